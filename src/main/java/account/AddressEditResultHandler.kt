@@ -1,0 +1,21 @@
+package account
+
+import app.ui2.AddressDraft
+import location2.PlaceDetails
+import helpers.setHostIfNotBlank
+
+class AddressEditResultHandler(
+    private val screen: MyInformationsScreen
+) : (PlaceDetails) -> Unit {
+
+    /**
+     * newAddress is assigned before the launch because AddressChangeCoroutine reads it from the
+     * screen.
+     */
+    override fun invoke(placeDetails: PlaceDetails) {
+        screen.newAddress = AddressDraft.from(placeDetails)
+        screen.launchWithOptions(block = AddressChangeCoroutine(screen))
+        screen.addressEditor.setHostIfNotBlank(screen.newAddress)
+        screen.updateSaveButton()
+    }
+}

@@ -1,0 +1,55 @@
+package account
+
+import account2.AuthResult
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.dialog.AlertSpec
+import app.l10n.Localization
+import app.presenter.CaisseActions
+import app.tracking.AnalyticsSink
+import app.tracking.PageName
+
+/**
+ * Makes one submit call, then shows one dialog picked by the result; every dialog button dismisses
+ * it.
+ */
+internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input2: String) {
+  val result = paymentApi.submitPayment(input1, input2)
+  val state = alertState
+  val l10n = Localization.strings
+  when (result) {
+      AuthResult.SUCCESS -> {
+        state.showDialog(
+          message = l10n.successTitle,
+          title = l10n.successMessage,
+          actions = AlertSpec.ErrorAction(
+          title = l10n.dismissLabel,
+          onClick = {
+            alertState.dismiss()
+            val stack = CaisseActions.rootStack
+            stack.replaceWith(cn.t_2.E(stack.state.screens))
+          },
+        ),)
+      }
+      AuthResult.INVALID_PASSWORD -> {
+        (ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java)).trackPageName(PageName.connexion,
+          "login_wrong_password", null)
+        state.showDialog(
+          message = l10n.failureMessage,
+          title = l10n.errorTitle,
+          actions = AlertSpec.ErrorAction(
+          title = l10n.dismissLabel,
+          onClick = { alertState.dismiss() },
+        ),)
+      }
+      AuthResult.ERROR -> {
+        state.showDialog(
+          message = l10n.errorMessage,
+          title = l10n.errorTitle,
+          actions = AlertSpec.ErrorAction(
+          title = l10n.dismissLabel,
+          onClick = { alertState.dismiss() },
+        ),)
+      }
+  }
+}

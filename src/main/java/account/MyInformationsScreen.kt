@@ -1,0 +1,301 @@
+package account
+
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.core.displayAddress
+import dateformat.DateFormatters
+import app.dateformat.InputFormats
+import app.deeplink.toSpannableText
+import app.dialog.AlertSpec
+import app.dialog.AlertSpec.ErrorAction
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.viewInjector
+import app.logging.Logger2
+import account.BaseScreen
+import app.screens.NavigationState
+import app.screens.finish
+import app.screens.launch
+import app.screens.observe
+import app.tracking.PageTracker
+import app.transaction.PollingLauncher
+import app.ui2.ActionBarSpec.RightAction.ImageAction
+import app.ui2.ContentSection
+import app.ui2.DateInputField
+import app.ui2.FormSection
+import app.ui2.ItemSpec
+import app.ui2.LabelledViewModel
+import app.ui2.PhoneInputField
+import app.ui2.SgoTicket
+import app.ui2.TitledPopup
+import app.widgets.InputField
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import kotlinx.coroutines.delay
+import kotlinx.datetime.LocalDate
+import tech.skot.core.components.presented.a_2
+
+/**
+ * Profile screen: fields are filled from UserInfosSource, and a save sends them back through
+ * ModifyUserInfoCoroutine.
+ */
+class MyInformationsScreen(
+    override val connectedState: SessionSource,
+    loadOnStart: Boolean,
+    phoneEditable: Boolean,
+    val onSuccessResult: () -> Unit
+): AccountScreenBase(connectedState)  {
+
+    private val logger = Logger2("MyInformationsScreen")
+
+    override val navigator = NavigationState()
+
+    /**
+     * Decides what onBack does: confirm before leaving when true, close directly when false.
+     */
+    private var editable  = false
+
+    private val alertDialog: MessageManager = MessageManager()
+
+    private val presenter = a_2()
+
+    // Shared by the action bar image and the back button.
+    private val onBack: () -> Unit = {
+        if(editable){
+            // cancelable = false means the alert can only be dismissed by one of its two actions,
+            // so leaving is always an explicit choice.
+            alertDialog.showAlert(
+                title = analyticsTracker.quitAlertTitle(),
+                message = analyticsTracker.quitAlertMessage(),
+                cancelable = false,
+                leftAction = ErrorAction(
+                    title = analyticsTracker.quitAlertMainButton(), actionPresenter = ReloadAccountAction(this)
+                ),
+                rightAction = AlertSpec.ErrorAction(
+                    title = analyticsTracker.quitAlertSecondaryButton(),
+                    actionPresenter = RefreshScreenAction(this)
+                )
+            )
+        } else {
+            // Nothing needs confirming here, so the screen closes at once.
+            finish()
+        }
+    }
+
+    private val actionBar: TitledPopup = TitledPopup(
+        title = analyticsTracker.myInformationsTitle().toSpannableText() ,
+        rightImage = ImageAction(
+            icon = cacheStore.closeIcon(),
+            click = onBack
+        )
+    )
+
+    /**
+     * 1980-01-01 is only the starting value; the observer in init replaces it with
+     * infos.birthDate.
+     */
+    private val birthDateField = DateInputField(
+        format = DateFormatters.birthDate(),
+        label = analyticsTracker.birthDateHint(),
+        date = LocalDate.parse("1980-01-01"),
+        onValidChanged = {
+            birthDateRow.state.icon = cacheStore.validIcon()
+            updateSaveButton()
+        }
+    )
+
+    /**
+     * Every validity change re-runs updateSaveButton, so the save button follows the field as the
+     * user types.
+     */
+    private val firstNameField = FormSection(
+        title = analyticsTracker.firstNameTitle(),
+        mandatory = true,
+        label = analyticsTracker.firstNameHint(),
+        keyboardType = InputField.Type.Name,
+        maxLength = 30,
+        fontSpecs = InputFormats.name(),
+        onValidChanged = { _ -> updateSaveButton() }
+    )
+
+    private val nameField = FormSection(
+        title = analyticsTracker.nameTitle(),
+        mandatory = true,
+        label = analyticsTracker.nameHint(),
+        keyboardType = InputField.Type.Name,
+        maxLength = 30,
+        fontSpecs = InputFormats.name(),
+        onValidChanged = { _ -> updateSaveButton() }
+    )
+
+    private val emailEditor = ContentSection(
+        content = ::openEmailEditScreen
+    )
+
+    private val emailRow = LabelledViewModel(
+        label = analyticsTracker.emailTitle()
+    ).apply {
+        content.value = emailEditor
+    }
+
+    private val birthDateRow = ItemSpec(
+        title = analyticsTracker.birthDateTitle(),
+        visible = true,
+        item = birthDateField
+    )
+
+    /**
+     * Validity changes re-run updateSaveButton, which also sets this row's check icon.
+     */
+    private val phoneRow = ItemSpec(
+        title =  analyticsTracker.phoneTitle(),
+        visible = phoneEditable,
+        item = PhoneInputField(
+            label = analyticsTracker.phoneHint(),
+            onValidChanged = { _-> updateSaveButton() },
+            enabled = !phoneEditable
+        )
+
+    )
+
+    private val addressEditor = ContentSection(
+        title = analyticsTracker.addressHint() ,
+        content = ::openAddressEditScreen
+    )
+
+    private val addressRow = LabelledViewModel(
+        label = analyticsTracker.addressTitle()
+    ).apply {
+        content.value = addressEditor
+    }
+
+    /**
+     * Every part is null until user infos arrive. While cp is null, updateSaveButton keeps saving
+     * disabled.
+     */
+    private var addressDraft: SgoTicket = SgoTicket(null, null, null, null)
+
+    private val emailEditButton = PollingLauncher(
+        onPollingStarted = ::openEmailEditScreen
+    )
+
+    private val passwordEditButton = PollingLauncher(
+        onPollingStarted = ::openPasswordEditScreen
+    )
+
+    private val saveButton = PollingLauncher(
+        onPollingStarted = ::modifyUserInfo
+    )
+
+    override val state = viewInjector.screenState(
+        visibilityListener = this,
+        actionBar = actionBar.state,
+        addressRow = addressRow.state,
+        alert = alertDialog.state,
+        birthDateRow = birthDateRow.state,
+        emailRow = emailRow.state,
+        firstNameField = firstNameField.state,
+        navigator = navigator.state,
+        emailEditButton = emailEditButton.state,
+        passwordEditButton = passwordEditButton.state,
+        nameField = nameField.state,
+        phoneRow = phoneRow.state,
+        presenter = presenter.f,
+        saveTasks = saveButton.state,
+        account = { navigate(AccountViewModel(connectedState)) }
+    )
+
+    init {
+        // Records the page view once per screen instance, at construction.
+        ServiceLocator.get(AppScope.context, PageTracker::class.java).track("vld7s2")
+        if(loadOnStart){
+            launch {
+                // With loadOnStart, the address editor opens by itself 500 ms after this screen is
+                // built.
+                delay(500)
+                openAddressEditScreen()
+            }
+        }
+        (state as BaseScreen).onBackPressed = onBack
+        // Runs on every emission, so each new UserInfos overwrites whatever is in the fields,
+        // unsaved edits included.
+        observe(UserInfosSource.userInfos()) { infos ->
+            firstNameField.input.text = infos.firstName
+            nameField.input.text = infos.name
+            emailEditor.text.value = infos.email
+            birthDateField.date = infos.birthDate
+            phoneRow.item.text = infos.phone
+            // Kept as a draft so modifyUserInfo can send the address back with the other fields.
+            addressDraft = SgoTicket(infos.kioskStreet, infos.kioskZipCode, infos.kioskWebCity, infos.kioskBuildingNumber)
+            displayAddress(addressEditor, addressDraft)
+        }
+    }
+
+    private fun openAddressEditScreen() {
+        navigate(
+            AddressEditPresenter(
+                connectedState = connectedState,
+                action = AddressEditResultHandler(this)
+            )
+        )
+    }
+
+    private fun openEmailEditScreen() {
+        navigate(
+            EmailEditPresenter(
+                connectedState = connectedState,
+                action = EmailEditResultHandler(this)
+            )
+        )
+    }
+
+    private fun openPasswordEditScreen() {
+        navigate(
+            HomeConnectedState(
+                sessionSource = connectedState,
+                action = PasswordEditResultHandler(this)
+            )
+        )
+    }
+
+    private fun updateSaveButton() {
+        // The check icon appears only when the phone is both valid and non-empty.
+        phoneRow.state.icon = if(phoneRow.item.valid && !phoneRow.item.text.isNullOrEmpty()) cacheStore.validIcon() else null
+        // Email and birth date are not checked here; modifyUserInfo sends nothing if either is
+        // null.
+        saveButton.enabled = firstNameField.valid && nameField.valid && phoneRow.item.valid && addressDraft.cp != null
+    }
+
+    private fun modifyUserInfo(){
+        try {
+            val firstName = firstNameField.input.text ?: throw IllegalStateException("firstName is null")
+            val name = nameField.input.text ?: throw IllegalStateException("name is null")
+            val birthDate = birthDateField.date ?: throw IllegalStateException("birthDate is null")
+            val email = emailEditor.text.value ?: throw IllegalStateException("email is null")
+            // The phone is optional and may be null. Whitespace is stripped before sending, e.g.
+            // "12 34 56" becomes "123456".
+            val phone = phoneRow.item.text?.filterNot { it.isWhitespace() }
+            val userInfo = UserInfos(
+                email,
+                null,
+                firstName,
+                name,
+                birthDate,
+                phone,
+                kioskBuildingNumber = addressDraft.number,
+                kioskWebCity = addressDraft.city,
+                kioskZipCode = addressDraft.cp,
+                kioskStreet = addressDraft.street,
+            )
+            // The request runs in a coroutine, so modifyUserInfo returns before it finishes. The
+            // catch below covers only building UserInfos, not a failed request.
+            launch {
+                ModifyUserInfoCoroutine(userInfo = userInfo, presentedState =  this@MyInformationsScreen).execute()
+            }
+        } catch (error: IllegalStateException){
+            // A mandatory value is missing: nothing is sent.
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package account
+
+import factory.strings
+import spans.ScaleDsl
+
+/**
+ * Fills the action bar title with the delete account title.
+ */
+object TextScaleBlock : (ScaleDsl.ScaleBuilder) -> Unit {
+
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        builder.append(strings.deleteAccountTitle)
+    }
+
+}

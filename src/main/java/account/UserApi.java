@@ -1,0 +1,15 @@
+package account;
+
+import base.Unit;
+import app.cache.DataSource;
+import coroutines.Continuation;
+import fr.valtavik.fidelite.model.models.user.UserInfos;
+
+public interface UserApi {
+    /**
+     * The data source is returned directly; saving completes through the continuation.
+     */
+    DataSource<UserInfos> userInfosFlow();
+
+    Object saveUserInfos(UserInfos userInfos, Continuation<? super Unit> continuation);
+}

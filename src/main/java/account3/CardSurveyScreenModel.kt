@@ -1,0 +1,80 @@
+package account3
+
+import app.deeplink.toSpannableText
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.offersService
+import app.transaction.PollingLauncher
+import app.ui2.CardSectionView
+import app.ui2.LabelItem
+import app.ui2.CalbeRixEvalContract
+import app.ui2.ThreeButtonsSwitchBinding
+import app.ui2.TitledPopup
+import app.widget.QuizOptions
+import app.widget.QuizState
+import zenberix.payment.ConnectedStateModel
+import cybetia.SessionSource
+import core.BasePresenter
+import core.NavigationHelper
+import core.NavigationState
+import dateformat.inputFormat
+
+/**
+ * Builds each controller of the survey screen, then a presenter from their views, then starts the
+ * screen's background task.
+ */
+class CardSurveyScreenModel(
+    connectedState: SessionSource,
+    navigationHelper: NavigationHelper,
+    doOnSuccess: () -> Unit,
+    paymentCardId: String,
+    surveyAnswers: ArrayList<@JvmSuppressWildcards SurveyAnswer>
+) : ConnectedStateModel(connectedState) {
+
+    override val stateController: TitledPopup
+    override val detailController: MessageManager
+    override val footerController: PollingLauncher
+    override val menuBar: ThreeButtonsSwitchBinding<QuizState>
+    override val titleBar: CalbeRixEvalContract
+    override val navigationState: NavigationState
+    override val presenter: RequestBuilderHelper
+
+    init {
+        // The action bar icon and the screen's back handling share one action
+        val backAction = BackAction(this)
+
+        stateController = TitledPopup(
+            analyticsTracker.getSurveyHeader().toSpannableText(),
+            CardSectionView.TitleAction.IconAction(icon = cacheStore.getBackIcon(), onTapListener = backAction))
+
+        detailController = MessageManager()
+
+        // ContinueAction gets the card id, the survey answers and doOnSuccess, so it is the only
+        // step here that can reach the success callback.
+        footerController = PollingLauncher(13, false, null, null, null,
+            ContinueAction(this, connectedState, navigationHelper, doOnSuccess, paymentCardId, surveyAnswers))
+
+        menuBar = ThreeButtonsSwitchBinding(analyticsTracker.getPaymentLabel(), customLabelData = QuizState())
+
+        titleBar = CalbeRixEvalContract(analyticsTracker.getSubmitLabel(),
+            content = LabelItem.Content.IconContent(ActionBarBinding(this), cacheStore.getCvvFieldIcon()),
+            secondLineContent = analyticsTracker.getCardLabel(),
+            maxSteps = 4,
+            barcodeTemplate = inputFormat,
+            progressLabelData = QuizOptions.Type.Default,
+            onTapListener = CloseAction(this)
+        )
+
+        navigationState = NavigationState()
+
+        // Must come after every controller above is assigned, because it reads each one's view.
+        // Note that the argument order differs from the declaration order.
+        presenter = offersService.createCvvConfirmScreen(stateController.view, titleBar.view, menuBar.view,
+            navigationState.view, this, footerController.view, detailController.view)
+        (presenter as BasePresenter).setOnBackPressed(backAction)
+
+        // Started last so the callback sees a fully built model with its presenter in place.
+        launchTask(CardSurveyScreenModelCallback(this, paymentCardId))
+    }
+}

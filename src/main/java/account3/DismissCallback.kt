@@ -1,0 +1,10 @@
+package account3
+
+import screens.NavigationHelper
+
+class DismissCallback(private val navigationHelper: NavigationHelper<*>?) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when the screen was opened without a navigation helper.
+        navigationHelper?.dismiss()
+    }
+}

@@ -1,0 +1,20 @@
+package account3
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.QuestionBinding
+import core.BasePresenter
+import core.BasePriceViewModel
+import core.HostActivity
+
+class QuestionScreenViewHolder(
+    private val proxy: QuestionScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: QuestionBinding
+) : BasePriceViewModel<QuestionBinding>(proxy, activity, fragment, binding) {
+    /**
+     * Hands the wrapped QuestionScreen to the base class as its presenter.
+     */
+    override val screen: BasePresenter
+        get() = proxy
+}

@@ -1,0 +1,11 @@
+package account3;
+
+import coroutines.Continuation;
+
+public interface TokenFetcher {
+   /**
+    * The Long result arrives through the continuation; the Object return follows
+    * continuation-passing style.
+    */
+   Object fetchToken(String key, Continuation<? super Long> continuation);
+}

@@ -1,0 +1,15 @@
+package app.actions
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.HostActivity
+
+/**
+ * Holds the activity and its layout, with the layout stored as a plain View.
+ */
+internal class ActivityHolder(
+    val activity: HostActivity,
+    view: ConstraintLayout
+) {
+    val view: View = view
+}

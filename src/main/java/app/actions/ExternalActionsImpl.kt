@@ -1,0 +1,24 @@
+package app.actions
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.core.net.toUri
+import app.logging.Logger
+import app.ui.HostActivity
+
+internal class ExternalActionsImpl(
+    private val activity: HostActivity,
+    private val view: ViewGroup
+) : InputListener {
+    private val logger = Logger("ExternalActionsImpl")
+
+    override fun onInputSubmitted(url: String) {
+        val intent = Intent(Intent.ACTION_VIEW, url.toUri())
+        // A URL that no app handles is only logged, never thrown, so nothing visible happens.
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(intent)
+        } else {
+            logger.warn("Could not open url:$url, no activity found")
+        }
+    }
+}

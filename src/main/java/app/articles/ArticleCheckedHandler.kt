@@ -1,0 +1,15 @@
+package app.articles
+
+import views.isVisible
+
+class ArticleCheckedHandler(
+    private val holder: ArticleViewHolder
+) : (Boolean) -> Unit {
+    /**
+     * The checkbox and the added label are set together so they always match.
+     */
+    override fun invoke(isAdded: Boolean) {
+        holder.binding.checkbox.setChecked(isAdded)
+        holder.binding.txtArticleAdded.isVisible(isAdded)
+    }
+}

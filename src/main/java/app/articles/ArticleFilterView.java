@@ -1,0 +1,10 @@
+package app.articles;
+
+import components.ItemDelegate;
+
+/**
+ * Item delegate whose selected state callers set via setSelected.
+ */
+public interface ArticleFilterView extends ItemDelegate {
+    void setSelected(boolean selected);
+}

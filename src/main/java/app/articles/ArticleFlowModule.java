@@ -1,0 +1,34 @@
+package app.articles;
+
+import app.factory.ServicesKt;
+import app.shoppinglist.ShoppingList;
+
+import components.BaseItem;
+import components.ItemDelegate;
+
+import design.ListState;
+
+import lists.ArticleList;
+
+public final class ArticleFlowModule extends BaseItem {
+    public final ArticleList list;
+    public final ShoppingDetailScreen screen;
+
+    public ArticleFlowModule(ShoppingList.Action.LoadMore loadMore) {
+        list = new ArticleList(14, null, null, null, ServicesKt.content.articleListSource(), loadMore);
+        // The screen is built from the list's state, so the list must exist first.
+        screen = ServicesKt.sessionManager.createShoppingDetailScreen((ListState) list.state);
+    }
+
+    @Override
+    public final void release() {
+        // Releases the owned list, then the base item.
+        list.release();
+        super.release();
+    }
+
+    @Override
+    public final ItemDelegate getDelegate() {
+        return screen;
+    }
+}

@@ -1,0 +1,8 @@
+package app.articles;
+
+import components.ItemDelegate;
+
+/**
+ * Declares no members of its own beyond those of ItemDelegate.
+ */
+public interface BasketScreen extends ItemDelegate {}

@@ -1,0 +1,25 @@
+package app.articles
+
+import app.factory.cacheStore
+import widgets.TextInput.TextEvent
+
+class SearchTextChangedHandler(
+    private val owner: LoyaltyViewModel,
+) : (TextEvent) -> Unit {
+    /**
+     * Reads the query from filterState, not from the event, so the state must already hold the new
+     * text.
+     */
+    override fun invoke(event: TextEvent) {
+        // An empty query shows the default action, otherwise the clear action
+        if (owner.filterState.query.value.isNullOrEmpty()) {
+            owner.header.items.setIcon(cacheStore.searchIcon())
+            owner.header.items.setOnTap(owner.listener)
+        } else {
+            owner.header.items.setIcon(cacheStore.clearIcon())
+            owner.header.items.setOnTap(owner.clearSearch)
+        }
+        // A null query sends nothing. An empty one is still passed to onMessage.
+        owner.filterState.query.value?.let { owner.onMessage?.invoke(it) }
+    }
+}

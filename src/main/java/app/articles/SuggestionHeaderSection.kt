@@ -1,0 +1,16 @@
+package app.articles
+
+import app.factory.sessionManager
+import components.BaseItem
+import values.DateValue
+
+/**
+ * Header slot whose labels go straight to the suggestion header view.
+ */
+class SuggestionHeaderSection(label: ArrayList<DateValue>) : BaseItem() {
+
+    override val view = sessionManager.searchSuggestionHeader(label)
+    override fun onRemove() {
+        super.onRemove()
+    }
+}

@@ -1,0 +1,70 @@
+package app.brirorix.cardselect
+
+import androidx.biometric.q0_2
+
+import app.cardoptions.CbItemWithLabel
+import app.cards.getCardIcon
+import app.dashboard.TabGroup
+import app.dialog.MessageManager
+import app.factory.viewInjector
+import app.payment.isExpired
+import app.payment.showAddCbForm
+import app.view.ItemList
+
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentOption
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+
+/**
+ * Card picker: tabB holds one row per payment card, and tabA carries the title messages and the
+ * add-card form. Picks and add-card taps leave only through the two callbacks.
+ */
+class CardSelectionViewModel(
+        paymentCards: List<LyfPaymentCard>,
+        fidCard: FidelityCardInfos,
+        private val onCardSelected: (LyfPaymentCard) -> Unit,
+        private val onAddCard: () -> Unit,
+        ) : TabGroup(1) {
+
+    override val tabB = ItemList()
+    override val tabA = MessageManager()
+    override val tabDelegate = viewInjector.cardPickerPresenter(
+            indicatorAlignmentElement = this,
+            titleFlow = tabA.messages,
+            cardListFlow = tabB.messages,
+            onAddOtherCard = {
+                clearSelection()
+                onAddCard()
+            })
+
+    init {
+        // Rows follow the order of paymentCards. An empty list gives no rows, leaving only the
+        // add-card action.
+        tabB.setItems(paymentCards.map {
+            CbItemWithLabel(
+                false,
+                fidCard.getCardIcon(it.paymentCardNetwork),
+                it.isExpired(),
+                q0_2.b(it.additionalData),
+                it.paymentOptions.any { it == LyfPaymentOption.P4X },
+                it.paymentOptions.any { it == LyfPaymentOption.PDIFF },
+                true,
+            ) {
+                // Runs before either branch, so the selection is cleared whether or not the card
+                // is expired.
+                clearSelection()
+                // An expired card goes through the add-card form before being selected
+                if (it.isExpired()) {
+                    tabA.showAddCbForm(
+                        cardFamily = fidCard.program.cardFamily,
+                        card = it,
+                        onAddOtherCard = onAddCard,
+                        onContinue = { onCardSelected(it) })
+                } else {
+                    onCardSelected(it)
+                }
+            }
+        })
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.brirorix.cardselect;
+
+import base.ItemDelegate;
+import graphics.DrawableRef;
+
+import java.util.ArrayList;
+
+/**
+ * Tab delegate: reports enabled and selected state; sets adapter, items, title, loading and
+ * clickability.
+ */
+public interface TabView extends ItemDelegate {
+
+    boolean isEnabled();
+
+    boolean isSelected();
+
+    void setAdapter(DrawableRef drawableRef);
+
+    void setClickable(boolean z);
+
+    void setEnabled(boolean z);
+
+    void setItems(ArrayList arrayList);
+
+    void setLoading(boolean z);
+
+    void setTitle(String str);
+}

@@ -1,0 +1,18 @@
+package app.business
+
+import app.mapper.toDashBoard
+import kotlin.coroutines.Continuation
+
+class BeforePreviousMonthCoroutine(
+    private val userBM: UserBMImpl,
+    completion: Continuation<BeforePreviousMonthCoroutine>?,
+) {
+
+    /**
+     * Month offset from the current month: -2 here, 0 in CurrentMonthCoroutine.
+     */
+    suspend fun invokeSuspend() =
+            userBM.dashboardRemoteService
+                .getDashboard(userBM.connectedState, -2)
+                .toDashBoard()
+    }

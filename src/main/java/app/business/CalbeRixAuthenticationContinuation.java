@@ -1,0 +1,25 @@
+package app.business;
+
+/* compiled from: CalbeRixBM.kt */
+@in.e_2(c = "fr.valtavik.fidelite.model.business.CalbeRixBMImpl", f = "CalbeRixBM.kt", l = {182}, m = "authentication")
+public final class CalbeRixAuthenticationContinuation extends in.c_2 {
+    public Object result;
+    public int label;
+    public final CalbeRixBMImpl service;
+
+    public CalbeRixAuthenticationContinuation(CalbeRixBMImpl calbeRixBMImpl, gn.d_2<? super CalbeRixAuthenticationContinuation> continuation) {
+        super((gn.d_2) continuation);
+        this.service = calbeRixBMImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object obj;
+        // Store the delivered value before re-entering, so the call below sees it on this object.
+        this.result = $result;
+        // Flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        obj = this.service.authentication(null, null, null, null, this);
+        return obj;
+    }
+}

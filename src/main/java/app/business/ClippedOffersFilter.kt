@@ -1,0 +1,19 @@
+package app.business
+
+import fr.valtavik.fidelite.model.models.offers.Discounts
+import fr.valtavik.fidelite.model.models.offers.Offer
+
+object ClippedOffersFilter {
+
+    /**
+     * Highlighted offers come first, then generic ones. Duplicates across both lists are kept.
+     */
+    fun clippedOffers(discount : Discounts): List<Offer> {
+        val allOffers = discount.offers.highlighted + discount.offers.generic
+        return allOffers
+            .filter { it.isClippable }
+            .filterNot { it.type == "L" }
+            .filterNot { it.type == "Y" }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.business;
+
+public interface EventListener {
+    boolean isActive();
+
+    /**
+     * Implementations receive both the use case and the handler on every event.
+     */
+    void onEvent(EndTripUseCase endTripUseCase, MacAddressHandler tripMacManager);
+}

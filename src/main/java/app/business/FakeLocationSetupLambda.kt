@@ -1,0 +1,21 @@
+package app.business
+
+/**
+ * Applies the one-time clear request and resets its flag, so later starts read fakeGeolocPref
+ * again.
+ */
+internal suspend fun LocationBMImpl.setupFakeLocation() {
+    isFakeGeolocEnabled = fakeGeolocPref.get()
+    log.log("init isFakeGeolocEnabled=$isFakeGeolocEnabled")
+    if(clearFakeGpsPref.get() == true) {
+        log.log("disabling fake GPS this one time")
+        isFakeGeolocEnabled = false
+        fakeGeolocPref.set(false)
+        clearFakeGpsPref.set(false)
+    }
+    // Writing the location back persists the default when none was stored.
+    val location = fakeLatLngPref.get() ?: DefaultLocationProvider.defaultLocation
+    log.log("setFakeLocation")
+    DefaultLocationProvider.currentLocation = location
+    fakeLatLngPref.set(location)
+}

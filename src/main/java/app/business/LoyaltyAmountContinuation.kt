@@ -1,0 +1,22 @@
+package app.business
+
+import fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl
+
+suspend fun CalbeRixSessionBMImpl.loyaltyAmount(): Double {
+    return try {
+        api.getLoyaltyAmount(
+            authToken = calbeRixState.authToken,
+            code = calbeRixState.code,
+            leclercNumber = calbeRixState.leclercNumber,
+        ).loyalty.amount
+    } catch (exception: Exception) {
+        logger.error(
+            message = "loyaltyAmount error",
+            throwable = exception
+        )
+        reportError(exception)
+        // A failure is logged, reported and returned as 0.0, which callers cannot tell from a real
+        // zero balance.
+        0.0
+    }
+}

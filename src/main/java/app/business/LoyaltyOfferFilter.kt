@@ -1,0 +1,10 @@
+package app.business
+
+import fr.valtavik.fidelite.model.models.offers.Offer
+
+object LoyaltyOfferFilter : (Offer)->Boolean {
+    /**
+     * Offers coded "L" pass only when their detail code is also "L"; all other offers pass.
+     */
+    override fun invoke(offer:Offer) = if (offer.code == "L") offer.detail.code == "L" else true
+}

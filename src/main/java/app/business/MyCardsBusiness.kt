@@ -1,0 +1,85 @@
+package app.business
+
+import app.cache.CacheDefaults
+import app.cache.CacheNamespace
+import app.network.CardService
+import app.tracking.PageTracker
+import cybetia.ConnectedState
+import cybetia.RootState
+import fr.valtavik.fidelite.model.models.card.Brand
+import fr.valtavik.fidelite.model.models.card.CardInfo
+import fr.valtavik.fidelite.model.models.card.LoyaltyCard
+import fr.valtavik.fidelite.model.network.models.card.AddCardBody
+import fr.valtavik.fidelite.model.network.models.card.EditCardBody
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import logging.Logger2
+
+class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: ConnectedState) : CacheNamespace(prefix) {
+    private val api:CardService = getService()
+    private val logger = Logger2("MyCardsBMImpl")
+
+    /**
+     * Brands are cached under this namespace prefix, and each logo URL is built from the brand
+     * code.
+     */
+    private val brandsCache = PrefixedTimedCache(
+            "BRANDS_CARDS",
+            ListSerializer(Brand.serializer()),
+            CacheDefaults.timedDefaults(),
+            loader = {
+                api.getBrands(connectedState).brands.map {
+                    Brand(
+                            it.id,
+                            it.name,
+                            it.category,
+                            it.format,
+                            it.code,
+                            "https://mobile.retailer.example/loyalty/logo/"+it.code
+                    )
+                }
+            }
+    )
+
+    suspend fun addCard(card: CardInfo) {
+        // The EAN is sent in its string form.
+        api.addCard(connectedState, AddCardBody(brandId = card.brandId, brandName = card.brandName, cardEan = card.cardEan.toString(), description = card.description, userName = card.userName ))
+        // Tracking and the card-list refresh run only after the API call returns; an exception
+        // skips both.
+        getService<PageTracker>().trackPage("s4re6o")
+        loyaltyCardsCache.loadIfExpired()
+    }
+
+    suspend fun deleteCard(cardId: String) {
+        api.deleteLoyaltyCard(connectedState,cardId) 
+        loyaltyCardsCache.loadIfExpired()
+    }
+
+    suspend fun editCard(cardId: String, cardInfo: CardInfo) {
+        api.editCard(connectedState, cardId, EditCardBody(userName = cardInfo.userName, description = cardInfo.description, cardEan = cardInfo.cardEan.toString()))
+        loyaltyCardsCache.loadIfExpired()
+    }
+
+    /**
+     * Declared after the methods that use it, which is fine because they run only after
+     * construction completes.
+     */
+    private val loyaltyCardsCache = PrefixedTimedCache(
+            "LOYALTY_CARDS",
+            ListSerializer(LoyaltyCard.serializer()),
+            CacheDefaults.timedDefaults(),
+            loader = {
+                api.getLoyaltyCards(connectedState)
+            }
+    )
+
+
+    /**
+     * Reads as true when no value has been stored.
+     */
+    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.valueDefaults(), defaultValue = true)
+
+
+
+
+}

@@ -1,0 +1,34 @@
+package app.business
+
+import app.actions.ServiceLocator
+import app.cache.CacheNamespace
+import app.cache.defaultCache
+import cybetia.RootState
+import app.core.AppScope
+import app.logging.Logger2
+import mq.h_2
+import mq.x1_2
+
+class NetworkBMImpl(rootState: RootState) : CacheNamespace(prefix = null) {
+
+    private val repository: EndTripRepository = ServiceLocator.getService(AppScope.scope, EndTripRepository::class.java)
+    val logger = Logger2("NetworkBMImpl")
+
+    val networkConnectionKey = PrefixedDefaultValueCache(
+        "NETWORK_CONNECTION", h_2.a, defaultCache(), true
+    )
+
+    val wifiMacAddressKey = PrefixedSimpleCache(
+        "WIFI_MAC_ADDRESS", x1_2.a, defaultCache()
+    )
+
+    /**
+     * Runs after both cache properties above are initialised, so the handlers that receive this
+     * already see them set.
+     */
+    init {
+        val endTripTrackerHelper = EndTripUseCase(this)
+        val macAddressHandler = MacAddressHandler(this)
+        repository.register(endTripTrackerHelper, macAddressHandler)
+    }
+}

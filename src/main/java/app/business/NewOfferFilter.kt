@@ -1,0 +1,13 @@
+package app.business
+
+import fr.valtavik.fidelite.model.models.offers.Offer
+
+class NewOfferFilter(
+    private val includeAll: Boolean
+) : (Offer) -> Boolean {
+    /**
+     * Null tags count as not new, unless includeAll accepts everything.
+     */
+    override fun invoke(offer: Offer) = includeAll ||
+        offer.properties.tags?.contains("is_new") == true
+}

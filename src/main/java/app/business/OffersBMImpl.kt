@@ -1,0 +1,430 @@
+package app.business
+
+import app.actions.ServiceLocator
+import app.cache.CacheNamespace
+import app.cache.CacheStorages
+import app.core.AppScope
+import app.core.OfferMapper
+import app.core.combineFlows
+import app.core.joinFlows
+import app.core.transformFlow
+import app.logging.Logger2
+import app.network.OfferService
+import app.offers.AddTargetResult
+import clip.ClipOfferResult
+import clip.OfferClip
+import app.screens.home.PromosScreenMC
+import cybetia.ConnectedState
+import cybetia.RootState
+import app.tracking.EventTracker
+import app.tracking.UserTracker
+import fr.valtavik.fidelite.model.models.offers.Discounts
+import fr.valtavik.fidelite.model.models.offers.Offer
+import fr.valtavik.fidelite.model.models.offers.OfferActivate
+import fr.valtavik.fidelite.model.models.offers.OfferQuiz
+import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.offers.OfferClipBody
+import fr.valtavik.fidelite.model.network.models.offers.OfferDeClipBody
+import fr.valtavik.fidelite.model.network.models.offers.QuizAnswerBody
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.datetime.Clock
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.builtins.serializer
+
+/**
+ * Holds the offer lists in one cached Discounts value; every derived flow below is computed from
+ * it, so writes go through allOffers.update.
+ */
+class OffersBMImpl(
+    prefix: String,
+    rootState: RootState,
+    val connectedState: ConnectedState
+) : CacheNamespace(prefix) {
+
+    // Id of the offer last changed by fastClip, used to roll the change back when the server call fails
+    var clippedOffer: String? = null
+
+    val offersApi: OfferService = ServiceLocator.get(AppScope.registry, OfferService::class.java)
+
+    val logger = Logger2("OffersBMImpl")
+
+    val isAnonymousInOffers = CacheNamespace.PrefixedDefaultValueCache(
+        "IsAnonymousInOffers",
+        Boolean.serializer(),
+        CacheStorages.local(),
+        false
+    )
+
+    /**
+     * The server list is cached for 5 minutes and reloaded from getDiscounts after that or when
+     * refreshOffers calls load.
+     */
+    val allOffers = CacheNamespace.PrefixedTimedCache(
+        "ALL_OFFERS",
+        Discounts.serializer(),
+        CacheStorages.standard(),
+        5.minutes
+    ) {
+        offersApi.getDiscounts(connectedState)
+    }
+
+    val clipOffers = transformFlow(allOffers) { discounts -> discounts.offers.genericOffers }
+
+    val highlightOffers = transformFlow(allOffers) { discounts -> discounts.offers.highlightOffers }
+
+    val availableOffers = transformFlow(combineFlows(clipOffers, highlightOffers)) { (clip, highlight) ->
+        clip + highlight
+    }
+
+    val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.personalOffers }
+
+    val unclippedOffers = transformFlow(allOffers) { discounts ->
+        discounts.offers.genericOffers.filterNot { it.isClipped }
+    }
+
+    /**
+     * Ids of BRD offers already seen, the reverse of newAvailableOffers_, which holds ids still
+     * flagged as new.
+     */
+    val newBrdOffers = CacheNamespace.PrefixedDefaultValueCache(
+        "LOCAL_NEW_BRD_OFFERS",
+        SetSerializer(String.serializer()),
+        CacheStorages.local(),
+        emptySet<String>()
+    )
+
+    val brdOffers = transformFlow(allOffers) { discounts -> discounts.offers.brdOffers }
+
+    val newOffers = transformFlow(joinFlows(unclippedOffers, brdOffers)) { (unclipped, brd) ->
+        unclipped + brd
+    }
+
+    val typedOffers = transformFlow(allOffers) { discounts ->
+        discounts.offers.genericOffers.groupBy { it.type }
+    }
+
+    /**
+     * Counts BRD offers whose id is not in the seen set; ids {a, b, c} with seen {b} gives 2.
+     */
+    val unseenBrdOffers = transformFlow(combineFlows(brdOffers, newBrdOffers)) { (brd, seen) ->
+        brd.count { it.id !in seen }
+    }
+
+    val unseenAvailableOffers = transformFlow(availableOffers) { offers ->
+        offers.count { !it.isClipped }
+    }
+
+    /**
+     * Ids still shown as new; setOfferAsNotNew removes ids, addMysteryOfferAfterOffer adds one.
+     */
+    val newAvailableOffers_ = CacheNamespace.PrefixedDefaultValueCache(
+        "LOCAL_NEW_OFFERS",
+        SetSerializer(String.serializer()),
+        CacheStorages.local(),
+        emptySet<String>()
+    )
+
+    val newLocalOffers = transformFlow(combineFlows(availableOffers, newAvailableOffers_)) { (offers, newIds) ->
+        offers.filter { it.id in newIds }
+    }
+
+    suspend fun addBrdToCache(brd: Offer) {
+        val discounts = allOffers.get(null)
+        val newOffers = discounts.offers.brdOffers.toMutableList()
+        newOffers.add(brd)
+        allOffers.update(
+            discounts.copy(
+                offers = discounts.offers.copy(
+                    brdOffers = newOffers
+                )
+            )
+        )
+    }
+
+    suspend fun addMysteryOfferAfterOffer(key: String, mysteryOffer: Offer) {
+        val discounts = allOffers.get(null)
+        // When key is absent indexOf gives -1, so the mystery offer is inserted at position 0.
+        val index = discounts.offers.highlightOffers.map { it.id }.indexOf(key)
+        val offers = discounts.offers
+        val newOffers = offers.highlightOffers.toMutableList()
+        newOffers.add(index + 1, mysteryOffer)
+        allOffers.update(
+            discounts.copy(
+                offers = offers.copy(
+                    highlightOffers = newOffers
+                )
+            )
+        )
+        // Marks the key offer as clipped locally and records it in clippedOffer, so a later failed
+        // clip can roll it back.
+        fastClip(key, true)
+
+        val newOffersKeys = newAvailableOffers_
+        newOffersKeys.set(newOffersKeys.get(null) + mysteryOffer.id)
+    }
+
+    suspend fun addTarget(customerId: String, programId: String, offerId: String): AddTargetResult {
+        // An offer already in the personal list is returned as already targeted without any server
+        // call.
+        val offerFind = connectedState.offersBM.quizOffers.get(null).firstOrNull { offer ->
+            offer.id == offerId
+        }
+
+        if (offerFind != null) {
+            return AddTargetResult.AlreadyTargeted(offerFind)
+        }
+
+        val result = try {
+            val api = offersApi.addTarget(connectedState, customerId, programId)
+            val offerResponse = api.offer
+
+            if (offerResponse != null) {
+                AddTargetResult.Success(OfferMapper.toOffer(offerResponse))
+            } else {
+                AddTargetResult.Error
+            }
+        } catch (e: Exception) {
+            logger.warn("Something went wrong during addTarget: ${e.message}")
+
+            if (e is KbResponseException) {
+                val errorData = e.data
+
+                // The server reports an existing target through this error code; it is mapped to
+                // AlreadyTargeted rather than Error.
+                if (errorData?.errorCode == "KBRW_ALREADY_TARGETED") {
+                    AddTargetResult.AlreadyTargeted(null)
+                } else {
+                    AddTargetResult.Error
+                }
+            } else {
+                AddTargetResult.Error
+            }
+        }
+
+        // Any AlreadyTargeted coming from the server path is returned with a null offer.
+        return when (result) {
+            is AddTargetResult.AlreadyTargeted -> AddTargetResult.AlreadyTargeted(null)
+            is AddTargetResult.Success -> result
+            AddTargetResult.Error -> result
+        }
+    }
+
+    suspend fun addToHighlight(offers: List<Offer>) {
+        val discounts = allOffers.get(null)
+        val currentOffers = discounts.offers
+        val newOffers = currentOffers.highlightOffers.toMutableList()
+        // The given offers are placed before the existing highlight offers.
+        allOffers.update(
+            discounts.copy(
+                offers = currentOffers.copy(
+                    highlightOffers = offers + newOffers
+                )
+            )
+        )
+    }
+
+    suspend fun checkAnswerToQuiz(offerId: String, answer: String): OfferQuiz {
+        val api = offersApi.checkQuizAnswer(connectedState, offerId, QuizAnswerBody(answer))
+        val offer = api.offer?.let { OfferMapper.toOffer(it) }
+        return OfferQuiz(api.isCorrect, api.message, offer)
+    }
+
+    suspend fun fastClip(offerId: String, clip: Boolean) {
+        val discounts = allOffers.get(null)
+        // Cleared first so it only names an offer changed by this call; null afterwards means no
+        // list held offerId.
+        clippedOffer = null
+        val offers = discounts.offers
+
+        // Each list is searched separately; the offer is replaced at the same index so list order
+        // is kept.
+        val genericOffer = offers.genericOffers.firstOrNull { it.id == offerId }
+        if (genericOffer != null) {
+            clippedOffer = offerId
+            val newValue = genericOffer.copy(isClipped = clip)
+            val newOffers = offers.genericOffers.toMutableList()
+            val index = offers.genericOffers.indexOf(genericOffer)
+            newOffers.removeAt(index)
+            newOffers.add(index, newValue)
+            allOffers.update(discounts.copy(offers = discounts.offers.copy(genericOffers = newOffers)))
+        }
+
+        val personalOffer = offers.personalOffers.firstOrNull { it.id == offerId }
+        if (personalOffer != null) {
+            clippedOffer = offerId
+            val newValue = personalOffer.copy(isClipped = clip)
+            val newOffers = offers.personalOffers.toMutableList()
+            val index = offers.personalOffers.indexOf(personalOffer)
+            newOffers.removeAt(index)
+            newOffers.add(index, newValue)
+            allOffers.update(discounts.copy(offers = discounts.offers.copy(personalOffers = newOffers)))
+        }
+
+        val highlightOffer = offers.highlightOffers.firstOrNull { it.id == offerId }
+        if (highlightOffer != null) {
+            clippedOffer = offerId
+            val newValue = highlightOffer.copy(isClipped = clip)
+            val newOffers = offers.highlightOffers.toMutableList()
+            val index = offers.highlightOffers.indexOf(highlightOffer)
+            newOffers.removeAt(index)
+            newOffers.add(index, newValue)
+            allOffers.update(discounts.copy(offers = discounts.offers.copy(highlightOffers = newOffers)))
+        }
+
+        if (clippedOffer == null) {
+            logger.debug("fastClip: offer not found :$offerId, did nothing")
+        } else {
+            logger.debug("fastClip: offer found :$offerId, fast clipped to $clip")
+        }
+    }
+
+    suspend fun offerActivate(offerId: String): OfferActivate {
+        val api = offersApi.activateOffer(connectedState, offerId)
+        return OfferActivate(api.activationCode, api.barcode, api.message, api.expirationDate)
+    }
+
+    suspend fun offerClip(offer: OfferClip): ClipOfferResult {
+        logger.debug("offerClip: ${offer.offerId}")
+
+        try {
+            val api = OfferMapper.toClipOutcome(
+                offersApi.clipOffers(connectedState, OfferClipBody(offer.offerId, offer.channel, offer.origin))
+            )
+
+            val linkedOffer = api.linkedOffer
+            // Only a linked offer of type "B" is added to the BRD list in the cache.
+            if (linkedOffer != null && linkedOffer.type == "B") {
+                addBrdToCache(linkedOffer)
+            }
+
+            val finalApi = ClipOfferResult.Success(api)
+
+            // A successful clip removes the offer from the ids still shown as new.
+            setOfferAsNotNew(setOf(offer.offerId))
+
+            AppScope.registry!!.get(EventTracker::class).trackEvent("CLIP_EVENT_TOKEN")
+            AppScope.registry!!.get(UserTracker::class).setDateAttribute(Clock.System.now(), "last_clip")
+
+            if (offer.event is PromosScreenMC.BatchEvent) {
+                AppScope.registry!!.get(UserTracker::class)
+                    .trackEvent((offer.event as PromosScreenMC.BatchEvent).name)
+            }
+
+            connectedState.clipObserverBM.refresh()
+
+            return finalApi
+
+        } catch (e: Exception) {
+            logger.error("Something went wrong during clip", e)
+
+            // Rolls back the optimistic clip from fastClip before any error handling, so the
+            // cached state is restored on every failure path.
+            val previousClip = clippedOffer
+            if (previousClip != null) {
+                fastClip(previousClip, false)
+                clippedOffer = null
+            }
+
+            // A 400 without an error code is returned as BadRequest; every other failure is
+            // rethrown.
+            if (e is KbResponseException && e.statusCode == 400 && e.data?.errorCode == null) {
+                return ClipOfferResult.BadRequest
+            }
+
+            // An expired offer is removed from the cache, and the exception is still rethrown
+            // below.
+            if (e is KbResponseException && e.statusCode == 404 && e.data?.errorCode == "KBRW_EXPIRED_OFFERS") {
+                removeExpiredOfferFromCache(offer.offerId)
+            }
+
+            throw e
+        }
+    }
+
+    suspend fun offerDeClip(offersId: List<String>) {
+        try {
+            offersApi.deClipOffers(connectedState, OfferDeClipBody(offersId))
+
+        } catch (e: Exception) {
+            logger.error("Something went wrong during deClip", e)
+
+            // The rollback sets the offer back to clipped, the reverse of the one in offerClip.
+            val previousClip = clippedOffer
+            if (previousClip != null) {
+                fastClip(previousClip, true)
+                clippedOffer = null
+            }
+
+            throw e
+        }
+    }
+
+    /**
+     * Removes the first offer with this id from each of the four lists and writes them back in one
+     * update.
+     */
+    suspend fun removeExpiredOfferFromCache(offerId: String) {
+        val discounts = allOffers.get(null)
+        val newPersonalOffers = discounts.offers.personalOffers.toMutableList()
+        val offers = discounts.offers
+
+        offers.personalOffers.firstOrNull { it.id == offerId }?.let { newPersonalOffers.remove(it) }
+
+        val newBrdOffers = offers.brdOffers.toMutableList()
+        offers.brdOffers.firstOrNull { it.id == offerId }?.let { newBrdOffers.remove(it) }
+
+        val newHighlightOffers = offers.highlightOffers.toMutableList()
+        offers.highlightOffers.firstOrNull { it.id == offerId }?.let { newHighlightOffers.remove(it) }
+
+        val newGenericOffers = offers.genericOffers.toMutableList()
+        offers.genericOffers.firstOrNull { it.id == offerId }?.let { newGenericOffers.remove(it) }
+
+        allOffers.update(
+            discounts.copy(
+                offers = discounts.offers.copy(
+                    genericOffers = newGenericOffers,
+                    highlightOffers = newHighlightOffers,
+                    personalOffers = newPersonalOffers,
+                    brdOffers = newBrdOffers
+                )
+            )
+        )
+    }
+
+    suspend fun setBrdAsSeen(ids: Set<String>) {
+        val cache = newBrdOffers
+        // The seen set only grows here; ids are added, never removed.
+        val newOffer = cache.get(null).toMutableSet()
+        newOffer.addAll(ids)
+        cache.set(newOffer)
+    }
+
+    suspend fun setOfferAsNotNew(ids: Set<String>) {
+        logger.debug("setOffersAsNotNew:$ids")
+
+        val cache = newAvailableOffers_
+        // Removing an id not in the set leaves it unchanged, so repeated calls are harmless.
+        val newOffer = cache.get(null).toMutableSet()
+        newOffer.removeAll(ids)
+        cache.set(newOffer)
+    }
+
+    suspend fun refreshOffers() {
+        allOffers.load()
+    }
+
+    companion object {
+        @JvmStatic
+        fun collectOfferIds(offersBM: OffersBMImpl, offers: ArrayList<Offer>): Set<String> {
+            // Keeps ids of offers that are unclipped, not of type "B", flagged new and with a
+            // non-blank id; the set drops duplicate ids.
+            return offers.asSequence()
+                .filter { !it.isClipped }
+                .filter { it.type != "B" }
+                .filter { it.isNew }
+                .filter { it.id.isNotBlank() }
+                .map { it.id }
+                .toSet()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.business
+
+import app.core.toDiscounts
+import fr.valtavik.fidelite.model.models.offers.Discounts
+import fr.valtavik.fidelite.model.models.store.Store
+import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.offers.DiscountsResponse
+import fr.valtavik.fidelite.model.business.OffersBMImpl
+
+suspend fun OffersBMImpl.offers(): Discounts {
+    val favoriteStore: Store? = connectedState.storeBM.favoriteStoreCache.get(null)
+    return try {
+        val response: DiscountsResponse = offersApi.getDiscounts(connectedState, favoriteStore?.code)
+        // Account status 1 or 2 marks the user anonymous, and any other value clears the flag.
+        val discounts: Discounts = response.toDiscounts()
+
+        // Setting the anonymous user
+        isAnonymousInOffers.set(
+            discounts.accountStatus == 1 ||
+                discounts.accountStatus == 2,
+        )
+
+        // Adding every received offer to the highlight set
+        val newReceived: Set<String> =
+            (discounts.offers.extraOffers + discounts.offers.mainOffers).collectOfferIds()
+        // Ids are only added here, so the set keeps every offer id ever received.
+        val highlighted = highlightOffers.get(null).toMutableSet()
+        highlighted.addAll(newReceived)
+        highlightOffers.set(highlighted)
+
+        discounts
+    } catch (exception: Exception) {
+        // Setting the anonymous user if something was wrong with the account
+        if (exception is KbResponseException) {
+            // Only a 400 or 500 with this error code sets the anonymous flag; other failures leave
+            // it unchanged, and every failure is rethrown.
+            if (exception.statusCode() == 400 || exception.statusCode() == 500) {
+                exception.data?.errorCode
+                    ?.let { errorCode: String ->
+                        if (errorCode == "KBRW_UNKNOWN_ACCOUNT") {
+                            isAnonymousInOffers.set(true)
+                        }
+                    }
+            }
+        }
+
+        logger.error("Error while getting offers")
+        throw exception
+    }
+}

@@ -1,0 +1,159 @@
+package app.business
+
+import app.actions.ServiceLocator
+import app.cache.CacheDefaults
+import app.cache.CacheNamespace
+import app.network.ShoppingListService
+import app.network.jsonParser
+import app.tracking.AnalyticsSink
+import app.tracking.EventType
+import cybetia.ConnectedState
+import cybetia.RootState
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+import fr.valtavik.fidelite.model.models.shopping.SuggestedInfo
+import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.myshoppinglist.DeepLinkArticleInfo
+import fr.valtavik.fidelite.model.network.models.myshoppinglist.EditShoppingArticleBody
+import kotlinx.serialization.builtins.ListSerializer
+
+class ShoppingListBMImpl(
+    cacheKey: String,
+    rootState: RootState,
+    private val connectedState: ConnectedState
+) : CacheNamespace(cacheKey) {
+
+    private val shoppingService = ServiceLocator.getService<ShoppingListService>()
+
+    /**
+     * Each entry gets this namespace as its continuation and the default expiration time.
+     */
+    private val myShoppingList = CacheEntry("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = MyShoppingListContinuation(this))
+    private val categoryList = CacheEntry("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = CategoryListContinuation(this))
+    private val suggestedList = CacheEntry("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = SuggestedListCoroutine(this))
+    private val mySuggestedList = CacheEntry("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = MySuggestedListContinuation(this))
+
+    // Builds the request body sent when adding or editing an article.
+    private fun ArticleInfo.toEditShoppingArticleBody() =
+        EditShoppingArticleBody(
+            id = productId,
+            name = name,
+            detail = barcode,
+            boolean = checked,
+            count = count ?: "",
+            eanCode = eanCode,
+            totalCount = totalCount,
+            categoryId = categoryId,
+            categoryName = categoryName,
+            listIcon = listIcon
+        )
+
+    suspend fun addShoppingProduct(productInfo: ArticleInfo): Boolean {
+        return try {
+            shoppingService.addShoppingArticle(connectedState, productInfo.toEditShoppingArticleBody())
+
+            val analyticsLogger: AnalyticsSink = ServiceLocator.getService()
+            // Tracking is reached only after the add call returns without throwing.
+            val isIdKp = if (productInfo.id.isNotEmpty()) "true" else "false"
+            analyticsLogger.trackEvent(
+                "addProduct_shoppingList",
+                EventType.ShoppingListEvent,
+                productInfo.name,
+                buildList {
+                    add("productKnowledge" to isIdKp)
+                    add("addType_shoppingList" to "viaRecherche")
+                }
+            )
+            true
+        } catch (e: Exception) {
+            // A 409 from the service becomes false, so no analytics event is sent. Any other
+            // exception is rethrown to the caller.
+            if (e is KbResponseException && e.statusCode() == 409)
+                false
+            else throw e
+        }
+    }
+
+    suspend fun addShoppingProductWithDeepLinkInfos(jsonDeepLink: String, addType: String) {
+        val deepLinkProductInfo = jsonParser().decodeFromString(DeepLinkArticleInfo.serializer(), jsonDeepLink)
+        // The deep link always adds one unchecked article with id "external_" plus the partner.
+        // eanCode is kept only for the "ecatalogue" and "bonial" partners and is null otherwise.
+        val editableProductInfo =
+            EditShoppingArticleBody(
+                id = "external_${deepLinkProductInfo.partner}",
+                name = deepLinkProductInfo.name,
+                detail = deepLinkProductInfo.gtinCode,
+                boolean = false,
+                count = "1",
+                eanCode = if (deepLinkProductInfo.partner == "ecatalogue" || deepLinkProductInfo.partner == "bonial") deepLinkProductInfo.detail else null,
+                totalCount = deepLinkProductInfo.quantity,
+                categoryId = deepLinkProductInfo.idListIcon,
+                categoryName = deepLinkProductInfo.titleListIcon,
+                listIcon = deepLinkProductInfo.listIcon
+            )
+        shoppingService.addShoppingArticle(connectedState, editableProductInfo)
+
+        val analyticsLogger: AnalyticsSink = ServiceLocator.getService()
+        // Unlike addShoppingProduct, knowledge here depends on gtinCode, not on an id.
+        val isIdKp = if (deepLinkProductInfo.gtinCode.isNotEmpty()) "true" else "false"
+        analyticsLogger.trackEvent(
+            "addProduct_shoppingList",
+            EventType.ShoppingListEvent,
+            deepLinkProductInfo.name,
+            buildList {
+                add("productKnowledge" to isIdKp)
+                add("addType_shoppingList" to addType)
+            }
+        )
+    }
+
+    suspend fun deleteShoppingList(id: String) {
+        shoppingService.deleteShoppingArticle(connectedState, id)
+
+        // These run only after the delete call succeeds. If it throws, neither list is touched.
+        myShoppingList.loadIfExpired()
+        mySuggestedList.loadIfExpired()
+    }
+
+    suspend fun deleteShoppingProduct(articleId: String) {
+        shoppingService.removeShoppingArticle(connectedState, articleId)
+
+        myShoppingList.loadIfExpired()
+        mySuggestedList.loadIfExpired()
+    }
+
+    suspend fun deleteShoppingProductWithDeepLinkInfos(jsonDeepLink: String): Boolean {
+        val deepLinkProductInfo = jsonParser().decodeFromString(DeepLinkArticleInfo.serializer(), jsonDeepLink)
+        // Looks in the cached list first and fetches only on a miss. An article matches when its
+        // barcode equals the deep link's gtinCode.
+        val articleId =
+            myShoppingList.getEntry()?.data?.find { it.barcode == deepLinkProductInfo.gtinCode }?.id ?:
+            myShoppingList.fetchItems().find { it.barcode == deepLinkProductInfo.gtinCode }?.id
+        // When no article matches, nothing is deleted and false is returned.
+        articleId?.let {
+            deleteShoppingProduct(it)
+            return true
+        } ?: return false
+    }
+
+    suspend fun getSuggestions(query: String): List<SuggestedInfo> {
+        // Only title, detail and categoryName carry over from each search result.
+        return shoppingService.searchSuggestions(connectedState, query)
+            .map { SuggestedInfo(it.title, it.detail, it.categoryName) }
+    }
+
+    suspend fun updateShoppingListSuggestions() {
+        myShoppingList.loadIfExpired()
+        mySuggestedList.loadIfExpired()
+        suggestedList.loadIfExpired()
+    }
+
+    suspend fun updateShoppingProduct(articleInfo: ArticleInfo) {
+        shoppingService.editShoppingArticle(connectedState, articleInfo.id, articleInfo.toEditShoppingArticleBody())
+
+        // Only the shopping list is checked after an edit; the suggestion lists are left as they
+        // are.
+        myShoppingList.loadIfExpired()
+    }
+
+}

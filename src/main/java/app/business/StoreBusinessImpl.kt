@@ -1,0 +1,245 @@
+package app.business
+
+import app.actions.ServiceLocator
+import app.cache.CacheDefaults
+import app.cache.CacheNamespace
+import app.cache.KeyedLoadingCache
+import app.cache.getIfExpired
+import cybetia.ConnectedState
+import cybetia.RootState
+import app.core.NullableSerializers
+import app.network.StoreService
+import app.tracking.AnalyticsSink
+import app.tracking.EventTracker
+import app.tracking.EventType
+import app.tracking.PageTracker
+import fr.valtavik.fidelite.model.CasinoException
+import fr.valtavik.fidelite.model.models.store.Store
+import fr.valtavik.fidelite.model.models.store.StoreFilter
+import fr.valtavik.fidelite.model.models.store.StoreType
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import storeflow.StoreNameState
+
+internal class StoreBusinessImpl(
+    prefix: String,
+    rootState: RootState,
+    private val connectedState: ConnectedState,
+
+    ) : CacheNamespace(prefix) {
+    companion object {
+        /**
+         * Matches values such as "T9:30/18:00", capturing four groups: the first hour takes one or
+         * two digits, and the other three groups take exactly two digits.
+         */
+        private val TIME_PATTERN = Regex("^T(\\d{1,2}):(\\d{2})/(\\d{2}):(\\d{2})$")
+    }
+
+    //*********************************************************************************************
+    // Services
+    //*********************************************************************************************
+
+    private val storeService: StoreService = ServiceLocator.getService()
+
+    //*********************************************************************************************
+    // Cache Definitions
+    //*********************************************************************************************
+
+    private val storesCache = CachedValue(
+        name = "STORES",
+        valueSerializer = NullableSerializers.listSerializer(Store.serializer()),
+        store = CacheDefaults.defaultStore<List<Store>>(),
+        ttl = 15.toDuration(DurationUnit.MINUTES),
+        fetch = LightStoresFetch(),
+    )
+
+    /**
+     * Mutable so that makeStoreFavorite can put the new store straight into the cache. The cached
+     * value may be null when the profile has no preferred store.
+     */
+    private val preferredStoreCache = MutableCachedValue(
+        name = "PREFERRED_STORE",
+        valueSerializer = Store.serializer(),
+        store = CacheDefaults.secondaryStore<Store?>(),
+        ttl = 15.toDuration(DurationUnit.MINUTES),
+        fetch = FavoriteStoreFetch(),
+    )
+
+    /**
+     * This is the same instance as preferredStoreCache, so reading through either name sees what
+     * put() wrote.
+     */
+    private val favoriteStoreCache = preferredStoreCache
+
+    private val storeFiltersCache = CachedValue(
+        name = "STORE_FILTERS",
+        valueSerializer = NullableSerializers.listSerializer(StoreFilter.serializer()),
+        store = CacheDefaults.defaultStore<List<StoreFilter>>(),
+        ttl = 15.toDuration(DurationUnit.MINUTES),
+        fetch = StoreFiltersLoader(),
+    )
+
+    /**
+     * Each id gets its own entry, but a miss loads through storesCache. So a lookup reuses the
+     * cached full list instead of a per-store call.
+     */
+    private val storeByIdCache = KeyedLoadingCache<String, Store>(
+        ttl = 15.toDuration(DurationUnit.MINUTES),
+        loader = StoreCacheLoader(),
+    )
+
+//*********************************************************************************************
+// Methods
+//*********************************************************************************************
+
+    suspend fun getStoreById(storeId: String): Store? {
+        // Returns null when the id is not in the stores list.
+        return storeByIdCache(storeId)
+    }
+
+
+    /**
+     * Set favorite store
+     * @throws CasinoException si le magasin ou le statut antigaspi est introuvable
+     */
+    suspend fun makeStoreFavorite(storeId: String) {
+        val store = connectedState.stores.getStoreById(storeId)
+        // A null store or an unmapped type gives null, and then the storeType parameter is left
+        // out.
+        val type = when (store?.type) {
+            StoreType.Supermarket -> "supermarket"
+            StoreType.Geant -> "geant"
+            StoreType.Hyperfrais -> "hyperfrais"
+            StoreType.ProxisLePetitCasino -> "proxi_lepetitcasino"
+            StoreType.ProxisCasinoShop -> "proxi_casinoshop"
+            StoreType.PetitCasino -> "petitcasino"
+            StoreType.Spar -> "spar"
+            StoreType.Vival -> "vival"
+            StoreType.Le4 -> "le4"
+            StoreType.CasinoBio -> "casinobio"
+            StoreType.PauseDej -> "pausedej"
+            StoreType.CasinoShopping -> "casino_shopping"
+            StoreType.Eurospar -> "eurospar"
+            else -> null
+        }
+        // Tracking runs before the null check below, so an unknown id is still reported, with a
+        // null name and no city or zip code.
+        ServiceLocator.getService<AnalyticsSink>().trackEvent(
+            "add_favoriteStore",
+            EventType.MyStoreEvent,
+            store?.name,
+            buildList {
+                store?.city?.let { add("favoriteStore_city" to it) }
+                store?.zipCode?.let { add("favoriteStore_zipcode" to it) }
+                if (type != null) {
+                    add("storeType" to type)
+                }
+            },
+        )
+        ServiceLocator.getService<EventTracker>().trackScreen("magasin_prefere_" + storeId)
+
+        val storeReference = store?.externalId
+        // The service call needs externalId rather than id, so a store without one fails here,
+        // after tracking has already happened.
+        if(store == null || storeReference == null) {
+            throw CasinoException("Impossible de trouver le store $storeId", null)
+        }
+
+        storeService.makeStoreFavorite(
+            credentialState = connectedState,
+            storeReference = storeReference,
+        )
+
+
+        ServiceLocator.getService<PageTracker>().trackPage("8cv4jk")
+        // The local cache is updated only after the service call returns. If that call throws, the
+        // previous favorite stays cached.
+        preferredStoreCache.put(store)
+        connectedState.account.updatePreferredStore()
+
+        // A null result here throws, even though the favorite has already been saved remotely and
+        // cached locally above.
+        connectedState.antigaspi.statusCache.getIfExpired()?:throw CasinoException("Impossible de trouver le store $storeId", null)
+    }
+
+    /**
+     * Méthode qui va calculer si la popin de choix de store doit apparaître ou pas
+     *
+     * @param storeId, id du store à ajouter
+     * @return StoreNameState informations sur les états possibles de l'ajout de magasins pour l'UI
+     **/
+
+    suspend fun shouldShowConfirmChangeFavoriteStore(storeId: String): StoreNameState {
+
+        // With no current favorite there is nothing to confirm, so the popin stays hidden.
+        val currentFavoriteStore = favoriteStoreCache(null)
+
+        if (currentFavoriteStore == null) {
+            return StoreNameState.Hidden
+        } else {
+
+            // "???" is shown when a name cannot be resolved by id.
+            val currentFavoriteStoreName =
+                connectedState.stores.getStoreById(currentFavoriteStore.id)?.name ?: "???"
+            val newFavoriteStoreName =
+                connectedState.stores.getStoreById(storeId)?.name ?: "???"
+            return StoreNameState.ShowConfirm(
+                previousStoreName = currentFavoriteStoreName,
+                newStoreName = newFavoriteStoreName,
+            )
+        }
+    }
+
+    /**
+     * The expired value is ignored, so every refresh fetches the full list from the service again.
+     */
+    internal inner class LightStoresFetch :
+        suspend TimeState.(
+            expiredValue: List<Store>?,
+        ) -> List<Store>? {
+        override suspend fun invoke(
+            timeState: TimeState,
+            expiredValue: List<Store>?,
+        ): List<Store>? {
+            val stores = storeService.getAllStores(credentialState = connectedState)
+            return stores
+        }
+    }
+
+    internal inner class FavoriteStoreFetch :
+        suspend TimeState.(expiredValue: Store?) -> Store? {
+        override suspend fun invoke(timeState: TimeState, expiredValue: Store?): Store? {
+            // Yields null when there is no user info or no preferred store. id_store is passed as
+            // the store reference.
+            return connectedState.profile.userInfo
+                ?.let { user -> user.preferredStore?.id_store }
+                ?.let { id_store ->
+                    storeService.getStoreById(
+                        credentialState = connectedState,
+                        storeReference = id_store,
+                    )
+                }
+        }
+
+    }
+
+    private inner class StoreFiltersLoader :
+        suspend TimeState.(expiredValue: List<StoreFilter>?) -> List<StoreFilter>? {
+        override suspend fun invoke(
+            timeState: TimeState,
+            expiredValue: List<StoreFilter>?,
+        ): List<StoreFilter>? {
+            return storeService.getStoreFilters(credentialState = connectedState)
+        }
+    }
+
+    private inner class StoreCacheLoader : suspend (String) -> Store? {
+        override suspend fun invoke(storeId: String): Store? {
+            // Compares against Store.id, not externalId. A null or empty list gives null.
+            return storesCache().orEmpty().firstOrNull { it.id == storeId }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,166 @@
+package app.business
+
+import app.actions.ServiceLocator
+import app.cache.CacheDefaults
+import app.cache.CacheNamespace
+import app.cache.ResourceFlow
+import app.logging.Logger
+import app.network.SubscriptionService
+import cybetia.ConnectedState
+import cybetia.RootState
+import fr.valtavik.fidelite.logs.LogSender
+import fr.valtavik.fidelite.model.CasinoException
+import fr.valtavik.fidelite.model.models.subscription.SubscriptionManageInfo
+import fr.valtavik.fidelite.model.models.subscription.SubscriptionSavings
+import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.subscription.CardPaymentBody
+import fr.valtavik.fidelite.model.network.models.subscription.PriceTableResponse
+import fr.valtavik.fidelite.model.network.models.subscription.VllPaymentBody
+import kotlinx.serialization.builtins.serializer
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * Every cache below expires after five minutes.
+ */
+class SubscriptionBMImpl(
+    cacheKey: String,
+    rootState: RootState,
+    val connectedState: ConnectedState,
+) : CacheNamespace(cacheKey){
+    internal val subscriptionApi = ServiceLocator.getService(SubscriptionService::class.java)
+    private val logger = Logger("SubscriptionBMImpl")
+
+    val savingsFlow = PrefixedTimedCache(
+        key = "SAVINGS_RESPONSE",
+        serializer = SubscriptionSavings.serializer(),
+        caching = CacheDefaults.defaultStore(),
+        timeout = 5.minutes,
+        stateValueContinuation = SubscriptionSavingsContinuation(this)
+    )
+
+    private val priceTableTimedCache = PrefixedTimedCache(
+        key = "PRICE_TABLE_RESPONSE",
+        serializer = PriceTableResponse.serializer(),
+        caching = CacheDefaults.defaultStore(),
+        timeout = 5.minutes,
+        stateValueContinuation = PriceTableFetch(this)
+    )
+
+    /**
+     * This flow and strategy2Flow both come from the same price table cache, so one fetch feeds
+     * both.
+     */
+    val strategy1Flow: ResourceFlow<EligibilityInfoProductHierarchy?> =
+        priceTableTimedCache.mapFlow(
+            transform = SubscriptionBestSponsorSuspend()
+        )
+
+    val strategy2Flow: ResourceFlow<Optional<EligibilityInfoProductHierarchy?>> =
+        priceTableTimedCache.mapFlow(
+            transform = SponsorTableMapper()
+        )
+
+    val savingsWithPriceTable: ResourceFlow<SavingsWithPriceTable> = combineFlows(
+        savingsFlow,
+        priceTableTimedCache,
+    ).mapFlow(transform = SubscriptionInfoLoader())
+
+    private val manageInfoCache = PrefixedCache(
+        key = "SUBSCRIPTION_MANAGE_INFO",
+        caching = CacheDefaults.defaultStore(),
+        serializer = SubscriptionManageInfo.serializer(),
+        timeout = 5.minutes,
+        stateValueContinuation = SubscriptionManageInfoFetcher(this),
+    )
+
+    /**
+     * Recomputed whenever either the account or the cached manage info emits.
+     */
+    internal val manageInfoFlow: ResourceFlow<SubscriptionStatus?> = combineFlows(
+        connectedState.accountState.accountFlow,
+        manageInfoCache,
+    ).mapFlow(transform = SubscriptionTypeContinuation(this))
+
+    val accountBalanceFlow = PrefixedTimedCache(
+        key = "ACCOUNT_BALANCE",
+        serializer = Double.serializer(),
+        caching = CacheDefaults.defaultStore(),
+        timeout = 5.minutes,
+        stateValueContinuation = AccountBalanceFetcher(this)
+    )
+
+    val priceTableCache: ResourceFlow<Optional<TextWrapper?>?> =
+        priceTableTimedCache
+            .mapFlow(transform = SubscriptionShortTextFn())
+
+    /**
+     * Returns the new subscription id, which pollSubscriptionLoop can then poll.
+     */
+    @Throws(CasinoException::class)
+    suspend fun payByCard(barcode: String, sponsorId: String?, sponsee: String?): String {
+        try {
+            val response = subscriptionApi.payByCard(
+                connectedState,
+                CardPaymentBody(
+                    barcode,
+                    sponsorId,
+                    sponsee
+                )
+            )
+            ServiceLocator.getService(LogSender::class.java)
+                .logInfo("[Abonnement][PaymentCB] subscription/barcode: state=${response.state}")
+
+            // This CasinoException is caught below and rethrown unchanged, because it is not a
+            // KbResponseException.
+            return response.subscriptionId ?: throw CasinoException("no subscription id")
+        } catch (e: Exception) {
+            // Only 400 and 500 responses are logged and rewrapped with the server error message.
+            // All other exceptions propagate as thrown.
+            if (e is KbResponseException && (e.statusCode() == 400 || e.statusCode() == 500)) {
+                ServiceLocator.getService(LogSender::class.java).log(
+                    LogSender.Level.ERROR,
+                    "[Abonnement][PaymentCB] subscription/barcode: status=${e.exceptionData?.status}",
+                    "subscription/barcode"
+                )
+                throw CasinoException(e.errorMessage)
+            } else {
+                throw e
+            }
+        }
+    }
+
+    /**
+     * Unlike payByCard, API errors are not mapped, and a missing id returns the placeholder
+     * instead of throwing.
+     */
+    suspend fun payBySavings(barcode: String?, subscriptionName: String?): String {
+        return subscriptionApi.payByVll(
+            connectedState,
+            VllPaymentBody(
+                barcode,
+                subscriptionName,
+            )
+        ).subscriptionId ?: "???"
+    }
+
+    suspend fun endTrip(subscriptionId: String?) {
+        val state = subscriptionApi.endTrip(
+            connectedState,
+            subscriptionId
+        ).state
+
+        ServiceLocator.getService(LogSender::class.java).logInfo("[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state")
+        // Matching is case-insensitive, so "OK" passes here, while pollSubscriptionLoop needs
+        // exactly "ok". A null state never equals "ok", so it throws.
+        if (!state.equals("ok",ignoreCase = true) ) {
+            CasinoException("state is not ok: ${state}").also {
+                ServiceLocator.getService(LogSender::class.java).log(
+                    LogSender.Level.ERROR,
+                    "[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state",
+                    "subscription/endtrip"
+                )
+                throw it
+            }
+        }
+    }
+}

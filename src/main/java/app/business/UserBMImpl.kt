@@ -1,0 +1,340 @@
+package app.business
+
+import account2.AuthResult
+import app.actions.ServiceLocator
+import app.cache.CacheNamespace
+import app.cache.DEFAULT_CACHE_DURATION
+import app.cache.DEFAULT_CONNECTED_CACHE_DURATION
+import app.cache.loadIfExpired
+import cybetia.ConnectedState
+import cybetia.RootState
+import app.core.AppScope
+import app.core.mapAs
+import app.fidelity.model.LinkResult
+import app.logging.Logger2
+import app.network.AccountService
+import app.network.models.Birthdate
+import app.utils.partAsDate
+import fr.valtavik.fidelite.model.models.dashboard.DashBoard
+import fr.valtavik.fidelite.model.models.sponsorship.Mentoring
+import fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import fr.valtavik.fidelite.model.models.vouchers.Voucher
+import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.Me
+import fr.valtavik.fidelite.model.network.models.account.DeleteAccountBody
+import fr.valtavik.fidelite.model.network.models.account.EditEmailBody
+import fr.valtavik.fidelite.model.network.models.account.EditUserBody
+import fr.valtavik.fidelite.model.network.models.oblavio.DematerializationOptInBody
+import fr.valtavik.fidelite.model.network.models.settings.NewsLetterOptIntBody
+import fr.valtavik.fidelite.model.network.models.user.LinkCardBody
+import fr.valtavik.fidelite.states.CalbeRixStateInfos
+import fr.valtavik.fidelite.states.saveState
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.serializer
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * Caches are named under the given prefix. The connectedState passed in stays the one used for
+ * every API call, even after disconnect clears rootState.connectedState.
+ */
+internal class UserBMImpl(
+    prefix: String,
+    private val rootState: RootState,
+    private val connectedState: ConnectedState
+) : CacheNamespace(prefix) {
+
+    private val userApi: AccountService = ServiceLocator.get(AppScope, AccountService::class.java)
+    /**
+     * Starting at 0 means the first refreshToken call always renews, since any current time is
+     * greater.
+     */
+    private var lastRefreshTime = 0L
+    private val logger = Logger2("UserBM")
+    private val mutex = Mutex()
+    var mentorCode: String? = null
+
+    internal val meState = PrefixedTimedCache(
+        key = "ME",
+        serializer = serializer<Me>(),
+        cacheDuration = DEFAULT_CACHE_DURATION,
+        fetch = UserMeFetch(this),
+        loadIfExpiredTime = 5.minutes
+    )
+
+    internal val isAnonymousInMeState = PrefixedDefaultValueCache(
+        key = "IsAnonymousInMe",
+        serializer = serializer(),
+        cacheDuration = DEFAULT_CACHE_DURATION,
+        defaultValue = false
+    )
+
+    internal val isFidUnknownState = PrefixedDefaultValueCache(
+        key = "IsFidUnKnown",
+        serializer = serializer(),
+        cacheDuration = DEFAULT_CACHE_DURATION,
+        defaultValue = false
+    )
+
+    private val meStateFlow = meState.mapAs(mapper = UserInfosMapper())
+
+    private val vouchersState = PrefixedTimedCache(
+        key = "VOUCHERS",
+        serializer = serializer<List<Voucher>>(),
+        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
+        loadIfExpiredTime = 5.minutes,
+        fetch = VouchersFetcher(this)
+    )
+
+    private val fidUnknownFlow = meState.mapAs(mapper = ConsentsFn())
+
+    private val beforePreviousMonthState = PrefixedTimedCache(
+        key = "BEFORE_PREVIOUS_MONTH",
+        serializer = serializer<DashBoard>(),
+        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
+        loadIfExpiredTime = 5.minutes,
+        fetch = BeforePreviousMonthCoroutine(this)
+    )
+
+    private val previousMonthState = PrefixedTimedCache(
+        key = "PREVIOUS_MONTH",
+        serializer = serializer<DashBoard>(),
+        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
+        loadIfExpiredTime = 5.minutes,
+        fetch = PreviousMonthLoader(this)
+    )
+    private val currentMonthState = PrefixedTimedCache(
+        key = "CURRENT_MONTH",
+        serializer = serializer<DashBoard>(),
+        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
+        loadIfExpiredTime = 5.minutes,
+        fetch = CurrentMonthCoroutine(this)
+    )
+
+    private val mentoringState = PrefixedTimedCache(
+        key = "MENTORING",
+        serializer = serializer<Mentoring>(),
+        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
+        loadIfExpiredTime = 5.minutes,
+        fetch = MentoringInfosFetch(this)
+    )
+
+    private val mentoringSubscriptionState = PrefixedTimedCache(
+        key = "MENTORING_SUBSCRIPTION",
+        serializer = serializer<MentoringSubscription>(),
+        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
+        loadIfExpiredTime = 5.minutes,
+        fetch = MentoringSubscriptionLoader(this)
+    )
+
+    private val meDetailsFlow = meState.mapAs(mapper = MeDetailsMapper())
+
+    private val meStatusFlow = meState.mapAs(mapper = MeStatusMapper())
+
+
+    suspend fun actuallyRenewToken() {
+        try {
+            val token = rootState.sessionState.renewToken(refreshToken = connectedState.token.refresh)
+            connectedState.token = token
+            // The new token is persisted right away, so the stored state never keeps the old
+            // refresh token.
+            saveState()
+        } catch (exception: KbResponseException) {
+            // A 400 on renewal ends the session instead of failing the caller. Any other status is
+            // rethrown.
+            if (exception.response.status.value == 400) {
+                disconnect()
+            } else {
+                throw exception
+            }
+        }
+    }
+
+
+    suspend fun refreshTokenIfExpired() {
+        // Both values are epoch milliseconds. Renewal starts only once the access token's expiry
+        // has passed.
+        if (connectedState.token.accessExpirationTmsp < System.currentTimeMillis()) {
+            refreshToken()
+        }
+    }
+
+    suspend fun createNewFidCard(): String {
+        val fidResponse = userApi.getFidCard(connectedState)
+
+        // A response with no fid fails the call, and no me refresh is attempted.
+        val fid = fidResponse.fid ?: throw IllegalArgumentException("fid is null")
+        meState.loadIfExpired()
+        return fid
+    }
+
+    suspend fun disconnect() {
+        val sessionState = rootState.sessionState
+
+        // The user id and scan-express info are read before the connected state is dropped,
+        // because they come from it.
+        val userId = connectedState.userId
+        sessionState.lastUserId.set(userId)
+
+        val calbeRixState = connectedState.getCalbeRixState()
+
+        sessionState.lastCalbeRixState.set(
+            calbeRixState?.run {
+                CalbeRixStateInfos(
+                    calbeRixLabel = calbeRixLabel,
+                    calbeRixDetail = calbeRixDetail,
+                    calbeRixCode = calbeRixCode
+                )
+            }
+        )
+
+        // Counters are reset before the reference is nulled, while they can still be reached
+        // through rootState.
+        rootState.connectedState?.counters?.count?.set(0)
+        rootState.connectedState = null
+        // Both cache durations are cleared so that no data cached for this user survives the
+        // disconnect.
+        DEFAULT_CACHE_DURATION.clear()
+        DEFAULT_CONNECTED_CACHE_DURATION.clear()
+    }
+
+    suspend fun getUserId(): String {
+        return userApi.getMe(connectedState).id
+    }
+
+
+    suspend fun deleteAccount(message: String?, password: String): AuthResult {
+        try {
+            val body = DeleteAccountBody(
+                message = message,
+                password = password
+            )
+            userApi.deleteAccount(connectedState, body)
+        } catch (e: KbResponseException) {
+            logger.error(null, e)
+            // Only 400 (wrong password) and 500 map to a result. Other statuses, and errors that
+            // are not KbResponseException, reach the caller.
+            return when (e.statusCode()) {
+                400 -> AuthResult.SUPP_ERROR_PWD
+                500 -> AuthResult.SUPP_ERROR_SERVER
+                else -> {
+                    throw e
+                }
+            }
+        }
+        return AuthResult.OK
+    }
+
+    suspend fun refreshToken(): Boolean {
+        // Taken before locking, so callers that waited for a running renewal skip another one
+        val now = System.currentTimeMillis()
+        mutex.withLock {
+            if (now > lastRefreshTime) {
+                actuallyRenewToken()
+                // Stamped after the renewal ends, so it is later than any "now" captured by
+                // callers that waited on the mutex, and they skip renewing again.
+                lastRefreshTime = System.currentTimeMillis()
+            }
+        }
+        // False when the renewal got a 400 and disconnected the session.
+        return rootState.connectedState != null
+    }
+
+    suspend fun updateUserSubscriptionEndDate(date: String) {
+        try {
+            val me = meState.load(null)
+            val newMe = me.copy(subscriptEnd = date.partAsDate())
+            meState.update(newMe)
+        } catch (exception: Exception) {
+            logger.warn("updateUserSubscriptionEndDate failed, but this can happen")
+        }
+    }
+
+    suspend fun linkCard(code: String, birthdate: Birthdate): LinkResult {
+        try {
+            val body = LinkCardBody(code, birthdate)
+            userApi.linkCard(connectedState, body)
+        } catch (exception: Exception) {
+            // Only a 400 with a known error code becomes a LinkResult. A 400 with no code, or with
+            // KBRW_LINK_MAJ_ADHESION_ERROR, is rethrown, as is every other failure.
+            if (exception is KbResponseException) {
+                if (exception.statusCode() == 400) {
+                    val errorCode = exception.exceptionData?.code
+                    val linkResult = errorCode?.let {
+                        when (it) {
+                            "KBRW_LINK_FID_LINKED" -> LinkResult.FID_ALREADY_LINKED
+                            "KBRW_LINK_FID_UNKNOWN" -> LinkResult.FID_NOT_FOUND
+                            "KBRW_LINK_CARD_CANCELLED" -> LinkResult.FID_CANCELLED
+                            "KBRW_LINK_BD_DIFFERENT" -> LinkResult.FID_WRONG_BIRTHDATE
+                            // No dedicated result: the exception is rethrown
+                            "KBRW_LINK_MAJ_ADHESION_ERROR" -> null
+                            else -> LinkResult.FID_NOT_ACTIVATED
+                        }
+                    }
+                    linkResult?.also {
+                        return it
+                    }
+                }
+            }
+            throw exception
+        }
+        // The me data is reloaded only after a successful link.
+        meState.loadIfExpired()
+        return LinkResult.OK
+    }
+
+    suspend fun setNewsLetterOptIn(optIn: Boolean) {
+        val body = NewsLetterOptIntBody(
+            optIn = optIn
+        )
+        userApi.updateNewsletter(connectedState, body)
+        meState.loadIfExpired()
+    }
+
+    suspend fun setDematerialization(optIn: Boolean) {
+        // The same choice is sent for both the public and the internal opt-in.
+        val body = DematerializationOptInBody(
+            optIn = optIn,
+            internalOptIn = optIn
+        )
+        userApi.optInDematerialization(connectedState, body)
+        // fidUnknownFlow is derived from meState, so reloading it picks up the changed consents.
+        fidUnknownFlow.reload()
+    }
+
+    suspend fun modifyUser(infos: UserInfos) {
+        val request = EditUserBody(
+            firstName = infos.firstName,
+            adress = infos.address,
+            mobilePhone = infos.mobilePhone,
+            pseudo = infos.pseudo,
+            loginType = infos.loginType,
+            phone = infos.phone,
+            communication = infos.communication,
+            isSubscribed = infos.isSubscribed,
+            lastName = infos.lastName,
+            zipCode = infos.zipCode
+        )
+
+        userApi.editUser(connectedState, request)
+        meState.loadIfExpired()
+    }
+
+    suspend fun modifyEmail(mail: String, password: String) {
+
+        val request = EditEmailBody(
+            email = mail,
+            password = password
+        )
+        userApi.changeEmail(connectedState, request)
+        meState.loadIfExpired()
+    }
+
+    suspend fun sendMentorCode(code: String) {
+        val response = userApi.addMentorCode(connectedState, code)
+
+        // The response's firstName is stored in mentorCode, not the submitted code.
+        mentorCode = response.firstName
+    }
+}

@@ -1,0 +1,37 @@
+package app.cache
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * A [DataSource] that can be directly set.
+ */
+class ObservableState<D>(
+    value: D,
+    private val onChange: (() -> Unit)?
+) : DataSource<D> {
+
+    private val state = MutableStateFlow(CacheEntry(value))
+    private val listeners = mutableSetOf<(D) -> Unit>()
+
+    /**
+     * Values never expire.
+     */
+    override val maxAgeMillis: Long = Long.MAX_VALUE
+
+    override suspend fun fetchValue(): D = state.value.value
+    override suspend fun awaitValue(): D = state.value.value
+    fun currentValue(): D = state.value.value
+
+    fun setValue(newValue: D) {
+        // Equal values are ignored and notify nobody; onChange runs before listeners.
+        if (newValue != (state.value.value)) {
+            state.value = CacheEntry(newValue)
+            onChange?.invoke()
+            listeners.forEach { it(newValue) }
+        }
+    }
+
+    override fun asFlow(): Flow<CacheEntry<D>> = state
+    override fun currentState(): CacheEntry<D> = state.value
+}

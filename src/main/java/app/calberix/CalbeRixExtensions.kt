@@ -1,0 +1,88 @@
+package app.calberix
+
+import fr.valtavik.fidelite.model.models.calberix.ScanStore
+import fr.valtavik.fidelite.model.models.store.LatLng
+import fr.valtavik.fidelite.model.models.store.Store
+import fr.valtavik.fidelite.model.models.store.StoreType
+import fr.valtavik.fidelite.screens.calberix.FindStoreByStoreIdException
+
+import app.business.isOpenAt
+import app.checkout.ScanStoreWithDistance
+import app.checkout.StoresState
+import app.fidelity.stores.describeOpening
+import app.logging.AppLogger
+
+import cybetia.ConnectedState
+
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+
+// Keeps at most the three nearest stores within 50 km, nearest first.
+suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: LatLng): StoresState {
+    // Read once, so every store's open state and description use the same instant, in the device's
+    // time zone.
+    val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+    return map { scanStore ->
+        scanStore to connectedState.rootState.storeLocator.distanceBetween(lng, scanStore.latLng)
+    }.filter { it.second < 50_000.0F }
+        .sortedBy {
+            // Sorting comes before take(3), so the three kept are the nearest ones.
+            it.second
+        }.take(3)
+        .mapNotNull { (scanStore, distance) ->
+            when {
+                // Fake stores skip the lookup and always come back open, as Geant, labelled
+                // "Debug".
+                scanStore.isFake ->
+                    ScanStoreWithDistance(
+                        scanStore = scanStore,
+                        isCloseEnough = distance <= 250.0F,
+                        distance = distance,
+                        storeType = StoreType.Geant,
+                        isOpen = true,
+                        openingDetail = "Debug"
+                    )
+
+                else -> {
+                    // If the lookup throws, the store is still kept with placeholder values. Only
+                    // a null store is dropped.
+                    val storeWithDistance: ScanStoreWithDistance? = try {
+                        val store: Store? = connectedState.storeBusiness.getStoreById(scanStore.storeId)
+                        if (store == null) {
+                            null
+                        } else {
+                            // isCloseEnough includes the limit: a distance of exactly 250.0 counts
+                            // as close.
+                            ScanStoreWithDistance(
+                                scanStore = scanStore,
+                                isCloseEnough = distance <= 250.0F,
+                                distance = distance,
+                                storeType = store.storeType,
+                                isOpen = store.isOpenAt(now),
+                                openingDetail = store.describeOpening(now)
+                            )
+                        }
+                    } catch (e: Exception) {
+                        AppLogger.logError("toStoreResult, problem in getStore: scanStore ${scanStore.storeId}")
+                        ScanStoreWithDistance(
+                            scanStore = scanStore,
+                            isCloseEnough = distance <= 250.0F,
+                            distance = distance,
+                            storeType = StoreType.Geant,
+                            isOpen = true,
+                            openingDetail = "N/A"
+                        )
+                    }
+                    // A null entry is logged, then removed by mapNotNull. Fewer than three stores
+                    // may come back, and if all are removed the result is StoresEmpty.
+                    if (storeWithDistance == null) {
+                        AppLogger.logException(null, FindStoreByStoreIdException("scanStore: $scanStore"))
+                    }
+                    storeWithDistance
+                }
+            }
+        }.let { l ->
+            if (l.isNotEmpty()) StoresState.StoresOk(l) else StoresState.StoresEmpty
+        }
+}

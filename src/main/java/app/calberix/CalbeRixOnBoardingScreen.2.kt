@@ -1,0 +1,227 @@
+package app.calberix
+
+import basket.ScanExpressBasketScreen
+import common.ApplicationHolder
+import core.BasePresenter
+import core.NavigationHelper
+import core.NavigationState
+import core.ScreenView
+import core.launchJob
+import core.observe
+import app.actions.ServiceLocator
+import endtrip.CaisseStatusWaitingScreen
+import endtrip.CbPayPollingScreen
+import endtrip.CbStatusWaitingScreen
+import endtrip.EndTripScreen
+import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
+import logging.Logger
+import app.dialog.MessageManager
+import app.transaction.PollingLauncher
+import popup.TitleBar
+import app.ui2.TitledPopup
+import app.factory.ServicesKt
+import cybetia.CalbeRixState
+import cybetia.SessionSource
+import text.toSpannableText
+import app.tracking.EventTracker
+import app.checkout.GotoState
+import app.dashboard.WebScreen
+import widgets.ButtonSpec
+
+/**
+ * Onboarding screen for scan express. On start it sends the user back to the step of an
+ * interrupted trip, chosen from the saved GotoState.
+ */
+class CalbeRixOnBoardingScreen(connectedState: SessionSource) : CalbeRixOnBoardingBase(connectedState) {
+    val started = false
+    val connectedState: SessionSource
+
+    val logger = Logger("CalbeRixOnBoarding")
+
+    /**
+     * The title bar has a refresh action and an icon action that opens the trip notification web
+     * page.
+     */
+    val  store = TitledPopup(ServicesKt.analyticsTracker.popupTitle.toSpannableText(),
+        TitleBar.Action.TextAction(ServicesKt.analyticsTracker.refreshText, RefreshScreenAction(this)),
+        TitleBar.Action.IconAction(ServicesKt.cacheStore.popupIcon, ServicesKt.configStore.iconTint, ShowTripNotificationAction(this)),
+        2)
+
+    val screenModel = NavigationState()
+
+    val  presenter = tech.skot.core.components.presented.a_2()
+
+    val  cardsModel = MessageManager()
+
+    /**
+     * The button opens the card form through OpenNextScreenAction.
+     */
+    val formState = PollingLauncher(8, true, false, null, ServicesKt.analyticsTracker.buttonText, OpenNextScreenAction(this))
+
+    /**
+     * Property initializers run in declaration order, so every component passed here must be
+     * declared above this line.
+     */
+    val  screen =
+
+        ServicesKt.current.calbeRixOnBoardingView(this, store.titleBar, formState.view as ButtonSpec, cardsModel.view,
+            screenModel.view, presenter.f,
+            StartClickedHandler(this), SecondaryActionHandler(this), LocationContract(this))
+
+    init {
+        this.connectedState = connectedState
+
+        (screen as BasePresenter).setOnBack(RefreshScreenAction(this))
+
+        // Location permission changes are handled by LocationPermissionHandler.
+        observe(permissions.changes(), false, null, LocationPermissionHandler(this), 63)
+
+        ServiceLocator.get(ApplicationHolder.context, EventTracker::class.java).trackScreen("account_register_new_success")
+
+    }
+
+    /**
+     * If location permission is already held, the trip resumes at once. Otherwise it resumes only
+     * when the granted list is not empty, and a refusal shows an info message.
+     */
+    fun requestLocationPermission(){
+        if (hasPermissions(ServicesKt.permissionsStore.locationPermission) || permissions.check()) {
+            logger.log("I already have location permission")
+            launchJob(OnStartTripResumeCoroutine(this, false, null))
+        } else {
+            getPermissionRequester().request(listOf(ServicesKt.permissionsStore.locationPermission)) { granted ->
+                if (granted.isNotEmpty()) {
+                    logger.log("I got location permission")
+                    launchJob(OnStartTripResumeCoroutine(this, false, null))
+                } else {
+                    logger.log("permission refused")
+                    screen.showMessage(ScreenView.Message.Info(ServicesKt.analyticsTracker.permissionRefusedMessage))
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        if(started) return
+
+        // Sends the user back to the step where an interrupted trip was left
+        launchJob {
+            // With no active session there is no trip to resume, so the user stays on onboarding.
+            val session = connectedState.activeSession()
+            if (session == null) {
+                logger.log("No active session, do not attempt to resume trip")
+                return@launchJob
+            }
+            // A null redirect is logged as an error and nothing is shown.
+            val goto = permissions.attemptResumeTrip()
+            if (goto == null) {
+                logger.error("attemptResumeTrip is null !! Should not happen")
+                return@launchJob
+            }
+            when (goto) {
+                GotoState.Basket -> {
+                    logger.log("Redirect GotoBasket")
+                    navigate(ScanExpressBasketScreen(session))
+                    // The basket is restored from the same session, cast to CalbeRixState.
+                    permissions.restoreBasket(session as CalbeRixState)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                GotoState.CbPayPollingPending -> {
+                    logger.log("Redirect GotoSgoCbPayPollingPending")
+                    // This is the only redirect that does not refresh this screen after
+                    // navigating.
+                    navigate(CbPayPollingScreen(session, true))
+                }
+                GotoState.CaisseStatusWaiting, GotoState.CaisseStatusPending -> {
+                    logger.log("Redirect GotoSgoCaisseStatusWaiting")
+                    navigate(CaisseStatusWaitingScreen(session))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.CbStatusWaiting -> {
+                    logger.log("Redirect GotoSgoCbStatusWaiting")
+                    // The CB waiting screen receives the payment currently held by cbPayment.
+                    val payment = permissions.cbPayment().get(null)
+                    navigate(CbStatusWaitingScreen(session, payment))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.EvalCaisseOk -> {
+                    logger.log("Redirect GotoSgoEvalCaisseOk")
+                    // All end-of-trip outcomes open EndTripScreen and differ only in the last
+                    // argument: 1 for EvalCaisseOk and EndtripCaisse, 2 for EvalCbOk, 3 for
+                    // EvalCaisseError, 4 for EvalCbError and CbStatusExpired. Each one expects the
+                    // stored status to be EndTripOK, because the cast throws otherwise.
+                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    navigate(EndTripScreen(session, status.reference, status.count, 1))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.EvalCbOk -> {
+                    logger.log("Redirect GotoSgoEvalCbOk")
+                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    navigate(EndTripScreen(session, status.reference, status.count, 2))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.EvalCaisseError -> {
+                    logger.log("Redirect GotoSgoEvalCaisseError")
+                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    navigate(EndTripScreen(session, status.reference, status.count, 3))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.EvalCbError -> {
+                    logger.log("Redirect GotoSgoEvalCbError")
+                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    navigate(EndTripScreen(session, status.reference, status.count, 4))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.EndtripCaisse -> {
+                    logger.log("Redirect GotoSgoEndtripCaisse")
+                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    navigate(EndTripScreen(session, status.reference, status.count, 1))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                is GotoState.CbStatusExpired -> {
+                    logger.log("Redirect GotoSgoCbStatusExpired")
+                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    navigate(EndTripScreen(session, status.reference, status.count, 4))
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                }
+                // The basket is cleared without navigating, so onboarding stays visible.
+                GotoState.CleanLandingBasket -> {
+                    logger.log("Redirect GotoCleanGotoSgoLandingBasket")
+                    permissions.cleanBasket()
+                }
+                // Nowhere and Unknown only log. The user stays here.
+                GotoState.Nowhere -> {
+                    logger.error("Redirect GotoNowhere")
+                }
+                is GotoState.Unknown -> {
+                    logger.log("Redirect GotoUnknown: " + goto)
+                }
+            }
+        }
+    }
+
+    override fun getNavigationState(): NavigationState {
+        return screenModel
+    }
+
+    /**
+     * The screen view also serves as the permission requester used by requestLocationPermission.
+     */
+    override fun getPermissionRequester(): ScreenView {
+        return screen
+    }
+
+    private companion object
+}
+
+/**
+ * Opens a web screen whose title and URL come from analyticsTracker.
+ */
+class ShowTripNotificationAction (private val screen: CalbeRixOnBoardingScreen) : ()->Unit {
+    override fun invoke(): Unit {
+        val tracker = ServicesKt.analyticsTracker
+
+        val screen = WebScreen(4, tracker.webTitle, tracker.webUrl)
+        this.screen.navigate(screen)
+    }
+}

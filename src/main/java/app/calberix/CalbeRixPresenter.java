@@ -1,0 +1,18 @@
+package app.calberix;
+
+import app.brirorix.cardselect.SelectCbCardItem;
+
+import app.ui2.SettingItemVC;
+
+import views.BuildOfferItemsJob;
+
+public interface CalbeRixPresenter extends BuildOfferItemsJob {
+    SelectCbCardItem getNavigator();
+
+    /**
+     * The only setter here; navigator and session are exposed read-only.
+     */
+    void setLocationState(LocationState locationState);
+
+    SettingItemVC getSession();
+}

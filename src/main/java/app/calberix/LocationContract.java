@@ -1,0 +1,6 @@
+package app.calberix;
+
+import views.BuildOfferItemsJob;
+
+public interface LocationContract extends BuildOfferItemsJob {
+}

@@ -1,0 +1,6 @@
+package app.calberix
+
+/**
+ * This is a bound reference, so calling it always runs onStartClicked on this screen.
+ */
+fun CalbeRixOnBoardingScreen.onStartClickedAction(): () -> Unit = this::onStartClicked

@@ -1,0 +1,24 @@
+package app.calberix;
+
+import app.cache.ResourceFlow;
+
+import coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import stdlib.Unit;
+
+import storeflow.Location2;
+
+public interface StoreLocatorModel {
+    ResourceFlow getEvents();
+
+    Flow<Location2> getStateFlow();
+
+    boolean isReady();
+
+    /**
+     * Suspends until the selection call finishes and completes with Unit, not a value.
+     */
+    Object selectStore(String str, Continuation<? super Unit> continuation);
+}

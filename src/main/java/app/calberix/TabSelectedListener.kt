@@ -1,0 +1,8 @@
+package app.calberix
+
+/**
+ * Logs the selected flag and has no other effect.
+ */
+fun CalbeRixOnBoardingScreen.tabSelected(): (Boolean) -> Unit = {
+        logger.log("tab selected: $it")
+}

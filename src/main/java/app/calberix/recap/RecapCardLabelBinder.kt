@@ -1,0 +1,13 @@
+package app.calberix.recap
+
+import style.Span
+import style.setSpannedText
+
+/**
+ * Uses spans because the presenter's card label ends with an inline icon.
+ */
+class RecapCardLabelBinder(private val view: RecapPanierViewHolder): (List<Span>) -> Unit {
+    override fun invoke(p1: List<Span>) {
+        view.binding.cardLabel.setSpannedText(p1)
+    }
+}

@@ -1,0 +1,17 @@
+package app.cardoptions
+
+import app.base.BaseItem
+import app.factory.sessionManager
+import app.model.DrawableRef
+
+class TwoCbCardsItem(cb1 : DrawableRef, cb2 : DrawableRef?, enabled4X : Boolean) : BaseItem() {
+
+    /**
+     * The same flag fills both boolean arguments, and this item has no separate diff flag.
+     */
+    override val bloc = sessionManager.blocCbSmallCardsAndOptions(cb1, cb2, enabled4X, enabled4X)
+    override fun dispose() {
+        super.dispose()
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.cardtab
+
+import app.factory.sessionManager
+import tech.skot.core.view.Icon
+import viewcore.BaseItem
+import viewcore.ItemDelegate
+
+class IconTab(icon: Icon, label: String, iconOnTop: Icon?, selected: Boolean): BaseItem() {
+
+    /**
+     * The delegate is created once, when the item is built. createDelegate returns this same
+     * instance on every call.
+     */
+    val tab = sessionManager.cardTab(icon, label, iconOnTop, selected)
+
+    override fun createDelegate(): ItemDelegate {
+        return tab
+    }
+
+    override fun reset(){
+        super.reset()
+    }
+}

@@ -1,0 +1,26 @@
+package app.casino.checkitem
+
+import base.BaseItem
+import base.ItemDelegate
+import model.DateValue
+import model.DrawableRef
+import app.calberix.ShowPaymentCardDialogAction
+import java.util.ArrayList
+
+class ExpandableStoreItem(private val name: String, description: ArrayList<DateValue>, private val onTap: ShowPaymentCardDialogAction, icon: DrawableRef, openIcon: DrawableRef) : BaseItem() {
+    val row = factory.factory.createStoreCardItem(name, description, onTap, icon, openIcon)
+    /**
+     * The id is the name, so two stores with the same name count as the same item.
+     */
+    override fun id(): Any {
+        return name
+    }
+    override fun createDelegate(): ItemDelegate {
+        return row
+    }
+
+    override fun onRemove() {
+        super.onRemove()
+    }
+
+}

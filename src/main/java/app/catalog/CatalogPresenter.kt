@@ -1,0 +1,104 @@
+package app.catalog
+
+import account.AccountStateBase
+import cardheader.CardHeaderViewModel
+import app.deeplink.toSpannableText
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.ui2.TitleBar
+import app.ui2.TitledPopup
+import cybetia.SessionSource
+import core.BarBinding
+import core.BaseItem
+import core.BasePresenter
+import core.ItemDelegate
+import core.ItemList
+import core.NavigationState
+import fr.valtavik.fidelite.screens.catalog.CatalogScreenMC
+import fr.valtavik.fidelite.screens.catalog.CatalogScreenObserver
+import logging.AppLogger
+import modes.LoadingState
+
+class CatalogPresenter(val connectedState: SessionSource, val storeId : String, catalogMode : LoadingState.Mode) :
+    AccountStateBase(connectedState) {
+
+    /**
+     * Read by ToggleVisibilityAction to choose between closing the web view and dismissing.
+     */
+    var webViewShown = false
+
+    val catalogMode: LoadingState = catalogMode
+
+    /**
+     * One shared instance serves both the toolbar icon and the system back, so both act the same.
+     */
+    private val toggleVisibility = ToggleVisibilityAction(this)
+
+    val toolbarState = TitledPopup(
+        analyticsTracker
+            .catalogsTitle()
+            .toSpannableText(),
+        TitleBar.Action.IconAction(
+            cacheStore
+                .backIcon(),
+            null,
+            toggleVisibility
+        )
+    )
+
+    val headerState = CardHeaderViewModel(connectedState)
+
+    val loader = NavigationState()
+
+    val urlState = BarBinding("")
+
+    val errorState = ItemList()
+
+    /**
+     * Property initializers run in order, so the states above already exist when their views are
+     * passed in here.
+     */
+    val viewProxy: FlagTarget = sessionManager
+        .catalogScreen(
+            this,
+            toolbarState.titleBar,
+            headerState.view,
+            errorState.spec,
+            loader.view,
+            urlState.job
+        )
+
+    /**
+     * These casts assume catalogScreen returns a CatalogScreen. Any other type throws
+     * ClassCastException while the presenter is built.
+     */
+    init {
+        (viewProxy as BasePresenter).setOnBack(toggleVisibility)
+        (viewProxy as CatalogScreen).actionBar.setActionBarExpanded(true)
+
+        AppLogger.instance.log("Opened in mode: ${catalogMode}")
+
+        launch(CatalogScreenObserver(this))
+        // The header starts hidden when the screen opens.
+        headerState.view.setHidden(true)
+        // Each catalog list that arrives refreshes the header count through
+        // CatalogsReceivedHandler.
+        subscribe(
+            (connectedStateHolder as CatalogScreenMC).catalogs(),
+            onSuccessSingle =  CatalogsReceivedHandler(this)
+        )
+    }
+
+    override fun actionBarComponent(): BaseItem = toolbarState
+
+    override fun cardHeaderComponent(): BaseItem = headerState
+
+    override fun catalogsListComponent(): ItemList = errorState
+
+    override fun webviewComponent(): BarBinding = urlState
+
+    override fun loaderComponent(): NavigationState = loader
+
+    override fun view(): ItemDelegate = viewProxy
+}

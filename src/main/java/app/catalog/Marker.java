@@ -1,0 +1,10 @@
+package app.catalog;
+
+import jobs.BuildOfferItemsJob;
+
+/**
+ * Adds no members. It only marks a type as a BuildOfferItemsJob.
+ */
+public interface Marker extends BuildOfferItemsJob {
+
+}

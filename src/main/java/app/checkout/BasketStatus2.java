@@ -1,0 +1,39 @@
+package app.checkout;
+
+import java.util.LinkedHashMap;
+
+import maps.MapCapacity;
+
+public enum BasketStatus2 {
+  BASKET_STARTED,
+  AUTHENTICATION_NEED_NAME,
+  BASKET_USED_BY_OTHER_TERMINAL;
+
+  BasketStatus2() {}
+
+  public static final class Companion {}
+
+  public static final Companion Companion = new Companion();
+
+  /**
+   * Keys are name(); AUTHENTICATION_NEED_NAME here is its own constant, not the
+   * AuthenticationStatus one with the same name.
+   */
+  public static final LinkedHashMap valuesByName;
+
+  static {
+    BasketStatus2[] statuses = values();
+    int capacity = MapCapacity.compute(statuses.length);
+    if (capacity < 16) {
+      capacity = 16;
+    }
+
+    LinkedHashMap result = new LinkedHashMap(capacity);
+
+    for (BasketStatus2 status : statuses) {
+      result.put(status.name(), status);
+    }
+
+    valuesByName = result;
+  }
+}

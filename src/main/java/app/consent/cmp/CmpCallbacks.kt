@@ -1,0 +1,116 @@
+package app.consent.cmp
+
+import android.app.Activity
+import android.content.Context
+import app.core.CmpConsentHelper
+import app.report.ErrorReport
+import app.store.ConsentStore
+import app.uploader.LogUploader
+import com.lorveria.LorveRia
+import com.lorveria.cmp.CmpManager
+import com.lorveria.cmp.model.CmpConfig
+import com.lorveria.consents.ConsentsManager
+import com.lorveria.helper.LogManager
+import java.util.Date
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Callbacks for the CMP configuration request; each outcome updates the stored attempt and success
+ * dates.
+ */
+class CmpCallbacks(@JvmField val cmpManager: CmpManager) : LogUploader {
+
+    override fun send(context: Context, data: JSONObject) {
+        val manager = cmpManager
+        val time = Date().time
+        com.lorveria.helper.b_2.d(context, time, "CmpManagerStoreLAST_GET_CMP_SUCCESS_DATE")
+        // Success clears the attempt date; fail stores the current time there.
+        com.lorveria.helper.b_2.d(context, 0L, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
+
+        // An empty response skips all config and consent updates, but an Activity still gets the
+        // launch display.
+        if (data.length() > 0) {
+            val level = LogManager.Level.DEBUG
+            LogManager.c("CmpManager", " ******* Update Server Consent Config ******", level)
+
+            val serverConfig: CmpConfig? = CmpConfig.fromJSON(data)
+
+            val debugMsg = "- serverConsentConfiguration != null: " + (serverConfig != null)
+            LogManager.c("CmpManager", debugMsg, level)
+
+            if (serverConfig != null) {
+                val currentConfig: CmpConfig? = manager.c
+                // The first server config replaces the missing one; later responses are merged
+                // into the existing config.
+                if (currentConfig == null) {
+                    manager.c = serverConfig
+                } else {
+                    currentConfig.updateFromJSON(data)
+                }
+
+                // manager.c cannot be null here: it was either just assigned or already set.
+                manager.c.save(context)
+            }
+
+            var iabConsentString: String? = null
+            var consentsListString: String? = null
+
+            // On a JSON error, values read before the failure are kept and the rest stay null.
+            try {
+                if (data.has("iab_consent_string")) {
+                    iabConsentString = data.getString("iab_consent_string")
+                }
+                if (data.has("consents_list")) {
+                    consentsListString = data.getJSONObject("consents_list").toString()
+                }
+            } catch (ex: JSONException) {
+                LogManager.c("CmpManager", "Could not updateConsentsFromGetCmpResponse: " + ex, LogManager.Level.ERROR)
+            }
+
+            val cmpState: ConsentStore = manager.a_5
+            // A missing or unreadable list is stored as null, replacing any earlier list.
+            cmpState.consentsList = consentsListString
+            cmpState.save(context)
+
+            val cmpConfig: CmpConfig? = manager.c
+            val consentsManager: ConsentsManager = manager.b
+
+            // The IAB string, even null, is applied unless the current config locks the consent
+            // string.
+            if (!(cmpConfig != null && cmpConfig.getConsentStringLocked())) {
+                consentsManager.a(context, iabConsentString)
+            }
+
+            CmpConsentHelper.storeCmpConsents(context, consentsListString, consentsManager)
+            consentsManager.b(context, ConsentsManager.i(context))
+        }
+
+        if (context is Activity) {
+            manager.b(context, CmpManager.CmpDisplayType.atLaunch)
+        }
+    }
+
+    override fun fail(context: Context, ignoredError: ErrorReport?) {
+        val time = Date().time
+        com.lorveria.helper.b_2.d(context, time, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
+
+        val manager = cmpManager
+        val handler: LorveRia.CMPEventsHandler? = manager.d
+        // The completion callback runs only when a handler is registered; the flag below is reset
+        // either way.
+        if (handler != null) {
+            handler.onCMPCompletion(false, Error("[LorveRia] Cannot receive Cmp Configuration"))
+            manager.f.onCompletion(context)
+        }
+
+        manager.i = false
+    }
+
+    /**
+     * Start is handled as a failure: the attempt time is recorded and failure reported.
+     */
+    override fun start(context: Context) {
+        fail(context, null)
+    }
+}

@@ -1,0 +1,57 @@
+package app.core
+
+import com.google.android.gms.internal.ads.xk_2
+import com.google.android.gms.internal.measurement.ma_2
+import java.security.Provider
+import javax.crypto.Cipher
+
+open class CardSupport : f3_2, xk_2 {
+
+    companion object {
+        @JvmField
+        val INSTANCE = CardSupport()
+
+        @JvmStatic
+        val String.isCard: Boolean
+            get() = l2_2.f("VISA", "VI", "NA", "CB", "CP").contains(this)
+
+        @JvmStatic
+        fun <E : Enum<E>> Set<E>.multiplePicker(singleChoiceLimit: E, reset: E, selected: Any?, singleChoice: Boolean): Any? {
+            // In single-choice mode the set supplies a default, with singleChoiceLimit taking
+            // priority over reset. An existing selection is kept, except that reset is cleared to
+            // null when the set holds singleChoiceLimit.
+            return if (singleChoice) {
+                val item = when {
+                    contains(singleChoiceLimit) -> singleChoiceLimit
+                    contains(reset) -> reset
+                    else -> null
+                }
+                when {
+                    item == singleChoiceLimit && selected == reset -> null
+                    selected == null -> item
+                    else -> selected
+                }
+            } else {
+                cn.t_2.X(if (selected != null) cn.t_2.k0(cn.j0_2.n(this, selected)) else this)
+            }
+        }
+    }
+
+    override fun d0(): Any? {
+        // Reads the shared flag list before the flag value.
+        h3_2.a
+        return ma_2.b.d0().N0().toInt()
+    }
+
+    /**
+     * A null provider lets the JCA pick the first installed provider that supports the algorithm,
+     * in preference order.
+     */
+    override fun a(algorithm: String, provider: Provider?): Any {
+        return if (provider == null) {
+            Cipher.getInstance(algorithm)
+        } else {
+            Cipher.getInstance(algorithm, provider)
+        }
+    }
+}

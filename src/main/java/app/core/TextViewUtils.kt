@@ -1,0 +1,46 @@
+package app.core
+
+import android.graphics.Paint
+import android.widget.TextView
+import com.google.android.gms.internal.measurement.ma_2
+import strings.StringHelpers
+import views.ViewUtils
+
+/** Helpers for text decoration and visibility of a [TextView]. */
+object TextViewUtils : FlagSupplier {
+
+    @JvmStatic
+    fun setUnderline(textView: TextView, z: Boolean) {
+        if (z) {
+            textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        } else {
+            textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+        }
+    }
+
+    @JvmStatic
+    fun setStrikeThrough(textView: TextView, z: Boolean) {
+        if (z) {
+            textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            textView.paintFlags = textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        }
+    }
+
+    /** Sets the text and shows the view only when the resulting text is not blank. */
+    @JvmStatic
+    fun setTextAndUpdateVisibility(textView: TextView, text: CharSequence?) {
+        textView.text = text
+        val currentText = textView.text
+        val isNotEmpty = !(currentText == null || StringHelpers.isBlank(currentText))
+        ViewUtils.setVisible(textView, isNotEmpty)
+    }
+
+    @JvmField
+    val EMPTY_BYTES = byteArrayOf()
+
+    override fun get(): Any? {
+        val flags = FlagRegistry.flags
+        return ma_2.b.d0().j0()
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+@in.e_2(c = "fr.valtavik.fidelite.screens.MainScreen$initWantedTab$1$1", f = "MainScreen.kt", l = {}, m = "invokeSuspend")
+public final class InitWantedTabStepOne extends in.i_2 implements on.p_2 {
+    public InitWantedTabStepOne(gn.d_2<? super InitWantedTabStepOne> continuation) {
+        super(2, (gn.d_2) continuation);
+    }
+
+    @Override
+    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+        return (gn.d_2<bn.v_2>) (gn.d_2) new InitWantedTabStepOne((gn.d_2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The incoming result goes to q8.a_2.c before any state changes, then wantedTabState is
+        // set to null.
+        q8.a_2.c($result);
+        MainScreen.wantedTabState.setValue(null);
+        return bn.v_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        gn.d_2 completion = (gn.d_2) continuation;
+        return new InitWantedTabStepOne(completion).invokeSuspend(bn.v_2.a);
+    }
+}

@@ -1,0 +1,59 @@
+package app.dashboard
+
+import account2.AccountSubscriptionData
+import app.cache.DataSource
+import app.cache.ResourceFlow
+import app.core.FlowUtils
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class MyAccountScreenModel(
+    override val coroutineContext: CoroutineContext,
+    private val connectedState: ConnectedState,
+) : MainPresenter, CoroutineScope {
+    private val userInfos = connectedState.userState.userInfos
+    /**
+     * Name and type are combined into one AccountSubscriptionData; it.first is the name and
+     * it.second the type.
+     */
+    private val subscriptionData =
+        FlowUtils.stateIn(
+            FlowUtils.combine(
+                connectedState.subscriptionState.subscriptionName,
+                connectedState.subscriptionState.subscriptionType,
+            )
+        ) { AccountSubscriptionData(it.first, it.second) }
+
+    // Counts every transaction across all groups
+    private val numberOfTransactions =
+        FlowUtils.stateIn(connectedState.transactionState.transactions) { transactions ->
+            transactions.groupedTransactions.entries.map { it.value }.flatten().size
+        }
+
+    /**
+     * Delegates to userState, which also owns the userInfos source returned by getUserInfos.
+     */
+    override suspend fun refreshUser() {
+        connectedState.userState.refresh()
+    }
+
+    // Enrolled when an enrollment record is present
+    override suspend fun isUserEnrolled(): Boolean {
+        return connectedState.enrollmentState.enrollment
+            .load(null) != null
+    }
+
+    override fun getUserInfos(): DataSource<UserInfos> = userInfos
+
+    /**
+     * Reads connectedState.token on every call, so a replaced token is seen without rebuilding
+     * this model.
+     */
+    override fun getToken(): String = connectedState.token
+
+    override fun getLoading(): ResourceFlow<*> = subscriptionData
+
+    override fun getError(): ResourceFlow<*> = numberOfTransactions
+}

@@ -1,0 +1,37 @@
+package app.dashboard;
+
+import components.BaseItem;
+import components.NavigationHelper;
+
+public abstract class SingleTabGroup extends NavigationHelper {
+    public final int variant;
+
+    public SingleTabGroup(int variant) {
+        super();
+        this.variant = variant;
+    }
+
+    public abstract BaseItem getTabA();
+
+    // Only variants beyond 2 own a child to release
+    @Override
+    public final void release() {
+        // For variants 0, 1 and 2, getTabA() is never called. Negative variants also reach the
+        // default branch and release it.
+        switch (variant) {
+            case 0:
+                super.release();
+                return;
+            case 1:
+                super.release();
+                return;
+            case 2:
+                super.release();
+                return;
+            default:
+                getTabA().release();
+                super.release();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.dashboard;
+
+import app.actions.LifecycleCallback;
+import app.ui2.SettingItemVC;
+import components.ViewHost;
+import graphics.DrawableRef;
+
+public interface WantedTabView extends ViewHost, LifecycleCallback {
+    SettingItemVC getSubTab();
+
+    void setItems(DrawableRef cache);
+
+    void showMessage(String msg);
+
+    /**
+     * A value holder. equals and hashCode use only scrollOffset, so states with the same offset
+     * are interchangeable as map keys.
+     */
+    final class ScrollState {
+        public final int scrollOffset;
+
+        public ScrollState(int scrollOffset) {
+            this.scrollOffset = scrollOffset;
+        }
+
+        public String toString() {
+            return d1.b_2.a(new StringBuilder("State(scroll="), this.scrollOffset, ')');
+        }
+
+        public int hashCode() {
+            // The offset itself is the hash, which stays consistent with equals.
+            return this.scrollOffset;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ScrollState)) {
+                return false;
+            }
+            ScrollState scrollState = (ScrollState) obj;
+            return this.scrollOffset == scrollState.scrollOffset;
+        }
+    }
+}

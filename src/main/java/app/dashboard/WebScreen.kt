@@ -1,0 +1,67 @@
+package app.dashboard
+
+import app.deeplink.toSpannableText
+import app.factory.icons
+import app.factory.viewInjector
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup
+import components.BarBinding
+import components.BasePresenter
+import components.BuildShoppingListsJob
+import components.ItemDelegate
+import components.ViewProxy
+
+/**
+ * Shows url in an embedded browser under a titled popup whose close icon runs closeAction.
+ */
+class WebScreen(
+    title: String? = "",
+    url: String,
+    onClose: (() -> Unit)? = null
+) : TabGroup() {
+    // Removes this screen from its container, then runs the caller's callback
+    private val closeAction: () -> Unit = {
+        parent?.remove(this, null)
+        onClose?.invoke()
+    }
+
+    val popup = TitledPopup(
+        toSpannableText(title ?: ""), CardSectionView.TitleAction.IconAction(
+            icons.close,
+            null,
+            closeAction),
+        null,
+        10
+    )
+
+    val web = BarBinding(url)
+
+    val proxy: WantedTabContract = viewInjector.webScreen(this, popup.header, web.controller)
+
+    init {
+        // A null title passes null here rather than true or false.
+        popup.header.setHidden(title?.isEmpty())
+        (proxy as BasePresenter<*>).setOnBackPressed(closeAction)
+        web.controller.load(BuildShoppingListsJob.Action.OpenUrl(
+            url,
+            {
+                // This callback only removes the screen. Unlike closeAction, it never invokes
+                // onClose.
+                parent?.remove(this, null)
+            }, 54))
+    }
+
+    override fun getSections(): ItemDelegate {
+        return popup
+    }
+
+    override fun getBrowser(): BarBinding {
+        return web
+    }
+
+    override fun getViewProxy(): ViewProxy {
+        return proxy
+    }
+
+
+}

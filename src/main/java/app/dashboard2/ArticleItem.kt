@@ -1,0 +1,44 @@
+package app.dashboard2
+
+import app.dashboard.product.ArticleClick
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.ui2.LayoutSection
+import fr.valtavik.fidelite.model.models.dashboard.Article
+import formatting.StringFormat
+import prompt.ImageWithFallback
+import style.DateValue
+import style.SpanListFactory
+
+/**
+ * Dashboard section for one article; the index is shown as text and quantity spans exist only when
+ * quantity is non-null.
+ */
+class ArticleItem(
+    article: Article,
+    index: Int,
+    click: ArticleClick
+) : LayoutSection(1) {
+    override val model = sessionManager.createArticleState(
+        click,
+        ImageWithFallback( article.picture, cacheStore.getPlaceholder()),
+        article.productName,
+        index.toString(),
+        article.quantity?.let {
+            // The quantity is formatted with the tracker's locale, then split into spans styled
+            // for the current tier.
+            SpanListFactory.buildSpans(
+                StringFormat.format(
+                    analyticsTracker.getLocale(),
+                    it
+                ),
+                DateValue.Segment(), DateValue.Segment(
+                    DateValue.Label, accountStore.currentTier()
+                )
+            )
+        },
+        article.promo
+    )
+}

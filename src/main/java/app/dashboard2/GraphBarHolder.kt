@@ -1,0 +1,13 @@
+package app.dashboard2
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.LevelsBinding
+import component.HostActivity
+import component.ViewBinder
+
+/**
+ * Typed holder pairing a GraphBarItem with its LevelsBinding; adds no behaviour.
+ */
+class GraphBarHolder(proxy: GraphBarItem, activity: HostActivity,fragment: Fragment?, binding : LevelsBinding) : ViewBinder<LevelsBinding>(proxy, activity,fragment,binding){
+
+}

@@ -1,0 +1,23 @@
+package app.dashboard2
+
+import app.factory.sessionManager
+import cs.BaseItem
+import cs.ItemDelegate
+
+/**
+ * The state comes from sessionManager for the given legend text and serves as this item's model.
+ */
+class LegendComponent(legend: String) : BaseItem() {
+
+    private val legendState =
+        sessionManager
+            .legendView(legend)
+
+    override val model: ItemDelegate
+        get() = legendState
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.dashboard2;
+
+import components.ItemDelegate;
+
+/**
+ * Marker type over ItemDelegate; it adds no members of its own.
+ */
+public interface SwitchStateB extends ItemDelegate {
+}

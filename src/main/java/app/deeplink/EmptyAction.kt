@@ -1,0 +1,10 @@
+package app.deeplink
+
+object EmptyAction : () -> Unit {
+
+    /**
+     * Invoking this action has no effect and returns immediately.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.deeplink
+
+import app.dashboard.DashboardViewModel
+import app.dashboard.MainScreen
+import app.tabbar.TabStackScreen
+
+object OpenBadgeCardAction : (MainScreen) -> Unit {
+    override fun invoke(mainScreen: MainScreen) {
+        // Selects the account tab, then retries the badge card if a dashboard is on top.
+        mainScreen.sections.selectTab(mainScreen.accountSection)
+        (mainScreen.accountSection.screen as? TabStackScreen)
+            ?.stack?.top()?.let { it as? DashboardViewModel }
+            ?.badgeCard?.button?.getRetryAction()?.invoke()
+    }
+}

@@ -1,0 +1,16 @@
+package app.deeplink
+
+import app.dashboard.MainScreen
+import navigation.CaisseActions
+
+class OpenBase64ProductAction(private val context: MainScreen) : (String) -> Unit {
+
+    override fun invoke(base64EncodedProductInfos: String) {
+        // Runs in the top screen's scope. With no top screen the link is dropped.
+        CaisseActions.instance.topScreen()?.let { screen ->
+            screen.launch {
+                treatDeepLinkCoroutine(context, base64EncodedProductInfos, screen)
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.deeplink
+
+import app.main.ServicesRoot
+import app.navigation.BaseItem
+import app.spans.DateValue
+import app.spans.skSpannedString
+import app.spans.toSpans
+import app.deeplink.MainScreenRouteDirect
+import app.dialog.EventHolder
+import java.text.DecimalFormat
+
+fun toSpannableText(text: String) = skSpannedString(AppendTextLambda(text))
+
+fun String.toStyledSpans(): ArrayList<Any> {
+    // Two builders are used: the default one and one using the formatter's fallback.
+    val builders = arrayOf(
+        DateValue.Builder(),
+        DateValue.Builder(DateValue.Style.DEFAULT, ServicesRoot.formatter.fallback())
+    )
+    return this.toSpans(*builders)
+}
+
+/**
+ * Drops every "##" pair; a lone "#" stays.
+ */
+fun removeHashes(text: String) = text.replace("##", "")
+
+/**
+ * Splits on single spaces, so runs of spaces keep their empty words.
+ */
+fun capitalizeWords(text: String) = text.split(" ").joinToString(" ", transform = CapitalizeFirstLambda)
+
+/**
+ * No decimals are kept: 2.5 gives "2" under half-even rounding, and 3.5 gives "4".
+ */
+fun formatInteger(number: Double) = DecimalFormat("#0").format(number)
+
+fun showScreen(eventHolder: EventHolder, item: BaseItem<*>, replace: Boolean) {
+    eventHolder.show(MainScreenRouteDirect(item, replace), replace, null)
+}
+
+fun toHighlightSpans(text: String): ArrayList<Any> {
+    return text.toSpans(DateValue.Builder(formatter = ServicesRoot.formatter.fallback()))
+}
+
+fun capitalizeFirst(input: String): String {
+    return if (input.isNotEmpty()) {
+        val firstChar = input[0]
+        val remainder = input.substring(1)
+        "${if (firstChar.isLowerCase()) firstChar.titlecase() else firstChar.toString()}$remainder"
+    } else {
+        input
+    }
+}
+
+fun formatPriceWithoutCurrency(amount: Double): String {
+    // Strips the euro sign with or without a leading space, so "12 €" becomes "12".
+    return formatPrice(amount).replace(" €", "").replace("\u20ac", "").trim()
+}

@@ -1,0 +1,52 @@
+package app.deeplink;
+
+/**
+ * Twenty-one formatters, A through U, all with one signature: an int id plus varargs arguments.
+ */
+public interface TextFormatter {
+    /**
+     * The signatures are identical, so which formatter a caller picks matters only through the
+     * implementation.
+     */
+    String formatMessageA(int stringId, Object... args);
+
+    String formatMessageB(int stringId, Object... args);
+
+    String formatMessageC(int stringId, Object... args);
+
+    String formatMessageD(int stringId, Object... args);
+
+    String formatMessageE(int stringId, Object... args);
+
+    String formatMessageF(int stringId, Object... args);
+
+    String formatMessageG(int stringId, Object... args);
+
+    String formatMessageH(int stringId, Object... args);
+
+    String formatMessageI(int stringId, Object... args);
+
+    String formatMessageJ(int stringId, Object... args);
+
+    String formatMessageK(int stringId, Object... args);
+
+    String formatMessageL(int stringId, Object... args);
+
+    String formatMessageM(int stringId, Object... args);
+
+    String formatMessageN(int stringId, Object... args);
+
+    String formatMessageO(int stringId, Object... args);
+
+    String formatMessageP(int stringId, Object... args);
+
+    String formatMessageQ(int stringId, Object... args);
+
+    String formatMessageR(int stringId, Object... args);
+
+    String formatMessageS(int stringId, Object... args);
+
+    String formatMessageT(int stringId, Object... args);
+
+    String formatMessageU(int stringId, Object... args);
+}

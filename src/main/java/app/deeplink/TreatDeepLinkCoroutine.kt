@@ -1,0 +1,16 @@
+package app.deeplink
+
+import app.dashboard.MainScreen
+import app.dashboard.MainScreenModel
+import app.main.ServicesRoot
+import app.navigation.ItemDelegate
+import app.navigation.ScreenItem
+
+suspend fun treatDeepLinkCoroutine(mainScreen: MainScreen, data: String, viewModel: ScreenItem<*>) {
+    // Throws ClassCastException if the model is not a MainScreenModel.
+    val model = mainScreen.model as MainScreenModel
+    // The wanted tab is stored before the opening message is sent.
+    model.setWantedTab(data)
+    val message = ServicesRoot.texts.openingMessage()
+    viewModel.getPresenter().send(ItemDelegate.Message.Text(message))
+}

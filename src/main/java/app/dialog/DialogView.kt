@@ -1,0 +1,16 @@
+package app.dialog
+
+import components.ItemDelegate
+import components.PresentedScreen
+import style.DialogStyle
+
+interface DialogView : ItemDelegate {
+    data class Shown(
+        val screen: PresentedScreen,
+        val cancelable: Boolean,
+        val onDismiss: (()->Unit)?,
+        val style: DialogStyle?
+    )
+
+    fun showDialog(shown: Shown?)
+}

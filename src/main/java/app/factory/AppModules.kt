@@ -1,0 +1,58 @@
+package app.factory
+
+import common.module
+import app.deeplink.ColorPalette
+import deeplink.CouponStorage
+import app.deeplink.DeepLinkRouter
+import app.deeplink.FontSet
+import deeplink.PluralResolver
+import deeplink.ResourceResolver
+import app.deeplink.StringTable
+import deeplink.WalletStorage
+import di.Definition
+import di.DiModules
+import di.ModuleBuilder
+import di.ServiceRegistry
+import health.HealthModules
+import media.MediaModules
+import app.widget.PermissionProvider
+import permissions.PermissionService
+import session.SessionModules
+import webview.WebViewModules
+
+internal object AppModules {
+    /**
+     * AppModuleRegistrar comes first, followed by the health, DI, session, media and web view
+     * modules.
+     */
+    val modules: List<ModuleBuilder<ServiceRegistry>> = listOf(
+        module(AppModuleRegistrar),
+        HealthModules.healthModule,
+        DiModules.diModule,
+        SessionModules.sessionModule,
+        MediaModules.mediaModule,
+        WebViewModules.webViewModule
+    )
+}
+
+internal object AppModuleRegistrar : (ModuleBuilder<ServiceRegistry>) -> Unit {
+    override fun invoke(builder: ModuleBuilder<ServiceRegistry>) {
+        // Binds each interface class to the provider that builds its implementation.
+        val definitions = builder.definitions
+        definitions[StringTable::class] = Definition(StringTableProvider)
+        definitions[PluralResolver::class] = Definition(PluralResolverProvider)
+        definitions[ResourceResolver::class] = Definition(ResourceResolverProvider)
+        definitions[ColorPalette::class] = Definition(ColorPaletteProvider)
+        definitions[FontSet::class] = Definition(FontSetProvider)
+        definitions[WalletStorage::class] = Definition(WalletStorageProvider)
+        definitions[CouponStorage::class] = Definition(CouponStorageProvider)
+        // CaddyStorage resolves through StorageProvider to a CaddyStorageImpl.
+        definitions[CaddyStorage::class] = Definition(StorageProvider)
+        definitions[LocalStore::class] = Definition(LocalStoreProvider)
+        definitions[PermissionService::class] = Definition(PermissionServiceProvider)
+        definitions[PermissionProvider::class] = Definition(DefaultPermissionsProvider)
+        // DeepLinkRouter is wired by NavigationModuleProvider with the startup, link matching,
+        // tracking and refresh callbacks.
+        definitions[DeepLinkRouter::class] = Definition(NavigationModuleProvider)
+    }
+}

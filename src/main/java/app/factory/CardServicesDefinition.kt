@@ -1,0 +1,14 @@
+package app.factory
+
+import app.di.DefinitionScope
+import app.network.CardServicesImpl
+import app.network.HttpClientProvider
+
+/**
+ * Needs HttpClientProvider resolvable from the scope when the card service is built.
+ */
+val CardServicesDefinition: (DefinitionScope) -> CardServicesImpl = { scope: DefinitionScope ->
+    CardServicesImpl(
+        httpClientProvider = scope.get(HttpClientProvider::class),
+    )
+}

@@ -1,0 +1,978 @@
+package app.factory
+
+import account.PasswordChangeScope
+import account.PlaceSearchScope
+import account.ScopedAccountService
+import account.UpdateAccountScope
+import account.UserInfosSaveScope
+import payment.popin.SetAddressModel
+import zenberix.ZenberixBasketScreenModel
+import zenberix.payment.ZenbeRixPaymentScreenModel
+import antiwastepayment.ZenberixPaymentSource
+import zenberix.payment.ScreenScope
+import app.ui2.SGOBandeauModel
+import card.api.CardActivationService
+import card.api.CardChangeScopeImpl
+import card.api.ConnectedCardScope
+import cardheader.CardInfoProvider
+import app.cardoptions.AutoLightController
+import cybetia.ConnectedState
+import cybetia.CalbeRixState
+import cybetia.CalbeRixStateImpl
+import cybetia.SessionSource
+import coroutinecontext.CoroutineContextHolder
+import app.dashboard.MainScreenModel2
+import app.dashboard.MyAccountScreenModel
+import app.dashboard.product.DashboardDataSource
+import app.dashboard.product.DashboardProductScreenModel
+import faq.ConnectedPhoneSource
+import faq.ContactPromoViewModel
+import faq.ContactSavRepository
+import faq.ContactVerifFavoriteModel
+import faq.FaqConnectedScope
+import faq.FaqContactTdcMultipleScreenModel
+import faq.FaqCoroutineScope
+import faq.FaqManualDiscountModel
+import faq.FaqPromoProductsScreenModel
+import faq.FaqRequestHandler
+import faq.PromoDateClipLateScreenModel
+import faq.TdcScreenModel
+import promos.FidelityCardCoroutineScope
+import promos.FidelityCardHeaderScope
+import fidelityitems.ItemsConnectedCoroutineScope
+import fr.valtavik.fidelite.screens.catalog.CatalogScreenModel
+import app.loginsignup.AuthService
+import app.loginsignup.CardLinkScope
+import app.loginsignup.EmailCheckScope
+import app.loginsignup.FideliteRepository
+import app.loginsignup.ServiceScope
+import app.loginsignup.SessionRestorer
+import app.loginsignup.UserInfoScope
+import app.mycards.BalanceFlowModel
+import app.mycards.CardActionsHandler
+import app.mycards.CardCoroutineScope
+import app.mycards.FloaCardInfoModel
+import app.mycards.MyCardInfoNoPaymentScreenModel
+import app.mycards.MyCardInfoScreenModel
+import app.mycards.PaymentCardInfoModel
+import app.mycards.VouchersScreenModel
+import oblavio.OblaVioScreenModel
+import app.offers4.AllOffersScreenModel2
+import app.offers4.BrdScreenModel
+import app.offers4.CatalogRepository
+import offerlists.CatalogScope
+import app.offers4.NewOffersScreenModel
+import app.offers4.PromosScreenModel
+import app.offers4.SearchOffersScreenModel
+import app.offers4.UserInfoStore
+import app.offers.ConnectedSessionHandler
+import app.offers.CouponServiceScope
+import app.offers.FavoriteStoreModel
+import app.offers.OfferClipRepository
+import app.offers.OfferClipper
+import offers.OfferConnectedCoroutineScope
+import app.offers.OfferConnection
+import app.offers.OfferJModel
+import app.offers.OfferQuizStoreModel
+import app.offers.OfferTypeAModel
+import app.offers.OfferTypeAModel2
+import app.offers.OfferTypeBZoomModel
+import app.offers.OfferTypeNKModel
+import app.offers.OfferTypePClipper
+import app.offers.OfferTypePZoomModel
+import app.offers.SeeOffersScreenModel
+import app.offers.ShortFidProvider
+import app.onboarding.ConnectedSessionScope
+import app.onboarding.FidelityCardScope
+import onboarding.OnboardingConnectedCoroutineScope
+import onboarding.OnboardingScope
+import app.onboarding.SponsorshipCodeSender
+import app.onboarding.SponsorshipScope
+import app.payment.AddCbConfirmScreenModel
+import app.payment.AddCbFormScreenModel
+import app.payment.AddCbTdsFailureScreenModel
+import app.payment.AppStateHolder
+import payment.CardInfosEvent
+import app.payment.ConnectedPaymentScope
+import app.payment.LyfPaymentService
+import app.payment.PaymentMethodSession
+import app.payment.PaymentScope
+import app.payment.ScreenCoroutineScope
+import app.payment.UserInfosHolder
+import app.payment.UserSessionManager
+import app.payment.data.CardWithPaymentDelegate
+import app.preferences.UserPreferencesStore
+import account3.CardExpirationDateRepository
+import account3.ProfileSubmitScope
+import app.calberix.recap.RecapPanierState
+import review.ReviewAddCommentScreenModel
+import review.ReviewInformationsScreenModel
+import review.ReviewScreenModel
+import app.subscription3.SavingsPaymentModel
+import ellavio.LocalBasketRepository
+import pelberia.ArticleFilter
+import scanbasket.ScanBasketScope
+import pelberia.CalbeRixBasketModel
+import pelberia.CalbeRixBasketScreenModel
+import pelberia.CalbeRixBasketStateAdapter
+import pelberia.CalbeRixCoroutineScope
+import calberix.CustomerServiceHandler
+import calberix.CalbeRixBuyingVouchersModel
+import calberix.CalbeRixEndTripService
+import calberix.CalbeRixEvalScreenModel
+import calberix.CalbeRixPayLandingScreenModel
+import calberix.CalbeRixPaymentModeModel
+import calberix.CalbeRixPaymentSource2
+import calberix.CalbeRixScope
+import app.calberix.CalbeRixDebugRepository
+import scanexpressstore.CalbeRixSession
+import app.calberix.StoreScreenModel
+import app.shoppinglist.SearchSuggestionScreenModelImpl
+import app.shoppinglist.SelectionUpdater
+import app.shoppinglist.ShoppingListDataSource
+import app.shoppinglist.ShoppingListModel
+import app.shoppinglist.ShoppingListScreenModel
+import app.sponsorship.MentoringDataSource
+import sponsorship.SponsorshipConnectedScope
+import app.sponsorship.SponsorshipInfosStore
+import app.storemap.StoreMapCardModelImpl
+import app.fidelity.stores.StoreDetailsModel
+import app.fidelity.stores.StoreFiltersScreenModel
+import app.fidelity.stores.StoreMapScreenModel
+import app.subscription.SubscriptionCancelScope
+import subscription2.SubscriptionScreenModel
+import app.subscription2.SelectPaymentModel
+import app.subscription2.SubscriptionByCbScreenModel
+import app.transaction.DematStatus
+import transactiondetail.TransactionDetailRepository
+import transactiondetail.TransactionsScreenModel
+
+/**
+ * Every method here builds a fresh instance on each call; the factory keeps no fields, so nothing
+ * is cached or shared between calls, and two calls for the same type return two distinct objects.
+ * Most methods take the state as an interface type (SessionSource or CalbeRixState) and
+ * downcast it with an unchecked `as` before constructing. That downcast is a precondition on every
+ * caller: passing any other implementation throws ClassCastException here, at creation time, not
+ * later when the built object first reads its state.
+ */
+class ComponentFactory3 : EndTripRepository {
+
+    /**
+     * Takes only the coroutine context: no session or scan state is needed, so this can be built
+     * whenever a CoroutineContextHolder exists, with no cast that could fail.
+     */
+    override fun createSessionRestorer(coroutineContext: CoroutineContextHolder): SessionRestorer =
+        SessionRestorer(coroutineContext)
+
+    /**
+     * Callers must pass a ConnectedState. The parameter is typed SessionSource, so the compiler
+     * accepts any SessionSource, but the `as` below throws ClassCastException for every other
+     * implementation. The same rule holds for every method in this class that takes a
+     * SessionSource.
+     */
+    override fun createUserPreferencesStore(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): UserPreferencesStore = UserPreferencesStore(coroutineContext, connectedState as ConnectedState)
+
+    override fun createMainScreenModel2(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): MainScreenModel2 = MainScreenModel2(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferTypePClipper(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferTypePClipper = OfferTypePClipper(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Like createSessionRestorer, this needs only the coroutine context and performs no cast, so
+     * it cannot fail on the state type.
+     */
+    override fun createServiceScope(coroutineContext: CoroutineContextHolder): ServiceScope =
+        ServiceScope(coroutineContext)
+
+    override fun createFaqConnectedScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FaqConnectedScope = FaqConnectedScope(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Built from the coroutine context alone, with no session state and no cast.
+     */
+    override fun createSponsorshipScope(coroutineContext: CoroutineContextHolder): SponsorshipScope =
+        SponsorshipScope(coroutineContext)
+
+    override fun createUserInfosSaveScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): UserInfosSaveScope = UserInfosSaveScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createBrdScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): BrdScreenModel = BrdScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createContactVerifFavoriteModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ContactVerifFavoriteModel = ContactVerifFavoriteModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFaqPromoProductsScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FaqPromoProductsScreenModel = FaqPromoProductsScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * The return type is named on its own line because the declaration is long. The body follows
+     * the same SessionSource-to-ConnectedState cast rule as the other session-based methods.
+     */
+    override fun createMyCardInfoNoPaymentScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): MyCardInfoNoPaymentScreenModel =
+        MyCardInfoNoPaymentScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * This is the first method that takes a CalbeRixState instead of a SessionSource. Callers
+     * must pass a CalbeRixStateImpl, or the `as` throws ClassCastException. Every method with a
+     * calbeRixState parameter keeps this rule, and no method in this class casts to both state
+     * types.
+     */
+    override fun createCalbeRixEvalScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixEvalScreenModel =
+        CalbeRixEvalScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createReviewAddCommentScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ReviewAddCommentScreenModel = ReviewAddCommentScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createShoppingListModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ShoppingListModel = ShoppingListModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCalbeRixPayLandingScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixPayLandingScreenModel =
+        CalbeRixPayLandingScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createPaymentMethodSession(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PaymentMethodSession = PaymentMethodSession(coroutineContext, connectedState as ConnectedState)
+
+    override fun createScopedAccountService(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ScopedAccountService = ScopedAccountService(coroutineContext, connectedState as ConnectedState)
+
+    override fun createConnectedPhoneSource(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ConnectedPhoneSource = ConnectedPhoneSource(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSponsorshipInfosStore(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SponsorshipInfosStore = SponsorshipInfosStore(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Scan-state method: the argument must be a CalbeRixStateImpl. Passing a ConnectedState
+     * here is not accepted at runtime even if it also implements CalbeRixState.
+     */
+    override fun createRecapPanierState(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): RecapPanierState = RecapPanierState(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createFaqRequestHandler(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FaqRequestHandler = FaqRequestHandler(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Requires a CalbeRixStateImpl, the same precondition as the other methods that take a
+     * calbeRixState.
+     */
+    override fun createCalbeRixScope(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixScope = CalbeRixScope(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createFaqCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FaqCoroutineScope = FaqCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSavingsPaymentModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SavingsPaymentModel = SavingsPaymentModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createMyCardInfoScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): MyCardInfoScreenModel = MyCardInfoScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createAutoLightController(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): AutoLightController = AutoLightController(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCalbeRixPaymentSource2(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixPaymentSource2 =
+        CalbeRixPaymentSource2(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createTransactionsScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): TransactionsScreenModel = TransactionsScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferConnection(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferConnection = OfferConnection(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferClipper(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferClipper = OfferClipper(coroutineContext, connectedState as ConnectedState)
+
+    override fun createScreenScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ScreenScope = ScreenScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createPasswordChangeScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PasswordChangeScope = PasswordChangeScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferJModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferJModel = OfferJModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCalbeRixPaymentModeModel(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixPaymentModeModel =
+        CalbeRixPaymentModeModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createOfferTypeNKModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferTypeNKModel = OfferTypeNKModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSubscriptionCancelScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SubscriptionCancelScope = SubscriptionCancelScope(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * CalbeRixBasketModel, CalbeRixBasketScreenModel and CalbeRixBasketStateAdapter all
+     * take the scan state. Changing one of them to a session state means changing both the
+     * parameter and the cast target together.
+     */
+    override fun createCalbeRixBasketModel(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixBasketModel = CalbeRixBasketModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createStoreMapScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): StoreMapScreenModel = StoreMapScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createDashboardDataSource(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): DashboardDataSource = DashboardDataSource(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Returns the concrete CardChangeScopeImpl type instead of an interface, so callers can reach
+     * members that only the implementation declares.
+     */
+    override fun createCardChangeScopeImpl(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardChangeScopeImpl = CardChangeScopeImpl(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCardWithPaymentDelegate(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardWithPaymentDelegate = CardWithPaymentDelegate(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFidelityCardScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FidelityCardScope = FidelityCardScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFaqContactTdcMultipleScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FaqContactTdcMultipleScreenModel =
+        FaqContactTdcMultipleScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createShoppingListScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ShoppingListScreenModel = ShoppingListScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCatalogScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CatalogScreenModel = CatalogScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSponsorshipConnectedScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SponsorshipConnectedScope = SponsorshipConnectedScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferConnectedCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferConnectedCoroutineScope =
+        OfferConnectedCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCardActionsHandler(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardActionsHandler = CardActionsHandler(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSelectPaymentModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SelectPaymentModel = SelectPaymentModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferQuizStoreModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferQuizStoreModel = OfferQuizStoreModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createZenberixBasketScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ZenberixBasketScreenModel = ZenberixBasketScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferTypeBZoomModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferTypeBZoomModel = OfferTypeBZoomModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createProfileSubmitScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ProfileSubmitScope = ProfileSubmitScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createContactSavRepository(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ContactSavRepository = ContactSavRepository(coroutineContext, connectedState as ConnectedState)
+
+    override fun createPromosScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PromosScreenModel = PromosScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createReviewScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ReviewScreenModel = ReviewScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createAddCbTdsFailureScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): AddCbTdsFailureScreenModel = AddCbTdsFailureScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createPaymentScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PaymentScope = PaymentScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSearchOffersScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SearchOffersScreenModel = SearchOffersScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSelectionUpdater(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SelectionUpdater = SelectionUpdater(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCardInfoProvider(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardInfoProvider = CardInfoProvider(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFaqManualDiscountModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FaqManualDiscountModel = FaqManualDiscountModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOnboardingScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OnboardingScope = OnboardingScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSeeOffersScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SeeOffersScreenModel = SeeOffersScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createLyfPaymentService(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): LyfPaymentService = LyfPaymentService(coroutineContext, connectedState as ConnectedState)
+
+    override fun createAppStateHolder(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): AppStateHolder = AppStateHolder(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferTypePZoomModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferTypePZoomModel = OfferTypePZoomModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createShoppingListDataSource(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ShoppingListDataSource = ShoppingListDataSource(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Built from the coroutine context alone. It needs no ConnectedState, so there is no cast to
+     * fail.
+     */
+    override fun createEmailCheckScope(coroutineContext: CoroutineContextHolder): EmailCheckScope =
+        EmailCheckScope(coroutineContext)
+
+    override fun createCalbeRixBasketStateAdapter(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixBasketStateAdapter =
+        CalbeRixBasketStateAdapter(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createCardInfosEvent(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardInfosEvent = CardInfosEvent(coroutineContext, connectedState as ConnectedState)
+
+    override fun createAddCbFormScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): AddCbFormScreenModel = AddCbFormScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSetAddressModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SetAddressModel = SetAddressModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFidelityCardHeaderScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FidelityCardHeaderScope = FidelityCardHeaderScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCouponServiceScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CouponServiceScope = CouponServiceScope(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Coroutine-context-only constructor, with no state argument and therefore no cast.
+     */
+    override fun createCardLinkScope(coroutineContext: CoroutineContextHolder): CardLinkScope =
+        CardLinkScope(coroutineContext)
+
+    override fun createContactPromoViewModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ContactPromoViewModel = ContactPromoViewModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFloaCardInfoModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FloaCardInfoModel = FloaCardInfoModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Returns the concrete StoreMapCardModelImpl type, and it still requires a ConnectedState
+     * through the usual SessionSource cast.
+     */
+    override fun createStoreMapCardModelImpl(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): StoreMapCardModelImpl = StoreMapCardModelImpl(coroutineContext, connectedState as ConnectedState)
+
+    override fun createMentoringDataSource(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): MentoringDataSource = MentoringDataSource(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Unlike its neighbours CalbeRixBasketModel and CalbeRixCoroutineScope, ArticleFilter is
+     * built from the session state. The argument must be a ConnectedState, not a
+     * CalbeRixStateImpl.
+     */
+    override fun createArticleFilter(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ArticleFilter = ArticleFilter(coroutineContext, connectedState as ConnectedState)
+
+    override fun createShortFidProvider(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ShortFidProvider = ShortFidProvider(coroutineContext, connectedState as ConnectedState)
+
+    override fun createAllOffersScreenModel2(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): AllOffersScreenModel2 = AllOffersScreenModel2(coroutineContext, connectedState as ConnectedState)
+
+    override fun createPromoDateClipLateScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PromoDateClipLateScreenModel =
+        PromoDateClipLateScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Requires a CalbeRixStateImpl; any other CalbeRixState implementation throws
+     * ClassCastException before the service is constructed.
+     */
+    override fun createCalbeRixEndTripService(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixEndTripService =
+        CalbeRixEndTripService(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createCardActivationService(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardActivationService = CardActivationService(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Takes the scan state, so the caller must hold a CalbeRixStateImpl rather than a
+     * ConnectedState.
+     */
+    override fun createCustomerServiceHandler(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CustomerServiceHandler = CustomerServiceHandler(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createTransactionDetailRepository(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): TransactionDetailRepository = TransactionDetailRepository(coroutineContext, connectedState as ConnectedState)
+
+    override fun createSGOBandeauModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SGOBandeauModel = SGOBandeauModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createBalanceFlowModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): BalanceFlowModel = BalanceFlowModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOblaVioScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OblaVioScreenModel = OblaVioScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createConnectedSessionHandler(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ConnectedSessionHandler = ConnectedSessionHandler(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCardCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardCoroutineScope = CardCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createUserInfoStore(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): UserInfoStore = UserInfoStore(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferTypeAModel2(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferTypeAModel2 = OfferTypeAModel2(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOnboardingConnectedCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OnboardingConnectedCoroutineScope =
+        OnboardingConnectedCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Takes only the coroutine context and does no cast, so it can be built without any state
+     * object.
+     */
+    override fun createAuthService(coroutineContext: CoroutineContextHolder): AuthService =
+        AuthService(coroutineContext)
+
+    /**
+     * Coroutine-context-only constructor; no state is read here.
+     */
+    override fun createUserInfoScope(coroutineContext: CoroutineContextHolder): UserInfoScope =
+        UserInfoScope(coroutineContext)
+
+    override fun createSponsorshipCodeSender(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SponsorshipCodeSender = SponsorshipCodeSender(coroutineContext, connectedState as ConnectedState)
+
+    override fun createVouchersScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): VouchersScreenModel = VouchersScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createUpdateAccountScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): UpdateAccountScope = UpdateAccountScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createConnectedSessionScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ConnectedSessionScope = ConnectedSessionScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createItemsConnectedCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ItemsConnectedCoroutineScope =
+        ItemsConnectedCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Scan-state method: the argument must be a CalbeRixStateImpl for the cast to succeed.
+     */
+    override fun createScanBasketScope(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): ScanBasketScope = ScanBasketScope(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createConnectedCardScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ConnectedCardScope = ConnectedCardScope(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Built from the coroutine context alone, with no session argument.
+     */
+    override fun createFideliteRepository(coroutineContext: CoroutineContextHolder): FideliteRepository =
+        FideliteRepository(coroutineContext)
+
+    override fun createSubscriptionByCbScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SubscriptionByCbScreenModel = SubscriptionByCbScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createZenberixPaymentSource(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ZenberixPaymentSource = ZenberixPaymentSource(coroutineContext, connectedState as ConnectedState)
+
+    override fun createUserInfosHolder(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): UserInfosHolder = UserInfosHolder(coroutineContext, connectedState as ConnectedState)
+
+    override fun createAddCbConfirmScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): AddCbConfirmScreenModel = AddCbConfirmScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * CalbeRixSession is built from the session state, not the scan state: the argument must be
+     * a ConnectedState, and a CalbeRixStateImpl would not fit this parameter.
+     */
+    override fun createCalbeRixSession(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CalbeRixSession = CalbeRixSession(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCatalogRepository(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CatalogRepository = CatalogRepository(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFavoriteStoreModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FavoriteStoreModel = FavoriteStoreModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createPaymentCardInfoModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PaymentCardInfoModel = PaymentCardInfoModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createStoreDetailsModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): StoreDetailsModel = StoreDetailsModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createDematStatus(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): DematStatus = DematStatus(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferTypeAModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferTypeAModel = OfferTypeAModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createTdcScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): TdcScreenModel = TdcScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Requires a CalbeRixStateImpl, like the other scan-state methods.
+     */
+    override fun createCalbeRixBuyingVouchersModel(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixBuyingVouchersModel =
+        CalbeRixBuyingVouchersModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createStoreFiltersScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): StoreFiltersScreenModel = StoreFiltersScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * The scan coroutine scope is tied to the scan state, so callers must pass a
+     * CalbeRixStateImpl here, not a ConnectedState.
+     */
+    override fun createCalbeRixCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixCoroutineScope =
+        CalbeRixCoroutineScope(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createNewOffersScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): NewOffersScreenModel = NewOffersScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * LocalBasketRepository takes the scan state; its argument must be a CalbeRixStateImpl or
+     * construction fails with ClassCastException.
+     */
+    override fun createLocalBasketRepository(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): LocalBasketRepository = LocalBasketRepository(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createSubscriptionScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SubscriptionScreenModel = SubscriptionScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createOfferClipRepository(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): OfferClipRepository = OfferClipRepository(coroutineContext, connectedState as ConnectedState)
+
+    override fun createReviewInformationsScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ReviewInformationsScreenModel =
+        ReviewInformationsScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Requires a CalbeRixStateImpl. The return type sits on its own line only because the
+     * declaration is long.
+     */
+    override fun createCalbeRixBasketScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        calbeRixState: CalbeRixState,
+    ): CalbeRixBasketScreenModel =
+        CalbeRixBasketScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+
+    override fun createZenbeRixPaymentScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ZenbeRixPaymentScreenModel = ZenbeRixPaymentScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createScreenCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ScreenCoroutineScope = ScreenCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createConnectedPaymentScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): ConnectedPaymentScope = ConnectedPaymentScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createPlaceSearchScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): PlaceSearchScope = PlaceSearchScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createDashboardProductScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): DashboardProductScreenModel = DashboardProductScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createFidelityCardCoroutineScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): FidelityCardCoroutineScope = FidelityCardCoroutineScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createUserSessionManager(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): UserSessionManager = UserSessionManager(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCatalogScope(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CatalogScope = CatalogScope(coroutineContext, connectedState as ConnectedState)
+
+    override fun createMyAccountScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): MyAccountScreenModel = MyAccountScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * StoreScreenModel is built from the session state, like CalbeRixDebugRepository below: the
+     * caller passes a ConnectedState, not the scan state.
+     */
+    override fun createStoreScreenModel(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): StoreScreenModel = StoreScreenModel(coroutineContext, connectedState as ConnectedState)
+
+    override fun createCardExpirationDateRepository(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CardExpirationDateRepository =
+        CardExpirationDateRepository(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Despite the scan-express name, this repository takes a SessionSource and casts it to
+     * ConnectedState, so a CalbeRixStateImpl cannot be used here.
+     */
+    override fun createCalbeRixDebugRepository(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): CalbeRixDebugRepository = CalbeRixDebugRepository(coroutineContext, connectedState as ConnectedState)
+
+    /**
+     * Returns the concrete SearchSuggestionScreenModelImpl type and requires a ConnectedState
+     * through the SessionSource cast.
+     */
+    override fun createSearchSuggestionScreenModelImpl(
+        coroutineContext: CoroutineContextHolder,
+        connectedState: SessionSource,
+    ): SearchSuggestionScreenModelImpl =
+        SearchSuggestionScreenModelImpl(coroutineContext, connectedState as ConnectedState)
+}

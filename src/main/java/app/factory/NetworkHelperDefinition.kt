@@ -1,0 +1,14 @@
+package app.factory
+
+import app.business.EventListener
+import app.business.NetworkHelper
+import app.di.DefinitionScope
+
+/**
+ * Only needs the application; exposed under the EventListener key, not NetworkHelper.
+ */
+val NetworkHelperDefinition: (DefinitionScope) -> EventListener = { scope: DefinitionScope ->
+    NetworkHelper(
+        application = scope.application,
+    )
+}

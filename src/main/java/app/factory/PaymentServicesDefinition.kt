@@ -1,0 +1,14 @@
+package app.factory
+
+import app.di.DefinitionScope
+import app.network.HttpClientProvider
+import app.network.PaymentServicesImpl
+
+/**
+ * Needs HttpClientProvider resolvable from the scope at construction time.
+ */
+val PaymentServicesDefinition: (DefinitionScope) -> PaymentServicesImpl = { scope: DefinitionScope ->
+    PaymentServicesImpl(
+        httpClientProvider = scope.get(HttpClientProvider::class),
+    )
+}

@@ -1,0 +1,45 @@
+package app.factory
+
+import app.actions.ServiceLocator
+import app.deeplink.ColorPalette
+import app.deeplink.CouponStore
+import app.deeplink.FontSet
+import app.deeplink.StringTable
+import app.deeplink.TextFormatter
+import app.deeplink.TokenSet
+import app.deeplink.WalletStore
+import app.locator.getService
+import app.widget.PermissionProvider
+import app.widget.TokenProvider
+import cybetia.SessionHolder
+
+/**
+ * These top-level vals resolve eagerly when this file's class first initializes, so ServiceLocator
+ * must already hold every listed service.
+ */
+val sessionManager: ComponentFactory = ServiceLocator.getService(ComponentFactory::class.java)
+
+val userRepository: EndTripRepository = ServiceLocator.getService(EndTripRepository::class.java)
+
+val analyticsTracker: StringTable = ServiceLocator.getService(StringTable::class.java)
+
+val configStore: TextFormatter = ServiceLocator.getService(TextFormatter::class.java)
+
+val cacheStore: TokenSet = ServiceLocator.getService(TokenSet::class.java)
+
+val accountStore: ColorPalette = ServiceLocator.getService(ColorPalette::class.java)
+
+val fidelityStore: FontSet = ServiceLocator.getService(FontSet::class.java)
+
+val walletStore: WalletStore = ServiceLocator.getService(WalletStore::class.java)
+
+val couponStore: CouponStore = ServiceLocator.getService(CouponStore::class.java)
+
+val paymentService: TokenProvider = ServiceLocator.getService(TokenProvider::class.java)
+
+val offersService: PermissionProvider = ServiceLocator.getService(PermissionProvider::class.java)
+
+/**
+ * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
+ */
+lateinit var rootState: SessionHolder

@@ -1,0 +1,13 @@
+package app.fidelity.items
+
+import app.deeplink.asCasinoPrice
+import app.text.ScaleBuilder
+
+/**
+ * Appends only the amount as asCasinoPrice formats it; any color comes from the caller.
+ */
+class AmountColoredSpan(val amount: Double) : (ScaleBuilder) -> Unit {
+    override operator fun invoke(t: ScaleBuilder) {
+        t.append(amount.asCasinoPrice())
+    }
+}

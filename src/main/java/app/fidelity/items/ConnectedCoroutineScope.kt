@@ -1,0 +1,18 @@
+package app.fidelity.items
+
+import cybetia.ConnectedState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Item queries go to connectedState.itemsStore, and coroutines run in the given context.
+ */
+class ConnectedCoroutineScope(
+    override val coroutineContext: CoroutineContext,
+    private val connectedState: ConnectedState
+) : ItemsRepository, CoroutineScope {
+    override suspend fun hasItems(): Boolean = connectedState.itemsStore.containsItems()
+    override suspend fun loadItems() {
+        connectedState.itemsStore.fetch()
+    }
+}

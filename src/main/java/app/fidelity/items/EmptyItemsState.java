@@ -1,0 +1,23 @@
+package app.fidelity.items;
+
+import app.factory.ServicesKt;
+
+import app.screens.BaseItem;
+import app.screens.ItemDelegate;
+
+public final class EmptyItemsState extends BaseItem {
+    /**
+     * The holder is created once, when this item is constructed, by the shared session manager.
+     */
+    public final ItemsHolder holder = ServicesKt.sessionManager.createItemsHolder();
+    
+    @Override
+    public final ItemDelegate getDelegate() {
+        return this.holder;
+    }
+
+    @Override
+    public final void dispose() {
+        super.dispose();
+    }
+}

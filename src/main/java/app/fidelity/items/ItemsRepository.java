@@ -1,0 +1,14 @@
+package app.fidelity.items;
+
+import bn.Unit;
+
+import gn.Continuation;
+
+/**
+ * Suspending calls that load items and ask whether any exist.
+ */
+public interface ItemsRepository {
+    Object loadItems(Continuation<? super Unit> continuation);
+
+    Object hasItems(Continuation<? super Boolean> continuation);
+}

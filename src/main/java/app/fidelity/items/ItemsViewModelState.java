@@ -1,0 +1,52 @@
+package app.fidelity.items;
+
+import app.core.AppScope;
+import app.factory.ServicesKt;
+import app.actions.ServiceLocator;
+import app.tracking.AnalyticsSink;
+import app.tracking.PageName;
+import app.subscription3.PriceRateItem;
+
+import app.screens.BaseItem;
+import app.screens.ItemDelegate;
+
+import app.spans.SpanListFactory;
+
+public final class ItemsViewModelState extends ItemsDisposable{
+    public final ItemsEvents store;
+    
+    public ItemsViewModelState(double amount, String transactionId) {
+        // Kind 0, so dispose runs only the base cleanup and never calls the throwing getters
+        // below.
+        super(0);
+        // The amount is shown as a spanned string; the reload action is bound to this state.
+        this.store = ServicesKt.sessionManager.createItemsEvents(this, transactionId, SpanListFactory.create(new AmountSpannedString(amount)), new ReloadVoucherAction(this));
+        ((AnalyticsSink) ServiceLocator.getService(AppScope.instance, AnalyticsSink.class)).trackPageName(PageName.ma_carte, "BA_barcode_unlocked", null);
+    }
+    
+    @Override
+    public final ItemDelegate getDelegate() {
+        return this.store;
+    }
+
+    // Only the other kinds dispose these children; this one has none.
+    @Override
+    public final BaseItem getSyncJob() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public final BaseItem getEventJob() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public final BaseItem getRefreshJob() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public final PriceRateItem getLoadJob() {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,32 @@
+package app.fidelity.items;
+
+import app.factory.ServicesKt;
+
+import bn.Unit;
+
+import app.screens.BaseItem;
+import app.screens.ItemDelegate;
+
+import functions.Function0;
+
+public final class LastUpdateState extends BaseItem {
+    public final UpdateHolder holder;
+
+    /**
+     * onClick goes to the holder at construction; this state keeps no other reference to it.
+     */
+    public LastUpdateState(Function0<Unit> onClick) {
+        super();
+        this.holder = ServicesKt.sessionManager.createUpdateHolder(onClick);
+    }
+
+    @Override
+    public final ItemDelegate getDelegate() {
+        return this.holder;
+    }
+
+    @Override
+    public final void dispose() {
+        super.dispose();
+    }
+}

@@ -1,0 +1,32 @@
+package app.fidelity.items;
+
+import app.factory.ServicesKt;
+
+import app.screens.BaseItem;
+import app.screens.ItemDelegate;
+
+import dateformat.DateFormatter;
+import dateformat.DateFormatters;
+
+import app.text.StringFormat;
+
+public final class UpdatedAtState extends BaseItem {
+    public final UpdatedAtHolder holder;
+
+    public UpdatedAtState(gq.e_2 updatedAt) {
+        super();
+        // The label takes the long day-month date first, then the time; both are formatted from
+        // the same instant.
+        this.holder = ServicesKt.sessionManager.createUpdatedAtHolder(StringFormat.format("Derni\u00e8re mise \u00e0 jour le %s \u00e0 %s", DateFormatters.getLongDayMonth().formatInstant(updatedAt), ((DateFormatter) DateFormatters.time.getValue()).formatInstant(updatedAt)));
+    }
+
+    @Override
+    public final ItemDelegate getDelegate() {
+        return this.holder;
+    }
+
+    @Override
+    public final void dispose() {
+        super.dispose();
+    }
+}

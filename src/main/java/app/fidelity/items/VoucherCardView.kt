@@ -1,0 +1,43 @@
+package app.fidelity.items
+
+import app.base.ItemDelegate
+import app.factory.DrawableRef
+import app.text.DateValue
+
+internal interface VoucherCardView : ItemDelegate {
+
+    sealed class ButtonState {
+        data class ActionButton(
+            val label: String,
+            val disabledStyle: Boolean,
+            val leftIcon: DrawableRef,
+            val onTap: () -> Unit
+        ) : ButtonState()
+
+        /**
+         * Unlike ActionButton, carries no onTap, so an activated button has nothing to run when
+         * tapped.
+         */
+        data class ActivatedButton(
+            val label: String,
+            val disabledStyle: Boolean,
+            val leftIcon: DrawableRef,
+        ) : ButtonState()
+    }
+
+    fun setActionButton(state: ButtonState)
+    fun setDisabled(disabled: Boolean)
+    fun setSeeMoreAction(action: ShowMoreVouchersAction)
+
+    data class TextAndOnLineCount(
+        val text: List<DateValue>,
+        val onLines : OnLines?)
+
+    /**
+     * Which callback runs depends on whether the text takes more or fewer than four lines.
+     */
+    data class OnLines(
+        val onMoreThan4: () -> Unit,
+        val onLessThan4: () -> Unit,
+    )
+}

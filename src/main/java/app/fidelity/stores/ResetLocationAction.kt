@@ -1,0 +1,13 @@
+package app.fidelity.stores
+
+import fr.valtavik.fidelite.model.models.location.GeoPlace
+
+class ResetLocationAction(private val presenter: StoreMapViewModel) : () -> Unit {
+    override fun invoke() {
+        presenter.searchSuggestions.value = GeoPlace(description = "", placeId = "")
+        presenter.onSearchTextChanged("")
+        // Reset runs before onMapReady, so the map starts again from the cleared state.
+        presenter.mapViewState.reset()
+        presenter.mapViewState.onMapReady()
+    }
+}

@@ -1,0 +1,53 @@
+package app.fidelity.stores
+
+import app.business.StoreMapper
+import app.cache.DataSource
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.location.GeoPlace
+import fr.valtavik.fidelite.model.models.store.LatLng
+import fr.valtavik.fidelite.model.models.store.Store
+import fr.valtavik.fidelite.states.getRootState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.LocalDateTime
+import location2.LocationState
+
+class StoreMapScreenModel(
+  override val coroutineContext: CoroutineContext,
+  private val connectedState: ConnectedState
+) : StoreLocatorRepository, CoroutineScope {
+
+  /**
+   * This one cache backs both getStores and the favourite check in loadStoresWithStatus.
+   */
+  private val stores = connectedState.storeCache.cache
+  init {
+    val resources = connectedState.storeData.resources
+  }
+
+  override fun hasLocationPermission(): Boolean =
+    connectedState.rootState.reminderState.locationEnabled
+
+  override suspend fun getCurrentPosition(): LocationState? =
+    getRootState().reminderState.currentLocation()
+
+  override suspend fun getPlaceLatLng(placeId: String): LatLng? =
+    getRootState().reminderState.getPlaceDetails(placeId).location
+
+  override suspend fun searchPlaces(query: String): List<GeoPlace> =
+      getRootState().reminderState.searchPlaces(query)
+
+  /**
+   * Open status is computed against the given time, not the clock. A store is favourite when its
+   * id equals the id of the store read from the cache, and that read is repeated for every store.
+   */
+  override suspend fun loadStoresWithStatus(now: LocalDateTime) =
+    connectedState.storeCache.dataSource.fetch().map { store ->
+      StoreLocatorRepository.StoreWithStatus(
+          store = store,
+          isOpen = StoreMapper.isOpenAt(store, now),
+          isFavorite = store.id == stores.read()?.id)
+    }
+
+  override fun getStores(): DataSource<Store> = stores
+}

@@ -1,0 +1,165 @@
+package app.fidelity.stores
+
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.dashboard.ComponentRegistry
+import app.deeplink.toSpannableText
+import app.dialog.AlertSpec
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.tracking.AnalyticsSink
+import app.tracking.PageName
+import app.tracking.PageTracker
+import app.transaction.PollingLauncher
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup
+import cybetia.SessionSource
+import cs.BaseItem
+import cs.BasePresenter
+import cs.ItemDelegate
+import cs.ItemList
+import cs.NavigationState
+import ds.ActionButton2
+import ds.ButtonSpec
+
+/**
+ * The 8 is passed to ComponentRegistry unchanged; this file does not use it again.
+ */
+class StoreMapViewModel(
+    private val connectedState: SessionSource,
+    private val storeId: String
+) : ComponentRegistry(connectedState, 8) {
+
+    // Shared by the title bar icon and the view's dismiss handler
+    private val dismissAction = ViewModelDismissAction(this)
+
+    private val storeListState = MessageManager()
+    /**
+     * The title starts empty. The close icon triggers the same dismissAction that the presenter
+     * gets in init.
+     */
+    private val mapState = TitledPopup(
+        "".toSpannableText(),
+        CardSectionView.TitleAction.IconAction(
+            cacheStore.closeIcon(),
+            null,
+            dismissAction
+        )
+    )
+    private val cameraState = NavigationState()
+    private val markerState = PollingLauncher(
+        action = FavoriteButtonAction(
+            this
+        )
+    )
+    private val storesState =
+        ActionButton2(
+            state = cacheStore.navigateIcon(),
+            action = NavigateToButtonAction(this)
+        )
+    private val locationState =
+        ActionButton2(
+            state = cacheStore.phoneIcon(),
+            action = PhoneButtonTapAction(this)
+        )
+    private val selectionState = ItemList(listOf<BaseItem>())
+    private val routeState = ItemList(listOf<BaseItem>())
+
+    /**
+     * Each state above hands its spec to the controller, so those properties must stay declared
+     * before this one. Kotlin runs property initializers in source order.
+     */
+    private val mapController = sessionManager.createMapController(
+        this,
+        mapState.titleBar,
+        storeListState = storeListState.messageSpec,
+        storeSelectionState = selectionState.spec,
+        loaderState = cameraState.loaderView,
+        markerState = markerState.spec as ButtonSpec,
+        storesState = storesState.state,
+        locationState = locationState.state,
+        routeListState = routeState.spec,
+        StoreDetailsLoadAction(
+            this
+        )
+    )
+
+
+    /**
+     * The getters return the same instances the controller was built with, so the view and the
+     * controller share state.
+     */
+    override fun getNavigationComponent(): BaseItem {
+        return mapState
+    }
+
+    override fun getSessionComponent(): BaseItem {
+        return storeListState
+    }
+
+    override fun getDialogComponent(): ItemList {
+        return selectionState
+    }
+
+    override fun getTabComponent(): PollingLauncher {
+        return markerState
+    }
+
+    override fun getMapController(): ItemDelegate {
+        return mapController
+    }
+
+    override fun getStatusComponent(): ActionButton2 {
+        return storesState
+    }
+
+    override fun getProgressComponent(): ActionButton2 {
+        return locationState
+    }
+
+    override fun getOverlayComponent(): BaseItem {
+        return routeState
+    }
+
+    override fun getCameraState(): NavigationState {
+        return cameraState
+    }
+
+    /**
+     * init runs after every property initializer, so mapController already exists here.
+     */
+    init {
+        // The same key goes to both trackers. For storeId "42" it is "store_locator_42_details".
+        ServiceLocator.getService(AppScope.instance, PageTracker::class.java)
+            .trackAction("store_locator_${storeId}_details")
+        (mapController as BasePresenter).bindDismissAction(
+            dismissAction
+        )
+        ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java)
+            .trackPageName(
+                PageName.store_locator,
+                "store_locator_${storeId}_details",
+                null
+            )
+        component.stores.observe(StoreSelectionHandler(this))
+        // Records the visit, then shows the store's details when it is known
+        launch {
+            // The visit is recorded before the lookup, so it counts even when the store is
+            // unknown.
+            component.recordStoreVisit(storeId)
+            val store = component.getStore(storeId)
+
+            // An unknown store shows no message at all.
+            if (store != null) {
+                storeListState.show(
+                    null,
+                    message = store.describeStore(),
+                    setLoading = false,
+                    action = AlertSpec.ErrorAction(analyticsTracker.errorStyle(), null)
+                )
+            }
+        }
+    }
+}

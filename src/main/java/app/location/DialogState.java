@@ -1,0 +1,28 @@
+package app.location;
+
+import com.lorveria.toolbox.SPTLocDialog;
+
+public final class DialogState {
+
+    /**
+     * May be null; the positive, negative and cancel handlers then report nothing.
+     */
+    public final SPTLocDialog.a_2 listener;
+
+    public final LocDialogConfig config;
+
+    public DialogState(LocDialogConfig config, SPTLocDialog.a_2 listener) {
+        // Fall back to a default configuration when none is given
+        if (config == null) {
+            config = new LocDialogConfig(true, null, null, null, null, 262142);
+        }
+
+
+            // Both fields are final, so state shared by the three handlers never changes after
+            // construction.
+            this.listener = listener;
+            this.config = config;
+
+
+    }
+}

@@ -1,0 +1,211 @@
+package app.loginsignup
+
+import app.cards.CardScreen
+import app.components.ActionResult
+import app.components.KeyboardType
+import app.components.QuizState
+import app.core.BaseItem
+import app.core.BasePresenter
+import app.core.ItemDelegate
+import app.core.NavigationHelper
+import app.core.NavigationState
+import app.dashboard.WebScreen
+import app.dateformat.DateFormats
+import app.dateformat.InputFormats
+import app.deeplink.toSpannableText
+import app.dialog.EventHolder
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import zenberix.BasketProxyBase
+import app.transaction.PollingLauncher
+import app.ui2.CardSectionView
+import app.ui2.ChoicePresenter
+import app.ui2.DateInputField
+import app.ui2.FormSection
+import app.ui2.ItemSpec
+import app.ui2.SwitchVC
+import app.ui2.TitledPopup
+import kotlinx.datetime.LocalDate
+
+abstract class AbstractDialogScreen(title: String, header: String, message: String, isPc: Boolean) : BasketProxyBase() {
+    val eventHolder: EventHolder = EventHolder()
+    val messageManager: MessageManager = MessageManager()
+    val titleBar: TitledPopup = TitledPopup(
+        title = title.toSpannableText(),
+        endAction = CardSectionView.TitleAction.IconAction(
+            iconResId = cacheStore.closeIcon(),
+            onClickAction = { NavigationHelper.close(this) },
+        ),
+    )
+    /**
+     * These focus callbacks call refreshSubmitState, which is assigned further down, so they must
+     * not fire during construction.
+     */
+    val firstField: FormSection = FormSection(
+        label = analyticsTracker.firstFieldLabel(),
+        hint = analyticsTracker.firstFieldHint(),
+        height = 30,
+        format = InputFormats.textFormat(),
+        keyboardType = KeyboardType.DefaultStyle,
+        onFocusChange = { this@AbstractDialogScreen.refreshSubmitState() },
+    )
+    val secondField: FormSection = FormSection(
+        label = analyticsTracker.secondFieldLabel(),
+        hint = analyticsTracker.secondFieldHint(),
+        height = 30,
+        format = InputFormats.textFormat(),
+        keyboardType = KeyboardType.DefaultStyle,
+        onFocusChange = { this@AbstractDialogScreen.refreshSubmitState() },
+    )
+    /**
+     * initialDate is only the starting value; selecting a date sets the status icon and re-checks
+     * submit.
+     */
+    val birthdateInput: DateInputField = DateInputField(
+        format = DateFormats.birthdateFormat(),
+        label = analyticsTracker.birthdateLabel(),
+        initialDate = LocalDate.parse("1980-01-01"),
+        onSelectedDate = {
+            birthdateItem.state.setStatus(cacheStore.dateSelectedIcon())
+            refreshSubmitState()
+        },
+    )
+    /**
+     * Marked required only when isPc is false.
+     */
+    val birthdateItem: ItemSpec<DateInputField> = ItemSpec(
+        title = analyticsTracker.birthdateTitle(),
+        modifier = null,
+        isEnabled = true,
+        delegate = birthdateInput,
+        callbacks = null,
+        required = !isPc,
+        initialEnabled = null,
+    )
+    /**
+     * The callback reads optionItem itself, so it works only once this property has been assigned.
+     */
+    val optionItem: ItemSpec<QuizState> = ItemSpec(
+        title = analyticsTracker.optionTitle(),
+        modifier = null,
+        isEnabled = false,
+        delegate = ChoicePresenter(
+            analyticsTracker.optionText(),
+            { result: ActionResult ->
+                optionItem.state.setStatus(
+                    if (result.isSelected() && !optionItem.content.value.isNullOrEmpty()) {
+                        cacheStore.optionSelectedIcon()
+                    } else {
+                        null
+                    },
+                )
+                refreshSubmitState()
+            },
+            true,
+        ),
+        callbacks = null,
+        required = false,
+        initialEnabled = null,
+    )
+    val firstSwitch: SwitchVC = SwitchVC()
+    val navigationState: NavigationState = NavigationState()
+    val secondSwitch: SwitchVC = SwitchVC()
+    /**
+     * Stays inactive until refreshSubmitState enables it; onSubmit runs only from here.
+     */
+    val continueButton: PollingLauncher = PollingLauncher(
+        initialIsActive = false,
+        onIdle = { onSubmit() },
+    )
+    /**
+     * Arguments are positional, so their order must match createLoginScreen's parameters.
+     */
+    val screenProxy: LoginScreen = sessionManager.createLoginScreen(
+        this,
+        titleBar.state,
+        messageManager.state,
+        birthdateItem.state,
+        firstSwitch.state,
+        eventHolder.state,
+        firstField.state,
+        navigationState.state,
+        secondField.state,
+        secondSwitch.state,
+        optionItem.state,
+        continueButton.state,
+        header,
+        message,
+        { navigate(CardScreen.create()) },
+        { navigate(WebScreen(url = analyticsTracker.firstLinkUrl(), title = analyticsTracker.firstLinkTitle())) },
+        { navigate(WebScreen(url = analyticsTracker.secondLinkUrl(), title = analyticsTracker.secondLinkTitle())) },
+        { navigate(WebScreen(url = analyticsTracker.thirdLinkUrl(), title = analyticsTracker.thirdLinkTitle())) },
+    )
+    /**
+     * Submit needs both text fields valid, a selected birthdate when isPc is true, and a complete
+     * option.
+     */
+    val refreshSubmitState = {
+        continueButton.setActive(
+            value = firstField.isValid() && (secondField.isValid() && (!isPc || birthdateInput.selectedDate != null) && optionItem.content.isComplete),
+        )
+    }
+
+    /**
+     * Runs after screenProxy exists; the attached close action closes this screen.
+     */
+    init {
+        (screenProxy as BasePresenter).attach { NavigationHelper.close(this) }
+    }
+
+    override fun getPrimaryController(): BaseItem {
+        return titleBar
+    }
+
+    override fun getSecondaryController(): BaseItem {
+        return messageManager
+    }
+
+    override fun getTimerTask(): BaseItem {
+        return birthdateItem
+    }
+
+    override fun getCallbacks(): SwitchVC {
+        return firstSwitch
+    }
+
+    override fun getErrorHandler(): BaseItem {
+        return eventHolder
+    }
+
+    override fun getCache(): BaseItem {
+        return firstField
+    }
+
+    override fun getMetrics(): BaseItem {
+        return secondField
+    }
+
+    override fun getProvider(): SwitchVC {
+        return secondSwitch
+    }
+
+    override fun getEvents(): NavigationState {
+        return navigationState
+    }
+
+    override fun getStateHolder(): ItemDelegate {
+        return screenProxy
+    }
+
+    override fun getDelegate(): BaseItem {
+        return optionItem
+    }
+
+    override fun getFlags(): BaseItem {
+        return continueButton
+    }
+
+    abstract fun onSubmit()
+}

@@ -1,0 +1,42 @@
+package app.loginsignup
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
+import app.ui2.ItemSpec
+import app.ui2.TitledPopup
+import injection.strings
+import injection.viewInjector
+import composite.MultiLayerSource
+import texts.toTextList
+
+/**
+ * Scans one barcode, hands its text to onScannedCallback, then closes this screen.
+ */
+class BarCodeScanner(private val onScannedCallback: (String) -> Unit) : MultiLayerSource(3) {
+    /**
+     * Only the three listed ls.b_2.a_2 formats are passed to the scanner.
+     */
+    private val scanner = ls.a_2(
+        t0_2.j(
+            arrayOf(
+                ls.b_2.a_2.b_3,
+                ls.b_2.a_2.c_2,
+                ls.b_2.a_2.a_3
+            )
+        )
+    ) {
+        // On each scan: scanner.f.e3() first, then the callback, then x(); keep this order.
+        scanner.f.e3()
+        onScannedCallback(it)
+        x()
+    }
+    private val toolbar = TitledPopup(strings.scanBarCodeTitle.toTextList(), ItemSpec.Button.Text(strings.closeButton) { x() }, null, 10)
+    private val scanState = viewInjector.scanBarCode(this, toolbar.g, scanner.f)
+
+    init {
+        scanState.Z { x() }
+    }
+
+    override fun actionBarComponent(): cs.n_2 = toolbar
+    override fun scannerComponent(): cs.n_2 = scanner
+    override fun g(): cs.s_2 = scanState
+}

@@ -1,0 +1,20 @@
+package app.loginsignup;
+
+import presentation.ItemDelegate;
+
+/**
+ * Each setter takes the new on/off state and returns nothing.
+ */
+public interface ToggleSettings extends ItemDelegate {
+    void setAutoLoginEnabled(boolean z);
+
+    void setLocationEnabled(boolean z);
+
+    void setMarketingEnabled(boolean z);
+
+    void setNotificationsEnabled(boolean z);
+
+    void setSoundEnabled(boolean z);
+
+    void setVibrationEnabled(boolean z);
+}

@@ -1,0 +1,68 @@
+package app.loyalty.cards;
+
+import zenberix.BrandRowItem;
+
+import app.factory.ServicesKt;
+
+import fr.valtavik.fidelite.model.models.card.Brand;
+
+import items.ItemDelegate;
+
+import java.util.List;
+
+import app.mycards.BrandSelectedHandler;
+
+public final class BrandListViewModel extends BrandRowItem {
+  public final List<Brand> brands;
+  public final on.l_2<Brand, bn.v_2> onBrandSelected;
+  public final BrandStreamHolder firstStream;
+  public final BrandStreamHolder secondStream;
+  public final BrandStreamHolder thirdStream;
+  public final BrandStreamC combined;
+
+
+  public BrandListViewModel(List brands, BrandSelectedHandler onBrandSelected) {
+    super(6);
+    this.brands = brands;
+    this.onBrandSelected = onBrandSelected;
+    // The list must hold at least one brand; an empty list throws IndexOutOfBoundsException here.
+    Brand brand = (Brand) brands.get(0);
+    String iconUrl = brand.brandLogo;
+    // Each holder gets its own tap action bound to this model.
+    firstStream = new BrandStreamHolder(iconUrl, new BrandTapFirstAction(this));
+
+    // The second and third brands are optional
+    Brand str1 = (Brand) cn.t_2.H(1, brands);
+    // A missing brand gives a null url, which the holder accepts.
+    String iconUrls = str1 != null ? str1.brandLogo : null;
+    secondStream = new BrandStreamHolder(iconUrls, new BrandTapSecondAction(this));
+
+    Brand str = (Brand) cn.t_2.H(2, brands);
+    String iconUrlt = str != null ? str.brandLogo : null;
+    thirdStream = new BrandStreamHolder(iconUrlt, new BrandTapThirdAction(this));
+
+    // Note the argument order: first, third, then second stream; keep it when editing.
+    combined = ServicesKt.sessionManager.createBrandRow(firstStream.stream, thirdStream.stream, secondStream.stream);
+
+  }
+
+  @Override
+  public BrandStreamHolder secondBrand() {
+    return secondStream;
+  }
+
+  @Override
+  public ItemDelegate getDelegate() {
+    return combined;
+  }
+
+  @Override
+  public BrandStreamHolder firstBrand() {
+    return firstStream;
+  }
+
+  @Override
+  public BrandStreamHolder thirdBrand() {
+    return thirdStream;
+  }
+}

@@ -1,0 +1,29 @@
+package app.loyalty.cards;
+
+import app.factory.ServicesKt;
+
+import items.BaseItem;
+import items.ItemDelegate;
+
+import prompt.ImageWithFallback;
+
+public final class SimpleStreamHolder extends BaseItem {
+  public final BrandStreamD stream;
+  /**
+   * The url is paired with the cache store's fallback image and passed unchecked, so it may be
+   * null.
+   */
+  public SimpleStreamHolder(String url) {
+    stream = ServicesKt.sessionManager.createImage(new ImageWithFallback(url, ServicesKt.cacheStore.fallbackImage()));
+  }
+
+  @Override
+  public ItemDelegate getDelegate() {
+    return stream;
+  }
+
+  @Override
+  public void release() {
+    super.release();
+  }
+}

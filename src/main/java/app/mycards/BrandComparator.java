@@ -1,0 +1,15 @@
+package app.mycards;
+
+import app.view.AcsResult;
+import fr.valtavik.fidelite.model.models.card.Brand;
+
+import java.util.Comparator;
+
+public final class BrandComparator<T>
+implements Comparator {
+    @Override
+    public final int compare(Object object, Object other) {
+        // Orders by brandName. Elements that are not Brand throw ClassCastException.
+        return AcsResult.compareValues(((Brand)object).brandName, ((Brand)other).brandName);
+    }
+}

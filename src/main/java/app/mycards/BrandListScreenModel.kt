@@ -1,0 +1,86 @@
+package app.mycards
+
+import core.BasePresenter
+import core.ComponentView
+import core.ItemList
+import core.NavigationHelper
+import core.NavigationState
+import di.icons
+import di.openClickApi
+import di.strings
+import di.viewInjector
+import fr.valtavik.fidelite.model.models.card.Brand
+import prompt.ImageWithFallback
+import inputs.SearchInput
+import items.BrandDescription
+import cybetia.SessionSource
+import app.transaction.PollingLauncher
+
+class BrandListScreenModel(private val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : BrandListBaseModel(connectedState) {
+    private var brands: List<Brand> = emptyList()
+    private val cardsList: ItemList
+    private val navigationState: NavigationState
+    private val presenter: BrandListView
+    private val pollingLauncher: PollingLauncher
+    private val searchField: SearchInput
+
+    init {
+        val closeAction = {
+            NavigationHelper.close(this)
+        }
+        cardsList = ItemList(null, true, 3)
+        navigationState = NavigationState()
+        pollingLauncher = PollingLauncher(14, null, null, null, strings.brandListTitle(), closeAction)
+        // Filters the full sorted list, not the one on screen. A null text leaves the list as it
+        // is.
+        searchField = SearchInput(strings.searchHint(), false, null, null, null, null, null, false, { _ ->
+            val text = searchField.text
+            if (text != null) {
+                filterBrands(brands.filter { brand ->
+                    dq.u_2.z(brand.name.uppercase(), text.uppercase(), false)
+                })
+            }
+        }, 510)
+
+        presenter = viewInjector.brandList(this, pollingLauncher.view, cardsList.view, navigationState.view, searchField.view)
+        (presenter as BasePresenter).setOnBack(closeAction)
+        // Each emission resorts the list and shows it whole, dropping any search filter in effect.
+        observe(brandStates.brands()) { brandList: List<Brand> ->
+            val sortedBrands = brandList.sortedWith(BrandComparator())
+            brands = sortedBrands
+            filterBrands(sortedBrands)
+        }
+    }
+
+    fun filterBrands(brandList: List<Brand>) {
+        // The "other card" entry always comes first, even when no brand matches.
+        cardsList.setItems(mutableListOf(
+                BrandDescription(
+                        strings.otherCardSubtitle(),
+                        ImageWithFallback(null, icons.cardPlaceholder()),
+                        strings.otherCardTitle()) {
+                    launchCardFlow()
+                },
+                *brandList.map { brand ->
+                    BrandDescription(
+                            "",
+                            ImageWithFallback(brand.logoUrl, icons.cardPlaceholder()),
+                            brand.name,
+                            BrandClickAction(this, brand))
+                }.toTypedArray()
+        ))
+    }
+
+    private fun launchCardFlow() {
+        launchCall(openClickApi.request(), CardFlowSucceeded(this, null), CardFlowFailed(this, null))
+    }
+
+    override fun getNavigation(): NavigationState {
+        return navigationState
+    }
+
+    override fun getView(): ComponentView {
+        return presenter
+    }
+
+}

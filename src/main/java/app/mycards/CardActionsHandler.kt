@@ -1,0 +1,24 @@
+package app.mycards
+
+import app.cache.DataSource
+import fr.valtavik.fidelite.model.models.card.CardInfo
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import kotlinx.coroutines.CoroutineScope
+import cybetia.ConnectedState
+import kotlin.coroutines.CoroutineContext
+
+class CardActionsHandler(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : CardActions, CoroutineScope {
+    /**
+     * The cast is done once, at construction. Only the DataSource type is checked at runtime, not
+     * its type argument.
+     */
+    private val userInfos: DataSource<UserInfos> = connectedState.userBM.meStateFlow as DataSource<UserInfos>
+
+    override fun getUser(): DataSource<UserInfos> = userInfos
+    /**
+     * Each call suspends until cardsBM returns.
+     */
+    override suspend fun addCard(brandId: String) { connectedState.cardsBM.addCard(brandId) }
+    override suspend fun updateCard(brandId: String, cardInfo: CardInfo) { connectedState.cardsBM.updateCard(brandId, cardInfo) }
+    override suspend fun removeCard(cardInfo: CardInfo) { connectedState.cardsBM.removeCard(cardInfo) }
+}

@@ -1,0 +1,15 @@
+package app.mycards
+
+import collections.Lists
+import core.CaisseActions
+import core.NavigationHelper
+
+class DeleteCardCoroutine(private val presenter: EditCardPresenter) {
+    suspend operator fun invoke() {
+        // Navigation runs only after deleteCard returns; if it throws, the screen stays.
+        presenter.cardRepository.deleteCard(presenter.cardId)
+        // Close the topmost navigation stack, then drop this screen
+        Lists.last(CaisseActions.shared.navigation.stacks).pop()
+        NavigationHelper.remove(presenter)
+    }
+}

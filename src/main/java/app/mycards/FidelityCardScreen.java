@@ -1,0 +1,29 @@
+package app.mycards;
+
+import app.actions.ServiceLocator;
+import app.base.NavigationHelper;
+import app.core.AppScope;
+import app.tracking.AnalyticsSink;
+import app.tracking.EventTracker;
+import app.tracking.PageName;
+
+public abstract class FidelityCardScreen extends NavigationHelper<CardSummaryView> {
+    @Override
+    public final void onDestroy() {
+        // Only FidelityCardState may extend this class, because this cast throws
+        // ClassCastException otherwise. Child nodes are destroyed before the base.
+        FidelityCardState cardState = (FidelityCardState)this;
+        cardState.summaryNode.onDestroy();
+        cardState.detailNode.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        // Tracking runs after super on every resume and sends one label to both analytics and the
+        // event tracker.
+        super.onResume();
+        ((AnalyticsSink)ServiceLocator.getService(AppScope.context, AnalyticsSink.class)).trackPageName(PageName.porte_carte, "fidelity_partner_barcode", null);
+        ((EventTracker)ServiceLocator.getService(AppScope.context, EventTracker.class)).trackLabel("fidelity_partner_barcode");
+    }
+}

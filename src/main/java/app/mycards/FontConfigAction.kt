@@ -1,0 +1,13 @@
+package app.mycards
+
+import app.factory.analyticsTracker
+import styling.ScaleDsl.ScaleBuilder
+
+internal object FontConfigAction : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.apply {
+            // The font family is read from analyticsTracker on every invoke, not cached.
+            fontFamily = analyticsTracker.defaultFont()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mycards
+
+import fr.valtavik.fidelite.model.models.card.LoyaltyCard
+
+class LoyaltyCardRefreshAction(private val presenter: MyCardsScreenModel,private val card: LoyaltyCard) : () -> Unit {
+
+    /**
+     * The detail screen opens with a loader. Both loader callbacks get the presenter, so the
+     * loader is cleared and hidden through it.
+     */
+    override fun invoke() {
+        presenter.eventStore.show(
+            LoyaltyCardDetailScreen(
+                loyaltyCard = card,
+                monitorLoader=ClearLoaderAction(presenter),
+                savePin=SaveLoyaltyCardAction(presenter, card)
+            ),
+            needLoader=true,
+            loyaltyCardDetailScreen= HideLoaderAction(presenter)
+        )
+    }
+}

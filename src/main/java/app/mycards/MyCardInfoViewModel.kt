@@ -1,0 +1,102 @@
+package app.mycards
+
+import app.actions.ServiceLocator
+import app.fidelity.model.CardFamily
+import app.core.AppScope
+import app.core.cardColor
+import app.core.zip
+import app.factory.analyticsTracker
+import app.factory.colors
+import app.factory.sessionManager
+import app.logging.Logger2
+import app.mycards.tabs.MyCardTab
+import app.mycards.tabs.MyCardTabView
+import app.payment.PaymentBarCodeGenerator
+import cybetia.SessionSource
+import app.tracking.AnalyticsSink
+import account.ConnectedScanState
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+import tech.skot.core.components.SKPagerWithTabs
+
+class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGenerator: PaymentBarCodeGenerator) : ConnectedScanState(connectedState, 5) {
+
+	private val logger: Logger2 = Logger2("MyCardInfoScreen")
+	/**
+	 * On each tab change, only the MyCardTabView at the chosen index is selected. Pages of other
+	 * types are skipped by the safe casts.
+	 */
+	val source: SKPagerWithTabs = SKPagerWithTabs(null, { selectedTab: Int ->
+			logger.log("selectedPageIndex changed : $selectedTab")
+			source.h.X1().forEachIndexed { i, it ->
+										((it as? cs.z0_2.a_2.a_3)?.a as? MyCardTabView)?.setSelected(selectedTab == i)
+										}
+		}, 0, false, 29)
+	val pagingState: cs.m0_2 = cs.m0_2()
+	/**
+	 * Starts with the "0 €" and "Nom" placeholder blocks until user data arrives.
+	 */
+	val presenterState: BrandListView = sessionManager.myCardInfoScreen(this, pagingState.f, source.h, gs.m_2.b(ZeroAmountBlock), gs.m_2.b(NameLabelBlock))
+
+	init {
+		cs.n_2.m(this, (model as UserSource).userInfos(), false, null
+            , { presenterState.setUserName(gs.m_2.b(UserNameBlock(it))) }, 63)
+		cs.n_2.m(this, (model as UserSource).jackpot(), false, null
+            , { amount: Double ->
+            ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackEvent("user_jackpotStatus", if (amount > 0.0) "true" else "false")
+            presenterState.setJackpot(gs.m_2.b(JackpotAmountBlock(amount)))
+        }, 63)
+		// Fires when either the fidelity card infos or the selected payment card changes. The
+		// payment card is null when none is selected.
+		cs.n_2.m(this, zip((model as UserSource).fidelityCardInfos(), (model as UserSource).selectedPaymentCard()), false, null
+            , { (cardInfos: FidelityCardInfos, paymentCardInfo: LyfPaymentCard?) ->
+            logger.log("selectedPaymentCard changed: ${paymentCardInfo?.additionalData?.let { androidx.biometric.q0_2.b(it) }}")
+            val colors = cardInfos.cardColor(paymentCardInfo?.paymentCardNetwork)
+            // the tab colour depends on the card type
+            val tabColor = when (cardInfos.cardType.ordinal) {
+                // Tied to enum ordinals, so reordering the card types changes which ones get the
+                // alternate colour.
+                1, 3, 5 -> app.factory.colors.alternateTabColor()
+                else -> app.factory.colors.defaultTabColor()
+            }
+
+            // Pages are built only on the first emission. Later emissions only recolour the tab at
+            // index 1.
+            if (source.g.isNotEmpty()) {
+                (((source.g[1] as SKPagerWithTabs.ConfigurableTabPage).b as SKPagerWithTabs.TabConfig.CustomTab).a as MyCardTab).view.setColors(colors)
+            } else {
+                val family = cardInfos.cardType.family
+                // Compares by ordinal, so reordering CardFamily changes which branch runs.
+                if (family.ordinal == 1) {
+                    // a single payment page without tabs
+                    source.w(listOf(
+                        SKPagerWithTabs.b_2(MyCardInfoPaymentScreen(connectedState, paymentBarCodeGenerator), analyticsTracker.paymentTabTitle())))
+                    source.h.y3(cs.z0_2.b_2.b_3)
+                } else {
+                    source.h.y3(cs.z0_2.b_2.c_2)
+                    source.w(listOf(
+                        SKPagerWithTabs.ConfigurableTabPage(
+                            MyCardInfoNoPaymentScreen(connectedState, family == CardFamily.FID),
+                            SKPagerWithTabs.TabConfig.CustomTab(
+                                MyCardTab(tabColor, analyticsTracker.cardTabTitle(), null, true),
+                            )),
+                        SKPagerWithTabs.ConfigurableTabPage(
+                            MyCardInfoWithPaymentScreen(connectedState, family == CardFamily.FID, paymentBarCodeGenerator),
+                            SKPagerWithTabs.TabConfig.CustomTab(
+                                MyCardTab(tabColor, analyticsTracker.paymentTabTitle(), colors, false),
+                            ))
+                    ))
+                }
+            }
+        }, 63)
+	}
+
+	override fun O(): cs.n_2 = source
+
+	override fun e(): cs.m0_2 = pagingState
+
+	override fun g(): BrandListView = presenterState
+}
+
+val ZeroAmountBlock: gs.l_2.a_2.() -> Unit = { a("0 \u20ac") }
+val NameLabelBlock: gs.l_2.a_2.() -> Unit = { a("Nom") }

@@ -1,0 +1,50 @@
+package app.mycards
+
+import zenberix.payment.ConnectedStateModel
+import core.BaseItem
+import core.ComponentView
+import core.ItemList
+import core.NavigationState
+import di.viewInjector
+import app.dialog.EventHolder
+import fr.valtavik.fidelite.model.models.card.LoyaltyCard
+import app.loyalty.cards.LoyaltyCardPresenter
+import items.Presenter
+import cybetia.SessionSource
+
+class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateModel(connectedState, 3) {
+    val cardsList: ItemList
+    val navigationState: NavigationState
+    val eventStore: EventHolder
+    val presenter: MyCardsView
+
+    init {
+        cardsList = ItemList(null, false, 15)
+        navigationState = NavigationState()
+        eventStore = EventHolder()
+        // Built after the three components because their views are passed to it.
+        presenter = viewInjector.myCards(this, eventStore.view, cardsList.view, navigationState.view)
+
+        // Runs on each cards emission. A non-empty list shows the add-card entry first, then one
+        // presenter per card.
+        observe((states as MyCardsStates).cards()) { cards: List<LoyaltyCard> ->
+            if (cards.isNotEmpty()) {
+                cardsList.setItems(mutableListOf(
+                        LoyaltyCardPresenter(AddCardAction(this)),
+                        *cards.map { card -> Presenter(card, CardClickAction(this, card)) }.toTypedArray()
+                ))
+            } else {
+                // no card yet: list the brands a card can be added for
+                observe((states as MyCardsStates).brands(), BrandFilterHandler(this))
+            }
+        }
+    }
+
+    override fun getEventHolder(): BaseItem = eventStore
+
+    override fun getContent(): BaseItem = cardsList
+
+    override fun getNavigation(): NavigationState = navigationState
+
+    override fun getView(): ComponentView = presenter
+}

@@ -1,0 +1,30 @@
+package app.mycards;
+
+import app.actions.ServiceLocator;
+import app.base.NavigationHelper;
+import app.core.AppScope;
+import app.tracking.AnalyticsSink;
+import app.tracking.EventTracker;
+import app.tracking.PageName;
+
+public abstract class RegisterScreen extends NavigationHelper<RegisterView> {
+    @Override
+    public final void onDestroy() {
+        // Only RegisterState may extend this class, because the cast fails otherwise. Payment,
+        // form and barcode children are destroyed in that order, before the base.
+        RegisterState registerState = (RegisterState)this;
+        registerState.paymentState.onDestroy();
+        registerState.formState.onDestroy();
+        registerState.barcodeScreen.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        // Tracking runs after super on every resume and sends the same label to both analytics and
+        // the event tracker.
+        super.onResume();
+        ((AnalyticsSink)ServiceLocator.getService(AppScope.context, AnalyticsSink.class)).trackPageName(PageName.porte_carte, "register_fidelity_partner_scan", null);
+        ((EventTracker)ServiceLocator.getService(AppScope.context, EventTracker.class)).trackLabel("register_fidelity_partner_scan");
+    }
+}

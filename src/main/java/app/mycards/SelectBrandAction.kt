@@ -1,0 +1,11 @@
+package app.mycards
+
+import app.factory.offersService
+import fr.valtavik.fidelite.model.models.card.Brand
+
+class SelectBrandAction(private val presenter: BrandListScreenModel, private val brand: Brand?) : () -> Unit {
+    override fun invoke() {
+        // Lets the presenter offer both card creation paths for this brand.
+        presenter.askCardType(offersService.cardTypeChoice(), CreateCardAction(presenter, brand), CreateBrandCardAction(presenter, brand))
+    }
+}

@@ -1,0 +1,26 @@
+package app.network
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+
+/**
+ * Usable as a Ktor url block; the request builder is captured only to set the method.
+ */
+class AddVoucherRequest(
+    private val request: HttpRequestBuilder,
+    private val baseUrl: String,
+) : (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(
+        url: URLBuilder,
+        it: URLBuilder,
+    ) {
+        url.protocol = URLProtocol.HTTPS
+        url.host = "gc.retail-backend.example"
+        // Explicit port, because HTTPS alone would imply 443.
+        url.port = 8443
+        request.method = HttpMethod.Post
+        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/voucher/add", url)
+    }
+}

@@ -1,0 +1,17 @@
+package app.network
+
+import cybetia.ConnectedState
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+
+class AuthHeadersConfig(
+    private val auth: ConnectedState
+) : Function1<HttpRequestBuilder, Unit> {
+
+    override fun invoke(builder: HttpRequestBuilder) {
+        // The token is read on each call, so every request carries the current value of
+        // auth.token.
+        builder.header("Authorization", "Bearer ${auth.token.value}")
+        builder.header("blue-alpha", "V2")
+    }
+}

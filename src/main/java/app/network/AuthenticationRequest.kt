@@ -1,0 +1,25 @@
+package app.network
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+
+/**
+ * Shaped as Ktor's url block; host and port stay fixed, while only the path varies with baseUrl.
+ */
+class AuthenticationRequest(
+    private val request: HttpRequestBuilder,
+    private val baseUrl: String,
+) : (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(
+        url: URLBuilder,
+        it: URLBuilder,
+    ) {
+        url.protocol = URLProtocol.HTTPS
+        url.host = "gc.retail-backend.example"
+        url.port = 8443
+        request.method = HttpMethod.Post
+        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/authentication", url)
+    }
+}

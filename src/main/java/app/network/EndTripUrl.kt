@@ -1,0 +1,24 @@
+package app.network
+
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodedPath
+import kotlin.jvm.internal.Lambda
+
+class EndTripUrl(
+        val contract: CalbeRixEvalContract, private val requestBuilder: HttpRequestBuilder, private val id: String) :
+        Lambda<Unit>(2), (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(`$this$url`: URLBuilder, it: URLBuilder) {
+        with(requestBuilder) {
+            // Uses the short timeout instead of the ApiRequestConfig defaults the other
+            // subscription POSTs apply.
+            timeout(ShortTimeoutConfig)
+            method = HttpMethod.Post
+            // id must already be path-safe, because it goes into the encoded path without
+            // escaping.
+            `$this$url`.encodedPath = "v1/subscription/endtrip/$id"
+        }
+    }
+}

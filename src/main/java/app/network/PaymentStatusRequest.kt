@@ -1,0 +1,26 @@
+package app.network
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+
+/**
+ * Polled with GET; the method lives on the captured request builder, because URL builders cannot
+ * carry it.
+ */
+class PaymentStatusRequest(
+    private val request: HttpRequestBuilder,
+    private val baseUrl: String,
+) : (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(
+        url: URLBuilder,
+        it: URLBuilder,
+    ) {
+        url.protocol = URLProtocol.HTTPS
+        url.host = "gc.retail-backend.example"
+        url.port = 8443
+        request.method = HttpMethod.Get
+        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/status", url)
+    }
+}

@@ -1,0 +1,26 @@
+package app.network
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLProtocol
+import io.ktor.http.encodedPath
+
+/**
+ * Uses the same fixed HTTPS host and port 8443 as the other shopping requests; only the path
+ * differs.
+ */
+class StartTripRequest(
+    private val requestBuilder: HttpRequestBuilder,
+    private val basePath: String,
+) : (URLBuilder, URLBuilder) -> Unit {
+    override fun invoke(urlBuilder: URLBuilder, second: URLBuilder) {
+        urlBuilder.protocol = URLProtocol.HTTPS
+        urlBuilder.host = "api.selfcheckout.example"
+        val port = 8443
+        urlBuilder.port = port
+        requestBuilder.method = HttpMethod.Post
+        // basePath is inserted verbatim, so it must already be URL-encoded.
+        urlBuilder.encodedPath = "$basePath/pssbb/terminals/native/shopping/startTrip"
+    }
+}

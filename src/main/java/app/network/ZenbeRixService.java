@@ -1,0 +1,39 @@
+package app.network;
+
+import fr.valtavik.fidelite.model.network.models.antigaspi.AntigaspiResponse;
+import fr.valtavik.fidelite.model.network.models.antigaspi.OrderAntigaspiResponse;
+import fr.valtavik.fidelite.model.network.models.antigaspi.payment.PollZenbeRixResponse;
+import fr.valtavik.fidelite.model.network.models.subscription.VllPaymentResponse;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import cybetia.ConnectedState;
+
+/**
+ * Every call takes a ConnectedState and follows the suspend convention, with the continuation
+ * last.
+ */
+public interface ZenbeRixService extends BaseService {
+    Object cancelZenbeRixOrder(ConnectedState connectedState, String str, String str2, Continuation<? super Unit> continuation);
+
+    /**
+     * The raw ArrayList and the untyped Continuation mean neither the element type nor the result
+     * type is checked at compile time.
+     */
+    Object createOrder(ConnectedState connectedState, ArrayList arrayList, Continuation continuation);
+
+    Object pollZenbeRix(ConnectedState connectedState, String str, Continuation<? super PollZenbeRixResponse> continuation);
+
+    /**
+     * This is raw-typed like createOrder, and the String comes before the list.
+     */
+    Object updateOrder(ConnectedState connectedState, String str, ArrayList arrayList, Continuation continuation);
+
+    Object getZenbeRixOrder(ConnectedState connectedState, String str, Continuation<? super OrderAntigaspiResponse> continuation);
+
+    Object getZenbeRixDetails(ConnectedState connectedState, String str, String str2, Continuation<? super AntigaspiResponse> continuation);
+
+    Object getVllPayment(ConnectedState connectedState, String str, Continuation<? super VllPaymentResponse> continuation);
+}

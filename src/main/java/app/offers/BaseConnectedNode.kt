@@ -1,0 +1,88 @@
+package app.offers
+
+import app.factory.ServicesKt
+import app.transaction.PollingLauncher
+import components.BaseItem
+import cybetia.SessionSource
+
+/** Component whose model and the children it stops depend on its kind. */
+abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : BaseItem() {
+    private val kind: Int = kindB
+    /**
+     * Kinds 1, 2 and 3 pick their own model. Any other kind, including 0, uses the default model.
+     */
+    private val flow = when (kind) {
+        1 -> {
+            ServicesKt.getUserRepository().labelledModel(this, connectedState)
+        }
+        2 -> {
+            ServicesKt.getUserRepository().typeH2Model(this, connectedState)
+        }
+        3 -> ServicesKt.getUserRepository().typeI2Model(this, connectedState)
+        else -> {
+            ServicesKt.getUserRepository().defaultModel(this, connectedState)
+        }
+    }
+
+    abstract val middlePane: PollingLauncher
+    abstract val leftPane: PollingLauncher
+    abstract val rightPane: PollingLauncher
+    abstract val header: PollingLauncher
+    abstract val fallback: PollingLauncher
+    abstract val cardInfo: BaseItem
+
+    abstract val topNode: BaseItem
+    abstract val resultPane: BaseItem
+    abstract val inputPane: BaseItem
+
+    abstract val footer: OfferLabelsItem
+    abstract val banner: PollingLauncher
+
+    abstract val overlay: PollingLauncher
+    /**
+     * Stops only the children of the current kind, then calls super.stop() last in every branch.
+     * Kind 3 and unknown kinds stop only fallback.
+     */
+    override fun stop() {
+        when (kind) {
+            0 -> {
+                header.stop()
+                inputPane.stop()
+                // stateStore may be null, so the safe call skips it then.
+                stateStore.let {
+                    it?.stop()
+                }
+                super.stop()
+            }
+
+            1 -> {
+                cardInfo.stop()
+                middlePane.stop()
+                inputPane.stop()
+                overlay.stop()
+                leftPane.stop()
+                stateStore.let {
+                    it?.stop()
+                }
+                rightPane.stop()
+                banner.stop()
+                footer.stop()
+                super.stop()
+            }
+
+            2 -> {
+                resultPane.stop()
+                topNode.stop()
+                stateStore.let {
+                    it?.stop()
+                }
+                super.stop()
+            }
+
+            else -> {
+                fallback.stop()
+                super.stop()
+            }
+        }
+    }
+}

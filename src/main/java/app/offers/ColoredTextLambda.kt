@@ -1,0 +1,10 @@
+package app.offers
+
+import styling.ScaleDsl
+
+/**
+ * Each call passes the captured string to the builder's color setting.
+ */
+class ColoredTextLambda (private val text : String) : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(basic: ScaleDsl.ScaleBuilder) { basic.color(text)}
+}

@@ -1,0 +1,42 @@
+package app.offers
+
+import app.base.BaseItem
+import app.factory.modelInjector
+import app.transaction.PollingLauncher
+import cybetia.SessionSource
+
+abstract class ConnectedCouponBase(connectedState: SessionSource, private val label: Int) : BaseItem() {
+    /**
+     * Every label except 1, including 0, gets the primary coupon model; only label 1 gets the
+     * secondary one.
+     */
+    val connectedFlow: Any = if (label != 1) {
+        modelInjector.primaryCouponModel(coroutineContext, connectedState)
+    } else {
+        modelInjector.secondaryCouponModel(coroutineContext, connectedState)
+    }
+
+    override fun onRemove() {
+        // Only label 0 removes the four flows and the optional component before the base item;
+        // other labels skip them.
+        when (label) {
+            0 -> {
+                firstFlow().onRemove()
+                secondFlow().onRemove()
+                thirdFlow().onRemove()
+                fourthFlow().onRemove()
+                optionalComponent()?.onRemove()
+                super.onRemove()
+            }
+            else -> super.onRemove()
+        }
+    }
+
+    abstract fun firstFlow(): PollingLauncher
+
+    abstract fun secondFlow(): BaseItem
+
+    abstract fun thirdFlow(): BaseItem
+
+    abstract fun fourthFlow(): PollingLauncher
+}

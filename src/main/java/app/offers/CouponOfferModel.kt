@@ -1,0 +1,55 @@
+package app.offers
+
+import app.dialog.AlertSpec
+import app.dialog.EventHolder
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import app.screen.BaseItem
+import app.screen.ItemDelegate
+import app.transaction.PollingLauncher
+import app.ui2.PanelSection
+import prompt.ImageWithFallback
+
+/**
+ * A coupon panel; the action button applies couponCode to the content and clears any earlier
+ * error.
+ */
+class CouponOfferModel(
+    image: ImageWithFallback,
+    section: String?,
+    title: String,
+    private val couponCode: String?,
+) : PanelSection(3) {
+
+    private val loadingState = MessageManager()
+    val errorState = EventHolder()
+    /**
+     * The button is shown only when couponCode is null or empty.
+     */
+    private val actionButton = PollingLauncher(
+        shows = couponCode.isNullOrEmpty(),
+        onClick = {
+            errorState.reset()
+            couponCode?.let { contentModel.useCouponCode(it) }
+        }
+    )
+    private val contentModel = sessionManager.createCouponContent(
+        loadingState.state, errorState.state,
+        actionButton.buttonSpec, image, title,
+        {
+            // Passed to the content to show the coupon message through loadingState, with an error
+            // action that has no handler.
+            loadingState.show(
+                analyticsTracker.couponMessageTitle(), analyticsTracker.couponMessageText(),
+                action = AlertSpec.ErrorAction(analyticsTracker.couponMessageAction(), null)
+            )
+        },
+        section
+    )
+
+    override fun getItemDelegate(): ItemDelegate = contentModel
+    override fun getActionButton(): PollingLauncher = actionButton
+    override fun getLoadingItem(): BaseItem = loadingState
+    override fun getErrorItem(): BaseItem = errorState
+}

@@ -1,0 +1,27 @@
+package app.offers
+
+import cybetia.ConnectedState
+import clip.ClipOfferResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class CouponServiceScope(override val coroutineContext: CoroutineContext, val connectedState: ConnectedState) : OfferWalletApi, CoroutineScope {
+
+    override suspend fun syncOffer(offerId: String, flag: Boolean) {
+        connectedState.offerRepository.syncOffer(offerId, flag)
+    }
+
+    /**
+     * Pushing an offer clips it.
+     */
+    override suspend fun pushOffer(offer: ClipOfferResult) {
+        connectedState.offerRepository.clipOffer(offer)
+    }
+
+    /**
+     * Pulling an offer unclips it by wrapping the one id in a single-element list.
+     */
+    override suspend fun pullOffer(offerId: String) {
+        connectedState.offerRepository.unclipOffers(listOf(offerId))
+    }
+}

@@ -1,0 +1,24 @@
+package app.offers
+
+import androidx.fragment.app.Fragment
+import app.actions.ExternalActionsImpl
+import app.actions.InputListener
+import app.core.setStrikeThrough
+import app.ui.binding.PromoCouponBinding
+import components.HostActivity
+import components.ViewBinder
+
+/**
+ * Input handling goes to ExternalActionsImpl on the binding root. The legal mentions text is
+ * struck through once, when the holder is created.
+ */
+class LegalMentionsHolder (
+    parent: OfferZoomView,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: PromoCouponBinding
+) : ViewBinder<PromoCouponBinding>(parent, activity, fragment, binding), InputListener by ExternalActionsImpl(activity, binding.root){
+    init{
+        binding.txtLegalMentions.setStrikeThrough(true)
+    }
+}

@@ -1,0 +1,20 @@
+package app.offers
+
+import androidx.fragment.app.Fragment
+import app.actions.ActivityHolder
+import app.components.HostActivity
+import app.components.ViewBinder
+import app.ui.binding.ErrorOverlayBinding
+
+internal class LoaderViewHolder(
+    proxy: OfferTypeLView2,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ErrorOverlayBinding
+) : ViewBinder<ErrorOverlayBinding>(proxy, activity, fragment, binding) {
+
+    /**
+     * This is built once at construction from the activity and the overlay root.
+     */
+    val loader = ActivityHolder(activity, binding.root)
+}

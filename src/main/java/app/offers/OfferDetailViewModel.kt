@@ -1,0 +1,75 @@
+package app.offers
+
+import cybetia.SessionSource
+import core.NavigationState
+import app.dialog.EventHolder
+import factory.analyticsTracker
+import factory.viewInjector
+import fr.valtavik.fidelite.model.models.store.Store
+import prompt.ImageWithFallback
+import screens.CouponsScreen.BatchEvent
+import tech.skot.core.components.presented.a_2
+import app.transaction.PollingLauncher
+
+class OfferDetailViewModel(
+    connectedState : SessionSource,
+    val reference: String,
+    val couponImage : ImageWithFallback,
+    val title: String,
+    val offerType: String,
+    val offerCode: String,
+    val offerId: String,
+    val offerKey: String,
+    event: BatchEvent
+) : OfferScreenBase(connectedState, 1)  {
+
+    var store: Store? = null
+
+    /**
+     * Only an offerType of exactly "N" selects the type N tracking.
+     */
+    private val presenter = PollingLauncher(
+        14,
+        null,
+        null,
+        null,
+        if (offerType == "N") analyticsTracker.offerTypeNTracking() else analyticsTracker.offerTracking(),
+        ConnectedAction(this, event, connectedState)
+    )
+
+    private val router = EventHolder()
+    private val presentedState = a_2()
+    override val mainState = NavigationState()
+
+    /**
+     * Uses presenter and router views, so those must be declared above. Initializers run in order
+     * and would still be null here.
+     */
+    override val contentState: OfferDetailVC = viewInjector.create(
+        launcherView = presenter.view,
+        dialogView = router.view,
+        navigationState = mainState.view,
+        presentedState = presentedState.f,
+        couponImage = couponImage,
+        tapOffer = OnTapOfferFunction(this),
+        couponTitle = reference
+    )
+
+    init {
+
+        // Runs after contentState is built, so tapButton has a target. The cast throws if state is
+        // no OfferActivationRepository. Only Activable reacts.
+        listen((state as OfferActivationRepository).activationState) {
+            when(it){
+                OfferActivationState.Activable -> contentState.tapButton()
+                else ->  {}
+            }
+        }
+    }
+
+    companion object
+
+    override val dialogScreen get() = presentedState
+    override val tertiaryScreen get() = presenter
+    override val quinaryScreen get() = router
+}

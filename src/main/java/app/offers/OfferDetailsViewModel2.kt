@@ -1,0 +1,67 @@
+package app.offers
+
+import app.core.NavigationState
+import app.dialog.DialogContent
+import app.dialog.EventHolder
+import app.dialog.MessageManager
+import app.factory.ServicesKt
+import app.mapping.OfferImageMapper
+import cybetia.SessionSource
+import app.deeplink.TextFormatKt
+import app.transaction.PollingLauncher
+import fr.valtavik.fidelite.model.models.offers.Offer
+
+class OfferDetailsViewModel2(
+    val connectedState: SessionSource, private val offer: Offer
+) : ConnectedCouponBase(connectedState, 0) {
+
+    override val eventHolder = EventHolder()
+
+    override val offerDeClipState = MessageManager()
+
+    /**
+     * Read from offer.id on each access, not stored.
+     */
+    override val code
+        get() = offer.id
+
+    override val pageState = NavigationState()
+
+    /**
+     * Every tap launches a new OfferDetailsCoroutine job with a null argument.
+     */
+    override val primaryButton = PollingLauncher(flowData = ServicesKt.strings.clipButtonLabel(), onClick = {
+        launchJob(OfferDetailsCoroutine(this, null))
+    })
+
+    override val secondaryButton = PollingLauncher(flowData = ServicesKt.strings.secondaryButtonLabel())
+
+    override val details = ServicesKt.factory.offerDetailsContent(
+        primaryButton.model,
+        offerDeClipState.messages,
+        eventHolder.events,
+        secondaryButton.model,
+        pageState.navigation,
+        OfferImageMapper.toImage(offer),
+        offer.info.quantity.toString(),
+        offer.title,
+        TextFormatKt.formatInteger(offer.discount.amount),
+        offer.discount.label,
+        offer.isClipped,
+    ) {
+        val strings = ServicesKt.strings
+        // When conditions exist, they come before the standard text after a blank line, e.g. "A
+        // \n\n B". When conditions is null, only the standard text is shown.
+        val message = strings.conditionsMessage().let {
+            offer.info.conditions?.let { details ->
+                "$details \n\n $it"
+            } ?: it
+        }
+        offerDeClipState.show(
+            title    = strings.conditionsTitle(),
+            message  = message,
+            hasError = false,
+            actions  = DialogContent.ErrorAction(strings.okLabel(), null)
+        )
+    }
+}

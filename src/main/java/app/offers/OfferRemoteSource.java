@@ -1,0 +1,14 @@
+package app.offers;
+
+import clip.OfferClip;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend calls: fetch works by offer id, send takes a whole clip.
+ */
+public interface OfferRemoteSource {
+    Object fetchOffer(String offerId, Continuation<? super Unit> continuation);
+
+    Object sendOffer(OfferClip offerClip, Continuation<? super Unit> continuation);
+}

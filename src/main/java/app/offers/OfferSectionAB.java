@@ -1,0 +1,9 @@
+package app.offers;
+
+import components.ScreenItem;
+
+/**
+ * Marker screen item with no members of its own.
+ */
+public interface OfferSectionAB extends ScreenItem {
+}

@@ -1,0 +1,10 @@
+package app.offers;
+
+import app.actions.InputListener;
+import components.ItemDelegate;
+
+/**
+ * Item delegate that also receives input events; it declares no members of its own.
+ */
+public interface OfferSectionJ extends ItemDelegate, InputListener {
+}

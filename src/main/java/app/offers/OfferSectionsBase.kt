@@ -1,0 +1,106 @@
+package app.offers
+
+import app.button.ActionButton2
+import app.factory.rootState
+import app.factory.userRepository
+import app.brirorix.cardselect.CardSummaryPresenter
+import app.screen.BaseItem
+import app.transaction.PollingLauncher
+import app.ui2.ButtonBarSection
+import cybetia.SessionProvider
+import cybetia.SessionSource
+import payment.popin.PaymentTypePopin
+
+/**
+ * Base of a screen made of sections; the kind chooses which sections are disposed with it.
+ */
+abstract class OfferSectionsBase : BaseItem {
+    /**
+     * Chooses which sections dispose() releases.
+     */
+    private val kind: Int
+    private val section: Any
+
+    /**
+     * Only 1 and 2 get their own states; every other kind gets the basic state. dispose() has its
+     * own branch for 0 only, so kinds other than 0, 1 and 2 dispose like kind 3.
+     */
+    constructor(connectedState: SessionSource, kind: Int) {
+        this.kind = kind
+        section = when (kind) {
+            1 -> rootState.userRepository.createSummaryState(connectedState)
+            2 -> rootState.userRepository.createFullState(connectedState)
+            else -> rootState.userRepository.createBasicState(connectedState)
+        }
+    }
+
+    /**
+     * Scan express always uses kind 3, which disposes rewards, child and footer.
+     */
+    constructor(calbeRixState: SessionProvider) {
+        kind = 3
+        section = rootState.userRepository.createCalbeRixState(calbeRixState)
+    }
+
+    abstract fun getHeaderSection(): BaseItem
+    abstract fun getTipSection(): PollingLauncher
+    abstract fun getStoreSection(): BaseItem
+    abstract fun getCouponSection(): ButtonBarSection
+    abstract fun getPromoSection(): PollingLauncher
+    abstract fun getReceiptSection(): PaymentTypePopin
+    abstract fun getCardSection(): CardSummaryPresenter
+    abstract fun getInfoSection(): PollingLauncher
+    abstract fun getTrailerSection(): BaseItem
+    abstract fun getFooterSection(): BaseItem
+    abstract fun getMessageSection(): BaseItem
+    abstract fun getQuizSection(): BaseItem
+    abstract fun getExtraSection(): PollingLauncher
+    abstract fun getBonusSection(): PollingLauncher
+    abstract fun getProgressSection(): ActionButton2
+    abstract fun getRewardsSection(): PollingLauncher
+
+    /**
+     * Final so every subclass keeps this per-kind order. Only the getters in the matching branch
+     * are called. The child item may be null and sits between sections in each order.
+     */
+    final override fun dispose() {
+        when (kind) {
+            0 -> {
+                getChildItem()?.dispose()
+                getMessageSection().dispose()
+                getQuizSection().dispose()
+            }
+            1 -> {
+                getHeaderSection().dispose()
+                getStoreSection().dispose()
+                getExtraSection().dispose()
+                getBonusSection().dispose()
+
+                getChildItem()?.dispose()
+            }
+            2 -> {
+                getHeaderSection().dispose()
+                getCouponSection().dispose()
+                getTipSection().dispose()
+                getPromoSection().dispose()
+                getTrailerSection().dispose()
+                getProgressSection().dispose()
+
+                getChildItem()?.dispose()
+
+                getReceiptSection().dispose()
+                getInfoSection().dispose()
+                getCardSection().dispose()
+            }
+            else -> {
+                getRewardsSection().dispose()
+
+                getChildItem()?.dispose()
+
+                getFooterSection().dispose()
+            }
+        }
+        // Runs last, after every section of the kind is released.
+        super.dispose()
+    }
+}

@@ -1,0 +1,64 @@
+package app.offers
+
+import zenberix.CompositeDisposable
+import app.core.BaseItem
+import app.core.ItemDelegate
+import app.factory.ServicesKt
+import app.offers4.OfferTapAction
+import app.offers4.ZoomOfferAction
+import app.transaction.PollingLauncher
+import prompt.ImageWithFallback
+
+class OfferSummaryScreen(
+    image : ImageWithFallback?,
+    title : String,
+    state : State,
+    subtitle : String?,
+    subscription : (() -> Unit)?,
+    onSelected : OfferTapAction?,
+    openOffer: ZoomOfferAction?
+) : CompositeDisposable(4) {
+
+    /**
+     * When subtitle is null, the text falls back to the tracker's default subtitle.
+     */
+    private val titleField = PollingLauncher(clicAction = onSelected, text = subtitle ?: ServicesKt.analyticsTracker.defaultSubtitle())
+    private val subtitleField = PollingLauncher()
+    private val iconField = PollingLauncher(clicAction = subscription)
+    private val content = ServicesKt.sessionManager.createContent(titleField.spec, subtitleField.spec, iconField.spec, image, title, openOffer)
+
+    /**
+     * Both sections start visible. AdvanceState then hides subtitleField, and DisabledState hides
+     * titleField.
+     */
+    init {
+        subtitleField.setVisible(true)
+        titleField.setVisible(true)
+        when (state) {
+            is State.AdvanceState -> {
+                subtitleField.setVisible(false)
+                subtitleField.setText(state.label)
+            }
+            State.DisabledState -> {
+                titleField.setVisible(false)
+            }
+        }
+    }
+
+    override val bannerJob: BaseItem = titleField
+    override val footerJob: PollingLauncher = subtitleField
+    override val listJob: BaseItem = iconField
+
+    override val presenter : ItemDelegate = content
+
+    sealed class State {
+        data class AdvanceState(val label : String) : State() {
+            /**
+             * String output reads EnAvance rather than the class name.
+             */
+            override fun toString() = "EnAvance(label=$label)"
+        }
+        object DisabledState : State()
+    }
+
+}

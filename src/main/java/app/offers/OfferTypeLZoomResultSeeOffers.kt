@@ -1,0 +1,159 @@
+package app.offers
+
+import zenberix.BasketProxyBase
+import app.base.CaisseActions
+import app.base.ItemList
+import app.base.NavigationState
+import app.base.ScreenViewProxy
+import app.cache.ObservableState
+import app.colors.HexColor
+import app.core.combine
+import app.core.zip
+import app.dialog.EventHolder
+import app.factory.colors
+import app.factory.configStore
+import app.factory.viewInjector
+import app.offers3.CategoryViewModel
+import app.logging.Logger2
+import app.offers4.toOfferItem
+import app.ui2.ChipSection
+import app.ui2.ProductCardSection
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.offers.Offer
+import fr.valtavik.fidelite.model.models.store.Store
+import tech.skot.core.components.presented.a_2
+
+/**
+ * Lists the given offers plus those loaded from incompleteOffers ids, leaving out clipped ones.
+ */
+class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String?, offers: List<Offer>, incompleteOffers: List<String>) :
+    BasketProxyBase(connectedState, 4) {
+
+    private val logger = Logger2("OfferTypeLZoomResultSeeOffersScreen")
+    override val animator = CategoryViewModel(ResetOffersAction)
+    override val errorHandler = EventHolder()
+    override val stateHolder = NavigationState()
+    override val statusView = a_2()
+    override val visibility = ItemList()
+    override val presenterView = viewInjector.offerTypeLZoomResultSeeOffers(
+        this,
+        animator.presenter,
+        errorHandler.view,
+        stateHolder.loaderView,
+        visibility.view,
+        statusView.f,
+        when (val color1 = color) {
+            null -> {
+                colors.actionColor
+            }
+            else -> HexColor(color1)
+        }
+    )
+    /**
+     * Starts empty, so the combined observer can render the given offers before incomplete ones
+     * load.
+     */
+    private val offersFlow = ObservableState<List<Offer>>(emptyList(), NoOpAction)
+    private var store: Store? = null
+
+    init {
+        observe((holder as OfferListRepository).offerList) {
+            // Null until offerList emits. Items built earlier get a null store code.
+            store = it?.store
+        }
+        logger.log("init with ${offers.size} offers and ${incompleteOffers.size} incomplete offers")
+        (when(val color1 = color){
+            null -> {
+                colors.actionColor
+            }
+            else -> HexColor(color1)
+        }).let {
+            animator.presenter.setColor(it)
+        }
+        (presenterView as ScreenViewProxy).start(ResetOffersAction)
+        combine(
+            offersFlow,
+            (holder as OfferListRepository).errorState,
+            (holder as OfferListRepository).emptyState.zip((holder as OfferListRepository).loadingState)
+        ).let {
+            observe(it) { (loadedIncompleteOffers, clippedOffers, statusAndCartOffers) ->
+                logger.log("clipped offers: ${clippedOffers.map(Offer::offerId)}")
+                // The zip pairs emptyState with loadingState, read here as cartStatus and
+                // offersAvailable.
+                val (cartStatus, offersAvailable) = statusAndCartOffers
+                val notClippedOffers = (loadedIncompleteOffers + offers)
+                    //we remove the offers that are already clipped
+                    .filterNot { offer -> clippedOffers.map(Offer::offerId).contains(offer.offerId) }
+                // Only non-A, non-B offers not already in offersAvailable are sent to the
+                // repository, on every emission.
+                val offersToAdd = notClippedOffers
+                    //we remove the offers already in offersAvailable
+                    .filterNot { offer -> offersAvailable.map(Offer::offerId).contains(offer.offerId) }
+                    //we remove the type B offers
+                    .filterNot { offer -> offer.category == "B" }
+                    //we remove the type A offers
+                    .filterNot { offer -> offer.category == "A" }
+
+                logger.log("offersToAdd: ${offersToAdd.map(Offer::offerId)}")
+
+                launchOn {
+                    (holder as OfferListRepository).addOffers(offersToAdd)
+                }
+
+                // Built from notClippedOffers, not offersToAdd. B offers and already available
+                // ones still show, and A offers are hidden only when cartStatus is NoPayment.
+                val openOffersToAddOrNotLoaded = notClippedOffers
+
+                    .map {
+                        val offersCouponsRecycler: ProductCardSection? = when {
+                            it.category == "A" && cartStatus == PaymentMode.NoPayment -> {
+                                logger.log("Coupon type A should not be displayed in this case")
+                                null
+                            }
+
+                            else -> {
+                                it.toOfferItem(connectedState, errorHandler, store?.code, ChipSection.ChipStyle.FULL_WIDTH, offersAvailable)
+                            }
+                        }
+
+                        offersCouponsRecycler
+                    }
+                    .filterNotNull()
+
+                // For example, 4 items gives "4 " followed by the configured label for 4.
+                val couponCount = openOffersToAddOrNotLoaded.size
+                val titleText =
+                    "$couponCount ${configStore.offersCountLabel(couponCount)}"
+
+                animator.presenter.setTitle(titleText)
+                visibility.setItems(openOffersToAddOrNotLoaded)
+            }
+        }
+        // loadBuffer is set only when no complete offers were passed in.
+        if(incompleteOffers.isNotEmpty())
+        launchOn(
+            loadBuffer = offers.isEmpty()
+        ) {
+            val loadedOffers = (holder as OfferListRepository).filterOffers(incompleteOffers)
+            // An empty result still reaches offersFlow below, so the list re-renders without
+            // incomplete offers.
+            if (loadedOffers.isEmpty()) {
+                logger.warn("Could not find incomplete offers in local offers after 3 tries :(")
+                statusView.w("Impossible de charger les offres apr\u00e8s 3 essais :(")
+            }
+            offersFlow.setValue(loadedOffers)
+        }
+    }
+    private object NoOpAction : () -> Unit {
+        override fun invoke() = Unit
+    }
+    /**
+     * Used as both the start action and the animator's action. It resets navigation.
+     */
+    private object ResetOffersAction : () -> Unit {
+        override fun invoke() {
+            CaisseActions.navigationHelper.reset()
+        }
+    }
+
+}

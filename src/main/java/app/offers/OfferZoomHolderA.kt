@@ -1,0 +1,21 @@
+package app.offers
+
+import androidx.fragment.app.Fragment
+import app.base.HostActivity
+import app.base.ViewBinder
+import app.ui.binding.ZoomSectionBinding
+
+/**
+ * Typed ViewBinder for ZoomSectionBinding with a ButtonLabelScreen proxy. It adds no behaviour.
+ */
+class OfferZoomHolderA(
+    proxy: ButtonLabelScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ZoomSectionBinding
+) : ViewBinder<ZoomSectionBinding>(
+    proxy,
+    activity,
+    fragment,
+    binding
+)

@@ -1,0 +1,18 @@
+package app.offers
+
+import androidx.fragment.app.Fragment
+import app.core.BasePresenter
+import app.core.BasePriceViewModel
+import app.core.HostActivity
+import app.ui.binding.PromoCardBinding
+
+class ProxyHolder(private val proxy: OfferClipPopinItem, activity: HostActivity, fragment: Fragment?, binding: PromoCardBinding) : BasePriceViewModel<PromoCardBinding>(proxy, activity, fragment, binding) {
+
+    /**
+     * Exposes the concrete OfferClipPopinItem as the base presenter that BasePriceViewModel works
+     * with.
+     */
+    override val proxyComponent : BasePresenter
+        get() = proxy
+
+}

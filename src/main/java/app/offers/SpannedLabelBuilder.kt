@@ -1,0 +1,13 @@
+package app.offers
+
+import app.factory.strings
+import app.style.ScaleDsl
+
+/**
+ * Stateless, so this single object serves every label build. It appends the spanned label text.
+ */
+object SpannedLabelBuilder : (ScaleDsl.ScaleBuilder) -> Unit {
+    override operator fun invoke(it: ScaleDsl.ScaleBuilder) {
+        it.append(strings.spannedLabel())
+    }
+}

@@ -1,0 +1,13 @@
+package app.offers
+
+import app.factory.fidelityStore
+import styling.ScaleDsl
+
+/**
+ * Applies fidelityStore's styled text with SmallFontStyle to each builder it receives.
+ */
+object UnderlineStyleKt : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(p1: ScaleDsl.ScaleBuilder) {
+        p1.style(fidelityStore.styledText(), SmallFontStyle)
+    }
+}

@@ -1,0 +1,53 @@
+package app.offers.ui;
+
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
+
+import app.factory.ComponentFactory;
+import app.factory.ServicesKt;
+import colors.HexColor;
+import components.BaseItem;
+import components.ItemDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps one category as a list item. The category may be null, and then colour, title and image
+ * all reach the factory as null.
+ */
+public final class CategoryItem extends BaseItem {
+    public final CategoryItemComponent component;
+
+    public CategoryItem(CategoryInfo it, Function0<Unit> selection) {
+        HexColor hexColor;
+        String title;
+        ComponentFactory factory = ServicesKt.sessionManager;
+        String image = null;
+        String colorValue = it != null ? it.color : null;
+        // Only a colour string that is present is wrapped in HexColor. A missing colour stays null
+        // and is not parsed.
+        if (colorValue != null) {
+            hexColor = new HexColor(colorValue);
+        } else {
+            hexColor = null;
+        }
+        if (it != null) {
+            title = it.title;
+        } else {
+            title = null;
+        }
+        if (it != null) {
+            image = it.image;
+        }
+        this.component = factory.createCategoryItemComponent(hexColor, title, image, selection);
+    }
+
+    @Override
+    public final ItemDelegate getView() {
+        return this.component;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,16 @@
+package app.offers.ui
+
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+
+class SecondCategoryClick(
+    private val onCategoryClick: (CategoryInfo) -> Unit,
+    private val screen: CategoriesScreen
+) : () -> Unit {
+
+    /**
+     * Needs at least two categories; the list is read when tapped.
+     */
+    override fun invoke() {
+        onCategoryClick.invoke(screen.categories[1])
+    }
+}

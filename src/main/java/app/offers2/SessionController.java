@@ -1,0 +1,33 @@
+package app.offers2;
+
+import app.factory.ServicesKt;
+import app.items.BaseItem;
+import app.items.ItemDelegate;
+import app.transaction.PollingLauncher;
+import app.ui.ButtonSpec;
+
+/**
+ * The session must exist before the view, because the view is built from session.model.
+ */
+public final class SessionController extends BaseItem {
+
+    public final PollingLauncher session;
+    public final SessionView view;
+
+    public SessionController(Scope scope) {
+        this.session = new PollingLauncher(14, null, null, null, ServicesKt.analyticsTracker.current(), scope);
+        this.view = ServicesKt.sessionManager.createView((ButtonSpec) session.model, scope, ServicesKt.resources.get(0));
+    }
+
+    @Override
+    public final ItemDelegate getDelegate() {
+        return view;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Release the session before the base teardown so it stops while the item is still alive.
+        session.release();
+        super.onDestroy();
+    }
+}

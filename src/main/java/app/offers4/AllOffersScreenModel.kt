@@ -1,0 +1,84 @@
+package app.offers4
+
+import app.subscription.AdvantagesProxy
+import app.buttons.ButtonSpec
+import app.components.BaseItem
+import app.components.ItemDelegate
+import app.components.ItemList
+import app.components.NavigationState
+import app.core.Combine
+import dateformat.DateFormatters
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import app.format.StringFormat
+import app.text.DateValue
+import app.text.ScaleDsl
+import app.text.skSpannedString
+import app.text.spans
+import app.transaction.PollingLauncher
+import card.api.AbstractCardFlowScreen
+import cybetia.SessionSource
+
+class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractCardFlowScreen(connectedState, 3) {
+    val summaryPanel: PollingLauncher
+    val footer: ItemList
+    val chipsDelegate: ListView
+    val state: NavigationState = NavigationState()
+
+    init {
+        // Each poll calls refresh().
+        summaryPanel = PollingLauncher(14, null, null, null, analyticsTracker.pollSource(), { refresh() })
+        footer = ItemList()
+        // summaryPanel.spec must be a ButtonSpec, or this cast throws.
+        val t = sessionManager.createList(
+            this,
+            summaryPanel.spec as ButtonSpec,
+            footer.spec,
+            state.loader,
+            { refresh() },
+            skSpannedString(EmptySpansProvider)
+        )
+        chipsDelegate = t
+
+        // Re-runs whenever either offersInfo or userInfos emits, using the latest value of the
+        // other.
+        observe(
+            Combine.combine((flowService as UserInfoSource).offersInfo(), (flowService as UserInfoSource).userInfos()),
+            false,
+            null,
+        ) { (info, userInfos) ->
+            val arrayList = ArrayList<AdvantagesProxy>()
+            // The footer is rebuilt from scratch on each emission, with one proxy per advantage.
+            // No advantages gives an empty footer.
+            for (item in info.advantages) {
+                arrayList.add(AdvantagesProxy(skSpannedString(AdvantagesProvider(item)), accountStore.advantageModel()))
+            }
+            footer.setItems(arrayList)
+            // Only the exact string "G" selects titleG. Any other value uses titleOther.
+            val title = if (g == "G") analyticsTracker.titleG() else analyticsTracker.titleOther()
+            val birthday = userInfos.birthday
+            val list = spans(
+                StringFormat.format(title, if (birthday != null) DateFormatters.fullDate().format(birthday) else ""),
+                DateValue.Format(),
+                DateValue.Format(DateValue.Bold)
+            )
+            chipsDelegate.update(list)
+            Unit
+        }
+    }
+
+    override fun getSummaryPanel(): PollingLauncher = summaryPanel
+    override fun getFooter(): BaseItem = footer
+    override fun getChipsDelegate(): ItemDelegate = chipsDelegate
+    override fun getNavigationState(): NavigationState = state
+
+    /**
+     * Gives the list an empty spanned text as its initial content.
+     */
+    private object EmptySpansProvider : (ScaleDsl.ScaleBuilder) -> Unit {
+        override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+            builder.append("")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.offers4
+
+import app.factory.analyticsTracker
+import app.style.ScaleDsl
+
+/**
+ * Scale spec that only sets the alternative label from the analytics tracker.
+ */
+object AltScaleSpec : (ScaleDsl.ScaleBuilder) -> Unit {
+
+    override fun invoke(scale: ScaleDsl.ScaleBuilder) {
+        scale.label(analyticsTracker.altScaleLabel())
+    }
+}

@@ -1,0 +1,38 @@
+package app.offers4
+
+import app.actions.ServiceLocator
+import app.components.NavigationHelper
+import app.core.AppScope
+import app.factory.userRepository
+import app.tracking.AnalyticsSink
+import app.tracking.EventTracker
+import app.tracking.PageName
+import cybetia.SessionSource
+
+abstract class BaseOffersScreen(connectedState: SessionSource) : NavigationHelper<ProfileView>() {
+
+    val stateHolder: OffersRepository = userRepository.createStateHolder(coroutineContext, connectedState)
+
+    final override fun release() {
+        // Every subclass must be an AllOffersScreen. Any other type throws ClassCastException
+        // here.
+        val self = this as AllOffersScreen
+        self.header.release()
+        self.presenter.release()
+        self.errorState.release()
+        // loadingState may be null and is then skipped.
+        self.loadingState?.release()
+        self.filterState.release()
+        self.listState.release()
+        // Child components are released before the base class.
+        super.release()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Both trackers are called on every resume, not only the first.
+        ServiceLocator.get(AppScope.current, EventTracker::class.java)
+            .trackPageName(PageName.promos, "vue_toutes_les_offres", null)
+        ServiceLocator.get(AppScope.current, AnalyticsSink::class.java).trackLabel("vue_toutes_les_offres")
+    }
+}

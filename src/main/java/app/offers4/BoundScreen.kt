@@ -1,0 +1,20 @@
+package app.offers4
+
+import androidx.fragment.app.Fragment
+import app.base.BasePresenter
+import app.base.BasePriceViewModel
+import app.base.HostActivity
+import app.ui.binding.BrdScreenBinding
+
+class BoundScreen(
+    val proxy: OffersScreenProxy,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: BrdScreenBinding
+) : BasePriceViewModel<BrdScreenBinding>(proxy, activity, fragment, binding) {
+    /**
+     * Exposes the proxy given to the constructor as this screen's presenter.
+     */
+    override val presenter: BasePresenter<*>
+        get() = proxy
+}

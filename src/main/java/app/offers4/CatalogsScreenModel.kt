@@ -1,0 +1,40 @@
+package app.offers4
+
+import app.cache.DataSource
+import app.payment.state.PaymentState
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+internal class CatalogsScreenModel(
+    override val coroutineContext: CoroutineContext,
+    private val connectedState: ConnectedState,
+) : FidelityRepository, CoroutineScope {
+    /**
+     * The cast runs once at construction, so cardSource always returns this same instance.
+     */
+    private val fidelityCard: DataSource<FidelityCardInfos> =
+        connectedState.fidelity.cardSource as DataSource<FidelityCardInfos>
+
+    override suspend fun paymentState(pin: String?): PaymentState? = connectedState.payments.paymentState(pin)
+
+    override suspend fun getNbCatalogs(storeId: String?): Int {
+        // A null storeId returns 0 without a store lookup.
+        if (storeId == null) return 0
+        // An unknown store or a store without catalogs counts as 0.
+        return connectedState.storeBusiness.getStoreById(storeId)?.catalogs?.size ?: 0
+    }
+
+    /**
+     * The default tab index is read from and written to config, so it persists beyond this model.
+     */
+    override suspend fun defaultTabIndex(): Int =
+        connectedState.config.catalogsDefaultTabIndex.get()
+
+    override fun setDefaultTabIndex(index: Int) {
+        connectedState.config.catalogsDefaultTabIndex.set(index)
+    }
+
+    override fun cardSource(): DataSource<FidelityCardInfos> = fidelityCard
+}

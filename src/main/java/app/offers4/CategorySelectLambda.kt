@@ -1,0 +1,12 @@
+package app.offers4
+
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+import kotlin.jvm.internal.Lambda
+
+class CategorySelectLambda(private val screenModel: SearchOffersScreen) : Lambda<Unit>(1), Function1<CategoryInfo, Unit> {
+    override fun invoke(categoryInfo: CategoryInfo) {
+        val state = screenModel.connectedState
+        // Each picked category opens a new offers screen scoped to that category.
+        this.screenModel.push(AllOffersScreen(state, categoryInfo))
+    }
+}

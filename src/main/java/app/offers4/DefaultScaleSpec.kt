@@ -1,0 +1,13 @@
+package app.offers4
+
+import app.factory.analyticsTracker
+import app.style.ScaleDsl
+
+/**
+ * Scale spec that only sets the label from the analytics tracker.
+ */
+object DefaultScaleSpec : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(scale: ScaleDsl.ScaleBuilder) {
+        scale.label(analyticsTracker.defaultScaleLabel())
+    }
+}

@@ -1,0 +1,14 @@
+package app.offers4
+
+import factory.AppFactory
+import kotlin.jvm.internal.Lambda
+import style.ScaleDsl
+
+/**
+ * Stateless, so one shared instance sets the tracker's font family.
+ */
+object FontSetupLambda : Lambda<Unit>(1), Function1<ScaleDsl.ScaleBuilder, Unit> {
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        builder.family(AppFactory.analyticsTracker.fontFamily())
+    }
+}

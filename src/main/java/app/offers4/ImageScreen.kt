@@ -1,0 +1,21 @@
+package app.offers4
+
+import app.factory.sessionManager
+import graphics.DrawableRef
+import screenkit.NavigationHelper
+
+class ImageScreen(
+    image: DrawableRef,
+): NavigationHelper() {
+
+    /**
+     * Created at construction and bound to this screen and the given image.
+     */
+    private val imageHolder = sessionManager.createImageHolder(this, image)
+
+    override fun getDelegate() = imageHolder
+
+    override fun dispose() {
+        super.dispose()
+    }
+}

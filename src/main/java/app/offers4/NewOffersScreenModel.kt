@@ -1,0 +1,60 @@
+package app.offers4
+
+import app.mapState
+import app.business.StoreMapper
+import logging.AppLogger
+import app.offers4.StoreWithStatus
+import cybetia.ConnectedState
+import app.ui2.SlotSection
+import app.fidelity.stores.StoreHoursFormatter
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Update calls pass straight to userDataRepository and suspend until it returns. The favorite
+ * store is mapped the same way as in BrdScreenModel.
+ */
+class NewOffersScreenModel(
+    override val coroutineContext: CoroutineContext,
+    val connectedState: ConnectedState
+) : NewOffersRepository, CoroutineScope {
+
+    override suspend fun updateSlot(section: SlotSection) { connectedState.userDataRepository.updateSlot(section) }
+    /**
+     * The LinkedHashSet keeps the callers' insertion order of ids.
+     */
+    override suspend fun updateSelectedIds(ids: LinkedHashSet<String>) { connectedState.userDataRepository.updateSelectedIds(ids) }
+
+    private val reviewSettings = connectedState.userDataRepository.reviewSettings
+    private val loyaltyState = connectedState.loyaltyRepository.loyaltyState
+    private val userSettings = connectedState.userDataRepository.userSettings
+
+    override fun reviewSettings() = reviewSettings
+    override fun loyaltyState() = loyaltyState
+    override fun userSettings() = userSettings
+
+    /**
+     * Yields StoreWithStatus with current hours and open state, or null when no favorite store is
+     * set.
+     */
+    private val favoriteStore =
+        mapState(connectedState.storeRepository.favoriteStore) {
+            it?.let { store ->
+                StoreWithStatus(
+                    store = store,
+                    hours = StoreHoursFormatter.describeNow(store),
+                    openNow = StoreMapper.isOpenNow(store)
+                )
+            } ?: run {
+                // Logged for every null store value the mapping receives.
+                AppLogger.log("Favorite store is not defined")
+                null
+            }
+        }
+
+    init {
+        val ratingStatus = connectedState.productReviewRepository.ratingStatus
+    }
+
+    override fun favoriteStore() = favoriteStore
+}

@@ -1,0 +1,15 @@
+package app.offers4
+
+import androidx.fragment.app.Fragment
+import bindings.NewOffersBinding
+
+class NewOffersView(
+    val proxy: NewOffersViewProxy,
+    activity: components.ScreenActivity,
+    fragment: Fragment?,
+    binding: NewOffersBinding
+) :
+    components.ComponentView<NewOffersBinding>(proxy, activity, fragment, binding) {
+
+    override fun componentProxy(): components.ViewProxy = proxy
+}

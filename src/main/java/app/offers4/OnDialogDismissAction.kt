@@ -1,0 +1,7 @@
+package app.offers4
+
+class OnDialogDismissAction(val screen: SearchOffersScreen) : () -> Unit {
+    override fun invoke() {
+        screen.view.dismissDialog()
+    }
+}

@@ -1,0 +1,46 @@
+package app.offers4
+
+import app.tracking.AnalyticsSink
+import app.tracking.PageName
+import analytics.ScreenTracker
+import common.CASH
+import core.NavigationHelper
+import di.userRepository
+import helpers.getService
+import cybetia.SessionSource
+
+abstract class PromosBaseScreen(
+        connectedState: SessionSource
+) : NavigationHelper<CresResponse>() {
+
+    /**
+     * Built once per screen from owner and the given session source.
+     */
+    val promosModel: PromosModel = userRepository.createPromosModel(owner, connectedState)
+
+
+    /**
+     * Every subclass must implement CreateAccountContract, or this cast throws ClassCastException.
+     * Components are released before super, and actionType only when it is non-null.
+     */
+    final override fun onDestroy() = with(this as CreateAccountContract) {
+        presenter.onDestroy()
+        screen.onDestroy()
+        content.onDestroy()
+        store.onDestroy()
+        adapter.onDestroy()
+        actionType?.onDestroy()
+        snackBar.o()
+        super.onDestroy()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Both trackers log load_BRD on every resume, not only the first one.
+        getService(CASH, AnalyticsSink::class.java).apply {
+            trackPageName(PageName.promos, "load_BRD", null)
+        }
+        getService(CASH, ScreenTracker::class.java).trackScreen("load_BRD")
+    }
+
+}

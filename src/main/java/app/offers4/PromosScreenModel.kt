@@ -1,0 +1,150 @@
+package app.offers4
+
+import account2.AccountSubscriptionData
+import clip.OfferClip
+import app.core.mapLatest
+import app.core.pair
+import app.core.zip
+import app.offers.OfferResult
+import cybetia.ConnectedState
+import app.cache.DataSource
+import datasource.LoadingState
+import datasource.PersistedState
+import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
+import fr.valtavik.fidelite.model.models.offers.Offer
+import fr.valtavik.fidelite.model.models.review.PollDone
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import fr.valtavik.fidelite.states.getRootState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Adapts ConnectedState flows to HomeScreenContract. Every flow is built once at construction, so
+ * repeated accessor calls return the same instance.
+ */
+class PromosScreenModel(
+    override val coroutineContext: CoroutineContext,
+    private val connectedState: ConnectedState,
+) : CoroutineScope, HomeScreenContract {
+
+    private val userInfos = connectedState.userState.meStateFlow
+    private val favoriteStore = connectedState.storeState.favoriteStoreFlow.mapLatest(::mapFavoriteStore)
+    private val subscriptionLink = connectedState.subscription
+    /**
+     * Combines the price table and manage info into one pair before mapping it to
+     * AccountSubscriptionData.
+     */
+    private val subscriptionData = subscriptionLink.priceTableCache.pair(subscriptionLink.manageInfoFlow).mapLatest(::mapSubscriptionData)
+    private val offersBm = connectedState.offersBm
+    private val storeNames = offersBm.availableOffers
+    private val userCoupons = offersBm.newOffers
+    private val antigaspiAvailability = offersBm.clipOffers
+    private val storeOpenings = offersBm.brdOffers
+    private val pollQuestions = offersBm.unseenBrdOffers
+    private val promoCards = offersBm.highlightOffers
+    private val lastRefresh = offersBm.newAvailableOffers
+    private val offerList = offersBm.typedOffers
+    private val reviewStatus = offersBm.unseenAvailableOffers
+
+    private val pollFlow = connectedState.rootState.pollState.polls
+    private val antigaspiStatus = connectedState.antigaspi.status
+    /**
+     * Offer status needs both the user info and the offer. zip pairs them before the payment mode
+     * is resolved.
+     */
+    private val offerStatus = userInfos.zip(offerList).mapLatest(::mapStatusOfferTypeA)
+    /**
+     * .value is read only once, so the item held is the one present when this model was built.
+     */
+    private val favoriteStoreSwitch = connectedState.favoriteStoreSwitch.value
+    /**
+     * Settings come from the global root state, not from connectedState.
+     */
+    private val settings = getRootState().preferences.settings
+
+    override fun promoId(): String {
+        return connectedState.userId
+    }
+
+    override fun pageState(): LoadingState<Int> {
+        return pollQuestions
+    }
+
+    override fun storesWithStatus(): DataSource<HomeScreenContract.StoreWithStatus?> {
+        return favoriteStore
+    }
+
+    /**
+     * Only offers are refreshed here. User, store and subscription flows are left as they are.
+     */
+    override suspend fun reload() {
+        connectedState.offersBm.refreshOffers()
+    }
+
+    /**
+     * A null PollDone is passed on unchanged to the poll state.
+     */
+    override suspend fun submitPoll(done: PollDone?) {
+        connectedState.rootState.pollState.submitPoll(done)
+    }
+
+    override fun dialogState(): LoadingState<AccountSubscriptionData?> {
+        return subscriptionData
+    }
+
+    override fun paginationState(): LoadingState<List<LoadableAction>> {
+        return reviewStatus
+    }
+
+    override fun errorState(): LoadingState<Boolean?> {
+        return storeOpenings
+    }
+
+    override fun bannerState(): LoadingState<Boolean?> {
+        return lastRefresh
+    }
+
+    override fun snackState(): LoadingState<OfferResult?> {
+        return offerStatus
+    }
+
+    override fun categoryFilter(): PersistedState.Polls {
+        return pollFlow
+    }
+
+    override fun sortFilter(): PersistedState.Item<OfferSortOption> {
+        return favoriteStoreSwitch
+    }
+
+    override fun filterOption(): PersistedState.Item<AntigaspiStatus> {
+        return antigaspiStatus
+    }
+
+    override fun searchState(): LoadingState<List<OfferClip>?> {
+        return antigaspiAvailability
+    }
+
+    override fun sortOption(): PersistedState.Settings {
+        return settings
+    }
+
+    override fun emptyState(): LoadingState<Boolean> {
+        return userCoupons
+    }
+
+    override fun offers(): DataSource<Offer> {
+        return offerList
+    }
+
+    override fun loadingState(): LoadingState<Boolean?> {
+        return storeNames
+    }
+
+    override fun refreshState(): LoadingState<Boolean> {
+        return promoCards
+    }
+
+    override fun userInfos(): DataSource<UserInfos> {
+        return userInfos
+    }
+}

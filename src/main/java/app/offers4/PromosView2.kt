@@ -1,0 +1,91 @@
+package app.offers4
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.a0_2
+import app.ui.binding.HomeBinding
+import core.BasePriceViewModel
+import core.HostActivity
+import helpers.ExternalActions
+import app.actions.ExternalActionsImpl
+import helpers.PromoActions
+import app.actions.PromoActionsImpl
+
+/**
+ * Binds the home layout: three offer lists, pull-to-refresh and a nested scroll view. Browser
+ * input goes to browserHelper and promo-code callbacks go to codeHelper.
+ */
+class PromosView2(val proxy: PromosScreenVC,
+                  activity: HostActivity,
+                  fragment: Fragment?,
+                  binding: HomeBinding) :
+    BasePriceViewModel<HomeBinding>(proxy, activity, fragment, binding), ExternalActions, PromoActions {
+
+    val browserHelper = ExternalActionsImpl(activity, binding.root)
+
+    val codeHelper = PromoActionsImpl(activity, binding.root)
+    val scrollChangedListener = ScrollAlphaListener(binding)
+
+    init {
+
+        // Each list gets its own listener. Any scroll in any list moves focus to the root and
+        // notifies this view.
+        binding.highlightedOffersList.addOnScrollListener(FirstListScrollListener(binding, this))
+        binding.allOffersList.addOnScrollListener(SecondListScrollListener(binding, this))
+        binding.onlyForMeOffersList.addOnScrollListener(ThirdListScrollListener(binding, this))
+
+        // SwipeRefreshLayout takes this distance in pixels, so the user must pull 500 px before a
+        // refresh starts.
+        binding.swipeRefreshLayout.setDistanceToTriggerSync(500)
+
+        a0_2().a(binding.highlightedOffersList)
+        a0_2().a(binding.allOffersList)
+        a0_2().a(binding.onlyForMeOffersList)
+
+
+    }
+
+    /**
+     * Added in onResume and removed here, so the listener gets scroll changes only while the
+     * screen is in the foreground and is never registered twice.
+     */
+    override fun onPause() {
+        super.onPause()
+        viewBinding.nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewBinding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun getPresenter() = proxy
+
+    override fun isCloseVisible(): Boolean {
+        return false
+    }
+
+    override fun onBack() {
+        codeHelper.onBack()
+    }
+
+    override fun onNext() {
+        codeHelper.onNext()
+    }
+
+    override fun onClose() {
+        codeHelper.onClose()
+    }
+
+    override fun onOpenUrl(codeToCopy: String) {
+        codeHelper.onOpenUrl(codeToCopy)
+    }
+
+    override fun onDismiss() {
+        codeHelper.onDismiss()
+    }
+
+    override fun onInputSubmitted(url: String) {
+        browserHelper.onInputSubmitted(url)
+    }
+
+}

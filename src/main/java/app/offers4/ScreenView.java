@@ -1,0 +1,35 @@
+package app.offers4;
+
+import app.actions.InputListener;
+import colors.CategoryColor;
+import presentation.BaseView;
+import productreview.ProductReviewVC;
+
+/**
+ * Offers screen contract; implementors also receive input callbacks through InputListener.
+ */
+public interface ScreenView extends BaseView, InputListener {
+    ProductReviewVC getState();
+
+    void refresh();
+
+    void setVisible(boolean visible);
+
+    void dismiss();
+
+    void showError(boolean visible, CategoryColor color);
+
+    void setSide(Side side);
+
+    /**
+     * Loading is toggled separately from showError and setVisible.
+     */
+    void setLoading(boolean loading);
+
+    enum Side {
+        Left,
+        Right,
+        Top,
+        Bottom
+    }
+}

@@ -1,0 +1,139 @@
+package app.offers4
+
+import app.actions.ServiceLocator
+import app.base.BaseItem
+import app.base.BasePresenter
+import app.base.ItemList
+import app.base.NavigationState
+import cardheader.CardHeaderContract
+import cardheader.CardHeaderViewModel
+import app.cards.ConfirmCard
+import cybetia.SessionSource
+import app.core.AppScope
+import app.dialog.EventHolder
+import app.dialog.SearchState
+import app.factory.offersService
+import app.factory.sessionManager
+import faq.IndexedScreenState
+import app.offers.ui.CategoriesPresenter
+import app.tracking.AnalyticsSink
+import app.tracking.EventType
+import fr.valtavik.fidelite.model.models.search.OffersSearch
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+import fr.valtavik.fidelite.model.models.store.Store
+import kotlinx.coroutines.delay
+import tech.skot.core.components.presented.a_2
+
+class SearchOffersScreen(
+    val connectedState: SessionSource,
+    forOtherCard: Boolean
+) : IndexedScreenState<SearchOffersModel>(connectedState, 2) {
+    override val toolbarSection: BaseItem
+        get() = errorHolder
+    override val filterSection: BaseItem
+        get() = searchState
+    override val listSection: BaseItem
+        get() = cardsHolder
+    override val actionSection: BaseItem
+        get() = searchBar
+    override val activityPresenter: a_2
+        get() = resultsHolder
+    override val listHolder: BaseItem
+        get() = items
+    var offersSearch: OffersSearch? = null
+    var categories: List<CategoryInfo> = emptyList()
+    var store: Store? = null
+    /**
+     * A null query, or one shorter than two characters after trimming, restores the cached
+     * categories instead of searching. For example, " a " trims to "a", so it shows the
+     * categories.
+     */
+    val searchBar = CategoriesPresenter(null, { query: String? ->
+        if (query != null && query.trim().length >= 2) {
+            ServiceLocator.getService(AppScope.BASIC, AnalyticsSink::class.java)
+                .trackEvent("searchCoupon", EventType.GoodDealEvent, query, emptyList())
+            presenter.showCategories(false)
+            // Each accepted query is tracked first and then starts a new observation of the offers
+            // state.
+            observe(stateFactory.offers(), onData = SearchResultsHandler(this@SearchOffersScreen, query))
+        } else {
+            presenter.showCategories(true)
+            // Uses the last categories emission, which stays empty until the categories state has
+            // emitted.
+            items.setItems(categories.map(OffersListMapper(this@SearchOffersScreen)))
+        }
+    }, {
+        execute(
+            offersService.searchAlert(),
+            ShowDialogAction(this@SearchOffersScreen),
+            ShowInfoAction(this@SearchOffersScreen)
+        )
+    })
+    val searchState = SearchState()
+    val resultsHolder = a_2()
+    val cardsHolder = CardHeaderViewModel(connectedState)
+    val items = ItemList()
+    override val loadingState: NavigationState = NavigationState()
+    val errorHolder = EventHolder()
+
+    override val presenter: ConsentView
+    val excludedCategoryCodes = listOf(
+        "E",
+        "F",
+        "J",
+        "K",
+        "L",
+        "N"
+    )
+
+    init {
+        // One close action serves both the view and the back handler, so both dismiss the same
+        // way.
+        val close = { dismiss() }
+        presenter = sessionManager.searchOffersView(
+            this,
+            searchState.view,
+            cardsHolder.view,
+            errorHolder.view,
+            items.view,
+            loadingState.view,
+            searchBar.view,
+            resultsHolder.f,
+            close
+        )
+        (presenter as BasePresenter<*>).setOnBack(close)
+        // Cached so that later actions can read the latest search and store without re-observing.
+        observe(stateFactory.offersSearch()) {
+            offersSearch = it
+        }
+        observe(stateFactory.store()) {
+            store = it?.value
+        }
+        // Each categories emission replaces the item list, whatever is currently shown.
+        observe(stateFactory.categories()) {
+            categories = it
+            items.setItems(it.map(OffersListMapper(this@SearchOffersScreen)))
+        }
+        // For another card, the search alert opens by itself after a 500 ms delay.
+        if (forOtherCard) launchJob {
+            delay(500)
+            execute(
+                offersService.searchAlert(),
+                ShowDialogAction(this@SearchOffersScreen),
+                ShowInfoAction(this@SearchOffersScreen)
+            )
+        }
+
+        // The header shows the card count, and confirming it pushes the offers screen through
+        // ConnectedStateAction.
+        observe(stateFactory.cards()) {
+            cardsHolder.setState(
+                CardHeaderContract.FidCardState(
+                    it.size,
+                    null,
+                    ConfirmCard(ConnectedStateAction(this@SearchOffersScreen))
+                )
+            )
+        }
+    }
+}

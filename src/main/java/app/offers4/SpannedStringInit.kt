@@ -1,0 +1,13 @@
+package app.offers4
+
+import factory.configStore
+import style.ScaleDsl
+
+/**
+ * Wraps the text written by FontSpanInit in the configured highlight font.
+ */
+object SpannedStringInit : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(scaleBuilder: ScaleDsl.ScaleBuilder) {
+        scaleBuilder.font(configStore.highlightFont(), FontSpanInit)
+    }
+}

@@ -1,0 +1,14 @@
+package app.onboarding
+
+import app.factory.strings
+import spans.ScaleDsl
+
+// Body of a `font` span: appends its text.
+object BoldFontStyle : (ScaleDsl.ScaleBuilder) -> Unit {
+    /**
+     * The string is fetched on each invocation rather than stored in the object.
+     */
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        builder.append(strings.boldText())
+    }
+}

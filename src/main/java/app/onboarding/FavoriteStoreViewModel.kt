@@ -1,0 +1,38 @@
+package app.onboarding
+
+import zenberix.SectionDisposable
+import app.base.BasePresenter
+import app.base.ItemDelegate
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import app.transaction.PollingLauncher
+import cybetia.SessionSource
+
+class FavoriteStoreViewModel(val connectedState: SessionSource, val onSelectionChanged: WaitingForNotificationsAction) : SectionDisposable(2) {
+    /**
+     * Tapping the launcher's button runs SelectStoreTapHandler with this view model.
+     */
+    private val selectStoreAction = PollingLauncher(12, true, null, null, analyticsTracker.buyLabel, SelectStoreTapHandler(this))
+    /**
+     * Built from selectStoreAction.buttonSpec, so selectStoreAction must be declared above this
+     * line.
+     */
+    private val popin: FavoriteStorePopinContract = sessionManager.createPopin(this, selectStoreAction.buttonSpec)
+
+    /**
+     * The cast fails unless createPopin returns a BasePresenter. The footer spec is set after
+     * creation.
+     */
+    init {
+        (popin as BasePresenter).setButtonSpec(accountStore.footerSpec)
+    }
+
+    override fun getStatusSignal(): PollingLauncher {
+        return selectStoreAction
+    }
+
+    override fun getItemDelegate(): ItemDelegate {
+        return popin
+    }
+}

@@ -1,0 +1,84 @@
+package app.onboarding
+
+import app.factory.analyticsTracker
+import app.factory.assetManager
+import app.factory.domainStore
+import app.factory.sessionManager
+import app.offers.OfferCompositeBase
+import cybetia.SessionSource
+import cs.ScreenState
+import hf.StringFormat
+
+class FidelityCardStatusPresenter(connectedState: SessionSource): OfferCompositeBase(connectedState){
+
+    override val infosState: ScreenState = ScreenState()
+
+    override val state: ScreenState = infosState
+
+    /**
+     * Shows the generated-card icon and primary colour tier until the flow first emits.
+     */
+    override val content: GeneratedCard = sessionManager.createCard(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
+
+
+    /**
+     * Requires source to be a FidelityCardFlowSource, or the cast throws at construction.
+     */
+    init{
+        (source as FidelityCardFlowSource).fidelityCardFlow.observe{
+            it.cardNumber.let { number ->
+                val label = it.label
+
+                // Statuses 2 to 5 show a formatted message instead of the card number
+                when (it.status.ordinal){
+                    0 -> {
+                        content.cardNumber = number
+                        content.message = null
+                        content.icon = assetManager.generatedCardIcon
+                        content.color = domainStore.colorTier
+
+                    }
+                    1 -> {
+                        content.cardNumber = number
+                        content.message = null
+                        content.icon = assetManager.linkedCardIcon
+                        content.color = domainStore.colorTier
+
+                    }
+                    // Statuses 2 and 3 keep the primary colour tier. Statuses 4 and 5 switch to
+                    // the secondary tier.
+                    2 -> {
+                        content.message = StringFormat.format(analyticsTracker.errorMessage(), label)
+                        content.cardNumber = null
+                        content.icon = assetManager.blockedCardIcon
+                        content.color = domainStore.colorTier
+                    }
+                    3 -> {
+                        content.message = StringFormat.format(analyticsTracker.errorMessage(), label)
+                        content.cardNumber = null
+                        content.icon = assetManager.expiredCardIcon
+                        content.color = domainStore.colorTier
+                    }
+                    4 -> {
+                        content.message = StringFormat.format(analyticsTracker.errorMessage(), label)
+                        content.cardNumber = null
+                        content.icon = assetManager.pendingAddCardIcon
+                        content.color = domainStore.secondaryColorTier
+                    }
+                    5 -> {
+                        content.message = StringFormat.format(analyticsTracker.errorMessage(), label)
+                        content.cardNumber = null
+                        content.icon = assetManager.errorCardIcon
+                        content.color = domainStore.secondaryColorTier
+                    }
+                    else -> {
+                        content.cardNumber = number
+                        content.message = null
+                        content.icon = assetManager.generatedCardIcon
+                        content.color = domainStore.colorTier
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.onboarding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.base.BaseDelegate
+import app.base.HostActivity
+import app.base.LoaderPresenter
+import app.base.ViewBinder
+import app.style.ColorTier
+import app.style.DrawableRef
+import app.ui.binding.BarCodeCardBinding
+import fr.valtavik.fidelite.R
+import tech.skot.view.live.LiveDataDelegate
+
+class FidelityCardViewModel(
+    private val loaderCard: LoaderPresenter,
+    cardIconInitial: DrawableRef,
+    cardNumberColorInitial: ColorTier
+) : BaseDelegate(), AcsError {
+    /**
+     * Must match the layout inflated in inflateView.
+     */
+    private val layoutId: Int = R.layout.fidelity_card
+
+    private val cardIconLD: LiveDataDelegate<DrawableRef>
+    private val cardNumberLD: LiveDataDelegate<String>
+    private val cardNumberColorLD: LiveDataDelegate<ColorTier>
+    private val codeLD: LiveDataDelegate<String?>
+
+    init {
+        this.cardIconLD = LiveDataDelegate(cardIconInitial)
+        // Starts empty, so CardLabelSetter hides the number until one is set.
+        this.cardNumberLD = LiveDataDelegate("")
+        this.cardNumberColorLD = LiveDataDelegate(cardNumberColorInitial)
+        // Starts null, so BarCodeSetter hides the barcode until a code is set.
+        this.codeLD = LiveDataDelegate(null)
+    }
+
+    /**
+     * Each delegated property below pushes assignments to its observer in bindScreen.
+     */
+    override var cardNumberColor: ColorTier by cardNumberColorLD
+
+    override var cardIcon: DrawableRef by cardIconLD
+
+    override var cardNumber: String by cardNumberLD
+
+    override var code: String? by codeLD
+
+    override fun release() {
+        // Releases only the loader. The LiveData delegates are not released here.
+        loaderCard.release()
+    }
+
+    override fun bindScreen(activity: HostActivity, fragment: Fragment, binding: Any): ViewBinder<*> {
+        // Assumes the binding came from inflateView or bindView, both BarCodeCardBinding.
+        val binding = binding as BarCodeCardBinding
+        return FidelityCardView(this, activity, fragment, binding).also { view ->
+            view.binders.add(
+                loaderCard.createBinder(
+                    activity,
+                    fragment,
+                    binding.loaderCard.root
+                )
+            )
+            val icon = this.cardIconLD
+            val newBackgroundSetter = CardIconBackgroundSetter(view)
+            // The icon drives the card background.
+            view.observe(icon, newBackgroundSetter)
+            val cardNumber = this.cardNumberLD
+            val newTextSetter = CardLabelSetter(view)
+            // An empty number hides txtCardNumber. Any other value shows it and sets its text.
+            view.observe(cardNumber, newTextSetter)
+            val cardNumberColor = this.cardNumberColorLD
+            val newStyleApplicator = CardNumberStyleSetter(view)
+            // The color restyles txtCardNumber through view.applyStyle.
+            view.observe(cardNumberColor, newStyleApplicator)
+            val code = this.codeLD
+            val newCodeBinder = BarCodeSetter(view)
+            // The code drives both the barcode image and txtCode.
+            view.observe(code, newCodeBinder)
+        }
+    }
+
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // Unlike the popins, inflateView always attaches the view to parent.
+        val itemView = inflater.inflate(R.layout.fidelity_card, parent, false).also { view ->
+            parent.addView(view)
+        }
+        // The root is tagged with this presenter's hashCode.
+        return BarCodeCardBinding.bind(itemView).also { binding ->
+            binding.root.setTag(hashCode())
+        }
+    }
+
+    override fun bindView(view: View): Any {
+        return BarCodeCardBinding.bind(view)
+    }
+
+    override fun getLayoutResId(): Int? {
+        return this.layoutId
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.onboarding
+
+import app.factory.strings
+import core.ScreenView
+import spans.Permission
+
+class LocationPermissionResult(
+    val screen: OnBoardingRequestGeolocScreen
+): (List<Permission>) -> Unit {
+    /**
+     * Any non-empty list counts as granted and starts the location fetch. An empty list shows the
+     * refusal message instead.
+     */
+    override fun invoke(permissions: List<Permission>) {
+        if (permissions.isNotEmpty()) {
+            screen.logger.log("I got location permission")
+            screen.getCurrentLocation()
+        }
+        else {
+            screen.logger.log("permission refused")
+            screen.locationView.showMessage(
+                ScreenView.Message.Text(strings.permissionRefusedMessage())
+            )
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.onboarding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding.SubscribeDialogBinding
+import core.BasePresenter
+import core.HostActivity
+import core.LoaderPresenter
+import core.VisibilityListener
+import design.ActionButton
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.BaseActivity
+import views.setOnSafeClickListener
+
+/**
+ * Presenter for the newsletter popin. It owns the loader and subscribe button components and
+ * releases both in onRemove.
+ */
+class NewsLetterPopinBase(
+    override val visibilityListener: VisibilityListener,
+    val loader: LoaderPresenter,
+    val subscribeButton: ActionButton,
+    val onTapClose: () -> Unit
+) : BasePresenter<SubscribeDialogBinding>(), NewsLetterPopinInterface {
+
+    override val activityClass: Class<BaseActivity>
+        get() = BaseActivity::class.java
+
+    override val layoutRes: Int = R.layout.popin_news_letter
+
+    override fun onRemove() {
+        loader.onRemove()
+        subscribeButton.onRemove()
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): SubscribeDialogBinding {
+        return inflateBinding(layoutInflater, null, false)
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup): SubscribeDialogBinding {
+        return inflateBinding(layoutInflater, parent, true)
+    }
+
+    fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SubscribeDialogBinding {
+        // The parent is passed so the root gets its layout params, but attaching is always done by
+        // hand below. This lets one path serve both overloads.
+        val view = layoutInflater.inflate(R.layout.popin_news_letter, parent, false)
+        if (attachToParent) {
+            // The parent must be non-null when attachToParent is true. The two-argument overload
+            // always supplies one.
+            parent!!.addView(view)
+        }
+        val binding = SubscribeDialogBinding.bind(view)
+        // The root view is tagged with this presenter's hash code.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun bindingOf(view: View): SubscribeDialogBinding {
+        return SubscribeDialogBinding.bind(view)
+    }
+
+    override fun bindPresenter(activity: HostActivity, fragment: Fragment?, binding: SubscribeDialogBinding): PopinScreenBinder {
+        val presenter = PopinScreenBinder(this, activity, fragment, binding)
+        presenter.notNullBinder.add(loader.bindView(activity, fragment, binding.loader.root))
+        presenter.notNullBinder.add(subscribeButton.bindView(activity, fragment, binding.subscribeButton))
+        // Close taps go through the safe click listener with a 500 ms window.
+        presenter.binding.btnClose.setOnSafeClickListener(onTapClose, true, 500L)
+
+        return presenter
+    }
+}

@@ -1,0 +1,86 @@
+package app.onboarding
+
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.deeplink.toSpannableText
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import app.tracking.AnalyticsSink
+import app.tracking.EventType
+import app.tracking.PageName
+import app.transaction.PollingLauncher
+import app.ui2.TitledPopup
+import card.api.AbstractCardFlowScreen
+import cybetia.SessionSource
+import formatting.StringFormat
+import screen.BasePresenter
+import screen.NavigationState
+import screen.back
+
+class OnBoardingOblaVioPresenter(
+    connectedState: SessionSource
+) : AbstractCardFlowScreen(connectedState) {
+
+    private val connectionHolder = ConnectedStateHolder(connectedState)
+
+    override val header = TitledPopup(
+        title = analyticsTracker.getDematTitle().toSpannableText()
+    ).also {
+        // Tracked once, when the header is built during construction, not each time the screen is
+        // shown.
+        ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java)
+            .trackPageName(PageName.catalogue, "tuto_demat", null)
+    }
+
+    override val submitButton = PollingLauncher(label = analyticsTracker.getContinueLabel()) {
+        launch {
+            // Tracking and navigation run only after awaitConfirmation returns; if it throws,
+            // neither happens.
+            flowService.awaitConfirmation()
+            ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java).trackEvent(
+                name = "activate_demat",
+                type = EventType.MyAccountEvent,
+                source = flowService.getEmail(),
+                parameters = buildList {
+                    add("source_demat" to "viaSubscription")
+                }
+            )
+            val activated = true
+            navigateTo(
+                OnBoardingGeolocScreen(connectionHolder.connectedState, activated)
+            )
+            // Runs after navigateTo has been issued, so the next screen is requested before this
+            // one is left.
+            back()
+        }
+    }
+
+    override val navigator = NavigationState()
+    /**
+     * Header and submitButton must be declared above this, since their components are read while
+     * properties initialize in order.
+     */
+    override val screenState = sessionManager.createPresenter(
+        this,
+        header.component,
+        submitButton.component,
+        navigator.loaderView,
+        analyticsTracker.getCancelLabel(),
+        analyticsTracker.getScreenTitle()
+    ).apply {
+        (this as BasePresenter<*, *>).setOnCloseListener {
+            back()
+        }
+    }
+
+    /**
+     * Placed after screenState, so screenState is set before the first emission is collected.
+     */
+    init {
+        flowService.contentFlow().collect(this, false, null) {
+            screenState.title = it.title
+            screenState.body = it.body
+            screenState.footer = StringFormat.format(analyticsTracker.getFooterTemplate(), 2020)
+        }
+    }
+}

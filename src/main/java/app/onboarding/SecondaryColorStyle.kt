@@ -1,0 +1,14 @@
+package app.onboarding
+
+import app.factory.strings
+import spans.ScaleDsl
+
+// Body of a `colored` span: appends its text.
+object SecondaryColorStyle : (ScaleDsl.ScaleBuilder) -> Unit {
+    /**
+     * The string is fetched on each invocation rather than stored in the object.
+     */
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        builder.append(strings.secondaryColoredText())
+    }
+}

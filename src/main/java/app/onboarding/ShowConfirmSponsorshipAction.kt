@@ -1,0 +1,14 @@
+package app.onboarding
+
+import card.api.ChangeCardFormViewModel
+import cybetia.SessionSource
+
+class ShowConfirmSponsorshipAction(
+    private val screen: StartScreenPresenter,
+    private val state: SessionSource
+) : () -> Unit {
+    override fun invoke() {
+        // NoOpAction is passed as the form's callback, so that callback does nothing.
+        screen.send(ChangeCardFormViewModel(state, NoOpAction))
+    }
+}

@@ -1,0 +1,86 @@
+package app.onboarding
+
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import app.transaction.PollingLauncher
+import app.ui2.LabelledViewModel
+import cybetia.SessionSource
+import cs.ScreenState
+import ds.ButtonSpec
+import ds.QuizOptions
+import ds.QuizState
+import app.dialog.MessageManager
+import faq.IndexedScreenState
+import app.tracking.AnalyticsSink
+import gs.SpanListFactory
+import java.util.Locale
+
+class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
+
+    private val connectedStateHolder = ConnectedStateHolder(g)
+
+    override val cardSection: MessageManager = MessageManager()
+
+    /**
+     * content.execute() runs before the field is read. A null or empty text goes to
+     * ChallengeRequest, and any other text is sent as a sponsorship code.
+     */
+    private val startButton: PollingLauncher = PollingLauncher(title = analyticsTracker.startLabel) {
+         ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java).trackUser("Commencer")
+        content.execute()
+        // titleField is declared further down. This lambda only runs on a tap, after construction
+        // has finished, so the field is set by then.
+        val text = titleField.textByHint
+        if (text == null || text.isEmpty()) {
+            navigate(ChallengeRequest(connectedStateHolder.connectedState))
+        } else {
+            launch(SendCodeSponsorshipCoroutine(this@StartScreenPresenter, text))
+        }
+    }
+
+    /**
+     * The same launcher instance as startButton.
+     */
+    override val loadingFlag : PollingLauncher get() = startButton
+
+    private val titleField = UppercaseQuizState(
+        hint = analyticsTracker.defaultTitle,
+        style = QuizOptions.Style.Plain)
+
+    /**
+     * Must stay below titleField, which it reads during initialisation.
+     */
+    override val errorState: LabelledViewModel = LabelledViewModel(label = analyticsTracker.cardNumberLabel, enabled = false).also{
+        it.content.state = titleField
+    }
+
+    override val detailSection: FidelityCardStatusPresenter = FidelityCardStatusPresenter(g)
+
+
+    override val state: ScreenState = ScreenState()
+
+    /**
+     * Built last because it reads cardSection, startButton, errorState, detailSection and state.
+     */
+    override val content = sessionManager.createPresenter(this, cardSection.messageView, startButton.button as ButtonSpec, errorState.item, detailSection.content, state.loaderView, SpanListFactory.buildSpanList {
+        append(analyticsTracker.brandLabel)
+        append(" ")
+        clickable(
+            ShowConfirmSponsorshipAction(this@StartScreenPresenter, g) ,
+            ClickableStyleAction()
+        )
+    })
+
+    /**
+     * Locale.ROOT keeps case mapping the same on every device locale, e.g. "ab12i" becomes
+     * "AB12I". A null input stays null.
+     */
+    private class UppercaseQuizState(hint: String, style: QuizOptions.Style.Plain) : QuizState(hint =  hint, style = style) {
+        override fun transform(s: String?):String? {
+            return s?.uppercase(Locale.ROOT)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+import app.factory.analyticsTracker
+import app.style.ScaleDsl
+
+object UnderlineStyleAction : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        // The color is read on every call, not captured once.
+        builder.setColor(analyticsTracker.underlineColor)
+    }
+}

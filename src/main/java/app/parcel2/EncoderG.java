@@ -1,0 +1,26 @@
+package app.parcel2;
+
+import props.PropertyMaps;
+
+import tags.TagChain;
+
+/**
+ * Shared instance. a accepts only DataEvent values and tc.d_2 targets; others throw
+ * ClassCastException.
+ */
+public final class EncoderG implements tc.c_2 {
+    public static final EncoderG INSTANCE = new EncoderG();
+
+    static {
+        // Nests the tag maps for fields 1 and 2; the result is not kept.
+        androidx.recyclerview.widget.n_2.c(PropertyMaps.of(ProtoTag.class,
+                TagChain.next(PropertyMaps.of(ProtoTag.class, new FieldOptions(1)), 2)));
+    }
+
+    @Override
+    public final void a(Object value, Object target) {
+        DataEvent dataEvent = (DataEvent) value;
+        tc.d_2 context = (tc.d_2) target;
+        throw null;
+    }
+}

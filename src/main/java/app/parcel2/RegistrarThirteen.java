@@ -1,0 +1,24 @@
+package app.parcel2;
+
+import app.encoder.ObjectEncoder;
+import app.encoder.ObjectEncoderContext;
+import app.util.ConcatHelper;
+
+public final class RegistrarThirteen implements ObjectEncoder {
+    public static final RegistrarThirteen INSTANCE;
+
+    static {
+        Class<BarBinding> cls = BarBinding.class;
+        INSTANCE = new RegistrarThirteen();
+        // Six field numbers nest from the innermost call outward, 1 through 6 in order.
+        androidx.recyclerview.widget.n_2.c(a0.n1_2.b(cls, ConcatHelper.tag(a0.n1_2.b(cls, ConcatHelper.tag(a0.n1_2.b(cls, ConcatHelper.tag(a0.n1_2.b(cls, ConcatHelper.tag(a0.n1_2.b(cls, ConcatHelper.tag(a0.n1_2.b(cls, new FieldOptions(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void encode(Object value, Object rawContext) {
+        // A value or context of any other type fails here with ClassCastException.
+        RecordThirteen record = (RecordThirteen) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment
+
+import app.data.loadIfExpired
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCardStatus
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class AddCbTdsFailureScreenModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : AddCbTdsFailureScreenMC, CoroutineScope {
+
+
+    /**
+     * Deletes every REFUSED card one at a time, in list order; an exception from one delete skips
+     * the rest.
+     */
+    override suspend fun deleteRejectedCard() {
+        connectedState.paymentBM.paymentCardsState.loadIfExpired().filter { it.status == LyfPaymentCardStatus.REFUSED }.forEach { connectedState.paymentBM.deletePaymentCard(it.id) }
+    }
+}

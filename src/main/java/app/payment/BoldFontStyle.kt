@@ -1,0 +1,12 @@
+package app.payment
+
+import app.deeplink.ScaleDsl
+import app.factory.accountStore
+
+object BoldFontStyle : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(p1: ScaleDsl.ScaleBuilder) {
+        // Applies the account bold font and nests SpacedTextSpanBuilder's content inside it.
+        p1.styled(accountStore.boldFont(), SpacedTextSpanBuilder)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.payment
+
+import styling.ScaleDsl
+
+/**
+ * Applies underline styling to the text from UnderlineBuilderLambda.
+ */
+internal object ClickableUnderlineLambda : Function1<ScaleDsl.ScaleBuilder, Unit> {
+    override fun invoke(underlineBuilder: ScaleDsl.ScaleBuilder) {
+        underlineBuilder.underline(UnderlineBuilderLambda)
+    }
+}

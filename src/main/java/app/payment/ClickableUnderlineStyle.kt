@@ -1,0 +1,10 @@
+package app.payment
+
+import app.text.ScaleDsl
+
+object ClickableUnderlineStyle : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(s: ScaleDsl.ScaleBuilder) {
+        // Applies ColorLinkStyle through styled, so this span shows the privacy text.
+        s.styled(ColorLinkStyle)
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment
+
+import app.factory.analyticsTracker
+import app.text.ScaleDsl
+
+object ColorLinkStyle : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(s: ScaleDsl.ScaleBuilder) {
+        // Emits only the privacy text from analyticsTracker.
+        s.text(analyticsTracker.privacyText())
+    }
+}

@@ -1,0 +1,44 @@
+package app.payment
+
+import androidx.biometric.b
+import app.dialog.AlertSpec
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.fidelity.model.CardFamily
+import app.format.StringFormat
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
+
+val LyfPaymentCard.isExpired: Boolean
+    get() {
+        val expirationDate = expirationDate
+        // A card with no expiration date counts as expired. Otherwise the date is compared as
+        // epoch milliseconds against the current time.
+        return expirationDate == null || expirationDate.toLong() < System.currentTimeMillis()
+    }
+
+fun MessageManager.showAddCbForm(
+    card: LyfPaymentCard,
+    userFidType: CardFamily,
+    openAddCb: () -> Unit,
+    secondAction: () -> Unit,
+) {
+    val c = analyticsTracker
+    // FLOA users get their own title and message. Both titles are formatted with
+    // card.additionalData.b().
+    show(
+        StringFormat
+            .format(
+                if (userFidType == CardFamily.FLOA) c.floaCardAlertTitle() else c.cardAlertTitle(),
+                card.additionalData.b(),
+            ),
+        if (userFidType == CardFamily.FLOA) c.floaCardAlertMessage() else c.cardAlertMessage(),
+        mainButton = AlertSpec.ErrorAction(
+            c.addCardButtonLabel(),
+            openAddCb,
+        ),
+        secondButton = AlertSpec.ErrorAction(
+            c.secondaryButtonLabel(),
+            secondAction,
+        ),
+    )
+}

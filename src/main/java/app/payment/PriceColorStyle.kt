@@ -1,0 +1,11 @@
+package app.payment
+
+import app.deeplink.ScaleDsl
+import app.text.PriceFormatter
+import kotlin.jvm.internal.Ref
+
+class PriceColorStyle(private val total: Ref.DoubleRef) : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(p1: ScaleDsl.ScaleBuilder) {
+        // A zero or negative total shows "Gratuit!" instead of a formatted price.
+        p1.text(if (total.element > 0) PriceFormatter.formatPrice(total.element) else "Gratuit!") }
+}

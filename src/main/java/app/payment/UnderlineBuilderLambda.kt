@@ -1,0 +1,13 @@
+package app.payment
+
+import app.factory.analyticsTracker
+import styling.ScaleDsl
+
+/**
+ * Supplies the underline text from analyticsTracker to a ScaleBuilder.
+ */
+internal object UnderlineBuilderLambda : Function1<ScaleDsl.ScaleBuilder, Unit> {
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        builder.text(analyticsTracker.underlineText())
+    }
+}

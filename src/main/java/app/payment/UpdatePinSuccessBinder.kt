@@ -1,0 +1,22 @@
+package app.payment
+
+import androidx.fragment.app.Fragment
+import app.base.BasePresenter
+import app.base.BasePriceViewModel
+import app.base.HostActivity
+import app.ui.binding.ResultDialogBinding
+
+class UpdatePinSuccessBinder(
+    private val proxy: UpdatePinSuccessScreen2Proxy,
+    activity: HostActivity,
+    fragment: Fragment,
+    binding: ResultDialogBinding,
+) : BasePriceViewModel<ResultDialogBinding>(proxy, activity, fragment, binding) {
+
+    /**
+     * Returns the proxy given to the superclass constructor, so the base class and this getter
+     * refer to one presenter.
+     */
+    override val presenter: BasePresenter<*>
+        get() = proxy
+}

@@ -1,0 +1,11 @@
+package app.payment.data
+
+import app.image.setIcon
+import app.resource.DrawableRef
+
+internal class BackgroundObserver(private val holder: CardPaymentViewHolder) : (DrawableRef) -> Unit {
+    override fun invoke(background: DrawableRef) {
+        // Applies each new background drawable to the card's background image.
+        holder.binding.backgroundImageView.setIcon(background)
+    }
+}

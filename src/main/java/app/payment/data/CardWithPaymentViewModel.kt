@@ -1,0 +1,186 @@
+package app.payment.data
+
+import app.core.CoreFlows
+import app.dialog.EventHolder
+import app.dialog.MessageManager
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.brirorix.cardselect.CardSummaryPresenter
+import app.offers.OfferSectionsBase
+import app.payment.CheckCbCodeScreen
+import app.transaction.PollingLauncher
+import app.ui2.ButtonBarSection
+import app.ui2.ButtonView
+import buttons.ActionButton2
+import cybetia.SessionSource
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
+import logging.Logger2
+import payment.popin.BarCodeGenerator
+import payment.popin.PaymentTypePopin
+import theme.ColorTier
+import viewmodel.NavigationHelper
+import viewmodel.NavigationState
+
+class CardWithPaymentViewModel(
+    private val connectedState: SessionSource,
+    private val screenHost: NavigationHelper<*>?,
+    private val paymentBarCodeGenerator: BarCodeGenerator
+) : OfferSectionsBase(connectedState) {
+
+    private val helper = CardWithPaymentHelper()
+    private val logger: Logger2 = Logger2("CardWithPayment")
+    final override val cardRepository = NavigationState()
+
+    private var isStarted = false
+    private var isRefreshing = false
+
+    // region SectionStateHolder
+    final override val quizSection = MessageManager()
+
+    final override val footerSection = EventHolder()
+    // endregion
+
+    // region SectionView
+    private val paymentBarViewModel =
+        ButtonBarSection(
+            title =  analyticsTracker.paymentButtonLabel,
+            description =  analyticsTracker.paymentButtonHint,
+            buttonLabel =  analyticsTracker.paymentButtonAlt,
+            listener =  PaymentButtonHandler(this),
+            barcodeMode =  false,
+            style =  ButtonView.ButtonStyle.PrimaryStyle
+        )
+    override val couponSection = paymentBarViewModel
+
+    private val countdownPresenter = CardSummaryPresenter(
+        listener =  ShowCardsAction(this)
+    )
+    override val cardSection = countdownPresenter
+
+    private val barcodeViewModel = PaymentTypePopin(
+        barcodeTint =  accountStore.colorUpperS,
+        barCodeGenerator =  PaymentEventHandler(this)
+    )
+    override val receiptSection = barcodeViewModel
+
+    private val cardInfoFlow = PollingLauncher(
+        listener =  PayButtonAction(this)
+    )
+    override val tipSection = cardInfoFlow
+
+    private val paymentLimitFlow = ActionButton2(
+        backgroundColor =  cacheStore.tokenUpperNVariantOne,
+        textStyle =  null,
+        payload =  OpenCagnotteDialogAction(this)
+    )
+    override val progressSection = paymentLimitFlow
+
+    private val paymentModeFlow = PollingLauncher(
+        listener =  DismissSelectionAction(this)
+    )
+    override val promoSection = paymentModeFlow
+
+    private val timerFlow = PollingLauncher(
+        listener =  DismissPopupAction(this)
+    )
+    override val bonusSection = timerFlow
+
+    /**
+     * Property initializers run in declaration order, so this must stay below every section it
+     * reads. isOpen takes the value isRefreshing has at this point, which is false.
+     */
+    override val coroutineHost = sessionManager.createPaymentView(
+        alertSpec =  quizSection.alertSpec,
+        buttonsNode =  paymentBarViewModel.buttonsNode,
+        spec =  paymentModeFlow.spec,
+        spec2 =  timerFlow.spec,
+        dialogView =  footerSection.dialogView,
+        view =  paymentLimitFlow.state,
+        loaderView =  this.cardRepository.loaderView,
+        popinView =  barcodeViewModel.view,
+        spec3 =  cardInfoFlow.spec,
+        finish =  countdownPresenter.view,
+        event =  ToggleBarcodeAction(this),
+        navigation =  ShowErrorAction(this),
+        text =  cacheStore.tokenLowerI,
+        token =  accountStore.colorUpperS,
+        isOpen =  this.isRefreshing
+    )
+    // endregion
+
+    fun setPaymentMode(paymentMode: LyfPaymentMode) {
+        // Only a real mode change drops the bar back to Normal (Locked). Re-selecting the current
+        // mode keeps an unlocked bar.
+        if (helper.paymentMode != paymentMode) {
+            helper.barStateFlow.value = CardWithPaymentHelper.BarState.Normal
+        }
+        // The plain field feeds the comparison above and the observable feeds barStateCombined, so
+        // both must be set together.
+        helper.paymentMode = paymentMode
+        helper.paymentModeState.value = paymentMode
+
+        // Exhaustive over the sealed mode. Differed carries data, so it is matched by type, and
+        // adding a new mode breaks compilation here.
+        val paymentStyle = when (paymentMode) {
+            LyfPaymentMode.Direct -> ButtonView.ButtonStyle.PrimaryStyle
+            LyfPaymentMode.Split -> ButtonView.ButtonStyle.SecondaryStyle
+            is LyfPaymentMode.Differed -> ButtonView.ButtonStyle.TertiaryStyle
+        }
+        paymentBarViewModel.buttonsNode.setButtonStyle(paymentStyle)
+    }
+
+
+    fun selectBarcodeSource(): ColorTier {
+        return if (helper.isBarcodeMode) {
+            accountStore.colorLowerW
+        } else {
+            accountStore.colorUpperS
+        }
+    }
+
+    fun requestConnectedRefresh() {
+        // Without a navigation host the request is silently dropped.
+        val targetScreen = screenHost ?: return
+        targetScreen.navigate(
+            CheckCbCodeScreen(
+               connectedState =  connectedState,
+               navigator =  targetScreen,
+               cardId =  analyticsTracker.cbCode,
+               listener =  CbCodeCheckedHandler(this)
+            )
+        )
+    }
+
+
+    /**
+     * Runs after all property initializers above, so every section and coroutineHost exist before
+     * collection starts.
+     */
+    init {
+        // Set before the first launch, so coroutines started from here find the listener when the
+        // countdown reaches zero.
+        helper.onCountdownFinished = OnLockedHandler(this)
+
+        this.launch(CardWithPaymentInitCoroutine(this, null))
+
+        this.collect(section.loadingState, PaymentLimitsUpdater(this))
+
+        this.collect(section.cardsState, CardsStateUpdater(this))
+
+        this.collect(
+            CoreFlows.combine(
+                section.actionState,
+                section.fidelityCardInfos,
+                section.events
+            ),
+            CardSelectionUpdater(this)
+        )
+
+        // Emits on any change of mode, bar state or barcode.
+        this.collect(helper.barStateCombined, PaymentStateHandler(this))
+
+        this.collect(helper.timerTextFlow, CodeChangedHandler(this))
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.data
+
+/**
+ * Stops the running payment token when locked.
+ */
+class OnLockedHandler(private val owner: CardWithPayment) : () -> Unit {
+
+    override fun invoke() {
+        owner.logger.info("onLocked")
+        owner.paymentBarCodeGenerator.token.stopPayment()
+    }
+}

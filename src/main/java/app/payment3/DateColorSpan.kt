@@ -1,0 +1,14 @@
+package app.payment3
+
+import dateformat.DateFormatters
+import app.span.ScaleBuilder
+import kotlinx.datetime.Instant
+
+/**
+ * Appends the date formatted with DateFormatters.fullDate.
+ */
+class DateColorSpan(private val date: Instant) : Function1<ScaleBuilder, kotlin.Unit> {
+    override fun invoke(p0: ScaleBuilder) {
+        p0.append(DateFormatters.fullDate.format(date))
+    }
+}

@@ -1,0 +1,47 @@
+package app.selectable
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding.SelectableItemBinding
+import cs.BaseDelegate
+import cs.HostActivity
+import fr.valtavik.fidelite.R
+import tech.skot.view.live.a_2
+import us.setOnClick
+
+class SelectableButtonProxy(textInitial: String, isSelected: Boolean, val onClick: (() -> Unit)?): BaseDelegate(), SettingsToggle {
+    /**
+     * isSelected and text read through these states. bindContent observes them, so changes reach
+     * the bound view.
+     */
+    val selectedState = a_2(isSelected)
+    val textState = a_2(textInitial)
+
+    override val layoutId: Int = R.layout.selectable_button
+
+    override var isSelected: Boolean by selectedState
+    private val text: String by textState
+
+    override fun bindContent(activity: HostActivity, fragment: Fragment?, binding: Any) = SelectableButtonHolder(this, activity, fragment, binding as SelectableItemBinding).also { holder ->
+        holder.binding.button.setOnClick(onClick, true, 500L)
+        // The observers are registered on the holder, so each binding gets its own pair.
+        holder.observe(selectedState, SelectedStateListener(holder))
+        holder.observe(textState, TextBinder(holder))
+    }
+
+    override fun clear() {
+        throw NullPointerException()
+    }
+
+    override fun bindView(view: View): Any = view.let { SelectableItemBinding.bind(it) }
+
+    /**
+     * The view is always added to container here. Its root is tagged with this proxy's hashCode.
+     */
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any = inflater.inflate(R.layout.selectable_button, container, false).let { view ->
+        container.addView(view)
+        SelectableItemBinding.bind(view).also { binding -> binding.root.setTag(hashCode()) }
+    }
+}

@@ -1,0 +1,9 @@
+package app.session;
+
+import app.json.reflect.TypeToken;
+
+/**
+ * Gives load a parameterized CachedValue<Long> type, which its type-argument cast requires.
+ */
+public final class LongTypeToken extends TypeToken<CachedValue<Long>> {
+}

@@ -1,0 +1,18 @@
+package app.shoppinglist;
+
+import app.cache.CacheNamespace;
+import coroutines.Continuation;
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo;
+import lang.Unit;
+
+/**
+ * Article source: a state cache plus suspend calls that fetch details and update one article.
+ */
+public interface ArticleRepository {
+
+    public CacheNamespace.PrefixedTimedCache getStateFlow();
+
+    Object fetchDetails(String str, Continuation<? super Unit> continuation);
+
+    Object updateArticle(ArticleInfo articleInfo, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,38 @@
+package app.shoppinglist
+
+import app.view.NavigationHelper
+import cybetia.SessionSource
+import app.factory.offersService
+import app.actions.ServiceLocator
+import app.common.Dependencies
+import app.tracking.AnalyticsSink
+import app.tracking.EventTracker
+import app.tracking.PageName
+
+abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHelper<ShoppingListContract>() {
+
+    val stateHolder = offersService.createStateHolder(coroutineContext, connectedState)
+
+    /**
+     * Only MyShoppingListScreen may extend this class, because the cast throws ClassCastException
+     * for any other subclass. Child components are destroyed before super.onDestroy().
+     */
+    final override fun onDestroy() {
+        (this as MyShoppingListScreen).run {
+            offers.onDestroy()
+            dialogs.onDestroy()
+            stateHolder2?.onDestroy()
+            bottomBar.onDestroy()
+            toolbar.onDestroy()
+            super.onDestroy()
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so each return to the screen is reported again under
+        // "liste_courses".
+        ServiceLocator.get(Dependencies.container, AnalyticsSink::class.java).trackScreen(PageName.shopping_list, "liste_courses", null)
+        ServiceLocator.get(Dependencies.container, EventTracker::class.java).trackLabel("liste_courses")
+    }
+}

@@ -1,0 +1,10 @@
+package app.shoppinglist
+
+import app.ui.util.ViewUtils
+
+class HideImageAction(private val viewHolder: ArticleOfferHolder) : () -> Unit {
+    override fun invoke() {
+        // Hides the image view; ImageLoadedHandler makes it visible again when a drawable arrives.
+        ViewUtils.setVisible(viewHolder.binding.image, false)
+    }
+}

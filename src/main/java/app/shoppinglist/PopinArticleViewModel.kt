@@ -1,0 +1,66 @@
+package app.shoppinglist
+
+import account.ConnectedScanState
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.transaction.PollingLauncher
+import app.ui2.LabelledViewModel
+import app.ui2.ScrollableSection
+import component.NavigationState
+import form.QuizState
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+import cybetia.SessionSource
+
+class PopinArticleViewModel(
+    val connectedState: SessionSource,
+    val articleInfo: ArticleInfo
+) : ConnectedScanState(connectedState, 6) {
+
+    /**
+     * Delete action: goes back once, then deletes the product in a coroutine.
+     */
+    override val counter = PollingLauncher(onDoNotUse = analyticsTracker.deleteLabel()) {
+        viewModelBinding.onBack()
+        launch {
+            deleteProductCoroutine()
+        }
+    }
+    override val searchHandler = NavigationState()
+    val searchField = QuizState(analyticsTracker.nameHint(), true) {
+        // The clear icon is shown only while the field holds non-blank text.
+        locale.content.setIcon(if (searchField.text.isNullOrBlank()) null else cacheStore.clearIcon())
+    }
+    override val locale = LabelledViewModel(analyticsTracker.nameTitle()).apply {
+        scope.add(searchField)
+    }
+    override val categoryList: ScrollableSection<CategoryInfo> = ScrollableSection(analyticsTracker.categoryTitle(), { it.label }, { it.label })
+    /**
+     * Save action: calls onBack twice, then launches the update.
+     */
+    override val badge = PollingLauncher(onDoNotUse = analyticsTracker.saveLabel()) {
+        viewModelBinding.onBack()
+        viewModelBinding.onBack()
+        launch {
+            updateProductCoroutine()
+        }
+    }
+    /**
+     * The trailing lambda dismisses the popin.
+     */
+    override val viewModelBinding = sessionManager.createRoute(this, counter.proxy, searchHandler.proxy, locale.content, categoryList.proxy, badge.proxy, articleInfo.title) { dismiss() }
+
+    init {
+        // Each category update reselects the article's category. If no id matches, null is
+        // selected.
+        observe((delegate as ArticleRepository).stateFlow) {
+            categoryList.listNode.setItems(it)
+            categoryList.listNode.select(it.find { it.id == articleInfo.categoryId })
+        }
+
+        // This runs after locale is set up, which the field's change callback needs in order to
+        // set the icon.
+        searchField.setText(articleInfo.name)
+    }
+}

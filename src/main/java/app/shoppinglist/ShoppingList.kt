@@ -1,0 +1,191 @@
+package app.shoppinglist
+
+import app.articles.ArticleModel
+import app.articles.CategorySection
+import app.core.combinePair
+import app.dialog.EventHolder
+import app.factory.Services
+import app.format.formatPrice
+import app.logging.Logger2
+import app.nodes.ItemList
+import app.nodes.NavigationState
+import app.nodes.Node
+import app.nodes.ScreenState
+import app.offers.BaseConnectedNode
+import app.offers.Discount2
+import app.style.HexColor
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import fr.valtavik.fidelite.model.models.shopping.ArticleType
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+
+public class ShoppingList(
+    public val connectedState: SessionSource,
+) : BaseConnectedNode(connectedState, 2) {
+
+    public val logger = Logger2("ShoppingList")
+
+    public val eventHolder = EventHolder()
+    public val itemList = ItemList()
+    public val navigationState = NavigationState()
+
+    public val screen: ShoppingListScreen
+
+    init {
+        screen = Services.components.createShoppingListScreen(
+            eventHolder.state,
+            itemList.state,
+            navigationState.state,
+        ) {
+            // Refreshes in the background without the loader.
+            launchTask(showLoader = false) {
+                (model as ShoppingListRepository).refresh()
+            }
+        }
+
+        val repository = model as ShoppingListRepository
+        // Rebuilds the whole list whenever either the articles or the categories change.
+        collectFlow(combinePair(repository.myList(), repository.categories())) { (articles, categories) ->
+            launchTask {
+                itemList.setItems(buildShoppingLists(articles, categories))
+            }
+        }
+    }
+
+    public fun addToBasket(info: ArticleInfo) {
+        // Stores a copy with done inverted, so calling this again on the same article moves it
+        // back out of the basket.
+        launchJob {
+            (model as ShoppingListRepository).addArticle(info.copy(done = !info.done))
+        }
+    }
+
+    public fun deleteFromBasket(info: ArticleInfo) {
+        launchJob {
+            (model as ShoppingListRepository).removeArticle(info)
+        }
+    }
+
+    public suspend fun buildShoppingLists(
+        articles: List<ArticleInfo>,
+        categories: List<CategoryInfo>
+    ): List<Any> {
+        val list = ArrayList<Any>()
+        // Done articles go into the first list and are shown last, under the basket section.
+        // Articles not yet done are grouped by category.
+        val (longDuration, groupedByCategory) = articles.partition { it.done }
+        val map = groupedByCategory.groupBy { it.categoryCode }
+        // Categories are ordered by ShoppingListOrderComparator. Articles whose categoryCode
+        // matches no CategoryInfo are dropped, not shown.
+        map.map { it.key to it.value }.sortedWith(ShoppingListOrderComparator())
+            .map { (category, articlesOfCat) ->
+                categories.find { it.code == category }?.let {
+                    list.addAll(buildOfferItems(articlesOfCat, it, categories))
+                }
+            }
+        // Articles already in the basket are listed last, under their own category.
+        if (longDuration.isNotEmpty()) {
+            // The id is one above the highest category id so it cannot clash, e.g. ids 1..7 give
+            // 8. maxOf throws on an empty category list.
+            val panier = CategoryInfo(
+                categories.maxOf { it.id } + 1,
+                Services.strings.basketCategoryName(),
+                "panier",
+                null,
+                "#7d7d7d",
+            )
+            list.addAll(buildOfferItems(longDuration, panier, categories))
+        }
+        return list
+    }
+
+    public suspend fun buildOfferItems(
+        offerSection: List<ArticleInfo>,
+        listActions: CategoryInfo,
+        categories: List<CategoryInfo>,
+    ): List<Any> {
+        // model must be a ShoppingListRepository, or this cast throws.
+        val repository = model as ShoppingListRepository
+        // Fetched once per section and shared by every offer item in it.
+        val emails = repository.getEmail()
+        return buildList<Any> {
+            for (article in offerSection) {
+                val type = article.type
+                // An offer article with no externalId, or whose offer is not found, adds no item.
+                if (type == ArticleType.Offer) {
+                    val externalId = article.externalId
+                    logger.debug("Offer externalId=$externalId, article: ${article.name}")
+                    if (externalId != null) {
+                        val offer = repository.getOffer(externalId)
+                        if (offer != null) {
+                            val discount = offer.discount
+                            val item = ArticleItemModule(
+                                id = offer.id,
+                                offerName = offer.name,
+                                price = Discount2(
+                                    unit = discount.unit,
+                                    value = discount.nb.formatPrice(),
+                                ),
+                                articleCount = article.done,
+                                addAction = AddArticleAction(
+                                    offer = offer,
+                                    offerProvider = this@ShoppingList,
+                                    emails = emails,
+                                ),
+                                infoAction = ArticleInfoAction(this@ShoppingList, article),
+                                deleteAction = RemoveArticleAction(this@ShoppingList, article),
+                            )
+                            add(item)
+                        }
+                    }
+                } else {
+                    val currentCatId = article.categoryCode
+                    if (type == ArticleType.Product || type == ArticleType.Custom) {
+                        add(
+                            ArticleModel(
+                                model = article,
+                                category = listActions.label
+                                    ?: categories.find { it.code == currentCatId }?.label.toString(),
+                                categoryColor = HexColor(listActions.color),
+                                nameSubmitAction = ArticleNoteSubmitAction(article),
+                                addAction = ArticleAddAction(this@ShoppingList, article),
+                                deleteAction = ArticleRemoveAction(this@ShoppingList, article),
+                            )
+                        )
+                    } else {
+                        // Article types other than Offer, Product, Custom and Linked add nothing.
+                        if (type == ArticleType.Linked) {
+                            add(
+                                ArticleModel(
+                                    model = article,
+                                    category = listActions.label
+                                        ?: categories.find { it.code == currentCatId }?.label.toString(),
+                                    categoryColor = HexColor(listActions.color),
+                                    nameSubmitAction = ArticleNavigateAction(this@ShoppingList, article),
+                                    addAction = ArticleAddFallbackAction(this@ShoppingList, article),
+                                    deleteAction = ArticleRemoveFallbackAction(this@ShoppingList, article),
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            // The header goes first only when the section has items, so an empty section gets no
+            // header.
+            if (size != 0) {
+                add(0, CategorySection(listActions, null))
+            }
+        }
+    }
+
+    override fun items(): Node = itemList
+
+    override fun navigation(): NavigationState = navigationState
+
+    override fun screenState(): ScreenState = screen
+
+    override fun events(): Node = eventHolder
+
+    public companion object
+
+}

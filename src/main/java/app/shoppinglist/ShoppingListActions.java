@@ -1,0 +1,17 @@
+package app.shoppinglist;
+
+import coroutines.Continuation;
+import lang.Unit;
+
+/**
+ * Four suspend lifecycle operations, each completing with Unit only.
+ */
+public interface ShoppingListActions {
+    Object load(Continuation<? super Unit> continuation);
+
+    Object reset(Continuation<? super Unit> continuation);
+
+    Object save(Continuation<? super Unit> continuation);
+
+    Object sync(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,71 @@
+package app.shoppinglist
+
+import account.AccountStateBase
+import app.buttons.ButtonSpec
+import app.components.NavigationState
+import app.components.launch
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import app.popin.PopinActionBar
+import app.ui2.LabeledCheckbox
+import app.ui2.SelectionGroup
+import cybetia.SessionSource
+
+class ShoppingListScreen2(connectedState: SessionSource) :
+    AccountStateBase(connectedState, 3) {
+
+    private val view = connectedState
+
+    /**
+     * Four checkboxes, each launching its own coroutine on this screen when chosen.
+     */
+    private val actions = listOf(
+        LabeledCheckbox(
+            analyticsTracker.saveLabel(),
+            { launch(DeleteShoppingListCoroutine(this)) },
+            2
+        ),
+        LabeledCheckbox(
+            analyticsTracker.resetLabel(),
+            { launch(DeleteShoppingListCoroutineTwo(this)) },
+            2
+        ),
+        LabeledCheckbox(
+            analyticsTracker.loadLabel(),
+            { launch(DeleteShoppingListCoroutineThree(this)) },
+            2
+        ),
+        LabeledCheckbox(
+            analyticsTracker.clearLabel(),
+            { launch(ClearShoppingListCoroutine(this)) },
+            2
+        ),
+    )
+
+    override val listState: NavigationState = NavigationState()
+
+    /**
+     * The bar's action only closes the dialog.
+     */
+    override val reasonForm: PopinActionBar = PopinActionBar(
+        14,
+        null,
+        null,
+        null,
+        analyticsTracker.popinButtonLabel(),
+        { closeDialog() }
+    )
+
+    override val preferences: SelectionGroup = SelectionGroup(actions)
+
+    /**
+     * Property initializers run top to bottom, so this must stay below reasonForm, listState and
+     * preferences. A reasonForm button that is not a ButtonSpec throws ClassCastException.
+     */
+    override val screenView: DeleteShoppingListView = sessionManager.createDeleteShoppingListView(
+        this,
+        reasonForm.button as ButtonSpec,
+        listState.state,
+        preferences.items
+    )
+}

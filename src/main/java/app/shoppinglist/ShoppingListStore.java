@@ -1,0 +1,39 @@
+package app.shoppinglist;
+
+import app.cache.CacheNamespace;
+import app.cache.DataSource;
+import app.cache.ResourceFlow;
+import clip.OfferClip;
+import coroutines.Continuation;
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo;
+import lang.Unit;
+import app.offers4.HomeScreenContract;
+
+/**
+ * Shopping list store: suspend mutations for items, codes, offers and clearing, plus article,
+ * cart, total, event and snackbar flows.
+ */
+public interface ShoppingListStore {
+    Object addItem(String str, Continuation<? super Unit> continuation);
+
+    /**
+     * Takes the concrete ApplyCodeContinuation, so only that frame type can call it.
+     */
+    Object applyCode(String str, ApplyCodeContinuation continuation);
+
+    Object checkOffer(OfferClip offerClip, Continuation<? super Boolean> continuation);
+
+    Object clearAll(Continuation<? super Unit> continuation);
+
+    Object removeArticle(ArticleInfo articleInfo, Continuation<? super Boolean> continuation);
+
+    DataSource<HomeScreenContract.StoreWithStatus> getArticlesFlow();
+
+    CacheNamespace.PrefixedTimedCache getCartFlow();
+
+    ResourceFlow getEvents();
+
+    ResourceFlow getSnackbarFlow();
+
+    CacheNamespace.PrefixedTimedCache getTotalFlow();
+}

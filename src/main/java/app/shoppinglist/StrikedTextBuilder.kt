@@ -1,0 +1,13 @@
+package app.shoppinglist
+
+import app.text.SpannedText
+
+class StrikedTextBuilder(private val text : String) : (SpannedText.ScaleBuilder) -> Unit {
+    /**
+     * Only appends the text. Striking comes from the builder.striked call this is passed to.
+     */
+    override fun invoke(builder : SpannedText.ScaleBuilder) {
+        builder.append(text)
+    }
+
+}

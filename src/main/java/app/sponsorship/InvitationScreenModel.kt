@@ -1,0 +1,86 @@
+package app.sponsorship
+
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.ui2.ActionButton
+import app.ui2.LayoutSection
+import forms.Presenter1
+import spans.skSpannedString
+import widgets.ButtonSpec
+import widgets.Presenter2
+
+/**
+ * Wires the reminder, the action button, the intro and the offer summary into one invitation
+ * delegate.
+ */
+class InvitationScreenModel(
+    sendInvitation: () -> Unit,
+    mentoringCode: String,
+    renewalClickAction: () -> Unit,
+    onIntroClick: () -> Unit,
+    invitationIntro: String,
+    introButtonState: ActionButton?,
+    val invitationParams: SponsorshipOfferSummary,
+    isSubscribed: Boolean,
+    showCount: Boolean,
+    share: Boolean
+) : LayoutSection() {
+    override val reminderSection = Presenter1(
+        isSubscribed = showCount,
+        hint = analyticsTracker.invitationIntro(),
+        onClickUnderlined = renewalClickAction
+    )
+
+    /**
+     * When no button is given, a default showing the invitation hint is used, and its click does
+     * nothing.
+     */
+    override val invitationForm =
+        introButtonState ?: ActionButton(
+            cacheStore.buttonIcon,
+            null,
+            null,
+            skSpannedString {
+                text(analyticsTracker.invitationHint())
+            },
+            null,
+            null,
+            null,
+            false,
+            false,
+            {}
+        )
+
+    override val introSection = Presenter2(
+        reminder = cacheStore.introIcon,
+        enabled = showCount,
+        onClick = onIntroClick
+    )
+    /**
+     * The getter returns invitationParams on every access.
+     */
+    override val fabSection get() = invitationParams
+
+    override val itemDelegate = sessionManager.createInvitationDelegate(
+        renewalTextState = reminderSection.buttonSpec as ButtonSpec,
+        introView = invitationForm.button,
+        buttonState = introSection.state,
+        fabVSection = invitationParams.content,
+        onClickShare = skSpannedString {
+            // The share text is a clickable span that calls sendInvitation.
+            clickable(sendInvitation, ClickableBlock)
+        },
+        introState = invitationIntro,
+        isSubscribed = isSubscribed,
+        showCount = showCount,
+        share = share,
+        code = mentoringCode,
+        foreground = if (showCount) {
+            accountStore.primaryTier()
+        } else {
+            accountStore.secondaryTier()
+        }
+    )
+}

@@ -1,0 +1,18 @@
+package app.sponsorship
+
+import app.factory.sessionManager
+import components.BaseItem
+import spans.DateValue
+import java.util.ArrayList
+
+/**
+ * A list row whose delegate is built from the given spanned label values.
+ */
+class LabelSection(label: ArrayList<DateValue>) : BaseItem() {
+    override val itemDelegate = sessionManager.createLabelDelegate(label)
+
+    override fun onDestroy() {
+
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,28 @@
+package app.sponsorship
+
+import app.cache.DataSource
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.sponsorship.Mentoring
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+internal class MentoringDataSource(coroutineContext: CoroutineContext, connectedState: SessionSource) : MentoringModel, CoroutineScope {
+    /**
+     * Coroutines launched in this scope use the context passed in.
+     */
+    override val coroutineContext = coroutineContext
+
+    override val mentoringFlow: DataSource<Mentoring>
+
+    override val userInfosFlow: DataSource<UserInfos>
+
+    init {
+        val queries = connectedState.queries
+        mentoringFlow = queries.mentoringFlow
+        // Erasure means this cast is not checked at runtime, so a wrong element type fails only
+        // where a value is read.
+        @Suppress("UNCHECKED_CAST")
+        userInfosFlow = queries.userInfosFlow as DataSource<UserInfos>
+    }
+}

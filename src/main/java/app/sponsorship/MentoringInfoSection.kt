@@ -1,0 +1,53 @@
+package app.sponsorship
+
+import zenberix.GroupDisposable
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.fidelityStore
+import app.factory.sessionManager
+import components.BaseItem
+import components.ItemList
+import payment.SubscriptionBestSponsor
+import spans.skSpannedString
+
+/**
+ * Shows the best sponsor benefits, plus a label list of its subscription types.
+ */
+class MentoringInfoSection(item: SubscriptionBestSponsor) : GroupDisposable() {
+    val labelsSection = ItemList()
+
+    override val itemDelegate: InfoSection = sessionManager.createInfoDelegate(
+        labelsSection.itemDelegate,
+        item.benefitSponsee,
+        item.benefitSponsor,
+    )
+
+    /**
+     * labelsSection is exposed as extraJob alongside the delegate.
+     */
+    override val extraJob: BaseItem = labelsSection
+
+    init {
+        // A bold header label with one child label per distinct subscription type.
+        labelsSection.setItems(
+            LabelSection(
+                skSpannedString {
+                    font(fidelityStore.boldFont(), FontStyleAction)
+                }
+            ).withChildren(
+                item.subscriptionList?.distinct()!!.map { types ->
+                    LabelSection(
+                        skSpannedString {
+                            font(fidelityStore.regularFont()) {
+                                colored(accountStore.fontFamily()) {
+                                    text(analyticsTracker.sponsorLinkText().format(types))
+                                }
+                            }
+                        }
+                    )
+                }
+            )
+
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.sponsorship
+
+import app.factory.cacheStore
+import app.factory.viewInjector
+import components.BaseItem
+import fr.valtavik.fidelite.model.models.sponsorship.MentoringItem
+import widgets.ActionButton2
+
+class MentoringItemPresenter(item: MentoringItem, onClick : (() -> Unit)?) : BaseItem() {
+
+    /**
+     * onClick is passed through unchanged, so it may be null.
+     */
+    val content = ActionButton2(
+        text = cacheStore.mentoringButtonTitle,
+        onClick = onClick
+    )
+
+    override val itemDelegate = viewInjector.createItemDelegate(
+        content.button,
+        item.firstName+" "+item.lastName,
+    )
+
+    override fun onDestroy() {
+        // The button is released before the base item.
+        content.onDestroy()
+        super.onDestroy()
+    }
+
+}

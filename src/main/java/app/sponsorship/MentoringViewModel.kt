@@ -1,0 +1,80 @@
+package app.sponsorship
+
+import app.factory.colors
+import app.factory.strings
+import app.factory.viewInjector
+import app.session.ConnectedSession
+import app.ui.base.ItemList
+import app.ui.base.ListState
+import app.ui.style.skSpannedString
+import app.util.joinWithSeparator
+import app.viewmodel.BasePriceViewModel
+import tech.skot.core.components.presented.a_2
+
+internal class MentoringViewModel(connectedState: ConnectedSession) : BasePriceViewModel(connectedState) {
+    override val listState = ListState()
+
+    override val dispatcher = ItemList()
+
+    override val timer = a_2()
+
+    override val screen: MentoringView = viewInjector.mentoringScreen(this, dispatcher.view, listState.loader, timer.f)
+
+    init {
+        // Throws if model is not a MentoringModel. Each emission rebuilds the whole list, and
+        // listOfNotNull drops the sections set to null.
+        onData((model as MentoringModel).mentoringFlow) { mentoring ->
+            dispatcher.items = listOfNotNull(
+                SponsorshipHeader(
+                    EarningsDetailAction(this@MentoringViewModel),
+                    mentoring.code,
+                    CopyCodeAction(this@MentoringViewModel, mentoring),
+                    ShareCodeAction(this@MentoringViewModel, mentoring),
+                    if (mentoring.subscriptionCount > 0) strings.headerSubscribedLabel else strings.headerLabel,
+                    null,
+                    SponsorshipBanner(
+                        TopHeaderStyle.Background.Colored(colors.headerBackground),
+                        "2",
+                        "2",
+                        strings.bannerText,
+                        skSpannedString(BannerTitleSpan),
+                        skSpannedString(BannerSubtitleSpan)
+                    ),
+                    false,
+                    mentoring.subscriptionCount > 0,
+                    false
+                ),
+
+                // Section title only when there is at least one mentoring to list
+                if (mentoring.activeItems.isEmpty() && mentoring.inactiveItems.isEmpty()) {
+                    null
+                } else {
+                    SponsorshipTitle(
+                        strings.sectionTitle
+                    )
+                },
+
+                if (mentoring.activeItems.isNotEmpty()) {
+                    // Only active items get this subtitle, so a list with only inactive items
+                    // shows the section title but no subtitle.
+                    SubTitleScreen(
+                        strings.mentoringsTitle
+                    )
+                } else {
+                    null
+                },
+
+                *mentoring.activeItems.map {
+                    // With 2 active and 3 inactive items, the list is header, title, subtitle, 2
+                    // active rows, then the inactive rows.
+                    MentoringItemPresenter(it, MentoringItemClickAction(this@MentoringViewModel, it))
+                }.toTypedArray(),
+                *mentoring.inactiveItems.map {
+                    // Inactive rows come after the active ones, with EmptyItemFactory separators
+                    // placed between them.
+                    MentoringItemRow(it)
+                }.joinWithSeparator(EmptyItemFactory).toTypedArray()
+            )
+        }
+    }
+}

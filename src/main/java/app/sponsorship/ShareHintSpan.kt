@@ -1,0 +1,13 @@
+package app.sponsorship
+
+import app.factory.analyticsTracker
+import spans.ScaleDsl.ScaleBuilder
+
+/**
+ * A span builder step that appends the share hint text. One shared object serves every use.
+ */
+object ShareHintSpan : (ScaleBuilder) -> Unit {
+    override fun invoke(items: ScaleBuilder) {
+        items.text(analyticsTracker.shareHint())
+    }
+}

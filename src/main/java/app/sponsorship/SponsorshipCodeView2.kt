@@ -1,0 +1,23 @@
+package app.sponsorship
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.ListBinding4
+import core.BasePresenter
+import core.BasePriceViewModel
+import core.HostActivity
+import app.actions.SelectionListener
+import app.actions.ShareIntentHandler
+
+/**
+ * View model for MySponsorshipsScreen. SelectionListener calls are delegated to a
+ * ShareIntentHandler built from the activity and this binding's root view.
+ */
+class SponsorshipCodeView2(
+        private val proxy: MySponsorshipsScreen,
+        activity: HostActivity,
+        fragment: Fragment,
+        binding: ListBinding4
+) : BasePriceViewModel<ListBinding4>(proxy, activity, fragment, binding), SelectionListener by ShareIntentHandler(activity, binding.root) {
+    override val presenter: BasePresenter<*>
+        get() = proxy
+}

@@ -1,0 +1,35 @@
+package app.sponsorship
+
+import app.cache.DataSource
+import app.core.combineFlows
+import app.core.mapFlow
+import app.sponsorship2.SponsorshipSubscriptionInfos
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class SponsorshipInfosStore(
+    override val coroutineContext: CoroutineContext,
+    connectedState: ConnectedState
+) : NewOffersScreen, CoroutineScope {
+    /**
+     * Combines the price table, the subscription type and the mentoring state into one value. The
+     * destructuring order must match the combine order, or the fields get swapped.
+     */
+    override val subscriptionInfos = mapFlow(
+        combineFlows(
+            connectedState.subscriptionBusiness.priceTableState,
+            connectedState.subscriptionBusiness.manageInfoFlow,
+            connectedState.userBusiness.mentoringSubscriptionState,
+        )
+    ) { (bestSponsor, subscriptionType, mentoring) ->
+        SponsorshipSubscriptionInfos(bestSponsor, subscriptionType, mentoring)
+    }
+
+    /**
+     * User infos are exposed directly from meStateFlow, without mapping.
+     */
+    override val userInfosState: DataSource<UserInfos> =
+        connectedState.userBusiness.meStateFlow
+}

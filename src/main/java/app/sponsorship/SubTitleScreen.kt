@@ -1,0 +1,30 @@
+package app.sponsorship
+
+import app.factory.strings
+import app.factory.viewInjector
+import app.ui.alert.AlertButton
+import app.dialog.MessageManager
+import app.ui2.LayoutSection
+
+internal class SubTitleScreen(title: String) : LayoutSection() {
+    /**
+     * Its view is handed to the screen so that the tap handler below can show alerts.
+     */
+    override val alertManager = MessageManager()
+
+    override val screen: SponsorshipSubTitleView = viewInjector
+        .sponsorshipSubTitle(
+            alertManager.view,
+            {
+                // Runs on every tap of the subtitle and shows the info message with one simple
+                // button.
+                alertManager.show(
+                    null,
+                    strings.subTitleInfo,
+                    true,
+                    mainButton = AlertButton.Simple(strings.alertButton, null),
+                )
+            },
+            title
+        )
+}

@@ -1,0 +1,15 @@
+package app.sponsorship
+
+import app.sponsorship2.SponsorshipSubscriptionInfos
+import app.factory.analyticsTracker
+
+class SubscriptionHelpAction(private val presenter: SubscriptionScreenModel,private val itemInfo: SponsorshipSubscriptionInfos) : () -> Unit {
+
+    /**
+     * The subscription date is set first, then the help message is shown through progressState.
+     */
+    override fun invoke(){
+        presenter.screenState.setValue(itemInfo.mentoringSubscriptionInfos.date)
+        presenter.progressState.show(analyticsTracker.subscriptionHelpMessage)
+    }
+}

@@ -1,0 +1,24 @@
+package app.storemap;
+
+import base.ItemDelegate;
+import graphics.DrawableRef;
+
+import java.util.ArrayList;
+
+/**
+ * Delegate for a store card: favorite flag, visibility, store list, banner, details and title.
+ */
+public interface StoreMapCardView extends ItemDelegate {
+
+    void setFavorite(boolean z);
+
+    void setStores(ArrayList arrayList);
+
+    void setVisible(boolean z);
+
+    void showBanner(DrawableRef drawableRef);
+
+    void showDetails(DrawableRef drawableRef);
+
+    void showTitle(String str);
+}

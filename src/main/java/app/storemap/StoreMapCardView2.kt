@@ -1,0 +1,12 @@
+package app.storemap
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.StoreCardBinding
+import screen.HostActivity
+import screen.ViewBinder
+
+/**
+ * Platform binder for a store-map card.
+ */
+public class StoreMapCardView2(proxy: StoreMapCard, activity: HostActivity, fragment: Fragment?, binding: StoreCardBinding) : ViewBinder<StoreCardBinding>(proxy, activity, fragment, binding) {
+}

@@ -1,0 +1,12 @@
+package app.subscription
+
+import app.ui.utils.setVisible
+
+/**
+ * Toggles the rates card root from the cardVisible state.
+ */
+class CardVisibilityUpdater(val owner: RatesViewHolder) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        owner.binding.root.setVisible(value)
+    }
+}

@@ -1,0 +1,16 @@
+package app.subscription
+
+import app.spans.DateValue
+import app.spans.TextBinder
+
+class ExpiryDaysLambda(val holder: ExpiryProgressViewHolder): (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        // This cast is unchecked. A non-List fails here, but wrong element types only fail later,
+        // when TextBinder reads them.
+        @Suppress("UNCHECKED_CAST")
+        val candidates = value as List<DateValue>
+        TextBinder.bind(holder.binding.tvExpiresInDays, candidates)
+    }
+
+}

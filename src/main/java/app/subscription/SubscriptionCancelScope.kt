@@ -1,0 +1,21 @@
+package app.subscription
+
+import cybetia.ConnectedState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+internal class SubscriptionCancelScope(
+    override val coroutineContext: CoroutineContext,
+    private val connectedState: ConnectedState
+) : CoroutineScope, CancelHandler {
+
+    /**
+     * The reason is logged before the API call, so it appears even if the call throws.
+     */
+    override suspend fun cancelSubscription(reason: String) {
+        connectedState.subscription.apply {
+            logger.log("cancelSubscription: $reason")
+            subscriptionApi.cancelSubscription(session, reason)
+        }
+    }
+}

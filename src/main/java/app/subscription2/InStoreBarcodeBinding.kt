@@ -1,0 +1,20 @@
+package app.subscription2
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.StoreCardBinding2
+import cs.BasePresenter
+import cs.BasePriceViewModel
+import cs.HostActivity
+
+class InStoreBarcodeBinding(
+    val proxy: InStoreBarcodeScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: StoreCardBinding2,
+) : BasePriceViewModel<StoreCardBinding2>(proxy, activity, fragment, binding) {
+
+    /**
+     * The presenter is the screen passed in as proxy.
+     */
+    override fun presenter(): BasePresenter<*> = proxy
+}

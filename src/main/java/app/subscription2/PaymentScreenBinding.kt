@@ -1,0 +1,20 @@
+package app.subscription2
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.PaymentMethodsBinding
+import cs.BasePresenter
+import cs.BasePriceViewModel
+import cs.HostActivity
+
+class PaymentScreenBinding(
+    val proxy: SubscriptionSelectPaymentScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: PaymentMethodsBinding,
+) : BasePriceViewModel<PaymentMethodsBinding>(proxy, activity, fragment, binding) {
+
+    /**
+     * The presenter is the screen passed in as proxy.
+     */
+    override fun presenter(): BasePresenter<*> = proxy
+}

@@ -1,0 +1,21 @@
+package app.subscription2
+
+import app.factory.ComponentFactory
+import app.payment.CheckCbCodeScreen
+
+class ShowPaymentDialogAction(
+    private val presenter: SubscriptionByCbScreen2,
+) : () -> Unit {
+    override fun invoke() {
+        // The CB code check screen passes its payment reference to DoPaymentLambdaHandler, which
+        // starts the barcode payment.
+        presenter.pushScreen(
+            CheckCbCodeScreen(
+                connectedState = presenter.connectedState,
+                onComeBackLater = presenter,
+                email = ComponentFactory.analyticsTracker.emailText(),
+                onTapPayments = DoPaymentLambdaHandler(presenter),
+            )
+        )
+    }
+}

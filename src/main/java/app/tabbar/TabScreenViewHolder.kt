@@ -1,0 +1,22 @@
+package app.tabbar
+
+import androidx.fragment.app.Fragment
+import core.BasePresenter
+import core.BasePriceViewModel
+import core.HostActivity
+import databinding.TabScreenBinding
+
+class TabScreenViewHolder(
+        proxy: TabScreenModel,
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: TabScreenBinding
+) : BasePriceViewModel<TabScreenBinding>(proxy, activity, fragment, binding) {
+
+    val model = proxy
+
+    /**
+     * The model is the presenter itself, so TabScreenModel must be a BasePresenter.
+     */
+    override fun getPresenter(): BasePresenter = model
+}

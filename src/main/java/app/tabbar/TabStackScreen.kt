@@ -1,0 +1,20 @@
+package app.tabbar
+
+import core.ActionDispatcher
+import core.NavigationHelper
+import injection.viewInjector
+
+class TabStackScreen(initialScreen: NavigationHelper<*>, onFinished: (() -> Unit)?) : NavigationHelper<Any?>() {
+    val stack = ActionDispatcher()
+    private val screen = viewInjector.tabStack(this, stack.items)
+
+    init {
+        stack.push(initialScreen)
+        screen.setOnChange {
+            // Runs on every change that leaves exactly one item on the stack.
+            if(stack.state.items.count() == 1) onFinished?.invoke()
+        }
+    }
+
+    override fun getBaseContainer() = screen
+}

@@ -1,0 +1,27 @@
+package app.transaction
+
+import app.factory.ItemFactory
+import app.ui.content.DateValue
+import app.ui.content.DrawableRef
+import app.ui.delegate.BaseItem
+import app.ui.delegate.ItemDelegate
+
+class TransactionSummaryRow(
+    title: ArrayList<DateValue>,
+    value: ArrayList<DateValue>,
+    cardIcon: DrawableRef?,
+) : BaseItem() {
+
+    /**
+     * Built once at construction, so getItem returns this same delegate on every call.
+     */
+    private val item: SummaryItemContract = ItemFactory.createSummaryItem(title, value, cardIcon)
+
+    override fun getItem(): ItemDelegate {
+        return item
+    }
+
+    override fun release() {
+        super.release()
+    }
+}

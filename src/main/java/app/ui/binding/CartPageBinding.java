@@ -1,0 +1,175 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import fr.valtavik.fidelite.R;
+import m5.g_2;
+import t2.a_2;
+
+/**
+ * Binding for the cart page: a list with an overlay, a summary panel, two included card overlays
+ * and two loaders.
+ */
+public final class CartPageBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ActionBarBinding toolbar;
+
+  @NonNull
+  public final View overlapBackground;
+
+  @NonNull
+  public final ButtonCardBinding activatedOverlay;
+
+  /**
+   * Typed CardButtonBinding, unlike activatedOverlay's ButtonCardBinding. The inner button is a
+   * MaterialButton here and a plain Button there.
+   */
+  @NonNull
+  public final CardButtonBinding disactivatedOverlay;
+
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final View listOverlay;
+
+  @NonNull
+  public final CartSummaryBinding recap;
+
+  @NonNull
+  public final ProgressBinding voucherLoader;
+
+  public CartPageBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding toolbar,
+      @NonNull View overlapBackground, @NonNull ButtonCardBinding activatedOverlay,
+      @NonNull CardButtonBinding disactivatedOverlay, @NonNull Button continueButton,
+      @NonNull RecyclerView list, @NonNull View listOverlay, @NonNull CartSummaryBinding recap,
+      @NonNull ProgressBinding voucherLoader) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.overlapBackground = overlapBackground;
+    this.activatedOverlay = activatedOverlay;
+    this.disactivatedOverlay = disactivatedOverlay;
+    this.continueButton = continueButton;
+    this.list = list;
+    this.listOverlay = listOverlay;
+    this.recap = recap;
+    this.voucherLoader = voucherLoader;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CartPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The toolbar field is bound from the actionBar id.
+      id = R.ViewIds.actionBar;
+      View actionBar = g_2.b(rootView, id);
+      if (actionBar != null) {
+        ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
+        id = R.ViewIds.boxBackgroundOverlap;
+        View boxBackgroundOverlap = g_2.b(rootView, id);
+        if (boxBackgroundOverlap == null) {
+          break missingId;
+        }
+
+        // The continue-button card must be present. Only the button it contains is stored.
+        id = R.ViewIds.boxContinueButton;
+        CardView boxContinueButton = (CardView) g_2.b(rootView, id);
+        if (boxContinueButton == null) {
+          break missingId;
+        }
+
+        id = R.ViewIds.boxOverlapBrdActivated;
+        View boxOverlapBrdActivated = g_2.b(rootView, id);
+        if (boxOverlapBrdActivated == null) {
+          break missingId;
+        }
+        // The included overlays are bound inline; a missing inner button is reported against the overlay itself.
+        Button activatedButton = (Button) g_2.b(boxOverlapBrdActivated, R.ViewIds.button);
+        // The inner lookup passes the overlay, not rootView, so both overlays use the same button
+        // id.
+        if (activatedButton == null) {
+          // Thrown directly rather than through a break, because id still holds the overlay's id
+          // and would name the wrong view.
+          String missingButtonId =
+              boxOverlapBrdActivated.getResources().getResourceName(R.ViewIds.button);
+          throw new NullPointerException("Missing required view with ID: ".concat(missingButtonId));
+        }
+        // Throws ClassCastException unless the overlay root is a CardView.
+        ButtonCardBinding binding_activatedOverlay =
+            new ButtonCardBinding((CardView) boxOverlapBrdActivated, activatedButton);
+
+        id = R.ViewIds.boxOverlapBrdDisactivated;
+        View boxOverlapBrdDisactivated = g_2.b(rootView, id);
+        if (boxOverlapBrdDisactivated == null) {
+          break missingId;
+        }
+        MaterialButton disactivatedButton =
+            (MaterialButton) g_2.b(boxOverlapBrdDisactivated, R.ViewIds.button);
+        if (disactivatedButton == null) {
+          String missingButtonId =
+              boxOverlapBrdDisactivated.getResources().getResourceName(R.ViewIds.button);
+          throw new NullPointerException("Missing required view with ID: ".concat(missingButtonId));
+        }
+        CardButtonBinding binding_disactivatedOverlay =
+            new CardButtonBinding((CardView) boxOverlapBrdDisactivated, disactivatedButton);
+
+        id = R.ViewIds.continueButton;
+        Button continueButton = (Button) g_2.b(rootView, id);
+        if (continueButton == null) {
+          break missingId;
+        }
+
+        id = R.ViewIds.list;
+        RecyclerView list = (RecyclerView) g_2.b(rootView, id);
+        if (list == null) {
+          break missingId;
+        }
+
+        id = R.ViewIds.listOverLay;
+        View listOverLay = g_2.b(rootView, id);
+        if (listOverLay == null) {
+          break missingId;
+        }
+
+        // The summary is bound through CartSummaryBinding.bind, so any of its required views being
+        // absent fails this bind as well.
+        id = R.ViewIds.recapPanier;
+        View recapPanier = g_2.b(rootView, id);
+        if (recapPanier != null) {
+          CartSummaryBinding binding_recap = CartSummaryBinding.bind(recapPanier);
+          // The page's own loader, separate from the loader inside the summary panel.
+          id = R.ViewIds.voucherLoader;
+          View voucherLoader = g_2.b(rootView, id);
+          if (voucherLoader != null) {
+            ProgressBinding binding_voucherLoader = ProgressBinding.bind(voucherLoader);
+            return new CartPageBinding((ConstraintLayout) rootView, binding_actionBar,
+                boxBackgroundOverlap, binding_activatedOverlay, binding_disactivatedOverlay,
+                continueButton, list, listOverLay, binding_recap, binding_voucherLoader);
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.valtavik.fidelite.R;
+import m5.g_2;
+import t2.a_2;
+
+/**
+ * Binding for a category list with a back button and a title.
+ */
+public final class CategoryListBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final RecyclerView categoryList;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final TextView title;
+
+  public CategoryListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton backButton, @NonNull RecyclerView categoryList,
+      @NonNull ConstraintLayout layout, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.categoryList = categoryList;
+    this.layout = layout;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CategoryListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.btn_back;
+      ImageButton btnBack = (ImageButton) g_2.b(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.categoryList;
+      RecyclerView categoryList = (RecyclerView) g_2.b(rootView, id);
+      if (categoryList == null) {
+        break missingId;
+      }
+
+      // layout is the root itself, not a child, so rootView and layout refer to the same view. No
+      // lookup runs here and id is not reassigned.
+      ConstraintLayout layout = (ConstraintLayout) rootView;
+
+      // The title field maps to the txt_title id.
+      id = R.ViewIds.txt_title;
+      TextView title = (TextView) g_2.b(rootView, id);
+      if (title != null) {
+        return new CategoryListBinding((ConstraintLayout) rootView, btnBack, categoryList, layout,
+            title);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import fr.valtavik.fidelite.R;
+import m5.g_2;
+import t2.a_2;
+
+/**
+ * Binding for a checkbox row with a nested expense-labels layout. Both children are required.
+ */
+public final class CheckBoxItemBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCheckBox checkBox;
+
+  @NonNull
+  public final ExpenseLabelsBinding receiptItem;
+
+  public CheckBoxItemBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCheckBox checkBox, @NonNull ExpenseLabelsBinding receiptItem) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.receiptItem = receiptItem;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CheckBoxItemBinding2 bind(@NonNull View rootView) {
+    // Every exit from the labeled block other than the return leaves id set to the lookup that
+    // came back null. The exception reports that id.
+    int id;
+    missingId: {
+      id = R.ViewIds.checkBox;
+      MaterialCheckBox checkBox = (MaterialCheckBox) g_2.b(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.receiptItem;
+      View receiptItem = g_2.b(rootView, id);
+      if (receiptItem != null) {
+        // The receiptItem field holds the nested binding, not the raw view.
+        ExpenseLabelsBinding binding_receiptItem = ExpenseLabelsBinding.bind(receiptItem);
+        return new CheckBoxItemBinding2((ConstraintLayout) rootView, checkBox, binding_receiptItem);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import fr.valtavik.fidelite.R;
+import m5.g_2;
+import t2.a_2;
+
+/**
+ * Typed references to the FAQ screen views. bind throws if any required id is absent.
+ */
+public final class FaqBinding4 implements a_2 {
+    public static FaqBinding4 bind(View view) {
+        int id;
+        // A failed lookup breaks to the throw, with id naming the missing view.
+        missingId: {
+            id = R.id.actionBar;
+            View actionBarView = g_2.b(view, id);
+            if (actionBarView != null)  {
+                ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
+
+                // This id is checked after the included action bar. A missing action bar is
+                // therefore reported before a missing button.
+                id = R.id.btnOnKnowMore;
+                MaterialButton btnOnKnowMore = (MaterialButton) g_2.b(view, id);
+                if (btnOnKnowMore == null) break missingId;
+
+                id = R.id.ivFaq;
+                ImageView ivFaq = (ImageView) g_2.b(view, id);
+                if (ivFaq == null) break missingId;
+
+                id = R.id.ivFaqAttention;
+                ImageView ivFaqAttention = (ImageView) g_2.b(view, id);
+                if (ivFaqAttention == null) break missingId;
+
+                // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+                return new FaqBinding4((ConstraintLayout) view, actionBar, btnOnKnowMore, ivFaq);
+            }
+        }
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public final ConstraintLayout root;
+
+    public final ActionBarBinding actionBar;
+
+    public final MaterialButton knowMoreButton;
+
+    public final ImageView faqIcon;
+
+    public FaqBinding4(
+        ConstraintLayout root,
+
+        ActionBarBinding actionBar,
+        MaterialButton btnOnKnowMore,
+        ImageView ivFaq
+    ) {
+        this.root = root;
+
+        this.actionBar = actionBar;
+        this.knowMoreButton = btnOnKnowMore;
+        this.faqIcon = ivFaq;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

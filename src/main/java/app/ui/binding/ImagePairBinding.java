@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import t2.ViewBinding;
+
+public final class ImagePairBinding implements ViewBinding {
+  public final ShapeableImageView rootView;
+
+  public final ShapeableImageView firstImage;
+
+  public ImagePairBinding(ShapeableImageView rootView,
+      ShapeableImageView firstImage) {
+    this.rootView = rootView;
+    this.firstImage = firstImage;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException for a null root, and ClassCastException if the root is not a
+   * ShapeableImageView.
+   */
+  public static ImagePairBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root view is itself the bound image.
+    ShapeableImageView imageId = (ShapeableImageView) rootView;
+
+    // rootView and firstImage end up as the same object, so changes made through either field act
+    // on one view.
+    return new ImagePairBinding(imageId, imageId);
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import t2.a_2;
+
+/**
+ * Has no bind method. The root and the image are both ShapeableImageView and are passed in
+ * directly.
+ */
+public final class ImagePairBinding2 implements a_2 {
+  @NonNull
+  public final ShapeableImageView rootView;
+
+  @NonNull
+  public final ShapeableImageView image;
+
+  public ImagePairBinding2(@NonNull ShapeableImageView rootView,
+      @NonNull ShapeableImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,262 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import fr.valtavik.fidelite.R;
+import m5.g_2;
+import t2.a_2;
+
+/**
+ * The root is a LinearLayout. The content sits in a nested ConstraintLayout and ScrollView, which
+ * are looked up separately.
+ */
+public final class MyAccountBinding implements a_2 {
+  public final LinearLayout rootView;
+
+  public final StatusCardBinding statusCard;
+
+  public final TextView btnDisconnect;
+
+  public final Button btnModify;
+
+  public final MenuItemBinding itemAppStoreNote;
+
+  public final MenuItemBinding itemAssistance;
+
+  public final MenuItemBinding itemBudget;
+
+  public final MenuItemBinding itemLoyaltyCard;
+
+  public final MenuItemBinding itemDrive;
+
+  public final MenuItemBinding itemFriendInvite;
+
+  public final MenuItemBinding itemNoMorePapers;
+
+  public final MenuItemBinding itemPreferences;
+
+  public final MenuItemBinding itemTickets;
+
+  public final ImageView ivCmax;
+
+  public final ProgressBinding loader;
+
+  public final ScrollView scrollView;
+
+  public final TextView tvName;
+
+  public final TextView tvVersion;
+
+  public MyAccountBinding(LinearLayout rootView, StatusCardBinding statusCard,
+      TextView btnDisconnect, Button btnModify,
+      MenuItemBinding itemAppStoreNote, MenuItemBinding itemAssistance,
+      MenuItemBinding itemBudget, MenuItemBinding itemLoyaltyCard,
+      MenuItemBinding itemDrive, MenuItemBinding itemFriendInvite,
+      MenuItemBinding itemNoMorePapers, MenuItemBinding itemPreferences,
+      MenuItemBinding itemTickets, ImageView ivCmax,
+      ProgressBinding loader, ScrollView scrollView, TextView tvName,
+      TextView tvVersion) {
+    this.rootView = rootView;
+    this.statusCard = statusCard;
+    this.btnDisconnect = btnDisconnect;
+    this.btnModify = btnModify;
+    this.itemAppStoreNote = itemAppStoreNote;
+    this.itemAssistance = itemAssistance;
+    this.itemBudget = itemBudget;
+    this.itemLoyaltyCard = itemLoyaltyCard;
+    this.itemDrive = itemDrive;
+    this.itemFriendInvite = itemFriendInvite;
+    this.itemNoMorePapers = itemNoMorePapers;
+    this.itemPreferences = itemPreferences;
+    this.itemTickets = itemTickets;
+    this.ivCmax = ivCmax;
+    this.loader = loader;
+    this.scrollView = scrollView;
+    this.tvName = tvName;
+    this.tvVersion = tvVersion;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static MyAccountBinding bind(View rootView) {
+    // Holds the id of the current lookup. Of 22 required views, the first absent one in this order
+    // is reported.
+    int id;
+    missingId: {
+      id = R.id.accountSubscriptionCard;
+      // This view is stored as statusCard, a name that differs from its layout id.
+      View accountSubscriptionCard = g_2.b(rootView, id);
+      if (accountSubscriptionCard == null) {
+        break missingId;
+      }
+      StatusCardBinding binding_accountSubscriptionCard = StatusCardBinding.bind(accountSubscriptionCard);
+
+      id = R.id.btnDisconnect;
+      // Typed as TextView while btnModify is a Button. Each cast must match the layout's view
+      // class, or ClassCastException replaces the missing-view error.
+      TextView btnDisconnect = (TextView) g_2.b(rootView, id);
+      if (btnDisconnect == null) {
+        break missingId;
+      }
+
+      id = R.id.btnModify;
+      Button btnModify = (Button) g_2.b(rootView, id);
+      if (btnModify == null) {
+        break missingId;
+      }
+
+      id = R.id.cardAnnex;
+      // cardAnnex, cardEco, cardFeatures, myAccountConstraintLayout and tvAlso must all exist but
+      // are not kept.
+      MaterialCardView cardAnnex = (MaterialCardView) g_2.b(rootView, id);
+      if (cardAnnex == null) {
+        break missingId;
+      }
+
+      id = R.id.cardEco;
+      MaterialCardView cardEco = (MaterialCardView) g_2.b(rootView, id);
+      if (cardEco == null) {
+        break missingId;
+      }
+
+      id = R.id.cardFeatures;
+      MaterialCardView cardFeatures = (MaterialCardView) g_2.b(rootView, id);
+      if (cardFeatures == null) {
+        break missingId;
+      }
+
+      id = R.id.itemAppStoreNote;
+      View itemAppStoreNote = g_2.b(rootView, id);
+      if (itemAppStoreNote == null) {
+        break missingId;
+      }
+      // Each menu item is an included layout. Its nested bind throws before any later item is
+      // checked.
+      MenuItemBinding binding_itemAppStoreNote = MenuItemBinding.bind(itemAppStoreNote);
+
+      id = R.id.itemAssistance;
+      View itemAssistance = g_2.b(rootView, id);
+      if (itemAssistance == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemAssistance = MenuItemBinding.bind(itemAssistance);
+
+      id = R.id.itemBudget;
+      View itemBudget = g_2.b(rootView, id);
+      if (itemBudget == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemBudget = MenuItemBinding.bind(itemBudget);
+
+      id = R.id.itemCasinoCard;
+      // This field name differs from its layout id. The same holds for itemDrive below.
+      View itemLoyaltyCard = g_2.b(rootView, id);
+      if (itemLoyaltyCard == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemLoyaltyCard = MenuItemBinding.bind(itemLoyaltyCard);
+
+      id = R.id.itemCasinoDrive;
+      View itemDrive = g_2.b(rootView, id);
+      if (itemDrive == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemDrive = MenuItemBinding.bind(itemDrive);
+
+      id = R.id.itemFriendInvite;
+      View itemFriendInvite = g_2.b(rootView, id);
+      if (itemFriendInvite == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemFriendInvite = MenuItemBinding.bind(itemFriendInvite);
+
+      id = R.id.itemNoMorePapers;
+      View itemNoMorePapers = g_2.b(rootView, id);
+      if (itemNoMorePapers == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemNoMorePapers = MenuItemBinding.bind(itemNoMorePapers);
+
+      id = R.id.itemPreferences;
+      View itemPreferences = g_2.b(rootView, id);
+      if (itemPreferences == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemPreferences = MenuItemBinding.bind(itemPreferences);
+
+      id = R.id.itemTickets;
+      View itemTickets = g_2.b(rootView, id);
+      if (itemTickets == null) {
+        break missingId;
+      }
+      MenuItemBinding binding_itemTickets = MenuItemBinding.bind(itemTickets);
+
+      id = R.id.ivCmax;
+      ImageView ivCmax = (ImageView) g_2.b(rootView, id);
+      if (ivCmax == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      View loader = g_2.b(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
+
+      id = R.id.myAccountConstraintLayout;
+      ConstraintLayout myAccountConstraintLayout = (ConstraintLayout) g_2.b(rootView, id);
+      if (myAccountConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.myAccountScrollView;
+      // Kept as the scrollView field.
+      ScrollView myAccountScrollView = (ScrollView) g_2.b(rootView, id);
+      if (myAccountScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlso;
+      TextView tvAlso = (TextView) g_2.b(rootView, id);
+      if (tvAlso == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = (TextView) g_2.b(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVersion;
+      TextView tvVersion = (TextView) g_2.b(rootView, id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+
+      // Seventeen of the 22 looked-up views are passed on. Nine arguments share the
+      // MenuItemBinding type, so their order must match the constructor exactly; a swap still
+      // compiles.
+      return new MyAccountBinding((LinearLayout) rootView, binding_accountSubscriptionCard,
+          btnDisconnect, btnModify, binding_itemAppStoreNote, binding_itemAssistance,
+          binding_itemBudget, binding_itemLoyaltyCard, binding_itemDrive,
+          binding_itemFriendInvite, binding_itemNoMorePapers, binding_itemPreferences,
+          binding_itemTickets, ivCmax, binding_loader, myAccountScrollView, tvName, tvVersion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

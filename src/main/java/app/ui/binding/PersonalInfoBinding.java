@@ -1,0 +1,180 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import fr.valtavik.fidelite.R;
+import m5.g_2;
+import t2.a_2;
+
+/**
+ * Holds the views of the personal-info screen; build it with bind so every required child is
+ * checked first.
+ */
+public final class PersonalInfoBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ActionBarBinding actionBar;
+
+  public final BarcodeBinding address;
+
+  public final BarcodeBinding birthDate;
+
+  public final BarcodeBinding birthLastName;
+
+  public final BarcodeBinding birthZipCode;
+
+  public final BarcodeBinding firstName;
+
+  public final LoaderBinding loader;
+
+  public final SelectableItemBinding madame;
+
+  public final SelectableItemBinding monsieur;
+
+  public final BarcodeBinding name;
+
+  public final MaterialButton validateButton;
+
+  /**
+   * Several arguments share the type BarcodeBinding, so a swapped order still compiles and binds
+   * the wrong field; keep it matching the call in bind.
+   */
+  public PersonalInfoBinding(ConstraintLayout rootView, ActionBarBinding actionBar,
+      BarcodeBinding address, BarcodeBinding birthDate,
+      BarcodeBinding birthLastName, BarcodeBinding birthZipCode,
+      BarcodeBinding firstName, LoaderBinding loader,
+      SelectableItemBinding madame, SelectableItemBinding monsieur,
+      BarcodeBinding name, MaterialButton validateButton) {
+    this.rootView = rootView;
+    this.actionBar = actionBar;
+    this.address = address;
+    this.birthDate = birthDate;
+    this.birthLastName = birthLastName;
+    this.birthZipCode = birthZipCode;
+    this.firstName = firstName;
+    this.loader = loader;
+    this.madame = madame;
+    this.monsieur = monsieur;
+    this.name = name;
+    this.validateButton = validateButton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException naming the first id, in the order below, for which g_2.b returns
+   * null. A root that is not a ConstraintLayout fails with ClassCastException at the cast.
+   */
+  public static PersonalInfoBinding bind(View rootView) {
+    int id;
+    // Each failed check breaks out of this block to the throw, skipping the return.
+    missingId: {
+      // id is set before each lookup so that, after a break, it still holds the id that failed.
+      id = R.id.actionBar;
+      View actionBar = g_2.b(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
+
+      id = R.id.address;
+      View address = g_2.b(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+      BarcodeBinding binding_address = BarcodeBinding.bind(address);
+
+      id = R.id.birthDate;
+      View birthDate = g_2.b(rootView, id);
+      if (birthDate == null) {
+        break missingId;
+      }
+      BarcodeBinding binding_birthDate = BarcodeBinding.bind(birthDate);
+
+      id = R.id.birthLastName;
+      View birthLastName = g_2.b(rootView, id);
+      if (birthLastName == null) {
+        break missingId;
+      }
+      BarcodeBinding binding_birthLastName = BarcodeBinding.bind(birthLastName);
+
+      id = R.id.birthZipCode;
+      View birthZipCode = g_2.b(rootView, id);
+      if (birthZipCode == null) {
+        break missingId;
+      }
+      BarcodeBinding binding_birthZipCode = BarcodeBinding.bind(birthZipCode);
+
+      id = R.id.civility;
+      ConstraintLayout civility = g_2.b(rootView, id);
+      if (civility == null) {
+        break missingId;
+      }
+
+      id = R.id.firstName;
+      View firstName = g_2.b(rootView, id);
+      if (firstName == null) {
+        break missingId;
+      }
+      BarcodeBinding binding_firstName = BarcodeBinding.bind(firstName);
+
+      id = R.id.loader;
+      View loader = g_2.b(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+
+      id = R.id.madame;
+      View madame = g_2.b(rootView, id);
+      if (madame == null) {
+        break missingId;
+      }
+      SelectableItemBinding binding_madame = SelectableItemBinding.bind(madame);
+
+      id = R.id.monsieur;
+      View monsieur = g_2.b(rootView, id);
+      if (monsieur == null) {
+        break missingId;
+      }
+      SelectableItemBinding binding_monsieur = SelectableItemBinding.bind(monsieur);
+
+      id = R.id.name;
+      View name = g_2.b(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+      BarcodeBinding binding_name = BarcodeBinding.bind(name);
+
+      id = R.id.tvTopLeftLabel;
+      TextView tvTopLeftLabel = g_2.b(rootView, id);
+      if (tvTopLeftLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.validateButton;
+      MaterialButton validateButton = g_2.b(rootView, id);
+      if (validateButton == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor, since the five BarcodeBinding arguments are not
+      // told apart by type.
+      return new PersonalInfoBinding((ConstraintLayout) rootView, binding_actionBar, binding_address,
+          binding_birthDate, binding_birthLastName, binding_birthZipCode, binding_firstName,
+          binding_loader, binding_madame, binding_monsieur, binding_name, validateButton);
+    }
+    // Only reached through a break; getResourceName turns the numeric id into a readable name for
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

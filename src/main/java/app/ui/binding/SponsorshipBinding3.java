@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+
+import fr.valtavik.fidelite.R;
+
+/**
+ * Sponsorship screen with barcode, fidelity-card and loader includes. bind checks eight ids but
+ * keeps only five views plus the root.
+ */
+public final class SponsorshipBinding3 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton continueButton;
+
+  @NonNull
+  public final BarcodeBinding codeSponsorship;
+
+  @NonNull
+  public final FidelityCardBinding fidelityCard;
+
+  @NonNull
+  public final LoaderBinding loader;
+
+  @NonNull
+  public final TextView changeCardText;
+
+  public SponsorshipBinding3(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton continueButton, @NonNull BarcodeBinding codeSponsorship,
+      @NonNull FidelityCardBinding fidelityCard, @NonNull LoaderBinding loader,
+      @NonNull TextView changeCardText) {
+    this.rootView = rootView;
+    this.continueButton = continueButton;
+    this.codeSponsorship = codeSponsorship;
+    this.fidelityCard = fidelityCard;
+    this.loader = loader;
+    this.changeCardText = changeCardText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SponsorshipBinding3 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnContinue;
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.codeSponsorship;
+      View codeSponsorship = ViewBindings.findChildViewById(rootView, id);
+      if (codeSponsorship == null) {
+        break missingId;
+      }
+      // Each include is bound as soon as it is found. Errors from BarcodeBinding, then
+      // FidelityCardBinding, then LoaderBinding come before any check of later ids.
+      BarcodeBinding binding_codeSponsorship = BarcodeBinding.bind(codeSponsorship);
+
+      id = R.id.fidelityCard;
+      View fidelityCard = ViewBindings.findChildViewById(rootView, id);
+      if (fidelityCard == null) {
+        break missingId;
+      }
+      FidelityCardBinding binding_fidelityCard = FidelityCardBinding.bind(fidelityCard);
+
+      // fidelityCardContainer, txt_sub_title and txt_title must exist with these types even though
+      // they are not stored. bind throws without them.
+      id = R.id.fidelityCardContainer;
+      CardView fidelityCardContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fidelityCardContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.loader;
+      View loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+
+      id = R.id.txt_change_card;
+      TextView txtChangeCard = ViewBindings.findChildViewById(rootView, id);
+      if (txtChangeCard == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_sub_title;
+      TextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_title;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // Field names differ from the ids: btnContinue becomes continueButton and txt_change_card
+      // becomes changeCardText.
+      return new SponsorshipBinding3((ConstraintLayout) rootView, btnContinue,
+          binding_codeSponsorship, binding_fidelityCard, binding_loader, txtChangeCard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

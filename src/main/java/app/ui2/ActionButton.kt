@@ -1,0 +1,46 @@
+package app.ui2
+
+import app.factory.accountStore
+import app.factory.sessionManager
+import components.BaseItem
+import components.ItemDelegate
+import resources.ColorTier
+import resources.DrawableRef
+
+class ActionButton(
+    startIcon: DrawableRef,
+    backgroundColor: ColorTier? = null,
+    endIcon: DrawableRef? = null,
+    label: ArrayList<Any>,
+    description: String? = null,
+    textColor: ColorTier = accountStore.t(),
+    badge: Int? = null,
+    isFullWidth: Boolean = false,
+    showSeparator: Boolean = true,
+    onTap: () -> Unit
+) : BaseItem() {
+    /**
+     * These positional arguments follow B1's parameter order, not this constructor's, so keep them
+     * matched when editing.
+     */
+    private val button = sessionManager.B1(
+        endIcon,
+        null,
+        isFullWidth,
+        label,
+        onTap,
+        startIcon,
+        backgroundColor,
+        description,
+        textColor,
+        badge,
+        showSeparator
+    )
+    /**
+     * Always returns the one delegate built at construction.
+     */
+    override fun g(): ItemDelegate = button
+    override fun o() {
+        super.o()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+import app.dates.Birthdate
+
+/**
+ * Null and non-null dates are handled alike.
+ */
+class ActivityBinder(private val holder: CouponViewHolder) : (Birthdate?) -> Unit {
+    override fun invoke(date: Birthdate?) {
+        // The value has no effect on the view.
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import app.cache.DataSource;
+import app.cache.DataWrapper;
+import app.cache.ResourceFlow;
+import app.checkout.TripState;
+import cybetia.TripRequest;
+import coroutines.Continuation;
+import fr.valtavik.fidelite.model.models.calberix.EndTripStatus;
+import lang.Unit;
+
+public interface CalbeRixTripRepository {
+  ResourceFlow getTripState();
+
+  DataWrapper getTripEvents();
+
+  DataSource<EndTripStatus> getEndTripStatus();
+
+  DataWrapper getErrorEvents();
+
+  /**
+   * These take a Continuation and return Object, the Java form of Kotlin suspend functions; the
+   * result may be the suspension marker.
+   */
+  Object getScanState(Continuation<? super TripState> continuation);
+
+  Object endTrip(Continuation<? super Unit> continuation);
+
+  Object submitTripRequest(TripRequest request, Continuation<? super Unit> continuation);
+
+  void reset();
+}

@@ -1,0 +1,40 @@
+package app.ui2
+
+import app.factory.cacheStore
+import inputs.ActionButton2
+import inputs.AnswerValidation
+import inputs.QuizOptions
+import inputs.QuizState
+
+fun createDigitField(
+    id: String?,
+    placeholder: String,
+    onChange: ((AnswerValidation.Result) -> Unit)?
+): ItemSpec<QuizState> = ItemSpec(
+    data = id,
+    content = QuizState(
+        placeholder,
+        false,
+        null,
+        QuizOptions.InputType.Default,
+        null,
+        null,
+        null,
+        false,
+        onChange
+    ),
+    trailing = ActionButton2(cacheStore.f0())
+).apply {
+    // The cast holds because trailing was just set to an ActionButton2.
+    val trailingView = (trailing as ActionButton2).view
+    fun onTap() {
+        val options = content.options
+        // A null checked state counts as unchecked, so the first tap checks it.
+        options.setChecked(!(options.isChecked() ?: false))
+        // The icon is read back after toggling, so it matches the stored state.
+        trailingView.setIcon(
+            if (content.options.isChecked() == true) cacheStore.s() else cacheStore.f0()
+        )
+    }
+    trailingView.setOnTap(::onTap)
+}

@@ -1,0 +1,28 @@
+package app.ui2
+
+import inputs.AnswerValidation
+import inputs.QuizOptions
+import inputs.QuizState
+
+class CardNumberInput(
+    onChange: ((AnswerValidation.Result) -> Unit)?,
+    placeholder: String,
+    inputType: QuizOptions.InputType.Numeric
+) : QuizState(placeholder, false, null, inputType, null, 17, null, false, onChange) {
+
+    /**
+     * Keeps only digits, so spaces or dashes are dropped; null stays null.
+     */
+    override fun v(newValue: String?) = newValue?.filter { it.isDigit() }
+
+    override fun z(newValue: String?): AnswerValidation.Result {
+        val default = super.z(newValue)
+        return if (default.isUndetermined()) {
+            newValue?.length?.let {
+                // Only 13 or 17 digits are valid, e.g. 15 digits is Invalid.
+                if (it == 13 || it == 17) AnswerValidation.Result.Valid
+                else AnswerValidation.Result.Invalid(null)
+            } ?: AnswerValidation.Result.Invalid(null)
+        } else default
+    }
+}

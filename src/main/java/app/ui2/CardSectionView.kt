@@ -1,0 +1,40 @@
+package app.ui2
+
+import components.ItemDelegate
+import resources.CategoryColor
+import resources.DrawableRef
+
+interface CardSectionView : ItemDelegate {
+
+    fun setTitle(title: ArrayList<Any>)
+
+    fun setPrimaryAction(action: TitleAction)
+
+    fun setExpanded(expanded: Boolean?)
+
+    /**
+     * CENTER_IN_SCREEN centres the title with equal margins. ALL_SPACE_ALIGN_LEFT left-aligns it
+     * between the buttons.
+     */
+    enum class TitlePosition {
+        CENTER_IN_SCREEN,
+        ALL_SPACE_ALIGN_LEFT
+    }
+
+    abstract class TitleAction(val onTap: () -> Unit) {
+
+        /**
+         * Tapping does nothing.
+         */
+        class EmptyAction : TitleAction(onTap = {})
+
+        class IconAction(
+            val icon: DrawableRef,
+            val tint: CategoryColor?,
+            onTap: () -> Unit
+        ) : TitleAction(onTap)
+
+        class TextAction(val text: String, onTap: () -> Unit) : TitleAction(onTap)
+
+    }
+}

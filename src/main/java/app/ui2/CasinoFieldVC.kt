@@ -1,0 +1,176 @@
+package app.ui2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.ui.binding.LabeledIconRowBinding
+import core.BaseDelegate
+import core.ContentFactory
+import core.HostActivity
+import core.ViewBinder
+import app.core.TextViewUtils
+import ext.applyImageTint
+import ext.toPixelSize
+import gs.c_2
+import gs.d_2
+import tech.skot.core.view.Color
+import tech.skot.core.view.Icon
+import tech.skot.view.live.a_2
+import util.ViewUtils
+import fr.valtavik.fidelite.R
+
+/**
+ * Delegate for a labelled field row. The content factory fills the central slot, with optional
+ * labels and accessories around the box. Only hidden, invalid and rightIcon can change later. The
+ * other arguments are applied once, in createComponent.
+ */
+internal class CasinoFieldVC(
+    private val content: ContentFactory,
+    private val bottomRightLabel : LabelItem.Content.TextContent?,
+    private val heightDimension : d_2?,
+    private val topLeftLabel : String?,
+    private val topLeftLabelColor: Color?,
+    private val topLeftSmallLabel : String?,
+    private val rightAccessory : LabelItem.Content?,
+    hiddenInitial: Boolean,
+    rightIconInitial: Icon?
+) : BaseDelegate(), LabelItem {
+    override val layoutId: Int? = R.layout.casino_field
+
+    val hidden: a_2<Boolean> = a_2(hiddenInitial)
+    /**
+     * Starts null, so InvalidBackgroundUpdater keeps the layout's background until true or false
+     * arrives.
+     */
+    val invalid: a_2<Boolean?> = a_2(null)
+    val rightIcon: a_2<Icon?> = a_2(rightIconInitial)
+    private var hiddenValue: Boolean by hidden
+    private var rightIconValue: Icon? by rightIcon
+
+    override fun createComponent(
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: Any?
+    ): ViewBinder<*> {
+        val component = CardHolder(
+            this,
+            activity,
+            fragment,
+            (binding as LabeledIconRowBinding)
+        )
+        // The content binder is attached to this row's content slot. onRemove forwards to the same
+        // factory.
+        component.childViews().add(content.bindToView(
+            activity,
+            fragment,
+            component.binding.content
+        ))
+
+        component.binding.tvBottomRightLabel.let{
+            // Hidden when there is no bottom-right label. Otherwise the text and its colour come
+            // from the label.
+            ViewUtils.setVisible(it, bottomRightLabel != null)
+            TextViewUtils.setTextAndUpdateVisibility(it, bottomRightLabel?.label)
+            if(bottomRightLabel != null){
+                component.applyTextColor(it, bottomRightLabel.labelColor)
+            }else{
+                // With no label the colour falls back to boulder.
+                it.setTextColor(ContextCompat.getColor(component.context, R.color.boulder))
+            }
+        }
+
+        heightDimension?.let {
+            component.binding.box.apply {
+                // Height is converted to pixels against the box's context. Reassigning
+                // layoutParams makes the view lay out again, which editing the height field alone
+                // does not.
+                val params = layoutParams.also { lp -> lp.height = it.toPixelSize(context) }
+                layoutParams = params
+            }
+
+        }
+
+        component.binding.tvTopLeftLabel.let {
+            TextViewUtils.setTextAndUpdateVisibility(it, this.topLeftLabel)
+            // Falls back to dark_rose when no colour is given.
+            topLeftLabelColor?.let { labelColor ->
+                component.applyTextColor(it, labelColor)
+            } ?: run{
+                component.applyTextColor(it, c_2(R.color.dark_rose))
+            }
+        }
+
+
+        component.binding.topLeftSmallLabel.let {
+            // Shown only for a non-null small label. The text is written even when null.
+            ViewUtils.setVisible(it, this.topLeftSmallLabel != null)
+            it.text = this.topLeftSmallLabel
+        }
+
+        // At most one top-right accessory appears, either an icon or a text label.
+        when(rightAccessory){
+            is LabelItem.Content.IconContent -> {
+                component.binding.topRightIcon.let {
+                    ViewUtils.setVisible(it, true)
+                    it.applyImageTint(rightAccessory.icon)
+                    ViewUtils.setOnClick(it, rightAccessory.onTap, true, 500L)
+                }
+            }
+            is LabelItem.Content.TextContent -> {
+                component.binding.tvTopRightLabel.let {
+                    ViewUtils.setVisible(it, true)
+                    TextViewUtils.setTextAndUpdateVisibility(it, rightAccessory.label)
+                    component.applyTextColor(it, rightAccessory.labelColor)
+                }
+            }
+            // With no accessory, both top-right views keep their layout defaults.
+            null -> {}
+        }
+
+
+        //listen
+        component.observe(hidden, RootHiddenListener(component))
+        component.observe(invalid, InvalidBackgroundUpdater(component))
+        component.observe(rightIcon, RightIconUpdater(component))
+        return component
+    }
+
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): LabeledIconRowBinding {
+        val view = inflater.inflate(
+            R.layout.casino_field,
+            container,
+            false
+        )
+        container.addView(view)
+        val labeledIconRowBinding = LabeledIconRowBinding.bind(view)
+        // Tags the root with this delegate's hash code.
+        labeledIconRowBinding.root.tag = hashCode()
+        return labeledIconRowBinding
+    }
+
+    override fun onRemove() {
+        content.onRemove()
+    }
+
+    override fun setEnabled(enable: Boolean) {
+        // Writes the hidden flag, so passing true hides the row through RootHiddenListener.
+        hiddenValue = enable
+    }
+
+    override fun setIcon(icon: Icon?) {
+        // Written through rightIcon and applied by RightIconUpdater.
+        rightIconValue = icon
+    }
+
+    override fun bindView(view: View): LabeledIconRowBinding {
+        return LabeledIconRowBinding.bind(view)
+    }
+
+    override fun isSelected(): Boolean {
+        // Returns the same hidden flag that setEnabled writes.
+        return hiddenValue
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui2
+
+import app.brirorix.cardselect.TabPagerAdapter
+import app.factory.sessionManager
+import calendar.Birthdate
+import components.ItemDelegate
+import dateformat.DateFormatter
+
+class DateInputField(
+    private val dateFormat: DateFormatter,
+    hint: String,
+    initialDate: Birthdate? = null,
+    private val onDateChanged: ((Birthdate) -> Unit)? = null
+) : TabPagerAdapter() {
+
+    /**
+     * A picked date goes through the selectedDate setter, so the view updates before onDateChanged
+     * runs.
+     */
+    private val view = sessionManager.Z2(
+        hint = hint,
+        onDateSet = { date ->
+            selectedDate = date
+            onDateChanged?.invoke(date)
+        },
+        title = null,
+        subTitle = null,
+        initialDate = initialDate
+    )
+
+    var selectedDate: Birthdate? = null
+        set(value) {
+            field = value
+            view.showDate(value)
+            // A null date clears the title instead of formatting it.
+            view.showTitle(value?.run(dateFormat::formatLocalDate))
+        }
+
+    override fun g(): ItemDelegate = view
+}

@@ -1,0 +1,10 @@
+package app.ui2
+
+import resources.ScaleDsl
+
+/**
+ * A block that configures nothing, for callers that need a ScaleBuilder lambda.
+ */
+internal object EmptySpanBuilder : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(p1: ScaleDsl.ScaleBuilder) = Unit
+}

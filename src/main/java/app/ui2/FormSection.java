@@ -1,0 +1,47 @@
+package app.ui2;
+
+import functions.OneArgFunction;
+import lang.Unit;
+import textformat.TextTransform;
+import widgets.PropertyResolverRegistry;
+
+public final class FormSection extends LabelledViewModel {
+  public final boolean isSkippable;
+  public final FilteredTextField nodeState;
+
+  public final boolean isValid() {
+    return this.nodeState.isValid();
+  }
+
+  /**
+   * defaultsMask bits replace arguments with null: 1 label, 4 trailingIcon, 8 isEnabled, 0x40
+   * maxLength, 0x80 textTransform, 0x100 allowedCharacters.
+   */
+  public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super String, Unit> onChange, int defaultsMask) {
+    super((defaultsMask & 1) != 0 ? null : label,
+          null,
+          null,
+          (defaultsMask & 4) != 0 ? null : trailingIcon,
+          null,
+          (defaultsMask & 8) != 0 ? null : isEnabled,
+          null,
+          false,
+          null,
+          402);
+    Integer length = (defaultsMask & 0x40) != 0 ? null : maxLength;
+    TextTransform transform = (defaultsMask & 0x80) != 0 ? null : textTransform;
+    PropertyResolverRegistry.Kind characters = (defaultsMask & 0x100) != 0 ? null : allowedCharacters;
+    // Comes only from the mask, e.g. a mask with 0x800 gives true.
+    this.isSkippable = (defaultsMask & 0x800) != 0;
+    SelectionCallback callback = new SelectionCallback(this, onChange);
+    this.nodeState = new FilteredTextField(hintText,
+                                           false,
+                                           characters,
+                                           length,
+                                           transform,
+                                           this,
+                                           callback);
+    // The binding is added to this section's scope, kept for the section's lifetime.
+    this.scope.add(this.nodeState.bind(null));
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui2
+
+import core.ItemDelegate
+import styles.ColorTier
+import styles.DrawableRef
+
+interface LabelItem : ItemDelegate {
+
+    val isSelected: Boolean
+
+    /**
+     * Content is either an icon, which requires a tap action, or a text label with its colour.
+     */
+    sealed class Content {
+        data class Icon(val icon: DrawableRef, val onTap: (() -> Unit)) : Content()
+        data class Text(val label: String, val labelColor: ColorTier) : Content()
+
+    }
+
+    fun setIcon(iconRef: DrawableRef)
+
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,34 @@
+package app.ui2
+
+import app.factory.sessionManager
+import components.BaseItem
+import components.ItemDelegate
+
+class LabeledCheckbox(
+    val label: String,
+    val onTap: (() -> Unit)? = null
+) : BaseItem(), Checkable {
+
+    /**
+     * Always starts unchecked. The check state lives only in the delegate, never in this class.
+     */
+    private val checkbox = sessionManager.c2(false, label)
+
+    override fun g(): ItemDelegate = checkbox
+    override fun o() {
+        super.o()
+    }
+    override fun isChecked(): Boolean = checkbox.isChecked()
+    override fun setChecked(checked: Boolean) {
+        checkbox.setChecked(checked)
+    }
+
+    override fun setOnCheckedChange(action: SelectAction) {
+        checkbox.setOnCheckedChange(action)
+    }
+
+    /**
+     * Null when no tap action was supplied.
+     */
+    override fun onTapAction(): (() -> Unit)? = onTap
+}

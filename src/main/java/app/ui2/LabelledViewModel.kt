@@ -1,0 +1,59 @@
+package app.ui2
+
+import app.base.BaseItem
+import app.base.ItemGroup
+import app.factory.analyticsTracker
+import app.factory.configStore
+import app.factory.sessionManager
+import app.resources.ColorTier
+import app.resources.DimenValue
+import tech.skot.core.view.Icon
+
+/**
+ * Component showing a [LabelItem]. Without an explicit [slot], [estActif] selects an enabled or
+ * disabled text content.
+ */
+open class LabelledViewModel(
+    label: String? = null,
+    labelCouleur: ColorTier = configStore.defaultColorTier,
+    secondaryLabel: String? = null,
+    slot: LabelItem.Content? = null,
+    labelSlot: LabelItem.Content.TextContent? = null,
+    estActif: Boolean? = null,
+    icone: Icon? = null,
+    vertical: Boolean = false,
+    contentSize: DimenValue? = null,
+) : SlotSection(0) {
+
+    /**
+     * Starts empty. Its spec goes to the label item, and the group itself is the content node.
+     */
+    val scope = ItemGroup(mutableListOf())
+    override val view = sessionManager.createLabelItem(
+        spec = scope.spec,
+        labelSlot = labelSlot,
+        size = contentSize,
+        label = label,
+        labelCouleur = labelCouleur,
+        secondaryLabel = secondaryLabel,
+        slot = slot ?: estActif?.let {
+            // An explicit slot wins. With neither slot nor estActif the slot stays null. True
+            // picks the enabled label and color, and false picks the disabled pair.
+            if (it) {
+                LabelItem.Content.TextContent(
+                    analyticsTracker.enabledLabel,
+                    configStore.enabledColor
+                )
+            } else {
+                LabelItem.Content.TextContent(
+                    analyticsTracker.disabledLabel,
+                    configStore.disabledColor
+                )
+            }
+        },
+        vertical = vertical,
+        iconRef = icone
+    )
+
+    override val contentNode: BaseItem<*> = scope
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+import app.sponsorship.SponsorshipOfferSummary;
+import app.transaction.PollingLauncher;
+import components.BaseItem;
+import widgets.ActionButton2;
+
+public abstract class LayoutSection extends BaseItem {
+  public final int variant;
+
+  public abstract PollingLauncher createHeaderNode();
+
+  public abstract ActionButton createBodyNode();
+
+  public abstract ActionButton2 createFooterNode();
+
+  public abstract SponsorshipOfferSummary createFabNode();
+
+  public LayoutSection(int variant) {
+    super();
+    this.variant = variant;
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Variants 0 to 3 only call super; any other first destroys header, body, footer and fab
+    // nodes, in that order, then super.
+    switch (variant) {
+      case 0:
+        super.onDestroy();
+        return;
+      case 1:
+        super.onDestroy();
+        return;
+      case 2:
+        super.onDestroy();
+        return;
+      case 3:
+        super.onDestroy();
+        return;
+      default:
+        this.createHeaderNode().onDestroy();
+        this.createBodyNode().onDestroy();
+        this.createFooterNode().onDestroy();
+        this.createFabNode().onDestroy();
+        super.onDestroy();
+        return;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+import app.ui.binding.TextInputBinding
+
+internal class MinLinesObserver(
+    private val binder: DatePickerPresenter,
+) : (Int?) -> Unit {
+    override fun invoke(value: Int?) {
+        // A null value leaves minLines unchanged. The holder's binding must be a TextInputBinding.
+        value?.let { (binder.binding as TextInputBinding).input.minLines = it }
+    }
+}

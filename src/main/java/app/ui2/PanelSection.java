@@ -1,0 +1,70 @@
+package app.ui2;
+
+import app.transaction.PollingLauncher;
+import components.BaseItem;
+import components.ItemGroup;
+import widgets.ActionButton2;
+
+public abstract class PanelSection extends BaseItem {
+  public final int variant;
+
+  public abstract SwitchVC createTopNode();
+
+  public abstract ItemGroup createBottomNode();
+
+  public abstract ItemGroup createLeftNode();
+
+  public abstract BaseItem createCenterNode();
+
+  public abstract BaseItem createRightNode();
+
+  public abstract ActionButton2 createSideNode();
+
+  public abstract BaseItem createMiddleNode();
+
+  public abstract PollingLauncher createHeaderNode();
+
+  public abstract PollingLauncher createTrailingNode();
+
+  public PanelSection(int variant) {
+    super();
+    this.variant = variant;
+  }
+
+  @Override
+  public final void onDestroy() {
+    // 0 and default destroy the top node; 1 bottom, center, side, middle, left in that order; 2
+    // header; 3 center, right, trailing; 4 none. super runs last.
+    switch (variant) {
+      case 0:
+        this.createTopNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 1:
+        this.createBottomNode().onDestroy();
+        this.createCenterNode().onDestroy();
+        this.createSideNode().onDestroy();
+        this.createMiddleNode().onDestroy();
+        this.createLeftNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 2:
+        this.createHeaderNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 3:
+        this.createCenterNode().onDestroy();
+        this.createRightNode().onDestroy();
+        this.createTrailingNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 4:
+        super.onDestroy();
+        return;
+      default:
+        this.createTopNode().onDestroy();
+        super.onDestroy();
+        return;
+    }
+  }
+}

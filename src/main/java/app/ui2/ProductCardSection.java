@@ -1,0 +1,98 @@
+package app.ui2;
+
+import java.util.List;
+
+import app.collections.Lists;
+import app.factory.ServicesKt;
+import components.BaseItem;
+import components.ItemDelegate;
+import components.ItemGroup;
+import components.NavigationState;
+import functions.ZeroArgFunction;
+import graphics.ColorTier;
+import lang.Unit;
+import subscription.LifecycleNode;
+
+/**
+ * Holds a product card: an empty body group, a footer navigation state, and the view built from
+ * both.
+ */
+public final class ProductCardSection extends LifecycleNode {
+  public static final ProductCardSection.Companion Companion = new ProductCardSection.Companion();
+  public final String title;
+  public final String subtitle;
+  public final String footer;
+  public final boolean isExpanded;
+  public final ItemGroup bodyNode;
+  public final NavigationState footerNode;
+  public final ConnectedScopeContract contentState;
+
+  public ProductCardSection(ConnectedScopeContract.Delegate delegate,
+                            String screenId,
+                            String category,
+                            String subCategory,
+                            boolean isEnabled,
+                            List content,
+                            ConnectedScopeContract.Callback onContentChange,
+                            ConnectedScopeContract.Callback onAbandon,
+                            ConnectedScopeContract.Callback onGoBack,
+                            float termCounterMinutes,
+                            ColorTier contentColor,
+                            ZeroArgFunction<Unit> onViewTerms) {
+
+    super(2);
+    // title, subtitle and footer hold screenId, category and subCategory; getTag returns the
+    // category.
+    this.title = screenId;
+    this.subtitle = category;
+    this.footer = subCategory;
+    this.isExpanded = isEnabled;
+    // The body starts empty; content goes to the created view instead.
+    this.bodyNode = new ItemGroup(Lists.listOf(new BaseItem[0]));
+    this.footerNode = new NavigationState();
+    // Body and footer must exist before this call because their views are passed in. category,
+    // subCategory and isEnabled are not passed.
+    this.contentState = ServicesKt.sessionManager.createProductCardView(this.bodyNode.view,
+                                                                        this.footerNode.view,
+                                                                        contentColor,
+                                                                        screenId,
+                                                                        content,
+                                                                        delegate,
+                                                                        onAbandon,
+                                                                        onGoBack,
+                                                                        termCounterMinutes,
+                                                                        new OptionalActionWrapper(onViewTerms),
+                                                                        onContentChange);
+  }
+
+  /**
+   * Always throws NullPointerException after super(0), so this constructor never yields an
+   * instance.
+   */
+  public ProductCardSection() {
+    super(0);
+    throw null;
+  }
+
+  @Override
+  public final ItemDelegate getView() {
+    return (ItemDelegate) this.contentState;
+  }
+
+  @Override
+  public final NavigationState getNavigationState() {
+    return (NavigationState) this.footerNode;
+  }
+
+  @Override
+  public final BaseItem getChildB() {
+    return (BaseItem) this.bodyNode;
+  }
+
+  @Override
+  public final Object getTag() {
+    return this.subtitle;
+  }
+
+  public static final class Companion {}
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.factory.ServicesKt;
+import functions.OneArgFunction;
+import functions.ZeroArgFunction;
+import lang.Unit;
+import widgets.ActionButton2;
+import widgets.PropertyResolverRegistry;
+import widgets.QuizState;
+
+public final class ProfileSection extends ItemSpec<QuizState> {
+  public ProfileSection(ZeroArgFunction<Unit> onStartSignIn, OneArgFunction<? super String, Unit> onConfirm) {
+    // Arguments to ItemSpec are positional, so keep their order. onStartSignIn goes to the action
+    // button, onConfirm to the card number input.
+    super(ServicesKt.analyticsTracker.profileSectionTitle(),
+          null,
+          Boolean.TRUE,
+          new CardNumberInput(onConfirm,
+                              ServicesKt.analyticsTracker.cardNumberLabel(),
+                              PropertyResolverRegistry.Kind.CardNumber.INSTANCE),
+          new ActionButton2(ServicesKt.cacheStore.actionButtonText(), null, onStartSignIn, 14),
+          false,
+          null,
+          198);
+  }
+}

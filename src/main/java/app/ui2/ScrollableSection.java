@@ -1,0 +1,37 @@
+package app.ui2;
+
+import app.factory.ServicesKt;
+import app.shoppinglist.CategoryLookup.CategoryIdGetter;
+import app.shoppinglist.CategoryLookup.CategoryNameGetter;
+import components.BaseItem;
+import components.ItemDelegate;
+import widgets.DataList;
+
+public final class ScrollableSection<D> extends BaseItem {
+  public final DataList<D> listNode;
+  public final TitleView sectionNode;
+
+  @Override
+  public final void onDestroy() {
+    // The list node is destroyed explicitly before the section's own teardown.
+    this.listNode.onDestroy();
+    super.onDestroy();
+  }
+
+  @Override
+  public final ItemDelegate getView() {
+    return (ItemDelegate) this.sectionNode;
+  }
+
+  public ScrollableSection(String screenId, CategoryIdGetter productDetailStore,
+                           CategoryNameGetter decathlonService) {
+    super();
+    DataList<D> list = new DataList<>(productDetailStore,
+                                      decathlonService,
+                                      null,
+                                      null);
+    this.listNode = list;
+    // The list must exist first because its view goes into the title view.
+    this.sectionNode = ServicesKt.sessionManager.createTitleView(this.listNode.view, screenId, false);
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui2;
+
+import components.ItemDelegate;
+
+/**
+ * Marker type; adds nothing to ItemDelegate.
+ */
+public interface SectionView extends ItemDelegate {
+}

@@ -1,0 +1,14 @@
+package app.ui2;
+
+import components.ItemDelegate;
+
+/**
+ * Selection state is read-only here; only visibility can be set.
+ */
+public interface SelectionView extends ItemDelegate {
+  /** Retrieves the current selection state. */
+  SwitchItem getSelectionState();
+
+  /** Sets the visibility of the selection view. */
+  void setVisible(boolean isVisible);
+}

@@ -1,0 +1,65 @@
+package app.ui2;
+
+import app.transaction.PollingLauncher;
+import components.BaseItem;
+import components.ItemList;
+import widgets.ActionButton2;
+
+public abstract class SlotSection extends BaseItem {
+  public final int variant;
+
+  public abstract PollingLauncher createHeaderNode();
+
+  public abstract BaseItem createStepNode();
+
+  public abstract BaseItem createContentNode();
+
+  public abstract ActionButton2 createLeftNode();
+
+  public abstract ActionButton2 createRightNode();
+
+  public abstract ItemList createActionNode();
+
+  public SlotSection(int variant) {
+    super();
+    this.variant = variant;
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Only variants 0, 2, 4 and 6 destroy nodes before super: 0 step, 2 header, 4 content, left,
+    // right, 6 action; others only super.
+    switch (variant) {
+      case 0:
+        this.createStepNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 1:
+        super.onDestroy();
+        return;
+      case 2:
+        this.createHeaderNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 3:
+        super.onDestroy();
+        return;
+      case 4:
+        this.createContentNode().onDestroy();
+        this.createLeftNode().onDestroy();
+        this.createRightNode().onDestroy();
+        super.onDestroy();
+        return;
+      case 5:
+        super.onDestroy();
+        return;
+      case 6:
+        this.createActionNode().onDestroy();
+        super.onDestroy();
+        return;
+      default:
+        super.onDestroy();
+        return;
+    }
+  }
+}

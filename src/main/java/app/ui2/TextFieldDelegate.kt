@@ -1,0 +1,63 @@
+package app.ui2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.binding.TextBinding
+import core.BaseDelegate
+import core.HostActivity
+import core.ViewBinder
+import extensions.setClickListener
+import fr.valtavik.fidelite.R
+import tech.skot.view.live.a_2
+
+/**
+ * hint and text only seed the observed values. Later changes go through the hint and text
+ * properties.
+ */
+class TextFieldDelegate(hint: String? = null, text: String? = null, private val onTap : (() -> Unit)? = null) :
+    BaseDelegate<TextBinding>(), TextInputView {
+
+    private val hintLive = a_2(hint)
+    private val textLive = a_2(text)
+    override val layoutRes: Int = R.layout.casino_field_consult
+
+    override var hint: String? by hintLive
+    override var text: String? by textLive
+
+    override fun createItem(
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: TextBinding
+    ): ViewBinder<TextBinding> {
+        return TextInputHolder(
+            this,
+            activity,
+            fragment,
+            binding
+        ).apply {
+            binding.root.setClickListener(onTap, true, 500)
+            // Assignments to hint and text reach the view through these observers.
+            observe(hintLive, TextHintSetter(this))
+            observe(textLive, TextValueSetter(this))
+        }
+    }
+
+    /**
+     * The view must be a TextView, or the cast throws ClassCastException.
+     */
+    override fun bindView(view: View): TextBinding = TextBinding(view as TextView)
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup
+    ): TextBinding {
+        val view = layoutInflater.inflate(layoutRes, container, false)
+        container.addView(view)
+        val b = TextBinding(view as TextView)
+        b.root.setTag(hashCode())
+        return b
+    }
+}

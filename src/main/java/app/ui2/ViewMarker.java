@@ -1,0 +1,9 @@
+package app.ui2;
+
+import components.ScreenView;
+
+/**
+ * Marker type; adds nothing to ScreenView.
+ */
+public interface ViewMarker extends ScreenView {
+}

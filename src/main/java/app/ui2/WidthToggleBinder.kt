@@ -1,0 +1,27 @@
+package app.ui2
+
+import android.view.ViewGroup
+import functions.l_2
+
+class WidthToggleBinder(
+
+    private val owner: CheckboxView,
+
+) : l_2 {
+
+    override fun invoke(isFullWidth: Any?): Any {
+        val binding = owner.binding
+        val parent = binding.root
+        // This is a non-nullable cast, so a null value throws.
+        val internal = isFullWidth as Boolean
+
+        val params = parent.layoutParams
+
+        // Only the width on the existing layout params is changed.
+        params.width = if (internal) {
+            ViewGroup.LayoutParams.MATCH_PARENT
+
+        } else ViewGroup.LayoutParams.WRAP_CONTENT
+        return Unit
+    }
+}

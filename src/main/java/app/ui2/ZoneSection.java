@@ -1,0 +1,45 @@
+package app.ui2;
+
+import zenberix.CompositeDisposable;
+import app.factory.ServicesKt;
+import components.BaseItem;
+import components.ItemDelegate;
+import functions.OneArgFunction;
+import functions.ZeroArgFunction;
+import widgets.PropertyResolverRegistry;
+import widgets.QuizState;
+
+public final class ZoneSection extends CompositeDisposable {
+  public final QuizState zoneNode;
+
+  public final BarView stateNode;
+
+  @Override
+  public final ItemDelegate getView() {
+    return (ItemDelegate) this.stateNode;
+  }
+
+  @Override
+  public final BaseItem getHeaderJob() {
+    return (BaseItem) this.zoneNode;
+  }
+
+  public ZoneSection(ZeroArgFunction onToggle, String label, PropertyResolverRegistry.Kind.WithError state, OneArgFunction action) {
+
+    super(1);
+    // Positional QuizState arguments; label, state and action are the only caller values.
+    this.zoneNode = new QuizState(label,
+                                  false,
+                                  null,
+                                  state,
+                                  null,
+                                  null,
+                                  null,
+                                  false,
+                                  action,
+                                  502);
+    // zoneNode must be built first because its view goes into the bar view. getView returns this
+    // bar, getHeaderJob the zone.
+    this.stateNode = ServicesKt.sessionManager.createBarView(this.zoneNode.view, onToggle);
+  }
+}

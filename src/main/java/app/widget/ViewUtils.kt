@@ -1,0 +1,78 @@
+package app.widget
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.RelativeSizeSpan
+import android.text.style.SuperscriptSpan
+import android.view.View
+import android.widget.ImageView
+import app.views.restoreClick
+import app.views.setDelayedClick
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
+import prompt.ImageWithFallback
+import prompt.PromptConfig
+
+fun buildUnitSpan(value: String, unit: String): SpannableString =
+    SpannableString(value + unit).apply {
+        // Both spans cover only the unit. For "99" + "%", the % is raised and half size.
+        setSpan(SuperscriptSpan(), value.length, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSpan(RelativeSizeSpan(0.5f), value.length, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+fun loadImage(view: ImageView, image: ImageWithFallback) {
+    Glide.with(view)
+        .load(image.imageUrl)
+        .e(image.fallbackIcon.resId)
+        .into(view)
+}
+
+fun loadImageUrl(view: ImageView, url: String) {
+    Glide.with(view)
+        .load(url)
+        .into(view)
+}
+
+/**
+ * Sets a long press listener on this view:
+ * the long press action runs after the configured delay while the touch is still down.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun View.setLongPressListener(
+    onShortTapLongPress: PromptConfig
+) {
+    // The short tap is always wired, even without a long-press action.
+    setDelayedClick(onShortTapLongPress.onConfirm, true, 500L)
+
+    // Without onCancel, no touch listener is installed.
+    val onLongPress = onShortTapLongPress.onCancel ?: return
+
+    val isHandled = Ref.BooleanRef()
+
+    // The main looper keeps the posted callbacks on the UI thread.
+    val handler = Handler(Looper.getMainLooper())
+
+    // Drops the click listener so lifting the finger after a long press does not also confirm.
+    // isHandled tells the touch listener to restore it.
+    val onLongPressInternal: () -> Unit = {
+        isHandled.element = true
+        this@setLongPressListener.setOnClickListener(null)
+        onLongPress()
+    }
+
+    val runnerToRestore: () -> Unit = {
+        restoreClick(onShortTapLongPress.onConfirm)
+    }
+    this.setOnTouchListener(
+        LongPressTouchListener(
+            isHandled = isHandled,
+            handler = handler,
+            onLongPress = onLongPressInternal,
+            shortTapLongPress = onShortTapLongPress,
+            restoreCallback = runnerToRestore
+        ),
+    )
+}

@@ -1,0 +1,9 @@
+package barcode.model;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.f2_2;
+
+public final class FrameBuilder extends f2_2 {
+    public FrameBuilder() {
+        super(Frame.getDefaultInstance());
+    }
+}

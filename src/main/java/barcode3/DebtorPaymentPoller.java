@@ -1,0 +1,246 @@
+package barcode3;
+
+import consumer.Environment2;
+import h6.b0_2;
+import h6.c0_2;
+import h6.x_2;
+import h6.y_2;
+import status.Status;
+
+import java.nio.charset.Charset;
+import java.util.Timer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Polls the debtor payment states and validates payments that require 3DS authentication.
+ */
+public final class DebtorPaymentPoller {
+    // Class attributes ========================================================
+    public static final x_2 JSON_MEDIA_TYPE = x_2.a("application/json; charset=utf-8");
+
+    // Instance attributes =====================================================
+    public final String baseUrl;
+    public final String accessToken;
+    public final PaymentListener listener;
+    public final app.session.TraceLogger logger;
+
+    /**
+     * null means polling is stopped: every retry checks it before scheduling, and cancelTimers
+     * acts only when it is set.
+     */
+    public Timer pollTimer;
+    public Timer timeoutTimer;
+
+    public DebtorPaymentState state;
+
+    // Constructors ============================================================
+    /**
+     * Class constructor
+     */
+    public DebtorPaymentPoller(String url, String token, Environment2 environment, app.session.TraceLogger logger, BarcodeLauncher listener) {
+        this.baseUrl = url;
+        this.accessToken = token;
+        this.logger = logger;
+        this.listener = listener;
+        // Only timeoutTimer is created here; it is released only by a cancelTimers call that finds
+        // pollTimer set.
+        this.timeoutTimer = new Timer();
+    }
+
+    // Class methods ===========================================================
+    /**
+     * Find card token for debit/credit card.
+     */
+    public static String findCardToken(JSONObject obj) throws JSONException {
+        // Returns the token of the first entry whose origin.type is CREDIT_CARD, or null if there
+        // is none. A missing paymentMeans, origin, type or token throws JSONException.
+        JSONArray arr = obj.getJSONArray("paymentMeans");
+
+        for (int i = 0; i < arr.length(); i++) {
+            JSONObject o = arr.getJSONObject(i);
+            if (o.getJSONObject("origin").getString("type").equals("CREDIT_CARD")) {
+                return o.getString("token");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 401 and 404 both map to CONSUMER_NOT_FOUND; any other code, including a 2xx passed after a
+     * parse failure, maps to UNKNOWN_ERROR. No timer is cancelled here.
+     */
+    public static void handleError(DebtorPaymentPoller debtorPaymentStatesPollingHelper, int code) {
+
+        debtorPaymentStatesPollingHelper.log("Received error " + code, true);
+
+        Status status = null;
+        if (code == 401) {
+            status = Status.CONSUMER_NOT_FOUND;
+        } else if (code == 404) {
+            status = Status.CONSUMER_NOT_FOUND;
+        }
+        if (status == null) {
+            status = Status.UNKNOWN_ERROR;
+        }
+
+        DebtorPaymentPoller.PaymentListener paymentResultListener = debtorPaymentStatesPollingHelper.listener;
+        BarcodeLauncher launcher = (BarcodeLauncher) paymentResultListener;
+        launcher.request.onFailure(status);
+    }
+
+    public static void fetchPaymentState(DebtorPaymentPoller poller) {
+        // Requests baseUrl/uuid; poller.state must be set.
+        new y_2().a(poller.buildGetRequest(poller.state.uuid)).b(new FundingResponseCallback(poller));
+    }
+
+    /**
+     * Send the user consent to server: the payment state is marked as VALIDATED
+     * and sent back with a PUT request.
+     */
+    public static void sendUserConsent(DebtorPaymentPoller poller) {
+        y_2 httpClient = new y_2();
+        // Modify payment state with VALIDATED status
+        try {
+            // put changes the shared state object, so VALIDATED stays in state.json for every
+            // later retry.
+            poller.state.json.put("debtorStatus", "VALIDATED");
+        } catch (JSONException e) {
+            poller.log("Error on sending User Consent :" + e.getMessage(), true);
+
+            DebtorPaymentPoller.PaymentListener paymentResultListener = poller.listener;
+            Status error = Status.UNKNOWN_ERROR;
+            BarcodeLauncher launcher = (BarcodeLauncher) paymentResultListener;
+            launcher.request.onFailure(error);
+            return;
+        }
+        String url = poller.baseUrl + "/" + poller.state.uuid;
+
+        String post_ = poller.state.json.toString();
+        // The charset comes from the media type. If the type names none, or one Charset.forName
+        // rejects, i6.c_2.i is used and "; charset=utf-8" is appended to the type.
+        Charset charset = i6.c_2.i;
+        x_2 cType = JSON_MEDIA_TYPE;
+        if (cType != null) {
+            try {
+                String charsetName = cType.b;
+                charset = charsetName != null ? Charset.forName(charsetName) : null;
+            } catch (IllegalArgumentException e) {
+                charset = null;
+            }
+            if (charset == null) {
+                charset = i6.c_2.i;
+                cType = x_2.a(cType + "; charset=utf-8");
+            }
+        }
+        byte[] bytes = post_.getBytes(charset);
+        int length = bytes.length;
+        i6.c_2.i(bytes.length, 0, length);
+        c0_2 body = new c0_2(cType, length, bytes);
+
+        // PUT to baseUrl/uuid with the whole state object as body.
+        b0_2.a_2 requestBuilder = poller.createRequestBuilder(url);
+        requestBuilder.c("PUT", body);
+
+        httpClient.a(requestBuilder.a()).b(new ConsentResponseCallback(poller));
+
+    }
+
+    // Instance methods ========================================================
+    /**
+     * Build a GET request for the payment states.
+     *
+     * @param suffix Resource path appended to the base url.
+     * @return Constructed request instance.
+     */
+    public final b0_2 buildGetRequest(String suffix) {
+        // A null suffix requests baseUrl itself; otherwise "/" and the suffix are appended.
+        // Example: baseUrl "x" with suffix "abc" gives "x/abc".
+        b0_2.a_2 requestBuilder = this.createRequestBuilder(this.baseUrl + (suffix != null ? "/".concat(suffix) : ""));
+        requestBuilder.c("GET", null);
+        return requestBuilder.a();
+    }
+
+    /**
+     * Construct request builder object including the authorization header.
+     *
+     * @param url Url to request.
+     * @return Allocated request builder instance with the header set.
+     */
+    public final b0_2.a_2 createRequestBuilder(String url) {
+        b0_2.a_2 requestBuilder = new b0_2.a_2();
+        requestBuilder.b(url);
+        // Every request carries the bearer token; a null token gives "Bearer null".
+        requestBuilder.d("Authorization", "Bearer " + this.accessToken);
+        Environment2 environment = Environment2.FUT;
+        return requestBuilder;
+    }
+
+    /**
+     * Cancel timeout and polling timers.
+     *
+     * @param isCancelled Whether the cancellation is reported to the listener.
+     * @return true if pollTimer has not been cancelled before.
+     */
+    public final boolean cancelTimers(boolean isCancelled) {
+        // Everything hinges on pollTimer: when it is null, timeoutTimer keeps running, no CANCELED
+        // is reported and false is returned.
+        if (pollTimer != null) {
+            pollTimer.cancel();
+            pollTimer.purge();
+            // Cleared so retry paths stop scheduling, since scheduling on a cancelled Timer throws
+            // IllegalStateException.
+            pollTimer = null;
+            // Cancel the timeout timer too
+            if (timeoutTimer != null) {
+                timeoutTimer.cancel();
+                timeoutTimer.purge();
+                timeoutTimer = null;
+            }
+            if (isCancelled) {
+                DebtorPaymentPoller.PaymentListener paymentResultListener = this.listener;
+                BarcodeLauncher launcher = (BarcodeLauncher) paymentResultListener;
+                Status error = Status.CANCELED;
+                launcher.request.onFailure(error);
+            }
+
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Put event in the trace logger.
+     *
+     * @param message Message
+     */
+
+    public final void log(String message, boolean flag) {
+        // A JSONException from the logger is dropped, so logging never throws into a network
+        // callback.
+        try {
+            logger.log("DebtorPaymentStatesPolling", flag, message);
+        } catch (JSONException ignored) {
+        }
+    }
+
+    // Inner interfaces ========================================================
+    public interface PaymentListener {
+    }
+
+    // Inner classes ===========================================================
+    public static final class DebtorPaymentState {
+        // Instance attributes =====================================================
+        public final String uuid;
+        public final JSONObject json;
+
+        // Constructors ============================================================
+        public DebtorPaymentState(JSONObject json) throws JSONException {
+            // A state without uuid throws JSONException here.
+            this.uuid = json.getString("uuid");
+            this.json = json;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package calberix
+
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.factory.userRepository
+import app.tracking.AnalyticsSink
+import app.tracking.EventTracker
+import app.tracking.PageName
+import components.NavigationHelper
+import cybetia.SessionProvider
+
+abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
+    NavigationHelper<VoucherCodeView>() {
+    val store = userRepository.calbeRixStore(scope, calbeRixState)
+
+    /**
+     * Final, so subclasses cannot skip releasing these components.
+     */
+    final override fun release() {
+        // Any subclass that is not CalbeRixPayAtCashierScreen throws here on release.
+        val screen = this as CalbeRixPayAtCashierScreen
+        (listOf(
+            screen.basketViewModel,
+            screen.messageManager,
+            screen.pollingLauncher,
+            screen.popupManager,
+            screen.navigationState,
+            screen.presentedComponent
+        )).forEach {
+            // Null components are skipped.
+            it?.release()
+        }
+        // Children are released before the base screen.
+        super.release()
+    }
+
+    /**
+     * Every resume sends both the page name and the label event.
+     */
+    final override fun onResume() {
+        super.onResume()
+        ServiceLocator.get(AppScope.container, AnalyticsSink::class.java).trackPageName(
+            PageName.scan,
+            "finish_transaction_pay_at_cashier",
+            null
+        )
+
+        ServiceLocator.get(AppScope.container, EventTracker::class.java).trackLabel(
+            "finish_transaction_pay_at_cashier"
+        )
+    }
+}

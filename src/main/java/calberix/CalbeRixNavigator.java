@@ -1,0 +1,9 @@
+package calberix;
+
+import base.ScreenBase;
+
+/**
+ * Screen type with no members beyond ScreenBase.
+ */
+public interface CalbeRixNavigator extends ScreenBase {
+}

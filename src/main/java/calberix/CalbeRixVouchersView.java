@@ -1,0 +1,14 @@
+package calberix;
+
+import base.ScreenBase;
+
+/**
+ * Each setter controls one part of the vouchers screen on its own.
+ */
+public interface CalbeRixVouchersView extends ScreenBase {
+    void showProgress(boolean enabled);
+    void showError(boolean enabled);
+    void setButtonEnabled(boolean enabled);
+    void showMessage(String text);
+    void setVisible(boolean enabled);
+}

@@ -1,0 +1,13 @@
+package calberix
+
+import app.factory.ServicesKt
+import style.ScaleDsl.ScaleBuilder
+
+/**
+ * Sets a scale builder's color to the tracker's accent color.
+ */
+internal object ColoredStyle : Function1<ScaleBuilder, Unit> {
+    override fun invoke(colored: ScaleBuilder) {
+        colored.setColor(ServicesKt.analyticsTracker.accentColor())
+    }
+}

@@ -1,0 +1,9 @@
+package calberix
+
+/**
+ * Suspends until pollTransactionStatus returns and does nothing else.
+ */
+suspend fun continuOuPaiementCoroutine(endTripCaisse: CalbeRixEndTripCaisseScreen) {
+
+    endTripCaisse.pollTransactionStatus()
+}

@@ -1,0 +1,19 @@
+package calberix
+
+import fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import state.ScanExpressStateHolder
+
+/**
+ * Passes customer service requests to the repository held by the state holder.
+ */
+class CustomerServiceHandler(
+    override val coroutineContext: CoroutineContext,
+    private val calbeRixState: ScanExpressStateHolder,
+) : CoroutineScope,
+    CustomerServiceSender {
+    override suspend fun sendCustomerServiceRequest(info: CustomerServiceCalbeRix) {
+        calbeRixState.repository.processRequest(info)
+    }
+}

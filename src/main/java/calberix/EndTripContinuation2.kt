@@ -1,0 +1,23 @@
+package calberix
+
+import app.core.NavigationHelper
+import app.factory.strings
+import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
+
+class EndTripContinuation2(private val screen: CalbeRixPaymentModeViewModel) {
+    suspend operator fun invoke() {
+        // On success the catalogs screen is posted before navigating. On failure nothing navigates
+        // and only the error is shown.
+        when (screen.statusSource.fetchTripEndStatus()) {
+            is EndTripStatus.EndTripOK -> {
+                screen.post(CatalogsScreenContract(screen.scanState))
+                NavigationHelper.navigate(screen)
+            }
+
+            EndTripStatus.EndTripKO -> {
+                screen.cardSection.showError(strings.getErrorLabel(), "EndTrip failed**")
+            }
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package calberix
+
+import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
+
+class PayButtonLoyaltyPayJob(
+    private val screen: CalbeRixPayLandingScreen
+) {
+    suspend fun run() {
+        // Without the cagnotte checkbox, payment goes straight to payOrConfirm and no loyalty
+        // payment is attempted.
+        if (!screen.cagnotteChecked.get()) {
+            screen.payOrConfirm()
+            return
+        }
+        val currentCagnotteToReduce = screen.amountToPayWithCagnotte.get().toDouble()
+        // A successful loyalty payment always ends the trip here, whatever rest remains. Statuses
+        // other than Ok and None are ignored silently.
+        when (screen.payService.payWithLoyalty(currentCagnotteToReduce)) {
+            is LoyaltyPayStatus.LoyaltyPayOk -> {
+                screen.log.info("LOYALTY_PAY_OK")
+
+                screen.endTrip()
+                ServiceLocator.getService<AnalyticsSink>(AppScope).trackUser("payer_maintenant_jackpotOnly")
+            }
+            LoyaltyPayStatus.LoyaltyPayNone -> {
+                screen.log.error("loyaltyPay error")
+                val dialog = ServicesKt.analyticsTracker
+                screen.dialogs.show(
+                    dialog.title(),
+                    dialog.message(),
+                    action = AlertSpec.ErrorAction(dialog.label(), null)
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package calberix
+
+import app.deeplink.toSpannableText
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.configStore
+import formatting.formatNumber
+import gs.k_2
+import gs.m_2
+
+class PaymentModeCountCoroutine(private val owner: CalbeRixPaymentModeViewModel) {
+    suspend fun run() {
+        owner.apply {
+            // Suspends until the count arrives; the label is set only afterwards.
+            val pendingCoshopleCount = statusSource.fetchPendingCount()
+            casinoMaxOption.setLabel(
+                if (pendingCoshopleCount == 0) {
+                    analyticsTracker.noPendingLabel().toSpannableText()
+                } else {
+                    // The count goes in both raw and formatted with the "##" pattern.
+                    m_2.a(
+                        configStore.pendingCountLabel(
+                            pendingCoshopleCount,
+                            formatNumber("##", pendingCoshopleCount)
+                        ),
+                        k_2.b_2(),
+                        k_2.b_2(
+                            k_2.a_2.a,
+                            accountStore.accentColor()
+                        )
+                    )
+                }
+            )
+        }
+    }
+}

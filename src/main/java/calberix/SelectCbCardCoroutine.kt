@@ -1,0 +1,52 @@
+package calberix
+
+import base.ActionDispatcher
+import base.BaseItem
+import base.CaisseActions
+import app.brirorix.cardselect.CardSelectionViewModel
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
+import fr.valtavik.fidelite.model.models.payment.ValidatedCards
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+import app.payment.AddCbFormScreen
+
+/**
+ * Opens the card picker modal on the landing screen's modal navigator, listing the user's saved
+ * cards and fidelity card.
+ */
+class SelectCbCardCoroutine(
+    private val screen: CalbeRixPayLandingScreen,
+) {
+    suspend fun run() {
+        val navigator = screen.modalNavigator
+        // The delegate must implement CalbeRixPayService, or this cast throws.
+        val cardSelectViewModel = screen.delegate as CalbeRixPayService
+        val fidelityCardInfos: FidelityCardInfos? =
+            cardSelectViewModel.observeFidelityCard().fetch(null)
+        val cardList: List<LyfPaymentCard> =
+            (cardSelectViewModel.observeCards().fetch(null) as ValidatedCards?)?.cards.orEmpty()
+        navigator.show(
+            CardSelectionViewModel(
+                cards = cardList,
+                fidelityCardInfos,
+                onCardClicked = { paymentCard: LyfPaymentCard ->
+                    BaseItem.launch(
+                        viewModel = screen,
+                        coroutine = CardSelectCoroutine(screen, paymentCard),
+                    )
+                },
+                onAddCbClicked = {
+                    screen.lastScreenShown?.also {
+                        ActionDispatcher.dispatch(
+                            it,
+                            AddCbFormScreen(
+                                eventHolder = screen.calbeRixState.getEvents(),
+                                onNavigate = CaisseActions.shared.getConnection(),
+                            ),
+                        )
+                    }
+                },
+            ),
+            true,
+        )
+    }
+}

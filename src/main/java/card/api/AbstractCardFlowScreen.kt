@@ -1,0 +1,136 @@
+package card.api
+
+import app.core.BaseItem
+import app.core.NavigationHelper
+import app.dialog.MessageManager
+import app.factory.userRepository
+import app.ui2.ProfileSection
+import app.ui2.ThreeButtonsSwitchBinding
+import app.ui2.ToggleItem
+import app.view.ViewComponent
+import app.widgets.Panel
+import cybetia.SessionProvider
+import cybetia.SessionSource
+
+/**
+ * The variant chosen at construction picks both the model in flowService and the children released
+ * in onRemove.
+ */
+abstract class AbstractCardFlowScreen<V> : NavigationHelper<V> {
+
+    val variant: Int
+    /**
+     * Held as Any, so users must cast it to the model type of their variant.
+     */
+    val flowService: Any
+
+    constructor(connectedState: SessionSource, i: Int) {
+        variant = i
+        // Values 1 to 6 pick a model; 0 and any other value get profileModel.
+        flowService = when (i) {
+            1 -> userRepository.summaryModel(coroutineContext, connectedState)
+            2 -> userRepository.formModel(coroutineContext, connectedState)
+            3 -> userRepository.headerModel(coroutineContext, connectedState)
+            4 -> userRepository.buttonModel(coroutineContext, connectedState)
+            5 -> userRepository.switchModel(coroutineContext, connectedState)
+            6 -> userRepository.toggleModel(coroutineContext, connectedState)
+            else -> userRepository.profileModel(coroutineContext, connectedState)
+        }
+    }
+
+    constructor(calbeRixState: SessionProvider) {
+        // Variant 7 has no branch of its own in onRemove, so its teardown uses the else branch.
+        variant = 7
+        flowService = userRepository.calbeRixModel(coroutineContext, calbeRixState)
+    }
+
+    /**
+     * Subclasses must implement all of these, but onRemove only calls those of their own variant.
+     */
+    abstract fun actionBar(): BaseItem
+    abstract fun listComponent(): BaseItem
+    abstract fun cardComponent(): BaseItem
+    abstract fun buttonComponent(): BaseItem
+    abstract fun messageManager(): MessageManager
+
+    abstract fun profileSection(): ProfileSection
+    abstract fun infoPanel(): Panel
+    abstract fun contentComponent(): BaseItem
+    abstract fun summaryPanel(): Panel
+
+    abstract fun headerPanel(): Panel
+    abstract fun mainComponent(): BaseItem
+    abstract fun formPanel(): Panel
+    abstract fun detailPanel(): Panel
+    abstract fun footerComponent(): BaseItem
+    abstract fun topComponent(): BaseItem
+    abstract fun threeButtonsSwitch(): ThreeButtonsSwitchBinding
+    abstract fun bottomComponent(): BaseItem
+    abstract fun firstToggle(): ToggleItem
+    abstract fun secondToggle(): ToggleItem
+    abstract fun inputComponent(): ViewComponent
+
+    final override fun onRemove() {
+        // With i = 0 the model is profileModel, yet removal takes its own branch, not the else
+        // one.
+        when (variant) {
+            0 -> {
+                actionBar().onRemove()
+                listComponent().onRemove()
+                cardComponent().onRemove()
+                profileSection().onRemove()
+                buttonComponent().onRemove()
+                // loader is nullable and skipped when absent.
+                loader?.onRemove()
+                messageManager().onRemove()
+            }
+            1 -> {
+                actionBar().onRemove()
+                listComponent().onRemove()
+                infoPanel().onRemove()
+                contentComponent().onRemove()
+                loader?.onRemove()
+                summaryPanel().onRemove()
+            }
+            2 -> {
+                actionBar().onRemove()
+                formPanel().onRemove()
+                detailPanel().onRemove()
+                footerComponent().onRemove()
+                contentComponent().onRemove()
+                loader?.onRemove()
+            }
+            3 -> {
+                headerPanel().onRemove()
+                mainComponent().onRemove()
+                loader?.onRemove()
+            }
+            4 -> {
+                actionBar().onRemove()
+                buttonComponent().onRemove()
+                loader?.onRemove()
+            }
+            5 -> {
+                actionBar().onRemove()
+                topComponent().onRemove()
+                loader?.onRemove()
+                threeButtonsSwitch().onRemove()
+                bottomComponent().onRemove()
+            }
+            // This branch never calls loader?.onRemove().
+            6 -> {
+                actionBar().onRemove()
+                firstToggle().onRemove()
+                secondToggle().onRemove()
+            }
+            else -> {
+                actionBar().onRemove()
+                listComponent().onRemove()
+                inputComponent().onRemove()
+                loader?.onRemove()
+            }
+        }
+        // Children are released before the parent's teardown, whichever branch ran.
+        super.onRemove()
+    }
+}

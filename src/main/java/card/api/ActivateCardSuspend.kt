@@ -1,0 +1,72 @@
+package card.api
+
+import app.mycards.AccountScreen
+import app.account.AccountTabsScreen
+import app.core.RootStack
+import app.date.Birthdate
+import app.dialog.ErrorAction
+import app.factory.stringTable
+import app.format.FidelityCardNumberFormatter
+import app.screens.HomeScreen
+import app.tabs.StackScreen
+import app.fidelity.model.LinkResult
+
+object ActivateCardSuspend {
+
+    /**
+     * Closes the success dialog, then walks back to the account tab's first page.
+     */
+    class DismissActivationPrompt(private val screen: ChangeCardFormViewModel) : () -> Unit {
+        override fun invoke() {
+            // Dismiss runs even when no HomeScreen is on the root stack.
+            screen.dismiss()
+            // Bring the home screen back, select its account tab and reset the nested pager to its first page
+            val homeScreen = cn.t_2.G(RootStack.instance.state.screens.filterIsInstance<HomeScreen>()) as HomeScreen?
+            if (homeScreen != null) {
+                // Drops every screen above the home screen before changing its tabs.
+                RootStack.instance.resetTo(homeScreen)
+                val tabBar = homeScreen.tabBar
+                val accountTab = homeScreen.accountTab
+                tabBar.select(accountTab)
+                // Each safe cast stops the walk quietly if a nested screen has another type,
+                // leaving the earlier steps applied.
+                val stackScreen = accountTab.screen as? StackScreen
+                val accountScreen = stackScreen?.stack?.currentScreen() as? AccountScreen
+                val firstPage = accountScreen?.pager?.pages?.get(0)
+                val tabsScreen = firstPage?.screen as? AccountTabsScreen
+                // Index 0 selects the first page of the nested tabs pager.
+                tabsScreen?.pager?.selection?.set(0)
+            }
+        }
+    }
+
+    suspend fun run(
+        screen: ChangeCardFormViewModel,
+        cardNumber: String,
+        formData: Birthdate
+    ) {
+        // Throws ClassCastException if the model is not a UserRepository.
+        val linkResult = (screen.model as UserRepository).submitCard(cardNumber, formData)
+
+        // Only OK gets the confirmation with the formatted card number; every other result goes to
+        // the status dialog.
+        if (linkResult == LinkResult.OK) {
+            val progress = screen.messages
+            val strings = stringTable
+            progress.show(
+                title = strings.cardLinkedTitle(),
+                content = FidelityCardNumberFormatter.format(
+                    strings.cardLinkedMessage(),
+                    cardNumber
+                ),
+                model = ErrorAction(
+                    text = strings.cardLinkedButton(),
+                    action = DismissActivationPrompt(screen)
+                )
+            )
+        } else {
+            // The number and birthdate are passed on so the dialog keeps the submitted values.
+            screen.showStatusDialog(cardNumber, linkResult, formData)
+        }
+    }
+}

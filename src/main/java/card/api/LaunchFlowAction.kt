@@ -1,0 +1,14 @@
+package card.api
+
+import core.launchTask
+
+internal class LaunchFlowAction(
+    private val flow: ChangeCardFormViewModel
+) : () -> Unit {
+    /**
+     * Each call launches a fresh disconnect task on the flow, passing null as its second argument.
+     */
+    override fun invoke() {
+        flow.launchTask(ChangeCardDisconnectCoroutine(flow, null))
+    }
+}

@@ -1,0 +1,15 @@
+package card.api
+
+import core.launchTask
+
+internal class ReloadAndRefreshAction(
+    private val flow: ChangeCardFormViewModel
+) : () -> Unit {
+    /**
+     * The progress event is emitted first, then the create-new-card task is launched.
+     */
+    override fun invoke() {
+        flow.progressEvents.emit()
+        flow.launchTask(ChangeCardCreateNewCard(flow, null))
+    }
+}

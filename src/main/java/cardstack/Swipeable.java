@@ -1,0 +1,10 @@
+package cardstack;
+
+import cardswipe.Direction;
+
+/**
+ * Both the swipe and rewind settings are passed as Swipeable to the animator's offset methods.
+ */
+public interface Swipeable {
+    Direction getDirection();
+}

@@ -1,0 +1,18 @@
+package catalog
+
+import adapter.BaseItem
+import adapter.ItemDelegate
+import text.DateValue
+import di.sessionManager
+
+/**
+ * The delegate is created once, at construction, from the given titles.
+ */
+class CatalogHeaderEntry(title: ArrayList<DateValue>) : BaseItem() {
+    val titles: List<DateValue> = title
+    val delegate: CatalogHeaderSpec = sessionManager.createCatalogHeader(title)
+
+    override fun itemDelegate(): ItemDelegate = delegate
+
+    override fun release() = super.release()
+}

@@ -1,0 +1,36 @@
+package catalog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.binding.TitleBinding
+import adapter.BaseDelegate
+import adapter.HostActivity
+import adapter.ViewBinder
+import fr.valtavik.fidelite.R
+import text.DateValue
+import text.TextBinder
+
+class CatalogHeaderItem(title: ArrayList<DateValue>) : BaseDelegate(), CatalogHeaderSpec {
+    val titles: List<DateValue> = title
+
+    override fun layoutId(): Int = R.layout.catalog_item_header
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): Any {
+        // Inflates with attach false, then adds the view to group itself; the root is tagged with
+        // this item's hash code.
+        return TitleBinding.bind(inflater.inflate(layoutId(), group, false).also { group.addView(it) })
+            .also { it.root.tag = hashCode() }
+    }
+
+    override fun bindView(view: View): Any = TitleBinding.bind(view)
+
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> {
+        val result = CatalogHeaderHolder(this, activity, fragment, binding as TitleBinding)
+        // The titles are written when the holder is created; bindView alone fills no text.
+        TextBinder.bind((result.binding as TitleBinding).tvTitle, titles)
+        return result
+    }
+
+}

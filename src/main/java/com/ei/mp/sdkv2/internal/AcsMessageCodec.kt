@@ -1,0 +1,155 @@
+package com.ei.mp.sdkv2.internal
+
+import java.security.interfaces.ECPrivateKey
+import java.security.interfaces.ECPublicKey
+import java.text.ParseException
+import java.util.Arrays
+import java.util.Locale
+import javax.crypto.SecretKey
+import org.json.JSONObject
+
+public class AcsMessageCodec private constructor(
+    errorCode: String?,
+    errorDescription: String?,
+    errorDetail: String?
+) {
+
+    public constructor(errorMessage: AcsErrorMessage) : this(
+        errorMessage.errorCode,
+        errorMessage.errorDescription,
+        errorMessage.errorDetail
+    )
+
+    /**
+     * The fields are checked when the object is built, before any other use.
+     */
+    init {
+        ArgumentChecks.checkParameters(
+            errorCode, "", errorDescription, "", errorDetail, ""
+        )
+    }
+
+    companion object {
+
+        /**
+         * Derive the content key shared between the two key holders.
+         *
+         * @param acsPublicKey the other party's EC public key
+         * @param sdkPrivateKey the own EC private key
+         * @param acsTransactionId the value mixed into the key derivation
+         *
+         * @return the derived content key
+         */
+        @JvmStatic
+        public fun deriveContentKey(
+            acsPublicKey: ECPublicKey,
+            sdkPrivateKey: ECPrivateKey,
+            acsTransactionId: String
+        ): SecretKey {
+
+            try {
+                val keyBytes = kx.b(
+                    acsPublicKey,
+                    sdkPrivateKey,
+                    CryptoProvider.get()
+                )
+                // The shared secret is expanded with SHA-256 to a 256-bit output, so the returned
+                // key is 32 bytes.
+                val derivation = kp_2("SHA-256")
+                derivation.b().e(CryptoProvider.get())
+
+                val otherInfo = ms_2.e(
+                    kp_2.d(null),
+                    kp_2.d(null),
+                    kp_2.d(
+                        mr_2.d(acsTransactionId).e()
+                    ),
+                    kx.c(256),
+                    ByteArray(0)
+                )
+
+                return derivation.c(keyBytes, 256, otherInfo)
+            } catch (e: Exception) {
+                throw CryptoWrapperException(e)
+            }
+        }
+
+        @JvmStatic
+        public fun decryptPayload(
+            encryptedPayload: String,
+            contentKey: SecretKey
+        ): JSONObject {
+
+            try {
+                val keyBytes = contentKey.encoded
+                val parts = jq_2.e(encryptedPayload)
+                // A compact JWE has five parts: header, encrypted key, IV, ciphertext and tag.
+                if (parts.size != 5) throw ParseException("Unexpected number of Base64URL parts, must be five", 0)
+                val jweObject = ju(parts[0], parts[1], parts[2], parts[3], parts[4])
+                val decrypter = ki_2(
+                    if (jweObject.e().q() === jm_2.j) {
+                        // With jm_2.j only the last 16 bytes are used, e.g. bytes 16 to 31 of a
+                        // 32-byte key; encryptPayload takes the first 16, so each direction uses a
+                        // different half.
+                        Arrays.copyOfRange(keyBytes, keyBytes.size - 16, keyBytes.size)
+                    } else {
+                        keyBytes
+                    }
+                )
+                (decrypter.b() as lg_2).e(CryptoProvider.get())
+                jweObject.b(decrypter)
+                return JSONObject(jweObject.b().toString())
+            } catch (e: Exception) {
+                throw CryptoWrapperException(e)
+            }
+        }
+
+        @JvmStatic
+        public fun encryptPayload(
+            creqPayload: JSONObject,
+            contentKey: SecretKey,
+            sdkCounter: Byte
+        ): String {
+
+            val encryptionMethod = jm_2.b
+            try {
+                // getString throws if acsTransID is missing, and that surfaces as the
+                // RuntimeException below.
+                val acsTransactionId = creqPayload.getString("acsTransID")
+                val header = jv.d_2(jt.b, encryptionMethod)
+                    .a(acsTransactionId)
+                    .d()
+                // put changes creqPayload in place, so the caller's object also gains
+                // sdkCounterStoA.
+                val serializedCreq = creqPayload.put(
+                    "sdkCounterStoA",
+                    String.format(Locale.US, "%03d", sdkCounter)
+                )
+                val keyBytes =
+                    if (jm_2.j === encryptionMethod) {
+                        Arrays.copyOfRange(
+                            contentKey.encoded,
+                            0,
+                            16
+                        )
+                    } else {
+                        contentKey.encoded
+                    }
+
+                val jweObject = ju(
+                    header,
+                    ke_2(serializedCreq.toString())
+                )
+                val encrypter = CreqEncrypter(keyBytes, sdkCounter)
+                (encrypter.b() as lg_2).e(CryptoProvider.get())
+                jweObject.c(encrypter)
+                return jweObject.c()
+            } catch (e: Exception) {
+                // Failures here surface as RuntimeException, unlike the CryptoWrapperException
+                // thrown by the other two methods.
+                throw RuntimeException("An error occurred while encrypting the CReq", e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.ei.mp.sdkv2.internal
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.net.SocketTimeoutException
+import java.util.concurrent.Callable
+
+class AcsRequestSender(
+    private val acs: EventListener,
+    private val httpClient: rq.a0_2
+) {
+
+    private val timeoutSeconds: Long = 10
+
+    fun createRequestObservable(
+        baseUrl: String,
+        bodyParams: rq.g0_2,
+        listener: ChallengeListener?
+    ): em.f_2<rq.h0_2> = qm.d_2<rq.h0_2>(
+        Callable { executeRequest(this, listener, bodyParams, baseUrl) }
+    )
+
+    companion object {
+
+        @Throws(AcsTimeoutException::class, SocketTimeoutException::class)
+        private fun executeRequest(
+            sender: AcsRequestSender,
+            listener: ChallengeListener?,
+            bodyParams: rq.g0_2,
+            baseUrl: String
+        ): rq.h0_2 {
+
+            // This runs before the request is built, so the listener is notified even when
+            // building or sending fails.
+            sender.acs.onRequestStarted(listener)
+            try {
+                val client = sender.httpClient
+                val builder = rq.c0_2.a_2()
+                builder.f(bodyParams)
+                builder.h(baseUrl)
+                return FirebasePerfOkHttpClient.execute(client.b(builder.b()))
+            } catch (e: SocketTimeoutException) {
+                // A socket timeout becomes AcsTimeoutException only while a challenge is active
+                // and timeouts are enabled; otherwise the original exception is rethrown.
+                if (sender.acs.isChallengeActive() && sender.acs.isTimeoutEnabled()) {
+
+                    throw AcsTimeoutException(
+                        "ACS did not respond with a CRes message before the 10-second timeout expiry."
+                    )
+                }
+                throw e
+            }
+
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ei.mp.sdkv2.internal
+
+import java.security.cert.CertPathValidator
+import java.security.cert.CertificateFactory
+import java.security.cert.PKIXCertPathValidatorResult
+import java.security.cert.PKIXParameters
+import java.security.cert.TrustAnchor
+import java.security.interfaces.ECPublicKey
+import java.security.interfaces.RSAPublicKey
+import java.text.ParseException
+
+/**
+ * Utility class for validating signatures supplied by the ACS.
+ */
+object AcsSignatureVerifier {
+
+    @JvmStatic
+    fun verifySignedContent(serializedJWS: String, trustAnchors: Set<TrustAnchor>): String {
+        val jwsObject = try {
+            val parts = jq_2.e(serializedJWS)
+            // A compact JWS has exactly three dot-separated parts; any other count is reported as
+            // a parse failure.
+            if (parts.size != 3) throw ParseException("Unexpected number of Base64URL parts, must be three", 0)
+            kc_2(parts[0], parts[1], parts[2])
+        } catch (e: ParseException) {
+            throw MessageRuntimeException("Unable to parse the ACS signed content.", e)
+        }
+        try {
+            val certFactory = CertificateFactory.getInstance("X.509")
+            val certPath = certFactory.generateCertPath(
+                jwsObject.c().f().map { cert ->
+                    mz.a(cert.e())
+                }
+            )
+            val certPathValidator = CertPathValidator.getInstance("PKIX")
+            val pkixParams = PKIXParameters(trustAnchors)
+            // Revocation is not checked; only the chain up to one of trustAnchors is validated.
+            pkixParams.isRevocationEnabled = false
+            val result = certPathValidator.validate(certPath, pkixParams) as PKIXCertPathValidatorResult
+            // This is the end certificate's key, so a signature counts only if its signer chains
+            // to a trust anchor.
+            val publicKey = result.publicKey
+            val verifier: ka_2 = when (jwsObject.c().r()) {
+                kd_2.h -> kn_2(publicKey as RSAPublicKey)
+                kd_2.e -> kj_2(publicKey as ECPublicKey)
+                else -> throw RuntimeException()
+            }
+            verifier.b().e(CryptoProvider.get())
+            if (!jwsObject.d(verifier)) {
+                throw RuntimeException("JWS validation failed.")
+            }
+        } catch (e: Exception) {
+            throw MessageRuntimeException("Unable to verify the ACS signed content", e)
+        }
+        // The payload is returned only after the signature has verified.
+        return jwsObject.b().toString()
+    }
+}

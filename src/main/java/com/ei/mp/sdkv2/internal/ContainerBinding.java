@@ -1,0 +1,20 @@
+package com.ei.mp.sdkv2.internal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding whose root is a ConstraintLayout. It declares no child views.
+ */
+public final class ContainerBinding implements t2.a_2 {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

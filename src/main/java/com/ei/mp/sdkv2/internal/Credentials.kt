@@ -1,0 +1,26 @@
+package com.ei.mp.sdkv2.internal
+
+internal class Credentials {
+
+    /**
+     * The no-argument constructor leaves both fields null. Only the second constructor sets them.
+     */
+    @ae.b_2("version")
+    var version: String? = null
+        private set
+
+    @ae.b_2("token")
+    var token: String? = null
+        private set
+
+    constructor()
+    constructor(version: String, token: String) {
+        this.version = version
+        this.token = token
+    }
+
+    companion object {
+        @JvmStatic
+        external fun b(): Int
+    }
+}

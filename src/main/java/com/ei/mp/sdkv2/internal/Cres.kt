@@ -1,0 +1,14 @@
+package com.ei.mp.sdkv2.internal
+
+import ae.b_2
+
+/**
+ * cres defaults to null when not provided.
+ */
+internal data class Cres(
+    @b_2("cres") val cres: String? = null
+) {
+
+    override fun toString(): String = "fw(a=$cres)"
+
+}

@@ -1,0 +1,133 @@
+package com.ei.mp.sdkv2.internal
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import fr.valtavik.fidelite.R
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
+
+    private val cvvViewModel by activityViewModels<ChallengeViewModel2>()
+    /**
+     * Scoped to this fragment, unlike the activity-shared cvvViewModel; the cast fails unless the
+     * host is PaymentActivity.
+     */
+    private val formViewModel by viewModels<CardViewModel> {
+        (requireActivity() as PaymentActivity).viewModelFactory.factory
+    }
+
+    /**
+     * Any focus change anywhere in the layout asks the form to refresh, so leaving a field re-runs
+     * the form update.
+     */
+    private val submitFocusListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ ->
+        formViewModel.emitRefresh()
+    }
+
+    // Hides the soft keyboard whenever focus moves to something other than a text field.
+    private val hideKeyboardListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
+        if (newFocus !is EditText) {
+            // newFocus is null when focus is cleared; a new, unattached View gives the call a
+            // receiver, and its windowToken is null.
+            val v = newFocus ?: View(requireContext())
+            (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                v.windowToken,
+                0
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CardFragmentBinding.inflate(inflater, container)
+
+        binding.toolbar.toolbar.setTitle(cvvViewModel.titleRes)
+
+        binding.saveCardWalletGroup.isVisible = cvvViewModel.hasMore()
+
+        binding.cvvInput.hint = if (formViewModel.required) {
+            getString(R.string.ei_mp_sdkv2_field_is_required_hint, getString(R.string.ei_mp_sdkv2_cvv))
+        } else {
+            getString(R.string.ei_mp_sdkv2_cvv)
+        }
+
+        // These collectors run only while the view is at least STARTED; they are cancelled on stop
+        // and started again on the next start.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                bindErrors(binding.panInput, formViewModel.panFlow, formViewModel::submit)
+                bindErrors(binding.expirationInput, formViewModel.expiryMonthFlow, formViewModel::setExpiryMonth)
+                bindErrors(binding.cvvInput, formViewModel.cardHolderFlow, formViewModel::setCardHolder)
+                bindErrors(binding.cardHolderInput, formViewModel.expiryYearFlow, formViewModel::setExpiryYear)
+
+                formViewModel.observeFormState()
+                    .onEach { formState ->
+                        val schemes = binding.schemes.root
+                        schemes.populateSchemes(formState, formViewModel::updateForm)
+                    }
+                    .launchIn(this)
+
+                binding.cardNameInput.textChanges().onEach { cardName ->
+                    formViewModel.setCardName(cardName.toString())
+                }.launchIn(this)
+
+                // The button is enabled only for a non-null result, and the listener submits the
+                // result from the emission that set it.
+                formViewModel.result.onEach { result ->
+                    val clickListener = if (result == null) {
+                        null
+                    } else {
+                        View.OnClickListener { cvvViewModel.onCardInput(result) }
+                    }
+                    val confirmButton = binding.buttons.confirmButton
+                    confirmButton.isEnabled = result != null
+                    confirmButton.setOnClickListener(clickListener)
+                }.onCompletion {
+                    binding.buttons.confirmButton.setOnClickListener(null)
+                }.launchIn(this)
+            }
+        }
+
+        return binding.rootLayout
+    }
+
+    /**
+     * Listeners added here are removed in onStop, so a restart never registers them twice.
+     */
+    override fun onStart() {
+        super.onStart()
+        binding.buttons.cancelButton.setOnClickListener { cvvViewModel.cancel() }
+        binding.rootLayout.viewTreeObserver.addOnGlobalFocusChangeListener(submitFocusListener)
+        binding.rootLayout.viewTreeObserver.addOnGlobalFocusChangeListener(hideKeyboardListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.buttons.cancelButton.setOnClickListener(null)
+        binding.rootLayout.viewTreeObserver.removeOnGlobalFocusChangeListener(submitFocusListener)
+        binding.rootLayout.viewTreeObserver.removeOnGlobalFocusChangeListener(hideKeyboardListener)
+    }
+
+    companion object {
+        fun newInstance(): CvvFragment {
+            return CvvFragment()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ei.mp.sdkv2.internal;
+
+/**
+ * Fixes the type argument and adds no state or behaviour.
+ */
+public final class DefaultResultHolder extends ResultHolder<bn.v_2> {
+    public DefaultResultHolder() {
+        super();
+    }
+}

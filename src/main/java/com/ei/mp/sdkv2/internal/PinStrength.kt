@@ -1,0 +1,28 @@
+package com.ei.mp.sdkv2.internal
+
+import java.util.regex.Pattern
+
+open class PinStrength internal constructor() : CardRequestApi, TokenLookupApi, TokenRequestApi {
+
+    /**
+     * The constants below supply each annotation's value, so changing a constant's string changes
+     * that field's key.
+     */
+    @ae.b_2(MEDIUM)
+    private var mediumLevel: String? = null
+    @ae.b_2(HIGH)
+    private var highLevel: String? = null
+    @ae.b_2(EXTRA_HIGH)
+    private var extraHighLevel: String? = null
+
+    init {
+        // The compiled pattern is not stored
+        Pattern.compile("^[0-9]{3,4}$")
+    }
+
+    companion object {
+        private const val MEDIUM = "medium"
+        private const val HIGH = "high"
+        private const val EXTRA_HIGH = "extraHigh"
+    }
+}

@@ -1,0 +1,6 @@
+package com.ei.mp.sdkv2.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderTwo {}

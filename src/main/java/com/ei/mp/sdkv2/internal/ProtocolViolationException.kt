@@ -1,0 +1,8 @@
+package com.ei.mp.sdkv2.internal
+
+/**
+ * Carries only a message; there is no constructor that takes a cause.
+ */
+class ProtocolViolationException : Exception {
+    constructor(message: String) : super(message)
+}

@@ -1,0 +1,17 @@
+package com.ei.mp.sdkv2.internal;
+
+import functional.Action;
+
+public final class ResponseHandler implements Action {
+    public final ChallengeViewModel owner;
+
+    public ResponseHandler(ChallengeViewModel owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Passes the same owner to the static handler on every run.
+     */
+    @Override
+    public final void run() { ChallengeViewModel.handleResponse(owner); }
+}

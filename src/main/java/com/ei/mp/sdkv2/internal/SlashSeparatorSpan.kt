@@ -1,0 +1,39 @@
+package com.ei.mp.sdkv2.internal
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.style.ReplacementSpan
+
+/**
+ * Draws the covered text followed by " / ". The separator exists only when rendered, not in the
+ * text itself.
+ */
+class SlashSeparatorSpan : ReplacementSpan() {
+
+    override fun getSize(
+        paint: Paint,
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        fm: Paint.FontMetricsInt?
+    ): Int {
+        // Two spaces plus one slash, matching the " / " suffix drawn below.
+        return (paint.measureText(" ", 0, 1) * 2.0f +
+                paint.measureText("/", 0, 1) +
+                paint.measureText(text, start, end)).toInt()
+    }
+
+    override fun draw(
+        canvas: Canvas,
+        text: CharSequence,
+        start: Int,
+        end: Int,
+        x: Float,
+        top: Int,
+        y: Int,
+        bottom: Int,
+        paint: Paint
+    ) {
+        canvas.drawText("${text.subSequence(start, end)} / ", x, y.toFloat(), paint)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ei.mp.sdkv2.internal;
+
+/**
+ * Supplies the token handed to onTokenReceived.
+ */
+public interface TokenProvider {
+    String getToken();
+}

@@ -1,0 +1,8 @@
+package com.lorveria.iab;
+
+/**
+ * The interface Consent.
+ * Common type for consent providers.
+ */
+public interface ConsentProvider {
+}

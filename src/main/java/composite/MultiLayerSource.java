@@ -1,0 +1,92 @@
+package composite;
+
+import subscription.SubscriptionPanel;
+import app.transaction.PollingLauncher;
+import transactions.ui.TransactionReceiptViewModel;
+
+import core.BaseItem;
+import core.BaseLayer;
+import core.NavigationHelper;
+
+/**
+ * Navigates a kind-specific subset of its layers and items, then always runs the base navigation.
+ */
+public abstract class MultiLayerSource extends NavigationHelper {
+
+    public final int kind;
+
+    public abstract BaseItem getBase();
+
+    public abstract PollingLauncher getFirstLayer();
+
+    public abstract PollingLauncher getSecondLayer();
+
+    public abstract PollingLauncher getThirdLayer();
+
+    public abstract PollingLauncher getFourthLayer();
+
+    public abstract PollingLauncher getFifthLayer();
+
+    public abstract PollingLauncher getSixthLayer();
+
+    public abstract BaseItem getRear();
+
+    public abstract BaseItem getTail();
+
+    public abstract TransactionReceiptViewModel getSpan();
+
+    public abstract BaseLayer getTransform();
+
+    public abstract SubscriptionPanel getTracker();
+
+    public MultiLayerSource(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void navigate() {
+        // Each kind touches only the listed getters, so subclasses need to supply only those for
+        // the kinds they use.
+        switch (kind) {
+            case 0:
+                getTransform().navigate();
+                break;
+            case 1:
+                getSpan().navigate();
+                break;
+            case 2:
+                getSixthLayer().navigate();
+                getTail().navigate();
+                break;
+            case 3:
+                getBase().navigate();
+                getRear().navigate();
+                break;
+            // Kind 4 skips the first and sixth layers.
+            case 4:
+                getBase().navigate();
+                getSecondLayer().navigate();
+                getThirdLayer().navigate();
+                getFourthLayer().navigate();
+                getFifthLayer().navigate();
+
+                // getNext may be null here, and then it is skipped.
+                BaseItem next = getNext();
+                if (next != null) {
+                    next.navigate();
+                }
+                break;
+            // Kind 5 runs only the base navigation.
+            case 5:
+                break;
+            default:
+                // Any kind above 5 navigates the first layer and then the tracker.
+                getFirstLayer().navigate();
+
+                getTracker().navigate();
+                break;
+        }
+
+        super.navigate();
+    }
+}

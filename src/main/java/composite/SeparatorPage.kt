@@ -1,0 +1,30 @@
+package composite
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.DividerBinding
+import core.BaseDelegate
+import core.HostActivity
+import fr.valtavik.fidelite.R
+
+class SeparatorPage : BaseDelegate(), ExtendedSource {
+    override val layoutId = R.layout.separator
+
+    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        val view = layoutInflater.inflate(R.layout.separator, group, false)
+        // The view is always added here, so a null group throws NullPointerException.
+        group!!.addView(view)
+        // The same view serves as both arguments of the binding.
+        return DividerBinding(view, view).apply { root.setTag(this@SeparatorPage.hashCode()) }
+    }
+
+    override fun bindView(view: View) = DividerBinding(view, view)
+
+    /**
+     * The binding must be a DividerBinding; any other type throws ClassCastException.
+     */
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any) = SeparatorHolder(this, activity, fragment, binding as DividerBinding)
+}

@@ -1,0 +1,41 @@
+package cybetia
+
+import business.AccountBusiness
+import business.LocationBusiness
+import business.ReminderBusiness
+import fr.valtavik.fidelite.states.RootStateInfos
+import fr.valtavik.fidelite.states.saveState
+import app.cache.ObservableState
+
+class RootState(rootStateInfos: RootStateInfos):SessionHolder{
+
+    val sessionBusiness = LocationBusiness(this)
+
+    val reminderBusiness = ReminderBusiness(this)
+
+    val accountBM = AccountBusiness(this)
+
+    /**
+     * Restores the connected session from the saved infos, or null when none were saved. The
+     * lambda calls saveState.
+     */
+    private val connectedStateHolder: ObservableState<ConnectedState?> = ObservableState(rootStateInfos.connected?.let{
+        ConnectedState(this,it)
+    },
+        {
+            saveState()
+        })
+
+    var connected: ConnectedState? by connectedStateHolder
+
+    override val sessionState
+    get() = connected
+
+    /**
+     * Exposes the holder itself, not only the current value.
+     */
+    override val sessionFlow
+    get() = connectedStateHolder
+
+
+}

@@ -1,0 +1,8 @@
+package cybetia;
+
+public interface SessionSource {
+   /**
+    * Gives access to the session's CalbeRixState.
+    */
+   CalbeRixState getCalbeRix();
+}

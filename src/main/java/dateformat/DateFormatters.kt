@@ -1,0 +1,119 @@
+package dateformat
+
+/**
+ * Holds one shared DateFormatter per pattern.
+ */
+object DateFormatters {
+
+    /**
+     * Kotlin's default lazy is synchronized: each formatter is built once, on first access, then
+     * reused.
+     */
+    private val dateNumeric = lazy(DateNumericFormatterFactory)
+
+    private object DateNumericFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("dd/MM/yyyy")
+        }
+    }
+
+    private val fullDate = lazy(FullDateFormatterFactory)
+
+    private object FullDateFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("EEEE dd MMMM yyyy")
+        }
+    }
+
+    private val longDayMonth = lazy(LongDayMonthFormatterFactory)
+
+    private object LongDayMonthFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("EEEE dd MMMM")
+        }
+    }
+
+    private val weekdayLetter = lazy(WeekdayLetterFormatterFactory)
+
+    private object WeekdayLetterFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            // Five E letters give a one-letter weekday name.
+            return DateFormatter("EEEEE")
+        }
+    }
+
+    private val weekdayDayMonth = lazy(WeekdayDayMonthFormatterFactory)
+
+    private object WeekdayDayMonthFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("EEEE dd/MM")
+        }
+    }
+
+    private val weekdayDayMonthFull = lazy(WeekdayDayMonthLongFormatterFactory)
+
+    private object WeekdayDayMonthLongFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("EEEE dd/MM")
+        }
+    }
+
+    private val dayOfMonth = lazy(DayOfMonthFormatterFactory)
+
+    private object DayOfMonthFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            // Day of month without padding, e.g. "7" rather than "07".
+            return DateFormatter("d")
+        }
+    }
+
+    private val dayShortMonth = lazy(DayShortMonthFormatterFactory)
+
+    private object DayShortMonthFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("d MMM")
+        }
+    }
+
+    private val dayMonth = lazy(DayMonthFormatterFactory)
+
+    private object DayMonthFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("dd/MM")
+        }
+    }
+
+    private val monthYear = lazy(MonthYearFormatterFactory)
+
+    private object MonthYearFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            // Two-digit month and two-digit year separated by a slash.
+            return DateFormatter("MM/yy")
+        }
+    }
+
+    private val time = lazy(TimeFormatterFactory)
+
+    private object TimeFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            return DateFormatter("HH:mm")
+        }
+    }
+
+    private val timeH = lazy(TimeHFormatterFactory)
+
+    private object TimeHFormatterFactory : () -> DateFormatter {
+        override fun invoke(): DateFormatter {
+            // Quoted h is literal text: 14:05 prints as "14h05".
+            return DateFormatter("HH'h'mm")
+        }
+    }
+
+    /**
+     * Each getter returns the same cached instance on every call.
+     */
+    fun getFullDate() = dateNumeric.value
+    fun getLongDayMonth() = longDayMonth.value
+    fun getWeekdayDayMonth() = weekdayDayMonth.value
+    fun getTimeH() = timeH.value
+}

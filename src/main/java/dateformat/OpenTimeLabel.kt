@@ -1,0 +1,14 @@
+package dateformat
+
+import storeflow.StoreInfo
+import app.checkout.ScaleDsl
+
+/**
+ * Appends statusText unchanged; DistanceLabel picks the colour around it.
+ */
+class OpenTimeLabel(private val store: StoreInfo) : (ScaleDsl.ScaleBuilder) -> Unit {
+
+    override fun invoke(build: ScaleDsl.ScaleBuilder) {
+        build.append(store.statusText())
+    }
+}

@@ -1,0 +1,28 @@
+package ellavio;
+
+import components.ItemDelegate;
+import graphics.ColorTier;
+import graphics.DrawableRef;
+
+/**
+ * Every member returns void, so data flows only into the view, never back.
+ */
+public interface AddProductView extends ItemDelegate {
+    void setBarcode(String text);
+
+    void setOnDismiss(on.a_2<bn.v_2> action);
+
+    void setContent(DrawableRef drawableRef);
+
+    void setCards(ColorTier baseItem);
+
+    void showMessage(String text);
+
+    void setBusy(boolean busy);
+
+    void showSubtitle(String text);
+
+    void showTitle(String text);
+
+    void showWarning(String text);
+}

@@ -1,0 +1,32 @@
+package ellavio;
+
+import app.cache.CacheNamespace;
+import app.cache.DataSource;
+import callbacks.ActionListener;
+import fr.valtavik.fidelite.model.models.calberix.LastAddedItem;
+import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem;
+
+import java.util.List;
+
+/**
+ * Lookups and mutations take a trailing continuation and return Object. Cache getters return
+ * directly without one.
+ */
+public interface BasketRepository {
+    Object findItem(String barcode, gn.d_2<? super LocalBasketItem> continuation);
+
+    DataSource<List<LastAddedItem>> getLastAdded();
+
+    CacheNamespace.PrefixedDefaultValueCache getBasketState();
+
+    CacheNamespace.PrefixedDefaultValueCache getCart();
+
+    Object addProduct(String barcode, int quantity, boolean fast, ActionListener callback, gn.d_2<? super LocalBasketItem> continuation);
+
+    Object updateItem(String itemId, boolean isIncrement, ActionListener callback, gn.d_2<? super LocalBasketItem> continuation);
+
+    /**
+     * Takes the whole item rather than an id, unlike updateItem.
+     */
+    Object removeItem(LocalBasketItem item, gn.d_2<? super bn.v_2> continuation);
+}

@@ -1,0 +1,14 @@
+package ellavio
+
+import app.ui.binding.PromoItemBinding
+import views.ViewUtils
+
+/**
+ * The owner's binding must be a PromoItemBinding, or this throws.
+ */
+internal class BorderVisibilityAction(private val owner: CresResponse) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        val act = (owner.binding as PromoItemBinding).border
+        ViewUtils.setVisible(act, visible)
+    }
+}

@@ -1,0 +1,14 @@
+package ellavio
+
+import app.ui.binding.PromoItemBinding
+import views.ViewUtils
+
+/**
+ * Casts the owner's binding to PromoItemBinding; other binding types throw ClassCastException.
+ */
+internal class InfoVisibilityAction(private val owner: CresResponse) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        val act = (owner.binding as PromoItemBinding).info.root
+        ViewUtils.setVisible(act, visible)
+    }
+}

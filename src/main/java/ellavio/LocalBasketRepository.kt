@@ -1,0 +1,68 @@
+package ellavio
+
+import app.cache.StateCache
+import app.cache.StateStream
+import cybetia.CalbeRixState
+import fr.valtavik.fidelite.model.models.calberix.LastAddedItem
+import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
+import fr.valtavik.fidelite.states.getRootState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import timing.ActionListener
+
+/**
+ * Every basket operation goes through calbeRixHandler; the class is also a coroutine scope on
+ * the given context.
+ */
+class LocalBasketRepository(
+    override val coroutineContext: CoroutineContext,
+    private val calbeRixState: CalbeRixState,
+) : BasketRepository, CoroutineScope {
+
+    /**
+     * Taken from the root state, unlike cart and lastAdded, which come from calbeRixState.
+     */
+    override val basketState: StateCache.Shared = getRootState().states.basketState
+
+
+    // Accès aux flux d'état via la source du panier localisée dans le handler
+    override val cart: StateCache.Shared = calbeRixState.calbeRixHandler.localBasket
+    override val lastAdded: StateStream<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
+    private  val remotelyDeletedItem: StateCache.Single<LocalBasketItem> = calbeRixState.calbeRixHandler.remotelyDeletedItem
+
+
+    override suspend fun addProduct(
+        barcode: String,
+        isRecentlyChanged: Boolean,
+        timestamp: ActionListener
+    ): LocalBasketItem {
+        // On appelle directement la fonction d'ajout du handler
+        return calbeRixState.calbeRixHandler.addProduct2(
+            barcode = barcode,
+            isRecentlyChanged = isRecentlyChanged,
+            timestamp = timestamp
+        )
+    }
+
+    /**
+     * Unlike addProduct, the result can be null.
+     */
+    override suspend fun updateItem(
+        barcode: String,
+        quantity: Int,
+        isRecentlyChanged: Boolean,
+        timestamp: ActionListener
+    ): LocalBasketItem? {
+        // Délégation de la mise à jour au handler
+        return calbeRixState.calbeRixHandler.addItem(barcode, quantity, isRecentlyChanged = isRecentlyChanged, timestamp = timestamp)
+    }
+
+    override suspend fun findItem(id: String): LocalBasketItem {
+        // Utilisation de la source de vérité pour la recherche d'item
+        return calbeRixState.calbeRixHandler.localBasket.getValueAtTime(null).first { it.barcode == id }
+    }
+
+    override suspend fun removeItem(item: LocalBasketItem) {
+        calbeRixState.calbeRixHandler.fetchProductInfo(item)
+    }
+}

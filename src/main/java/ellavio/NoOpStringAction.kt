@@ -1,0 +1,8 @@
+package ellavio
+
+/**
+ * Does nothing; the change callback for barcodeFlow.
+ */
+object NoOpStringAction : () -> Unit {
+    override fun invoke() {}
+}

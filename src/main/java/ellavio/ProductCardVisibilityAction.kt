@@ -1,0 +1,14 @@
+package ellavio
+
+import app.ui.binding.PromoItemBinding
+import views.ViewUtils
+
+/**
+ * Casts to PromoItemBinding; a different binding type throws ClassCastException.
+ */
+internal class ProductCardVisibilityAction(private val owner: CresResponse) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        val act = (owner.binding as PromoItemBinding).productCard
+        ViewUtils.setVisible(act, visible)
+    }
+}

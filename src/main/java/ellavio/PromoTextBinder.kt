@@ -1,0 +1,14 @@
+package ellavio
+
+import app.ui.binding.PromoItemBinding
+import spans.TextBinder
+
+/**
+ * Binds the span list to the promo text view of a PromoItemBinding.
+ */
+internal class PromoTextBinder(private val owner: CresResponse) : (List<*>) -> Unit {
+    override fun invoke(list: List<*>) {
+        val act = (owner.binding as PromoItemBinding).promo.tvPromo
+        TextBinder.bind(act, list)
+    }
+}

@@ -1,0 +1,14 @@
+package ellavio
+
+import app.ui.binding.PromoItemBinding
+import views.ViewUtils
+
+/**
+ * Fails with ClassCastException unless the owner holds a PromoItemBinding.
+ */
+internal class SeparatorVisibilityAction(private val owner: CresResponse) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        val act = (owner.binding as PromoItemBinding).separatorInfo
+        ViewUtils.setVisible(act, visible)
+    }
+}

@@ -1,0 +1,10 @@
+package faq
+
+class BooleanForwarder(val binder: LabelledButtonScreen, onChanged: ToggleListener) : (Any?) -> Unit {
+    val onChanged: (Boolean) -> Unit = onChanged
+
+    /**
+     * A non-Boolean argument, including null, throws on the cast before onChanged runs.
+     */
+    override operator fun invoke(p1: Any?) { onChanged(p1 as Boolean) }
+}

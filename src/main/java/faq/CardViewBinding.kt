@@ -1,0 +1,17 @@
+package faq
+
+import androidx.fragment.app.Fragment
+import bindings.CardBinding
+import core.BaseActivity
+import core.ScreenView
+
+/**
+ * Adds no behaviour of its own; it pairs CardViewProxy with CardBinding through ScreenView.
+ */
+class CardViewBinding(
+    proxy: CardViewProxy,
+    activity: BaseActivity,
+    fragment: Fragment?,
+    binding: CardBinding
+) : ScreenView<CardBinding>(proxy, activity, fragment, binding) {
+}

@@ -1,0 +1,9 @@
+package faq;
+
+import presentation.ScreenDelegate;
+
+/**
+ * Marker over ScreenDelegate that adds no members.
+ */
+public interface CreateAccountContract extends ScreenDelegate {
+}

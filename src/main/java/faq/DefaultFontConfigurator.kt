@@ -1,0 +1,13 @@
+package faq
+
+import app.factory.ServicesKt
+import app.styles.ScaleDsl.ScaleBuilder
+
+/**
+ * Applies the tracker's default font to whatever scale builder it is given.
+ */
+object DefaultFontConfigurator : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.font(ServicesKt.analyticsTracker.defaultFont)
+    }
+}

@@ -1,0 +1,84 @@
+package faq
+
+import app.core.BaseItem
+import app.core.BasePresenter
+import app.core.CaisseActions
+import app.core.ItemList
+import app.core.NavigationHelper
+import app.core.NavigationState
+import app.buttons.ButtonSpec
+import app.dialog.EventHolder
+import app.deeplink.toSpannableText
+import app.fidelity.model.OrderItem
+import app.factory.ServicesKt
+import app.transaction.PollingLauncher
+import app.ui2.ActionBarVC
+import app.ui2.CardSectionView
+import card.api.AbstractCardFlowScreen
+import cybetia.SessionSource
+
+/**
+ * Screen for FAQ contact while connected. A promo item with an id from the interactor opens the
+ * TDC screen.
+ */
+class FaqContactConnectedScreen(connectedStateContract: SessionSource) : AbstractCardFlowScreen(connectedStateContract) {
+
+    // Shared by the action bar icon and the screen view's back handling
+    private val onBackClicked: () -> Unit = { NavigationHelper.goBack(this) }
+
+    private val actionBar = ActionBarVC(ServicesKt.strings.faqContactConnectedTitle().toSpannableText(),
+        icon = CardSectionView.Action.IconAction(ServicesKt.icons.back(), null, onBackClicked),
+        textAction = CardSectionView.Action.TextAction(ServicesKt.strings.caisseLabel()) { CaisseActions.instance.launch() })
+
+    override fun getActionBar(): BaseItem {
+        return actionBar
+    }
+
+    /**
+     * When polling fails, the primary button launches the caisse and the secondary button pushes
+     * the transactions screen for the same session.
+     */
+    override val primaryButton = PollingLauncher(onFailAction = { CaisseActions.instance.launch() })
+
+    override val secondaryButton = PollingLauncher(onFailAction = { push(TransactionsScreen(connectedStateContract)) })
+
+    override val eventHolder = EventHolder()
+
+    private val itemList = ItemList()
+
+    override fun getItemList(): BaseItem {
+        return itemList
+    }
+
+    private val navigationState = NavigationState()
+
+    override fun getNavigationState() = navigationState
+
+    /**
+     * Kotlin initializes properties in declaration order, so this must stay below every field it
+     * reads. Moved higher, it would receive null models.
+     */
+    private val screenView = ServicesKt.factory.faqContactConnectedView(
+        this,
+        actionBar.model,
+        primaryButton.model as ButtonSpec,
+        secondaryButton.model as ButtonSpec,
+        eventHolder.state,
+        itemList.state,
+        navigationState.state
+    )
+
+    init {
+        (screenView as BasePresenter<*>).setOnBackPressed(onBackClicked)
+
+        // The interactor must be a FaqContactConnectedInteractor or the cast throws. Only
+        // PromoWithId items navigate; all other items are ignored.
+        collect((interactor as FaqContactConnectedInteractor).states(), false) { item: OrderItem ->
+            if (item is OrderItem.Promo.PromoWithId) {
+                launch { push(FaqContactTdcScreen(connectedStateContract, item)) }
+            }
+        }
+    }
+
+    override fun getScreenView() = screenView
+}

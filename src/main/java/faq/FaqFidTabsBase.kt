@@ -1,0 +1,72 @@
+package faq
+
+import components.LayoutNode
+import core.BaseItem
+import app.factory.Services.userRepository
+import cybetia.SessionSource
+import app.transaction.PollingLauncher
+
+/**
+ * Base for the screens whose content and children depend on [tabKind].
+ */
+abstract class FaqFidTabsBase(connectedState: SessionSource, val tabKind: Int) : BaseItem() {
+    /**
+     * Runs during base construction, before subclass properties exist, so repositories receive a
+     * partly built this. Kinds outside 1..3, including 0, get default content.
+     */
+    val tabsContent: Any = when (tabKind) {
+        1 -> userRepository.createHeaderContent(this, connectedState)
+        2 -> userRepository.createSecondaryContent(this, connectedState)
+        3 -> userRepository.createTertiaryContent(this, connectedState)
+        else -> userRepository.createDefaultContent(this, connectedState)
+    }
+
+    /**
+     * Each kind disposes only its own children, always before super.dispose(). Kinds other than 0,
+     * 1 and 2 skip children entirely; loader may be null.
+     */
+    override fun dispose() {
+        // Release the children that belong to this kind.
+        when (tabKind) {
+            0 -> {
+                firstButton().dispose()
+                secondButton().dispose()
+                thirdButton().dispose()
+                super.dispose()
+            }
+            1 -> {
+                mainButton().dispose()
+                loader?.dispose()
+                mainList().dispose()
+                super.dispose()
+            }
+            2 -> {
+                topItem().dispose()
+                middleItem().dispose()
+                loader?.dispose()
+                lowerItem().dispose()
+                bottomItem().dispose()
+                super.dispose()
+            }
+            else -> super.dispose()
+        }
+    }
+
+    abstract fun mainList(): LayoutNode
+
+    abstract fun lowerItem(): BaseItem
+
+    abstract fun bottomItem(): BaseItem
+
+    abstract fun thirdButton(): PollingLauncher
+
+    abstract fun mainButton(): PollingLauncher
+
+    abstract fun topItem(): BaseItem
+
+    abstract fun firstButton(): PollingLauncher
+
+    abstract fun middleItem(): BaseItem
+
+    abstract fun secondButton(): PollingLauncher
+}

@@ -1,0 +1,9 @@
+package faq;
+
+import presentation.ItemDelegate;
+
+/**
+ * Marker over ItemDelegate that adds no members.
+ */
+public interface FaqItemView extends ItemDelegate {
+}

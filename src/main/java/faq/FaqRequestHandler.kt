@@ -1,0 +1,20 @@
+package faq
+
+import kotlinx.coroutines.CoroutineScope
+import app.fidelity.model.PaymentMode
+import app.fidelity.model.Period
+import cybetia.ConnectedState
+import kotlin.coroutines.CoroutineContext
+
+class FaqRequestHandler(coroutineContext: CoroutineContext, val connectedState: ConnectedState) : ProfileAuthenticator,
+    CoroutineScope {
+    override val coroutineContext: CoroutineContext = coroutineContext
+
+    /**
+     * Forwards straight to the connected state's API; any failure from sendAuthentication reaches
+     * the caller.
+     */
+    override suspend fun authenticate(mode: PaymentMode, reference: String, period: Period) {
+        connectedState.api.sendAuthentication(mode, reference, period)
+    }
+}

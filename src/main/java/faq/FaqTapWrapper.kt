@@ -1,0 +1,8 @@
+package faq
+
+/**
+ * Wraps [tap] in a new callback.
+ */
+fun FaqTapWrapper(tap: () -> Unit): () -> Unit = {
+    tap()
+}

@@ -1,0 +1,13 @@
+package faq
+
+import app.factory.analyticsTracker
+import app.style.ScaleDsl.ScaleBuilder
+
+/**
+ * Font step for a ScaleBuilder: sets the font family given by analyticsTracker.
+ */
+object FontSpanBuilder : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.font(analyticsTracker.getFontFamily())
+    }
+}

@@ -1,0 +1,10 @@
+package faq;
+
+import app.cache.ObservableState;
+
+/**
+ * A single accessor that returns an observable state object.
+ */
+public interface HasPresenter {
+    ObservableState getPresenter();
+}

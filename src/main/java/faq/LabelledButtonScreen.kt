@@ -1,0 +1,12 @@
+package faq
+
+import di.sessionManager
+import items.ListItem
+
+/**
+ * Toggle changes reach listener through BooleanForwarder2. listener may be null.
+ */
+class LabelledButtonScreen(label: String, listener: ToggleListener?, initialChecked: Boolean) : ListItem(2) {
+
+    override val presenter = sessionManager.labelledButtonPresenter(label, BooleanForwarder2(this, listener), initialChecked)
+}

@@ -1,0 +1,16 @@
+package faq;
+
+import app.cache.ResourceFlow;
+
+import java.util.List;
+
+/**
+ * Observes and saves string tags, and can be switched on or off.
+ */
+public interface PreferenceSyncer {
+    ResourceFlow observeTags();
+
+    Object saveTags(List<String> list, gn.d_2<? super bn.v_2> continuation);
+
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,12 @@
+package faq;
+
+import app.cache.ObservableState;
+
+/**
+ * Exposes profile state plus a refresh that takes a continuation.
+ */
+public interface ProfileSource {
+    ObservableState getProfileFlow();
+
+    Object refresh(gn.d_2<? super bn.v_2> continuation);
+}

@@ -1,0 +1,24 @@
+package faq
+
+import app.dialog.AlertSpec.ErrorAction
+import app.factory.ServicesKt
+
+class PromoDialogAction(
+    private val callback: FaqContactTdcScreen2
+) : () -> Unit {
+
+    override fun invoke() {
+        with(callback) {
+            // The reset runs before showMessage; the confirm action wraps this same callback in a
+            // BarBinding.
+            transactionStore.reset()
+            transactionStore.showMessage(
+                message = ServicesKt.analyticsTracker.dialogTitle,
+                action = ErrorAction(
+                    errorLabel = ServicesKt.analyticsTracker.confirmLabel,
+                    errorAction = BarBinding(callback),
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package faq
+
+import app.factory.ServicesKt
+import app.ui.binding.ScaleDsl
+
+/**
+ * Adds the store text as a span styled by [FontConfigurer].
+ */
+object PromoSpannedConfigurer : (ScaleDsl) -> Unit {
+    override fun invoke(builder: ScaleDsl) {
+        // Same as SpannedTextConfigurer except the span is styled by FontConfigurer.
+        builder.span(text = ServicesKt.fidelityStore.text, configurer = FontConfigurer)
+    }
+}

@@ -1,0 +1,21 @@
+package faq
+
+import androidx.fragment.app.Fragment
+import core.BasePresenter
+import core.BasePriceViewModel
+import core.HostActivity
+import fr.valtavik.fidelite.databinding.FaqContactTdcMultipleItemBinding
+
+/**
+ * Holder for one receipt row. owner() returns the ReceiptItemScreen that created it.
+ */
+class ReceiptItemHolder(
+    private val proxy: ReceiptItemScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: FaqContactTdcMultipleItemBinding,
+) : BasePriceViewModel<FaqContactTdcMultipleItemBinding>(proxy, activity, fragment, binding) {
+    override fun owner(): BasePresenter<*> {
+        return proxy
+    }
+}

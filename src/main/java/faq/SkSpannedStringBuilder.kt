@@ -1,0 +1,14 @@
+package faq
+
+import app.factory.fidelityStore
+import app.style.ScaleDsl.ScaleBuilder
+
+/**
+ * Span step for a ScaleBuilder: applies the fidelity store's span style with
+ * DefaultFontConfigurator.
+ */
+object SkSpannedStringBuilder : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.span(fidelityStore.spanStyle(), DefaultFontConfigurator)
+    }
+}

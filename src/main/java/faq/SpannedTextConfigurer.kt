@@ -1,0 +1,14 @@
+package faq
+
+import app.factory.ServicesKt
+import app.ui.binding.ScaleDsl
+
+/**
+ * Adds the store text as a span styled by [FontSpanBuilder].
+ */
+object SpannedTextConfigurer : (ScaleDsl) -> Unit {
+    override fun invoke(builder: ScaleDsl) {
+        // The store text is read on each call, not cached.
+        builder.span(text = ServicesKt.fidelityStore.text, configurer = FontSpanBuilder.instance)
+    }
+}

@@ -1,0 +1,41 @@
+package faq
+
+import app.factory.ServicesKt
+import app.fidelity.model.SubscriptionTransaction
+import composite.MultiLayerSource
+
+/**
+ * One-layer row for a subscription transaction; each selection change is stored in isSelected and
+ * forwarded to the updater.
+ */
+class SubscriptionStateHolder(
+    private val subscriptionTransaction: SubscriptionTransaction,
+    selectionUpdater: SelectionStateUpdater,
+) : MultiLayerSource(1) {
+
+    override fun getSpan() = mapper
+
+    override fun getFirstLayer(): ItemDelegate {
+        return holder
+    }
+
+    private val mapper = TransactionReceiptViewModel(
+        transaction = subscriptionTransaction.transaction,
+        onCheckChange = BooleanCallbackAction(target = this, selectionUpdater = selectionUpdater)
+    )
+
+    private var isSelected = false
+
+    /**
+     * Must stay declared after mapper, since its initializer reads mapper.item during
+     * construction.
+     */
+    private val holder = ServicesKt.componentFactory.createItemDelegate(
+        contract = this,
+        mapper.item,
+        selectionCallback = {
+            isSelected = it
+            selectionUpdater(it)
+        }
+    )
+}

@@ -1,0 +1,24 @@
+package faq;
+
+import app.cache.ObservableState;
+import app.cache.ResourceFlow;
+import app.receipt.TransactionDetail;
+import fr.valtavik.fidelite.model.models.transactions.Transaction;
+
+import java.util.ArrayList;
+
+/**
+ * Fetch takes two keys and yields a TransactionDetail through the continuation. Save takes a
+ * transaction and a list.
+ */
+public interface TransactionRepository {
+    Object fetchTransactions(String key, String secondKey, gn.d_2<? super TransactionDetail> continuation);
+
+    ResourceFlow getErrorFlow();
+
+    ResourceFlow getLoadingFlow();
+
+    ObservableState getTransactionsFlow();
+
+    Object saveTransaction(Transaction transaction, ArrayList arrayList, gn.d_2 continuation);
+}

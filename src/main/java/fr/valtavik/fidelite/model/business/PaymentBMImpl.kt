@@ -1,0 +1,675 @@
+package fr.valtavik.fidelite.model.business
+
+import app.core.AppScope
+import app.core.mapCached
+import app.core.pairWith
+import android.content.pm.PackageManager
+import app.deeplink.nullIfBlank
+import bs.Logger
+import app.actions.ServiceLocator
+import app.network.PaymentService
+import app.network.jsonEncoder
+import com.ei.blueconsumersdk.exceptions.NonexistentConsumerException
+import com.ei.blueconsumersdk.exceptions.NonexistentSDKIdException
+import app.tracking.EventTracker
+import fr.valtavik.fidelite.brirorix.LyfSdkHelperV2
+import fr.valtavik.fidelite.brirorix.model.CardAdditionalData
+import fr.valtavik.fidelite.brirorix.model.LyfConsumer
+import fr.valtavik.fidelite.brirorix.model.LyfError
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentOption
+import fr.valtavik.fidelite.model.models.payment.MinMaxPayment
+import fr.valtavik.fidelite.model.models.payment.PaymentFee
+import fr.valtavik.fidelite.model.models.payment.ValidatedCards
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import fr.valtavik.fidelite.model.network.models.payment.ChangeVerifierRequest
+import fr.valtavik.fidelite.model.network.models.payment.EnrollUserRequest
+import fr.valtavik.fidelite.model.network.models.payment.ExternalLoyalty
+import fr.valtavik.fidelite.model.network.models.payment.PaymentCardOptions
+import fr.valtavik.fidelite.model.network.models.payment.PaymentCardRequest
+import fr.valtavik.fidelite.model.network.models.payment.Survey
+import fr.valtavik.fidelite.model.network.models.payment.TechnicalData
+import fr.valtavik.fidelite.model.network.models.payment.UpdateConsumerRequest
+import gq.CalendarDate
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import org.json.JSONException
+import app.cache.CacheDefaults
+import app.cache.CacheNamespace
+import app.cache.CacheStore
+import app.cache.refresh
+import barcode2.GenerateBarcodeData
+import cybetia.ConnectedState
+import cybetia.RootState
+import java.io.IOException
+import java.security.InvalidAlgorithmParameterException
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
+import java.security.cert.CertificateException
+import kotlin.time.Duration.Companion.hours
+
+class PaymentBMImpl(
+    identifier: String,
+    private val rootState: RootState,
+    private val connectedState: ConnectedState,
+): CacheNamespace(identifier) {
+    private val paymentApi: PaymentService = ServiceLocator.get(AppScope.instance, PaymentService::class.java)
+    private val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.get(AppScope.instance, LyfSdkHelperV2::class.java)
+
+    private val logger = Logger("PaymentBM")
+
+    private val consumerState = PrefixedCache(
+        "LYF_CONSUMER",
+        LyfConsumer.serializer(),
+        CacheDefaults.persistent(),
+        0L,
+    ) { fetchConsumer() }
+
+    private val verifierState = PrefixedSimpleCache(
+        "LYF_CONSUMER_VERIFIER",
+        String.serializer(),
+        CacheDefaults.secure(),
+    )
+
+    /**
+     * Starts at 3, the same value that a correct PIN and enrolment restore.
+     */
+    private val pinAttemptsState = PrefixedDefaultValueCache(
+        "NB_PIN_ATTEMPTS",
+        Int.serializer(),
+        CacheDefaults.persistent(),
+        3,
+    )
+
+    private val useFingerprintState = PrefixedDefaultValueCache(
+        "USE_FINGERPRINT",
+        Boolean.serializer(),
+        CacheDefaults.persistent(),
+        false
+    )
+
+    private val minMaxPaymentState = PrefixedCache(
+        "CB4XMMA",
+        MinMaxPayment.serializer(),
+        CacheDefaults.memoryOnly(),
+        1.hours.inWholeMilliseconds,
+    ) { fetchMinMax() }
+
+    private val paymentFeesState = PrefixedTimedCache(
+        "CB4XFees",
+        PaymentFee.serializer(),
+        CacheDefaults.memoryOnly(),
+    ) { fetchFees() }
+
+    private val externalLoyaltiesState = PrefixedTimedCache(
+        "LYF_EXTERNAL_LOYALTIES",
+        ListSerializer(String.serializer()),
+        CacheDefaults.persistent(),
+        0L,
+    ) { fetchExternalLoyalties() }
+
+    private val paymentCardsState = PrefixedTimedCache(
+        "PAYMENT_CARDS",
+        ListSerializer(LyfPaymentCard.serializer()),
+        CacheDefaults.persistent(),
+        5.hours.inWholeMilliseconds,
+    ) { fetchPaymentCards() }
+
+    private val selectedPaymentCardIdState = PrefixedSimpleCache(
+        "SELECTED_PAYMENT_CARD_ID",
+        String.serializer(),
+        CacheDefaults.persistent(),
+    )
+
+
+    /**
+     * selectedCard is null when the stored id is null or matches no card. For example, cards [A,
+     * B] with selected id "C" give selectedCard = null and cards = [A, B].
+     */
+    val validatedCards: CacheStore<ValidatedCards?> = paymentCardsState
+        .pairWith(selectedPaymentCardIdState)
+        .mapCached { (cards, selectedId) ->
+            ValidatedCards(selectedCard = cards.firstOrNull { it.id == selectedId }, cards = cards)
+        }
+
+    @Throws(PaymentException.MissingVerifier::class)
+    suspend fun changeVerifier(newPin: String) {
+        logger.debug("changeVerifier")
+
+        val oldVerifier = verifierState.get(null)
+            ?: throw PaymentException.MissingVerifier
+
+        val newVerifier = lyfSdkHelper.generateVerifier(
+            consumerId = connectedState.consumerId,
+            pin = newPin,
+        )
+
+        val data = ChangeVerifierRequest(
+            oldVerifier = oldVerifier,
+            newVerifier = newVerifier
+        )
+        // The signed body and the plain request are both passed to the API.
+        val body = serializeAndSign(data, ChangeVerifierRequest.serializer())
+
+        paymentApi.changeVerifier(
+            connectedState = connectedState,
+            verifier = data,
+            body = body
+        )
+
+        // The new verifier is saved only after the API call returns. If that call throws, the old
+        // verifier stays in place.
+        verifierState.set(data.newVerifier)
+    }
+
+    suspend fun checkUserPin(userPin: String) : Boolean {
+        logger.debug("checkUserPin")
+        val verifier = lyfSdkHelper.generateVerifier(
+            consumerId = connectedState.consumerId,
+            pin = userPin,
+        )
+
+        val consumerVerifier = verifierState.get(null)
+        logger.debug("checkUserPin: comparing verifiers")
+        // A missing stored verifier compares unequal, so it counts as a wrong PIN and uses up an
+        // attempt.
+        val isCorrect = consumerVerifier == verifier
+        if (isCorrect) {
+            pinAttemptsState.set(3)
+            return isCorrect
+        }
+
+        // The counter stops at zero and never goes negative. A correct PIN resets it to 3, the
+        // same as the default below.
+        val attempts = pinAttemptsState.get(null)
+        if (attempts > 0) {
+            pinAttemptsState.set(attempts - 1)
+        }
+
+        return isCorrect
+    }
+
+    suspend fun deleteConsumer(): Boolean {
+
+        val deletedSDKConsumer = lyfSdkHelper.deleteConsumer(consumerId = connectedState.consumerId)
+
+        logger.debug("Consumer deleted = $deletedSDKConsumer")
+
+        // If the SDK delete fails, every local cache is left untouched.
+        if (!deletedSDKConsumer) {
+            return deletedSDKConsumer
+        }
+
+        consumerState.refresh()
+        verifierState.set(null)
+        // After a delete the attempt count is 0, not the default 3. Only enrollUser sets it back
+        // to 3.
+        pinAttemptsState.set(0)
+        setUserCanUseFingerprint(false)
+        paymentCardsState.refresh()
+        selectedPaymentCardIdState.set(null)
+        externalLoyaltiesState.refresh()
+
+        return deletedSDKConsumer
+    }
+
+    suspend fun deletePaymentCard(paymentCardId: String) {
+        logger.debug("deletePaymentCard: $paymentCardId")
+        val body = serializeAndSign(EmptyBody(), EmptyBody.serializer())
+
+        paymentApi.deletePaymentCard(
+            connectedState = connectedState,
+            paymentCardId = paymentCardId,
+            body = body
+        )
+
+        // Refreshing reloads the card list after the server delete. selectedPaymentCardIdState is
+        // not cleared, so a deleted selected card resolves to a null selectedCard.
+        paymentCardsState.refresh()
+    }
+
+    @Throws(
+        PackageManager.NameNotFoundException::class,
+        NonexistentConsumerException::class,
+        NonexistentSDKIdException::class,
+        PaymentException.ExternalLoyaltiesProblem::class,
+        PaymentException.NoConsumerFound::class,
+        IOException::class,
+        InvalidAlgorithmParameterException::class,
+        KeyStoreException::class,
+        NoSuchAlgorithmException::class,
+        NoSuchProviderException::class,
+        CertificateException::class,
+        JSONException::class,
+    )
+    suspend fun enrollUser(consumerId: String, userPin: String) {
+        logger.debug("enrollUser")
+        // The result is ignored, so enrolment goes ahead even if the SDK delete fails. When it
+        // succeeds, it clears the stored verifier, sets the attempts to 0, turns off the
+        // fingerprint and drops the cached cards and selection before the new enrolment.
+        deleteConsumer()
+
+        val consumerExternalId = consumerId
+        val user = connectedState.userRepository.userInfos.get(null)
+
+        // The user infos are only rewritten when the external id differs, which is why they are
+        // read again below.
+        if (user.consumerExternalId != consumerExternalId) {
+            connectedState.userRepository.updateUserInfos(user.copy(consumerExternalId = consumerExternalId))
+        }
+
+        val technicalData = lyfSdkHelper.generateTechnicalData(
+            consumerId = connectedState.consumerId
+        )
+
+        val verifier = lyfSdkHelper.generateVerifier(
+            consumerId = connectedState.consumerId,
+            pin = userPin,
+        )
+
+        // The verifier and the attempt count of 3 are stored before the enrol request, so they
+        // stay set even if that request or a later step throws.
+        verifierState.set(verifier)
+        pinAttemptsState.set(3)
+
+        val decodedTechnicalData = Json.decodeFromString(TechnicalData.serializer(), technicalData)
+        // Read again, the user infos may have just been updated
+        val enrolledUser = connectedState.userRepository.userInfos.get(null)
+
+        // A missing street or city is sent as the literal "???" placeholder.
+        val body = EnrollUserRequest(
+            consumerId = connectedState.consumerId,
+            userExternalId = enrolledUser.email,
+            consumerExternalId = consumerExternalId,
+            verifier = verifier,
+            technicalData = decodedTechnicalData,
+            displayedName = "${enrolledUser.displayFirstName} ${enrolledUser.displayLastName}",
+            street = enrolledUser.street ?: "???",
+            city = enrolledUser.city ?: "???"
+        )
+
+        val response = paymentApi.enrollUser(
+            connectedState = connectedState,
+            enrollUserRequest = body,
+        )
+        logger.debug("consumer from API=${response.consumer}")
+        val kbConsumer = response.consumer
+            ?: throw PaymentException.NoConsumerFound
+        val consumer = kbConsumer.toLyfConsumer()
+
+
+        lyfSdkHelper.storeConsumer(consumer)
+
+
+        consumerState.refresh()
+
+        // This runs after the consumer is stored and the cache refreshed. If the response has no
+        // loyalty, ExternalLoyaltiesProblem leaves an enrolled consumer without stored external
+        // loyalties.
+        val externalLoyalty = sendExternalLoyalty()
+        lyfSdkHelper.storeExternalLoyalties(
+            consumerId = connectedState.consumerId,
+            externalLoyalties = listOf(externalLoyalty.externalLoyaltyId)
+        )
+
+        externalLoyaltiesState.refresh()
+    }
+
+    suspend fun addPaymentCard(
+        cardName: String,
+        paymentCardType: String
+    ) : LyfPaymentCard {
+
+        logger.debug("addPaymentCard cardHolderName=$cardName, cardName=$paymentCardType")
+
+        val data = PaymentCardRequest(
+            cardholderName = cardName,
+            additional = CardAdditionalData(
+                paymentCardType = paymentCardType
+            )
+        )
+
+        val body = serializeAndSign(data, PaymentCardRequest.serializer())
+        val response = paymentApi.addPaymentCard(
+            connectedState = connectedState,
+            paymentCard = data,
+            body = body
+        )
+
+        val paymentCard = response.paymentCard
+            ?: throw PaymentException.NoCardFound
+
+        // A response without a card throws NoCardFound. The card cache is not updated here.
+        return paymentCard.toLyfPaymentCard()    }
+
+    suspend fun generateBarcodeData(
+        paymentCardId: String,
+
+        userPin: String,
+        paymentMode: LyfPaymentMode
+    ): GenerateBarcodeData {
+        logger.debug("generateBarcodeData: paymentCardId=$paymentCardId")
+
+        // getPaymentCard already turns errors into null. This wrapper maps both null and any other
+        // exception to NoCardFound.
+        val paymentCard = try {
+            getPaymentCard(paymentCardId)
+                ?: throw PaymentException.NoCardFound
+        } catch (e: Exception) {
+            throw PaymentException.NoCardFound
+        }
+
+        val body = serializeAndSign(EmptyBody(), EmptyBody.serializer())
+        // consumerToken may be absent. paymentToken is then null, and the barcode data is still
+        // built.
+        val response = paymentApi.pollPaymentToken(
+            connectedState = connectedState,
+            body = body
+        )
+
+        val data = GenerateBarcodeData(
+            consumerId = connectedState.consumerId,
+            userPin = lyfSdkHelper.derivePin(userPin),
+            paymentCard = paymentCard,
+            isOnline = rootState.paymentSettings.onlineMode.get(null),
+            paymentMode = paymentMode,
+            paymentToken = response.consumerToken?.token,
+        )
+
+        return data
+    }
+
+    fun paymentOptionsAvailable() = lyfSdkHelper.arePaymentOptionsAvailable()
+
+    /**
+     * The payload is the JSON of o, signed as a JWS for the current consumer id. The serializer is
+     * untyped, so o must be of the type it handles.
+     */
+    fun serializeAndSign(o: Any?, serializer: KSerializer<*>): String =
+        lyfSdkHelper.generateJWS(
+            consumerId = connectedState.consumerId,
+            payload = jsonEncoder().encode(o, serializer)
+        )
+
+    suspend fun authorizePaymentOptions(paymentCardId: String, verifier: String) {
+        logger.debug("authorizePaymentOptions: paymentCardId=$paymentCardId")
+
+        val paymentCard = try {
+            getPaymentCard(paymentCardId) ?: throw PaymentException.NoCardFound
+        } catch (e: Exception) {
+            throw PaymentException.NoCardFound
+        }
+
+        val paymentOptions = listOf(
+            LyfPaymentOption.P4X,
+            LyfPaymentOption.PDIFF,
+        )
+
+        val data = PaymentCardOptions(
+            paymentCardType = paymentCard.paymentCardProvider?.takeIf { !it.isBlank() } ?: "BCA",
+            paymentOptions = paymentOptions
+        )
+
+        // Only LyfError.GenericError is wrapped as PaymentOptionsDenied. Any other failure from
+        // signing or the API passes through unchanged.
+        try {
+            val body = serializeAndSign(data, PaymentCardOptions.serializer())
+
+            paymentApi.authorizePaymentOption(
+                connectedState = connectedState,
+                paymentCardId = paymentCard.id,
+                paymentOption = data,
+                body = body
+            )
+
+            // The cached list is patched locally rather than refreshed. A card that is not in the
+            // cache is authorised on the server but leaves the cache unchanged.
+            val cards = paymentCardsState.value().toMutableList()
+            val index = cards.indexOfFirst {
+                it.id == paymentCard.id
+            }
+
+            if (index != -1) {
+                cards[index] = paymentCard.copy(
+                    supportedOptions = paymentOptions,
+                )
+
+                paymentCardsState.put(cards)
+            }
+        } catch (e: LyfError.GenericError) {
+            throw PaymentException.PaymentOptionsDenied(e)
+        }
+    }
+
+    /**
+     * Every exception is logged and swallowed. Callers cannot tell a failure from a response with
+     * no card, because both give null.
+     */
+    suspend fun getPaymentCard(paymentCardId: String): LyfPaymentCard? {
+        logger.debug("getPaymentCard: $paymentCardId")
+        return try {
+            val body = serializeAndSign(EmptyBody(), EmptyBody.serializer())
+            val response = paymentApi.getPaymentCard(
+                connectedState = connectedState,
+                paymentCardId = paymentCardId,
+                body = body
+            )
+            val paymentCard = response.paymentCard
+
+            paymentCard?.let {
+                it.toLyfPaymentCard()
+            }
+
+        } catch (e: Exception) {
+            logger.error("Could not get payment card", e)
+            null
+        }
+    }
+
+    @Throws(PaymentException.ExternalLoyaltiesProblem::class)
+    suspend fun sendExternalLoyalty(): ExternalLoyalty {
+        logger.debug("sendExternalLoyalty")
+
+        val userCard = connectedState.userRepository.userInfos.get(null)
+        val additional = CardAdditionalData(externalLoyaltyNumber = userCard.externalLoyaltyNumber)
+        val fidelityCard = connectedState.userRepository.fidelityCardInfos.get(null)
+
+        val form = ExternalLoyalty(
+            additional = additional,
+            externalLoyaltyType = "PHYSICAL_CARD",
+            externalLoyaltyId = fidelityCard.cardNumber,
+        )
+
+        val body = serializeAndSign(form, ExternalLoyalty.serializer())
+        val response = paymentApi.sendExternalLoyalty(
+            connectedState = connectedState,
+            externalLoyalty = form,
+            body = body,
+        )
+
+        return response.externalLoyalty ?: throw PaymentException.ExternalLoyaltiesProblem
+    }
+
+    suspend fun setSelectedPaymentCard(id: String?) {
+        logger.debug("setSelectedPaymentCard: $id")
+        selectedPaymentCardIdState.set(id)
+        // validatedCards is read after the id is set, so the tracked expiration belongs to the new
+        // selection. It is null when the id is null or unknown.
+        ServiceLocator.get(AppScope.instance, EventTracker::class.java).setUserProperty(
+            validatedCards.get(null)?.selectedCard?.expirationDate,
+            "expiration_date_CB"
+        )
+    }
+
+    fun setUserCanUseFingerprint(value: Boolean) {
+        logger.debug("setUserCanUseFingerprint: $value")
+        useFingerprintState.set(value)
+    }
+
+    @Throws(NonexistentConsumerException::class, PaymentException.NoCardFound::class, JSONException::class)
+    suspend fun storePaymentCard(paymentCardId: String) {
+        logger.debug("storePaymentCard: $paymentCardId")
+
+        val paymentCard = getPaymentCard(paymentCardId)
+            ?: throw PaymentException.NoCardFound
+
+        lyfSdkHelper.storePaymentCard(
+            consumerId = connectedState.consumerId,
+            paymentCard = paymentCard
+        )
+
+        // The card is appended without a duplicate check. If its id is already cached, the list
+        // then holds it twice.
+        val cards = paymentCardsState.value()
+        paymentCardsState.put(
+            cards + paymentCard
+        )
+    }
+
+    suspend fun updatePaymentCardName(paymentCardId: String, newName: String) {
+        logger.debug("updatePaymentCard: paymentCardId=$paymentCardId, cardName=$newName")
+        // The new name is sent as paymentCardType inside additional, and no cardholderName is set.
+        val data = PaymentCardRequest(
+            additional = CardAdditionalData(
+                paymentCardType = newName
+            )
+        )
+
+        val body = serializeAndSign(data, PaymentCardRequest.serializer())
+
+        val response = paymentApi.updatePaymentCard(
+            connectedState = connectedState,
+            paymentCardId = paymentCardId,
+            paymentCard = data,
+            body = body
+        )
+
+        val cards = paymentCardsState.value().toMutableList()
+        val index = cards.indexOfFirst {
+            it.id == paymentCardId
+        }
+
+        // The card is replaced only if its id is cached. If the response carries no card, the `!!`
+        // throws NullPointerException after the server update has already happened.
+        if (index != -1) {
+            cards[index] = response.paymentCard?.let {
+                it.toLyfPaymentCard()
+            }!!
+            paymentCardsState.put(cards)
+        }
+    }
+
+    suspend fun updateUser(
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        phoneNumber: String?,
+        address: String?,
+        city: String?,
+        zipCode: String?,
+        country: String?,
+        birthDate: String?,
+        civility: String?,
+        birthdate: CalendarDate?,
+        externalLoyaltyNumber: String?,
+        survey: List<String>,
+    ) {
+        logger.debug("updateUser")
+        val user = connectedState.userRepository.userInfos.get(null)
+
+        val consumer = connectedState.paymentState.consumer.get(null)
+
+        connectedState.userRepository.updateUserInfos(
+            UserInfos(
+                email = zipCode?.nullIfBlank() ?: user.email,
+                firstName = email?.nullIfBlank() ?: user.firstName,
+                name = lastName?.nullIfBlank() ?: user.name,
+                birthDate = birthdate ?: user.birthDate,
+                consumerExternalId = externalLoyaltyNumber?.nullIfBlank(),
+                city = country,
+                street = phoneNumber,
+                displayLastName = city,
+                displayFirstName = address,
+            )
+        )
+
+        // Local user infos are updated first in every case. The signed server update only happens
+        // once a consumer is enrolled.
+        if(consumer == null) {
+            logger.debug("No consumer enrolled, no need to update")
+            return
+        }
+
+        val data = UpdateConsumerRequest(
+            lastName?.nullIfBlank() ?: user.name,
+            phoneNumber,
+            "FR",
+            "$address ${city ?: ""}".trim(),
+            zipCode?.nullIfBlank() ?: user.email,
+            country,
+            civility,
+            firstName,
+            birthdate ?: user.birthDate,
+            birthDate ?: lastName?.nullIfBlank() ?: user.name,
+            email?.nullIfBlank() ?: user.firstName,
+            "FR",
+            externalLoyaltyNumber?.nullIfBlank() ?: user.consumerExternalId,
+            TechnicalData(surveys = if (survey.isEmpty()) {
+                null
+            } else {
+                // A non-empty survey must hold at least three answers, in time, date and question
+                // order. Fewer throws IndexOutOfBoundsException.
+                Survey(
+                    timeAnswer = survey[0],
+                    dateAnswer = survey[1],
+                    questionAnswer = survey[2]
+                )
+            })
+        )
+
+        val body = serializeAndSign(data, UpdateConsumerRequest.serializer())
+        val response = paymentApi.updateConsumer(
+            connectedState = connectedState,
+            consumer = data,
+            body = body
+        )
+
+        val kbConsumer = response.consumer
+            ?: throw PaymentException.NoConsumerFound
+
+        val updatedConsumer = kbConsumer.toLyfConsumer()
+
+        lyfSdkHelper.storeConsumer(updatedConsumer)
+        consumerState.refresh()
+    }
+
+    private suspend fun fetchConsumer(): LyfConsumer? {
+        return null
+    }
+
+    private suspend fun fetchMinMax(): MinMaxPayment? {
+        return null
+    }
+
+    private suspend fun fetchFees(): PaymentFee? {
+        return null
+    }
+
+    private suspend fun fetchExternalLoyalties() : List<String> {
+        // An empty consumer id returns an empty list without calling the SDK.
+        return connectedState.consumerId.takeIf { it.isNotEmpty() }?.let { consumerId ->
+            lyfSdkHelper.getExternalLoyalties(consumerId)
+        } ?: listOf()
+    }
+
+    private suspend fun fetchPaymentCards(): List<LyfPaymentCard> {
+        // An empty consumer id returns an empty list without calling the SDK.
+        return connectedState.consumerId.takeIf { it.isNotEmpty() }?.let { consumerId ->
+            lyfSdkHelper.getStoredPaymentCards(consumerId)
+        } ?: listOf()
+    }
+}

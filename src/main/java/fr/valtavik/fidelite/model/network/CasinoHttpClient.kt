@@ -1,0 +1,51 @@
+package fr.valtavik.fidelite.model.network
+
+import app.network.ClientConfigurer
+import app.network.ClientSetup
+import app.network.DataDomeEngineConfig
+import app.network.HttpClientProvider
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpResponseValidator
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.UserAgent
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.defaultRequest
+
+class CasinoHttpClient : HttpClientProvider {
+
+    /**
+     * The client is built once per provider instance; every installer it uses is a stateless
+     * object.
+     */
+    override val client = HttpClient(OkHttp, ClientConfigurer(CasinoHttpClientConfig))
+
+    companion object CasinoHttpClientConfig : (HttpClientConfig<*>) -> Unit {
+        override fun invoke(config: HttpClientConfig<*>) {
+            config.run {
+                install(UserAgent,UserAgentInstaller)
+
+                install(ContentNegotiation,ContentNegotiationInstaller)
+
+                install(HttpTimeout,HttpTimeoutInstaller)
+
+                install(HttpRequestRetry,RequestRetryInstaller)
+
+                // Optional extra setup; skipped when ClientSetup.installer is null.
+                ClientSetup.installer?.invoke(config)
+
+                engine(DataDomeEngineConfig.instance)
+
+                defaultRequest(DefaultRequestInstaller)
+
+                // Makes non-2xx responses throw, which routes them into the validator below.
+                expectSuccess = true
+
+                HttpResponseValidator(ResponseValidatorInstaller)
+
+            }
+        }
+    }
+}

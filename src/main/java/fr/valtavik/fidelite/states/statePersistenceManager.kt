@@ -1,0 +1,29 @@
+package fr.valtavik.fidelite.states
+
+import app.cache.cacheStore
+import cybetia.RootState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal lateinit var rootState: RootState
+
+
+// Falls back to an empty root state when nothing has been persisted yet.
+internal suspend fun restoreState(): RootState {
+    // Key must match the one saveState writes.
+    cacheStore().get(RootStateInfos.serializer(), "ROOTSTATE", null)?.also { return RootState(it) }
+    return RootState(RootStateInfos(null))
+}
+
+internal fun saveState() {
+    // Returns before the write finishes; rootState is read inside the coroutine, so later changes
+    // may be saved.
+    CoroutineScope(Dispatchers.Default).launch {
+        cacheStore().put(
+            RootStateInfos.serializer(),
+            "ROOTSTATE",
+            RootStateInfos(rootState.currentState?.buildConnectedStateInfos())
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package loyalty.card
+
+import coreview.SpannedText.ScaleDsl
+
+/**
+ * Adds no spans; serves as the default sub-label content in LabelCardItem.
+ */
+internal class EmptySubLabelBuilder : (ScaleDsl) -> Unit {
+
+    companion object {
+        val instance = EmptySubLabelBuilder()
+    }
+
+    override fun invoke(p1: ScaleDsl) {
+        /* Do nothing */
+    }
+
+}

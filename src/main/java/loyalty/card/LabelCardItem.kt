@@ -1,0 +1,35 @@
+package loyalty.card
+
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.ui.binding.CardRowBinding
+import coreview.DateValue
+import coreview.DrawableRef
+import coreview.skSpannedString
+import viewproxy.ItemDelegate
+
+class LabelCardItem(
+    label: List<DateValue>,
+    subLabel: List<DateValue> = skSpannedString(EmptySubLabelBuilder.instance),
+    complementaryMessage: List<DateValue> = skSpannedString(EmptyComplementaryBuilder.instance),
+    onTap: () -> Unit,
+    rightIcon: DrawableRef? = null,
+    rightIconTap: (() -> Unit)? = null,
+) : BaseRow(0) {
+
+    /**
+     * Arguments run right icon tap, tap, complementary message, label, right icon, two start
+     * icons, sub-label, as in LabelCardViewModel; both start icons use the default icon.
+     */
+    override val view: ItemDelegate<CardRowBinding, *> =
+        sessionManager.createLabelCard(
+            NullableTapAction(rightIconTap),
+            onTap,
+            complementaryMessage,
+            label,
+            rightIcon,
+            cacheStore.defaultIcon(),
+            cacheStore.defaultIcon(),
+            subLabel,
+        )
+}

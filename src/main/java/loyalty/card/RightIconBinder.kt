@@ -1,0 +1,16 @@
+package loyalty.card
+
+import coreview.DrawableRef
+import viewutils.setVisible
+
+internal class RightIconBinder(private val holder: LabelCardHolder) : (DrawableRef?) -> Unit {
+    override fun invoke(rightIcon: DrawableRef?) {
+        with(holder.binding.iconRight) {
+            setVisible(rightIcon != null)
+            // Null hides the view and clears its drawable, so no earlier image remains.
+            rightIcon?.let {
+                setImageResource(it.id)
+            } ?: setImageDrawable(null)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package loyalty.card
+
+import coreview.DateValue
+import coreview.bindText
+import viewutils.setVisible
+
+internal class SubLabelTextBinder(private val holder: LabelCardHolder) : (List<DateValue>) -> Unit {
+    override fun invoke(subLabelBuilder: List<DateValue>) {
+        with(holder.binding.tvSubLabel) {
+            // Hidden when the list is empty; the text is bound either way.
+            setVisible(subLabelBuilder.isNotEmpty())
+            bindText(subLabelBuilder)
+        }
+    }
+}

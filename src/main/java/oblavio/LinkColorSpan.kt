@@ -1,0 +1,13 @@
+package oblavio
+
+import services.strings
+import spans.ScaleDsl.ScaleBuilder
+
+/**
+ * Fourth part of help text 3, highlighted by FooterSpans.
+ */
+object LinkColorSpan : (ScaleBuilder) -> Unit {
+    override fun invoke(b: ScaleBuilder) {
+        b.append(strings.helpText3Part4)
+    }
+}

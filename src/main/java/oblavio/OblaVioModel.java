@@ -1,0 +1,21 @@
+package oblavio;
+
+import app.cache.ObservableState;
+import app.cache.ResourceFlow;
+import continuations.Continuation;
+import core.Unit;
+
+public interface OblaVioModel {
+
+  String getScreenName();
+
+  ObservableState getState();
+
+  ResourceFlow getEffects();
+
+  /**
+   * Takes a continuation, so the result may come through it rather than the return value.
+   */
+  Object saveConsent(boolean bValue, Continuation<? super Unit> continuation);
+
+}

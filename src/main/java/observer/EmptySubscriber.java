@@ -1,0 +1,15 @@
+package observer;
+
+/**
+ * An empty subscriber that does nothing.
+ */
+public final class EmptySubscriber extends Subscriber {
+
+  /**
+   * Attaches nothing to the source, so this subscriber never receives events.
+   */
+  @Override
+  public void subscribe(Promise.Source source) {
+    //do nothing here
+  }
+}

@@ -1,0 +1,11 @@
+package payment
+
+/**
+ * Data class equality compares priceRates element by element, in order.
+ */
+internal data class SubscriptionInfo(
+    val totalSavings: Double,
+    val detailsText: String,
+    val advantages: List<String>,
+    val priceRates: List<PriceRate>
+)

@@ -1,0 +1,31 @@
+package payment.popin
+
+import app.dashboard.TabGroup
+import app.dashboard.WebScreen
+import app.factory.accountStore
+import app.factory.analyticsTracker
+import app.factory.sessionManager
+import spans.DateValue
+import spans.styledSpans
+import strings.formatWith
+
+class CguPopinState(userName: String, isCardPayment:Boolean): TabGroup(2){
+    override val state: CguPopinVC =
+        analyticsTracker.let { track->
+            accountStore.let {userInfos->
+                sessionManager.cguPopin(
+                    this,
+                    formatWith(
+                        track.cguTitle(),
+                        userName
+                    ),
+                    {push(WebScreen(4, analyticsTracker.cguUrl(), analyticsTracker.cguPageTitle())) },
+                    {close()},
+                    styledSpans(
+                        if (isCardPayment)track.cguCardText() else track.cguText(),
+                        DateValue.Style(color = userInfos.primaryColor()),
+                        DateValue.Style(color = userInfos.secondaryColor())
+                    ),                    if (isCardPayment) track.cguCardButton() else track.cguButton()
+                    )
+        }}
+}

@@ -1,0 +1,21 @@
+package payment.popin
+
+import androidx.fragment.app.Fragment
+import bindings.P4xOptionCardBinding
+import screens.HostActivity
+import screens.ViewBinder
+
+/**
+ * ViewBinder for the option card layout, tied to an OptionCardProxy.
+ */
+class PopinBindingHolder(
+    proxy: OptionCardProxy,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: P4xOptionCardBinding
+): ViewBinder<P4xOptionCardBinding>(
+    proxy,
+    activity,
+    fragment,
+    binding
+)

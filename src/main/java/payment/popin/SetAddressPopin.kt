@@ -1,0 +1,45 @@
+package payment.popin
+
+import zenberix.BasketProxyBase
+import extensions.combine
+import factory.sessionManager
+import logging.Logger2
+import screens.launch
+import screens.observe
+import cybetia.SessionSource
+import validation.AddressValidator
+
+/**
+ * Prompts for an address; one callback opens the address view and the other dismisses.
+ */
+class SetAddressPopin(
+    connectedState: SessionSource,
+    onDismiss: () -> Unit
+) : BasketProxyBase(connectedState) {
+
+    private val logger = Logger2("PopinSetAddress")
+    private val content = sessionManager.createContent(
+        this,
+        { launch { (addressFeature as SetAddressFeature).openAddressView(connectedState) } },
+        {
+            // onDismiss runs before the popin closes.
+            onDismiss()
+            dismiss()
+        }
+    )
+    override fun component() = content
+
+    init {
+        // Re-evaluated on every emission of either the user infos or the extended profile.
+        observe(
+            combine(
+                (addressFeature as SetAddressFeature).observeUserInfos(),
+                (addressFeature as SetAddressFeature).observeExtendedProfileApi()
+            )
+        ) { (userInfos, cards) ->
+            if (AddressValidator.isValid(AddressPopinCheckData(userInfos, cards))) return@observe
+            logger.info("Address is valid closing Popin...")
+            dismiss()
+        }
+    }
+}

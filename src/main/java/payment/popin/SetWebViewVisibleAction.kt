@@ -1,0 +1,13 @@
+package payment.popin
+
+import views.ViewUtils
+
+class SetWebViewVisibleAction(
+    private val binder: WebViewProxy
+) : Function1<Boolean, Unit> {
+    
+    override fun invoke(visible: Boolean) {
+        // The binding is the WebView given to the proxy in createBinder.
+        ViewUtils.setVisible(binder.getBinding(), visible)
+    }
+}

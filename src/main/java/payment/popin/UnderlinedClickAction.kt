@@ -1,0 +1,12 @@
+package payment.popin
+
+import spans.ScaleDsl
+
+class UnderlinedClickAction(private val popin: ConnectedPopin):(ScaleDsl.ScaleBuilder) -> Unit{
+    override fun invoke(p1: ScaleDsl.ScaleBuilder) {
+
+        // Makes the underlined span tappable, sending taps to OnTapCguReference for this popin.
+        p1.clickable(OnTapCguReference(popin),ClickableLambda)
+    }
+
+}

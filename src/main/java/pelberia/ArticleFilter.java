@@ -1,0 +1,9 @@
+package pelberia;
+
+import components.ScreenView;
+
+/**
+ * Adds no members; it is used only as a screen view.
+ */
+public interface ArticleFilter extends ScreenView {
+}

@@ -1,0 +1,9 @@
+package pelberia;
+
+import components.ScreenView;
+
+/**
+ * Adds no members; createCalbeRixComponent returns it.
+ */
+public interface CalbeRixComponent extends ScreenView {
+}

@@ -1,0 +1,42 @@
+package pelberia;
+
+import app.factory.ServicesKt;
+import components.ItemDelegate;
+import components.NavigationHelper;
+import design.Control;
+import app.transaction.PollingLauncher;
+
+public final class CalbeRixItemViewModel extends NavigationHelper {
+    public final CalbeRixCartView content;
+    public final PollingLauncher first;
+    public final PollingLauncher second;
+
+    public CalbeRixItemViewModel(String title, String warning, String reference, String quantity, String iconUrl, PollingLauncher first, PollingLauncher second, int defaultsMask) {
+        // Set bits of defaultsMask mark arguments that fall back to their default value
+        PollingLauncher givenSecond = null;
+        if ((defaultsMask & 0x40) == 0) {
+            givenSecond = second;
+        }
+        // Example: a mask of 0x50 drops both second and iconUrl, so icon becomes null and a
+        // default launcher is created.
+        String icon = (defaultsMask & 0x10) != 0 ? null : iconUrl;
+        this.first = first;
+        // A null second is also replaced, so this.second is never null. first has no default and
+        // must be non-null.
+        this.second = givenSecond == null ? new PollingLauncher(27, null, Boolean.TRUE, null, null, null) : givenSecond;
+        this.content = ServicesKt.sessionManager.createCartView(this, (Control) first.control, (Control) this.second.control, icon, reference, quantity, title, warning);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Both launchers are destroyed before the parent's own teardown.
+        this.first.onDestroy();
+        this.second.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final ItemDelegate getView() {
+        return this.content;
+    }
+}

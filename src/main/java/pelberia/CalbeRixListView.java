@@ -1,0 +1,22 @@
+package pelberia;
+
+import components.ScreenView;
+
+import java.util.ArrayList;
+
+/**
+ * Each show call takes a raw ArrayList, so element types are not checked here.
+ */
+public interface CalbeRixListView extends ScreenView {
+    void showArticles(ArrayList arrayList);
+
+    void showCategories(ArrayList arrayList);
+
+    void showItems(ArrayList arrayList);
+
+    void showMessage(String str);
+
+    void showStores(ArrayList arrayList);
+
+    void showSummary(ArrayList arrayList);
+}

@@ -1,0 +1,9 @@
+package pelberia;
+
+import components.ScreenView;
+
+/**
+ * Adds no members; it only marks this view type.
+ */
+public interface CalbeRixSummaryView extends ScreenView {
+}

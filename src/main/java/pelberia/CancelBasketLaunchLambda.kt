@@ -1,0 +1,20 @@
+package pelberia
+
+import app.factory.getRootState
+
+/** Handles a tap on cancel basket: reloads the scan express state and reopens the basket screen. */
+class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () -> Unit {
+    override fun invoke() {
+        // Runs as a modal launch so the loader covers the fetch, refresh and navigation.
+        screen.launchModal(modal = true) {
+
+            screen.loader.show()
+
+            screen.calbeRixStore.fetchCode()
+            screen.refresh()
+
+            // Throws if the root state has no scan express session.
+            screen.navigateTo(CalbeRixBasketScreen(getRootState().calbeRixSession?.calbeRixState!!))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package pelberia
+
+import app.factory.analyticsTracker
+import scale.ScaleBuilder
+
+/**
+ * A single shared object with no state; every builder gets the tracker's underline style added.
+ */
+internal object UnderlineBuilderAction : (ScaleBuilder) -> Unit {
+
+    override fun invoke(builder: ScaleBuilder) {
+        builder.add(analyticsTracker.underlineStyle())
+    }
+}

@@ -1,0 +1,8 @@
+package play.services.api;
+
+/**
+ * Contract for objects whose held resources are freed by calling release().
+ */
+public interface Releasable {
+    void release();
+}

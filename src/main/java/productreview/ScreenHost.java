@@ -1,0 +1,27 @@
+package productreview;
+
+import app.factory.ServicesKt;
+
+import screen.BaseItem;
+import screen.ItemDelegate;
+
+public final class ScreenHost extends BaseItem
+{
+    /**
+     * Created once per host, from the session manager, when the host is constructed.
+     */
+    public final ScreenViewModel viewModel = ServicesKt.sessionManager.createViewModel();
+
+    public ScreenHost() {}
+
+    @Override
+    public final ItemDelegate getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+}

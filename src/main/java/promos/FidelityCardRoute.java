@@ -1,0 +1,9 @@
+package promos;
+
+import base.ItemDelegate;
+
+/**
+ * Item delegate with no members of its own.
+ */
+public interface FidelityCardRoute extends ItemDelegate {
+}

@@ -1,0 +1,13 @@
+package promos;
+
+import base.ItemDelegate;
+
+import graphics.DrawableRef;
+
+/**
+ * Item delegate whose presenter is set as a drawable reference.
+ */
+public interface FidelityCardView extends ItemDelegate {
+    void setPresenter(DrawableRef presenter);
+
+}

@@ -1,0 +1,13 @@
+package promos
+
+import common.toCardIcon
+
+class LoadFidelityCardCoroutine(private val target: MesPromosEmptyView) {
+
+    suspend fun run() {
+        with(target) {
+            // Throws ClassCastException unless connectedFlow implements FidelityCardInfosSource.
+            listDel.setPresenter((connectedFlow as FidelityCardInfosSource).getCardInfos().get(null).toCardIcon())
+        }
+    }
+}

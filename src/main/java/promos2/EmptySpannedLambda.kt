@@ -1,0 +1,12 @@
+package promos2
+
+import app.text.ScaleDsl.ScaleBuilder
+import functions.OneArgFunction
+
+/**
+ * Adds nothing, so the resulting spanned string is empty.
+ */
+object EmptySpannedLambda : OneArgFunction<ScaleBuilder, Unit> {
+    override fun invoke(builder: ScaleBuilder) {
+    }
+}

@@ -1,0 +1,12 @@
+package review
+
+import utils.ViewUtils
+
+class ReviewRootVisibilityObserver(
+    private val holder: ReviewRootViewHolder,
+) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        // Inverted: true hides the root and false shows it.
+        ViewUtils.setVisible(holder.binding.root, visible.not())
+    }
+}

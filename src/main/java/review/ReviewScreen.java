@@ -1,0 +1,9 @@
+package review;
+
+import contract.ItemDelegate;
+
+/**
+ * Adds no members to ItemDelegate; serves only as a distinct type.
+ */
+public interface ReviewScreen extends ItemDelegate {
+}

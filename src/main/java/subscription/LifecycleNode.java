@@ -1,0 +1,84 @@
+package subscription;
+
+import app.base.BaseItem;
+import app.transaction.PollingLauncher;
+import app.ui2.ItemSpec;
+
+public abstract class LifecycleNode extends BaseItem {
+    public final int kind;
+
+    @Override // app.base.BaseItem
+    public final void onDestroy() {
+        // kind, fixed at construction, selects which children are destroyed before the base class.
+        // Unknown kinds run only the base teardown.
+        switch (kind) {
+            case 0:
+                getChildA().onDestroy();
+                getChildC().onDestroy();
+                super.onDestroy();
+                return;
+            case 1:
+                super.onDestroy();
+                return;
+            case 2:
+                getChildB().onDestroy();
+                // The linked item may be absent and null is skipped. The getChild results are
+                // called without a null check.
+                BaseItem child = getLinkedItem();
+                if (child != null) {
+                    child.onDestroy();
+                }
+                super.onDestroy();
+                return;
+            case 3:
+                super.onDestroy();
+                return;
+            case 4:
+                // Kind 4 tears down in the order E, linked item, G, D, and then the base.
+                getChildE().onDestroy();
+                BaseItem linkedChild = getLinkedItem();
+                if (linkedChild != null) {
+                    linkedChild.onDestroy();
+                }
+                getChildG().onDestroy();
+                getChildD().onDestroy();
+                super.onDestroy();
+                return;
+            case 5:
+                super.onDestroy();
+                return;
+            case 6:
+                getChildF().onDestroy();
+                super.onDestroy();
+                return;
+            case 7:
+                super.onDestroy();
+                return;
+            case 8:
+                super.onDestroy();
+                return;
+            default:
+                super.onDestroy();
+                return;
+        }
+    }
+
+    public abstract BaseItem getChildA();
+
+    public abstract BaseItem getChildB();
+
+    public abstract BaseItem getChildC();
+
+    public abstract BaseItem getChildD();
+
+    public abstract PollingLauncher getChildE();
+
+    public abstract ItemSpec getChildF();
+
+    public abstract PollingLauncher getChildG();
+
+    public LifecycleNode(int i) {
+        super();
+        this.kind = i;
+    }
+}

@@ -1,0 +1,25 @@
+package subscription2;
+
+import app.actions.ServiceLocator;
+import app.core.AppScope;
+import app.tracking.AnalyticsSink;
+import app.tracking.EventTracker;
+import app.tracking.PageName;
+
+import components.NavigationHelper;
+
+public abstract class BaseSubscriptionsFragment extends NavigationHelper<SubscriptionsScreen> {
+    @Override
+    public final void release() {
+        ((TutorialFragment) this).content.release();
+        super.release();
+    }
+
+    @Override
+    public final void onResume() {
+        // Tracking runs after the base resume, on every resume.
+        super.onResume();
+        ((AnalyticsSink) ServiceLocator.get(AppScope.current, AnalyticsSink.class)).trackPageName(PageName.account, "CMAV_tuto", null);
+        ((EventTracker) ServiceLocator.get(AppScope.current, EventTracker.class)).trackLabel("CMAV_tuto");
+    }
+}

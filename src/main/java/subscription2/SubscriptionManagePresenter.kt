@@ -1,0 +1,66 @@
+package subscription2
+
+import app.deeplink.toSpannableText
+import app.dialog.EventHolder
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
+import app.subscription.PriceInfoProxy
+import app.ui2.TitleAction
+import app.ui2.TitledPopup
+import cybetia.SessionSource
+import dateformat.DateFormatters
+import datetime.ActionListener
+import formatting.StringFormat
+import fr.valtavik.fidelite.model.models.subscription.SubscriptionManageInfo
+import framework.BasePresenter
+import java.text.DecimalFormat
+
+class SubscriptionManagePresenter(
+    val connectedState: SessionSource,
+    val amount: Double,
+    val endDate: ActionListener,
+    val subscriptionManageInfo: SubscriptionManageInfo,
+    val onClose: () -> Unit
+) : ScreenPresenter() {
+
+    /**
+     * One instance serves both the title bar close button and the screen's close action.
+     */
+    private val closeAction = ClosePresenterAction(this)
+    val dialogHost = EventHolder()
+    val planRow = PriceInfoProxy(analyticsTracker.planLabel, subscriptionManageInfo.planName)
+    /**
+     * The status value is always the literal placeholder.
+     */
+    val statusRow = PriceInfoProxy(analyticsTracker.statusLabel, "???")
+    /**
+     * "#.00" always keeps two decimals and drops a zero integer part: 9.5 gives "9.50", 0.5 gives
+     * ".50". A null price or payment date shows "???".
+     */
+    val priceRow = PriceInfoProxy(analyticsTracker.priceLabel, StringFormat.format(analyticsTracker.priceFormat,
+        subscriptionManageInfo.price?.let { DecimalFormat("#.00").format(it.toDouble()) } ?: "???",
+        subscriptionManageInfo.paymentDate?.let { DateFormatters.fullDate.format(it) } ?: "???"))
+    val renewalRow = PriceInfoProxy(analyticsTracker.renewalLabel, analyticsTracker.renewalValue)
+
+    val actionList = TitledPopup(analyticsTracker.actionsText.toSpannableText(),
+                            TitleAction.Button.IconAction(cacheStore.drawableRef(), null, closeAction))
+
+    /**
+     * Row models are passed in status, price, renewal, plan order, followed by the add-card and
+     * cancel actions.
+     */
+    private val screen: AboManagerScreen = sessionManager.createScreen(this, actionList.titleBar, dialogHost.view,
+                                                     statusRow.model, priceRow.model, renewalRow.model,
+                                                     planRow.model , AddCardAction(this), ShowDialogAction(this))
+
+    override fun getScreen() = screen
+
+    /**
+     * Runs after the property initializers, so screen already exists. The cast throws if
+     * createScreen returns something other than a BasePresenter.
+     */
+    init {
+        (screen as BasePresenter).setCloseAction(closeAction)
+    }
+}

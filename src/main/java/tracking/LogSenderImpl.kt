@@ -1,0 +1,66 @@
+package tracking
+
+import logging.Logger
+import serialization.getServices
+import fr.valtavik.fidelite.logs.LogSender
+import fr.valtavik.fidelite.states.getRootState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Keeps every logged message in memory. logWithLevel attaches as context the last two queued
+ * messages that contain the tag.
+ */
+class LogSenderImpl : LogSender {
+    private val logger = Logger("LogSenderImpl")
+    private val queue = ArrayDeque<String>()
+
+    override fun log(message: String?) {
+        // Null messages are dropped and never queued.
+        if (message == null) return
+        // Only the first line goes to the debug log, but the whole message is queued.
+        logger.debug("addToQueue: ${message.lineSequence().first()}")
+        queue.addLast(message)
+    }
+
+    override fun logWithLevel(level: LogSender.LogLevel, message: String, tag: String?) {
+        // Runs in a new scope on the default dispatcher, so the caller returns before anything is
+        // written.
+        CoroutineScope(Dispatchers.Default).launch {
+            // Any failure reading card infos gives a placeholder text instead of cancelling the
+            // log.
+            val fid = try {
+                getRootState().buildConnectedStateInfos()?.cardInfosState?.cardInfos?.get(null)?.fidelityNumber
+            } catch (e: Exception) {
+                "FID not available yet"
+            }
+            val traceMeta = try {
+                // A null or empty tag matches nothing and gives an empty trace. With three
+                // matches, only the second and third are kept, joined by ***.
+                queue.filter {
+                    tag.orEmpty().isNotEmpty() && it.contains(tag.orEmpty())
+                }.takeLast(2).joinToString("\n***\n")
+            } catch (e: Exception) {
+                ""
+            }
+            val meta = LogSender.LogData(
+                fidelityNumber = fid,
+                logMeta = traceMeta
+
+            )
+            val requestString = getServices()
+                .encodeToString(meta, LogSender.LogData.serializer())
+            val resultData = JSONObject(requestString)
+            logger.info("sendLog[OFF]: meta=\n$meta")
+            // Both levels are written at info, and only the prefix tells them apart.
+            when (level) {
+                LogSender.LogLevel.Log -> logger.info("sendLog[OFF]: message=$message")
+                LogSender.LogLevel.Error -> logger.info("sendLogError[OFF]: message=$message")
+            }
+        }
+    }
+
+
+}

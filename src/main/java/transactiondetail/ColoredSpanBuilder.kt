@@ -1,0 +1,17 @@
+package transactiondetail
+
+import app.factory.fonts
+import skview.SpannedText.ScaleBuilder
+
+/**
+ * Summary label in the default font; no colour is applied here.
+ */
+object ColoredSpanBuilder : Function1<ScaleBuilder, Unit> {
+
+    override fun invoke(builder: ScaleBuilder) {
+        builder.font(
+            fonts.defaultFont(),
+            DefaultFontSpan
+        )
+    }
+}

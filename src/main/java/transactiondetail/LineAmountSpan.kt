@@ -1,0 +1,20 @@
+package transactiondetail
+
+import app.receipt.AccordedAdvantage
+import app.text.asCasinoPrice
+import skview.SpannedText.ScaleBuilder
+
+/**
+ * Shows "+ " and the price only for a positive amount; zero or a negative amount renders nothing.
+ */
+class LineAmountSpan(
+    private val line: AccordedAdvantage
+) : Function1<ScaleBuilder, Unit> {
+
+    override fun invoke(builder: ScaleBuilder) {
+        if (line.lineAmount > 0.0) {
+            builder.append("+ ")
+            builder.append(line.lineAmount.asCasinoPrice())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package transactiondetail
+
+import app.receipt.AccordedAdvantage
+import skview.SpannedText.ScaleBuilder
+
+/**
+ * Appends the advantage label as is; FontSizeSpan supplies the 0.9 scale.
+ */
+class ScaledLabelSpan(
+    private val line: AccordedAdvantage
+) : Function1<ScaleBuilder, Unit> {
+
+    override fun invoke(builder: ScaleBuilder) {
+        builder.append(line.label)
+    }
+}

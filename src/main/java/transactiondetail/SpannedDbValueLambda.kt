@@ -1,0 +1,13 @@
+package transactiondetail
+
+import app.factory.analyticsTracker
+import app.spans.ScaleDsl
+
+/**
+ * Reads analyticsTracker.db on every call, so it shows the current value.
+ */
+object SpannedDbValueLambda : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+        builder.append(analyticsTracker.db)
+    }
+}

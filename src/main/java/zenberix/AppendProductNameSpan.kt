@@ -1,0 +1,13 @@
+package zenberix
+
+import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
+import spans.SpannedText
+
+internal class AppendProductNameSpan(private val antigaspi: Antigaspi) : (SpannedText.SpanBuilder) -> Unit {
+    /**
+     * The antigaspi title becomes the whole text of the screen title.
+     */
+    override fun invoke(scaleDsl: SpannedText.SpanBuilder) {
+        scaleDsl.append(antigaspi.title)
+    }
+}

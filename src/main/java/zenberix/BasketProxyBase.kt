@@ -1,0 +1,259 @@
+package zenberix
+
+import base.BaseItem
+import base.ItemHolder
+import base.ItemList
+import base.NavigationHelper
+import cybetia.SessionSource
+import app.dashboard2.PairSync
+import app.dashboard2.SyncHolder
+import factory.userRepository
+import fidelity.FidelityCardViewModel
+import loyalty.card.LabelCardItem
+import app.offers3.CategoryViewModel
+import app.payment.data.CardWithPaymentViewModel
+import app.transaction.PollingLauncher
+import app.ui2.ActionButton
+import app.ui2.ColorInitialDelegate
+import app.ui2.SwitchVC
+import app.ui2.ToggleItem
+
+/**
+ * Both constructors fix kind for the object's lifetime, and disposeAll reads it to choose which
+ * children to dispose.
+ */
+abstract class BasketProxyBase : NavigationHelper {
+    // Selects which holder is created and which children are disposed.
+    val kind: Int
+    val holder: Any
+
+    constructor(connectedState: SessionSource, kind: Int) {
+        this.kind = kind
+        // Kind 5 and any value outside 1 to 10 get createDefault here; only the no-argument
+        // constructor pairs kind 5 with createHolder.
+        holder = when (kind) {
+            1 -> userRepository.createFirst(scope, connectedState)
+            2 -> userRepository.createSecond(scope, connectedState)
+            3 -> userRepository.createThird(scope, connectedState)
+            4 -> userRepository.createFourth(scope, connectedState)
+            6 -> userRepository.createFifth(scope, connectedState)
+            7 -> userRepository.createSixth(scope, connectedState)
+            8 -> userRepository.createSeventh(scope, connectedState)
+            9 -> userRepository.createEighth(scope, connectedState)
+            10 -> userRepository.createNinth(scope, connectedState)
+            else -> userRepository.createDefault(scope, connectedState)
+        }
+    }
+
+    /**
+     * Kind 5 is set here without a session source, so its holder comes from createHolder, which
+     * takes only the scope.
+     */
+    constructor() {
+        kind = 5
+        holder = userRepository.createHolder(scope)
+    }
+
+    abstract fun getPrimaryController(): BaseItem
+
+    abstract fun getAnimator(): CategoryViewModel
+
+    abstract fun getClickHandler(): ItemList
+
+    abstract fun getSecondaryController(): BaseItem
+
+    abstract fun getRouter(): BaseItem
+
+    abstract fun getTimerTask(): BaseItem
+
+    abstract fun getTracker(): PollingLauncher
+
+    abstract fun getScheduler(): PollingLauncher
+
+    abstract fun getRetryPolicy(): PollingLauncher
+
+    abstract fun getViewStateFlow(): PollingLauncher
+
+    abstract fun getErrorHandler(): BaseItem
+
+    abstract fun getPresenter(): BaseItem
+
+    abstract fun getSettings(): PairSync
+
+    abstract fun getSubscription(): PollingLauncher
+
+    abstract fun getMetrics(): BaseItem
+
+    abstract fun getRecycler(): ColorInitialDelegate
+
+    abstract fun getBindingHost(): SyncHolder
+
+    abstract fun getHandler(): ActionButton
+
+    abstract fun getFlags(): BaseItem
+
+    abstract fun getDataSource(): CardWithPaymentViewModel
+
+    abstract fun getLogger(): BaseItem
+
+    abstract fun getCache(): BaseItem
+
+    abstract fun getNavigator(): BaseItem
+
+    abstract fun getCallbacks(): SwitchVC
+
+    abstract fun getFormatter(): BaseItem
+
+    abstract fun getVisibility(): BaseItem
+
+    abstract fun getRenderer(): ColorInitialDelegate
+
+    abstract fun getLocationManager(): LabelCardItem
+
+    abstract fun getDelegate(): BaseItem
+
+    abstract fun getProvider(): SwitchVC
+
+    abstract fun getSerializer(): PollingLauncher
+
+    abstract fun getTextFormatter(): ItemList
+
+    abstract fun getProgressView(): ItemHolder
+
+    abstract fun getDecorator(): ToggleItem
+
+    abstract fun getCounter(): PollingLauncher
+
+    abstract fun getStatusView(): BaseItem
+
+    abstract fun getAdapter(): ColorInitialDelegate
+
+    abstract fun getImageLoader(): FidelityCardViewModel
+
+    abstract fun getAnalyticsTracker(): PollingLauncher
+
+    /**
+     * Only the getters listed under the current kind are disposed; a child added to a kind has to
+     * be added to its branch too, or it is never released.
+     */
+    override fun disposeAll() {
+        // Every branch disposes its own children before super.disposeAll(), so the base class
+        // cleans up last.
+        when (kind) {
+            0 -> {
+                getPrimaryController().disposeAll()
+                getSecondaryController().disposeAll()
+                getClickHandler().disposeAll()
+                getRouter().disposeAll()
+                getTracker().disposeAll()
+                // getCurrentItem() may return null, so each branch disposes it only when present.
+                getCurrentItem()?.disposeAll()
+                getScheduler().disposeAll()
+                getCounter().disposeAll()
+                getLocationManager().disposeAll()
+                getStatusView().disposeAll()
+                super.disposeAll()
+                return
+            }
+            1 -> {
+                getPrimaryController().disposeAll()
+                getRecycler().disposeAll()
+                getBindingHost().disposeAll()
+                getSettings().disposeAll()
+                getAdapter().disposeAll()
+                getCurrentItem()?.disposeAll()
+                getTextFormatter().disposeAll()
+                getProgressView().disposeAll()
+                getSerializer().disposeAll()
+                getRetryPolicy().disposeAll()
+                getRenderer().disposeAll()
+                super.disposeAll()
+                return
+            }
+            // Kind 2 disposes only the current item and the status view, even though its
+            // subclasses still implement every getter.
+            2 -> {
+                getCurrentItem()?.disposeAll()
+                getStatusView().disposeAll()
+                super.disposeAll()
+                return
+            }
+            3 -> {
+                getPrimaryController().disposeAll()
+                getViewStateFlow().disposeAll()
+                getLogger().disposeAll()
+                getCurrentItem()?.disposeAll()
+                super.disposeAll()
+                return
+            }
+            4 -> {
+                getAnimator().disposeAll()
+                getErrorHandler().disposeAll()
+                getCurrentItem()?.disposeAll()
+                getVisibility().disposeAll()
+                getStatusView().disposeAll()
+                super.disposeAll()
+                return
+            }
+            5 -> {
+                getPrimaryController().disposeAll()
+                getSecondaryController().disposeAll()
+                getTimerTask().disposeAll()
+                getCallbacks().disposeAll()
+                getErrorHandler().disposeAll()
+                getCache().disposeAll()
+                getCurrentItem()?.disposeAll()
+                getMetrics().disposeAll()
+                getProvider().disposeAll()
+                getDelegate().disposeAll()
+                getFlags().disposeAll()
+                super.disposeAll()
+                return
+            }
+            6 -> {
+                getDataSource().disposeAll()
+                getNavigator().disposeAll()
+                getPresenter().disposeAll()
+                getCurrentItem()?.disposeAll()
+                getFormatter().disposeAll()
+                getHandler().disposeAll()
+                super.disposeAll()
+                return
+            }
+            // getPrinter() is disposed only for kind 7.
+            7 -> {
+                getCurrentItem()?.disposeAll()
+                getPrinter().disposeAll()
+                super.disposeAll()
+                return
+            }
+            8 -> {
+                getPrimaryController().disposeAll()
+                getSecondaryController().disposeAll()
+                getImageLoader().disposeAll()
+                getAnalyticsTracker().disposeAll()
+                getSubscription().disposeAll()
+                getCurrentItem()?.disposeAll()
+                getDecorator().disposeAll()
+                super.disposeAll()
+                return
+            }
+            // Kind 9 skips the current item and all children and runs only the base cleanup.
+            9 -> {
+                super.disposeAll()
+                return
+            }
+            else -> {
+                getPrimaryController().disposeAll()
+                getViewStateFlow().disposeAll()
+                getLogger().disposeAll()
+                getCurrentItem()?.disposeAll()
+                super.disposeAll()
+                return
+            }
+        }
+    }
+
+    abstract fun getPrinter(): PollingLauncher;
+
+}

@@ -1,0 +1,66 @@
+package zenberix;
+
+import app.screens.BaseItem;
+import app.screens.NavigationHelper;
+
+import app.transaction.PollingLauncher;
+
+/**
+ * Navigation helper that disposes the children its kind lists, then runs the base cleanup.
+ */
+public abstract class SectionDisposable extends NavigationHelper {
+    public final int kind;
+
+    // The kind decides which child items are disposed along with this one.
+    @Override
+    public final void dispose() {
+        switch (kind) {
+            case 0:
+                // getMainJob is disposed by kind 0, kind 1 and the default branch alike.
+                getMainJob().dispose();
+                getStatusSignal().dispose();
+                super.dispose();
+                return;
+            case 1:
+                getMainJob().dispose();
+                getExtraJob().dispose();
+                super.dispose();
+                return;
+            case 2:
+                getFooterSignal().dispose();
+                super.dispose();
+                return;
+            default:
+                {
+                    getMainJob().dispose();
+                    getSideJob().dispose();
+                    // The child may be null and is then skipped; the other getters are not
+                    // checked.
+                    BaseItem child = getChild();
+                    if (child != null) {
+                        child.dispose();
+                    }
+                    getCloseJob().dispose();
+                    super.dispose();
+                    return;
+                }
+        }
+    }
+
+    public SectionDisposable(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    public abstract PollingLauncher getStatusSignal();
+
+    public abstract BaseItem getSideJob();
+
+    public abstract BaseItem getExtraJob();
+
+    public abstract PollingLauncher getFooterSignal();
+
+    public abstract BaseItem getMainJob();
+
+    public abstract BaseItem getCloseJob();
+}

@@ -1,0 +1,94 @@
+package zenberix
+
+import app.business.StoreMapper
+import app.cache.CacheNamespace
+import app.cache.DataSource
+import cybetia.ConnectedState
+import core.mapLatest
+import fr.valtavik.fidelite.model.CasinoException
+import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
+import fr.valtavik.fidelite.model.models.store.LatLng
+import fr.valtavik.fidelite.states.getRootState
+import app.offers4.HomeScreenContract
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
+import logging.Logger2
+import orders.PaymentResultInfo
+import app.storemap.StoreMapCardModel
+import app.fidelity.stores.StoreHoursFormatter
+import time.LocalDateTime2
+
+class ZenberixBasketScreenModel(
+    override val coroutineContext: CoroutineContext,
+    private val connectedState: ConnectedState
+) : AntigaspiRepository, CoroutineScope {
+
+    private val logger = Logger2("ZenberixBasketScreenModel")
+    private val antigaspiStatus = connectedState.zenberixBM.statusFlow
+
+    init {
+        val orderFlow = connectedState.zenberixBM.orderFlow
+    }
+
+    /**
+     * A missing favorite store maps to null after a log line; otherwise the opening text and open
+     * flag are computed when the store is mapped.
+     */
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapLatest { store ->
+        if (store == null) {
+            AppLogger.logger.log("Favorite store is not defined")
+            null
+        } else HomeScreenContract.StoreWithStatus(
+            store,
+            StoreHoursFormatter.describeNow(store),
+            StoreMapper.isOpenNow(store)
+        )
+    }
+
+    override suspend fun fetchPage(
+        storeId: String,
+        now: LocalDateTime2
+    ): StoreMapCardModel.CardData {
+        logger.log("getCardData storeId=$storeId")
+        // An unknown storeId throws rather than returning a partial card.
+        val store = connectedState.storeBusiness.getStoreById(storeId)
+            ?: throw CasinoException("Impossible de trouver le store", null)
+
+        val favorite = connectedState.storeBusiness.favoriteStoreCache.get(null)
+
+        val currentLocation = getRootState().reminderState.loadCurrent().location
+
+        // Opening text and isOpen use the caller's now, so the same store can show different
+        // states for different times.
+        return StoreMapCardModel.CardData(
+            id = store.id,
+            name = store.name,
+            distance = currentLocation?.let {
+                // Without a current location, distance is -1f, not zero, so callers can tell it
+                // apart from a real distance.
+                getRootState().reminderState.distanceBetween(currentLocation, LatLng(store.latitude, store.longitude))
+            } ?: -1f,
+            hours = StoreHoursFormatter.describeOpening(store, now),
+            type = store.storeType,
+            isOpen = StoreMapper.isOpenAt(store, now),
+            isFavorite = favorite?.id == store.id
+        )
+    }
+
+    override suspend fun loadSummary(): PaymentResultInfo? {
+        return connectedState.zenberixBM.checkCurrentOrder()
+    }
+
+    override fun getItemsFlow(): DataSource<HomeScreenContract.StoreWithStatus?> {
+        return favoriteStore
+    }
+
+    override fun getSortState(): CacheNamespace.PrefixedTimedCache<*> {
+        return antigaspiStatus
+    }
+
+    override suspend fun saveItem(item: Antigaspi.Item) {
+        connectedState.zenberixBM.updateAntigaspiBaskets(item)
+    }
+}

@@ -1,0 +1,13 @@
+package zenberix.payment
+
+import app.factory.accountStore
+import app.text.ScaleDsl.ScaleBuilder
+
+/**
+ * Applies the account store's highlight style around the BoldTextSpan content.
+ */
+object BoldTextLambda : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.styled(accountStore.highlightStyle(), BoldTextSpan)
+    }
+}

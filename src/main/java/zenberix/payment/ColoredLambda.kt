@@ -1,0 +1,13 @@
+package zenberix.payment
+
+import app.factory.analyticsTracker
+import app.text.ScaleDsl.ScaleBuilder
+
+/**
+ * Appends the tracker's highlighted text, fetched anew on every invocation.
+ */
+object ColoredLambda : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.append(analyticsTracker.highlightedText())
+    }
+}

@@ -1,0 +1,13 @@
+package zenberix.payment
+
+import app.factory.analyticsTracker
+import app.text.ScaleDsl.ScaleBuilder
+
+/**
+ * Appends the tracker's colored text, fetched anew on every invocation.
+ */
+object ColoredVersionLambda : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+        builder.append(analyticsTracker.coloredText())
+    }
+}

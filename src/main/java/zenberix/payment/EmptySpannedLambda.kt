@@ -1,0 +1,11 @@
+package zenberix.payment
+
+import app.text.ScaleDsl.ScaleBuilder
+
+/**
+ * Adds nothing. It fills builder slots that must take a block but should show no text.
+ */
+object EmptySpannedLambda : (ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleBuilder) {
+    }
+}

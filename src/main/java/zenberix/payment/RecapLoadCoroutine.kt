@@ -1,0 +1,94 @@
+package zenberix.payment
+
+import app.factory.ServicesKt
+import app.offers4.HomeScreenContract
+import dateformat.DateFormatters
+import dateformat.StoreLabelsKt
+import dates.parseDate
+import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import spans.skSpannedString
+
+/**
+ * Fills the store card; storeWithStatus may be null.
+ */
+internal suspend fun recapLoadCoroutine(
+    screen: ZenbeRixRecapScreen2,
+    storeWithStatus: HomeScreenContract.StoreWithStatus?,
+    antigaspi: Antigaspi
+) {
+    val view = screen.connectionState.view
+    view.setTitle(
+        skSpannedString {
+            // Falls back to the default store name when the store or its name is missing.
+            val storeName: String = storeWithStatus?.store?.name
+                ?: ServicesKt.analyticsTracker
+                    .defaultStoreName()
+            text(storeName)
+        }
+    )
+
+    val viewModel: ZenbeRixViewModel = screen.viewModel as ZenbeRixViewModel
+
+    val offer: Antigaspi = antigaspi
+
+    // Throws when the store is missing, so only the title set above gets applied and the icon,
+    // status and time window stay unset.
+    val storeId: String = storeWithStatus?.store?.id!!
+
+    // Device-local date and time, used for the opening-hours check.
+    val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+
+    val storeHours = viewModel.checkAvailability(
+        storeId = storeId,
+        today = today
+    )
+
+    // With no store hours, the icon and status both get the empty drawable.
+    view.setIcon(
+        icon = storeHours?.let {
+            StoreLabelsKt.storeLabel(it)
+        } ?: ServicesKt.cacheStore.emptyDrawable()
+    )
+
+    view.setStatus(
+        status = storeHours?.let {
+            StoreLabelsKt.openStatusLabel(it)
+        } ?: ServicesKt.cacheStore.emptyDrawable()
+    )
+
+    val startTime = offer.startDate?.let {
+        parseDate(it)
+    }
+
+    val endTime = offer.endDate?.let {
+        parseDate(it)
+    }
+
+    view.setPriceRange(
+        priceRange = if (startTime != null && endTime != null) {
+            skSpannedString {
+                scale(0.9f) {
+                    bold {
+                        colored(ServicesKt.colors.accentColor()) {
+                            text(
+                                String.format(
+                                    ServicesKt.analyticsTracker
+                                        .priceFormat(),
+                                    DateFormatters.timeH.format(startTime),
+                                    DateFormatters.timeH.format(endTime)
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        } else {
+            // An empty span clears any previous window.
+            skSpannedString {
+            }
+        }
+    )
+}

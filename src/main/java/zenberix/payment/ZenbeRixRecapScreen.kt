@@ -1,0 +1,79 @@
+package zenberix.payment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.button.ActionButton
+import app.screen.BasePresenter
+import app.screen.HostActivity
+import app.screen.LoaderPresenter
+import app.screen.VisibilityListener
+import app.ui.binding.PreferredStoreBinding
+import app.ui2.ActionBarVC
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.BaseActivity
+import loyalty.card.LabelCardViewModel
+import t2.a_2
+
+/**
+ * Recap screen presenter; each child presenter is bound to its own view within the shared binding.
+ */
+class ZenbeRixRecapScreen(
+    override val visibilityListener: VisibilityListener,
+    val actionBar: ActionBarVC,
+    val loader: LoaderPresenter,
+    val preferredStoreItem: LabelCardViewModel,
+    val returnButton: ActionButton
+) : BasePresenter(),
+    PaymentScreenEvents {
+
+    /**
+     * Child binders are registered in the order action bar, loader, store item, return button, and
+     * each gets the matching sub-view of the binding.
+     */
+    override fun createHolder(activity: HostActivity, lifecycle: Fragment?, binding: PreferredStoreBinding): ZenbeRixRecapHolder {
+        return ZenbeRixRecapHolder(this, activity, lifecycle, binding).apply {
+            binders().add(actionBar.createViewBinder(activity, lifecycle, binding.actionBar))
+            binders().add(loader.createViewBinder(activity, lifecycle, binding.loader.root))
+            binders().add(preferredStoreItem.createViewBinder(activity, lifecycle, binding.preferredStoreItem))
+            binders().add(returnButton.createViewBinder(activity, lifecycle, binding.returnButton))
+        }
+    }
+
+    override val activityClass: Class<BaseActivity>
+        get() {
+            return BaseActivity::class.java
+        }
+
+    override val layoutId = R.layout.anti_waste_recap_screen
+
+    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): PreferredStoreBinding {
+        // Inflated without attaching so the returned view is the layout root; inflating with
+        // attach set would return the container instead.
+        val view = inflater.inflate(R.layout.anti_waste_recap_screen, container, false)
+
+        // attachToParent requires a non-null container, otherwise the !! throws.
+        if (attachToParent) {
+            container!!.addView(view)
+        }
+        return PreferredStoreBinding.bind(view).apply {
+            // The root is tagged with this screen's hash code, not the binding's.
+            root.tag = this@ZenbeRixRecapScreen.hashCode()
+        }
+    }
+
+    override fun inflateView(inflater: LayoutInflater): a_2 {
+        return inflateBinding(inflater, null, false)
+    }
+
+    override fun bindView(view: View): Any {
+        return PreferredStoreBinding.bind(view)
+    }
+
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): Any {
+        return inflateBinding(inflater, group, true)
+    }
+
+    override fun releaseReferences() {}
+}

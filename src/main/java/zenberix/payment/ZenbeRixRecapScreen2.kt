@@ -1,0 +1,129 @@
+package zenberix.payment
+
+import account.HomeStateBase
+import app.cache.CachedValue
+import app.core.combine
+import app.deeplink.toSpannableText
+import app.factory.ServicesKt
+import app.transaction.PollingLauncher
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
+import loyalty.card.LabelCardItem
+import navigation.BasePresenter
+import navigation.CaisseActions
+import navigation.NavigationHelper
+import navigation.NavigationState
+import spans.ScaleDsl
+import spans.skSpannedString
+
+/**
+ * Recap screen for an anti-waste offer: store title, opening status, icon and pickup time window.
+ */
+internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
+    HomeStateBase(connectedState, 1) {
+
+    override val titleBar: TitledPopup = TitledPopup(
+        ServicesKt.analyticsTracker
+            .title()
+            .toSpannableText(),
+        navigationBar = CardSectionView.TitleAction.IconAction(
+            source = ServicesKt.cacheStore.defaultIcon(),
+            onClick = BackAction
+        )
+    )
+
+    override val navigationView: NavigationState = NavigationState()
+
+    override val connectionState: LabelCardItem = LabelCardItem(
+        title = skSpannedString(SpannedStringBuilder),
+        onClick = EmptyAction
+    )
+
+    override val receiptData: PollingLauncher = PollingLauncher(
+        onConfirm = BackAction
+    )
+
+    /**
+     * Must stay below titleBar, navigationView, connectionState and receiptData, because
+     * initializers run top to bottom and this one reads their views.
+     */
+    override val presenter: PaymentScreenEvents = ServicesKt
+        .sessionManager
+        .createPresenter(
+            state = this,
+            titleBar = titleBar.view,
+            view = navigationView.view,
+            connectionState = connectionState.view,
+            receiptData = receiptData.buttonSpec
+        )
+
+    init {
+        // delegate has no backing field, so it can be used here; the cast runs on every access and
+        // throws ClassCastException if viewModel is another type.
+        delegate.reload()
+        (presenter as BasePresenter).bind(BackAction)
+
+        // Wait for the loading state, then for the message state
+        launch {
+            val loadingValue = delegate.getLoadingState()
+            CachedValue.loadIfExpired(loadingValue)
+
+            val messageValue = delegate.getMessageState()
+            CachedValue.loadIfExpired(messageValue)
+        }
+
+        // Fill the recap once the store and the anti-waste status are known
+        observe(combine(
+            flow = delegate.getItems(),
+            flow2 = delegate.getLoadingState()
+        )) { (storeWithStatus, status) ->
+            when (status) {
+                is AntigaspiStatus.Available -> {
+                    val antigaspi = status.antigaspi
+                    val view = connectionState.view
+                    // The loading state is cleared as soon as the status is Available, before
+                    // recapLoadCoroutine fills in the card.
+                    view.setLoading(false)
+                    launch {
+                        recapLoadCoroutine(this@ZenbeRixRecapScreen2, storeWithStatus, antigaspi)
+                    }
+                }
+                else -> {
+                    // Every status other than Available shows the error, and storeWithStatus is
+                    // ignored.
+                    NavigationHelper.showError(this@ZenbeRixRecapScreen2)
+                }
+            }
+        }
+    }
+
+    private val delegate: ZenbeRixViewModel
+        get() = viewModel as ZenbeRixViewModel
+
+    /**
+     * Shared by the title bar icon, the receipt confirm button and the presenter binding.
+     */
+    object BackAction : () -> Unit {
+        override fun invoke() {
+            CaisseActions.instance.goBack()
+        }
+    }
+
+    // Builds an empty title
+    object SpannedStringBuilder : (ScaleDsl.ScaleBuilder) -> Unit {
+        override fun invoke(p1: ScaleDsl.ScaleBuilder) {
+
+        }
+    }
+
+    /**
+     * Tapping the store card does nothing.
+     */
+    object EmptyAction : () -> Unit {
+        override fun invoke() {
+
+        }
+    }
+}
