@@ -1,0 +1,8 @@
+// The framework's classes under the names this package's callers give them.
+package adapter
+
+typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
+typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>

@@ -1,0 +1,5 @@
+// The framework's classes under the names this package's callers give them.
+package app.actions
+
+typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
+typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>

@@ -1,0 +1,10 @@
+// The framework's classes under the names this package's callers give them.
+package app.core.base
+
+typealias BaseDelegate<B> = tech.skot.core.components.SKComponentViewProxy<B>
+typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BasePresenter<B> = tech.skot.core.components.SKScreenViewProxy<B>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias ViewBinder = tech.skot.core.components.SKComponentView<Any>
+typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

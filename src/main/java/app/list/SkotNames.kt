@@ -1,0 +1,7 @@
+// The framework's classes under the names this package's callers give them.
+package app.list
+
+typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>

@@ -1,0 +1,10 @@
+// The framework's classes under the names this package's callers give them.
+package app.navigation
+
+typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
+typealias BaseItem<B> = tech.skot.core.components.SKComponent<B>
+typealias BasePresenter<B> = tech.skot.core.components.SKScreenViewProxy<B>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
+typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

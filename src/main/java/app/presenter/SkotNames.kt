@@ -1,0 +1,9 @@
+// The framework's classes under the names this package's callers give them.
+package app.presenter
+
+typealias BaseDelegate<B> = tech.skot.core.components.SKComponentViewProxy<B>
+typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
+typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
+typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

@@ -1,0 +1,4 @@
+// The framework's classes under the names this package's callers give them.
+package app.ui
+
+typealias HostActivity = tech.skot.core.components.SKActivity

@@ -1,0 +1,8 @@
+// The framework's classes under the names this package's callers give them.
+package screenkit
+
+typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
+typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

@@ -1,0 +1,4 @@
+// The framework's classes under the names this package's callers give them.
+package viewmodel
+
+typealias NavigationHelper<B> = tech.skot.core.components.SKScreen<B>

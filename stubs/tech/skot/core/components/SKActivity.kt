@@ -1,0 +1,95 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): the activity that shows
+// the root stack's top screen, each screen in its own fragment.
+package tech.skot.core.components
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import tech.skot.core.SKFeatureInitializer
+
+open class SKActivity : AppCompatActivity() {
+    /** What starts the app's feature when the root stack is empty, and takes its deep links. */
+    open val featureInitializer: SKFeatureInitializer? = null
+
+    private var shown: SKScreen<*>? = null
+    private val showTop: (SKStack.State) -> Unit = { show(it.screens.lastOrNull()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Fragments are rebuilt from the root stack, not from the saved state.
+        supportFragmentManager.fragments.forEach {
+            supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val screens = SKRootStack.screens
+                if (screens.size > 1) SKRootStack.remove(screens.last()) else finish()
+            }
+        })
+        SKRootStack.state.observe(this, showTop)
+        val link = intent?.data
+        featureInitializer?.let { initializer ->
+            lifecycleScope.launch { initializer.start(link, savedInstanceState != null) }
+        }
+    }
+
+    override fun onNewIntent(intent: android.content.Intent) {
+        super.onNewIntent(intent)
+        val link: Uri = intent.data ?: return
+        featureInitializer?.onNewLink(link)
+    }
+
+    private fun show(screen: SKScreen<*>?) {
+        if (screen === shown || isFinishing) return
+        shown = screen
+        if (screen == null) return
+        val proxy = screen.view as SKScreenViewProxy<*>
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, SKScreenFragment().apply {
+                arguments = Bundle().apply { putLong(VIEW_KEY, proxy.viewKey) }
+            })
+            .commitNowAllowingStateLoss()
+    }
+
+    companion object {
+        const val VIEW_KEY = "SK_ARGUMENT_VIEW_KEY"
+    }
+}
+
+/** Shows the screen whose view key its arguments hold. */
+class SKScreenFragment : Fragment() {
+    private val proxy: SKScreenViewProxy<*>?
+        get() = SKScreenViewProxy.screens[requireArguments().getLong(SKActivity.VIEW_KEY)]
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val proxy = proxy ?: return View(requireContext())
+        val binding = proxy.inflateBinding(inflater)
+        proxy.bindTo(requireActivity() as SKActivity, this, binding)
+        return SKComponentView.rootOf(binding)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        proxy?.visibilityListener?.onResume()
+    }
+
+    override fun onPause() {
+        proxy?.visibilityListener?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        proxy?.let {
+            it.shownView = null
+            it.onDestroy()
+        }
+        super.onDestroyView()
+    }
+}

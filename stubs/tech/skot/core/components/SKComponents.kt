@@ -1,0 +1,90 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): the models of components
+// and screens and the contracts between them and their views, written from their callers.
+package tech.skot.core.components
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import tech.skot.view.live.SKLiveData
+
+/** What a component's model asks of its view. */
+interface SKComponentVC {
+    sealed class Message {
+        abstract fun text(): String
+
+        class Text(val content: String) : Message() {
+            override fun text() = content
+        }
+
+        class Error(val content: String) : Message() {
+            override fun text() = content
+        }
+
+        class ActionMessage(
+            val title: String? = null,
+            val body: String,
+            val cancelable: Boolean = true,
+            val positiveAction: Action,
+            val negativeAction: Action? = null,
+        ) : Message() {
+            class Action(val label: String, val onClick: (() -> Unit)? = null)
+
+            override fun text() = body
+        }
+    }
+
+    /** Shows [message] over the view, as [SKComponentView.displayMessage] draws it. */
+    fun display(message: Message) {}
+}
+
+/** What a screen's model asks of its view. */
+interface SKScreenVC : SKComponentVC
+
+/** Told when a screen comes to the front and when it leaves it. */
+interface SKVisiblityListener {
+    fun onResume()
+    fun onPause()
+}
+
+/** The model of a component: holds its view contract and its work, released with it. */
+abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
+    abstract val view: V
+
+    private val job = SupervisorJob()
+    override val coroutineContext = job + Dispatchers.Main.immediate
+
+    private val unobserve = mutableListOf<() -> Unit>()
+
+    /** Follows [data] while this component lives. */
+    fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) {
+        data.observeForever(onChange)
+        unobserve.add { data.removeObserver(onChange) }
+    }
+
+    /** Stops the work and the observations of this component. */
+    open fun release() {
+        unobserve.forEach { it() }
+        unobserve.clear()
+        job.cancel()
+    }
+}
+
+/** The model of a screen, shown by the root stack or a stack. */
+abstract class SKScreen<out V : SKScreenVC> : SKComponent<V>(), SKVisiblityListener {
+    /** The stack that shows this screen. */
+    var parent: SKStack? = null
+
+    override fun onResume() {}
+    override fun onPause() {}
+
+    /** Shows [screen] above this one, in this screen's stack. */
+    fun push(screen: SKScreen<*>) {
+        (parent ?: SKRootStack).push(screen)
+    }
+
+    /** Takes this screen off its stack. */
+    fun dismiss() {
+        parent?.remove(this)
+    }
+}

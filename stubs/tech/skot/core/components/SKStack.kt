@@ -1,0 +1,45 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): the stacks of screens.
+package tech.skot.core.components
+
+import tech.skot.view.live.MutableSKLiveData
+
+/** A pile of screens, the last one shown. */
+open class SKStack {
+    class State(val screens: List<SKScreen<*>>)
+
+    val state = MutableSKLiveData(State(emptyList()))
+
+    val screens: List<SKScreen<*>> get() = state.value.screens
+
+    fun push(screen: SKScreen<*>) {
+        screen.parent = this
+        state.value = State(screens + screen)
+    }
+
+    /** Replaces the whole pile by [screen]. */
+    fun setRoot(screen: SKScreen<*>) {
+        val old = screens
+        screen.parent = this
+        state.value = State(listOf(screen))
+        old.filter { it !== screen }.forEach { it.release() }
+    }
+
+    fun remove(screen: SKScreen<*>) {
+        if (screen in screens) {
+            state.value = State(screens - screen)
+            screen.release()
+        }
+    }
+
+    /** Keeps only the first screen. */
+    fun resetToRoot() {
+        screens.firstOrNull()?.let { root ->
+            val above = screens.drop(1)
+            state.value = State(listOf(root))
+            above.forEach { it.release() }
+        }
+    }
+}
+
+/** The stack of the app's screens, that the activity shows. */
+object SKRootStack : SKStack()

@@ -1,0 +1,103 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): the view side of
+// components and screens, written from their callers.
+package tech.skot.core.components
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import tech.skot.view.live.SKLiveData
+
+/** Builds the view of a component from its layout, and passes the model's orders to it. */
+abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
+    open val layoutId: Int? = null
+
+    /** The view built last, while it is shown. */
+    var shownView: SKComponentView<*>? = null
+
+    open fun bindView(view: View): B =
+        throw IllegalStateException("${javaClass.name} binds no layout")
+
+    /** Inflates the layout, not attached. */
+    open fun inflateBinding(inflater: LayoutInflater): B =
+        bindView(inflater.inflate(layoutId!!, null, false))
+
+    /** Inflates the layout into [parent]. */
+    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B =
+        bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
+
+    abstract fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B>
+
+    /** Builds the view on [binding] and keeps it as the shown one. */
+    fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<B> {
+        @Suppress("UNCHECKED_CAST")
+        return createView(activity, fragment, binding as B).also { shownView = it }
+    }
+
+    /** Called when the shown view is destroyed. */
+    open fun onDestroy() {}
+
+    override fun display(message: SKComponentVC.Message) {
+        shownView?.let { SKComponentView.displayMessage(it, message) }
+    }
+}
+
+/** The view proxy of a screen: also knows which activity shows it, and who hears of its visibility. */
+abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScreenVC {
+    abstract val visibilityListener: SKVisiblityListener
+    open val activityClass: Class<out SKActivity>? = null
+
+    /** Finds this proxy again from a fragment's arguments. */
+    val viewKey: Long = nextKey++.also { screens[it] = this }
+
+    abstract override fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKScreenView<B>
+
+    override fun onDestroy() {}
+
+    companion object {
+        private var nextKey = 1L
+        val screens = mutableMapOf<Long, SKScreenViewProxy<*>>()
+    }
+}
+
+/** The built view of a component, on its binding. */
+open class SKComponentView<out B : Any>(
+    open val proxy: SKComponentViewProxy<*>,
+    val activity: SKActivity,
+    val fragment: Fragment?,
+    val binding: B,
+) {
+    val context: Context get() = activity
+    val view: View get() = rootOf(binding)
+    val fragmentView: View get() = fragment?.view ?: activity.window.decorView
+    val fragmentManager: FragmentManager get() = fragment?.childFragmentManager ?: activity.supportFragmentManager
+    val lifecycleOwner: LifecycleOwner get() = fragment?.viewLifecycleOwner ?: activity
+
+    /** Follows [data] while this view lives. */
+    fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) = data.observe(lifecycleOwner, onChange)
+
+    companion object {
+        /** How messages are shown; the app sets its own at start. */
+        var displayMessage: SKComponentView<*>.(SKComponentVC.Message) -> Unit = {}
+
+        fun rootOf(binding: Any): View = when (binding) {
+            is ViewBinding -> binding.root
+            is View -> binding
+            else -> throw IllegalArgumentException("no view in $binding")
+        }
+    }
+}
+
+/** The built view of a screen. */
+open class SKScreenView<out B : Any>(
+    proxy: SKScreenViewProxy<*>,
+    activity: SKActivity,
+    fragment: Fragment?,
+    binding: B,
+) : SKComponentView<B>(proxy, activity, fragment, binding) {
+    open val presenter: SKScreenViewProxy<*> get() = proxy as SKScreenViewProxy<*>
+}
