@@ -1,6 +1,6 @@
 package app.actions
 
-import app.di.ServiceRegistry
+import tech.skot.core.di.ServiceRegistry
 
 object ServiceLocator {
     @JvmStatic

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import components.ViewHost;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds only a scroll toggle on top of ViewHost.
  */
-public interface ScrollableView extends ViewHost {
+public interface ScrollableView extends SKScreenVC {
     void setScrollEnabled(boolean enabled);
 }

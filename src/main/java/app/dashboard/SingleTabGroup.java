@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import components.BaseItem;
-import components.NavigationHelper;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKScreen;
 
-public abstract class SingleTabGroup extends NavigationHelper {
+public abstract class SingleTabGroup extends SKScreen {
     public final int variant;
 
     public SingleTabGroup(int variant) {
@@ -11,7 +11,7 @@ public abstract class SingleTabGroup extends NavigationHelper {
         this.variant = variant;
     }
 
-    public abstract BaseItem getTabA();
+    public abstract SKComponent getTabA();
 
     // Only variants beyond 2 own a child to release
     @Override

@@ -14,7 +14,7 @@ class SplashScreen : SingleTabGroup(0) {
      * Declared before init, so it is already set when the update callback uses it. Initializers
      * and init blocks run in source order.
      */
-    private val fragment = ServicesKt.screenStateFactory.splashState(this) { navigateAfterSplash(this) }
+    private val fragment = ServicesKt.sessionManager.createSplashViewModel(this) { navigateAfterSplash(this) }
 
     companion object {
         /**
@@ -22,16 +22,16 @@ class SplashScreen : SingleTabGroup(0) {
          * is closed after the next screen is started.
          */
         fun navigateAfterSplash(screen: SplashScreen) {
-            val connectedState = ServicesKt.getRootState().getCalbeRixState()
-            screen.navigate(if (connectedState != null) MainScreen(connectedState) else LoginSignUpScreen())
-            NavigationHelper.close(screen)
+            val connectedState = ServicesKt.rootState.getCalbeRixState()
+            screen.push(if (connectedState != null) MainScreen(connectedState) else LoginSignUpScreen())
+            screen.dismiss()
         }
     }
 
-    override fun getState() = fragment
+    override val view get() = fragment
 
     init {
-        (ServiceLocator.get(AppScope.root, AppUpdateStatusSource::class.java) as AppUpdateStatusSource).checkForUpdate {
+        (ServiceLocator.getService(AppScope.instance, AppUpdateStatusSource::class.java) as AppUpdateStatusSource).checkForUpdate {
             when (it) {
                 // Display keeps the splash up with scrolling on. Only Hide moves on from here.
                 SplashScreenStatus.Display -> fragment.setScrollEnabled(true)

@@ -26,7 +26,8 @@ class SplashViewModel(
     private val displayAnimationData = a_2(false)
     private var displayAnimation by displayAnimationData
 
-    override fun createScreenView(hostActivity: HostActivity, fragment: Fragment, splashScreen: LottieBinding): ProxyFragmentModel {
+    override fun createView(hostActivity: HostActivity, fragment: Fragment?, binding: Any): ProxyFragmentModel {
+        val splashScreen = binding as LottieBinding
         val view = ProxyFragmentModel(this, hostActivity, fragment, splashScreen)
         // A new listener is added each time createScreenView runs, and onAnimationEnd is handed to
         // it.

@@ -1,23 +1,23 @@
 package app.factory
 
 import app.core.AppScope
-import app.deeplink.ReportErrorAction
+import app.deeplink.reportErrorAction
 import kotlinx.coroutines.delay
-import locator.DeepLinkFactory
-import navigation.NavEntry
+import app.actions.ServiceLocator
+import tech.skot.core.components.SKComponent
 import navigation.Navigator
-import screens.HomeScreen
+import app.dashboard.SplashScreen
 import app.tracking.EventTracker
 
 internal object AppOpenedTracker {
     suspend operator fun invoke(value: String) {
-        // Waits 500 ms, then sets the error callback before showing HomeScreen and tracking
+        // Waits 500 ms, then sets the error callback before showing SplashScreen and tracking
         // "opened_app".
         delay(500)
-        NavEntry.eventCallback = ReportErrorAction
-        Navigator.show(HomeScreen())
-        (DeepLinkFactory.resolve(
-            AppScope.current,
+        SKComponent.onTaskError = reportErrorAction
+        Navigator.setRoot(SplashScreen())
+        (ServiceLocator.getService(
+            AppScope.instance,
             EventTracker::class.java
         ) as EventTracker).trackScreen(
             "opened_app"

@@ -15,10 +15,10 @@ internal object AppStartupCoroutine {
         // layout, scanner and view factory settings below.
         val restored = restoreState()
         rootState = restored
-        CaisseActions.rootState = restored
+        ServicesKt.rootState = restored
         Cached.activityClass = RootActivity::class.java
         App.menuLayoutId = R.layout.casino_field_input
         BarcodeScannerFactory.cachedLayoutId = R.layout.sk_scanner_preview
-        ViewBinder.viewFactory = PromoSuccessScreen
+        ViewBinder.displayMessage = MessageDisplayer
     }
 }

@@ -7,6 +7,6 @@ import navigation.Navigator
  */
 internal object RefreshAction : () -> Unit {
     override fun invoke() {
-        Navigator.refresh()
+        Navigator.resetToRoot()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("Services")
+
 package app.factory
 
 import app.actions.ServiceLocator
@@ -43,3 +45,17 @@ val offersService: PermissionProvider = ServiceLocator.getService(PermissionProv
  * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
  */
 lateinit var rootState: SessionHolder
+
+/** The globals above, for callers that reach them as ServicesKt members (Java ones as fields). */
+object ServicesKt {
+    @JvmField val sessionManager: ComponentFactory = app.factory.sessionManager
+    @JvmField val userRepository: EndTripRepository = app.factory.userRepository
+    @JvmField val analyticsTracker: StringTable = app.factory.analyticsTracker
+    @JvmField val configStore: TextFormatter = app.factory.configStore
+    @JvmField val cacheStore: TokenSet = app.factory.cacheStore
+    @JvmField val accountStore: ColorPalette = app.factory.accountStore
+    @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
+    var rootState: SessionHolder
+        get() = app.factory.rootState
+        set(value) { app.factory.rootState = value }
+}

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import tech.skot.view.live.SKLiveData
 
 /** What a component's model asks of its view. */
@@ -60,6 +62,22 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
     fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) {
         data.observeForever(onChange)
         unobserve.add { data.removeObserver(onChange) }
+    }
+
+    /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
+    fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onTaskError(this@SKComponent, e, errorMessage)
+        }
+    }
+
+    companion object {
+        /** What the app does with a task's failure. */
+        var onTaskError: (SKComponent<*>, Exception, String?) -> Unit = { _, e, _ -> throw e }
     }
 
     /** Stops the work and the observations of this component. */
