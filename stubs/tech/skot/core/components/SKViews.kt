@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import tech.skot.view.live.SKLiveData
+import tech.skot.view.live.SKMessage
 
 /** Builds the view of a component from its layout, and passes the model's orders to it. */
 abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
@@ -79,6 +80,8 @@ open class SKComponentView<out B : Any>(
 
     /** Follows [data] while this view lives. */
     fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) = data.observe(lifecycleOwner, onChange)
+
+    fun <D> observe(messages: SKMessage<D>, onChange: (D) -> Unit) = messages.observe(lifecycleOwner, onChange)
 
     companion object {
         /** How messages are shown; the app sets its own at start. */

@@ -1,0 +1,35 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): one-off events from a
+// model to its view, the last [replayCount] of them kept for a view that comes later.
+package tech.skot.view.live
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+open class SKMessage<D>(val replayCount: Int) {
+    private val kept = ArrayDeque<D>()
+    private val observers = mutableListOf<(D) -> Unit>()
+
+    fun post(message: D) {
+        if (replayCount > 0) {
+            kept.addLast(message)
+            while (kept.size > replayCount) kept.removeFirst()
+        }
+        observers.toList().forEach { it(message) }
+    }
+
+    /** Hands [onChange] the kept messages, then each new one until [owner] is destroyed. */
+    fun observe(owner: LifecycleOwner, onChange: (D) -> Unit) {
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
+        kept.toList().forEach(onChange)
+        observers.add(onChange)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) observers.remove(onChange)
+        })
+    }
+}
+
+typealias d_2<D> = SKMessage<D>
+
+/** [SKMessage.post] under the short name its callers use. */
+fun <D> d_2<D>.a(message: D) = post(message)
