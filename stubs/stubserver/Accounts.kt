@@ -56,7 +56,7 @@ fun StubServer.accountRoutes() {
         val user = mutableMapOf<String, Any?>("id" to UUID.randomUUID().toString(), "fid" to newFid(),
             "card_type" to "fid", "card_cancelled" to false, "activated" to true, "first_connexion" to true,
             "points" to 0.0, "mentoring_code" to UUID.randomUUID().toString().take(8).uppercase(),
-            "mentoring_remaining" to 10, "cgu" to java.time.Instant.now().toString())
+            "mentoring_remaining" to 10, "cgu" to now())
         user.putAll(given.filterValues { it != null })
         data["users"].l().add(user)
         status = 201

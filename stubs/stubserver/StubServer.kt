@@ -41,6 +41,10 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
     init {
         accountRoutes()
         userRoutes()
+        offerRoutes()
+        listRoutes()
+        subscriptionRoutes()
+        paymentRoutes()
     }
 
     fun start() = apply {
@@ -78,7 +82,7 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
             e.printStackTrace()
             mapOf("state" to "error", "code" to "SERVER_ERROR", "message" to e.toString())
         }
-        val bytes = json(if (answer is Unit) emptyMap<String, Any?>() else answer).toString().toByteArray()
+        val bytes = json(if (answer is Map<*, *> || answer is List<*>) answer else emptyMap<String, Any?>()).toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
@@ -123,6 +127,9 @@ fun Any?.m() = this as MutableMap<String, Any?>
 
 @Suppress("UNCHECKED_CAST")
 fun Any?.l() = this as MutableList<Any?>
+
+/** The time now as an ISO instant, to the second. */
+fun now(): String = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
 
 /** A JSON value as mutable maps, lists, strings, numbers, booleans and null. */
 fun tree(element: JsonElement): Any? = when (element) {

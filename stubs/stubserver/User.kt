@@ -16,6 +16,7 @@ fun StubServer.userRoutes() {
 
     on("POST", "v1/edit") {
         user.putAll(body.m().filterKeys { it != "id" && it != "password" })
+        user["birthdate"] = LocalDate.parse(text("birthdate"), DateTimeFormatter.ofPattern("dd/MM/yyyy")).toString()
     }
 
     on("POST", "v1/me/change-mail") {
@@ -83,7 +84,7 @@ fun StubServer.userRoutes() {
 
     on("POST", "v1/user/customer-service") {
         data.getOrPut("customer_service_messages") { mutableListOf<Any?>() }.l()
-            .add(body.m() + mapOf("user_id" to user["id"], "received" to OffsetDateTime.now().toString()))
+            .add(body.m() + mapOf("user_id" to user["id"], "received" to now()))
     }
 
     on("GET", "v1/loyalty/vouchers") { mapOf("data" to user["vouchers"]) }

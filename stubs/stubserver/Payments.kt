@@ -1,0 +1,261 @@
+package stubserver
+
+import java.util.UUID
+
+/**
+ * In-app payment: the payment account (consumer) and its verifier, bank cards, payment tokens,
+ * fees and amount limits; and Scan Express: a trip in a store, its basket of scanned items,
+ * vouchers, loyalty balance and payment, ending as a transaction of the user.
+ */
+fun StubServer.paymentRoutes() {
+    on("GET", "v1/fees") { data["fees"] }
+    on("GET", "v2/cb4x/mma") { data["payment_limits"] }
+
+    on("POST", "v1/brirorix") {
+        val consumer = body.m().filterKeys { it != "verifier" } + ("title" to null)
+        user["consumer"] = consumer.toMutableMap()
+        user["verifier"] = field("verifier")
+        mapOf("consumer" to user["consumer"])
+    }
+
+    on("PATCH", "v1/brirorix/self") {
+        consumer(user).putAll(body.m().filterValues { it != null })
+        mapOf("consumer" to user["consumer"])
+    }
+
+    on("POST", "v1/brirorix/change") {
+        consumer(user)
+        if (user["verifier"] != field("oldValue")) throw Fail(400, "KBRW_INVALID_VERIFIER", "Code secret incorrect")
+        user["verifier"] = text("newValue")
+    }
+
+    on("POST", "v1/brirorix/self/issue-token") {
+        consumer(user)
+        mapOf("consumerToken" to mapOf("value" to UUID.randomUUID().toString()))
+    }
+
+    on("GET", "v1/lyfpay/paymentCards") {
+        val cards = paymentCards(user)
+        mapOf("paymentCards" to cards, "offset" to 0, "available" to cards.size, "count" to cards.size, "limit" to 10)
+    }
+
+    on("POST", "v1/lyfpay/paymentCards") {
+        consumer(user)
+        val number = (field("additionalData") as? Map<*, *>)?.get("number")?.toString().orEmpty()
+        val card = body.m().filterKeys { it != "additionalData" }.toMutableMap()
+        card.putAll(mapOf("id" to "PC-" + UUID.randomUUID(), "shortId" to UUID.randomUUID().toString().take(8),
+            "truncatedPan" to "XXXX XXXX XXXX " + number.takeLast(4).ifEmpty { "0000" }, "provider" to "CB",
+            "token" to UUID.randomUUID().toString(), "order" to paymentCards(user).size, "additionalData" to (field("additionalData") as? Map<*, *>)?.minus("number")))
+        paymentCards(user).add(card)
+        mapOf("paymentCard" to card)
+    }
+
+    on("GET", "v1/brirorix/paymentCards/{}") { mapOf("paymentCard" to paymentCard(user, args[0])) }
+
+    on("PATCH", "v1/brirorix/paymentCards/{}") {
+        mapOf("paymentCard" to paymentCard(user, args[0]).apply { putAll(body.m().filterValues { it != null }) })
+    }
+
+    on("DELETE", "v1/brirorix/paymentCards/{}") { paymentCards(user).remove(paymentCard(user, args[0])) }
+
+    on("POST", "v1/brirorix/paymentCards/{}/authorizePaymentOptions") {
+        paymentCard(user, args[0])
+        mapOf("paymentCardAuthorization" to mapOf("token" to UUID.randomUUID().toString()))
+    }
+
+    on("POST", "v1/lyfpay/externalLoyalties") {
+        consumer(user)["externalLoyalty"] = body
+        mapOf("externalLoyalty" to body)
+    }
+
+    on("POST", "pssbb/terminals/native/config/getConfig") { mapOf("status" to "OK", "content" to data["scan_config"]) }
+
+    // A trip starts for the card holder whose card is given, in the store given.
+    on("POST", "pssbb/terminals/native/shopping/authentication") {
+        val user = users().firstOrNull { it["fid"] == field("fid") } ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Carte inconnue")
+        mapOf("status" to "OK", "content" to mapOf("firstName" to user["first_name"], "lastName" to user["last_name"],
+            "configuration" to null, "hasEmail" to (user["email"] != null)))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/startTrip") {
+        val user = users().firstOrNull { it["fid"] == field("fid") } ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Carte inconnue")
+        val id = "TRIP-" + UUID.randomUUID()
+        trips()[id] = mutableMapOf("user" to user["id"], "store" to field("storeId"), "items" to mutableListOf<Any?>(),
+            "vouchers" to mutableListOf<Any?>(), "loyalty" to 0.0, "state" to "open")
+        mapOf("status" to "OK", "content" to mapOf("firstName" to user["first_name"], "lastName" to user["last_name"],
+            "sessionId" to id, "loyaltyBalance" to money(num(user["points"])), "recoveryBarcode" to id.takeLast(12),
+            "maxNumberOfWaitingItems" to 50, "numberOfNeverViewedCoupons" to 0))
+    }
+
+    // Scanning an item adds one to its line; an unknown barcode is a 404.
+    on("POST", "pssbb/terminals/native/shopping/addItem") {
+        val trip = openTrip()
+        val code = text("barcode")
+        val product = data["scan_products"].l().map { it.m() }.firstOrNull { it["ean"] == code }
+            ?: throw Fail(404, "ITEM_NOT_FOUND", "Article inconnu")
+        val line = trip["items"].l().map { it.m() }.firstOrNull { it["code"] == code }
+            ?: mutableMapOf<String, Any?>("code" to code, "quantity" to 0).also { trip["items"].l().add(it) }
+        line["quantity"] = (line["quantity"] as Number).toInt() + 1
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product), "barcode" to code,
+            "scannedBarcode" to code, "itemLineCode" to code, "code" to code))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/updateQuantity") {
+        val trip = openTrip()
+        val code = text("barcode")
+        val quantity = num(field("quantity")).toInt()
+        val lines = trip["items"].l()
+        val line = lines.map { it.m() }.firstOrNull { it["code"] == code } ?: throw Fail(404, "ITEM_NOT_FOUND", "Article absent du panier")
+        if (quantity <= 0) lines.remove(line) else line["quantity"] = quantity
+        mapOf("status" to "OK", "content" to totals(trip) + ("item" to item(line, product(code))))
+    }
+
+    on("GET", "pssbb/terminals/native/shopping/basket") {
+        val trip = trip()
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("transactionNumber" to query["sessionId"],
+            "items" to trip["items"].l().map { mapOf("item" to item(it.m(), product(it.m()["code"]))) },
+            "vouchers" to trip["vouchers"].l().map { v -> mapOf("code" to v.m()["ean"], "amount" to v.m()["amount"], "amountAsLabel" to money(num(v.m()["amount"]))) },
+            "storeDiscounts" to emptyList<Any?>()))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/advantage/getBasketAdvantage") {
+        val trip = trip()
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("items" to trip["items"].l().map { it.m()["code"] },
+            "storeDiscounts" to emptyList<Any?>(), "totalCost" to cost(trip)))
+    }
+
+    // Only the user's own unused vouchers can be added, once.
+    on("POST", "pssbb/terminals/native/shopping/voucher/add") {
+        val trip = openTrip()
+        val voucher = owner(trip)["vouchers"].l().map { it.m() }.firstOrNull { it["ean"] == field("code") && it["status"] == "emitted" }
+        val status = when {
+            voucher == null -> "UNKNOWN"
+            trip["vouchers"].l().contains(voucher) -> "ALREADY_ADDED"
+            else -> "ADDED".also { trip["vouchers"].l().add(voucher) }
+        }
+        mapOf("status" to "OK", "content" to mapOf("voucherStatus" to status))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/voucher/remove") {
+        openTrip()["vouchers"].l().removeAll { it.m()["ean"] == field("code") }
+        mapOf("status" to "OK")
+    }
+
+    on("GET", "pssbb/terminals/native/shopping/loyalty/amount") {
+        mapOf("status" to "OK", "content" to mapOf("loyaltyValue" to num(owner(trip())["points"])))
+    }
+
+    // Part of the basket paid from the loyalty balance.
+    on("POST", "pssbb/terminals/native/shopping/loyalty/pay") {
+        val trip = openTrip()
+        val amount = minOf(num(field("amount")), toPay(trip))
+        pay(owner(trip), amount)
+        trip["loyalty"] = num(trip["loyalty"]) + amount
+        mapOf("status" to "OK", "content" to mapOf("totalPaid" to trip["loyalty"], "loyaltyStatus" to "PAID", "totalToPay" to toPay(trip)))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/endTrip") {
+        val trip = openTrip()
+        trip["state"] = "ended"
+        val user = owner(trip)
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("recoveryBarcode" to query["sessionId"].orEmpty().takeLast(12),
+            "firstName" to user["first_name"], "lastName" to user["last_name"], "basketPaid" to false, "notScannedItems" to false,
+            "coupons" to trip["vouchers"].l().map { it.m()["ean"] }, "removedItemsNumber" to 0, "unknownItemNumber" to 0))
+    }
+
+    // Paying the rest by card; the trip then becomes one of the user's transactions.
+    on("POST", "pssbb/terminals/native/shopping/payment/pay") {
+        val trip = trip()
+        if (trip["state"] != "ended") throw Fail(409, "TRIP_NOT_ENDED", "Terminez vos achats avant de payer")
+        settleTrip(trip)
+        mapOf("status" to "OK")
+    }
+
+    on("GET", "pssbb/terminals/native/shopping/payment/status") {
+        mapOf("status" to "OK", "content" to mapOf("paymentStatus" to if (trip()["state"] == "paid") "PAID" else "WAITING"))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/transactionStatus") {
+        mapOf("status" to "OK", "content" to mapOf("transactionStatus" to trip()["state"].toString().uppercase()))
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/payment/cancelAll") {
+        val trip = trip()
+        if (trip["state"] == "paid") throw Fail(409, "TRIP_PAID", "Paiement déjà effectué")
+        owner(trip)["points"] = num(owner(trip)["points"]) + num(trip["loyalty"])
+        trip["loyalty"] = 0.0
+        mapOf("status" to "OK")
+    }
+
+    on("POST", "pssbb/terminals/native/shopping/cancelTrip") {
+        val trip = trip()
+        if (trip["state"] == "paid") throw Fail(409, "TRIP_PAID", "Paiement déjà effectué")
+        owner(trip)["points"] = num(owner(trip)["points"]) + num(trip["loyalty"])
+        trips().remove(query["sessionId"])
+        mapOf("status" to "OK")
+    }
+}
+
+private fun consumer(user: Map<String, Any?>) = user["consumer"]?.m() ?: throw Fail(404, "KBRW_NO_PAYMENT_ACCOUNT", "Compte de paiement absent")
+
+private fun paymentCards(user: MutableMap<String, Any?>) = user.getOrPut("payment_cards") { mutableListOf<Any?>() }.l()
+
+private fun paymentCard(user: MutableMap<String, Any?>, id: String) = paymentCards(user).map { it.m() }.firstOrNull { it["id"] == id }
+    ?: throw Fail(404, "KBRW_CARD_NOT_FOUND", "Carte introuvable")
+
+private fun StubServer.trips() = data.getOrPut("trips") { mutableMapOf<String, Any?>() }.m()
+
+/** The trip named by the sessionId query parameter. */
+private fun Call.trip() = server.trips()[query["sessionId"]]?.m() ?: throw Fail(404, "TRIP_NOT_FOUND", "Session inconnue")
+
+private fun Call.openTrip() = trip().also { if (it["state"] != "open") throw Fail(409, "TRIP_CLOSED", "Session terminée") }
+
+private fun Call.owner(trip: Map<String, Any?>) = server.userById(trip["user"]?.toString()) ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Compte introuvable")
+
+private fun Call.product(code: Any?) = server.data["scan_products"].l().map { it.m() }.first { it["ean"] == code }
+
+private fun Call.cost(trip: Map<String, Any?>) = trip["items"].l().sumOf { num(product(it.m()["code"])["price"]) * (it.m()["quantity"] as Number).toInt() }
+
+private fun Call.toPay(trip: Map<String, Any?>) =
+    Math.round(maxOf(0.0, cost(trip) - trip["vouchers"].l().sumOf { num(it.m()["amount"]) } - num(trip["loyalty"])) * 100) / 100.0
+
+private fun Call.totals(trip: Map<String, Any?>): Map<String, Any?> {
+    val discount = trip["vouchers"].l().sumOf { num(it.m()["amount"]) }
+    return mapOf("totalQuantity" to trip["items"].l().sumOf { (it.m()["quantity"] as Number).toInt() },
+        "itemDistinctNumber" to trip["items"].l().size, "totalCost" to money(cost(trip)),
+        "totalCostWithDiscount" to money(maxOf(0.0, cost(trip) - discount)), "totalDiscount" to money(discount), "totalPoints" to 0)
+}
+
+private fun item(line: Map<String, Any?>, product: Map<String, Any?>): Map<String, Any?> {
+    val quantity = (line["quantity"] as Number).toInt()
+    return mapOf("code" to line["code"], "itemLineCode" to line["code"], "quantity" to quantity, "label" to product["label"],
+        "description" to product["label"], "price" to money(num(product["price"])), "totalPrice" to money(num(product["price"]) * quantity),
+        "totalPriceWithDiscount" to money(num(product["price"]) * quantity), "priceAsLong" to Math.round(num(product["price"]) * 100),
+        "totalPriceAsLong" to Math.round(num(product["price"]) * quantity * 100), "unknownItem" to false, "weighted" to false)
+}
+
+/** The paid trip: vouchers used, and the purchase added to the user's transactions. */
+private fun Call.settleTrip(trip: MutableMap<String, Any?>) {
+    val user = owner(trip)
+    val store = trip["store"]?.toString()?.let { id -> server.data["stores"].l().map { it.m() }.firstOrNull { it["sapCode"] == id } }
+    val vouchers = trip["vouchers"].l().map { it.m() }
+    val now = now()
+    vouchers.forEach { it["status"] = "used"; it["useDate"] = now }
+    val audit = "T-" + UUID.randomUUID().toString().take(8)
+    user.getOrPut("transactions") { mutableListOf<Any?>() }.l().add(mutableMapOf("audit" to audit, "audit_key" to "K" + audit,
+        "brand" to "Scan Express", "scale" to "Carte fidélité", "storeName" to (store?.get("title") ?: ""), "storeCode" to (trip["store"] ?: ""),
+        "operator" to "SCAN", "checkout" to "APP", "date" to now, "paidAmount" to toPay(trip) + num(trip["loyalty"]),
+        "amountWithoutDiscount" to cost(trip), "productDiscounts" to 0.0, "savings" to 0.0, "totalDiscount" to vouchers.sumOf { num(it["amount"]) },
+        "receipt" to 1, "paymentModes" to listOf(mapOf("value" to toPay(trip), "description" to "Carte bancaire")),
+        "vouchers" to vouchers.map { mapOf("id" to it["ean"], "value" to it["amount"], "amount" to it["amount"]) },
+        "products_by_category" to listOf(mapOf("category" to mapOf("order" to 1, "name" to "Scan Express", "identifier" to "scan",
+            "iconUrl" to null, "hexColor" to "#2E7D32"), "products" to trip["items"].l().mapIndexed { i, it ->
+            val p = product(it.m()["code"])
+            val q = (it.m()["quantity"] as Number).toDouble()
+            mapOf("name" to p["label"], "ean" to p["ean"], "quantityType" to "U", "quantity" to q, "linePrice" to num(p["price"]) * q,
+                "lineNetPrice" to num(p["price"]) * q, "line" to i + 1, "discount" to 0.0, "savings" to 0.0)
+        }))))
+    trip["state"] = "paid"
+}
+
+private fun money(amount: Double) = String.format(java.util.Locale.ROOT, "%.2f", amount)
