@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 
 /**
  * Same URL shape as the other shopping requests; only the path differs.
@@ -19,6 +20,7 @@ class AddItemRequest(
         url.protocol = URLProtocol.HTTPS
         url.host = "gc.retail-backend.example"
         url.port = 8443
+        System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         // POST goes on the request builder passed in, not on either URL argument.
         request.method = HttpMethod.Post
         UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/addItem", url)

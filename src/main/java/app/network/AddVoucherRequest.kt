@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 
 /**
  * Usable as a Ktor url block; the request builder is captured only to set the method.
@@ -20,6 +21,7 @@ class AddVoucherRequest(
         url.host = "gc.retail-backend.example"
         // Explicit port, because HTTPS alone would imply 443.
         url.port = 8443
+        System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         request.method = HttpMethod.Post
         UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/voucher/add", url)
     }

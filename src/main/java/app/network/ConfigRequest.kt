@@ -2,6 +2,7 @@ package app.network
 
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 
 class ConfigRequest(
     private val baseUrl: String,
@@ -16,6 +17,7 @@ class ConfigRequest(
         url.protocol = URLProtocol.HTTPS
         url.host = "gc.retail-backend.example"
         url.port = 8443
+        System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/config/getConfig", url)
     }
 }

@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 import io.ktor.http.encodedPath
 
 /**
@@ -18,6 +19,7 @@ class EndTripRequest(
         urlBuilder.host = "api.selfcheckout.example"
         val port = 8443
         urlBuilder.port = port
+        System.getProperty("fidelite.api.url")?.let { urlBuilder.takeFrom(it) }
         requestBuilder.method = HttpMethod.Post
         // basePath is inserted verbatim; a trailing slash in it would give a double slash.
         urlBuilder.encodedPath = "$basePath/pssbb/terminals/native/shopping/endTrip"

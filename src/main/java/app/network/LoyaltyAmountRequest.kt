@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 
 class LoyaltyAmountRequest(
     private val request: HttpRequestBuilder,
@@ -16,6 +17,7 @@ class LoyaltyAmountRequest(
         url.protocol = URLProtocol.HTTPS
         url.host = "gc.retail-backend.example"
         url.port = 8443
+        System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         // GET, unlike the loyalty pay call; the method is set on the captured request builder.
         request.method = HttpMethod.Get
         UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/amount", url)

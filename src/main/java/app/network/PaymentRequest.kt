@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 
 /**
  * Ktor url block for the pay call; the method goes on the captured request builder.
@@ -20,6 +21,7 @@ class PaymentRequest(
         url.host = "gc.retail-backend.example"
         // Explicit because HTTPS alone would imply port 443.
         url.port = 8443
+        System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         request.method = HttpMethod.Post
         UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/pay", url)
     }

@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 import io.ktor.http.encodedPath
 
 /**
@@ -19,6 +20,7 @@ class StartTripRequest(
         urlBuilder.host = "api.selfcheckout.example"
         val port = 8443
         urlBuilder.port = port
+        System.getProperty("fidelite.api.url")?.let { urlBuilder.takeFrom(it) }
         requestBuilder.method = HttpMethod.Post
         // basePath is inserted verbatim, so it must already be URL-encoded.
         urlBuilder.encodedPath = "$basePath/pssbb/terminals/native/shopping/startTrip"

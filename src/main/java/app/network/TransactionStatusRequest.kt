@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 import io.ktor.http.encodedPath
 
 class TransactionStatusRequest(
@@ -18,6 +19,7 @@ class TransactionStatusRequest(
         urlBuilder.host = "api.selfcheckout.example"
         val port = 8443
         urlBuilder.port = port
+        System.getProperty("fidelite.api.url")?.let { urlBuilder.takeFrom(it) }
         // The status is read with POST here, unlike the GET used for the basket.
         requestBuilder.method = HttpMethod.Post
         urlBuilder.encodedPath = "$basePath/pssbb/terminals/native/shopping/transactionStatus"

@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 import io.ktor.http.encodedPath
 
 class VoucherRemoveRequest(
@@ -16,6 +17,7 @@ class VoucherRemoveRequest(
         urlBuilder.host = "api.selfcheckout.example"
         val port = 8443
         urlBuilder.port = port
+        System.getProperty("fidelite.api.url")?.let { urlBuilder.takeFrom(it) }
         requestBuilder.method = HttpMethod.Post
         // basePath goes into the encoded path as is, so it must already be URL-encoded.
         urlBuilder.encodedPath = "$basePath/pssbb/terminals/native/shopping/voucher/remove"
