@@ -1,13 +1,14 @@
 package dateformat
 
-import gq.e_2
-import gq.f_2
-import gq.h_2
-import gq.j_2
+import kotlinx.datetime.Instant as e_2
+import kotlinx.datetime.LocalDate as f_2
+import kotlinx.datetime.LocalDate as h_2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toJavaLocalDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import m1.k2_2
 
 class DateFormatter(pattern: String) {
 
@@ -17,14 +18,14 @@ class DateFormatter(pattern: String) {
     private val formatter = SimpleDateFormat(pattern, Locale.FRANCE)
 
     fun formatInstant(instant: e_2): String {
-        return formatter.format(Date(instant.c()))
+        return formatter.format(Date(instant.toEpochMilliseconds()))
     }
 
     fun formatLocalDate(localDate: f_2): String {
         // Only year, month and dayOfMonth are carried over into the formatted value.
-        val date = localDate.a
+        val date = localDate.toJavaLocalDate()
         val dateTime = h_2(date.year, date.month, date.dayOfMonth)
-        return formatInstant(k2_2.a(dateTime, j_2.a_2.a()))
+        return formatInstant(dateTime.atStartOfDayIn(TimeZone.currentSystemDefault()))
     }
 
 }

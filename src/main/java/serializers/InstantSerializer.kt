@@ -1,6 +1,6 @@
 package serializers
 
-import dates.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

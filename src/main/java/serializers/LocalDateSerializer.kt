@@ -1,9 +1,9 @@
 package serializers
 
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import java.time.LocalDate
 import java.time.format.DateTimeParseException
-import kotlinx.datetime.DateTimeFormatException
+import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -23,10 +23,10 @@ object LocalDateSerializer : KSerializer<Birthdate> {
     override fun deserialize(decoder: Decoder): Birthdate {
         val isoString = decoder.decodeString()
         try {
-            return Birthdate(LocalDate.parse(isoString))
+            return LocalDate.parse(isoString).toKotlinLocalDate()
         } catch (e: DateTimeParseException) {
-            // Parse failures surface as DateTimeFormatException wrapping the original exception.
-            throw DateTimeFormatException(e)
+            // Parse failures surface as IllegalArgumentException wrapping the original exception.
+            throw IllegalArgumentException(e)
         }
     }
 

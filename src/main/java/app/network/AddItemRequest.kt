@@ -21,6 +21,6 @@ class AddItemRequest(
         url.port = 8443
         // POST goes on the request builder passed in, not on either URL argument.
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/addItem", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/addItem", url)
     }
 }

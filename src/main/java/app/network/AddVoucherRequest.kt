@@ -21,6 +21,6 @@ class AddVoucherRequest(
         // Explicit port, because HTTPS alone would imply 443.
         url.port = 8443
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/voucher/add", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/voucher/add", url)
     }
 }

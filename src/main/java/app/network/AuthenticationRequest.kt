@@ -20,6 +20,6 @@ class AuthenticationRequest(
         url.host = "gc.retail-backend.example"
         url.port = 8443
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/authentication", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/authentication", url)
     }
 }

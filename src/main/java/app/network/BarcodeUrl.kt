@@ -17,7 +17,7 @@ class BarcodeUrl(
         with(requestBuilder) {
             // Defaults come first so the method, path, content type and body set below override
             // anything they set.
-            ApiRequestConfig.applyDefaults(this)
+            HttpClientProvider2.Defaults.configureTimeout(this)
             method = HttpMethod.Post
             // This endpoint is on v2, while the other subscription paths here use v1.
             `$this$url`.encodedPath = "v2/subscription/barcode"

@@ -22,6 +22,6 @@ class BasketAdvantageRequest(
         // Set explicitly because HTTPS alone would give port 443.
         url.port = 8443
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/advantage/getBasketAdvantage", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/advantage/getBasketAdvantage", url)
     }
 }

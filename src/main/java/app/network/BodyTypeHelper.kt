@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.network
 
 import io.ktor.client.request.HttpRequestBuilder

@@ -16,6 +16,6 @@ class ConfigRequest(
         url.protocol = URLProtocol.HTTPS
         url.host = "gc.retail-backend.example"
         url.port = 8443
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/config/getConfig", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/config/getConfig", url)
     }
 }

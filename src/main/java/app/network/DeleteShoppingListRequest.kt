@@ -12,10 +12,10 @@ class DeleteShoppingListRequest(
     override fun invoke(url: URLBuilder, urlBuilder: URLBuilder) {
         // Uses DELETE on the shopping-list prefix; appendEncodedPath gets listId and url to finish
         // the path.
-        RequestBuilderHelper.newPathBuilder(
+        UrlPathHelpers.appendEncodedPath(RequestPathHelpers.newPathBuilder(
             requestBuilder,
             HttpMethod.Delete,
             "v4/user/shopping-list/"
-        ).appendEncodedPath(listId, url)
+        ), listId, url)
     }
 }

@@ -12,10 +12,10 @@ class DeleteShoppingProductRequest(
     override fun invoke(url: URLBuilder, urlBuilder: URLBuilder) {
         // Uses DELETE on the product prefix; appendEncodedPath gets productId and url to finish
         // the path.
-        RequestBuilderHelper.newPathBuilder(
+        UrlPathHelpers.appendEncodedPath(RequestPathHelpers.newPathBuilder(
             requestBuilder,
             HttpMethod.Delete,
             "v4/user/shopping-list/product/"
-        ).appendEncodedPath(productId, url)
+        ), productId, url)
     }
 }

@@ -38,7 +38,7 @@ class EndTripRepository(private val client: HttpClient) {
         val response: String = client.get {
             url {
                 // Shared request setup
-                RequestDefaults.applyTo(this@get)
+                HttpClientProvider2.Defaults.configureTimeout(this@get)
                 encodedPath = "v1/lyfpay/paymentCards"
                 // header, contentType and setBody inside the url block resolve to the enclosing
                 // request builder, so they apply to the request, not the URL.
@@ -53,7 +53,7 @@ class EndTripRepository(private val client: HttpClient) {
      */
     suspend fun authorizePaymentPin(cardId: String, signature: String, options: PaymentCardOptions?): String = client.post {
         url {
-            RequestDefaults.applyTo(this@post)
+            HttpClientProvider2.Defaults.configureTimeout(this@post)
             method = HttpMethod.Post
             // cardId goes into the encoded path unchanged, so it must already be URL-safe. A '/'
             // or '?' in it would change the route.
@@ -66,7 +66,7 @@ class EndTripRepository(private val client: HttpClient) {
 
     suspend fun enrollUser(body: EnrollUserRequest): String = client.post {
         url {
-            RequestDefaults.applyTo(this@post)
+            HttpClientProvider2.Defaults.configureTimeout(this@post)
             method = HttpMethod.Post
             encodedPath = "v1/brirorix"
             contentType(ContentType.Application.Json)
@@ -76,7 +76,7 @@ class EndTripRepository(private val client: HttpClient) {
 
     suspend fun createPaymentCard(request: PaymentCardRequest, signature: String): String = client.post {
         url {
-            RequestDefaults.applyTo(this@post)
+            HttpClientProvider2.Defaults.configureTimeout(this@post)
             method = HttpMethod.Post
             encodedPath = "v1/lyfpay/paymentCards"
             contentType(ContentType.Application.Json)

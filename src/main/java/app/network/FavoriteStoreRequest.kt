@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.network
 
 import fr.valtavik.fidelite.model.network.models.store.FavoriteBody

@@ -1,13 +1,13 @@
 package app.network
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
+import kotlinx.serialization.json.Json
 
 @JvmField
-val servicesLazy: Lazy<nq.a_2> = lazy {
-    t0_2.a(ServicesSetup)
+val servicesLazy: Lazy<Json> = lazy {
+    Json(builderAction = JsonConfigurer)
 }
 
 /**
  * Services lookup.
  */
-fun getServices(): nq.a_2 = servicesLazy.value
+fun getServices(): Json = servicesLazy.value

@@ -18,6 +18,6 @@ class LoyaltyAmountRequest(
         url.port = 8443
         // GET, unlike the loyalty pay call; the method is set on the captured request builder.
         request.method = HttpMethod.Get
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/amount", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/amount", url)
     }
 }

@@ -21,6 +21,6 @@ class LoyaltyPayRequest(
         // Non-default HTTPS port, so it must be set explicitly.
         url.port = 8443
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/pay", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/pay", url)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.network
 
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.EditShoppingArticleBody
@@ -24,11 +26,11 @@ class PatchShoppingProductRequest(
     @OptIn(ExperimentalStdlibApi::class)
     override fun invoke(url: URLBuilder, urlBuilder: URLBuilder) {
         // The method and path prefix are set first, then appendEncodedPath adds productId to url.
-        RequestBuilderHelper.newPathBuilder(
+        UrlPathHelpers.appendEncodedPath(RequestPathHelpers.newPathBuilder(
             requestBuilder,
             HttpMethod.Patch,
             "v4/user/shopping-list/product/"
-        ).appendEncodedPath(productId, url)
+        ), productId, url)
 
         requestBuilder.contentType(ContentType.Application.Json)
         // A null body goes out as NullBody, but the declared body type is kept as

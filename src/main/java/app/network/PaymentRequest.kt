@@ -21,6 +21,6 @@ class PaymentRequest(
         // Explicit because HTTPS alone would imply port 443.
         url.port = 8443
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/pay", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/pay", url)
     }
 }

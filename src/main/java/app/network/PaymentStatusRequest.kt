@@ -21,6 +21,6 @@ class PaymentStatusRequest(
         url.host = "gc.retail-backend.example"
         url.port = 8443
         request.method = HttpMethod.Get
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/status", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/status", url)
     }
 }

@@ -12,7 +12,7 @@ class PoolingUrl(
     override fun invoke(`$this$url`: URLBuilder, it: URLBuilder) {
         with(requestBuilder) {
             // Defaults come first so the POST method set below overrides any method they set.
-            ApiRequestConfig.applyDefaults(this)
+            HttpClientProvider2.Defaults.configureTimeout(this)
             method = HttpMethod.Post
             // id must already be path-safe, because it goes into the encoded path without
             // escaping.

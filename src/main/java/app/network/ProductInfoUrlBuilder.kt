@@ -12,6 +12,6 @@ class ProductInfoUrlBuilder(
     private val companyId: String,
 ) : Function2<URLBuilder, URLBuilder, Unit> {
     override operator fun invoke(urlB1: URLBuilder, urlB2: URLBuilder) {
-        newPathBuilder(builder, HttpMethod.Get, "v1/products/info/").appendEncodedPath(companyId, urlB1)
+        UrlPathHelpers.appendEncodedPath(RequestPathHelpers.newPathBuilder(builder, HttpMethod.Get, "v1/products/info/"), companyId, urlB1)
     }
 }

@@ -19,6 +19,6 @@ class UpdateQuantityRequest(
         url.port = 8443
         // The method lives on the captured request builder, since a URL builder cannot carry one.
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/updateQuantity", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/updateQuantity", url)
     }
 }

@@ -17,7 +17,7 @@ class VllPaymentUrl(
         with(requestBuilder) {
             // Defaults come first so the method, path, content type and body set below override
             // anything they set.
-            ApiRequestConfig.applyDefaults(this)
+            HttpClientProvider2.Defaults.configureTimeout(this)
             method = HttpMethod.Post
             `$this$url`.encodedPath = "v1/subscription/vll-payment"
             // Declares JSON so VllPaymentBody is serialized as JSON.

@@ -1,6 +1,6 @@
 package app.serial;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Source of the SerializersModule exposed by EncodedValue and Codec.

@@ -13,5 +13,5 @@ import kotlinx.serialization.KSerializer;
 @Target({ElementType.TYPE, ElementType.TYPE_USE})
 public @interface WithSerializer {
    // Defaults to KSerializer.class itself when with is not given.
-   Class<? extends KSerializer<?>> with() default KSerializer.class;
+   Class<? extends KSerializer> with() default KSerializer.class;
 }

@@ -16,9 +16,9 @@ class IpAddressClient(context: Context) {
         pepitoUrl="pi/moc.topselgnis.ipa-otipep//:sptth".reversed()
 
         httpClient = OkHttpClient().newBuilder().run {
-            b(30L, TimeUnit.SECONDS)
-            d(30L, TimeUnit.SECONDS)
-            c(30L, TimeUnit.SECONDS)
+            connectTimeout(30L, TimeUnit.SECONDS)
+            readTimeout(30L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS)
             build()
         }
     }

@@ -20,7 +20,9 @@ class CasinoHttpClient : HttpClientProvider {
      * The client is built once per provider instance; every installer it uses is a stateless
      * object.
      */
-    override val client = HttpClient(OkHttp, ClientConfigurer(CasinoHttpClientConfig))
+    private val client = HttpClient(OkHttp, ClientConfigurer(CasinoHttpClientConfig))
+
+    override fun getClient(): HttpClient = client
 
     companion object CasinoHttpClientConfig : (HttpClientConfig<*>) -> Unit {
         override fun invoke(config: HttpClientConfig<*>) {
@@ -36,7 +38,7 @@ class CasinoHttpClient : HttpClientProvider {
                 // Optional extra setup; skipped when ClientSetup.installer is null.
                 ClientSetup.installer?.invoke(config)
 
-                engine(DataDomeEngineConfig.instance)
+                engine(DataDomeEngineConfig)
 
                 defaultRequest(DefaultRequestInstaller)
 

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network
 
-import network.getServices
+import app.network.getServices
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 

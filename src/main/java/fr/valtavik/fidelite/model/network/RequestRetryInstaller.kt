@@ -8,7 +8,7 @@ object RequestRetryInstaller : (HttpRequestRetry.Configuration) -> Unit {
             // 5xx responses get one retry, with exponentially growing delays between attempts.
             retryOnServerErrors(maxRetries = 1)
             exponentialDelay()
-            retryOnExceptionIf(RetryOnExceptionPredicate)
+            retryOnExceptionIf(block = RetryOnExceptionPredicate)
             modifyRequest(RetryCountHeaderModifier)
         }
     }

@@ -1,7 +1,7 @@
 package fr.valtavik.fidelite.model.network
 
 import factory.getService
-import network.getServices
+import app.network.getServices
 import fr.valtavik.fidelite.model.CasinoException
 import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.ResponseException

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.models.calberix
 
-import gq.e_2
+import kotlinx.datetime.Instant as e_2
 import kotlinx.serialization.Serializable
 
 /**

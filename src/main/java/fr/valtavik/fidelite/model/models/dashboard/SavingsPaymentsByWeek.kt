@@ -1,7 +1,7 @@
 package fr.valtavik.fidelite.model.models.dashboard
 
-import gq.e_2
-import serializers.g_2
+import kotlinx.datetime.Instant as e_2
+import serializers.InstantSerializer as g_2
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.models.offers
 
-import datetime.Instant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import serializers.InstantSerializer
 

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.models.review
 
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import kotlinx.serialization.Serializable
 import serializers.LocalDateSerializer
 

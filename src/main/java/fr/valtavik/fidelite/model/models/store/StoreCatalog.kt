@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.models.store
 
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import serializers.LocalDateSerializer
 import kotlinx.serialization.Serializable
 

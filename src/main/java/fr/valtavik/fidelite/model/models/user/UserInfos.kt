@@ -1,7 +1,7 @@
 package fr.valtavik.fidelite.model.models.user
 
-import dates.ActionListener
-import dates.Birthdate
+import kotlinx.datetime.Instant as ActionListener
+import kotlinx.datetime.LocalDate as Birthdate
 import kotlinx.serialization.Serializable
 
 /**

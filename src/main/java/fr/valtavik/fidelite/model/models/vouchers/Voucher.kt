@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.models.vouchers
 
-import datetime.Date
+import kotlinx.datetime.Instant as Date
 import kotlinx.serialization.Serializable
 
 /**

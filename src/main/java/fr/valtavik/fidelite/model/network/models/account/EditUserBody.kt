@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.account
 
-import calendar.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import dates.KbLocalDateFormat
 import kotlinx.serialization.Serializable
 

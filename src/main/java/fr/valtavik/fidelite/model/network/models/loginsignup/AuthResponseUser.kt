@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.loginsignup
 
-import date.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import kotlinx.serialization.Serializable
 
 /**

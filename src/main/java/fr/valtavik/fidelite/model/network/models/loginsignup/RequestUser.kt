@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.loginsignup
 
-import date.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import serializers.LocalDateSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package fr.valtavik.fidelite.model.network.models.loginsignup
 
 import dates.KbBirthLocalDateFormat
-import gq.f_2
+import kotlinx.datetime.LocalDate as f_2
 import kotlinx.serialization.Serializable
 
 /**

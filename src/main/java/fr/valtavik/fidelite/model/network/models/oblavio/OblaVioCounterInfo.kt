@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.oblavio
 
-import datetime.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import kotlinx.serialization.Serializable
 import serializers.InstantSerializer
 

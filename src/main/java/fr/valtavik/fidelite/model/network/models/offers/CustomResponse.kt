@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.offers
 
-import gq.e_2
+import kotlinx.datetime.Instant as e_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

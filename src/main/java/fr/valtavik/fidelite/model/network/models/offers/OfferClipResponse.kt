@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.offers
 
-import listeners.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.offers
 
-import gq.Instant
+import kotlinx.datetime.Instant
 import serializers.InstantSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -2,7 +2,7 @@ package fr.valtavik.fidelite.model.network.models.payment
 
 import dates.KbBirthLocalDateFormat
 import fr.valtavik.fidelite.brirorix.model.LyfConsumerStatus
-import datetime.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import kotlinx.serialization.Serializable
 
 /**

@@ -3,7 +3,7 @@ package fr.valtavik.fidelite.model.network.models.payment
 import dates.KbBirthLocalDateFormat
 import fr.valtavik.fidelite.brirorix.model.CardAdditionalData
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCardStatus
-import gq.f_2
+import kotlinx.datetime.LocalDate as f_2
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.sponsorship
 
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import serializers.LocalDateSerializer

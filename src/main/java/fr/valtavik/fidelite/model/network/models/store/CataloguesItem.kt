@@ -1,7 +1,7 @@
 package fr.valtavik.fidelite.model.network.models.store
 
 import dates.KbBirthLocalDateFormat
-import calendar.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package fr.valtavik.fidelite.model.network.models.subscription
 
 import dates.KbBirthLocalDateFormat
-import datetime.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.subscription
 
-import calendar.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import dates.KbBirthLocalDateFormat
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.transactions
 
-import datetime.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import fr.valtavik.fidelite.model.network.models.CardType
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.Category
 import kotlinx.serialization.SerialName

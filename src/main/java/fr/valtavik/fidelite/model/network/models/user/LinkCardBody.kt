@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.user
 
-import calendar.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import dates.KbBirthLocalDateFormat
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.user
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,15 +9,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Voucher(
-    val validDate: gq.e_2? = null,
+    val validDate: Instant? = null,
     val status: fr.valtavik.fidelite.model.models.vouchers.Voucher.Status,
     val amount: Double = 0.0,
     val labels: Labels,
-    val expireDate: gq.e_2? = null,
+    val expireDate: Instant? = null,
     val emissionStore: String? = null,
     val ean: String? = null,
-    val cancellationDate: gq.e_2? = null,
-    val useDate: gq.e_2? = null
+    val cancellationDate: Instant? = null,
+    val useDate: Instant? = null
 ) {
 
     /**
