@@ -23,6 +23,6 @@ class AddItemRequest(
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         // POST goes on the request builder passed in, not on either URL argument.
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/addItem", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/addItem", url)
     }
 }

@@ -22,6 +22,6 @@ class AuthenticationRequest(
         url.port = 8443
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/authentication", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/authentication", url)
     }
 }

@@ -24,6 +24,6 @@ class BasketAdvantageRequest(
         url.port = 8443
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/advantage/getBasketAdvantage", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/advantage/getBasketAdvantage", url)
     }
 }

@@ -18,6 +18,6 @@ class ConfigRequest(
         url.host = "gc.retail-backend.example"
         url.port = 8443
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/config/getConfig", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/config/getConfig", url)
     }
 }

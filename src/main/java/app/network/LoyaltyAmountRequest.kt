@@ -20,6 +20,6 @@ class LoyaltyAmountRequest(
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         // GET, unlike the loyalty pay call; the method is set on the captured request builder.
         request.method = HttpMethod.Get
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/amount", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/amount", url)
     }
 }

@@ -23,6 +23,6 @@ class LoyaltyPayRequest(
         url.port = 8443
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/pay", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/loyalty/pay", url)
     }
 }

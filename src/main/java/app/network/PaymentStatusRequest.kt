@@ -23,6 +23,6 @@ class PaymentStatusRequest(
         url.port = 8443
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         request.method = HttpMethod.Get
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/status", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/payment/status", url)
     }
 }

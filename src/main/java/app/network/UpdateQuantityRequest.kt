@@ -21,6 +21,6 @@ class UpdateQuantityRequest(
         System.getProperty("fidelite.api.url")?.let { url.takeFrom(it) }
         // The method lives on the captured request builder, since a URL builder cannot carry one.
         request.method = HttpMethod.Post
-        UrlPaths.applyPath(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/updateQuantity", url)
+        UrlPathBuilders.appendEncodedPathParts(StringBuilder(), baseUrl, "/pssbb/terminals/native/shopping/updateQuantity", url)
     }
 }
