@@ -29,14 +29,14 @@ public final class ActivationBinding implements ViewBinding {
   public final TextView doNotAllowButton;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final View whiteBackground;
 
   public ActivationBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton activateButton, @NonNull TextView doNotAllowButton,
-      @NonNull LoaderBinding loader, @NonNull View whiteBackground) {
+      @NonNull ProgressBinding loader, @NonNull View whiteBackground) {
     this.rootView = rootView;
     this.activateButton = activateButton;
     this.doNotAllowButton = doNotAllowButton;
@@ -56,19 +56,19 @@ public final class ActivationBinding implements ViewBinding {
     // Stops at the first null lookup, and id keeps that view's id for the message.
     missingId: {
       id = R.id.activateButton;
-      MaterialButton activateButton = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton activateButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
       id = R.id.doNotAllowButton;
-      TextView doNotAllowButton = (TextView) m5.g_2.b(rootView, id);
+      TextView doNotAllowButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doNotAllowButton == null) {
         break missingId;
       }
 
       id = R.id.gradient;
-      ImageView gradient = (ImageView) m5.g_2.b(rootView, id);
+      ImageView gradient = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
@@ -76,45 +76,45 @@ public final class ActivationBinding implements ViewBinding {
       id = R.id.guideline;
       // The cast requires the found view to be a Guideline. A view of another type throws
       // ClassCastException.
-      Guideline guideline = (Guideline) m5.g_2.b(rootView, id);
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageBackground;
-      ImageView imageBackground = (ImageView) m5.g_2.b(rootView, id);
+      ImageView imageBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageBackground == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = m5.g_2.b(rootView, id);
+      View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       // This id comes from com.batch.android.R, not the app's R class.
       id = com.batch.android.R.id.pin;
-      ImageView pin = (ImageView) m5.g_2.b(rootView, id);
+      ImageView pin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.topText;
-      CardView topText = (CardView) m5.g_2.b(rootView, id);
+      CardView topText = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) m5.g_2.b(rootView, id);
+      TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.whiteBackground;
-      View whiteBackground = m5.g_2.b(rootView, id);
+      View whiteBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (whiteBackground == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for an add-address layout. It exposes the add button, the close icon and the description.
  */
-public final class AddAddressBinding implements viewbinding.ViewBinding {
+public final class AddAddressBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton btnAddAddress;
     public final ImageView btnClose;

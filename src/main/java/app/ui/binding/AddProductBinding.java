@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the add-product screen. addProductCard and barcode are included layouts and are exposed
@@ -19,7 +19,7 @@ import t2.ViewBinding;
 public final class AddProductBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final PromoItemBinding addProductCard;
+  public final AddProductCardBinding addProductCard;
 
   public final LabeledIconRowBinding barcode;
 
@@ -34,7 +34,7 @@ public final class AddProductBinding implements ViewBinding {
   public final MaterialButton validateButton;
 
   public AddProductBinding(ConstraintLayout rootView,
-      PromoItemBinding addProductCard, LabeledIconRowBinding barcode,
+      AddProductCardBinding addProductCard, LabeledIconRowBinding barcode,
       MaterialCardView cardBakery, MaterialCardView cardFruits,
       MaterialCardView cardVeg, ProgressBinding loader,
       MaterialButton validateButton) {
@@ -63,7 +63,7 @@ public final class AddProductBinding implements ViewBinding {
       }
       // Bound right after the null check. A child missing inside the included card therefore
       // throws before the remaining views of this layout are checked.
-      PromoItemBinding binding_addProductCard = PromoItemBinding.bind(addProductCard);
+      AddProductCardBinding binding_addProductCard = AddProductCardBinding.bind(addProductCard);
 
       id = R.id.barcode;
       View barcode = ViewBindings.findChildViewById(rootView, id);

@@ -54,25 +54,25 @@ public final class AddressBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing view stops the lookups at once, so later ids are never checked.
-      id = R.ViewIds.ivAddressPoint;
+      id = R.id.ivAddressPoint;
       ImageView addressPoint = ViewBindings.findChildViewById(rootView, id);
       if (addressPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       TextView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZipCode;
+      id = R.id.tvZipCode;
       TextView zipCode = ViewBindings.findChildViewById(rootView, id);
       if (zipCode == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class AdvantagesBinding implements ViewBinding {
    * Binds {@code View} with ID {@code loader}.
    */
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   /**
    * Parameter order differs from field declaration order, since loader comes before
@@ -68,7 +68,7 @@ public final class AdvantagesBinding implements ViewBinding {
    */
   public AdvantagesBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull RecyclerView advantages,
-      @NonNull ImageView btnClose, @NonNull LoaderBinding loader,
+      @NonNull ImageView btnClose, @NonNull ProgressBinding loader,
       @NonNull TextView txtDescription) {
     this.root = rootView;
     this.actionButton = actionButton;
@@ -119,8 +119,8 @@ public final class AdvantagesBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      // Runs only after the null check, so LoaderBinding.bind never receives null here.
-      LoaderBinding bindingLoader = LoaderBinding.bind(loader);
+      // Runs only after the null check, so ProgressBinding.bind never receives null here.
+      ProgressBinding bindingLoader = ProgressBinding.bind(loader);
 
       id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);

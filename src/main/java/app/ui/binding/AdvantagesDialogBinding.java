@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the advantages dialog, rooted at a ConstraintLayout. All fields are non-null after

@@ -40,14 +40,14 @@ public final class ArticleAddedBinding implements ViewBinding {
   public static ArticleAddedBinding bind(View view) {
     // A missing child view fails with its resource name.
     int cardView = R.id.cardView;
-    var cardViewChild = m5.g_2.b(view, cardView);
+    var cardViewChild = androidx.viewbinding.ViewBindings.findChildViewById(view, cardView);
     if (cardViewChild == null) {
       var missingId = view.getResources().getResourceName(cardView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     CardView card = (CardView) cardViewChild;
     int checkbox_article = R.id.checkbox_article;
-    var checkboxChild = m5.g_2.b(view, checkbox_article);
+    var checkboxChild = androidx.viewbinding.ViewBindings.findChildViewById(view, checkbox_article);
     if (checkboxChild == null) {
       var missingId = view.getResources().getResourceName(checkbox_article);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -56,14 +56,14 @@ public final class ArticleAddedBinding implements ViewBinding {
     // This id comes from the com.batch.android R class, not the app's R, so the layout must use
     // that library's content id for the lookup to succeed.
     int content = com.batch.android.R.id.content;
-    var contentChild = m5.g_2.b(view, content);
+    var contentChild = androidx.viewbinding.ViewBindings.findChildViewById(view, content);
     if (contentChild == null) {
       var missingId = view.getResources().getResourceName(content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     FrameLayout contentLayout = (FrameLayout) contentChild;
     int txt_article_added = R.id.txt_article_added;
-    var articleAddedChild = m5.g_2.b(view, txt_article_added);
+    var articleAddedChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txt_article_added);
     if (articleAddedChild == null) {
       var missingId = view.getResources().getResourceName(txt_article_added);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,12 +18,12 @@ public final class BadgeItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final TextView tvBadgeNumber;
 
-  public BadgeItemBinding(@NonNull FrameLayout rootView, @NonNull LoaderBinding loader,
+  public BadgeItemBinding(@NonNull FrameLayout rootView, @NonNull ProgressBinding loader,
       @NonNull TextView tvBadgeNumber) {
     this.rootView = rootView;
     this.loader = loader;
@@ -43,33 +43,33 @@ public final class BadgeItemBinding implements ViewBinding {
       // Because of the import, R here is com.batch.android.R. The app ids below need the full
       // fr.valtavik.fidelite.R name.
       id = R.id.icon;
-      ImageView icon = (ImageView) m5.g_2.b(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = fr.valtavik.fidelite.R.id.label;
-      TextView label = (TextView) m5.g_2.b(rootView, id);
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // The loader is wrapped in its own binding right after the null check.
       id = fr.valtavik.fidelite.R.id.loader;
-      View loader = m5.g_2.b(rootView, id);
+      View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = fr.valtavik.fidelite.R.id.rightArrow;
-      ImageView rightArrow = (ImageView) m5.g_2.b(rootView, id);
+      ImageView rightArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = fr.valtavik.fidelite.R.id.tvBadgeNumber;
-      TextView tvBadgeNumber = (TextView) m5.g_2.b(rootView, id);
+      TextView tvBadgeNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeNumber == null) {
         break missingId;
       }

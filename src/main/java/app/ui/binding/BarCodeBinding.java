@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import fr.valtavik.fidelite.R;
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the barcode panel, rooted at a LinearLayout. Every child it finds is kept in a

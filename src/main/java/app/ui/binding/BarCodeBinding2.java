@@ -78,7 +78,7 @@ public final class BarCodeBinding2 implements ViewBinding {
     int id;
     missingId: {
       // Each id is set before its lookup so the error names the first missing view.
-      id = R.ViewIds.bar_code;
+      id = R.id.bar_code;
       LinearLayout barCode = ViewBindings.findChildViewById(rootView, id);
       if (barCode == null) {
         break missingId;
@@ -86,62 +86,62 @@ public final class BarCodeBinding2 implements ViewBinding {
 
       // The box container is required but not stored in a field. A layout without it makes bind
       // throw.
-      id = R.ViewIds.box;
+      id = R.id.box;
       ConstraintLayout box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
+      id = R.id.closeButton;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_brand;
+      id = R.id.img_brand;
       ShapeableImageView imgBrand = ViewBindings.findChildViewById(rootView, id);
       if (imgBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCode;
+      id = R.id.imgCode;
       ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_code;
+      id = R.id.txt_code;
       TextView txtCode = ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       // The title text is checked too but not kept, so no field exposes it.
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateButton;
+      id = R.id.updateButton;
       MaterialButton updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.batch.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder with an included action bar, a labeled row for the bar code, and a validate button.
  */
-public final class BarCodeBinding4 implements viewbinding.ViewBinding {
+public final class BarCodeBinding4 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ActionBarBinding actionBar;
     public final LabeledIconRowBinding barCode;

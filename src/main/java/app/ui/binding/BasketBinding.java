@@ -55,7 +55,7 @@ public final class BasketBinding implements ViewBinding {
    * Binds {@code View} with ID {@code basketLoader}.
    */
   @NonNull
-  public final LoaderBinding basketLoader;
+  public final ProgressBinding basketLoader;
 
   /**
    * A view binding for a SwipeRefreshLayout.
@@ -69,7 +69,7 @@ public final class BasketBinding implements ViewBinding {
    * basketLoader comes second, ahead of the views, unlike the field order. tvClearBasket and view
    * are adjacent, and a TextView also fits the View slot, so swapping them can still compile.
    */
-  public BasketBinding(@NonNull ConstraintLayout rootView, @NonNull LoaderBinding basketLoader,
+  public BasketBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBinding basketLoader,
                         @NonNull ImageButton btnCheckout, @NonNull ImageView ivScanButton,
                         @NonNull RecyclerView products, @NonNull RecapBinding recapPanier,
                         @NonNull SwipeRefreshLayout swipeToRefresh,
@@ -124,7 +124,7 @@ public final class BasketBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding basketLoader = LoaderBinding.bind(loader);
+      ProgressBinding basketLoader = ProgressBinding.bind(loader);
 
       id = R.id.btnCheckout;
       ImageButton btnCheckout = ViewBindings.findChildViewById(rootView, id);

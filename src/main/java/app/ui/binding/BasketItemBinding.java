@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one basket row's views; bind maps each layout id onto a shorter field name.
  */
-public final class BasketItemBinding implements a_2 {
+public final class BasketItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView close;
@@ -64,67 +64,67 @@ public final class BasketItemBinding implements a_2 {
     missingId: {
       // Checks begin here, so a missing box is reported before any other absent view.
       id = R.id.box;
-      ConstraintLayout box = g_2.b(rootView, id);
+      ConstraintLayout box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = g_2.b(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.buttonPutBackInBasket;
-      MaterialButton buttonPutBackInBasket = g_2.b(rootView, id);
+      MaterialButton buttonPutBackInBasket = ViewBindings.findChildViewById(rootView, id);
       if (buttonPutBackInBasket == null) {
         break missingId;
       }
 
       id = R.id.ivAlert;
-      ImageView ivAlert = g_2.b(rootView, id);
+      ImageView ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.separatorBottom;
-      View separatorBottom = g_2.b(rootView, id);
+      View separatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
       id = R.id.separatorTop;
-      View separatorTop = g_2.b(rootView, id);
+      View separatorTop = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = g_2.b(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      TextView tvQuantity = g_2.b(rootView, id);
+      TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvQuantityLabel;
-      TextView tvQuantityLabel = g_2.b(rootView, id);
+      TextView tvQuantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = g_2.b(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWarning;
-      TextView tvWarning = g_2.b(rootView, id);
+      TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class BasketsBinding implements ViewBinding {
   public final Button howItWorksBtn;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final MaterialButton offerConditionsBtn;
@@ -67,7 +67,7 @@ public final class BasketsBinding implements ViewBinding {
   public BasketsBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull RecyclerView availableBaskets, @NonNull ImageView bannerImg,
       @NonNull TextView basketHeaderTxt, @NonNull TextView emptyBasketsTxt,
-      @NonNull Button howItWorksBtn, @NonNull LoaderBinding loader,
+      @NonNull Button howItWorksBtn, @NonNull ProgressBinding loader,
       @NonNull MaterialButton offerConditionsBtn, @NonNull LinearLayout orderBlock,
       @NonNull MaterialButton orderBtn, @NonNull TextView orderClosingHoursTxt,
       @NonNull TextView pageIntroTxt, @NonNull PreferredStoreItemBinding preferredStoreItem) {
@@ -100,7 +100,7 @@ public final class BasketsBinding implements ViewBinding {
     // the message names.
     missingId: {
       id = R.id.actionBar;
-      View actionBar = m5.g_2.b(rootView, id);
+      View actionBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -109,32 +109,32 @@ public final class BasketsBinding implements ViewBinding {
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.availableBaskets;
-      RecyclerView availableBaskets = (RecyclerView) m5.g_2.b(rootView, id);
+      RecyclerView availableBaskets = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (availableBaskets == null) {
         break missingId;
       }
 
       id = R.id.bannerImg;
-      ImageView bannerImg = (ImageView) m5.g_2.b(rootView, id);
+      ImageView bannerImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bannerImg == null) {
         break missingId;
       }
 
       id = R.id.basketHeaderTxt;
-      TextView basketHeaderTxt = (TextView) m5.g_2.b(rootView, id);
+      TextView basketHeaderTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (basketHeaderTxt == null) {
         break missingId;
       }
 
       // The Barrier must exist even though no field keeps it.
       id = R.id.basketsBarrier;
-      Barrier basketsBarrier = (Barrier) m5.g_2.b(rootView, id);
+      Barrier basketsBarrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (basketsBarrier == null) {
         break missingId;
       }
 
       id = R.id.emptyBasketsTxt;
-      TextView emptyBasketsTxt = (TextView) m5.g_2.b(rootView, id);
+      TextView emptyBasketsTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyBasketsTxt == null) {
         break missingId;
       }
@@ -142,50 +142,50 @@ public final class BasketsBinding implements ViewBinding {
       id = R.id.howItWorksBtn;
       // Declared as Button, so a MaterialButton or any other Button subclass with this id passes
       // the cast.
-      Button howItWorksBtn = (Button) m5.g_2.b(rootView, id);
+      Button howItWorksBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (howItWorksBtn == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = m5.g_2.b(rootView, id);
+      View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.offerConditionsBtn;
-      MaterialButton offerConditionsBtn = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton offerConditionsBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (offerConditionsBtn == null) {
         break missingId;
       }
 
       id = R.id.orderBlock;
-      LinearLayout orderBlock = (LinearLayout) m5.g_2.b(rootView, id);
+      LinearLayout orderBlock = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderBlock == null) {
         break missingId;
       }
 
       id = R.id.orderBtn;
-      MaterialButton orderBtn = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton orderBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderBtn == null) {
         break missingId;
       }
 
       id = R.id.orderClosingHoursTxt;
-      TextView orderClosingHoursTxt = (TextView) m5.g_2.b(rootView, id);
+      TextView orderClosingHoursTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderClosingHoursTxt == null) {
         break missingId;
       }
 
       id = R.id.pageIntroTxt;
-      TextView pageIntroTxt = (TextView) m5.g_2.b(rootView, id);
+      TextView pageIntroTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pageIntroTxt == null) {
         break missingId;
       }
 
       id = R.id.preferredStoreItem;
-      View preferredStoreItem = m5.g_2.b(rootView, id);
+      View preferredStoreItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (preferredStoreItem == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class BasketsBinding implements ViewBinding {
       // Checked last: if several views are missing, an earlier one in this order is reported
       // instead.
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) m5.g_2.b(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

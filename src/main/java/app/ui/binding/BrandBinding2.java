@@ -47,19 +47,19 @@ public final class BrandBinding2 implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, leaving its id for the error.
-      id = R.ViewIds.img_brand;
+      id = R.id.img_brand;
       ShapeableImageView imgBrand = ViewBindings.findChildViewById(rootView, id);
       if (imgBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_brand_description;
+      id = R.id.txt_brand_description;
       TextView txtBrandDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtBrandDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_brand_name;
+      id = R.id.txt_brand_name;
       TextView txtBrandName = ViewBindings.findChildViewById(rootView, id);
       if (txtBrandName == null) {
         break missingId;

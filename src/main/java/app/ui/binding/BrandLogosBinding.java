@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each brand slot is an included layout with its own ImagePairBinding.
  */
-public final class BrandLogosBinding implements a_2 {
+public final class BrandLogosBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImagePairBinding brandOne;
@@ -37,7 +37,7 @@ public final class BrandLogosBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.brandImgOne;
-      View brandOne = g_2.b(rootView, id);
+      View brandOne = ViewBindings.findChildViewById(rootView, id);
       if (brandOne == null) {
         break missingId;
       }
@@ -46,14 +46,14 @@ public final class BrandLogosBinding implements a_2 {
       ImagePairBinding binding_brandOne = ImagePairBinding.bind(brandOne);
 
       id = R.id.brandImgThree;
-      View brandThree = g_2.b(rootView, id);
+      View brandThree = ViewBindings.findChildViewById(rootView, id);
       if (brandThree == null) {
         break missingId;
       }
       ImagePairBinding binding_brandThree = ImagePairBinding.bind(brandThree);
 
       id = R.id.brandImgTwo;
-      View brandTwo = g_2.b(rootView, id);
+      View brandTwo = ViewBindings.findChildViewById(rootView, id);
       if (brandTwo == null) {
         break missingId;
       }

@@ -11,68 +11,68 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the scan-express layout. bind either fills every field or
  * throws, so a partly bound instance is never returned.
  */
-public final class CalbeRixBinding3 implements a_2 {
+public final class CalbeRixBinding3 implements ViewBinding {
     public static CalbeRixBinding3 bind(View view) {
         int id;
         // A null lookup breaks out of this block, and id still names the view that failed. The
         // message below depends on id being assigned before each lookup.
         missingId: {
             id = R.id.actionBar;
-            View actionBarView = g_2.b(view, id);
+            View actionBarView = ViewBindings.findChildViewById(view, id);
             if (actionBarView != null)  {
                 // Included layouts are checked with a nested if instead of a break. Each one adds
                 // a level, and the return must stay inside every level to be reached.
                 ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
 
                 id = R.id.barrier1;
-                Barrier barrier1 = (Barrier) g_2.b(view, id);
+                Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(view, id);
                 if (barrier1 == null) break missingId;
 
                 id = R.id.barrier2;
-                Barrier barrier2 = (Barrier) g_2.b(view, id);
+                Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, id);
                 if (barrier2 == null) break missingId;
 
                 id = R.id.cardSelectCb;
-                View cardSelectView = g_2.b(view, id);
+                View cardSelectView = ViewBindings.findChildViewById(view, id);
                 if (cardSelectView != null)  {
                     // This is the second included layout. A null cardSelectCb view reaches the
                     // throw with id still set to cardSelectCb.
                     CardItemBinding2 cardSelect = CardItemBinding2.bind(cardSelectView);
 
                     id = R.id.discoverCardSelectCb;
-                    MaterialCardView discoverCardSelect = (MaterialCardView) g_2.b(view, id);
+                    MaterialCardView discoverCardSelect = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (discoverCardSelect == null) break missingId;
 
                     id = R.id.discoverPaymentCard;
-                    MaterialCardView discoverPaymentCard = (MaterialCardView) g_2.b(view, id);
+                    MaterialCardView discoverPaymentCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (discoverPaymentCard == null) break missingId;
 
                     id = R.id.discoverPaymentItem;
-                    View discoverPaymentItemView = g_2.b(view, id);
+                    View discoverPaymentItemView = ViewBindings.findChildViewById(view, id);
                     if (discoverPaymentItemView != null)  {
                         MenuItemBinding discoverPaymentItem = MenuItemBinding.bind(discoverPaymentItemView);
 
                         id = R.id.ivArrowSeeAll;
-                        ImageView arrowSeeAllIcon = (ImageView) g_2.b(view, id);
+                        ImageView arrowSeeAllIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (arrowSeeAllIcon == null) break missingId;
 
                         id = R.id.ivSignalGps;
-                        ImageView signalGpsIcon = (ImageView) g_2.b(view, id);
+                        ImageView signalGpsIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (signalGpsIcon == null) break missingId;
 
                         id = R.id.ivStoreNotFound;
-                        ImageView storeNotFoundIcon = (ImageView) g_2.b(view, id);
+                        ImageView storeNotFoundIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (storeNotFoundIcon == null) break missingId;
 
                         id = R.id.loader;
-                        View loaderView = g_2.b(view, id);
+                        View loaderView = ViewBindings.findChildViewById(view, id);
                         if (loaderView != null)  {
                             // The loader is an included layout too. Its null check has the same
                             // effect as the breaks: the throw reports R.id.loader.
@@ -81,48 +81,48 @@ public final class CalbeRixBinding3 implements a_2 {
                             // This ConstraintLayout is a child found by id and is kept apart from
                             // the root view passed to the constructor.
                             id = R.id.calbeRixConstraintLayout;
-                            ConstraintLayout calbeRixConstraintLayout = (ConstraintLayout) g_2.b(view, id);
+                            ConstraintLayout calbeRixConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (calbeRixConstraintLayout == null) break missingId;
 
                             id = R.id.scanStores;
-                            RecyclerView scanStores = (RecyclerView) g_2.b(view, id);
+                            RecyclerView scanStores = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (scanStores == null) break missingId;
 
                             id = R.id.shoppingListCard;
-                            MaterialCardView shoppingListCard = (MaterialCardView) g_2.b(view, id);
+                            MaterialCardView shoppingListCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                             if (shoppingListCard == null) break missingId;
 
                             id = R.id.shoppingListItem;
-                            View shoppingListItemView = g_2.b(view, id);
+                            View shoppingListItemView = ViewBindings.findChildViewById(view, id);
                             if (shoppingListItemView != null)  {
                                 MenuItemBinding shoppingListItem = MenuItemBinding.bind(shoppingListItemView);
 
                                 id = R.id.tvGoToStoreDesc;
-                                TextView tvGoToStoreDesc = (TextView) g_2.b(view, id);
+                                TextView tvGoToStoreDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvGoToStoreDesc == null) break missingId;
 
                                 id = R.id.tvNear;
-                                TextView tvNear = (TextView) g_2.b(view, id);
+                                TextView tvNear = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvNear == null) break missingId;
 
                                 id = R.id.tvPreparation;
-                                TextView tvPreparation = (TextView) g_2.b(view, id);
+                                TextView tvPreparation = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvPreparation == null) break missingId;
 
                                 id = R.id.tvSeeAll;
-                                TextView tvSeeAll = (TextView) g_2.b(view, id);
+                                TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvSeeAll == null) break missingId;
 
                                 id = R.id.tvSignalGps;
-                                TextView tvSignalGps = (TextView) g_2.b(view, id);
+                                TextView tvSignalGps = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvSignalGps == null) break missingId;
 
                                 id = R.id.tvStoreNotFound;
-                                TextView tvStoreNotFound = (TextView) g_2.b(view, id);
+                                TextView tvStoreNotFound = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvStoreNotFound == null) break missingId;
 
                                 id = R.id.warningBackground;
-                                View warningBackground = g_2.b(view, id);
+                                View warningBackground = ViewBindings.findChildViewById(view, id);
                                 if (warningBackground == null) break missingId;
 
                                 // Arguments are matched by position. Several neighbouring

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CancelDialogBinding implements a_2 {
+public final class CancelDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnCancel;
@@ -42,21 +42,21 @@ public final class CancelDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.box;
-      ConstraintLayout box = (ConstraintLayout) g_2.b(rootView, id);
+      ConstraintLayout box = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (box != null) {
         id = R.id.btnCancel;
-        MaterialButton btnCancel = (MaterialButton) g_2.b(rootView, id);
+        MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
           id = R.id.btnCancelBasket;
-          MaterialButton btnCancelBasket = (MaterialButton) g_2.b(rootView, id);
+          MaterialButton btnCancelBasket = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
           if (btnCancelBasket != null) {
             id = R.id.btnClose;
             // btnClose is read as an ImageView, so the view with this id must be an ImageView or a
             // subclass of it.
-            ImageView btnClose = (ImageView) g_2.b(rootView, id);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose != null) {
               id = R.id.tvTitle;
-              TextView tvTitle = (TextView) g_2.b(rootView, id);
+              TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (tvTitle != null) {
                 // The root cast happens only after all five lookups succeed.
                 return new CancelDialogBinding((ConstraintLayout) rootView, btnCancel,

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a card layout whose root is a CardView rather than a ConstraintLayout.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -48,22 +48,22 @@ public final class CardBinding implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.button;
-      MaterialButton button = (MaterialButton) g_2.b(rootView, R.ViewIds.button);
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button);
       if (button != null) {
         // img_top is required for bind to succeed but is not stored. Only button and the two text
         // views reach the constructor.
-        id = R.ViewIds.img_top;
-        ImageView imgTop = (ImageView) g_2.b(rootView, R.ViewIds.img_top);
+        id = R.id.img_top;
+        ImageView imgTop = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_top);
         if (imgTop == null) {
           break missingId;
         }
 
-        id = R.ViewIds.txt_description;
-        TextView txtDescription = (TextView) g_2.b(rootView, R.ViewIds.txt_description);
+        id = R.id.txt_description;
+        TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_description);
         if (txtDescription != null) {
-          id = R.ViewIds.txt_title;
-          TextView txtTitle = (TextView) g_2.b(rootView, R.ViewIds.txt_title);
+          id = R.id.txt_title;
+          TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
           if (txtTitle != null) {
             // The root is cast to CardView only after all ids resolve. A layout with another root
             // type throws ClassCastException here.

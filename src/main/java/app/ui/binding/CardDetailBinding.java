@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of one inflated layout. When built by bind, no field is null,
  * because bind throws instead of returning a partial instance.
  */
-public final class CardDetailBinding implements a_2 {
+public final class CardDetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -74,55 +74,55 @@ public final class CardDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = R.id.bottomText;
-        TextView bottomText = (TextView) g_2.b(rootView, id);
+        TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (bottomText != null) {
           id = R.id.cbDetailCard;
-          View cbDetailCard = g_2.b(rootView, id);
+          View cbDetailCard = ViewBindings.findChildViewById(rootView, id);
           if (cbDetailCard != null) {
             BankCardBinding binding_cbDetailCard = BankCardBinding.bind(cbDetailCard);
             id = R.id.changeCardNameButton;
-            MaterialButton changeCardNameButton = (MaterialButton) g_2.b(rootView, id);
+            MaterialButton changeCardNameButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (changeCardNameButton != null) {
               id = R.id.container4x;
-              ConstraintLayout container4x = (ConstraintLayout) g_2.b(rootView, id);
+              ConstraintLayout container4x = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
               if (container4x != null) {
                 id = R.id.containerDiff;
-                ConstraintLayout containerDiff = (ConstraintLayout) g_2.b(rootView, id);
+                ConstraintLayout containerDiff = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (containerDiff != null) {
                   id = R.id.deleteCardButton;
-                  MaterialButton deleteCardButton = (MaterialButton) g_2.b(rootView, id);
+                  MaterialButton deleteCardButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                   if (deleteCardButton != null) {
                     // imageView4x, imageViewDiff, textView4x and textViewDiff must all be present
                     // for bind to return, but none of them is passed to the constructor.
                     id = R.id.imageView4x;
-                    ImageView imageView4x = (ImageView) g_2.b(rootView, id);
+                    ImageView imageView4x = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView4x != null) {
                       id = R.id.imageViewDiff;
-                      ImageView imageViewDiff = (ImageView) g_2.b(rootView, id);
+                      ImageView imageViewDiff = (ImageView) ViewBindings.findChildViewById(rootView, id);
                       if (imageViewDiff != null) {
                         id = R.id.imageViewInfo4x;
-                        ImageView imageViewInfo4x = (ImageView) g_2.b(rootView, id);
+                        ImageView imageViewInfo4x = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageViewInfo4x != null) {
                           id = R.id.imageViewInfoDiff;
-                          ImageView imageViewInfoDiff = (ImageView) g_2.b(rootView, id);
+                          ImageView imageViewInfoDiff = (ImageView) ViewBindings.findChildViewById(rootView, id);
                           if (imageViewInfoDiff != null) {
                             id = R.id.loader;
-                            View loader = g_2.b(rootView, id);
+                            View loader = ViewBindings.findChildViewById(rootView, id);
                             if (loader != null) {
                               ProgressBinding binding_loader = ProgressBinding.bind(loader);
                               id = R.id.paymentOptionsSwitch;
-                              View paymentOptionsSwitch = g_2.b(rootView, id);
+                              View paymentOptionsSwitch = ViewBindings.findChildViewById(rootView, id);
                               if (paymentOptionsSwitch != null) {
                                 SwitchBinding binding_paymentOptionsSwitch = SwitchBinding.bind(paymentOptionsSwitch);
                                 id = R.id.textView4x;
-                                TextView textView4x = (TextView) g_2.b(rootView, id);
+                                TextView textView4x = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView4x != null) {
                                   id = R.id.textViewDiff;
-                                  TextView textViewDiff = (TextView) g_2.b(rootView, id);
+                                  TextView textViewDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (textViewDiff != null) {
                                     // The root cast runs only after every lookup has succeeded. A
                                     // root that is not a ConstraintLayout therefore throws

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an info card. rootView and card are the same MaterialCardView instance.

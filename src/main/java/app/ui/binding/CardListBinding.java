@@ -47,7 +47,7 @@ public final class CardListBinding implements ViewBinding {
    * Binds {@code View} with ID {@code loader}.
    */
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   /**
    * actionBar, cardHeader and loader are distinct binding types, so misordered arguments fail to
@@ -55,7 +55,7 @@ public final class CardListBinding implements ViewBinding {
    */
   public CardListBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull CardHeaderBinding cardHeader, @NonNull RecyclerView list,
-      @NonNull LoaderBinding loader) {
+      @NonNull ProgressBinding loader) {
     this.root = rootView;
     this.actionBar = actionBar;
     this.cardHeader = cardHeader;
@@ -95,7 +95,7 @@ public final class CardListBinding implements ViewBinding {
       if (loaderView == null) {
         break missingId;
       }
-      LoaderBinding loader = LoaderBinding.bind(loaderView);
+      ProgressBinding loader = ProgressBinding.bind(loaderView);
 
       return new CardListBinding((ConstraintLayout) rootView, actionBar, cardHeader, list, loader);
     }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card tile: an image with a mask view, four labels, a top-right group and a title,
  * all required.
  */
-public final class CardTileBinding implements a_2 {
+public final class CardTileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,14 +69,14 @@ public final class CardTileBinding implements a_2 {
     // Lookups run in field order. The first null result breaks out with id naming that view.
     int id;
     missingId: {
-      id = R.ViewIds.bottomLeftLabel;
-      TextView bottomLeftLabel = (TextView) g_2.b(rootView, id);
+      id = R.id.bottomLeftLabel;
+      TextView bottomLeftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomRightLabel;
-      TextView bottomRightLabel = (TextView) g_2.b(rootView, id);
+      id = R.id.bottomRightLabel;
+      TextView bottomRightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomRightLabel == null) {
         break missingId;
       }
@@ -84,39 +84,39 @@ public final class CardTileBinding implements a_2 {
       // This id comes from com.batch.android.R, not the app's R class. The layout's image view
       // must carry that library's id.
       id = com.batch.android.R.id.image;
-      ImageView image = (ImageView) g_2.b(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMask;
-      View imageMask = g_2.b(rootView, id);
+      id = R.id.imageMask;
+      View imageMask = ViewBindings.findChildViewById(rootView, id);
       if (imageMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLabel;
-      TextView topLabel = (TextView) g_2.b(rootView, id);
+      id = R.id.topLabel;
+      TextView topLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topRightGroup;
+      id = R.id.topRightGroup;
       // Cast to ConstraintLayout; any other view type under this id throws ClassCastException.
-      ConstraintLayout topRightGroup = (ConstraintLayout) g_2.b(rootView, id);
+      ConstraintLayout topRightGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRightGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topRightLabel;
-      TextView topRightLabel = (TextView) g_2.b(rootView, id);
+      id = R.id.topRightLabel;
+      TextView topRightLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topRightLabel == null) {
         break missingId;
       }
 
       // The title field maps to the txt_title id.
-      id = R.ViewIds.txt_title;
-      TextView title = (TextView) g_2.b(rootView, id);
+      id = R.id.txt_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         return new CardTileBinding((ConstraintLayout) rootView, bottomLeftLabel,
             bottomRightLabel, image, imageMask, topLabel, topRightGroup, topRightLabel, title);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the card-warning views; bind fails unless all seven children are found under the root.
  */
-public final class CardWarningBinding implements a_2 {
+public final class CardWarningBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView img4X;
@@ -57,43 +57,43 @@ public final class CardWarningBinding implements a_2 {
     missingId: {
       // id tracks the current lookup so the throw below reports the view that was missing.
       id = R.id.img4X;
-      ImageView img4X = g_2.b(rootView, id);
+      ImageView img4X = ViewBindings.findChildViewById(rootView, id);
       if (img4X == null) {
         break missingId;
       }
 
       id = R.id.imgCard;
-      ImageView imgCard = g_2.b(rootView, id);
+      ImageView imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.imgDiff;
-      ImageView imgDiff = g_2.b(rootView, id);
+      ImageView imgDiff = ViewBindings.findChildViewById(rootView, id);
       if (imgDiff == null) {
         break missingId;
       }
 
       id = R.id.ivAttention;
-      ImageView ivAttention = g_2.b(rootView, id);
+      ImageView ivAttention = ViewBindings.findChildViewById(rootView, id);
       if (ivAttention == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = g_2.b(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = g_2.b(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.warning;
-      ImageView warning = g_2.b(rootView, id);
+      ImageView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardsBoxBinding implements a_2 {
+public final class CardsBoxBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView backImage;
@@ -44,13 +44,13 @@ public final class CardsBoxBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backImage;
-      ImageView backImage = g_2.b(rootView, id);
+      ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.cardsBox;
-      FrameLayout cardsBox = g_2.b(rootView, id);
+      FrameLayout cardsBox = ViewBindings.findChildViewById(rootView, id);
       if (cardsBox == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class CardsBoxBinding implements a_2 {
       // The icon id comes from the Batch SDK resources.
       id = com.batch.android.R.id.icon;
       // If this lookup fails, the message names the id with the SDK package rather than the app's.
-      ImageView icon = g_2.b(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = g_2.b(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

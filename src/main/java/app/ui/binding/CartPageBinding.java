@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the cart page: a list with an overlay, a summary panel, two included card overlays
  * and two loaders.
  */
-public final class CartPageBinding implements a_2 {
+public final class CartPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,85 +81,85 @@ public final class CartPageBinding implements a_2 {
     int id;
     missingId: {
       // The toolbar field is bound from the actionBar id.
-      id = R.ViewIds.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
-        id = R.ViewIds.boxBackgroundOverlap;
-        View boxBackgroundOverlap = g_2.b(rootView, id);
+        id = R.id.boxBackgroundOverlap;
+        View boxBackgroundOverlap = ViewBindings.findChildViewById(rootView, id);
         if (boxBackgroundOverlap == null) {
           break missingId;
         }
 
         // The continue-button card must be present. Only the button it contains is stored.
-        id = R.ViewIds.boxContinueButton;
-        CardView boxContinueButton = (CardView) g_2.b(rootView, id);
+        id = R.id.boxContinueButton;
+        CardView boxContinueButton = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (boxContinueButton == null) {
           break missingId;
         }
 
-        id = R.ViewIds.boxOverlapBrdActivated;
-        View boxOverlapBrdActivated = g_2.b(rootView, id);
+        id = R.id.boxOverlapBrdActivated;
+        View boxOverlapBrdActivated = ViewBindings.findChildViewById(rootView, id);
         if (boxOverlapBrdActivated == null) {
           break missingId;
         }
         // The included overlays are bound inline; a missing inner button is reported against the overlay itself.
-        Button activatedButton = (Button) g_2.b(boxOverlapBrdActivated, R.ViewIds.button);
+        Button activatedButton = (Button) ViewBindings.findChildViewById(boxOverlapBrdActivated, R.id.button);
         // The inner lookup passes the overlay, not rootView, so both overlays use the same button
         // id.
         if (activatedButton == null) {
           // Thrown directly rather than through a break, because id still holds the overlay's id
           // and would name the wrong view.
           String missingButtonId =
-              boxOverlapBrdActivated.getResources().getResourceName(R.ViewIds.button);
+              boxOverlapBrdActivated.getResources().getResourceName(R.id.button);
           throw new NullPointerException("Missing required view with ID: ".concat(missingButtonId));
         }
         // Throws ClassCastException unless the overlay root is a CardView.
         ButtonCardBinding binding_activatedOverlay =
             new ButtonCardBinding((CardView) boxOverlapBrdActivated, activatedButton);
 
-        id = R.ViewIds.boxOverlapBrdDisactivated;
-        View boxOverlapBrdDisactivated = g_2.b(rootView, id);
+        id = R.id.boxOverlapBrdDisactivated;
+        View boxOverlapBrdDisactivated = ViewBindings.findChildViewById(rootView, id);
         if (boxOverlapBrdDisactivated == null) {
           break missingId;
         }
         MaterialButton disactivatedButton =
-            (MaterialButton) g_2.b(boxOverlapBrdDisactivated, R.ViewIds.button);
+            (MaterialButton) ViewBindings.findChildViewById(boxOverlapBrdDisactivated, R.id.button);
         if (disactivatedButton == null) {
           String missingButtonId =
-              boxOverlapBrdDisactivated.getResources().getResourceName(R.ViewIds.button);
+              boxOverlapBrdDisactivated.getResources().getResourceName(R.id.button);
           throw new NullPointerException("Missing required view with ID: ".concat(missingButtonId));
         }
         CardButtonBinding binding_disactivatedOverlay =
             new CardButtonBinding((CardView) boxOverlapBrdDisactivated, disactivatedButton);
 
-        id = R.ViewIds.continueButton;
-        Button continueButton = (Button) g_2.b(rootView, id);
+        id = R.id.continueButton;
+        Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (continueButton == null) {
           break missingId;
         }
 
-        id = R.ViewIds.list;
-        RecyclerView list = (RecyclerView) g_2.b(rootView, id);
+        id = R.id.list;
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
           break missingId;
         }
 
-        id = R.ViewIds.listOverLay;
-        View listOverLay = g_2.b(rootView, id);
+        id = R.id.listOverLay;
+        View listOverLay = ViewBindings.findChildViewById(rootView, id);
         if (listOverLay == null) {
           break missingId;
         }
 
         // The summary is bound through CartSummaryBinding.bind, so any of its required views being
         // absent fails this bind as well.
-        id = R.ViewIds.recapPanier;
-        View recapPanier = g_2.b(rootView, id);
+        id = R.id.recapPanier;
+        View recapPanier = ViewBindings.findChildViewById(rootView, id);
         if (recapPanier != null) {
           CartSummaryBinding binding_recap = CartSummaryBinding.bind(recapPanier);
           // The page's own loader, separate from the loader inside the summary panel.
-          id = R.ViewIds.voucherLoader;
-          View voucherLoader = g_2.b(rootView, id);
+          id = R.id.voucherLoader;
+          View voucherLoader = ViewBindings.findChildViewById(rootView, id);
           if (voucherLoader != null) {
             ProgressBinding binding_voucherLoader = ProgressBinding.bind(voucherLoader);
             return new CartPageBinding((ConstraintLayout) rootView, binding_actionBar,

@@ -32,14 +32,14 @@ public final class CartRecapBinding implements ViewBinding {
   public final MaterialButton confirmButton;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final RecapBinding recapPanier;
 
   public CartRecapBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull MaterialButton backButton, @NonNull MaterialButton confirmButton,
-      @NonNull LoaderBinding loader, @NonNull RecapBinding recapPanier) {
+      @NonNull ProgressBinding loader, @NonNull RecapBinding recapPanier) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.backButton = backButton;
@@ -91,7 +91,7 @@ public final class CartRecapBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.recapPanier;
       View recapPanier = ViewBindings.findChildViewById(rootView, id);

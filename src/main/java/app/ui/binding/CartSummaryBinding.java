@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the cart summary panel. CartPageBinding also binds it as a nested layout, so a
  * missing view here fails that bind too.
  */
-public final class CartSummaryBinding implements a_2 {
+public final class CartSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,62 +76,62 @@ public final class CartSummaryBinding implements a_2 {
     missingId: {
       // Several ids differ from their fields: cagnotteCarte fills cagnotte,
       // calculerEconomiesButton fills calculateSavingsButton, and remises fills discounts.
-      id = R.ViewIds.cagnotteCarte;
-      TextView cagnotte = (TextView) g_2.b(rootView, id);
+      id = R.id.cagnotteCarte;
+      TextView cagnotte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cagnotte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calculerEconomiesButton;
-      MaterialButton calculerEconomiesButton = (MaterialButton) g_2.b(rootView, id);
+      id = R.id.calculerEconomiesButton;
+      MaterialButton calculerEconomiesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (calculerEconomiesButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardLabel;
-      TextView cardLabel = (TextView) g_2.b(rootView, id);
+      id = R.id.cardLabel;
+      TextView cardLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
-      View loader = g_2.b(rootView, id);
+      id = R.id.loader;
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader != null) {
         ProgressBinding binding_loader = ProgressBinding.bind(loader);
-        id = R.ViewIds.remises;
-        TextView remises = (TextView) g_2.b(rootView, id);
+        id = R.id.remises;
+        TextView remises = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (remises == null) {
           break missingId;
         }
 
-        id = R.ViewIds.rightGroup;
+        id = R.id.rightGroup;
         // Cast to the androidx Group type; the view under rightGroup must be a Group.
-        Group rightGroup = (Group) g_2.b(rootView, id);
+        Group rightGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (rightGroup == null) {
           break missingId;
         }
 
-        id = R.ViewIds.separator;
-        View separator = g_2.b(rootView, id);
+        id = R.id.separator;
+        View separator = ViewBindings.findChildViewById(rootView, id);
         if (separator == null) {
           break missingId;
         }
 
         // textView37 must be present for bind to succeed, though no field holds it.
-        id = R.ViewIds.textView37;
-        TextView textView37 = (TextView) g_2.b(rootView, id);
+        id = R.id.textView37;
+        TextView textView37 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView37 == null) {
           break missingId;
         }
 
-        id = R.ViewIds.total;
-        TextView total = (TextView) g_2.b(rootView, id);
+        id = R.id.total;
+        TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (total == null) {
           break missingId;
         }
 
-        id = R.ViewIds.totalLabel;
-        TextView totalLabel = (TextView) g_2.b(rootView, id);
+        id = R.id.totalLabel;
+        TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (totalLabel != null) {
           // Arguments follow field order, not the id names.
           return new CartSummaryBinding((ConstraintLayout) rootView, cagnotte,

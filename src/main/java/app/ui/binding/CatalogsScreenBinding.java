@@ -24,13 +24,13 @@ public final class CatalogsScreenBinding implements ViewBinding {
 
     public final RecyclerView catalogsList;
 
-    public final LoaderBinding loader;
+    public final ProgressBinding loader;
 
     public final WebView webview;
 
     public CatalogsScreenBinding(ConstraintLayout rootView,
             ActionBarBinding actionBar, CardHeaderBinding cardHeader,
-            RecyclerView catalogsList, LoaderBinding loader,
+            RecyclerView catalogsList, ProgressBinding loader,
             WebView webview) {
         this.rootView = rootView;
         this.actionBar = actionBar;
@@ -70,7 +70,7 @@ public final class CatalogsScreenBinding implements ViewBinding {
                         id = R.id.loader;
                         View loader = ViewBindings.findChildViewById(rootView, id);
                         if (loader != null) {
-                            LoaderBinding viewLoader = LoaderBinding.bind(loader);
+                            ProgressBinding viewLoader = ProgressBinding.bind(loader);
                             id = R.id.webview;
                             WebView webview = ViewBindings.findChildViewById(rootView, id);
                             if (webview != null) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and cardView are the same object, because bind passes the root for both.
  */
-public final class CategoryItemBinding2 implements a_2 {
+public final class CategoryItemBinding2 implements ViewBinding {
   public final CardView rootView;
 
   public final CardView cardView;
@@ -43,10 +43,10 @@ public final class CategoryItemBinding2 implements a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.imgCategory;
-      ImageView imgCategory = (ImageView) g_2.b(rootView, id);
+      ImageView imgCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCategory != null) {
         id = R.id.txt_category_title;
-        TextView txtCategoryTitle = (TextView) g_2.b(rootView, id);
+        TextView txtCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtCategoryTitle != null) {
           return new CategoryItemBinding2((CardView) rootView, cardView, imgCategory, txtCategoryTitle);
         }

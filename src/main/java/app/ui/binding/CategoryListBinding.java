@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a category list with a back button and a title.
  */
-public final class CategoryListBinding implements a_2 {
+public final class CategoryListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,14 +51,14 @@ public final class CategoryListBinding implements a_2 {
   public static CategoryListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
-      ImageButton btnBack = (ImageButton) g_2.b(rootView, id);
+      id = R.id.btn_back;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryList;
-      RecyclerView categoryList = (RecyclerView) g_2.b(rootView, id);
+      id = R.id.categoryList;
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
@@ -68,8 +68,8 @@ public final class CategoryListBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       // The title field maps to the txt_title id.
-      id = R.ViewIds.txt_title;
-      TextView title = (TextView) g_2.b(rootView, id);
+      id = R.id.txt_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         return new CategoryListBinding((ConstraintLayout) rootView, btnBack, categoryList, layout,
             title);

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for a layout with a ConstraintLayout root. Its fields are set once by the
  * constructor and are final.
  */
-public final class CbSmallCardsBinding implements viewbinding.ViewBinding {
+public final class CbSmallCardsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageCompareBinding blocCbSmallCards;
     public final TextView bottomTv;

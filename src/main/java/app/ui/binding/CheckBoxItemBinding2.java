@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a checkbox row with a nested expense-labels layout. Both children are required.
  */
-public final class CheckBoxItemBinding2 implements a_2 {
+public final class CheckBoxItemBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,14 +43,14 @@ public final class CheckBoxItemBinding2 implements a_2 {
     // came back null. The exception reports that id.
     int id;
     missingId: {
-      id = R.ViewIds.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) g_2.b(rootView, id);
+      id = R.id.checkBox;
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receiptItem;
-      View receiptItem = g_2.b(rootView, id);
+      id = R.id.receiptItem;
+      View receiptItem = ViewBindings.findChildViewById(rootView, id);
       if (receiptItem != null) {
         // The receiptItem field holds the nested binding, not the raw view.
         ExpenseLabelsBinding binding_receiptItem = ExpenseLabelsBinding.bind(receiptItem);

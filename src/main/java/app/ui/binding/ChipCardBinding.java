@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a chip card. PaymentOptionsBinding2 also binds it as a nested card.
  */
-public final class ChipCardBinding implements viewbinding.ViewBinding {
+public final class ChipCardBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final View background;
     public final ImageView rightIcon;

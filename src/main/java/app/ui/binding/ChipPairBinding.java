@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.chip.Chip;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No bind method here; the caller supplies both chips directly, and getRoot returns the first.
  */
-public final class ChipPairBinding implements a_2 {
+public final class ChipPairBinding implements ViewBinding {
   public final Chip rootView;
 
   public final Chip chip;

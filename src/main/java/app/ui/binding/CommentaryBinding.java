@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import com.batch.android.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout. This file imports a different R class than the app package, so the

@@ -46,7 +46,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is set before its lookup so the message below names the exact missing view.
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -55,20 +55,20 @@ public final class ConfirmDialogBinding implements ViewBinding {
 
       // The loader is required, and binding it checks its children, but the result is not kept, so
       // no field exposes it.
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding.bind(loader);
+      ProgressBinding.bind(loader);
 
-      id = R.ViewIds.noButton;
+      id = R.id.noButton;
       MaterialButton noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesButton;
+      id = R.id.yesButton;
       MaterialButton yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the action bar, button, list and loader. textView40 is also required but not kept.
  */
-public final class ContinueListBinding implements a_2 {
+public final class ContinueListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -44,7 +44,7 @@ public final class ContinueListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -54,19 +54,19 @@ public final class ContinueListBinding implements a_2 {
       id = R.id.continueBtn;
       // The cast must match the layout's view class, or bind throws ClassCastException instead of
       // the missing-view error.
-      Button continueButton = (Button) g_2.b(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) g_2.b(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = g_2.b(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ContinueListBinding implements a_2 {
 
       id = R.id.textView40;
       // Looked up only to require it, then dropped.
-      TextView textView40 = (TextView) g_2.b(rootView, id);
+      TextView textView40 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;
       }

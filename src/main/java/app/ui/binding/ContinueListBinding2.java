@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list screen: an included action bar, a continue button, a RecyclerView and an included
  * loader.
  */
-public final class ContinueListBinding2 implements a_2 {
+public final class ContinueListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,24 +53,24 @@ public final class ContinueListBinding2 implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
-      View actionBar = g_2.b(rootView, R.ViewIds.actionBar);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, R.id.actionBar);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
-        id = R.ViewIds.continueBtn;
-        Button continueBtn = (Button) g_2.b(rootView, R.ViewIds.continueBtn);
+        id = R.id.continueBtn;
+        Button continueBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.continueBtn);
         if (continueBtn != null) {
-          id = R.ViewIds.list;
-          RecyclerView list = (RecyclerView) g_2.b(rootView, R.ViewIds.list);
+          id = R.id.list;
+          RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
           if (list != null) {
-            id = R.ViewIds.loader;
-            View loader = g_2.b(rootView, R.ViewIds.loader);
+            id = R.id.loader;
+            View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
             if (loader != null) {
               ProgressBinding binding_loader = ProgressBinding.bind(loader);
               // tvLabel is looked up after the loader is bound and must be non-null, but it is not
               // passed to the constructor.
-              id = R.ViewIds.tvLabel;
-              TextView tvLabel = (TextView) g_2.b(rootView, R.ViewIds.tvLabel);
+              id = R.id.tvLabel;
+              TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabel);
               if (tvLabel == null) {
                 break missingId;
               }

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.yy.mobile.rollingtextview.RollingTextView;
 
 import fr.valtavik.fidelite.R;
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the counter layout, looked up once in bind. All fields are final and set only

@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CouponBinding3 implements a_2 {
+public final class CouponBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton clipButton;
@@ -49,26 +49,26 @@ public final class CouponBinding3 implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonGroup;
-      LinearLayout buttonGroup = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup != null) {
         id = R.id.clipButton;
-        MaterialButton clipButton = (MaterialButton) g_2.b(rootView, id);
+        MaterialButton clipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (clipButton != null) {
           id = R.id.img_background;
-          ImageView imgBackground = (ImageView) g_2.b(rootView, id);
+          ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (imgBackground != null) {
             id = R.id.img_coupon;
             // The view with img_coupon must be a ShapeableImageView. A plain ImageView with this
             // id passes the null check and then throws ClassCastException.
-            ShapeableImageView imgCoupon = (ShapeableImageView) g_2.b(rootView, id);
+            ShapeableImageView imgCoupon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCoupon != null) {
               id = R.id.loader;
-              View loader = g_2.b(rootView, id);
+              View loader = ViewBindings.findChildViewById(rootView, id);
               if (loader != null) {
                 // The loader's nested binding is built before skipButton is looked up.
                 ProgressBinding binding_loader = ProgressBinding.bind(loader);
                 id = R.id.skipButton;
-                MaterialButton skipButton = (MaterialButton) g_2.b(rootView, id);
+                MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (skipButton != null) {
                   return new CouponBinding3((ConstraintLayout) rootView, clipButton, imgBackground,
                       imgCoupon, binding_loader, skipButton);

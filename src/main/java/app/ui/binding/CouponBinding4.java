@@ -56,49 +56,49 @@ public final class CouponBinding4 implements ViewBinding {
   public static CouponBinding4 bind(View view) {
     // A missing child view fails with its resource name.
     int buttonGroup = R.id.buttonGroup;
-    var buttonGroupChild = m5.g_2.b(view, buttonGroup);
+    var buttonGroupChild = androidx.viewbinding.ViewBindings.findChildViewById(view, buttonGroup);
     if (buttonGroupChild == null) {
       var missingId = view.getResources().getResourceName(buttonGroup);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     LinearLayout buttonGroupLayout = (LinearLayout) buttonGroupChild;
     int clipButton = R.id.clipButton;
-    var clipButtonChild = m5.g_2.b(view, clipButton);
+    var clipButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, clipButton);
     if (clipButtonChild == null) {
       var missingId = view.getResources().getResourceName(clipButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     MaterialButton clip = (MaterialButton) clipButtonChild;
     int img_coupon = R.id.img_coupon;
-    var couponImageChild = m5.g_2.b(view, img_coupon);
+    var couponImageChild = androidx.viewbinding.ViewBindings.findChildViewById(view, img_coupon);
     if (couponImageChild == null) {
       var missingId = view.getResources().getResourceName(img_coupon);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     ImageView couponImage = (ImageView) couponImageChild;
     int skipButton = R.id.skipButton;
-    var skipButtonChild = m5.g_2.b(view, skipButton);
+    var skipButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, skipButton);
     if (skipButtonChild == null) {
       var missingId = view.getResources().getResourceName(skipButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     MaterialButton skip = (MaterialButton) skipButtonChild;
     int txt_discription = R.id.txt_discription;
-    var descriptionChild = m5.g_2.b(view, txt_discription);
+    var descriptionChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txt_discription);
     if (descriptionChild == null) {
       var missingId = view.getResources().getResourceName(txt_discription);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextView descriptionText = (TextView) descriptionChild;
     int txt_see_more = R.id.txt_see_more;
-    var seeMoreChild = m5.g_2.b(view, txt_see_more);
+    var seeMoreChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txt_see_more);
     if (seeMoreChild == null) {
       var missingId = view.getResources().getResourceName(txt_see_more);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextView seeMoreText = (TextView) seeMoreChild;
     int txt_title = R.id.txt_title;
-    var titleChild = m5.g_2.b(view, txt_title);
+    var titleChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txt_title);
     if (titleChild == null) {
       var missingId = view.getResources().getResourceName(txt_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,7 @@ public final class CouponBinding5 implements ViewBinding {
   public final ShapeableImageView couponImage;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final Chip middleChip1;
@@ -72,7 +72,7 @@ public final class CouponBinding5 implements ViewBinding {
   public CouponBinding5(@NonNull ConstraintLayout root, @NonNull MaterialButton alreadyClipButton,
       @NonNull MaterialButton clipButton, @NonNull MaterialButton disabledButton,
       @NonNull MaterialButton endButton, @NonNull ShapeableImageView couponImage,
-      @NonNull LoaderBinding loader, @NonNull Chip middleChip1, @NonNull Chip middleChip2,
+      @NonNull ProgressBinding loader, @NonNull Chip middleChip1, @NonNull Chip middleChip2,
       @NonNull MaterialButton rewardButton, @NonNull MaterialButton scanButton,
       @NonNull SeekBarBinding seekBar, @NonNull View separator, @NonNull TextView description,
       @NonNull TextView legalMentions) {
@@ -105,7 +105,7 @@ public final class CouponBinding5 implements ViewBinding {
     missingId: {
       // Lookups run in id order and stop at the first missing view. Afterwards, id keeps that
       // view's id for the error below.
-      id = R.ViewIds.alreadyClipButton;
+      id = R.id.alreadyClipButton;
       MaterialButton alreadyClipButton = ViewBindings.findChildViewById(rootView, id);
       if (alreadyClipButton == null) {
         break missingId;
@@ -113,71 +113,71 @@ public final class CouponBinding5 implements ViewBinding {
 
       // The buttons group is required but not kept as a field. Removing it from the layout makes
       // bind throw.
-      id = R.ViewIds.buttons_group;
+      id = R.id.buttons_group;
       LinearLayout buttonsGroup = ViewBindings.findChildViewById(rootView, id);
       if (buttonsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clipButton;
+      id = R.id.clipButton;
       MaterialButton clipButton = ViewBindings.findChildViewById(rootView, id);
       if (clipButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disabledButton;
+      id = R.id.disabledButton;
       MaterialButton disabledButton = ViewBindings.findChildViewById(rootView, id);
       if (disabledButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endButton;
+      id = R.id.endButton;
       MaterialButton endButton = ViewBindings.findChildViewById(rootView, id);
       if (endButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coupon;
+      id = R.id.img_coupon;
       ShapeableImageView imgCoupon = ViewBindings.findChildViewById(rootView, id);
       if (imgCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
       // The included loader is bound here, so its own missing children also make bind throw.
-      LoaderBinding loader_ = LoaderBinding.bind(loader);
+      ProgressBinding loader_ = ProgressBinding.bind(loader);
 
       // Both chips share the Chip type, so swapping their ids would compile and silently exchange
       // them.
-      id = R.ViewIds.middleChip1;
+      id = R.id.middleChip1;
       Chip middleChip1 = ViewBindings.findChildViewById(rootView, id);
       if (middleChip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleChip2;
+      id = R.id.middleChip2;
       Chip middleChip2 = ViewBindings.findChildViewById(rootView, id);
       if (middleChip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardButton;
+      id = R.id.rewardButton;
       MaterialButton rewardButton = ViewBindings.findChildViewById(rootView, id);
       if (rewardButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanButton;
+      id = R.id.scanButton;
       MaterialButton scanButton = ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       View seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
@@ -185,19 +185,19 @@ public final class CouponBinding5 implements ViewBinding {
       // Binding the included seek bar layout also checks its own children and may throw first.
       SeekBarBinding seekBar_ = SeekBarBinding.bind(seekBar);
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_legal_mentions;
+      id = R.id.txt_legal_mentions;
       TextView txtLegalMentions = ViewBindings.findChildViewById(rootView, id);
       if (txtLegalMentions == null) {
         break missingId;

@@ -9,56 +9,56 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of one coupon card. bind either returns them all or throws, naming
  * the first missing id.
  */
-public final class CouponCardBinding3 implements a_2 {
+public final class CouponCardBinding3 implements ViewBinding {
     public static CouponCardBinding3 bind(View view) {
         int id;
         // The labeled block gathers every missing-view exit into one throw. id records the lookup
         // in progress for the error message.
         missingId: {
             id = R.id.actionButton;
-            MaterialButton actionButton = (MaterialButton) g_2.b(view, id);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) break missingId;
 
             id = R.id.activatedButton;
-            MaterialButton activatedButton = (MaterialButton) g_2.b(view, id);
+            MaterialButton activatedButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (activatedButton == null) break missingId;
 
             id = R.id.baLoader;
-            View baLoaderView = g_2.b(view, id);
+            View baLoaderView = ViewBindings.findChildViewById(view, id);
             if (baLoaderView != null)  {
                 // baLoader is an included layout, so its null check is the if around the remaining
                 // lookups rather than a break.
                 ProgressBinding baLoader = ProgressBinding.bind(baLoaderView);
 
                 id = R.id.btnInfo;
-                ImageButton btnInfo = (ImageButton) g_2.b(view, id);
+                ImageButton btnInfo = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (btnInfo == null) break missingId;
 
                 id = R.id.btnSeeMore;
-                TextView btnSeeMore = (TextView) g_2.b(view, id);
+                TextView btnSeeMore = (TextView) ViewBindings.findChildViewById(view, id);
                 if (btnSeeMore == null) break missingId;
 
                 id = R.id.tvAmount;
-                TextView tvAmount = (TextView) g_2.b(view, id);
+                TextView tvAmount = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvAmount == null) break missingId;
 
                 id = R.id.tvConditions;
-                TextView tvConditions = (TextView) g_2.b(view, id);
+                TextView tvConditions = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvConditions == null) break missingId;
 
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) g_2.b(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle == null) break missingId;
 
                 id = R.id.usedButton;
-                MaterialButton usedButton = (MaterialButton) g_2.b(view, id);
+                MaterialButton usedButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (usedButton == null) break missingId;
 
                 // The root must be a CardView. Any other root type fails here with

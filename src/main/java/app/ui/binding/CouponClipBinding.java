@@ -32,7 +32,7 @@ public final class CouponClipBinding implements ViewBinding {
   public final ImageView imgInfo;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final MaterialTextView txtDiscountAmount;
@@ -52,7 +52,7 @@ public final class CouponClipBinding implements ViewBinding {
    */
   public CouponClipBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton clipButton,
       @NonNull MaterialButton declipButton, @NonNull ImageView imgInfo,
-      @NonNull LoaderBinding loader, @NonNull MaterialTextView txtDiscountAmount,
+      @NonNull ProgressBinding loader, @NonNull MaterialTextView txtDiscountAmount,
       @NonNull MaterialTextView txtDiscountUnit, @NonNull MaterialTextView txtSubTitle,
       @NonNull MaterialTextView txtTitle) {
     this.rootView = rootView;
@@ -116,7 +116,7 @@ public final class CouponClipBinding implements ViewBinding {
       }
       // The loader child is bound as its own layout before the later ids are checked, so an error
       // inside it surfaces first.
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.txt_discount_amount;
       MaterialTextView txtDiscountAmount = ViewBindings.findChildViewById(rootView, id);

@@ -39,7 +39,7 @@ public final class CouponDetailBinding3 implements ViewBinding {
   public final ShapeableImageView imgCoupon;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final Chip middleChip1;
@@ -74,7 +74,7 @@ public final class CouponDetailBinding3 implements ViewBinding {
   public CouponDetailBinding3(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton activatedButton, @NonNull FrameLayout buttonsGroup,
       @NonNull MaterialButton clipButton, @NonNull MaterialButton howToEnjoyButton,
-      @NonNull ShapeableImageView imgCoupon, @NonNull LoaderBinding loader,
+      @NonNull ShapeableImageView imgCoupon, @NonNull ProgressBinding loader,
       @NonNull Chip middleChip1, @NonNull Chip middleChip2, @NonNull MaterialButton scanButton,
       @NonNull View separatorBottom, @NonNull View separatorTop, @NonNull TextView txtDiscount,
       @NonNull TextView txtEndDate, @NonNull TextView txtLegalMentions,
@@ -112,107 +112,107 @@ public final class CouponDetailBinding3 implements ViewBinding {
     // are missing.
     missingId: {
       id = R.id.activatedButton;
-      MaterialButton activatedButton = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton activatedButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (activatedButton == null) {
         break missingId;
       }
 
       id = R.id.buttons_group;
-      FrameLayout buttonsGroup = (FrameLayout) m5.g_2.b(rootView, id);
+      FrameLayout buttonsGroup = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonsGroup == null) {
         break missingId;
       }
 
       id = R.id.clipButton;
-      MaterialButton clipButton = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton clipButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clipButton == null) {
         break missingId;
       }
 
       id = R.id.howToEnjoyButton;
-      MaterialButton howToEnjoyButton = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton howToEnjoyButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (howToEnjoyButton == null) {
         break missingId;
       }
 
       id = R.id.img_coupon;
-      ShapeableImageView imgCoupon = (ShapeableImageView) m5.g_2.b(rootView, id);
+      ShapeableImageView imgCoupon = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgCoupon == null) {
         break missingId;
       }
 
       // linear_discount must be present even though the binding keeps no field for it.
       id = R.id.linear_discount;
-      LinearLayout linearDiscount = (LinearLayout) m5.g_2.b(rootView, id);
+      LinearLayout linearDiscount = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearDiscount == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      // Kept as a plain View because it is wrapped in LoaderBinding rather than stored directly.
-      View loader = m5.g_2.b(rootView, id);
+      // Kept as a plain View because it is wrapped in ProgressBinding rather than stored directly.
+      View loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.middleChip1;
-      Chip middleChip1 = (Chip) m5.g_2.b(rootView, id);
+      Chip middleChip1 = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (middleChip1 == null) {
         break missingId;
       }
 
       id = R.id.middleChip2;
-      Chip middleChip2 = (Chip) m5.g_2.b(rootView, id);
+      Chip middleChip2 = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (middleChip2 == null) {
         break missingId;
       }
 
       id = R.id.scanButton;
-      MaterialButton scanButton = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton scanButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       id = R.id.separator_bottom;
       // There is no cast here, so a view of any class with this id is accepted.
-      View separatorBottom = m5.g_2.b(rootView, id);
+      View separatorBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separatorBottom == null) {
         break missingId;
       }
 
       id = R.id.separator_top;
-      View separatorTop = m5.g_2.b(rootView, id);
+      View separatorTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (separatorTop == null) {
         break missingId;
       }
 
       id = R.id.txt_discount;
-      TextView txtDiscount = (TextView) m5.g_2.b(rootView, id);
+      TextView txtDiscount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
       id = R.id.txt_end_date;
-      TextView txtEndDate = (TextView) m5.g_2.b(rootView, id);
+      TextView txtEndDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
       id = R.id.txt_legal_mentions;
-      TextView txtLegalMentions = (TextView) m5.g_2.b(rootView, id);
+      TextView txtLegalMentions = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtLegalMentions == null) {
         break missingId;
       }
 
       id = R.id.txt_number_of_uses;
-      TextView txtNumberOfUses = (TextView) m5.g_2.b(rootView, id);
+      TextView txtNumberOfUses = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtNumberOfUses == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) m5.g_2.b(rootView, id);
+      TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

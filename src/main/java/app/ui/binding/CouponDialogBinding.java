@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a dialog layout with two buttons, an image and four text views. buttons and
  * linear_discount are checked only for presence.
  */
-public final class CouponDialogBinding implements a_2 {
+public final class CouponDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,36 +75,36 @@ public final class CouponDialogBinding implements a_2 {
     missingId: {
       // buttons is the first id checked, so a layout missing it reports buttons even when later
       // views are also absent.
-      id = R.ViewIds.buttons;
-      LinearLayout buttons = (LinearLayout) g_2.b(rootView, R.ViewIds.buttons);
+      id = R.id.buttons;
+      LinearLayout buttons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.buttons);
       if (buttons != null) {
-        id = R.ViewIds.clipButton;
-        MaterialButton clipButton = (MaterialButton) g_2.b(rootView, R.ViewIds.clipButton);
+        id = R.id.clipButton;
+        MaterialButton clipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.clipButton);
         if (clipButton != null) {
-          id = R.ViewIds.img_coupon;
-          ImageView imgCoupon = (ImageView) g_2.b(rootView, R.ViewIds.img_coupon);
+          id = R.id.img_coupon;
+          ImageView imgCoupon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coupon);
           if (imgCoupon != null) {
             // linear_discount must be present for bind to succeed, but no field keeps it.
-            id = R.ViewIds.linear_discount;
-            LinearLayout linearDiscount = (LinearLayout) g_2.b(rootView, R.ViewIds.linear_discount);
+            id = R.id.linear_discount;
+            LinearLayout linearDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_discount);
             if (linearDiscount == null) {
               break missingId;
             }
 
-            id = R.ViewIds.skipButton;
-            MaterialButton skipButton = (MaterialButton) g_2.b(rootView, R.ViewIds.skipButton);
+            id = R.id.skipButton;
+            MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.skipButton);
             if (skipButton != null) {
-              id = R.ViewIds.txt_discount;
-              TextView txtDiscount = (TextView) g_2.b(rootView, R.ViewIds.txt_discount);
+              id = R.id.txt_discount;
+              TextView txtDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_discount);
               if (txtDiscount != null) {
-                id = R.ViewIds.txt_label_discount;
-                TextView txtLabelDiscount = (TextView) g_2.b(rootView, R.ViewIds.txt_label_discount);
+                id = R.id.txt_label_discount;
+                TextView txtLabelDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_label_discount);
                 if (txtLabelDiscount != null) {
-                  id = R.ViewIds.txt_more_infos;
-                  TextView txtMoreInfos = (TextView) g_2.b(rootView, R.ViewIds.txt_more_infos);
+                  id = R.id.txt_more_infos;
+                  TextView txtMoreInfos = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_more_infos);
                   if (txtMoreInfos != null) {
-                    id = R.ViewIds.txt_title;
-                    TextView txtTitle = (TextView) g_2.b(rootView, R.ViewIds.txt_title);
+                    id = R.id.txt_title;
+                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title);
                     if (txtTitle != null) {
                       // The ConstraintLayout cast on the root happens only here, after every
                       // lookup has succeeded.

@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a coupon-validation layout. loader and textEnter are nested bindings over included
  * views.
  */
-public final class CouponValidationBinding implements viewbinding.ViewBinding {
+public final class CouponValidationBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView imgBackground;
     public final ShapeableImageView imgCoupon;

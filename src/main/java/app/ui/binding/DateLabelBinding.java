@@ -6,27 +6,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to a date, a label and a subtitle under a ConstraintLayout root.
  */
-public final class DateLabelBinding implements a_2 {
+public final class DateLabelBinding implements ViewBinding {
     public static DateLabelBinding bind(View view) {
         int id;
         // A failed lookup breaks here, and id names the missing view in the exception.
         missingId: {
             id = R.id.tvDate;
-            TextView tvDate = (TextView) g_2.b(view, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDate == null) break missingId;
 
             id = R.id.tvLabel;
-            TextView tvLabel = (TextView) g_2.b(view, id);
+            TextView tvLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvLabel == null) break missingId;
 
             id = R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) g_2.b(view, id);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSubtitle == null) break missingId;
 
             // All three arguments are TextViews in the order date, label, subtitle. A swap

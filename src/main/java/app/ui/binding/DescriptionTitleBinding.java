@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, the root must be a LinearLayout.
  */
-public final class DescriptionTitleBinding implements a_2 {
+public final class DescriptionTitleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView description;
@@ -36,13 +36,13 @@ public final class DescriptionTitleBinding implements a_2 {
       // Both text views are required and checked in this order. A missing txt_desc is reported
       // even when txt_title is missing too.
       id = R.id.txt_desc;
-      TextView description = (TextView) g_2.b(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView title = (TextView) g_2.b(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

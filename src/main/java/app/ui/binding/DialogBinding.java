@@ -39,28 +39,28 @@ public final class DialogBinding implements ViewBinding {
   public static DialogBinding bind(View view) {
     // A missing child view fails with its resource name.
     int box = R.id.box;
-    var boxChild = m5.g_2.b(view, box);
+    var boxChild = androidx.viewbinding.ViewBindings.findChildViewById(view, box);
     if (boxChild == null) {
       var missingId = view.getResources().getResourceName(box);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     ConstraintLayout boxLayout = (ConstraintLayout) boxChild;
     int cancelButton = R.id.cancelButton;
-    var cancelButtonChild = m5.g_2.b(view, cancelButton);
+    var cancelButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, cancelButton);
     if (cancelButtonChild == null) {
       var missingId = view.getResources().getResourceName(cancelButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     MaterialButton cancel = (MaterialButton) cancelButtonChild;
     int okButton = R.id.okButton;
-    var okButtonChild = m5.g_2.b(view, okButton);
+    var okButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, okButton);
     if (okButtonChild == null) {
       var missingId = view.getResources().getResourceName(okButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     MaterialButton ok = (MaterialButton) okButtonChild;
     int txt_message = R.id.txt_message;
-    var messageChild = m5.g_2.b(view, txt_message);
+    var messageChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txt_message);
     if (messageChild == null) {
       var missingId = view.getResources().getResourceName(txt_message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -69,7 +69,7 @@ public final class DialogBinding implements ViewBinding {
     // Checked only for presence and type: a layout without txt_title makes bind throw even though
     // the binding never exposes it.
     int txt_title = R.id.txt_title;
-    var titleChild = m5.g_2.b(view, txt_title);
+    var titleChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txt_title);
     if (titleChild == null) {
       var missingId = view.getResources().getResourceName(txt_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditCredentialsBinding implements a_2 {
+public final class EditCredentialsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -49,7 +49,7 @@ public final class EditCredentialsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -59,20 +59,20 @@ public final class EditCredentialsBinding implements a_2 {
 
       id = R.id.labelEmailDesc;
       // Required in the layout but not kept in the binding.
-      TextView labelEmailDesc = (TextView) g_2.b(rootView, id);
+      TextView labelEmailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEmailDesc == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = g_2.b(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
       ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.newEmail;
-      View newEmail = g_2.b(rootView, id);
+      View newEmail = ViewBindings.findChildViewById(rootView, id);
       if (newEmail == null) {
         break missingId;
       }
@@ -81,14 +81,14 @@ public final class EditCredentialsBinding implements a_2 {
       LabeledIconRowBinding binding_newEmail = LabeledIconRowBinding.bind(newEmail);
 
       id = R.id.password;
-      View password = g_2.b(rootView, id);
+      View password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
       LabeledIconRowBinding binding_password = LabeledIconRowBinding.bind(password);
 
       id = R.id.validateButton;
-      MaterialButton validateButton = (MaterialButton) g_2.b(rootView, id);
+      MaterialButton validateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ public final class ErrorOverlayBinding implements ViewBinding {
 
     public final ImageView image;
 
-    public final LoaderBinding loader;
+    public final ProgressBinding loader;
 
     public final View mask;
 
@@ -38,7 +38,7 @@ public final class ErrorOverlayBinding implements ViewBinding {
     public final MaterialButton whiteButton;
 
     public ErrorOverlayBinding(ConstraintLayout rootView, ImageView background,
-            TextView errorLabel, ImageView image, LoaderBinding loader,
+            TextView errorLabel, ImageView image, ProgressBinding loader,
             View mask, Group maskGroup, MaterialButton redButton,
             MaterialButton whiteButton) {
         this.rootView = rootView;
@@ -84,8 +84,8 @@ public final class ErrorOverlayBinding implements ViewBinding {
                             View loader = ViewBindings.findChildViewById(rootView, id);
                             if (loader != null) {
                                 // Any id missing inside the loader layout throws from
-                                // LoaderBinding.bind, before mask is checked.
-                                LoaderBinding viewLoader = LoaderBinding.bind(loader);
+                                // ProgressBinding.bind, before mask is checked.
+                                ProgressBinding viewLoader = ProgressBinding.bind(loader);
                                 id = R.id.mask;
                                 View mask = ViewBindings.findChildViewById(rootView, id);
                                 if (mask != null) {

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for four expense labels under a ConstraintLayout root.
  */
-public final class ExpenseLabelsBinding implements viewbinding.ViewBinding {
+public final class ExpenseLabelsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView tvDateLabel;
     public final TextView tvExpenseLabel;

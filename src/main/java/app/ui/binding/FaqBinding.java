@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is held as a LinearLayout. bind casts to it only after all three lookups succeed.
  */
-public final class FaqBinding implements a_2 {
+public final class FaqBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -43,14 +43,14 @@ public final class FaqBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = R.id.faqList;
-        RecyclerView faqList = (RecyclerView) g_2.b(rootView, id);
+        RecyclerView faqList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (faqList != null) {
           id = R.id.txt_faq_subtitle;
-          TextView txtFaqSubtitle = (TextView) g_2.b(rootView, id);
+          TextView txtFaqSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (txtFaqSubtitle != null) {
             return new FaqBinding((LinearLayout) rootView, binding_actionBar, faqList, txtFaqSubtitle);
           }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FaqBinding2 implements a_2 {
+public final class FaqBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView txtFaq;
@@ -32,7 +32,7 @@ public final class FaqBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.txt_faq;
-      TextView txtFaq = g_2.b(rootView, id);
+      TextView txtFaq = ViewBindings.findChildViewById(rootView, id);
       if (txtFaq == null) {
         break missingId;
       }

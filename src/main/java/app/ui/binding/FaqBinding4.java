@@ -8,34 +8,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the FAQ screen views. bind throws if any required id is absent.
  */
-public final class FaqBinding4 implements a_2 {
+public final class FaqBinding4 implements ViewBinding {
     public static FaqBinding4 bind(View view) {
         int id;
         // A failed lookup breaks to the throw, with id naming the missing view.
         missingId: {
             id = R.id.actionBar;
-            View actionBarView = g_2.b(view, id);
+            View actionBarView = ViewBindings.findChildViewById(view, id);
             if (actionBarView != null)  {
                 ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
 
                 // This id is checked after the included action bar. A missing action bar is
                 // therefore reported before a missing button.
                 id = R.id.btnOnKnowMore;
-                MaterialButton btnOnKnowMore = (MaterialButton) g_2.b(view, id);
+                MaterialButton btnOnKnowMore = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (btnOnKnowMore == null) break missingId;
 
                 id = R.id.ivFaq;
-                ImageView ivFaq = (ImageView) g_2.b(view, id);
+                ImageView ivFaq = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivFaq == null) break missingId;
 
                 id = R.id.ivFaqAttention;
-                ImageView ivFaqAttention = (ImageView) g_2.b(view, id);
+                ImageView ivFaqAttention = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivFaqAttention == null) break missingId;
 
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -39,25 +39,25 @@ public final class FidelityCardBinding implements ViewBinding {
     // the first missing view in this order.
     missingId: {
       id = R.id.counterBackground;
-      TextView counterBackground = (TextView) m5.g_2.b(rootView, id);
+      TextView counterBackground = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (counterBackground == null) {
         break missingId;
       }
 
       id = R.id.fidelityCard;
-      ImageView fidelityCard = (ImageView) m5.g_2.b(rootView, id);
+      ImageView fidelityCard = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fidelityCard == null) {
         break missingId;
       }
 
       id = R.id.mpromos_empty_desc;
-      TextView mpromosEmptyDesc = (TextView) m5.g_2.b(rootView, id);
+      TextView mpromosEmptyDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mpromosEmptyDesc == null) {
         break missingId;
       }
 
       id = R.id.mpromos_empty_warning;
-      TextView mpromosEmptyWarning = (TextView) m5.g_2.b(rootView, id);
+      TextView mpromosEmptyWarning = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mpromosEmptyWarning == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout, including two nested bindings (fidelityCard and loader).
  * When built by bind, none of its fields is null.
  */
-public final class FidelityCardsBinding2 implements a_2 {
+public final class FidelityCardsBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -62,38 +62,38 @@ public final class FidelityCardsBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = R.id.addCbButton;
-        MaterialButton addCbButton = (MaterialButton) g_2.b(rootView, id);
+        MaterialButton addCbButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (addCbButton != null) {
           id = R.id.cardsBox;
-          LinearLayout cardsBox = (LinearLayout) g_2.b(rootView, id);
+          LinearLayout cardsBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (cardsBox != null) {
             id = R.id.changeCardButton;
-            TextView changeCardButton = (TextView) g_2.b(rootView, id);
+            TextView changeCardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeCardButton != null) {
               id = R.id.fidNumber;
-              TextView fidNumber = (TextView) g_2.b(rootView, id);
+              TextView fidNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (fidNumber != null) {
                 id = R.id.fidelityCard;
-                View fidelityCard = g_2.b(rootView, id);
+                View fidelityCard = ViewBindings.findChildViewById(rootView, id);
                 if (fidelityCard != null) {
                   // FidelityCardBinding is built here, before loader and the later ids are
                   // checked.
                   FidelityCardBinding binding_fidelityCard = FidelityCardBinding.bind(fidelityCard);
                   id = R.id.loader;
-                  View loader = g_2.b(rootView, id);
+                  View loader = ViewBindings.findChildViewById(rootView, id);
                   if (loader != null) {
                     ProgressBinding binding_loader = ProgressBinding.bind(loader);
                     id = R.id.paymentOptionsButton;
-                    MaterialButton paymentOptionsButton = (MaterialButton) g_2.b(rootView, id);
+                    MaterialButton paymentOptionsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (paymentOptionsButton != null) {
                       // textView24 must exist for bind to return, though it is not passed to the
                       // constructor.
                       id = R.id.textView24;
-                      TextView textView24 = (TextView) g_2.b(rootView, id);
+                      TextView textView24 = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (textView24 != null) {
                         // The root is cast to ConstraintLayout only at this point, after every
                         // lookup has passed.

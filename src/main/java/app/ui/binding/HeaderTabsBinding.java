@@ -41,7 +41,7 @@ public final class HeaderTabsBinding implements ViewBinding {
     // first id that comes back null.
     missingId: {
       id = R.id.actionBar;
-      View actionBar = m5.g_2.b(rootView, id);
+      View actionBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -50,7 +50,7 @@ public final class HeaderTabsBinding implements ViewBinding {
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.headerCardView;
-      CardView headerCardView = (CardView) m5.g_2.b(rootView, id);
+      CardView headerCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerCardView == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class HeaderTabsBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tabLayout2;
-      TabLayout tabLayout = (TabLayout) m5.g_2.b(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

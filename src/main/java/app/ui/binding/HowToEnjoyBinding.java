@@ -33,7 +33,7 @@ public final class HowToEnjoyBinding implements ViewBinding {
   public static HowToEnjoyBinding bind(View view) {
     // A missing child view fails with its resource name.
     final int howToEnjoyImage = R.id.img_how_to_enjoy;
-    final var howToEnjoyImageChild = m5.g_2.b(view, howToEnjoyImage);
+    final var howToEnjoyImageChild = androidx.viewbinding.ViewBindings.findChildViewById(view, howToEnjoyImage);
     if (howToEnjoyImageChild == null) {
       final var missingId = view.getResources().getResourceName(howToEnjoyImage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with an action button, a loader and a description text, all required.
  */
-public final class ImageDescriptionBinding implements a_2 {
+public final class ImageDescriptionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,27 +48,27 @@ public final class ImageDescriptionBinding implements a_2 {
   public static ImageDescriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actionButton;
-      MaterialButton actionButton = (MaterialButton) g_2.b(rootView, id);
+      id = R.id.actionButton;
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
-      View loader = g_2.b(rootView, id);
+      id = R.id.loader;
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader != null) {
         ProgressBinding binding_loader = ProgressBinding.bind(loader);
         // The top image must be present for bind to succeed, even though the binding exposes no
         // field for it.
-        id = R.ViewIds.topImage;
-        ImageView topImage = (ImageView) g_2.b(rootView, id);
+        id = R.id.topImage;
+        ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (topImage == null) {
           break missingId;
         }
 
         // The description field maps to the txt_description id.
-        id = R.ViewIds.txt_description;
-        TextView description = (TextView) g_2.b(rootView, id);
+        id = R.id.txt_description;
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
           // Throws ClassCastException if the root is not a ConstraintLayout.
           return new ImageDescriptionBinding((ConstraintLayout) rootView, actionButton,

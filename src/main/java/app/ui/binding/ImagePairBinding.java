@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImagePairBinding implements ViewBinding {
   public final ShapeableImageView rootView;

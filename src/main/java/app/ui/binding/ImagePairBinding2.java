@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no bind method. The root and the image are both ShapeableImageView and are passed in
  * directly.
  */
-public final class ImagePairBinding2 implements a_2 {
+public final class ImagePairBinding2 implements ViewBinding {
   @NonNull
   public final ShapeableImageView rootView;
 

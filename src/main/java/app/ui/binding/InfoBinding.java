@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the action bar is stored. bind additionally requires three image views and six text views,
  * none of which is passed to the constructor.
  */
-public final class InfoBinding implements a_2 {
+public final class InfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -37,35 +37,35 @@ public final class InfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = R.id.imageView5;
-        ImageView imageView5 = (ImageView) g_2.b(rootView, id);
+        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView5 != null) {
           id = R.id.imageView6;
-          ImageView imageView6 = (ImageView) g_2.b(rootView, id);
+          ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (imageView6 != null) {
             id = R.id.imageView7;
-            ImageView imageView7 = (ImageView) g_2.b(rootView, id);
+            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView7 != null) {
               id = R.id.textView10;
-              TextView textView10 = (TextView) g_2.b(rootView, id);
+              TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (textView10 != null) {
                 id = R.id.textView5;
-                TextView textView5 = (TextView) g_2.b(rootView, id);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView5 != null) {
                   id = R.id.textView6;
-                  TextView textView6 = (TextView) g_2.b(rootView, id);
+                  TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (textView6 != null) {
                     id = R.id.textView7;
-                    TextView textView7 = (TextView) g_2.b(rootView, id);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView7 != null) {
                       id = R.id.textView8;
-                      TextView textView8 = (TextView) g_2.b(rootView, id);
+                      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (textView8 != null) {
                         id = R.id.textView9;
-                        TextView textView9 = (TextView) g_2.b(rootView, id);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView9 != null) {
                           // The root is cast to ConstraintLayout only once all ten lookups have
                           // passed.

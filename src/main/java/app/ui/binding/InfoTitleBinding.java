@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the separator and both text views of one layout. Instances come from bind, which throws
  * instead of returning a partly filled binding.
  */
-public final class InfoTitleBinding implements a_2 {
+public final class InfoTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View separator;
@@ -41,19 +41,19 @@ public final class InfoTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.separator;
-      View separator = g_2.b(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      TextView tvInfo = (TextView) g_2.b(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) g_2.b(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

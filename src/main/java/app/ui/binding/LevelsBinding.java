@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with bars, legends, two Guidelines and two palier text views, all stored as
  * fields.
  */
-public final class LevelsBinding implements a_2 {
+public final class LevelsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,31 +65,31 @@ public final class LevelsBinding implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bars;
-      LinearLayout bars = (LinearLayout) g_2.b(rootView, R.ViewIds.bars);
+      id = R.id.bars;
+      LinearLayout bars = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bars);
       if (bars != null) {
         // graph is required but not stored. If it is absent, bind throws naming graph, even though
         // no field of this binding refers to it.
-        id = R.ViewIds.graph;
-        ConstraintLayout graph = (ConstraintLayout) g_2.b(rootView, R.ViewIds.graph);
+        id = R.id.graph;
+        ConstraintLayout graph = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.graph);
         if (graph == null) {
           break missingId;
         }
 
-        id = R.ViewIds.guideline1;
-        Guideline guideline1 = (Guideline) g_2.b(rootView, R.ViewIds.guideline1);
+        id = R.id.guideline1;
+        Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline1);
         if (guideline1 != null) {
-          id = R.ViewIds.guideline2;
-          Guideline guideline2 = (Guideline) g_2.b(rootView, R.ViewIds.guideline2);
+          id = R.id.guideline2;
+          Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
           if (guideline2 != null) {
-            id = R.ViewIds.legends;
-            LinearLayout legends = (LinearLayout) g_2.b(rootView, R.ViewIds.legends);
+            id = R.id.legends;
+            LinearLayout legends = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.legends);
             if (legends != null) {
-              id = R.ViewIds.palier1;
-              TextView palier1 = (TextView) g_2.b(rootView, R.ViewIds.palier1);
+              id = R.id.palier1;
+              TextView palier1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.palier1);
               if (palier1 != null) {
-                id = R.ViewIds.palier2;
-                TextView palier2 = (TextView) g_2.b(rootView, R.ViewIds.palier2);
+                id = R.id.palier2;
+                TextView palier2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.palier2);
                 if (palier2 != null) {
                   return new LevelsBinding((ConstraintLayout) rootView, bars, guideline1, guideline2,
                       legends, palier1, palier2);

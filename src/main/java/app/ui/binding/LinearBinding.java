@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose root is a single LinearLayout; nothing else is bound.
  */
-public final class LinearBinding implements a_2 {
+public final class LinearBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

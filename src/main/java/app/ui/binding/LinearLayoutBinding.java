@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no bind method. Callers must supply a root that is already a LinearLayout.
  */
-public final class LinearLayoutBinding implements a_2 {
+public final class LinearLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public LinearLayoutBinding(LinearLayout rootView) {

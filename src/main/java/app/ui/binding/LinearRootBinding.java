@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a bare LinearLayout root and exposes no child views.

@@ -31,14 +31,14 @@ public final class ListBinding3 implements ViewBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final LoaderBinding loaderBinding;
+    public final ProgressBinding loaderBinding;
 
     public ListBinding3(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ActionBarBinding actionBarBinding,
             @NonNull Button continueButton,
             @NonNull RecyclerView list,
-            @NonNull LoaderBinding loaderBinding
+            @NonNull ProgressBinding loaderBinding
     ) {
         this.rootLayout = rootLayout;
         this.actionBarBinding = actionBarBinding;
@@ -99,7 +99,7 @@ public final class ListBinding3 implements ViewBinding {
             if (loader == null) {
                 break missingId;
             }
-            LoaderBinding loaderBinding = LoaderBinding.bind(loader);
+            ProgressBinding loaderBinding = ProgressBinding.bind(loader);
 
             id = R.id.tvLabel;
             TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);

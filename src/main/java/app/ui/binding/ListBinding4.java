@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RecyclerView and an included loader layout under a ConstraintLayout root.
  */
-public final class ListBinding4 implements a_2 {
+public final class ListBinding4 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,11 +41,11 @@ public final class ListBinding4 implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.list;
-      RecyclerView list = (RecyclerView) g_2.b(rootView, R.ViewIds.list);
+      id = R.id.list;
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
       if (list != null) {
-        id = R.ViewIds.loader;
-        View loader = g_2.b(rootView, R.ViewIds.loader);
+        id = R.id.loader;
+        View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
         if (loader != null) {
           // Any exception from ProgressBinding.bind propagates out of this method unchanged,
           // without reaching the missing-id throw below.

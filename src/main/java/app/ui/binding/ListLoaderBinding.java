@@ -21,7 +21,7 @@ public final class ListLoaderBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   /**
    * Argument order is list, action bar, loader, unlike the field order. All three types differ, so
@@ -29,7 +29,7 @@ public final class ListLoaderBinding implements ViewBinding {
    */
   public ListLoaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView list, @NonNull ActionBarBinding actionBar,
-      @NonNull LoaderBinding loader) {
+      @NonNull ProgressBinding loader) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.list = list;
@@ -67,7 +67,7 @@ public final class ListLoaderBinding implements ViewBinding {
         break missingId;
       }
       // The loader include's own views are checked only after list was found.
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       return new ListLoaderBinding((ConstraintLayout) rootView, list, binding_actionBar,
           binding_loader);

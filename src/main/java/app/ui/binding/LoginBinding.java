@@ -28,7 +28,7 @@ public final class LoginBinding implements ViewBinding {
     public final MaterialButton connectButton;
 
     @NonNull
-    public final LoaderBinding loaderBinding;
+    public final ProgressBinding loaderBinding;
 
     @NonNull
     public final LabeledIconRowBinding loginInput;
@@ -43,7 +43,7 @@ public final class LoginBinding implements ViewBinding {
             @NonNull ConstraintLayout rootLayout,
             @NonNull ActionBarBinding actionBarBinding,
             @NonNull MaterialButton connectButton,
-            @NonNull LoaderBinding loaderBinding,
+            @NonNull ProgressBinding loaderBinding,
             @NonNull LabeledIconRowBinding loginInput,
             @NonNull LabeledIconRowBinding passwordInput,
             @NonNull TextView forgotPasswordLabel
@@ -91,7 +91,7 @@ public final class LoginBinding implements ViewBinding {
             if (loader == null) {
                 break missingId;
             }
-            LoaderBinding loaderBinding = LoaderBinding.bind(loader);
+            ProgressBinding loaderBinding = ProgressBinding.bind(loader);
 
             id = R.id.loginInput;
             View loginInput = ViewBindings.findChildViewById(rootView, id);

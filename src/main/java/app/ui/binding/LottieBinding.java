@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class LottieBinding implements a_2 {
+public final class LottieBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LottieAnimationView lottieAnimation;
@@ -33,7 +33,7 @@ public final class LottieBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lottie_animation;
-      LottieAnimationView lottieAnimation = (LottieAnimationView) g_2.b(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation != null) {
         return new LottieBinding((ConstraintLayout) rootView, lottieAnimation);
       }

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the mail form layout. Every field is a view or nested binding that bind
  * requires to be present.
  */
-public final class MailFormBinding implements a_2 {
+public final class MailFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,22 +58,22 @@ public final class MailFormBinding implements a_2 {
     int id;
     missingId: {
       // The toolbar field is bound from the actionBar id.
-      id = R.ViewIds.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
-        id = R.ViewIds.continueButton;
-        MaterialButton continueButton = (MaterialButton) g_2.b(rootView, id);
+        id = R.id.continueButton;
+        MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (continueButton == null) {
           break missingId;
         }
 
-        id = R.ViewIds.loader;
-        View loader = g_2.b(rootView, id);
+        id = R.id.loader;
+        View loader = ViewBindings.findChildViewById(rootView, id);
         if (loader != null) {
           ProgressBinding binding_loader = ProgressBinding.bind(loader);
-          id = R.ViewIds.mail;
-          View mail = g_2.b(rootView, id);
+          id = R.id.mail;
+          View mail = ViewBindings.findChildViewById(rootView, id);
           if (mail != null) {
             LabeledIconRowBinding binding_mail = LabeledIconRowBinding.bind(mail);
             // Throws ClassCastException if the root is not a ConstraintLayout.

@@ -24,7 +24,7 @@ public final class MentorCodeBinding implements ViewBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final LabeledIconRowBinding mentorCodeField;
@@ -36,7 +36,7 @@ public final class MentorCodeBinding implements ViewBinding {
   public final TextView title;
 
   public MentorCodeBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton actionButton,
-      @NonNull LoaderBinding loader, @NonNull LabeledIconRowBinding mentorCodeField,
+      @NonNull ProgressBinding loader, @NonNull LabeledIconRowBinding mentorCodeField,
       @NonNull TextView description, @NonNull TextView title) {
     this.root = root;
     this.actionButton = actionButton;
@@ -57,20 +57,20 @@ public final class MentorCodeBinding implements ViewBinding {
     int id;
     missingId: {
       // Each id is assigned before its lookup so a break reports the exact missing view.
-      id = R.ViewIds.actionButton;
+      id = R.id.actionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding loader_ = LoaderBinding.bind(loader);
+      ProgressBinding loader_ = ProgressBinding.bind(loader);
 
-      id = R.ViewIds.mentorCodeField;
+      id = R.id.mentorCodeField;
       View mentorCodeField = ViewBindings.findChildViewById(rootView, id);
       if (mentorCodeField == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class MentorCodeBinding implements ViewBinding {
       LabeledIconRowBinding mentorCodeField_ = LabeledIconRowBinding.bind(mentorCodeField);
 
       // The top image is required but not kept. A layout without it makes bind throw.
-      id = R.ViewIds.topImage;
+      id = R.id.topImage;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_description;
+      id = R.id.txt_description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with an image and two text views. Only the two text views and the root are kept.
  */
-public final class MentoringBinding implements a_2 {
+public final class MentoringBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,17 +48,17 @@ public final class MentoringBinding implements a_2 {
     missingId: {
       // img_mentoring is checked first and only for presence. A layout without it fails before the
       // text views are looked up.
-      id = R.ViewIds.img_mentoring;
-      ImageView imgMentoring = (ImageView) g_2.b(rootView, R.ViewIds.img_mentoring);
+      id = R.id.img_mentoring;
+      ImageView imgMentoring = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_mentoring);
       if (imgMentoring == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_date;
-      TextView txtDate = (TextView) g_2.b(rootView, R.ViewIds.txt_date);
+      id = R.id.txt_date;
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_date);
       if (txtDate != null) {
-        id = R.ViewIds.txt_name;
-        TextView txtName = (TextView) g_2.b(rootView, R.ViewIds.txt_name);
+        id = R.id.txt_name;
+        TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_name);
         if (txtName != null) {
           return new MentoringBinding(txtDate, txtName, (ConstraintLayout) rootView);
         }

@@ -24,7 +24,7 @@ public final class MessageDialogBinding implements ViewBinding {
 
     public final MaterialButton doneButton;
 
-    public final LoaderBinding loader;
+    public final ProgressBinding loader;
 
     public final TextView tvMessage;
 
@@ -36,7 +36,7 @@ public final class MessageDialogBinding implements ViewBinding {
      */
     public MessageDialogBinding(ImageView btnClose, TextView tvMessage,
             TextView tvResendLink, ConstraintLayout rootView,
-            MaterialButton doneButton, LoaderBinding loader) {
+            MaterialButton doneButton, ProgressBinding loader) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.doneButton = doneButton;
@@ -70,8 +70,8 @@ public final class MessageDialogBinding implements ViewBinding {
                         View loader = ViewBindings.findChildViewById(rootView, id);
                         if (loader != null) {
                             // An id missing inside the loader layout throws from
-                            // LoaderBinding.bind, before tvMessage is checked.
-                            LoaderBinding viewLoader = LoaderBinding.bind(loader);
+                            // ProgressBinding.bind, before tvMessage is checked.
+                            ProgressBinding viewLoader = ProgressBinding.bind(loader);
                             id = R.id.tvMessage;
                             TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
                             if (tvMessage != null) {

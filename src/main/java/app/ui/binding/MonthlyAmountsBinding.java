@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes four amount texts but only three separators. No separator exists for the fourth month.
  */
-public final class MonthlyAmountsBinding implements a_2 {
+public final class MonthlyAmountsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View separatorFirstMonth;
@@ -55,7 +55,7 @@ public final class MonthlyAmountsBinding implements a_2 {
     missingId: {
       // The four month containers must exist but are not kept.
       id = R.id.linear_first_month;
-      LinearLayout linearFirstMonth = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout linearFirstMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFirstMonth == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class MonthlyAmountsBinding implements a_2 {
       // Lookups run first, fourth, second, third. A missing fourth container is reported before a
       // missing second one.
       id = R.id.linear_fourth_month;
-      LinearLayout linearFourthMonth = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout linearFourthMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFourthMonth == null) {
         break missingId;
       }
 
       id = R.id.linear_second_month;
-      LinearLayout linearSecondMonth = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout linearSecondMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSecondMonth == null) {
         break missingId;
       }
 
       id = R.id.linear_third_month;
-      LinearLayout linearThirdMonth = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout linearThirdMonth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearThirdMonth == null) {
         break missingId;
       }
@@ -83,43 +83,43 @@ public final class MonthlyAmountsBinding implements a_2 {
       // Separators exist only for the first three months. Adding a fourth means a new field, a
       // constructor parameter and a lookup here.
       id = R.id.separator_first_month;
-      View separatorFirstMonth = g_2.b(rootView, id);
+      View separatorFirstMonth = ViewBindings.findChildViewById(rootView, id);
       if (separatorFirstMonth == null) {
         break missingId;
       }
 
       id = R.id.separator_second_month;
-      View separatorSecondMonth = g_2.b(rootView, id);
+      View separatorSecondMonth = ViewBindings.findChildViewById(rootView, id);
       if (separatorSecondMonth == null) {
         break missingId;
       }
 
       id = R.id.separator_third_month;
-      View separatorThirdMonth = g_2.b(rootView, id);
+      View separatorThirdMonth = ViewBindings.findChildViewById(rootView, id);
       if (separatorThirdMonth == null) {
         break missingId;
       }
 
       id = R.id.txt_amount_first_month;
-      TextView txtAmountFirstMonth = (TextView) g_2.b(rootView, id);
+      TextView txtAmountFirstMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmountFirstMonth == null) {
         break missingId;
       }
 
       id = R.id.txt_amount_fourth_month;
-      TextView txtAmountFourthMonth = (TextView) g_2.b(rootView, id);
+      TextView txtAmountFourthMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmountFourthMonth == null) {
         break missingId;
       }
 
       id = R.id.txt_amount_second_month;
-      TextView txtAmountSecondMonth = (TextView) g_2.b(rootView, id);
+      TextView txtAmountSecondMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmountSecondMonth == null) {
         break missingId;
       }
 
       id = R.id.txt_amount_third_month;
-      TextView txtAmountThirdMonth = (TextView) g_2.b(rootView, id);
+      TextView txtAmountThirdMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmountThirdMonth == null) {
         break missingId;
       }

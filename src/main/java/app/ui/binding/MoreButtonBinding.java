@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class MoreButtonBinding implements a_2 {
+public final class MoreButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton moreButton;
@@ -33,7 +33,7 @@ public final class MoreButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.moreButton;
-      MaterialButton moreButton = (MaterialButton) g_2.b(rootView, id);
+      MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton != null) {
         return new MoreButtonBinding((ConstraintLayout) rootView, moreButton);
       }

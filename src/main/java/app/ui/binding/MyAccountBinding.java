@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout. The content sits in a nested ConstraintLayout and ScrollView, which
  * are looked up separately.
  */
-public final class MyAccountBinding implements a_2 {
+public final class MyAccountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final StatusCardBinding statusCard;
@@ -97,7 +97,7 @@ public final class MyAccountBinding implements a_2 {
     missingId: {
       id = R.id.accountSubscriptionCard;
       // This view is stored as statusCard, a name that differs from its layout id.
-      View accountSubscriptionCard = g_2.b(rootView, id);
+      View accountSubscriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (accountSubscriptionCard == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class MyAccountBinding implements a_2 {
       id = R.id.btnDisconnect;
       // Typed as TextView while btnModify is a Button. Each cast must match the layout's view
       // class, or ClassCastException replaces the missing-view error.
-      TextView btnDisconnect = (TextView) g_2.b(rootView, id);
+      TextView btnDisconnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDisconnect == null) {
         break missingId;
       }
 
       id = R.id.btnModify;
-      Button btnModify = (Button) g_2.b(rootView, id);
+      Button btnModify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnModify == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class MyAccountBinding implements a_2 {
       id = R.id.cardAnnex;
       // cardAnnex, cardEco, cardFeatures, myAccountConstraintLayout and tvAlso must all exist but
       // are not kept.
-      MaterialCardView cardAnnex = (MaterialCardView) g_2.b(rootView, id);
+      MaterialCardView cardAnnex = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAnnex == null) {
         break missingId;
       }
 
       id = R.id.cardEco;
-      MaterialCardView cardEco = (MaterialCardView) g_2.b(rootView, id);
+      MaterialCardView cardEco = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardEco == null) {
         break missingId;
       }
 
       id = R.id.cardFeatures;
-      MaterialCardView cardFeatures = (MaterialCardView) g_2.b(rootView, id);
+      MaterialCardView cardFeatures = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFeatures == null) {
         break missingId;
       }
 
       id = R.id.itemAppStoreNote;
-      View itemAppStoreNote = g_2.b(rootView, id);
+      View itemAppStoreNote = ViewBindings.findChildViewById(rootView, id);
       if (itemAppStoreNote == null) {
         break missingId;
       }
@@ -147,14 +147,14 @@ public final class MyAccountBinding implements a_2 {
       MenuItemBinding binding_itemAppStoreNote = MenuItemBinding.bind(itemAppStoreNote);
 
       id = R.id.itemAssistance;
-      View itemAssistance = g_2.b(rootView, id);
+      View itemAssistance = ViewBindings.findChildViewById(rootView, id);
       if (itemAssistance == null) {
         break missingId;
       }
       MenuItemBinding binding_itemAssistance = MenuItemBinding.bind(itemAssistance);
 
       id = R.id.itemBudget;
-      View itemBudget = g_2.b(rootView, id);
+      View itemBudget = ViewBindings.findChildViewById(rootView, id);
       if (itemBudget == null) {
         break missingId;
       }
@@ -162,87 +162,87 @@ public final class MyAccountBinding implements a_2 {
 
       id = R.id.itemCasinoCard;
       // This field name differs from its layout id. The same holds for itemDrive below.
-      View itemLoyaltyCard = g_2.b(rootView, id);
+      View itemLoyaltyCard = ViewBindings.findChildViewById(rootView, id);
       if (itemLoyaltyCard == null) {
         break missingId;
       }
       MenuItemBinding binding_itemLoyaltyCard = MenuItemBinding.bind(itemLoyaltyCard);
 
       id = R.id.itemCasinoDrive;
-      View itemDrive = g_2.b(rootView, id);
+      View itemDrive = ViewBindings.findChildViewById(rootView, id);
       if (itemDrive == null) {
         break missingId;
       }
       MenuItemBinding binding_itemDrive = MenuItemBinding.bind(itemDrive);
 
       id = R.id.itemFriendInvite;
-      View itemFriendInvite = g_2.b(rootView, id);
+      View itemFriendInvite = ViewBindings.findChildViewById(rootView, id);
       if (itemFriendInvite == null) {
         break missingId;
       }
       MenuItemBinding binding_itemFriendInvite = MenuItemBinding.bind(itemFriendInvite);
 
       id = R.id.itemNoMorePapers;
-      View itemNoMorePapers = g_2.b(rootView, id);
+      View itemNoMorePapers = ViewBindings.findChildViewById(rootView, id);
       if (itemNoMorePapers == null) {
         break missingId;
       }
       MenuItemBinding binding_itemNoMorePapers = MenuItemBinding.bind(itemNoMorePapers);
 
       id = R.id.itemPreferences;
-      View itemPreferences = g_2.b(rootView, id);
+      View itemPreferences = ViewBindings.findChildViewById(rootView, id);
       if (itemPreferences == null) {
         break missingId;
       }
       MenuItemBinding binding_itemPreferences = MenuItemBinding.bind(itemPreferences);
 
       id = R.id.itemTickets;
-      View itemTickets = g_2.b(rootView, id);
+      View itemTickets = ViewBindings.findChildViewById(rootView, id);
       if (itemTickets == null) {
         break missingId;
       }
       MenuItemBinding binding_itemTickets = MenuItemBinding.bind(itemTickets);
 
       id = R.id.ivCmax;
-      ImageView ivCmax = (ImageView) g_2.b(rootView, id);
+      ImageView ivCmax = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCmax == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      View loader = g_2.b(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
       ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.myAccountConstraintLayout;
-      ConstraintLayout myAccountConstraintLayout = (ConstraintLayout) g_2.b(rootView, id);
+      ConstraintLayout myAccountConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAccountConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.myAccountScrollView;
       // Kept as the scrollView field.
-      ScrollView myAccountScrollView = (ScrollView) g_2.b(rootView, id);
+      ScrollView myAccountScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (myAccountScrollView == null) {
         break missingId;
       }
 
       id = R.id.tvAlso;
-      TextView tvAlso = (TextView) g_2.b(rootView, id);
+      TextView tvAlso = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlso == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) g_2.b(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) g_2.b(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView background;
@@ -45,14 +45,14 @@ public final class OnboardingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) g_2.b(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.buttonGroup;
       // Required in the layout but not kept.
-      LinearLayout buttonGroup = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout buttonGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
@@ -60,19 +60,19 @@ public final class OnboardingBinding implements a_2 {
       // The image id comes from the Batch SDK resources
       id = com.batch.android.R.id.image;
       // If absent, the exception names this id under the library's package rather than the app's.
-      ImageView image = (ImageView) g_2.b(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      MaterialButton skipButton = (MaterialButton) g_2.b(rootView, id);
+      MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.validateButton;
-      MaterialButton validateButton = (MaterialButton) g_2.b(rootView, id);
+      MaterialButton validateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }

@@ -5,45 +5,45 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the password rule checkboxes and the password row. bind throws if any of
  * them is absent.
  */
-public final class PasswordConditionsBinding implements a_2 {
+public final class PasswordConditionsBinding implements ViewBinding {
     public static PasswordConditionsBinding bind(View view) {
         int id;
         // Each lookup sets id first, so the throw after the block names the checkbox or row that
         // was not found.
         missingId: {
             id = R.id.cbCond8Chars;
-            CheckBox cbCond8Chars = (CheckBox) g_2.b(view, id);
+            CheckBox cbCond8Chars = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (cbCond8Chars == null) break missingId;
 
             id = R.id.cbCondMajMin;
-            CheckBox cbCondMajMin = (CheckBox) g_2.b(view, id);
+            CheckBox cbCondMajMin = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (cbCondMajMin == null) break missingId;
 
             id = R.id.cbCondSpecialChar;
-            CheckBox cbCondSpecialChar = (CheckBox) g_2.b(view, id);
+            CheckBox cbCondSpecialChar = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (cbCondSpecialChar == null) break missingId;
 
             id = R.id.cbOneDigit;
-            CheckBox cbOneDigit = (CheckBox) g_2.b(view, id);
+            CheckBox cbOneDigit = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (cbOneDigit == null) break missingId;
 
             id = R.id.condNotSameFirst3Chars;
-            CheckBox condNotSameFirst3Chars = (CheckBox) g_2.b(view, id);
+            CheckBox condNotSameFirst3Chars = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (condNotSameFirst3Chars == null) break missingId;
 
             id = R.id.condStartWithQuestionMark;
-            CheckBox condStartWithQuestionMark = (CheckBox) g_2.b(view, id);
+            CheckBox condStartWithQuestionMark = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (condStartWithQuestionMark == null) break missingId;
 
             id = R.id.password;
-            View passwordView = g_2.b(view, id);
+            View passwordView = ViewBindings.findChildViewById(view, id);
             if (passwordView != null)  {
                 // password is an included layout. A null lookup skips the return and falls through
                 // to the throw with id set to R.id.password.

@@ -93,14 +93,14 @@ public final class PaymentBinding implements ViewBinding {
   public static PaymentBinding bind(View view) {
     // A missing child view fails with its resource name.
     final int backgroundImageView = R.id.backgroundImageView;
-    final var backgroundImageViewChild = m5.g_2.b(view, backgroundImageView);
+    final var backgroundImageViewChild = androidx.viewbinding.ViewBindings.findChildViewById(view, backgroundImageView);
     if (backgroundImageViewChild == null) {
       final var missingId = view.getResources().getResourceName(backgroundImageView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ImageView backgroundImage = (ImageView) backgroundImageViewChild;
     final int barcode = R.id.barcode;
-    final var barcodeChild = m5.g_2.b(view, barcode);
+    final var barcodeChild = androidx.viewbinding.ViewBindings.findChildViewById(view, barcode);
     if (barcodeChild == null) {
       final var missingId = view.getResources().getResourceName(barcode);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -109,21 +109,21 @@ public final class PaymentBinding implements ViewBinding {
     // boxUseCagnotte must exist and be a LinearLayout even though no field keeps it; the
     // useCagnotteContainer field comes from cbUseCagnotteContainer instead.
     final int boxUseCagnotte = R.id.boxUseCagnotte;
-    final var boxUseCagnotteChild = m5.g_2.b(view, boxUseCagnotte);
+    final var boxUseCagnotteChild = androidx.viewbinding.ViewBindings.findChildViewById(view, boxUseCagnotte);
     if (boxUseCagnotteChild == null) {
       final var missingId = view.getResources().getResourceName(boxUseCagnotte);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final LinearLayout useCagnotteBox = (LinearLayout) boxUseCagnotteChild;
     final int btnUseCagnotteHelp = R.id.btnUseCagnotteHelp;
-    final var btnUseCagnotteHelpChild = m5.g_2.b(view, btnUseCagnotteHelp);
+    final var btnUseCagnotteHelpChild = androidx.viewbinding.ViewBindings.findChildViewById(view, btnUseCagnotteHelp);
     if (btnUseCagnotteHelpChild == null) {
       final var missingId = view.getResources().getResourceName(btnUseCagnotteHelp);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ImageButton useCagnotteHelp = (ImageButton) btnUseCagnotteHelpChild;
     final int casinoThreeButtonsSwitch = R.id.casinoThreeButtonsSwitch;
-    final var casinoThreeButtonsSwitchChild = m5.g_2.b(view, casinoThreeButtonsSwitch);
+    final var casinoThreeButtonsSwitchChild = androidx.viewbinding.ViewBindings.findChildViewById(view, casinoThreeButtonsSwitch);
     if (casinoThreeButtonsSwitchChild == null) {
       final var missingId = view.getResources().getResourceName(casinoThreeButtonsSwitch);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -132,84 +132,84 @@ public final class PaymentBinding implements ViewBinding {
     // unchanged.
     final RadioGroupBinding threeButtonsSwitchBinding = RadioGroupBinding.bind(casinoThreeButtonsSwitchChild);
     final int cbUseCagnotte = R.id.cbUseCagnotte;
-    final var cbUseCagnotteChild = m5.g_2.b(view, cbUseCagnotte);
+    final var cbUseCagnotteChild = androidx.viewbinding.ViewBindings.findChildViewById(view, cbUseCagnotte);
     if (cbUseCagnotteChild == null) {
       final var missingId = view.getResources().getResourceName(cbUseCagnotte);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MaterialCheckBox useCagnotteCheckbox = (MaterialCheckBox) cbUseCagnotteChild;
     final int cbUseCagnotteContainer = R.id.cbUseCagnotteContainer;
-    final var cbUseCagnotteContainerChild = m5.g_2.b(view, cbUseCagnotteContainer);
+    final var cbUseCagnotteContainerChild = androidx.viewbinding.ViewBindings.findChildViewById(view, cbUseCagnotteContainer);
     if (cbUseCagnotteContainerChild == null) {
       final var missingId = view.getResources().getResourceName(cbUseCagnotteContainer);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final LinearLayout useCagnotteContainer = (LinearLayout) cbUseCagnotteContainerChild;
     final int countdownButton = R.id.countdownButton;
-    final var countdownButtonChild = m5.g_2.b(view, countdownButton);
+    final var countdownButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, countdownButton);
     if (countdownButtonChild == null) {
       final var missingId = view.getResources().getResourceName(countdownButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MaterialButton countdown = (MaterialButton) countdownButtonChild;
     final int countdownButtonContainer = R.id.countdownButtonContainer;
-    final var countdownButtonContainerChild = m5.g_2.b(view, countdownButtonContainer);
+    final var countdownButtonContainerChild = androidx.viewbinding.ViewBindings.findChildViewById(view, countdownButtonContainer);
     if (countdownButtonContainerChild == null) {
       final var missingId = view.getResources().getResourceName(countdownButtonContainer);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final FrameLayout countdownContainer = (FrameLayout) countdownButtonContainerChild;
     final int countdownWarningButton = R.id.countdownWarningButton;
-    final var countdownWarningButtonChild = m5.g_2.b(view, countdownWarningButton);
+    final var countdownWarningButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, countdownWarningButton);
     if (countdownWarningButtonChild == null) {
       final var missingId = view.getResources().getResourceName(countdownWarningButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MaterialButton countdownWarning = (MaterialButton) countdownWarningButtonChild;
     final int errorMessage = R.id.errorMessage;
-    final var errorMessageChild = m5.g_2.b(view, errorMessage);
+    final var errorMessageChild = androidx.viewbinding.ViewBindings.findChildViewById(view, errorMessage);
     if (errorMessageChild == null) {
       final var missingId = view.getResources().getResourceName(errorMessage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView errorText = (TextView) errorMessageChild;
     final int helpButton = R.id.helpButton;
-    final var helpButtonChild = m5.g_2.b(view, helpButton);
+    final var helpButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, helpButton);
     if (helpButtonChild == null) {
       final var missingId = view.getResources().getResourceName(helpButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ImageButton help = (ImageButton) helpButtonChild;
     final int imgCode = R.id.imgCode;
-    final var imgCodeChild = m5.g_2.b(view, imgCode);
+    final var imgCodeChild = androidx.viewbinding.ViewBindings.findChildViewById(view, imgCode);
     if (imgCodeChild == null) {
       final var missingId = view.getResources().getResourceName(imgCode);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ImageView codeImage = (ImageView) imgCodeChild;
     final int loader = R.id.loader;
-    final var loaderChild = m5.g_2.b(view, loader);
+    final var loaderChild = androidx.viewbinding.ViewBindings.findChildViewById(view, loader);
     if (loaderChild == null) {
       final var missingId = view.getResources().getResourceName(loader);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ProgressBinding loaderBinding = ProgressBinding.bind(loaderChild);
     final int p4xOptionCard = R.id.p4xOptionCard;
-    final var p4xOptionCardChild = m5.g_2.b(view, p4xOptionCard);
+    final var p4xOptionCardChild = androidx.viewbinding.ViewBindings.findChildViewById(view, p4xOptionCard);
     if (p4xOptionCardChild == null) {
       final var missingId = view.getResources().getResourceName(p4xOptionCard);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ChipCardBinding p4xOptionBinding = ChipCardBinding.bind(p4xOptionCardChild);
     final int payButton = R.id.payButton;
-    final var payButtonChild = m5.g_2.b(view, payButton);
+    final var payButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, payButton);
     if (payButtonChild == null) {
       final var missingId = view.getResources().getResourceName(payButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MaterialButton pay = (MaterialButton) payButtonChild;
     final int selectCbCard = R.id.selectCbCard;
-    final var selectCbCardChild = m5.g_2.b(view, selectCbCard);
+    final var selectCbCardChild = androidx.viewbinding.ViewBindings.findChildViewById(view, selectCbCard);
     if (selectCbCardChild == null) {
       final var missingId = view.getResources().getResourceName(selectCbCard);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -218,7 +218,7 @@ public final class PaymentBinding implements ViewBinding {
     // txtCode is required and must be a TextView, but the binding keeps only imgCode, not this
     // text view.
     final int txtCode = R.id.txtCode;
-    final var txtCodeChild = m5.g_2.b(view, txtCode);
+    final var txtCodeChild = androidx.viewbinding.ViewBindings.findChildViewById(view, txtCode);
     if (txtCodeChild == null) {
       final var missingId = view.getResources().getResourceName(txtCode);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,7 +63,7 @@ public final class PaymentBinding2 implements ViewBinding {
     public final MaterialButton payButton;
 
     @NonNull
-    public final LoaderBinding payLoader;
+    public final ProgressBinding payLoader;
 
     @NonNull
     public final WebView paymentBarCodeGenerator;
@@ -104,7 +104,7 @@ public final class PaymentBinding2 implements ViewBinding {
             @NonNull LinearLayout orderBlock,
             @NonNull TextView orderClosingHoursTxt,
             @NonNull MaterialButton payButton,
-            @NonNull LoaderBinding payLoader,
+            @NonNull ProgressBinding payLoader,
             @NonNull WebView paymentBarCodeGenerator,
             @NonNull CardItemBinding2 selectCbCardBinding,
             @NonNull MaterialCardView selectCbCardContainer,
@@ -214,14 +214,14 @@ public final class PaymentBinding2 implements ViewBinding {
             }
 
             // This view is required even though only the payLoader binding is stored. An exception
-            // from LoaderBinding.bind on it still fails the whole bind.
+            // from ProgressBinding.bind on it still fails the whole bind.
             id = R.id.loader;
             View loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
             // The included loader layout is bound but not kept.
-            LoaderBinding.bind(loader);
+            ProgressBinding.bind(loader);
 
             id = R.id.orderBlock;
             LinearLayout orderBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -246,8 +246,8 @@ public final class PaymentBinding2 implements ViewBinding {
             if (payLoader == null) {
                 break missingId;
             }
-            // The payLoader field holds this LoaderBinding, not the raw payLoader view.
-            LoaderBinding payLoaderBinding = LoaderBinding.bind(payLoader);
+            // The payLoader field holds this ProgressBinding, not the raw payLoader view.
+            ProgressBinding payLoaderBinding = ProgressBinding.bind(payLoader);
 
             id = R.id.paymentBarCodeGenerator;
             WebView paymentBarCodeGenerator = (WebView) ViewBindings.findChildViewById(rootView, id);

@@ -62,43 +62,43 @@ public final class PaymentDialogBinding implements ViewBinding {
       id = R.id.box;
       // Casts are checked by type: a view with this id but of another class throws
       // ClassCastException, not the missing-view error.
-      LinearLayout box = (LinearLayout) m5.g_2.b(rootView, id);
+      LinearLayout box = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) m5.g_2.b(rootView, id);
+      ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnPayDirect;
-      MaterialButton btnPayDirect = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton btnPayDirect = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnPayDirect == null) {
         break missingId;
       }
 
       id = R.id.btnPayP4x;
-      MaterialButton btnPayP4x = (MaterialButton) m5.g_2.b(rootView, id);
+      MaterialButton btnPayP4x = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnPayP4x == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) m5.g_2.b(rootView, id);
+      MaterialCardView card = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) m5.g_2.b(rootView, id);
+      TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvP4xInfo;
-      TextView tvP4xInfo = (TextView) m5.g_2.b(rootView, id);
+      TextView tvP4xInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvP4xInfo == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ public final class PaymentFormBinding implements ViewBinding {
 
     public final LinearLayout linearPaymentFourTimes;
 
-    public final LoaderBinding loader;
+    public final ProgressBinding loader;
 
     public final MonthlyAmountsBinding paymentFourTimes;
 
@@ -50,7 +50,7 @@ public final class PaymentFormBinding implements ViewBinding {
             ActionBarBinding actionBar, TextInputEditText amountToBePaid,
             PaymentListBinding horizontalDatePicker,
             LinearLayout linearHorizontalDatePicker,
-            LinearLayout linearPaymentFourTimes, LoaderBinding loader,
+            LinearLayout linearPaymentFourTimes, ProgressBinding loader,
             MonthlyAmountsBinding paymentFourTimes, TextView txtDescription,
             TextView txtLegalNotice, TextView txtPaymentTotal,
             TextView txtTitle) {
@@ -110,7 +110,7 @@ public final class PaymentFormBinding implements ViewBinding {
                                     id = R.id.loader;
                                     View loader = ViewBindings.findChildViewById(rootView, id);
                                     if (loader != null) {
-                                        LoaderBinding viewLoader = LoaderBinding.bind(loader);
+                                        ProgressBinding viewLoader = ProgressBinding.bind(loader);
                                         id = R.id.paymentFourTimes;
                                         View paymentFourTimes = ViewBindings.findChildViewById(rootView, id);
                                         if (paymentFourTimes != null) {

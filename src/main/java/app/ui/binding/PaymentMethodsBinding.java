@@ -30,11 +30,11 @@ public final class PaymentMethodsBinding implements ViewBinding {
   public final CardInfoBinding paymentInStore;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   public PaymentMethodsBinding(@NonNull ConstraintLayout root, @NonNull ActionBarBinding actionBar,
       @NonNull CardInfoBinding paymentByCard, @NonNull CardInfoBinding paymentBySavings,
-      @NonNull CardInfoBinding paymentInStore, @NonNull LoaderBinding loader) {
+      @NonNull CardInfoBinding paymentInStore, @NonNull ProgressBinding loader) {
     this.root = root;
     this.actionBar = actionBar;
     this.paymentByCard = paymentByCard;
@@ -54,14 +54,14 @@ public final class PaymentMethodsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order. The first missing id ends the block and is reported below.
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       ActionBarBinding actionBar_ = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewIds.itemPaymentByCB;
+      id = R.id.itemPaymentByCB;
       View itemPaymentByCB = ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentByCB == null) {
         break missingId;
@@ -70,26 +70,26 @@ public final class PaymentMethodsBinding implements ViewBinding {
       // affects all three.
       CardInfoBinding paymentByCard = CardInfoBinding.bind(itemPaymentByCB);
 
-      id = R.ViewIds.itemPaymentBySavings;
+      id = R.id.itemPaymentBySavings;
       View itemPaymentBySavings = ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentBySavings == null) {
         break missingId;
       }
       CardInfoBinding paymentBySavings = CardInfoBinding.bind(itemPaymentBySavings);
 
-      id = R.ViewIds.itemPaymentInStore;
+      id = R.id.itemPaymentInStore;
       View itemPaymentInStore = ViewBindings.findChildViewById(rootView, id);
       if (itemPaymentInStore == null) {
         break missingId;
       }
       CardInfoBinding paymentInStore = CardInfoBinding.bind(itemPaymentInStore);
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding loader_ = LoaderBinding.bind(loader);
+      ProgressBinding loader_ = ProgressBinding.bind(loader);
 
       // The root must be a ConstraintLayout or this cast throws.
       return new PaymentMethodsBinding((ConstraintLayout) rootView, actionBar_, paymentByCard,

@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the payment-options screen. It has sixteen children, eight of which are included
  * layouts wrapped in their own bindings: actionBar, addCbCard, casinoThreeButtonsSwitch,
  * p4xOptionCard, payLoader, recapPanier, selectCbCard and sgoCagnotte.
  */
-public final class PaymentOptionsBinding2 implements viewbinding.ViewBinding {
+public final class PaymentOptionsBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ActionBarBinding actionBar;
     public final AddCardBinding addCbCard;

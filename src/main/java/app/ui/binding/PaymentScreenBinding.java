@@ -68,7 +68,7 @@ public final class PaymentScreenBinding implements ViewBinding {
      * Wraps the view found under R.id.loader. Callers reach the loader's inner views through this
      * binding, not through a View field.
      */
-    public final LoaderBinding loader;
+    public final ProgressBinding loader;
 
     /**
      * Required like every other field. A layout without this TabLayout makes bind throw before any
@@ -86,7 +86,7 @@ public final class PaymentScreenBinding implements ViewBinding {
             MaterialButton addCardButton, MaterialButton btnStart, View divBons,
             View divCashback, View divCashier, View divSavings, View divSecure,
             Group groupCMaxPayment, Group groupCashierPayment, ImageView ivPlay,
-            LoaderBinding loader, TabLayout tabLayoutPayment, TextView tvPlay) {
+            ProgressBinding loader, TabLayout tabLayoutPayment, TextView tvPlay) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.addCardButton = addCardButton;
@@ -216,7 +216,7 @@ public final class PaymentScreenBinding implements ViewBinding {
                                                                                                         // built before the lookups that follow. A failure
                                                                                                         // inside it stops bind before tabLayoutPayment is
                                                                                                         // checked.
-                                                                                                        LoaderBinding binding_loader = LoaderBinding.bind(loader);
+                                                                                                        ProgressBinding binding_loader = ProgressBinding.bind(loader);
                                                                                                         id = R.id.calbeRixConstraintLayout;
                                                                                                         ConstraintLayout calbeRixConstraintLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (calbeRixConstraintLayout != null) {

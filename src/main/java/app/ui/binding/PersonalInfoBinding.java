@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the personal-info screen; build it with bind so every required child is
  * checked first.
  */
-public final class PersonalInfoBinding implements a_2 {
+public final class PersonalInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -30,7 +30,7 @@ public final class PersonalInfoBinding implements a_2 {
 
   public final BarcodeBinding firstName;
 
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   public final SelectableItemBinding madame;
 
@@ -47,7 +47,7 @@ public final class PersonalInfoBinding implements a_2 {
   public PersonalInfoBinding(ConstraintLayout rootView, ActionBarBinding actionBar,
       BarcodeBinding address, BarcodeBinding birthDate,
       BarcodeBinding birthLastName, BarcodeBinding birthZipCode,
-      BarcodeBinding firstName, LoaderBinding loader,
+      BarcodeBinding firstName, ProgressBinding loader,
       SelectableItemBinding madame, SelectableItemBinding monsieur,
       BarcodeBinding name, MaterialButton validateButton) {
     this.rootView = rootView;
@@ -70,7 +70,7 @@ public final class PersonalInfoBinding implements a_2 {
   }
 
   /**
-   * Throws NullPointerException naming the first id, in the order below, for which g_2.b returns
+   * Throws NullPointerException naming the first id, in the order below, for which findChildViewById returns
    * null. A root that is not a ConstraintLayout fails with ClassCastException at the cast.
    */
   public static PersonalInfoBinding bind(View rootView) {
@@ -79,89 +79,89 @@ public final class PersonalInfoBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that, after a break, it still holds the id that failed.
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.address;
-      View address = g_2.b(rootView, id);
+      View address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
       BarcodeBinding binding_address = BarcodeBinding.bind(address);
 
       id = R.id.birthDate;
-      View birthDate = g_2.b(rootView, id);
+      View birthDate = ViewBindings.findChildViewById(rootView, id);
       if (birthDate == null) {
         break missingId;
       }
       BarcodeBinding binding_birthDate = BarcodeBinding.bind(birthDate);
 
       id = R.id.birthLastName;
-      View birthLastName = g_2.b(rootView, id);
+      View birthLastName = ViewBindings.findChildViewById(rootView, id);
       if (birthLastName == null) {
         break missingId;
       }
       BarcodeBinding binding_birthLastName = BarcodeBinding.bind(birthLastName);
 
       id = R.id.birthZipCode;
-      View birthZipCode = g_2.b(rootView, id);
+      View birthZipCode = ViewBindings.findChildViewById(rootView, id);
       if (birthZipCode == null) {
         break missingId;
       }
       BarcodeBinding binding_birthZipCode = BarcodeBinding.bind(birthZipCode);
 
       id = R.id.civility;
-      ConstraintLayout civility = g_2.b(rootView, id);
+      ConstraintLayout civility = ViewBindings.findChildViewById(rootView, id);
       if (civility == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      View firstName = g_2.b(rootView, id);
+      View firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
       BarcodeBinding binding_firstName = BarcodeBinding.bind(firstName);
 
       id = R.id.loader;
-      View loader = g_2.b(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.madame;
-      View madame = g_2.b(rootView, id);
+      View madame = ViewBindings.findChildViewById(rootView, id);
       if (madame == null) {
         break missingId;
       }
       SelectableItemBinding binding_madame = SelectableItemBinding.bind(madame);
 
       id = R.id.monsieur;
-      View monsieur = g_2.b(rootView, id);
+      View monsieur = ViewBindings.findChildViewById(rootView, id);
       if (monsieur == null) {
         break missingId;
       }
       SelectableItemBinding binding_monsieur = SelectableItemBinding.bind(monsieur);
 
       id = R.id.name;
-      View name = g_2.b(rootView, id);
+      View name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
       BarcodeBinding binding_name = BarcodeBinding.bind(name);
 
       id = R.id.tvTopLeftLabel;
-      TextView tvTopLeftLabel = g_2.b(rootView, id);
+      TextView tvTopLeftLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLeftLabel == null) {
         break missingId;
       }
 
       id = R.id.validateButton;
-      MaterialButton validateButton = g_2.b(rootView, id);
+      MaterialButton validateButton = ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ public final class PreferredStoreBinding implements ViewBinding {
   public final ActionBarBinding actionBar;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final PreferredStoreItemBinding preferredStoreItem;
@@ -31,7 +31,7 @@ public final class PreferredStoreBinding implements ViewBinding {
   public final MaterialButton returnButton;
 
   public PreferredStoreBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ActionBarBinding actionBar, @NonNull LoaderBinding loader,
+      @NonNull ActionBarBinding actionBar, @NonNull ProgressBinding loader,
       @NonNull PreferredStoreItemBinding preferredStoreItem,
       @NonNull MaterialButton returnButton) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class PreferredStoreBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.preferredStoreItem;
       View preferredStoreItem = ViewBindings.findChildViewById(rootView, id);

@@ -7,50 +7,50 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the price label views. bind throws if any of them is absent.
  */
-public final class PriceLabelsBinding implements a_2 {
+public final class PriceLabelsBinding implements ViewBinding {
     public static PriceLabelsBinding bind(View view) {
         int id;
         // Any failed lookup breaks out of this block. id keeps the failing id for the message
         // below.
         missingId: {
             id = R.id.bottomPrices;
-            LinearLayout bottomPrices = (LinearLayout) g_2.b(view, id);
+            LinearLayout bottomPrices = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bottomPrices == null) break missingId;
 
             // This id comes from a library's R class, not the app's. The layout must use that
             // library id for this lookup to succeed.
             id = com.batch.android.R.id.icon;
-            ImageView icon = (ImageView) g_2.b(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) break missingId;
 
             id = R.id.separator;
-            TextView separator = (TextView) g_2.b(view, id);
+            TextView separator = (TextView) ViewBindings.findChildViewById(view, id);
             if (separator == null) break missingId;
 
             id = R.id.tvExpenseLabel;
-            TextView tvExpenseLabel = (TextView) g_2.b(view, id);
+            TextView tvExpenseLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvExpenseLabel == null) break missingId;
 
             id = R.id.tvExpenseLabel2;
-            TextView tvExpenseLabel2 = (TextView) g_2.b(view, id);
+            TextView tvExpenseLabel2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvExpenseLabel2 == null) break missingId;
 
             id = R.id.tvExpenseLabel3;
-            TextView tvExpenseLabel3 = (TextView) g_2.b(view, id);
+            TextView tvExpenseLabel3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvExpenseLabel3 == null) break missingId;
 
             id = R.id.tvNameLabel;
-            TextView tvNameLabel = (TextView) g_2.b(view, id);
+            TextView tvNameLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNameLabel == null) break missingId;
 
             id = R.id.tvQuantityLabel;
-            TextView tvQuantityLabel = (TextView) g_2.b(view, id);
+            TextView tvQuantityLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvQuantityLabel == null) break missingId;
 
             // The root is cast to FrameLayout, so a different root type throws ClassCastException

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the profile edit screen: six nested row bindings, a toolbar, a loader, three buttons
  * and a text view, all required.
  */
-public final class ProfileEditBinding implements a_2 {
+public final class ProfileEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,61 +94,61 @@ public final class ProfileEditBinding implements a_2 {
     // absent, only the first one in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
-        id = R.ViewIds.address;
-        View address = g_2.b(rootView, id);
+        id = R.id.address;
+        View address = ViewBindings.findChildViewById(rootView, id);
         if (address != null) {
           LabeledIconRowBinding binding_address = LabeledIconRowBinding.bind(address);
-          id = R.ViewIds.birthDate;
-          View birthDate = g_2.b(rootView, id);
+          id = R.id.birthDate;
+          View birthDate = ViewBindings.findChildViewById(rootView, id);
           if (birthDate != null) {
             LabeledIconRowBinding binding_birthDate = LabeledIconRowBinding.bind(birthDate);
             // The delete-account text view is looked up under the btnAskDeletion id. The field and
             // id names differ.
-            id = R.ViewIds.btnAskDeletion;
-            TextView deleteAccountButton = (TextView) g_2.b(rootView, id);
+            id = R.id.btnAskDeletion;
+            TextView deleteAccountButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteAccountButton == null) {
               break missingId;
             }
 
-            id = R.ViewIds.email;
-            View email = g_2.b(rootView, id);
+            id = R.id.email;
+            View email = ViewBindings.findChildViewById(rootView, id);
             if (email != null) {
               LabeledIconRowBinding binding_email = LabeledIconRowBinding.bind(email);
-              id = R.ViewIds.firstName;
-              View firstName = g_2.b(rootView, id);
+              id = R.id.firstName;
+              View firstName = ViewBindings.findChildViewById(rootView, id);
               if (firstName != null) {
                 LabeledIconRowBinding binding_firstName = LabeledIconRowBinding.bind(firstName);
-                id = R.ViewIds.loader;
-                View loader = g_2.b(rootView, id);
+                id = R.id.loader;
+                View loader = ViewBindings.findChildViewById(rootView, id);
                 if (loader != null) {
                   ProgressBinding binding_loader = ProgressBinding.bind(loader);
                   // The field names add "Button" to the modifyEmail and modifyPassword ids.
-                  id = R.ViewIds.modifyEmail;
-                  MaterialButton modifyEmailButton = (MaterialButton) g_2.b(rootView, id);
+                  id = R.id.modifyEmail;
+                  MaterialButton modifyEmailButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                   if (modifyEmailButton == null) {
                     break missingId;
                   }
 
-                  id = R.ViewIds.modifyPassword;
-                  MaterialButton modifyPasswordButton = (MaterialButton) g_2.b(rootView, id);
+                  id = R.id.modifyPassword;
+                  MaterialButton modifyPasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                   if (modifyPasswordButton == null) {
                     break missingId;
                   }
 
-                  id = R.ViewIds.name;
-                  View name = g_2.b(rootView, id);
+                  id = R.id.name;
+                  View name = ViewBindings.findChildViewById(rootView, id);
                   if (name != null) {
                     LabeledIconRowBinding binding_name = LabeledIconRowBinding.bind(name);
-                    id = R.ViewIds.phone;
-                    View phone = g_2.b(rootView, id);
+                    id = R.id.phone;
+                    View phone = ViewBindings.findChildViewById(rootView, id);
                     if (phone != null) {
                       LabeledIconRowBinding binding_phone = LabeledIconRowBinding.bind(phone);
-                      id = R.ViewIds.validateButton;
-                      MaterialButton validateButton = (MaterialButton) g_2.b(rootView, id);
+                      id = R.id.validateButton;
+                      MaterialButton validateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                       if (validateButton == null) {
                         break missingId;
                       }

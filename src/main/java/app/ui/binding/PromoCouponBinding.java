@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PromoCouponBinding implements a_2 {
+public final class PromoCouponBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView background;
@@ -51,37 +51,37 @@ public final class PromoCouponBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.img_background;
-      ImageView background = g_2.b(rootView, id);
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.img_coupon;
-      ShapeableImageView coupon = g_2.b(rootView, id);
+      ShapeableImageView coupon = ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
       id = R.id.linkButton;
-      MaterialButton linkButton = g_2.b(rootView, id);
+      MaterialButton linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
 
       id = R.id.txt_legal_mentions;
-      TextView legalMentions = g_2.b(rootView, id);
+      TextView legalMentions = ViewBindings.findChildViewById(rootView, id);
       if (legalMentions == null) {
         break missingId;
       }
 
       id = R.id.txt_recompense;
-      TextView txtRecompense = g_2.b(rootView, id);
+      TextView txtRecompense = ViewBindings.findChildViewById(rootView, id);
       if (txtRecompense == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView title = g_2.b(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,36 +10,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the quantity list panel. bind throws if any required id is absent.
  */
-public final class QuantityListBinding implements a_2 {
+public final class QuantityListBinding implements ViewBinding {
     public static QuantityListBinding bind(View view) {
         int id;
         // Every failed lookup breaks to the throw. id must be set before each lookup so the
         // message names the right view.
         missingId: {
             id = R.id.cardView;
-            CardView cardView = (CardView) g_2.b(view, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView == null) break missingId;
 
             id = R.id.closeButton;
-            MaterialButton closeButton = (MaterialButton) g_2.b(view, id);
+            MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (closeButton == null) break missingId;
 
             id = R.id.label;
-            TextView label = (TextView) g_2.b(view, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label == null) break missingId;
 
             id = R.id.quantityList;
-            RecyclerView quantityList = (RecyclerView) g_2.b(view, id);
+            RecyclerView quantityList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (quantityList == null) break missingId;
 
             id = R.id.quantityLoader;
-            View quantityLoaderView = g_2.b(view, id);
+            View quantityLoaderView = ViewBindings.findChildViewById(view, id);
             // quantityLoader is an included layout and is checked with this if instead of a break.
             if (quantityLoaderView != null)  {
                 ProgressBinding quantityLoader = ProgressBinding.bind(quantityLoaderView);

@@ -23,12 +23,12 @@ public final class QuestionListBinding implements ViewBinding {
 
   public final RecyclerView list;
 
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   public final TextView tvQuestion;
 
   public QuestionListBinding(ConstraintLayout rootView, ActionBarBinding actionBar,
-      Button continueBtn, RecyclerView list, LoaderBinding loader,
+      Button continueBtn, RecyclerView list, ProgressBinding loader,
       TextView tvQuestion) {
     this.rootView = rootView;
     this.actionBar = actionBar;
@@ -75,7 +75,7 @@ public final class QuestionListBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, R.id.tvQuestion);

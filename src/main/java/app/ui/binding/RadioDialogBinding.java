@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a radio-choice dialog with a cancel button and a loader.
  */
-public final class RadioDialogBinding implements a_2 {
+public final class RadioDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,33 +50,33 @@ public final class RadioDialogBinding implements a_2 {
     missingId: {
       // box must be present and a ConstraintLayout for bind to succeed, although the binding keeps
       // no field for it.
-      id = R.ViewIds.box;
-      ConstraintLayout box = (ConstraintLayout) g_2.b(rootView, id);
+      id = R.id.box;
+      ConstraintLayout box = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) g_2.b(rootView, id);
+      id = R.id.cancelButton;
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
-      View loader = g_2.b(rootView, id);
+      id = R.id.loader;
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader != null) {
         ProgressBinding binding_loader = ProgressBinding.bind(loader);
-        id = R.ViewIds.radioBox;
+        id = R.id.radioBox;
         // The radioGroup field maps to the radioBox id.
-        RadioGroup radioGroup = (RadioGroup) g_2.b(rootView, id);
+        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (radioGroup == null) {
           break missingId;
         }
 
         // The title must also be present even though it is not stored. The return is reached only
         // after this check.
-        id = R.ViewIds.txt_title;
-        TextView txtTitle = (TextView) g_2.b(rootView, id);
+        id = R.id.txt_title;
+        TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtTitle == null) {
           break missingId;
         }

@@ -5,27 +5,27 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to three radio buttons under a FrameLayout root.
  */
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
     public static RadioGroupBinding bind(View view) {
         int id;
         // A missing button breaks to the throw, with id set to that button.
         missingId: {
             id = R.id.btnLeft;
-            RadioButton btnLeft = (RadioButton) g_2.b(view, id);
+            RadioButton btnLeft = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (btnLeft == null) break missingId;
 
             id = R.id.btnMiddle;
-            RadioButton btnMiddle = (RadioButton) g_2.b(view, id);
+            RadioButton btnMiddle = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (btnMiddle == null) break missingId;
 
             id = R.id.btnRight;
-            RadioButton btnRight = (RadioButton) g_2.b(view, id);
+            RadioButton btnRight = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (btnRight == null) break missingId;
 
             // The argument order is left, middle, right. All three are RadioButtons, so a swap

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class RatesBinding2 implements a_2 {
+public final class RatesBinding2 implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final RecyclerView rates;
@@ -33,7 +33,7 @@ public final class RatesBinding2 implements a_2 {
       MaterialCardView materialCardView = (MaterialCardView) rootView;
 
       id = R.id.rates;
-      RecyclerView rates = (RecyclerView) g_2.b(rootView, id);
+      RecyclerView rates = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rates != null) {
         return new RatesBinding2(materialCardView, rates);
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a dialog layout with a close image and two buttons under a ConstraintLayout root.
  */
-public final class RatingDialogBinding implements a_2 {
+public final class RatingDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,20 +49,20 @@ public final class RatingDialogBinding implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.closeImg;
-      ShapeableImageView closeImg = (ShapeableImageView) g_2.b(rootView, R.ViewIds.closeImg);
+      id = R.id.closeImg;
+      ShapeableImageView closeImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.closeImg);
       if (closeImg != null) {
-        id = R.ViewIds.googleRatingBtn;
-        Button googleRatingBtn = (Button) g_2.b(rootView, R.ViewIds.googleRatingBtn);
+        id = R.id.googleRatingBtn;
+        Button googleRatingBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.googleRatingBtn);
         if (googleRatingBtn != null) {
-          id = R.ViewIds.laterBtn;
-          Button laterBtn = (Button) g_2.b(rootView, R.ViewIds.laterBtn);
+          id = R.id.laterBtn;
+          Button laterBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.laterBtn);
           if (laterBtn != null) {
             // textView4 is required for bind to succeed but is not stored. It is checked last,
             // after the three views that are kept, so its absence is reported only once those
             // resolve.
-            id = R.ViewIds.textView4;
-            TextView textView4 = (TextView) g_2.b(rootView, R.ViewIds.textView4);
+            id = R.id.textView4;
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
             if (textView4 == null) {
               break missingId;
             }

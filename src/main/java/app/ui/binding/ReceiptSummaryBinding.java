@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the four value text views. The four matching title views must still be present, or
  * bind fails.
  */
-public final class ReceiptSummaryBinding implements a_2 {
+public final class ReceiptSummaryBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView checkoutValue;
@@ -46,49 +46,49 @@ public final class ReceiptSummaryBinding implements a_2 {
       id = R.id.tvCheckoutTitle;
       // Looked up only to require it in the layout and not kept. The other title views below work
       // the same way.
-      TextView tvCheckoutTitle = (TextView) g_2.b(rootView, id);
+      TextView tvCheckoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tvCheckoutValue;
-      TextView checkoutValue = (TextView) g_2.b(rootView, id);
+      TextView checkoutValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutValue == null) {
         break missingId;
       }
 
       id = R.id.tvOperatorTitle;
-      TextView tvOperatorTitle = (TextView) g_2.b(rootView, id);
+      TextView tvOperatorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperatorTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOperatorValue;
-      TextView operatorValue = (TextView) g_2.b(rootView, id);
+      TextView operatorValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operatorValue == null) {
         break missingId;
       }
 
       id = R.id.tvReceiptTitle;
-      TextView tvReceiptTitle = (TextView) g_2.b(rootView, id);
+      TextView tvReceiptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiptTitle == null) {
         break missingId;
       }
 
       id = R.id.tvReceiptValue;
-      TextView receiptValue = (TextView) g_2.b(rootView, id);
+      TextView receiptValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiptValue == null) {
         break missingId;
       }
 
       id = R.id.tvStoreTitle;
-      TextView tvStoreTitle = (TextView) g_2.b(rootView, id);
+      TextView tvStoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStoreValue;
-      TextView storeValue = (TextView) g_2.b(rootView, id);
+      TextView storeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (storeValue == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the reset-back screen views; only the action bar and the two buttons are kept as fields.
  */
-public final class ResetBackBinding implements a_2 {
+public final class ResetBackBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -45,38 +45,38 @@ public final class ResetBackBinding implements a_2 {
     missingId: {
       // The action bar view is checked for null before its own binding is built from it.
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.backBtn;
-      Button backBtn = g_2.b(rootView, id);
+      Button backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView15;
-      ImageView imageView15 = g_2.b(rootView, id);
+      ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.resetAndBackToPromo;
-      Button resetAndBackToPromo = g_2.b(rootView, id);
+      Button resetAndBackToPromo = ViewBindings.findChildViewById(rootView, id);
       if (resetAndBackToPromo == null) {
         break missingId;
       }
 
       id = R.id.textView43;
-      TextView textView43 = g_2.b(rootView, id);
+      TextView textView43 = ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
       id = R.id.textView46;
-      TextView textView46 = g_2.b(rootView, id);
+      TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }

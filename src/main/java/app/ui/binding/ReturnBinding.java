@@ -53,7 +53,7 @@ public final class ReturnBinding implements ViewBinding {
         break missingId;
       }
       // The loader is bound but not kept in this binding.
-      LoaderBinding.bind(loader);
+      ProgressBinding.bind(loader);
 
       id = R.id.returnButton;
       MaterialButton returnButton = ViewBindings.findChildViewById(rootView, R.id.returnButton);

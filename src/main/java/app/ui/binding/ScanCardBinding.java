@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the scan-card layout. Instances come from bind, which either
  * returns a complete binding or throws.
  */
-public final class ScanCardBinding implements a_2 {
+public final class ScanCardBinding implements ViewBinding {
     public static ScanCardBinding bind(View view) {
         int id;
         // Every failed lookup breaks out of this block to the throw below. id always holds the
@@ -26,30 +26,30 @@ public final class ScanCardBinding implements a_2 {
         // or the message will name the wrong view.
         missingId: {
             id = R.id.actionBar;
-            View actionBarView = g_2.b(view, id);
+            View actionBarView = ViewBindings.findChildViewById(view, id);
             if (actionBarView != null)  {
                 // This is an included layout, so a null result skips the if and reaches the same
                 // throw without a break.
                 ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
 
                 id = R.id.img_scan;
-                ImageView imgScan = (ImageView) g_2.b(view, id);
+                ImageView imgScan = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgScan == null) break missingId;
 
                 id = R.id.linear_manual_entry;
-                LinearLayout linearManualEntry = (LinearLayout) g_2.b(view, id);
+                LinearLayout linearManualEntry = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearManualEntry == null) break missingId;
 
                 id = R.id.manualEntryButton;
-                MaterialButton manualEntryButton = (MaterialButton) g_2.b(view, id);
+                MaterialButton manualEntryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (manualEntryButton == null) break missingId;
 
                 id = R.id.scanner;
-                PreviewView scanner = (PreviewView) g_2.b(view, id);
+                PreviewView scanner = (PreviewView) ViewBindings.findChildViewById(view, id);
                 if (scanner == null) break missingId;
 
                 id = R.id.txt_scan_card;
-                TextView txtScanCard = (TextView) g_2.b(view, id);
+                TextView txtScanCard = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtScanCard == null) break missingId;
 
                 // The root is cast as well. If the layout's top view is not a ConstraintLayout,

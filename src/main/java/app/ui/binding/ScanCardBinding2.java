@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a scan screen: a camera PreviewView, the manual-entry controls and an included action
  * bar.
  */
-public final class ScanCardBinding2 implements viewbinding.ViewBinding {
+public final class ScanCardBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ActionBarBinding actionBar;
     public final LinearLayout linearManualEntry;

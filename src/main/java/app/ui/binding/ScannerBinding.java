@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ScannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final PromoItemBinding addProductCard;
+    public final AddProductCardBinding addProductCard;
 
     public final MaterialCheckBox cbBackToBasket;
 
@@ -34,7 +34,7 @@ public final class ScannerBinding implements ViewBinding {
     public final PreviewView scanner;
 
     public ScannerBinding(ConstraintLayout rootView,
-            PromoItemBinding addProductCard, MaterialCheckBox cbBackToBasket,
+            AddProductCardBinding addProductCard, MaterialCheckBox cbBackToBasket,
             MotionLayoutBinding okScan, View overlayBottom,
             PreviewView scanner) {
         this.rootView = rootView;
@@ -60,7 +60,7 @@ public final class ScannerBinding implements ViewBinding {
             id = R.id.addProductCard;
             View addProductCard = ViewBindings.findChildViewById(rootView, id);
             if (addProductCard != null) {
-                PromoItemBinding viewAddProductCard = PromoItemBinding.bind(addProductCard);
+                AddProductCardBinding viewAddProductCard = AddProductCardBinding.bind(addProductCard);
                 id = R.id.cbBackToBasket;
                 MaterialCheckBox cbBackToBasket = ViewBindings.findChildViewById(rootView, id);
                 if (cbBackToBasket != null) {

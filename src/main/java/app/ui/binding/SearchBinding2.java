@@ -43,7 +43,7 @@ public final class SearchBinding2 implements ViewBinding {
   public static SearchBinding2 bind(View view) {
     // A missing child view fails with its resource name.
     int actionBar = R.id.actionBar;
-    var actionBarChild = m5.g_2.b(view, actionBar);
+    var actionBarChild = androidx.viewbinding.ViewBindings.findChildViewById(view, actionBar);
     if (actionBarChild == null) {
       var missingId = view.getResources().getResourceName(actionBar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -52,7 +52,7 @@ public final class SearchBinding2 implements ViewBinding {
     // bind unchanged, with nothing built.
     ActionBarBinding actionBarBinding = ActionBarBinding.bind(actionBarChild);
     int loader = R.id.loader;
-    var loaderChild = m5.g_2.b(view, loader);
+    var loaderChild = androidx.viewbinding.ViewBindings.findChildViewById(view, loader);
     if (loaderChild == null) {
       var missingId = view.getResources().getResourceName(loader);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -61,14 +61,14 @@ public final class SearchBinding2 implements ViewBinding {
     // first.
     ProgressBinding loaderBinding = ProgressBinding.bind(loaderChild);
     int searchInput = R.id.searchInput;
-    var searchInputChild = m5.g_2.b(view, searchInput);
+    var searchInputChild = androidx.viewbinding.ViewBindings.findChildViewById(view, searchInput);
     if (searchInputChild == null) {
       var missingId = view.getResources().getResourceName(searchInput);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     TextInputLayout searchInputLayout = (TextInputLayout) searchInputChild;
     int suggestions = R.id.suggestions;
-    var suggestionsChild = m5.g_2.b(view, suggestions);
+    var suggestionsChild = androidx.viewbinding.ViewBindings.findChildViewById(view, suggestions);
     if (suggestionsChild == null) {
       var missingId = view.getResources().getResourceName(suggestions);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

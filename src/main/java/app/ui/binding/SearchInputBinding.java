@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only child is the search input row.
  */
-public final class SearchInputBinding implements a_2 {
+public final class SearchInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,8 +36,8 @@ public final class SearchInputBinding implements a_2 {
     int id;
     missingId: {
       // The single required lookup. A null result makes the exception report inputSearchOffers.
-      id = R.ViewIds.inputSearchOffers;
-      View inputSearchOffers = g_2.b(rootView, id);
+      id = R.id.inputSearchOffers;
+      View inputSearchOffers = ViewBindings.findChildViewById(rootView, id);
       if (inputSearchOffers != null) {
         // The searchInput field holds the nested binding for the inputSearchOffers view.
         LabeledIconRowBinding binding_searchInput = LabeledIconRowBinding.bind(inputSearchOffers);

@@ -22,13 +22,13 @@ public final class SearchListBinding implements ViewBinding {
 
   public final RecyclerView list;
 
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   public final ShoppingSearchBinding search;
 
   public SearchListBinding(ConstraintLayout rootView,
       MaterialButton closeButton, RecyclerView list,
-      LoaderBinding loader, ShoppingSearchBinding search) {
+      ProgressBinding loader, ShoppingSearchBinding search) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.list = list;
@@ -71,7 +71,7 @@ public final class SearchListBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.search;
       View search = ViewBindings.findChildViewById(rootView, R.id.search);

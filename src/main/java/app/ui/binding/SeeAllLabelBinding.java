@@ -27,7 +27,7 @@ public final class SeeAllLabelBinding implements ViewBinding {
   public static SeeAllLabelBinding bind(View view) {
     // A missing child view fails with its resource name.
     int label = R.id.label;
-    var labelChild = m5.g_2.b(view, label);
+    var labelChild = androidx.viewbinding.ViewBindings.findChildViewById(view, label);
     if (labelChild == null) {
       var missingId = view.getResources().getResourceName(label);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -36,7 +36,7 @@ public final class SeeAllLabelBinding implements ViewBinding {
     // The see-all image must exist and be an AppCompatImageView, or bind throws, yet only the
     // label is kept in the binding.
     int seeAllImage = R.id.seeAllImage;
-    var seeAllImageChild = m5.g_2.b(view, seeAllImage);
+    var seeAllImageChild = androidx.viewbinding.ViewBindings.findChildViewById(view, seeAllImage);
     if (seeAllImageChild == null) {
       var missingId = view.getResources().getResourceName(seeAllImage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout rooted at a ConstraintLayout. Every field is assigned once in the
  * constructor and never changed afterwards.
  */
-public final class SeekBarBinding implements a_2 {
+public final class SeekBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,20 +60,20 @@ public final class SeekBarBinding implements a_2 {
     ConstraintLayout root = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.ViewIds.final_check_background;
-      ImageView finalCheckBackground = (ImageView) g_2.b(rootView, R.ViewIds.final_check_background);
+      id = R.id.final_check_background;
+      ImageView finalCheckBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.final_check_background);
       if (finalCheckBackground != null) {
-        id = R.ViewIds.leftLabel;
-        TextView leftLabel = (TextView) g_2.b(rootView, R.ViewIds.leftLabel);
+        id = R.id.leftLabel;
+        TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftLabel);
         if (leftLabel != null) {
-          id = R.ViewIds.max_use;
-          TextView maxUse = (TextView) g_2.b(rootView, R.ViewIds.max_use);
+          id = R.id.max_use;
+          TextView maxUse = (TextView) ViewBindings.findChildViewById(rootView, R.id.max_use);
           if (maxUse != null) {
-            id = R.ViewIds.rightLabel;
-            TextView rightLabel = (TextView) g_2.b(rootView, R.ViewIds.rightLabel);
+            id = R.id.rightLabel;
+            TextView rightLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightLabel);
             if (rightLabel != null) {
-              id = R.ViewIds.seekBar;
-              SeekBar seekBar = (SeekBar) g_2.b(rootView, R.ViewIds.seekBar);
+              id = R.id.seekBar;
+              SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
               if (seekBar != null) {
                 return new SeekBarBinding(root, finalCheckBackground,
                     leftLabel, maxUse, rightLabel, seekBar);

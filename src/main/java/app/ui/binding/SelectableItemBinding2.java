@@ -46,20 +46,20 @@ public final class SelectableItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.border;
-      View border = m5.g_2.b(rootView, id);
+      View border = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.checkImage;
-      ImageView checkImage = (ImageView) m5.g_2.b(rootView, id);
+      ImageView checkImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
       // The content id comes from com.batch.android.R, while the others use the app's R class.
       id = com.batch.android.R.id.content;
-      FrameLayout content = (FrameLayout) m5.g_2.b(rootView, id);
+      FrameLayout content = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class SelectableItemBinding2 implements ViewBinding {
       id = R.id.selectedGroup;
       // Must be a ConstraintLayout Group. A different view class with this id throws
       // ClassCastException.
-      Group selectedGroup = (Group) m5.g_2.b(rootView, id);
+      Group selectedGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectedGroup == null) {
         break missingId;
       }

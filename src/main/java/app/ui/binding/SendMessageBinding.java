@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class SendMessageBinding implements a_2 {
+public final class SendMessageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ActionBarBinding actionBar;
@@ -43,26 +43,26 @@ public final class SendMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionBar;
-      View actionBar = g_2.b(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
         id = R.id.loader;
-        View loader = g_2.b(rootView, id);
+        View loader = ViewBindings.findChildViewById(rootView, id);
         if (loader != null) {
           ProgressBinding binding_loader = ProgressBinding.bind(loader);
           // message and title are looked up by ids from a library's R class, not the app's own R.
           // The views must carry those exact ids.
           id = com.batch.android.R.id.message;
-          View message = g_2.b(rootView, id);
+          View message = ViewBindings.findChildViewById(rootView, id);
           if (message != null) {
             LabeledIconRowBinding binding_message = LabeledIconRowBinding.bind(message);
             id = R.id.sendBtn;
-            Button sendBtn = (Button) g_2.b(rootView, id);
+            Button sendBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (sendBtn != null) {
               // title must be present for bind to succeed, but it is not passed to the
               // constructor.
               id = com.batch.android.R.id.title;
-              TextView title = (TextView) g_2.b(rootView, id);
+              TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 return new SendMessageBinding((ConstraintLayout) rootView, binding_actionBar, binding_loader,
                     binding_message, sendBtn);

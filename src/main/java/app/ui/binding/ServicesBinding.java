@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose actionBar and loader are included layouts. They are kept as their own
  * binding objects rather than as raw views.
  */
-public final class ServicesBinding implements a_2 {
+public final class ServicesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,21 +51,21 @@ public final class ServicesBinding implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
-      View actionBar = g_2.b(rootView, R.ViewIds.actionBar);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, R.id.actionBar);
       if (actionBar != null) {
         // The nested bind runs before any later id is checked. A failure inside the included
         // action bar is therefore reported before the views that follow it.
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
-        id = R.ViewIds.loader;
-        View loader = g_2.b(rootView, R.ViewIds.loader);
+        id = R.id.loader;
+        View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
         if (loader != null) {
           ProgressBinding binding_loader = ProgressBinding.bind(loader);
-          id = R.ViewIds.services;
-          GridLayout services = (GridLayout) g_2.b(rootView, R.ViewIds.services);
+          id = R.id.services;
+          GridLayout services = (GridLayout) ViewBindings.findChildViewById(rootView, R.id.services);
           if (services != null) {
-            id = R.ViewIds.storeType;
-            GridLayout storeType = (GridLayout) g_2.b(rootView, R.ViewIds.storeType);
+            id = R.id.storeType;
+            GridLayout storeType = (GridLayout) ViewBindings.findChildViewById(rootView, R.id.storeType);
             if (storeType != null) {
               // The root cast happens only after all four ids resolve. A root that is not a
               // ConstraintLayout throws ClassCastException here.

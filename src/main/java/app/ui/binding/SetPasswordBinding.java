@@ -8,13 +8,13 @@ import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a set-password screen: an action bar, a continue button, a loader and a
  * password-conditions include.
  */
-public final class SetPasswordBinding implements viewbinding.ViewBinding {
+public final class SetPasswordBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ActionBarBinding actionBar;
     public final MaterialButton continueButton;

@@ -19,7 +19,7 @@ public final class SettingsBinding implements ViewBinding {
 
   public final ArrowLabelBinding geolocation;
 
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   public final ArrowLabelBinding notifications;
 
@@ -28,7 +28,7 @@ public final class SettingsBinding implements ViewBinding {
   public final SwitchBinding promotions;
 
   public SettingsBinding(ConstraintLayout rootView, ActionBarBinding actionBar,
-      ArrowLabelBinding geolocation, LoaderBinding loader,
+      ArrowLabelBinding geolocation, ProgressBinding loader,
       ArrowLabelBinding notifications, ArrowLabelBinding personalData,
       SwitchBinding promotions) {
     this.rootView = rootView;
@@ -73,7 +73,7 @@ public final class SettingsBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.notifications;
       View notifications = ViewBindings.findChildViewById(rootView, R.id.notifications);

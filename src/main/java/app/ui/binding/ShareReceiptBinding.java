@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with three included layouts: actionBar, loader and screenshotComponent. Each is
  * wrapped in its own binding.
  */
-public final class ShareReceiptBinding implements a_2 {
+public final class ShareReceiptBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -64,41 +64,41 @@ public final class ShareReceiptBinding implements a_2 {
     // Each lookup records its id first, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
-      View actionBar = g_2.b(rootView, R.ViewIds.actionBar);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, R.id.actionBar);
       if (actionBar != null) {
         ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
-        id = R.ViewIds.list;
-        RecyclerView list = (RecyclerView) g_2.b(rootView, R.ViewIds.list);
+        id = R.id.list;
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
         if (list != null) {
-          id = R.ViewIds.loader;
-          View loader = g_2.b(rootView, R.ViewIds.loader);
+          id = R.id.loader;
+          View loader = ViewBindings.findChildViewById(rootView, R.id.loader);
           if (loader != null) {
             ProgressBinding binding_loader = ProgressBinding.bind(loader);
-            id = R.ViewIds.screenshotComponent;
-            View screenshotComponent = g_2.b(rootView, R.ViewIds.screenshotComponent);
+            id = R.id.screenshotComponent;
+            View screenshotComponent = ViewBindings.findChildViewById(rootView, R.id.screenshotComponent);
             if (screenshotComponent != null) {
               // This is the third nested bind. Any exception from ScreenshotBinding.bind
               // propagates out of this method unchanged.
               ScreenshotBinding binding_screenshotComponent = ScreenshotBinding.bind(screenshotComponent);
-              id = R.ViewIds.shareReceiptBlock;
+              id = R.id.shareReceiptBlock;
               // shareReceiptBlock must resolve for bind to succeed, yet no field keeps it.
               // Removing it from the layout makes bind throw with its id.
-              LinearLayout shareReceiptBlock = (LinearLayout) g_2.b(rootView, R.ViewIds.shareReceiptBlock);
+              LinearLayout shareReceiptBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shareReceiptBlock);
               // These explicit breaks and the fall-through from the nested ifs below both reach
               // the same throw, with id set to the failed lookup.
               if (shareReceiptBlock == null) {
                 break missingId;
               }
 
-              id = R.ViewIds.shareReceiptBtn;
-              MaterialButton shareReceiptBtn = (MaterialButton) g_2.b(rootView, R.ViewIds.shareReceiptBtn);
+              id = R.id.shareReceiptBtn;
+              MaterialButton shareReceiptBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.shareReceiptBtn);
               if (shareReceiptBtn == null) {
                 break missingId;
               }
 
-              id = R.ViewIds.tvRetention;
-              TextView tvRetention = (TextView) g_2.b(rootView, R.ViewIds.tvRetention);
+              id = R.id.tvRetention;
+              TextView tvRetention = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRetention);
               // A null here falls out through the closing braces instead of a break. It still ends
               // at the same throw, with id still tvRetention.
               if (tvRetention != null) {

@@ -22,9 +22,9 @@ public final class SpinnerBinding implements ViewBinding {
    * Binds {@code View} with ID {@code loader}.
    */
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
-  public SpinnerBinding(@NonNull ConstraintLayout rootView, @NonNull LoaderBinding loader) {
+  public SpinnerBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBinding loader) {
     this.root = rootView;
     this.loader = loader;
   }
@@ -44,7 +44,7 @@ public final class SpinnerBinding implements ViewBinding {
       if (loaderView == null) {
         break missingId;
       }
-      LoaderBinding bindingLoader = LoaderBinding.bind(loaderView);
+      ProgressBinding bindingLoader = ProgressBinding.bind(loaderView);
 
       return new SpinnerBinding((ConstraintLayout) rootView, bindingLoader);
     }

@@ -94,13 +94,13 @@ public final class SponsorshipBinding2 implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so that, after a break, it names the view that was
       // missing.
-      id = R.ViewIds.copyCode;
+      id = R.id.copyCode;
       MaterialButton copyCode = ViewBindings.findChildViewById(rootView, id);
       if (copyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_earnings_detail;
+      id = R.id.item_earnings_detail;
       View itemEarningsDetail = ViewBindings.findChildViewById(rootView, id);
       if (itemEarningsDetail == null) {
         break missingId;
@@ -109,25 +109,25 @@ public final class SponsorshipBinding2 implements ViewBinding {
       // children.
       MenuItemBinding earningsDetail = MenuItemBinding.bind(itemEarningsDetail);
 
-      id = R.ViewIds.linear_sponsorship_code;
+      id = R.id.linear_sponsorship_code;
       MaterialCardView linearSponsorshipCode = ViewBindings.findChildViewById(rootView, id);
       if (linearSponsorshipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareCode;
+      id = R.id.shareCode;
       ImageButton shareCode = ViewBindings.findChildViewById(rootView, id);
       if (shareCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sponsorship_top_header;
+      id = R.id.sponsorship_top_header;
       View sponsorshipTopHeader = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipTopHeader == null) {
         break missingId;
@@ -135,31 +135,31 @@ public final class SponsorshipBinding2 implements ViewBinding {
       ExchangeSummaryBinding sponsorshipTopHeader_ =
           ExchangeSummaryBinding.bind(sponsorshipTopHeader);
 
-      id = R.ViewIds.sponsorships_subscription_cardView;
+      id = R.id.sponsorships_subscription_cardView;
       CardView subscriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_how_it_works;
+      id = R.id.txt_how_it_works;
       TextView howItWorks = ViewBindings.findChildViewById(rootView, id);
       if (howItWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_invitation_intro;
+      id = R.id.txt_invitation_intro;
       TextView invitationIntro = ViewBindings.findChildViewById(rootView, id);
       if (invitationIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sponsorship_code;
+      id = R.id.txt_sponsorship_code;
       TextView sponsorshipCode = ViewBindings.findChildViewById(rootView, id);
       if (sponsorshipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_warning;
+      id = R.id.txt_warning;
       MaterialTextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -31,14 +31,14 @@ public final class SponsorshipBinding3 implements ViewBinding {
   public final FidelityCardBinding fidelityCard;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final TextView changeCardText;
 
   public SponsorshipBinding3(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton continueButton, @NonNull BarcodeBinding codeSponsorship,
-      @NonNull FidelityCardBinding fidelityCard, @NonNull LoaderBinding loader,
+      @NonNull FidelityCardBinding fidelityCard, @NonNull ProgressBinding loader,
       @NonNull TextView changeCardText) {
     this.rootView = rootView;
     this.continueButton = continueButton;
@@ -70,7 +70,7 @@ public final class SponsorshipBinding3 implements ViewBinding {
         break missingId;
       }
       // Each include is bound as soon as it is found. Errors from BarcodeBinding, then
-      // FidelityCardBinding, then LoaderBinding come before any check of later ids.
+      // FidelityCardBinding, then ProgressBinding come before any check of later ids.
       BarcodeBinding binding_codeSponsorship = BarcodeBinding.bind(codeSponsorship);
 
       id = R.id.fidelityCard;
@@ -93,7 +93,7 @@ public final class SponsorshipBinding3 implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.txt_change_card;
       TextView txtChangeCard = ViewBindings.findChildViewById(rootView, id);

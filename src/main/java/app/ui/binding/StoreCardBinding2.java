@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
 
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a store-card layout. Only the call-to-action button, the separator, the nested
  * bar-code card and the close text are exposed.
  */
-public final class StoreCardBinding2 implements viewbinding.ViewBinding {
+public final class StoreCardBinding2 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton bottomCta;
     public final View separator;

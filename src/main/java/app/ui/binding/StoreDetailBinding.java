@@ -55,7 +55,7 @@ public final class StoreDetailBinding implements ViewBinding {
   public final LinearLayout hours;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final MaterialButton makeFavoriteButton;
@@ -88,7 +88,7 @@ public final class StoreDetailBinding implements ViewBinding {
   public StoreDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull MaterialButton isFavoriteButton, @NonNull ConstraintLayout catalogContainer,
       @NonNull ImageView catalogImage, @NonNull TextView catalogStoreTitle,
-      @NonNull View colorBackground, @NonNull LinearLayout hours, @NonNull LoaderBinding loader,
+      @NonNull View colorBackground, @NonNull LinearLayout hours, @NonNull ProgressBinding loader,
       @NonNull MaterialButton makeFavoriteButton, @NonNull ImageButton navigateToButton,
       @NonNull ImageButton phoneButton, @NonNull GridLayout services,
       @NonNull TextView storeAddress, @NonNull TextView storeDistance,
@@ -199,7 +199,7 @@ public final class StoreDetailBinding implements ViewBinding {
       }
       // The loader is bound as its own layout straight away. An error inside it surfaces before
       // makeFavoriteButton and the later ids are checked.
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.makeFavoriteButton;
       MaterialButton makeFavoriteButton = ViewBindings.findChildViewById(rootView, id);

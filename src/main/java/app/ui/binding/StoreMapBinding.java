@@ -36,7 +36,7 @@ public final class StoreMapBinding implements ViewBinding {
   public final TextView laterButton;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final MapView mapView;
@@ -55,7 +55,7 @@ public final class StoreMapBinding implements ViewBinding {
 
   public StoreMapBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarBinding actionBar, @NonNull ImageButton clearButton,
-      @NonNull ImageView imageView, @NonNull TextView laterButton, @NonNull LoaderBinding loader,
+      @NonNull ImageView imageView, @NonNull TextView laterButton, @NonNull ProgressBinding loader,
       @NonNull MapView mapView, @NonNull ImageButton myLocationButton,
       @NonNull TextView onBoardingHeader, @NonNull View searchField,
       @NonNull StoreCardBinding storeMapCard) {
@@ -124,7 +124,7 @@ public final class StoreMapBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);

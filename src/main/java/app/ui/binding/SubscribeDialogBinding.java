@@ -25,7 +25,7 @@ public final class SubscribeDialogBinding implements ViewBinding {
   public final ImageView btnClose;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final MaterialButton subscribeButton;
@@ -35,7 +35,7 @@ public final class SubscribeDialogBinding implements ViewBinding {
    * field order.
    */
   public SubscribeDialogBinding(@NonNull ImageView btnClose, @NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton subscribeButton, @NonNull LoaderBinding loader) {
+      @NonNull MaterialButton subscribeButton, @NonNull ProgressBinding loader) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.loader = loader;
@@ -71,7 +71,7 @@ public final class SubscribeDialogBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       // The root is cast here, before subscribeButton is looked up. A root of another type throws
       // ClassCastException even when a later child is also missing.

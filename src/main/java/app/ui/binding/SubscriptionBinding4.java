@@ -100,7 +100,7 @@ public final class SubscriptionBinding4 implements ViewBinding {
   public static SubscriptionBinding4 bind(View view) {
     // A missing child view fails with its resource name.
     final int actionBar = R.id.actionBar;
-    final var actionBarChild = m5.g_2.b(view, actionBar);
+    final var actionBarChild = androidx.viewbinding.ViewBindings.findChildViewById(view, actionBar);
     if (actionBarChild == null) {
       final var missingId = view.getResources().getResourceName(actionBar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -109,7 +109,7 @@ public final class SubscriptionBinding4 implements ViewBinding {
     // unchanged.
     final ActionBarBinding actionBarBinding = ActionBarBinding.bind(actionBarChild);
     final int advantages = R.id.advantages;
-    final var advantagesChild = m5.g_2.b(view, advantages);
+    final var advantagesChild = androidx.viewbinding.ViewBindings.findChildViewById(view, advantages);
     if (advantagesChild == null) {
       final var missingId = view.getResources().getResourceName(advantages);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -117,7 +117,7 @@ public final class SubscriptionBinding4 implements ViewBinding {
     final RecyclerView advantagesList = (RecyclerView) advantagesChild;
     // The barrier must exist and be a Barrier, though no field keeps it.
     final int barrierAmount = R.id.barrierAmount;
-    final var barrierAmountChild = m5.g_2.b(view, barrierAmount);
+    final var barrierAmountChild = androidx.viewbinding.ViewBindings.findChildViewById(view, barrierAmount);
     if (barrierAmountChild == null) {
       final var missingId = view.getResources().getResourceName(barrierAmount);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -125,21 +125,21 @@ public final class SubscriptionBinding4 implements ViewBinding {
     final Barrier barrier = (Barrier) barrierAmountChild;
     // The card must exist and be a MaterialCardView; like the barrier, it is checked but not kept.
     final int cardSubscription = R.id.cardSubscription;
-    final var cardSubscriptionChild = m5.g_2.b(view, cardSubscription);
+    final var cardSubscriptionChild = androidx.viewbinding.ViewBindings.findChildViewById(view, cardSubscription);
     if (cardSubscriptionChild == null) {
       final var missingId = view.getResources().getResourceName(cardSubscription);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MaterialCardView subscriptionCard = (MaterialCardView) cardSubscriptionChild;
     final int continueButton = R.id.continueButton;
-    final var continueButtonChild = m5.g_2.b(view, continueButton);
+    final var continueButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, continueButton);
     if (continueButtonChild == null) {
       final var missingId = view.getResources().getResourceName(continueButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MaterialButton continueAction = (MaterialButton) continueButtonChild;
     final int faqButton = R.id.faqButton;
-    final var faqButtonChild = m5.g_2.b(view, faqButton);
+    final var faqButtonChild = androidx.viewbinding.ViewBindings.findChildViewById(view, faqButton);
     if (faqButtonChild == null) {
       final var missingId = view.getResources().getResourceName(faqButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -148,35 +148,35 @@ public final class SubscriptionBinding4 implements ViewBinding {
     // Both menu items use MenuItemBinding, so swapping the two ids would bind each field to the
     // other item without any error.
     final int itemFriendInvite = R.id.itemFriendInvite;
-    final var itemFriendInviteChild = m5.g_2.b(view, itemFriendInvite);
+    final var itemFriendInviteChild = androidx.viewbinding.ViewBindings.findChildViewById(view, itemFriendInvite);
     if (itemFriendInviteChild == null) {
       final var missingId = view.getResources().getResourceName(itemFriendInvite);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MenuItemBinding friendInviteBinding = MenuItemBinding.bind(itemFriendInviteChild);
     final int itemSubscriptionManage = R.id.itemSubscriptionManage;
-    final var itemSubscriptionManageChild = m5.g_2.b(view, itemSubscriptionManage);
+    final var itemSubscriptionManageChild = androidx.viewbinding.ViewBindings.findChildViewById(view, itemSubscriptionManage);
     if (itemSubscriptionManageChild == null) {
       final var missingId = view.getResources().getResourceName(itemSubscriptionManage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final MenuItemBinding subscriptionManageBinding = MenuItemBinding.bind(itemSubscriptionManageChild);
     final int legalNoticeLayout = R.id.legalNoticeLayout;
-    final var legalNoticeLayoutChild = m5.g_2.b(view, legalNoticeLayout);
+    final var legalNoticeLayoutChild = androidx.viewbinding.ViewBindings.findChildViewById(view, legalNoticeLayout);
     if (legalNoticeLayoutChild == null) {
       final var missingId = view.getResources().getResourceName(legalNoticeLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final LinearLayout legalNoticeContainer = (LinearLayout) legalNoticeLayoutChild;
     final int loader = R.id.loader;
-    final var loaderChild = m5.g_2.b(view, loader);
+    final var loaderChild = androidx.viewbinding.ViewBindings.findChildViewById(view, loader);
     if (loaderChild == null) {
       final var missingId = view.getResources().getResourceName(loader);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ProgressBinding loaderBinding = ProgressBinding.bind(loaderChild);
     final int subscriptionPriceRates = R.id.subscriptionPriceRates;
-    final var subscriptionPriceRatesChild = m5.g_2.b(view, subscriptionPriceRates);
+    final var subscriptionPriceRatesChild = androidx.viewbinding.ViewBindings.findChildViewById(view, subscriptionPriceRates);
     if (subscriptionPriceRatesChild == null) {
       final var missingId = view.getResources().getResourceName(subscriptionPriceRates);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -185,49 +185,49 @@ public final class SubscriptionBinding4 implements ViewBinding {
     // the layout its own class expects.
     final RatesBinding priceRatesBinding = RatesBinding.bind(subscriptionPriceRatesChild);
     final int subscriptionPriceRecurrentRates = R.id.subscriptionPriceRecurrentRates;
-    final var subscriptionPriceRecurrentRatesChild = m5.g_2.b(view, subscriptionPriceRecurrentRates);
+    final var subscriptionPriceRecurrentRatesChild = androidx.viewbinding.ViewBindings.findChildViewById(view, subscriptionPriceRecurrentRates);
     if (subscriptionPriceRecurrentRatesChild == null) {
       final var missingId = view.getResources().getResourceName(subscriptionPriceRecurrentRates);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final RatesBinding2 priceRecurrentRatesBinding = RatesBinding2.bind(subscriptionPriceRecurrentRatesChild);
     final int subscriptionStatus = R.id.subscriptionStatus;
-    final var subscriptionStatusChild = m5.g_2.b(view, subscriptionStatus);
+    final var subscriptionStatusChild = androidx.viewbinding.ViewBindings.findChildViewById(view, subscriptionStatus);
     if (subscriptionStatusChild == null) {
       final var missingId = view.getResources().getResourceName(subscriptionStatus);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final ExpirationBinding statusBinding = ExpirationBinding.bind(subscriptionStatusChild);
     final int tvAdvantageLabel = R.id.tvAdvantageLabel;
-    final var tvAdvantageLabelChild = m5.g_2.b(view, tvAdvantageLabel);
+    final var tvAdvantageLabelChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvAdvantageLabel);
     if (tvAdvantageLabelChild == null) {
       final var missingId = view.getResources().getResourceName(tvAdvantageLabel);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView advantageLabelText = (TextView) tvAdvantageLabelChild;
     final int tvDetailsInfo = R.id.tvDetailsInfo;
-    final var tvDetailsInfoChild = m5.g_2.b(view, tvDetailsInfo);
+    final var tvDetailsInfoChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvDetailsInfo);
     if (tvDetailsInfoChild == null) {
       final var missingId = view.getResources().getResourceName(tvDetailsInfo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView detailsInfoText = (TextView) tvDetailsInfoChild;
     final int tvLegalNotice = R.id.tvLegalNotice;
-    final var tvLegalNoticeChild = m5.g_2.b(view, tvLegalNotice);
+    final var tvLegalNoticeChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvLegalNotice);
     if (tvLegalNoticeChild == null) {
       final var missingId = view.getResources().getResourceName(tvLegalNotice);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView legalNoticeText = (TextView) tvLegalNoticeChild;
     final int tvOutro = R.id.tvOutro;
-    final var tvOutroChild = m5.g_2.b(view, tvOutro);
+    final var tvOutroChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvOutro);
     if (tvOutroChild == null) {
       final var missingId = view.getResources().getResourceName(tvOutro);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView outroText = (TextView) tvOutroChild;
     final int tvSavingsAmount = R.id.tvSavingsAmount;
-    final var tvSavingsAmountChild = m5.g_2.b(view, tvSavingsAmount);
+    final var tvSavingsAmountChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvSavingsAmount);
     if (tvSavingsAmountChild == null) {
       final var missingId = view.getResources().getResourceName(tvSavingsAmount);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -236,21 +236,21 @@ public final class SubscriptionBinding4 implements ViewBinding {
     // tvSavingsSince and tvSavingsTitle are required TextViews with no field here; removing either
     // from the layout makes bind throw.
     final int tvSavingsSince = R.id.tvSavingsSince;
-    final var tvSavingsSinceChild = m5.g_2.b(view, tvSavingsSince);
+    final var tvSavingsSinceChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvSavingsSince);
     if (tvSavingsSinceChild == null) {
       final var missingId = view.getResources().getResourceName(tvSavingsSince);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView savingsSinceText = (TextView) tvSavingsSinceChild;
     final int tvSavingsTitle = R.id.tvSavingsTitle;
-    final var tvSavingsTitleChild = m5.g_2.b(view, tvSavingsTitle);
+    final var tvSavingsTitleChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvSavingsTitle);
     if (tvSavingsTitleChild == null) {
       final var missingId = view.getResources().getResourceName(tvSavingsTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TextView savingsTitleText = (TextView) tvSavingsTitleChild;
     final int tvSubscriptionOptionTitle = R.id.tvSubscriptionOptionTitle;
-    final var tvSubscriptionOptionTitleChild = m5.g_2.b(view, tvSubscriptionOptionTitle);
+    final var tvSubscriptionOptionTitleChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tvSubscriptionOptionTitle);
     if (tvSubscriptionOptionTitleChild == null) {
       final var missingId = view.getResources().getResourceName(tvSubscriptionOptionTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

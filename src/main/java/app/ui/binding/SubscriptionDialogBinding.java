@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the two buttons. box, tvMessage and tvTitle are required but dropped.
  */
-public final class SubscriptionDialogBinding implements a_2 {
+public final class SubscriptionDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton btnManageSubscription;
@@ -39,19 +39,19 @@ public final class SubscriptionDialogBinding implements a_2 {
     missingId: {
       id = R.id.box;
       // Checked first, so a missing box is reported before any missing button.
-      LinearLayout box = (LinearLayout) g_2.b(rootView, id);
+      LinearLayout box = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
       }
 
       id = R.id.btnManageSubscription;
-      MaterialButton btnManageSubscription = (MaterialButton) g_2.b(rootView, id);
+      MaterialButton btnManageSubscription = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnManageSubscription == null) {
         break missingId;
       }
 
       id = R.id.btnOk;
-      MaterialButton btnOk = (MaterialButton) g_2.b(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -61,13 +61,13 @@ public final class SubscriptionDialogBinding implements a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) g_2.b(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) g_2.b(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

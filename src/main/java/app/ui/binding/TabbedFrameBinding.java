@@ -36,7 +36,7 @@ public final class TabbedFrameBinding implements ViewBinding {
   public static TabbedFrameBinding bind(View view) {
     // A missing child view fails with its resource name.
     final int frame = R.id.frame;
-    final var frameChild = m5.g_2.b(view, frame);
+    final var frameChild = androidx.viewbinding.ViewBindings.findChildViewById(view, frame);
     if (frameChild == null) {
       final var missingId = view.getResources().getResourceName(frame);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -48,7 +48,7 @@ public final class TabbedFrameBinding implements ViewBinding {
     // The tab layout is required even though the binding keeps no field for it: bind throws when
     // it is absent or not a TabLayout.
     final int tabLayout = R.id.tabLayout2;
-    final var tabLayoutChild = m5.g_2.b(view, tabLayout);
+    final var tabLayoutChild = androidx.viewbinding.ViewBindings.findChildViewById(view, tabLayout);
     if (tabLayoutChild == null) {
       final var missingId = view.getResources().getResourceName(tabLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose root is itself a single TextView, so there are no child lookups.
  */
-public final class TextBinding implements a_2 {
+public final class TextBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no bind method here. The caller supplies both views, which may be the same TextView.

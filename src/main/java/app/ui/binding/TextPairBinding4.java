@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no bind method; callers supply both views. getRoot returns the first of them.
  */
-public final class TextPairBinding4 implements a_2 {
+public final class TextPairBinding4 implements ViewBinding {
   public final TextView rootView;
 
   public final TextView textView;

@@ -30,13 +30,13 @@ public final class TicketListBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final Button noTicketButton;
 
   public TicketListBinding(@NonNull ConstraintLayout root, @NonNull ActionBarBinding actionBar,
-      @NonNull Button continueButton, @NonNull RecyclerView list, @NonNull LoaderBinding loader,
+      @NonNull Button continueButton, @NonNull RecyclerView list, @NonNull ProgressBinding loader,
       @NonNull Button noTicketButton) {
     this.root = root;
     this.actionBar = actionBar;
@@ -56,7 +56,7 @@ public final class TicketListBinding implements ViewBinding {
   public static TicketListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actionBar;
+      id = R.id.actionBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -65,27 +65,27 @@ public final class TicketListBinding implements ViewBinding {
 
       // Field names differ from the layout ids here: continueBtn fills continueButton and
       // noTicketBtn fills noTicketButton.
-      id = R.ViewIds.continueBtn;
+      id = R.id.continueBtn;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
       // Binding the included loader also checks its own children.
-      LoaderBinding loader_ = LoaderBinding.bind(loader);
+      ProgressBinding loader_ = ProgressBinding.bind(loader);
 
-      id = R.ViewIds.noTicketBtn;
+      id = R.id.noTicketBtn;
       Button noTicketButton = ViewBindings.findChildViewById(rootView, id);
       if (noTicketButton == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class TicketListBinding implements ViewBinding {
 
       // The scroll view and the two intro texts are checked but not stored. Removing any of them
       // from the layout makes bind throw.
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntroDesc;
+      id = R.id.tvIntroDesc;
       AppCompatTextView tvIntroDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntroTitle;
+      id = R.id.tvIntroTitle;
       AppCompatTextView tvIntroTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroTitle == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import fr.valtavik.fidelite.R;
-import m5.ViewBindings;
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a transaction card rooted at a CardView, with the expense labels include bound

@@ -30,14 +30,14 @@ public final class TransactionsBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final LoaderBinding loader;
+  public final ProgressBinding loader;
 
   @NonNull
   public final TextView transactionsEmpty;
 
   public TransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarBinding actionBar, @NonNull LinearLayout emptyView,
-      @NonNull RecyclerView list, @NonNull LoaderBinding loader,
+      @NonNull RecyclerView list, @NonNull ProgressBinding loader,
       @NonNull TextView transactionsEmpty) {
     this.rootView = rootView;
     this.actionBar = actionBar;
@@ -83,7 +83,7 @@ public final class TransactionsBinding implements ViewBinding {
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding binding_loader = LoaderBinding.bind(loader);
+      ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       // Checked last, so a missing transactionsEmpty is reported only when every earlier view,
       // including those inside both includes, was found.

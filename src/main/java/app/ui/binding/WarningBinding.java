@@ -8,38 +8,38 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
-import m5.g_2;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the warning screen views. bind throws if any required id is absent.
  */
-public final class WarningBinding implements a_2 {
+public final class WarningBinding implements ViewBinding {
     public static WarningBinding bind(View view) {
         int id;
         // id is set before every lookup so that the throw after the block names the missing view.
         missingId: {
             id = R.id.actionBar;
-            View actionBarView = g_2.b(view, id);
+            View actionBarView = ViewBindings.findChildViewById(view, id);
             if (actionBarView != null)  {
                 // An included layout. A null result skips everything below and reaches the throw
                 // with id set to R.id.actionBar.
                 ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
 
                 id = R.id.cbAccept;
-                CheckBox cbAccept = (CheckBox) g_2.b(view, id);
+                CheckBox cbAccept = (CheckBox) ViewBindings.findChildViewById(view, id);
                 if (cbAccept == null) break missingId;
 
                 id = R.id.continueButton;
-                MaterialButton continueButton = (MaterialButton) g_2.b(view, id);
+                MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
                 if (continueButton == null) break missingId;
 
                 id = R.id.tvWarningDesc;
-                TextView tvWarningDesc = (TextView) g_2.b(view, id);
+                TextView tvWarningDesc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvWarningDesc == null) break missingId;
 
                 id = R.id.tvWarningTitle;
-                TextView tvWarningTitle = (TextView) g_2.b(view, id);
+                TextView tvWarningTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvWarningTitle == null) break missingId;
 
                 // The root is cast to LinearLayout, so any other root type throws

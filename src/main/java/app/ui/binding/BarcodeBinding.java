@@ -36,7 +36,7 @@ public final class BarcodeBinding implements ViewBinding {
     public final ImageView imgCode;
 
     @NonNull
-    public final LoaderBinding loaderBinding;
+    public final ProgressBinding loaderBinding;
 
     @NonNull
     public final View separator;
@@ -47,7 +47,7 @@ public final class BarcodeBinding implements ViewBinding {
             @NonNull LinearLayout barcode,
             @NonNull MaterialButton continueButton,
             @NonNull ImageView imgCode,
-            @NonNull LoaderBinding loaderBinding,
+            @NonNull ProgressBinding loaderBinding,
             @NonNull View separator
     ) {
         this.rootLayout = rootLayout;
@@ -123,7 +123,7 @@ public final class BarcodeBinding implements ViewBinding {
                 break missingId;
             }
             // The loaderBinding field stores this binding, not the raw loader view.
-            LoaderBinding loaderBinding = LoaderBinding.bind(loader);
+            ProgressBinding loaderBinding = ProgressBinding.bind(loader);
 
             id = R.id.calbeRixLabel;
             TextView calbeRixLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
