@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import app.core.setStrikeThrough
 import app.ui.binding.CartPageBinding
 import fr.valtavik.fidelite.R
-import app.lazy.LazyProvider
 import style.ColorTier
 import app.checkout.BasePriceViewModel
 import app.checkout.HostActivity
@@ -20,7 +19,7 @@ class OverlayScreen(
      * Fixed white color tier for this overlay.
      */
     val color = ColorTier(R.color.white)
-    private val originalPaddingTop by LazyProvider.newSynchronizedLazy { binding.list.paddingTop }
+    private val originalPaddingTop by lazy { binding.list.paddingTop }
 
     override val presenter: CalbeRixBuyingVouchersScreen = proxy
 

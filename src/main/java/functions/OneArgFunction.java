@@ -3,9 +3,9 @@ package functions;
 /**
  * 1 arg functions.
  */
-public interface OneArgFunction<P1, R> extends bn.c_2<R> {
+public interface OneArgFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
 	/**
-	 * Single-argument form; R is also the type given to bn.c_2.
+	 * Single-argument form; R is also the type given to the Kotlin function type.
 	 */
 	R invoke(P1 t);
 }

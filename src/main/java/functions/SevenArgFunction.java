@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * 7 arg functions.
  */
-public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R>  extends bn.c_2<R> {
+public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, P7, R>  extends kotlin.Function<R> {
 	/**
 	 * Takes a FlowCollector plus six untyped values and returns Object, not R.
 	 */

@@ -2,7 +2,7 @@ package app.collections;
 
 import java.util.Iterator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FactoryIterable<T> implements Iterable<IndexedValue<? extends T>>, markers.KMappedMarker {
     public final Function0<Iterator<T>> iteratorFactory;

@@ -4,7 +4,6 @@ import app.actions.ServiceLocator
 import app.core.module
 import app.deeplink.StringTable
 import app.di.SingletonProvider
-import app.lazy.newSynchronizedLazy
 import app.locator.getService
 import app.network.AccountService
 import app.network.ZenbeRixService
@@ -54,7 +53,7 @@ val domainModule = module {
  * Resolved on the first getStringTable call rather than at file load; synchronized so concurrent
  * first calls resolve once.
  */
-private val service by newSynchronizedLazy {
+private val service by lazy {
     ServiceLocator.getService(StringTable::class.java)
 }
 

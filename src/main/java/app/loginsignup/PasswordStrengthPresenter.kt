@@ -3,7 +3,6 @@ package app.loginsignup
 import app.core.PasswordRules
 import app.factory.cacheStore
 import app.factory.sessionManager
-import app.lazy.LazyProvider
 import app.ui2.CardFieldFactory
 import app.ui2.ItemSpec
 import forms.QuizState
@@ -84,11 +83,11 @@ class PasswordStrengthPresenter(
     /**
      * Compiled once, on first use, and then reused for every check.
      */
-    private val specialCharPattern by LazyProvider.newSynchronizedLazy {
+    private val specialCharPattern by lazy {
         Regex("[^A-Za-z0-9]")
     }
 
-    private val repeatedCharPattern by LazyProvider.newSynchronizedLazy {
+    private val repeatedCharPattern by lazy {
         Regex("^(.)\\1{2}")
     }
 

@@ -3,13 +3,12 @@ package app.loginsignup
 import app.dateformat.InputFormats
 import app.factory.analyticsTracker
 import app.results.CheckResult
-import app.lazy.LazyProvider
 import app.text.StringFormat
 import app.ui2.showAlert
 
 suspend fun resetPassword(screen: LoginSignUpPresenter, str: String) {
     // The format check runs at most once, and only if a branch reads it.
-    val matchesFormat: Lazy<Boolean> = LazyProvider.newSynchronizedLazy { InputFormats.identifierFormat().matches(str) }
+    val matchesFormat: Lazy<Boolean> = lazy { InputFormats.identifierFormat().matches(str) }
     when (val checkResult: CheckResult = screen.registerRepository.checkEmail(str)) {
         is CheckResult.Failure -> {
             screen.alert.showAlert(

@@ -2,7 +2,7 @@ package app.offers4
 
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
-import analytics.ScreenTracker
+import app.tracking.EventTracker
 import common.CASH
 import core.NavigationHelper
 import di.userRepository
@@ -40,7 +40,7 @@ abstract class PromosBaseScreen(
         getService(CASH, AnalyticsSink::class.java).apply {
             trackPageName(PageName.promos, "load_BRD", null)
         }
-        getService(CASH, ScreenTracker::class.java).trackScreen("load_BRD")
+        getService(CASH, EventTracker::class.java).trackScreen("load_BRD")
     }
 
 }

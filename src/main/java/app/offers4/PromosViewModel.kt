@@ -21,7 +21,7 @@ import cs.ListView
 import cs.Loader
 import cs.Navigation
 import cs.push
-import app.update.AppUpdateChecker
+import app.update.AppUpdateStatusSource
 import app.dialog.Alert
 import app.dialog.AlertView
 import app.dialog.BottomSheet
@@ -488,7 +488,7 @@ class PromosViewModel(
         super.onResume()
         logger.debug("onResume")
         // UpToDate and Error show nothing. Only Required and Available open an alert.
-        inject<AppUpdateChecker>().check { appUpdateStatus ->
+        inject<AppUpdateStatusSource>().observeUpdateStatus { appUpdateStatus ->
             when (appUpdateStatus) {
                 is AppUpdateStatus.Required -> alert.show(
                     strings.updateRequiredTitle,

@@ -1,6 +1,6 @@
 package app.payment
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import app.factory.Services
 import buttons.ButtonSpec
@@ -46,12 +46,12 @@ class PaymentOnboardingScreen(
         activateButton = ButtonSpec(14, null, null, null, strings.activatePaymentLabel()) {
             // The event is tracked before navigating, so it is recorded even if the next screen
             // fails.
-            val tracker = ServiceLocator.get(Injection.container, AnalyticsTracker::class.java)
+            val tracker = ServiceLocator.get(Injection.container, AnalyticsSink::class.java)
             tracker.trackEvent(
                 "activate_payment",
                 EventType.MyCardsEvent,
                 (interactor as PaymentOnboardingInteractor).screenName(),
-                emptyMap()
+                emptyList()
             )
             navigateTo(SubmitPaymentAction(connectedState, navigator))
         }

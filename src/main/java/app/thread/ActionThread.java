@@ -1,16 +1,16 @@
 package app.thread;
 
-import bn.v_2;
+import kotlin.Unit;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * run invokes the action once, and an exception from it ends this thread.
  */
 public final class ActionThread extends Thread {
-    public final a_2<v_2> action;
+    public final Function0<Unit> action;
 
-    public ActionThread(a_2<v_2> zeroArgFunction) {
+    public ActionThread(Function0<Unit> zeroArgFunction) {
         this.action = zeroArgFunction;
     }
 

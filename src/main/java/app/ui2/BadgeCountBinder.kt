@@ -1,13 +1,13 @@
 package app.ui2
 
-import functions.l_2
+import kotlin.jvm.functions.Function1
 import views.ViewUtils
 
 class BadgeCountBinder(
 
     private val owner: BadgeView,
 
-    ) : l_2 {
+    ) : Function1<Any?, Any> {
 
     override fun invoke(count: Any?): Any {
         val count = count as Int?

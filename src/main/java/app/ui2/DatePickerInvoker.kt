@@ -6,13 +6,13 @@ import com.google.android.gms.internal.ads.nl_2
 import gq.e_2
 import gq.j_2
 import m1.k2_2
-import functions.a_2
+import kotlin.jvm.functions.Function0
 
 class DatePickerInvoker(
 
     private val owner: CouponViewHolder,
 
-) : a_2 {
+) : Function0<Any> {
 
     /**
      * Opens the picker on the proxy's start date, or on the fallback date when that is null. The

@@ -1,13 +1,13 @@
 package app.ui2
 
-import functions.l_2
+import kotlin.jvm.functions.Function1
 import views.ViewUtils
 
 class HiddenWhenTrueBinder(
 
     private val owner: LayoutCenteredView,
 
-) : l_2 {
+) : Function1<Any?, Any> {
 
     override fun invoke(isHidden: Any?): Any {
         // Only an explicit true hides the bar; null or false shows it.

@@ -4,7 +4,7 @@ import android.view.View
 import app.core.StyleUtils
 import app.ui2.ActionBarModel.LeftAction
 import fr.valtavik.fidelite.R
-import functions.l_2
+import kotlin.jvm.functions.Function1
 import resource.ColorTier
 import resource.TextBinder
 import views.ViewUtils
@@ -13,7 +13,7 @@ class LeftButtonBinder(
 
     private val owner: LayoutCenteredView,
 
-) : l_2 {
+) : Function1<Any?, Any> {
 
     override fun invoke(left: Any?): Any {
         val left = left as LeftAction?

@@ -3,13 +3,13 @@ package app.ui2
 import form.QuizOptions
 import form.QuizState
 import form.Validator
-import functions.l_2
+import kotlin.jvm.functions.Function1
 
 class PhoneInputField(
 
     hint: String,
 
-    onValueChange: l_2?,
+    onValueChange: Function1<Any?, Any>?,
 
     isOptional: Boolean,
 

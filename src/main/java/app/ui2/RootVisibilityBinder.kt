@@ -1,13 +1,13 @@
 package app.ui2
 
-import functions.l_2
+import kotlin.jvm.functions.Function1
 import views.ViewUtils
 
 class RootVisibilityBinder(
 
     private val owner: BadgeView,
 
-) : l_2 {
+) : Function1<Any?, Any> {
 
     override fun invoke(isVisible: Any?): Any {
         // This is a non-nullable cast, so a null value throws.

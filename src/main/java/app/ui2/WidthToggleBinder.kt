@@ -1,13 +1,13 @@
 package app.ui2
 
 import android.view.ViewGroup
-import functions.l_2
+import kotlin.jvm.functions.Function1
 
 class WidthToggleBinder(
 
     private val owner: CheckboxView,
 
-) : l_2 {
+) : Function1<Any?, Any> {
 
     override fun invoke(isFullWidth: Any?): Any {
         val binding = owner.binding

@@ -1,6 +1,6 @@
 package app.calberix.recap
 
-import analytics.PageTracker
+import app.tracking.PageTracker
 import app.offers.OfferSectionsBase
 import components.Loader
 import di.getService
@@ -27,7 +27,7 @@ class RecapPanierPresenter(
     // Services
     init {
         // The page is recorded once, when the presenter is built, not on each data update.
-        getService(singleton, PageTracker::class.java).setPage("calculer_économies")
+        getService(singleton, PageTracker::class.java).trackPage("calculer_économies")
     }
 
     override val rewardsSection = RewardsSection(

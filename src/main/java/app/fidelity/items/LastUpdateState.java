@@ -7,7 +7,7 @@ import bn.Unit;
 import app.screens.BaseItem;
 import app.screens.ItemDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LastUpdateState extends BaseItem {
     public final UpdateHolder holder;

@@ -8,7 +8,7 @@ import in.SuspendLambda;
 import bn.Pair;
 import bn.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gn.Continuation;
 

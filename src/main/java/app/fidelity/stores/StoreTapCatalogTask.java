@@ -9,7 +9,7 @@ import bn.Unit;
 
 import app.offers4.CatalogsScreen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gn.Continuation;
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
-import app.rx.Flowable
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiPredicate
 import io.reactivex.subjects.PublishSubject
 import java.io.ByteArrayInputStream

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.google.android.material.button.MaterialButton
 
-import app.rx.Single
+import io.reactivex.Single
 import schedulers.CpuScheduler
 import singles.FromCallableSingle
 import singles.ObserveOnSingle
