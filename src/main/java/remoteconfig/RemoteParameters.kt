@@ -22,16 +22,16 @@ import app.prefs.UserPrefs
 class RemoteParameters(context: Context) {
     val loginStore: NotificationPrefs
     val sessionStore: CachePrefs
-    val profileStore: SessionPrefs
+    @JvmField val profileStore: SessionPrefs
     val offerStore: LoyaltyPrefs
     val tripStore: PaymentPrefs
-    val featureStore: DebugPrefs
-    val bannerStore: StorePrefs
+    @JvmField val featureStore: DebugPrefs
+    @JvmField val bannerStore: StorePrefs
     val menuStore: ConsentPrefs
     val themeStore: UserPrefs
     val imageStore: TracePrefs
-    val analyticsStore: AnalyticsPrefs
-    val pushStore: OfferPrefs
+    @JvmField val analyticsStore: AnalyticsPrefs
+    @JvmField val pushStore: OfferPrefs
     val legalStore: ScanPrefs
 
     init {

@@ -26,10 +26,10 @@ public final class DataReportCallback implements LogUploader {
      */
     @Override
     public final void send(Context context, JSONObject resp) {
-        manager.b.clear();
-        com.lorveria.helper.b_2.i(manager.a_5, "spt_report_array", manager.b);
-        manager.c = 0;
-        com.lorveria.helper.b_2.c(0, manager.a_5, "KEY_SPT_DATA_REPORT_CYCLES");
+        manager.reports.clear();
+        com.lorveria.helper.SharedPrefHelper.storeObject(manager.context, "spt_report_array", manager.reports);
+        manager.reportCycles = 0;
+        com.lorveria.helper.SharedPrefHelper.storeInt(0, manager.context, "KEY_SPT_DATA_REPORT_CYCLES");
     }
 
     @Override

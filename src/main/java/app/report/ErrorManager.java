@@ -14,18 +14,18 @@ public final class ErrorManager {
     public final ArrayList<ErrorReport> errors;
 
     public ErrorManager(Context context) {
-        this.errors = com.lorveria.helper.b_2.b(context, ErrorReport[].class, "spt_error_array");
+        this.errors = com.lorveria.helper.SharedPrefHelper.retrieveList(context, ErrorReport[].class, "spt_error_array");
     }
 
     public final void storeError(Context context, ErrorReport errorInfo) {
         int allow;
-        RemoteParameters.ConfigFactory configFactory = RemoteParameters.FACTORY;
+        RemoteParameters.Companion configFactory = RemoteParameters.Companion;
 
         // Master switch: when set, the stored list is emptied and written back, and the new error
         // is dropped.
         if (configFactory.getInstance(context).pushStore.preferences.getBoolean("ERROR_DEACTIVATION_MASTER", false)) {
             errors.clear();
-            com.lorveria.helper.b_2.i(context, "spt_error_array", errors);
+            com.lorveria.helper.SharedPrefHelper.storeObject(context, "spt_error_array", errors);
             allow = 0;
         } else {
             allow = 1;
@@ -35,7 +35,7 @@ public final class ErrorManager {
             return;
         }
 
-        LogManager.c("ErrorManager", "********** Store error **********", LogManager.Level.DEBUG);
+        LogManager.log("ErrorManager", "********** Store error **********", LogManager.Level.DEBUG);
 
         // The limit is the active buffer (default 30) while collection is on, and the latent
         // buffer (default 10) otherwise. At most the oldest entry, index 0, is removed per call,
@@ -59,6 +59,6 @@ public final class ErrorManager {
         }
 
         errors.add(errorInfo);
-        com.lorveria.helper.b_2.i(context, "spt_error_array", errors);
+        com.lorveria.helper.SharedPrefHelper.storeObject(context, "spt_error_array", errors);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import app.util.DateFormats;
+import sdk.time.DateFormats;
 
 public final class ErrorReport {
     public String tag;
@@ -16,7 +16,7 @@ public final class ErrorReport {
     public ErrorReport(String tag, String name, String message, JSONObject details) {
         this.tag = tag;
         this.name = name;
-        this.timestamp = DateFormats.DATE_FORMAT.format(new Date());
+        this.timestamp = DateFormats.dateFormat.format(new Date());
         this.message = message;
         this.details = details;
     }
@@ -27,6 +27,6 @@ public final class ErrorReport {
      */
     public ErrorReport(String name) {
         this.name = name;
-        this.timestamp = DateFormats.DATE_FORMAT.format(new Date());
+        this.timestamp = DateFormats.dateFormat.format(new Date());
     }
 }

@@ -23,11 +23,11 @@ public final class ErrorSendCallback implements LogCallback {
     @Override
     public final void onResult(Object result) {
         long time = new Date().getTime();
-        com.lorveria.helper.b_2.d(context, time, "spt_error_last_sent_date");
-        com.lorveria.helper.b_2.d(context, 0L, "spt_error_last_attempt_date");
+        com.lorveria.helper.SharedPrefHelper.storeLong(context, time, "spt_error_last_sent_date");
+        com.lorveria.helper.SharedPrefHelper.storeLong(context, 0L, "spt_error_last_attempt_date");
         ArrayList<ErrorReport> stored = errors.errors;
         stored.clear();
-        com.lorveria.helper.b_2.i(context, "spt_error_array", stored);
+        com.lorveria.helper.SharedPrefHelper.storeObject(context, "spt_error_array", stored);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ErrorSendCallback implements LogCallback {
     @Override
     public final void onError(ErrorReport error) {
         long time = new Date().getTime();
-        com.lorveria.helper.b_2.d(context, time, "spt_error_last_attempt_date");
+        com.lorveria.helper.SharedPrefHelper.storeLong(context, time, "spt_error_last_attempt_date");
     }
 }

@@ -7,6 +7,6 @@ final public class ErrorLogger {
      * The message is the tag followed by the exception's toString.
      */
     public static void logError(String tag, Exception e, String context) {
-        LogManager.b(context, tag + e);
+        LogManager.error(context, tag + e);
     }
 }

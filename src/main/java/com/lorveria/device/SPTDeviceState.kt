@@ -1,6 +1,6 @@
 package com.lorveria.device
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.content.Context
 
@@ -32,7 +32,7 @@ internal class SPTDeviceState {
 
     companion object {
 
-        @JsonName("preferencesKey")
+        @SerializedName("preferencesKey")
         private const val preferencesKey = "SPTDeviceState"
 
         @JvmStatic

@@ -14,13 +14,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.maps.util.d_2;
-
-import fe.a_2;
-
-import zd.i_2;
-import zd.j_2;
-import zd.n_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Display logs on Android console
@@ -111,16 +109,16 @@ public final class LogManager {
             }
             message = logJson.toString();
           }
-          j_2 gsonBuilder = new j_2();
-          gsonBuilder.k = true;
-          i_2 gson = gsonBuilder.a();
-          a_2 reader = new a_2(new StringReader(message));
-          reader.b = true;
-          n_2 root = d_2.h(reader);
+          GsonBuilder gsonBuilder = new GsonBuilder();
+          gsonBuilder.setPrettyPrinting();
+          Gson gson = gsonBuilder.create();
+          JsonReader reader = new JsonReader(new StringReader(message));
+          reader.setLenient(true);
+          JsonElement root = JsonParser.parseReader(reader);
           StringWriter stringWriter = new StringWriter();
           // An IOException from writing is rethrown as Gson's unchecked JsonIOException.
           try {
-            gson.j(root, gson.g(stringWriter));
+            gson.toJson(root, gson.newJsonWriter(stringWriter));
           } catch (IOException e) {
             throw new JsonIOException(e);
           }

@@ -10,8 +10,8 @@ import java.util.Arrays;
 
 import org.json.JSONArray;
 
-import zd.i_2;
-import zd.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Every read and write uses the private LorveRiaPreferences file. Writes use apply(), so
@@ -20,12 +20,12 @@ import zd.j_2;
 public final class SharedPrefHelper {
 
     public static void storeObject(Context context, String key, Object objToStore) {
-        j_2 gsonBuilder = new j_2();
-        gsonBuilder.i = true;
-        i_2 gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.serializeNulls();
+        Gson gson = gsonBuilder.create();
         SharedPreferences preferences = context.getSharedPreferences("LorveRiaPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, gson.h(objToStore));
+        editor.putString(key, gson.toJson(objToStore));
         editor.apply();
     }
 
@@ -81,13 +81,13 @@ public final class SharedPrefHelper {
      * A missing key passes an empty string to deserialization. Any exception is logged and null is
      * returned.
      */
-    public static Object retrieveObject(Context context, Class objToRetrieve, String key) {
-        Object object = null;
+    public static <T> T retrieveObject(Context context, Class<T> objToRetrieve, String key) {
+        T object = null;
         try {
             SharedPreferences preferences = context.getSharedPreferences("LorveRiaPreferences", Context.MODE_PRIVATE);
             String objectJson = preferences.getString(key, "");
-            i_2 gson = new i_2();
-            object = gson.c(objToRetrieve, objectJson);
+            Gson gson = new Gson();
+            object = gson.fromJson(objectJson, objToRetrieve);
         } catch (Exception e) {
             ErrorLogger.logError("Couldn't retrieveObject: ", e, "SharedPrefHelper");
         }
@@ -167,12 +167,12 @@ public final class SharedPrefHelper {
      * including that cast, gives an empty list, and the result is always a new mutable list.
      */
     public static ArrayList retrieveList(Context context, Class arrayToRetrieve, String key) {
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         SharedPreferences preferences = context.getSharedPreferences("LorveRiaPreferences", Context.MODE_PRIVATE);
         ArrayList list = null;
         if (preferences.contains(key)) {
             try {
-                Object[] t = (Object[]) gson.c(arrayToRetrieve, preferences.getString(key, ""));
+                Object[] t = (Object[]) gson.fromJson(preferences.getString(key, ""), arrayToRetrieve);
                 list = new ArrayList<>(Arrays.asList(t));
             } catch (Exception e) {
                 ErrorLogger.logError("Couldn't retrieveList: ", e, "SharedPrefHelper");

@@ -5,4 +5,7 @@ package com.lorveria.iab;
  * Common type for consent providers.
  */
 public interface ConsentProvider {
+    void setConsent(android.content.Context context, Boolean consent);
+
+    void setMediaConsent(android.content.Context context, Boolean consent);
 }

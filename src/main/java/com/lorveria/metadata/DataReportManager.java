@@ -15,7 +15,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DateFormats;
+import sdk.time.DateFormats;
 
 /**
  * Keeps per-event report entries in a list that is persisted to shared preferences under
@@ -78,7 +78,7 @@ public final class DataReportManager {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("sendDate", DateFormats.formatter.format(date));
+            jsonObject.put("sendDate", DateFormats.dateFormat.format(date));
             // The enum constant is stored as the value itself, not the result of
             // stringRepresentation.
             jsonObject.put("eventType", reportEventType);
@@ -93,7 +93,7 @@ public final class DataReportManager {
 
         // Check buffer safe size & delete older one to avoid overflow
         // Remove oldest report before add
-        if (reports.size() > 0 && reports.size() > RemoteParameters.Companion.getInstance(context).storage.preferences.getInt("REPORT_ARRAY_BUFFER_SIZE", 100)) {
+        if (reports.size() > 0 && reports.size() > RemoteParameters.Companion.getInstance(context).analyticsStore.preferences.getInt("REPORT_ARRAY_BUFFER_SIZE", 100)) {
             // Index 0 is the oldest entry because new reports are appended at the end.
             reports.remove(0);
         }
