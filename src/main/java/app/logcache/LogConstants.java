@@ -1,6 +1,6 @@
 package app.logcache;
 
-import j$.util.DesugarTimeZone;
+
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -16,7 +16,7 @@ public enum LogConstants {
     public static final Locale locale = new Locale("en", "US");
 
     static {
-        TimeZone zone = DesugarTimeZone.getTimeZone("UTC");
+        TimeZone zone = TimeZone.getTimeZone("UTC");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SZ");
         format.setTimeZone(zone);
     }

@@ -1,7 +1,7 @@
 package sdk.beacon
 
 import com.lorveria.helper.LogManager
-import sdk.location.GeoLocation
+import geo.GeoLocation
 import sdk.time.DateFormats
 import sdk.util.DimensionUtils
 import java.util.Date
@@ -47,7 +47,7 @@ data class BeaconEvent(
                     eventJson.put("localDate", DateFormats.dateFormat.format(Date(event.localDate)))
                     eventJson.put("rssi", event.rssi)
                 } catch (e: JSONException) {
-                    LogManager.c(
+                    LogManager.log(
                         "DetectedEvent", "asJson: $e", LogManager.Level.ERROR
                     )
                     eventJson = null
