@@ -181,14 +181,14 @@ public class LorveRia {
                 } else {
                     LocationManager2 locationManager = proximityManager.locationManager;
                     DepartmentCallbackAdapter adapter = new DepartmentCallbackAdapter(proximityManager, context, departmentCallback);
-                    // Adding the request and checking isRunning under one lock keeps two
-                    // concurrent callers from both seeing isRunning false and each calling
-                    // startUpdates. The callback is not called here; the adapter is queued and
+                    // Adding the request and checking started under one lock keeps two
+                    // concurrent callers from both seeing started false and each calling
+                    // startTracking. The callback is not called here; the adapter is queued and
                     // answered later from the location updates.
                     synchronized (locationManager) {
-                        locationManager.departmentRequests.add(adapter);
-                        if (!locationManager.isRunning) {
-                            locationManager.startUpdates(context);
+                        locationManager.pendingRequests.add(adapter);
+                        if (!locationManager.getStarted()) {
+                            locationManager.startTracking(context);
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public class LorveRia {
      * @param name name
      */
     public synchronized static void init(Context context, LocationRequestMode requestMode, CmpMode cmpMode, String activationId, String name) {
-        ProximityKitSetup.initWithModes(context, requestMode, cmpMode, activationId, name);
+        ProximityKitSetup.initWithKeys(context, requestMode, cmpMode, activationId, name);
     }
 
     /**
@@ -291,7 +291,7 @@ public class LorveRia {
      */
     @Deprecated
     public synchronized static void init(Context context) {
-        ProximityKitSetup.initDefault(context);
+        ProximityKitSetup.initLegacyOnDemand(context);
     }
 
     /**
@@ -300,7 +300,7 @@ public class LorveRia {
      */
     @Deprecated
     public synchronized static void init(Context context, LocationRequestMode requestMode, CmpMode cmpMode) {
-        ProximityKitSetup.initModesOnly(context, requestMode, cmpMode);
+        ProximityKitSetup.initLegacy(context, requestMode, cmpMode);
     }
 
     /**
@@ -310,7 +310,7 @@ public class LorveRia {
      */
     @Deprecated
     public synchronized static void init(Context context, LocationRequestMode requestMode, CmpMode cmpMode, CMPEventsHandler handler) {
-        ProximityKitSetup.initModesWithHandler(context, requestMode, cmpMode, handler);
+        ProximityKitSetup.initLegacyWithHandler(context, requestMode, cmpMode, handler);
     }
 
     /**
@@ -463,7 +463,7 @@ public class LorveRia {
             storedIds.setId5UniversalID(id5UniversalID);
         }
         // The in-memory state and the stored copy are set to the same merged object so both agree.
-        deviceInfo.state.extraIds = storedIds;
+        deviceInfo.identifiers.extraIds = storedIds;
         SharedPrefHelper.storeObject(applicationContext, "SPT_EXTRA_IDS", storedIds);
     }
 
@@ -784,16 +784,16 @@ public class LorveRia {
             return false;
         }
         context = context.getApplicationContext();
-        // Before init the value is only kept in ConsentsManager.preInitValue and the method
+        // Before init the value is only kept in ConsentsManager.preInitConsent and the method
         // returns false. A later call overwrites the earlier one, and only the geoData field is
         // touched.
         if (ProximityKitSetup.proximityManager == null) {
             // SDK not initialised yet: keep the value for later
-            if (ConsentsManager.preInitValue == null) {
-                ConsentsManager.preInitValue = new ConsentsManager.PreInitConsentValue();
+            if (ConsentsManager.preInitConsent == null) {
+                ConsentsManager.preInitConsent = new ConsentsManager.PreInitConsentValue();
             }
-            ConsentsManager.PreInitConsentValue preInitValue = ConsentsManager.preInitValue;
-            preInitValue.geoData = consent ? ConsentsManager.PreInitConsentValue.Value.Yes : ConsentsManager.PreInitConsentValue.Value.No;
+            ConsentsManager.PreInitConsentValue preInitValue = ConsentsManager.preInitConsent;
+            preInitValue.geoDataValue = consent ? ConsentsManager.PreInitConsentValue.Value.Yes : ConsentsManager.PreInitConsentValue.Value.No;
         } else {
             // When the SDK acts as the CMP, manual consent is refused: nothing is stored and false
             // is returned.
@@ -826,11 +826,11 @@ public class LorveRia {
         // Before init only geoMedia is kept for later and false is returned.
         if (ProximityKitSetup.proximityManager == null) {
             // SDK not initialised yet: keep the value for later
-            if (ConsentsManager.preInitValue == null) {
-                ConsentsManager.preInitValue = new ConsentsManager.PreInitConsentValue();
+            if (ConsentsManager.preInitConsent == null) {
+                ConsentsManager.preInitConsent = new ConsentsManager.PreInitConsentValue();
             }
-            ConsentsManager.PreInitConsentValue preInitValue = ConsentsManager.preInitValue;
-            preInitValue.geoMedia = consent ? ConsentsManager.PreInitConsentValue.Value.Yes : ConsentsManager.PreInitConsentValue.Value.No;
+            ConsentsManager.PreInitConsentValue preInitValue = ConsentsManager.preInitConsent;
+            preInitValue.geoMediaValue = consent ? ConsentsManager.PreInitConsentValue.Value.Yes : ConsentsManager.PreInitConsentValue.Value.No;
         } else {
             if (SptConfig.isCmpEnabled(context)){
                 Log.d("LorveRia", " - setGeoMediaConsent can only be called if LorveRia is not used as CMP");
@@ -866,11 +866,11 @@ public class LorveRia {
         // Before init only sdkConsent is kept for later and false is returned.
         if (ProximityKitSetup.proximityManager == null) {
             // SDK not initialised yet: keep the value for later
-            if (ConsentsManager.preInitValue == null) {
-                ConsentsManager.preInitValue = new ConsentsManager.PreInitConsentValue();
+            if (ConsentsManager.preInitConsent == null) {
+                ConsentsManager.preInitConsent = new ConsentsManager.PreInitConsentValue();
             }
-            ConsentsManager.PreInitConsentValue preInitValue = ConsentsManager.preInitValue;
-            preInitValue.sdkConsent = consent ? ConsentsManager.PreInitConsentValue.Value.Yes : ConsentsManager.PreInitConsentValue.Value.No;
+            ConsentsManager.PreInitConsentValue preInitValue = ConsentsManager.preInitConsent;
+            preInitValue.sdkValue = consent ? ConsentsManager.PreInitConsentValue.Value.Yes : ConsentsManager.PreInitConsentValue.Value.No;
         } else {
             if (SptConfig.isCmpEnabled(context)){
                 Log.d(TAG, "-setSinglespotConsent can only be called if LorveRia is not used as CMP");
@@ -880,7 +880,7 @@ public class LorveRia {
             ProximityManager proximityManager = ProximityKitSetup.proximityManager;
             // SDK consent is stored through consentHelper, not as a default-preferences key like
             // geodata.
-            proximityManager.consentHelper.storeSdkConsent(context, consent);
+            proximityManager.consentHelper.setSdkConsent(context, consent);
             return true;
         }
         return false;
@@ -1003,7 +1003,7 @@ public class LorveRia {
                 } else {
                     // True here means display was called, not that it succeeded. openCMPSettings
                     // returns display's own result instead.
-                    proximityManager.cmpManager.display(activity, CmpManager.CmpDisplayType.onDemand);
+                    proximityManager.cmpManager.startCmp(activity, CmpManager.CmpDisplayType.onDemand);
                     return true;
                 }
             }
@@ -1026,7 +1026,7 @@ public class LorveRia {
             ProximityManager proximityManager = ProximityKitSetup.proximityManager;
             LogManager.log("ProximityManager", "openCmpSettings", LogManager.Level.DEBUG);
             // The result of display is returned as is.
-            return proximityManager.cmpManager.display(activity, CmpManager.CmpDisplayType.settings);
+            return proximityManager.cmpManager.startCmp(activity, CmpManager.CmpDisplayType.settings);
         } catch (Exception e){
             LogManager.error(TAG, "Couldn't start openCMPSettings");
             return false;

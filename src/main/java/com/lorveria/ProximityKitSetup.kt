@@ -220,7 +220,7 @@ object ProximityKitSetup {
                 val cmpManager = proximityManager!!.cmpManager
                 val cmpState = cmpManager.cmpState
                 // Get consents previously stored
-                val previousConsents = cmpState.consentList
+                val previousConsents = cmpState.consentsList
                 val level = LogManager.Level.INFO
                 LogManager.log(
                         "CMP Migration",
@@ -260,7 +260,7 @@ object ProximityKitSetup {
                             context,
                             ConsentsManager.hasVendorConsent(context)
                     )
-                    cmpState.consentList = result.toString()
+                    cmpState.consentsList = result.toString()
                     cmpState.save(context)
                 }
             } else {

@@ -21,7 +21,7 @@ class IabConsentsImpl : IabConsents {
     override fun getDecodedConsentString(context: Context): SPTDecodedConsentString? {
         // Fails early when the proximity manager has no IAB helper.
         ProximityManager.getInstance(context).iab.javaClass
-        var tcString: String? = com.lorveria.iab.c_2.a(context)
+        var tcString: String? = com.lorveria.iab.TcStringPrefs.getTcString(context)
 
         // An empty string from the helper counts as missing, so the default preferences are
         // consulted next.
@@ -32,52 +32,52 @@ class IabConsentsImpl : IabConsents {
         }
 
         if (tcString != null && tcString.length != 0) {
-            val decodedConsent = ConsentStringDecoder.f(tcString)
+            val decodedConsent = ConsentStringDecoder.decodeConsentString(tcString)
             val decodedConsentString = SPTDecodedConsentString()
 
-            decodedConsentString.version = decodedConsent.a_5
-            decodedConsentString.created = decodedConsent.b
-            decodedConsentString.lastUpdated = decodedConsent.c
-            decodedConsentString.cmpId = decodedConsent.d
-            decodedConsentString.cmpVersion = decodedConsent.e
-            decodedConsentString.consentScreen = decodedConsent.f
-            decodedConsentString.consentCountryCode = decodedConsent.g
-            decodedConsentString.vendorListVersion = decodedConsent.h
-            decodedConsentString.parsedPurposesConsents = decodedConsent.i
-            decodedConsentString.parsedVendorsConsents = decodedConsent.j
-            decodedConsentString.parsedPurposesLegitimateInterest = decodedConsent.k
-            decodedConsentString.parsedVendorsLegitimateInterest = decodedConsent.l
-            decodedConsentString.policyVersion = decodedConsent.m
-            decodedConsentString.serviceSpecific = decodedConsent.n
-            decodedConsentString.useNonStandardStack = decodedConsent.o
-            decodedConsentString.specialFeatureOptIns = decodedConsent.p
-            decodedConsentString.purposeOneTreatment = decodedConsent.q
-            decodedConsentString.publisherCountryCode = decodedConsent.r
+            decodedConsentString.version = decodedConsent.version
+            decodedConsentString.created = decodedConsent.created
+            decodedConsentString.lastUpdated = decodedConsent.lastUpdated
+            decodedConsentString.cmpId = decodedConsent.cmpId
+            decodedConsentString.cmpVersion = decodedConsent.cmpVersion
+            decodedConsentString.consentScreen = decodedConsent.consentScreen
+            decodedConsentString.consentCountryCode = decodedConsent.consentLanguage
+            decodedConsentString.vendorListVersion = decodedConsent.vendorListVersion
+            decodedConsentString.parsedPurposesConsents = decodedConsent.purposeConsents
+            decodedConsentString.parsedVendorsConsents = decodedConsent.vendorConsents
+            decodedConsentString.parsedPurposesLegitimateInterest = decodedConsent.purposeLegitimateInterests
+            decodedConsentString.parsedVendorsLegitimateInterest = decodedConsent.vendorLegitimateInterests
+            decodedConsentString.policyVersion = decodedConsent.maxVendorConsentId
+            decodedConsentString.serviceSpecific = decodedConsent.isServiceSpecific
+            decodedConsentString.useNonStandardStack = decodedConsent.useNonStandardStacks
+            decodedConsentString.specialFeatureOptIns = decodedConsent.specialFeatureOptIns
+            decodedConsentString.purposeOneTreatment = decodedConsent.purposeOneTreatment
+            decodedConsentString.publisherCountryCode = decodedConsent.publisherCountryCode
             // The field s is not copied directly; it becomes publisherRestrictions below.
-            decodedConsentString.parsedDisclosedVendors = decodedConsent.t
-            decodedConsentString.parsedAllowedVendors = decodedConsent.u
-            decodedConsentString.publisherTCParsedPurposesConsents = decodedConsent.v
-            decodedConsentString.publisherTCParsedPurposesLegitimateInterest = decodedConsent.w
-            decodedConsentString.publisherTCParsedCustomPurposesConsents = decodedConsent.x
-            decodedConsentString.publisherTCParsedCustomPurposesLegitimateInterest = decodedConsent.y
+            decodedConsentString.parsedDisclosedVendors = decodedConsent.disclosedVendors
+            decodedConsentString.parsedAllowedVendors = decodedConsent.allowedVendors
+            decodedConsentString.publisherTCParsedPurposesConsents = decodedConsent.publisherPurposeConsents
+            decodedConsentString.publisherTCParsedPurposesLegitimateInterest = decodedConsent.publisherLegitimateInterests
+            decodedConsentString.publisherTCParsedCustomPurposesConsents = decodedConsent.customPurposeConsents
+            decodedConsentString.publisherTCParsedCustomPurposesLegitimateInterest = decodedConsent.customPurposeLegitimateInterests
 
             // The list is always set, empty when the decoded string has no restrictions.
             val sptRestrictions = ArrayList<SPTPublisherRestriction>()
 
-            val publisherRestrictions: Iterable<PublisherRestriction>? = decodedConsent.s
+            val publisherRestrictions: Iterable<PublisherRestriction>? = decodedConsent.publisherRestrictions
             if (publisherRestrictions != null) {
                 for (publisherRestriction in publisherRestrictions) {
 
                     val sptRestriction = SPTPublisherRestriction()
-                    sptRestriction.purposeId = publisherRestriction.a
+                    sptRestriction.purposeId = publisherRestriction.purposeId
 
                     val type = SPTPublisherRestriction.PublisherRestrictionType.Companion
-                    val restrictionType = publisherRestriction.b
+                    val restrictionType = publisherRestriction.restrictionType
                     // Types are matched by their value, not by name, so both enums must share the
                     // same values.
                     sptRestriction.restrictionType = type.valueOf(restrictionType.value)
 
-                    sptRestriction.parsedVendors = publisherRestriction.c
+                    sptRestriction.parsedVendors = publisherRestriction.vendorBits
                     sptRestrictions.add(sptRestriction)
                 }
             }
@@ -88,56 +88,56 @@ class IabConsentsImpl : IabConsents {
     }
 
     override fun getIABConsentString(context: Context): String? {
-        return com.lorveria.a_2.t(context)
+        return com.lorveria.ProximityKitSetup.getIabConsentString(context)
     }
 
     override fun getIABParsedPurposeConsents(context: Context): String? {
         // The application context is passed in place of the caller's context.
         val applicationContext = context.applicationContext
-        LogManager.a("ProximityKit", "Calling getIABParsedPurposeConsents")
-        // A new a_2 instance is created on every call.
-        return com.lorveria.iab.a_2().a(applicationContext)
+        LogManager.debug("ProximityKit", "Calling getIABParsedPurposeConsents")
+        // A new ConsentStore instance is created on every call.
+        return com.lorveria.iab.ConsentStore().getPurposeConsents(applicationContext)
     }
 
     override fun getIABParsedVendorConsents(context: Context): String? {
         val applicationContext = context.applicationContext
-        LogManager.a("ProximityKit", "Calling getIABParsedVendorConsents")
-        return com.lorveria.iab.a_2().f(applicationContext)
+        LogManager.debug("ProximityKit", "Calling getIABParsedVendorConsents")
+        return com.lorveria.iab.ConsentStore().getVendorConsents(applicationContext)
     }
 
     override fun isConsentGivenForIABPurpose(context: Context,
                                              purposeId: Int): Boolean {
         // Takes the id first and the context second, unlike this method's own parameters.
-        return com.lorveria.a_2.i(purposeId, context)
+        return com.lorveria.ProximityKitSetup.isPurposeConsentGiven(purposeId, context)
     }
 
     override fun isConsentGivenForIABStack(context: Context,
                                            stackId: Int): Boolean {
-        return com.lorveria.a_2.m(stackId, context)
+        return com.lorveria.ProximityKitSetup.isStackPurposeConsentGiven(stackId, context)
     }
 
     override fun isConsentGivenForIABVendor(context: Context,
                                             vendorId: Int): Boolean {
-        return com.lorveria.a_2.n(vendorId, context)
+        return com.lorveria.ProximityKitSetup.isVendorConsentGiven(vendorId, context)
     }
 
     override fun isIABSpecialFeatureOptedIn(context: Context,
                                             featureId: Int): Boolean {
-        return com.lorveria.a_2.p(featureId, context)
+        return com.lorveria.ProximityKitSetup.isModelPurposeConsentGiven(featureId, context)
     }
 
     override fun isLegitimateInterestGivenForIABPurpose(context: Context,
                                                         purposeId: Int): Boolean {
-        return com.lorveria.a_2.r(purposeId, context)
+        return com.lorveria.ProximityKitSetup.isFlexiblePurposeConsentGiven(purposeId, context)
     }
 
     override fun isLegitimateInterestGivenForIABVendor(context: Context,
                                                        vendorId: Int): Boolean {
-        return com.lorveria.a_2.s(vendorId, context)
+        return com.lorveria.ProximityKitSetup.isModelVendorConsentGiven(vendorId, context)
     }
 
     override fun isSubjectToGDPR(context: Context): Boolean {
-        return com.lorveria.a_2.v(context)
+        return com.lorveria.ProximityKitSetup.isSubjectToGdpr(context)
     }
 
 }

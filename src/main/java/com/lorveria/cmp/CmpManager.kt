@@ -161,7 +161,7 @@ internal class CmpManager(context: Context,
 
         LogManager.log("CmpManager", " -> For display type : ${displayType.stringRepresentation()}", LogManager.Level.DEBUG)
 
-        val consentSet = consentsManager.consentState.consentDate != null
+        val consentSet = consentsManager.consentState.value != null
         val isSdkEnabled = DeviceInfo.isActive(activity)
         val state = cmpState
 
@@ -240,7 +240,7 @@ internal class CmpManager(context: Context,
 
                         LogManager.log("CmpManager", "    - Check Retry CMP Conditions ", LogManager.Level.DEBUG)
 
-                        val consentDate = consentsManager.consentState.consentDate
+                        val consentDate = consentsManager.consentState.value
                         // A null consent date gives 0 ms, so only the launch threshold can pass.
                         val timeSinceConsent = if (consentDate != null) System.currentTimeMillis() - consentDate else 0L
                         // A null config or minDays gives 0 ms. For example, minDays = 7 gives
@@ -303,7 +303,7 @@ internal class CmpManager(context: Context,
             val cmpIntent = Intent(activity, CmpWebViewActivity::class.java)
             activity.startActivity(cmpIntent)
 
-            CmpViewState.getInstance().bridge = CmpHost(this, activity)
+            CmpViewState.getInstance().bridge = CmpManagerBridge(this, activity)
 
         } else if (!isDisplayTypeSettings) {
 

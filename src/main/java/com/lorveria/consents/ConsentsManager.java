@@ -28,7 +28,7 @@ import java.util.Date;
 
 import remoteconfig.RemoteParameters;
 
-import serialization.ConsentModelSerializer;
+import com.google.gson.Gson;
 
 /**
  * Manager for the CMP consents.
@@ -56,7 +56,7 @@ public final class ConsentsManager
     public ConsentPreferenceListener sharedPrefsListener;
     public ValueHolder consentState;
 
-    public ConsentsManager(final Context context, final ConsentProvider consentProvider,
+    public ConsentsManager(final Context context, final ConsentStore consentProvider,
                            final ProximityManager proximityManager)
     {
         this.cmp = consentProvider;
@@ -131,7 +131,7 @@ public final class ConsentsManager
     /** Checks the geo consents together with the vendor and purpose consent. */
     public static boolean isConsentVendorAndPurposeOk(final Context context)
     {
-        final SharedPreferences preferences = RemoteParameters.Companion.instance(context).profileStore.preferences;
+        final SharedPreferences preferences = RemoteParameters.Companion.getInstance(context).profileStore.preferences;
         // The DATA_TESTING flag in the remote profile preferences bypasses every consent check
         // below.
         if (preferences.getBoolean("DATA_TESTING", false))
@@ -268,7 +268,7 @@ public final class ConsentsManager
         if (consentString != null && !consentString.isEmpty()) {
             ConsentProvider consentProvider = (ConsentProvider) this.cmp;
             ConsentData consentData = ConsentStringDecoder.decodeConsentString(consentString);
-            String modelJson = new ConsentModelSerializer().serialize(consentData);
+            String modelJson = new Gson().toJson(consentData);
             LogManager.Level level = LogManager.Level.VERBOSE;
             LogManager.logIfDetailed("ConsentStorageImpl", "setConsentString model: ", level);
             LogManager.logIfDetailed("ConsentStorageImpl", modelJson, level);
@@ -277,10 +277,10 @@ public final class ConsentsManager
             // keys.
             if (consentData.version == 2) {
                 prefs.edit().putString("IABTCF_TCString", consentString).apply();
-                prefs.edit().putInt("IABTCF_CmpSdkID", consentData.cmpSdkId).apply();
-                prefs.edit().putInt("IABTCF_CmpSdkVersion", consentData.cmpSdkVersion).apply();
-                prefs.edit().putInt("IABTCF_PolicyVersion", consentData.policyVersion).apply();
-                prefs.edit().putString("IABTCF_PublisherCC", consentData.publisherCC).apply();
+                prefs.edit().putInt("IABTCF_CmpSdkID", consentData.cmpId).apply();
+                prefs.edit().putInt("IABTCF_CmpSdkVersion", consentData.cmpVersion).apply();
+                prefs.edit().putInt("IABTCF_PolicyVersion", consentData.maxVendorConsentId).apply();
+                prefs.edit().putString("IABTCF_PublisherCC", consentData.publisherCountryCode).apply();
                 prefs.edit().putBoolean("IABTCF_PurposeOneTreatment", consentData.purposeOneTreatment).apply();
                 prefs.edit().putBoolean("IABTCF_UseNonStandardStacks", consentData.useNonStandardStacks).apply();
                 prefs.edit().putString("IABTCF_VendorConsents", consentData.vendorConsents).apply();
@@ -288,11 +288,11 @@ public final class ConsentsManager
                 prefs.edit().putString("IABTCF_PurposeConsents", consentData.purposeConsents).apply();
                 prefs.edit().putString("IABTCF_PurposeLegitimateInterests", consentData.purposeLegitimateInterests).apply();
                 prefs.edit().putString("IABTCF_SpecialFeaturesOptIns", consentData.specialFeatureOptIns).apply();
-                prefs.edit().putString("IABTCF_PublisherConsent", consentData.publisherConsent).apply();
+                prefs.edit().putString("IABTCF_PublisherConsent", consentData.publisherPurposeConsents).apply();
                 prefs.edit().putString("IABTCF_PublisherLegitimateInterests", consentData.publisherLegitimateInterests).apply();
-                prefs.edit().putString("IABTCF_PublisherCustomPurposesConsents", consentData.publisherCustomPurposesConsents).apply();
+                prefs.edit().putString("IABTCF_PublisherCustomPurposesConsents", consentData.customPurposeConsents).apply();
                 prefs.edit().putString("IABTCF_PublisherCustomPurposesLegitimateInterests",
-                        consentData.publisherCustomPurposesLegitimateInterests).apply();
+                        consentData.customPurposeLegitimateInterests).apply();
                 for (PublisherRestriction restriction : consentData.publisherRestrictions) {
                     // One key per purpose id, so a later restriction with the same purpose
                     // overwrites an earlier one.

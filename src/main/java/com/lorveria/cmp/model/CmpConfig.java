@@ -68,7 +68,7 @@ public class CmpConfig {
      * PREF_KEY.
      */
     public static CmpConfig retrieved(Context context) {
-        CmpConfig cmpConfig = (CmpConfig) SharedPrefHelper.getObject(context, CmpConfig.class, PREF_KEY);
+        CmpConfig cmpConfig = (CmpConfig) SharedPrefHelper.retrieveObject(context, CmpConfig.class, PREF_KEY);
         return cmpConfig == null ? legacyServerConsentConfig(context) : cmpConfig;
     }
 
@@ -128,7 +128,7 @@ public class CmpConfig {
     }
 
     public void save(Context context) {
-        SharedPrefHelper.saveObject(context, PREF_KEY, this);
+        SharedPrefHelper.storeObject(context, PREF_KEY, this);
     }
 
     /**
