@@ -6,8 +6,10 @@ import io.ktor.client.request.HttpRequestBuilder
 
 interface HttpClientProvider2 {
 
-    val client: HttpClient
+    val client: HttpClient get() = Defaults.resolveClient(this)
     val config: HttpClientProvider
+
+    fun HttpRequestBuilder.configureTimeout() = Defaults.configureTimeout(this)
 
     object Defaults {
 
