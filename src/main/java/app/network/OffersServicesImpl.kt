@@ -25,7 +25,7 @@ import logging.AppLogger
  * Offer endpoints. Every call follows the same pattern: make sure a token exists, send the
  * request, and on a 401 refresh the token once and resend.
  */
-class OffersServicesImpl(override val config: ServiceConfig) : OfferService {
+class OffersServicesImpl(override val config: HttpClientProvider) : OfferService {
 
     /**
      * Builds "v2.1/user/me/offers/<activateurl>/activate". For activateurl "abc" the path is

@@ -21,7 +21,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import logging.AppLogger
 
-class PaymentServicesImpl(override val config: ServiceConfig) : PaymentService {
+class PaymentServicesImpl(override val config: HttpClientProvider) : PaymentService {
 
     override suspend fun addPaymentCard(connectedState: ConnectedState, paymentCard: PaymentCardRequest, tokenId: String): PaymentCardResponse {
         return executeRequest(connectedState) {

@@ -9,7 +9,7 @@ import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodedPath
 
-class SearchServicesImpl(private val config: ServiceConfig) : OfferSearchService {
+class SearchServicesImpl(override val config: HttpClientProvider) : OfferSearchService {
     override suspend fun searchOffers(session: ConnectedState): List<OfferSearchItemResponse> {
         // Built once so the first call and the single retry share the same request setup.
         val configureRequest = requestConfiguration(session)
@@ -53,5 +53,4 @@ class SearchServicesImpl(private val config: ServiceConfig) : OfferSearchService
         }
     }
 
-    override fun getConfig(): ServiceConfig = config
 }

@@ -24,7 +24,7 @@ import cybetia.ConnectedState
  * is logged and the original exception is rethrown unchanged.
  */
 class SubscriptionServicesImpl (
-    override val deps: NetworkDependencies
+    override val config: HttpClientProvider
 ) : SubscriptionService {
     /**
      * `let` takes an inline lambda, so each `return` inside it leaves getAccountBalance itself.

@@ -15,7 +15,7 @@ import logging.AppLogger
 /**
  * Fetches transactions, refreshing the token before each call and retrying once after a 401.
  */
-class TransactionsServicesImpl(private val clientProvider : ServiceConfig) : TransactionService {
+class TransactionsServicesImpl(override val config: HttpClientProvider) : TransactionService {
     override suspend fun getTransactionDetail(
         connectedState: ConnectedState,
         transactionId: String,
@@ -116,13 +116,5 @@ class TransactionsServicesImpl(private val clientProvider : ServiceConfig) : Tra
                 throw e
             }
         }
-    }
-
-    override fun getConfig(): ServiceConfig {
-        return clientProvider
-    }
-
-    override fun getClient(): HttpClient {
-        return super.getClient()
     }
 }

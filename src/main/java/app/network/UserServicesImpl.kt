@@ -33,7 +33,7 @@ import logging.AppLogger
  * logged here.
  */
 class UserServicesImpl(
-    override val config: ServiceConfig
+    override val config: HttpClientProvider
 ) : AccountService {
 
     override suspend fun editUser(state: ConnectedState, body: EditUserBody) {
