@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
-import app.core.OfferMapper
+import androidx.core.content.ContextCompat
 import com.lorveria.helper.LogManager
 import com.lorveria.helper.SharedPrefHelper
 import com.lorveria.permissions.LocPermissionManager.LocationStatus
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Helper methods to check permissions
  */
-object LocationPermsUtils : OfferMapper() {
+object LocationPermsUtils {
 
     private const val TAG = "LocationPermsUtils"
 
@@ -40,6 +40,18 @@ object LocationPermsUtils : OfferMapper() {
         return result
     }
 
+    /**
+     * Whether a permission prompt may be shown again: fewer than limit prompts so far (a limit of
+     * 0 or less sets none) and more than interval days since the last one (a timestamp of 0 is
+     * none yet).
+     */
+    fun checkTimingConditions(interval: Int, count: Int, limit: Int, timestamp: Long, now: Long): Boolean {
+        val underLimit = limit <= 0 || count < limit
+        val intervalPassed = timestamp == 0L || now - timestamp > TimeUnit.DAYS.toMillis(interval.toLong())
+        LogManager.debug(TAG, "Prompts: $count/$limit, last: $timestamp")
+        return underLimit && intervalPassed
+    }
+
     @SuppressLint("InlinedApi")  // checked before use
     /**
      * Check if all Location/perms are ok
@@ -51,12 +63,12 @@ object LocationPermsUtils : OfferMapper() {
         // From Q on, only the background permission is compared, so a grant of fine location alone
         // returns false here.
         if (sdkInt >= Build.VERSION_CODES.Q) {
-            returnValue = a1.a_2.a(context, ACCESS_BACKGROUND_LOCATION) ==
+            returnValue = ContextCompat.checkSelfPermission(context, ACCESS_BACKGROUND_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED
         } else if (sdkInt >= Build.VERSION_CODES.M) {
             // Before Q every path reduces to the fine location result.
             returnValue = this.hasFineLocation(context)
-        } else if (a1.a_2.a(
+        } else if (ContextCompat.checkSelfPermission(
                 context,
                 ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -84,7 +96,7 @@ object LocationPermsUtils : OfferMapper() {
                 return LocationStatus.WHEN_IN_USE
             } else {
                 val initialStatus =
-                    if (a1.a_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             app,
                             ACCESS_FINE_LOCATION
                         ) != PackageManager.PERMISSION_GRANTED
@@ -94,11 +106,10 @@ object LocationPermsUtils : OfferMapper() {
                         val rationaleShow =
                             if (app is Activity) {
                                 val activity: Activity = app
-                                (!i1.a_2.a() && TextUtils.equals(
+                                (Build.VERSION.SDK_INT < 33 && TextUtils.equals(
                                     POST_NOTIFICATIONS,
                                     ACCESS_FINE_LOCATION
-                                )) || !z0.b_2.c_2.c(
-                                    activity,
+                                )) || !activity.shouldShowRequestPermissionRationale(
                                     ACCESS_FINE_LOCATION
                                 )
                             } else {
@@ -114,7 +125,7 @@ object LocationPermsUtils : OfferMapper() {
                     // Here fine location is granted or rationaleShow was true. ALWAYS_DENIED needs
                     // fine location not granted, rationaleShow true and the stored flag set.
                     var status = false
-                    if (a1.a_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             app,
                             ACCESS_FINE_LOCATION
                         ) != PackageManager.PERMISSION_GRANTED
@@ -122,11 +133,10 @@ object LocationPermsUtils : OfferMapper() {
                         val rationaleShow =
                             if (app is Activity) {
                                 val activity: Activity = app
-                                (!i1.a_2.a() && TextUtils.equals(
+                                (Build.VERSION.SDK_INT < 33 && TextUtils.equals(
                                     POST_NOTIFICATIONS,
                                     ACCESS_FINE_LOCATION
-                                )) || !z0.b_2.c_2.c(
-                                    activity,
+                                )) || !activity.shouldShowRequestPermissionRationale(
                                     ACCESS_FINE_LOCATION
                                 )
                             } else {
@@ -151,7 +161,7 @@ object LocationPermsUtils : OfferMapper() {
     }
 
     fun hasFineLocation(context: Context): Boolean {
-        return a1.a_2.a(context, ACCESS_FINE_LOCATION) ==
+        return ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
     }
 

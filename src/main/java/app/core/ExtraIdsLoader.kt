@@ -1,10 +1,13 @@
 package app.core
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.ma_2
 import com.lorveria.toolbox.SPTExtraIds
 
-class ExtraIdsLoader : f3_2, o4.a0_2, o7.e_2 {
+/**
+ * Loads the stored extra ids (companion). The class body's library parts (under obfuscated library
+ * names that no served library exports) are left out of the build, kept below as comments: see README.
+ */
+class ExtraIdsLoader {
 
     companion object {
         @JvmField
@@ -20,7 +23,7 @@ class ExtraIdsLoader : f3_2, o4.a0_2, o7.e_2 {
         fun getExtraIds(context: Context): SPTExtraIds {
             // Nothing stored, or a null result, yields a fresh default SPTExtraIds, so this never
             // returns null.
-            val ids = com.lorveria.helper.b_2.a(context, SPTExtraIds::class.java, "SPT_EXTRA_IDS") as SPTExtraIds?
+            val ids = com.lorveria.helper.SharedPrefHelper.retrieveObject(context, SPTExtraIds::class.java, "SPT_EXTRA_IDS")
             return ids ?: SPTExtraIds()
         }
 
@@ -48,6 +51,7 @@ class ExtraIdsLoader : f3_2, o4.a0_2, o7.e_2 {
         }
     }
 
+/*
     override fun d0(): Any? {
         // Reads the shared flag list before the flag value.
         h3_2.a
@@ -62,4 +66,5 @@ class ExtraIdsLoader : f3_2, o4.a0_2, o7.e_2 {
 
     @Throws(p4.b_2::class)
     override fun d(reader: p4.c_2, scale: Float): Any? = o4.l_2.b(reader, scale)
+*/
 }

@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import com.batch.android.R
-import com.google.android.gms.internal.measurement.ma_2
 import com.lorveria.LorveRia
 
-class SptConfig : f3_2, o4.a0_2 {
+/**
+ * The SDK's stored settings (companion). The class body's library parts (an animation value parser
+ * and an analytics flag supplier, under obfuscated library names that no served library exports) are
+ * left out of the build, kept below as comments: see README.
+ */
+class SptConfig {
     companion object {
         @JvmField
         val INSTANCE = SptConfig()
@@ -128,6 +132,7 @@ class SptConfig : f3_2, o4.a0_2 {
         }
     }
 
+/*
     @Throws(p4.b_2::class)
     override fun d(reader: p4.c_2, scale: Float): Any? {
         // Token 1 means the two values are wrapped and the wrapper must be opened and closed.
@@ -154,4 +159,5 @@ class SptConfig : f3_2, o4.a0_2 {
         h3_2.a
         return ma_2.b.d0().M0()
     }
+*/
 }

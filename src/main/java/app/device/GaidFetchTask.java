@@ -3,7 +3,7 @@ package app.device;
 import app.core.WorkRequestHelper;
 import app.report.ErrorManager;
 import app.report.ErrorSendCallback;
-import app.report.SPTError;
+import app.report.ErrorReport;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -17,7 +17,7 @@ import com.lorveria.helper.SharedPrefHelper;
 import com.lorveria.network.NetworkManager;
 import com.lorveria.network.NetworkManagerHelper;
 
-import dates.DateFormats;
+import sdk.time.DateFormats;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -33,7 +33,7 @@ import proximity.ProximityConfigListener;
 
 import remoteconfig.RemoteParameters;
 
-import remotesettings.ErrorsSettings;
+import app.prefs.OfferPrefs;
 
 /**
  * Reads the advertising ID off the main thread, then configures the manager and may post queued
@@ -118,9 +118,9 @@ public final class GaidFetchTask extends AsyncTask {
         manager.scheduleWork(listenerContext);
         NetworkManager apiManager = manager.apiManager;
         apiManager.getClass();
-        if (NetworkManager.apiManager.errorManager != null) {
+        if (NetworkManager.apiManager.errorHandler != null) {
             manager.apiManager.getClass();
-            ErrorManager errors = NetworkManager.apiManager.errorManager;
+            ErrorManager errors = NetworkManager.apiManager.errorHandler;
 
             String uuid = manager.deviceInfo.identifiers.gaid;
 
@@ -136,7 +136,7 @@ public final class GaidFetchTask extends AsyncTask {
                     long lastSentDate = SharedPrefHelper.retrieveLong(proximityListener.context, "spt_error_last_sent_date");
                     RemoteParameters remoteParameters = RemoteParameters.Companion.getInstance(listenerContext);
                     TimeUnit unit = TimeUnit.HOURS;
-                    ErrorsSettings errorsSettings = remoteParameters.errorsSettings;
+                    OfferPrefs errorsSettings = remoteParameters.pushStore;
                     // Preference values are in hours, defaulting to 48 and 12, which give
                     // 172,800,000 and 43,200,000 ms.
                     long postInterval = unit.toMillis(errorsSettings.preferences.getInt("ERRORS_POST_TIME_INTERVAL", 48));
@@ -168,7 +168,7 @@ public final class GaidFetchTask extends AsyncTask {
                         // One batch entry per queued error, kept in list order.
                         for (int i = 0; i < errorList.size(); i++) {
                             Object e = errorList.get(i);
-                            SPTError sptError = (SPTError) e;
+                            ErrorReport sptError = (ErrorReport) e;
                             sptError.getClass();
                             JSONObject jsonObject2 = null;
                             try {
@@ -198,7 +198,7 @@ public final class GaidFetchTask extends AsyncTask {
                         // The callback gets the error manager and context so it can act on the
                         // send outcome.
                         ErrorSendCallback callbackErrors = new ErrorSendCallback(errors, listenerContext);
-                        NetworkManager.apiManager.sendData(listenerContext, jsonObject, NetworkManagerHelper.DataIngestType.errors, callbackErrors);
+                        NetworkManager.apiManager.sendDataIngest(listenerContext, jsonObject, NetworkManagerHelper.DataIngestType.errors, callbackErrors);
                     } else {
                         LogManager.logIfDetailed("ErrorManager", "Shouldn't post error ERRORS right now", debug);
                     }

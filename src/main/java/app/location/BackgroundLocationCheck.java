@@ -16,13 +16,13 @@ public final class BackgroundLocationCheck {
         int sdk = Build.VERSION.SDK_INT;
         // Background location is a separate permission from API 29 on
         if (sdk >= 29) {
-            boolean backgroundNotGranted = !LocationPermsUtils.hasAlwaysPermission(sdk, context);
-            LogManager.a("LocDialogManager", "Background Not Granted: " + backgroundNotGranted);
+            boolean backgroundNotGranted = !LocationPermsUtils.INSTANCE.hasAlwaysPermission(sdk, context);
+            LogManager.debug("LocDialogManager", "Background Not Granted: " + backgroundNotGranted);
             if (backgroundNotGranted) {
                 // Asked only after the always check fails, so both results get logged only on that
                 // path.
-                boolean showBackgroundPermDialog = LocationPermsUtils.isWhenInUseOnly(new LocationPermsUtils(), context);
-                LogManager.a("LocDialogManager", "Foreground already granted: " + showBackgroundPermDialog);
+                boolean showBackgroundPermDialog = LocationPermsUtils.INSTANCE.isWhenInUseOnly(context);
+                LogManager.debug("LocDialogManager", "Foreground already granted: " + showBackgroundPermDialog);
                 if (showBackgroundPermDialog) return true;
             }
         }

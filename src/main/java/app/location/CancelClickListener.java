@@ -20,7 +20,7 @@ public final class CancelClickListener implements DialogInterface.OnCancelListen
             DialogInterface dialog) {
         // A null listener makes cancellation a no-op, and any other listener must be a
         // LocDialogResultListener or the cast throws.
-        SPTLocDialog.a_2 listener = dialogState.listener;
+        SPTLocDialog.Marker listener = dialogState.listener;
         if (listener != null) {
             ((LocDialogResultListener) listener).onDialogResult(false);
         }

@@ -7,14 +7,14 @@ public final class DialogState {
     /**
      * May be null; the positive, negative and cancel handlers then report nothing.
      */
-    public final SPTLocDialog.a_2 listener;
+    public final SPTLocDialog.Marker listener;
 
     public final LocDialogConfig config;
 
-    public DialogState(LocDialogConfig config, SPTLocDialog.a_2 listener) {
+    public DialogState(LocDialogConfig config, SPTLocDialog.Marker listener) {
         // Fall back to a default configuration when none is given
         if (config == null) {
-            config = new LocDialogConfig(true, null, null, null, null, 262142);
+            config = new LocDialogConfig();
         }
 
 

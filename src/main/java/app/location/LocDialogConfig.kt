@@ -7,7 +7,7 @@ import java.util.Locale
  * An empty string means the field is unset. isDefaultConfig is true unless the manager built this
  * from a stored custom dialog.
  */
-data class LocDialogConfig(
+data class LocDialogConfig @JvmOverloads constructor(
   val isDefaultConfig: Boolean = true,
   val iconImage: String = "",
   val iconTintColor: String = "",

@@ -5,16 +5,15 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.core.UnitConverter
 import app.device.DefaultLists
 import com.lorveria.ProximityManager
 import com.lorveria.helper.SharedPrefHelper
-import com.lorveria.network.ApiManager
+import com.google.gson.Gson
+import com.lorveria.network.NetworkManager
 import com.lorveria.network.NetworkManagerHelper
 import com.lorveria.toolbox.SPTCallbacks
 import com.lorveria.toolbox.SPTLocDialog
-import dates.DateFormats
-import json.ConsentModelSerializer
+import sdk.time.DateFormats
 import network.task.ReportUrls
 import org.json.JSONObject
 
@@ -42,10 +41,7 @@ class LocDialogManager {
     var dialog: SPTLocDialog? = null
     // A null or empty stored string means the default texts are used.
     if (configString != null && configString != "") {
-      val parser: SPTLocDialog = ConsentModelSerializer().fromJson<SPTLocDialog>(
-        SPTLocDialog::class.java,
-        configString
-      )
+      val parser: SPTLocDialog = Gson().fromJson(configString, SPTLocDialog::class.java)
       dialog = parser
     }
     if (dialog != null) {
@@ -105,7 +101,6 @@ class LocDialogManager {
    * posts the location status to it.
    */
   fun sendLocationRequest(application: Context, accepted: Boolean) {
-    val converter = UnitConverter()
     val requestBody = JSONObject()
     val dateFormat = DateFormats.dateFormat
 
@@ -129,13 +124,13 @@ class LocDialogManager {
       "nbLaunchesSinceLastLocationRequest",
       SharedPrefHelper.retrieveInt(application, "LOC_DIALOG_LAUNCHES_SINCE_LAST_REQUEST")
     )
-    val list = DefaultLists.items
+    val list = DefaultLists.values
     // A missing SPT_ID becomes an empty string.
     val sptId = SharedPrefHelper.retrieveString(application, "SPT_ID") ?: ""
-    val callback = LocDialogRequestCallback(converter, application, sptId)
+    val callback = LocDialogRequestCallback(handler, application, sptId)
     // Throws NullPointerException when apiManager is null, before any request is built.
     ProximityManager.getInstance(application).apiManager!!
-    val networkManager = ApiManager.networkManager
+    val networkManager = NetworkManager.apiManager
     val url = ReportUrls.baseUrl + networkManager.clientId + "/location_requests"
     val builder = StringBuilder()
 
@@ -146,7 +141,7 @@ class LocDialogManager {
 
     // Headers use the relative path "devices/<clientId>/location_requests", while the post goes to
     // the full url.
-    val header = NetworkManagerHelper.buildHeaders(application, networkManager.apiKey, networkManager.apiSecret, path)
+    val header = NetworkManagerHelper.buildHeaders(application, networkManager.apiSecret, networkManager.apiKey, path)
 
     networkManager.sendRequest(application, NetworkManagerHelper.HTTPMethodType.Post, url, "location_requests", header, requestBody, callback)
   }

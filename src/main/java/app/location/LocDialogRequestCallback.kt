@@ -1,12 +1,12 @@
 package app.location
 
 import android.content.Context
-import app.core.UnitConverter
+import android.os.Handler
 import app.report.ErrorReport
 import app.uploader.LogCallback
 import com.lorveria.ProximityManager
 import com.lorveria.helper.LogManager
-import com.lorveria.network.ApiManager
+import com.lorveria.network.NetworkManager
 import com.lorveria.network.NetworkManagerHelper
 import location.LocationPermsUtils
 import network.task.ReportUrls
@@ -17,7 +17,7 @@ import org.json.JSONObject
  * post of the current location status to that request.
  */
 class LocDialogRequestCallback(
-  val handler: UnitConverter,
+  val handler: Handler,
   val context: Context,
   val sptId: String
 ) : LogCallback {
@@ -32,13 +32,13 @@ class LocDialogRequestCallback(
       if (!body.equals("") && body.has("id")) {
         val id = body.getString("id")
         val requestBody = JSONObject()
-        requestBody.put("locationStatus", LocationPermsUtils.getLocationStatus(LocationPermsUtils(), b1))
+        requestBody.put("locationStatus", LocationPermsUtils.getLocationStatus(b1))
         // The follow-up uses a fresh instance of this class, so if its reply also carries an "id",
         // another post follows.
         val callback = LocDialogRequestCallback(b2, b1, sptId)
         // Throws NullPointerException when apiManager is null, so no request is sent in that case.
         ProximityManager.getInstance(b1).apiManager!!
-        val networkManager = ApiManager.networkManager
+        val networkManager = NetworkManager.apiManager
         var builder = StringBuilder()
         builder.append(ReportUrls.baseUrl)
         builder.append(networkManager.clientId)
@@ -53,7 +53,7 @@ class LocDialogRequestCallback(
         val path = builder.toString()
         // Headers are built from the key, the secret and the relative path
         // "devices/<clientId>/location_requests/<id>", not from the full url.
-        val header = NetworkManagerHelper.buildHeaders(b1, networkManager.apiKey, networkManager.apiSecret, path)
+        val header = NetworkManagerHelper.buildHeaders(b1, networkManager.apiSecret, networkManager.apiKey, path)
         networkManager.sendRequest(b1, NetworkManagerHelper.HTTPMethodType.Post, url, "location_requests", header, requestBody, callback)
       }
     }

@@ -39,7 +39,7 @@ class LocDialogResultListener(
           val proximityManager = ProximityManager.getInstance(b)
           proximityManager.requestBackgroundLocPermissionNoDialog(b)
           val application = b.applicationContext
-          val valueTime = RemoteParameters.getInstance(application).storage.preferences.getLong("SPT_WAIT_TIME", 30L)
+          val valueTime = RemoteParameters.getInstance(application).featureStore.preferences.getLong("SPT_WAIT_TIME", 30L)
           // SPT_WAIT_TIME is in seconds, defaulting to 30, which gives a delay of 30000 ms before
           // ShowDialogRunnable runs.
           handler.postDelayed(ShowDialogRunnable(manager, application), TimeUnit.SECONDS.toMillis(valueTime))

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.core.SptConfig
 import com.lorveria.LorveRia
-import com.lorveria.helper.b_2
+import com.lorveria.helper.SharedPrefHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,19 +29,19 @@ class LocationRequestHandler {
                     // Only keys that are present reach b_2.c. getInt throws JSONException for a
                     // value it cannot read as an int, and keys handled before it have already been
                     // passed on.
-                    if (locationReq.has("ios_promote_min_days")) b_2.c(
+                    if (locationReq.has("ios_promote_min_days")) SharedPrefHelper.storeInt(
                         locationReq.getInt("ios_promote_min_days"), context, "LOC_DIALOG_MIN_DAYS"
                     )
-                    if (locationReq.has("ios_promote_min_launches")) b_2.c(
+                    if (locationReq.has("ios_promote_min_launches")) SharedPrefHelper.storeInt(
                         locationReq.getInt("ios_promote_min_launches"), context, "LOC_DIALOG_MIN_LAUNCHES"
                     )
-                    if (locationReq.has("number_max_retry")) b_2.c(
+                    if (locationReq.has("number_max_retry")) SharedPrefHelper.storeInt(
                         locationReq.getInt("number_max_retry"), context, "LOC_DIALOG_MAX_RETRY"
                     )
-                    if (locationReq.has("retry_min_days")) b_2.c(
+                    if (locationReq.has("retry_min_days")) SharedPrefHelper.storeInt(
                         locationReq.getInt("retry_min_days"), context, "LOC_DIALOG_RETRY_MIN_DAYS"
                     )
-                    if (locationReq.has("retry_min_launches")) b_2.c(
+                    if (locationReq.has("retry_min_launches")) SharedPrefHelper.storeInt(
                         locationReq.getInt("retry_min_launches"), context, "LOC_DIALOG_RETRY_MIN_LAUNCHES"
                     )
                 }
@@ -58,7 +58,7 @@ class LocationRequestHandler {
         activity?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.applicationContext?.let { context ->
-                    if (!LocDialogManager2.shouldPromptBackgroundLocation(context)) {
+                    if (!BackgroundLocationCheck.shouldPromptBackgroundLocation(context)) {
                         return false
                     }
                     return if (SptConfig.getLocationRequestMode(activity) == LorveRia.LocationRequestMode.onDemand) {

@@ -20,7 +20,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
             DialogInterface dialog,
             int which
     ) {
-        SPTLocDialog.a_2 listener = dialogState.listener;
+        SPTLocDialog.Marker listener = dialogState.listener;
         if (listener != null) {
             ((LocDialogResultListener) listener).onDialogResult(false);
         }

@@ -22,7 +22,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     ) {
         // Read at click time, not at construction, so a listener set on the shared state later is
         // still used.
-        SPTLocDialog.a_2 listener = dialogState.listener;
+        SPTLocDialog.Marker listener = dialogState.listener;
         if (listener != null) {
             ((LocDialogResultListener) listener).onDialogResult(true);
         }

@@ -16,6 +16,6 @@ public final class ShowDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LocDialogManager.sendLocationRequest(this.owner, this.context, true);
+        this.owner.sendLocationRequest(this.context, true);
     }
 }

@@ -75,7 +75,7 @@ public final class DefaultLocationManager extends LocationManager2
 					}
 					try
 					{
-						for (LocationManager2.PendingLocationCallback callback : pendingRequests)
+						for (LocationManager2.LocationCallback callback : pendingRequests)
 							callback.onLocation(lastLocation);
 						// Cleared only after every callback has run. An exception mid-loop leaves
 						// the list intact, so callers already served can be called again later.
@@ -101,7 +101,7 @@ public final class DefaultLocationManager extends LocationManager2
 		{
 			// The interval is in minutes with a default of 2, so 60 × 2 × 1000 = 120000 ms between
 			// updates.
-			long interval = RemoteParameters.Companion.getInstance(context).storage.preferences
+			long interval = RemoteParameters.Companion.getInstance(context).featureStore.preferences
 					.getInt("LOCATION_MANAGER_LOCATION_UPDATES_INTERVAL", 2);
 			// Registers network updates when fine permission is held or the network provider is
 			// enabled. Every exception is swallowed silently.

@@ -8,26 +8,15 @@ import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.lorveria.helper.LogManager;
 
 import java.util.concurrent.TimeUnit;
 
-import apiclient.ApiClientImpl;
-import apiclient.ListenerRegistration;
 
 import app.consent.cmp.ErrorLogger;
 
-import common.Checks;
-
-import fused.RemoveIntentUpdatesCall;
-import fused.RemoveUpdatesCall;
-import fused.RequestIntentUpdatesCall;
-import fused.RequestUpdatesCall;
-
-import locationapi.LocationApis;
-import locationapi.LocationChangeListener;
-
-import priority.Priorities;
+import java.util.Objects;
 
 import remoteconfig.RemoteParameters;
 
@@ -38,7 +27,7 @@ import remoteconfig.RemoteParameters;
 public final class FusedLocationManager extends LocationManager2
 		implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
-	public ApiClientImpl apiClient;
+	public GoogleApiClient apiClient;
 	public LocationRequest locationRequest = new LocationRequest();
 	public final LocationRequest activeRequest = new LocationRequest();
 	public FusedLocationListener locationListener;
@@ -62,7 +51,7 @@ public final class FusedLocationManager extends LocationManager2
 	{
 		try
 		{
-			ApiClientImpl apiClient = this.apiClient;
+			GoogleApiClient apiClient = this.apiClient;
 			if (apiClient != null)
 			{
 				// Reconnects by disconnecting first. The outcome arrives later through onConnected
@@ -125,13 +114,11 @@ public final class FusedLocationManager extends LocationManager2
 			{
 				// Priority 100 is used with fine permission and 102 with coarse. validate runs
 				// before the value is stored in a.
-				Priorities.validate(100);
-				activeRequest.a = 100;
+				activeRequest.setPriority(100);
 			}
 			else if (LocationManager2.hasCoarseLocationPermission(context))
 			{
-				Priorities.validate(102);
-				activeRequest.a = 102;
+				activeRequest.setPriority(102);
 			}
 			else return;
 			// If the client is not connected, nothing is requested, started is unchanged and no
@@ -140,14 +127,12 @@ public final class FusedLocationManager extends LocationManager2
 				// myLooper is null off a looper thread. checkNotNull then throws, and the outer
 				// catch logs it.
 				Looper looper = Looper.myLooper();
-				Checks.checkNotNull(looper, "invalid null looper");
-				String simpleName = LocationChangeListener.class.getSimpleName();
+				Objects.requireNonNull(looper, "invalid null looper");
 				// The listener is null if its construction failed in the constructor. The throw is
 				// logged by the outer catch.
 				if (locationListener == null)
 					throw new NullPointerException("Listener must not be null");
-				ListenerRegistration registration = new ListenerRegistration<>(looper, locationListener, simpleName);
-				apiClient.execute(new RequestUpdatesCall(apiClient, registration, activeRequest));
+				LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, activeRequest, locationListener, looper);
 				started = true;
 				// After ten seconds stop the active updates and hand the last location to waiting callers
 				handler.postDelayed(new Runnable()
@@ -163,7 +148,7 @@ public final class FusedLocationManager extends LocationManager2
 								// Permission is checked again before removal because it may have
 								// changed during the ten seconds.
 								if (hasFineLocationPermission || LocationManager2.hasCoarseLocationPermission(context))
-									apiClient.execute(new RemoveUpdatesCall(apiClient, locationListener));
+									LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener);
 								started = false;
 								// With no fix yet, waiting callers stay queued.
 								if (lastLocation == null) return;
@@ -175,7 +160,7 @@ public final class FusedLocationManager extends LocationManager2
 							}
 							try
 							{
-								for (LocationManager2.PendingLocationCallback callback : pendingRequests)
+								for (LocationManager2.LocationCallback callback : pendingRequests)
 									callback.onLocation(lastLocation);
 								// Cleared only after every callback has run. A failure mid-loop
 								// keeps the list, so some callers may be served twice.
@@ -209,10 +194,10 @@ public final class FusedLocationManager extends LocationManager2
 			// enough, unlike DefaultLocationManager.
 			if (LocationManager2.hasFineLocationPermission(context))
 			{
-				ApiClientImpl apiClient = this.apiClient;
+				GoogleApiClient apiClient = this.apiClient;
 				LocationRequest locationRequest = this.locationRequest;
 				PendingIntent intent = LocationManager2.createPendingIntent(context);
-				apiClient.execute(new RequestIntentUpdatesCall(apiClient, intent, locationRequest));
+				LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, intent);
 			}
 		}
 		catch (Exception e)
@@ -231,9 +216,9 @@ public final class FusedLocationManager extends LocationManager2
 			// registered in pauseTracking.
 			if (apiClient.isConnected())
 			{
-				ApiClientImpl apiClient = this.apiClient;
+				GoogleApiClient apiClient = this.apiClient;
 				PendingIntent intent = LocationManager2.createPendingIntent(context);
-				apiClient.execute(new RemoveIntentUpdatesCall(apiClient, intent));
+				LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, intent);
 			}
 		}
 		catch (Exception e)
@@ -251,14 +236,14 @@ public final class FusedLocationManager extends LocationManager2
 		try
 		{
 			GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
-			builder.l.add(this);
-			builder.m.add(this);
-			builder.addApi(LocationApis.api);
+			builder.addConnectionCallbacks(this);
+			builder.addOnConnectionFailedListener(this);
+			builder.addApi(LocationServices.API);
 			apiClient = builder.build();
 		}
 		catch (Exception e)
 		{
-			LogManager.b("SPTLocationManagerFused", "Issue while creating buildGoogleApiClient: " + e);
+			LogManager.error("SPTLocationManagerFused", "Issue while creating buildGoogleApiClient: " + e);
 		}
 	}
 
@@ -268,12 +253,11 @@ public final class FusedLocationManager extends LocationManager2
 		RemoteParameters parameters = RemoteParameters.Companion.getInstance(context);
 		// Minutes from remote parameters, default 2, so 120000 ms. c is fixed at 60000 ms.
 		long locationManagerInterval = TimeUnit.MINUTES.toMillis(
-				parameters.storage.preferences.getInt("LOCATION_MANAGER_LOCATION_UPDATES_INTERVAL", 2));
-		locationRequest.n(locationManagerInterval);
-		locationRequest.c = 60000L;
+				parameters.featureStore.preferences.getInt("LOCATION_MANAGER_LOCATION_UPDATES_INTERVAL", 2));
+		locationRequest.setInterval(locationManagerInterval);
+		locationRequest.setFastestInterval(60000L);
 		// PendingIntent updates always use priority 102, whatever permission is held.
-		Priorities.validate(102);
-		locationRequest.a = 102;
+		locationRequest.setPriority(102);
 	}
 
 	public FusedLocationManager(Context context)
@@ -289,7 +273,7 @@ public final class FusedLocationManager extends LocationManager2
 			}
 			catch (Exception e)
 			{
-				LogManager.b("SPTLocationManagerFused", "Issue while building location listener: " + e);
+				LogManager.error("SPTLocationManagerFused", "Issue while building location listener: " + e);
 			}
 			configureLocationRequest(context);
 		}

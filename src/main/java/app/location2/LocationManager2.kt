@@ -10,7 +10,9 @@ import android.os.Build
 import android.os.Handler
 import com.lorveria.helper.LogManager
 import com.lorveria.locServices.LocationReceiver
-import locationdata.GeoLocation
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.GoogleApiAvailability
+import geo.GeoLocation
 
 /**
  * Base for the tracking back-ends picked by create; subclasses supply start, stop, pause and
@@ -19,20 +21,25 @@ import locationdata.GeoLocation
 abstract class LocationManager2 {
 
   val callbacks = arrayListOf<LocationResultCallback>()
-  val pendingRequests = ArrayList<Any>()
+  @JvmField
+  val pendingRequests = ArrayList<LocationCallback>()
 
-  var locationProvider: LocationProvider? = null
+  @JvmField
+  var locationProvider: app.location2.LocationCallback? = null
 
   /**
    * Handler() binds to the Looper of the constructing thread, so subclasses must be created on a
    * thread that has one.
    */
+  @JvmField
   val handler = Handler()
 
+  @JvmField
   var started = false
 
   var connected = false
 
+  @JvmField
   var lastLocation: GeoLocation? = null
 
   companion object {
@@ -126,7 +133,7 @@ abstract class LocationManager2 {
      */
     @JvmStatic
     fun hasFineLocationPermission(context: Context): Boolean {
-      val res = a1.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION)
+      val res = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
       // Any result other than PERMISSION_GRANTED returns false.
       return res == PackageManager.PERMISSION_GRANTED
     }
@@ -138,7 +145,7 @@ abstract class LocationManager2 {
      */
     @JvmStatic
     fun hasCoarseLocationPermission(context: Context): Boolean {
-      val res = a1.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+      val res = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
       return res == PackageManager.PERMISSION_GRANTED
     }
 
@@ -156,19 +163,19 @@ abstract class LocationManager2 {
         // getPackageInfo throws when the Play services package is not installed, which lands in
         // the catch below.
         val packageInfo = context.packageManager.getPackageInfo("com.google.android.gms", 0)
-        if (v8.d_2.e.d(context) == 0 && packageInfo.versionCode >= 1160000) {
-          LogManager.c("abstract SPTLocationManager", "SPTLocationManagerFusedClient", LogManager.Level.DEBUG)
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && packageInfo.versionCode >= 1160000) {
+          LogManager.log("abstract SPTLocationManager", "SPTLocationManagerFusedClient", LogManager.Level.DEBUG)
           locationManager =  FusedClientLocationManager(context)
-        } else if (v8.d_2.e.d(context) == 0 && packageInfo.versionCode >= 3200000) {
-          LogManager.c("abstract SPTLocationManager", "SPTLocationManagerFused", LogManager.Level.DEBUG)
+        } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && packageInfo.versionCode >= 3200000) {
+          LogManager.log("abstract SPTLocationManager", "SPTLocationManagerFused", LogManager.Level.DEBUG)
           locationManager =  FusedLocationManager(context)
         } else {
-          LogManager.c("abstract SPTLocationManager", "SPTLocationManagerDefault", LogManager.Level.DEBUG)
+          LogManager.log("abstract SPTLocationManager", "SPTLocationManagerDefault", LogManager.Level.DEBUG)
           locationManager =  DefaultLocationManager(context)
         }
       } catch (e: Exception) {
         e.printStackTrace()
-        LogManager.c("abstract SPTLocationManager", "SPTLocationManagerDefault", LogManager.Level.DEBUG)
+        LogManager.log("abstract SPTLocationManager", "SPTLocationManagerDefault", LogManager.Level.DEBUG)
         locationManager =  DefaultLocationManager(context)
       }
       return locationManager

@@ -187,7 +187,7 @@ public class LorveRia {
                     // answered later from the location updates.
                     synchronized (locationManager) {
                         locationManager.pendingRequests.add(adapter);
-                        if (!locationManager.getStarted()) {
+                        if (!locationManager.started) {
                             locationManager.startTracking(context);
                         }
                     }
@@ -443,7 +443,7 @@ public class LorveRia {
         DeviceInfo deviceInfo = ProximityKitSetup.proximityManager.deviceInfo;
         // Values are loaded from storage so this call merges with earlier ones instead of
         // replacing the whole set. A field left null keeps its stored value.
-        SPTExtraIds storedIds = ExtraIdsLoader.load(applicationContext);
+        SPTExtraIds storedIds = ExtraIdsLoader.getExtraIds(applicationContext);
         List<String> defaultValues = DefaultLists.values;
         // Only the values set in extraIds replace the stored ones
         String email = extraIds.getEmail();
@@ -578,7 +578,7 @@ public class LorveRia {
         // The type is always forced to CUSTOM, whatever the caller set. The caller's config object
         // is changed in place.
         callbackConfig.setType(SPTPlaceCallbackConfig.PlaceType.CUSTOM);
-        ProximityKitSetup.proximityManager.geoDataManager.placeManager.setCallback(context, callbackConfig);
+        ProximityKitSetup.proximityManager.geoDataManager.placeManager.addConfiguration(context, callbackConfig);
     }
 
     /**
@@ -598,7 +598,7 @@ public class LorveRia {
         // these two are ignored. The same holds for the three setters below.
         callbackConfig.setTransition(SPTPlaceCallbackConfig.PlaceTransition.ENTER);
         callbackConfig.setType(SPTPlaceCallbackConfig.PlaceType.HOME);
-        ProximityKitSetup.proximityManager.geoDataManager.placeManager.setCallback(context, callbackConfig);
+        ProximityKitSetup.proximityManager.geoDataManager.placeManager.addConfiguration(context, callbackConfig);
     }
 
     /**
@@ -616,7 +616,7 @@ public class LorveRia {
         }
         callbackConfig.setTransition(SPTPlaceCallbackConfig.PlaceTransition.ENTER);
         callbackConfig.setType(SPTPlaceCallbackConfig.PlaceType.WORK);
-        ProximityKitSetup.proximityManager.geoDataManager.placeManager.setCallback(context, callbackConfig);
+        ProximityKitSetup.proximityManager.geoDataManager.placeManager.addConfiguration(context, callbackConfig);
     }
 
     /**
@@ -634,7 +634,7 @@ public class LorveRia {
         }
         callbackConfig.setTransition(SPTPlaceCallbackConfig.PlaceTransition.EXIT);
         callbackConfig.setType(SPTPlaceCallbackConfig.PlaceType.HOME);
-        ProximityKitSetup.proximityManager.geoDataManager.placeManager.setCallback(context, callbackConfig);
+        ProximityKitSetup.proximityManager.geoDataManager.placeManager.addConfiguration(context, callbackConfig);
     }
 
     /**
@@ -652,7 +652,7 @@ public class LorveRia {
         }
         callbackConfig.setTransition(SPTPlaceCallbackConfig.PlaceTransition.EXIT);
         callbackConfig.setType(SPTPlaceCallbackConfig.PlaceType.WORK);
-        ProximityKitSetup.proximityManager.geoDataManager.placeManager.setCallback(context, callbackConfig);
+        ProximityKitSetup.proximityManager.geoDataManager.placeManager.addConfiguration(context, callbackConfig);
     }
 
     /**
@@ -933,7 +933,7 @@ public class LorveRia {
         }
         // Only the stored flag is set to false here; nothing in this method stops or removes a
         // callback directly.
-        SharedPrefHelper.storeBoolean(context, "PlaceCallbackHelpershouldStart", false);
+        SharedPrefHelper.storeBool(context, "PlaceCallbackHelpershouldStart", false);
     }
 
     /**

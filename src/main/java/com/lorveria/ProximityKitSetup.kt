@@ -513,9 +513,9 @@ object ProximityKitSetup {
         )
         // Place type is chosen by enum ordinal (0 home, 1 work), so reordering PlaceType changes
         // the result; without "always" location permission the answer is false whatever is stored.
-        return LocationPermsUtils.hasAlwaysPermission(Build.VERSION.SDK_INT, context) && when (placeType.ordinal) {
-            0 -> proximityManager!!.geoDataManager.placesStore.homePlace != null
-            1 -> proximityManager!!.geoDataManager.placesStore.workPlace != null
+        return LocationPermsUtils.hasAlwaysPermission(Build.VERSION.SDK_INT, context!!) && when (placeType.ordinal) {
+            0 -> proximityManager!!.geoDataManager.visitManager.homePlace != null
+            1 -> proximityManager!!.geoDataManager.visitManager.workPlace != null
             else -> false
         }
     }
@@ -525,7 +525,7 @@ object ProximityKitSetup {
         // Before init this answers false instead of throwing.
         if (proximityManager == null) return false
         LogManager.debug("ProximityKit", "Calling isAtPlace: " + placeType.toString())
-        return proximityManager!!.geoDataManager.visitManager.currentPlaceType === placeType
+        return proximityManager!!.geoDataManager.placeManager.currentPlaceType === placeType
     }
 
     @JvmStatic

@@ -70,7 +70,7 @@ class SPTTestPlacesCallbacks {
             val geoPoint = GeoPoint()
             geoPoint.longitude = location.longitude
             geoPoint.latitude = location.latitude
-            lorveRia.mGeoDataManager.visitManager.setPlace(context, visitFilter, geoPoint)
+            lorveRia.geoDataManager.visitManager.setPlace(context, visitFilter, geoPoint)
         }
     }
 }

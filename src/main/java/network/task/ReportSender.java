@@ -9,7 +9,7 @@ import com.lorveria.metadata.DataReportManager;
 import geodata.GeoDataManager;
 import geodata.ReportContextCallback;
 import geodata.ReportPayload;
-import geodata.model.GeoLocation;
+import geo.GeoLocation;
 import geodata.model.Trace2;
 
 import java.util.Date;
@@ -51,7 +51,7 @@ public final class ReportSender implements LogCallback {
             // The report is stored and the array saved before the queue is touched, so both happen
             // even if the lock wait below gives up.
             manager.reportManager.storeReport(date, reportEventType, total, rejected);
-            manager.localStore.save(eventsJson, reportEventType);
+            manager.publisherDataManager.save(eventsJson, reportEventType);
             CopyOnWriteArrayList<GeoLocation> eventsList = manager.locations;
             int attempts = 0;
             // Blocks this thread for up to six 5-second sleeps (30 s). If the lock is still held
@@ -90,7 +90,7 @@ public final class ReportSender implements LogCallback {
                 int rejected = total - eventsJson.length();
                 GeoDataManager manager = holder.callback;
                 manager.reportManager.storeReport(date, visitsType, total, rejected);
-                manager.localStore.save(eventsJson, visitsType);
+                manager.publisherDataManager.save(eventsJson, visitsType);
                 CopyOnWriteArrayList<SPTVisit> eventsList = manager.visits;
                 int attempts = 0;
                 while (true) {
@@ -125,7 +125,7 @@ public final class ReportSender implements LogCallback {
                     int rejected = total - eventsJson.length();
                     GeoDataManager manager = holder.callback;
                     manager.reportManager.storeReport(date, tracesType, total, rejected);
-                    manager.localStore.save(eventsJson, tracesType);
+                    manager.publisherDataManager.save(eventsJson, tracesType);
                     CopyOnWriteArrayList<Trace2> eventsList = manager.traces;
                     int attempts = 0;
                     while (true) {

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import app.core.CmpConsentHelper
 import app.report.ErrorReport
-import app.store.ConsentStore
+import cmpstate.CmpState
+import com.lorveria.helper.SharedPrefHelper
 import app.uploader.LogUploader
 import com.lorveria.LorveRia
 import com.lorveria.cmp.CmpManager
@@ -24,33 +25,33 @@ class CmpCallbacks(@JvmField val cmpManager: CmpManager) : LogUploader {
     override fun send(context: Context, data: JSONObject) {
         val manager = cmpManager
         val time = Date().time
-        com.lorveria.helper.b_2.d(context, time, "CmpManagerStoreLAST_GET_CMP_SUCCESS_DATE")
+        SharedPrefHelper.storeLong(context, time, "CmpManagerStoreLAST_GET_CMP_SUCCESS_DATE")
         // Success clears the attempt date; fail stores the current time there.
-        com.lorveria.helper.b_2.d(context, 0L, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
+        SharedPrefHelper.storeLong(context, 0L, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
 
         // An empty response skips all config and consent updates, but an Activity still gets the
         // launch display.
         if (data.length() > 0) {
             val level = LogManager.Level.DEBUG
-            LogManager.c("CmpManager", " ******* Update Server Consent Config ******", level)
+            LogManager.log("CmpManager", " ******* Update Server Consent Config ******", level)
 
             val serverConfig: CmpConfig? = CmpConfig.fromJSON(data)
 
             val debugMsg = "- serverConsentConfiguration != null: " + (serverConfig != null)
-            LogManager.c("CmpManager", debugMsg, level)
+            LogManager.log("CmpManager", debugMsg, level)
 
             if (serverConfig != null) {
-                val currentConfig: CmpConfig? = manager.c
+                val currentConfig: CmpConfig? = manager.cmpConfig
                 // The first server config replaces the missing one; later responses are merged
                 // into the existing config.
                 if (currentConfig == null) {
-                    manager.c = serverConfig
+                    manager.cmpConfig = serverConfig
                 } else {
                     currentConfig.updateFromJSON(data)
                 }
 
-                // manager.c cannot be null here: it was either just assigned or already set.
-                manager.c.save(context)
+                // manager.cmpConfig cannot be null here: it was either just assigned or already set.
+                manager.cmpConfig!!.save(context)
             }
 
             var iabConsentString: String? = null
@@ -65,46 +66,46 @@ class CmpCallbacks(@JvmField val cmpManager: CmpManager) : LogUploader {
                     consentsListString = data.getJSONObject("consents_list").toString()
                 }
             } catch (ex: JSONException) {
-                LogManager.c("CmpManager", "Could not updateConsentsFromGetCmpResponse: " + ex, LogManager.Level.ERROR)
+                LogManager.log("CmpManager", "Could not updateConsentsFromGetCmpResponse: " + ex, LogManager.Level.ERROR)
             }
 
-            val cmpState: ConsentStore = manager.a_5
+            val cmpState: CmpState = manager.cmpState
             // A missing or unreadable list is stored as null, replacing any earlier list.
             cmpState.consentsList = consentsListString
             cmpState.save(context)
 
-            val cmpConfig: CmpConfig? = manager.c
-            val consentsManager: ConsentsManager = manager.b
+            val cmpConfig: CmpConfig? = manager.cmpConfig
+            val consentsManager: ConsentsManager = manager.consentsManager
 
             // The IAB string, even null, is applied unless the current config locks the consent
             // string.
             if (!(cmpConfig != null && cmpConfig.getConsentStringLocked())) {
-                consentsManager.a(context, iabConsentString)
+                consentsManager.setConsentString(context, iabConsentString)
             }
 
             CmpConsentHelper.storeCmpConsents(context, consentsListString, consentsManager)
-            consentsManager.b(context, ConsentsManager.i(context))
+            consentsManager.setSdkConsent(context, ConsentsManager.hasVendorAndPurposeConsent(context))
         }
 
         if (context is Activity) {
-            manager.b(context, CmpManager.CmpDisplayType.atLaunch)
+            manager.startCmp(context, CmpManager.CmpDisplayType.atLaunch)
         }
     }
 
     override fun fail(context: Context, ignoredError: ErrorReport?) {
         val time = Date().time
-        com.lorveria.helper.b_2.d(context, time, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
+        SharedPrefHelper.storeLong(context, time, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
 
         val manager = cmpManager
-        val handler: LorveRia.CMPEventsHandler? = manager.d
+        val handler: LorveRia.CMPEventsHandler? = manager.cmpEventsHandler
         // The completion callback runs only when a handler is registered; the flag below is reset
         // either way.
         if (handler != null) {
             handler.onCMPCompletion(false, Error("[LorveRia] Cannot receive Cmp Configuration"))
-            manager.f.onCompletion(context)
+            manager.proximityManager.onCompletion(context)
         }
 
-        manager.i = false
+        manager.waitingForConfig = false
     }
 
     /**

@@ -24,18 +24,18 @@ public final class CmpConsentListener implements LogUploader {
     @Override
     public void start(Context context) {
         // Starting counts as no data yet, so false is reported until send runs.
-        cmpManager.a_5.a(context, false);
+        cmpManager.proximityManager.onConsentsUpdated(context, false);
     }
 
     @Override
     public void send(Context context, JSONObject jsonObject) {
         // Only a successful send reports true.
-        cmpManager.a_5.a(context, true);
+        cmpManager.proximityManager.onConsentsUpdated(context, true);
     }
 
     @Override
     public void fail(Context context, ErrorReport e) {
         // A failure reports false, the same as start.
-        cmpManager.a_5.a(context, false);
+        cmpManager.proximityManager.onConsentsUpdated(context, false);
     }
 }

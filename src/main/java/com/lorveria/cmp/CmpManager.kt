@@ -21,7 +21,7 @@ import com.lorveria.helper.SharedPrefHelper
 import com.lorveria.network.NetworkManager
 
 import app.consent.cmp.ConsentCallback
-import common.logError
+import app.consent.cmp.ErrorLogger
 
 import app.core.SptConfig
 
@@ -39,8 +39,8 @@ import org.json.JSONObject
  * Decides whether and how the consent screen is shown, and keeps the persisted CmpState that
  * drives retry rules across launches.
  */
-internal class CmpManager(context: Context,
-                          private val consentsManager: ConsentsManager,
+class CmpManager(context: Context,
+                          @JvmField val consentsManager: ConsentsManager,
                           networkManager: NetworkManager,
                           proximityManager: ProximityManager) {
 
@@ -48,9 +48,12 @@ internal class CmpManager(context: Context,
 
     private var delayedFlag: Boolean = false
     private val delayer = DelayedHandler(5000L)
-    private var waitingForConfig: Boolean = false
+    @JvmField
+    var waitingForConfig: Boolean = false
 
+    @JvmField
     var cmpConfig: CmpConfig?
+    @JvmField
     val cmpState: CmpState
 
     init {
@@ -91,7 +94,7 @@ internal class CmpManager(context: Context,
                 }
                 returnValue
             } catch (e: Exception) {
-                logError("Couldn't retrieveJSONObject: ", e, "SharedPrefHelper")
+                ErrorLogger.logError("Couldn't retrieveJSONObject: ", e, "SharedPrefHelper")
 
                 JSONObject()
             }
@@ -120,8 +123,10 @@ internal class CmpManager(context: Context,
     /**
      * Declared after init, so these are assigned only after init has run; init must not read them.
      */
+    @JvmField
     val networkManager: NetworkManager = networkManager
-    private val proximityManager: ConsentCallback = proximityManager
+    @JvmField
+    val proximityManager: ConsentCallback = proximityManager
 
     /**
      * context must be an Activity, because the posted runnable casts it. Cancelling pending
@@ -180,7 +185,7 @@ internal class CmpManager(context: Context,
 
                 LogManager.log("CmpManager", "- CMP conf == null => FALSE", LogManager.Level.DEBUG)
             }
-            CmpViewState.getInstance().isPageShown -> {
+            CmpViewState.getInstance().pageShown -> {
 
                 LogManager.log("CmpManager", "- CMP already displaying => FALSE", LogManager.Level.DEBUG)
             }

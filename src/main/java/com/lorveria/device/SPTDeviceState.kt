@@ -15,6 +15,7 @@ internal class SPTDeviceState {
 
     // Device behaviour
     var isSdkEnabled = true
+    @JvmField
     var isAdTrackingEnabled = false
 
     var lastPostDeviceDate: Long = 0

@@ -47,6 +47,12 @@ public final class LogManager {
     }
   }
 
+  public static void info(String tag, String message) {
+    if (logEnabled) {
+      log(tag, message, Level.INFO);
+    }
+  }
+
   public static void warning(String tag, String message) {
     if (logEnabled) {
       log(tag, message, Level.WARNING);

@@ -50,11 +50,11 @@ public final class NetworkManager {
         reportPostTask.run();
 
         // wait until the task has published its result
-        if (!((ResultHolder.State) resultHolder.state.get()).ready) {
+        if (!((ResultHolder.Slot) resultHolder.slot.get()).ready) {
             // The state is re-read under the lock and waits run in a loop. This keeps a notify
             // before the wait from being missed and handles spurious wakeups.
             synchronized (resultHolder) {
-                while (!((ResultHolder.State) resultHolder.state.get()).ready) {
+                while (!((ResultHolder.Slot) resultHolder.slot.get()).ready) {
                     try {
                         resultHolder.wait();
                     } catch (InterruptedException e) {
@@ -66,7 +66,7 @@ public final class NetworkManager {
             }
         }
 
-        final String asString = (String) ((ResultHolder.State) resultHolder.state.get()).value;
+        final String asString = (String) ((ResultHolder.Slot) resultHolder.slot.get()).value;
 
         if (asString != null) {
             if (asString.equals("SF_SUCCESS_STRING")) {

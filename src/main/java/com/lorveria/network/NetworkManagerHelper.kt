@@ -6,7 +6,14 @@ import androidx.annotation.Keep
 
 import com.lorveria.helper.LogManager
 
-import fr.e_2
+import okio.Buffer
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -19,19 +26,11 @@ import java.util.zip.GZIPOutputStream
 import org.json.JSONException
 import org.json.JSONObject
 
-import rq.c0_2
-import rq.g0_2
-import rq.h0_2
-import rq.w_2
-import rq.x_2
-import rq.y_2
-
-import wq.f_2
 
 /**
  * A static object defining methods used by the NetworkManager
  */
-internal object NetworkManagerHelper {
+object NetworkManagerHelper {
 
     /**
      * Set the errorApiName depending on relativeUrl
@@ -40,6 +39,7 @@ internal object NetworkManagerHelper {
      *
      * @return Name of the errorTrace depending on relativeUrl
      */
+    @JvmStatic
     fun errorApiName(relativeUrl: String): String {
         LogManager.log("NetworkManagerHelper", "Notify Error on relative Url: "
                 + relativeUrl + " with message: ", LogManager.Level.DEBUG)
@@ -61,7 +61,8 @@ internal object NetworkManagerHelper {
      *
      * @return The HashMap of the connectionHeader
      */
-    internal fun buildHeaders(context: Context?, apiSecret: String?, apiKey: String?, relativeUrl: String): HashMap<String, String?> {
+    @JvmStatic
+    fun buildHeaders(context: Context?, apiSecret: String?, apiKey: String?, relativeUrl: String): HashMap<String, String?> {
         // If SHA1 is unavailable the token is empty, but the headers are still built.
         var sha1 = ""
         try {
@@ -98,7 +99,8 @@ internal object NetworkManagerHelper {
      *
      * @return Object with error's data
      */
-    internal fun buildErrorJson(urlRequest: String, statusCode: Int, error: IOException?): JSONObject {
+    @JvmStatic
+    fun buildErrorJson(urlRequest: String, statusCode: Int, error: IOException?): JSONObject {
         val errorObj = JSONObject()
 
         try {
@@ -122,9 +124,9 @@ internal object NetworkManagerHelper {
      * @param parameters the parameters of the body
      * @param httpMethodType the HTTP Method to use
      */
-    internal fun applyRequestBody(requestBuilder: c0_2.a_2, relativeUrl: String, parameters: JSONObject?, httpMethodType: HTTPMethodType) {
+    fun applyRequestBody(requestBuilder: Request.Builder, relativeUrl: String, parameters: JSONObject?, httpMethodType: HTTPMethodType) {
 
-        var requestBody: g0_2? = null
+        var requestBody: RequestBody? = null
 
         if (parameters != null) {
 
@@ -135,10 +137,10 @@ internal object NetworkManagerHelper {
                 parameterBodyString = parameters.toString()
 
             } catch (e: Exception) {
-                LogManager.warn("NetworkManagerHelper", "Couldn't use toString() on parameters while building the request")
+                LogManager.warning("NetworkManagerHelper", "Couldn't use toString() on parameters while building the request")
             }
 
-            requestBody = if (parameterBodyString != null) g0_2.create(JSON_MEDIA_TYPE, parameterBodyString) else null
+            requestBody = if (parameterBodyString != null) parameterBodyString.toRequestBody(JSON_MEDIA_TYPE) else null
 
         }
 
@@ -149,7 +151,7 @@ internal object NetworkManagerHelper {
                 // No else : if parameters are null we just send an empty request
                 if (requestBody != null) {
 
-                    requestBuilder.f(requestBody)
+                    requestBuilder.post(requestBody)
                 }
 
             }
@@ -158,7 +160,7 @@ internal object NetworkManagerHelper {
                 // No else : if parameters are null we just send an empty request
                 if (requestBody != null) {
 
-                    requestBuilder.e(requestBody, "PUT")
+                    requestBuilder.method("PUT", requestBody)
 
                 }
 
@@ -171,19 +173,13 @@ internal object NetworkManagerHelper {
                 val keysIterator = parameters.keys()
 
                 // Checks that the base url is compatible
-                val builtBaseUrl: w_2? = try {
-                    val baseUrlBuilder = w_2.a_2()
-                    baseUrlBuilder.e(null, relativeUrl) // May throw IllegalArgumentException if URL is not valid
-                    baseUrlBuilder.b()
-                } catch (exception: IllegalArgumentException) {
-                    null
-                }
+                val builtBaseUrl = relativeUrl.toHttpUrlOrNull() // null if URL is not valid
 
                 // No builtBaseUrl means baseUrl invalid
                 builtBaseUrl ?: return
 
                 // Build URL with params
-                val urlBuilder = builtBaseUrl.f()
+                val urlBuilder = builtBaseUrl.newBuilder()
 
                 while (keysIterator.hasNext()) {
                     val key = keysIterator.next()
@@ -192,7 +188,7 @@ internal object NetworkManagerHelper {
                             // getString turns non-string values into text. A JSONException skips
                             // only that key.
                             val value = parameters.getString(key)
-                            urlBuilder.a(key, value)
+                            urlBuilder.addQueryParameter(key, value)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -200,7 +196,7 @@ internal object NetworkManagerHelper {
 
                 }
 
-                requestBuilder.a = urlBuilder.b()
+                requestBuilder.url(urlBuilder.build())
 
             }
             else -> {
@@ -221,24 +217,24 @@ internal object NetworkManagerHelper {
 
     // Please note this method intercept all requests. Don't abuse.
     // Only compresses data-stream requests.
-    class GzipRequestInterceptor : x_2 {
-        override fun intercept(chain: x_2.a_2): h0_2 {
-            val originalRequest = (chain as f_2).e
-            val originalHttpUrl = originalRequest.a.i
+    class GzipRequestInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val originalRequest = chain.request()
+            val originalHttpUrl = originalRequest.url.toString()
             // A request without a body is passed on as is.
-            val originalBody = originalRequest.d ?: return chain.a(originalRequest) // Empty
+            val originalBody = originalRequest.body ?: return chain.proceed(originalRequest) // Empty
 
             // Don't compress logs with header already set.
             // AND
             // Don't compress logs from requests not going to data-stream
-            if (originalRequest.c.f("Content-Encoding") == null &&
+            if (originalRequest.header("Content-Encoding") == null &&
                     originalHttpUrl != "https://data-stream-input.example/devices_errors" &&
                     originalHttpUrl.substring(0, 19) == "https://data-stream") {
 
-                val buffer = e_2()
+                val buffer = Buffer()
                 originalBody.writeTo(buffer)
 
-                val bodyString = buffer.P0()
+                val bodyString = buffer.readUtf8()
                 val byteStream = ByteArrayOutputStream(bodyString.length)
                 val gzipStream: OutputStream = GZIPOutputStream(byteStream)
                 // Kotlin's toByteArray encodes as UTF-8. The gzip stream must be closed before
@@ -250,14 +246,14 @@ internal object NetworkManagerHelper {
 
                 // The compressed body keeps the JSON media type; the Content-Encoding header marks
                 // it as gzip.
-                val requestBody = g0_2.create(JSON_MEDIA_TYPE, compressedRequestBody)
-                val newRequest = c0_2.a_2(originalRequest)
-                newRequest.d("Content-Encoding", "gzip")
-                newRequest.c.g("Accept-Encoding")
-                newRequest.e(requestBody, originalRequest.b)
-                return chain.a(newRequest.b())
+                val requestBody = compressedRequestBody.toRequestBody(JSON_MEDIA_TYPE)
+                val newRequest = originalRequest.newBuilder()
+                newRequest.header("Content-Encoding", "gzip")
+                newRequest.removeHeader("Accept-Encoding")
+                newRequest.method(originalRequest.method, requestBody)
+                return chain.proceed(newRequest.build())
             }
-            return chain.a(originalRequest)
+            return chain.proceed(originalRequest)
         }
     }
 
@@ -283,5 +279,5 @@ internal object NetworkManagerHelper {
     /**
      * Shared by every JSON body, including the compressed ones.
      */
-    val JSON_MEDIA_TYPE = y_2.a_2.b("application/json; charset=utf-8")
+    val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
 }

@@ -15,7 +15,7 @@ import com.lorveria.permissions.model.LocPermServerConfig.ServerAskType
 import app.core.SptConfig
 import core.requestPermissions
 import location.LocationPermsUtils
-import sdk.SdkVersion
+import app.device.SystemState
 import app.location3.LocationState
 
 /**
@@ -23,7 +23,7 @@ import app.location3.LocationState
  * config, stored ask history and API level.
  */
 class LocPermissionManager(context: Context) {
-    private val checker = LocationPermsUtils()
+    private val checker = LocationPermsUtils
     /**
      * Falls back to defaults when nothing is stored under this key.
      */
@@ -88,10 +88,10 @@ class LocPermissionManager(context: Context) {
         // FOREGROUND when fine is missing. From R on, foreground is asked first and background
         // later.
         val perm = when {
-            SdkVersion.sdkLevel < Build.VERSION_CODES.Q -> {
+            SystemState.getInstance(appContext).sdkLevel < Build.VERSION_CODES.Q -> {
                 if (granted) LocPermType.NONE else LocPermType.FOREGROUND
             }
-            SdkVersion.sdkLevel == Build.VERSION_CODES.Q -> {
+            SystemState.getInstance(appContext).sdkLevel == Build.VERSION_CODES.Q -> {
                 when {
                     granted.not() && mode == ServerAskType.ALWAYS -> LocPermType.BOTH
                     granted.not() && mode == ServerAskType.WHEN_IN_USE_FIRST -> LocPermType.FOREGROUND

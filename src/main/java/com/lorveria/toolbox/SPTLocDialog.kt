@@ -30,5 +30,8 @@ class SPTLocDialog private constructor(
 
     }
 
-    interface Marker
+    /** Hears whether the user accepted the location dialog. */
+    interface Marker {
+        fun onDialogResult(accepted: Boolean)
+    }
 }

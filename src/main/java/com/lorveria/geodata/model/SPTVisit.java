@@ -15,7 +15,7 @@ import geo.DateRange;
 import geo.Exportable;
 import geo.GeoLocation;
 
-import formats.DateFormats;
+import sdk.time.DateFormats;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -79,7 +79,7 @@ public final class SPTVisit implements Exportable, Serializable {
     @Override
     public JSONObject toJson(String eventSource) {
         JSONObject object = null;
-        DateFormat dateFormat = DateFormats.DATE_FORMAT;
+        DateFormat dateFormat = DateFormats.dateFormat;
         try {
             object = new JSONObject();
             object.put("localArrival", dateFormat.format(new Date(arrivalTime)));
@@ -135,7 +135,7 @@ public final class SPTVisit implements Exportable, Serializable {
                 latitude + ";" +
                 longitude + ";" +
                 accuracy + ";" +
-                (arrivalTime == 0 ? null : DateFormats.DATE_FORMAT.format(arrivalTime));
+                (arrivalTime == 0 ? null : DateFormats.dateFormat.format(arrivalTime));
         return WorkRequestHelper.sha256Hex(fullEventId);
     }
 
@@ -185,7 +185,7 @@ public final class SPTVisit implements Exportable, Serializable {
 
                     // Hour windows come from debug preferences and fall back to the defaults here,
                     // e.g. 6 to 14 for the first work window.
-                    DebugPrefs debugPrefs = RemoteParameters.Companion.getInstance(context).debugPrefs;
+                    DebugPrefs debugPrefs = RemoteParameters.Companion.getInstance(context).featureStore;
                     SharedPreferences preferences = debugPrefs.preferences;
                     int workFilterSimpleRangeStart1 = preferences.getInt("WORK_FILTER_SIMPLE_RANGE_START_1", 6);
                     int workFilterSimpleRangeEnd1 = preferences.getInt("WORK_FILTER_SIMPLE_RANGE_END_1", 14);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
 
-import broadcast.AcsResult;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lorveria.consents.ConsentsManager;
 import com.lorveria.helper.LogManager;
 import com.lorveria.helper.SharedPrefHelper;
@@ -129,7 +129,7 @@ public final class PlaceCallbackManager {
     public final void processLocation(final Context context, GeoLocation location, VisitManager visitManager) {
         boolean shouldSaveLocation = false;
         // Both gates default to true when the values have never been stored.
-        boolean placesActivated = RemoteParameters.Companion.get(context).bannerStore.preferences.getBoolean("SPT_CONFIG_PLACE_ACTIVATED", true);
+        boolean placesActivated = RemoteParameters.Companion.getInstance(context).bannerStore.preferences.getBoolean("SPT_CONFIG_PLACE_ACTIVATED", true);
         boolean shouldStart = SharedPrefHelper.retrieveBool(context, "PlaceCallbackHelpershouldStart", true);
         if (!placesActivated || !shouldStart) {
             return;
@@ -222,7 +222,7 @@ public final class PlaceCallbackManager {
             if (currentPlaceType != SPTPlaceCallbackConfig.PlaceType.NONE) {
                 LogManager.debug("PlaceCallbackManager", "Last location was a meaningful place, let's make sure we exit it");
                 // currentPlaceType variable can change using checkEnterNewPlace
-                RemoteParameters remoteParams = RemoteParameters.Companion.get(context);
+                RemoteParameters remoteParams = RemoteParameters.Companion.getInstance(context);
                 // Number of points tolerated outside a place
                 int locationsCount = remoteParams.bannerStore.preferences.getInt("PLACE_MIN_LOCATIONS_OUTSIDE", 1);
 
@@ -361,7 +361,7 @@ public final class PlaceCallbackManager {
             }
             in.putExtra("spt_transition", placeTransition2);
             in.setAction("com.singlespot.broadcast.PLACE_CALLBACK");
-            AcsResult.getInstance(context).sendBroadcast(in);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(in);
             // save lastEventTime for this transition
             state.lastEventTime = new Date();
             // lastEventTime moves forward only when a broadcast is actually sent.

@@ -94,7 +94,7 @@ public final class PlaceCallbackUtils {
                 }
                 if (!hasConfig(placeType, transitionType, configs)) {
                     SPTPlaceCallbackConfig defaultConfig = SPTPlaceCallbackConfig.getDefaultConfig();
-                    defaultConfig.distance = RemoteParameters.Companion.get(context).bannerStore.preferences.getInt("PLACE_DISTANCE_MAX", 50);
+                    defaultConfig.distance = RemoteParameters.Companion.getInstance(context).bannerStore.preferences.getInt("PLACE_DISTANCE_MAX", 50);
                     defaultConfig.setType(placeType);
                     defaultConfig.setTransition(transitionType);
 
@@ -132,7 +132,7 @@ public final class PlaceCallbackUtils {
                 }
                 if (!hasConfig(placeType, transitionType, configs)) {
                     SPTPlaceCallbackConfig defaultConfig = SPTPlaceCallbackConfig.getDefaultConfig();
-                    defaultConfig.distance = RemoteParameters.Companion.get(context).bannerStore.preferences.getInt("PLACE_DISTANCE_MAX", 50);
+                    defaultConfig.distance = RemoteParameters.Companion.getInstance(context).bannerStore.preferences.getInt("PLACE_DISTANCE_MAX", 50);
                     defaultConfig.setType(placeType);
                     defaultConfig.setTransition(transitionType);
                     boolean isInRange = isWithinDistance(context, visitManager.workPlace.distanceFrom(location), defaultConfig.distance);
@@ -171,7 +171,7 @@ public final class PlaceCallbackUtils {
         if (distance == -1) {
             return false;
         }
-        RemoteParameters remoteParams = RemoteParameters.Companion.get(context);
+        RemoteParameters remoteParams = RemoteParameters.Companion.getInstance(context);
         // A null maxDistance uses the remote value, default 50. The comparison is strict.
         return distance < (maxDistance != null ? maxDistance : remoteParams.bannerStore.preferences.getInt("PLACE_DISTANCE_MAX", 50));
     }
