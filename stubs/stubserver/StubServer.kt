@@ -45,6 +45,7 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
         listRoutes()
         subscriptionRoutes()
         paymentRoutes()
+        consentRoutes()
     }
 
     fun start() = apply {
