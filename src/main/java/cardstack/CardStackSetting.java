@@ -7,9 +7,9 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.List;
 
-import cardswipe.Direction;
-import cardswipe.RewindAnimationSetting;
-import cardswipe.SwipeAnimationSetting;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 /**
  * Defaults for the stack; the snap helper replaces swipeAnimation after each committed swipe.

@@ -1,6 +1,6 @@
 package cardstack;
 
-import cardswipe.Direction;
+import com.yuyakaido.android.cardstackview.Direction;
 
 /**
  * Mutable drag and layout state shared by the layout manager, snap helper and animators.

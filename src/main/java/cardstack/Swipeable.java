@@ -1,6 +1,6 @@
 package cardstack;
 
-import cardswipe.Direction;
+import com.yuyakaido.android.cardstackview.Direction;
 
 /**
  * Both the swipe and rewind settings are passed as Swipeable to the animator's offset methods.

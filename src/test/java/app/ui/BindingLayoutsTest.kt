@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import app.ui.binding.AddProductCardBinding
 import app.ui.binding.ArticleAddedBinding
 import app.ui.binding.BarcodeBinding
+import app.ui.binding.CardStackBinding
+import app.ui.binding.CounterLayoutBinding
+import app.ui.binding.FideliteOverviewBinding
 import fr.valtavik.fidelite.R
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -28,5 +31,9 @@ class BindingLayoutsTest {
         val card = AddProductCardBinding.bind(inflate(R.layout.add_product_card))
         assertSame(card.root.findViewById(R.id.btnAdd), card.promo.btnAdd)
         ArticleAddedBinding.bind(inflate(R.layout.search_offer_wrapper))
+        // The outside views (card stack, rolling counter, pie chart) inflate from their layouts.
+        CardStackBinding.bind(inflate(R.layout.new_offers_screen))
+        CounterLayoutBinding.bind(inflate(R.layout.no_more_paper_screen))
+        FideliteOverviewBinding.bind(inflate(R.layout.dashboard_screen))
     }
 }

@@ -1,0 +1,50 @@
+// Stand-in for the card stack library (com.yuyakaido.android.cardstackview, not served by any
+// registry), written from this project's callers: how the last swiped card comes back onto the stack.
+package com.yuyakaido.android.cardstackview;
+
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+
+import cardstack.Swipeable;
+
+public final class RewindAnimationSetting implements Swipeable {
+    public final Direction direction;
+    public final int duration;
+    public final Interpolator interpolator;
+
+    public RewindAnimationSetting(Direction direction, int duration, Interpolator interpolator) {
+        this.direction = direction;
+        this.duration = duration;
+        this.interpolator = interpolator;
+    }
+
+    @Override
+    public Direction getDirection() {
+        return direction;
+    }
+
+    public static final class Builder {
+        private Direction direction = Direction.Bottom;
+        private int duration = 200;
+        private Interpolator interpolator = new LinearInterpolator();
+
+        public Builder setDirection(Direction direction) {
+            this.direction = direction;
+            return this;
+        }
+
+        public Builder setDuration(int duration) {
+            this.duration = duration;
+            return this;
+        }
+
+        public Builder setInterpolator(Interpolator interpolator) {
+            this.interpolator = interpolator;
+            return this;
+        }
+
+        public RewindAnimationSetting build() {
+            return new RewindAnimationSetting(direction, duration, interpolator);
+        }
+    }
+}
