@@ -1,7 +1,7 @@
 package pelberia
 
 import app.core.AppScope
-import bs.AppLogger
+import logging.AppLogger
 import bs.Logger
 import app.actions.ServiceLocator
 import app.dialog.EventHolder

@@ -4,7 +4,7 @@ import app.factory.actionProvider
 import app.factory.componentFactory
 import app.factory.stringTable
 import app.factory.styleProvider
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation.BaseScreen
 import app.routes.CalbeRixDestination
 import app.state.CalbeRixScreenState

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.app.Activity
-import app.logging.AppLogger
+import logging.AppLogger
 import com.lorveria.LorveRia
 
 internal class ConsentActionsImpl(private val activity: Activity) : ClickListener {

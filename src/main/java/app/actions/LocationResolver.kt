@@ -2,7 +2,7 @@ package app.actions
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.HostActivity
 import com.google.android.gms.common.api.ResolvableApiException
 

@@ -3,7 +3,7 @@ package app.business
 import fr.valtavik.fidelite.model.models.store.Store
 import app.core.AppScope
 import app.tracking.EventTracker
-import bs.AppLogger
+import logging.AppLogger
 
 class FavoriteStoreFetch(private val storeRepository: StoreBusinessImpl) {
 

@@ -1,6 +1,6 @@
 package app.cache
 
-import bs.AppLogger
+import logging.AppLogger
 
 class SaveInCacheContinuation(
     private val holder: CacheProperty<Any?>,

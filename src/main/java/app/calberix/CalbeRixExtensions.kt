@@ -10,7 +10,7 @@ import app.business.isOpenAt
 import app.checkout.ScanStoreWithDistance
 import app.checkout.StoresState
 import app.fidelity.stores.describeOpening
-import app.logging.AppLogger
+import logging.AppLogger
 
 import cybetia.ConnectedState
 

@@ -7,7 +7,7 @@ import clip.ClipOfferOutcome
 import app.deeplink.isLocationServiceEnabled
 import app.flow.combineState
 import app.flow.mapState
-import app.logging.AppLogger
+import logging.AppLogger
 import app.logging.Logger2
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.CasinoException

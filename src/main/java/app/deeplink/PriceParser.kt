@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.common.AppLogger
+import logging.AppLogger
 import app.common.formatAmount
 
 fun parseAmount(text: String, defaultValue: Double?): Double {

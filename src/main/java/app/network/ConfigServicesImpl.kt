@@ -1,6 +1,6 @@
 package app.network
 
-import bs.AppLogger
+import logging.AppLogger
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.oblavio.OblaVioCounterInfo
 import io.ktor.client.call.body

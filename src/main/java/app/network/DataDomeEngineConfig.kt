@@ -10,7 +10,7 @@ object DataDomeEngineConfig : (OkHttpConfig) -> Unit {
         // The interceptor comes from the AppScope service locator, so it must be registered before
         // the engine is configured.
         val interceptor =
-            ServiceLocator.getService(AppScope, DataDomeInterceptor::class.java)
+            ServiceLocator.getService(AppScope.instance, DataDomeInterceptor::class.java) as DataDomeInterceptor
         config.addInterceptor(interceptor)
     }
 }

@@ -13,10 +13,7 @@ class LogSenderLogger : Logger {
     override fun log(message: String) {
         // The LogSender is looked up in the app scope on every message rather than kept in a
         // field.
-        val logSender = ServiceLocator.getService(
-            scope = AppScope.instance,
-            service = LogSender::class.java
-        )
+        val logSender = ServiceLocator.getService(AppScope.instance, LogSender::class.java) as LogSender
         logSender.log(message)
     }
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import bs.AppLogger
+import logging.AppLogger
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.product_review.ProductsToRateResponse
 import io.ktor.client.call.body

@@ -1,6 +1,6 @@
 package app.network
 
-import app.logging.AppLogger
+import logging.AppLogger
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.search.OfferSearchItemResponse

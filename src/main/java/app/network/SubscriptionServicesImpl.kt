@@ -15,7 +15,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
-import app.util.AppLogger
+import logging.AppLogger
 import cybetia.ConnectedState
 
 /**

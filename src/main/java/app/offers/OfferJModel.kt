@@ -1,7 +1,7 @@
 package app.offers
 
 import app.business.StoreMapper
-import app.core.AppLogger
+import logging.AppLogger
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import app.core.transformFlow

@@ -4,7 +4,7 @@ import app.business.StoreMapper
 import app.cache.DataSource
 import app.core.mapState
 import app.fidelity.stores.StoreHoursFormatter
-import app.logging.AppLogger
+import logging.AppLogger
 import app.offers4.HomeScreenContract
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.models.offers.Offer

@@ -5,7 +5,7 @@ import app.cache.DataSource
 import app.core.mapFlow
 import app.fidelity.stores.StoreHoursFormatter
 import app.home.FavoriteStoreState.MagasinStatus
-import app.logging.AppLogger
+import logging.AppLogger
 import clip.ClipOfferState
 import clip.OfferClip
 import cybetia.ConnectedState

@@ -13,7 +13,7 @@ import app.factory.strings
 import app.format.ColorTier
 import app.format.DateValue
 import app.format.SegmentBuilder
-import app.logging.AppLogger
+import logging.AppLogger
 import app.logging.Logger
 import app.offers.ZoomController.OfferState
 import app.presenter.OfferPresenterSession

@@ -22,7 +22,7 @@ import app.banner.CouponBanner
 import app.banner.OfferFlags
 import app.format.StringFormat
 import prompt.ImageWithFallback
-import app.log.AppLogger
+import logging.AppLogger
 import app.navigation.ActionDispatcher
 import app.navigation.BaseItem
 import app.navigation.CaisseActions

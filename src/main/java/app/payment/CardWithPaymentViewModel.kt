@@ -1,7 +1,7 @@
 package app.payment
 
 import app.core.AppScope
-import app.log.AppLogger
+import logging.AppLogger
 import app.tracking.EventTracker
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 

@@ -6,7 +6,7 @@ import androidx.camera.lifecycle.f_2
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import bs.AppLogger
+import logging.AppLogger
 import cs.HostActivity
 import java.util.concurrent.ExecutionException
 import vb.u_2

@@ -2,7 +2,7 @@ package app.shoppinglist
 
 import app.core.combine
 import app.core.mapFilterNotNull
-import bs.AppLogger
+import logging.AppLogger
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import app.business.StoreMapper

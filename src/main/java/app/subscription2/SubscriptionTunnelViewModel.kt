@@ -12,7 +12,7 @@ import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
 import app.fidelity.items.ItemsDisposable
-import app.logging.AppLogger
+import logging.AppLogger
 import app.subscription3.PriceRateItem
 import app.tracking.AnalyticsSink
 import app.tracking.EventType

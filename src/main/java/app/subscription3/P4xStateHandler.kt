@@ -1,6 +1,6 @@
 package app.subscription3
 
-import app.log.AppLogger
+import logging.AppLogger
 import payment.popin.PaymentTypePopin.PaymentTypeState
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import app.core.MatrixWriter
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix
 

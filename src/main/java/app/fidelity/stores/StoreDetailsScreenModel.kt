@@ -2,7 +2,7 @@ package app.fidelity.stores
 
 import cybetia.ConnectedState
 import storeflow.StoreNameState
-import app.core.AppLogger
+import logging.AppLogger
 import app.cache.DataSource
 import app.core.DateLabelFormatter
 import app.business.StoreMapper

@@ -7,6 +7,7 @@ import app.network.HttpClientProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpTimeout
@@ -24,8 +25,8 @@ class CasinoHttpClient : HttpClientProvider {
 
     override fun getClient(): HttpClient = client
 
-    companion object CasinoHttpClientConfig : (HttpClientConfig<*>) -> Unit {
-        override fun invoke(config: HttpClientConfig<*>) {
+    companion object CasinoHttpClientConfig : (HttpClientConfig<OkHttpConfig>) -> Unit {
+        override fun invoke(config: HttpClientConfig<OkHttpConfig>) {
             config.run {
                 install(UserAgent,UserAgentInstaller)
 

@@ -1,0 +1,31 @@
+package app.network
+
+import app.core.AppScope
+import co.datadome.sdk.DataDomeInterceptor
+import co.datadome.sdk.DataDomeSDK
+import fr.valtavik.fidelite.logs.LogSender
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import tech.skot.core.di.Definition
+import tech.skot.core.di.ServiceRegistry
+import tech.skot.core.di.module
+
+/**
+ * Starts the stub API server, points the app's API host at it (the fidelite.api.url setting) and
+ * gives the app's registry what the API client looks up: the bot-protection interceptor and the
+ * log sender.
+ */
+fun startStubApi(): StubServer {
+    val server = StubServer().start()
+    System.setProperty("fidelite.api.url", server.url)
+    val app = RuntimeEnvironment.getApplication()
+    AppScope.instance = ServiceRegistry(app, listOf(module {
+        definitions[DataDomeInterceptor::class] = Definition { DataDomeInterceptor(app, DataDomeSDK.with(app, "test", "14.7.1")) }
+        definitions[LogSender::class] = Definition {
+            object : LogSender {
+                override fun logWithLevel(level: LogSender.LogLevel2, message: String, details: String) {}
+            }
+        }
+    }))
+    return server
+}
