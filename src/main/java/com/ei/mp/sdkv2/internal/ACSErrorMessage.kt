@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Transaction ids and message version may be null; error code, component, description, detail and

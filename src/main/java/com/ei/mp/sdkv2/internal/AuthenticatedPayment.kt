@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AuthenticatedPayment(
    @JvmField @field:b_2("payment_token") val paymentToken: String?,

@@ -3,7 +3,7 @@ package com.ei.mp.sdkv2.internal
 data class CardFormState(
     private val cards: List<DataCard>,
     val selectedCard: DataCard = cards.first(),
-    private val states: Map<DataCard, Selection2> = cards.associateWith { Selection2(it.availableSchemes, isValid = true) }
+    private val states: Map<DataCard, Selection2> = cards.associateWith { Selection2(it.availableSchemes, allowed = true) }
 ) {
     fun getSelectedState(): Selection2 = states.getValue(selectedCard)
 

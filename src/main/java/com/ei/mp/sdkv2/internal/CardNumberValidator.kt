@@ -40,13 +40,13 @@ internal class CardNumberValidator(
 
         // only a response with status 0 that lists no valid scheme rejects the number;
         // failures and other statuses accept it with an empty scheme list
-        val schemes = schemeCheck?.takeIf { it.result.code == 0 }
+        val schemes = schemeCheck?.takeIf { it.result.errorCode == 0 }
             ?.schemes
-            ?.filter { it.isValid() }
+            ?.filter { it.valid }
             ?.map { it.network }
             ?: emptyList()
 
-        if (schemes.isEmpty() && schemeCheck?.result?.code == 0) {
+        if (schemes.isEmpty() && schemeCheck?.result?.errorCode == 0) {
             return ViewState.Invalid(R.string.ei_mp_sdkv2_error_no_scheme_for_card)
         }
 

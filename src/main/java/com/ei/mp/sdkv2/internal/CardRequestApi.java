@@ -1,8 +1,8 @@
 package com.ei.mp.sdkv2.internal;
 
 /**
- * Fetches a card for the given request; the response comes wrapped in em.k_2.
+ * Fetches a card for the given request; the response comes wrapped in a Single.
  */
 public interface CardRequestApi {
-  em.k_2<CardLookupResponse> fetchCard(CardLookupRequest cardLookupRequest);
+  io.reactivex.Single<CardResult2> fetchCard(PaymentOrder cardLookupRequest);
 }

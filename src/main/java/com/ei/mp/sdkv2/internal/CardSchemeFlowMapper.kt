@@ -1,9 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import app.rx.k_2
-import app.functional.f_2
-import rm.c_2
-import rm.e_2
+import io.reactivex.Single
 
 class CardSchemeFlowMapper(private val delegate: CardRequestApi) {
 
@@ -18,8 +15,6 @@ class CardSchemeFlowMapper(private val delegate: CardRequestApi) {
     /**
      * Wraps delegate.fetchCard with the same do-nothing success and error hooks as CardStateStore.
      */
-    fun load(order: PaymentOrder): k_2<PaymentServiceResponse> = c_2(
-        e_2(delegate.fetchCard(order), f_2<PaymentServiceResponse> { logResult(it) }),
-        f_2<Throwable> { handleError(it) }
-    )
+    fun load(order: PaymentOrder): Single<PaymentServiceResponse> =
+        delegate.fetchCard(order).doOnSuccess { logResult(it) }.doOnError { handleError(it) }
 }

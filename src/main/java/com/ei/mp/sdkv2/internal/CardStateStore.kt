@@ -1,14 +1,11 @@
 package com.ei.mp.sdkv2.internal
 
-import app.rx.k_2
-import app.functional.f_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import rm.c_2
-import rm.e_2
 
 class CardStateStore(
     private val store: PaymentRequestApi
@@ -17,10 +14,9 @@ class CardStateStore(
     /**
      * The success and failure hooks here do nothing.
      */
-    override fun fetchCard(order: PaymentOrder): k_2<PaymentServiceResponse> = c_2(
-        e_2(k_2.c(store.submitPayment(order)), f_2<PaymentServiceResponse> { logResult(it) }),
-        f_2<Throwable> { handleError(it) }
-    )
+    override fun fetchCard(order: PaymentOrder): Single<PaymentServiceResponse> =
+        Single.fromObservable(store.submitPayment(order)).doOnSuccess { logResult(it) }
+            .doOnError { handleError(it) }
 
     companion object {
         // availableCards must not be empty, because the initial state selects its first card.

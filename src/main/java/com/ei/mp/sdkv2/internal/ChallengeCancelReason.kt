@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 internal enum class ChallengeCancelReason constructor(val code: String) {
 

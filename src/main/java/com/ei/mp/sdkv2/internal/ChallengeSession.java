@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import com.google.gson.JsonSyntaxException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.NoSuchAlgorithmException;

@@ -1,7 +1,7 @@
 package com.ei.mp.sdkv2.internal;
 
-import jsontree.JsonNode;
-import serialization.JsonName;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound to its JSON key through JsonName, so renaming a Java field leaves the wire
@@ -9,105 +9,105 @@ import serialization.JsonName;
  */
 public final class ChallengeTexts2 {
 
-    @JsonName("transStatus")
-    private JsonNode transStatus;
+    @SerializedName("transStatus")
+    private JsonElement transStatus;
 
-    @JsonName("submitAuthenticationLabel")
-    private JsonNode submitAuthenticationLabel;
+    @SerializedName("submitAuthenticationLabel")
+    private JsonElement submitAuthenticationLabel;
 
-    @JsonName("whyInfoLabel")
-    private JsonNode whyInfoLabel;
+    @SerializedName("whyInfoLabel")
+    private JsonElement whyInfoLabel;
 
-    @JsonName("whyInfoText")
-    private JsonNode whyInfoText;
+    @SerializedName("whyInfoText")
+    private JsonElement whyInfoText;
 
     /**
      * Java names differ in case from the keys for IDs, URLs and HTML, as with
      * "threeDSServerTransID" here.
      */
-    @JsonName("threeDSServerTransID")
-    private JsonNode threeDsServerTransId;
+    @SerializedName("threeDSServerTransID")
+    private JsonElement threeDsServerTransId;
 
-    @JsonName("acsCounterAtoS")
-    private JsonNode acsCounterAtoS;
+    @SerializedName("acsCounterAtoS")
+    private JsonElement acsCounterAtoS;
 
-    @JsonName("acsTransID")
-    private JsonNode acsTransId;
+    @SerializedName("acsTransID")
+    private JsonElement acsTransId;
 
     /**
      * Bound to "acsHTML"; the Java field uses different casing from the key.
      */
-    @JsonName("acsHTML")
-    private JsonNode acsHtml;
+    @SerializedName("acsHTML")
+    private JsonElement acsHtml;
 
-    @JsonName("acsHTMLRefresh")
-    private JsonNode acsHtmlRefresh;
+    @SerializedName("acsHTMLRefresh")
+    private JsonElement acsHtmlRefresh;
 
-    @JsonName("challengeInfoHeader")
-    private JsonNode challengeInfoHeader;
+    @SerializedName("challengeInfoHeader")
+    private JsonElement challengeInfoHeader;
 
-    @JsonName("challengeInfoLabel")
-    private JsonNode challengeInfoLabel;
+    @SerializedName("challengeInfoLabel")
+    private JsonElement challengeInfoLabel;
 
-    @JsonName("challengeCompletionInd")
-    private JsonNode challengeCompletionInd;
+    @SerializedName("challengeCompletionInd")
+    private JsonElement challengeCompletionInd;
 
-    @JsonName("acsUiType")
-    private JsonNode acsUiType;
+    @SerializedName("acsUiType")
+    private JsonElement acsUiType;
 
-    @JsonName("challengeAddInfo")
-    private JsonNode challengeAddInfo;
+    @SerializedName("challengeAddInfo")
+    private JsonElement challengeAddInfo;
 
-    @JsonName("challengeSelectInfo")
-    private JsonNode challengeSelectInfo;
+    @SerializedName("challengeSelectInfo")
+    private JsonElement challengeSelectInfo;
 
-    @JsonName("challengeInfoTextIndicator")
-    private JsonNode challengeInfoTextIndicator;
+    @SerializedName("challengeInfoTextIndicator")
+    private JsonElement challengeInfoTextIndicator;
 
-    @JsonName("expandInfoText")
-    private JsonNode expandInfoText;
+    @SerializedName("expandInfoText")
+    private JsonElement expandInfoText;
 
-    @JsonName("expandInfoLabel")
-    private JsonNode expandInfoLabel;
+    @SerializedName("expandInfoLabel")
+    private JsonElement expandInfoLabel;
 
-    @JsonName("challengeInfoText")
-    private JsonNode challengeInfoText;
+    @SerializedName("challengeInfoText")
+    private JsonElement challengeInfoText;
 
-    @JsonName("messageVersion")
-    private JsonNode messageVersion;
+    @SerializedName("messageVersion")
+    private JsonElement messageVersion;
 
-    @JsonName("messageExtension")
-    private JsonNode messageExtension;
+    @SerializedName("messageExtension")
+    private JsonElement messageExtension;
 
     /**
      * Bound to "oobAppURL"; the Java field uses different casing from the key.
      */
-    @JsonName("oobAppURL")
-    private JsonNode oobAppUrl;
+    @SerializedName("oobAppURL")
+    private JsonElement oobAppUrl;
 
-    @JsonName("messageType")
-    private JsonNode messageType;
+    @SerializedName("messageType")
+    private JsonElement messageType;
 
-    @JsonName("issuerImage")
-    private JsonNode issuerImage;
+    @SerializedName("issuerImage")
+    private JsonElement issuerImage;
 
-    @JsonName("oobContinueLabel")
-    private JsonNode oobContinueLabel;
+    @SerializedName("oobContinueLabel")
+    private JsonElement oobContinueLabel;
 
-    @JsonName("resendInformationLabel")
-    private JsonNode resendInformationLabel;
+    @SerializedName("resendInformationLabel")
+    private JsonElement resendInformationLabel;
 
-    @JsonName("psImage")
-    private JsonNode psImage;
+    @SerializedName("psImage")
+    private JsonElement psImage;
 
     /**
      * Bound to "sdkTransID"; the Java field uses different casing from the key.
      */
-    @JsonName("sdkTransID")
-    private JsonNode sdkTransId;
+    @SerializedName("sdkTransID")
+    private JsonElement sdkTransId;
 
-    @JsonName("oobAppLabel")
-    private JsonNode oobAppLabel;
+    @SerializedName("oobAppLabel")
+    private JsonElement oobAppLabel;
 
     /**
      * Leaves every field null until populated.
@@ -119,119 +119,119 @@ public final class ChallengeTexts2 {
      * Getters return the raw node with no type check, so callers must handle null and unexpected
      * node types themselves.
      */
-    public JsonNode getTransStatus() {
+    public JsonElement getTransStatus() {
         return transStatus;
     }
 
-    public JsonNode getSubmitAuthenticationLabel() {
+    public JsonElement getSubmitAuthenticationLabel() {
         return submitAuthenticationLabel;
     }
 
-    public JsonNode getWhyInfoText() {
+    public JsonElement getWhyInfoText() {
         return whyInfoText;
     }
 
-    public JsonNode getAcsHtml() {
+    public JsonElement getAcsHtml() {
         return acsHtml;
     }
 
-    public JsonNode getAcsTransId() {
+    public JsonElement getAcsTransId() {
         return acsTransId;
     }
 
-    public JsonNode getAcsHtmlRefresh() {
+    public JsonElement getAcsHtmlRefresh() {
         return acsHtmlRefresh;
     }
 
-    public JsonNode getThreeDsServerTransId() {
+    public JsonElement getThreeDsServerTransId() {
         return threeDsServerTransId;
     }
 
-    public JsonNode getAcsCounterAtoS() {
+    public JsonElement getAcsCounterAtoS() {
         return acsCounterAtoS;
     }
 
-    public JsonNode getChallengeInfoHeader() {
+    public JsonElement getChallengeInfoHeader() {
         return challengeInfoHeader;
     }
 
-    public JsonNode getChallengeInfoLabel() {
+    public JsonElement getChallengeInfoLabel() {
         return challengeInfoLabel;
     }
 
-    public JsonNode getChallengeCompletionInd() {
+    public JsonElement getChallengeCompletionInd() {
         return challengeCompletionInd;
     }
 
-    public JsonNode getAcsUiType() {
+    public JsonElement getAcsUiType() {
         return acsUiType;
     }
 
-    public JsonNode getChallengeAddInfo() {
+    public JsonElement getChallengeAddInfo() {
         return challengeAddInfo;
     }
 
-    public JsonNode getChallengeSelectInfo() {
+    public JsonElement getChallengeSelectInfo() {
         return challengeSelectInfo;
     }
 
-    public JsonNode getChallengeInfoTextIndicator() {
+    public JsonElement getChallengeInfoTextIndicator() {
         return challengeInfoTextIndicator;
     }
 
-    public JsonNode getExpandInfoText() {
+    public JsonElement getExpandInfoText() {
         return expandInfoText;
     }
 
-    public JsonNode getExpandInfoLabel() {
+    public JsonElement getExpandInfoLabel() {
         return expandInfoLabel;
     }
 
-    public JsonNode getChallengeInfoText() {
+    public JsonElement getChallengeInfoText() {
         return challengeInfoText;
     }
 
-    public JsonNode getMessageVersion() {
+    public JsonElement getMessageVersion() {
         return messageVersion;
     }
 
-    public JsonNode getMessageExtension() {
+    public JsonElement getMessageExtension() {
         return messageExtension;
     }
 
-    public JsonNode getOobAppUrl() {
+    public JsonElement getOobAppUrl() {
         return oobAppUrl;
     }
 
-    public JsonNode getMessageType() {
+    public JsonElement getMessageType() {
         return messageType;
     }
 
-    public JsonNode getIssuerImage() {
+    public JsonElement getIssuerImage() {
         return issuerImage;
     }
 
-    public JsonNode getOobContinueLabel() {
+    public JsonElement getOobContinueLabel() {
         return oobContinueLabel;
     }
 
-    public JsonNode getResendInformationLabel() {
+    public JsonElement getResendInformationLabel() {
         return resendInformationLabel;
     }
 
-    public JsonNode getPsImage() {
+    public JsonElement getPsImage() {
         return psImage;
     }
 
-    public JsonNode getSdkTransId() {
+    public JsonElement getSdkTransId() {
         return sdkTransId;
     }
 
-    public JsonNode getOobAppLabel() {
+    public JsonElement getOobAppLabel() {
         return oobAppLabel;
     }
 
-    public JsonNode getWhyInfoLabel() {
+    public JsonElement getWhyInfoLabel() {
         return whyInfoLabel;
     }
 }

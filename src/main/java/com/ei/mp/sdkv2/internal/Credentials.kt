@@ -1,15 +1,15 @@
 package com.ei.mp.sdkv2.internal
 
-internal class Credentials {
+class Credentials {
 
     /**
      * The no-argument constructor leaves both fields null. Only the second constructor sets them.
      */
-    @ae.b_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     var version: String? = null
         private set
 
-    @ae.b_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     var token: String? = null
         private set
 

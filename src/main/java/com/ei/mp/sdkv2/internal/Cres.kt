@@ -1,11 +1,11 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * cres defaults to null when not provided.
  */
-internal data class Cres(
+data class Cres(
     @b_2("cres") val cres: String? = null
 ) {
 

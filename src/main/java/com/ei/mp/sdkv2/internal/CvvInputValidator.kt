@@ -29,7 +29,7 @@ class CvvInputValidator {
         ) {
             stateFlow
                 .onEach { state ->
-                    inputLayout.error = state.errorRes?.let {
+                    inputLayout.error = state.getErrorCode()?.let {
                         inputLayout.context.getString(it)
                     }
                 }

@@ -3,7 +3,7 @@ package com.ei.mp.sdkv2.internal
 /**
  * The private primary constructor means instances are built only from a SequestedCard.
  */
-internal data class DataCard private constructor(
+data class DataCard private constructor(
     val hpan: String,
     val pcipan: String?,
     val expirationMonth: String?,

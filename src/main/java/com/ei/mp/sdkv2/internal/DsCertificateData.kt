@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 internal data class DsCertificateData(
     @JsonName("ds_certificate_public_key")

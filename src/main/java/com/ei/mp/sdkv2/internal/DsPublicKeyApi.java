@@ -10,17 +10,17 @@ public interface DsPublicKeyApi {
      * @param registeredApplicationProviderId Registered Application Provider ID.
      * @return An observable emitting the public key and CA certificates if successful.
      */
-    @as.f_2("dspublickeyapi.cgi")
-    em.f_2<DsCertificateData> getDsPublicKey(@as.t_2("rid") String registeredApplicationProviderId);
+    @retrofit2.http.GET("dspublickeyapi.cgi")
+    io.reactivex.Observable<DsCertificateData> getDsPublicKey(@retrofit2.http.Query("rid") String registeredApplicationProviderId);
 
 
     /**
      * Same path as getDsPublicKey, with three more query values: device type, SDK reference number
      * and date and time.
      */
-    @as.f_2("dspublickeyapi.cgi")
-    em.f_2<DsCertificateData> getDsPublicKeyWithDetails(@as.t_2("rid") String registeredApplicationProviderId,
-                                          @as.t_2("tpe") String deviceType,
-                                          @as.t_2("reference") String sdkReferenceNumber,
-                                          @as.t_2("date") String dateAndTime);
+    @retrofit2.http.GET("dspublickeyapi.cgi")
+    io.reactivex.Observable<DsCertificateData> getDsPublicKeyWithDetails(@retrofit2.http.Query("rid") String registeredApplicationProviderId,
+                                          @retrofit2.http.Query("tpe") String deviceType,
+                                          @retrofit2.http.Query("reference") String sdkReferenceNumber,
+                                          @retrofit2.http.Query("date") String dateAndTime);
 }

@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Holds an elliptic-curve public key as JWK members y, x, crv and kty.

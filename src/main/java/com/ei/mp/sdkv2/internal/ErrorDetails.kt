@@ -1,11 +1,11 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null; details is private, readable only through toString.
  */
-internal data class ErrorDetails(
+data class ErrorDetails(
     @b_2("details") private val details: Cres? = null,
     @b_2("status") val status: String? = null
 ) {

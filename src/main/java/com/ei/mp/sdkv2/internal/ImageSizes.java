@@ -1,18 +1,18 @@
 package com.ei.mp.sdkv2.internal;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field binds to the JSON key named in its JsonName annotation.
  */
 public final class ImageSizes {
-      @JsonName("medium")
+      @SerializedName("medium")
       private  String  medium;
 
-      @JsonName("high")
+      @SerializedName("high")
       private  String  high;
 
-      @JsonName("extraHigh")
+      @SerializedName("extraHigh")
       private  String  extraHigh;
 
 }

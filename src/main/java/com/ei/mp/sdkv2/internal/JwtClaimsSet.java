@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.text.ParseException;

@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /*
     Message types; each one is serialized under its own name.

@@ -4,10 +4,10 @@ public interface NetworkApi {
     /**
      * apiKey is sent under the field name token and pan under pan.
      */
-    @as.e_2
-    @as.o_2("reseaux.cgi")
-    Object getNetworkResponse(@as.c_2("token") String apiKey,
-                                                           @as.c_2("pan") String pan,
-                                                            gn.d_2<? super CardSchemeResponse> continuation);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("reseaux.cgi")
+    Object getNetworkResponse(@retrofit2.http.Field("token") String apiKey,
+                                                           @retrofit2.http.Field("pan") String pan,
+                                                            kotlin.coroutines.Continuation<? super CardSchemeResponse> continuation);
 
 }

@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
@@ -32,10 +32,10 @@ data class OrderWrapper(
          // The parsed title is stored as a JSON element, not as a string.
          val reader = StringReader(challengeTexts.title)
          // The whole string must be one JSON value with nothing after it
-         val instructionLabel: zd.n_2 = try {
-            val tele = fe.a_2(reader)
-            val element: zd.n_2 = p7.d_2.h(tele)
-            if (element !is zd.o_2 && tele.V0() != 10) {
+         val instructionLabel: com.google.gson.JsonElement = try {
+            val tele = com.google.gson.stream.JsonReader(reader)
+            val element: com.google.gson.JsonElement = com.google.gson.internal.Streams.parse(tele)
+            if (element !is com.google.gson.JsonNull && tele.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                throw JsonSyntaxException("Did not consume the entire document.")
             }
             element

@@ -10,6 +10,6 @@ public interface PaymentApi {
      * @param params the request body
      * @return response received
      */
-    @as.o_2("paymentservice.cgi")
-    em.f_2<CardResult2> startPayment(@as.a_2 TokenLookupRequest params);
+    @retrofit2.http.POST("paymentservice.cgi")
+    io.reactivex.Observable<CardResult2> startPayment(@retrofit2.http.Body AuthenticatedPayment params);
 }

@@ -10,6 +10,6 @@ public interface PaymentRequestApi {
      * @param params the request body
      * @return response received
      */
-    @as.o_2("paymentservice.cgi")
-    em.f_2<CardResult2> submitPayment(@as.a_2 CardLookupRequest params);
+    @retrofit2.http.POST("paymentservice.cgi")
+    io.reactivex.Observable<CardResult2> submitPayment(@retrofit2.http.Body PaymentOrder params);
 }

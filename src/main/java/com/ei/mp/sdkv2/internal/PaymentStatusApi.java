@@ -4,8 +4,8 @@ public interface PaymentStatusApi {
     /**
      * sdkTransactionId is sent as version and encryptedDeviceInfo as token.
      */
-    @as.e_2
-    @as.o_2("etatpaiement.cgi")
-    em.f_2<TokenResult> getPaymentStatus(@as.c_2("version") String sdkTransactionId,
-                                        @as.c_2("token") String encryptedDeviceInfo);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("etatpaiement.cgi")
+    io.reactivex.Observable<ServerResponse> getPaymentStatus(@retrofit2.http.Field("version") String sdkTransactionId,
+                                        @retrofit2.http.Field("token") String encryptedDeviceInfo);
 }

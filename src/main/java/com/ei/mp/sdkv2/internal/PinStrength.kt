@@ -8,11 +8,11 @@ open class PinStrength internal constructor() : CardRequestApi, TokenLookupApi, 
      * The constants below supply each annotation's value, so changing a constant's string changes
      * that field's key.
      */
-    @ae.b_2(MEDIUM)
+    @com.google.gson.annotations.SerializedName(MEDIUM)
     private var mediumLevel: String? = null
-    @ae.b_2(HIGH)
+    @com.google.gson.annotations.SerializedName(HIGH)
     private var highLevel: String? = null
-    @ae.b_2(EXTRA_HIGH)
+    @com.google.gson.annotations.SerializedName(EXTRA_HIGH)
     private var extraHighLevel: String? = null
 
     init {

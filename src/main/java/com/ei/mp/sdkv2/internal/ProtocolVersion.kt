@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 public enum class ProtocolVersion(public val version: String) {
     @b_2("2.1.0") TDS210("2.1.0");

@@ -11,12 +11,10 @@ internal class RepositoryImpl(private val source: PaymentApi) : TokenLookupApi {
 
     override fun fetchCardByHash(
         payment: AuthenticatedPayment
-    ): em.k_2<PaymentServiceResponse> {
+    ): io.reactivex.Single<PaymentServiceResponse> {
 
-        return rm.c_2(
-            rm.e_2(em.k_2.c(source.startPayment(payment)), ::onSuccess),
-            ::onError
-        )
+        return io.reactivex.Single.fromObservable(source.startPayment(payment))
+            .doOnSuccess(::onSuccess).doOnError(::onError)
 
     }
 

@@ -6,13 +6,11 @@ internal class RepositoryWrapper(private val repository: TokenLookupApi) {
      * Passes the result of repository.fetchCardByHash through handleSuccess, then the whole chain
      * through handleError.
      */
-    fun load(payment: AuthenticatedPayment): em.k_2<PaymentServiceResponse> =
+    fun load(payment: AuthenticatedPayment): io.reactivex.Single<PaymentServiceResponse> =
 
-        rm.c_2(
+        repository.fetchCardByHash(payment).doOnSuccess { handleSuccess(it) }
 
-            rm.e_2(repository.fetchCardByHash(payment)) { handleSuccess(it) }
-
-        ) { handleError(it) }
+            .doOnError { handleError(it) }
 
     companion object {
 

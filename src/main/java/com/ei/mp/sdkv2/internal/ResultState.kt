@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-internal data class ResultState<T>(val state: ViewState<T> = ViewState.Loading, val retryable: Boolean = true) {
+data class ResultState<T>(val state: ViewState<T> = ViewState.Loading, val retryable: Boolean = true) {
 
     /**
      * Sets retryable to true only for an Invalid state; for Loading or Valid it becomes false.

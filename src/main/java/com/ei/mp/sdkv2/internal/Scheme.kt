@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Maps the keys reseau and valide to network and valid.

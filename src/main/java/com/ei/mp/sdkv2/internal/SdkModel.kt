@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import ae.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.UUID
 
 data class SdkModel(
@@ -9,7 +9,7 @@ data class SdkModel(
    @field:b_2("reference_number") val referenceNumber: String,
    @field:b_2("transaction_id") val transactionId: UUID,
    @field:b_2("device_render_options") val deviceRenderOptions: DeviceRenderOptions,
-   @field:b_2("ephemeral_public_key") val ephemeralPublicKey: zd.n_2,
+   @field:b_2("ephemeral_public_key") val ephemeralPublicKey: com.google.gson.JsonElement,
    @field:b_2("counter_sdk_to_acs") val counterSdkToAcs: String
 ) {
    /**

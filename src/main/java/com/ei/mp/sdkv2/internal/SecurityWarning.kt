@@ -1,7 +1,7 @@
 package com.ei.mp.sdkv2.internal
 
 import com.ei.mp.sdkv2.internal.SecurityLevelHolder.SecurityLevel
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each constant fixes a warning code, a description and a severity; the JSON names apply to those

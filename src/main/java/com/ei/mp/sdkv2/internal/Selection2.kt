@@ -3,7 +3,7 @@ package com.ei.mp.sdkv2.internal
 /**
  * selected defaults to the first item, or null when items is empty.
  */
-internal data class Selection2(
+data class Selection2(
     val items: List<String> = emptyList(),
     val selected: String? = items.firstOrNull(),
     val allowed: Boolean = true

@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * -default card
  * -available schemes
  */
-@qr.o_2(name = "card", strict = false)
+@org.simpleframework.xml.Root(name = "card", strict = false)
 public final class SequestedCard {
 
     /**
@@ -24,55 +24,55 @@ public final class SequestedCard {
      */
     private static final String UNSET = null;
 
-    @qr.d_2(name = "id")
+    @org.simpleframework.xml.Element(name = "id")
     private String idHpan;
 
-    @qr.d_2(name = "name", required = false)
+    @org.simpleframework.xml.Element(name = "name", required = false)
     private String cardName;
 
-    @qr.d_2(name = "scheme", required = false)
+    @org.simpleframework.xml.Element(name = "scheme", required = false)
     private String scheme;
 
     /**
      * Starts as TRUE and stays so unless the parsed data sets it. isDefaultCard below starts as
      * FALSE.
      */
-    @qr.d_2(name = "is_default_scheme", required = false)
+    @org.simpleframework.xml.Element(name = "is_default_scheme", required = false)
     private Boolean isDefaultScheme = Boolean.TRUE;
 
-    @qr.d_2(name = "is_default_card", required = false)
+    @org.simpleframework.xml.Element(name = "is_default_card", required = false)
     private Boolean isDefaultCard = Boolean.FALSE;
 
     /**
      * The three level fields use a different annotation from the rest. They are not part of
      * equals, hashCode or toString.
      */
-    @ae.b_2("high")
+    @com.google.gson.annotations.SerializedName("high")
     private String highLevel;
 
-    @ae.b_2("medium")
+    @com.google.gson.annotations.SerializedName("medium")
     private String mediumLevel;
 
-    @ae.b_2("extraHigh")
+    @com.google.gson.annotations.SerializedName("extraHigh")
     private String extraHighLevel;
 
-    @qr.d_2(name = "pcipan", required = false)
+    @org.simpleframework.xml.Element(name = "pcipan", required = false)
     private String pcipan;
 
     /**
      * Starts as an empty list. getScheme still checks for null before reading it.
      */
-    @qr.f_2(entry = "scheme", inline = true, required = false)
-    @qr.n_2("available_schemes")
+    @org.simpleframework.xml.ElementList(entry = "scheme", inline = true, required = false)
+    @org.simpleframework.xml.Path("available_schemes")
     private List<String> availableSchemes = new ArrayList<>();
 
-    @qr.d_2(name = "exp_month", required = false)
+    @org.simpleframework.xml.Element(name = "exp_month", required = false)
     private String expirationMonth;
 
-    @qr.d_2(name = "exp_year", required = false)
+    @org.simpleframework.xml.Element(name = "exp_year", required = false)
     private String expirationYear;
 
-    @qr.d_2(name = "cardholdername", required = false)
+    @org.simpleframework.xml.Element(name = "cardholdername", required = false)
     private String cardHolderName;
 
     /**

@@ -2,80 +2,80 @@ package com.ei.mp.sdkv2.internal;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qr.d_2;
-import qr.f_2;
-import qr.n_2;
-import qr.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Path;
+import org.simpleframework.xml.Root;
 
-@o_2(
+@Root(
     strict = false,
     name = "card"
 )
 public final class SequestedCard2 {
-  @d_2(
+  @Element(
       name = "id"
   )
   private String idHpan;
 
-  @d_2(
+  @Element(
       name = "name",
       required = false
   )
   private String cardName;
 
-  @d_2(
+  @Element(
       name = "scheme",
       required = false
   )
   private String scheme;
 
-  @d_2(
+  @Element(
       name = "is_default_scheme",
       required = false
   )
   private Boolean isDefaultScheme = true;
 
-  @d_2(
+  @Element(
       name = "is_default_card",
       required = false
   )
   private Boolean isDefaultCard = false;
 
-  @d_2(
+  @Element(
       name = "pcipan",
       required = false
   )
   private String pcipan;
 
-  @d_2(
+  @Element(
       name = "exp_month",
       required = false
   )
   private String expirationMonth;
 
-  @d_2(
+  @Element(
       name = "exp_year",
       required = false
   )
   private String expirationYear;
 
-  @d_2(
+  @Element(
       name = "cardholdername",
       required = false
   )
   private String cardHolderName;
 
-  @f_2(
+  @ElementList(
       inline = true,
       entry = "scheme",
       required = false
   )
-  @n_2("available_schemes")
+  @Path("available_schemes")
   private List<String> availableSchemes = new ArrayList();
 
   @NonNull

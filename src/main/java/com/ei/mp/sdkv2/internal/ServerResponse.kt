@@ -1,7 +1,7 @@
 package com.ei.mp.sdkv2.internal
 
-import qr.d_2
-import qr.o_2
+import org.simpleframework.xml.Element as d_2
+import org.simpleframework.xml.Root as o_2
 import java.math.BigDecimal
 
 @o_2(

@@ -6,7 +6,7 @@ import tasks.Continuation;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.ExecutorService;
 

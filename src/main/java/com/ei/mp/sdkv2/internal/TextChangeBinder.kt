@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.callbackFlow
 
 class TextChangeBinder(private val delegate: PaymentStatusApi) : TokenRequestApi {
 
-    override fun requestToken(params: TokenParams): em.k_2<TokenResult> {
+    override fun requestToken(params: TokenParams): io.reactivex.Single<TokenResult> {
         // The version and token from params are passed straight to the delegate.
-        val source = em.k_2.c(delegate.getPaymentStatus(params.version, params.token))
+        val source = io.reactivex.Single.fromObservable(delegate.getPaymentStatus(params.version, params.token))
         // Success and error hooks are no-ops.
-        val withSuccessHook = rm.e_2(source) { }
-        return rm.c_2(withSuccessHook) { }
+        val withSuccessHook = source.doOnSuccess { }
+        return withSuccessHook.doOnError { }
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.ei.mp.sdkv2.internal;
 
 /**
- * Fetches a card for the given token lookup request, wrapped in em.k_2.
+ * Fetches a card for the given token lookup request, wrapped in a Single.
  */
 public interface TokenLookupApi {
-  em.k_2<CardLookupResponse> fetchCardByHash(TokenLookupRequest tokenLookupRequest);
+  io.reactivex.Single<CardResult2> fetchCardByHash(AuthenticatedPayment tokenLookupRequest);
 }

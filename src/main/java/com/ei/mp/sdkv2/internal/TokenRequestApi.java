@@ -1,8 +1,8 @@
 package com.ei.mp.sdkv2.internal;
 
 /**
- * Requests a token for the given parameters; the response comes wrapped in em.k_2.
+ * Requests a token for the given parameters; the response comes wrapped in a Single.
  */
 public interface TokenRequestApi {
-  em.k_2<TokenResponse> requestToken(TokenParams tokenParams);
+  io.reactivex.Single<ServerResponse> requestToken(Credentials tokenParams);
 }

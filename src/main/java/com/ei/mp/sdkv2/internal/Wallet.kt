@@ -1,8 +1,8 @@
 package com.ei.mp.sdkv2.internal
 
-import qr.d_2
-import qr.f_2
-import qr.o_2
+import org.simpleframework.xml.Element as d_2
+import org.simpleframework.xml.ElementList as f_2
+import org.simpleframework.xml.Root as o_2
 
 @o_2(
    name = "wallet",

@@ -1,0 +1,13 @@
+package com.ei.mp.sdkv2.internal
+
+// The SDK's other names for its own request and response bodies, one class each.
+typealias PaymentServiceResponse = CardResult2
+typealias TokenParams = Credentials
+typealias TokenResult = ServerResponse
+typealias TokenLookupRequest = AuthenticatedPayment
+typealias FailureRecord = ErrorDetails
+typealias CardResult2Wrapper = Cres
+typealias PaymentRequest = PaymentOrder
+typealias CardPayload = Payment
+typealias CardResult = PaymentCard
+typealias ThreeDsData = OrderWrapper
