@@ -11,3 +11,4 @@ typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.c
 typealias PresentedScreen = tech.skot.core.components.SKScreenVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias AddCbEnrollScreenBinder = tech.skot.core.components.presented.SKDialogFragment

@@ -6,7 +6,7 @@ import components.HostActivity
 import components.ViewBinder
 
 class DialogPresenter(
-    val proxy: DialogVC,
+    override val proxy: DialogVC,
     activity: HostActivity,
     fragment: Fragment?
 ) : ViewBinder<Unit>(proxy, activity, fragment, Unit) {

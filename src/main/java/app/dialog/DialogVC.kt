@@ -19,7 +19,7 @@ class DialogVC : BaseDelegate(), DialogView {
             observe(stateLive) { newState ->
                 if (newState != state?.state) {
                     if (newState != null) {
-                        val compShownState = newState.screen as BasePresenter<*>
+                        val compShownState = newState.screen as BasePresenter
                         val dialog = AddCbEnrollScreenBinder().apply {
                             arguments = Bundle().apply {
                                 putLong("SK_ARGUMENT_VIEW_KEY", compShownState.viewKey)

@@ -2,3 +2,8 @@
 package app.dialog
 
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias Alert = tech.skot.core.components.presented.SKAlertViewProxy
+typealias AlertSpec = tech.skot.core.components.presented.SKAlert
+typealias BottomSheet = tech.skot.core.components.presented.SKBottomSheet
+typealias BottomSheetView = tech.skot.core.components.presented.SKBottomSheetViewProxy
+typealias BottomSheetSpec = tech.skot.core.components.presented.SKBottomSheetVC

@@ -6,7 +6,7 @@ import tech.skot.core.components.presented.SKSnackBarView
 class SnackBarClickListener(val action:() ->Unit, val snackBar : SKSnackBarView): View.OnClickListener{
     override fun onClick(view: View?) {
         action()
-        snackBar.k.s3(null)
+        snackBar.bar?.dismiss()
     }
 
 

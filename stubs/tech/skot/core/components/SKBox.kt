@@ -1,0 +1,52 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): a box that shows a few
+// components one after the other in a view group.
+package tech.skot.core.components
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import tech.skot.view.live.MutableSKLiveData
+
+interface SKBoxVC : SKComponentVC {
+    var items: List<SKComponentVC>
+    var hidden: Boolean?
+}
+
+open class SKBox(items: List<SKComponent<*>> = emptyList(), hidden: Boolean? = null) : SKComponent<SKBoxVC>() {
+    override val view: SKBoxVC = SKBoxViewProxy(items.map { it.view }, hidden)
+
+    var items: List<SKComponent<*>> = items
+        set(newItems) {
+            val old = field
+            field = newItems
+            view.items = newItems.map { it.view }
+            old.filter { it !in newItems }.forEach { it.release() }
+        }
+
+    override fun release() {
+        items.forEach { it.release() }
+        super.release()
+    }
+}
+
+class SKBoxViewProxy(items: List<SKComponentVC>, hidden: Boolean?) : SKComponentViewProxy<ViewGroup>(), SKBoxVC {
+    private val itemsData = MutableSKLiveData(items)
+    override var items: List<SKComponentVC> by itemsData
+    private val hiddenData = MutableSKLiveData(hidden)
+    override var hidden: Boolean? by hiddenData
+
+    override fun bindView(view: android.view.View): ViewGroup = view as ViewGroup
+
+    override fun createView(activity: SKActivity, fragment: Fragment?, binding: ViewGroup) =
+        SKComponentView(this, activity, fragment, binding).apply {
+            observe(itemsData) { items ->
+                binding.removeAllViews()
+                val inflater = LayoutInflater.from(binding.context)
+                items.forEach {
+                    val proxy = it as SKComponentViewProxy<*>
+                    proxy.bindTo(activity, fragment, proxy.inflateView(inflater, binding)!!)
+                }
+            }
+            observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) android.view.View.GONE else android.view.View.VISIBLE } }
+        }
+}

@@ -1,0 +1,101 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): a list of components shown
+// in a RecyclerView, each item built and bound by its own view proxy.
+package tech.skot.core.components
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import tech.skot.view.live.MutableSKLiveData
+
+interface SKListVC : SKComponentVC {
+    var items: List<SKComponentVC>
+    fun scrollToPosition(position: Int)
+}
+
+/** A list of components; [nbColumns] above 1 makes a grid. */
+open class SKList(
+    val vertical: Boolean = true,
+    val reverse: Boolean = false,
+    val nbColumns: Int = 1,
+) : SKComponent<SKListVC>() {
+    override val view: SKListVC = SKListViewProxy(vertical, reverse, nbColumns)
+
+    var items: List<SKComponent<*>> = emptyList()
+        @JvmName("updateItems") set(newItems) {
+            val old = field
+            field = newItems
+            view.items = newItems.map { it.view }
+            old.filter { it !in newItems }.forEach { it.release() }
+        }
+
+    fun setItems(newItems: List<SKComponent<*>>) {
+        items = newItems
+    }
+
+    fun scrollToPosition(position: Int) = view.scrollToPosition(position)
+
+    override fun release() {
+        items.forEach { it.release() }
+        super.release()
+    }
+}
+
+class SKListViewProxy(
+    private val vertical: Boolean = true,
+    private val reverse: Boolean = false,
+    private val nbColumns: Int = 1,
+) : SKComponentViewProxy<RecyclerView>(), SKListVC {
+    private val itemsData = MutableSKLiveData<List<SKComponentVC>>(emptyList())
+    override var items: List<SKComponentVC> by itemsData
+    private val scrollTo = MutableSKLiveData<Int?>(null)
+
+    override fun scrollToPosition(position: Int) {
+        scrollTo.value = position
+    }
+
+    override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
+
+    override fun createView(activity: SKActivity, fragment: Fragment?, binding: RecyclerView) =
+        SKComponentView(this, activity, fragment, binding).apply {
+            val orientation = if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+            binding.layoutManager = if (nbColumns > 1) GridLayoutManager(activity, nbColumns, orientation, reverse)
+            else LinearLayoutManager(activity, orientation, reverse)
+            val adapter = Adapter(activity, fragment)
+            binding.adapter = adapter
+            observe(itemsData) { adapter.submit(it) }
+            observe(scrollTo) { position -> position?.let { binding.scrollToPosition(it) } }
+        }
+
+    /** Each item's proxy inflates its own layout into the holder's frame, and binds it. */
+    private class Adapter(val activity: SKActivity, val fragment: Fragment?) : RecyclerView.Adapter<Holder>() {
+        private var items: List<SKComponentVC> = emptyList()
+
+        fun submit(newItems: List<SKComponentVC>) {
+            items = newItems
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                if ((parent as RecyclerView).layoutManager?.canScrollHorizontally() == true) ViewGroup.LayoutParams.WRAP_CONTENT
+                else ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+        })
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.frame.removeAllViews()
+            val proxy = items[position] as SKComponentViewProxy<*>
+            val binding = proxy.inflateView(LayoutInflater.from(holder.frame.context), holder.frame)
+            proxy.bindTo(activity, fragment, binding!!)
+        }
+    }
+
+    private class Holder(val frame: FrameLayout) : RecyclerView.ViewHolder(frame)
+}

@@ -1,0 +1,149 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): screens shown over the
+// others, in a dialog or in a bottom sheet.
+package tech.skot.core.components.presented
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKComponentView
+import tech.skot.core.components.SKComponentViewProxy
+import tech.skot.core.components.SKScreen
+import tech.skot.core.components.SKScreenVC
+import tech.skot.core.components.SKScreenViewProxy
+import tech.skot.view.live.MutableSKLiveData
+
+/** A style resource for a dialog's window. */
+class SKDialogStyle(val value: Int)
+
+/** Shows the screen whose view key its arguments hold; tells [onDismissListener] when it goes. */
+open class SKDialogFragment : AppCompatDialogFragment() {
+    var onDismissListener: (() -> Unit)? = null
+
+    private val proxy: SKScreenViewProxy<*>?
+        get() = SKScreenViewProxy.screens[requireArguments().getLong(VIEW_KEY)]
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getInt(STYLE_KEY, 0)?.takeIf { it != 0 }?.let { setStyle(STYLE_NORMAL, it) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createScreenView(this, inflater)
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
+
+    companion object {
+        const val VIEW_KEY = "SK_ARGUMENT_VIEW_KEY"
+        const val STYLE_KEY = "SK_ARGUMENT_DIALOG_STYLE"
+
+        fun createScreenView(fragment: Fragment, inflater: LayoutInflater): View {
+            val proxy = SKScreenViewProxy.screens[fragment.requireArguments().getLong(VIEW_KEY)]
+                ?: return View(fragment.requireContext())
+            val binding = proxy.inflateBinding(inflater)
+            proxy.bindTo(fragment.requireActivity() as SKActivity, fragment, binding)
+            return SKComponentView.rootOf(binding)
+        }
+    }
+}
+
+/** The bottom sheet's fragment, like [SKDialogFragment]. */
+class SKBottomSheetFragment : BottomSheetDialogFragment() {
+    var onDismissListener: (() -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SKDialogFragment.createScreenView(this, inflater)
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
+}
+
+interface SKBottomSheetVC : SKComponentVC {
+    class Shown(val screen: SKScreenVC, val cancelable: Boolean, val onDismiss: (() -> Unit)?)
+
+    var state: Shown?
+}
+
+/** Shows one screen at a time in a bottom sheet. */
+class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
+    override val view: SKBottomSheetVC = SKBottomSheetViewProxy()
+    var shownScreen: SKScreen<*>? = null
+        private set
+
+    fun show(screen: SKScreen<*>, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
+        shownScreen?.takeIf { it !== screen }?.release()
+        shownScreen = screen
+        view.state = SKBottomSheetVC.Shown(screen.view, cancelable) {
+            if (shownScreen === screen) {
+                shownScreen = null
+                view.state = null
+                screen.release()
+            }
+            onDismiss?.invoke()
+        }
+    }
+
+    fun dismiss() {
+        view.state?.onDismiss?.invoke()
+        view.state = null
+    }
+}
+
+class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
+    private val stateData = MutableSKLiveData<SKBottomSheetVC.Shown?>(null)
+    override var state: SKBottomSheetVC.Shown? by stateData
+
+    override fun createView(activity: SKActivity, fragment: Fragment?, binding: Unit) =
+        SKComponentView(this, activity, fragment, binding).apply view@{
+            var sheet: SKBottomSheetFragment? = null
+            var sheetState: SKBottomSheetVC.Shown? = null
+            observe(stateData) { shown ->
+                if (shown === sheetState) return@observe
+                sheetState = shown
+                sheet?.onDismissListener = null
+                sheet?.dismissAllowingStateLoss()
+                sheet = shown?.let {
+                    SKBottomSheetFragment().apply {
+                        arguments = Bundle().apply { putLong(SKDialogFragment.VIEW_KEY, (it.screen as SKScreenViewProxy<*>).viewKey) }
+                        isCancelable = it.cancelable
+                        onDismissListener = { it.onDismiss?.invoke() }
+                        show(this@view.fragmentManager, "SKBottomSheet")
+                    }
+                }
+            }
+        }
+}
+
+/** Shows one screen at a time in a dialog, through the view that app.dialog holds. */
+class SKDialog : SKComponent<app.dialog.DialogView>() {
+    override val view: app.dialog.DialogView = app.dialog.DialogVC()
+    var shownScreen: SKScreen<*>? = null
+        private set
+
+    fun show(screen: SKScreen<*>, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null, style: SKDialogStyle? = null) {
+        shownScreen?.takeIf { it !== screen }?.release()
+        shownScreen = screen
+        view.showDialog(app.dialog.DialogView.Shown(screen.view, cancelable, {
+            if (shownScreen === screen) {
+                shownScreen = null
+                screen.release()
+            }
+            onDismiss?.invoke()
+        }, style))
+    }
+
+    fun dismiss() = view.showDialog(null)
+}

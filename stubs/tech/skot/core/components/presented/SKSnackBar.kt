@@ -1,0 +1,99 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): snack bars, shown with
+// material's Snackbar on the view that they are bound to.
+package tech.skot.core.components.presented
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKComponentView
+import tech.skot.core.components.SKComponentViewProxy
+import tech.skot.core.view.Color
+import tech.skot.core.view.SKSpan
+import tech.skot.core.view.toCharSequence
+import tech.skot.view.live.MutableSKLiveData
+
+interface SKSnackBarVC : SKComponentVC {
+    class Action(val label: String, val action: () -> Unit)
+
+    class Shown(
+        val message: List<SKSpan>,
+        val action: Action?,
+        val color: Color?,
+        val durationMillis: Long?,
+        val infinite: Boolean,
+    )
+
+    var state: Shown?
+}
+
+class SKSnackBar : SKComponent<SKSnackBarVC>() {
+    override val view: SKSnackBarVC = SKSnackBarViewProxy()
+
+    /** The view, under the name that the screens' views are given it. */
+    val f: SKSnackBarVC get() = view
+
+    fun show(
+        message: List<SKSpan>,
+        action: SKSnackBarVC.Action? = null,
+        color: Color? = null,
+        durationMillis: Long? = null,
+        infinite: Boolean = false,
+    ) {
+        view.state = SKSnackBarVC.Shown(message, action, color, durationMillis, infinite)
+    }
+
+    fun show(message: String, action: SKSnackBarVC.Action? = null, color: Color? = null, durationMillis: Long? = null, infinite: Boolean = false) =
+        show(listOf(SKSpan(message)), action, color, durationMillis, infinite)
+
+    fun dismiss() {
+        view.state = null
+    }
+}
+
+class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
+    private val stateData = MutableSKLiveData<SKSnackBarVC.Shown?>(null)
+    override var state: SKSnackBarVC.Shown? by stateData
+
+    override fun bindView(view: View): View = view
+
+    override fun createView(activity: SKActivity, fragment: Fragment?, binding: View) = SKSnackBarView(this, activity, fragment, binding)
+
+    /** Shows the proxy's message on [binding], and keeps the bar shown in [bar]. */
+    inner class SKSnackBarView(proxy: SKSnackBarViewProxy, activity: SKActivity, fragment: Fragment?, binding: View) :
+        SKComponentView<View>(proxy, activity, fragment, binding) {
+        var bar: Snackbar? = null
+
+        init {
+            var barState: SKSnackBarVC.Shown? = null
+            observe(stateData) { shown ->
+                if (shown === barState) return@observe
+                barState = shown
+                bar?.dismiss()
+                bar = shown?.let {
+                    val duration = when {
+                        it.infinite -> Snackbar.LENGTH_INDEFINITE
+                        it.durationMillis != null -> it.durationMillis.toInt()
+                        else -> Snackbar.LENGTH_LONG
+                    }
+                    Snackbar.make(binding, it.message.toCharSequence(context), duration).apply {
+                        it.color?.let { c -> setBackgroundTint(c.toColor(context)) }
+                        it.action?.let { a -> setAction(a.label) { a.action() } }
+                        addCallback(object : Snackbar.Callback() {
+                            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                                if (stateData.value === shown) state = null
+                            }
+                        })
+                        show()
+                    }
+                }
+            }
+        }
+    }
+}
+
+typealias SKSnackBarView = SKSnackBarViewProxy.SKSnackBarView
+typealias a_2 = SKSnackBar
+typealias f_2 = SKSnackBarViewProxy
