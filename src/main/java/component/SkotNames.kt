@@ -9,3 +9,6 @@ typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ListSpec = tech.skot.core.components.SKListViewProxy
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader

@@ -10,3 +10,7 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ActionDispatcher = tech.skot.core.components.SKStack
+typealias CaisseActions = tech.skot.core.components.SKRootStack
+typealias ItemList = tech.skot.core.components.SKList
+typealias NavigationState = tech.skot.core.components.SKLoader

@@ -2,3 +2,4 @@
 package items
 
 typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC

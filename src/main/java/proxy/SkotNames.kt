@@ -4,3 +4,4 @@ package proxy
 typealias BaseDelegate<B> = tech.skot.core.components.SKComponentViewProxy<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy

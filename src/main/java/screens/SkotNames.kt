@@ -9,3 +9,5 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias NavigationHelper<B> = tech.skot.core.components.SKScreen<B>
 typealias ViewBinder = tech.skot.core.components.SKComponentView<Any>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader

@@ -2,3 +2,4 @@
 package viewmodel
 
 typealias NavigationHelper<B> = tech.skot.core.components.SKScreen<B>
+typealias NavigationState = tech.skot.core.components.SKLoader

@@ -8,3 +8,6 @@ typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ActionDispatcher = tech.skot.core.components.SKStack
+typealias CaisseActions = tech.skot.core.components.SKRootStack
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy

@@ -7,3 +7,6 @@ typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias CaisseActions = tech.skot.core.components.SKRootStack
+typealias ListSpec = tech.skot.core.components.SKListViewProxy
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy

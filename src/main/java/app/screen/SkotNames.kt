@@ -10,3 +10,6 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ItemList = tech.skot.core.components.SKList
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader

@@ -3,3 +3,7 @@ package app.screens
 
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias ItemList = tech.skot.core.components.SKList
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader

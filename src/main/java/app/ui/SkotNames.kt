@@ -2,3 +2,4 @@
 package app.ui
 
 typealias HostActivity = tech.skot.core.components.SKActivity
+typealias ListSpecBase = tech.skot.core.components.SKListVC

@@ -10,3 +10,7 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias NavigationHelper<B> = tech.skot.core.components.SKScreen<B>
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ItemList = tech.skot.core.components.SKList
+typealias ListSpec = tech.skot.core.components.SKListViewProxy
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader

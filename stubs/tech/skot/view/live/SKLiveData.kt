@@ -47,3 +47,5 @@ open class MutableSKLiveData<D>(initial: D) : SKLiveData<D>(initial) {
 }
 
 typealias a_2<D> = MutableSKLiveData<D>
+typealias LiveDataDelegate<D> = MutableSKLiveData<D>
+typealias ValueLiveData<D> = MutableSKLiveData<D>

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-open class SKMessage<D>(val replayCount: Int) {
+open class SKMessage<D>(val replayCount: Int = 0) {
     private val kept = ArrayDeque<D>()
     private val observers = mutableListOf<(D) -> Unit>()
 
@@ -33,3 +33,5 @@ typealias d_2<D> = SKMessage<D>
 
 /** [SKMessage.post] under the short name its callers use. */
 fun <D> d_2<D>.a(message: D) = post(message)
+typealias LifecycleLiveData<D> = SKMessage<D>
+typealias LifecycleLiveData2<D> = SKMessage<D>

@@ -8,3 +8,5 @@ typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder = tech.skot.core.components.SKComponentView<Any>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader

@@ -9,3 +9,7 @@ typealias HostActivity = tech.skot.core.components.SKActivity
 typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias CaisseActions = tech.skot.core.components.SKRootStack
+typealias ListSpec = tech.skot.core.components.SKListViewProxy
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader
