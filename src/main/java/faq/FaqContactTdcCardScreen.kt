@@ -1,7 +1,6 @@
 package faq
 
 import app.fidelity.model.CardFamily
-import app.collections.ListHelpers
 import components.ItemList
 import cybetia.SessionSource
 import extensions.cardIcon
@@ -63,9 +62,8 @@ class FaqContactTdcCardScreen(
         )
 
         // The LinkHandler row is placed before both card rows.
-        itemList.updateItems(ListHelpers.prepend(
-            LinkHandler(cardFidStatus, connectedState),
-            fidCardItem
-        ))
+        itemList.updateItems(listOf(
+            LinkHandler(cardFidStatus, connectedState)
+        ) + fidCardItem)
     }
 }

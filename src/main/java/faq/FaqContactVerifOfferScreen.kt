@@ -14,7 +14,7 @@ import app.core.BasePresenter
 import app.core.HostActivity
 import app.core.VisibilityListener
 import app.core.ViewBinder
-import app.format.buildUnitSpan
+import app.widget.buildUnitSpan
 import app.offers.Discount2
 import app.res.DrawableRef
 import app.ui.binding.CardImageBinding

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.ui2.HeroSection;
 
 import lang.Pair;
@@ -27,14 +27,14 @@ public final class PairSync extends HeroSection {
       super(1);
       // The source list is empty, so neither loop below runs and both groups start with no items.
       List empty = EmptyList.INSTANCE;
-      ArrayList models = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(empty, 10));
+      ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(empty, 10));
       Iterator iterator = empty.iterator();
       while (iterator.hasNext()) {
          models.add(((PairSync.SyncEntry) iterator.next()).model);
       }
 
       this.left = new ItemGroup(models);
-      ArrayList cards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(empty, 10));
+      ArrayList cards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(empty, 10));
       Iterator entryIterator = empty.iterator();
       while (entryIterator.hasNext()) {
          PairSync.SyncEntry entry = (PairSync.SyncEntry) entryIterator.next();

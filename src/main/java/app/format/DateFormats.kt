@@ -1,6 +1,6 @@
 package app.format
 
-import formatting.DateFormatter
+import dateformat.DateFormatter
 
 object DateFormats {
   /**

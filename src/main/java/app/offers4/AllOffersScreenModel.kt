@@ -11,7 +11,6 @@ import dateformat.DateFormatters
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.sessionManager
-import app.format.StringFormat
 import app.text.DateValue
 import app.text.ScaleDsl
 import app.text.skSpannedString
@@ -59,7 +58,7 @@ class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractC
             val title = if (g == "G") analyticsTracker.titleG() else analyticsTracker.titleOther()
             val birthday = userInfos.birthday
             val list = spans(
-                StringFormat.format(title, if (birthday != null) DateFormatters.fullDate().format(birthday) else ""),
+                String.format(title, if (birthday != null) DateFormatters.fullDate().format(birthday) else ""),
                 DateValue.Format(),
                 DateValue.Format(DateValue.Bold)
             )

@@ -20,7 +20,6 @@ import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.banner.CouponBanner
 import app.banner.OfferFlags
-import app.format.StringFormat
 import prompt.ImageWithFallback
 import app.log.AppLogger
 import app.navigation.ActionDispatcher
@@ -147,7 +146,7 @@ fun Offer.createPromoScreen(
                     )
                 } else {
                     SpanListFactory.spanListWithParts(
-                        StringFormat.format(analyticsTracker.quantityText(), limit),
+                        String.format(analyticsTracker.quantityText(), limit),
                         arrayOf(
                             Part(),
                             Part(DateValue.Relative, accountStore.neutralTier())
@@ -495,7 +494,7 @@ fun Offer.createCoupon(
                             )
                         } else {
                             SpanListFactory.spanListWithParts(
-                                StringFormat.format(analyticsTracker.quantityText(), limit),
+                                String.format(analyticsTracker.quantityText(), limit),
                                 arrayOf(
                                     Part(),
                                     Part(DateValue.Relative, accountStore.neutralTier())
@@ -655,7 +654,7 @@ fun Offer.createCoupon(
                 val dateFormatter = DateFormatters.shortDate
                 // Both timestamps are converted in the device's default zone, so the shown dates
                 // can move by a day when the zone changes.
-                val validity = StringFormat.format(
+                val validity = String.format(
                     analyticsTracker.dateRangeText(),
                     dateFormatter.format(LocalDateHelper.toLocalDateTime(offer.primaryListener, Zone.systemDefault()).date),
                     DateFormatters.shortDate.format(LocalDateHelper.toLocalDateTime(offer.secondaryListener, Zone.systemDefault()).date)

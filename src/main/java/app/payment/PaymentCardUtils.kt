@@ -5,7 +5,6 @@ import app.dialog.AlertSpec
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
 import app.fidelity.model.CardFamily
-import app.format.StringFormat
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 
 val LyfPaymentCard.isExpired: Boolean
@@ -26,7 +25,7 @@ fun MessageManager.showAddCbForm(
     // FLOA users get their own title and message. Both titles are formatted with
     // card.additionalData.b().
     show(
-        StringFormat
+        String
             .format(
                 if (userFidType == CardFamily.FLOA) c.floaCardAlertTitle() else c.cardAlertTitle(),
                 card.additionalData.b(),

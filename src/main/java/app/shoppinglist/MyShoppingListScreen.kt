@@ -4,7 +4,6 @@ import app.deeplink.TextFormatter
 import app.di.componentFactory
 import app.di.icons
 import app.di.strings
-import app.format.StringFormat
 import app.articles.LoyaltyViewModel
 import cybetia.SessionSource
 import app.text.CharSequenceT
@@ -92,7 +91,7 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
             subscriber = { articles: List<ArticleInfo> ->
                 this.content.toolbar().setTitle(
                     CharSequenceT(
-                        StringFormat.format(
+                        String.format(
                             strings.count,
                             articles.size
                         )

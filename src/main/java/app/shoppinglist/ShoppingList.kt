@@ -5,7 +5,7 @@ import app.articles.CategorySection
 import app.core.combinePair
 import app.dialog.EventHolder
 import app.factory.Services
-import app.format.formatPrice
+import app.deeplink.formatPrice
 import app.logging.Logger2
 import app.nodes.ItemList
 import app.nodes.NavigationState
@@ -124,7 +124,7 @@ public class ShoppingList(
                                 offerName = offer.name,
                                 price = Discount2(
                                     unit = discount.unit,
-                                    value = discount.nb.formatPrice(),
+                                    value = formatPrice(discount.nb),
                                 ),
                                 articleCount = article.done,
                                 addAction = AddArticleAction(

@@ -5,7 +5,6 @@ import dateformat.DateFormatters
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.sessionManager
-import app.format.StringFormat
 import app.spans.DateValue
 import app.spans.SpanListFactory
 import subscription2.RefreshAction
@@ -46,7 +45,7 @@ class PopinSubscriptionCancel(
         // Of the three segments, only the second takes the account tier colour.
         mainSection = AdvantagesProxy(
             SpanListFactory.formattedSpans(
-                StringFormat.format(priceTemplate, amountText, today),
+                String.format(priceTemplate, amountText, today),
                 DateValue.Segment(),
                 DateValue.Segment(color = accountStore.getTier()),
                 DateValue.Segment(),
@@ -56,7 +55,7 @@ class PopinSubscriptionCancel(
             append(analyticsTracker.getPlainText())
         })
         endDateSection = AdvantagesProxy(SpanListFactory.skSpannedString {
-            val text = StringFormat.format(
+            val text = String.format(
                 analyticsTracker.getEndDateTemplate(),
                 DateFormatters.getFullDate().format(endDate)
             )

@@ -5,7 +5,6 @@ import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
-import app.format.StringFormat
 import payment.SubscriptionType
 import app.spans.DateValue
 import app.spans.SpanListFactory
@@ -18,7 +17,7 @@ class SubscriptionDetailsViewModel(initiallyExpanded: Boolean = true, compact: B
          * but takes the tier colour only when enableEndDate is true; otherwise it has no colour.
          */
         fun buildDetailLines(template: String, endDate: String, enableEndDate: Boolean) = SpanListFactory.formattedSpans(
-            StringFormat.format(template, endDate),
+            String.format(template, endDate),
             DateValue.Segment(),
             DateValue.Segment(DateValue.Emphasis, color = if (enableEndDate) {
                 accountStore.getTier()

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.List;
 
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.factory.ServicesKt;
 import components.BaseItem;
 import components.ItemDelegate;
@@ -48,7 +48,7 @@ public final class ProductCardSection extends LifecycleNode {
     this.footer = subCategory;
     this.isExpanded = isEnabled;
     // The body starts empty; content goes to the created view instead.
-    this.bodyNode = new ItemGroup(Lists.listOf(new BaseItem[0]));
+    this.bodyNode = new ItemGroup(CollectionsKt.listOf(new BaseItem[0]));
     this.footerNode = new NavigationState();
     // Body and footer must exist before this call because their views are passed in. category,
     // subCategory and isEnabled are not passed.

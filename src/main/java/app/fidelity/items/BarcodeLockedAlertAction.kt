@@ -6,7 +6,6 @@ import app.factory.analyticsTracker
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import dateformat.DateFormatters
-import app.format.StringFormat
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 
 /**
@@ -20,7 +19,7 @@ internal class BarcodeLockedAlertAction(val model: VoucherCardModel, val voucher
         // message template.
         model.alert.show(
             title = analyticsTracker.barcodeLockedTitle(),
-            message = StringFormat.format(
+            message = String.format(
                 analyticsTracker.barcodeLockedMessage(),
                 DateFormatters.getWeekdayDayMonthFull().format(voucher.barcodeUnlockDate)
             ),

@@ -9,7 +9,6 @@ import app.factory.analyticsTracker
 import app.offers.OfferStateBase
 import app.text.DateValue
 import app.money.PriceFormatter
-import app.format.StringFormat
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
@@ -47,7 +46,7 @@ abstract class VoucherCardBase(
                 text = listOfNotNull(
                     voucher.conditions.headline,
                     voucher.conditions.description,
-                    voucher.conditions.validity ?: voucher.conditions.endDate?.let { StringFormat.format(analyticsTracker.dateFormatPattern(), it)
+                    voucher.conditions.validity ?: voucher.conditions.endDate?.let { String.format(analyticsTracker.dateFormatPattern(), it)
                     },
                 )
                     .joinToString("\n"),

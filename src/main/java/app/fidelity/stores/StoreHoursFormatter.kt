@@ -1,7 +1,6 @@
 package app.fidelity.stores
 
 import app.business.StoreMapper
-import app.collections.format
 import app.collections.twoDigits
 import app.factory.service
 import fr.valtavik.fidelite.model.models.store.Store
@@ -33,20 +32,20 @@ fun describeOpening(store: Store?, now: LocalDateTime): String {
         // Hours are not padded but minutes are. For example, at Monday 20:00 an opening on Tuesday
         // at 8:05 gives delta 1 and "8h05"; an opening on Thursday uses the day name instead.
         when (val dayDelta = now.date.daysUntil(from.date)) {
-          0 -> format(
+          0 -> String.format(
               service.todayUntilHourFormat,
               "${with(from) { "${hour}h${minute.twoDigits()}" }}")
-          1 -> format(
+          1 -> String.format(
               service.tomorrowAtHourFormat,
               "${with(from) { "${hour}h${minute.twoDigits()}" }}")
-          else -> format(
+          else -> String.format(
               service.dayAtHourFormat,
               dayName(from.dayOfWeek),
               "${with(from) { "${hour}h${minute.twoDigits()}" }}")
         }
       }
       from <= now && now < to -> {
-        format(
+        String.format(
             service.openAtFormat,
             "${with(to) { "${hour}h${minute.twoDigits()}" }}")
       }

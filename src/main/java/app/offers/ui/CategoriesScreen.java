@@ -2,7 +2,7 @@ package app.offers.ui;
 
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
 
-import app.collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import app.factory.ComponentFactory;
 import app.factory.ServicesKt;
 import app.offers4.CategoriesListener;
@@ -29,8 +29,8 @@ public final class CategoriesScreen extends HeroSection {
         this.firstItem = new CategoryItem((CategoryInfo) categories.get(0), new FirstCategoryClick(listener, this));
         // getOrNull gives null past the end, so a one-item list still builds three items whose
         // unused slots are empty.
-        this.secondItem = new CategoryItem((CategoryInfo) ListHelpers.getOrNull(1, categories), new SecondCategoryClick(listener, this));
-        this.thirdItem = new CategoryItem((CategoryInfo) ListHelpers.getOrNull(2, categories), new ThirdCategoryClick(listener, this));
+        this.secondItem = new CategoryItem((CategoryInfo) CollectionsKt.getOrNull(categories, 1), new SecondCategoryClick(listener, this));
+        this.thirdItem = new CategoryItem((CategoryInfo) CollectionsKt.getOrNull(categories, 2), new ThirdCategoryClick(listener, this));
         ComponentFactory factory = ServicesKt.sessionManager;
         CategoryItemComponent thirdComponent = this.thirdItem.component;
         CategoryItemComponent secondComponent = this.secondItem.component;
