@@ -5,10 +5,13 @@ import android.bluetooth.BluetoothManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.altbeacon.bluetooth.BluetoothTestJob;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import org.altbeacon.beacon.logging.LogManager;
 
 /**
  * Turns the adapter off and back on to recover from scan or start failures, at most once per 60
@@ -24,14 +27,14 @@ public final class BluetoothPowerCycler {
      * Zero lets the first powerCycle pass, since now minus zero far exceeds 60000 ms.
      */
     public long lastCycleTime = 0;
+    public final BroadcastReceiver receiver;
 
     public BluetoothPowerCycler() {
-        // the receiver is created here but neither kept nor registered
-        new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
               public final void onReceive(Context context, Intent intent) {
                 BluetoothPowerCycler current = BluetoothPowerCycler.instance;
-                jr.b_2.a("a", "Broadcast notification received.");
+                LogManager.d("a", "Broadcast notification received.");
                 String event = intent.getAction();
                 // Intents without an action are ignored.
                 if (event == null) {
@@ -43,7 +46,7 @@ public final class BluetoothPowerCycler {
                     int code = intent.getIntExtra("errorCode", -1);
                     if (code == 2) {
                         BluetoothPowerCycler.logUnexpectedNull();
-                        jr.b_2.a("a", "Detected a SCAN_FAILED_APPLICATION_REGISTRATION_FAILED.  We need to cycle bluetooth to recover");
+                        LogManager.d("a", "Detected a SCAN_FAILED_APPLICATION_REGISTRATION_FAILED.  We need to cycle bluetooth to recover");
 
                         if (!powerCycle()) {
                             BluetoothPowerCycler.logUnexpectedNull();
@@ -60,14 +63,14 @@ public final class BluetoothPowerCycler {
                     }
                 }
                 else {
-                    jr.b_2.a("a", "Unknown event.");
+                    LogManager.d("a", "Unknown event.");
                 }
               }
            };
     }
 
     public static void logUnexpectedNull() {
-        jr.b_2.c("a", "congtext is unexpectedly null");
+        LogManager.e("a", "congtext is unexpectedly null");
     }
 
     public final boolean powerCycle() {
@@ -76,35 +79,39 @@ public final class BluetoothPowerCycler {
         // Within 60000 ms of the last cycle nothing happens and false is returned; for example,
         // 45000 ms ago is refused.
         if (howLongAgo < millis) {
-            jr.b_2.a("a", "Not cycling bluetooth because we just did so " + howLongAgo + " milliseconds ago.");
+            LogManager.d("a", "Not cycling bluetooth because we just did so " + howLongAgo + " milliseconds ago.");
             return false;
         }
         // Set before the adapter check, so a null adapter still starts the 60 s window and returns
         // true.
         lastCycleTime = System.currentTimeMillis();
-        jr.b_2.a("a", "Power cycling bluetooth");
+        LogManager.d("a", "Power cycling bluetooth");
 
-        jr.b_2.a("a", "Power cycling bluetooth");
+        LogManager.d("a", "Power cycling bluetooth");
 
 
-        jr.b_2.a("a", "Turning Bluetooth off.");
+        LogManager.d("a", "Turning Bluetooth off.");
         if (adapter != null) {
             adapter.disable();
             // EnableAdapterTask turns the adapter back on 1000 ms later on the main looper.
             handler.postDelayed(new EnableAdapterTask(this), 1000);
         }
         else {
-            jr.b_2.f("a", "Cannot cycle bluetooth.  Manager is null.");
+            LogManager.w("a", "Cannot cycle bluetooth.  Manager is null.");
         }
         return true;
     }
 
     /**
-     * Looks up the adapter only once. Throws NullPointerException if no BluetoothManager is
-     * available; until this runs, powerCycle cannot toggle anything.
+     * Looks up the adapter only once, and listens for the scanner's failures. Throws
+     * NullPointerException if no BluetoothManager is available; until this runs, powerCycle cannot
+     * toggle anything.
      */
-    public final void initAdapter(BluetoothTestJob c) {
+    public final void initAdapter(Context c) {
         if (adapter == null) {
+            IntentFilter filter = new IntentFilter("onScanFailed");
+            filter.addAction("onStartFailed");
+            LocalBroadcastManager.getInstance(c).registerReceiver(receiver, filter);
             BluetoothManager bluetoothManager = (BluetoothManager) c.getSystemService(Context.BLUETOOTH_SERVICE);
             if (bluetoothManager == null) {
                 throw new NullPointerException("Cannot get BluetoothManager");

@@ -10,7 +10,7 @@ public final class EnableAdapterTask implements Runnable {
     @Override
     public final void run() {
         BluetoothPowerCycler current = BluetoothPowerCycler.instance;
-        jr.b_2.a("a", "Turning Bluetooth back on.");
+        org.altbeacon.beacon.logging.LogManager.d("a", "Turning Bluetooth back on.");
         if (this.cycler.adapter != null) {
             this.cycler.adapter.enable();
         }

@@ -8,8 +8,7 @@ import com.rallarex.basemanager.Logger2;
 
 import java.util.concurrent.Callable;
 
-import maybe.Maybe;
-import maybe.Present;
+import com.google.common.base.Optional;
 
 /**
  * Reads the advertising id and pairs it with the consent monitor; falls back to a zero id on failure.
@@ -40,14 +39,14 @@ public final class AdvertisingIdTask implements Callable {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             advertisingIdInfo.isLimitAdTrackingEnabled();
             // A null id gives an empty Maybe, not the fallback id; a present id is lower-cased.
-            Maybe advertisingId = Maybe.ofNullable(advertisingIdInfo.getId()).map(new LowerCaseFunction());
+            Optional advertisingId = Optional.fromNullable(advertisingIdInfo.getId()).transform(new LowerCaseFunction());
             result = new ConsentResult(consent, advertisingId);
         } catch (GooglePlayServicesRepairableException e) {
             logger.error(e.getMessage());
-            result = new ConsentResult(consent, new Present<>("00000000-0000-0000-0000-000000000000"));
+            result = new ConsentResult(consent, Optional.of("00000000-0000-0000-0000-000000000000"));
         } catch (Exception e) {
             logger.error(e.getMessage());
-            result = new ConsentResult(consent, new Present<>("00000000-0000-0000-0000-000000000000"));
+            result = new ConsentResult(consent, Optional.of("00000000-0000-0000-0000-000000000000"));
         }
         return result;
     }

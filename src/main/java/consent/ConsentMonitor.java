@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.biometric.y0;
-
-import com.google.android.gms.internal.ads.p80;
+import com.google.common.base.Optional;
 import com.rallarex.basemanager.Logger2;
 
 import java.util.Arrays;
@@ -14,8 +12,6 @@ import java.util.Arrays;
 import events.EventSink;
 import app.core.flags.FlagLabel;
 import geo.GeoConsentStore;
-import maybe.Absent;
-import maybe.Maybe;
 
 /**
  * Tracks whether any source (geo flags, TCF v1, TCF v2) grants consent, and posts an event only
@@ -27,19 +23,19 @@ public final class ConsentMonitor implements SharedPreferences.OnSharedPreferenc
     public final EventSink listener;
     public final SharedPreferences preferences;
     public final GeoConsentStore geoStore;
-    public final p80 lockV1 = new p80();
-    public final y0 lockV2 = new y0();
+    public final Object lockV1 = new Object();
+    public final Object lockV2 = new Object();
 
     /**
      * Prefers the TCF v2 string, then v1; Absent when neither key is stored.
      */
-    public final Maybe getConsentString() {
-        Maybe tcfV1 = Maybe.ofNullable(this.preferences.getString("IABConsent_ConsentString", null));
-        Maybe tcfV2 = Maybe.ofNullable(this.preferences.getString("IABTCF_TCString", null));
+    public final Optional getConsentString() {
+        Optional tcfV1 = Optional.fromNullable(this.preferences.getString("IABConsent_ConsentString", null));
+        Optional tcfV2 = Optional.fromNullable(this.preferences.getString("IABTCF_TCString", null));
         if (tcfV2.isPresent()) {
             return tcfV2;
         }
-        return tcfV1.isPresent() ? tcfV1 : Absent.INSTANCE;
+        return tcfV1.isPresent() ? tcfV1 : Optional.absent();
     }
 
     public final boolean hasAnyConsent() {
@@ -48,26 +44,26 @@ public final class ConsentMonitor implements SharedPreferences.OnSharedPreferenc
                 || GeoConsentStore.isAllowed(this.preferences, 1);
 
         // TCF consent needs the vendor bit at index 568 and the first purpose bit.
-        Maybe parsedVendors = Maybe.ofNullable(this.preferences.getString("IABConsent_ParsedVendorConsents", null));
+        Optional parsedVendors = Optional.fromNullable(this.preferences.getString("IABConsent_ParsedVendorConsents", null));
         String vendors;
         boolean tcfV1Consent = false;
         // The length check of 569 keeps charAt(568) in range; a missing or shorter string means no
         // v1 consent, and the purpose string is then never read.
         if (parsedVendors.isPresent() && (vendors = (String) parsedVendors.get()).length() >= 569
                 && vendors.charAt(568) == '1') {
-            Maybe parsedPurposes = Maybe.ofNullable(this.preferences.getString("IABConsent_ParsedPurposeConsents", null));
+            Optional parsedPurposes = Optional.fromNullable(this.preferences.getString("IABConsent_ParsedPurposeConsents", null));
             String purposes;
             tcfV1Consent = parsedPurposes.isPresent() && (purposes = (String) parsedPurposes.get()).length() >= 1
                     && purposes.charAt(0) == '1';
         }
 
-        Maybe tcfV2Vendors = Maybe.ofNullable(this.preferences.getString("IABTCF_VendorConsents", null));
+        Optional tcfV2Vendors = Optional.fromNullable(this.preferences.getString("IABTCF_VendorConsents", null));
         String vendorsV2;
         boolean tcfV2Consent = false;
         // Same rule as v1, applied to the v2 keys.
         if (tcfV2Vendors.isPresent() && (vendorsV2 = (String) tcfV2Vendors.get()).length() >= 569
                 && vendorsV2.charAt(568) == '1') {
-            Maybe tcfV2Purposes = Maybe.ofNullable(this.preferences.getString("IABTCF_PurposeConsents", null));
+            Optional tcfV2Purposes = Optional.fromNullable(this.preferences.getString("IABTCF_PurposeConsents", null));
             String purposesV2;
             tcfV2Consent = tcfV2Purposes.isPresent() && (purposesV2 = (String) tcfV2Purposes.get()).length() >= 1
                     && purposesV2.charAt(0) == '1';
@@ -94,11 +90,11 @@ public final class ConsentMonitor implements SharedPreferences.OnSharedPreferenc
         }
         if (Arrays.asList(new String[]{"IABConsent_ConsentString", "IABConsent_ParsedPurposeConsents", "IABConsent_ParsedVendorConsents"}).indexOf(str) != -1) {
             this.logger.debug("TCFV1 consent changed for key: " + str);
-            this.logger.info("TCFV1 string: " + Maybe.ofNullable(sharedPreferences.getString("IABConsent_ConsentString", null)));
+            this.logger.info("TCFV1 string: " + Optional.fromNullable(sharedPreferences.getString("IABConsent_ConsentString", null)));
         }
         if (Arrays.asList(new String[]{"IABTCF_TCString", "IABTCF_VendorConsents", "IABTCF_PurposeConsents", "IABTCF_SpecialFeaturesOptIns"}).indexOf(str) != -1) {
             this.logger.debug("TCFV2 consent changed for key: " + str);
-            this.logger.info("TCFV2 string: " + Maybe.ofNullable(sharedPreferences.getString("IABTCF_TCString", null)));
+            this.logger.info("TCFV2 string: " + Optional.fromNullable(sharedPreferences.getString("IABTCF_TCString", null)));
         }
         // globalConsent is updated only after the event is posted; FlagLabel(0) means granted, the
         // no-argument form means revoked.

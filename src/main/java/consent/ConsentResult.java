@@ -1,16 +1,16 @@
 package consent;
 
-import maybe.Maybe;
+import com.google.common.base.Optional;
 
 /**
- * consent holds the Maybe passed in; AdvertisingIdTask passes the advertising id, which may be
+ * consent holds the Optional passed in; AdvertisingIdTask passes the advertising id, which may be
  * empty.
  */
 public final class ConsentResult {
     public final ConsentMonitor manager;
-    public final Maybe consent;
+    public final Optional consent;
 
-    public ConsentResult(ConsentMonitor manager, Maybe<String> consent) {
+    public ConsentResult(ConsentMonitor manager, Optional<String> consent) {
         this.manager = manager;
         this.consent = consent;
     }

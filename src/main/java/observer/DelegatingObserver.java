@@ -1,11 +1,11 @@
 package observer;
 
-import futures.Callback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * An observer delegating events to a subscriber.
  */
-public final class DelegatingObserver implements Callback<Object> {
+public final class DelegatingObserver implements FutureCallback<Object> {
 
   public final Subscriber delegate;
 
@@ -17,12 +17,12 @@ public final class DelegatingObserver implements Callback<Object> {
   }
 
   @Override
-  public void onNext(Object argument) {
+  public void onSuccess(Object argument) {
     this.delegate.onNext(argument);
   }
 
   @Override
-  public void onError(Throwable error) {
+  public void onFailure(Throwable error) {
     this.delegate.onError(error);
   }
 }

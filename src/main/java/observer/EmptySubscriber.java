@@ -9,7 +9,7 @@ public final class EmptySubscriber extends Subscriber {
    * Attaches nothing to the source, so this subscriber never receives events.
    */
   @Override
-  public void subscribe(Promise.Source source) {
+  public void subscribe(com.google.common.util.concurrent.ListenableFuture source) {
     //do nothing here
   }
 }

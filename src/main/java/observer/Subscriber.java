@@ -1,8 +1,8 @@
 package observer;
 
-import futures.Callbacks;
-import futures.Promise;
-import futures.SameThreadExecutor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Allows listening for the value or the error of a source.
@@ -19,12 +19,11 @@ public abstract class Subscriber {
    *
    * @param source the source
    */
-  public void subscribe(Promise.Source source) {
+  public void subscribe(ListenableFuture source) {
     // Only onNext and onError reach this subscriber through the observer; the other hooks are
     // never called by subscribe.
     DelegatingObserver observer = new DelegatingObserver(this);
-    Callbacks.Listener<Object> scope = new Callbacks.Listener<>(source, observer);
-    source.addListener(scope, SameThreadExecutor.INSTANCE);
+    Futures.addCallback(source, observer, MoreExecutors.directExecutor());
   }
 
   /**

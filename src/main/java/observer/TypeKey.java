@@ -1,6 +1,6 @@
 package observer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * An immutable key associated with a type.

@@ -1,10 +1,10 @@
 package provider;
 
-import async.Deferred;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Supplies a value of type T asynchronously, as a Deferred, rather than directly.
+ * Supplies a value of type T asynchronously, as a ListenableFuture, rather than directly.
  */
 public interface Provider2<T> {
-    Deferred<T> get();
+    ListenableFuture<T> get();
 }

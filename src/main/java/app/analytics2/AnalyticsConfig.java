@@ -6,25 +6,24 @@ import com.rallarex.basemanager.SdkConfig;
 
 import java.util.Objects;
 
-import ob.h_2;
-import ob.m_2;
+import com.google.common.base.Optional;
 
 public final class AnalyticsConfig {
-    public h_2 nameKey;
-    public final h_2 tagKey = h_2.a("KAnalyticsTag");
-    public h_2 valueKey;
+    public Optional nameKey;
+    public final Optional tagKey = Optional.fromNullable("KAnalyticsTag");
+    public Optional valueKey;
 
     public AnalyticsConfig(String name, String value) {
         // A null name or value fails here, at construction.
-        this.nameKey = new m_2<>(Objects.requireNonNull(name));
-        this.valueKey = new m_2<>(Objects.requireNonNull(value));
+        this.nameKey = Optional.of(Objects.requireNonNull(name));
+        this.valueKey = Optional.of(Objects.requireNonNull(value));
     }
 
     public final SdkConfig buildManager(Context context) {
         // Name and value are lowercased before they are passed to SdkConfig; the fields are
         // reassigned on each call.
-        this.nameKey = this.nameKey.g(new LowerCaseTagMapper());
-        this.valueKey = this.valueKey.g(new LowerCaseValueMapper());
-        return new SdkConfig(context, (String) this.tagKey.e("k.log"), (String) this.nameKey.b(), (String) this.valueKey.b());
+        this.nameKey = this.nameKey.transform(new LowerCaseTagMapper());
+        this.valueKey = this.valueKey.transform(new LowerCaseValueMapper());
+        return new SdkConfig(context, (String) this.tagKey.or("k.log"), (String) this.nameKey.get(), (String) this.valueKey.get());
     }
 }

@@ -2,9 +2,9 @@ package app.analytics2;
 
 import android.content.Context;
 
-public final class AnalyticsConfigProvider implements wh.b_2 {
+public final class AnalyticsConfigProvider implements dagger.internal.Factory {
     public final AnalyticsConfig config;
-    public final an.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
     public AnalyticsConfigProvider(AnalyticsConfig analyticsConfig, ApplicationContextProvider applicationContextProvider) {
         this.config = analyticsConfig;

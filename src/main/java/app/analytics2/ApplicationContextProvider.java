@@ -2,10 +2,10 @@ package app.analytics2;
 
 import android.content.Context;
 
-public final class ApplicationContextProvider implements wh.b_2 {
-    public final AcsResult applicationModule;
+public final class ApplicationContextProvider implements dagger.internal.Factory {
+    public final AppContextModule applicationModule;
 
-    public ApplicationContextProvider(AcsResult acsResult) {
+    public ApplicationContextProvider(AppContextModule acsResult) {
         this.applicationModule = acsResult;
     }
 

@@ -10,9 +10,9 @@ import android.os.Build;
 
 import java.util.Date;
 
-import compat.PermissionChecker;
-import util.Optional;
-import util.OptionalConstants;
+import androidx.core.content.PermissionChecker;
+
+import com.google.common.base.Optional;
 
 public final class LocationUtils {
     public LocationUtils() {
@@ -20,7 +20,7 @@ public final class LocationUtils {
 
     public static Optional getLastKnownLocation(Context context) {
         boolean fineGranted;
-        Optional result = OptionalConstants.ABSENT;
+        Optional result = Optional.absent();
         LocationManager locationManager = (LocationManager) context.getSystemService("location");
         try {
             if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
@@ -37,7 +37,7 @@ public final class LocationUtils {
         }
         // Locations older than five minutes are treated as absent.
         if (result.isPresent() && Long.valueOf((new Date().getTime() - ((Location) result.get()).getTime()) / 1000).longValue() >= 300) {
-            return OptionalConstants.ABSENT;
+            return Optional.absent();
         }
         return result;
     }

@@ -1,6 +1,13 @@
 package com.rallarex.basemanager;
 
-import app.core.PromoSuccessScreen;
+import com.google.common.base.Optional;
+import core.PromoSuccessScreen;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.collect.ImmutableSet;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,22 +24,23 @@ import androidx.annotation.Keep;
 import app.util.ConnectivityReceiver;
 import app.util.LocationUtils;
 
-import permissions.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 import params.SdkParamsRequest;
 
 import analytics2.EventTracker;
 import analytics2.TrackingEvent;
 
-import flags.BitFlags;
+import geo.GeoConsentStore;
 
 import consent.ConsentMonitor;
 
-import beacon.Beacon;
-import beacon.BeaconIdentifier;
-import beacon.BeaconRangeCallback;
-import beacon.RequestBuilderHelper;
-import beacon.UrlHelper;
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.Identifier;
+import org.altbeacon.beacon.MonitorNotifier;
+import org.altbeacon.beacon.RangeNotifier;
+import org.altbeacon.beacon.Region;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,17 +53,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
-import logging.LogWriter;
-
-import optional.OptionalConstants;
-import optional.LoadingState;
-import optional.Optional;
 
 import org.altbeacon.beacon.BeaconManager;
 
-import filter.RegionFilter;
 
 import bus.EventBus;
 import bus.Subscriber;
@@ -66,13 +67,6 @@ import app.core.flags.FlagLabel;
 import events.NetworkEvent;
 import events.QueueEvent;
 
-import futures.ChallengeState;
-import futures.DirectListeningExecutor;
-import futures.ListeningExecutor;
-import futures.ResultFuture;
-import futures.ScheduledListeningExecutor;
-
-import prompts.PermissionRequester;
 
 /**
  * Abstract base for the beacon manager. It registers itself for activity lifecycle callbacks in
@@ -82,18 +76,18 @@ import prompts.PermissionRequester;
 @Keep
 public abstract class BaseManager implements BaseManagerInterface,
 
-        RequestBuilderHelper,
+        MonitorNotifier,
 
-        UrlHelper,
+        RangeNotifier,
 
         Application.ActivityLifecycleCallbacks {
 
 
-    protected ListeningExecutor mDagguerExecutor;
+    protected ListeningExecutorService mDagguerExecutor;
 
-    protected ResultFuture mAnalyticsManagerFuture;
+    protected ListenableFuture mAnalyticsManagerFuture;
 
-    protected ResultFuture mHistoryClientFuture;
+    protected ListenableFuture mHistoryClientFuture;
 
     protected static volatile BaseManager mInstance;
     
@@ -138,10 +132,10 @@ public abstract class BaseManager implements BaseManagerInterface,
             throw new IllegalArgumentException("Bad secret length, you might have inverted token and secret.");
         }
 
-        mApp = (Application) new LoadingState<>(Objects.requireNonNull(KApp)).value;
-        mLastKnownActivity = OptionalConstants.EMPTY;
+        mApp = (Application) Optional.of(Objects.requireNonNull(KApp)).get();
+        mLastKnownActivity = Optional.absent();
 
-        mListener = Optional.of(aListener);
+        mListener = Optional.fromNullable(aListener);
 
         mApp.registerActivityLifecycleCallbacks(this);
 
@@ -149,13 +143,7 @@ public abstract class BaseManager implements BaseManagerInterface,
         // they were submitted.
         ExecutorService aSyncExecutor = Executors.newFixedThreadPool(1);
 
-        if(aSyncExecutor instanceof ListeningExecutor) {
-            mDagguerExecutor = (ListeningExecutor) aSyncExecutor;
-        } else if(aSyncExecutor instanceof ScheduledExecutorService) {
-            mDagguerExecutor = new ScheduledListeningExecutor((ScheduledExecutorService) aSyncExecutor);
-        } else {
-            mDagguerExecutor = new DirectListeningExecutor(aSyncExecutor);
-        }
+        mDagguerExecutor = MoreExecutors.listeningDecorator(aSyncExecutor);
 
     }
 
@@ -166,27 +154,27 @@ public abstract class BaseManager implements BaseManagerInterface,
      * is stopped. Regions that share a first identifier collapse to one map entry, so only the
      * last one seen is stopped.
      */
-    final void cleanRegions(RegionFilter filter) {
+    final void cleanRegions(ImmutableSet<String> filter) {
 
-        Map<String, BeaconRangeCallback> regionsMap = new HashMap<>();
+        Map<String, Region> regionsMap = new HashMap<>();
 
-        for (BeaconRangeCallback region : mBeaconManager.k()) {
-            if (region.uniqueId.contains("k.region")) {
+        for (Region region : mBeaconManager.getMonitoredRegions()) {
+            if (region.getUniqueId().contains("k.region")) {
                 regionsMap.put(region.getIdentifier(0).toString(), region);
             }
         }
 
-        Iterator<String> it = filter.regionIds();
+        Iterator<String> it = filter.iterator();
 
         while (it.hasNext()) {
             String uuid = it.next();
             regionsMap.remove(uuid);
         }
 
-        for (BeaconRangeCallback region : regionsMap.values()) {
-            mLogger.info("stop monitoring for region " + region.uniqueId);
+        for (Region region : regionsMap.values()) {
+            mLogger.info("stop monitoring for region " + region.getUniqueId());
             try {
-                mBeaconManager.u(region);
+                mBeaconManager.stopMonitoring(region);
             }
             catch(Exception e) {
                 mLogger.error("Could not stop monitoring region " + region.toString());
@@ -200,39 +188,35 @@ public abstract class BaseManager implements BaseManagerInterface,
      * Runs PromoSuccessScreen once mHistoryClientFuture completes, on the single-thread executor.
      * That future must be non-null.
      */
-    private void eraseClientHistory(EraseHistoryRequest eraseHistoryRequest) {
-        ResultFuture mHistoryCleanFuture = this.mHistoryClientFuture;
-        PromoSuccessScreen cleanSuccess = new PromoSuccessScreen();
-        ListeningExecutor exxx =this.mDagguerExecutor;
-        final ChallengeState.FutureListener fuck = new ChallengeState.FutureListener<>(mHistoryCleanFuture, cleanSuccess);
-        mHistoryCleanFuture.addListener(fuck, exxx);
+    public void eraseClientHistory(EraseHistoryRequest eraseHistoryRequest) {
+        Futures.addCallback(this.mHistoryClientFuture, new PromoSuccessScreen(), this.mDagguerExecutor);
 
     }
 
     /**
      * mLogger may be null here, but mBeaconManager may not.
      */
-    private void startRangingRegion(BeaconRangeCallback region) {
+    private void startRangingRegion(Region region) {
         if (mLogger != null) {
-            mLogger.info("Start ranging region: " + region.uniqueId);
+            mLogger.info("Start ranging region: " + region.getUniqueId());
         }
 
 
-        mBeaconManager.s(region);
+        mBeaconManager.startRangingBeacons(region);
 
     }
 
-    private void stopRangingRegion(BeaconRangeCallback region) {
+    private void stopRangingRegion(Region region) {
         if(mBeaconManager == null){
             mLogger.warn("Manager is null");
             return;
         }
 
         if (mLogger != null) {
-            mLogger.info("Stop ranging region: " + region.uniqueId);
+            mLogger.info("Stop ranging region: " + region.getUniqueId());
         }
 
-        mBeaconManager.w(region);
+        mBeaconManager.stopRangingBeacons(region);
     }
 
     private void stopRangingRegions() {
@@ -241,13 +225,13 @@ public abstract class BaseManager implements BaseManagerInterface,
             return;
         }
 
-        Collection<BeaconRangeCallback> regionCopy = mBeaconManager.k();
+        Collection<Region> regionCopy = mBeaconManager.getMonitoredRegions();
 
-        for (BeaconRangeCallback region : regionCopy) {
+        for (Region region : regionCopy) {
             if (mLogger != null) {
-                mLogger.info("Stop ranging region: " + region.uniqueId);
+                mLogger.info("Stop ranging region: " + region.getUniqueId());
             }
-            mBeaconManager.w(region);
+            mBeaconManager.stopRangingBeacons(region);
         }
     }
 
@@ -298,24 +282,24 @@ public abstract class BaseManager implements BaseManagerInterface,
      * Any state other than 1 is ignored, and ranging is not stopped here.
      */
     @Override
-    public void didDetermineStateForRegion(int state, BeaconRangeCallback region) {
+    public void didDetermineStateForRegion(int state, Region region) {
         // 1 means the device is inside the region
         if (state == 1) {
             if (mLogger != null) {
-                mLogger.debug("Inside region: " + region.uniqueId);
+                mLogger.debug("Inside region: " + region.getUniqueId());
             }
-            mBeaconManager.s(region);
+            mBeaconManager.startRangingBeacons(region);
         }
     }
 
     @Override
-        public void didEnterRegion(BeaconRangeCallback region) {
+        public void didEnterRegion(Region region) {
 
         if (mLogger != null) {
-            mLogger.info("Enter region: " + region.uniqueId);
+            mLogger.info("Enter region: " + region.getUniqueId());
         }
 
-        mAnalyticsManager.trackRegionEvent("enter_region", region.uniqueId, region);
+        mAnalyticsManager.trackRegionEvent("enter_region", region.getUniqueId(), region);
 
         startRangingRegion(region);
 
@@ -325,12 +309,12 @@ public abstract class BaseManager implements BaseManagerInterface,
      * Only records the exit; ranging started on enter keeps going.
      */
     @Override
-    public void didExitRegion(BeaconRangeCallback region) {
+    public void didExitRegion(Region region) {
 
         if (mLogger != null) {
-            mLogger.info("Exit region: " + region.uniqueId);
+            mLogger.info("Exit region: " + region.getUniqueId());
         }
-        mAnalyticsManager.trackRegionEvent("exit_region", region.uniqueId, region);
+        mAnalyticsManager.trackRegionEvent("exit_region", region.getUniqueId(), region);
 
 
 
@@ -342,7 +326,7 @@ public abstract class BaseManager implements BaseManagerInterface,
      * the same string.
      */
     @Override
-    public void didRangeBeaconsInRegion(Collection<Beacon> beacons, BeaconRangeCallback region) {
+    public void didRangeBeaconsInRegion(Collection<Beacon> beacons, Region region) {
 
         if(beacons.isEmpty()) {
             mLogger.debug("didRangeBeacons with no beacons");
@@ -354,12 +338,12 @@ public abstract class BaseManager implements BaseManagerInterface,
             Location location = (Location) LocationUtils.getLastKnownLocation(mApp.getApplicationContext()).orNull();
 
             HashMap<String, String> beaconData = new HashMap<>();
-            beaconData.put("minor", beacon.identifiers.get(2).toString());
-            beaconData.put("major", beacon.identifiers.get(1).toString());
-            beaconData.put("uuid", ((BeaconIdentifier) beacon.identifiers.get(0)).toUuid().toString().toLowerCase());
+            beaconData.put("minor", beacon.getIdentifiers().get(2).toString());
+            beaconData.put("major", beacon.getIdentifiers().get(1).toString());
+            beaconData.put("uuid", ((Identifier) beacon.getIdentifiers().get(0)).toUuid().toString().toLowerCase());
 
             mAnalyticsManager.track(new TrackingEvent(mAnalyticsManager.eventSource, mAnalyticsManager.eventContext, "beacon_event",
-                    Optional.of("found_beacon"), Optional.of(distance), Optional.of(beaconData), Optional.of(location)));
+                    Optional.of("found_beacon"), Optional.of(distance), Optional.of(beaconData), Optional.fromNullable(location)));
         }
     }
 
@@ -386,7 +370,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             bluetoothScanGranted = true;
         }
         else {
-            bluetoothScanGranted = PermissionChecker.check(
+            bluetoothScanGranted = PermissionChecker.checkSelfPermission(
                     mApp.getApplicationContext(),
                     android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
         }
@@ -400,7 +384,7 @@ public abstract class BaseManager implements BaseManagerInterface,
         if (!coarseLocationPermissionGranted) {
             perms.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        boolean locationPermissionGranted = PermissionChecker.check(
+        boolean locationPermissionGranted = PermissionChecker.checkSelfPermission(
                 mApp.getApplicationContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
@@ -413,7 +397,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             // it doesn't exist pre API 29/Android Q
             backgroundLocPermissionGranted = true;
         } else {
-            backgroundLocPermissionGranted = PermissionChecker.check(
+            backgroundLocPermissionGranted = PermissionChecker.checkSelfPermission(
                     mApp.getApplicationContext(),
                     android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
         }
@@ -437,7 +421,7 @@ public abstract class BaseManager implements BaseManagerInterface,
 
 
 
-        boolean locationPermissionGranted = PermissionChecker.check(
+        boolean locationPermissionGranted = PermissionChecker.checkSelfPermission(
                 mApp.getApplicationContext(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
@@ -461,7 +445,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             // it doesn't exist pre API 29/Android Q
             backgroundLocPermissionGranted = true;
         } else {
-            backgroundLocPermissionGranted = (PermissionChecker.check(
+            backgroundLocPermissionGranted = (PermissionChecker.checkSelfPermission(
                     mApp.getApplicationContext(),
                     android.Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED);
         }
@@ -475,7 +459,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             // it doesn't exist pre API 31/Android S
             backgroundLocPermissionGranted = true;
         } else {
-            backgroundLocPermissionGranted = PermissionChecker.check(
+            backgroundLocPermissionGranted = PermissionChecker.checkSelfPermission(
                     mApp.getApplicationContext(),
                     android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
         }
@@ -494,17 +478,17 @@ public abstract class BaseManager implements BaseManagerInterface,
     public final boolean hasTrackingEnabled() {
         mLogger.warn("hasTrackingEnabled has been deprecated, please use hasTrackingGeodataEnabled or hasTrackingGeomediaEnabled.");
         // Returns true when either the geodata or the geomedia flag checked below is set.
-        return BitFlags.isFlagSet(mPrivacyManager.preferences, 2) || BitFlags.isFlagSet(mPrivacyManager.preferences, 1);
+        return GeoConsentStore.isAllowed(mPrivacyManager.preferences, 2) || GeoConsentStore.isAllowed(mPrivacyManager.preferences, 1);
     }
 
     @Override
     public final boolean hasTrackingGeodataEnabled(){
-        return BitFlags.isFlagSet(mPrivacyManager.preferences, 2);
+        return GeoConsentStore.isAllowed(mPrivacyManager.preferences, 2);
     }
 
     @Override
     public final boolean hasTrackingGeomediaEnabled(){
-        return BitFlags.isFlagSet(mPrivacyManager.preferences, 1);
+        return GeoConsentStore.isAllowed(mPrivacyManager.preferences, 1);
     }
 
     /**
@@ -517,7 +501,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             mLogger.debug("Activity created");
         }
 
-        mLastKnownActivity = new LoadingState<>(Objects.requireNonNull(activity));
+        mLastKnownActivity = Optional.of(Objects.requireNonNull(activity));
     }
 
     /**
@@ -529,7 +513,7 @@ public abstract class BaseManager implements BaseManagerInterface,
     public void onActivityResumed(Activity activity) {
         mLogger.debug(">> Activity resumed");
 
-        mLastKnownActivity = new LoadingState<>(Objects.requireNonNull(activity));
+        mLastKnownActivity = Optional.of(Objects.requireNonNull(activity));
 
         mActiveActivityCount++;
 
@@ -562,7 +546,7 @@ public abstract class BaseManager implements BaseManagerInterface,
         if (mAnalyticsManager != null) {
             Location location = (Location) LocationUtils.getLastKnownLocation(mApp.getApplicationContext()).orNull();
             mAnalyticsManager.track(new TrackingEvent(mAnalyticsManager.eventSource, mAnalyticsManager.eventContext, "app_event",
-                    Optional.of("open_app"), Optional.of(null), OptionalConstants.EMPTY, Optional.of(location)));
+                    Optional.of("open_app"), Optional.fromNullable(null), Optional.absent(), Optional.fromNullable(location)));
         }
     }
 
@@ -589,7 +573,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             mLogger.debug("Activity started");
         }
 
-        mLastKnownActivity = new LoadingState<>(Objects.requireNonNull(activity));
+        mLastKnownActivity = Optional.of(Objects.requireNonNull(activity));
     }
 
     @Override
@@ -646,7 +630,7 @@ public abstract class BaseManager implements BaseManagerInterface,
     @Override
     public void setListener(ManagerListener aListener) {
 
-        mListener = new LoadingState<>(Objects.requireNonNull(aListener));
+        mListener = Optional.of(Objects.requireNonNull(aListener));
     }
 
 
@@ -699,11 +683,7 @@ public abstract class BaseManager implements BaseManagerInterface,
             return ;
         }
 
-        ResultFuture mHistoryCleanFuture = this.mAnalyticsManagerFuture;
-        BeaconStarter cleanSuccess = new BeaconStarter(this);
-        ListeningExecutor exxx =this.mDagguerExecutor;
-        final ChallengeState.FutureListener fuck = new ChallengeState.FutureListener<>(mHistoryCleanFuture, cleanSuccess);
-        mHistoryCleanFuture.addListener(fuck, exxx);
+        Futures.addCallback(this.mAnalyticsManagerFuture, new BeaconStarter(this), this.mDagguerExecutor);
 
     }
 
@@ -711,26 +691,10 @@ public abstract class BaseManager implements BaseManagerInterface,
      * Each region is handled on its own, and a RemoteException for one region is logged without
      * stopping the others.
      */
-    public void startMonitoringRegions(ArrayList<BeaconRangeCallback> regionsCopy) {
+    public void startMonitoringRegions(ArrayList<Region> regionsCopy) {
 
-        for (BeaconRangeCallback region : regionsCopy) {
-            BeaconManager beaconManager = this.mBeaconManager;
-            LogWriter.debug("BeaconManager", "API startMonitoring " + region);
-            beaconManager.h();
-            if (beaconManager.l()) {
-                try {
-                    beaconManager.r(region);
-                } catch (RemoteException e) {
-                    LogWriter.error("BeaconManager", "Failed to start monitoring", e);
-                }
-                continue;
-            }
-            // not bound to the service yet: queue the region to be applied later
-            synchronized (beaconManager.h) {
-                beaconManager.h.remove(region);
-                beaconManager.h.add(region);
-            }
-            beaconManager.d();
+        for (Region region : regionsCopy) {
+            this.mBeaconManager.startMonitoring(region);
         }
     }
 
@@ -745,12 +709,12 @@ public abstract class BaseManager implements BaseManagerInterface,
             return;
         }
 
-        Collection<BeaconRangeCallback> regionsCopy = mBeaconManager.k();
+        Collection<Region> regionsCopy = mBeaconManager.getMonitoredRegions();
 
-        for (BeaconRangeCallback region : regionsCopy) {
-            if (region.uniqueId.contains("k.region")) {
+        for (Region region : regionsCopy) {
+            if (region.getUniqueId().contains("k.region")) {
                 try {
-                    mBeaconManager.u(region);
+                    mBeaconManager.stopMonitoring(region);
                 }
                 catch(Exception e) {
                     mLogger.error("Could not stop monitoring region " + region.toString());
@@ -783,7 +747,7 @@ public abstract class BaseManager implements BaseManagerInterface,
     public void askPermissions(Activity activity, List<String> permissions) {
         String[] perms = this.getRequiredPermissions(permissions);
         if (perms.length > 0) {
-            PermissionRequester.request(activity, perms, K_PERMISSIONS_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, perms, K_PERMISSIONS_REQUEST_CODE);
         }
     }
 
@@ -901,9 +865,9 @@ public abstract class BaseManager implements BaseManagerInterface,
 
         mLogger.info("Add all regions to ranging");
 
-        Collection<BeaconRangeCallback> regionCopy = mBeaconManager.k();
+        Collection<Region> regionCopy = mBeaconManager.getMonitoredRegions();
 
-        for (BeaconRangeCallback region : regionCopy) {
+        for (Region region : regionCopy) {
             startRangingRegion(region);
         }
     }

@@ -1,7 +1,5 @@
 package com.rallarex.basemanager;
 
-import core.PromoSuccessScreen;
-
 import android.net.Uri;
 
 import java.io.IOException;
@@ -12,18 +10,18 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.google.common.base.Optional;
+
+import core.PromoSuccessScreen;
+
 import network.SdkAuthHeader;
 
-import ob.h_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import request.RequestInfo;
-
-import rq.a0_2;
-import rq.c0_2;
-import rq.h0_2;
-import rq.i0_2;
-
-import vq.e_2;
 
 /**
  * Sends one DELETE for the client history on its own thread and reports to the callback from that
@@ -42,46 +40,46 @@ public final class EraseHistoryThread extends Thread {
     @Override
     public void run() {
         final Logger2 logger = params.client;
-        a0_2.a_2 builder = new a0_2.a_2();
-        builder.a(new SdkAuthHeader(params.token, params.id, params.label));
-        final a0_2 client = new a0_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new SdkAuthHeader(params.id, params.name, params.description));
+        final OkHttpClient client = builder.build();
         final Uri uri = params.uri.buildUpon()
                 .appendPath("v1")
                 .appendPath("erase_client_history")
-                .appendPath(params.path)
+                .appendPath(params.extra)
                 .build();
-        final c0_2.a_2 requestBuilder = new c0_2.a_2();
-        requestBuilder.h(uri.toString());
-        requestBuilder.e(null, "DELETE");
-        final c0_2 request = requestBuilder.b();
+        final Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(uri.toString());
+        requestBuilder.method("DELETE", null);
+        final Request request = requestBuilder.build();
         final Map<String, Object> result = new HashMap<>();
 
         try {
-            final h0_2 response = ((e_2) client.b(request)).I();
-            final int statusCode = response.d;
+            final Response response = client.newCall(request).execute();
+            final int statusCode = response.code();
             result.put("status_code", statusCode);
-            final i0_2 body = response.g;
+            final ResponseBody body = response.body();
             // Only 204 counts as success. Any other code, 200 included, reports the response body
             // or "Unknown Error".
             if (statusCode == HttpURLConnection.HTTP_NO_CONTENT) {
                 result.put("response", "OK");
                 logger.info("Erase history success with status code: " + String.valueOf(statusCode));
             } else {
-                result.put("error", h_2.a(body.p()).e("Unknown Error"));
+                result.put("error", Optional.fromNullable(body.string()).or("Unknown Error"));
             }
             // The body is closed only when nothing above threw.
             body.close();
         } catch (UnknownHostException | SocketException e) {
             result.put("status_code", 0);
-            result.put("error", h_2.a(e.getMessage()).e("Network error"));
+            result.put("error", Optional.fromNullable(e.getMessage()).or("Network error"));
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
             result.put("status_code", HttpURLConnection.HTTP_CLIENT_TIMEOUT);
-            result.put("error", h_2.a(e.getMessage()).e("IOException: socket timeout"));
+            result.put("error", Optional.fromNullable(e.getMessage()).or("IOException: socket timeout"));
         } catch (IOException e) {
             e.printStackTrace();
             result.put("status_code", HttpURLConnection.HTTP_BAD_REQUEST);
-            result.put("error", h_2.a(e.getMessage()).e("IOException: request problem"));
+            result.put("error", Optional.fromNullable(e.getMessage()).or("IOException: request problem"));
         }
 
         if (result.get("error") != null) {

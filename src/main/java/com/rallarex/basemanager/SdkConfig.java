@@ -1,7 +1,5 @@
 package com.rallarex.basemanager;
 
-import app.core.CardSupport;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -11,8 +9,11 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import hr.g_2;
-import hr.k_2;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableSet;
+
+import org.altbeacon.beacon.Identifier;
+import org.altbeacon.beacon.Region;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -22,16 +23,12 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import ob.h_2;
-import ob.m_2;
-
-import qb.u_2;
 
 /**
  * Reads SDK tuning values from the "k_sp" preferences, each with a default when its key is absent,
  * and gathers app and device details. Times are in milliseconds.
  */
-public final class SdkConfig extends CardSupport {
+public final class SdkConfig {
 
     public final String userAgent;
     public final String appNameAscii;
@@ -49,8 +46,8 @@ public final class SdkConfig extends CardSupport {
     public long fgScanDuration;
     public long fgScanPeriod;
     public int startRanging;
-    public u_2 regions;
-    public static final Uri baseUri = Uri.parse("https://sdk.vendor.example/api");
+    public ImmutableSet<String> regions;
+    public static final Uri baseUri = Uri.parse(System.getProperty("beacon.sdk.url", "https://sdk.vendor.example/api"));
 
     public long trackingAuthInterval;
     public long debouncerDelay;
@@ -83,18 +80,18 @@ public final class SdkConfig extends CardSupport {
         debouncerDelay = prefs.getLong("com_k_sdk_parameters_debouncer_delay", 5000L);
         // The default id set applies only when no region set is stored under this key.
         final Set<String> regionIds = prefs.getStringSet("com_k_sdk_parameters_regions", new HashSet<>(Arrays.asList("e6b7716e-df7a-4e61-9469-6b1a1f9a11fe", "cb77a7ef-e3f6-4375-baed-a107205dae7f", "af09fc2f-bc0a-4ca1-afbf-8f1c17496783", "79da019a-bb25-4b07-bdbf-489e350577b9", "cb8c1c19-86f9-4e56-b1a0-948cb4992581", "7e34161f-e71a-454a-9594-09b891584f4a", "aab7420a-c255-4ec2-bddf-045e619140dc", "94301127-8936-44ed-a472-f0bf610b1523")));
-        regions = u_2.s(regionIds);
-        packageName = h_2.a(context.getPackageName()).e("unknown");
+        regions = ImmutableSet.copyOf(regionIds);
+        packageName = Optional.fromNullable(context.getPackageName()).or("unknown");
         // Throws when the app has no "app_name" string resource, since getIdentifier then returns
         // 0.
-        appName = new m_2<>(Objects.requireNonNull(context.getResources().getText(context.getResources().getIdentifier("app_name", "string", context.getPackageName())).toString())).e("unknown");
+        appName = Optional.of(Objects.requireNonNull(context.getResources().getText(context.getResources().getIdentifier("app_name", "string", context.getPackageName())).toString())).or("unknown");
         // NFD splits accented letters into a base letter plus a combining mark, and the marks are
         // then removed, so "Café" becomes "Cafe". Other non-ASCII characters are kept.
         appNameAscii = Normalizer.normalize(appName, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
 
         String versionNameTmp;
         try {
-            versionNameTmp = h_2.a(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName).e("unknown");
+            versionNameTmp = Optional.fromNullable(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName).or("unknown");
         } catch (PackageManager.NameNotFoundException e) {
             versionNameTmp = "unknown";
         }
@@ -104,9 +101,9 @@ public final class SdkConfig extends CardSupport {
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         final Point screenSizeTmp;
         // The screen size stays 0x0 unless a window manager is obtained.
-        final h_2<WindowManager> windowManagerOptional = h_2.a((WindowManager) context.getSystemService("window"));
-        if (windowManagerOptional.c()) {
-            final Display display = windowManagerOptional.b().getDefaultDisplay();
+        final Optional<WindowManager> windowManagerOptional = Optional.fromNullable((WindowManager) context.getSystemService("window"));
+        if (windowManagerOptional.isPresent()) {
+            final Display display = windowManagerOptional.get().getDefaultDisplay();
             final Point screenSize0 = new Point();
             display.getSize(screenSize0);
             screenSizeTmp = screenSize0;
@@ -126,13 +123,13 @@ public final class SdkConfig extends CardSupport {
      * Builds one region per stored id, labelled "k.region.0", "k.region.1", and so on in iteration
      * order. Empty regions give an empty list.
      */
-    public ArrayList<k_2> getRegionList() {
-        ArrayList<k_2> regionList = new ArrayList<>();
-        Iterator iterator = regions.p_4();
+    public ArrayList<Region> getRegionList() {
+        ArrayList<Region> regionList = new ArrayList<>();
+        Iterator iterator = regions.iterator();
         int i = 0;
         while (iterator.hasNext()) {
             String regionId = (String) iterator.next();
-            regionList.add(new k_2("k.region." + i, g_2.b(regionId)));
+            regionList.add(new Region("k.region." + i, Identifier.parse(regionId), null, null));
             i++;
         }
         return regionList;

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * What the app hands to BaseManager.eraseClientHistory: a request to erase this client's history.
+ */
+public final class EraseHistoryRequest {
+}
