@@ -38,7 +38,7 @@ public final class AdvertisingIdTask implements Callable {
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             advertisingIdInfo.isLimitAdTrackingEnabled();
-            // A null id gives an empty Maybe, not the fallback id; a present id is lower-cased.
+            // A null id gives an empty Optional, not the fallback id; a present id is lower-cased.
             Optional advertisingId = Optional.fromNullable(advertisingIdInfo.getId()).transform(new LowerCaseFunction());
             result = new ConsentResult(consent, advertisingId);
         } catch (GooglePlayServicesRepairableException e) {
