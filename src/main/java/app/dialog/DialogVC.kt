@@ -13,7 +13,7 @@ class DialogVC : BaseDelegate(), DialogView {
     val stateLive = a_2<DialogView.Shown?>(null)
     private var state: DialogView.Shown? by stateLive
 
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> {
         binding as Unit
         return DialogPresenter(this, activity, fragment).apply presenter@{
             observe(stateLive) { newState ->

@@ -70,7 +70,7 @@ class SKScreenFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val proxy = proxy ?: return View(requireContext())
-        val binding = proxy.inflateBinding(inflater)
+        val binding = proxy.inflate(inflater)
         proxy.bindTo(requireActivity() as SKActivity, this, binding)
         return SKComponentView.rootOf(binding)
     }

@@ -37,7 +37,7 @@ class SKBoxViewProxy(items: List<SKComponentVC>, hidden: Boolean?) : SKComponent
 
     override fun bindView(view: android.view.View): ViewGroup = view as ViewGroup
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: ViewGroup) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewGroup) =
         SKComponentView(this, activity, fragment, binding).apply {
             observe(itemsData) { items ->
                 binding.removeAllViews()

@@ -85,6 +85,7 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         unobserve.forEach { it() }
         unobserve.clear()
         job.cancel()
+        (view as? SKComponentViewProxy<*>)?.release()
     }
 }
 

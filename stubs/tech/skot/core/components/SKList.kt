@@ -59,7 +59,7 @@ class SKListViewProxy(
 
     override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: RecyclerView) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: RecyclerView) =
         SKComponentView(this, activity, fragment, binding).apply {
             val orientation = if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
             binding.layoutManager = if (nbColumns > 1) GridLayoutManager(activity, nbColumns, orientation, reverse)

@@ -47,7 +47,7 @@ class SKLoaderViewProxy : SKComponentViewProxy<View>(), SKLoaderVC {
 
     override fun bindView(view: View): View = view
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: View) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) =
         SKComponentView(this, activity, fragment, binding).apply {
             observe(visibleData) { binding.visibility = if (it) View.VISIBLE else View.GONE }
         }

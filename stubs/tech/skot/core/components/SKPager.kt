@@ -76,7 +76,7 @@ class SKPagerViewProxy(
     private inline fun <reified T> childOf(group: ViewGroup?): T? =
         group?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.firstOrNull { it is T } as T? }
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: ViewPager2) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewPager2) =
         SKComponentView(this, activity, fragment, binding).apply {
             val adapter = Pages(activity, fragment)
             binding.adapter = adapter

@@ -24,23 +24,26 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         throw IllegalStateException("${javaClass.name} binds no layout")
 
     /** Inflates the layout, not attached. */
-    open fun inflateBinding(inflater: LayoutInflater): B =
+    open fun inflate(inflater: LayoutInflater): B =
         bindView(inflater.inflate(layoutId!!, null, false))
 
     /** Inflates the layout into [parent]. */
     open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    abstract fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B>
+    abstract fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B>
 
     /** Builds the view on [binding] and keeps it as the shown one. */
     fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<B> {
         @Suppress("UNCHECKED_CAST")
-        return createView(activity, fragment, binding as B).also { shownView = it }
+        return createHolder(activity, fragment, binding as B).also { shownView = it }
     }
 
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
+
+    /** Called when the model of this view is released. */
+    open fun release() {}
 
     override fun display(message: SKComponentVC.Message) {
         shownView?.let { SKComponentView.displayMessage(it, message) }
@@ -55,7 +58,7 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** Finds this proxy again from a fragment's arguments. */
     val viewKey: Long = nextKey++.also { screens[it] = this }
 
-    abstract override fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKScreenView<B>
+    abstract override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKScreenView<B>
 
     override fun onDestroy() {}
 
@@ -77,6 +80,9 @@ open class SKComponentView<out B : Any>(
     val fragmentView: View get() = fragment?.view ?: activity.window.decorView
     val fragmentManager: FragmentManager get() = fragment?.childFragmentManager ?: activity.supportFragmentManager
     val lifecycleOwner: LifecycleOwner get() = fragment?.viewLifecycleOwner ?: activity
+
+    /** The views of the components shown inside this one. */
+    val binders = mutableListOf<SKComponentView<*>>()
 
     /** Follows [data] while this view lives. */
     fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) = data.observe(lifecycleOwner, onChange)

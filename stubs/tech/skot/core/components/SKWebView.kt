@@ -45,7 +45,7 @@ class SKWebViewViewProxy(private val model: SKWebView, url: String?) : SKCompone
     override fun bindView(view: View): WebView = view as WebView
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: WebView) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: WebView) =
         SKComponentView(this, activity, fragment, binding).apply {
             binding.settings.javaScriptEnabled = model.config.javascriptEnabled
             model.config.userAgent?.let { binding.settings.userAgentString = it }

@@ -70,7 +70,7 @@ class SKInputViewProxy(hint: String?, private val onTextChanged: (String?) -> Un
 
     override fun bindView(view: View): EditText = view as EditText
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: EditText) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: EditText) =
         SKComponentView(this, activity, fragment, binding).apply {
             observe(textData) { if (binding.text.toString() != (it ?: "")) binding.setText(it) }
             observe(errorData) { binding.error = it }

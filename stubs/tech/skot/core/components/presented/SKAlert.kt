@@ -51,7 +51,7 @@ class SKAlertViewProxy : SKComponentViewProxy<Unit>(), SKAlertVC {
     private val stateData = MutableSKLiveData<SKAlertVC.Shown?>(null)
     override var state: SKAlertVC.Shown? by stateData
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: Unit) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: Unit) =
         SKComponentView(this, activity, fragment, binding).apply {
             var dialog: AlertDialog? = null
             var dialogState: SKAlertVC.Shown? = null

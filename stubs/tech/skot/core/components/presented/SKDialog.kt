@@ -51,7 +51,7 @@ open class SKDialogFragment : AppCompatDialogFragment() {
         fun createScreenView(fragment: Fragment, inflater: LayoutInflater): View {
             val proxy = SKScreenViewProxy.screens[fragment.requireArguments().getLong(VIEW_KEY)]
                 ?: return View(fragment.requireContext())
-            val binding = proxy.inflateBinding(inflater)
+            val binding = proxy.inflate(inflater)
             proxy.bindTo(fragment.requireActivity() as SKActivity, fragment, binding)
             return SKComponentView.rootOf(binding)
         }
@@ -106,7 +106,7 @@ class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
     private val stateData = MutableSKLiveData<SKBottomSheetVC.Shown?>(null)
     override var state: SKBottomSheetVC.Shown? by stateData
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: Unit) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: Unit) =
         SKComponentView(this, activity, fragment, binding).apply view@{
             var sheet: SKBottomSheetFragment? = null
             var sheetState: SKBottomSheetVC.Shown? = null

@@ -59,7 +59,7 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
 
     override fun bindView(view: View): View = view
 
-    override fun createView(activity: SKActivity, fragment: Fragment?, binding: View) = SKSnackBarView(this, activity, fragment, binding)
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) = SKSnackBarView(this, activity, fragment, binding)
 
     /** Shows the proxy's message on [binding], and keeps the bar shown in [bar]. */
     inner class SKSnackBarView(proxy: SKSnackBarViewProxy, activity: SKActivity, fragment: Fragment?, binding: View) :
