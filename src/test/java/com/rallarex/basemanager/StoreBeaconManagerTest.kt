@@ -7,10 +7,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import bluetooth.BluetoothPowerCycler
-import com.sun.net.httpserver.HttpServer
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconManager
 import org.altbeacon.beacon.Region
+import org.altbeacon.beacon.service.MonitoringStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,26 +21,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import request.EraseHistoryRequest
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
+import stubserver.StubServer
+import stubserver.l
+import stubserver.m
 
-/** The SDK as the app starts it, against a recording server on this machine. */
+/** The SDK as the app starts it, against the stub server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class StoreBeaconManagerTest {
     companion object {
-        val requests = CopyOnWriteArrayList<String>()
+        val server = StubServer().start()
         init {
-            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
-                requests += exchange.requestMethod + " " + exchange.requestURI.path + " " +
-                    exchange.requestHeaders.getFirst("X-App-Token") + " " + exchange.requestBody.readBytes().decodeToString()
-                exchange.sendResponseHeaders(if (exchange.requestMethod == "DELETE") 204 else 200, -1)
-                exchange.close()
-            }
-            server.start()
-            System.setProperty("beacon.sdk.url", "http://127.0.0.1:${server.address.port}/api")
+            System.setProperty("beacon.sdk.url", server.url + "/api")
         }
+        fun events() = server.data.getOrPut("beacon_events") { mutableListOf<Any?>() }.l().map { it.m() }
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -49,8 +43,10 @@ class StoreBeaconManagerTest {
 
     @Before
     fun start() {
-        // the beacon library keeps its manager across tests, bound to an earlier test's application
-        BeaconManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // the beacon library keeps its manager and regions across tests, bound to an earlier test's application
+        for (type in listOf(BeaconManager::class.java, MonitoringStatus::class.java)) {
+            type.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.packageManager).setSystemFeature("android.hardware.bluetooth_le", true)
@@ -85,15 +81,18 @@ class StoreBeaconManagerTest {
         waitFor { manager in beaconManager.rangingNotifiers }
         val beacon = Beacon.Builder().setId1("e6b7716e-df7a-4e61-9469-6b1a1f9a11fe").setId2("7").setId3("42").build()
         beaconManager.rangingNotifiers.forEach { it.didRangeBeaconsInRegion(listOf(beacon), Region("k.region.0", null, null, null)) }
-        waitFor { requests.any { it.startsWith("POST /api/v1/events token") && "found_beacon" in it } }
-        val sent = requests.last { "found_beacon" in it }
-        assertTrue(sent, "\"uuid\":\"e6b7716e-df7a-4e61-9469-6b1a1f9a11fe\"" in sent && "\"major\":\"7\"" in sent && "\"minor\":\"42\"" in sent)
+        waitFor { events().any { it["name"] == "found_beacon" } }
+        val sent = events().last { it["name"] == "found_beacon" }
+        assertEquals(mapOf("uuid" to "e6b7716e-df7a-4e61-9469-6b1a1f9a11fe", "major" to "7", "minor" to "42"), sent["data"])
+        assertEquals("00000000-0000-0000-0000-000000000000", sent["client_id"])
     }
 
     @Test
     fun erasesTheClientHistory() {
+        val others = mutableMapOf<String, Any?>("client_id" to "other")
+        server.data["beacon_events"] = mutableListOf<Any?>(mutableMapOf<String, Any?>("client_id" to "00000000-0000-0000-0000-000000000000"), others)
         manager.eraseClientHistory(EraseHistoryRequest())
-        waitFor { "DELETE /api/v1/erase_client_history/00000000-0000-0000-0000-000000000000 token " in requests }
+        waitFor { events() == listOf(others) }
     }
 
     @Test
