@@ -15,3 +15,12 @@ class AuthHeadersConfig(
         builder.header("blue-alpha", "V2")
     }
 }
+
+/** The services' call forms of [ClientHelpers.createServiceImpl]: the auth headers of a session. */
+fun HttpClientProvider.createServiceImpl(connectedState: ConnectedState) = ClientHelpers.createServiceImpl(connectedState)
+
+fun HttpClientProvider2.createServiceImpl(connectedState: ConnectedState) = ClientHelpers.createServiceImpl(connectedState)
+
+fun ConnectedState.createServiceImpl(result: Any? = null) = ClientHelpers.createServiceImpl(result, this)
+
+fun createServiceImpl(result: Any?, connectedState: ConnectedState) = ClientHelpers.createServiceImpl(result, connectedState)

@@ -148,7 +148,7 @@ class CardServicesImpl(override val config: HttpClientProvider) : CardService {
     /**
      * A DELETE is sent with a JSON content type but no body.
      */
-    override suspend fun deleteCard(connectedState: ConnectedState, cardCode: String) {
+    override suspend fun deleteLoyaltyCard(connectedState: ConnectedState, cardCode: String) {
         val _clientConfig = config.createServiceImpl(connectedState = connectedState)
 
         try {

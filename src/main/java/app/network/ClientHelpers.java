@@ -3,8 +3,8 @@ package app.network;
 import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.client.request.HttpRequestKt;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
-import results.ResultHelper;
 import cybetia.ConnectedState;
 
 public final class ClientHelpers {
@@ -13,8 +13,12 @@ public final class ClientHelpers {
      * The result check runs first, so if it throws, no AuthHeadersConfig is built.
      */
     public static AuthHeadersConfig createServiceImpl(Object obj, ConnectedState connectedState) {
-        ResultHelper.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return new AuthHeadersConfig(connectedState);
+    }
+
+    public static AuthHeadersConfig createServiceImpl(ConnectedState connectedState) {
+        return createServiceImpl(null, connectedState);
     }
 
     public static HttpRequestBuilder buildRequest(String str, Function1 oneArgFunction) {

@@ -52,7 +52,7 @@ public interface PaymentService extends BaseService {
 
     Object getPaymentCards(ConnectedState connectedState, String str, Continuation<? super PaymentCardsResponse> continuation);
 
-    Object linkExternalLoyalty(ConnectedState connectedState, ExternalLoyalty externalLoyalty, String str, Continuation<? super ExternalLoyaltyResponse> continuation);
+    Object sendExternalLoyalty(ConnectedState connectedState, ExternalLoyalty externalLoyalty, String str, Continuation<? super ExternalLoyaltyResponse> continuation);
 
     Object pollPaymentToken(ConnectedState connectedState, String str, Continuation<? super PollingTokenResponse> continuation);
 

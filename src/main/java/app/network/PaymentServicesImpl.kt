@@ -41,13 +41,13 @@ class PaymentServicesImpl(override val config: HttpClientProvider) : PaymentServ
         }
     }
 
-    override suspend fun authorizePaymentOptions(connectedState: ConnectedState, tokenId: String, paymentCardRequest: PaymentCardOptions, cardId: String): AuthorizePaymentOptionResponse {
+    override suspend fun authorizePaymentOption(connectedState: ConnectedState, tokenId: String, paymentCardRequest: PaymentCardOptions, cardId: String): AuthorizePaymentOptionResponse {
         return executeRequest(connectedState) {
             this.url(AuthorizePaymentOptions(this@PaymentServicesImpl, this, tokenId, cardId, paymentCardRequest))
         }
     }
 
-    override suspend fun getPaymentPollingToken(connectedState: ConnectedState, tokenId: String): PollingTokenResponse {
+    override suspend fun pollPaymentToken(connectedState: ConnectedState, tokenId: String): PollingTokenResponse {
         return executeRequest(connectedState) { this.url(IssueTokenPost(this, tokenId)) }
     }
 
@@ -55,7 +55,7 @@ class PaymentServicesImpl(override val config: HttpClientProvider) : PaymentServ
         return executeRequest(connectedState) { this.url(DeletePaymentCard(this, paymentCardId, tokenId)) }
     }
 
-    override suspend fun updateUser(connectedState: ConnectedState, consumerRequest: UpdateConsumerRequest, tokenID: String): ConsumerResponse {
+    override suspend fun updateConsumer(connectedState: ConnectedState, consumerRequest: UpdateConsumerRequest, tokenID: String): ConsumerResponse {
         return executeRequest(connectedState) { this.url(UpdateConsumer(this, consumerRequest, tokenID)) }
     }
 
@@ -76,7 +76,7 @@ class PaymentServicesImpl(override val config: HttpClientProvider) : PaymentServ
         return executeRequest(connectedState) { this.url(CbMmaEndpoint.instance) }
     }
 
-    override suspend fun getPaymentFee(connectedState: ConnectedState): FeesResponse {
+    override suspend fun getFees(connectedState: ConnectedState): FeesResponse {
         return executeRequest(connectedState) { this.url(FeesEndpoint.instance) }
     }
 

@@ -17,7 +17,7 @@ import logging.AppLogger
 
 class PollServicesImpl(override val config: HttpClientProvider) : PollService {
 
-    override suspend fun postPoll(
+    override suspend fun submitPoll(
         connectedState: ConnectedState,
         storeId: Int,
         pollId: Int,

@@ -10,7 +10,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.encodedPath
 
 class SearchServicesImpl(override val config: HttpClientProvider) : OfferSearchService {
-    override suspend fun searchOffers(session: ConnectedState): List<OfferSearchItemResponse> {
+    override suspend fun getOfferSearchResults(session: ConnectedState): List<OfferSearchItemResponse> {
         // Built once so the first call and the single retry share the same request setup.
         val configureRequest = requestConfiguration(session)
         return try {

@@ -41,5 +41,5 @@ public interface SubscriptionService extends BaseService {
     /**
      * A Unit result carries no data; the caller learns only that the call returned.
      */
-    Object updateSubscription(ConnectedState connectedState, String str, Continuation<? super Unit> continuation);
+    Object cancelSubscription(ConnectedState connectedState, String str, Continuation<? super Unit> continuation);
 }

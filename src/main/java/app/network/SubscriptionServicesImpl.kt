@@ -30,7 +30,7 @@ class SubscriptionServicesImpl (
      * `let` takes an inline lambda, so each `return` inside it leaves getAccountBalance itself.
      * Only the balance field of the response is returned.
      */
-    override suspend fun getAccountBalance(connectedState: ConnectedState): Double = this.let {
+    override suspend fun getBalance(connectedState: ConnectedState): Double = this.let {
         // The block is built once, before any refresh, and the same instance configures both the
         // first attempt and the retry.
         val block = ClientHelpers.createServiceImpl(connectedState)
@@ -172,7 +172,7 @@ class SubscriptionServicesImpl (
      * This method's logic is identical to the other getters apart from the URL and the response
      * type decoded.
      */
-    override suspend fun getSavings(connectedState: ConnectedState): SubscriptionSavingResponse = this.let {
+    override suspend fun getSubscriptionSavings(connectedState: ConnectedState): SubscriptionSavingResponse = this.let {
         val block = ClientHelpers.createServiceImpl(connectedState)
 
         try {

@@ -89,7 +89,7 @@ class UserServicesImpl(
      * Same flow as editUser, but against the password endpoint. The same body is sent as JSON on
      * both attempts.
      */
-    override suspend fun editPassword(state: ConnectedState, body: EditPasswordBody) {
+    override suspend fun changePassword(state: ConnectedState, body: EditPasswordBody) {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -128,7 +128,7 @@ class UserServicesImpl(
      * Sends no request body. The resulting card is decoded from the response of whichever attempt
      * succeeds.
      */
-    override suspend fun createNewFidCard(state: ConnectedState): FidCardResponse {
+    override suspend fun getFidCard(state: ConnectedState): FidCardResponse {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -162,7 +162,7 @@ class UserServicesImpl(
      * Same flow as editUser, but against the mail change endpoint. The body is sent as JSON on
      * both attempts.
      */
-    override suspend fun editEmail(state: ConnectedState, body: EditEmailBody) {
+    override suspend fun changeEmail(state: ConnectedState, body: EditEmailBody) {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -230,7 +230,7 @@ class UserServicesImpl(
      * Same flow as editUser, but against the dematerialization opt-in endpoint. The body is sent
      * as JSON on both attempts.
      */
-    override suspend fun setDematerializationOptIn(state: ConnectedState, body: DematerializationOptInBody) {
+    override suspend fun optInDematerialization(state: ConnectedState, body: DematerializationOptInBody) {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -268,7 +268,7 @@ class UserServicesImpl(
     /**
      * Returns the decoded AddMentorCodeResponse from whichever attempt succeeds.
      */
-    override suspend fun addMentor(state: ConnectedState, mentorCode: String): AddMentorCodeResponse {
+    override suspend fun addMentorCode(state: ConnectedState, mentorCode: String): AddMentorCodeResponse {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -307,7 +307,7 @@ class UserServicesImpl(
      * Same flow as editUser, but against the newsletter opt-in endpoint. The body is sent as JSON
      * on both attempts.
      */
-    override suspend fun setNewsLetterOptIn(state: ConnectedState, body: NewsLetterOptIntBody) {
+    override suspend fun updateNewsletter(state: ConnectedState, body: NewsLetterOptIntBody) {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -345,7 +345,7 @@ class UserServicesImpl(
     /**
      * Returns the card decoded from the response of whichever attempt succeeds.
      */
-    override suspend fun linkFidCard(state: ConnectedState, body: LinkCardBody): FidCardResponse {
+    override suspend fun linkCard(state: ConnectedState, body: LinkCardBody): FidCardResponse {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()
@@ -447,7 +447,7 @@ class UserServicesImpl(
      * Returns nothing. Success means only that both the request and the body read completed
      * without a KbResponseException.
      */
-    override suspend fun sendRequestCustomerService(state: ConnectedState, body: RequestCustomerServiceBody) {
+    override suspend fun requestCustomerService(state: ConnectedState, body: RequestCustomerServiceBody) {
         val configure = state.createServiceImpl(null)
         try {
             state.tokenManager.refreshTokenIfExpired()

@@ -27,7 +27,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Fetches one order by id. The id is appended as an encoded path segment after
      * "v1/anti-wastes/order/".
      */
-    override suspend fun getOrder(connectedState: ConnectedState, orderId: String): OrderAntigaspiResponse {
+    override suspend fun getZenbeRixOrder(connectedState: ConnectedState, orderId: String): OrderAntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             // This call is inside the try, so a KbResponseException it throws gets the same 401
@@ -74,7 +74,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Sends a POST for the order to "v1/anti-wastes/vll-payment/" with the order id appended, and
      * decodes the reply as VllPaymentResponse.
      */
-    override suspend fun vllPayment(connectedState: ConnectedState, orderId: String): VllPaymentResponse {
+    override suspend fun getVllPayment(connectedState: ConnectedState, orderId: String): VllPaymentResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -139,7 +139,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
     /**
      * Lists anti-waste offers for a store. The order id is optional.
      */
-    override suspend fun all(connectedState: ConnectedState, storeId: String, orderId: String?): AntigaspiResponse {
+    override suspend fun getZenbeRixDetails(connectedState: ConnectedState, storeId: String, orderId: String?): AntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -176,7 +176,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
     /**
      * This returns nothing, so the response body is decoded as Unit.
      */
-    override suspend fun payCb(connectedState: ConnectedState, orderId: String, barcode: String) {
+    override suspend fun cancelZenbeRixOrder(connectedState: ConnectedState, orderId: String, barcode: String) {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -217,7 +217,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Posts to the polling path with the order id appended and decodes the reply as
      * PollZenbeRixResponse. Each call sends one request, and any repetition is up to the caller.
      */
-    override suspend fun polling(connectedState: ConnectedState, orderId: String): PollZenbeRixResponse {
+    override suspend fun pollZenbeRix(connectedState: ConnectedState, orderId: String): PollZenbeRixResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()

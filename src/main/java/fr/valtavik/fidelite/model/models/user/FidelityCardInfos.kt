@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.model.models.user
 
-import cards.CardType
+import app.fidelity.model.CardVariant
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FidelityCardInfos(
     val id: String,
-    val cardType: CardType = CardType.NONE,
+    val cardType: CardVariant = CardVariant.NONE,
     val shortFid: String? = null,
     val isCancelled: Boolean,
     val sapCode: String? = null

@@ -1,17 +1,18 @@
 package fr.valtavik.fidelite.model.network.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Constant names are the serialized strings, so renaming one breaks decoding; unknown values fail.
+ * Each constant carries its serialized string; unknown values fail.
  */
 @Serializable
 enum class CardType {
-    fid,
-    fid_salarie,
-    bca,
-    bca_salarie,
-    bca_gold,
-    bca_gold_salarie,
-    none;
+    @SerialName("fid") FID,
+    @SerialName("fid_salarie") FID_SALARIE,
+    @SerialName("bca") BCA,
+    @SerialName("bca_salarie") BCA_SALARIE,
+    @SerialName("bca_gold") BCA_GOLD,
+    @SerialName("bca_gold_salarie") BCA_SALARIE_GOLD,
+    @SerialName("none") NONE;
 }

@@ -94,7 +94,7 @@ data class TransactionDetailResponse(
     )
 
     /**
-     * isCancelled and id are required, and an absent card_type decodes as CardType.none.
+     * isCancelled and id are required, and an absent card_type decodes as CardType.NONE.
      */
     @Serializable
     data class Fid(
@@ -105,7 +105,7 @@ data class TransactionDetailResponse(
         val isCancelled: Boolean,
         val id: String,
         @SerialName("card_type")
-        val cardType: CardType = CardType.none,
+        val cardType: CardType = CardType.NONE,
     )
 
     /**
