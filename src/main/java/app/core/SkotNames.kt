@@ -10,3 +10,15 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+typealias ActionDispatcher = tech.skot.core.components.SKStack
+typealias CaisseActions = tech.skot.core.components.SKRootStack
+typealias ItemList = tech.skot.core.components.SKList
+typealias ListSpec = tech.skot.core.components.SKListViewProxy
+typealias ListSpecBase = tech.skot.core.components.SKListVC
+typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias LoaderView = tech.skot.core.components.SKLoaderViewProxy
+typealias NavigationState = tech.skot.core.components.SKLoader
+typealias Navigator = tech.skot.core.components.SKRootStack
+typealias PagerView = tech.skot.core.components.SKPagerViewProxy
+
+fun module(block: tech.skot.core.di.ModuleBuilder<tech.skot.core.di.ServiceRegistry>.() -> Unit) = tech.skot.core.di.module(block)
