@@ -21,7 +21,6 @@ class SdkData(file: File) {
     val devices = mutableMapOf<String, MutableMap<String, Any?>>()
     val events = mutableMapOf<String, MutableList<Any?>>()
     val errors = mutableListOf<Any?>()
-    val reports = mutableListOf<Any?>()
     val locationRequests = mutableMapOf<String, MutableMap<String, Any?>>()
 }
 
@@ -42,7 +41,7 @@ fun StubServer.consentRoutes() {
     on("PUT", "sdk/api/devices/{}") { register(this, args[0]) }
 
     on("GET", "sdk/api/devices/{}/cmp") {
-        val device = sdk.devices[args[0]] ?: throw Fail(404, "UNKNOWN_DEVICE", "Appareil inconnu")
+        val device = sdk.devices.getOrPut(args[0]) { mutableMapOf("sptId" to args[0]) }
         val page = sdk.config["consent_page"].m()
         val acceptList = consentsList(sdk, true)
         val refuseList = consentsList(sdk, false)
@@ -69,7 +68,7 @@ fun StubServer.consentRoutes() {
 
     on("POST", "sdk/api/devices/{}/data_reports") {
         val reports = field("reports").l()
-        sdk.reports.addAll(reports)
+        sdk.devices.getOrPut(args[0]) { mutableMapOf("sptId" to args[0]) }.getOrPut("reports") { mutableListOf<Any?>() }.l().addAll(reports)
         mapOf("received" to reports.size)
     }
 
@@ -87,13 +86,13 @@ fun StubServer.consentRoutes() {
     for (kind in listOf("locations", "visits", "traces")) {
         on("POST", "sdk/api/$kind") {
             val sent = field("events").l()
-            sdk.events.getOrPut(kind) { mutableListOf() }.addAll(sent)
+            sdk.events.getOrPut(kind) { mutableListOf() }.addAll(sent.map { it.m() + ("sptId" to field("sptId")) })
             mapOf("received" to sent.size)
         }
     }
     on("POST", "sdk/stream/devices_errors") {
         val batch = field("batch").l()
-        sdk.errors.addAll(batch)
+        sdk.errors.addAll(batch.map { it.m() + ("sptId" to field("sptId")) })
         mapOf("received" to batch.size)
     }
 

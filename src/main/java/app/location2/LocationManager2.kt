@@ -37,6 +37,7 @@ abstract class LocationManager2 {
   @JvmField
   var started = false
 
+  @JvmField
   var connected = false
 
   @JvmField

@@ -14,6 +14,8 @@ import app.device.GaidTaskArgs
 import app.location.LocationRequestHandler
 import app.location2.LocationCallback
 import app.location2.LocationManager2
+import app.location2.PermissionGrantListener
+import app.location2.PermissionRevokeListener
 import app.report.DataReportCallback
 import app.uploader.LogUploader
 import com.lorveria.cmp.CmpManager
@@ -98,8 +100,7 @@ class ProximityManager private constructor(context: Context) : ConsentCallback,
 
     /**
      * Registers the device with the SDK's server (POST once, PUT after) and applies what it
-     * answers: the remote parameters, the location dialog and permission settings. In CMP mode the
-     * consent configuration is asked for next.
+     * answers: the remote parameters, the location dialog and permission settings.
      */
     fun configureWithContext(context: Context) {
         val state = deviceInfo.deviceState
@@ -124,7 +125,6 @@ class ProximityManager private constructor(context: Context) : ConsentCallback,
     /** The server's answer to the device registration. */
     inner class DeviceCallback : LogUploader {
         override fun start(context: Context) {
-            fetchCmpConfig(context)
         }
 
         override fun send(context: Context, log: JSONObject) {
@@ -134,11 +134,9 @@ class ProximityManager private constructor(context: Context) : ConsentCallback,
             // The permission settings come in the stored form that LocPermissionManager reads.
             log.optJSONObject("location_permission")?.let { SharedPrefHelper.storeRaw(context, "SPTGpsServerConfig", it) }
             locDialog.applyRemoteConfig(context, log)
-            fetchCmpConfig(context)
         }
 
         override fun fail(context: Context, error: app.report.ErrorReport?) {
-            fetchCmpConfig(context)
         }
     }
 
@@ -160,21 +158,20 @@ class ProximityManager private constructor(context: Context) : ConsentCallback,
         editor.apply()
     }
 
-    private fun fetchCmpConfig(context: Context) {
+    /**
+     * In CMP mode, asks for the consent configuration; with an Activity as context, the consent
+     * screen shows once it comes, if the CMP rules call for it. Then, when the SDK is active and a
+     * location permission is held, connects the location manager, which once connected asks for
+     * the periodic updates that LocationReceiver gets.
+     */
+    fun startServices(context: Context) {
         if (SptConfig.isCmpEnabled(context)) {
             apiManager.sendRequest(context, NetworkManagerHelper.HTTPRequestType.GetDevice, null,
-                arrayOf(deviceInfo.identifiers.sptId), null, CmpCallbacks(cmpManager))
+                arrayOf(deviceInfo.identifiers.sptId), apiManager.requestLock, CmpCallbacks(cmpManager))
         }
-    }
-
-    /** Starts location tracking when the SDK is active and the permission is held. */
-    fun startServices(context: Context) {
         if (DeviceInfo.isActive(context) && LocationPermsUtils.hasAnyLocation(context)) {
-            synchronized(locationManager) {
-                if (!locationManager.started) {
-                    locationManager.startTracking(context)
-                }
-            }
+            locationManager.addCallback(PermissionGrantListener(locationManager, context.applicationContext))
+            locationManager.stopTracking()
         }
     }
 
@@ -199,15 +196,16 @@ class ProximityManager private constructor(context: Context) : ConsentCallback,
     }
 
     /**
-     * Stores the activation flag; deactivating stops location tracking, activating starts the
-     * services again.
+     * Stores the activation flag; deactivating removes the periodic location updates, activating
+     * starts the services again.
      */
     fun activate(context: Context, active: Boolean) {
         SharedPrefHelper.storeInt(if (active) 1 else 0, context.applicationContext, "SPT_IS_ACTIVE")
         if (active) {
             startServices(context.applicationContext)
         } else {
-            locationManager.resumeTracking(context.applicationContext)
+            locationManager.addCallback(PermissionRevokeListener(locationManager, context.applicationContext))
+            locationManager.stopTracking()
         }
     }
 

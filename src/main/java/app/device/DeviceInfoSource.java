@@ -1,0 +1,7 @@
+package app.device;
+
+/**
+ * Something that holds the device's information.
+ */
+public interface DeviceInfoSource {
+}

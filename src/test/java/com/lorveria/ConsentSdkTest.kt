@@ -1,0 +1,168 @@
+package com.lorveria
+
+import android.Manifest
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.preference.PreferenceManager
+import app.report.ErrorManager
+import app.report.ErrorReport
+import com.lorveria.cmp.view.CmpWebViewActivity
+import com.lorveria.geodata.places.SPTPlaceCallbackConfig
+import com.lorveria.helper.SharedPrefHelper
+import com.lorveria.locServices.LocationReceiver
+import com.lorveria.permissions.model.LocPermServerConfig
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remoteconfig.RemoteParameters
+import stubserver.l
+import stubserver.m
+import stubserver.tcString
+
+/** The consent and location SDK as the app starts it, against the stub server on this machine. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentSdkTest {
+    private lateinit var app: android.app.Application
+
+    @Before
+    fun setUp() {
+        app = freshSdk()
+    }
+
+    /** A TC string as a CMP stores it: vendor 435 (the SDK) and the given purposes consented. */
+    private fun storeTcString(vararg purposes: Int) {
+        val page = mapOf("language" to "FR", "publisher_cc" to "FR", "cmp_id" to 300, "cmp_version" to 2,
+            "vendor_list_version" to 48, "vendors" to mutableListOf<Any?>(435), "purposes" to purposes.toMutableList(),
+            "special_features" to mutableListOf<Any?>(1))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", tcString(page, true)).commit()
+    }
+
+    @Test
+    fun initRegistersTheDevice() {
+        LorveRia.init(app, "key", "name")
+        await("the device's registration") { registeredDevice(app) != null }
+        assertEquals("and", registeredDevice(app)!!["os"])
+        assertTrue(LorveRia.isActivated(app))
+    }
+
+    @Test
+    fun initLoadsTheRemoteParameters() {
+        LorveRia.init(app, "key", "name")
+        await("the remote settings") { SharedPrefHelper.retrieveObject(app, LocPermServerConfig::class.java, "SPTGpsServerConfig") != null }
+        assertEquals(3, SharedPrefHelper.retrieveObject(app, LocPermServerConfig::class.java, "SPTGpsServerConfig")!!.firstAskLimit)
+        assertEquals(10, RemoteParameters(app).featureStore.preferences.getInt("LOCATIONS_POST_BATCH_SIZE", 0))
+    }
+
+    @Test
+    fun consentScreenShowsAndItsAnswerIsStored() {
+        val events = mutableListOf<String>()
+        val handler = object : LorveRia.CMPEventsHandler {
+            override fun onCMPDisplay() { events += "display" }
+            override fun onCMPCompletion(success: Boolean, error: Error?) { events += "completion $success" }
+            override fun onCMPSettingsDisplay() { events += "settings" }
+            override fun onCMPSettingsClose() {}
+            override fun onCMPConsentsChanged() { events += "changed" }
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the app's consent action does it: init on demand, then ask for the screen.
+        LorveRia.init(activity, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.onDemand, handler)
+        LorveRia.startCmp(activity)
+        var started: Intent? = null
+        await("the consent screen") { started = shadowOf(activity).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(CmpWebViewActivity::class.java, started).setup().get()
+        assertEquals(listOf("display"), events)
+        // The page's script answers "accept" with the choices that the server put in the page.
+        val page = shadowOf(screen.webView).lastLoadDataWithBaseURL.data
+        val choices = JSONObject(Regex("var choices = (.*);").find(page)!!.groupValues[1])
+        val bridge = shadowOf(screen.webView).getJavascriptInterface("mobileInterface")
+        bridge.javaClass.getMethod("onAccept", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bridge, choices.getJSONObject("accept_list").toString(), choices.getString("accept_tc"), null)
+        await("the consents on the server") { registeredDevice(app)?.get("consents_list") != null }
+        assertTrue(screen.isFinishing)
+        assertTrue(LorveRia.getSinglespotConsent(app))
+        assertTrue(LorveRia.getGeoDataConsent(app))
+        assertTrue(LorveRia.isConsentGivenForCustomPurpose(app, "purpose_offers_nearby"))
+        assertEquals("accept", registeredDevice(app)!!["consent_event"])
+        assertTrue(events.containsAll(listOf("completion true", "changed")))
+        // The settings screen opens on demand once consent is given.
+        assertTrue(LorveRia.openCMPSettings(activity))
+        assertEquals(CmpWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tcStringPurposesAndVendorsAreRead() {
+        storeTcString(1, 9)
+        assertTrue(LorveRia.isConsentGivenForIABPurpose(app, 9))
+        assertFalse(LorveRia.isConsentGivenForIABPurpose(app, 2))
+        assertTrue(LorveRia.isConsentGivenForIABVendor(app, 435))
+        assertFalse(LorveRia.isConsentGivenForIABVendor(app, 434))
+        assertTrue(LorveRia.isIABSpecialFeatureOptedIn(app, 1))
+    }
+
+    @Test
+    fun geoConsentsAreSetBeforeAndAfterInit() {
+        // Before init the value waits; init applies it.
+        assertFalse(LorveRia.setGeoMediaConsent(app, true))
+        LorveRia.init(app, "key", "name")
+        assertTrue(LorveRia.getGeoMediaConsent(app))
+        assertFalse(LorveRia.getGeoDataConsent(app))
+        assertTrue(LorveRia.setGeoDataConsent(app, true))
+        assertTrue(LorveRia.getGeoDataConsent(app))
+    }
+
+    @Test
+    fun locationPermissionIsAskedOnceInItsInterval() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LorveRia.init(activity, LorveRia.LocationRequestMode.serverBased, LorveRia.CmpMode.notCmp, "key", "name")
+        assertTrue(LorveRia.requestLocationPermissions(activity))
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        // A second prompt waits for the retry interval.
+        assertFalse(LorveRia.requestLocationPermissions(activity))
+    }
+
+    @Test
+    fun locationAtHomeSendsTheEnterHomeCallback() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        LorveRia.init(app, "key", "name")
+        @Suppress("DEPRECATION")
+        SPTTestPlacesCallbacks.setHomePlaceAtLatLong(app, 48.8566, 2.3522)
+        LorveRia.setEnterHomeCallback(app, SPTPlaceCallbackConfig.Builder().setPlaceId(1).build())
+        val received = mutableListOf<Intent>()
+        LorveRia.registerPlaceBroadcastReceiver(app, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received += intent }
+        })
+        LocationReceiver().onReceive(app, locationIntent(48.8567, 2.3523))
+        await("the place callback") { received.isNotEmpty() }
+        assertEquals(SPTPlaceCallbackConfig.PlaceType.HOME, received[0].getSerializableExtra("spt_type"))
+        assertEquals(SPTPlaceCallbackConfig.PlaceTransition.ENTER, received[0].getSerializableExtra("spt_transition"))
+        assertTrue(LorveRia.isAtHome(app))
+        assertTrue(LorveRia.isHomePlaceAvailable(app))
+    }
+
+    @Test
+    fun locationsReportsAndErrorsReachTheServer() {
+        storeTcString(1, 9)
+        ErrorManager(app).storeError(app, ErrorReport("Android Test", "stored error", "trace", null))
+        LorveRia.init(app, "key", "name")
+        assertTrue(LorveRia.setGeoDataConsent(app, true))
+        val sptId = app.getSharedPreferences("LorveRiaPreferences", 0).getString("SPT_ID", null)
+        await("the error report") { SdkServer.data.errors.any { it.m()["sptId"] == sptId && it.m()["message"] == "stored error" } }
+        LocationReceiver().onReceive(app, locationIntent(45.7640, 4.8357))
+        val manager = ProximityManager.getInstance(app)
+        manager.scheduleWork(app)
+        await("the data report") { registeredDevice(app)?.get("reports") != null }
+        assertEquals(1L, registeredDevice(app)!!["reports"].l()[0].m()["nbEvents"])
+        val sent = SdkServer.data.events["locations"]!!.map { it.m() }.filter { it["sptId"] == sptId }
+        assertEquals(listOf(45.764), sent.map { it["latitude"] })
+        assertTrue(manager.geoDataManager.locations.isEmpty())
+    }
+}
