@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.base.BasePresenter
 import app.base.BasePriceViewModel
 import app.base.HostActivity
-import app.ui.binding.VerifAboBinding
+import app.ui.binding.ListBinding3 as VerifAboBinding
 
 class VerifAboHolder(
     val proxy: VerifAboProxy,

@@ -13,7 +13,7 @@ import app.base.LoaderPresenter
 import app.base.VisibilityListener
 import app.base.ViewBinder
 import app.dialog.DialogVC
-import app.ui.binding.VerifAboBinding
+import app.ui.binding.ListBinding3 as VerifAboBinding
 import app.ui.widget.ActionButton
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.core.setUnderline
 import app.navigation.HostActivity
 import app.navigation.ViewBinder
-import app.ui.binding.BasketTotalBinding
+import app.ui.binding.BasketBinding as BasketTotalBinding
 
 internal class BasketTotalScreenHolder(
     private val proxy: BasketTotalScreen,

@@ -9,7 +9,7 @@ class ArticleCheckedHandler(
      * The checkbox and the added label are set together so they always match.
      */
     override fun invoke(isAdded: Boolean) {
-        holder.binding.checkbox.setChecked(isAdded)
+        holder.binding.checkboxArticle.setChecked(isAdded)
         holder.binding.txtArticleAdded.isVisible(isAdded)
     }
 }

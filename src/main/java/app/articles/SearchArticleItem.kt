@@ -9,7 +9,7 @@ import app.components.HostActivity
 import app.components.ViewBinder
 import app.core.applyImageTint
 import app.style.CategoryColor
-import app.ui.binding.SearchSuggestionsArticleBinding
+import app.ui.binding.ArticleItemBinding2 as SearchSuggestionsArticleBinding
 import app.views.setOnTap
 import app.widget.ViewUtils
 import fr.valtavik.fidelite.R

@@ -3,7 +3,7 @@ package app.articles
 import androidx.fragment.app.Fragment
 import app.components.HostActivity
 import app.components.ViewBinder
-import app.ui.binding.ShoppingArticleBinding
+import app.ui.binding.ArticleRowBinding as ShoppingArticleBinding
 
 /**
  * Adds nothing to ViewBinder. It only fixes the binding type for ShoppingArticleItem.

@@ -11,7 +11,7 @@ import app.core.applyImageTint
 import app.style.CategoryColor
 import app.style.DateValue
 import app.style.TextBinder
-import app.ui.binding.ShoppingArticleBinding
+import app.ui.binding.ArticleRowBinding as ShoppingArticleBinding
 import app.views.setOnTap
 import app.views.show
 import app.widget.ViewUtils

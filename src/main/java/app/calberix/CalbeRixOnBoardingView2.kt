@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.CalbeRixOnBoardingStoreScreenBinding
+import app.ui.binding.CalbeRixBinding3 as CalbeRixOnBoardingStoreScreenBinding
 import cs.BasePresenter
 import cs.HostActivity
 import cs.ListSpec

@@ -10,7 +10,7 @@ import app.screen.BasePresenter
 import app.screen.HostActivity
 import app.screen.LoaderPresenter
 import app.screen.VisibilityListener
-import app.ui.binding.SetPasswordScreenBinding
+import app.ui.binding.SetPasswordBinding as SetPasswordScreenBinding
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import components.BasePresenter
 import components.BasePriceViewModel
 import components.HostActivity
-import app.ui.binding.GoButtonCardBinding
+import app.ui.binding.CardButtonBinding as GoButtonCardBinding
 
 class OfferTypeJController(
     private val proxy: OfferTypeLZoomWaitStoreHolder,

@@ -3,7 +3,7 @@ package app.offers
 import androidx.fragment.app.Fragment
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.ui.binding.ZoomSectionBinding
+import app.ui.binding.CouponBinding2 as ZoomSectionBinding
 
 /**
  * Typed ViewBinder for ZoomSectionBinding with a ButtonLabelScreen proxy. It adds no behaviour.

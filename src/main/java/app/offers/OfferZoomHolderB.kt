@@ -3,7 +3,7 @@ package app.offers
 import androidx.fragment.app.Fragment
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.ui.binding.CardTileBinding3
+import app.ui.binding.CardTileBinding as CardTileBinding3
 
 /**
  * Typed ViewBinder for CardTileBinding3 with a SmallOfferItem proxy. It adds no behaviour.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.base.BasePresenter
 import app.base.BasePriceViewModel
 import app.base.HostActivity
-import app.ui.binding.BrdScreenBinding
+import app.ui.binding.CardListBinding as BrdScreenBinding
 
 class BoundScreen(
     val proxy: OffersScreenProxy,

@@ -12,7 +12,7 @@ import app.base.VisibilityListener
 import cardheader.CardHeaderVC
 import app.dialog.Alert
 import app.dialog.DialogVC
-import app.ui.binding.BrdScreenBinding
+import app.ui.binding.CardListBinding as BrdScreenBinding
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity

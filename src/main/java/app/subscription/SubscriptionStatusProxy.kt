@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.SubscriptionStatusBinding
+import app.ui.binding.ExpirationBinding as SubscriptionStatusBinding
 import component.BaseDelegate
 import component.HostActivity
 import component.ViewBinder

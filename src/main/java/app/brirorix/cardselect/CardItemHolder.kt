@@ -2,7 +2,7 @@ package app.brirorix.cardselect
 
 import androidx.fragment.app.Fragment
 
-import app.ui.binding.SelectCbCardBinding
+import app.ui.binding.CardItemBinding2 as SelectCbCardBinding
 import app.view.BaseBinder
 import app.view.HostActivity
 

@@ -10,7 +10,7 @@ import app.extensions.setDebouncedClick
 import app.extensions.setVisible
 import app.text.DateValue
 import app.text.bind
-import app.ui.binding.SelectCbCardBinding
+import app.ui.binding.CardItemBinding2 as SelectCbCardBinding
 import app.view.BaseDelegate
 import app.view.HostActivity
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.ui.binding.DualTextBinding
+import app.ui.binding.CardInfosEvent as DualTextBinding
 import fr.valtavik.fidelite.R
 
 /**

@@ -3,7 +3,7 @@ package app.fidelity.items
 import androidx.fragment.app.Fragment
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.ui.binding.DualTextBinding
+import app.ui.binding.CardInfosEvent as DualTextBinding
 
 /**
  * Holder for a MessageItem over a DualTextBinding; it adds no behavior of its own.

@@ -20,24 +20,24 @@ public final class ArticleItemBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox checkbox;
+  public final CheckBox checkboxArticle;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imgArticle;
 
   @NonNull
-  public final TextView articleAdded;
+  public final TextView txtArticleAdded;
 
   @NonNull
   public final TextView articleTitle;
 
-  public ArticleItemBinding2(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkbox,
-      @NonNull ImageView image, @NonNull TextView articleAdded,
+  public ArticleItemBinding2(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkboxArticle,
+      @NonNull ImageView imgArticle, @NonNull TextView txtArticleAdded,
       @NonNull TextView articleTitle) {
     this.rootView = rootView;
-    this.checkbox = checkbox;
-    this.image = image;
-    this.articleAdded = articleAdded;
+    this.checkboxArticle = checkboxArticle;
+    this.imgArticle = imgArticle;
+    this.txtArticleAdded = txtArticleAdded;
     this.articleTitle = articleTitle;
   }
 
@@ -53,20 +53,20 @@ public final class ArticleItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkbox_article;
-      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
-      if (checkbox == null) {
+      CheckBox checkboxArticle = ViewBindings.findChildViewById(rootView, id);
+      if (checkboxArticle == null) {
         break missingId;
       }
 
       id = R.id.img_article;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView imgArticle = ViewBindings.findChildViewById(rootView, id);
+      if (imgArticle == null) {
         break missingId;
       }
 
       id = R.id.txt_article_added;
-      TextView articleAdded = ViewBindings.findChildViewById(rootView, id);
-      if (articleAdded == null) {
+      TextView txtArticleAdded = ViewBindings.findChildViewById(rootView, id);
+      if (txtArticleAdded == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class ArticleItemBinding2 implements ViewBinding {
 
       // The root must be a ConstraintLayout. The cast runs only after all four lookups have
       // succeeded.
-      return new ArticleItemBinding2((ConstraintLayout) rootView, checkbox, image, articleAdded,
+      return new ArticleItemBinding2((ConstraintLayout) rootView, checkboxArticle, imgArticle, txtArticleAdded,
           articleTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,7 +44,7 @@ public final class CalbeRixBinding3 implements ViewBinding {
                 if (cardSelectView != null)  {
                     // This is the second included layout. A null cardSelectCb view reaches the
                     // throw with id still set to cardSelectCb.
-                    CardItemBinding2 cardSelect = CardItemBinding2.bind(cardSelectView);
+                    CardItemBinding2 cardSelectCb = CardItemBinding2.bind(cardSelectView);
 
                     id = R.id.discoverCardSelectCb;
                     MaterialCardView discoverCardSelect = (MaterialCardView) ViewBindings.findChildViewById(view, id);
@@ -60,16 +60,16 @@ public final class CalbeRixBinding3 implements ViewBinding {
                         MenuItemBinding discoverPaymentItem = MenuItemBinding.bind(discoverPaymentItemView);
 
                         id = R.id.ivArrowSeeAll;
-                        ImageView arrowSeeAllIcon = (ImageView) ViewBindings.findChildViewById(view, id);
-                        if (arrowSeeAllIcon == null) break missingId;
+                        ImageView ivArrowSeeAll = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (ivArrowSeeAll == null) break missingId;
 
                         id = R.id.ivSignalGps;
-                        ImageView signalGpsIcon = (ImageView) ViewBindings.findChildViewById(view, id);
-                        if (signalGpsIcon == null) break missingId;
+                        ImageView ivSignalGps = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (ivSignalGps == null) break missingId;
 
                         id = R.id.ivStoreNotFound;
-                        ImageView storeNotFoundIcon = (ImageView) ViewBindings.findChildViewById(view, id);
-                        if (storeNotFoundIcon == null) break missingId;
+                        ImageView ivStoreNotFound = (ImageView) ViewBindings.findChildViewById(view, id);
+                        if (ivStoreNotFound == null) break missingId;
 
                         id = R.id.loader;
                         View loaderView = ViewBindings.findChildViewById(view, id);
@@ -129,7 +129,7 @@ public final class CalbeRixBinding3 implements ViewBinding {
                                 // parameters share a type (three ImageViews, three TextViews, two
                                 // MenuItemBindings), so a swap still compiles and binds the wrong
                                 // view.
-                                return new CalbeRixBinding3((ConstraintLayout) view, actionBar, cardSelect, discoverPaymentItem, arrowSeeAllIcon, signalGpsIcon, storeNotFoundIcon, loader, calbeRixConstraintLayout, scanStores, shoppingListItem, tvSeeAll, tvSignalGps, tvStoreNotFound, warningBackground);
+                                return new CalbeRixBinding3((ConstraintLayout) view, actionBar, cardSelectCb, discoverPaymentItem, ivArrowSeeAll, ivSignalGps, ivStoreNotFound, loader, calbeRixConstraintLayout, scanStores, shoppingListItem, tvSeeAll, tvSignalGps, tvStoreNotFound, warningBackground);
                             }
                         }
                     }
@@ -146,29 +146,29 @@ public final class CalbeRixBinding3 implements ViewBinding {
 
     public final ActionBarBinding actionBar;
 
-    public final CardItemBinding2 cardSelect;
+    public final CardItemBinding2 cardSelectCb;
 
     public final MenuItemBinding discoverPaymentItem;
 
-    public final ImageView arrowSeeAllIcon;
+    public final ImageView ivArrowSeeAll;
 
-    public final ImageView signalGpsIcon;
+    public final ImageView ivSignalGps;
 
-    public final ImageView storeNotFoundIcon;
+    public final ImageView ivStoreNotFound;
 
     public final ProgressBinding loader;
 
-    public final ConstraintLayout calbeRixLayout;
+    public final ConstraintLayout calbeRixConstraintLayout;
 
     public final RecyclerView scanStores;
 
     public final MenuItemBinding shoppingListItem;
 
-    public final TextView seeAllText;
+    public final TextView tvSeeAll;
 
-    public final TextView signalGpsText;
+    public final TextView tvSignalGps;
 
-    public final TextView storeNotFoundText;
+    public final TextView tvStoreNotFound;
 
     public final View warningBackground;
 
@@ -180,36 +180,36 @@ public final class CalbeRixBinding3 implements ViewBinding {
         ConstraintLayout root,
 
         ActionBarBinding actionBar,
-        CardItemBinding2 cardSelect,
+        CardItemBinding2 cardSelectCb,
         MenuItemBinding discoverPaymentItem,
-        ImageView arrowSeeAllIcon,
-        ImageView signalGpsIcon,
-        ImageView storeNotFoundIcon,
+        ImageView ivArrowSeeAll,
+        ImageView ivSignalGps,
+        ImageView ivStoreNotFound,
         ProgressBinding loader,
-        ConstraintLayout calbeRixLayout,
+        ConstraintLayout calbeRixConstraintLayout,
         RecyclerView scanStores,
         MenuItemBinding shoppingListItem,
-        TextView seeAllText,
-        TextView signalGpsText,
-        TextView storeNotFoundText,
+        TextView tvSeeAll,
+        TextView tvSignalGps,
+        TextView tvStoreNotFound,
         View warningBackground
     ) {
         this.root = root;
 
         this.actionBar = actionBar;
-        this.cardSelect = cardSelect;
+        this.cardSelectCb = cardSelectCb;
         this.discoverPaymentItem = discoverPaymentItem;
-        this.arrowSeeAllIcon = arrowSeeAllIcon;
-        this.signalGpsIcon = signalGpsIcon;
-        this.storeNotFoundIcon = storeNotFoundIcon;
+        this.ivArrowSeeAll = ivArrowSeeAll;
+        this.ivSignalGps = ivSignalGps;
+        this.ivStoreNotFound = ivStoreNotFound;
         this.loader = loader;
         // This is the child found under R.id.calbeRixConstraintLayout, not the root.
-        this.calbeRixLayout = calbeRixLayout;
+        this.calbeRixConstraintLayout = calbeRixConstraintLayout;
         this.scanStores = scanStores;
         this.shoppingListItem = shoppingListItem;
-        this.seeAllText = seeAllText;
-        this.signalGpsText = signalGpsText;
-        this.storeNotFoundText = storeNotFoundText;
+        this.tvSeeAll = tvSeeAll;
+        this.tvSignalGps = tvSignalGps;
+        this.tvStoreNotFound = tvStoreNotFound;
         this.warningBackground = warningBackground;
     }
 

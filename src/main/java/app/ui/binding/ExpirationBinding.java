@@ -13,42 +13,48 @@ import androidx.viewbinding.ViewBindings;
 import fr.valtavik.fidelite.R;
 
 /**
- * Holds the expiration row views. Field names differ from their ids: icon is ivIcon, expirationBar
- * is pbExpirationPercentage, expiresInDays is tvExpiresInDays and status is tvStatus.
+ * Holds the subscription subscriptionString row views. Field names differ from their ids: actionIcon is ivIcon,
+ * progress is pbExpirationPercentage, time is tvExpiresInDays, timeString is tvTimeString and
+ * subscriptionString is tvStatus.
  */
 public final class ExpirationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView actionIcon;
 
     @NonNull
-    public final ProgressBar expirationBar;
+    public final ProgressBar progress;
 
     @NonNull
     public final View separator;
 
     @NonNull
-    public final TextView expiresInDays;
+    public final TextView time;
 
     @NonNull
-    public final TextView status;
+    public final TextView timeString;
+
+    @NonNull
+    public final TextView subscriptionString;
 
     public ExpirationBinding(
             @NonNull ConstraintLayout rootLayout,
-            @NonNull ImageView icon,
-            @NonNull ProgressBar expirationBar,
+            @NonNull ImageView actionIcon,
+            @NonNull ProgressBar progress,
             @NonNull View separator,
-            @NonNull TextView expiresInDays,
-            @NonNull TextView status
+            @NonNull TextView time,
+            @NonNull TextView timeString,
+            @NonNull TextView subscriptionString
     ) {
         this.rootLayout = rootLayout;
-        this.icon = icon;
-        this.expirationBar = expirationBar;
+        this.actionIcon = actionIcon;
+        this.progress = progress;
         this.separator = separator;
-        this.expiresInDays = expiresInDays;
-        this.status = status;
+        this.time = time;
+        this.timeString = timeString;
+        this.subscriptionString = subscriptionString;
     }
 
     @Override
@@ -58,7 +64,7 @@ public final class ExpirationBinding implements ViewBinding {
     }
 
     /**
-     * Looks up the five required children in order. The first missing one ends the block, and its
+     * Looks up the six required children in order. The first missing one ends the block, and its
      * resource name is reported in a NullPointerException. A view with the right id but another
      * type fails its cast instead.
      */
@@ -92,20 +98,27 @@ public final class ExpirationBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvTimeString;
+            TextView tvTimeString = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvTimeString == null) {
+                break missingId;
+            }
+
             id = R.id.tvStatus;
             TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            // Arguments must follow the constructor order. expiresInDays and status are both
-            // TextView, so swapping them still compiles.
+            // Arguments must follow the constructor order. time, timeString and subscriptionString
+            // are all TextView, so swapping them still compiles.
             return new ExpirationBinding(
                     (ConstraintLayout) rootView,
                     ivIcon,
                     pbExpirationPercentage,
                     separator,
                     tvExpiresInDays,
+                    tvTimeString,
                     tvStatus
             );
         }
