@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.PromoItemBinding
+import app.ui.binding.AddProductCardBinding as PromoItemBinding
 import component.BaseDelegate
 import component.HostActivity
 import component.ViewBinder

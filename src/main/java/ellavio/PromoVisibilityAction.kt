@@ -1,6 +1,6 @@
 package ellavio
 
-import app.ui.binding.PromoItemBinding
+import app.ui.binding.AddProductCardBinding as PromoItemBinding
 import views.ViewUtils
 
 /**

@@ -13,7 +13,7 @@ import gq.e_2
 import gq.j_2
 import java.text.DecimalFormat
 import m1.k2_2
-import m5.g_2
+import kotlinx.datetime.daysUntil
 
 /**
  * Sets text, subText, showBanner and spans once in init, from start and end times against now.
@@ -46,7 +46,7 @@ class CouponBanner(
       // spans must hold a value first; every branch below replaces it.
       spans = SpanListFactory.skSpannedString(EmptySpannedLambda)
       val zone = j_2.a_2.a()
-      val nbJours: Int = g_2.a(currentDate, startDateTime, zone)
+      val nbJours: Int = currentDate.daysUntil(startDateTime, zone)
       logger.d("start = $startDateTime")
       logger.d("refWhen = $currentDate")
       // nbJours above 1 goes into both title and subtitle.
@@ -113,7 +113,7 @@ class CouponBanner(
             showBanner = false
             text = ""
             subText = ""
-            val daysDiff: Int = g_2.a(currentDate, endDateTime, j_2.a_2.a())
+            val daysDiff: Int = currentDate.daysUntil(endDateTime, j_2.a_2.a())
             logger.d("daysDiff=$daysDiff")
             // daysDiff of 1, 0 or negative all take the single bold style below.
             if (daysDiff > 1) {
