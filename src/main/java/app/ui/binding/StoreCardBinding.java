@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
+
 import fr.valtavik.fidelite.R;
 
 /**
@@ -20,7 +22,7 @@ public final class StoreCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View btnIsFavorite;
+  public final MaterialButton btnIsFavorite;
 
   @NonNull
   public final View btnmoreInfo;
@@ -32,7 +34,7 @@ public final class StoreCardBinding implements ViewBinding {
   public final ProgressBinding cardLoader;
 
   @NonNull
-  public final View makeFavorite;
+  public final MaterialButton makeFavorite;
 
   @NonNull
   public final TextView name;
@@ -46,7 +48,7 @@ public final class StoreCardBinding implements ViewBinding {
   @NonNull
   public final TextView tvDescription;
 
-  public StoreCardBinding(@NonNull ConstraintLayout rootView, @NonNull View btnIsFavorite, @NonNull View btnmoreInfo, @NonNull LinearLayout buttons, @NonNull ProgressBinding cardLoader, @NonNull View makeFavorite, @NonNull TextView name, @NonNull ImageView storeInfoCardImageView, @NonNull ImageView storeInfoCardOpenImageView, @NonNull TextView tvDescription) {
+  public StoreCardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnIsFavorite, @NonNull View btnmoreInfo, @NonNull LinearLayout buttons, @NonNull ProgressBinding cardLoader, @NonNull MaterialButton makeFavorite, @NonNull TextView name, @NonNull ImageView storeInfoCardImageView, @NonNull ImageView storeInfoCardOpenImageView, @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.btnIsFavorite = btnIsFavorite;
     this.btnmoreInfo = btnmoreInfo;
@@ -70,7 +72,7 @@ public final class StoreCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnIsFavorite;
-      View btnIsFavorite = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnIsFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnIsFavorite == null) {
         break missingId;
       }
@@ -95,7 +97,7 @@ public final class StoreCardBinding implements ViewBinding {
       ProgressBinding cardLoader = ProgressBinding.bind(cardLoaderView);
 
       id = R.id.makeFavorite;
-      View makeFavorite = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton makeFavorite = ViewBindings.findChildViewById(rootView, id);
       if (makeFavorite == null) {
         break missingId;
       }

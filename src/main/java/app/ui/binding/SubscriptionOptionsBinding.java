@@ -23,9 +23,9 @@ public final class SubscriptionOptionsBinding implements ViewBinding {
   public final RadioGroupBinding paymentSwitch;
 
   @NonNull
-  public final View recurrentCard;
+  public final SwitchCardBinding recurrentCard;
 
-  public SubscriptionOptionsBinding(@NonNull ConstraintLayout rootView, @NonNull ChipCardBinding p4xOptionCard, @NonNull RadioGroupBinding paymentSwitch, @NonNull View recurrentCard) {
+  public SubscriptionOptionsBinding(@NonNull ConstraintLayout rootView, @NonNull ChipCardBinding p4xOptionCard, @NonNull RadioGroupBinding paymentSwitch, @NonNull SwitchCardBinding recurrentCard) {
     this.rootView = rootView;
     this.p4xOptionCard = p4xOptionCard;
     this.paymentSwitch = paymentSwitch;
@@ -57,10 +57,11 @@ public final class SubscriptionOptionsBinding implements ViewBinding {
       RadioGroupBinding paymentSwitch = RadioGroupBinding.bind(paymentSwitchView);
 
       id = R.id.recurrentCard;
-      View recurrentCard = ViewBindings.findChildViewById(rootView, id);
-      if (recurrentCard == null) {
+      View recurrentCardView = ViewBindings.findChildViewById(rootView, id);
+      if (recurrentCardView == null) {
         break missingId;
       }
+      SwitchCardBinding recurrentCard = SwitchCardBinding.bind(recurrentCardView);
 
       return new SubscriptionOptionsBinding((ConstraintLayout) rootView, p4xOptionCard, paymentSwitch, recurrentCard);
     }
