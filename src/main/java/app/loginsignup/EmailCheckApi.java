@@ -1,6 +1,6 @@
 package app.loginsignup;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface EmailCheckApi {
     /**

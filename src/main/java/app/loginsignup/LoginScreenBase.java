@@ -2,10 +2,10 @@ package app.loginsignup;
 
 import app.actions.ClickListener;
 import app.actions.InputListener;
-import presentation.Screen;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Combines Screen with click and input listener callbacks in one type.
  */
-public interface LoginScreenBase extends Screen, ClickListener, InputListener {
+public interface LoginScreenBase extends SKScreenVC, ClickListener, InputListener {
 }

@@ -1,11 +1,11 @@
 package app.loginsignup;
 
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Each setter takes the new on/off state and returns nothing.
  */
-public interface ToggleSettings extends ItemDelegate {
+public interface ToggleSettings extends SKComponentVC {
     void setAutoLoginEnabled(boolean z);
 
     void setLocationEnabled(boolean z);

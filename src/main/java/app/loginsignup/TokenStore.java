@@ -1,7 +1,7 @@
 package app.loginsignup;
 
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.states.Token;
 
 public interface TokenStore {

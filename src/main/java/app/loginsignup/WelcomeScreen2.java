@@ -1,9 +1,9 @@
 package app.loginsignup;
 
-import presentation.Screen;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker interface that adds no members to Screen.
  */
-public interface WelcomeScreen2 extends Screen {
+public interface WelcomeScreen2 extends SKScreenVC {
 }
