@@ -17,10 +17,11 @@ class AuthHeadersConfig(
 }
 
 /** The services' call forms of [ClientHelpers.createServiceImpl]: the auth headers of a session. */
-fun HttpClientProvider.createServiceImpl(connectedState: ConnectedState) = ClientHelpers.createServiceImpl(connectedState)
+fun createServiceImpl(result: Any?, connectedState: ConnectedState): HttpRequestBuilder.() -> Unit =
+    ClientHelpers.createServiceImpl(result, connectedState)::invoke
 
-fun HttpClientProvider2.createServiceImpl(connectedState: ConnectedState) = ClientHelpers.createServiceImpl(connectedState)
+fun HttpClientProvider.createServiceImpl(connectedState: ConnectedState) = createServiceImpl(null, connectedState)
 
-fun ConnectedState.createServiceImpl(result: Any? = null) = ClientHelpers.createServiceImpl(result, this)
+fun HttpClientProvider2.createServiceImpl(connectedState: ConnectedState) = createServiceImpl(null, connectedState)
 
-fun createServiceImpl(result: Any?, connectedState: ConnectedState) = ClientHelpers.createServiceImpl(result, connectedState)
+fun ConnectedState.createServiceImpl(result: Any? = null) = createServiceImpl(result, this)

@@ -11,7 +11,7 @@ import io.ktor.http.encodedPath
 import kotlin.jvm.internal.Lambda
 
 class BarcodeUrl(
-        val contract: CalbeRixEvalContract, private val requestBuilder: HttpRequestBuilder, private val body: CardPaymentBody) :
+        val contract: HttpClientProvider2, private val requestBuilder: HttpRequestBuilder, private val body: CardPaymentBody) :
         Lambda<Unit>(2), (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(`$this$url`: URLBuilder, it: URLBuilder) {
         with(requestBuilder) {

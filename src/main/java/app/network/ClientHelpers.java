@@ -17,10 +17,6 @@ public final class ClientHelpers {
         return new AuthHeadersConfig(connectedState);
     }
 
-    public static AuthHeadersConfig createServiceImpl(ConnectedState connectedState) {
-        return createServiceImpl(null, connectedState);
-    }
-
     public static HttpRequestBuilder buildRequest(String str, Function1 oneArgFunction) {
         // The URL is set before the callback runs, so the callback can still change it.
         HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();

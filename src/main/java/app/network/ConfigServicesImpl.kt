@@ -11,7 +11,7 @@ import cybetia.ConnectedState
 class ConfigServicesImpl(override val config: HttpClientProvider) : OblaVioService {
 
     override suspend fun getOblaVioCounter(connectedState: ConnectedState): OblaVioCounterInfo {
-        val request = ClientHelpers.requestBuilder(null, connectedState)
+        val request = ClientHelpers.createServiceImpl(null, connectedState)
         try {
             // This is inside the try, so a KbResponseException from it also reaches the 401 path.
             connectedState.userBM.refreshTokenIfExpired()

@@ -8,7 +8,7 @@ import io.ktor.http.encodedPath
 import kotlin.jvm.internal.Lambda
 
 class EndTripUrl(
-        val contract: CalbeRixEvalContract, private val requestBuilder: HttpRequestBuilder, private val id: String) :
+        val contract: HttpClientProvider2, private val requestBuilder: HttpRequestBuilder, private val id: String) :
         Lambda<Unit>(2), (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(`$this$url`: URLBuilder, it: URLBuilder) {
         with(requestBuilder) {

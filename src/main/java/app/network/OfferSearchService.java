@@ -2,7 +2,7 @@ package app.network;
 
 import cybetia.ConnectedState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fr.valtavik.fidelite.model.network.models.search.OfferSearchItemResponse;
 

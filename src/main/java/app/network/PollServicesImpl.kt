@@ -1,5 +1,6 @@
 package app.network
 
+import app.network.RequestUrlHelpers.newRequest
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.review.GetPollQuestionsResponse
@@ -156,3 +157,6 @@ class PollServicesImpl(override val config: HttpClientProvider) : PollService {
         }
     }
 }
+
+/** Sets this request's method and starts its path with [prefix]. */
+private fun HttpRequestBuilder.newPathBuilder(method: HttpMethod, prefix: String) = RequestPathHelpers.newPathBuilder(this, method, prefix)

@@ -14,7 +14,7 @@ class ProductRatingServicesImpl(override val config: HttpClientProvider) : Produ
     override suspend fun getProductsToRate(connectedState: ConnectedState): ProductsToRateResponse {
         // The same builder is applied to both the first attempt and the retry, so both get
         // identical setup.
-        val request = ClientHelpers.requestBuilder(null, connectedState)
+        val request = ClientHelpers.createServiceImpl(null, connectedState)
         try {
             // This is inside the try, so a KbResponseException thrown here also reaches the 401
             // handling.

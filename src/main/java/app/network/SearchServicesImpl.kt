@@ -12,13 +12,13 @@ import io.ktor.http.encodedPath
 class SearchServicesImpl(override val config: HttpClientProvider) : OfferSearchService {
     override suspend fun getOfferSearchResults(session: ConnectedState): List<OfferSearchItemResponse> {
         // Built once so the first call and the single retry share the same request setup.
-        val configureRequest = requestConfiguration(session)
+        val configureRequest = createServiceImpl(session)
         return try {
             session.tokenManager.refreshTokenIfExpired()
             getClient().request {
                 configureRequest()
                 url {
-                    applyDefaults()
+                    configureTimeout()
                     method = HttpMethod.Get
                     encodedPath = "v1/user/me/search"
                 }
@@ -45,7 +45,7 @@ class SearchServicesImpl(override val config: HttpClientProvider) : OfferSearchS
             getClient().request {
                 configureRequest()
                 url {
-                    applyDefaults()
+                    configureTimeout()
                     method = HttpMethod.Get
                     encodedPath = "v1/user/me/search"
                 }

@@ -33,7 +33,7 @@ class SubscriptionServicesImpl (
     override suspend fun getBalance(connectedState: ConnectedState): Double = this.let {
         // The block is built once, before any refresh, and the same instance configures both the
         // first attempt and the retry.
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             // This runs inside the try, so a KbResponseException with status 401 raised here also
@@ -41,7 +41,7 @@ class SubscriptionServicesImpl (
             connectedState.user.refreshTokenIfExpired()
             return client.request {
                 block()
-                url { takeFrom(getAccountBalanceUrl()) }
+                url(AccountBalanceUrl)
             }.body<AccountBalanceResponse>().balance
         } catch (e: KbResponseException) {
             // Only KbResponseException is caught. Other exceptions from the client or from
@@ -58,7 +58,7 @@ class SubscriptionServicesImpl (
                         // and no log line.
                         return client.request {
                             block()
-                            url { takeFrom(getAccountBalanceUrl()) }
+                            url(AccountBalanceUrl)
                         }.body<AccountBalanceResponse>().balance
                     } else {
                         AppLogger.error("--- exception au call receive", e)
@@ -76,13 +76,13 @@ class SubscriptionServicesImpl (
         connectedState: ConnectedState,
         tripId: String
     ): EndTripResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
             return client.request {
                 block()
-                url { takeFrom(getEndTripUrl(tripId)) }
+                url(EndTripUrl(this@SubscriptionServicesImpl, this, tripId))
             }.body<EndTripResponse>()
         } catch (e: KbResponseException) {
             if (e.response.status.value == 401) {
@@ -92,7 +92,7 @@ class SubscriptionServicesImpl (
                         AppLogger.debug("--- http error 401 received, retrying request")
                         return client.request {
                             block()
-                            url { takeFrom(getEndTripUrl(tripId)) }
+                            url(EndTripUrl(this@SubscriptionServicesImpl, this, tripId))
                         }.body<EndTripResponse>()
                     } else {
                         AppLogger.error("--- exception au call receive", e)
@@ -107,13 +107,13 @@ class SubscriptionServicesImpl (
     }
 
     override suspend fun getPriceTable(connectedState: ConnectedState): PriceTableResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
             return client.request {
                 block()
-                url { takeFrom(getPriceTableUrl()) }
+                url(PriceTableUrl)
             }.body<PriceTableResponse>()
         } catch (e: KbResponseException) {
             if (e.response.status.value == 401) {
@@ -123,7 +123,7 @@ class SubscriptionServicesImpl (
                         AppLogger.debug("--- http error 401 received, retrying request")
                         return client.request {
                             block()
-                            url { takeFrom(getPriceTableUrl()) }
+                            url(PriceTableUrl)
                         }.body<PriceTableResponse>()
                     } else {
                         AppLogger.error("--- exception au call receive", e)
@@ -138,13 +138,13 @@ class SubscriptionServicesImpl (
     }
 
     override suspend fun getSubscription(connectedState: ConnectedState): SubscriptionResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
             return client.request {
                 block()
-                url { takeFrom(getSubscriptionUrl()) }
+                url(SubscriptionUrl)
             }.body<SubscriptionResponse>()
         } catch (e: KbResponseException) {
             if (e.response.status.value == 401) {
@@ -154,7 +154,7 @@ class SubscriptionServicesImpl (
                         AppLogger.debug("--- http error 401 received, retrying request")
                         return client.request {
                             block()
-                            url { takeFrom(getSubscriptionUrl()) }
+                            url(SubscriptionUrl)
                         }.body<SubscriptionResponse>()
                     } else {
                         AppLogger.error("--- exception au call receive", e)
@@ -173,13 +173,13 @@ class SubscriptionServicesImpl (
      * type decoded.
      */
     override suspend fun getSubscriptionSavings(connectedState: ConnectedState): SubscriptionSavingResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
             return client.request {
                 block()
-                url { takeFrom(getSubscriptionSavingsUrl()) }
+                url(SavingsUrl)
             }.body<SubscriptionSavingResponse>()
         } catch (e: KbResponseException) {
             if (e.response.status.value == 401) {
@@ -189,7 +189,7 @@ class SubscriptionServicesImpl (
                         AppLogger.debug("--- http error 401 received, retrying request")
                         return client.request {
                             block()
-                            url { takeFrom(getSubscriptionSavingsUrl()) }
+                            url(SavingsUrl)
                         }.body<SubscriptionSavingResponse>()
                     } else {
                         AppLogger.error("--- exception au call receive", e)
@@ -211,7 +211,7 @@ class SubscriptionServicesImpl (
         connectedState: ConnectedState,
         subscriptionId: String
     ): Unit = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
@@ -222,7 +222,7 @@ class SubscriptionServicesImpl (
                     // configured. It is set again on the retry because each client.request lambda
                     // builds a new request.
                     this@request.method = HttpMethod.Post
-                    takeFrom(getStopSubscriptionUrl(subscriptionId))
+                    SubscriptionStopUrl(this@request, subscriptionId)(this, it)
                 }
             }.body<Unit>()
         } catch (e: KbResponseException) {
@@ -235,7 +235,7 @@ class SubscriptionServicesImpl (
                             block()
                             url {
                                 this@request.method = HttpMethod.Post
-                                takeFrom(getStopSubscriptionUrl(subscriptionId))
+                                SubscriptionStopUrl(this@request, subscriptionId)(this, it)
                             }
                         }.body<Unit>()
                     } else {
@@ -258,13 +258,13 @@ class SubscriptionServicesImpl (
         connectedState: ConnectedState,
         poolingId: String
     ): PollSubscriptionResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
             return client.request {
                 block()
-                url { takeFrom(getPoolingUrl(poolingId)) }
+                url(PoolingUrl(this@SubscriptionServicesImpl, this, poolingId))
             }.body<PollSubscriptionResponse>()
         } catch (e: KbResponseException) {
             if (e.response.status.value == 401) {
@@ -274,7 +274,7 @@ class SubscriptionServicesImpl (
                         AppLogger.debug("--- http error 401 received, retrying request")
                         return client.request {
                             block()
-                            url { takeFrom(getPoolingUrl(poolingId)) }
+                            url(PoolingUrl(this@SubscriptionServicesImpl, this, poolingId))
                         }.body<PollSubscriptionResponse>()
                     } else {
                         AppLogger.error("--- exception au call receive", e)
@@ -292,7 +292,7 @@ class SubscriptionServicesImpl (
         connectedState: ConnectedState,
         body: VllPaymentBody
     ): VllPaymentResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
@@ -300,9 +300,8 @@ class SubscriptionServicesImpl (
                 block()
                 url {
                     this@request.method = HttpMethod.Post
-                    // The payment body is passed only to the URL builder. No request body is set
-                    // here, so whatever the server receives from it comes through the URL.
-                    takeFrom(getVllPaymentUrl(body))
+                    // The URL builder also sets the payment body as the request's JSON body.
+                    VllPaymentUrl(this@SubscriptionServicesImpl, this@request, body)(this, it)
                 }
             }.body<VllPaymentResponse>()
         } catch (e: KbResponseException) {
@@ -317,7 +316,7 @@ class SubscriptionServicesImpl (
                             block()
                             url {
                                 this@request.method = HttpMethod.Post
-                                takeFrom(getVllPaymentUrl(body))
+                                VllPaymentUrl(this@SubscriptionServicesImpl, this@request, body)(this, it)
                             }
                         }.body<VllPaymentResponse>()
                     } else {
@@ -336,7 +335,7 @@ class SubscriptionServicesImpl (
         connectedState: ConnectedState,
         body: CardPaymentBody
     ): CardPaymentResponse = this.let {
-        val block = ClientHelpers.createServiceImpl(connectedState)
+        val block = createServiceImpl(connectedState)
 
         try {
             connectedState.user.refreshTokenIfExpired()
@@ -344,9 +343,8 @@ class SubscriptionServicesImpl (
                 block()
                 url {
                     this@request.method = HttpMethod.Post
-                    // As with the voucher payment, the body is passed only to the URL builder and
-                    // no request body is set.
-                    takeFrom(getCardPaymentUrl(body))
+                    // As with the voucher payment, the URL builder also sets the body.
+                    BarcodeUrl(this@SubscriptionServicesImpl, this@request, body)(this, it)
                 }
             }.body<CardPaymentResponse>()
         } catch (e: KbResponseException) {
@@ -361,7 +359,7 @@ class SubscriptionServicesImpl (
                             block()
                             url {
                                 this@request.method = HttpMethod.Post
-                                takeFrom(getCardPaymentUrl(body))
+                                BarcodeUrl(this@SubscriptionServicesImpl, this@request, body)(this, it)
                             }
                         }.body<CardPaymentResponse>()
                     } else {

@@ -552,7 +552,7 @@ class UserServicesImpl(
                 )
             }
             // Only the vouchers list is returned. Any other field of VouchersResponse is dropped.
-            return response.body<VouchersResponse>().vouchers
+            return response.body<VouchersResponse>().data
 
         } catch (kbe: KbResponseException) {
             if (kbe.response.status.value == 401) {
@@ -564,7 +564,7 @@ class UserServicesImpl(
                             GetVouchersRequest(this)
                         )
                     }
-                    return response.body<VouchersResponse>().vouchers
+                    return response.body<VouchersResponse>().data
                 }
             }
             AppLogger.error("--- exception au call receive", kbe)

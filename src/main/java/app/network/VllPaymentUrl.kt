@@ -11,7 +11,7 @@ import io.ktor.http.encodedPath
 import kotlin.jvm.internal.Lambda
 
 class VllPaymentUrl(
-        val contract: CalbeRixEvalContract, private val requestBuilder: HttpRequestBuilder, private val body: VllPaymentBody) :
+        val contract: HttpClientProvider2, private val requestBuilder: HttpRequestBuilder, private val body: VllPaymentBody) :
         Lambda<Unit>(2), (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(`$this$url`: URLBuilder, it: URLBuilder) {
         with(requestBuilder) {

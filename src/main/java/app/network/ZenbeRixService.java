@@ -5,7 +5,7 @@ import fr.valtavik.fidelite.model.network.models.antigaspi.OrderAntigaspiRespons
 import fr.valtavik.fidelite.model.network.models.antigaspi.payment.PollZenbeRixResponse;
 import fr.valtavik.fidelite.model.network.models.subscription.VllPaymentResponse;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,17 +19,16 @@ public interface ZenbeRixService extends BaseService {
     Object cancelZenbeRixOrder(ConnectedState connectedState, String str, String str2, Continuation<? super Unit> continuation);
 
     /**
-     * The raw ArrayList and the untyped Continuation mean neither the element type nor the result
-     * type is checked at compile time.
+     * The untyped Continuation means the result type is not checked at compile time.
      */
-    Object createOrder(ConnectedState connectedState, ArrayList arrayList, Continuation continuation);
+    Object createOrder(ConnectedState connectedState, List<OrderAntigaspiResponse.Item> items, Continuation continuation);
 
     Object pollZenbeRix(ConnectedState connectedState, String str, Continuation<? super PollZenbeRixResponse> continuation);
 
     /**
-     * This is raw-typed like createOrder, and the String comes before the list.
+     * This is untyped like createOrder, and the String comes before the list.
      */
-    Object updateOrder(ConnectedState connectedState, String str, ArrayList arrayList, Continuation continuation);
+    Object updateOrder(ConnectedState connectedState, String str, List<OrderAntigaspiResponse.Item> items, Continuation continuation);
 
     Object getZenbeRixOrder(ConnectedState connectedState, String str, Continuation<? super OrderAntigaspiResponse> continuation);
 

@@ -1,5 +1,8 @@
 package app.network
 
+import app.network.RequestPathHelpers.newPathBuilder
+import app.network.RequestUrlHelpers.newRequest
+import app.network.UrlPathHelpers.appendEncodedPath
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.antigaspi.AntigaspiResponse
@@ -110,7 +113,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Sends the item list for an existing order. PostAntigaspiOrderRequest sets up the request
      * from orderId and items, and it is applied again on the retry.
      */
-    override suspend fun updateOrder(connectedState: ConnectedState, orderId: String, items: ArrayList<*>): OrderAntigaspiResponse {
+    override suspend fun updateOrder(connectedState: ConnectedState, orderId: String, items: List<OrderAntigaspiResponse.Item>): OrderAntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -253,7 +256,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Creates a new order from the item list. AntigaspiOrderRequest builds the request from items
      * alone, since no order id exists yet.
      */
-    override suspend fun createOrder(connectedState: ConnectedState, items: ArrayList<*>): OrderAntigaspiResponse {
+    override suspend fun createOrder(connectedState: ConnectedState, items: List<OrderAntigaspiResponse.Item>): OrderAntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
