@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import rq.g0_2
+import okhttp3.RequestBody as g0_2
 
 /**
  * Pairs a request body with the URL it is posted to.

@@ -13,9 +13,9 @@ class AcsRequestSender(
 
     fun createRequestObservable(
         baseUrl: String,
-        bodyParams: rq.g0_2,
+        bodyParams: okhttp3.RequestBody,
         listener: ChallengeListener?
-    ): em.f_2<rq.h0_2> = qm.d_2<rq.h0_2>(
+    ): io.reactivex.Observable<okhttp3.Response> = qm.d_2<okhttp3.Response>(
         Callable { executeRequest(this, listener, bodyParams, baseUrl) }
     )
 
@@ -25,9 +25,9 @@ class AcsRequestSender(
         private fun executeRequest(
             sender: AcsRequestSender,
             listener: ChallengeListener?,
-            bodyParams: rq.g0_2,
+            bodyParams: okhttp3.RequestBody,
             baseUrl: String
-        ): rq.h0_2 {
+        ): okhttp3.Response {
 
             // This runs before the request is built, so the listener is notified even when
             // building or sending fails.

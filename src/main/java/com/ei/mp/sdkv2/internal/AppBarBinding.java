@@ -6,8 +6,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
-public final class AppBarBinding implements t2.a_2 {
+public final class AppBarBinding implements androidx.viewbinding.ViewBinding {
     private final AppBarLayout appBar;
     public final MaterialToolbar toolbar;
 
@@ -22,7 +23,7 @@ public final class AppBarBinding implements t2.a_2 {
      */
     public static AppBarBinding bind(View root) {
         int id = R.id.ei_mp_sdk3ds_toolbar;
-        MaterialToolbar materialToolbar = (MaterialToolbar) m5.g_2.b(root, id);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
         if (materialToolbar != null) {
             return new AppBarBinding((AppBarLayout) root, materialToolbar);
         }

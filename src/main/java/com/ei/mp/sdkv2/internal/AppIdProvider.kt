@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  * Provides access to SDK specific application id. **Application id is persisted between each restart
  * of application if SDK is used**
  */
-internal class AppIdProvider : Loader<em.k_2<UUID>, Context> {
+internal class AppIdProvider : Loader<io.reactivex.Single<UUID>, Context> {
 
     /**
      * Returns ID of the application or creates new one and returns it. The ID is unique
@@ -18,12 +18,12 @@ internal class AppIdProvider : Loader<em.k_2<UUID>, Context> {
      *
      * If iw was called once, then **the value will not change between application restarts**.
      */
-    override fun load(context: Context): em.k_2<UUID> {
+    override fun load(context: Context): io.reactivex.Single<UUID> {
         // This is private to the app. Renaming the file or key constants loses the stored id and a
         // new one is generated.
         val preferences = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE)
-        return rm.h_2(Callable { readOrCreateAppId(preferences) })
-            .f(ym.a_2.b)
+        return io.reactivex.Single.fromCallable(Callable { readOrCreateAppId(preferences) })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun readOrCreateAppId(preferences: SharedPreferences): UUID {

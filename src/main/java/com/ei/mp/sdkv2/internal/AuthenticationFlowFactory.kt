@@ -5,11 +5,11 @@ import java.util.UUID
 
 class AuthenticationFlowFactory(
     private val repository: ReportFetcher
-) : ResultMapper<em.k_2<DeviceReport>, AuthenticationFlowFactory.RequestParams> {
+) : ResultMapper<io.reactivex.Single<DeviceReport>, AuthenticationFlowFactory.RequestParams> {
 
     override fun fetchResult(
         params: RequestParams
-    ): em.k_2<DeviceReport> {
+    ): io.reactivex.Single<DeviceReport> {
         val single = repository.fetchReport(
             params.context, params.requestId
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import t2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 open class BaseActivity2<V : a_2> : AppCompatActivity() {
     

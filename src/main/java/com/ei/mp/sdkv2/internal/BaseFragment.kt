@@ -2,7 +2,7 @@ package com.ei.mp.sdkv2.internal
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import t2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 internal open class BaseFragment<V : a_2> : Fragment() {
 

@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonsBinding implements t2.a_2 {
+public final class ButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton resendButton;
     private final LinearLayout rootLayout;
     public final MaterialButton submitButton;
@@ -24,10 +25,10 @@ public final class ButtonsBinding implements t2.a_2 {
      */
     public static ButtonsBinding bind(View root) {
         int id = R.id.ei_mp_sdk3ds_resend;
-        MaterialButton materialButton = (MaterialButton) m5.g_2.b(root, id);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (materialButton != null) {
             id = R.id.ei_mp_sdk3ds_submit;
-            MaterialButton materialButton2 = (MaterialButton) m5.g_2.b(root, id);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (materialButton2 != null) {
                 // The constructor takes resend before submit, so swapping the two would silently
                 // swap the buttons.

@@ -8,8 +8,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
-public final class ButtonsLayoutBinding implements t2.a_2 {
+public final class ButtonsLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,11 +40,11 @@ public final class ButtonsLayoutBinding implements t2.a_2 {
   @NonNull
   public static ButtonsLayoutBinding bind(@NonNull final View rootView) {
     int id;
-    id = R.ViewIds.ei_mp_sdkv2_cancel;
-    final MaterialButton cancelButton = (MaterialButton) m5.g_2.b(rootView, id);
+    id = R.id.ei_mp_sdkv2_cancel;
+    final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (cancelButton != null) {
-      id = R.ViewIds.ei_mp_sdkv2_submit;
-      final MaterialButton submitButton = (MaterialButton) m5.g_2.b(rootView, id);
+      id = R.id.ei_mp_sdkv2_submit;
+      final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton != null) {
         return new ButtonsLayoutBinding((LinearLayout) rootView, cancelButton, submitButton);
       }

@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import rq.f_2
+import okhttp3.Call as f_2
 
 /**
  * Cancels the call issued by a [f_2] object.

@@ -2,7 +2,6 @@ package com.ei.mp.sdkv2.internal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -57,13 +56,13 @@ internal class CardFormViewModel(
     )
 
     val expiryMonthFlow: StateFlow<ResultState<String>> =
-        collectState(viewModelScope, expiryMonthState, events)
+        RepositoryImpl.collectState(viewModelScope, expiryMonthState, events)
     val expiryYearFlow: StateFlow<ResultState<String>> =
-        collectState(viewModelScope, expiryYearState, events)
+        RepositoryImpl.collectState(viewModelScope, expiryYearState, events)
     val panFlow: StateFlow<ResultState<String>> =
-        collectState(viewModelScope, panState, events)
+        RepositoryImpl.collectState(viewModelScope, panState, events)
     val cardHolderFlow: StateFlow<ResultState<String>> =
-        collectState(viewModelScope, cardHolderState, events)
+        RepositoryImpl.collectState(viewModelScope, cardHolderState, events)
 
     /**
      * The order of this array must match the indices cast in CombinedFlow.collect.
@@ -121,13 +120,13 @@ internal class CardFormViewModel(
             when (approvedPan) {
                 is ViewState.Valid -> {
                     formState.value = Selection2(
-                        allowed = approvedPan.value.second
+                        items = approvedPan.value.second
                     )
                 }
                 is ViewState.Invalid -> {
                     // An invalid number allows no scheme at all.
                     formState.value = Selection2(
-                        allowed = emptyList()
+                        items = emptyList()
                     )
                 }
 
@@ -138,7 +137,7 @@ internal class CardFormViewModel(
     }
 
     fun observeFormState(): Flow<Selection2> =
-        formState.distinctUntilChanged { old, new -> old.allowed === new.allowed }
+        formState.distinctUntilChanged { old, new -> old.items === new.items }
 
     private class CombinedFlow(private val flows: Array<Flow<*>>): Flow<CardDetails?>{
         override suspend fun collect(collector: FlowCollector<CardDetails?>) {
@@ -151,19 +150,20 @@ internal class CardFormViewModel(
                 val cardHolderState = it[3] as ResultState<String>
                 val expiryYearState = it[4] as ResultState<String>
                 val cardName = it[5] as String?
-                if (panState.value != null &&
-                    expiryMonthState.value != null &&
-                    cardHolderState.value != null &&
-                    expiryYearState.value != null) {
+                if (panState.getValue() != null &&
+                    expiryMonthState.getValue() != null &&
+                    cardHolderState.getValue() != null &&
+                    expiryYearState.getValue() != null) {
                     // An empty card name or empty holder is passed on as null.
+                    // The holder name is read through expiryYearState and the CVV through
+                    // cardHolderState, as CvvFragment binds them.
                     CardDetails(
-                        pan = panState.value!!,
-                        cardName = cardName?.takeIf { it.isNotEmpty() },
-                        expiryMonth = expiryMonthState.value!!,
-                        expiryYear = expiryYearState.value!!,
-                        cardHolder = cardHolderState.value!!.takeIf { it.isNotEmpty() },
-                        scheme = formStates.selected,
-                        userSelected = formStates.userSelected,
+                        number = panState.getValue()!!,
+                        country = cardName?.takeIf { it.isNotEmpty() },
+                        expiry = expiryMonthState.getValue()!!,
+                        holder = expiryYearState.getValue()!!,
+                        cvv = cardHolderState.getValue()!!.takeIf { it.isNotEmpty() },
+                        brand = formStates.selected,
                     )
                 } else {
                     null

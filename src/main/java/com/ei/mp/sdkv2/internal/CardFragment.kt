@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.activityViewModels
 
 internal class CardFragment :
     BaseFragment<ContainerBinding>() {

@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.textfield.TextInputLayout;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card entry form. The input fields hold the TextInputLayout wrappers, except
  * cardNameInput, which holds the inner CardNameInputView.
  */
-public final class CardFragmentBinding implements t2.a_2 {
+public final class CardFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,62 +90,62 @@ public final class CardFragmentBinding implements t2.a_2 {
     final View rootView = inflater.inflate(R.layout.ei_mp_sdkv2_card_fragment, parent, false);
     // Every id from here down must resolve to a view of the cast type. A wrong type throws
     // ClassCastException, and an absent one throws the NullPointerException below.
-    id = R.ViewIds.ei_mp_sdk_input_card_holder;
-    final CardHolderInputView cardHolderEditText = (CardHolderInputView) m5.g_2.b(rootView, id);
+    id = R.id.ei_mp_sdk_input_card_holder;
+    final CardHolderInputView cardHolderEditText = (CardHolderInputView) ViewBindings.findChildViewById(rootView, id);
     if (cardHolderEditText != null) {
-      id = R.ViewIds.ei_mp_sdk_input_card_name;
-      final CardNameInputView cardNameInput = (CardNameInputView) m5.g_2.b(rootView, id);
+      id = R.id.ei_mp_sdk_input_card_name;
+      final CardNameInputView cardNameInput = (CardNameInputView) ViewBindings.findChildViewById(rootView, id);
       if (cardNameInput != null) {
-        id = R.ViewIds.ei_mp_sdk_input_cvv;
-        final CvvInputView cvvEditText = (CvvInputView) m5.g_2.b(rootView, id);
+        id = R.id.ei_mp_sdk_input_cvv;
+        final CvvInputView cvvEditText = (CvvInputView) ViewBindings.findChildViewById(rootView, id);
         if (cvvEditText != null) {
-          id = R.ViewIds.ei_mp_sdk_input_expiration_date;
-          final ExpirationInputView expirationEditText = (ExpirationInputView) m5.g_2.b(rootView, id);
+          id = R.id.ei_mp_sdk_input_expiration_date;
+          final ExpirationInputView expirationEditText = (ExpirationInputView) ViewBindings.findChildViewById(rootView, id);
           if (expirationEditText != null) {
-            id = R.ViewIds.ei_mp_sdk_input_pan;
-            final PanInputView panEditText = (PanInputView) m5.g_2.b(rootView, id);
+            id = R.id.ei_mp_sdk_input_pan;
+            final PanInputView panEditText = (PanInputView) ViewBindings.findChildViewById(rootView, id);
             if (panEditText != null) {
-              id = R.ViewIds.ei_mp_sdk_text_input_card_holder;
-              final TextInputLayout cardHolderInput = (TextInputLayout) m5.g_2.b(rootView, id);
+              id = R.id.ei_mp_sdk_text_input_card_holder;
+              final TextInputLayout cardHolderInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
               if (cardHolderInput != null) {
-                id = R.ViewIds.ei_mp_sdk_text_input_card_name;
+                id = R.id.ei_mp_sdk_text_input_card_name;
                 // This wrapper is only required to be present. The cardNameInput field holds the
                 // inner view found above.
-                final TextInputLayout cardNameInput2 = (TextInputLayout) m5.g_2.b(rootView, id);
+                final TextInputLayout cardNameInput2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cardNameInput2 != null) {
-                  id = R.ViewIds.ei_mp_sdk_text_input_cvv;
-                  final TextInputLayout cvvInput = (TextInputLayout) m5.g_2.b(rootView, id);
+                  id = R.id.ei_mp_sdk_text_input_cvv;
+                  final TextInputLayout cvvInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                   if (cvvInput != null) {
-                    id = R.ViewIds.ei_mp_sdk_text_input_expiration_date;
-                    final TextInputLayout expirationInput = (TextInputLayout) m5.g_2.b(rootView, id);
+                    id = R.id.ei_mp_sdk_text_input_expiration_date;
+                    final TextInputLayout expirationInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                     if (expirationInput != null) {
-                      id = R.ViewIds.ei_mp_sdk_text_input_pan;
-                      final TextInputLayout panInput = (TextInputLayout) m5.g_2.b(rootView, id);
+                      id = R.id.ei_mp_sdk_text_input_pan;
+                      final TextInputLayout panInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                       if (panInput != null) {
                         // Each included layout (buttons, schemes, toolbar) is bound as soon as its
                         // root is found. A fault inside it therefore throws from its own bind
                         // method, with its own message, before the remaining ids here are checked.
-                        id = R.ViewIds.ei_mp_sdkv2_buttons;
-                        final View buttons = m5.g_2.b(rootView, id);
+                        id = R.id.ei_mp_sdkv2_buttons;
+                        final View buttons = ViewBindings.findChildViewById(rootView, id);
                         if (buttons != null) {
                           // ButtonsLayoutBinding.bind requires both the cancel and submit buttons
                           // inside this view.
                           final ButtonsLayoutBinding cardFragmentButtons = ButtonsLayoutBinding.bind(buttons);
-                          id = R.ViewIds.ei_mp_sdkv2_group_save_card_wallet;
-                          final Group saveCardWalletGroup = (Group) m5.g_2.b(rootView, id);
+                          id = R.id.ei_mp_sdkv2_group_save_card_wallet;
+                          final Group saveCardWalletGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                           if (saveCardWalletGroup != null) {
-                            id = R.ViewIds.ei_mp_sdkv2_header_save_card_wallet;
-                            final TextView headerSaveCardWallet = (TextView) m5.g_2.b(rootView, id);
+                            id = R.id.ei_mp_sdkv2_header_save_card_wallet;
+                            final TextView headerSaveCardWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (headerSaveCardWallet != null) {
-                              id = R.ViewIds.ei_mp_sdkv2_payment_information_header;
-                              final TextView paymentInformationHeader = (TextView) m5.g_2.b(rootView, id);
+                              id = R.id.ei_mp_sdkv2_payment_information_header;
+                              final TextView paymentInformationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (paymentInformationHeader != null) {
-                                id = R.ViewIds.ei_mp_sdkv2_schemes;
-                                final View schemes = m5.g_2.b(rootView, id);
+                                id = R.id.ei_mp_sdkv2_schemes;
+                                final View schemes = ViewBindings.findChildViewById(rootView, id);
                                 if (schemes != null) {
                                   final SchemesBinding cardFragmentSchemes = SchemesBinding.bind(schemes);
-                                  id = R.ViewIds.ei_mp_sdkv2_toolbar;
-                                  final View toolbar = m5.g_2.b(rootView, id);
+                                  id = R.id.ei_mp_sdkv2_toolbar;
+                                  final View toolbar = ViewBindings.findChildViewById(rootView, id);
                                   if (toolbar != null) {
                                     // ToolbarBinding.bind requires this view to be an
                                     // AppBarLayout.

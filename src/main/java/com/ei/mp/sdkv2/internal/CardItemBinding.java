@@ -12,12 +12,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one card item view. getRoot and getCardRoot return the same CardView; the latter
  * keeps the CardView type.
  */
-public final class CardItemBinding implements t2.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -80,39 +81,39 @@ public final class CardItemBinding implements t2.a_2 {
       @Nullable final ViewGroup parent) {
     int id;
     final View rootView = inflater.inflate(R.layout.ei_mp_sdkv2_card_item, parent, false);
-    id = R.ViewIds.ei_mp_sdkv2_card_holder;
-    final TextView cardHolder = (TextView) m5.g_2.b(rootView, id);
+    id = R.id.ei_mp_sdkv2_card_holder;
+    final TextView cardHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (cardHolder != null) {
-      id = R.ViewIds.ei_mp_sdkv2_card_name;
-      final TextView cardName = (TextView) m5.g_2.b(rootView, id);
+      id = R.id.ei_mp_sdkv2_card_name;
+      final TextView cardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardName != null) {
-        id = R.ViewIds.ei_mp_sdkv2_card_number;
-        final TextView cardNumber = (TextView) m5.g_2.b(rootView, id);
+        id = R.id.ei_mp_sdkv2_card_number;
+        final TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (cardNumber != null) {
           // Both label views must exist for inflation to succeed, even though the binding keeps
           // only the value views as fields.
-          id = R.ViewIds.ei_mp_sdkv2_card_number_label;
-          final TextView cardNumberLabel = (TextView) m5.g_2.b(rootView, id);
+          id = R.id.ei_mp_sdkv2_card_number_label;
+          final TextView cardNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (cardNumberLabel != null) {
-            id = R.ViewIds.ei_mp_sdkv2_expire_date;
-            final TextView expireDate = (TextView) m5.g_2.b(rootView, id);
+            id = R.id.ei_mp_sdkv2_expire_date;
+            final TextView expireDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expireDate != null) {
-              id = R.ViewIds.ei_mp_sdkv2_expire_date_label;
-              final TextView expireDateLabel = (TextView) m5.g_2.b(rootView, id);
+              id = R.id.ei_mp_sdkv2_expire_date_label;
+              final TextView expireDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (expireDateLabel != null) {
-                id = R.ViewIds.ei_mp_sdkv2_inactive_foreground;
+                id = R.id.ei_mp_sdkv2_inactive_foreground;
                 // Fetched as a plain View with no cast, so any view type is accepted under this
                 // id.
-                final View inactiveForeground = m5.g_2.b(rootView, id);
+                final View inactiveForeground = ViewBindings.findChildViewById(rootView, id);
                 if (inactiveForeground != null) {
-                  id = R.ViewIds.ei_mp_sdkv2_scheme1;
-                  final ImageView scheme1 = (ImageView) m5.g_2.b(rootView, id);
+                  id = R.id.ei_mp_sdkv2_scheme1;
+                  final ImageView scheme1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                   if (scheme1 != null) {
-                    id = R.ViewIds.ei_mp_sdkv2_scheme2;
-                    final ImageView scheme2 = (ImageView) m5.g_2.b(rootView, id);
+                    id = R.id.ei_mp_sdkv2_scheme2;
+                    final ImageView scheme2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (scheme2 != null) {
-                      id = R.ViewIds.ei_mp_sdkv2_wallet_card_container;
-                      final ConstraintLayout walletCardContainer = (ConstraintLayout) m5.g_2.b(rootView, id);
+                      id = R.id.ei_mp_sdkv2_wallet_card_container;
+                      final ConstraintLayout walletCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                       // Checks run in a fixed order, and the exception names only the first id
                       // found absent, not all of them.
                       if (walletCardContainer != null) {

@@ -2,7 +2,6 @@ package com.ei.mp.sdkv2.internal
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.map
 internal class CardPickerViewModel(
     val cards: List<DataCard>,
     multi: Boolean,
-    private val validator: InputValidator,
+    private val validator: CvvInputValidator,
     val isEnabled: Boolean
 ) : ViewModel() {
 
@@ -31,10 +30,10 @@ internal class CardPickerViewModel(
     /**
      * A disabled field starts as an empty Value, so result can emit before any input.
      */
-    private val inputState = MutableStateFlow<InputState<String>>(
+    private val inputState = MutableStateFlow<ViewState<String>>(
         when {
-            isEnabled -> InputState.Empty
-            else -> InputState.Value("")
+            isEnabled -> ViewState.Loading
+            else -> ViewState.Valid("")
         }
     )
 
@@ -42,7 +41,7 @@ internal class CardPickerViewModel(
      * Initializers run in order, so this must stay below inputState and submitEvents.
      */
     val validationState =
-            collectState(viewModelScope, inputState, submitEvents)
+            RepositoryImpl.collectState(viewModelScope, inputState, submitEvents)
 
     /**
      * Throws on an empty list; at least one card is required.
@@ -50,7 +49,7 @@ internal class CardPickerViewModel(
     private val selectedCard = MutableStateFlow(cards.first())
     private val searchQuery = MutableStateFlow("")
 
-    private val formState = createState(
+    private val formState = CardStateStore.createState(
         viewModelScope,
         cards,
         selectedCard,
@@ -59,34 +58,34 @@ internal class CardPickerViewModel(
 
     // Without multi the card is always returned; otherwise only once a partner token value is present
     val result: Flow<CardResult?> = validationState.combine(formState) { validationState, formState ->
-        val selected = formState.selectedState.selected
-        val lastFourDigits = formState.selectedState.getLastFourDigits()
+        val selected = formState.getSelectedState().selected
+        val lastFourDigits = formState.getSelectedState().allowed
         val input = validationState.state
 
         when {
             multi.not() ->
                 CardResult.paymentMean(
-                    hpan = formState.selectedCard.hpan,
-                    partnerToken = null,
-                    selected = selected,
-                    isAllowed = lastFourDigits
+                    paymentMeanId = formState.selectedCard.hpan,
+                    cvx = null,
+                    scheme = selected,
+                    defaultScheme = lastFourDigits
                 )
             // Empty input still yields a result, with a null partnerToken.
-            input is InputState.Value ->
+            input is ViewState.Valid ->
                 CardResult.paymentMean(
-                    hpan = formState.selectedCard.hpan,
-                    partnerToken = input.value.takeIf { it.isNotEmpty() },
-                    selected = selected,
-                    isAllowed = lastFourDigits
+                    paymentMeanId = formState.selectedCard.hpan,
+                    cvx = input.value.takeIf { it.isNotEmpty() },
+                    scheme = selected,
+                    defaultScheme = lastFourDigits
                 )
             else -> null
         }
     }
 
-    fun observeFormChanges(): Flow<FieldState> {
+    fun observeFormChanges(): Flow<Selection2> {
         return formState
-            .map { it.selectedState }
-            .distinctUntilChanged { old, new -> old.isEnabled == new.isEnabled }
+            .map { it.getSelectedState() }
+            .distinctUntilChanged { old, new -> old.allowed == new.allowed }
     }
 
     fun setSelectedCard(card: DataCard) {
@@ -96,7 +95,7 @@ internal class CardPickerViewModel(
     fun validateInput(value: String) {
         // When disabled, empty input skips the validator.
         inputState.value = if (!isEnabled && value.isEmpty()) {
-            InputState.Value("")
+            ViewState.Valid("")
         } else {
             validator.validate(value)
         }
@@ -111,7 +110,7 @@ internal class CardPickerViewModel(
     }
 
     class CardPickerFactory(
-        private val validator: InputValidator,
+        private val validator: CvvInputValidator,
         private val isEnabled: Boolean
     )  : ViewModelProvider.Factory {
         /**

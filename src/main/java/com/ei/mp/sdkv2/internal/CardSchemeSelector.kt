@@ -3,7 +3,6 @@ package com.ei.mp.sdkv2.internal
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.get
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import fr.valtavik.fidelite.R

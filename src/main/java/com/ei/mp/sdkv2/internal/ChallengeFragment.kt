@@ -12,7 +12,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.activityViewModels
 import app.form.EndIconFocusListener
 import app.form.EndIconHelper
 import app.form.EndIconTextWatcher

@@ -29,14 +29,14 @@ internal class ChallengeService(
         termUrl: String
     ): ChallengeResult? = withContext(dispatcher) {
         val formBody = FormBody.Builder()
-            .a("MD", md)
-            .a("PaReq", paReq)
-            .a("TermUrl", termUrl)
+            .add("MD", md)
+            .add("PaReq", paReq)
+            .add("TermUrl", termUrl)
             .build()
 
         val request = Request.Builder()
             .url(acsUrl)
-            .f(formBody)
+            .post(formBody)
             .build()
 
         val call = httpClient.newCall(request)
@@ -44,22 +44,22 @@ internal class ChallengeService(
         // The cancellation handler is registered before the call is enqueued, so it is in place
         // however early the coroutine is cancelled. A null response ends the fetch with null.
         val response = suspendCancellableCoroutine<Response?> { continuation ->
-            continuation.invokeOnCancellation(CancelCall(call))
-            FirebasePerfOkHttpClient.enqueue(call, ResponseCallback(continuation))
+            continuation.invokeOnCancellation(CancelCallHandler(call))
+            FirebasePerfOkHttpClient.enqueue(call, PaymentClient.ResponseCallback(continuation))
         } ?: return@withContext null
 
         val body = response.body!!
 
-        val bodyString = readBodyAsync(body)
+        val bodyString = PaymentClient.readBodyAsync(body)
             ?: return@withContext null
 
         // contentType keeps only type and subtype, so "text/html; charset=UTF-8" becomes
         // "text/html"; the charset is reported on its own.
         ChallengeResult(
             body = bodyString,
-            url = response.request.url.i,
+            url = response.request.url.toString(),
             contentType = body.contentType()?.let { "${it.type}/${it.subtype}" },
-            charset = body.contentType()?.charset(dq.a_2.b)?.name()
+            charset = body.contentType()?.charset(Charsets.UTF_8)?.name()
         )
     }
 

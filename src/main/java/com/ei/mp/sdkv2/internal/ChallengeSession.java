@@ -38,7 +38,7 @@ public final class ChallengeSession implements ChallengeDialogController {
     private final DirectoryServerFetcher context;
     private final RequestRepository config;
     private final String messageVersion;
-    private final hm.a_2 disposables = new hm.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final String deviceInfo;
     private final Locale locale;
     private final Integer timeoutValue;
@@ -178,7 +178,7 @@ public final class ChallengeSession implements ChallengeDialogController {
                                      String screenWidth,
                                      Boolean oobContinue,
                                      String threeDSStatusCallbackUrl,
-                                     jm.b_2<rq.i0_2, Throwable> callback) {
+                                     io.reactivex.functions.BiConsumer<okhttp3.ResponseBody, Throwable> callback) {
         CReqMessage cRes = new CReqMessage(
                 UUID.fromString(acsSignedData),
                 UUID.fromString(acsTransId),
@@ -211,10 +211,10 @@ public final class ChallengeSession implements ChallengeDialogController {
         AcsPostParams params = JoseMessages.createJweBody(Objects.requireNonNull(acsKeyInfo.getAcsUrl()), Objects.requireNonNull(sdkEncData));
         // every request after the first one is sent with a delay of one second
         final long delay = sdkCounterStoA > 1 ? 1L : 0L;
-        em.j_2 scheduler = ym.a_2.b;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         rm.k_2 scheduled = config.sendRequest(params, challengeResult).f(scheduler).d(scheduler);
         TimeUnit unit = TimeUnit.SECONDS;
-        em.j_2 delayScheduler = ym.a_2.a;
+        io.reactivex.Scheduler delayScheduler = io.reactivex.schedulers.Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
@@ -307,12 +307,12 @@ public final class ChallengeSession implements ChallengeDialogController {
     /**
      * Unlike sendChallengeRequest, the body is plain JSON and neither counter changes.
      */
-    public void sendMessage(AcsErrorMessage erro, jm.b_2<rq.i0_2, Throwable> callback) {
+    public void sendMessage(AcsErrorMessage erro, io.reactivex.functions.BiConsumer<okhttp3.ResponseBody, Throwable> callback) {
         String json = gson.h(erro);
         AcsPostParams acsPostParams = JoseMessages.createJsonBody(Objects.requireNonNull(acsKeyInfo.getAcsUrl()), Objects.requireNonNull(json));
         em.k_2 response = config.sendRequest(acsPostParams, null)
-                .f(ym.a_2.b)
-                .d(gm.a_2.a());
+                .f(io.reactivex.schedulers.Schedulers.io())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         if (callback == null) {
             throw new NullPointerException("onCallback is null");
         }
@@ -455,7 +455,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         if (dsPublicKey == null) {
             DsCertificateData dsCertificateData;
             try {
-                dsCertificateData = (DsCertificateData) Objects.requireNonNull(context.getDsPublicKey(directoryServerId)).f(ym.a_2.b).b();
+                dsCertificateData = (DsCertificateData) Objects.requireNonNull(context.getDsPublicKey(directoryServerId)).f(io.reactivex.schedulers.Schedulers.io()).b();
                 dsPublicKey = JoseMessages.parsePublicKey(gson.h(dsCertificateData.getDsCertificatePublicKey()));
                 if (dsCertificateData.getDsCaCertificates() != null && !dsCertificateData.getDsCaCertificates().isEmpty()) {
                     for (String data : dsCertificateData.getDsCaCertificates()) {
@@ -484,7 +484,7 @@ public final class ChallengeSession implements ChallengeDialogController {
      * validated messages the received counter must equal acsCounterAtoS, which then goes up by
      * one.
      */
-    public AcsResult decryptResponse(rq.i0_2 transactionId) {
+    public AcsResult decryptResponse(okhttp3.ResponseBody transactionId) {
         if (transactionId == null || secretKey == null) {
             return null;
         }

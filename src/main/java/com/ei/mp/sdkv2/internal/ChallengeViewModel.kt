@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Handler
 import android.webkit.WebResourceResponse
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.BackpressureStrategy
@@ -16,7 +15,7 @@ import io.reactivex.functions.BiPredicate
 import io.reactivex.subjects.PublishSubject
 import java.io.ByteArrayInputStream
 import java.util.Locale
-import rq.i0_2
+import okhttp3.ResponseBody
 
 internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
 
@@ -109,7 +108,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
         .publish()
         .autoConnect(1) { disposables.add(it) }
 
-    private val data: LiveData<ChallengeData> = LiveDataReactiveStreams.fromPublisher(
+    private val data: LiveData<ChallengeData> = LifecycleBridge.fromPublisher(
         dataFlow
             .distinctUntilChanged()
             .replay(1)
@@ -118,7 +117,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
 
     init {
         // One action per visible payload with a new status
-        LiveDataReactiveStreams.fromPublisher(
+        LifecycleBridge.fromPublisher(
             dataFlow
                 .filter { hasPayloadAndVisible(it) }
                 .distinctUntilChanged(BiPredicate { first: ChallengeData, second: ChallengeData ->

@@ -33,9 +33,9 @@ class ChallengeViewModel2(
         MutableLiveData<ChallengeInfo>()
     }
 
-    private val paymentDisposables: hm.a_2 = hm.a_2()
-    private val stepDisposables: hm.a_2 = hm.a_2()
-    private val challengeDisposables: hm.a_2 = hm.a_2()
+    private val paymentDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val stepDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val challengeDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -104,18 +104,18 @@ class ChallengeViewModel2(
         if (orderId.isBlank()) {
             return
         }
-        val io: em.j_2 = ym.a_2.b
-        val request: em.k_2<ServerResponse> = paymentClient.request(TokenParams(version = version, orderId = orderId))
-        val subscribed = rm.d_2(request.f(io).d(gm.a_2.a()), jm.f_2<hm.b_2> { showLoading() }).d(io)
+        val io: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
+        val request: io.reactivex.Single<ServerResponse> = paymentClient.request(TokenParams(version = version, orderId = orderId))
+        val subscribed = rm.d_2(request.f(io).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { showLoading() }).d(io)
         // initThreeDs runs before handleResponse, so started is already true when any challenge
         // can begin. onCleared relies on that flag to close the client.
-        val initialized = rm.e_2(subscribed, jm.f_2<ServerResponse> { response -> initThreeDs(response) })
-            .d(gm.a_2.a())
-        val handled: em.k_2<ServerResponse> =
-            rm.e_2(initialized, jm.f_2<ServerResponse> { response -> handleResponse(response) })
+        val initialized = rm.e_2(subscribed, io.reactivex.functions.Consumer<ServerResponse> { response -> initThreeDs(response) })
+            .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val handled: io.reactivex.Single<ServerResponse> =
+            rm.e_2(initialized, io.reactivex.functions.Consumer<ServerResponse> { response -> handleResponse(response) })
         val observer = nm.e_2<ServerResponse>(
-            jm.f_2<ServerResponse> { },
-            jm.f_2<Throwable> { error -> onError(error) }
+            io.reactivex.functions.Consumer<ServerResponse> { },
+            io.reactivex.functions.Consumer<Throwable> { error -> onError(error) }
         )
         handled.a(observer)
         // This observer is held in stepDisposables, while the payment flows use
@@ -186,14 +186,14 @@ class ChallengeViewModel2(
     }
 
     private fun sendRequest(request: TokenLookupRequest) {
-        val source = wrapper.load(request).f(ym.a_2.b).d(gm.a_2.a())
-        val subscribed = rm.d_2(source, jm.f_2<hm.b_2> { showLoading() })
-        val checked = rm.e_2(subscribed, jm.f_2<CardResult2> { result -> failOnNextStep(result) })
-        val handled: em.k_2<CardResult2> =
-            rm.e_2(checked, jm.f_2<CardResult2> { result -> handleChallengeResult(result) })
+        val source = wrapper.load(request).f(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val subscribed = rm.d_2(source, io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { showLoading() })
+        val checked = rm.e_2(subscribed, io.reactivex.functions.Consumer<CardResult2> { result -> failOnNextStep(result) })
+        val handled: io.reactivex.Single<CardResult2> =
+            rm.e_2(checked, io.reactivex.functions.Consumer<CardResult2> { result -> handleChallengeResult(result) })
         val observer = nm.e_2<CardResult2>(
-            jm.f_2<CardResult2> { },
-            jm.f_2<Throwable> { error -> onError(error) }
+            io.reactivex.functions.Consumer<CardResult2> { },
+            io.reactivex.functions.Consumer<Throwable> { error -> onError(error) }
         )
         handled.a(observer)
         paymentDisposables.b(observer)
@@ -473,33 +473,33 @@ class ChallengeViewModel2(
             )
             return
         }
-        val io: em.j_2 = ym.a_2.b
+        val io: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
         // The directory server id is looked up inside a Callable, so the lookup happens when the
         // chain runs rather than when startChallenge is called.
-        val directoryServerId: em.k_2<String> = rm.h_2(Callable { getSchemeName(schemeName) })
+        val directoryServerId: io.reactivex.Single<String> = rm.h_2(Callable { getSchemeName(schemeName) })
         val sessions = rm.j_2(
             directoryServerId.f(io),
-            jm.g_2<String, ChallengeSession> { id -> createChallenge(id) }
-        ).d(gm.a_2.a())
+            io.reactivex.functions.Function<String, ChallengeSession> { id -> createChallenge(id) }
+        ).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val prepared = rm.e_2(
-            rm.d_2(sessions, jm.f_2<hm.b_2> { showLoading() }),
-            jm.f_2<ChallengeSession> { showLoading() }
+            rm.d_2(sessions, io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { showLoading() }),
+            io.reactivex.functions.Consumer<ChallengeSession> { showLoading() }
         ).d(io)
         // fallbackResult turns card errors and a missing DS public key into a request without 3DS
         // data. Any other error skips the payment call and ends in onTechnicalError.
         val requests = rm.l_2(
-            rm.j_2(prepared, jm.g_2<ChallengeSession, PaymentRequest> { session -> buildResult(card, session) }),
-            jm.g_2<Throwable, PaymentRequest> { error -> fallbackResult(error, card) }
+            rm.j_2(prepared, io.reactivex.functions.Function<ChallengeSession, PaymentRequest> { session -> buildResult(card, session) }),
+            io.reactivex.functions.Function<Throwable, PaymentRequest> { error -> fallbackResult(error, card) }
         )
         val results = rm.g_2(
             requests,
-            jm.g_2<PaymentRequest, em.k_2<CardResult2>> { request -> repository.pay(request) }
-        ).d(gm.a_2.a())
-        val handled: em.k_2<CardResult2> =
-            rm.e_2(results, jm.f_2<CardResult2> { result -> handleChallengeResult(result) })
+            io.reactivex.functions.Function<PaymentRequest, io.reactivex.Single<CardResult2>> { request -> repository.pay(request) }
+        ).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val handled: io.reactivex.Single<CardResult2> =
+            rm.e_2(results, io.reactivex.functions.Consumer<CardResult2> { result -> handleChallengeResult(result) })
         val observer = nm.e_2<CardResult2>(
-            jm.f_2<CardResult2> { },
-            jm.f_2<Throwable> { error -> onTechnicalError(error) }
+            io.reactivex.functions.Consumer<CardResult2> { },
+            io.reactivex.functions.Consumer<Throwable> { error -> onTechnicalError(error) }
         )
         handled.a(observer)
         paymentDisposables.b(observer)

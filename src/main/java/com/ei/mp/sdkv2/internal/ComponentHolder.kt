@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import lazy.newSynchronizedLazy
 import okhttp3.OkHttpClient
 import org.simpleframework.xml.convert.AnnotationStrategy
 import org.simpleframework.xml.core.Persister
@@ -13,10 +12,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import sdk.SdkConfig
-import xr.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
- * Wires the SDK's dependencies. Every member is built through newSynchronizedLazy instead of at
+ * Wires the SDK's dependencies. Every member is built through lazy instead of at
  * construction, so nothing is created until something reads it.
  */
 internal class ComponentHolder(
@@ -28,19 +27,19 @@ internal class ComponentHolder(
      * Supplies the base URL for every Retrofit API and the scheme given to both challenge
      * factories.
      */
-    private val releaseConfig by newSynchronizedLazy { ReleaseUrls().getReleaseConfig() }
+    private val releaseConfig by lazy { ReleaseUrls.getReleaseConfig() }
 
     /**
      * Reading cardViewModelFactory builds cardNumberValidator, which builds retrofitApi, which
      * builds httpClient and releaseConfig.
      */
-    private val cardViewModelFactoryLazy = newSynchronizedLazy {
-        CardViewModel.Factory(
-            cardNumberValidator = cardNumberValidator,
-            cardholderNameValidator = cardholderNameValidator,
-            cvvInputValidator = cvvInputValidator,
-            expirationValidator = expirationValidator,
-            v7Enabled = sdkConfig.uxConfig
+    private val cardViewModelFactoryLazy = lazy {
+        CardFormViewModel.Factory(
+            cardRepository = cardNumberValidator,
+            validator = cardholderNameValidator,
+            errorMapper = cvvInputValidator,
+            inputFormatter = expirationValidator,
+            required = sdkConfig.uxConfig
         )
     }
 
@@ -50,14 +49,14 @@ internal class ComponentHolder(
      * A single client is shared by all Retrofit APIs and ChallengeService, so they all use the
      * settings made here.
      */
-    private val httpClient by newSynchronizedLazy {
+    private val httpClient by lazy {
         OkHttpClient.Builder()
             .apply {
-                c(60, TimeUnit.SECONDS)
-                d(60, TimeUnit.SECONDS)
-                b(60, TimeUnit.SECONDS)
-                h = true
-                i = false
+                connectTimeout(60, TimeUnit.SECONDS)
+                readTimeout(60, TimeUnit.SECONDS)
+                writeTimeout(60, TimeUnit.SECONDS)
+                followRedirects(true)
+                followSslRedirects(false)
             }
             .build()
     }
@@ -65,10 +64,10 @@ internal class ComponentHolder(
     /**
      * Only this API uses apiSchemesUrl. The payment APIs below use apiPaymentService.
      */
-    private val retrofitApi by newSynchronizedLazy {
+    private val retrofitApi by lazy {
         Retrofit.Builder()
             .client(httpClient)
-            .a(g_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(consentSerializer))
             .baseUrl(releaseConfig.apiSchemesUrl)
             .build()
@@ -78,41 +77,41 @@ internal class ComponentHolder(
     /**
      * One Gson instance serves every JSON converter and the ChallengeViewModel2 factory.
      */
-    private val consentSerializer: Gson by newSynchronizedLazy { GsonBuilder().create() }
+    private val consentSerializer: Gson by lazy { GsonBuilder().create() }
 
-    private val cardNumberValidator: CardNumberValidator by newSynchronizedLazy {
+    private val cardNumberValidator: CardNumberValidator by lazy {
         CardNumberValidator(
-            sdkAppId = sdkAppId,
-            networkApi = retrofitApi
+            merchantId = sdkAppId,
+            schemeService = retrofitApi
         )
     }
 
-    private val cardholderNameValidator by newSynchronizedLazy {
+    private val cardholderNameValidator by lazy {
         CardholderNameValidator()
     }
 
-    private val cvvInputValidator by newSynchronizedLazy {
+    private val cvvInputValidator by lazy {
         CvvInputValidator()
     }
 
-    private val expirationValidator by newSynchronizedLazy {
+    private val expirationValidator by lazy {
         ExpirationValidator()
     }
 
-    private val paymentApi by newSynchronizedLazy {
+    private val paymentApi by lazy {
         Retrofit.Builder()
             .client(httpClient)
-            .a(g_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(consentSerializer))
             .baseUrl(releaseConfig.apiPaymentService)
             .build()
             .create(PaymentApi::class.java)
     }
 
-    private val paymentStatusApi by newSynchronizedLazy {
+    private val paymentStatusApi by lazy {
         Retrofit.Builder()
             .client(httpClient)
-            .a(g_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(
                 SimpleXmlConverterFactory.create(
                     Persister(AnnotationStrategy())
@@ -123,15 +122,15 @@ internal class ComponentHolder(
             .create(PaymentStatusApi::class.java)
     }
 
-    private val repository by newSynchronizedLazy {
+    private val repository by lazy {
         RepositoryImpl(paymentApi)
     }
 
-    private val textChangeBinder by newSynchronizedLazy {
+    private val textChangeBinder by lazy {
         TextChangeBinder(paymentStatusApi)
     }
 
-    private val repositoryWrapper by newSynchronizedLazy {
+    private val repositoryWrapper by lazy {
         RepositoryWrapper(repository)
     }
 
@@ -139,61 +138,61 @@ internal class ComponentHolder(
      * Same base URL and converter as paymentApi, but a separate instance whose only user is
      * CardStateStore.
      */
-    private val paymentRequestApi by newSynchronizedLazy {
+    private val paymentRequestApi by lazy {
         Retrofit.Builder()
             .client(httpClient)
-            .a(g_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(consentSerializer))
             .baseUrl(releaseConfig.apiPaymentService)
             .build()
             .create(PaymentRequestApi::class.java)
     }
 
-    private val paymentClient by newSynchronizedLazy {
+    private val paymentClient by lazy {
         PaymentClient2(textChangeBinder)
     }
 
     /**
      * Challenge fetches are dispatched on Dispatchers.IO.
      */
-    private val challengeService by newSynchronizedLazy {
+    private val challengeService by lazy {
         ChallengeService(
             httpClient = httpClient,
             dispatcher = Dispatchers.IO
         )
     }
 
-    private val cardStateStore by newSynchronizedLazy { CardStateStore(paymentRequestApi) }
+    private val cardStateStore by lazy { CardStateStore(paymentRequestApi) }
 
-    private val cardSchemeFlowMapper by newSynchronizedLazy {
+    private val cardSchemeFlowMapper by lazy {
         CardSchemeFlowMapper(cardStateStore)
     }
 
-    private val threeDsService by newSynchronizedLazy { ThreeDsService() }
+    private val threeDsService by lazy { ThreeDsService() }
 
     /**
      * Receives repositoryWrapper, not RepositoryImpl directly.
      */
-    private val challengeViewModelFactoryLazy = newSynchronizedLazy {
+    private val challengeViewModelFactoryLazy = lazy {
         ChallengeViewModel2.ViewModelFactory(
             application = application,
-            cardSchemeFlowMapper = cardSchemeFlowMapper,
-            repository = repositoryWrapper,
+            repository = cardSchemeFlowMapper,
+            wrapper = repositoryWrapper,
             paymentClient = paymentClient,
-            threeDsService = threeDsService,
-            consentSerializer = consentSerializer,
-            sdkAppId = sdkAppId,
-            uiScheme = releaseConfig,
-            sdkConfig = sdkConfig
+            threeDsClient = threeDsService,
+            serializer = consentSerializer,
+            orderId = sdkAppId,
+            releaseConfig = releaseConfig,
+            sdkParams = sdkConfig
         )
     }
 
     val challengeViewModelFactory by challengeViewModelFactoryLazy
 
-    private val cardPickerFactoryLazy = newSynchronizedLazy {
+    private val cardPickerFactoryLazy = lazy {
         CardPickerViewModel.CardPickerFactory(
-            cvvInputValidator = cvvInputValidator,
-            v7Enabled = sdkConfig.uxConfig
+            validator = cvvInputValidator,
+            isEnabled = sdkConfig.uxConfig
         )
     }
 
@@ -203,10 +202,10 @@ internal class ComponentHolder(
      * Needs only releaseConfig and challengeService, so using this factory never builds the
      * Retrofit APIs or validators.
      */
-    private val challengeViewModel3FactoryLazy = newSynchronizedLazy {
+    private val challengeViewModel3FactoryLazy = lazy {
         ChallengeViewModel3.ViewModelFactory(
-            scheme = releaseConfig,
-            challengeService = challengeService
+            repository = releaseConfig,
+            service = challengeService
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding whose root is a ConstraintLayout. It declares no child views.
  */
-public final class ContainerBinding implements t2.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ public final class CryptoHelper {
      * Delegates to Validator.Factory.create. The static block above makes sure Validator is
      * initialized before this runs.
      */
-    public static Validator decrypt(rq.i0_2 input, SecretKey transmissionKey) {
+    public static Validator decrypt(okhttp3.ResponseBody input, SecretKey transmissionKey) {
         return Validator.Factory.create(input, transmissionKey);
     }
 }

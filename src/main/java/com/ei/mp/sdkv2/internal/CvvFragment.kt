@@ -8,11 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import fr.valtavik.fidelite.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion

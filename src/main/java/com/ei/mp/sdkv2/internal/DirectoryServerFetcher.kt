@@ -5,10 +5,9 @@ class DirectoryServerFetcher(private val client: PaymentClient) {
     /**
      * Both hooks are no-ops. requestPath is passed to the client unchanged.
      */
-    fun loadDirectoryServer(requestPath: String): em.k_2<DsCertificateData> =
-        rm.c_2(
-            rm.e_2(client.sendRequest(requestPath)) { handleResult(it) }
-        ) { handleError(it) }
+    fun loadDirectoryServer(requestPath: String): io.reactivex.Single<DsCertificateData> =
+        client.sendRequest(requestPath).doOnSuccess { handleResult(it) }
+            .doOnError { handleError(it) }
 
     private companion object {
         fun handleError(e: Throwable) {

@@ -2,7 +2,7 @@ package com.ei.mp.sdkv2.internal
 
 import com.google.gson.annotations.SerializedName as JsonName
 
-internal data class DsCertificateData(
+data class DsCertificateData(
     @JsonName("ds_certificate_public_key")
     var dsCertificatePublicKey: PublicKey,
     @JsonName("ds_ca_certificate")

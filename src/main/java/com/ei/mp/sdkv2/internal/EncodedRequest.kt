@@ -29,7 +29,7 @@ internal class EncodedRequest(data: CResMessage) : TokenProvider {
          * Each subscription adds a process lifecycle observer and removes it when the subscription
          * is disposed.
          */
-        fun createLifecycleSource(): em.c_2<LifecycleSignal> =
+        fun createLifecycleSource(): io.reactivex.Flowable<LifecycleSignal> =
             qm.b_2<LifecycleSignal> { emitter -> subscribeOnLifecycle(emitter) }.e(3)
 
         private fun subscribeOnLifecycle(emitter: em.g_2<LifecycleSignal>) {

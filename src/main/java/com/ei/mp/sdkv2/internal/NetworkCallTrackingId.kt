@@ -3,4 +3,4 @@ package com.ei.mp.sdkv2.internal
 /**
  * Data class, so two ids are equal only when type, reference and date all match.
  */
-internal data class NetworkCallTrackingId(val tpe: String, val reference: String, val date: String)
+data class NetworkCallTrackingId(val tpe: String, val reference: String, val date: String)

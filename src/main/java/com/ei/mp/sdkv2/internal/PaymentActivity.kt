@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.viewModels
 
 import java.util.UUID
 

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment activity layout. All three fields are set once in the constructor
  * and never change.
  */
-public final class PaymentActivityBinding implements t2.a_2 {
+public final class PaymentActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -50,11 +51,11 @@ public final class PaymentActivityBinding implements t2.a_2 {
     // Always holds the last id tried, so the exception names the first view that came back null.
     int id;
     final View rootView = inflater.inflate(R.layout.ei_mp_sdkv2_payment_activity, null, false);
-    id = R.ViewIds.ei_mp_sdkv2_payment_container;
-    final FragmentContainerView paymentContainer = (FragmentContainerView) m5.g_2.b(rootView, id);
+    id = R.id.ei_mp_sdkv2_payment_container;
+    final FragmentContainerView paymentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (paymentContainer != null) {
-      id = R.ViewIds.ei_mp_sdkv2_progress;
-      final FrameLayout progress = (FrameLayout) m5.g_2.b(rootView, id);
+      id = R.id.ei_mp_sdkv2_progress;
+      final FrameLayout progress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress != null) {
         return new PaymentActivityBinding((FrameLayout) rootView, paymentContainer, progress);
       }

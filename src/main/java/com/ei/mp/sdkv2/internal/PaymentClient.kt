@@ -4,10 +4,10 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import rq.f_2
-import rq.g_2
-import rq.h0_2
-import rq.i0_2
+import okhttp3.Call as f_2
+import okhttp3.Callback as g_2
+import okhttp3.Response as h0_2
+import okhttp3.ResponseBody as i0_2
 
 /**
  * Requests [DsCertificateData] results through the [DsPublicKeyApi] services and exposes them as a single.
@@ -16,24 +16,24 @@ import rq.i0_2
  * @param client the HTTP client to use for the payment request.
  * @param params the [NetworkCallTrackingId] to pass to the API (if any).
  */
-internal class PaymentClient(private val client: DsPublicKeyApi, private val params: NetworkCallTrackingId?) {
+class PaymentClient(private val client: DsPublicKeyApi, private val params: NetworkCallTrackingId?) {
 
     /**
      * Sends a request with [dsReference] parameter, adding the tracking parameters when present.
      *
      * @param dsReference the required id to send the request.
      */
-    fun sendRequest(dsReference: String): em.k_2<DsCertificateData> {
+    fun sendRequest(dsReference: String): io.reactivex.Single<DsCertificateData> {
         // With params present, tpe, reference and terminalDate go to getDsPublicKeyWithDetails;
         // otherwise only dsReference is sent.
-        val source = em.k_2.c(
-            if (params != null) client.getDsPublicKeyWithDetails(dsReference, params.tpe, params.reference, params.terminalDate)
+        val source = io.reactivex.Single.fromObservable(
+            if (params != null) client.getDsPublicKeyWithDetails(dsReference, params.tpe, params.reference, params.date)
             else client.getDsPublicKey(dsReference)
         )
         // handleResult is attached first and handleError wraps that, so both hooks see the same
         // source. Both return Unit.
-        val withResult = rm.e_2<DsCertificateData>(source, jm.f_2<DsCertificateData> { result -> handleResult(result) })
-        return rm.c_2<DsCertificateData>(withResult, jm.f_2<Throwable> { error -> handleError(error) })
+        val withResult = source.doOnSuccess { result -> handleResult(result) }
+        return withResult.doOnError { error -> handleError(error) }
     }
 
     /**
@@ -58,7 +58,7 @@ internal class PaymentClient(private val client: DsPublicKeyApi, private val par
         private suspend fun readResponseBody(transactionId: i0_2) = suspendCancellableCoroutine<String?> { cont ->
             cont.invokeOnCancellation { transactionId.close() }
             cont.resume(try {
-                transactionId.p()
+                transactionId.string()
             } catch (e: IOException) {
                 null
             })

@@ -4,13 +4,13 @@ import android.content.Context
 
 class ProfileResultSource(
     private val source: DeviceChecks
-) : ResultMapper<em.k_2<List<SecurityLevelHolder>>, Context> {
+) : ResultMapper<io.reactivex.Single<List<SecurityLevelHolder>>, Context> {
 
-    override fun fetchResult(param: Context): em.k_2<List<SecurityLevelHolder>> {
+    override fun load(param: Context): io.reactivex.Single<List<SecurityLevelHolder>> {
         val single = DeviceChecks.loadSecurityLevels(param)
-        val withProfiles = rm.e_2(single) { consumeProfiles(it) }
+        val withProfiles = single.doOnSuccess { consumeProfiles(it) }
         // consumeProfiles and handleError have empty bodies, so they add no side effects.
-        return rm.c_2(withProfiles) { handleError(it) }
+        return withProfiles.doOnError { handleError(it) }
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  * Only kty is required. The other members default to null and follow JSON Web Key names: n and e,
  * or crv, x and y, depending on kty.
  */
-internal data class PublicKey(
+data class PublicKey(
     @JsonName("kty")
     var kty: String,
     @JsonName("n")

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 public final class RequestCallable implements Callable<Object> {
 
     public final AcsRequestSender acsRequestHandler;
-    public final rq.g0_2 clientConfig;
+    public final okhttp3.RequestBody clientConfig;
     public final ChallengeListener request;
     public final String url;
 
-    public RequestCallable(AcsRequestSender handler, ChallengeListener request, rq.g0_2 config, String url) {
+    public RequestCallable(AcsRequestSender handler, ChallengeListener request, okhttp3.RequestBody config, String url) {
         this.acsRequestHandler = handler;
         this.request = request;
         this.clientConfig = config;

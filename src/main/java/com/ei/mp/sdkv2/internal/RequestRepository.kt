@@ -4,16 +4,16 @@ internal class RequestRepository(
     private val api: ViewUtils
 ) {
 
-    fun fetchRequest(request: AcsPostParams, listener: ChallengeListener?): em.k_2<rq.i0_2> {
+    fun fetchRequest(request: AcsPostParams, listener: ChallengeListener?): io.reactivex.Single<okhttp3.ResponseBody> {
         // URL and body come from the request, and the listener, which may be null, is forwarded as
         // given.
         val response = api.fetchData(request.url, request.requestBody, listener)
-        val mapped = rm.c_2(response, CompressionNames())
-        return rm.e_2(mapped, jm.f_2<rq.i0_2> { onResult(it) })
+        val mapped = response.doOnError(CompressionNames()::accept)
+        return mapped.doOnSuccess { onResult(it) }
     }
 
     companion object {
-        private fun onResult(value: rq.i0_2) {
+        private fun onResult(value: okhttp3.ResponseBody) {
 
         }
         @JvmStatic

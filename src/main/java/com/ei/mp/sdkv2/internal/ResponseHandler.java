@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal;
 
-import functional.Action;
+import io.reactivex.functions.Action;
 
 public final class ResponseHandler implements Action {
     public final ChallengeViewModel owner;

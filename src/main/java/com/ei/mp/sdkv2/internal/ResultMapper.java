@@ -1,8 +1,9 @@
 package com.ei.mp.sdkv2.internal;
 
 /**
- * No abstract method is declared, so it cannot be the target of a lambda as it stands.
+ * Loads a result of type T from a parameter of type P.
  */
 @FunctionalInterface
 public interface ResultMapper<T, P> {
+    T load(P param);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-public final class SchemesBinding implements t2.a_2 {
+public final class SchemesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MaterialButtonToggleGroup rootView;
 

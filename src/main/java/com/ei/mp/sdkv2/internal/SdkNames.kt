@@ -11,3 +11,4 @@ typealias PaymentRequest = PaymentOrder
 typealias CardPayload = Payment
 typealias CardResult = PaymentCard
 typealias ThreeDsData = OrderWrapper
+typealias Loader<T, P> = ResultMapper<T, P>

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import androidx.activity.viewModels
 import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 

@@ -8,8 +8,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarBinding implements t2.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -36,8 +37,8 @@ public final class ToolbarBinding implements t2.a_2 {
   public static ToolbarBinding bind(@NonNull final View rootView) {
     final int viewId;
     int id;
-    id = R.ViewIds.ei_mp_sdk3ds_toolbar;
-    final MaterialToolbar toolbar = (MaterialToolbar) m5.g_2.b(rootView, id);
+    id = R.id.ei_mp_sdk3ds_toolbar;
+    final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
     if (toolbar != null) {
       return new ToolbarBinding((AppBarLayout) rootView, toolbar);
     } else {

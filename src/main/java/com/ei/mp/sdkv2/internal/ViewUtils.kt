@@ -67,7 +67,7 @@ internal class ViewUtils(
             else -> input as FieldValue<UUID>
         }
 
-        private fun getPayload(entity: rq.h0_2): rq.i0_2 {
+        private fun getPayload(entity: okhttp3.Response): okhttp3.ResponseBody {
             return entity.g!!
         }
 
@@ -118,7 +118,7 @@ internal class ViewUtils(
             }
         }
 
-        private fun logResponse(it: rq.i0_2) {
+        private fun logResponse(it: okhttp3.ResponseBody) {
         }
 
         /**
@@ -224,12 +224,12 @@ internal class ViewUtils(
         }
 
         @JvmStatic
-        fun reportError(it: rq.i0_2) {
+        fun reportError(it: okhttp3.ResponseBody) {
             return logResponse(it);
         }
 
         @JvmStatic
-        fun unwrap(it: rq.h0_2): rq.i0_2 {
+        fun unwrap(it: okhttp3.Response): okhttp3.ResponseBody {
             return getPayload(it);
         }
 
@@ -274,10 +274,10 @@ internal class ViewUtils(
         }
     }
 
-    fun fetchData(path: String, data: rq.g0_2, resettable: Resettable?): em.k_2<rq.i0_2> {
+    fun fetchData(path: String, data: okhttp3.RequestBody, resettable: Resettable?): io.reactivex.Single<okhttp3.ResponseBody> {
         var x = delegate.createRequestObservable(path, data, resettable)
         var pull = qm.f_2(x, cm.a_2())
-        return rm.c_2(rm.e_2(qm.c_2(pull), DefaultResult()), jm.f_2<Throwable> { logThrowable(it) })
+        return rm.c_2(rm.e_2(qm.c_2(pull), DefaultResult()), io.reactivex.functions.Consumer<Throwable> { logThrowable(it) })
 
     }
 }

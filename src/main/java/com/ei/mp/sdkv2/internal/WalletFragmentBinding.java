@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wallet fragment layout: CVV wrapper, card list, and the shared buttons, schemes
  * and toolbar sub-bindings.
  */
-public final class WalletFragmentBinding implements t2.a_2 {
+public final class WalletFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,30 +71,30 @@ public final class WalletFragmentBinding implements t2.a_2 {
     final View rootView = inflater.inflate(R.layout.ei_mp_sdkv2_wallet_fragment, parent, false);
     // The inner CVV view and the payment header must both be present, but only the CVV wrapper
     // layout is kept.
-    id = R.ViewIds.ei_mp_sdk_input_cvv;
-    final CvvInputView cvvEditText = (CvvInputView) m5.g_2.b(rootView, id);
+    id = R.id.ei_mp_sdk_input_cvv;
+    final CvvInputView cvvEditText = (CvvInputView) ViewBindings.findChildViewById(rootView, id);
     if (cvvEditText != null) {
-      id = R.ViewIds.ei_mp_sdk_text_input_cvv;
-      final TextInputLayout cvvInput = (TextInputLayout) m5.g_2.b(rootView, id);
+      id = R.id.ei_mp_sdk_text_input_cvv;
+      final TextInputLayout cvvInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvvInput != null) {
         // Sub-layouts are bound as soon as found, so an absent button or toolbar inside them
         // throws from their bind with that inner id.
-        id = R.ViewIds.ei_mp_sdkv2_buttons;
-        final View buttons = m5.g_2.b(rootView, id);
+        id = R.id.ei_mp_sdkv2_buttons;
+        final View buttons = ViewBindings.findChildViewById(rootView, id);
         if (buttons != null) {
           final ButtonsLayoutBinding walletFragmentButtons = ButtonsLayoutBinding.bind(buttons);
-          id = R.ViewIds.ei_mp_sdkv2_card_list;
-          RecyclerView cardList = (RecyclerView) m5.g_2.b(rootView, id);
+          id = R.id.ei_mp_sdkv2_card_list;
+          RecyclerView cardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
           if (cardList != null) {
-            id = R.ViewIds.ei_mp_sdkv2_payment_information_header;
-            final TextView paymentInformationHeader = (TextView) m5.g_2.b(rootView, id);
+            id = R.id.ei_mp_sdkv2_payment_information_header;
+            final TextView paymentInformationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paymentInformationHeader != null) {
-              id = R.ViewIds.ei_mp_sdkv2_schemes;
-              final View schemes = m5.g_2.b(rootView, id);
+              id = R.id.ei_mp_sdkv2_schemes;
+              final View schemes = ViewBindings.findChildViewById(rootView, id);
               if (schemes != null) {
                 final SchemesBinding walletFragmentSchemes = SchemesBinding.bind(schemes);
-                id = R.ViewIds.ei_mp_sdkv2_toolbar;
-                final View toolbar = m5.g_2.b(rootView, id);
+                id = R.id.ei_mp_sdkv2_toolbar;
+                final View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                   final ToolbarBinding walletFragmentToolbar = ToolbarBinding.bind(toolbar);
                   return new WalletFragmentBinding((LinearLayout) rootView, cvvInput, walletFragmentButtons, cardList, walletFragmentSchemes, walletFragmentToolbar);

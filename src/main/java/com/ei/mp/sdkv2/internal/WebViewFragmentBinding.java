@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
-public final class WebViewFragmentBinding implements t2.a_2 {
+public final class WebViewFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final AppBarBinding appBarBinding;
     private final ConstraintLayout rootView;
     public final SecureWebView webView;
@@ -24,16 +25,16 @@ public final class WebViewFragmentBinding implements t2.a_2 {
         // Inflated without attaching to viewGroup, so the caller must add getRoot() to a parent.
         View inflate = layoutInflater.inflate(R.layout.ei_mp_sdk3ds_webview_fragment, viewGroup, false);
         int i = R.id.ei_mp_sdk3ds_app_bar;
-        View findViewById = m5.g_2.b(inflate, i);
+        View findViewById = ViewBindings.findChildViewById(inflate, i);
         if (findViewById != null) {
             // Throws its own NullPointerException if the app bar lacks its toolbar.
             AppBarBinding bind = AppBarBinding.bind(findViewById);
             i = R.id.ei_mp_sdk3ds_three_ds_webview;
-            SecureWebView secureWebView = (SecureWebView) m5.g_2.b(inflate, i);
+            SecureWebView secureWebView = (SecureWebView) ViewBindings.findChildViewById(inflate, i);
             if (secureWebView != null) {
                 i = R.id.ei_mp_sdk3ds_webview_challenge;
                 // The challenge layout is only required to exist. It is not kept in the binding.
-                LinearLayout linearLayout = (LinearLayout) m5.g_2.b(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     // The layout's root must be a ConstraintLayout, or the cast throws
                     // ClassCastException.

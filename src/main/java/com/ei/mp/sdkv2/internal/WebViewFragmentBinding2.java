@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import fr.valtavik.fidelite.R;
+import androidx.viewbinding.ViewBindings;
 
-public final class WebViewFragmentBinding2 implements t2.a_2 {
+public final class WebViewFragmentBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -43,8 +44,8 @@ public final class WebViewFragmentBinding2 implements t2.a_2 {
       @Nullable final ViewGroup parent) {
     final int viewId;
     final View rootView = inflater.inflate(R.layout.ei_mp_sdkv2_webview_fragment, parent, false);
-    final int webView = R.ViewIds.ei_mp_sdkv2_sdkwebview;
-    final WebView webView2 = (WebView) m5.g_2.b(rootView, webView);
+    final int webView = R.id.ei_mp_sdkv2_sdkwebview;
+    final WebView webView2 = (WebView) ViewBindings.findChildViewById(rootView, webView);
     if (webView2 != null) {
       return new WebViewFragmentBinding2(
           (CoordinatorLayout) rootView, webView2);
