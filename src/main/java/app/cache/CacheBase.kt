@@ -5,6 +5,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 
 public abstract class CacheBase : CacheStore {
+    protected abstract fun readTimestamp(name: String, key: String?): Long?
+    protected abstract fun <D> readValue(serializer: KSerializer<D>, name: String, key: String?): D?
+    protected abstract fun <D> saveValue(serializer: KSerializer<D>, name: String, key: String?, value: D, timestamp: Long)
+    protected abstract fun clearStore()
+
     /**
      * Works only on a PersistedCache; the cast throws for other subclasses.
      */

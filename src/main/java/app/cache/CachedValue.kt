@@ -14,13 +14,9 @@ abstract class CachedValue<D> : DataSource<D> {
         return stateFlow.value?.value
     }
 
-    final override fun getFlow(): Flow<CacheEntry<D>?> {
-        return stateFlow
-    }
+    final override val flow: Flow<CacheEntry<D>?> get() = stateFlow
 
-    final override fun getState(): CacheEntry<D>? {
-        return stateFlow.value
-    }
+    final override val current: CacheEntry<D>? get() = stateFlow.value
 
     @JvmField
     val timeoutMillis = 5*60*1000L // 5 minutes
@@ -29,12 +25,12 @@ abstract class CachedValue<D> : DataSource<D> {
     val mutex = Mutex()
 
     /** Returns the cached value while it is still valid, otherwise fetches and publishes a new entry. */
-    final override suspend fun load(): D? {
+    final override suspend fun update(): D {
         val timestamp = System.currentTimeMillis()
         // Concurrent load calls run one at a time, so a waiting caller sees the entry published by
         // the one before it.
         mutex.withLock {
-            val state = getState()
+            val state = current
             if (state == null || state.timestamp <= timestamp) {
                 val fetched = fetchRemote()
                 // Setting stateFlow notifies every collector of getFlow with the new entry.

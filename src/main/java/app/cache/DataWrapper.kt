@@ -32,16 +32,16 @@ internal class DataWrapper<D>(
     private val state = MutableStateFlow(CacheEntry(value, System.currentTimeMillis()))
     private val mutex = Mutex()
 
-    override suspend fun getValue(): D = getCurrent().value
+    override suspend fun getValue(): D = current.value
 
-    override fun observe(): Flow<CacheEntry<D>?> = state
+    override val flow: Flow<CacheEntry<D>?> get() = state
 
-    override fun getCurrent(): CacheEntry<D> = state.value
+    override val current: CacheEntry<D> get() = state.value
 
     /**
      * With no wrapped source, the value never expires.
      */
-    override fun getExpiration(): Long = wrapped?.getExpiration() ?: Long.MAX_VALUE
+    override val maxAge: Long get() = wrapped?.maxAge ?: Long.MAX_VALUE
 
     override suspend fun update(): D {
         // Collection starts lazily, on the first update or get.
@@ -78,7 +78,7 @@ internal class DataWrapper<D>(
             var ex: Exception? = null
             try {
                 wrapped.get(Long.MAX_VALUE)
-                state.value = wrapped.getCurrent() ?: CacheEntry(value)
+                state.value = wrapped.current ?: CacheEntry(value)
             } catch (e: Exception) {
                 // An annulation is neither reported nor rethrown
                 if (e !is CancellationException) {
@@ -88,7 +88,7 @@ internal class DataWrapper<D>(
             } finally {
                 // Observing starts even after a failed get, so later values still reach state.
                 subscriptionJob = scope.launch {
-                    wrapped.observe().collect {
+                    wrapped.flow.collect {
                         if (it != null) {
                             state.value = CacheEntry(it.value, it.timestamp)
                         }

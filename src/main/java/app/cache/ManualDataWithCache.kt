@@ -1,6 +1,6 @@
 package app.cache
 
-import bs.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ abstract class ManualDataWithCache<D : Any>(
         return super.get(validity)
     }
 
-    override suspend fun getValueOrDefault(): D {
+    override suspend fun update(): D {
         if (state.value == null) initWithCache()
         return state.value?.value ?: initialDefaultValue
     }

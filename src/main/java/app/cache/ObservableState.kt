@@ -17,10 +17,10 @@ class ObservableState<D>(
     /**
      * Values never expire.
      */
-    override val maxAgeMillis: Long = Long.MAX_VALUE
+    override val maxAge: Long = Long.MAX_VALUE
 
-    override suspend fun fetchValue(): D = state.value.value
-    override suspend fun awaitValue(): D = state.value.value
+    override suspend fun update(): D = state.value.value
+    override suspend fun getValue(): D = state.value.value
     fun currentValue(): D = state.value.value
 
     fun setValue(newValue: D) {
@@ -32,6 +32,6 @@ class ObservableState<D>(
         }
     }
 
-    override fun asFlow(): Flow<CacheEntry<D>> = state
-    override fun currentState(): CacheEntry<D> = state.value
+    override val flow: Flow<CacheEntry<D>> get() = state
+    override val current: CacheEntry<D> get() = state.value
 }

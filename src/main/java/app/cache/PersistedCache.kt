@@ -2,6 +2,8 @@ package app.cache
 
 import android.app.Application
 import com.squareup.sqldelight.android.AndroidSqliteDriver
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import rs.Database
 
 public class PersistedCache(context: Application, name: String, keepOnDevice: Boolean): CacheBase() {
@@ -20,4 +22,13 @@ public class PersistedCache(context: Application, name: String, keepOnDevice: Bo
         }
     )
 
+    override fun readTimestamp(name: String, key: String?) = database.queries.selectTimestamp(name, key).executeAsOneOrNull()
+
+    override fun <D> readValue(serializer: KSerializer<D>, name: String, key: String?): D? =
+        readPersistedString(name, key)?.let { Json.decodeFromString(serializer, it) }
+
+    override fun <D> saveValue(serializer: KSerializer<D>, name: String, key: String?, value: D, timestamp: Long) =
+        database.queries.insert(name, key, timestamp, Json.encodeToString(serializer, value))
+
+    override fun clearStore() = database.queries.deleteAll()
 }

@@ -1,9 +1,9 @@
 package app.cache
 
-import bs.AppLogger
+import logging.AppLogger
 
 class SaveInCacheContinuation(
-    private val holder: CacheProperty<Any?>,
+    private val holder: TimedCache<Any?>,
     private val entry: CacheEntry<Any?>
 ) {
     suspend operator fun invoke() =
@@ -18,6 +18,6 @@ class SaveInCacheContinuation(
                 timestamp = entry.timestamp
             )
         } catch (e: Exception) {
-            AppLogger.error("SKDistantDataWithCache Problème à la mise en cache de la donnée ${holder.name} ${holder.label}", e)
+            AppLogger.error("SKDistantDataWithCache Problème à la mise en cache de la donnée ${holder.name} ${holder.key}", e)
         }
 }
