@@ -15,7 +15,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
-import app.util.AppLogger
+import logging.AppLogger
 import cybetia.ConnectedState
 
 /**
@@ -24,7 +24,7 @@ import cybetia.ConnectedState
  * is logged and the original exception is rethrown unchanged.
  */
 class SubscriptionServicesImpl (
-    override val deps: NetworkDependencies
+    override val config: HttpClientProvider
 ) : SubscriptionService {
     /**
      * `let` takes an inline lambda, so each `return` inside it leaves getAccountBalance itself.
