@@ -2,8 +2,12 @@ package fr.valtavik.fidelite.remote_config
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fr.valtavik.fidelite.model.remote_config.AppUpdateStatus
+import fr.valtavik.fidelite.model.remote_config.SplashScreenStatus
 import logging.Logger2
 import app.update.AppUpdateStatusSource
+import app.update.UpdateRequest
+
+typealias RemoteConfigUpdateSource = FirebaseRemoteConfigRepository
 
 class FirebaseRemoteConfigRepository : AppUpdateStatusSource {
 
@@ -44,9 +48,9 @@ class FirebaseRemoteConfigRepository : AppUpdateStatusSource {
         val defaults = mapOf(
             versionsKey to defaultValue,
         )
-        remoteConfig.c(defaults)
+        remoteConfig.setDefaultsAsync(defaults)
 
-        remoteConfig.a().b {
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
             callback(
                 when {
                     compareVersions("14.7.1") >= 0 -> {
@@ -59,21 +63,18 @@ class FirebaseRemoteConfigRepository : AppUpdateStatusSource {
         }
     }
 
-    override fun checkForUpdate(callback: UpdateCallback) {
+    override fun checkForUpdate(callback: UpdateRequest) {
         // Set default values
         val defaults = mapOf(
             launchKey to false,
         )
-        remoteConfig.c(defaults)
+        remoteConfig.setDefaultsAsync(defaults)
 
-        remoteConfig.a().b { isAvailable ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+            val isAvailable = task.isSuccessful && task.result
             logger.i("Remote config result : $isAvailable")
-            // Flexible updates are never reported here; only the immediate flag follows the fetch
-            // result.
-            callback.onResult(
-                isFlexibleUpdateAvailable = false,
-                isImmediateUpdateAvailable = isAvailable,
-            )
+            // Only the fetch result decides: an update available keeps the splash up.
+            callback.onResult(if (isAvailable) SplashScreenStatus.Display else SplashScreenStatus.Hide)
         }
     }
 }

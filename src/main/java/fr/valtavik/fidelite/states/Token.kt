@@ -3,7 +3,7 @@ package fr.valtavik.fidelite.states
 import kotlinx.serialization.Serializable
 
 /**
- * Serializable so it can be cached; internal keeps it inside this module.
+ * Serializable so it can be cached.
  */
 @Serializable
-internal data class Token(val refresh: String, val accessExpirationTmsp: Long, val access: String)
+data class Token(val refresh: String, val accessExpirationTmsp: Long, val access: String)
