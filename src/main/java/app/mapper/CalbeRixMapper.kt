@@ -9,6 +9,16 @@ import fr.valtavik.fidelite.model.network.models.calberix.AddItemResponse
 import fr.valtavik.fidelite.model.network.models.calberix.ScanStoreItem
 import java.net.URL
 import java.text.NumberFormat
+import app.checkout.BasketStatus
+import app.checkout.GotoState
+import app.checkout.PollingStatus
+import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
+import fr.valtavik.fidelite.model.models.calberix.TransactionCaisseStatus
+import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
+import fr.valtavik.fidelite.model.network.models.calberix.EndTripResponse
+import fr.valtavik.fidelite.model.network.models.calberix.GetBasketResponse
+import fr.valtavik.fidelite.model.network.models.calberix.PaymentStatusResponse
+import fr.valtavik.fidelite.model.network.models.calberix.TransactionStatusResponse
 
 /**
  * Throws NullableItemException when the response carries no item
@@ -56,3 +66,229 @@ fun ScanStoreItem.toScanStore(numberFormat: NumberFormat, isOpen: Boolean) = Sca
     ssid = ssid,
     isOpen = isOpen
 )
+
+/**
+ * A missing body gives EndTripKO. A body with gaps still gives EndTripOK, filled with placeholder
+ * values instead of failing.
+ */
+internal fun EndTripResponse.toEndTripStatus(totalFutureDiscount: String): EndTripStatus =
+    content?.let {
+        // Placeholders are "???" for the barcode, -1 for the quantity and "-1€" for both amounts.
+        // totalFutureDiscount is passed through unchanged.
+        EndTripStatus.EndTripOK(
+            it.recoveryBarcode ?: "???",
+            it.totalQuantity ?: -1,
+            it.totalCostWithDiscount ?: "-1€",
+            it.totalDiscount ?: "-1€",
+            totalFutureDiscount
+        )
+    } ?: EndTripStatus.EndTripKO
+
+/**
+ * Matching is exact and case-sensitive. A null body, a null status or any unlisted status all
+ * count as POLLING_ERROR. Both refusal kinds collapse into POLLING_REJECTED.
+ */
+internal fun PaymentStatusResponse.toPollingStatus(): PollingStatus = when (content?.status) {
+    "PENDING" -> PollingStatus.POLLING_PENDING
+    "VALIDATED" -> PollingStatus.POLLING_OK
+    "TECHNICAL_REFUSED" -> PollingStatus.POLLING_REJECTED
+    "FUNCTIONAL_REFUSED" -> PollingStatus.POLLING_REJECTED
+    else -> PollingStatus.POLLING_ERROR
+}
+
+/**
+ * A null body or null item list yields an empty list. An entry with a null item is skipped, but a
+ * present item missing a required field aborts the whole basket.
+ */
+internal fun GetBasketResponse.toScanAddedItems(): List<ScanAddedItem> {
+    // One instance is built up front and thrown for whichever required field is missing, so the
+    // message never says which field failed.
+    val error = CasinoException("Mauvais format de produit", null)
+    // Only neededQty (0), the discounted total (falls back to totalPrice) and the three boolean
+    // flags (absent means false) tolerate nulls.
+    return content?.items?.mapNotNull { basketItem ->
+        basketItem.item?.let { item ->
+            ScanAddedItem(
+                barcode = item.code ?: throw error,
+                quantity = item.quantity ?: throw error,
+                neededQtyForPromo = item.neededQty ?: 0,
+                productName = item.label ?: throw error,
+                price = item.price ?: throw error,
+                totalProductPriceWithoutPromotion = item.totalPrice ?: throw error,
+                totalProductPrice = item.totalPriceWithDiscount ?: item.totalPrice ?: throw error,
+                isUnknownItem = item.unknownItem == true,
+                isWeighted = item.weighted == true,
+                isForbiddenProduct = item.prohibitedItem == true
+            )
+        }
+    } ?: emptyList()
+}
+
+/**
+ * The raw status is matched exactly. An unlisted status reaches GotoUnknown carrying that raw
+ * string, or null when the body is missing. Grouped lines must stay unique, since the first
+ * matching branch wins.
+ */
+internal fun TransactionStatusResponse.toTransactionState() = when (content?.status) {
+    "CANCELLED" -> GotoState.GotoCancelled
+    "CANCELLED_FROM_BO" -> GotoState.GotoCancelled
+    "CANCELLED_FROM_POS" -> GotoState.GotoCancelled
+    "CANCELLED_FROM_START" -> GotoState.GotoCancelled
+    "NOT_COMPLETED" -> GotoState.GotoCancelled
+    "POS_ERROR" -> GotoState.GotoCancelled
+
+    "EXPIRED" -> GotoState.GotoExpired
+    "EXPIRED_AFTER_CHECKOUT" -> GotoState.GotoExpired
+    "EXPIRED_BEFORE_CHECKOUT" -> GotoState.GotoExpired
+
+    "WAITING_FOR_AUDIT" -> GotoState.GotoAuditing
+    "AUDITING" -> GotoState.GotoAuditing
+    "PARTIALLY_AUDITING" -> GotoState.GotoAuditing
+
+    "COMPLETED" -> GotoState.GotoCompleted
+    "VIRTUAL_POS_ERROR" -> GotoState.GotoCompleted
+
+    "WAITING_FOR_POS" -> GotoState.GotoWaitingForOperator
+    "WAITING_FOR_OPERATOR" -> GotoState.GotoWaitingForOperator
+
+    "PAID" -> GotoState.GotoPayment
+    "WAITING_FOR_PAYMENT" -> GotoState.GotoPayment
+
+    "STARTED" -> GotoState.GotoStarted
+
+    "BASKET_EXPIRED" -> GotoState.GotoBasketEnded
+    "BASKET_NOT_FOUND" -> GotoState.GotoBasketEnded
+    "OK" -> GotoState.GotoBasketEnded
+
+    "INAPP_PAID_COMPLETED" -> GotoState.GotoInAppPaid
+    "INAPP_PAID_VIRTUAL_POS_ERROR" -> GotoState.GotoInAppPaid
+    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> GotoState.GotoInAppPaid
+
+    "INAPP_PAID_WAITING_FOR_OPERATOR" -> GotoState.GotoInAppPaidWaitingForOperator
+
+    "INAPP_PAID_CANCELLED" -> GotoState.GotoInAppCancelled
+    "INAPP_PAID_CANCELLED_FROM_POS" -> GotoState.GotoInAppCancelled
+    "INAPP_PAID_NOT_COMPLETED" -> GotoState.GotoInAppCancelled
+    "INAPP_CANCELLED_COMPLETED" -> GotoState.GotoInAppCancelled
+    "INAPP_CANCELLED_NOT_COMPLETED" -> GotoState.GotoInAppCancelled
+    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> GotoState.GotoInAppCancelled
+    "INAPP_CANCELLED_POS_ERROR" -> GotoState.GotoInAppCancelled
+    "INAPP_CANCELLED_WAITING_FOR_POS" -> GotoState.GotoInAppCancelled
+
+    "INAPP_CANCELLED_EXPIRED" -> GotoState.GotoInAppCancelledExpired
+    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> GotoState.GotoInAppCancelledExpired
+
+    else -> GotoState.GotoUnknown(content?.status)
+}
+
+/**
+ * Only these four statuses are recognised here. WAITING_FOR_AUDIT counts as waiting for an
+ * operator in this mapping, unlike in toTransactionState.
+ */
+internal fun TransactionStatusResponse.toOperatorTransactionState() =
+    when (content?.status) {
+        "WAITING_FOR_OPERATOR" -> BasketStatus.BasketStatusWaitingForOperator
+        "INAPP_PAID_WAITING_FOR_OPERATOR" -> BasketStatus.BasketStatusWaitingForOperator
+        "WAITING_FOR_AUDIT" -> BasketStatus.BasketStatusWaitingForOperator
+        "STARTED" -> BasketStatus.BasketStatusStarted
+        else -> BasketStatus.BasketStatusUnknown(content?.status)
+    }
+
+/**
+ * This table covers more INAPP_ statuses than toTransactionState. It sends POS_ERROR and its
+ * INAPP_ variants to WaitingForOperator, where toTransactionState treats POS_ERROR as cancelled.
+ */
+internal fun TransactionStatusResponse.toTransactionCaisseStatus() = when (content?.status) {
+    "COMPLETED" -> TransactionCaisseStatus.Completed
+    "EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.Expired
+    "CANCELLED" -> TransactionCaisseStatus.Cancelled
+    "AUDITING" -> TransactionCaisseStatus.Auditing
+    "PARTIALLY_AUDITING" -> TransactionCaisseStatus.Auditing
+
+    "INAPP_PAID_COMPLETED" -> TransactionCaisseStatus.Completed
+    "INAPP_PAID_CANCELLED_FROM_POS" -> TransactionCaisseStatus.Cancelled
+    "INAPP_PAID_WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.WaitingForOperator
+
+    "WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_PAID_WAITING_FOR_POS" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_PAID_WAITING_FOR_AUDIT" -> TransactionCaisseStatus.Auditing
+
+    "WAITING_FOR_POS" -> TransactionCaisseStatus.WaitingForOperator
+    "WAITING_FOR_AUDIT" -> TransactionCaisseStatus.Auditing
+
+    "NOT_COMPLETED" -> TransactionCaisseStatus.Cancelled
+    "CANCELLED_FROM_START" -> TransactionCaisseStatus.Cancelled
+    "CANCELLED_FROM_POS" -> TransactionCaisseStatus.Cancelled
+
+    "EXPIRED" -> TransactionCaisseStatus.Expired
+    "EXPIRED_BEFORE_CHECKOUT" -> TransactionCaisseStatus.Expired
+
+    "INAPP_CANCELLED_WAITING_FOR_POS" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_CANCELLED_COMPLETED" -> TransactionCaisseStatus.CancelledCompleted
+    "INAPP_CANCELLED_PARTIALLY_AUDITING" -> TransactionCaisseStatus.Auditing
+    "INAPP_CANCELLED_AUDITING" -> TransactionCaisseStatus.Auditing
+    "INAPP_CANCELLED_POS_ERROR" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> TransactionCaisseStatus.Cancelled
+    "INAPP_CANCELLED_NOT_COMPLETED" -> TransactionCaisseStatus.Cancelled
+    "INAPP_CANCELLED_EXPIRED" -> TransactionCaisseStatus.Expired
+    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.Expired
+    "INAPP_CANCELLED_WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_CANCELLED_WAITING_FOR_AUDIT" -> TransactionCaisseStatus.Auditing
+
+    "INAPP_PAID_VIRTUAL_POS_ERROR" -> TransactionCaisseStatus.Completed
+    "INAPP_PAID_EXPIRED" -> TransactionCaisseStatus.Expired
+    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.Expired
+    "INAPP_PAID_POS_ERROR" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_PAID_NOT_COMPLETED" -> TransactionCaisseStatus.Cancelled
+    "INAPP_PAID_PARTIALLY_AUDITING" -> TransactionCaisseStatus.Auditing
+    "INAPP_PAID_AUDITING" -> TransactionCaisseStatus.Auditing
+
+    "POS_ERROR" -> TransactionCaisseStatus.WaitingForOperator
+
+    else -> TransactionCaisseStatus.Unknown(content?.status)
+}
+
+/**
+ * This table has no WaitingForOperator outcome; operator-waiting statuses report Auditing.
+ * WAITING_FOR_POS, POS_ERROR and INAPP_CANCELLED_COMPLETED are not listed, so they become Unknown.
+ */
+internal fun TransactionStatusResponse.toTransactionCbStatus() = when (content?.status) {
+    "COMPLETED" -> TransactionCbStatus.Completed
+    "EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Expired
+    "CANCELLED" -> TransactionCbStatus.Cancelled
+    "AUDITING" -> TransactionCbStatus.Auditing
+    "PARTIALLY_AUDITING" -> TransactionCbStatus.Auditing
+
+    "INAPP_PAID_COMPLETED" -> TransactionCbStatus.Completed
+    "INAPP_PAID_CANCELLED_FROM_POS" -> TransactionCbStatus.Cancelled
+    "INAPP_PAID_WAITING_FOR_OPERATOR" -> TransactionCbStatus.Auditing
+
+    "WAITING_FOR_OPERATOR" -> TransactionCbStatus.Auditing
+    "INAPP_PAID_WAITING_FOR_AUDIT" -> TransactionCbStatus.Auditing
+
+    "WAITING_FOR_AUDIT" -> TransactionCbStatus.Auditing
+
+    "NOT_COMPLETED" -> TransactionCbStatus.Cancelled
+    "CANCELLED_FROM_START" -> TransactionCbStatus.Cancelled
+    "CANCELLED_FROM_POS" -> TransactionCbStatus.Cancelled
+
+    "EXPIRED" -> TransactionCbStatus.Expired
+    "EXPIRED_BEFORE_CHECKOUT" -> TransactionCbStatus.Expired
+
+    "INAPP_CANCELLED_PARTIALLY_AUDITING" -> TransactionCbStatus.Auditing
+    "INAPP_CANCELLED_AUDITING" -> TransactionCbStatus.Auditing
+    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> TransactionCbStatus.Cancelled
+    "INAPP_CANCELLED_NOT_COMPLETED" -> TransactionCbStatus.Cancelled
+    "INAPP_CANCELLED_EXPIRED" -> TransactionCbStatus.Expired
+    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Expired
+    "INAPP_CANCELLED_WAITING_FOR_AUDIT" -> TransactionCbStatus.Auditing
+
+    "INAPP_PAID_VIRTUAL_POS_ERROR" -> TransactionCbStatus.Completed
+    "INAPP_PAID_EXPIRED" -> TransactionCbStatus.Expired
+    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Expired
+    "INAPP_PAID_NOT_COMPLETED" -> TransactionCbStatus.Cancelled
+    "INAPP_PAID_PARTIALLY_AUDITING" -> TransactionCbStatus.Auditing
+    "INAPP_PAID_AUDITING" -> TransactionCbStatus.Auditing
+
+    else -> TransactionCbStatus.Unknown(content?.status)
+}
