@@ -17,6 +17,8 @@ import business.AntiWasteBusiness
 import business.OffersBusiness
 import app.business.ProductRatingRepository
 import app.cache.ObservableState
+import app.cache.getValue
+import app.cache.setValue
 import fr.valtavik.fidelite.states.ConnectedStateInfos
 import fr.valtavik.fidelite.states.CalbeRixStateInfos
 import fr.valtavik.fidelite.states.Token

@@ -6,6 +6,8 @@ import business.ReminderBusiness
 import fr.valtavik.fidelite.states.RootStateInfos
 import fr.valtavik.fidelite.states.saveState
 import app.cache.ObservableState
+import app.cache.getValue
+import app.cache.setValue
 
 class RootState(rootStateInfos: RootStateInfos):SessionHolder{
 

@@ -12,7 +12,7 @@ internal lateinit var rootState: RootState
 // Falls back to an empty root state when nothing has been persisted yet.
 internal suspend fun restoreState(): RootState {
     // Key must match the one saveState writes.
-    cacheStore().get(RootStateInfos.serializer(), "ROOTSTATE", null)?.also { return RootState(it) }
+    cacheStore().getData(RootStateInfos.serializer(), "ROOTSTATE", null)?.also { return RootState(it) }
     return RootState(RootStateInfos(null))
 }
 
@@ -20,10 +20,11 @@ internal fun saveState() {
     // Returns before the write finishes; rootState is read inside the coroutine, so later changes
     // may be saved.
     CoroutineScope(Dispatchers.Default).launch {
-        cacheStore().put(
+        cacheStore().putData(
             RootStateInfos.serializer(),
             "ROOTSTATE",
-            RootStateInfos(rootState.currentState?.buildConnectedStateInfos())
+            RootStateInfos(rootState.connected?.buildConnectedStateInfos()),
+            null
         )
     }
 }
