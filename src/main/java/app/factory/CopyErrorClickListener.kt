@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.messages.ItemDelegate
+import tech.skot.core.components.SKComponentVC as ItemDelegate
 import app.messages.ViewBinder
 
 /**

@@ -1,7 +1,7 @@
 package app.factory
 
 import android.content.DialogInterface
-import app.messages.ItemDelegate
+import tech.skot.core.components.SKComponentVC as ItemDelegate
 
 class DialogNegativeListener(
         private val message: ItemDelegate.Message

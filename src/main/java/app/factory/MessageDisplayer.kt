@@ -3,7 +3,7 @@ package app.factory
 import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import app.messages.ItemDelegate
+import tech.skot.core.components.SKComponentVC as ItemDelegate
 import app.messages.ViewBinder
 import com.google.android.material.snackbar.Snackbar
 

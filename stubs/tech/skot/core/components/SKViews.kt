@@ -91,7 +91,7 @@ open class SKComponentView<out B : Any>(
 
     companion object {
         /** How messages are shown; the app sets its own at start. */
-        var displayMessage: SKComponentView<*>.(SKComponentVC.Message) -> Unit = {}
+        var displayMessage: SKComponentView<Any>.(SKComponentVC.Message) -> Unit = {}
 
         fun rootOf(binding: Any): View = when (binding) {
             is ViewBinding -> binding.root
