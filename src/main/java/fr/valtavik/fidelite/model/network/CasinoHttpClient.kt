@@ -7,6 +7,7 @@ import app.network.HttpClientProvider
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.HttpTimeout
@@ -20,10 +21,12 @@ class CasinoHttpClient : HttpClientProvider {
      * The client is built once per provider instance; every installer it uses is a stateless
      * object.
      */
-    override val client = HttpClient(OkHttp, ClientConfigurer(CasinoHttpClientConfig))
+    private val client = HttpClient(OkHttp, ClientConfigurer(CasinoHttpClientConfig))
 
-    companion object CasinoHttpClientConfig : (HttpClientConfig<*>) -> Unit {
-        override fun invoke(config: HttpClientConfig<*>) {
+    override fun getClient(): HttpClient = client
+
+    companion object CasinoHttpClientConfig : (HttpClientConfig<OkHttpConfig>) -> Unit {
+        override fun invoke(config: HttpClientConfig<OkHttpConfig>) {
             config.run {
                 install(UserAgent,UserAgentInstaller)
 
@@ -36,7 +39,7 @@ class CasinoHttpClient : HttpClientProvider {
                 // Optional extra setup; skipped when ClientSetup.installer is null.
                 ClientSetup.installer?.invoke(config)
 
-                engine(DataDomeEngineConfig.instance)
+                engine(DataDomeEngineConfig)
 
                 defaultRequest(DefaultRequestInstaller)
 
