@@ -12,7 +12,7 @@ open class BaseActivity2<V : a_2> : AppCompatActivity() {
     
     lateinit var binding : V
         
-    companion object
+    companion object {}
 
     
     override fun onSupportNavigateUp(): Boolean {

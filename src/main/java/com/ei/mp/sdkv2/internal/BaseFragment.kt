@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding as a_2
 
-internal open class BaseFragment<V : a_2> : Fragment() {
+open class BaseFragment<V : a_2> : Fragment() {
 
     private var _binding: V? = null
 

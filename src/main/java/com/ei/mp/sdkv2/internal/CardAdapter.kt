@@ -64,8 +64,8 @@ internal class CardAdapter(val cards: List<DataCard>) : RecyclerView.Adapter<Car
             }
 
             // getOrNull passes null instead of throwing when fewer than two schemes exist.
-            binding.scheme1.setSchemeIcon(card.availableSchemes.getOrNull(0))
-            binding.scheme2.setSchemeIcon(card.availableSchemes.getOrNull(1))
+            CardSchemeSelector.setSchemeIcon(binding.scheme1, card.availableSchemes.getOrNull(0))
+            CardSchemeSelector.setSchemeIcon(binding.scheme2, card.availableSchemes.getOrNull(1))
 
             // Both branches set every property, since recycled holders keep earlier state.
             when {

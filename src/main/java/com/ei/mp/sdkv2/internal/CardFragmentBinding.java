@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card entry form. The input fields hold the TextInputLayout wrappers, except
- * cardNameInput, which holds the inner CardNameInputView.
+ * cardNameInput, which holds the inner PostalCodeInputField.
  */
 public final class CardFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final CardNameInputView cardNameInput;
+  public final PostalCodeInputField cardNameInput;
 
   @NonNull
   public final TextInputLayout cardHolderInput;
@@ -51,7 +51,7 @@ public final class CardFragmentBinding implements androidx.viewbinding.ViewBindi
   public final ToolbarBinding toolbar;
 
   private CardFragmentBinding(@NonNull final LinearLayout rootView,
-      @NonNull final CardNameInputView cardNameInput,
+      @NonNull final PostalCodeInputField cardNameInput,
       @NonNull final TextInputLayout cardHolderInput, @NonNull final TextInputLayout cvvInput,
       @NonNull final TextInputLayout expirationInput, @NonNull final TextInputLayout panInput,
       @NonNull final ButtonsLayoutBinding buttons,
@@ -91,10 +91,10 @@ public final class CardFragmentBinding implements androidx.viewbinding.ViewBindi
     // Every id from here down must resolve to a view of the cast type. A wrong type throws
     // ClassCastException, and an absent one throws the NullPointerException below.
     id = R.id.ei_mp_sdk_input_card_holder;
-    final CardHolderInputView cardHolderEditText = (CardHolderInputView) ViewBindings.findChildViewById(rootView, id);
+    final NameInputField cardHolderEditText = (NameInputField) ViewBindings.findChildViewById(rootView, id);
     if (cardHolderEditText != null) {
       id = R.id.ei_mp_sdk_input_card_name;
-      final CardNameInputView cardNameInput = (CardNameInputView) ViewBindings.findChildViewById(rootView, id);
+      final PostalCodeInputField cardNameInput = (PostalCodeInputField) ViewBindings.findChildViewById(rootView, id);
       if (cardNameInput != null) {
         id = R.id.ei_mp_sdk_input_cvv;
         final CvvInputView cvvEditText = (CvvInputView) ViewBindings.findChildViewById(rootView, id);

@@ -38,7 +38,7 @@ object CardSchemeSelector {
     @JvmStatic
     fun populateSchemes(
         group: MaterialButtonToggleGroup,
-        state: FieldState<String>,
+        state: Selection2,
         onSelected: (String) -> Any?
     ) {
         // Clearing old buttons and listeners first lets repeated calls rebuild the group instead
@@ -68,7 +68,7 @@ object CardSchemeSelector {
         }
         // A value that is null or not in items falls back to the first scheme. For example, items
         // [VISA, CB] with value CB checks index 1.
-        val defaultIndex = state.items.indexOf(state.value).takeIf { it != -1 } ?: 0
+        val defaultIndex = state.items.indexOf(state.selected).takeIf { it != -1 } ?: 0
         group.check(group[defaultIndex].id)
     }
 

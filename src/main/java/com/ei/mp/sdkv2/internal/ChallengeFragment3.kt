@@ -23,7 +23,7 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
 
     private val acsViewModel: ChallengeViewModel2 by activityViewModels()
     private val viewModel: ChallengeViewModel3 by viewModels {
-        (requireActivity() as PaymentActivity).viewModelFactory.challengeViewModelFactory()
+        (requireActivity() as PaymentActivity).viewModelFactory.challengeViewModel3Factory
     }
 
     private fun clearWebView() {
@@ -77,7 +77,7 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         if (Build.VERSION.SDK_INT < 24) {
-            setBinding(WebViewFragmentBinding2.inflate(inflater, container))
+            binding = WebViewFragmentBinding2.inflate(inflater, container)
         } else {
             // Restore the default locale and reapply the saved configurations after inflating.
             val locale = Locale.getDefault()
@@ -86,7 +86,7 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
             // afterwards.
             val config = Configuration(context.resources.configuration)
             val appConfig = Configuration(context.applicationContext.resources.configuration)
-            setBinding(WebViewFragmentBinding2.inflate(inflater, container))
+            binding = WebViewFragmentBinding2.inflate(inflater, container)
             Locale.setDefault(locale)
             context.applicationContext.resources.updateConfiguration(
                 config,

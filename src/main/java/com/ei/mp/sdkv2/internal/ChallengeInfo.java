@@ -9,4 +9,5 @@ public interface ChallengeInfo {
     String getAcsUrl();
 
     String getCreqData();
+    String getAcsSignedContent();
 }

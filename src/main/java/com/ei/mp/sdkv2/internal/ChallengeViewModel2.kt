@@ -7,9 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import fr.valtavik.fidelite.R
-import app.cache2.Caches
+import app.sdk.ParcelablePayment
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import sdk.PaymentConfiguration as Caches
 import com.ei.mp.sdkv2.internal.ChallengeInfo
-import serialization.ConsentModelSerializer
+import com.google.gson.Gson as ConsentModelSerializer
 import java.math.BigDecimal
 import java.util.concurrent.Callable
 
@@ -29,13 +35,13 @@ class ChallengeViewModel2(
      * The status LiveData is created on first access, whether through getStatus or through any
      * status post.
      */
-    private val statusLiveData: Lazy<MutableLiveData<ChallengeInfo>> = lazy {
-        MutableLiveData<ChallengeInfo>()
+    private val statusLiveData: Lazy<MutableLiveData<ParcelablePayment>> = lazy {
+        MutableLiveData<ParcelablePayment>()
     }
 
-    private val paymentDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
-    private val stepDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
-    private val challengeDisposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val paymentDisposables: CompositeDisposable = CompositeDisposable()
+    private val stepDisposables: CompositeDisposable = CompositeDisposable()
+    private val challengeDisposables: CompositeDisposable = CompositeDisposable()
 
     private val loading: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -78,9 +84,9 @@ class ChallengeViewModel2(
     var skippable: Boolean = false
         private set
 
-    private val uiState: MutableLiveData<UiEvent<Outcome>> = MutableLiveData()
+    private val uiState: MutableLiveData<SingleUseHolder<Outcome>> = MutableLiveData()
 
-    val uiStateView: LiveData<UiEvent<Outcome>> = uiState
+    val uiStateView: LiveData<SingleUseHolder<Outcome>> = uiState
 
     private val challengeParamsLiveData: Lazy<MutableLiveData<ChallengeParams>> = lazy {
         MutableLiveData<ChallengeParams>()
@@ -104,23 +110,20 @@ class ChallengeViewModel2(
         if (orderId.isBlank()) {
             return
         }
-        val io: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
-        val request: io.reactivex.Single<ServerResponse> = paymentClient.request(TokenParams(version = version, orderId = orderId))
-        val subscribed = rm.d_2(request.f(io).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { showLoading() }).d(io)
+        val io: Scheduler = Schedulers.io()
+        val main = AndroidSchedulers.mainThread()
+        val request: Single<ServerResponse> = paymentClient.request(TokenParams(version = version, token = orderId))
+        val subscribed = request.subscribeOn(io).observeOn(main).doOnSubscribe { showLoading() }.observeOn(io)
         // initThreeDs runs before handleResponse, so started is already true when any challenge
         // can begin. onCleared relies on that flag to close the client.
-        val initialized = rm.e_2(subscribed, io.reactivex.functions.Consumer<ServerResponse> { response -> initThreeDs(response) })
-            .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val handled: io.reactivex.Single<ServerResponse> =
-            rm.e_2(initialized, io.reactivex.functions.Consumer<ServerResponse> { response -> handleResponse(response) })
-        val observer = nm.e_2<ServerResponse>(
-            io.reactivex.functions.Consumer<ServerResponse> { },
-            io.reactivex.functions.Consumer<Throwable> { error -> onError(error) }
-        )
-        handled.a(observer)
+        val initialized = subscribed.doOnSuccess { response -> initThreeDs(response) }
+            .observeOn(main)
+        val handled: Single<ServerResponse> =
+            initialized.doOnSuccess { response -> handleResponse(response) }
+        val observer = handled.subscribe({ }, { error -> onError(error) })
         // This observer is held in stepDisposables, while the payment flows use
         // paymentDisposables. All of them are disposed in onCleared.
-        stepDisposables.b(observer)
+        stepDisposables.add(observer)
     }
 
     /**
@@ -130,27 +133,26 @@ class ChallengeViewModel2(
     fun submitPares() {
         sendRequest(
             TokenLookupRequest(
-                sessionKey = sessionKey,
-                failureRecord = FailureRecord(status = "pares_available")
+                paymentToken = sessionKey,
+                authentication = FailureRecord(status = "pares_available")
             )
         )
     }
 
     fun showAddCard() {
-        uiState.setValue(UiEvent(Outcome.Flagged(true)))
+        uiState.setValue(SingleUseHolder(Outcome.Flagged(true)))
     }
 
     fun cancel() {
         statusLiveData.value.setValue(
-            ChallengeInfo(
-                status = 6,
-                step = 1,
-                message = "The payment was canceled by the user"
+            ParcelablePayment(
+                typeCode = 6, quantity = 1,
+                label = "The payment was canceled by the user"
             )
         )
     }
 
-    fun getStatus(): LiveData<ChallengeInfo> = statusLiveData.value
+    fun getStatus(): LiveData<ParcelablePayment> = statusLiveData.value
 
     fun getChallengeParams(): LiveData<ChallengeParams> = challengeParamsLiveData.value
 
@@ -160,65 +162,60 @@ class ChallengeViewModel2(
 
     fun onCardData(card: CardResult) {
         // A card without a scheme is dropped without posting any status.
-        val scheme = card.getScheme() ?: return
+        val scheme = card.scheme ?: return
         startChallenge(scheme, card)
     }
 
     fun onCardInput(details: CardDetails) {
-        if (details.getScheme() == null) {
+        if (details.brand == null) {
             return
         }
         // The expiry is read as MMYY. For example "0827" gives month "08" and year "27", so the
         // date passed on is "2027-08".
-        val cardData = details.getExpiry()
+        val cardData = details.expiry
         val expMonth = cardData?.substring(0, 2)
         val expYear = cardData?.substring(2, 4)
         val card = CardResult.bankCard(
-            details.getNumber(),
-            details.getHolderName(),
-            "20$expYear-$expMonth",
-            details.getCvv(),
-            details.getAlias(),
-            details.getScheme(),
-            details.getSaveCard()
+            accountNumber = details.number,
+            cardholderName = details.holder,
+            expiryDate = "20$expYear-$expMonth",
+            cvx = details.cvv,
+            name = details.country,
+            scheme = details.brand,
+            defaultScheme = details.saveCard
         )
-        startChallenge(details.getScheme(), card)
+        startChallenge(details.brand, card)
     }
 
     private fun sendRequest(request: TokenLookupRequest) {
-        val source = wrapper.load(request).f(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val subscribed = rm.d_2(source, io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { showLoading() })
-        val checked = rm.e_2(subscribed, io.reactivex.functions.Consumer<CardResult2> { result -> failOnNextStep(result) })
-        val handled: io.reactivex.Single<CardResult2> =
-            rm.e_2(checked, io.reactivex.functions.Consumer<CardResult2> { result -> handleChallengeResult(result) })
-        val observer = nm.e_2<CardResult2>(
-            io.reactivex.functions.Consumer<CardResult2> { },
-            io.reactivex.functions.Consumer<Throwable> { error -> onError(error) }
-        )
-        handled.a(observer)
-        paymentDisposables.b(observer)
+        val source = wrapper.load(request).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscribed = source.doOnSubscribe { showLoading() }
+        val checked = subscribed.doOnSuccess { result -> failOnNextStep(result) }
+        val handled: Single<CardResult2> =
+            checked.doOnSuccess { result -> handleChallengeResult(result) }
+        val observer = handled.subscribe({ }, { error -> onError(error) })
+        paymentDisposables.add(observer)
     }
 
-    override fun onTokenReceivedNoop() {
+    override fun onCancel() {
         challengeSession = null
         // postValue can be called from any thread, whereas the setValue calls elsewhere in this
         // class must run on the main thread.
         statusLiveData.value.postValue(
-            ChallengeInfo(
-                status = 5,
-                step = 1,
-                message = "The challenge process has been canceled"
+            ParcelablePayment(
+                typeCode = 5, quantity = 1,
+                label = "The challenge process has been canceled"
             )
         )
     }
 
-    override fun onStatusChanged(billingXml: ChallengeError) {
+    override fun onStatusChanged(billingXml: ThemeUtils) {
         challengeSession = null
         statusLiveData.value.postValue(
-            ChallengeInfo(
-                status = 3,
-                step = 1,
-                message = "A runtime error occurred during the call to doChallenge"
+            ParcelablePayment(
+                typeCode = 3, quantity = 1,
+                label = "A runtime error occurred during the call to doChallenge"
             )
         )
     }
@@ -226,10 +223,9 @@ class ChallengeViewModel2(
     override fun onStart() {
         challengeSession = null
         statusLiveData.value.postValue(
-            ChallengeInfo(
-                status = 1,
-                step = 1,
-                message = "The challenge process timed out"
+            ParcelablePayment(
+                typeCode = 1, quantity = 1,
+                label = "The challenge process timed out"
             )
         )
     }
@@ -237,10 +233,9 @@ class ChallengeViewModel2(
     override fun onEventReceived(session: AcsSession) {
         challengeSession = null
         statusLiveData.value.postValue(
-            ChallengeInfo(
-                status = 3,
-                step = 8,
-                message = "A protocol error occurred during the call to doChallenge"
+            ParcelablePayment(
+                typeCode = 3, quantity = 8,
+                label = "A protocol error occurred during the call to doChallenge"
             )
         )
     }
@@ -253,24 +248,23 @@ class ChallengeViewModel2(
         challengeSession = null
         sendRequest(
             TokenLookupRequest(
-                sessionKey = orderId,
-                failureRecord = FailureRecord(
-                    paymentResult = CardResult2Wrapper(token.getToken())
+                paymentToken = orderId,
+                authentication = FailureRecord(
+                    details = CardResult2Wrapper(token.getToken())
                 )
             )
         )
     }
 
-    fun postStatus(status: ChallengeInfo) {
+    fun postStatus(status: ParcelablePayment) {
         statusLiveData.value.setValue(status)
     }
 
     private fun onTechnicalError(t: Throwable) {
         statusLiveData.value.setValue(
-            ChallengeInfo(
-                status = 3,
-                step = 1,
-                message = ProtocolErrorCode.TECHNICAL_ERROR.code
+            ParcelablePayment(
+                typeCode = 3, quantity = 1,
+                label = PaymentResult.TECHNICAL_ERROR.message
             )
         )
     }
@@ -285,73 +279,73 @@ class ChallengeViewModel2(
                 is MessageRuntimeException,
                 is CauseRuntimeException,
                 is CodedRuntimeException -> {
-                    ChallengeInfo(
-                        status = 3,
-                        step = 1,
-                        message = ProtocolErrorCode.TECHNICAL_ERROR.code
+                    ParcelablePayment(
+                typeCode = 3, quantity = 1,
+                label = PaymentResult.TECHNICAL_ERROR.message
                     )
                 }
 
-                else -> ChallengeInfo(
-                    status = 3,
-                    step = 4,
-                    message = ProtocolErrorCode.TECHNICAL_ERROR.code
+                else -> ParcelablePayment(
+                typeCode = 3, quantity = 4,
+                label = PaymentResult.TECHNICAL_ERROR.message
                 )
             }
         )
     }
 
     private fun initThreeDs(response: ServerResponse) {
-        val wallet = response.getWallet()
-        titleRes = if (wallet != null && response.getAmount() == BigDecimal.ZERO &&
-            wallet.isHpanGiven() && !wallet.isCvxRequired()
+        val wallet = response.wallet
+        titleRes = if (wallet != null && response.amount == BigDecimal.ZERO &&
+            wallet.isHpanGiven && !wallet.cvxRequired
         ) {
             R.string.ei_mp_sdkv2_add_card_screen_title_empty_wallet
         } else {
             R.string.ei_mp_sdkv2_title
         }
-        val config: ConfigParams = ConfigParamsImpl()
+        val config: KeyValueStore = KeyValueStore2()
         val info = PaymentInfoMapper.extract(response)
         if (info != null) {
-            config.addParam(null, "TPE", info.getTpe())
-            config.addParam(null, "REFERENCE", info.getReference())
-            config.addParam(null, "DATE", info.getDate())
+            config.put(null, "TPE", info.tpe)
+            config.put(null, "REFERENCE", info.reference)
+            config.put(null, "DATE", info.date)
         }
-        config.addParam(null, "THEME_OVERLAY", "null")
+        config.put(null, "THEME_OVERLAY", "null")
         threeDsClient.initialize(application, config, null, null)
         started = true
     }
 
     private fun handleResponse(response: ServerResponse) {
         loading.setValue(false)
-        val returnCode = response.getReturnCode()
+        val returnCode = response.returnCode
         if (returnCode != null) {
             statusLiveData.value.setValue(
-                ChallengeInfo(status = 3, step = 4, message = returnCode + "etatpaiement.cgi failed with a return code of ")
+                ParcelablePayment(
+                typeCode = 3, quantity = 4,
+                label = "etatpaiement.cgi failed with a return code of " + returnCode)
             )
             return
         }
 
-        val wallet = response.getWallet()
-        val cards = response.getWallet()?.getCard()
+        val wallet = response.wallet
+        val cards = response.wallet?.card
         // With an HPAN wallet and stored cards there are three outcomes. If CVX is required and
         // there is no wallet id, the first card is paid directly. If CVX is required and there is
         // a wallet id, only the first card is listed. Otherwise every card is listed.
-        if (wallet != null && wallet.isHpanGiven()) {
+        if (wallet != null && wallet.isHpanGiven) {
             if (!cards.isNullOrEmpty()) {
-                if (wallet.isCvxRequired() && !wallet.isWalletIdGiven()) {
+                if (wallet.cvxRequired && !wallet.walletIdGiven) {
                     val firstCard = cards.first()
                     startChallenge(
                         firstCard.getScheme(),
-                        CardResult.paymentMean(firstCard.getId(), null, firstCard.getScheme(), null)
+                        CardResult.paymentMean(firstCard.getIdHpan(), null, firstCard.getScheme(), null)
                     )
                     return
                 }
-                uiState.setValue(UiEvent(Outcome.Pending))
+                uiState.setValue(SingleUseHolder(Outcome.Pending))
                 loading.setValue(false)
-                skippable = wallet.isWalletIdGiven()
+                skippable = wallet.walletIdGiven
                 val dataCards = cards.map { card -> DataCard(card) }
-                if (wallet.isCvxRequired()) {
+                if (wallet.cvxRequired) {
                     // When CVX is required only one card is offered, so hasMore is forced to false
                     // whatever isRoomLeft reports.
                     this.items = dataCards.take(1)
@@ -359,23 +353,23 @@ class ChallengeViewModel2(
                     return
                 }
                 this.items = dataCards
-                hasMore = wallet.isRoomLeft()
+                hasMore = wallet.roomLeft
                 return
             }
         }
 
         // The card list is not shown when there is no wallet, no HPAN or no stored cards. hasMore
         // can only be true here if the wallet exists and has both an HPAN and room left.
-        uiState.setValue(UiEvent(Outcome.Flagged(false)))
+        uiState.setValue(SingleUseHolder(Outcome.Flagged(false)))
         loading.setValue(false)
-        hasMore = wallet != null && wallet.isHpanGiven() && wallet.isRoomLeft()
+        hasMore = wallet != null && wallet.isHpanGiven && wallet.roomLeft
     }
 
     private fun failOnNextStep(result: CardResult2) {
         // A NEXT_STEP result on the sendRequest path becomes an error. The plain RuntimeException
         // matches none of the types listed in onError, so it posts status 3, step 4 and never
         // reaches handleChallengeResult.
-        if (PaymentResultCode.fromCode(result.getResultCode()) == PaymentResultCode.NEXT_STEP) {
+        if (PaymentResultCode.fromCode(result.returnCode) == PaymentResultCode.NEXT_STEP) {
             throw RuntimeException()
         }
     }
@@ -383,74 +377,69 @@ class ChallengeViewModel2(
     private fun handleChallengeResult(result: CardResult2) {
         // A null result means the flow goes on in the UI: a 1.x redirect or 2.x challenge params.
         // In that case no status is posted. Every non-null value is a terminal status.
-        val error: ChallengeInfo? = when (PaymentResultCode.fromCode(result.getResultCode())) {
+        val error: ParcelablePayment? = when (PaymentResultCode.fromCode(result.returnCode)) {
             PaymentResultCode.PAYMENT_NOT_PERFORMED -> {
-                ChallengeInfo(
-                    status = 1,
-                    step = 6,
-                    message = ProtocolErrorCode.PAYMENT_KO.code
+                ParcelablePayment(
+                typeCode = 1, quantity = 6,
+                label = PaymentResult.PAYMENT_KO.message
                 )
             }
             PaymentResultCode.AUTHORISATION_OK -> {
-                ChallengeInfo(
-                    status = 2,
-                    step = 6,
-                    message = ProtocolErrorCode.PAYMENT_OK.code
+                ParcelablePayment(
+                typeCode = 2, quantity = 6,
+                label = PaymentResult.PAYMENT_OK.message
                 )
             }
             PaymentResultCode.NEXT_STEP -> {
-                val step = result.getNextStep()
-                if (step.getType() == "cardholder_authentication") {
-                    val payment = step.getPayment()
-                    val version = result.getProtocol().getVersion()
+                val step = result.nextStep
+                if (step.step == "cardholder_authentication") {
+                    val payment = step.data
+                    val version = result.authentication.version
                     // The branch depends on the protocol version prefix. "1.0.2" takes the
                     // redirect path, "2.1.0" takes the challenge-params path, and anything else,
                     // including null, posts a technical error.
                     if (version != null && version.startsWith("1.")) {
-                        uiState.setValue(UiEvent(Outcome.Closed))
-                        acsReference = step.getAcsReference()
-                        threeDsTransId = payment.getTransactionId()
-                        sessionKey = payment.getSessionKey()
+                        uiState.setValue(SingleUseHolder(Outcome.Closed))
+                        acsReference = step.url
+                        threeDsTransId = payment.paReq
+                        sessionKey = payment.md
                         // When the payment gives no redirect URL, the term URL from the release
                         // config is used.
-                        redirectUrl = payment.getRedirectUrl() ?: releaseConfig.getTermUrl()
+                        redirectUrl = payment.termUrl ?: releaseConfig.termUrl
                         loading.setValue(false)
                         null
                     } else if (version != null && version.startsWith("2.")) {
                         // The creq arrives Base64 encoded (flag 0 is Base64.DEFAULT) and decodes
                         // to UTF-8 JSON. Only the ACS transaction id and ACS reference number are
                         // taken from it; the server transaction id comes from the step itself.
-                        val decodedBytes = Base64.decode(payment.getCreq(), 0)
+                        val decodedBytes = Base64.decode(payment.cReq, 0)
                         val paymentStep = serializer.fromJson(
-                            CReqPayment::class.java,
-                            String(decodedBytes, Charsets.UTF_8)
-                        ) as CReqPayment
+                            String(decodedBytes, Charsets.UTF_8),
+                            CReqPaymentService::class.java
+                        )
                         val params = ChallengeParams()
-                        params.setServerTransId(step.getServerTransId())
-                        params.setAcsTransId(paymentStep.getAcsTransId())
-                        params.setAcsRefNumber(paymentStep.getAcsRefNumber())
+                        params.setServerTransId(paymentStep.threeDSServerTransID)
+                        params.setAcsTransId(paymentStep.acsTransID)
+                        params.setAcsSignedContent(step.acsSignedContent)
                         challengeParamsLiveData.value.setValue(params)
                         null
                     } else {
-                        ChallengeInfo(
-                            status = 3,
-                            step = 6,
-                            message = ProtocolErrorCode.TECHNICAL_ERROR.code
+                        ParcelablePayment(
+                typeCode = 3, quantity = 6,
+                label = PaymentResult.TECHNICAL_ERROR.message
                         )
                     }
                 } else {
-                    ChallengeInfo(
-                        status = 3,
-                        step = 6,
-                        message = ProtocolErrorCode.TECHNICAL_ERROR.code
+                    ParcelablePayment(
+                typeCode = 3, quantity = 6,
+                label = PaymentResult.TECHNICAL_ERROR.message
                     )
                 }
             }
             else -> {
-                ChallengeInfo(
-                    status = 3,
-                    step = 6,
-                    message = ProtocolErrorCode.TECHNICAL_ERROR.code
+                ParcelablePayment(
+                typeCode = 3, quantity = 6,
+                label = PaymentResult.TECHNICAL_ERROR.message
                 )
             }
         }
@@ -465,53 +454,38 @@ class ChallengeViewModel2(
         // status 3, step 1.
         if (schemeName == null) {
             statusLiveData.value.setValue(
-                ChallengeInfo(
-                    status = 3,
-                    step = 1,
-                    message = "The scheme of the card could not be retrieved"
+                ParcelablePayment(
+                typeCode = 3, quantity = 1,
+                label = "The scheme of the card could not be retrieved"
                 )
             )
             return
         }
-        val io: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
+        val io: Scheduler = Schedulers.io()
+        val main = AndroidSchedulers.mainThread()
         // The directory server id is looked up inside a Callable, so the lookup happens when the
         // chain runs rather than when startChallenge is called.
-        val directoryServerId: io.reactivex.Single<String> = rm.h_2(Callable { getSchemeName(schemeName) })
-        val sessions = rm.j_2(
-            directoryServerId.f(io),
-            io.reactivex.functions.Function<String, ChallengeSession> { id -> createChallenge(id) }
-        ).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val prepared = rm.e_2(
-            rm.d_2(sessions, io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> { showLoading() }),
-            io.reactivex.functions.Consumer<ChallengeSession> { showLoading() }
-        ).d(io)
+        val directoryServerId: Single<String> = Single.fromCallable(Callable { getSchemeName(schemeName) })
+        val sessions = directoryServerId.subscribeOn(io).map { id -> createChallenge(id) }.observeOn(main)
+        val prepared = sessions.doOnSubscribe { showLoading() }.doOnSuccess { showLoading() }.observeOn(io)
         // fallbackResult turns card errors and a missing DS public key into a request without 3DS
         // data. Any other error skips the payment call and ends in onTechnicalError.
-        val requests = rm.l_2(
-            rm.j_2(prepared, io.reactivex.functions.Function<ChallengeSession, PaymentRequest> { session -> buildResult(card, session) }),
-            io.reactivex.functions.Function<Throwable, PaymentRequest> { error -> fallbackResult(error, card) }
-        )
-        val results = rm.g_2(
-            requests,
-            io.reactivex.functions.Function<PaymentRequest, io.reactivex.Single<CardResult2>> { request -> repository.pay(request) }
-        ).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val handled: io.reactivex.Single<CardResult2> =
-            rm.e_2(results, io.reactivex.functions.Consumer<CardResult2> { result -> handleChallengeResult(result) })
-        val observer = nm.e_2<CardResult2>(
-            io.reactivex.functions.Consumer<CardResult2> { },
-            io.reactivex.functions.Consumer<Throwable> { error -> onTechnicalError(error) }
-        )
-        handled.a(observer)
-        paymentDisposables.b(observer)
+        val requests = prepared.map { session -> buildResult(card, session) }
+            .onErrorReturn { error -> fallbackResult(error, card) }
+        val results = requests.flatMap { request -> repository.load(request) }.observeOn(main)
+        val handled: Single<CardResult2> =
+            results.doOnSuccess { result -> handleChallengeResult(result) }
+        val observer = handled.subscribe({ }, { error -> onTechnicalError(error) })
+        paymentDisposables.add(observer)
     }
 
     private fun getSchemeName(nameOrHint: String): String {
-        return DirectoryServerIds.forScheme(nameOrHint)
+        return CardScheme.valueOf(nameOrHint.uppercase()).rid
     }
 
     private fun createChallenge(directoryServerId: String): ChallengeSession {
         // This message version "2.1.0" is separate from the "2.1" sent in TokenParams.
-        val session = threeDsClient.getServerBuilder(directoryServerId, "2.1.0")
+        val session = threeDsClient.createChallenge(directoryServerId, "2.1.0") as ChallengeSession
         // The session is kept so that onCleared can dismiss it. The listener callbacks reset it to
         // null once the challenge ends, which stops a finished session from being dismissed.
         challengeSession = session
@@ -519,7 +493,7 @@ class ChallengeViewModel2(
     }
 
     private fun buildResult(card: CardResult, session: ChallengeSession): PaymentRequest {
-        return PaymentRequest(orderId, CardPayload(card), ThreeDsData.from(session.getAuthRequestParams()))
+        return PaymentRequest(orderId, CardPayload(card), ThreeDsData.create(session.getTexts()))
     }
 
     // Card errors and a missing DS public key fall back to a request without 3DS data; anything else is rethrown.
@@ -527,7 +501,7 @@ class ChallengeViewModel2(
         val recoverable = when (throwable) {
             is CardException -> true
             is CodedRuntimeException ->
-                throwable.getCode().toInt() == DsErrorCode.DS_PUBLIC_KEY_HTTP_NOT_FOUND.getValue()
+                throwable.getErrorCode().toInt() == ProtocolErrorCode.DS_PUBLIC_KEY_HTTP_NOT_FOUND.code
             else -> false
         }
         if (!recoverable) {

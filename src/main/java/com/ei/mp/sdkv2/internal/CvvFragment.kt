@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.ei.mp.sdkv2.internal.TextChangeBinder.Companion.textChanges
 
 internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
 
@@ -22,8 +23,8 @@ internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
      * Scoped to this fragment, unlike the activity-shared cvvViewModel; the cast fails unless the
      * host is PaymentActivity.
      */
-    private val formViewModel by viewModels<CardViewModel> {
-        (requireActivity() as PaymentActivity).viewModelFactory.factory
+    private val formViewModel by viewModels<CardFormViewModel> {
+        (requireActivity() as PaymentActivity).viewModelFactory.cardViewModelFactory
     }
 
     /**
@@ -56,7 +57,7 @@ internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
 
         binding.toolbar.toolbar.setTitle(cvvViewModel.titleRes)
 
-        binding.saveCardWalletGroup.isVisible = cvvViewModel.hasMore()
+        binding.saveCardWalletGroup.isVisible = cvvViewModel.hasMore
 
         binding.cvvInput.hint = if (formViewModel.required) {
             getString(R.string.ei_mp_sdkv2_field_is_required_hint, getString(R.string.ei_mp_sdkv2_cvv))
@@ -68,15 +69,15 @@ internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
         // and started again on the next start.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                bindErrors(binding.panInput, formViewModel.panFlow, formViewModel::submit)
-                bindErrors(binding.expirationInput, formViewModel.expiryMonthFlow, formViewModel::setExpiryMonth)
-                bindErrors(binding.cvvInput, formViewModel.cardHolderFlow, formViewModel::setCardHolder)
-                bindErrors(binding.cardHolderInput, formViewModel.expiryYearFlow, formViewModel::setExpiryYear)
+                CvvInputValidator.bindErrors(this, binding.panInput, formViewModel.panFlow, formViewModel::submit)
+                CvvInputValidator.bindErrors(this, binding.expirationInput, formViewModel.expiryMonthFlow, formViewModel::setExpiryMonth)
+                CvvInputValidator.bindErrors(this, binding.cvvInput, formViewModel.cardHolderFlow, formViewModel::setCardHolder)
+                CvvInputValidator.bindErrors(this, binding.cardHolderInput, formViewModel.expiryYearFlow, formViewModel::setExpiryYear)
 
                 formViewModel.observeFormState()
                     .onEach { formState ->
-                        val schemes = binding.schemes.root
-                        schemes.populateSchemes(formState, formViewModel::updateForm)
+                        val schemes = binding.schemes.toggleGroup
+                        CardSchemeSelector.populateSchemes(schemes, formState, formViewModel::updateForm)
                     }
                     .launchIn(this)
 
@@ -86,22 +87,22 @@ internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
 
                 // The button is enabled only for a non-null result, and the listener submits the
                 // result from the emission that set it.
-                formViewModel.result.onEach { result ->
+                formViewModel.resultFlow.onEach { result ->
                     val clickListener = if (result == null) {
                         null
                     } else {
                         View.OnClickListener { cvvViewModel.onCardInput(result) }
                     }
-                    val confirmButton = binding.buttons.confirmButton
+                    val confirmButton = binding.buttons.submitButton
                     confirmButton.isEnabled = result != null
                     confirmButton.setOnClickListener(clickListener)
                 }.onCompletion {
-                    binding.buttons.confirmButton.setOnClickListener(null)
+                    binding.buttons.submitButton.setOnClickListener(null)
                 }.launchIn(this)
             }
         }
 
-        return binding.rootLayout
+        return binding.root
     }
 
     /**
@@ -110,15 +111,15 @@ internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
     override fun onStart() {
         super.onStart()
         binding.buttons.cancelButton.setOnClickListener { cvvViewModel.cancel() }
-        binding.rootLayout.viewTreeObserver.addOnGlobalFocusChangeListener(submitFocusListener)
-        binding.rootLayout.viewTreeObserver.addOnGlobalFocusChangeListener(hideKeyboardListener)
+        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(submitFocusListener)
+        binding.root.viewTreeObserver.addOnGlobalFocusChangeListener(hideKeyboardListener)
     }
 
     override fun onStop() {
         super.onStop()
         binding.buttons.cancelButton.setOnClickListener(null)
-        binding.rootLayout.viewTreeObserver.removeOnGlobalFocusChangeListener(submitFocusListener)
-        binding.rootLayout.viewTreeObserver.removeOnGlobalFocusChangeListener(hideKeyboardListener)
+        binding.root.viewTreeObserver.removeOnGlobalFocusChangeListener(submitFocusListener)
+        binding.root.viewTreeObserver.removeOnGlobalFocusChangeListener(hideKeyboardListener)
     }
 
     companion object {

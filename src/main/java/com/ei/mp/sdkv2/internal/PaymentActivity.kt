@@ -20,7 +20,7 @@ internal class PaymentActivity :
     private var progressDialog: ProgressDialog? = null
 
     lateinit var viewModelFactory: ComponentHolder
-    private val viewModel by viewModels<ChallengeViewModel2> { viewModelFactory.createFactory() }
+    private val viewModel by viewModels<ChallengeViewModel2> { viewModelFactory.challengeViewModelFactory }
 
     /**
      * With fragments stacked, back pops one. With an empty back stack the flow is cancelled
@@ -44,7 +44,7 @@ internal class PaymentActivity :
             val tmp = extras.get("SDK_EI_MP_PAYMENT_TOKEN_EXTRA")
             if (tmp !is UUID) {
                 showSnackbar(binding.paymentContainer, "Error with payment token", "QUIT")
-                    .j()
+                    .show()
                 return
             } else {
                 paymentToken = tmp
@@ -52,7 +52,7 @@ internal class PaymentActivity :
             val tmp2 = extras.get("SDK_EI_MP_CONFIGURATION_EXTRA")
             if (tmp2 !is PaymentConfiguration) {
                 showSnackbar(binding.paymentContainer, "Error with configuration", "QUIT")
-                    .j()
+                    .show()
                 return
             } else {
                 paymentConfiguration = tmp2
@@ -72,7 +72,7 @@ internal class PaymentActivity :
             paymentConfiguration
         )
 
-        viewModel.getResult().observe(this) { d: ParcelablePayment ->
+        viewModel.getStatus().observe(this) { d: ParcelablePayment ->
             when (PaymentReturnStatus.fromCode(d.typeCode)) {
                 // Success returns RESULT_OK with type 0. Every other status returns
                 // RESULT_CANCELED with type 1, and the payment payload is attached in both cases.
@@ -98,7 +98,7 @@ internal class PaymentActivity :
                 }
             }
         }
-        viewModel.getUiState()
+        viewModel.uiStateView
             .observe(
                 this
             ) { gs: SingleUseHolder<Outcome> ->
@@ -133,7 +133,7 @@ internal class PaymentActivity :
             }
         // When loading is off, both indicators are hidden. Without challenge2 the inline progress
         // bar is used. With challenge2, a dialog is created only if none is currently showing.
-        viewModel.loading
+        viewModel.loadingState
             .observe(
                 this
             ) { b: Boolean ->
@@ -144,30 +144,30 @@ internal class PaymentActivity :
                     }
                     return@observe
                 }
-                if (b && viewModel.challenge2 == null) {
+                if (b && viewModel.challenge == null) {
                     binding.progress.visibility = View.VISIBLE
                     return@observe
                 }
-                if (viewModel.challenge2 != null && (progressDialog == null || !progressDialog!!.isShowing())) {
+                if (viewModel.challenge != null && (progressDialog == null || !progressDialog!!.isShowing())) {
                     binding.progress.visibility = View.GONE
-                    progressDialog = viewModel.challenge2?.createDialog(this)
+                    progressDialog = viewModel.challenge?.createDialog(this)
                     progressDialog?.show()
                 }
             }
-        viewModel.getStatus()
+        viewModel.getChallengeParams()
             .observe(
                 this
             ) { ao: ChallengeInfo ->
                 try {
                     // Any exception while showing the challenge is turned into a technical error
                     // result, not a crash.
-                    val challenge = viewModel.challenge2
+                    val challenge = viewModel.challenge
                     if (challenge != null) {
                         challenge.show(this, ao, viewModel)
                         return@observe
                     }
                 } catch (e: java.lang.Exception) {
-                    viewModel.emitResult(
+                    viewModel.postStatus(
                         ParcelablePayment(
                             3, 1,
                             PaymentResult.TECHNICAL_ERROR.message

@@ -8,7 +8,7 @@ package com.ei.mp.sdkv2.internal
  * @property acsReturnSuccessUrl the urls which return transaction success.
  * @property termUrl the term url.
  */
-internal data class ReleaseConfigData(
+data class ReleaseConfigData(
     val apiSchemesUrl: String,
     val apiPaymentService: String,
     val acsReturnSuccessUrl: List<String>,

@@ -1,6 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-internal class RepositoryWrapper(private val repository: TokenLookupApi) {
+class RepositoryWrapper(private val repository: TokenLookupApi) {
 
     /**
      * Passes the result of repository.fetchCardByHash through handleSuccess, then the whole chain

@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.R
 import java.util.UUID
 import java.util.concurrent.Callable
 
-internal open class ThemeUtils {
+open class ThemeUtils {
     constructor()
 
     constructor(first: String, second: String)

@@ -12,5 +12,5 @@ public interface ThreeDsClient {
 
     ChallengeDialogController createChallenge(String directoryServerName, String messageVersion);
 
-    void start(Context context, KeyValueStore keyValueStore, String callingPackageName, ChallengeFlow challengeFlow);
+    void initialize(Context context, KeyValueStore keyValueStore, String preferredLocale, ChallengeFlow challengeFlow);
 }

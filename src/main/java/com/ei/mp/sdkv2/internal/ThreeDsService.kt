@@ -44,7 +44,7 @@ internal class ThreeDsService : ThreeDsClient {
         context: Context,
         dsReports: KeyValueStore,
         preferredLocale: String?,
-        customization: SdkListener?
+        customization: ChallengeFlow?
     ) {
         val locale = if (preferredLocale != null) Locale.forLanguageTag(preferredLocale) else null
         val tpeId = dsReports.lookup(null, "TPE")
@@ -98,7 +98,7 @@ internal class ThreeDsService : ThreeDsClient {
 
         // Without customization, the default UiCustomizationSet is used.
         ThemeProvider.customization =
-            if (customization != null) ThemeUtils.from(customization) else UiCustomizationSet()
+            if (customization != null) ThemeUtils.createStateWrapper(customization) else UiCustomizationSet()
         // This assignment forces the lazy image loader and its client to be built during
         // initialization.
         ThemeProvider.imageLoader = sdkComponents.imageLoader

@@ -25,8 +25,8 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
      * this fragment only works when hosted by PaymentActivity.
      */
     private val cardViewModel: CardPickerViewModel by viewModels {
-        val componentHolder = (requireActivity() as PaymentActivity).componentHolder
-        componentHolder.viewModelFactories().cardPickerFactory(walletViewModel.items, walletViewModel.isSkippable)
+        val componentHolder = (requireActivity() as PaymentActivity).viewModelFactory
+        componentHolder.cardPickerFactory.withCards(walletViewModel.items, walletViewModel.skippable)
     }
 
     /**
@@ -45,7 +45,7 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
                 )
                 else -> getString(R.string.ei_mp_sdkv2_cvv)
             }
-            cvvInput.visibility = if (walletViewModel.isSkippable) View.VISIBLE else View.GONE
+            cvvInput.visibility = if (walletViewModel.skippable) View.VISIBLE else View.GONE
 
             cardList.apply {
                 layoutManager = LinearLayoutManager(
@@ -53,12 +53,12 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                adapter = CardListAdapter(cardViewModel.cards)
+                adapter = CardAdapter(cardViewModel.cards)
             }
 
             if (walletViewModel.hasMore) {
-                toolbar.toolbarView.inflateMenu(R.menu.ei_mp_sdkv2_wallet)
-                toolbar.toolbarView.setOnMenuItemClickListener(::onMenuItemClick)
+                toolbar.toolbar.inflateMenu(R.menu.ei_mp_sdkv2_wallet)
+                toolbar.toolbar.setOnMenuItemClickListener(::onMenuItemClick)
             }
         }
 
@@ -68,19 +68,19 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
             // below is redone per STARTED period.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 CvvInputValidator.bindErrors(
-                    scope = this,
-                    view = binding.cvvInput,
-                    errorFlow = cardViewModel.validationState,
-                    validateInput = cardViewModel::validateInput
+                    coroutineScope = this,
+                    inputLayout = binding.cvvInput,
+                    stateFlow = cardViewModel.validationState,
+                    onInput = cardViewModel::validateInput
                 )
 
                 cardViewModel
                     .observeFormChanges()
                     .onEach { card ->
-                        CardSchemeSelector.populateSchemes(binding.schemes.toggleGroup(), card, cardViewModel::setSearchQuery)
+                        CardSchemeSelector.populateSchemes(binding.schemes.toggleGroup, card, cardViewModel::setSearchQuery)
                     }.launchIn(this)
 
-                (binding.cardList.adapter as CardListAdapter).selectedFlow
+                (binding.cardList.adapter as CardAdapter).selections
                     .onEach { card ->
                         binding.cardList.requestFocus()
                         // Moving focus to the list above fires the global focus listeners, which
@@ -89,7 +89,7 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
                     }.launchIn(this)
 
                 cardViewModel.result
-                    .onEach { result: CardWithCvv? ->
+                    .onEach { result: CardResult? ->
 
                         val dataListener = result?.let {
                             // No result gives a null listener, so the disabled button has no click
@@ -98,7 +98,7 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
                                 walletViewModel.onCardData(result)
                             }
                         }
-                        binding.buttons.confirmButton.apply {
+                        binding.buttons.submitButton.apply {
                             isEnabled = result != null
                             setOnClickListener(dataListener)
                         }
@@ -106,7 +106,7 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
                     }.onCompletion {
                         // Clears the listener on stop so it does not keep holding the previous
                         // card.
-                        binding.buttons.confirmButton.setOnClickListener(null)
+                        binding.buttons.submitButton.setOnClickListener(null)
                     }.launchIn(this)
             }
         }
@@ -132,11 +132,11 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
     }
 
     /**
-     * Every item shows loading, since the item itself is not inspected.
+     * Every item opens the card form, since the item itself is not inspected.
      */
     private fun onMenuItemClick(item: MenuItem): Boolean {
 
-        walletViewModel.showLoading()
+        walletViewModel.showAddCard()
         return true
     }
 
