@@ -1,6 +1,6 @@
 package descriptors;
 
-import bn.h_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ public interface SessionFactory extends do_.b_2 {
 	/**
 	 * Returns a SessionFactory; the ArrayList is raw, so element types go unchecked.
 	 */
-	SessionFactory createSession(f0_2 supervisor, ArrayList taskFactories, f0_2 buffer, h_2 decryptedBlobit);
+	SessionFactory createSession(f0_2 supervisor, ArrayList taskFactories, f0_2 buffer, Pair decryptedBlobit);
 }

@@ -10,7 +10,7 @@ import graphics.DrawableRef;
 public interface AddProductView extends ItemDelegate {
     void setBarcode(String text);
 
-    void setOnDismiss(on.a_2<bn.v_2> action);
+    void setOnDismiss(on.a_2<kotlin.Unit> action);
 
     void setContent(DrawableRef drawableRef);
 

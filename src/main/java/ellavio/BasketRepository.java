@@ -28,5 +28,5 @@ public interface BasketRepository {
     /**
      * Takes the whole item rather than an id, unlike updateItem.
      */
-    Object removeItem(LocalBasketItem item, gn.d_2<? super bn.v_2> continuation);
+    Object removeItem(LocalBasketItem item, gn.d_2<? super kotlin.Unit> continuation);
 }

@@ -11,5 +11,5 @@ public interface AccountSource {
 
     Object loadAccount(gn.d_2<? super SendResult> continuation);
 
-    Object updateAccount(String str, gn.d_2<? super bn.v_2> continuation);
+    Object updateAccount(String str, gn.d_2<? super kotlin.Unit> continuation);
 }

@@ -13,5 +13,5 @@ public interface CartRepository {
 
     ResourceFlow getTotalFlow();
 
-    Object updateItems(List<SubscriptionTransaction> list, gn.d_2<? super bn.v_2> continuation);
+    Object updateItems(List<SubscriptionTransaction> list, gn.d_2<? super kotlin.Unit> continuation);
 }

@@ -11,11 +11,11 @@ import java.util.Comparator;
 public final class CategoryOrderComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        bn.h_2 pair = (bn.h_2) first;
+        kotlin.Pair pair = (kotlin.Pair) first;
         CategoryInfo firstInfo = (CategoryInfo) pair.b;
         // A null CategoryInfo counts as position 100, so it sorts after lower positions.
         Integer num = firstInfo != null ? firstInfo.position : 100;
-        CategoryInfo secondInfo = (CategoryInfo) ((bn.h_2) second).b;
+        CategoryInfo secondInfo = (CategoryInfo) ((kotlin.Pair) second).b;
         return AcsResult.compareValues(num, secondInfo != null ? secondInfo.position : 100);
     }
 }

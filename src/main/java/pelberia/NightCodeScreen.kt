@@ -1,6 +1,6 @@
 package pelberia
 
-import app.widget.showBarCode
+import app.widget.BarCodeUtils.showBarCode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,20 +1,21 @@
 package prompt;
 
-import bn.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PromptConfig {
-    public final on.a_2<v_2> onConfirm;
-    public final on.a_2<v_2> onCancel;
+    public final Function0<Unit> onConfirm;
+    public final Function0<Unit> onCancel;
 
     public final long timeoutMillis;
 
     // Bits of mask select defaults: 2 drops onCancel, 4 sets a 3000 ms timeout
-    public PromptConfig(on.a_2<v_2> onConfirm, on.a_2<v_2> onCancel, int mask) {
+    public PromptConfig(Function0<Unit> onConfirm, Function0<Unit> onCancel, int mask) {
         // Other mask bits are ignored. Mask 6 gives a null onCancel and a 3000 ms timeout.
         this(onConfirm, (mask & 2) != 0 ? null : onCancel, (mask & 4) != 0 ? 3000L : 0L);
     }
 
-    public PromptConfig(on.a_2<v_2> onConfirm, on.a_2<v_2> onCancel, long timeoutMillis) {
+    public PromptConfig(Function0<Unit> onConfirm, Function0<Unit> onCancel, long timeoutMillis) {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
         this.timeoutMillis = timeoutMillis;

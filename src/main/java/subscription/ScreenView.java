@@ -1,7 +1,7 @@
 package subscription;
 
 import app.base.ItemDelegate;
-import bn.v_2;
+import kotlin.Unit;
 import functions.ZeroArgFunction;
 
 /**
@@ -10,7 +10,7 @@ import functions.ZeroArgFunction;
 public interface ScreenView extends ItemDelegate {
     void showMessage(String message);
 
-    ZeroArgFunction<v_2> getSections();
+    ZeroArgFunction<Unit> getSections();
 
     void setVisible(boolean visible);
 }

@@ -6,7 +6,7 @@ import app.offers4.HomeScreenContract;
 import app.storemap.StoreMapCardModel;
 import payment.result.PaymentResult;
 
-import bn.Unit;
+import kotlin.Unit;
 
 import gn.Continuation;
 

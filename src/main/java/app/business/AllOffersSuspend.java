@@ -20,14 +20,14 @@ public final class AllOffersSuspend extends in.i_2 implements on.p_2 {
 
     @Override
     public final Object invoke(Object discountsRootObject, Object continuation) {
-        return ((AllOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(bn.v_2.a);
+        return ((AllOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
         AllOffersSuspend allOffersSuspend = new AllOffersSuspend((gn.d_2) continuation);
         allOffersSuspend.L$0 = obj;
-        return (gn.d_2<bn.v_2>) (gn.d_2) allOffersSuspend;
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) allOffersSuspend;
     }
 
     @Override

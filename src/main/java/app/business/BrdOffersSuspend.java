@@ -20,14 +20,14 @@ public final class BrdOffersSuspend extends in.i_2 implements on.p_2 {
 
     @Override
     public final Object invoke(Object discountsRootObject, Object continuation) {
-        return ((BrdOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(bn.v_2.a);
+        return ((BrdOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
         BrdOffersSuspend brdOffersSuspend = new BrdOffersSuspend((gn.d_2) continuation);
         brdOffersSuspend.L$0 = obj;
-        return (gn.d_2<bn.v_2>) (gn.d_2) brdOffersSuspend;
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) brdOffersSuspend;
     }
 
     @Override

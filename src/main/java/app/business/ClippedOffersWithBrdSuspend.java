@@ -17,21 +17,21 @@ public final class ClippedOffersWithBrdSuspend extends in.i_2 implements on.p_2 
 
     @Override
     public final Object invoke(Object combine, Object continuation) {
-        return ((ClippedOffersWithBrdSuspend) (Object) create(combine, (gn.d_2) continuation)).invokeSuspend(bn.v_2.a);
+        return ((ClippedOffersWithBrdSuspend) (Object) create(combine, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
         ClippedOffersWithBrdSuspend clippedOffersWithBrdSuspend = new ClippedOffersWithBrdSuspend((gn.d_2) continuation);
         clippedOffersWithBrdSuspend.L$0 = obj;
-        return (gn.d_2<bn.v_2>) (gn.d_2) clippedOffersWithBrdSuspend;
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) clippedOffersWithBrdSuspend;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         q8.a_2.c(obj);
         // L$0 is the pair handed to create; pair.a and pair.b are read as the two offer sources.
-        bn.h_2 pair = (bn.h_2) this.L$0;
+        kotlin.Pair pair = (kotlin.Pair) this.L$0;
         Collection first = (Collection) pair.a;
         Collection clippedOffers = new ArrayList();
         for (Object element$iv$iv : (Iterable) pair.b) {

@@ -17,21 +17,21 @@ public final class GenericAndHighlightOffersSuspend extends in.i_2 implements on
 
     @Override
     public final Object invoke(Object combine, Object continuation) {
-        return ((GenericAndHighlightOffersSuspend) (Object) create(combine, (gn.d_2) continuation)).invokeSuspend(bn.v_2.a);
+        return ((GenericAndHighlightOffersSuspend) (Object) create(combine, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
         GenericAndHighlightOffersSuspend genericAndHighlightOffersSuspend = new GenericAndHighlightOffersSuspend((gn.d_2) continuation);
         genericAndHighlightOffersSuspend.L$0 = obj;
-        return (gn.d_2<bn.v_2>) (gn.d_2) genericAndHighlightOffersSuspend;
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) genericAndHighlightOffersSuspend;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         q8.a_2.c(obj);
         // L$0 is the pair given to create; its b side is passed first and its a side second.
-        bn.h_2 pair = (bn.h_2) this.L$0;
+        kotlin.Pair pair = (kotlin.Pair) this.L$0;
         List offers = cn.t_2.a0(cn.t_2.S((Iterable) pair.b, (Collection) pair.a), new GenericAndHighlightOffersComparator());
         return offers;
     }

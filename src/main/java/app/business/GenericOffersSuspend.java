@@ -20,14 +20,14 @@ public final class GenericOffersSuspend extends in.i_2 implements on.p_2 {
 
     @Override
     public final Object invoke(Object discountsRootObject, Object continuation) {
-        return ((GenericOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(bn.v_2.a);
+        return ((GenericOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
         GenericOffersSuspend genericOffersSuspend = new GenericOffersSuspend((gn.d_2) continuation);
         genericOffersSuspend.L$0 = obj;
-        return (gn.d_2<bn.v_2>) (gn.d_2) genericOffersSuspend;
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) genericOffersSuspend;
     }
 
     @Override

@@ -17,14 +17,14 @@ public final class SubscriptionBestSponsorSuspend extends in.i_2 implements on.p
 
     @Override
     public final Object invoke(Object priceTableResponse, Object continuation) {
-        return ((SubscriptionBestSponsorSuspend) (Object) create(priceTableResponse, (gn.d_2) continuation)).invokeSuspend(bn.v_2.a);
+        return ((SubscriptionBestSponsorSuspend) (Object) create(priceTableResponse, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
         SubscriptionBestSponsorSuspend subscriptionBestSponsorSuspend = new SubscriptionBestSponsorSuspend((gn.d_2) continuation);
         subscriptionBestSponsorSuspend.L$0 = obj;
-        return (gn.d_2<bn.v_2>) (gn.d_2) subscriptionBestSponsorSuspend;
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) subscriptionBestSponsorSuspend;
     }
 
     @Override

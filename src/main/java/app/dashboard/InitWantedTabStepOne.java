@@ -7,8 +7,8 @@ public final class InitWantedTabStepOne extends in.i_2 implements on.p_2 {
     }
 
     @Override
-    public final gn.d_2<bn.v_2> create(Object obj, gn.d_2<?> continuation) {
-        return (gn.d_2<bn.v_2>) (gn.d_2) new InitWantedTabStepOne((gn.d_2) continuation);
+    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
+        return (gn.d_2<kotlin.Unit>) (gn.d_2) new InitWantedTabStepOne((gn.d_2) continuation);
     }
 
     @Override
@@ -17,12 +17,12 @@ public final class InitWantedTabStepOne extends in.i_2 implements on.p_2 {
         // set to null.
         q8.a_2.c($result);
         MainScreen.wantedTabState.setValue(null);
-        return bn.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         gn.d_2 completion = (gn.d_2) continuation;
-        return new InitWantedTabStepOne(completion).invokeSuspend(bn.v_2.a);
+        return new InitWantedTabStepOne(completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

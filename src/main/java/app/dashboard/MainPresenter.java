@@ -17,7 +17,7 @@ public interface MainPresenter {
 
     String getToken();
 
-    Object refreshUser(gn.d_2<? super bn.v_2> $completion);
+    Object refreshUser(gn.d_2<? super kotlin.Unit> $completion);
 
     Object isLoggedIn(gn.d_2<? super Boolean> $completion);
 }

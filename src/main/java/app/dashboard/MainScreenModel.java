@@ -18,11 +18,11 @@ public interface MainScreenModel {
 
     Object checkEligibility(gn.d_2<? super Boolean> $completion);
 
-    Object loadCards(gn.d_2<? super bn.v_2> $completion);
+    Object loadCards(gn.d_2<? super kotlin.Unit> $completion);
 
-    Object updateProfile(String field, String value, gn.d_2<? super bn.v_2> $completion);
+    Object updateProfile(String field, String value, gn.d_2<? super kotlin.Unit> $completion);
 
-    bn.v_2 resetState();
+    kotlin.Unit resetState();
 
     /**
      * This returns a boxed Boolean, so unboxing a null result would throw NullPointerException.
@@ -39,7 +39,7 @@ public interface MainScreenModel {
 
     ResourceFlow getCoupons();
 
-    bn.v_2 clearCache();
+    kotlin.Unit clearCache();
 
     Object clipOffer(String id, String code, gn.d_2<? super ClipOfferOutcome> $completion);
 
@@ -47,7 +47,7 @@ public interface MainScreenModel {
 
     CacheNamespace.PrefixedTimedCache getAlerts();
 
-    Object refreshWanted(gn.d_2<? super bn.v_2> $completion);
+    Object refreshWanted(gn.d_2<? super kotlin.Unit> $completion);
 
     CacheNamespace.PrefixedTimedCache getBanners();
 
@@ -70,7 +70,7 @@ public interface MainScreenModel {
      * This is the only method here that declares a checked exception. Callers must catch it or
      * rethrow it.
      */
-    Object setWantedTab(String tab, gn.d_2<? super bn.v_2> $completion) throws CasinoException;
+    Object setWantedTab(String tab, gn.d_2<? super kotlin.Unit> $completion) throws CasinoException;
 
     void clearSession();
 
@@ -84,7 +84,7 @@ public interface MainScreenModel {
 
     ResourceFlow getRewards();
 
-    Object selectStore(String storeId, gn.d_2<? super bn.v_2> $completion);
+    Object selectStore(String storeId, gn.d_2<? super kotlin.Unit> $completion);
 
-    Object syncData(gn.d_2<? super bn.v_2> $completion);
+    Object syncData(gn.d_2<? super kotlin.Unit> $completion);
 }

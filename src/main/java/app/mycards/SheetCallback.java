@@ -2,7 +2,7 @@ package app.mycards;
 
 import android.view.View;
 
-import bn.v_2;
+import kotlin.Unit;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import functions.OneArgFunction;
 
@@ -12,11 +12,11 @@ import functions.OneArgFunction;
  */
 public final class SheetCallback
 extends BottomSheetBehavior.BottomSheetCallback {
-    public final OneArgFunction<Float, v_2> slideListener;
+    public final OneArgFunction<Float, Unit> slideListener;
 
-    public SheetCallback(OneArgFunction<? super Float, v_2> oneArgFunction) {
+    public SheetCallback(OneArgFunction<? super Float, Unit> oneArgFunction) {
         super();
-        this.slideListener = (OneArgFunction<Float, v_2>) oneArgFunction;
+        this.slideListener = (OneArgFunction<Float, Unit>) oneArgFunction;
     }
 
     @Override

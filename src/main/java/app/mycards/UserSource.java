@@ -2,7 +2,7 @@ package app.mycards;
 
 import app.cache.DataSource;
 import app.listener.ActionListener;
-import bn.v_2;
+import kotlin.Unit;
 import fr.valtavik.fidelite.model.models.user.UserInfos;
 import fr.valtavik.fidelite.model.models.vouchers.Voucher;
 import gn.d_2;
@@ -19,5 +19,5 @@ public interface UserSource {
 
     ActionListener getTracker();
 
-    Object refresh(d_2<? super v_2> continuation);
+    Object refresh(d_2<? super Unit> continuation);
 }

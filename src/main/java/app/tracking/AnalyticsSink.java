@@ -1,6 +1,6 @@
 package app.tracking;
 
-import bn.h_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface AnalyticsSink {
 
     void trackUser(String userId);
 
-    void trackEvent(String category, EventType action, String value, List<h_2<String, String>> properties);
+    void trackEvent(String category, EventType action, String value, List<Pair<String, String>> properties);
 }

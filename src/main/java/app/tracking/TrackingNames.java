@@ -1,6 +1,6 @@
 package app.tracking;
 
-import bn.h_2;
+import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
@@ -15,9 +15,9 @@ public final class TrackingNames {
      * The values follow no single naming pattern ("my-accountEvent", "myStore_Event"), so copy
      * them exactly and don't normalise them. Every EventType constant has exactly one entry here.
      */
-    public static final Map<EventType, String> EVENT_NAMES = MapsKt.mapOf(new h_2(EventType.PromosEvent, "promosEvent"), new h_2(EventType.CalbeRixEvent, "scan_expressEvent"), new h_2(EventType.MyAccountEvent, "my-accountEvent"), new h_2(EventType.GoodDealEvent, "good_dealEvent"), new h_2(EventType.ShoppingListEvent, "shoppingListEvent"), new h_2(EventType.MyCardsEvent, "myCardsEvent"), new h_2(EventType.Global, "global"), new h_2(EventType.StructureEvent, "structureEvent"), new h_2(EventType.MyStoreEvent, "myStore_Event"), new h_2(EventType.BrirorixTechtEvent, "brirorixTechtEvent"), new h_2(EventType.PaiementEvent, "paiementEvent"));
+    public static final Map<EventType, String> EVENT_NAMES = MapsKt.mapOf(new Pair(EventType.PromosEvent, "promosEvent"), new Pair(EventType.CalbeRixEvent, "scan_expressEvent"), new Pair(EventType.MyAccountEvent, "my-accountEvent"), new Pair(EventType.GoodDealEvent, "good_dealEvent"), new Pair(EventType.ShoppingListEvent, "shoppingListEvent"), new Pair(EventType.MyCardsEvent, "myCardsEvent"), new Pair(EventType.Global, "global"), new Pair(EventType.StructureEvent, "structureEvent"), new Pair(EventType.MyStoreEvent, "myStore_Event"), new Pair(EventType.BrirorixTechtEvent, "brirorixTechtEvent"), new Pair(EventType.PaiementEvent, "paiementEvent"));
     /**
      * Lookups go by enum key, so entry order here need not match PageName's declaration order.
      */
-    public static final Map<PageName, String> PAGE_NAMES = MapsKt.mapOf(new h_2(PageName.account, "account"), new h_2(PageName.catalogue, "catalogue"), new h_2(PageName.payment_options, "payment_options"), new h_2(PageName.payment, "payment"), new h_2(PageName.porte_carte, "porte_carte"), new h_2(PageName.help, "help"), new h_2(PageName.connexion, "connexion"), new h_2(PageName.promos, "promos"), new h_2(PageName.scan, "scan"), new h_2(PageName.shopping_list, "shopping_list"), new h_2(PageName.store_locator, "store_locator"), new h_2(PageName.ticket, "ticket"), new h_2(PageName.ma_carte, "ma_carte"), new h_2(PageName.parrainage, "parrainage"));
+    public static final Map<PageName, String> PAGE_NAMES = MapsKt.mapOf(new Pair(PageName.account, "account"), new Pair(PageName.catalogue, "catalogue"), new Pair(PageName.payment_options, "payment_options"), new Pair(PageName.payment, "payment"), new Pair(PageName.porte_carte, "porte_carte"), new Pair(PageName.help, "help"), new Pair(PageName.connexion, "connexion"), new Pair(PageName.promos, "promos"), new Pair(PageName.scan, "scan"), new Pair(PageName.shopping_list, "shopping_list"), new Pair(PageName.store_locator, "store_locator"), new Pair(PageName.ticket, "ticket"), new Pair(PageName.ma_carte, "ma_carte"), new Pair(PageName.parrainage, "parrainage"));
 }

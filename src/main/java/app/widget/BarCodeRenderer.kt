@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import app.core.MatrixWriter
+import com.google.zxing.MultiFormatWriter as MatrixWriter
 import logging.AppLogger
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.common.BitMatrix

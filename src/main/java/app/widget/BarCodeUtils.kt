@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.widget.LinearLayout
 import com.google.zxing.BarcodeFormat
 
+object BarCodeUtils {
 fun isValidEan(code: String): Boolean {
 
     if (!code.all { it.isDigit() }) return false
@@ -36,4 +37,5 @@ fun showBarCode(layout: LinearLayout, code: String, onBitmap: ((Bitmap) -> Unit)
     val vto = layout.viewTreeObserver
     // Rendering waits for layout so the view has a real size.
     vto.addOnGlobalLayoutListener(BarCodeRenderer(layout, code, format, onBitmap))
+}
 }

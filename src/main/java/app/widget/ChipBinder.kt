@@ -8,6 +8,7 @@ import app.ui2.ChipSection
 import app.views.setVisible
 import com.google.android.material.chip.Chip
 
+object ChipBinder {
 /**
  * @param context  Utilisé pour la résolution d'icône et [StyleUtils.resolveColor].
  */
@@ -22,4 +23,5 @@ fun bindChip(context: Context, chip: Chip, item: ChipSection.Chip2?) {
         StyleUtils.resolveColor(item.backgroundColor, context)
     )
     chip.chipIcon = ContextCompat.getDrawable(context, item.icon.resId)
+}
 }

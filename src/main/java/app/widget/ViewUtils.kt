@@ -9,13 +9,14 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.SuperscriptSpan
 import android.view.View
 import android.widget.ImageView
-import app.views.restoreClick
-import app.views.setDelayedClick
 import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Ref
 import prompt.ImageWithFallback
 import prompt.PromptConfig
+import tech.skot.view.extensions.restoreClick
+import tech.skot.view.extensions.setDelayedClick
 
+object ViewUtils {
 fun buildUnitSpan(value: String, unit: String): SpannableString =
     SpannableString(value + unit).apply {
         // Both spans cover only the unit. For "99" + "%", the % is raised and half size.
@@ -26,7 +27,7 @@ fun buildUnitSpan(value: String, unit: String): SpannableString =
 fun loadImage(view: ImageView, image: ImageWithFallback) {
     Glide.with(view)
         .load(image.imageUrl)
-        .e(image.fallbackIcon.resId)
+        .error(image.fallbackIcon.resId)
         .into(view)
 }
 
@@ -75,4 +76,5 @@ fun View.setLongPressListener(
             restoreCallback = runnerToRestore
         ),
     )
+}
 }

@@ -1,6 +1,6 @@
 package card.api;
 
-import bn.v_2;
+import kotlin.Unit;
 import gn.d_2;
 
 /**
@@ -8,5 +8,5 @@ import gn.d_2;
  */
 public interface CardDataSource {
     Object fetchName(d_2<? super String> continuation);
-    Object refresh(d_2<? super v_2> continuation);
+    Object refresh(d_2<? super Unit> continuation);
 }

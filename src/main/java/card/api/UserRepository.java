@@ -1,6 +1,6 @@
 package card.api;
 
-import bn.v_2;
+import kotlin.Unit;
 
 import dates.Birthdate;
 
@@ -14,6 +14,6 @@ public interface UserRepository {
      */
     Object submitCard(String pan, Birthdate birthdate, d_2<? super LinkResult> continuation);
     String getNumber();
-    Object reload(d_2<? super v_2> continuation);
+    Object reload(d_2<? super Unit> continuation);
     Object getToken(d_2<? super String> continuation);
 }

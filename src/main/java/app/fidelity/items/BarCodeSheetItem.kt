@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.BarCodeBinding
-import app.widget.showBarCode
+import app.widget.BarCodeUtils
 import components.BasePresenter
 import components.HostActivity
 import components.ViewBinder
@@ -59,7 +59,7 @@ class BarCodeSheetItem(private val visibilityListener: VisibilityListener, priva
     override fun bindVC(activity: HostActivity, fragment: Fragment?, binding: BarCodeBinding): BarCodeSheetVC = BarCodeSheetVC(this, activity, fragment, binding).also {
         it.binding.tvEan.text = ean
         // The barcode and the text above it come from the same ean, so they always agree.
-        it.binding.boxBarCode.showBarCode(ean, BarcodeBitmapBinder(it))
+        BarCodeUtils.showBarCode(it.binding.boxBarCode, ean, BarcodeBitmapBinder(it))
         it.binding.tvLabel.bind(label)
         it.binding.btnClose.setOnTapListener(onTapClose, true, 500L)
     }

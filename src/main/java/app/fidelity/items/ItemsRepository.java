@@ -1,6 +1,6 @@
 package app.fidelity.items;
 
-import bn.Unit;
+import kotlin.Unit;
 
 import gn.Continuation;
 

@@ -2,7 +2,7 @@ package app.fidelity.items;
 
 import app.factory.ServicesKt;
 
-import bn.Unit;
+import kotlin.Unit;
 
 import app.screens.BaseItem;
 import app.screens.ItemDelegate;

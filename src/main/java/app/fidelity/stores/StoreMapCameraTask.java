@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import in.DebugMetadata;
 import in.SuspendLambda;
 
-import bn.Pair;
-import bn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

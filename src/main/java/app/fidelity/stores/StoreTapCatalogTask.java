@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import in.DebugMetadata;
 import in.SuspendLambda;
 
-import bn.Unit;
+import kotlin.Unit;
 
 import app.offers4.CatalogsScreen;
 

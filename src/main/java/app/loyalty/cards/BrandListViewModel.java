@@ -14,7 +14,7 @@ import app.mycards.BrandSelectedHandler;
 
 public final class BrandListViewModel extends BrandRowItem {
   public final List<Brand> brands;
-  public final on.l_2<Brand, bn.v_2> onBrandSelected;
+  public final on.l_2<Brand, kotlin.Unit> onBrandSelected;
   public final BrandStreamHolder firstStream;
   public final BrandStreamHolder secondStream;
   public final BrandStreamHolder thirdStream;

@@ -11,7 +11,7 @@ public final class BrandStreamHolder extends BaseItem {
   /**
    * url may be null: BrandListViewModel passes null when a brand is missing.
    */
-  public BrandStreamHolder(String url, on.a_2<bn.v_2> onTap) {
+  public BrandStreamHolder(String url, on.a_2<kotlin.Unit> onTap) {
     stream = ServicesKt.sessionManager.createBrandStream(url, onTap);
   }
 

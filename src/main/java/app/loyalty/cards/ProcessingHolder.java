@@ -13,7 +13,7 @@ public final class ProcessingHolder extends BaseItem {
   public final PollingLauncher wrapper;
   public final OutputStreamA outputStream;
 
-  public ProcessingHolder(on.a_2<bn.v_2> resultLambda) {
+  public ProcessingHolder(on.a_2<kotlin.Unit> resultLambda) {
     wrapper = new PollingLauncher(14, null, null, null, ServicesKt.analyticsTracker.buttonLabel(), resultLambda);
     // wrapper.viewState must be a ButtonSpec, or this cast throws ClassCastException.
     outputStream = ServicesKt.sessionManager.createButton((ButtonSpec) wrapper.viewState);

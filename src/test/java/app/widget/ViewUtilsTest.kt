@@ -1,0 +1,52 @@
+package app.widget
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import fr.valtavik.fidelite.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prompt.ImageWithFallback
+import prompt.PromptConfig
+import style.DrawableRef
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ViewUtilsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    // A tap confirms; a long press cancels without confirming, and the tap comes back afterwards.
+    @Test
+    fun longPressCancelsInsteadOfConfirming() {
+        val calls = mutableListOf<String>()
+        val view = View(activity)
+        ViewUtils.run { view.setLongPressListener(PromptConfig({ calls += "confirm" }, { calls += "cancel" }, 4)) }
+        view.performClick()
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        idle(3000)
+        touch(MotionEvent.ACTION_UP)
+        view.performClick()
+        idle(600)
+        view.performClick()
+        assertEquals(listOf("confirm", "cancel", "confirm"), calls)
+    }
+
+    // An image without a url shows its fallback icon.
+    @Test
+    fun loadImageFallsBackToIcon() {
+        val image = ImageView(activity)
+        activity.setContentView(image)
+        ViewUtils.loadImage(image, ImageWithFallback(null, DrawableRef(R.drawable.atom_icon_delete)))
+        idle()
+        assertEquals(R.drawable.atom_icon_delete, shadowOf(image.drawable).createdFromResId)
+    }
+}
