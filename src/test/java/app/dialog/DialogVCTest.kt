@@ -1,0 +1,65 @@
+package app.dialog
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import fr.valtavik.fidelite.android.BaseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKRootStack
+import tech.skot.core.components.SKScreen
+import tech.skot.core.components.SKScreenVC
+import tech.skot.core.components.SKScreenView
+import tech.skot.core.components.SKScreenViewProxy
+import tech.skot.core.components.SKVisiblityListener
+import tech.skot.core.components.SKComponentViewProxy
+import tech.skot.core.components.presented.SKDialog
+import tech.skot.core.components.presented.SKDialogFragment
+
+// A screen shows another in a dialog through app.dialog's DialogVC; closing it tells the caller once.
+@RunWith(RobolectricTestRunner::class)
+class DialogVCTest {
+    /** A screen whose view is a frame with [text], binding [dialog]'s view when it has one. */
+    class Screen(text: String, val dialog: SKDialog? = null) : SKScreen<SKScreenVC>() {
+        override val view = object : SKScreenViewProxy<FrameLayout>() {
+            override val visibilityListener: SKVisiblityListener = this@Screen
+            override fun inflate(inflater: LayoutInflater) =
+                FrameLayout(inflater.context).apply { addView(TextView(context).apply { this.text = text }) }
+            override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: FrameLayout) =
+                SKScreenView(this, activity, fragment, binding).apply {
+                    dialog?.let { binders += (it.view as SKComponentViewProxy<*>).bindTo(activity, fragment, Unit) }
+                }
+        }
+    }
+
+    @After
+    fun clear() = SKRootStack.screens.forEach { SKRootStack.remove(it) }
+
+    @Test
+    fun showsScreenInDialogAndTellsDismissOnce() {
+        val host = Screen("host", SKDialog())
+        SKRootStack.push(host)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        var dismissed = 0
+        host.dialog!!.show(Screen("popup"), onDismiss = { dismissed++ })
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .single { it is SKDialogFragment } as SKDialogFragment
+        assertTrue(fragment.dialog!!.isShowing)
+        assertEquals("popup", ((fragment.requireView() as FrameLayout).getChildAt(0) as TextView).text)
+        fragment.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, dismissed)
+        assertNull(host.dialog.shownScreen)
+    }
+}
