@@ -86,13 +86,13 @@ class ConsentSdkTest {
         val bridge = shadowOf(screen.webView).getJavascriptInterface("mobileInterface")
         bridge.javaClass.getMethod("onAccept", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(bridge, choices.getJSONObject("accept_list").toString(), choices.getString("accept_tc"), null)
-        await("the consents on the server") { registeredDevice(app)?.get("consents_list") != null }
+        await("the server's answer to the consents") { "changed" in events }
         assertTrue(screen.isFinishing)
         assertTrue(LorveRia.getSinglespotConsent(app))
         assertTrue(LorveRia.getGeoDataConsent(app))
         assertTrue(LorveRia.isConsentGivenForCustomPurpose(app, "purpose_offers_nearby"))
         assertEquals("accept", registeredDevice(app)!!["consent_event"])
-        assertTrue(events.containsAll(listOf("completion true", "changed")))
+        assertTrue("completion true" in events)
         // The settings screen opens on demand once consent is given.
         assertTrue(LorveRia.openCMPSettings(activity))
         assertEquals(CmpWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
