@@ -13,7 +13,6 @@ import com.lorveria.geodata.places.SPTPlaceCallbackConfig
 import com.lorveria.helper.SharedPrefHelper
 import com.lorveria.locServices.LocationReceiver
 import com.lorveria.permissions.model.LocPermServerConfig
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,12 +79,7 @@ class ConsentSdkTest {
         await("the consent screen") { started = shadowOf(activity).nextStartedActivity; started != null }
         val screen = Robolectric.buildActivity(CmpWebViewActivity::class.java, started).setup().get()
         assertEquals(listOf("display"), events)
-        // The page's script answers "accept" with the choices that the server put in the page.
-        val page = shadowOf(screen.webView).lastLoadDataWithBaseURL.data
-        val choices = JSONObject(Regex("var choices = (.*);").find(page)!!.groupValues[1])
-        val bridge = shadowOf(screen.webView).getJavascriptInterface("mobileInterface")
-        bridge.javaClass.getMethod("onAccept", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, choices.getJSONObject("accept_list").toString(), choices.getString("accept_tc"), null)
+        answerPage(screen, accept = true)
         await("the server's answer to the consents") { "changed" in events }
         assertTrue(screen.isFinishing)
         assertTrue(LorveRia.getSinglespotConsent(app))
@@ -164,5 +158,56 @@ class ConsentSdkTest {
         val sent = SdkServer.data.events["locations"]!!.map { it.m() }.filter { it["sptId"] == sptId }
         assertEquals(listOf(45.764), sent.map { it["latitude"] })
         assertTrue(manager.geoDataManager.locations.isEmpty())
+    }
+}
+
+/** When the consent screen shows again at launch: only for a new page version, after enough launches. */
+@RunWith(RobolectricTestRunner::class)
+class CmpRetryRulesTest {
+    private val page = SdkServer.data.config["consent_page"].m()
+
+    private fun launch(handler: LorveRia.CMPEventsHandler): Activity {
+        freshSdk()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LorveRia.init(activity, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.atLaunch, handler)
+        return activity
+    }
+
+    @Test
+    fun screenReturnsOnlyForANewPageAfterEnoughLaunches() {
+        val completions = mutableListOf<Boolean>()
+        val handler = object : LorveRia.CMPEventsHandler {
+            override fun onCMPDisplay() {}
+            override fun onCMPCompletion(success: Boolean, error: Error?) { completions += success }
+            override fun onCMPSettingsDisplay() {}
+            override fun onCMPSettingsClose() {}
+            override fun onCMPConsentsChanged() {}
+        }
+        val (id, minLaunches) = page["id"] to page["min_launches"]
+        try {
+            var activity = launch(handler)
+            var started: Intent? = null
+            await("the consent screen at launch") { started = shadowOf(activity).nextStartedActivity; started != null }
+            val screen = Robolectric.buildActivity(CmpWebViewActivity::class.java, started).setup().get()
+            answerPage(screen, accept = false)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            completions.clear()
+            // Same page: not shown again, the launch completes without it.
+            activity = launch(handler)
+            await("the launch's completion") { completions.isNotEmpty() }
+            assertEquals(listOf(false), completions)
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            // A new page version shows once the launches since the last display (two so far, the
+            // next one the third) reach the minimum.
+            page["id"] = "fidelite-cmp-2025-01"
+            page["min_launches"] = 3L
+            launch(handler)
+            await("the second launch's completion") { completions.size == 2 }
+            activity = launch(handler)
+            await("the consent screen for the new page") { shadowOf(activity).nextStartedActivity != null }
+        } finally {
+            page["id"] = id
+            page["min_launches"] = minLaunches
+        }
     }
 }

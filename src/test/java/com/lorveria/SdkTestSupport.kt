@@ -72,6 +72,20 @@ fun locationIntent(latitude: Double, longitude: Double): Intent {
     return Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(location)))
 }
 
+/**
+ * Answers the consent page as its script does when the user accepts or refuses: the consents list
+ * and TC string of that choice, which the server put in the page, go to the page's bridge.
+ */
+fun answerPage(screen: com.lorveria.cmp.view.CmpWebViewActivity, accept: Boolean) {
+    val page = shadowOf(screen.webView).lastLoadDataWithBaseURL.data
+    val choices = org.json.JSONObject(Regex("var choices = (.*);").find(page)!!.groupValues[1])
+    val choice = if (accept) "accept" else "refuse"
+    val bridge = shadowOf(screen.webView).getJavascriptInterface("mobileInterface")
+    bridge.javaClass.getMethod(if (accept) "onAccept" else "onRefuse", String::class.java, String::class.java, String::class.java)
+        .apply { isAccessible = true }
+        .invoke(bridge, choices.getJSONObject(choice + "_list").toString(), choices.getString(choice + "_tc"), null)
+}
+
 /** The device that the SDK registered on its server. */
 fun registeredDevice(context: Context): Map<String, Any?>? =
     SdkServer.data.devices[context.getSharedPreferences("LorveRiaPreferences", 0).getString("SPT_ID", null)]
