@@ -13,6 +13,7 @@ import com.lorveria.geodata.places.SPTPlaceCallbackConfig
 import com.lorveria.helper.SharedPrefHelper
 import com.lorveria.locServices.LocationReceiver
 import com.lorveria.permissions.model.LocPermServerConfig
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,15 @@ class ConsentSdkTest {
         await("the device's registration") { registeredDevice(app) != null }
         assertEquals("and", registeredDevice(app)!!["os"])
         assertTrue(LorveRia.isActivated(app))
+    }
+
+    @Test
+    fun initWithMigrationKeepsTheConsentsGivenBefore() {
+        LorveRia.initWithMigration(app, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.onDemand, "key", "name", null,
+            JSONObject("""{"435": true}"""), JSONObject("""{"geodata": false}"""))
+        val list = JSONObject(ProximityKitSetup.proximityManager!!.cmpManager.cmpState.consentsList!!)
+        assertEquals("435", list.getJSONArray("vendors").getJSONObject(0).getString("spt_id"))
+        assertFalse(list.getJSONArray("purposes").getJSONObject(0).getBoolean("consent"))
     }
 
     @Test
