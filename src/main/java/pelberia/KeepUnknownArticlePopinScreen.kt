@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.DialogBinding
+import app.ui.binding.DialogBinding2 as DialogBinding
 import cs.BasePresenter
 import cs.HostActivity
 import cs.VisibilityListener

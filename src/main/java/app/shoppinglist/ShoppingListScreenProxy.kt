@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.ShoppingListBinding
+import app.ui.binding.ListRefreshBinding as ShoppingListBinding
 import app.ui.core.BaseDelegate
 import app.ui.core.HostActivity
 import app.ui.core.ListHolder

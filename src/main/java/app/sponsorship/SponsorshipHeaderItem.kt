@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.ui.base.BaseDelegate
 import app.ui.base.HostActivity
 import app.ui.base.ViewBinder
-import app.ui.binding.SponsorshipBinding
+import app.ui.binding.SponsorshipBinding2 as SponsorshipBinding
 import app.ui.button.ActionButton
 import app.ui.button.ButtonComponent
 import app.ui.style.ColorRes

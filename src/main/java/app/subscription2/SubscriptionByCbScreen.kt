@@ -9,7 +9,7 @@ import app.dialog.DialogVC
 import app.brirorix.cardselect.SelectCbCardItem
 import app.subscription3.PaymentOptionsSection
 import app.subscription3.SubscriptionSelectRateItem
-import app.ui.binding.PaymentBinding
+import app.ui.binding.PaymentBinding3 as PaymentBinding
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 import buttons.ActionButton

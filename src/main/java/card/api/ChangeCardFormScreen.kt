@@ -14,7 +14,7 @@ import app.dialog.Alert
 import app.ext.setOnClickDebounced
 import app.ext.setVisible
 import app.onboarding.FidelityCardViewModel
-import app.ui.binding.FidelityCardsBinding
+import app.ui.binding.FidelityCardsBinding2 as FidelityCardsBinding
 import app.ui2.ActionBarVC
 import app.view.ActionButton
 import fr.valtavik.fidelite.R

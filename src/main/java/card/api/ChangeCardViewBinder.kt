@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.core.BasePresenter
 import app.core.BasePriceViewModel
 import app.core.HostActivity
-import app.ui.binding.FidelityCardsBinding
+import app.ui.binding.FidelityCardsBinding2 as FidelityCardsBinding
 import app.util.setStrikeThrough
 
 class ChangeCardViewBinder(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.setStrikeThrough
 import app.core.setTextAndUpdateVisibility
-import app.ui.binding.CouponCardBinding
+import app.ui.binding.CouponCardBinding3 as CouponCardBinding
 import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder

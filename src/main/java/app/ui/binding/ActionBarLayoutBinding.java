@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import fr.valtavik.fidelite.R;
 
@@ -17,13 +18,15 @@ public final class ActionBarLayoutBinding implements ViewBinding {
   public final ActionBarBinding actionBar;
   public final ConstraintLayout container;
   public final View viewActionBar;
+  public final ViewPager2 pager;
 
   public ActionBarLayoutBinding(ConstraintLayout rootView, ActionBarBinding actionBar, ConstraintLayout container,
-      View viewActionBar) {
+      View viewActionBar, ViewPager2 pager) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.container = container;
     this.viewActionBar = viewActionBar;
+    this.pager = pager;
   }
 
   @NonNull
@@ -42,8 +45,12 @@ public final class ActionBarLayoutBinding implements ViewBinding {
         id = R.id.view_actionBar;
         View viewActionBar = ViewBindings.findChildViewById(view, R.id.view_actionBar);
         if (viewActionBar != null) {
-          // The same view is passed twice: once as root and once as container.
-          return new ActionBarLayoutBinding(container, binding_actionBar, container, viewActionBar);
+          id = R.id.pager;
+          ViewPager2 pager = ViewBindings.findChildViewById(view, R.id.pager);
+          if (pager != null) {
+            // The same view is passed twice: once as root and once as container.
+            return new ActionBarLayoutBinding(container, binding_actionBar, container, viewActionBar, pager);
+          }
         }
       }
       break missingId;

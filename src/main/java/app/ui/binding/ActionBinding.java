@@ -34,16 +34,16 @@ public final class ActionBinding implements ViewBinding {
   public final ProgressBinding loader;
 
   @NonNull
-  public final MaterialTextView txtDiscountAmount;
+  public final MaterialTextView discountAmount;
 
   @NonNull
-  public final MaterialTextView txtDiscountUnit;
+  public final MaterialTextView discountUnit;
 
   @NonNull
-  public final MaterialTextView txtSubTitle;
+  public final MaterialTextView subTitle;
 
   @NonNull
-  public final MaterialTextView txtTitle;
+  public final MaterialTextView title;
 
   public ActionBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton actionButton,
       @NonNull MaterialButton disabledButton, @NonNull ImageView imgInfo,
@@ -55,10 +55,10 @@ public final class ActionBinding implements ViewBinding {
     this.disabledButton = disabledButton;
     this.imgInfo = imgInfo;
     this.loader = loader;
-    this.txtDiscountAmount = txtDiscountAmount;
-    this.txtDiscountUnit = txtDiscountUnit;
-    this.txtSubTitle = txtSubTitle;
-    this.txtTitle = txtTitle;
+    this.discountAmount = txtDiscountAmount;
+    this.discountUnit = txtDiscountUnit;
+    this.subTitle = txtSubTitle;
+    this.title = txtTitle;
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class ActionBinding implements ViewBinding {
       ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
       // Snake_case ids map to camelCase fields, for example txt_discount_amount to
-      // txtDiscountAmount.
+      // discountAmount.
       id = R.id.txt_discount_amount;
       MaterialTextView txtDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscountAmount == null) {

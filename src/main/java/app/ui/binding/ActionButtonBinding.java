@@ -25,18 +25,18 @@ public final class ActionButtonBinding implements ViewBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView imgBackground;
 
   @NonNull
-  public final ShapeableImageView couponImage;
+  public final ShapeableImageView imgCoupon;
 
   public ActionButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull ImageView backgroundImage,
       @NonNull ShapeableImageView couponImage) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.backgroundImage = backgroundImage;
-    this.couponImage = couponImage;
+    this.imgBackground = backgroundImage;
+    this.imgCoupon = couponImage;
   }
 
   @Override

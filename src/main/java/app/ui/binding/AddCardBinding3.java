@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import fr.valtavik.fidelite.R;
 
 /**
- * Field names differ from the ids: addCardButton is btnAddCard, scanGoImage is ivScanGoBig,
+ * Field names differ from the ids: scanGoImage is ivScanGoBig,
  * calbeRixLayout is calbeRixConstraintLayout, addCardTitle is tvAddCbTitle and detailsTitle
  * is tvDetailsTitle. llAddCard and tvDetailsDesc must exist but are not kept.
  */
@@ -24,7 +24,7 @@ public final class AddCardBinding3 implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final MaterialButton addCardButton;
+  public final MaterialButton btnAddCard;
 
   @NonNull
   public final ImageView scanGoImage;
@@ -57,7 +57,7 @@ public final class AddCardBinding3 implements ViewBinding {
       @NonNull ConstraintLayout calbeRixLayout, @NonNull View separator,
       @NonNull TextView addCardTitle, @NonNull TextView detailsTitle) {
     this.root = rootView;
-    this.addCardButton = addCardButton;
+    this.btnAddCard = addCardButton;
     this.scanGoImage = scanGoImage;
     this.calbeRixActionBar = calbeRixActionBar;
     this.calbeRixLayout = calbeRixLayout;

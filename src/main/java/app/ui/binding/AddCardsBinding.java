@@ -18,12 +18,12 @@ import fr.valtavik.fidelite.R;
 public final class AddCardsBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
 
-    @NonNull public final MaterialButton addCardsButton;
+    @NonNull public final MaterialButton addCards;
 
     public AddCardsBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton addCardsButton) {
         this.rootView = rootView;
-        this.addCardsButton = addCardsButton;
+        this.addCards = addCardsButton;
     }
 
     @Override

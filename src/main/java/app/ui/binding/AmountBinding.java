@@ -13,7 +13,7 @@ import fr.valtavik.fidelite.R;
 
 public final class AmountBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final TextView amountText;
@@ -34,7 +34,7 @@ public final class AmountBinding implements ViewBinding {
    */
   public AmountBinding(@NonNull ImageView subtitleIcon, @NonNull TextView amountText,
       @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.subtitleIcon = subtitleIcon;
     this.amountText = amountText;
     this.subtitleText = subtitleText;
@@ -44,7 +44,7 @@ public final class AmountBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -24,13 +24,13 @@ public final class BarcodeBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ActionBarBinding actionBarBinding;
+    public final ActionBarBinding actionBar;
 
     @NonNull
-    public final LinearLayout barcode;
+    public final LinearLayout barCode;
 
     @NonNull
-    public final MaterialButton continueButton;
+    public final MaterialButton btnClose;
 
     @NonNull
     public final ImageView imgCode;
@@ -41,6 +41,9 @@ public final class BarcodeBinding implements ViewBinding {
     @NonNull
     public final View separator;
 
+    @NonNull
+    public final TextView codeText;
+
     public BarcodeBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ActionBarBinding actionBarBinding,
@@ -48,15 +51,17 @@ public final class BarcodeBinding implements ViewBinding {
             @NonNull MaterialButton continueButton,
             @NonNull ImageView imgCode,
             @NonNull ProgressBinding loaderBinding,
-            @NonNull View separator
+            @NonNull View separator,
+            @NonNull TextView codeText
     ) {
         this.rootLayout = rootLayout;
-        this.actionBarBinding = actionBarBinding;
-        this.barcode = barcode;
-        this.continueButton = continueButton;
+        this.actionBar = actionBarBinding;
+        this.barCode = barcode;
+        this.btnClose = continueButton;
         this.imgCode = imgCode;
         this.loaderBinding = loaderBinding;
         this.separator = separator;
+        this.codeText = codeText;
     }
 
     @Override
@@ -90,8 +95,8 @@ public final class BarcodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // barcodeCardView, informationMessage, calbeRixLabel, calbeRixLogo, statusLabel
-            // and txtCode must all be present but none is kept. Removing any of them from the
+            // barcodeCardView, informationMessage, calbeRixLabel, calbeRixLogo and statusLabel
+            // must all be present but none is kept. Removing any of them from the
             // layout still makes bind throw.
             id = R.id.barcodeCardView;
             CardView barcodeCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -164,7 +169,8 @@ public final class BarcodeBinding implements ViewBinding {
                     continueButton,
                     imgCode,
                     loaderBinding,
-                    separator
+                    separator,
+                    txtCode
             );
         }
         String missingId = rootView.getResources().getResourceName(id);

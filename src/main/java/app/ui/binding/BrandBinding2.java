@@ -20,10 +20,10 @@ public final class BrandBinding2 implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ShapeableImageView brandImage;
+  public final ShapeableImageView imgBrand;
 
   @NonNull
-  public final TextView brandDescription;
+  public final TextView txtBrandDescription;
 
   @NonNull
   public final TextView brandName;
@@ -31,8 +31,8 @@ public final class BrandBinding2 implements ViewBinding {
   public BrandBinding2(@NonNull ConstraintLayout root, @NonNull ShapeableImageView brandImage,
       @NonNull TextView brandDescription, @NonNull TextView brandName) {
     this.root = root;
-    this.brandImage = brandImage;
-    this.brandDescription = brandDescription;
+    this.imgBrand = brandImage;
+    this.txtBrandDescription = brandDescription;
     this.brandName = brandName;
   }
 

@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
 public final class BrandLogosBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImagePairBinding brandOne;
+  public final ImagePairBinding brandImgOne;
 
-  public final ImagePairBinding brandThree;
+  public final ImagePairBinding brandImgThree;
 
-  public final ImagePairBinding brandTwo;
+  public final ImagePairBinding brandImgTwo;
 
   public BrandLogosBinding(ConstraintLayout rootView, ImagePairBinding brandOne,
       ImagePairBinding brandThree, ImagePairBinding brandTwo) {
     this.rootView = rootView;
-    this.brandOne = brandOne;
-    this.brandThree = brandThree;
-    this.brandTwo = brandTwo;
+    this.brandImgOne = brandOne;
+    this.brandImgThree = brandThree;
+    this.brandImgTwo = brandTwo;
   }
 
   @Override

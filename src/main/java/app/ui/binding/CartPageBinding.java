@@ -36,7 +36,7 @@ public final class CartPageBinding implements ViewBinding {
    * MaterialButton here and a plain Button there.
    */
   @NonNull
-  public final CardButtonBinding disactivatedOverlay;
+  public final CardButtonBinding boxOverlapBrdDisactivated;
 
   @NonNull
   public final Button continueButton;
@@ -62,7 +62,7 @@ public final class CartPageBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.overlapBackground = overlapBackground;
     this.activatedOverlay = activatedOverlay;
-    this.disactivatedOverlay = disactivatedOverlay;
+    this.boxOverlapBrdDisactivated = disactivatedOverlay;
     this.continueButton = continueButton;
     this.list = list;
     this.listOverlay = listOverlay;

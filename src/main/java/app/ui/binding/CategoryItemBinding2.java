@@ -11,23 +11,23 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView and cardView are the same object, because bind passes the root for both.
+ * rootView and categoryCard are the same object, because bind passes the root for both.
  */
 public final class CategoryItemBinding2 implements ViewBinding {
   public final CardView rootView;
 
-  public final CardView cardView;
+  public final CardView categoryCard;
 
   public final ImageView imgCategory;
 
-  public final TextView txtCategoryTitle;
+  public final TextView title;
 
   public CategoryItemBinding2(CardView rootView, CardView cardView, ImageView imgCategory,
       TextView txtCategoryTitle) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.categoryCard = cardView;
     this.imgCategory = imgCategory;
-    this.txtCategoryTitle = txtCategoryTitle;
+    this.title = txtCategoryTitle;
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class CategoryListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnBack;
 
   @NonNull
   public final RecyclerView categoryList;
@@ -35,7 +35,7 @@ public final class CategoryListBinding implements ViewBinding {
       @NonNull ImageButton backButton, @NonNull RecyclerView categoryList,
       @NonNull ConstraintLayout layout, @NonNull TextView title) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.btnBack = backButton;
     this.categoryList = categoryList;
     this.layout = layout;
     this.title = title;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CbSmallCardsBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageCompareBinding blocCbSmallCards;
+    public final ImageCompareBinding blocCbSmallCardsAndOptions;
     public final TextView bottomTv;
     public final View separator;
     public final TextView topTv;
@@ -24,7 +24,7 @@ public final class CbSmallCardsBinding implements androidx.viewbinding.ViewBindi
     public CbSmallCardsBinding(ConstraintLayout rootView, ImageCompareBinding blocCbSmallCards,
             TextView bottomTv, View separator, TextView topTv) {
         this.rootView = rootView;
-        this.blocCbSmallCards = blocCbSmallCards;
+        this.blocCbSmallCardsAndOptions = blocCbSmallCards;
         this.bottomTv = bottomTv;
         this.separator = separator;
         this.topTv = topTv;
@@ -42,8 +42,6 @@ public final class CbSmallCardsBinding implements androidx.viewbinding.ViewBindi
     public static CbSmallCardsBinding bind(View rootView) {
         int id;
         missingId: {
-            // The field blocCbSmallCards is filled from this id. No id of the field's own name is
-            // looked up.
             id = R.id.blocCbSmallCardsAndOptions;
             View blocCbSmallCards = ViewBindings.findChildViewById(rootView, id);
             if (blocCbSmallCards != null) {

@@ -19,7 +19,7 @@ public final class ContinueListBinding implements ViewBinding {
 
   public final ActionBarBinding actionBar;
 
-  public final Button continueButton;
+  public final Button continueBtn;
 
   public final RecyclerView list;
 
@@ -30,7 +30,7 @@ public final class ContinueListBinding implements ViewBinding {
       RecyclerView list, ProgressBinding loader) {
     this.rootView = rootView;
     this.actionBar = actionBar;
-    this.continueButton = continueButton;
+    this.continueBtn = continueButton;
     this.list = list;
     this.loader = loader;
   }

@@ -24,10 +24,10 @@ public final class CouponBinding2 implements ViewBinding {
     public final MaterialButton clipButton;
 
     @NonNull
-    public final ImageView background;
+    public final ImageView imgBackground;
 
     @NonNull
-    public final ShapeableImageView coupon;
+    public final ShapeableImageView imgCoupon;
 
     @NonNull
     public final ProgressBinding loader;
@@ -37,8 +37,8 @@ public final class CouponBinding2 implements ViewBinding {
                           @NonNull ShapeableImageView coupon, @NonNull ProgressBinding loader) {
         this.rootView = rootView;
         this.clipButton = clipButton;
-        this.background = background;
-        this.coupon = coupon;
+        this.imgBackground = background;
+        this.imgCoupon = coupon;
         this.loader = loader;
     }
 
@@ -49,8 +49,7 @@ public final class CouponBinding2 implements ViewBinding {
     }
 
     /**
-     * Field names differ from the ids: background is R.id.img_background and coupon is
-     * R.id.img_coupon. Lookups run clipButton, img_background, img_coupon, loader, and the first
+     * Lookups run clipButton, img_background, img_coupon, loader, and the first
      * missing id is the one reported.
      */
     @NonNull

@@ -27,7 +27,7 @@ public final class CouponBinding4 implements ViewBinding {
 
   public final TextView description;
 
-  public final TextView seeMore;
+  public final TextView txtSeeMore;
 
   public final TextView title;
 
@@ -39,7 +39,7 @@ public final class CouponBinding4 implements ViewBinding {
     this.couponImage = couponImage;
     this.skipButton = skipButton;
     this.description = description;
-    this.seeMore = seeMore;
+    this.txtSeeMore = seeMore;
     this.title = title;
   }
 

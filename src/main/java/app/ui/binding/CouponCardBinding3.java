@@ -78,17 +78,17 @@ public final class CouponCardBinding3 implements ViewBinding {
 
     public final MaterialButton activatedButton;
 
-    public final ProgressBinding loader;
+    public final ProgressBinding baLoader;
 
-    public final ImageButton infoButton;
+    public final ImageButton btnInfo;
 
     public final TextView seeMoreButton;
 
-    public final TextView amountText;
+    public final TextView tvAmount;
 
     public final TextView conditionsText;
 
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     public final MaterialButton usedButton;
 
@@ -113,14 +113,14 @@ public final class CouponCardBinding3 implements ViewBinding {
 
         this.actionButton = actionButton;
         this.activatedButton = activatedButton;
-        this.loader = loader;
-        this.infoButton = infoButton;
+        this.baLoader = loader;
+        this.btnInfo = infoButton;
         // seeMoreButton is bound to R.id.btnSeeMore as a TextView, so it must not be treated as a
         // Button.
         this.seeMoreButton = seeMoreButton;
-        this.amountText = amountText;
+        this.tvAmount = amountText;
         this.conditionsText = conditionsText;
-        this.titleText = titleText;
+        this.tvTitle = titleText;
         this.usedButton = usedButton;
     }
 

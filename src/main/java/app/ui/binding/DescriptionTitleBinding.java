@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 public final class DescriptionTitleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final TextView description;
+  public final TextView txtDesc;
 
-  public final TextView title;
+  public final TextView txtTitle;
 
   public DescriptionTitleBinding(LinearLayout rootView,
       TextView description, TextView title) {
     this.rootView = rootView;
-    this.description = description;
-    this.title = title;
+    this.txtDesc = description;
+    this.txtTitle = title;
   }
 
   @Override

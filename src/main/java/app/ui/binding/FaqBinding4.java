@@ -50,7 +50,7 @@ public final class FaqBinding4 implements ViewBinding {
 
     public final ActionBarBinding actionBar;
 
-    public final MaterialButton knowMoreButton;
+    public final MaterialButton btnOnKnowMore;
 
     public final ImageView faqIcon;
 
@@ -64,7 +64,7 @@ public final class FaqBinding4 implements ViewBinding {
         this.root = root;
 
         this.actionBar = actionBar;
-        this.knowMoreButton = btnOnKnowMore;
+        this.btnOnKnowMore = btnOnKnowMore;
         this.faqIcon = ivFaq;
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,11 +22,15 @@ public final class HeaderTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  @NonNull
+  public final ViewPager2 pager;
+
   public HeaderTabsBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
-      @NonNull ConstraintLayout container) {
+      @NonNull ConstraintLayout container, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.container = container;
+    this.pager = pager;
   }
 
   @Override
@@ -37,7 +42,7 @@ public final class HeaderTabsBinding implements ViewBinding {
   @NonNull
   public static HeaderTabsBinding bind(@NonNull View rootView) {
     int id;
-    // Checks run in the order actionBar, headerCardView, tabLayout2. The exception reports the
+    // Checks run in the order actionBar, headerCardView, tabLayout2, pager. The exception reports the
     // first id that comes back null.
     missingId: {
       id = R.id.actionBar;
@@ -64,7 +69,12 @@ public final class HeaderTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderTabsBinding((ConstraintLayout) rootView, binding_actionBar, container);
+      id = R.id.pager;
+      ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+      return new HeaderTabsBinding((ConstraintLayout) rootView, binding_actionBar, container, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root ImageView is the only view. With no bind method, the caller must supply it.
+ * The root ImageView (imageView) is the only view. With no bind method, the caller must supply it.
  */
 public final class ImageBinding implements ViewBinding {
   @NonNull
-  public final ImageView rootView;
+  public final ImageView imageView;
 
   public ImageBinding(@NonNull ImageView rootView) {
-    this.rootView = rootView;
+    this.imageView = rootView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return imageView;
   }
 }

@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ImagePairBinding implements ViewBinding {
   public final ShapeableImageView rootView;
 
-  public final ShapeableImageView firstImage;
+  public final ShapeableImageView brandImg;
 
   public ImagePairBinding(ShapeableImageView rootView,
       ShapeableImageView firstImage) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
+    this.brandImg = firstImage;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class ImagePairBinding implements ViewBinding {
     // The root view is itself the bound image.
     ShapeableImageView imageId = (ShapeableImageView) rootView;
 
-    // rootView and firstImage end up as the same object, so changes made through either field act
+    // rootView and brandImg end up as the same object, so changes made through either field act
     // on one view.
     return new ImagePairBinding(imageId, imageId);
   }

@@ -17,12 +17,12 @@ public final class ImagePairBinding2 implements ViewBinding {
   public final ShapeableImageView rootView;
 
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView imgCard;
 
   public ImagePairBinding2(@NonNull ShapeableImageView rootView,
       @NonNull ShapeableImageView image) {
     this.rootView = rootView;
-    this.image = image;
+    this.imgCard = image;
   }
 
   @Override

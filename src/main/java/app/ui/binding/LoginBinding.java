@@ -22,13 +22,13 @@ public final class LoginBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ActionBarBinding actionBarBinding;
+    public final ActionBarBinding actionBar;
 
     @NonNull
     public final MaterialButton connectButton;
 
     @NonNull
-    public final ProgressBinding loaderBinding;
+    public final ProgressBinding loader;
 
     @NonNull
     public final LabeledIconRowBinding loginInput;
@@ -37,7 +37,7 @@ public final class LoginBinding implements ViewBinding {
     public final LabeledIconRowBinding passwordInput;
 
     @NonNull
-    public final TextView forgotPasswordLabel;
+    public final TextView tvPasswordForgotten;
 
     public LoginBinding(
             @NonNull ConstraintLayout rootLayout,
@@ -49,12 +49,12 @@ public final class LoginBinding implements ViewBinding {
             @NonNull TextView forgotPasswordLabel
     ) {
         this.rootLayout = rootLayout;
-        this.actionBarBinding = actionBarBinding;
+        this.actionBar = actionBarBinding;
         this.connectButton = connectButton;
-        this.loaderBinding = loaderBinding;
+        this.loader = loaderBinding;
         this.loginInput = loginInput;
         this.passwordInput = passwordInput;
-        this.forgotPasswordLabel = forgotPasswordLabel;
+        this.tvPasswordForgotten = forgotPasswordLabel;
     }
 
     @Override
@@ -116,7 +116,6 @@ public final class LoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The view found under tvPasswordForgotten is stored as forgotPasswordLabel.
             id = R.id.tvPasswordForgotten;
             TextView tvPasswordForgotten = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordForgotten == null) {

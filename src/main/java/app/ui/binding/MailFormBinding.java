@@ -20,7 +20,7 @@ public final class MailFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ActionBarBinding toolbar;
+  public final ActionBarBinding actionBar;
 
   @NonNull
   public final MaterialButton continueButton;
@@ -39,7 +39,7 @@ public final class MailFormBinding implements ViewBinding {
       @NonNull ActionBarBinding actionBar, @NonNull LabeledIconRowBinding mail,
       @NonNull ProgressBinding loader) {
     this.rootView = rootView;
-    this.toolbar = actionBar;
+    this.actionBar = actionBar;
     this.continueButton = continueButton;
     this.loader = loader;
     this.mail = mail;
@@ -57,7 +57,6 @@ public final class MailFormBinding implements ViewBinding {
     // exception names exactly the view that was missing.
     int id;
     missingId: {
-      // The toolbar field is bound from the actionBar id.
       id = R.id.actionBar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar != null) {

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 public final class MyAccountBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final StatusCardBinding statusCard;
+  public final StatusCardBinding accountSubscriptionCard;
 
   public final TextView btnDisconnect;
 
@@ -34,9 +34,9 @@ public final class MyAccountBinding implements ViewBinding {
 
   public final MenuItemBinding itemBudget;
 
-  public final MenuItemBinding itemLoyaltyCard;
+  public final MenuItemBinding itemCasinoCard;
 
-  public final MenuItemBinding itemDrive;
+  public final MenuItemBinding itemCasinoDrive;
 
   public final MenuItemBinding itemFriendInvite;
 
@@ -46,7 +46,7 @@ public final class MyAccountBinding implements ViewBinding {
 
   public final MenuItemBinding itemTickets;
 
-  public final ImageView ivCmax;
+  public final ImageView ivHeaderBackground;
 
   public final ProgressBinding loader;
 
@@ -66,19 +66,19 @@ public final class MyAccountBinding implements ViewBinding {
       ProgressBinding loader, ScrollView scrollView, TextView tvName,
       TextView tvVersion) {
     this.rootView = rootView;
-    this.statusCard = statusCard;
+    this.accountSubscriptionCard = statusCard;
     this.btnDisconnect = btnDisconnect;
     this.btnModify = btnModify;
     this.itemAppStoreNote = itemAppStoreNote;
     this.itemAssistance = itemAssistance;
     this.itemBudget = itemBudget;
-    this.itemLoyaltyCard = itemLoyaltyCard;
-    this.itemDrive = itemDrive;
+    this.itemCasinoCard = itemLoyaltyCard;
+    this.itemCasinoDrive = itemDrive;
     this.itemFriendInvite = itemFriendInvite;
     this.itemNoMorePapers = itemNoMorePapers;
     this.itemPreferences = itemPreferences;
     this.itemTickets = itemTickets;
-    this.ivCmax = ivCmax;
+    this.ivHeaderBackground = ivCmax;
     this.loader = loader;
     this.scrollView = scrollView;
     this.tvName = tvName;
@@ -96,7 +96,6 @@ public final class MyAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.accountSubscriptionCard;
-      // This view is stored as statusCard, a name that differs from its layout id.
       View accountSubscriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (accountSubscriptionCard == null) {
         break missingId;
@@ -161,7 +160,6 @@ public final class MyAccountBinding implements ViewBinding {
       MenuItemBinding binding_itemBudget = MenuItemBinding.bind(itemBudget);
 
       id = R.id.itemCasinoCard;
-      // This field name differs from its layout id. The same holds for itemDrive below.
       View itemLoyaltyCard = ViewBindings.findChildViewById(rootView, id);
       if (itemLoyaltyCard == null) {
         break missingId;

@@ -10,18 +10,18 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView and container are the same MaterialCardView instance.
+ * rootView and categoryArticleCard are the same MaterialCardView instance.
  */
 public final class NameCardBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
-  public final MaterialCardView container;
+  public final MaterialCardView categoryArticleCard;
 
   public final TextView tvName;
 
   public NameCardBinding(MaterialCardView rootView, MaterialCardView container, TextView tvName) {
     this.rootView = rootView;
-    this.container = container;
+    this.categoryArticleCard = container;
     this.tvName = tvName;
   }
 

@@ -29,7 +29,7 @@ public final class NoTicketBinding implements ViewBinding {
   public final ProgressBinding loader;
 
   @NonNull
-  public final Button noTicketButton;
+  public final Button noTicketBtn;
 
   public NoTicketBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull RecyclerView list, @NonNull ProgressBinding loader,
@@ -38,7 +38,7 @@ public final class NoTicketBinding implements ViewBinding {
     this.actionBar = actionBar;
     this.list = list;
     this.loader = loader;
-    this.noTicketButton = noTicketButton;
+    this.noTicketBtn = noTicketButton;
   }
 
   @Override
@@ -71,7 +71,6 @@ public final class NoTicketBinding implements ViewBinding {
       }
       ProgressBinding binding_loader = ProgressBinding.bind(loader);
 
-      // The field noTicketButton maps to the id noTicketBtn.
       id = R.id.noTicketBtn;
       Button noTicketButton = ViewBindings.findChildViewById(rootView, id);
       if (noTicketButton == null) {

@@ -20,9 +20,9 @@ public final class NotificationPromptBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final MaterialButton activateButton;
-    @NonNull public final ImageView closeButton;
-    @NonNull public final TextView notificationsLaterText;
-    @NonNull public final TextView titleText;
+    @NonNull public final ImageView btnClose;
+    @NonNull public final TextView tvNotificationsLater;
+    @NonNull public final TextView tvTitle;
 
     public NotificationPromptBinding(@NonNull ConstraintLayout root,
                                      @NonNull MaterialButton activateButton,
@@ -31,9 +31,9 @@ public final class NotificationPromptBinding implements ViewBinding {
                                      @NonNull TextView titleText) {
         this.root = root;
         this.activateButton = activateButton;
-        this.closeButton = closeButton;
-        this.notificationsLaterText = notificationsLaterText;
-        this.titleText = titleText;
+        this.btnClose = closeButton;
+        this.tvNotificationsLater = notificationsLaterText;
+        this.tvTitle = titleText;
     }
 
     @NonNull

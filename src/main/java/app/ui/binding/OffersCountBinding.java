@@ -15,19 +15,19 @@ public final class OffersCountBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView nbrOffers;
+    public final TextView txtNbrOffers;
 
     @NonNull
-    public final TextView noOffers;
+    public final TextView txtNoOffers;
 
     @NonNull
-    public final TextView seeAllOffers;
+    public final TextView txtSeeAllOffers;
 
     public OffersCountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nbrOffers, @NonNull TextView noOffers, @NonNull TextView seeAllOffers) {
         this.rootView = rootView;
-        this.nbrOffers = nbrOffers;
-        this.noOffers = noOffers;
-        this.seeAllOffers = seeAllOffers;
+        this.txtNbrOffers = nbrOffers;
+        this.txtNoOffers = noOffers;
+        this.txtSeeAllOffers = seeAllOffers;
     }
 
     @Override
@@ -58,8 +58,7 @@ public final class OffersCountBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The views map to fields nbrOffers, noOffers and seeAllOffers, passed in the same
-            // order as the IDs are checked.
+            // The views are passed in the same order as the IDs are checked.
             return new OffersCountBinding((ConstraintLayout) rootView, txtNbrOffers, txtNoOffers, txtSeeAllOffers);
         }
         String missingId = rootView.getResources().getResourceName(id);

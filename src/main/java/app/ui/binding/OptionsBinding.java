@@ -25,13 +25,13 @@ public final class OptionsBinding implements ViewBinding {
     public final ActionBarBinding actionBar;
 
     @NonNull
-    public final ImageView cb4xInfoIcon;
+    public final ImageView btncb4xInfoTap;
 
     @NonNull
-    public final ImageView cbDiffInfoIcon;
+    public final ImageView btncbDiffInfoTap;
 
     @NonNull
-    public final TextView knowMoreText;
+    public final TextView btnknowMoreText;
 
     @NonNull
     public final MaterialButton noThanksButton;
@@ -45,9 +45,9 @@ public final class OptionsBinding implements ViewBinding {
                           @NonNull MaterialButton wantOptionsButton) {
         this.rootView = rootView;
         this.actionBar = actionBar;
-        this.cb4xInfoIcon = cb4xInfoIcon;
-        this.cbDiffInfoIcon = cbDiffInfoIcon;
-        this.knowMoreText = knowMoreText;
+        this.btncb4xInfoTap = cb4xInfoIcon;
+        this.btncbDiffInfoTap = cbDiffInfoIcon;
+        this.btnknowMoreText = knowMoreText;
         this.noThanksButton = noThanksButton;
         this.wantOptionsButton = wantOptionsButton;
     }
@@ -74,10 +74,8 @@ public final class OptionsBinding implements ViewBinding {
             }
             ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-            // These fields come from ids named as tap targets: cb4xInfoIcon is
-            // R.id.btncb4xInfoTap, cbDiffInfoIcon is R.id.btncbDiffInfoTap, knowMoreText is
-            // R.id.btnknowMoreText. They are cast to ImageView and TextView, so those ids must not
-            // sit on other view types.
+            // These fields come from ids named as tap targets. They are cast to ImageView and
+            // TextView, so those ids must not sit on other view types.
             id = R.id.btncb4xInfoTap;
             ImageView cb4xInfoIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cb4xInfoIconView == null) {
@@ -171,7 +169,7 @@ public final class OptionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The local cb4xInfoIconView fills the cb4xInfoIcon field.
+            // The local cb4xInfoIconView fills the btncb4xInfoTap field.
             return new OptionsBinding((ConstraintLayout) rootView, binding_actionBar,
                     cb4xInfoIconView, cbDiffInfoIcon, knowMoreText, noThanksButton, wantOptionsButton);
         }

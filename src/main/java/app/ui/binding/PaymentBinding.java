@@ -26,13 +26,13 @@ public final class PaymentBinding implements ViewBinding {
 
   public final LinearLayout barcode;
 
-  public final ImageButton useCagnotteHelp;
+  public final ImageButton btnUseCagnotteHelp;
 
   public final RadioGroupBinding casinoThreeButtonsSwitch;
 
   public final MaterialCheckBox useCagnotteCheckbox;
 
-  public final LinearLayout useCagnotteContainer;
+  public final LinearLayout cbUseCagnotteContainer;
 
   public final MaterialButton countdownButton;
 
@@ -69,10 +69,10 @@ public final class PaymentBinding implements ViewBinding {
     this.root = root;
     this.backgroundImage = backgroundImage;
     this.barcode = barcode;
-    this.useCagnotteHelp = useCagnotteHelp;
+    this.btnUseCagnotteHelp = useCagnotteHelp;
     this.casinoThreeButtonsSwitch = casinoThreeButtonsSwitch;
     this.useCagnotteCheckbox = useCagnotteCheckbox;
-    this.useCagnotteContainer = useCagnotteContainer;
+    this.cbUseCagnotteContainer = useCagnotteContainer;
     this.countdownButton = countdownButton;
     this.countdownButtonContainer = countdownButtonContainer;
     this.countdownWarningButton = countdownWarningButton;
@@ -106,8 +106,7 @@ public final class PaymentBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final LinearLayout barcodeLayout = (LinearLayout) barcodeChild;
-    // boxUseCagnotte must exist and be a LinearLayout even though no field keeps it; the
-    // useCagnotteContainer field comes from cbUseCagnotteContainer instead.
+    // boxUseCagnotte must exist and be a LinearLayout even though no field keeps it.
     final int boxUseCagnotte = R.id.boxUseCagnotte;
     final var boxUseCagnotteChild = androidx.viewbinding.ViewBindings.findChildViewById(view, boxUseCagnotte);
     if (boxUseCagnotteChild == null) {

@@ -27,10 +27,10 @@ public final class PaymentBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ActionBarBinding actionBarBinding;
+    public final ActionBarBinding actionBar;
 
     @NonNull
-    public final AddCardBinding addCbCardBinding;
+    public final AddCardBinding addCbCard;
 
     @NonNull
     public final CardView addCbCardContainer;
@@ -69,7 +69,7 @@ public final class PaymentBinding2 implements ViewBinding {
     public final WebView paymentBarCodeGenerator;
 
     @NonNull
-    public final CardItemBinding2 selectCbCardBinding;
+    public final CardItemBinding2 selectCbCard;
 
     @NonNull
     public final MaterialCardView selectCbCardContainer;
@@ -78,7 +78,7 @@ public final class PaymentBinding2 implements ViewBinding {
     public final View separator;
 
     @NonNull
-    public final CheckableCardBinding sgoCagnotteBinding;
+    public final CheckableCardBinding sgoCagnotte;
 
     @NonNull
     public final TextView surprise;
@@ -114,8 +114,8 @@ public final class PaymentBinding2 implements ViewBinding {
             @NonNull TextView total
     ) {
         this.rootLayout = rootLayout;
-        this.actionBarBinding = actionBarBinding;
-        this.addCbCardBinding = addCbCardBinding;
+        this.actionBar = actionBarBinding;
+        this.addCbCard = addCbCardBinding;
         this.addCbCardContainer = addCbCardContainer;
         this.cancellable = cancellable;
         this.checkBox = checkBox;
@@ -128,10 +128,10 @@ public final class PaymentBinding2 implements ViewBinding {
         this.payButton = payButton;
         this.payLoader = payLoader;
         this.paymentBarCodeGenerator = paymentBarCodeGenerator;
-        this.selectCbCardBinding = selectCbCardBinding;
+        this.selectCbCard = selectCbCardBinding;
         this.selectCbCardContainer = selectCbCardContainer;
         this.separator = separator;
-        this.sgoCagnotteBinding = sgoCagnotteBinding;
+        this.sgoCagnotte = sgoCagnotteBinding;
         this.surprise = surprise;
         this.total = total;
     }

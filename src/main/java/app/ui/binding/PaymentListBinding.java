@@ -20,9 +20,9 @@ public final class PaymentListBinding implements ViewBinding {
 
     public final RecyclerView list;
 
-    public final ImageButton nextDateButton;
+    public final ImageButton nextDate;
 
-    public final ImageButton previousDateButton;
+    public final ImageButton previousDate;
 
     public final TextView paymentDateText;
 
@@ -32,8 +32,8 @@ public final class PaymentListBinding implements ViewBinding {
                               @NonNull TextView paymentDateText) {
         this.rootView = rootView;
         this.list = list;
-        this.nextDateButton = nextDateButton;
-        this.previousDateButton = previousDateButton;
+        this.nextDate = nextDateButton;
+        this.previousDate = previousDateButton;
         this.paymentDateText = paymentDateText;
     }
 
@@ -44,8 +44,7 @@ public final class PaymentListBinding implements ViewBinding {
     }
 
     /**
-     * Field names differ from the ids: nextDateButton is R.id.nextDate, previousDateButton is
-     * R.id.previousDate, paymentDateText is R.id.txt_payment_date. Renaming an id in the layout
+     * Field names differ from the ids: paymentDateText is R.id.txt_payment_date. Renaming an id in the layout
      * must be matched here.
      */
     @NonNull

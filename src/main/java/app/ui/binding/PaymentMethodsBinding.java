@@ -21,13 +21,13 @@ public final class PaymentMethodsBinding implements ViewBinding {
   public final ActionBarBinding actionBar;
 
   @NonNull
-  public final CardInfoBinding paymentByCard;
+  public final CardInfoBinding itemPaymentByCB;
 
   @NonNull
-  public final CardInfoBinding paymentBySavings;
+  public final CardInfoBinding itemPaymentBySavings;
 
   @NonNull
-  public final CardInfoBinding paymentInStore;
+  public final CardInfoBinding itemPaymentInStore;
 
   @NonNull
   public final ProgressBinding loader;
@@ -37,9 +37,9 @@ public final class PaymentMethodsBinding implements ViewBinding {
       @NonNull CardInfoBinding paymentInStore, @NonNull ProgressBinding loader) {
     this.root = root;
     this.actionBar = actionBar;
-    this.paymentByCard = paymentByCard;
-    this.paymentBySavings = paymentBySavings;
-    this.paymentInStore = paymentInStore;
+    this.itemPaymentByCB = paymentByCard;
+    this.itemPaymentBySavings = paymentBySavings;
+    this.itemPaymentInStore = paymentInStore;
     this.loader = loader;
   }
 

@@ -15,37 +15,35 @@ import com.google.android.material.card.MaterialCardView;
 import fr.valtavik.fidelite.R;
 
 /**
- * Field names differ from the ids: closeButton is btnClose, datePicker is horizontalDatePicker,
- * payDiffButton is payDiff, payDirectButton is payDirect and simulateText is tapSimulate. box,
- * card and title must exist but are not kept.
+ * box, card and title must exist but are not kept.
  */
 public final class PaymentOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView btnClose;
 
   @NonNull
   public final TextView description;
 
   @NonNull
-  public final PaymentListBinding datePicker;
+  public final PaymentListBinding horizontalDatePicker;
 
   @NonNull
   public final ProgressBinding loader;
 
   @NonNull
-  public final MaterialButton payDiffButton;
+  public final MaterialButton payDiff;
 
   @NonNull
-  public final MaterialButton payDirectButton;
+  public final MaterialButton payDirect;
 
   @NonNull
-  public final TextView simulateText;
+  public final TextView tapSimulate;
 
   /**
-   * payDiffButton comes before payDirectButton, and description before simulateText. Each pair
+   * payDiff comes before payDirect, and description before tapSimulate. Each pair
    * shares a type, so a swapped pair compiles and exchanges the fields.
    */
   public PaymentOptionsBinding(@NonNull ConstraintLayout rootView,
@@ -54,13 +52,13 @@ public final class PaymentOptionsBinding implements ViewBinding {
       @NonNull MaterialButton payDiffButton, @NonNull MaterialButton payDirectButton,
       @NonNull TextView simulateText) {
     this.root = rootView;
-    this.closeButton = closeButton;
+    this.btnClose = closeButton;
     this.description = description;
-    this.datePicker = datePicker;
+    this.horizontalDatePicker = datePicker;
     this.loader = loader;
-    this.payDiffButton = payDiffButton;
-    this.payDirectButton = payDirectButton;
-    this.simulateText = simulateText;
+    this.payDiff = payDiffButton;
+    this.payDirect = payDirectButton;
+    this.tapSimulate = simulateText;
   }
 
   @Override

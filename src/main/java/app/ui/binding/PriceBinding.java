@@ -29,7 +29,7 @@ public final class PriceBinding implements ViewBinding {
 
     public final TextView priceNewText;
 
-    public final TextView priceOldText;
+    public final TextView tvPriceOld;
 
     public final TextView titleText;
 
@@ -43,7 +43,7 @@ public final class PriceBinding implements ViewBinding {
         this.separator = separator;
         this.priceText = priceText;
         this.priceNewText = priceNewText;
-        this.priceOldText = priceOldText;
+        this.tvPriceOld = priceOldText;
         this.titleText = titleText;
     }
 
@@ -92,7 +92,7 @@ public final class PriceBinding implements ViewBinding {
             }
 
             // Field names differ from the ids: priceText is tvPrice, priceNewText is tvPriceNew,
-            // priceOldText is tvPriceOld, titleText is tvTitle.
+            // titleText is tvTitle.
             id = R.id.tvPrice;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {

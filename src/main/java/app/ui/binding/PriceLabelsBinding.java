@@ -67,11 +67,11 @@ public final class PriceLabelsBinding implements ViewBinding {
 
     public final TextView separator;
 
-    public final TextView expenseLabel;
+    public final TextView tvExpenseLabel;
 
-    public final TextView expenseLabel2;
+    public final TextView tvExpenseLabel2;
 
-    public final TextView expenseLabel3;
+    public final TextView tvExpenseLabel3;
 
     public final TextView nameLabel;
 
@@ -96,11 +96,9 @@ public final class PriceLabelsBinding implements ViewBinding {
 
         this.icon = icon;
         this.separator = separator;
-        // The tvExpenseLabel, tvExpenseLabel2 and tvExpenseLabel3 ids map to expenseLabel,
-        // expenseLabel2 and expenseLabel3.
-        this.expenseLabel = tvExpenseLabel;
-        this.expenseLabel2 = tvExpenseLabel2;
-        this.expenseLabel3 = tvExpenseLabel3;
+        this.tvExpenseLabel = tvExpenseLabel;
+        this.tvExpenseLabel2 = tvExpenseLabel2;
+        this.tvExpenseLabel3 = tvExpenseLabel3;
         this.nameLabel = tvNameLabel;
         this.quantityLabel = tvQuantityLabel;
     }

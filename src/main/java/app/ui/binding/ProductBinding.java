@@ -26,7 +26,7 @@ public final class ProductBinding implements ViewBinding {
     public final CardView cardView;
 
     @NonNull
-    public final ImageView productImage;
+    public final ImageView ivProductImage;
 
     @NonNull
     public final LinearLayout promoTag;
@@ -38,7 +38,7 @@ public final class ProductBinding implements ViewBinding {
     public final AppCompatTextView productRange;
 
     @NonNull
-    public final TextView purchaseCount;
+    public final TextView tvProductionPurchaseCount;
 
     public ProductBinding(
             @NonNull ConstraintLayout rootLayout,
@@ -51,11 +51,11 @@ public final class ProductBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
-        this.productImage = productImage;
+        this.ivProductImage = productImage;
         this.promoTag = promoTag;
         this.productName = productName;
         this.productRange = productRange;
-        this.purchaseCount = purchaseCount;
+        this.tvProductionPurchaseCount = purchaseCount;
     }
 
     @Override
@@ -106,14 +106,13 @@ public final class ProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The purchaseCount field takes the view found under tvProductionPurchaseCount.
             id = R.id.tvProductionPurchaseCount;
             TextView tvProductionPurchaseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductionPurchaseCount == null) {
                 break missingId;
             }
 
-            // Arguments are positional. productName and purchaseCount are both TextView, so
+            // Arguments are positional. productName and tvProductionPurchaseCount are both TextView, so
             // swapping them still compiles.
             return new ProductBinding(
                     (ConstraintLayout) rootView,

@@ -22,7 +22,7 @@ public final class PromoCouponBinding implements ViewBinding {
 
   public final MaterialButton linkButton;
 
-  public final TextView legalMentions;
+  public final TextView txtLegalMentions;
 
   public final TextView title;
 
@@ -33,7 +33,7 @@ public final class PromoCouponBinding implements ViewBinding {
     this.background = background;
     this.coupon = coupon;
     this.linkButton = linkButton;
-    this.legalMentions = legalMentions;
+    this.txtLegalMentions = legalMentions;
     this.title = title;
   }
 
@@ -44,7 +44,7 @@ public final class PromoCouponBinding implements ViewBinding {
 
   /**
    * Field names differ from the layout ids: background comes from img_background, coupon from
-   * img_coupon, legalMentions from txt_legal_mentions, title from txt_title. Renaming an id means
+   * img_coupon, title from txt_title. Renaming an id means
    * changing its lookup here.
    */
   public static PromoCouponBinding bind(View rootView) {
@@ -86,7 +86,7 @@ public final class PromoCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      // legalMentions and title are both TextView; keep the argument order aligned with the
+      // txtLegalMentions and title are both TextView; keep the argument order aligned with the
       // constructor.
       return new PromoCouponBinding((ConstraintLayout) rootView, background, coupon, linkButton,
           legalMentions, title);

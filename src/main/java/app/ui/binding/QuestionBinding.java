@@ -22,16 +22,16 @@ public final class QuestionBinding implements ViewBinding {
     public final ActionBarBinding actionBar;
 
     @NonNull
-    public final Button answerButton0;
+    public final Button button0;
 
     @NonNull
-    public final Button answerButton1;
+    public final Button button1;
 
     @NonNull
-    public final Button answerButton2;
+    public final Button button2;
 
     @NonNull
-    public final Button answerButton3;
+    public final Button button3;
 
     @NonNull
     public final ProgressBinding loader;
@@ -45,10 +45,10 @@ public final class QuestionBinding implements ViewBinding {
     public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar, @NonNull Button answerButton0, @NonNull Button answerButton1, @NonNull Button answerButton2, @NonNull Button answerButton3, @NonNull ProgressBinding loader, @NonNull TextView questionNumberTv, @NonNull TextView questionTv) {
         this.rootView = rootView;
         this.actionBar = actionBar;
-        this.answerButton0 = answerButton0;
-        this.answerButton1 = answerButton1;
-        this.answerButton2 = answerButton2;
-        this.answerButton3 = answerButton3;
+        this.button0 = answerButton0;
+        this.button1 = answerButton1;
+        this.button2 = answerButton2;
+        this.button3 = answerButton3;
         this.loader = loader;
         this.questionNumberTv = questionNumberTv;
         this.questionTv = questionTv;
@@ -73,8 +73,6 @@ public final class QuestionBinding implements ViewBinding {
             // escapes before any answer button is checked.
             ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-            // Layout IDs button0 to button3 become fields answerButton0 to answerButton3, index
-            // for index.
             id = R.id.button0;
             Button button0 = ViewBindings.findChildViewById(rootView, id);
             if (button0 == null) {

@@ -27,7 +27,7 @@ public final class RadioDialogBinding implements ViewBinding {
   public final ProgressBinding loader;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup radioBox;
 
   public RadioDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton cancelButton, @NonNull ProgressBinding loader,
@@ -35,7 +35,7 @@ public final class RadioDialogBinding implements ViewBinding {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.loader = loader;
-    this.radioGroup = radioGroup;
+    this.radioBox = radioGroup;
   }
 
   @Override
@@ -67,7 +67,6 @@ public final class RadioDialogBinding implements ViewBinding {
       if (loader != null) {
         ProgressBinding binding_loader = ProgressBinding.bind(loader);
         id = R.id.radioBox;
-        // The radioGroup field maps to the radioBox id.
         RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
         if (radioGroup == null) {
           break missingId;

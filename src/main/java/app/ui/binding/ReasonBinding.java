@@ -34,10 +34,10 @@ public final class ReasonBinding implements ViewBinding {
   public final LabeledIconRowBinding reason;
 
   @NonNull
-  public final Button sendButton;
+  public final Button sendBtn;
 
   @NonNull
-  public final TextView tvCommentTitle;
+  public final TextView commentTitle;
 
   public ReasonBinding(@NonNull ConstraintLayout rootView, @NonNull SwitchMaterial acceptSwitch,
       @NonNull ActionBarBinding actionBar, @NonNull ProgressBinding loader,
@@ -48,8 +48,8 @@ public final class ReasonBinding implements ViewBinding {
     this.actionBar = actionBar;
     this.loader = loader;
     this.reason = reason;
-    this.sendButton = sendButton;
-    this.tvCommentTitle = tvCommentTitle;
+    this.sendBtn = sendButton;
+    this.commentTitle = tvCommentTitle;
   }
 
   @Override
@@ -95,8 +95,6 @@ public final class ReasonBinding implements ViewBinding {
       }
       LabeledIconRowBinding binding_reason = LabeledIconRowBinding.bind(reason);
 
-      // The field is sendButton but the layout id is sendBtn. Renaming one side without the other
-      // breaks this lookup.
       id = R.id.sendBtn;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {

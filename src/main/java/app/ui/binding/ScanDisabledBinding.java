@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ScanDisabledBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final CguHeaderBinding scanActionBar;
+  public final CguHeaderBinding calbeRixActionBar;
 
   public ScanDisabledBinding(ConstraintLayout rootView, CguHeaderBinding scanActionBar) {
     this.rootView = rootView;
-    this.scanActionBar = scanActionBar;
+    this.calbeRixActionBar = scanActionBar;
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class ScanDisabledBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id feeds the field named scanActionBar, wrapped as a CguHeaderBinding.
+      // This id feeds the calbeRixActionBar field, wrapped as a CguHeaderBinding.
       id = R.id.calbeRixActionBar;
       View calbeRixActionBar = ViewBindings.findChildViewById(rootView, id);
       if (calbeRixActionBar == null) {

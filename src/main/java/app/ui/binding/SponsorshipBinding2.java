@@ -29,10 +29,10 @@ public final class SponsorshipBinding2 implements ViewBinding {
   public final MaterialButton copyCode;
 
   @NonNull
-  public final MenuItemBinding earningsDetail;
+  public final MenuItemBinding itemEarningsDetail;
 
   @NonNull
-  public final MaterialCardView linearSponsorshipCode;
+  public final MaterialCardView sponsorshipCard;
 
   @NonNull
   public final View separator;
@@ -44,19 +44,19 @@ public final class SponsorshipBinding2 implements ViewBinding {
   public final ExchangeSummaryBinding sponsorshipTopHeader;
 
   @NonNull
-  public final CardView subscriptionCard;
+  public final CardView sponsorshipsSubscriptionCardView;
 
   @NonNull
-  public final TextView howItWorks;
+  public final TextView txtHowItWorks;
 
   @NonNull
-  public final TextView invitationIntro;
+  public final TextView txtInvitationIntro;
 
   @NonNull
-  public final TextView sponsorshipCode;
+  public final TextView txtSponsorshipCode;
 
   @NonNull
-  public final MaterialTextView warning;
+  public final MaterialTextView txtWarning;
 
   /**
    * Arguments follow field order. Nested layouts arrive already wrapped in their own binding
@@ -70,16 +70,16 @@ public final class SponsorshipBinding2 implements ViewBinding {
       @NonNull TextView sponsorshipCode, @NonNull MaterialTextView warning) {
     this.root = root;
     this.copyCode = copyCode;
-    this.earningsDetail = earningsDetail;
-    this.linearSponsorshipCode = linearSponsorshipCode;
+    this.itemEarningsDetail = earningsDetail;
+    this.sponsorshipCard = linearSponsorshipCode;
     this.separator = separator;
     this.shareCode = shareCode;
     this.sponsorshipTopHeader = sponsorshipTopHeader;
-    this.subscriptionCard = subscriptionCard;
-    this.howItWorks = howItWorks;
-    this.invitationIntro = invitationIntro;
-    this.sponsorshipCode = sponsorshipCode;
-    this.warning = warning;
+    this.sponsorshipsSubscriptionCardView = subscriptionCard;
+    this.txtHowItWorks = howItWorks;
+    this.txtInvitationIntro = invitationIntro;
+    this.txtSponsorshipCode = sponsorshipCode;
+    this.txtWarning = warning;
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import fr.valtavik.fidelite.R;
 
 /**
- * Card binding in which root and rootCard are the same MaterialCardView, both taken from the view
+ * Card binding in which root and scanStoreCard are the same MaterialCardView, both taken from the view
  * passed to bind.
  */
 public final class StoreInfoCardBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class StoreInfoCardBinding implements ViewBinding {
    */
   public final MaterialCardView root;
 
-  public final MaterialCardView rootCard;
+  public final MaterialCardView scanStoreCard;
 
   public final ImageView storeInfoCardImageView;
 
@@ -35,7 +35,7 @@ public final class StoreInfoCardBinding implements ViewBinding {
       ImageView storeInfoCardImageView, ImageView storeInfoCardOpenImageView, TextView tvDescription,
       TextView tvName) {
     this.root = root;
-    this.rootCard = rootCard;
+    this.scanStoreCard = rootCard;
     this.storeInfoCardImageView = storeInfoCardImageView;
     this.storeInfoCardOpenImageView = storeInfoCardOpenImageView;
     this.tvDescription = tvDescription;

@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.R;
  */
 public final class StoreMapBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ActionBarBinding actionBar;
@@ -59,7 +59,7 @@ public final class StoreMapBinding implements ViewBinding {
       @NonNull MapView mapView, @NonNull ImageButton myLocationButton,
       @NonNull TextView onBoardingHeader, @NonNull View searchField,
       @NonNull StoreCardBinding storeMapCard) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.actionBar = actionBar;
     this.clearButton = clearButton;
     this.imageView = imageView;
@@ -75,7 +75,7 @@ public final class StoreMapBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public final class SubscriptionBinding3 implements ViewBinding {
     public final InfoTitleBinding itemPaymentType;
     public final InfoTitleBinding itemRate;
     public final ConstraintLayout rootView;
-    public final TextView tvCancelSubscription;
+    public final TextView tvCancelSubsscription;
 
     /**
      * The four InfoTitleBinding parameters share a type. Their order (last payment, next payment,
@@ -37,7 +37,7 @@ public final class SubscriptionBinding3 implements ViewBinding {
         this.itemNextPayment = itemNextPayment;
         this.itemPaymentType = itemPaymentType;
         this.itemRate = itemRate;
-        this.tvCancelSubscription = tvCancelSubscription;
+        this.tvCancelSubsscription = tvCancelSubscription;
     }
 
     @Override
@@ -77,9 +77,6 @@ public final class SubscriptionBinding3 implements ViewBinding {
                                 View itemRate = ViewBindings.findChildViewById(rootView, R.id.itemRate);
                                 if (itemRate != null) {
                                     InfoTitleBinding bind5 = InfoTitleBinding.bind(itemRate);
-                                    // The resource ID is spelled tvCancelSubsscription while the
-                                    // field is tvCancelSubscription. The layout must keep the ID
-                                    // spelling used here.
                                     id = R.id.tvCancelSubsscription;
                                     TextView tvCancelSubsscription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancelSubsscription);
                                     if (tvCancelSubsscription != null) {

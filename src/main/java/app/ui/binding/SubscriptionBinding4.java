@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import fr.valtavik.fidelite.R;
 
 /**
- * Seven fields are nested bindings (actionBar, friendInvite, subscriptionManage, loader,
- * priceRates, priceRecurrentRates, subscriptionStatus) built from included child views; the rest
+ * Seven fields are nested bindings (actionBar, itemFriendInvite, itemSubscriptionManage, loader,
+ * subscriptionPriceRates, subscriptionPriceRecurrentRates, subscriptionStatus) built from included child views; the rest
  * are plain widgets.
  */
 public final class SubscriptionBinding4 implements ViewBinding {
@@ -30,27 +30,27 @@ public final class SubscriptionBinding4 implements ViewBinding {
 
   public final MaterialButton faqButton;
 
-  public final MenuItemBinding friendInvite;
+  public final MenuItemBinding itemFriendInvite;
 
-  public final MenuItemBinding subscriptionManage;
+  public final MenuItemBinding itemSubscriptionManage;
 
   public final LinearLayout legalNoticeLayout;
 
   public final ProgressBinding loader;
 
-  public final RatesBinding priceRates;
+  public final RatesBinding subscriptionPriceRates;
 
-  public final RatesBinding2 priceRecurrentRates;
+  public final RatesBinding2 subscriptionPriceRecurrentRates;
 
   public final ExpirationBinding subscriptionStatus;
 
-  public final TextView advantageLabel;
+  public final TextView tvAdvantageLabel;
 
   public final TextView detailsInfo;
 
-  public final TextView legalNotice;
+  public final TextView tvLegalNotice;
 
-  public final TextView outro;
+  public final TextView tvOutro;
 
   public final TextView savingsAmount;
 
@@ -73,17 +73,17 @@ public final class SubscriptionBinding4 implements ViewBinding {
     this.advantages = advantages;
     this.continueButton = continueButton;
     this.faqButton = faqButton;
-    this.friendInvite = friendInvite;
-    this.subscriptionManage = subscriptionManage;
+    this.itemFriendInvite = friendInvite;
+    this.itemSubscriptionManage = subscriptionManage;
     this.legalNoticeLayout = legalNoticeLayout;
     this.loader = loader;
-    this.priceRates = priceRates;
-    this.priceRecurrentRates = priceRecurrentRates;
+    this.subscriptionPriceRates = priceRates;
+    this.subscriptionPriceRecurrentRates = priceRecurrentRates;
     this.subscriptionStatus = subscriptionStatus;
-    this.advantageLabel = advantageLabel;
+    this.tvAdvantageLabel = advantageLabel;
     this.detailsInfo = detailsInfo;
-    this.legalNotice = legalNotice;
-    this.outro = outro;
+    this.tvLegalNotice = legalNotice;
+    this.tvOutro = outro;
     this.savingsAmount = savingsAmount;
     this.subscriptionOptionTitle = subscriptionOptionTitle;
   }
@@ -181,7 +181,7 @@ public final class SubscriptionBinding4 implements ViewBinding {
       final var missingId = view.getResources().getResourceName(subscriptionPriceRates);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    // priceRates and priceRecurrentRates use different binding classes, so each id must point to
+    // subscriptionPriceRates and subscriptionPriceRecurrentRates use different binding classes, so each id must point to
     // the layout its own class expects.
     final RatesBinding priceRatesBinding = RatesBinding.bind(subscriptionPriceRatesChild);
     final int subscriptionPriceRecurrentRates = R.id.subscriptionPriceRecurrentRates;

@@ -20,7 +20,7 @@ public final class SwitchBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final SwitchMaterial toggle;
+  public final SwitchMaterial switchOnOff;
 
   /**
    * The switch comes before the label, the reverse of the field order. Their types differ, so
@@ -30,7 +30,7 @@ public final class SwitchBinding implements ViewBinding {
       @NonNull TextView labelText) {
     this.rootView = rootView;
     this.labelText = labelText;
-    this.toggle = toggle;
+    this.switchOnOff = toggle;
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,11 +22,14 @@ public final class TabbedFrameBinding implements ViewBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
+  public final ViewPager2 pager;
+
   public TabbedFrameBinding(final CoordinatorLayout root, final FrameLayout frame,
-      final CoordinatorLayout coordinatorLayout) {
+      final CoordinatorLayout coordinatorLayout, final ViewPager2 pager) {
     this.root = root;
     this.frame = frame;
     this.coordinatorLayout = coordinatorLayout;
+    this.pager = pager;
   }
 
   @Override
@@ -54,6 +58,12 @@ public final class TabbedFrameBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     final TabLayout tabs = (TabLayout) tabLayoutChild;
-    return new TabbedFrameBinding((CoordinatorLayout) view, frameLayout, _coordinatorLayout);
+    final int pager = R.id.pager;
+    final ViewPager2 pagerChild = androidx.viewbinding.ViewBindings.findChildViewById(view, pager);
+    if (pagerChild == null) {
+      final var missingId = view.getResources().getResourceName(pager);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new TabbedFrameBinding((CoordinatorLayout) view, frameLayout, _coordinatorLayout, pagerChild);
   }
 }

@@ -14,11 +14,11 @@ public final class TextPairBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView valueText;
 
   public TextPairBinding(@NonNull TextView rootView, @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.labelText = labelText;
+    this.valueText = labelText;
   }
 
   @Override

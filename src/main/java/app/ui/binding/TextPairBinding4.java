@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 public final class TextPairBinding4 implements ViewBinding {
   public final TextView rootView;
 
-  public final TextView textView;
+  public final TextView secondaryText;
 
   public TextPairBinding4(TextView rootView, TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.secondaryText = textView;
   }
 
   @Override

@@ -6,17 +6,17 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Both root and text are TextViews; the constructor stores them without checking whether they are
+ * Both root and tvLabel are TextViews; the constructor stores them without checking whether they are
  * distinct.
  */
 public final class TextPairBinding5 implements ViewBinding {
   public final TextView root;
 
-  public final TextView text;
+  public final TextView tvLabel;
 
   public TextPairBinding5(final TextView root, final TextView text) {
     this.root = root;
-    this.text = text;
+    this.tvLabel = text;
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class TicketListBinding implements ViewBinding {
   public final ActionBarBinding actionBar;
 
   @NonNull
-  public final Button continueButton;
+  public final Button continueBtn;
 
   @NonNull
   public final RecyclerView list;
@@ -33,17 +33,17 @@ public final class TicketListBinding implements ViewBinding {
   public final ProgressBinding loader;
 
   @NonNull
-  public final Button noTicketButton;
+  public final Button noTicketBtn;
 
   public TicketListBinding(@NonNull ConstraintLayout root, @NonNull ActionBarBinding actionBar,
       @NonNull Button continueButton, @NonNull RecyclerView list, @NonNull ProgressBinding loader,
       @NonNull Button noTicketButton) {
     this.root = root;
     this.actionBar = actionBar;
-    this.continueButton = continueButton;
+    this.continueBtn = continueButton;
     this.list = list;
     this.loader = loader;
-    this.noTicketButton = noTicketButton;
+    this.noTicketBtn = noTicketButton;
   }
 
   @Override
@@ -63,8 +63,6 @@ public final class TicketListBinding implements ViewBinding {
       }
       ActionBarBinding actionBar_ = ActionBarBinding.bind(actionBar);
 
-      // Field names differ from the layout ids here: continueBtn fills continueButton and
-      // noTicketBtn fills noTicketButton.
       id = R.id.continueBtn;
       Button continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {

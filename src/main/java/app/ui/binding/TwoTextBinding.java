@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TwoTextBinding implements ViewBinding {
   public final TextView firstText;
-  public final TextView secondText;
+  public final TextView footer;
 
   public TwoTextBinding(TextView firstText, TextView secondText) {
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.footer = secondText;
   }
 
   @NonNull

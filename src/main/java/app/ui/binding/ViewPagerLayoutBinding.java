@@ -21,13 +21,15 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout viewContainer;
     public final View viewPagerContainer;
+    public final ViewPager2 pager;
 
-    public ViewPagerLayoutBinding(ConstraintLayout rootView, ActionBarBinding actionBar, ProgressBinding loader, ConstraintLayout viewContainer, View viewPagerContainer) {
+    public ViewPagerLayoutBinding(ConstraintLayout rootView, ActionBarBinding actionBar, ProgressBinding loader, ConstraintLayout viewContainer, View viewPagerContainer, ViewPager2 pager) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.loader = loader;
         this.viewContainer = viewContainer;
         this.viewPagerContainer = viewPagerContainer;
+        this.pager = pager;
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                         if (viewPager != null) {
                             // viewBar is what fills the viewPagerContainer field.
-                            return new ViewPagerLayoutBinding(viewContainer, bind, bind2, viewContainer, viewBar);
+                            return new ViewPagerLayoutBinding(viewContainer, bind, bind2, viewContainer, viewBar, viewPager);
                         }
                     }
                 }
