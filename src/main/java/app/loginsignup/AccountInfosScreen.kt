@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.button.ActionButton
-import app.core.setStrikeThrough
+import tech.skot.view.extensions.setStrikeThrough
 import app.dialog.Alert
 import app.dialog.DialogVC
 import app.screen.BasePresenter

@@ -3,26 +3,26 @@ package app.loginsignup;
 import app.actions.ServiceLocator;
 import app.core.AppScope;
 import app.factory.ServicesKt;
-import presentation.NavigationHelper;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
+import tech.skot.core.components.SKScreen;
 
 /**
- * Only LoginPresenter may extend this. onDestroyView casts this to it and throws
+ * Only LoginSignUpScreen may extend this. release casts this to it and throws
  * ClassCastException otherwise.
  */
-public abstract class LoginBase extends NavigationHelper<LoginScreenBase> {
-    public final TokenStore loginStore = ServicesKt.userRepository.createTokenStore(scope);
+public abstract class LoginBase extends SKScreen<LoginScreenBase> {
+    public final TokenStore loginStore = ServicesKt.userRepository.createSessionRestorer(getCoroutineContext());
 
     // Releases the components held by the concrete presenter.
     @Override
-    public final void onDestroyView() {
-        LoginPresenter presenter = (LoginPresenter) this;
-        presenter.mainItem.onDestroyView();
-        presenter.detailItem.onDestroyView();
-        presenter.actionItem.onDestroyView();
-        super.onDestroyView();
+    public final void release() {
+        LoginSignUpScreen presenter = (LoginSignUpScreen) this;
+        presenter.dialogs.release();
+        presenter.loginButton.release();
+        presenter.signUpButton.release();
+        super.release();
     }
 
     /**

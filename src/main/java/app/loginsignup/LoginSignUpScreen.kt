@@ -4,44 +4,43 @@ import app.dialog.AlertSpec
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
 import app.factory.sessionManager
+import app.actions.ServiceLocator
+import app.locator.getService
 import app.transaction.PollingLauncher
 import app.update.AppUpdateStatusSource
 import fr.valtavik.fidelite.model.remote_config.AppUpdateStatus
+import logging.Logger2
 
 class LoginSignUpScreen : LoginBase() {
 
-    val presenter: BuildShoppingListsJob
+    val presenter: LoginScreenBase
 
-    private val loginButton = PollingLauncher {
+    val loginButton = PollingLauncher {
         push(LoginSignUpPresenter(this))
     }
-    private val signUpButton = PollingLauncher {
+    val signUpButton = PollingLauncher {
         push(LoginSignUpScreen2(this))
     }
     val dialogs = MessageManager()
 
-    override fun getScreenState(): ItemDelegate {
-        return presenter
-    }
+    override val view get() = presenter
 
-    private val logger = Logger2("LoginSignUpScreen")
+    val logger = Logger2("LoginSignUpScreen")
 
     /**
      * loginButton, signUpButton and dialogs are declared above this block, so they are initialized
      * before they are passed here. Moving them below would hand over uninitialized fields.
      */
     init {
-        presenter = sessionManager.createLoginSignUpJob(
-            this, dialogs.alertState,
-            loginButton.controller, signUpButton.controller
+        presenter = sessionManager.createConnectAccountView(
+            this, dialogs.view,
+            loginButton.view, signUpButton.view
         )
-        (presenter as BuildShoppingListsJobImpl).initialize()
+        (presenter as LoginSignUpScreen3).notifyConnectClicked()
         // Each legacy token received starts its own session-restore task.
-        presenter.setLegacyTokenListener { legacyToken ->
+        (presenter as LoginSignUpScreen3).retrieveLegacyToken { legacyToken ->
             logger.debug("retrieveLegacyToken : legacyToken received")
-            launchTaskWithOptions(
-                block = RestoreSessionCoroutine(this, legacyToken)
-            )
+            launchTask { restoreSession(legacyToken) }
         }
     }
 
@@ -50,24 +49,24 @@ class LoginSignUpScreen : LoginBase() {
 
         //Manage APK version
         val appUpdateStatusSource =
-            getService<AppUpdateStatusSource>()
+            ServiceLocator.getService(AppUpdateStatusSource::class.java)
         // Registered on every resume. A required update gets one button and cannot be cancelled.
         // An available update can be cancelled, and its second button only dismisses the dialog.
         appUpdateStatusSource.observeUpdateStatus { status ->
             if (status is AppUpdateStatus.Required) {
                 dialogs.showAlert(
-                    title = analyticsTracker.requiredUpdateTitle(),
-                    text = analyticsTracker.requiredUpdateText(),
+                    title = analyticsTracker.appUpdateRequiredTitle,
+                    text = analyticsTracker.appUpdateRequiredDesc,
                     cancelable = false,
-                    primaryButton = AlertSpec.ErrorAction(analyticsTracker.requiredUpdateButton(), RequiredUpdateAction(this, status))
+                    primaryButton = AlertSpec.ErrorAction(analyticsTracker.appUpdateRequiredCtaUpdate, RequiredUpdateAction(this, status))
                 )
             } else if (status is AppUpdateStatus.Available) {
                 dialogs.showAlert(
-                    title = analyticsTracker.availableUpdateTitle(),
-                    text = analyticsTracker.availableUpdateText(),
+                    title = analyticsTracker.appUpdateTitle,
+                    text = analyticsTracker.appUpdateDesc,
                     cancelable = true,
-                    primaryButton = AlertSpec.ErrorAction(analyticsTracker.availableUpdateButton(), AvailableUpdateAction(this, status)),
-                    secondaryButton = AlertSpec.ErrorAction(analyticsTracker.availableUpdateLaterButton(), CheckUpdateAction(this))
+                    primaryButton = AlertSpec.ErrorAction(analyticsTracker.appUpdateCtaUpdate, AvailableUpdateAction(this, status)),
+                    secondaryButton = AlertSpec.ErrorAction(analyticsTracker.appUpdateCtaSkip, CheckUpdateAction(this))
                 )
             } else if (status == AppUpdateStatus.UpToDate) {
                 //No action needed

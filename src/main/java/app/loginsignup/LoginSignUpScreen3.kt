@@ -14,6 +14,7 @@ import app.ui.binding.OnboardingBinding2
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.actions.KbToken
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.view.live.a
 import tech.skot.view.live.d_2
 
 class LoginSignUpScreen3(
@@ -21,7 +22,7 @@ class LoginSignUpScreen3(
     private val alert: Alert,
     private val connectButton: ActionButton,
     private val createAccountButton: ActionButton
-) : BasePresenter(), BuildShoppingListsJob {
+) : BasePresenter(), LoginScreenBase {
 
     /**
      * Each intent is pushed into its own d_2 stream, and createView routes that stream to the
@@ -38,43 +39,43 @@ class LoginSignUpScreen3(
     }
 
     private val createAccountClicks = d_2<Unit>(0)
+    override fun onClick() {
+        createAccountClicks.a(Unit)
+    }
 
     private val retrieveTokenEvents = d_2<RetrieveLegacyTokenData>(0)
     fun retrieveLegacyToken(onToken: (KbToken) -> Unit) {
         retrieveTokenEvents.a(RetrieveLegacyTokenData(onToken))
     }
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.login_sign_up_screen
-    }
+    override val layoutId: Int? = R.layout.login_sign_up_screen
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass = BaseActivity::class.java
 
     /**
      * Releases exactly the three components bound in createView.
      */
-    override fun releaseViews() {
-        alert.releaseView()
-        connectButton.releaseView()
-        createAccountButton.releaseView()
+    override fun release() {
+        alert.release()
+        connectButton.release()
+        createAccountButton.release()
     }
 
-    override fun createView(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: OnboardingBinding2
+        binding: Any
     ): LoginSignUpView {
+        binding as OnboardingBinding2
         val view = LoginSignUpView(this, activity, fragment, binding)
         // The alert gets Unit instead of a view from the binding. The buttons bind to their views
         // inside the inflated layout.
-        view.subViews.add(alert.bindTo(activity, fragment, Unit))
-        view.subViews.add(connectButton.bindTo(activity, fragment, binding.connectButton))
-        view.subViews.add(createAccountButton.bindTo(activity, fragment, binding.createAccountButton))
+        view.binders.add(alert.bindTo(activity, fragment, Unit))
+        view.binders.add(connectButton.bindTo(activity, fragment, binding.connectButton))
+        view.binders.add(createAccountButton.bindTo(activity, fragment, binding.createAccountButton))
         view.observe(connectClicks) { view.navigateBack() }
-        view.observe(openBrowserEvents) { view.openBrowser(it.url) }
-        view.observe(createAccountClicks) { view.onCreateAccount() }
+        view.observe(openBrowserEvents) { view.onInputSubmitted(it.url) }
+        view.observe(createAccountClicks) { view.onClick() }
         view.observe(retrieveTokenEvents) { view.retrieveLegacyToken(it.onToken) }
         return view
     }
@@ -102,14 +103,14 @@ class LoginSignUpScreen3(
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
         return inflateBinding(layoutInflater, parent, true)
     }
 
     /**
      * Binds a view that already exists, without inflating or tagging it.
      */
-    override fun bindingOf(view: View): Any {
+    override fun bindView(view: View): Any {
         return OnboardingBinding2.bind(view)
     }
 

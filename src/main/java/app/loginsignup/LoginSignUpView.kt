@@ -14,16 +14,16 @@ import app.screen.BasePresenter
 import app.screen.BasePriceViewModel
 import app.screen.HostActivity
 import app.ui.binding.OnboardingBinding2
+import app.widget.IndicatorUtils
 import app.widget.PageIndicatorListener
 import app.widget.ViewPagerAdapter
-import app.widget.selectIndicator
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.actions.KbToken
 import fr.valtavik.fidelite.actions.KbTokenRetriever
 import kotlin.math.roundToInt
 
 class LoginSignUpView(
-    private val proxy: LoginSignUpScreen3,
+    override val proxy: LoginSignUpScreen3,
     activity: HostActivity,
     fragment: Fragment?,
     binding: OnboardingBinding2
@@ -47,18 +47,18 @@ class LoginSignUpView(
     }
 
     fun retrieveLegacyToken(onToken: (KbToken) -> Unit) {
-        tokenRetriever.retrieve(onToken)
+        tokenRetriever.restoreToken(onToken)
     }
 
-    override fun onCreateAccount() {
-        consentActions.onCreateAccount()
+    override fun onClick() {
+        consentActions.onClick()
     }
 
-    override fun openBrowser(url: String) {
-        externalActions.openBrowser(url)
+    override fun onInputSubmitted(url: String) {
+        externalActions.onInputSubmitted(url)
     }
 
-    override fun getProxy(): BasePresenter = proxy
+    override val presenter: BasePresenter get() = proxy
 }
 
 /**
@@ -75,7 +75,7 @@ internal fun ViewPager.setup(indicatorContainer: ViewGroup) {
         R.layout.slide_4_login_sign_up
     )
 
-    val pageItems = layouts.map { ViewPagerAdapter.PageItem(it) }
+    val pageItems = ArrayList(layouts.map { ViewPagerAdapter.PageItem(it) })
     adapter = ViewPagerAdapter(pageItems, this)
 
     // setup indicators
@@ -94,16 +94,16 @@ internal fun ViewPager.setup(indicatorContainer: ViewGroup) {
     // Clearing the container first keeps a repeated setup from leaving a second row of dots.
     indicatorContainer.removeAllViews()
     // Indicators are mapped from pageItems, so the dot count always equals the page count.
-    val indicators = pageItems.map {
+    val indicators = ArrayList(pageItems.map {
         ImageView(context).apply {
             setImageDrawable(unselected)
             layoutParams = params
         }
-    }
+    })
     indicators.forEach { indicatorContainer.addView(it) }
     // Dot 0 is marked by hand because the listener reports only later page changes and the pager
     // opens on the first page.
-    selectIndicator(indicators, selected, unselected, 0)
+    IndicatorUtils.updateIndicators(indicators, selected, unselected, 0)
 
     // setup listener
     addOnPageChangeListener(PageIndicatorListener(indicators, selected, unselected))

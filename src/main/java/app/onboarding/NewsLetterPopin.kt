@@ -12,7 +12,7 @@ import core.VisibilityListener
 import design.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import views.setOnSafeClickListener
+import tech.skot.view.extensions.setDebouncedClick
 
 /**
  * Presenter for the newsletter popin. It owns the loader and subscribe button components and
@@ -67,7 +67,7 @@ class NewsLetterPopinBase(
         presenter.notNullBinder.add(loader.bindView(activity, fragment, binding.loader.root))
         presenter.notNullBinder.add(subscribeButton.bindView(activity, fragment, binding.subscribeButton))
         // Close taps go through the safe click listener with a 500 ms window.
-        presenter.binding.btnClose.setOnSafeClickListener(onTapClose, true, 500L)
+        presenter.binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
 
         return presenter
     }

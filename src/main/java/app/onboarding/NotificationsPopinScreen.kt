@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.core.setStrikeThrough
+import tech.skot.view.extensions.setStrikeThrough
 import app.ui.binding.NotificationPromptBinding
 import cs.BasePresenter
 import cs.HostActivity
@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import gs.DateValue
 import gs.bind
 import tech.skot.view.live.d_2
-import us.debounceClick
+import tech.skot.view.extensions.setDebouncedClick
 
 /**
  * Popin asking to enable notifications. title is a list of DateValue bound into tvTitle.
@@ -48,10 +48,10 @@ class NotificationsPopinScreen(override val visibilityListener: VisibilityListen
             viewBinders.add(activateButton.createBinder(activity, fragment, binding.activateButton))
 
             // Close and later taps are debounced over a 500 ms window.
-            binding.btnClose.debounceClick(onTapClose, true, 500L)
+            binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
             // The later label is drawn struck through.
             binding.tvNotificationsLater.setStrikeThrough(true)
-            binding.tvNotificationsLater.debounceClick(onTapLater, true, 500L)
+            binding.tvNotificationsLater.setDebouncedClick(onTapLater, true, 500L)
             binding.tvTitle.bind(title)
 
             // A close event cancels through the view's settings delegate. A later event confirms

@@ -6,7 +6,7 @@ import app.actions.LocationResolver
 import app.base.BasePresenter
 import app.base.BasePriceViewModel
 import app.base.HostActivity
-import app.core.setStrikeThrough
+import tech.skot.view.extensions.setStrikeThrough
 import app.ui.binding.ActivationBinding
 
 class SponsorshipScreenHolder(

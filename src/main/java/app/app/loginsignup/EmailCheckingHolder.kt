@@ -13,7 +13,7 @@ import screen.HostActivity
 class EmailCheckingHolder(
     val screen: EmailCheckingScreen,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: MessageDialogBinding
 ) : BasePriceViewModel<MessageDialogBinding>(screen, activity, fragment, binding) {
 

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import click.notThrottleOnClick
+import tech.skot.view.extensions.setDebouncedClick
 import controls.ActionButton
-import core.setStrikeThrough
+import tech.skot.view.extensions.setStrikeThrough
 import app.ui.binding.MessageDialogBinding
 import app.dialog.Alert
 import fr.valtavik.fidelite.R
@@ -29,7 +29,7 @@ class EmailCheckingScreen(
     private val onTapResendLink : () -> Unit
 ) : BasePresenter(), PromoScreenState {
 
-    override fun getLayoutId() = R.layout.email_checking
+    override val layoutId: Int? = R.layout.email_checking
     override val activityClass = BaseActivity::class.java
 
     override fun bindView(view: View) = MessageDialogBinding.bind(view)
@@ -40,9 +40,9 @@ class EmailCheckingScreen(
     override fun reset() {
     }
 
-    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) =
         inflateBinding(inflater, parent, true)
 
     fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): MessageDialogBinding {
@@ -58,20 +58,20 @@ class EmailCheckingScreen(
         return binding
     }
 
-    override fun bind(activity: HostActivity, fragment: Fragment, binding: MessageDialogBinding) =
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any) =
         EmailCheckingHolder(
         screen = this,
         activity = activity,
         fragment = fragment,
-        binding = binding
+        binding = binding as MessageDialogBinding
     ).apply {
-        this.bindings += alert.bindTo(activity, fragment, Unit)
-        this.bindings += doneButton.bindTo(activity, fragment, binding.doneButton)
-        this.bindings += loader.bindTo(activity, fragment, binding.loader.root)
+        this.binders += alert.bindTo(activity, fragment, Unit)
+        this.binders += doneButton.bindTo(activity, fragment, binding.doneButton)
+        this.binders += loader.bindTo(activity, fragment, binding.loader.root)
         // Set on every bind because each new binding starts from the layout's own text.
         binding.tvMessage.text = message
-        binding.btnClose.notThrottleOnClick(onTapClose, true, 500L)
+        binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
         binding.tvResendLink.setStrikeThrough(true)
-        binding.tvResendLink.notThrottleOnClick(onTapResendLink, true, 500L)
+        binding.tvResendLink.setDebouncedClick(onTapResendLink, true, 500L)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import click.notThrottleOnClick
+import tech.skot.view.extensions.setDebouncedClick
 import controls.ActionButton
 import app.ui.binding.LoginBinding
 import app.dialog.Alert
@@ -32,7 +32,7 @@ class LoginScreen2(
     private val alert: Alert
 ) : BasePresenter(), CalbeRixEvalContract {
 
-    override fun getLayoutId() = R.layout.login_screen
+    override val layoutId: Int? = R.layout.login_screen
     override val activityClass = BaseActivity::class.java
 
     override fun bindView(view: View) = LoginBinding.bind(view)
@@ -48,9 +48,9 @@ class LoginScreen2(
     /**
      * createBinding never attaches the view, while inflateView attaches it to the given parent.
      */
-    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) =
         inflateBinding(inflater, parent, true)
 
     fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): LoginBinding {
@@ -66,19 +66,19 @@ class LoginScreen2(
         return binding
     }
 
-    override fun bind(activity: HostActivity, fragment: Fragment, binding: LoginBinding) = LoginScreenHolder(
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any) = LoginScreenHolder(
         loginScreen = this,
         activity = activity,
         fragment = fragment,
-        binding = binding
+        binding = binding as LoginBinding
     ).apply {
-        this.bindings += actionBar.bindTo(activity, fragment, binding.actionBar)
-        this.bindings += alert.bindTo(activity, fragment, Unit)
-        this.bindings += connectButton.bindTo(activity, fragment, binding.connectButton)
-        this.bindings += loader.bindTo(activity, fragment, binding.loader.root)
-        this.bindings += loginInput.bindTo(activity, fragment, binding.loginInput)
-        this.bindings += passwordInput.bindTo(activity, fragment, binding.passwordInput)
-        binding.tvPasswordForgotten.notThrottleOnClick(onTapPasswordForgotten, true, 500L)
+        this.binders += actionBar.bindTo(activity, fragment, binding.actionBarBinding)
+        this.binders += alert.bindTo(activity, fragment, Unit)
+        this.binders += connectButton.bindTo(activity, fragment, binding.connectButton)
+        this.binders += loader.bindTo(activity, fragment, binding.loaderBinding.root)
+        this.binders += loginInput.bindTo(activity, fragment, binding.loginInput)
+        this.binders += passwordInput.bindTo(activity, fragment, binding.passwordInput)
+        binding.forgotPasswordLabel.setDebouncedClick(onTapPasswordForgotten, true, 500L)
     }
 
 }

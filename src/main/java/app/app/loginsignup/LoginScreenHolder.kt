@@ -1,7 +1,7 @@
 package app.loginsignup
 
 import androidx.fragment.app.Fragment
-import core.setStrikeThrough
+import tech.skot.view.extensions.setStrikeThrough
 import app.ui.binding.LoginBinding
 import screen.BasePresenter
 import screen.BasePriceViewModel
@@ -13,7 +13,7 @@ import screen.HostActivity
 class LoginScreenHolder(
     val loginScreen: LoginScreen2,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: LoginBinding
 ) : BasePriceViewModel<LoginBinding>(loginScreen, activity, fragment, binding) {
 
@@ -21,6 +21,6 @@ class LoginScreenHolder(
 
     init {
         // The strike-through is applied once, when the holder is created.
-        binding.tvPasswordForgotten.setStrikeThrough(true)
+        binding.forgotPasswordLabel.setStrikeThrough(true)
     }
 }

@@ -1,7 +1,7 @@
 package app.loginsignup
 
 import app.dashboard.MainScreen
-import factory.currentSession
+import app.factory.ServicesKt
 import fr.valtavik.fidelite.actions.KbToken
 import fr.valtavik.fidelite.states.Token
 import screen.CaisseActions
@@ -12,11 +12,11 @@ internal suspend fun LoginSignUpScreen.restoreSession(token: KbToken) {
     try {
         // The stored expiry is one minute early: expiresIn 3600 s gives now + 3,600,000 − 60,000
         // ms.
-        tokenStore.save(
+        loginStore.storeToken(
             token = Token(
-                atoken = token.atoken,
-                atokenExpiry = System.currentTimeMillis() + token.expiresIn.seconds.inWholeMilliseconds - 1.minutes.inWholeMilliseconds,
-                usertoken = token.usertoken
+                access = token.accessToken,
+                accessExpirationTmsp = System.currentTimeMillis() + token.expiresIn.seconds.inWholeMilliseconds - 1.minutes.inWholeMilliseconds,
+                refresh = token.refreshToken
             )
         )
     } catch (e: Exception) {
@@ -26,9 +26,9 @@ internal suspend fun LoginSignUpScreen.restoreSession(token: KbToken) {
     }
 
     try {
-        val guid = currentSession().guid()
-        // A null guid skips navigation, but the success line is still logged.
-        if (guid != null) CaisseActions.navigator.dispatch(MainScreen(guid = guid))
+        val connectedState = ServicesKt.rootState.getCalbeRixState()
+        // A missing session skips navigation, but the success line is still logged.
+        if (connectedState != null) CaisseActions.setRoot(MainScreen(connectedState))
         logger.log("retrieveLegacyToken : ALL clear ! Session restored")
     } catch (e: Exception) {
         logger.log("Could not restore session from previous app :(")

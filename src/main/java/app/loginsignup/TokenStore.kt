@@ -1,0 +1,10 @@
+package app.loginsignup
+
+import fr.valtavik.fidelite.states.Token
+
+internal interface TokenStore {
+    /**
+     * Completes with Unit; no result is returned.
+     */
+    suspend fun storeToken(token: Token)
+}
