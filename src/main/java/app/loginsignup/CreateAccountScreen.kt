@@ -25,32 +25,25 @@ public class CreateAccountScreen(
     private val yesButton: ActionButton
 ) : BasePresenter(), CreateAccountContract {
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.create_account_screen
-    }
+    override val layoutId: Int? = R.layout.create_account_screen
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass = BaseActivity::class.java
 
     /**
      * Releases the same three components that createView binds.
      */
-    override fun releaseViews() {
-        actionBar.releaseView()
-        noButton.releaseView()
-        yesButton.releaseView()
+    override fun release() {
+        actionBar.release()
+        noButton.release()
+        yesButton.release()
     }
 
-    override fun createView(
-        activity: HostActivity,
-        fragment: Fragment?,
-        binding: ConfirmDialogBinding
-    ): CreateAccountView {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): CreateAccountView {
+        binding as ConfirmDialogBinding
         val view = CreateAccountView(this, activity, fragment, binding)
-        view.subViews.add(actionBar.bindTo(activity, fragment, binding.actionBar))
-        view.subViews.add(noButton.bindTo(activity, fragment, binding.noButton))
-        view.subViews.add(yesButton.bindTo(activity, fragment, binding.yesButton))
+        view.binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
+        view.binders.add(noButton.bindTo(activity, fragment, binding.noButton))
+        view.binders.add(yesButton.bindTo(activity, fragment, binding.yesButton))
         return view
     }
 
@@ -75,14 +68,14 @@ public class CreateAccountScreen(
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
         return inflateBinding(layoutInflater, parent, true)
     }
 
     /**
      * Binds an existing view without inflating or tagging it.
      */
-    override fun bindingOf(view: View): Any {
+    override fun bindView(view: View): Any {
         return ConfirmDialogBinding.bind(view)
     }
 }

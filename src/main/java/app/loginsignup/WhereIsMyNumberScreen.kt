@@ -21,28 +21,21 @@ class WhereIsMyNumberScreen(
     private val actionBar: ActionBarVC
 ) : BasePresenter(), WhereIsMyNumberContract {
 
-    override fun getLayoutResId(): Int? {
-        return R.layout.where_is_my_number_screen
-    }
+    override val layoutId: Int? = R.layout.where_is_my_number_screen
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass = BaseActivity::class.java
 
     /**
      * Releases the action bar bound in createView.
      */
-    override fun releaseViews() {
-        actionBar.releaseView()
+    override fun release() {
+        actionBar.release()
     }
 
-    override fun createView(
-        activity: HostActivity,
-        fragment: Fragment?,
-        binding: WhereIsMyNumberScreenBinding
-    ): WhereIsMyNumberView {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): WhereIsMyNumberView {
+        binding as WhereIsMyNumberScreenBinding
         val view = WhereIsMyNumberView(this, activity, fragment, binding)
-        view.subViews.add(actionBar.bindTo(activity, fragment, binding.actionBar))
+        view.binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
         return view
     }
 
@@ -67,14 +60,14 @@ class WhereIsMyNumberScreen(
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
         return inflateBinding(layoutInflater, parent, true)
     }
 
     /**
      * Binds an already inflated view and leaves its tag unchanged.
      */
-    override fun bindingOf(view: View): Any {
+    override fun bindView(view: View): Any {
         return WhereIsMyNumberScreenBinding.bind(view)
     }
 }

@@ -9,6 +9,6 @@ class ConfirmSponsorshipAction(
      */
     override fun invoke(accepted: Boolean) {
         viewModel.navigator.dismiss()
-        viewModel.stateFlow.setValue(OnBoardingStateMachine.State.TO_CONFIRM_SPONSORSHIP)
+        viewModel.stateFlow.value = OnBoardingStateMachine.State.TO_CONFIRM_SPONSORSHIP
     }
 }

@@ -6,6 +6,6 @@ package app.onboarding
 class ConfirmSponsorshipAction2(private val model: OnBoardingStateMachine) : Function0<Unit> {
 
     override fun invoke() {
-        model.state.value = OnBoardingStateMachine.State.TO_CONFIRM_SPONSORSHIP
+        model.stateFlow.value = OnBoardingStateMachine.State.TO_CONFIRM_SPONSORSHIP
     }
 }

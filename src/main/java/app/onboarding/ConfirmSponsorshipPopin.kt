@@ -55,14 +55,14 @@ class ConfirmSponsorshipPopin(
     override fun createPopin(activity: HostActivity, fragment: Fragment, binding: ThankYouBinding): ConfirmSponsorshipPopinHolder {
         val holder = ConfirmSponsorshipPopinHolder(this, activity, fragment, binding)
         holder.binders.add(
-            loader.createBinder(
+            loader.bindTo(
                 activity,
                 fragment,
                 binding.loader.root
             )
         )
         holder.binders.add(
-            thankYouButton.createBinder(
+            thankYouButton.bindTo(
                 activity,
                 fragment,
                 binding.thankYouButton

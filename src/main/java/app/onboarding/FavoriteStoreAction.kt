@@ -8,6 +8,6 @@ class FavoriteStoreAction(
      * first.
      */
     override fun invoke() {
-        viewModel.stateFlow.setValue(OnBoardingStateMachine.State.TO_FAVORITE_STORE)
+        viewModel.stateFlow.value = OnBoardingStateMachine.State.TO_FAVORITE_STORE
     }
 }

@@ -30,7 +30,7 @@ class FavoriteStorePopin(
     override fun createPopin(activity: HostActivity, fragment: Fragment, binding: SelectStoreBinding): SelectStorePopinHolder {
         val holder = SelectStorePopinHolder(this, activity, fragment, binding)
         holder.binders.add(
-            selectStoreButton.createBinder(
+            selectStoreButton.bindTo(
                 activity,
                 fragment,
                 binding.selectStoreButton

@@ -59,7 +59,7 @@ class FidelityCardViewModel(
         val binding = binding as BarCodeCardBinding
         return FidelityCardView(this, activity, fragment, binding).also { view ->
             view.binders.add(
-                loaderCard.createBinder(
+                loaderCard.bindTo(
                     activity,
                     fragment,
                     binding.loaderCard.root

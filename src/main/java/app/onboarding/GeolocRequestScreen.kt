@@ -28,23 +28,19 @@ class GeolocRequestScreen(override val visibilityListener: VisibilityListener, v
     val askEnableLocationEvents = d_2<AskEnableLocationData>()
     val doneEvents = d_2<Unit>()
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
-        return R.layout.on_boarding_request_geoloc_screen
-    }
+    override val layoutId: Int? = R.layout.on_boarding_request_geoloc_screen
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass = BaseActivity::class.java
 
-    override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ActivationBinding): GeolocRequestScreenView {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): GeolocRequestScreenView {
+        binding as ActivationBinding
         return GeolocRequestScreenView(this, activity, fragment, binding).apply {
 
             // Each child presenter binds its own sub-view of this layout. The snackbar takes the
             // whole root.
-            viewBinders.add(activateButton.createBinder(activity, fragment, binding.activateButton))
-            viewBinders.add(loader.createBinder(activity, fragment, binding.loader.root))
-            viewBinders.add(snackbar.createBinder(activity, fragment, binding.root))
+            binders.add(activateButton.bindTo(activity, fragment, binding.activateButton))
+            binders.add(loader.bindTo(activity, fragment, binding.loader.root))
+            binders.add(snackbar.bindTo(activity, fragment, binding.root))
 
             // Taps on the do-not-allow button go to onTapDoNotAllow, debounced over a 500 ms
             // window.
@@ -80,11 +76,11 @@ class GeolocRequestScreen(override val visibilityListener: VisibilityListener, v
         return inflateBinding(inflater, null, false)
     }
 
-    override fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): ActivationBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): ActivationBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun bindingOf(view: View): ActivationBinding {
+    override fun bindView(view: View): ActivationBinding {
         return ActivationBinding.bind(view)
     }
 

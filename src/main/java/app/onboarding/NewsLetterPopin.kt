@@ -18,28 +18,28 @@ import tech.skot.view.extensions.setDebouncedClick
  * Presenter for the newsletter popin. It owns the loader and subscribe button components and
  * releases both in onRemove.
  */
-class NewsLetterPopinBase(
+class NewsLetterPopin(
     override val visibilityListener: VisibilityListener,
     val loader: LoaderPresenter,
     val subscribeButton: ActionButton,
     val onTapClose: () -> Unit
-) : BasePresenter<SubscribeDialogBinding>(), NewsLetterPopinInterface {
+) : BasePresenter(), NewsLetterPopinInterface {
 
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
-    override val layoutRes: Int = R.layout.popin_news_letter
+    override val layoutId: Int? = R.layout.popin_news_letter
 
-    override fun onRemove() {
-        loader.onRemove()
-        subscribeButton.onRemove()
+    override fun release() {
+        loader.release()
+        subscribeButton.release()
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): SubscribeDialogBinding {
+    override fun inflate(layoutInflater: LayoutInflater): SubscribeDialogBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup): SubscribeDialogBinding {
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): SubscribeDialogBinding {
         return inflateBinding(layoutInflater, parent, true)
     }
 
@@ -58,14 +58,15 @@ class NewsLetterPopinBase(
         return binding
     }
 
-    override fun bindingOf(view: View): SubscribeDialogBinding {
+    override fun bindView(view: View): SubscribeDialogBinding {
         return SubscribeDialogBinding.bind(view)
     }
 
-    override fun bindPresenter(activity: HostActivity, fragment: Fragment?, binding: SubscribeDialogBinding): PopinScreenBinder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): PopinScreenBinder {
+        binding as SubscribeDialogBinding
         val presenter = PopinScreenBinder(this, activity, fragment, binding)
-        presenter.notNullBinder.add(loader.bindView(activity, fragment, binding.loader.root))
-        presenter.notNullBinder.add(subscribeButton.bindView(activity, fragment, binding.subscribeButton))
+        presenter.binders.add(loader.bindTo(activity, fragment, binding.loader.root))
+        presenter.binders.add(subscribeButton.bindTo(activity, fragment, binding.subscribeButton))
         // Close taps go through the safe click listener with a 500 ms window.
         presenter.binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
 

@@ -33,19 +33,15 @@ class NotificationsPopinScreen(override val visibilityListener: VisibilityListen
     private val closeEvents = d_2<Unit>()
     private val laterEvents = d_2<Unit>()
 
-    @LayoutRes
-    override fun getLayoutId(): Int {
-        return R.layout.popin_notifications
-    }
+    override val layoutId: Int? = R.layout.popin_notifications
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass = BaseActivity::class.java
 
-    override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: NotificationPromptBinding): NotificationsPopinView {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): NotificationsPopinView {
+        binding as NotificationPromptBinding
 
         return (NotificationsPopinView(this, activity, fragment, binding)).apply{
-            viewBinders.add(activateButton.createBinder(activity, fragment, binding.activateButton))
+            binders.add(activateButton.bindTo(activity, fragment, binding.activateButton))
 
             // Close and later taps are debounced over a 500 ms window.
             binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
@@ -79,11 +75,11 @@ class NotificationsPopinScreen(override val visibilityListener: VisibilityListen
         return inflateBinding(inflater, null, false)
     }
 
-    override fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): NotificationPromptBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): NotificationPromptBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun bindingOf(view: View): NotificationPromptBinding {
+    override fun bindView(view: View): NotificationPromptBinding {
         return NotificationPromptBinding.bind(view)
     }
 

@@ -26,7 +26,7 @@ class OblaVioScreen(
     val loader: LoaderPresenter,
     val mentionLabel: String?,
     val otherThingLabel: String?
-) : BasePresenter<CounterScreenBinding>(), OblaVioScreenInterface {
+) : BasePresenter(), OblaVioScreenInterface {
 
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
@@ -35,7 +35,7 @@ class OblaVioScreen(
     val dateTextData = a_2<String?>(null)
     val distanceTextData = a_2<String?>(null)
 
-    override val layoutRes: Int = R.layout.on_boarding_no_more_paper_screen
+    override val layoutId: Int? = R.layout.on_boarding_no_more_paper_screen
 
     /**
      * These interface properties delegate to the holders, so assigning them feeds the observers
@@ -45,17 +45,17 @@ class OblaVioScreen(
     override var counterText: String? by counterTextData
     override var dateText: String? by dateTextData
 
-    override fun onRemove() {
-        actionBar.onRemove()
-        continueButton.onRemove()
-        loader.onRemove()
+    override fun release() {
+        actionBar.release()
+        continueButton.release()
+        loader.release()
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): CounterScreenBinding {
+    override fun inflate(layoutInflater: LayoutInflater): CounterScreenBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup): CounterScreenBinding {
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): CounterScreenBinding {
         return inflateBinding(layoutInflater, parent, true)
     }
 
@@ -77,18 +77,19 @@ class OblaVioScreen(
         return binding
     }
 
-    override fun bindingOf(view: View): CounterScreenBinding {
+    override fun bindView(view: View): CounterScreenBinding {
         return CounterScreenBinding.bind(view)
     }
 
-    override fun bindPresenter(activity: HostActivity, fragment: Fragment?, binding: CounterScreenBinding): RollingTextPresenter {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): RollingTextPresenter {
+        binding as CounterScreenBinding
         val res = RollingTextPresenter(this, activity, fragment, binding)
 
-        res.notNullBinder.add(actionBar.bindView(activity, fragment, binding.actionBar))
+        res.binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
 
-        res.notNullBinder.add(continueButton.bindView(activity, fragment, binding.continueButton))
+        res.binders.add(continueButton.bindTo(activity, fragment, binding.continueButton))
 
-        res.notNullBinder.add(loader.bindView(activity, fragment, binding.loader.root))
+        res.binders.add(loader.bindTo(activity, fragment, binding.loader.root))
 
         // Both labels are constructor values, set once at bind and never observed.
         with(binding) {

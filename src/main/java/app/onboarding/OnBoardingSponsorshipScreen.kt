@@ -34,7 +34,7 @@ class OnBoardingSponsorshipScreen(
     private val fidelityCard: FidelityCardViewModel,
     private val loader: LoaderPresenter,
     private val changeCard: List<DateValue>
-) : BasePresenter<SponsorshipBinding, SponsorshipBinding>(), EndTripUseCase {
+) : BasePresenter(), EndTripUseCase {
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
@@ -73,19 +73,20 @@ class OnBoardingSponsorshipScreen(
         return SponsorshipBinding.bind(view)
     }
 
-    override fun bindScreen(activity: HostActivity, fragment: Fragment, binding: SponsorshipBinding): OnBoardingPopinHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): OnBoardingPopinHolder {
+        binding as SponsorshipBinding
         val bound_binders = OnBoardingPopinHolder(this, activity, fragment, binding)
         // Every binder goes into the holder's list; changeCard is bound directly through
         // TextBinder instead.
-        bound_binders.binders.add(alert.createBinder(activity, fragment, Unit))
+        bound_binders.binders.add(alert.bindTo(activity, fragment, Unit))
         val continueButtonView: MaterialButton = binding.btnContinue
-        bound_binders.binders.add(btnContinue.createBinder(activity, fragment, continueButtonView))
+        bound_binders.binders.add(btnContinue.bindTo(activity, fragment, continueButtonView))
         val codeView: CoroutineFieldView = binding.codeSponsorship
-        bound_binders.binders.add(codeSponsorship.createBinder(activity, fragment, codeView))
+        bound_binders.binders.add(codeSponsorship.bindTo(activity, fragment, codeView))
         val cardView: FidelityCardView = binding.fidelityCard
-        bound_binders.binders.add(fidelityCard.createBinder(activity, fragment, cardView))
+        bound_binders.binders.add(fidelityCard.bindTo(activity, fragment, cardView))
         val loaderView: CardView = binding.loader.root
-        bound_binders.binders.add(loader.createBinder(activity, fragment, loaderView))
+        bound_binders.binders.add(loader.bindTo(activity, fragment, loaderView))
         val changeCardView: TextView = bound_binders.binding.txtChangeCard
         TextBinder.bind(changeCardView, changeCard)
         return bound_binders

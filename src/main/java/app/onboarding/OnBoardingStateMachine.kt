@@ -6,7 +6,7 @@ import cybetia.SessionSource
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class OnBoardingStateMachine(
-    private val navigator: Navigation,
+    val navigator: Navigation,
     private val model: MainScreenModel,
     private val connectedState: SessionSource,
 ) {
@@ -14,7 +14,7 @@ class OnBoardingStateMachine(
      * Starts at TO_NEWS_LETTER. A StateFlow ignores a value equal to the current one, so setting
      * the same state does not run handleState again.
      */
-    private val stateFlow = MutableStateFlow(State.TO_NEWS_LETTER)
+    val stateFlow = MutableStateFlow(State.TO_NEWS_LETTER)
 
     enum class State {
         TO_NEWS_LETTER,
@@ -60,9 +60,9 @@ class OnBoardingStateMachine(
             State.TO_FAVORITE_STORE -> {
                 if (model.hasCard()) {
                     navigator.showDialog(
-                        CalbeRixEvalContract(
+                        FavoriteStoreViewModel(
                             connectedState,
-                            action = WaitingForNotificationsAction(this),
+                            onSelectionChanged = WaitingForNotificationsAction(this),
                         ),
                         isDismissable = true,
                         action = ToNotificationsAction(this)

@@ -5,6 +5,6 @@ class ReturnToIdleAction(private val model: OnBoardingStateMachine) : Function0<
     override fun invoke() {
         // Navigation runs before the state change, unlike SetIdleAction, which only sets state.
         model.navigator.toIdle()
-        model.state.value = OnBoardingStateMachine.State.TO_IDLE
+        model.stateFlow.value = OnBoardingStateMachine.State.TO_IDLE
     }
 }

@@ -4,6 +4,6 @@ class SetIdleAction(private val model: OnBoardingStateMachine) : Function0<Unit>
 
     override fun invoke() {
         // Only sets the state and never calls the navigator, unlike ReturnToIdleAction.
-        model.state.value = OnBoardingStateMachine.State.TO_IDLE
+        model.stateFlow.value = OnBoardingStateMachine.State.TO_IDLE
     }
 }

@@ -12,6 +12,6 @@ class ToNotificationsAction(
      * first.
      */
     override fun invoke() {
-        viewModel.stateFlow.setValue(OnBoardingStateMachine.State.TO_NOTIFICATIONS)
+        viewModel.stateFlow.value = OnBoardingStateMachine.State.TO_NOTIFICATIONS
     }
 }

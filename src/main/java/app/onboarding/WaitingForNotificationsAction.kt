@@ -9,6 +9,6 @@ class WaitingForNotificationsAction(
      */
     override fun invoke(accepted: Boolean) {
         viewModel.navigator.dismiss()
-        viewModel.stateFlow.setValue(OnBoardingStateMachine.State.WAITING_FOR_NOTIFICATIONS)
+        viewModel.stateFlow.value = OnBoardingStateMachine.State.WAITING_FOR_NOTIFICATIONS
     }
 }
