@@ -9,7 +9,7 @@ import app.ui.binding.CardNumberBinding
 import app.core.TextViewUtils
 
 class FindNumberButtonHolder(
-    private val proxy: CreateAccountWithCardScreen,
+    override val proxy: CreateAccountWithCardScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CardNumberBinding,
@@ -24,16 +24,13 @@ class FindNumberButtonHolder(
      */
     init {
         val findNumberButton: TextView = binding.btnWhereFindMyNumber
-        TextViewUtils.setStrikeThrough(
-            textView = findNumberButton,
-            isVisible = true,
-        )
+        TextViewUtils.setStrikeThrough(findNumberButton, true)
     }
 
     /**
      * The same screen that was handed to the base constructor.
      */
-    override fun getProxy(): BasePresenter {
+    override val presenter: BasePresenter<*> get() {
         return proxy
     }
 }

@@ -8,7 +8,7 @@ import cs.BasePresenter
 import cs.BasePriceViewModel
 import cs.HostActivity
 
-class NotificationsPopinView(private val proxy:NotificationsPopinScreen, activity: HostActivity, fragment: Fragment?, binding: NotificationPromptBinding) : BasePriceViewModel<NotificationPromptBinding>(proxy, activity, fragment, binding), ConfirmationListener {
+class NotificationsPopinView(override val proxy:NotificationsPopinScreen, activity: HostActivity, fragment: Fragment?, binding: NotificationPromptBinding) : BasePriceViewModel<NotificationPromptBinding>(proxy, activity, fragment, binding), ConfirmationListener {
     /**
      * Confirm and cancel are forwarded to SettingsActionsImpl, built on this binding's root.
      */
@@ -16,7 +16,7 @@ class NotificationsPopinView(private val proxy:NotificationsPopinScreen, activit
     /**
      * Always the popin screen that created this view.
      */
-    override val screen: BasePresenter?
+    override val presenter: BasePresenter
         get() =  proxy
     override fun onConfirm() {
         popinDelegate.onConfirm()

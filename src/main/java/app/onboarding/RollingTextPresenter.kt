@@ -15,7 +15,7 @@ import typefaces.TypefaceCache
  * View model for the counter screen. It configures the rolling counter once, at construction.
  */
 class RollingTextPresenter(
-    private val proxy: OblaVioScreen,
+    override val proxy: OblaVioScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CounterScreenBinding,
@@ -44,5 +44,5 @@ class RollingTextPresenter(
     /**
      * Returns the owning screen presenter.
      */
-    override fun component(): BasePresenter<*> = proxy
+    override val presenter: BasePresenter get() = proxy
 }
