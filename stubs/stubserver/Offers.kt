@@ -88,8 +88,12 @@ fun StubServer.offerRoutes() {
 
     on("GET", "v1/poll/questions") { data["poll"].m()["questions"] }
 
+    // The answer names the poll's store (the store of the latest purchase) by its code, as a number.
     on("POST", "v1/poll/{}") {
-        if (args[0] != data["poll"].m()["id"].toString()) throw Fail(404, "KBRW_POLL_NOT_FOUND", "Questionnaire introuvable")
+        val last = transactions(user).maxByOrNull { it["date"].toString() }
+        if (last == null || args[0].toIntOrNull() != last["storeCode"].toString().toIntOrNull()) {
+            throw Fail(404, "KBRW_POLL_NOT_FOUND", "Questionnaire introuvable")
+        }
         user.getOrPut("polls_done") { mutableListOf<Any?>() }.l().add(data["poll"].m()["id"])
         data.getOrPut("poll_answers") { mutableListOf<Any?>() }.l().add(body.m() + ("user_id" to user["id"]))
     }

@@ -84,6 +84,7 @@ class ShoppingServicesImpl(
                 // GET without a body.
                 builder.method = HttpMethod.Post
                 appendPathSegments("shoppinglist", "articles")
+                builder.contentType(ContentType.Application.Json)
                 builder.setBody(body)
             }
             // Unit means no response content is handed back to the caller. Success is only the
@@ -102,6 +103,7 @@ class ShoppingServicesImpl(
                     retryBuilder.url {
                         retryBuilder.method = HttpMethod.Post
                         appendPathSegments("shoppinglist", "articles")
+                        retryBuilder.contentType(ContentType.Application.Json)
                         retryBuilder.setBody(body)
                     }
                     val result = HttpStatement(retryBuilder, httpClientRetry).execute().body<Unit>()
@@ -229,6 +231,7 @@ class ShoppingServicesImpl(
                 appendPathSegments("shoppinglist", "articles", articleId)
                 // Sends the same EditShoppingArticleBody type as addShoppingArticle, but as a
                 // PATCH on one article instead of a POST to the collection.
+                builder.contentType(ContentType.Application.Json)
                 builder.setBody(body)
             }
             val result = HttpStatement(builder, httpClient).execute().body<Unit>()
@@ -242,6 +245,7 @@ class ShoppingServicesImpl(
                     retryBuilder.url {
                         retryBuilder.method = HttpMethod.Patch
                         appendPathSegments("shoppinglist", "articles", articleId)
+                        retryBuilder.contentType(ContentType.Application.Json)
                         retryBuilder.setBody(body)
                     }
                     val result = HttpStatement(retryBuilder, httpClientRetry).execute().body<Unit>()
