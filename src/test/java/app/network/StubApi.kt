@@ -15,9 +15,11 @@ import tech.skot.core.di.module
  * gives the app's registry what the API client looks up: the bot-protection interceptor and the
  * log sender.
  */
-fun startStubApi(): StubServer {
-    val server = StubServer().start()
-    System.setProperty("fidelite.api.url", server.url)
+fun startStubApi(): StubServer = StubServer().start().also { useApiAt(it.url) }
+
+/** Points the app's API host at [url] and registers what the API client looks up. */
+fun useApiAt(url: String) {
+    System.setProperty("fidelite.api.url", url)
     val app = RuntimeEnvironment.getApplication()
     AppScope.instance = ServiceRegistry(app, listOf(module {
         definitions[DataDomeInterceptor::class] = Definition { DataDomeInterceptor(app, DataDomeSDK.with(app, "test", "14.7.1")) }
@@ -27,5 +29,4 @@ fun startStubApi(): StubServer {
             }
         }
     }))
-    return server
 }
