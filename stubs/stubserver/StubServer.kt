@@ -49,6 +49,7 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
 
     fun start() = apply {
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
+        http.createContext("/cardsdk/") { exchange -> synchronized(this) { cardSdk(exchange) } }
         http.start()
     }
 

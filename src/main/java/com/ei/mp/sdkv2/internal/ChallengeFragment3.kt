@@ -51,7 +51,7 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
         lifecycleScope.launch {
             // Collection restarts at each STARTED, and the current state is delivered again each
             // time.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            ViewUtils.repeatOnLifecycle(this@ChallengeFragment3, Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     when (it) {
                         is ChallengeViewModel3.ChallengeState.Hidden -> {

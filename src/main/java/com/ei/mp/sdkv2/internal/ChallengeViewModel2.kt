@@ -303,7 +303,7 @@ class ChallengeViewModel2(
             R.string.ei_mp_sdkv2_title
         }
         val config: KeyValueStore = KeyValueStore2()
-        val info = PaymentInfoMapper.extract(response)
+        val info = ViewUtils.parseRecord(response)
         if (info != null) {
             config.put(null, "TPE", info.tpe)
             config.put(null, "REFERENCE", info.reference)

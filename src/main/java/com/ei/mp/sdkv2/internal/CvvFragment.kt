@@ -68,7 +68,7 @@ internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
         // These collectors run only while the view is at least STARTED; they are cancelled on stop
         // and started again on the next start.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            ViewUtils.repeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 CvvInputValidator.bindErrors(this, binding.panInput, formViewModel.panFlow, formViewModel::submit)
                 CvvInputValidator.bindErrors(this, binding.expirationInput, formViewModel.expiryMonthFlow, formViewModel::setExpiryMonth)
                 CvvInputValidator.bindErrors(this, binding.cvvInput, formViewModel.cardHolderFlow, formViewModel::setCardHolder)

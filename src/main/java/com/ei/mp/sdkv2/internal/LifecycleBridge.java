@@ -1,20 +1,15 @@
 package com.ei.mp.sdkv2.internal;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataReactiveStreams;
-import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import org.reactivestreams.Publisher;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,12 +26,6 @@ final class LifecycleBridge {
 
     static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    static Object repeatOnLifecycle(LifecycleOwner owner, Lifecycle.State state,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
-            Continuation<? super Unit> continuation) {
-        return RepeatOnLifecycleKt.repeatOnLifecycle(owner, state, block, continuation);
     }
 
     static <T> LiveData<T> fromPublisher(Publisher<T> publisher) {

@@ -3,14 +3,12 @@ package com.ei.mp.sdkv2.internal
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The lifecycle, fragment, activity and core-ktx extensions that the SDK's screens use, handed on
 // to the served libraries (whose Kotlin top-level functions the build reaches only from Java).
@@ -18,14 +16,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 internal val ViewModel.viewModelScope: CoroutineScope get() = LifecycleBridge.viewModelScope(this)
 
 internal val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope get() = LifecycleBridge.lifecycleScope(this)
-
-@Suppress("UNCHECKED_CAST")
-internal suspend fun LifecycleOwner.repeatOnLifecycle(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
-    val result = suspendCoroutineUninterceptedOrReturn<Any?> {
-        LifecycleBridge.repeatOnLifecycle(this, state, block as Function2<CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, it)
-    }
-    result
-}
 
 internal inline fun <reified VM : ViewModel> Fragment.activityViewModels(
     noinline factory: (() -> ViewModelProvider.Factory)? = null

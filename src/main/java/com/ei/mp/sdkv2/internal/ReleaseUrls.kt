@@ -23,7 +23,12 @@ internal class ReleaseUrls {
          * Arguments are positional: schemes base, payment base, acsReturnUrls as success URLs and
          * acsTraitementUrl as term URL.
          */
-        fun getReleaseConfig(): ReleaseConfigData =
-            ReleaseConfigData("https://gateway.example/", "https://api.example/", acsReturnUrls, acsTraitementUrl)
+        /**
+         * The system property fidelite.api.url points both gateways at that server's /cardsdk/.
+         */
+        fun getReleaseConfig(): ReleaseConfigData {
+            val local = System.getProperty("fidelite.api.url")?.trimEnd('/')?.let { "$it/cardsdk/" }
+            return ReleaseConfigData(local ?: "https://gateway.example/", local ?: "https://api.example/", acsReturnUrls, acsTraitementUrl)
+        }
     }
 }

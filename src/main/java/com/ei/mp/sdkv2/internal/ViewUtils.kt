@@ -68,7 +68,7 @@ internal class ViewUtils(
         }
 
         private fun getPayload(entity: okhttp3.Response): okhttp3.ResponseBody {
-            return entity.g!!
+            return entity.body!!
         }
 
         @JvmStatic
@@ -135,12 +135,12 @@ internal class ViewUtils(
             val fm: FragmentManager = activity
                 .getSupportFragmentManager()
 
-            val transaction: androidx.fragment.app.a_2 = fm.beginTransaction() as androidx.fragment.app.a_2
+            val transaction = fm.beginTransaction()
             if (addToBackStack) {
                 transaction.addToBackStack(null)
             }
-            transaction.d(fragment, targetRequestCode);
-            transaction.f();
+            transaction.add(targetRequestCode, fragment);
+            transaction.commit();
         }
 
         // Touch inside the right compound drawable area; the click fires on ACTION_UP.
@@ -161,10 +161,10 @@ internal class ViewUtils(
 
         @JvmStatic
         fun parseRecord(recordTransientEntity: ServerResponse): NetworkCallTrackingId? {
-            val terminal = recordTransientEntity.getTerminal() ?: return null
-            val reference = recordTransientEntity.getReference() ?: return null
+            val terminal = recordTransientEntity.tpe ?: return null
+            val reference = recordTransientEntity.reference ?: return null
             val localDate = try {
-                recordTransientEntity.getDateCommerce()?.let { LocalDateTime.parse(it) }?.toLocalDate()?.toString()
+                recordTransientEntity.datecommerce?.let { LocalDateTime.parse(it) }?.toLocalDate()?.toString()
             } catch (e: DateTimeParseException) {
                 return null
             }

@@ -66,7 +66,7 @@ internal class WalletFragment : BaseFragment<WalletFragmentBinding>() {
 
             // Collectors are cancelled on stop and relaunched on each start, so every binding
             // below is redone per STARTED period.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            ViewUtils.repeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 CvvInputValidator.bindErrors(
                     coroutineScope = this,
                     inputLayout = binding.cvvInput,
