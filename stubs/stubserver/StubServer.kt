@@ -45,6 +45,8 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
         listRoutes()
         subscriptionRoutes()
         paymentRoutes()
+        beaconRoutes()
+        consentRoutes()
     }
 
     fun start() = apply {

@@ -15,3 +15,13 @@ class AuthHeadersConfig(
         builder.header("blue-alpha", "V2")
     }
 }
+
+/** The services' call forms of [ClientHelpers.createServiceImpl]: the auth headers of a session. */
+fun createServiceImpl(result: Any?, connectedState: ConnectedState): HttpRequestBuilder.() -> Unit =
+    ClientHelpers.createServiceImpl(result, connectedState)::invoke
+
+fun HttpClientProvider.createServiceImpl(connectedState: ConnectedState) = createServiceImpl(null, connectedState)
+
+fun HttpClientProvider2.createServiceImpl(connectedState: ConnectedState) = createServiceImpl(null, connectedState)
+
+fun ConnectedState.createServiceImpl(result: Any? = null) = createServiceImpl(result, this)

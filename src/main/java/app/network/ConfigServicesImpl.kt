@@ -1,6 +1,6 @@
 package app.network
 
-import bs.AppLogger
+import logging.AppLogger
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.oblavio.OblaVioCounterInfo
 import io.ktor.client.call.body
@@ -10,8 +10,8 @@ import cybetia.ConnectedState
 
 class ConfigServicesImpl(override val config: HttpClientProvider) : OblaVioService {
 
-    override suspend fun getOblaVioCounterInfo(connectedState: ConnectedState): OblaVioCounterInfo {
-        val request = ClientHelpers.requestBuilder(null, connectedState)
+    override suspend fun getOblaVioCounter(connectedState: ConnectedState): OblaVioCounterInfo {
+        val request = ClientHelpers.createServiceImpl(null, connectedState)
         try {
             // This is inside the try, so a KbResponseException from it also reaches the 401 path.
             connectedState.userBM.refreshTokenIfExpired()

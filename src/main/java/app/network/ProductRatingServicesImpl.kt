@@ -1,6 +1,6 @@
 package app.network
 
-import bs.AppLogger
+import logging.AppLogger
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.product_review.ProductsToRateResponse
 import io.ktor.client.call.body
@@ -14,7 +14,7 @@ class ProductRatingServicesImpl(override val config: HttpClientProvider) : Produ
     override suspend fun getProductsToRate(connectedState: ConnectedState): ProductsToRateResponse {
         // The same builder is applied to both the first attempt and the retry, so both get
         // identical setup.
-        val request = ClientHelpers.requestBuilder(null, connectedState)
+        val request = ClientHelpers.createServiceImpl(null, connectedState)
         try {
             // This is inside the try, so a KbResponseException thrown here also reaches the 401
             // handling.
