@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as JsonName
  * Transaction ids and message version may be null; error code, component, description, detail and
  * both message types must always be present.
  */
-internal data class ACSErrorMessage(
+data class ACSErrorMessage(
     @JsonName("threeDSServerTransID")
     val threeDSServerTransID: String?,
     @JsonName("acsTransID")

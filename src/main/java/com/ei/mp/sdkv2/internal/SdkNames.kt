@@ -12,3 +12,5 @@ typealias CardPayload = Payment
 typealias CardResult = PaymentCard
 typealias ThreeDsData = OrderWrapper
 typealias Loader<T, P> = ResultMapper<T, P>
+typealias AcsErrorMessage = ACSErrorMessage
+typealias ProtocolMessageType = MessageType
