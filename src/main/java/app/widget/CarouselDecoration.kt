@@ -45,11 +45,11 @@ internal class CarouselDecoration(
         // The cast throws if the list uses any other layout manager.
         val layoutManager = parent.layoutManager as LinearLayoutManager
 
-        val position = layoutManager.P0()
+        val position = layoutManager.findFirstVisibleItemPosition()
 
         if (position == RecyclerView.NO_POSITION) return
 
-        val positionView: View = layoutManager.r(position)!!
+        val positionView: View = layoutManager.findViewByPosition(position)!!
         // This is the fraction of the view scrolled off to the left. For example, left -270 with
         // width 1080 gives 0.25.
         val offset = positionView.left / -positionView.width.toFloat()

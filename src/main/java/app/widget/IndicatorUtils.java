@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ public final class IndicatorUtils {
 			final int currentIndex = index++;
 			// The index goes negative only after int overflow, which stops the loop.
 			if (currentIndex < 0) {
-				CollectionHelper.throwIndexOverflow();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			((ImageView) item).setImageDrawable(selectedPosition == currentIndex

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Keeps the indicator images in step with the pager's selected page.
  */
-public final class PageIndicatorListener implements ViewPager.i_2 {
+public final class PageIndicatorListener implements ViewPager.OnPageChangeListener {
 	public final List<ImageView> indicators;
 	public final Drawable selectedDrawable;
 	public final Drawable unselectedDrawable;
@@ -31,12 +31,12 @@ public final class PageIndicatorListener implements ViewPager.i_2 {
 	 * Scroll progress is ignored; only a settled selection changes the indicators.
 	 */
 	@Override
-	public final void a(float offset, int value) {
+	public final void onPageScrolled(int position, float offset, int value) {
 	}
 
 	// Highlights the indicator at the given position.
 	@Override
-	public final void c(int newPosition) {
+	public final void onPageSelected(int newPosition) {
 		// A position outside the list leaves every indicator unselected.
 		IndicatorUtils.updateIndicators(
 				indicators,
@@ -47,6 +47,6 @@ public final class PageIndicatorListener implements ViewPager.i_2 {
 	}
 
 	@Override
-	public final void b(int value) {
+	public final void onPageScrollStateChanged(int value) {
 	}
 }
