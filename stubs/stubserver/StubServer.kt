@@ -46,6 +46,7 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
         subscriptionRoutes()
         paymentRoutes()
         beaconRoutes()
+        consentRoutes()
     }
 
     fun start() = apply {
