@@ -5,6 +5,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
+import android.content.ClipboardManager
+import android.view.View
+import app.factory.MessageDisplayer
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKComponentView
+import org.robolectric.shadows.ShadowAlertDialog
 import fr.valtavik.fidelite.android.BaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +33,6 @@ import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.core.components.presented.SKDialog
 import tech.skot.core.components.presented.SKDialogFragment
 
-// A screen shows another in a dialog through app.dialog's DialogVC; closing it tells the caller once.
 @RunWith(RobolectricTestRunner::class)
 class DialogVCTest {
     /** A screen whose view is a frame with [text], binding [dialog]'s view when it has one. */
@@ -45,6 +51,7 @@ class DialogVCTest {
     @After
     fun clear() = SKRootStack.screens.forEach { SKRootStack.remove(it) }
 
+    // A screen shows another in a dialog through app.dialog's DialogVC; closing it tells the caller once.
     @Test
     fun showsScreenInDialogAndTellsDismissOnce() {
         val host = Screen("host", SKDialog())
@@ -61,5 +68,29 @@ class DialogVCTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, dismissed)
         assertNull(host.dialog.shownScreen)
+    }
+
+    // As the start sets it, MessageDisplayer shows an action message as an alert whose button runs its
+    // action, and other messages as a snack bar that copies its text when tapped.
+    @Test
+    fun messagesShowAsAlertOrSnackBar() {
+        SKComponentView.displayMessage = MessageDisplayer
+        val screen = Screen("host")
+        SKRootStack.push(screen)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        var confirmed = false
+        val action = SKComponentVC.Message.ActionMessage("Titre", "Corps", false, SKComponentVC.Message.ActionMessage.Action("OK") { confirmed = true })
+        screen.view.display(action)
+        val alert = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals("Corps", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(confirmed)
+        screen.view.display(SKComponentVC.Message.Error("Erreur réseau"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val bar = activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_text).parent.parent as View
+        bar.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("Erreur réseau", clipboard.primaryClip!!.getItemAt(0).text)
     }
 }
