@@ -19,4 +19,8 @@ public final class ContainerBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    public static ContainerBinding bind(View rootView) {
+        return new ContainerBinding((FrameLayout) rootView);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no bind method. Callers must pass all three views themselves, and nothing checks them for
+ * Has no bind method. Callers must pass both views themselves, and nothing checks them for
  * null.
  */
 public final class DividerBinding implements ViewBinding {
@@ -13,12 +13,9 @@ public final class DividerBinding implements ViewBinding {
 
     public final View firstView;
 
-    public final View secondView;
-
-    public DividerBinding(View rootView, View firstView, View secondView) {
+    public DividerBinding(View rootView, View firstView) {
         this.rootView = rootView;
         this.firstView = firstView;
-        this.secondView = secondView;
     }
 
     @Override

@@ -1,9 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
+
+import fr.valtavik.fidelite.R;
 
 public final class ImageOnlyBinding implements ViewBinding {
     public final ImageView rootView;
@@ -26,5 +30,13 @@ public final class ImageOnlyBinding implements ViewBinding {
             return new ImageOnlyBinding((ImageView) rootView);
         }
         throw new NullPointerException("rootView");
+    }
+
+    public static ImageOnlyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nutriscore, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

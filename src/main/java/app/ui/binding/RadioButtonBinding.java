@@ -19,4 +19,8 @@ public final class RadioButtonBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  public static RadioButtonBinding bind(View rootView) {
+    return new RadioButtonBinding((RadioButton) rootView);
+  }
 }

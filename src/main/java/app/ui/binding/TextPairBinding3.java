@@ -27,4 +27,7 @@ public final class TextPairBinding3 implements ViewBinding {
         return rootView;
     }
 
+    public static TextPairBinding3 bind(View rootView) {
+        return new TextPairBinding3((TextView) rootView, (TextView) rootView);
+    }
 }

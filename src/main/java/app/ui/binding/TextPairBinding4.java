@@ -22,4 +22,8 @@ public final class TextPairBinding4 implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static TextPairBinding4 bind(View rootView) {
+    return new TextPairBinding4((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -23,4 +23,8 @@ public final class TextPairBinding5 implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  public static TextPairBinding5 bind(View rootView) {
+    return new TextPairBinding5((TextView) rootView, (TextView) rootView);
+  }
 }
