@@ -36,6 +36,16 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.q = listener;
     }
 
+    /** The animation that swipe() and a release past the threshold run. */
+    public void setSwipeAnimationSetting(SwipeAnimationSetting setting) {
+        r.swipeAnimation = setting;
+    }
+
+    /** The animation that rewind() runs. */
+    public void setRewindAnimationSetting(RewindAnimationSetting setting) {
+        r.rewindAnimation = setting;
+    }
+
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
