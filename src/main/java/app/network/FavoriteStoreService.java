@@ -1,11 +1,12 @@
 package app.network;
 
+import fr.valtavik.fidelite.model.network.models.products.ProductInfoResponse;
 import kotlin.coroutines.Continuation;
 import cybetia.ConnectedState;
 
 public interface FavoriteStoreService extends BaseService {
     /**
-     * The raw Continuation leaves the result type unchecked by the compiler.
+     * The infos of the product with the given EAN.
      */
-    Object unfavoriteStore(ConnectedState connectedState, String str, Continuation continuation);
+    Object unfavoriteStore(ConnectedState connectedState, String str, Continuation<? super ProductInfoResponse> continuation);
 }
