@@ -34,10 +34,11 @@ fun StubServer.accountRoutes() {
             "anonymisation_state" to 0)
     }
 
-    // Session refresh: a refresh token is used once and gives a new pair.
+    // Session refresh: a refresh token is used once and gives a new pair. An unknown one is a 400,
+    // which the app reads as the end of the session.
     on("POST", "v1/auth/token") {
         val userId = refreshTokens.remove(text("refresh_token"))
-            ?: throw Fail(401, "KBRW_AUTH_INVALID_TOKEN", "Session expirée")
+            ?: throw Fail(400, "KBRW_AUTH_INVALID_TOKEN", "Session expirée")
         newToken(userId)
     }
 

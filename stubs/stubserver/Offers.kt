@@ -132,7 +132,8 @@ private fun StubServer.addTarget(user: MutableMap<String, Any?>, category: Strin
     val offer = data["offers"].l().map { it.m() }.firstOrNull { it["target_category"] == category && (keyword == null || it["target_keyword"] == keyword) }
         ?: throw Fail(404, "KBRW_TARGET_NOT_FOUND", "Aucune offre pour ce choix")
     val targets = user.getOrPut("targets") { mutableListOf<Any?>() }.l()
-    if (offer["id"] !in targets) targets.add(offer["id"])
+    if (offer["id"] in targets) throw Fail(400, "KBRW_ALREADY_TARGETED", "Offre déjà débloquée")
+    targets.add(offer["id"])
     return mapOf("offer" to view(offer, user), "state" to "ok")
 }
 

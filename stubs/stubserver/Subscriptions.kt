@@ -138,7 +138,7 @@ private fun StubServer.fillOrder(order: MutableMap<String, Any?>, wanted: List<A
     val items = wanted.map { it.m() }.filter { num(it["quantity"]) > 0 }.map { w ->
         val basket = data["antiwaste_baskets"].l().map { it.m() }.firstOrNull { it["id"] == w["id"] }
             ?: throw Fail(404, "KBRW_BASKET_NOT_FOUND", "Panier introuvable")
-        if (num(w["quantity"]) > num(basket["stock"])) throw Fail(409, "KBRW_OUT_OF_STOCK", "Stock insuffisant")
+        if (num(w["quantity"]) > num(basket["stock"])) throw Fail(400, "KBRW_ZENBERIX_MISSING_STOCKS", "Stock insuffisant")
         mapOf("ean" to basket["ean"], "id" to basket["id"], "old_price" to basket["old_price"], "price" to basket["price"],
             "quantity" to num(w["quantity"]).toInt(), "sap_code" to basket["sap_code"])
     }

@@ -43,8 +43,11 @@ fun StubServer.userRoutes() {
     // Links a card that no other account holds, checked against the account's birthdate.
     on("POST", "v1/me/link-card") {
         val fid = text("fid")
-        if (users().any { it !== user && it["fid"] == fid }) throw Fail(409, "KBRW_CARD_ALREADY_LINKED", "Cette carte est déjà rattachée à un compte")
-        if (user["birthdate"] != field("birthdate")) throw Fail(400, "KBRW_AUTH_INVALID_BIRTHDATE", "Date de naissance incorrecte")
+        // Refusals are 400s with the codes that the app maps to its link results.
+        val holder = users().firstOrNull { it["fid"] == fid } ?: throw Fail(400, "KBRW_LINK_FID_UNKNOWN", "Carte inconnue")
+        if (holder !== user && holder["password"] != null) throw Fail(400, "KBRW_LINK_FID_LINKED", "Cette carte est déjà rattachée à un compte")
+        if (holder["card_cancelled"] == true) throw Fail(400, "KBRW_LINK_CARD_CANCELLED", "Cette carte est annulée")
+        if (holder["birthdate"] != null && holder["birthdate"] != field("birthdate")) throw Fail(400, "KBRW_LINK_BD_DIFFERENT", "Date de naissance incorrecte")
         user["fid"] = fid
         mapOf("state" to "ok", "fid" to fid)
     }
