@@ -10,4 +10,8 @@ class KbResponseException(val response: HttpResponse, val exceptionData: KbExcep
         exceptionData?.reason ?: exceptionData?.message, null
 ) {
     fun statusCode(): Int = response.status.value
+
+    /** The same status and error body, under the names that some callers read. */
+    val statusCode: Int get() = statusCode()
+    val data: KbExceptionData? get() = exceptionData
 }
