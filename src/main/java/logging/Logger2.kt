@@ -7,4 +7,18 @@ class Logger2(private val tag: String) {
     fun i(message: String) {
         Log.i(tag, message)
     }
+
+    fun debug(message: String) {
+        Log.d(tag, message)
+    }
+
+    fun info(message: String) = i(message)
+
+    fun warn(message: String) {
+        Log.w(tag, message)
+    }
+
+    fun error(message: String?, cause: Throwable? = null) {
+        Log.e(tag, message ?: cause?.message ?: "", cause)
+    }
 }

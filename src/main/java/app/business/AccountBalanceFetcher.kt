@@ -9,7 +9,7 @@ object AccountBalanceFetcher {
     internal suspend fun fetch(source: SubscriptionBMImpl): Any? {
         // Every fetch records the balance under "credit_balance" and returns it unchanged.
         return source.subscriptionApi.getBalance(source.connectedState).also {
-            ServiceLocator.getService(AppScope, EventTracker::class.java).trackEvent(
+            ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent(
                 it.toDouble(), "credit_balance"
             )
         }

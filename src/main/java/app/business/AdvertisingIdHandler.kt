@@ -12,7 +12,7 @@ class AdvertisingIdHandler(
         owner.logger.info("aaid=$value")
         // A null id is not tracked, but it still overwrites the stored value.
         if (value != null) {
-            ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java).trackProperty("user_advertisingID ", value)
+            ServiceLocator.getService<AnalyticsSink>(AppScope.instance).trackProperty("user_advertisingID ", value)
         }
         owner.aaidPref.value = value
     }

@@ -12,7 +12,7 @@ class BeforePreviousMonthCoroutine(
      * Month offset from the current month: -2 here, 0 in CurrentMonthCoroutine.
      */
     suspend fun invokeSuspend() =
-            userBM.dashboardRemoteService
+            userBM.userApi
                 .getDashboard(userBM.connectedState, -2)
                 .toDashBoard()
     }

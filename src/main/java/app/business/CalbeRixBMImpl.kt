@@ -14,7 +14,7 @@ import app.checkout.StoresState
 import app.checkout.TripState
 import app.core.AppScope
 import app.deeplink.deviceName
-import app.logging.Logger2
+import logging.Logger2
 import app.mapper.toScanStore
 import app.network.ScanStoreService
 import app.params.AuthParams
@@ -41,7 +41,7 @@ import kotlin.time.Duration.Companion.minutes
 class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedState: ConnectedState) : CacheNamespace(prefix) {
     var isStarting = false
 
-    val api: ScanStoreService = ServiceLocator.getService(AppScope.serviceRegistry, ScanStoreService::class.java)
+    val api: ScanStoreService = ServiceLocator.getService<ScanStoreService>(AppScope.instance)
 
     val log = Logger2("CalbeRixBM")
 
@@ -51,7 +51,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     val error409Action = PrefixedDefaultValueCache(
         uniqueName = "ERROR_409",
         serializer = Error409Action.serializer(),
-        store = CacheDefaults.errorStore(),
+        store = CacheDefaults.database(),
         defaultValue = Error409Action.DO_NOTHING
     )
 
@@ -64,7 +64,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     val scanStoresCache = PrefixedTimedCache(
         "SCAN_STORES",
         ListSerializer(ScanStore.serializer()),
-        CacheDefaults.timedStore(),
+        CacheDefaults.database(),
         60.minutes
     ) {
         api.getScanStores()
@@ -73,7 +73,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     val categoryArticlesCache = PrefixedTimedCache(
         "SCAN_CAT_ARTICLES",
         ListSerializer(CategoryArticle.serializer()),
-        CacheDefaults.timedStore(),
+        CacheDefaults.database(),
         1.days
     ) {
         api.getCategoryArticles()
@@ -82,7 +82,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     val scanBackToBasketSetting = PrefixedDefaultValueCache(
         uniqueName = "USER_SETTING_SCAN_BACK_TO_BASKET",
         serializer = Boolean.serializer(),
-        store = CacheDefaults.settingsStore(),
+        store = CacheDefaults.persistent(),
         defaultValue = false
     )
 

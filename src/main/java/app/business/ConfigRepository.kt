@@ -20,7 +20,7 @@ class ConfigRepository(
 ) : CacheNamespace(prefix) {
 
     private val configService: OblaVioService =
-        ServiceLocator.get(AppScope, OblaVioService::class.java)
+        ServiceLocator.getService<OblaVioService>(AppScope.instance)
 
     /**
      * The counter info is fetched again only once the cached value is older than one day.
@@ -43,7 +43,7 @@ class ConfigRepository(
     private val vouchersBarCodeAlertDisplayCounter = PrefixedDefaultValueCache(
         prefix = "VOUCHERS_BAR_CODE_ALERT_DISPLA",
         dataSerializer = Int.serializer(),
-        storage = CacheDefaults.persistentStorage(),
+        storage = CacheDefaults.persistent(),
         defaultValue = 0
     )
 
@@ -51,7 +51,7 @@ class ConfigRepository(
         PrefixedDefaultValueCache(
             prefix = "CATALOGS_SCREEN_DEFAULT_TAB_INDEX",
             dataSerializer = Int.serializer(),
-            storage = CacheDefaults.memoryStorage(),
+            storage = CacheDefaults.memoryOnly(),
             defaultValue = 0
         )
 

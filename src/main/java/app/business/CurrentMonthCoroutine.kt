@@ -9,7 +9,7 @@ class CurrentMonthCoroutine(
 ) {
 
     suspend fun invokeSuspend() =
-            userBM.dashboardRemoteService
+            userBM.userApi
                 .getDashboard(userBM.connectedState, 0)
                 .toDashBoard()
     }

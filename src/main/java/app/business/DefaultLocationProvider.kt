@@ -13,7 +13,7 @@ object DefaultLocationProvider : StoreLocator {
     /**
      * Resolved once, when this object is first initialised.
      */
-    val instance: StoreLocator = ServiceLocator.getService(AppScope.current, StoreLocator::class.java)
+    val instance: StoreLocator = ServiceLocator.getService<StoreLocator>(AppScope.instance)
 
     const val fallbackDistance = 10f
     val defaultLocation = LatLng(48.8774978, 2.3322758)

@@ -6,16 +6,16 @@ package app.business
  */
 internal suspend fun LocationBMImpl.setupFakeLocation() {
     isFakeGeolocEnabled = fakeGeolocPref.get()
-    log.log("init isFakeGeolocEnabled=$isFakeGeolocEnabled")
+    log.debug("init isFakeGeolocEnabled=$isFakeGeolocEnabled")
     if(clearFakeGpsPref.get() == true) {
-        log.log("disabling fake GPS this one time")
+        log.debug("disabling fake GPS this one time")
         isFakeGeolocEnabled = false
         fakeGeolocPref.set(false)
         clearFakeGpsPref.set(false)
     }
     // Writing the location back persists the default when none was stored.
     val location = fakeLatLngPref.get() ?: DefaultLocationProvider.defaultLocation
-    log.log("setFakeLocation")
+    log.debug("setFakeLocation")
     DefaultLocationProvider.currentLocation = location
     fakeLatLngPref.set(location)
 }

@@ -13,8 +13,8 @@ import app.fidelity.model.PaymentMode
 import app.fidelity.model.Period
 import app.fidelity.model.SendResult
 import app.fidelity.model.SubscriptionTransaction
-import app.logging.Logger2
-import app.mapper.DashboardMapper
+import logging.Logger2
+import app.mapper.toRequestCustomerServiceBody
 import app.network.AccountService
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.transactions.Transaction
@@ -26,7 +26,7 @@ class FaqBMImpl(
     val connectedState: ConnectedState
 ) : CacheNamespace(prefix) {
 
-    private val service = ServiceLocator.getService(AppScope.scope, AccountService::class.java)
+    private val service = ServiceLocator.getService<AccountService>(AppScope.instance)
     val logger = Logger2("FaqBM")
 
     /**
@@ -175,7 +175,7 @@ class FaqBMImpl(
         }
         extras.append("&contactcasinomax_userid=${connectedState.buildConnectedStateInfos().login}")
         extras.append("&contactcasinomax_choixpromo=oui")
-        logger.log("extras=${extras.toString()}")
+        logger.debug("extras=${extras.toString()}")
 
         return "$extras"
     }
@@ -188,7 +188,7 @@ class FaqBMImpl(
 
         return try {
             val requestCustomerServiceBody =
-                DashboardMapper.toRequestCustomerServiceBody(orderItem).withTechnicalData(
+                orderItem.toRequestCustomerServiceBody().withTechnicalData(
                     connectedState.briroRix.consumer.getValueWithTimeout(null)?.id ?: "No payment account",
                     "14.7.1 - ${Build.VERSION.SDK_INT} - ${deviceName()}",
                     connectedState.userId

@@ -3,7 +3,7 @@ package app.business
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Looper
-import app.logging.Logger2
+import logging.Logger2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -141,7 +141,7 @@ internal class GeolocHelperImpl(private val context: Application) : StoreLocator
             context,
             12451000,
         )
-        logger.a("googlePlayNeedsUpdate:connectionResult=$connectionResult")
+        logger.debug("googlePlayNeedsUpdate:connectionResult=$connectionResult")
         return connectionResult == 2
     }
 
@@ -154,7 +154,7 @@ internal class GeolocHelperImpl(private val context: Application) : StoreLocator
         val request = locationRequestBuilder.a()
         val callback = object : u9.c_2() {
             override fun a(result: LocationResult) {
-                logger.a("fetchLocations onLocationResult: ${result.m()}")
+                logger.debug("fetchLocations onLocationResult: ${result.m()}")
                 // Nothing is sent when the converted value is null. trySend never suspends the
                 // callback; it returns a failure if the channel cannot accept the value.
                 result.m()?.toTrackedLocation()?.let { trySend(it) }
@@ -172,7 +172,7 @@ internal class GeolocHelperImpl(private val context: Application) : StoreLocator
         // Keeps the flow open until the collector cancels, for example after first() in load().
         // The same callback object is then unregistered.
         awaitClose {
-            logger.a("fetchLocations: remove location callback")
+            logger.debug("fetchLocations: remove location callback")
             fusedLocationClient.value.b(callback)
         }
     }

@@ -30,17 +30,17 @@ import kotlin.time.DurationUnit
  * Serves locations from either the real or the default provider, depending on fakeGeolocEnabled.
  */
 class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
-    private val realGeoloc: StoreLocator = ServiceLocator.getService(AppScope.scope, StoreLocator::class.java)
+    private val realGeoloc: StoreLocator = ServiceLocator.getService<StoreLocator>(AppScope.instance)
     private val fakeGeoloc: DefaultLocationProvider = DefaultLocationProvider
 
-    private val placesApi : PlaceSearchApi = ServiceLocator.getService(AppScope.scope, PlaceSearchApi::class.java)
+    private val placesApi : PlaceSearchApi = ServiceLocator.getService<PlaceSearchApi>(AppScope.instance)
     private var fakeGeolocEnabled : Boolean = false
 
     private val log = Logger2("LocationBMImpl")
 
-    private val fakeGeolocPref = PrefixedDefaultValueCache("SAVED_IS_FAKE_GEOLOC_ENABLED", Boolean.serializer(), CacheDefaults.defaultStore(), false)
-    private val fakeLatLngPref = PrefixedSimpleCache("SAVED_FAKE_LAT_LNG", LatLng.serializer(), CacheDefaults.defaultStore())
-    private val clearFakeGpsPref = PrefixedDefaultValueCache("CLEAR_FAKE_GPS", Boolean.serializer(), CacheDefaults.alternateStore(), true)
+    private val fakeGeolocPref = PrefixedDefaultValueCache("SAVED_IS_FAKE_GEOLOC_ENABLED", Boolean.serializer(), CacheDefaults.database(), false)
+    private val fakeLatLngPref = PrefixedSimpleCache("SAVED_FAKE_LAT_LNG", LatLng.serializer(), CacheDefaults.database())
+    private val clearFakeGpsPref = PrefixedDefaultValueCache("CLEAR_FAKE_GPS", Boolean.serializer(), CacheDefaults.memoryOnly(), true)
 
     init {
         log.info("init class")
@@ -80,13 +80,13 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
                 )
             } else if (!hasFineLocationPermission()) {
                 // Without fine permission, opt-in is tracked as false and Loading is returned.
-                ServiceLocator.getService(AppScope.scope, EventTracker::class.java).trackEvent(false, "is_optin_geolocation")
+                ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent(false, "is_optin_geolocation")
                 return LocationState(
                     status = LocationStatus.Loading,
                     target = null
                 )
             } else {
-                ServiceLocator.getService(AppScope.scope, EventTracker::class.java).trackEvent(true, "is_optin_geolocation")
+                ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent(true, "is_optin_geolocation")
                 val result = activeGeoloc().save()
                 if (!result.available) {
                     // An unavailable save() result must carry an exception, or the !! throws.
@@ -130,7 +130,7 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
                 target = null
             }
         } else {
-            log.wtf("FAKE GEOLOC IS ENABLED !!")
+            log.warn("FAKE GEOLOC IS ENABLED !!")
             // The fake path skips permission checks, tracking and the timeout.
             target = fakeGeoloc.loadCurrent().latLng
         }

@@ -21,7 +21,7 @@ class LocationStatusCallback(private val locationTracker: GeolocHelperImpl, priv
             .append(StringBuilder("\nisGpsUsable = ${status.flags()?.isGpsUsable}").toString())
             .append(StringBuilder("\nisNetworkLocationPresent = ${status.flags()?.isNetworkPresent}").toString())
             .append(StringBuilder("\nisNetworkLocationUsable = ${status.flags()?.isNetworkUsable}").toString()).toString()
-        locationTracker.logger.d(msg)
+        locationTracker.logger.debug(msg)
         // The result is always true with no error, whatever the flags say; the flags only reach
         // the log.
         continuation.resume(LocationAvailableStatus(true, null))

@@ -4,7 +4,7 @@ import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import cybetia.ConnectedState
 import cybetia.RootState
-import core.AppContainer
+import app.core.AppScope
 import app.core.UserInfosMapper
 import app.factory.DomainModule
 import fr.valtavik.fidelite.model.CasinoException
@@ -43,12 +43,12 @@ import app.tracking.AnalyticsSink
 import tracking.AttributionTracker
 import app.tracking.EventTracker
 
-internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null) {
-    private val loginService = ServiceLocator.getService(AppContainer.registry, AuthService::class.java)
-    private val lifecycleObserver = ServiceLocator.getService(AppContainer.registry, ResultCallback::class.java)
+class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null) {
+    private val loginService = ServiceLocator.getService<AuthService>(AppScope.instance)
+    private val lifecycleObserver = ServiceLocator.getService<ResultCallback>(AppScope.instance)
     private val logger = Logger("LoginSignUpBMImpl")
 
-    private val aaidPref = CacheNamespace.PrefixedSimpleCache("AAID", String.serializer(), CacheDefaults.persistentStore())
+    private val aaidPref = PrefixedSimpleCache("AAID", String.serializer(), CacheDefaults.persistent())
 
     /**
      * Kotlin runs initializers in declaration order. aaidPref is already set when the handler
@@ -59,14 +59,14 @@ internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamesp
         lifecycleObserver.onResult(AdvertisingIdHandler(this))
     }
 
-    private val pollsDonePref = CacheNamespace.PrefixedSimpleCache("POLLS_DONE", PollsDone.serializer(), CacheDefaults.memoryStore())
+    private val pollsDonePref = PrefixedSimpleCache("POLLS_DONE", PollsDone.serializer(), CacheDefaults.memoryOnly())
     /**
      * The default is a random UUID computed each time this class is built. Every request in this
      * class reads this value as the device installation id.
      */
-    private val installationUuidPref = CacheNamespace.PrefixedDefaultValueCache("APP_INSTALLATION_UUID", String.serializer(), CacheDefaults.persistentStore(), UUID.randomUUID().toString())
-    private val previousUserPref = CacheNamespace.PrefixedDefaultValueCache("PREVIOUS_LOGGED_IN_USER", String.serializer(), CacheDefaults.persistentStore(), "")
-    private val previousScanSessionPref = CacheNamespace.PrefixedSimpleCache("PREVIOUS_LOGGED_IN_USER_SCAN_SESSION", CalbeRixStateInfos.serializer(), CacheDefaults.persistentStore())
+    private val installationUuidPref = PrefixedDefaultValueCache("APP_INSTALLATION_UUID", String.serializer(), CacheDefaults.persistent(), UUID.randomUUID().toString())
+    val previousUserPref = PrefixedDefaultValueCache("PREVIOUS_LOGGED_IN_USER", String.serializer(), CacheDefaults.persistent(), "")
+    val previousScanSessionPref = PrefixedSimpleCache("PREVIOUS_LOGGED_IN_USER_SCAN_SESSION", CalbeRixStateInfos.serializer(), CacheDefaults.persistent())
 
     suspend fun checkActivationAndConnectIfOk(login: String, password: String): ActivationResult {
         val service = loginService
@@ -177,11 +177,11 @@ internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamesp
 
             // These events are sent before the response status is checked. They fire even when the
             // result ends up Pending or ServerError.
-            AppContainer.registry!!.get(EventTracker::class)
+            AppScope.instance.get(EventTracker::class)
                 .trackEvent(if (res2.isNewAccount == true) "account_login_new" else "account_login_old")
             if (res2.isNewAccount == true) {
-                AppContainer.registry!!.get(EventTracker::class).trackEvent("account_register_old_success")
-                AppContainer.registry!!.get(AttributionTracker::class).trackEvent("253gdx")
+                AppScope.instance.get(EventTracker::class).trackEvent("account_register_old_success")
+                AppScope.instance.get(AttributionTracker::class).trackEvent("253gdx")
             }
 
             if (res2.status == 1) return ConnectResult.Pending
@@ -203,13 +203,13 @@ internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamesp
                 return ConnectResult.ValidationRequired(AccountReference(id, mail, key))
             }
             if (key != null && res2.isNewAccount == true) {
-                AppContainer.registry!!.get(AttributionTracker::class).trackEvent("63gtyj")
+                AppScope.instance.get(AttributionTracker::class).trackEvent("63gtyj")
                 return ConnectResult.MigrationRequired(signUpData(res, password, key, res2), info)
             }
             if (token == null) throw CasinoException(null, null)
 
             saveSession(id, token.toToken())
-            AppContainer.registry!!.get(AttributionTracker::class).trackEvent("63gtyj")
+            AppScope.instance.get(AttributionTracker::class).trackEvent("63gtyj")
             return ConnectResult.Connected(firstConnection, info)
         } catch (err: KbResponseException) {
             // Of the 400 errors, only the blocked and unactivated codes become results. Other 400s
@@ -266,7 +266,7 @@ internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamesp
 
         val connectedAnalyticsId = rootState.connectedState?.analyticsId
         if(connectedAnalyticsId != null) {
-            ServiceLocator.getService(AppContainer.registry, AnalyticsSink::class.java).onPageView(connectedAnalyticsId)
+            ServiceLocator.getService<AnalyticsSink>(AppScope.instance).onPageView(connectedAnalyticsId)
         }
     }
 
@@ -290,10 +290,10 @@ internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamesp
                 rootState.notifications.pushToken.getValue(null)
             )
 
-            ServiceLocator.getService(AppContainer.registry, EventTracker::class.java).trackEvent("account_register_tra_success")
-            ServiceLocator.getService(AppContainer.registry, EventTracker::class.java).trackEvent("account_register_success")
-            ServiceLocator.getService(AppContainer.registry, AttributionTracker::class.java).trackEvent("7e5aui")
-            ServiceLocator.getService(AppContainer.registry, AttributionTracker::class.java).trackEvent("j6ayz6")
+            ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_tra_success")
+            ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_success")
+            ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("7e5aui")
+            ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("j6ayz6")
             return reference.id
         }
 
@@ -306,10 +306,10 @@ internal class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamesp
             rootState.notifications.pushToken.getValue(null)
         )
 
-        ServiceLocator.getService(AppContainer.registry, EventTracker::class.java).trackEvent("account_register_new_success")
-        ServiceLocator.getService(AppContainer.registry, EventTracker::class.java).trackEvent("account_register_success")
-        ServiceLocator.getService(AppContainer.registry, AttributionTracker::class.java).trackEvent("edmh77")
-        ServiceLocator.getService(AppContainer.registry, AttributionTracker::class.java).trackEvent("j6ayz6")
+        ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_new_success")
+        ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_success")
+        ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("edmh77")
+        ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("j6ayz6")
         return id
     }
 

@@ -20,9 +20,9 @@ class MentoringInfosFetch(private val userRepository: UserBMImpl) {
             ending = mentoringResponse.ending
         )
         // Counts are sent as strings, e.g. three pending items give "3"; an empty list gives "0".
-        ServiceLocator.get(AppScope.container, AnalyticsSink::class.java)
+        ServiceLocator.getService<AnalyticsSink>(AppScope.instance)
             .trackProperty("user_sponsoringOnHold", mentoring.onHold.size.toString())
-        ServiceLocator.get(AppScope.container, AnalyticsSink::class.java)
+        ServiceLocator.getService<AnalyticsSink>(AppScope.instance)
             .trackProperty("user_sponsoringValidated", mentoring.validated.size.toString())
         return mentoring
     }

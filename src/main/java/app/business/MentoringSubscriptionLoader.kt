@@ -1,7 +1,7 @@
 package app.business
 
 import fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription
-import mapper.DashboardMapper
+import app.mapper.toMentoringItem
 
 class MentoringSubscriptionLoader(private val owner: UserBMImpl) : suspend () -> MentoringSubscription {
     /**
@@ -13,8 +13,8 @@ class MentoringSubscriptionLoader(private val owner: UserBMImpl) : suspend () ->
         return MentoringSubscription(
             id = result.id,
             level = result.level,
-            mentors = result.mentors.map { DashboardMapper.toMentoringItem(it) },
-            mentees = result.mentees.map { DashboardMapper.toMentoringItem(it) },
+            mentors = result.mentors.map { it.toMentoringItem() },
+            mentees = result.mentees.map { it.toMentoringItem() },
             endDate = result.endDate,
             isActive = result.isActive
         )

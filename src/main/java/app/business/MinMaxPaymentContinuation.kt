@@ -22,7 +22,7 @@ internal class MinMaxPaymentContinuation(private val bm: PaymentBMImpl) {
             MinMaxAmount(fourTimes.min, fourTimes.max ?: Double.MAX_VALUE)
         }
         val data = MinMaxPayment(amountMin, deferredMax, cb4xMax)
-        val eventTracker: EventTracker = ServiceLocator.getService(AppScope.instance, EventTracker::class.java)
+        val eventTracker: EventTracker = ServiceLocator.getService<EventTracker>(AppScope.instance)
         eventTracker.trackEvent(minMax.amount, "brirorix_mmu")
         return data
     }

@@ -26,7 +26,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     private val brandsCache = PrefixedTimedCache(
             "BRANDS_CARDS",
             ListSerializer(Brand.serializer()),
-            CacheDefaults.timedDefaults(),
+            CacheDefaults.database(),
             loader = {
                 api.getBrands(connectedState).brands.map {
                     Brand(
@@ -67,7 +67,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     private val loyaltyCardsCache = PrefixedTimedCache(
             "LOYALTY_CARDS",
             ListSerializer(LoyaltyCard.serializer()),
-            CacheDefaults.timedDefaults(),
+            CacheDefaults.database(),
             loader = {
                 api.getLoyaltyCards(connectedState)
             }
@@ -77,7 +77,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     /**
      * Reads as true when no value has been stored.
      */
-    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.valueDefaults(), defaultValue = true)
+    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.database(), defaultValue = true)
 
 
 

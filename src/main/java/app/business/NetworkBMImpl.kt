@@ -2,24 +2,24 @@ package app.business
 
 import app.actions.ServiceLocator
 import app.cache.CacheNamespace
-import app.cache.defaultCache
+import app.cache.CacheDefaults
 import cybetia.RootState
 import app.core.AppScope
-import app.logging.Logger2
+import logging.Logger2
 import mq.h_2
 import mq.x1_2
 
 class NetworkBMImpl(rootState: RootState) : CacheNamespace(prefix = null) {
 
-    private val repository: EndTripRepository = ServiceLocator.getService(AppScope.scope, EndTripRepository::class.java)
+    private val repository: EndTripRepository = ServiceLocator.getService<EndTripRepository>(AppScope.instance)
     val logger = Logger2("NetworkBMImpl")
 
     val networkConnectionKey = PrefixedDefaultValueCache(
-        "NETWORK_CONNECTION", h_2.a, defaultCache(), true
+        "NETWORK_CONNECTION", h_2.a, CacheDefaults.database(), true
     )
 
     val wifiMacAddressKey = PrefixedSimpleCache(
-        "WIFI_MAC_ADDRESS", x1_2.a, defaultCache()
+        "WIFI_MAC_ADDRESS", x1_2.a, CacheDefaults.database()
     )
 
     /**

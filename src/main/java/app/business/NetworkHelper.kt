@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import bs.Logger2
+import logging.Logger2
 
 class NetworkHelper(context: Application) : EventListener {
 

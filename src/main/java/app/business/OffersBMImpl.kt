@@ -2,13 +2,13 @@ package app.business
 
 import app.actions.ServiceLocator
 import app.cache.CacheNamespace
-import app.cache.CacheStorages
+import app.cache.CacheDefaults
 import app.core.AppScope
 import app.core.OfferMapper
 import app.core.combineFlows
 import app.core.joinFlows
 import app.core.transformFlow
-import app.logging.Logger2
+import logging.Logger2
 import app.network.OfferService
 import app.offers.AddTargetResult
 import clip.ClipOfferResult
@@ -44,14 +44,14 @@ class OffersBMImpl(
     // Id of the offer last changed by fastClip, used to roll the change back when the server call fails
     var clippedOffer: String? = null
 
-    val offersApi: OfferService = ServiceLocator.get(AppScope.registry, OfferService::class.java)
+    val offersApi: OfferService = ServiceLocator.getService<OfferService>(AppScope.instance)
 
     val logger = Logger2("OffersBMImpl")
 
     val isAnonymousInOffers = CacheNamespace.PrefixedDefaultValueCache(
         "IsAnonymousInOffers",
         Boolean.serializer(),
-        CacheStorages.local(),
+        CacheDefaults.database(),
         false
     )
 
@@ -62,7 +62,7 @@ class OffersBMImpl(
     val allOffers = CacheNamespace.PrefixedTimedCache(
         "ALL_OFFERS",
         Discounts.serializer(),
-        CacheStorages.standard(),
+        CacheDefaults.database(),
         5.minutes
     ) {
         offersApi.getDiscounts(connectedState)
@@ -89,7 +89,7 @@ class OffersBMImpl(
     val newBrdOffers = CacheNamespace.PrefixedDefaultValueCache(
         "LOCAL_NEW_BRD_OFFERS",
         SetSerializer(String.serializer()),
-        CacheStorages.local(),
+        CacheDefaults.database(),
         emptySet<String>()
     )
 
@@ -120,7 +120,7 @@ class OffersBMImpl(
     val newAvailableOffers_ = CacheNamespace.PrefixedDefaultValueCache(
         "LOCAL_NEW_OFFERS",
         SetSerializer(String.serializer()),
-        CacheStorages.local(),
+        CacheDefaults.database(),
         emptySet<String>()
     )
 

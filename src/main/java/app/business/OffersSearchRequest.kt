@@ -11,7 +11,7 @@ import fr.valtavik.fidelite.model.models.search.OffersSearch
 import kotlin.time.Duration.Companion.minutes
 
 // Offers search results, cached for five minutes.
-internal class OffersSearchRequest(
+class OffersSearchRequest(
     cacheInfo: String,
     rootState: RootState,
     val connectedState: ConnectedState,
@@ -19,7 +19,7 @@ internal class OffersSearchRequest(
     /**
      * Resolved once for each request instance from the app scope.
      */
-    val offersApi: OfferSearchService = ServiceLocator.getService(AppScope.instance, OfferSearchService::class.java)
+    val offersApi: OfferSearchService = ServiceLocator.getService<OfferSearchService>(AppScope.instance)
 
     /**
      * Entries are stored under the OFFERS_SEARCH prefix with a five-minute ttl.
@@ -27,7 +27,7 @@ internal class OffersSearchRequest(
     val offersSearchCache = CacheNamespace.PrefixedTimedCache(
         prefix = "OFFERS_SEARCH",
         serializer = OffersSearch.serializer(),
-        store = CacheDefaults.defaultStore(),
+        store = CacheDefaults.database(),
         ttl = 5.minutes,
     ) {
         // The continuation receives this request and reads its offersApi and connectedState.

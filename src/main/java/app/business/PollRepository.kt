@@ -16,17 +16,17 @@ import app.core.AppScope
 class PollRepository(namespace: String, rootState: RootState, connectedState: ConnectedState) : CacheNamespace(namespace) {
 
     private val connectedState = connectedState
-    private val pollApi: PollService = ServiceLocator.get(AppScope.container, PollService::class.java)
+    private val pollApi: PollService = ServiceLocator.getService<PollService>(AppScope.instance)
 
     /**
      * Both caches use a five-minute duration and the default policy, each under its own key.
      */
     val questionsCache = ManualDataWithCache("POLL_QUESTIONS_RESPONSE", PollQuestions.serializer(),
-        CacheDefaults.defaultPolicy(),
+        CacheDefaults.database(),
         durationOf(5, DurationUnit.MINUTES)) { pollApi.getPollQuestions(connectedState) }
 
     val statusCache = ManualDataWithCache("POLL_STATUS", PollStatus.serializer(),
-        CacheDefaults.defaultPolicy(),
+        CacheDefaults.database(),
         durationOf(5, DurationUnit.MINUTES)) {
         // A thrown error, a missing pollId or a missing storeName all give Empty, so this loader
         // never throws. A missing storeId becomes "".

@@ -1,5 +1,6 @@
 package app.business
 
+import app.core.AppScope
 import app.actions.ServiceLocator
 import app.payment4.SubscriptionState
 import fr.valtavik.fidelite.logs.LogSender
@@ -13,7 +14,7 @@ internal suspend fun SubscriptionBMImpl.pollSubscriptionLoop(subscriptionId: Str
     while (true) {
         when(response.state) {
             "ok" -> {
-                ServiceLocator.getService(LogSender::class.java).logInfo("[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}")
+                ServiceLocator.getService<LogSender>(AppScope.instance).logInfo("[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}")
                 break
             }
             "pending" -> {
@@ -21,7 +22,7 @@ internal suspend fun SubscriptionBMImpl.pollSubscriptionLoop(subscriptionId: Str
                 // next poll.
                 delay(deltaInMs)
                 SubscriptionState.PendingExpired(response.message ?: "???")
-                ServiceLocator.getService(LogSender::class.java).log(
+                ServiceLocator.getService<LogSender>(AppScope.instance).log(
                     LogSender.Level.ERROR,
                     "[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}",
                     "subscription/pooling"
@@ -30,7 +31,7 @@ internal suspend fun SubscriptionBMImpl.pollSubscriptionLoop(subscriptionId: Str
             }
             else -> {
                 CasinoException("no state in PollSubscriptionResponse").also {
-                    ServiceLocator.getService(LogSender::class.java).log(
+                    ServiceLocator.getService<LogSender>(AppScope.instance).log(
                         LogSender.Level.ERROR,
                         "[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}",
                         "subscription/pooling"

@@ -28,7 +28,7 @@ class ProductRatingRepository(
     val cache = PrefixedTimedCache(
         "Product_Rating_Status",
         ProductRatingStatus.serializer(),
-        CacheDefaults.defaultStore(),
+        CacheDefaults.database(),
         5.minutes
     ) {
         try {

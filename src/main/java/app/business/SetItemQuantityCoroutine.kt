@@ -28,7 +28,7 @@ class SetItemQuantityCoroutine(
                 CalbeRixSessionBMImpl.ItemChange.Quantity(newQuantity),
                 null,
             )
-            session.logger.log("setItemQuantity: wanted=$newQuantity, existing:$previousQuantity, local=$updatedItem, light=$forceLightMode")
+            session.logger.debug("setItemQuantity: wanted=$newQuantity, existing:$previousQuantity, local=$updatedItem, light=$forceLightMode")
             val response = session.modifyRemoteQuantity(itemId, newQuantity, previousQuantity, forceLightMode)
 
             val failedItem: LocalBasketItem
@@ -41,7 +41,7 @@ class SetItemQuantityCoroutine(
                     // On success the returned item comes from the server response, not from
                     // updatedItem.
                     val syncedItem = session.syncLocalItem(response.item, null, forceLightMode)
-                    session.logger.log("setItemQuantity: synced local basket=$syncedItem")
+                    session.logger.debug("setItemQuantity: synced local basket=$syncedItem")
                     if (pendingItem != null) {
                         session.updateLastAddedItem(updatedItem, pendingItem.addedAt)
                     }
@@ -52,22 +52,22 @@ class SetItemQuantityCoroutine(
                     if (newQuantity == 0) {
                         session.basketAdvantage.reset()
                     }
-                    session.logger.log("setItemQuantity: NullableItem")
+                    session.logger.debug("setItemQuantity: NullableItem")
                     // Null or empty results also mark the scan entry unsynced; Failed keeps its
                     // sync flag.
                     failedItem = updatedItem.copy(
                         scanAddedItem = updatedItem.scanAddedItem?.copy(isSynced = false),
                         confirmedQuantity = previousQuantity,
                     )
-                    session.logger.log("setItemQuantity: NullableItem: $failedItem")
+                    session.logger.debug("setItemQuantity: NullableItem: $failedItem")
                 }
                 CalbeRixSessionBMImpl.QuantityResult.Failed -> {
                     if (newQuantity == 0) {
                         session.basketAdvantage.reset()
                     }
-                    session.logger.log("setItemQuantity item $itemId FAILED")
+                    session.logger.debug("setItemQuantity item $itemId FAILED")
                     failedItem = updatedItem.copy(confirmedQuantity = previousQuantity)
-                    session.logger.log("setItemQuantity: FAILED: $failedItem")
+                    session.logger.debug("setItemQuantity: FAILED: $failedItem")
                 }
             }
 
@@ -79,7 +79,7 @@ class SetItemQuantityCoroutine(
             // The item leaves the local list, but the rolled-back copy is published to
             // localBasket.
             session.removeLocalItem(itemId)
-                session.logger.log("remote delete asked for ${failedItem.id}")
+                session.logger.debug("remote delete asked for ${failedItem.id}")
                 session.localBasket.setValue(failedItem)
             return failedItem
         }

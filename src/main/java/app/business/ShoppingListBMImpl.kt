@@ -1,5 +1,6 @@
 package app.business
 
+import app.core.AppScope
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
@@ -28,10 +29,10 @@ class ShoppingListBMImpl(
     /**
      * Each entry gets this namespace as its continuation and the default expiration time.
      */
-    private val myShoppingList = CacheEntry("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = MyShoppingListContinuation(this))
-    private val categoryList = CacheEntry("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = CategoryListContinuation(this))
-    private val suggestedList = CacheEntry("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = SuggestedListCoroutine(this))
-    private val mySuggestedList = CacheEntry("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = MySuggestedListContinuation(this))
+    private val myShoppingList = CacheEntry("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database(), continuation = MyShoppingListContinuation(this))
+    private val categoryList = CacheEntry("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database(), continuation = CategoryListContinuation(this))
+    private val suggestedList = CacheEntry("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database(), continuation = SuggestedListCoroutine(this))
+    private val mySuggestedList = CacheEntry("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database(), continuation = MySuggestedListContinuation(this))
 
     // Builds the request body sent when adding or editing an article.
     private fun ArticleInfo.toEditShoppingArticleBody() =
@@ -52,7 +53,7 @@ class ShoppingListBMImpl(
         return try {
             shoppingService.addShoppingArticle(connectedState, productInfo.toEditShoppingArticleBody())
 
-            val analyticsLogger: AnalyticsSink = ServiceLocator.getService()
+            val analyticsLogger: AnalyticsSink = ServiceLocator.getService(AppScope.instance)
             // Tracking is reached only after the add call returns without throwing.
             val isIdKp = if (productInfo.id.isNotEmpty()) "true" else "false"
             analyticsLogger.trackEvent(
@@ -93,7 +94,7 @@ class ShoppingListBMImpl(
             )
         shoppingService.addShoppingArticle(connectedState, editableProductInfo)
 
-        val analyticsLogger: AnalyticsSink = ServiceLocator.getService()
+        val analyticsLogger: AnalyticsSink = ServiceLocator.getService(AppScope.instance)
         // Unlike addShoppingProduct, knowledge here depends on gtinCode, not on an id.
         val isIdKp = if (deepLinkProductInfo.gtinCode.isNotEmpty()) "true" else "false"
         analyticsLogger.trackEvent(

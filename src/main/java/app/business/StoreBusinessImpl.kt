@@ -1,5 +1,6 @@
 package app.business
 
+import app.core.AppScope
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
@@ -21,7 +22,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import storeflow.StoreNameState
 
-internal class StoreBusinessImpl(
+class StoreBusinessImpl(
     prefix: String,
     rootState: RootState,
     private val connectedState: ConnectedState,
@@ -39,7 +40,7 @@ internal class StoreBusinessImpl(
     // Services
     //*********************************************************************************************
 
-    private val storeService: StoreService = ServiceLocator.getService()
+    private val storeService: StoreService = ServiceLocator.getService(AppScope.instance)
 
     //*********************************************************************************************
     // Cache Definitions

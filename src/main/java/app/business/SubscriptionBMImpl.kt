@@ -1,10 +1,11 @@
 package app.business
 
+import app.core.AppScope
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.ResourceFlow
-import app.logging.Logger
+import logging.Logger2
 import app.network.SubscriptionService
 import cybetia.ConnectedState
 import cybetia.RootState
@@ -27,13 +28,13 @@ class SubscriptionBMImpl(
     rootState: RootState,
     val connectedState: ConnectedState,
 ) : CacheNamespace(cacheKey){
-    internal val subscriptionApi = ServiceLocator.getService(SubscriptionService::class.java)
-    private val logger = Logger("SubscriptionBMImpl")
+    internal val subscriptionApi = ServiceLocator.getService<SubscriptionService>(AppScope.instance)
+    private val logger = Logger2("SubscriptionBMImpl")
 
     val savingsFlow = PrefixedTimedCache(
         key = "SAVINGS_RESPONSE",
         serializer = SubscriptionSavings.serializer(),
-        caching = CacheDefaults.defaultStore(),
+        caching = CacheDefaults.database(),
         timeout = 5.minutes,
         stateValueContinuation = SubscriptionSavingsContinuation(this)
     )
@@ -41,7 +42,7 @@ class SubscriptionBMImpl(
     private val priceTableTimedCache = PrefixedTimedCache(
         key = "PRICE_TABLE_RESPONSE",
         serializer = PriceTableResponse.serializer(),
-        caching = CacheDefaults.defaultStore(),
+        caching = CacheDefaults.database(),
         timeout = 5.minutes,
         stateValueContinuation = PriceTableFetch(this)
     )
@@ -67,7 +68,7 @@ class SubscriptionBMImpl(
 
     private val manageInfoCache = PrefixedCache(
         key = "SUBSCRIPTION_MANAGE_INFO",
-        caching = CacheDefaults.defaultStore(),
+        caching = CacheDefaults.database(),
         serializer = SubscriptionManageInfo.serializer(),
         timeout = 5.minutes,
         stateValueContinuation = SubscriptionManageInfoFetcher(this),
@@ -84,7 +85,7 @@ class SubscriptionBMImpl(
     val accountBalanceFlow = PrefixedTimedCache(
         key = "ACCOUNT_BALANCE",
         serializer = Double.serializer(),
-        caching = CacheDefaults.defaultStore(),
+        caching = CacheDefaults.database(),
         timeout = 5.minutes,
         stateValueContinuation = AccountBalanceFetcher(this)
     )
@@ -107,7 +108,7 @@ class SubscriptionBMImpl(
                     sponsee
                 )
             )
-            ServiceLocator.getService(LogSender::class.java)
+            ServiceLocator.getService<LogSender>(AppScope.instance)
                 .logInfo("[Abonnement][PaymentCB] subscription/barcode: state=${response.state}")
 
             // This CasinoException is caught below and rethrown unchanged, because it is not a
@@ -117,7 +118,7 @@ class SubscriptionBMImpl(
             // Only 400 and 500 responses are logged and rewrapped with the server error message.
             // All other exceptions propagate as thrown.
             if (e is KbResponseException && (e.statusCode() == 400 || e.statusCode() == 500)) {
-                ServiceLocator.getService(LogSender::class.java).log(
+                ServiceLocator.getService<LogSender>(AppScope.instance).log(
                     LogSender.Level.ERROR,
                     "[Abonnement][PaymentCB] subscription/barcode: status=${e.exceptionData?.status}",
                     "subscription/barcode"
@@ -149,12 +150,12 @@ class SubscriptionBMImpl(
             subscriptionId
         ).state
 
-        ServiceLocator.getService(LogSender::class.java).logInfo("[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state")
+        ServiceLocator.getService<LogSender>(AppScope.instance).logInfo("[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state")
         // Matching is case-insensitive, so "OK" passes here, while pollSubscriptionLoop needs
         // exactly "ok". A null state never equals "ok", so it throws.
         if (!state.equals("ok",ignoreCase = true) ) {
             CasinoException("state is not ok: ${state}").also {
-                ServiceLocator.getService(LogSender::class.java).log(
+                ServiceLocator.getService<LogSender>(AppScope.instance).log(
                     LogSender.Level.ERROR,
                     "[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state",
                     "subscription/endtrip"

@@ -1,7 +1,7 @@
 package app.business
 
 import app.tracking.EventTracker
-import app.core.AppHolder
+import app.core.AppScope
 import app.actions.ServiceLocator
 import fr.valtavik.fidelite.model.models.subscription.SubscriptionSavings
 
@@ -20,7 +20,7 @@ private suspend fun SubscriptionBMImpl.subscriptionSavingsContinuation(): Subscr
     )
     // The total saved is tracked after every successful fetch. A failing subscription call throws
     // before anything is tracked.
-    ServiceLocator.getService(AppHolder.instance, EventTracker::class.java)
+    ServiceLocator.getService<EventTracker>(AppScope.instance)
         .trackEvent(savings.totalAmountSaved, "total_amount_saved")
     return savings
 }

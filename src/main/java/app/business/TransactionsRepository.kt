@@ -39,7 +39,7 @@ class TransactionsRepository(
      * Resolved once from AppScope when the repository is built and reused for every call.
      */
     private val transactionsService: TransactionService =
-        ServiceLocator.get(AppScope, TransactionService::class.java)
+        ServiceLocator.getService<TransactionService>(AppScope.instance)
 
     /**
      *  Transactions of the user grouped by month, reloaded once older than one second.
@@ -47,18 +47,18 @@ class TransactionsRepository(
     private val transactionsCache = PrefixedTimedCache(
         prefix = "transactions",
         dataSerializer = Transactions.serializer(),
-        storage = CacheDefaults.sessionStorage(),
+        storage = CacheDefaults.database(),
         maxAge = 1.seconds,
         freshValueProvider = {
             val response = transactionsService.getTransactions(connectedState)
-            ServiceLocator.get(AppScope, EventTracker::class.java)
+            ServiceLocator.getService<EventTracker>(AppScope.instance)
                 .setProperty(response.transactions.size.toString(), "nb_tickets")
-            ServiceLocator.get(AppScope, EventTracker::class.java)
+            ServiceLocator.getService<EventTracker>(AppScope.instance)
                 .setProperty(response.transactions.isNotEmpty(), "has_tickets")
             if (response.transactions.isNotEmpty()) {
                 // maxOf throws on an empty collection, so last_ticket_date is only set when at
                 // least one transaction came back.
-                ServiceLocator.get(AppScope, EventTracker::class.java)
+                ServiceLocator.getService<EventTracker>(AppScope.instance)
                     .setProperty(response.transactions.maxOf { it.date }, "last_ticket_date")
             }
             Transactions(

@@ -3,15 +3,12 @@ package app.business
 import account2.AuthResult
 import app.actions.ServiceLocator
 import app.cache.CacheNamespace
-import app.cache.DEFAULT_CACHE_DURATION
-import app.cache.DEFAULT_CONNECTED_CACHE_DURATION
-import app.cache.loadIfExpired
+import app.cache.CacheDefaults
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
-import app.core.mapAs
 import app.fidelity.model.LinkResult
-import app.logging.Logger2
+import logging.Logger2
 import app.network.AccountService
 import app.network.models.Birthdate
 import app.utils.partAsDate
@@ -37,15 +34,15 @@ import kotlin.time.Duration.Companion.minutes
 
 /**
  * Caches are named under the given prefix. The connectedState passed in stays the one used for
- * every API call, even after disconnect clears rootState.connectedState.
+ * every API call, even after disconnect clears rootState.connected.
  */
-internal class UserBMImpl(
+class UserBMImpl(
     prefix: String,
-    private val rootState: RootState,
-    private val connectedState: ConnectedState
+    val rootState: RootState,
+    val connectedState: ConnectedState
 ) : CacheNamespace(prefix) {
 
-    private val userApi: AccountService = ServiceLocator.get(AppScope, AccountService::class.java)
+    val userApi: AccountService = ServiceLocator.getService<AccountService>(AppScope.instance)
     /**
      * Starting at 0 means the first refreshToken call always renews, since any current time is
      * greater.
@@ -56,76 +53,76 @@ internal class UserBMImpl(
     var mentorCode: String? = null
 
     internal val meState = PrefixedTimedCache(
-        key = "ME",
+        name = "ME",
         serializer = serializer<Me>(),
-        cacheDuration = DEFAULT_CACHE_DURATION,
-        fetch = UserMeFetch(this),
-        loadIfExpiredTime = 5.minutes
+        cache = CacheDefaults.database(),
+        getter = { UserMeFetch(this)() },
+        maxAge = 5.minutes.inWholeMilliseconds
     )
 
     internal val isAnonymousInMeState = PrefixedDefaultValueCache(
-        key = "IsAnonymousInMe",
-        serializer = serializer(),
-        cacheDuration = DEFAULT_CACHE_DURATION,
-        defaultValue = false
+        "IsAnonymousInMe",
+        serializer<Boolean>(),
+        CacheDefaults.database(),
+        false
     )
 
     internal val isFidUnknownState = PrefixedDefaultValueCache(
-        key = "IsFidUnKnown",
-        serializer = serializer(),
-        cacheDuration = DEFAULT_CACHE_DURATION,
-        defaultValue = false
+        "IsFidUnKnown",
+        serializer<Boolean>(),
+        CacheDefaults.database(),
+        false
     )
 
-    private val meStateFlow = meState.mapAs(mapper = UserInfosMapper())
+    val meStateFlow = meState.mapFlow { with(UserInfosMapper) { it.toUserInfos() } }
 
     private val vouchersState = PrefixedTimedCache(
-        key = "VOUCHERS",
+        name = "VOUCHERS",
         serializer = serializer<List<Voucher>>(),
-        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
-        loadIfExpiredTime = 5.minutes,
-        fetch = VouchersFetcher(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { VouchersFetcher.fetch(this) }
     )
 
     private val fidUnknownFlow = meState.mapAs(mapper = ConsentsFn())
 
     private val beforePreviousMonthState = PrefixedTimedCache(
-        key = "BEFORE_PREVIOUS_MONTH",
+        name = "BEFORE_PREVIOUS_MONTH",
         serializer = serializer<DashBoard>(),
-        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
-        loadIfExpiredTime = 5.minutes,
-        fetch = BeforePreviousMonthCoroutine(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { BeforePreviousMonthCoroutine(this, null).invokeSuspend() }
     )
 
     private val previousMonthState = PrefixedTimedCache(
-        key = "PREVIOUS_MONTH",
+        name = "PREVIOUS_MONTH",
         serializer = serializer<DashBoard>(),
-        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
-        loadIfExpiredTime = 5.minutes,
-        fetch = PreviousMonthLoader(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { PreviousMonthLoader(this)() }
     )
     private val currentMonthState = PrefixedTimedCache(
-        key = "CURRENT_MONTH",
+        name = "CURRENT_MONTH",
         serializer = serializer<DashBoard>(),
-        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
-        loadIfExpiredTime = 5.minutes,
-        fetch = CurrentMonthCoroutine(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { CurrentMonthCoroutine(this, null).invokeSuspend() }
     )
 
     private val mentoringState = PrefixedTimedCache(
-        key = "MENTORING",
+        name = "MENTORING",
         serializer = serializer<Mentoring>(),
-        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
-        loadIfExpiredTime = 5.minutes,
-        fetch = MentoringInfosFetch(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { MentoringInfosFetch(this)() }
     )
 
     private val mentoringSubscriptionState = PrefixedTimedCache(
-        key = "MENTORING_SUBSCRIPTION",
+        name = "MENTORING_SUBSCRIPTION",
         serializer = serializer<MentoringSubscription>(),
-        cacheDuration = DEFAULT_CONNECTED_CACHE_DURATION,
-        loadIfExpiredTime = 5.minutes,
-        fetch = MentoringSubscriptionLoader(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { MentoringSubscriptionLoader(this)() }
     )
 
     private val meDetailsFlow = meState.mapAs(mapper = MeDetailsMapper())
@@ -135,7 +132,7 @@ internal class UserBMImpl(
 
     suspend fun actuallyRenewToken() {
         try {
-            val token = rootState.sessionState.renewToken(refreshToken = connectedState.token.refresh)
+            val token = rootState.accountBM.newToken(connectedState.token!!.refresh)
             connectedState.token = token
             // The new token is persisted right away, so the stored state never keeps the old
             // refresh token.
@@ -155,7 +152,7 @@ internal class UserBMImpl(
     suspend fun refreshTokenIfExpired() {
         // Both values are epoch milliseconds. Renewal starts only once the access token's expiry
         // has passed.
-        if (connectedState.token.accessExpirationTmsp < System.currentTimeMillis()) {
+        if (connectedState.token!!.accessExpirationTmsp < System.currentTimeMillis()) {
             refreshToken()
         }
     }
@@ -165,38 +162,38 @@ internal class UserBMImpl(
 
         // A response with no fid fails the call, and no me refresh is attempted.
         val fid = fidResponse.fid ?: throw IllegalArgumentException("fid is null")
-        meState.loadIfExpired()
+        meState.get()
         return fid
     }
 
     suspend fun disconnect() {
-        val sessionState = rootState.sessionState
+        val sessionState = rootState.accountBM
 
         // The user id and scan-express info are read before the connected state is dropped,
         // because they come from it.
         val userId = connectedState.userId
-        sessionState.lastUserId.set(userId)
+        sessionState.previousUserPref.setValue(userId)
 
-        val calbeRixState = connectedState.getCalbeRixState()
+        val calbeRixState = connectedState.calbeRixState
 
-        sessionState.lastCalbeRixState.set(
+        sessionState.previousScanSessionPref.set(
             calbeRixState?.run {
                 CalbeRixStateInfos(
-                    calbeRixLabel = calbeRixLabel,
-                    calbeRixDetail = calbeRixDetail,
-                    calbeRixCode = calbeRixCode
+                    sessionId = calbeRixLabel,
+                    storeId = calbeRixDetail,
+                    fidId = calbeRixCode
                 )
             }
         )
 
         // Counters are reset before the reference is nulled, while they can still be reached
         // through rootState.
-        rootState.connectedState?.counters?.count?.set(0)
-        rootState.connectedState = null
+        rootState.connected?.counters?.count?.set(0)
+        rootState.connected = null
         // Both cache durations are cleared so that no data cached for this user survives the
         // disconnect.
-        DEFAULT_CACHE_DURATION.clear()
-        DEFAULT_CONNECTED_CACHE_DURATION.clear()
+        CacheDefaults.database().clear()
+        CacheDefaults.memoryOnly().clear()
     }
 
     suspend fun getUserId(): String {
@@ -238,7 +235,7 @@ internal class UserBMImpl(
             }
         }
         // False when the renewal got a 400 and disconnected the session.
-        return rootState.connectedState != null
+        return rootState.connected != null
     }
 
     suspend fun updateUserSubscriptionEndDate(date: String) {
@@ -280,7 +277,7 @@ internal class UserBMImpl(
             throw exception
         }
         // The me data is reloaded only after a successful link.
-        meState.loadIfExpired()
+        meState.get()
         return LinkResult.OK
     }
 
@@ -289,7 +286,7 @@ internal class UserBMImpl(
             optIn = optIn
         )
         userApi.updateNewsletter(connectedState, body)
-        meState.loadIfExpired()
+        meState.get()
     }
 
     suspend fun setDematerialization(optIn: Boolean) {
@@ -318,7 +315,7 @@ internal class UserBMImpl(
         )
 
         userApi.editUser(connectedState, request)
-        meState.loadIfExpired()
+        meState.get()
     }
 
     suspend fun modifyEmail(mail: String, password: String) {
@@ -328,7 +325,7 @@ internal class UserBMImpl(
             password = password
         )
         userApi.changeEmail(connectedState, request)
-        meState.loadIfExpired()
+        meState.get()
     }
 
     suspend fun sendMentorCode(code: String) {

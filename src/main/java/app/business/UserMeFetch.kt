@@ -12,12 +12,12 @@ class UserMeFetch(private val userRepository: UserBMImpl) {
             val me = userRepository.userApi.getMe(userRepository.connectedState)
             // Status 1 or 2 sets isFidUnknownState; any other value clears it.
             userRepository.isFidUnknownState.set(me.accountStatus == 1 || me.accountStatus == 2)
-            AppScope.container!!.get(EventTracker::class).trackUser(me.identity.id)
-            AppScope.container!!.get(EventTracker::class).trackEvent(me.firstName, "user_firstname")
-            AppScope.container!!.get(EventTracker::class).trackEvent(me.birthDate, "user_birthdate")
-            AppScope.container!!.get(EventTracker::class).trackEvent(me.postalCode, "postal_code")
-            AppScope.container!!.get(EventTracker::class).trackEvent(me.subscriptionEndDate, "subscription_end_date")
-            AppScope.container!!.get(EventTracker::class).trackEvent(me.bpId, "bp_id")
+            AppScope.container.get(EventTracker::class).trackUser(me.identity.id)
+            AppScope.container.get(EventTracker::class).trackEvent(me.firstName, "user_firstname")
+            AppScope.container.get(EventTracker::class).trackEvent(me.birthDate, "user_birthdate")
+            AppScope.container.get(EventTracker::class).trackEvent(me.postalCode, "postal_code")
+            AppScope.container.get(EventTracker::class).trackEvent(me.subscriptionEndDate, "subscription_end_date")
+            AppScope.container.get(EventTracker::class).trackEvent(me.bpId, "bp_id")
             // A successful fetch clears meState, which only the error path sets.
             userRepository.meState.set(false)
             me

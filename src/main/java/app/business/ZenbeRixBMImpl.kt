@@ -6,7 +6,7 @@ import app.cache.CacheNamespace
 import app.cache.CacheNamespace.PrefixedSimpleCache
 import app.cache.CacheNamespace.PrefixedTimedCache
 import app.core.AppScope
-import app.logging.Logger2
+import logging.Logger2
 import app.mapper.toOrderAntigaspiItem
 import app.network.ZenbeRixService
 import cybetia.ConnectedState
@@ -28,20 +28,20 @@ import payment.result.PagPayPoolResult
  * Holds the anti-waste status and the single pending order id in this namespace's caches, and
  * keeps both in line with the server's order responses.
  */
-internal class ZenbeRixBMImpl(
+class ZenbeRixBMImpl(
     namespace: String,
     rootState : RootState,
     private val connectedState: ConnectedState,
 ) : CacheNamespace(namespace) {
 
-    private val api: ZenbeRixService = ServiceLocator.get(AppScope.DEFAULT, ZenbeRixService::class.java)
+    private val api: ZenbeRixService = ServiceLocator.getService<ZenbeRixService>(AppScope.instance)
 
     private val logger = Logger2("ZenbeRixBMImpl")
 
     val statusFlow = PrefixedTimedCache(
         prefix = "ANTI_GASPI_STATUS",
         serializer = AntigaspiStatus.serializer(),
-        default = CacheDefaults.defaultConfig(),
+        default = CacheDefaults.database(),
     ) {
         api.getZenbeRixStatus(connectedState)
     }
@@ -49,7 +49,7 @@ internal class ZenbeRixBMImpl(
     private val orderFlow = PrefixedSimpleCache(
         prefix = "OrderAntiGaspi",
         serializer = OrderAntigaspi.serializer(),
-        default = CacheDefaults.defaultConfig(),
+        default = CacheDefaults.database(),
     )
 
     suspend fun checkCurrentOrder(): CurrentOrderState {

@@ -31,10 +31,14 @@ class MemoryCache : CacheStore {
     override suspend fun clear() = synchronized(entries) { entries.clear() }
 }
 
-/** The stores that the caches use: the database kept on the device, and memory. */
+/**
+ * The stores that the caches use: the database of the session's data (cleared at log-out), the
+ * database of the settings that outlive a session, and memory.
+ */
 object CacheDefaults {
     private lateinit var application: Application
     private val database by lazy { PersistedCache(application, "cache", false) }
+    private val persistent by lazy { PersistedCache(application, "persistent", false) }
     private val memory = MemoryCache()
 
     /** Called once at the start with the app's Application. */
@@ -43,6 +47,8 @@ object CacheDefaults {
     }
 
     fun database(): CacheStore = database
+
+    fun persistent(): CacheStore = persistent
 
     fun memoryOnly(): CacheStore = memory
 }

@@ -5,7 +5,7 @@ import app.core.mapCached
 import app.core.pairWith
 import android.content.pm.PackageManager
 import app.deeplink.nullIfBlank
-import bs.Logger
+import logging.Logger2
 import app.actions.ServiceLocator
 import app.network.PaymentService
 import app.network.jsonEncoder
@@ -57,10 +57,10 @@ class PaymentBMImpl(
     private val rootState: RootState,
     private val connectedState: ConnectedState,
 ): CacheNamespace(identifier) {
-    private val paymentApi: PaymentService = ServiceLocator.get(AppScope.instance, PaymentService::class.java)
-    private val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.get(AppScope.instance, LyfSdkHelperV2::class.java)
+    private val paymentApi: PaymentService = ServiceLocator.getService<PaymentService>(AppScope.instance)
+    private val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.getService<LyfSdkHelperV2>(AppScope.instance)
 
-    private val logger = Logger("PaymentBM")
+    private val logger = Logger2("PaymentBM")
 
     private val consumerState = PrefixedCache(
         "LYF_CONSUMER",
@@ -72,7 +72,7 @@ class PaymentBMImpl(
     private val verifierState = PrefixedSimpleCache(
         "LYF_CONSUMER_VERIFIER",
         String.serializer(),
-        CacheDefaults.secure(),
+        CacheDefaults.persistent(),
     )
 
     /**
@@ -499,7 +499,7 @@ class PaymentBMImpl(
         selectedPaymentCardIdState.set(id)
         // validatedCards is read after the id is set, so the tracked expiration belongs to the new
         // selection. It is null when the id is null or unknown.
-        ServiceLocator.get(AppScope.instance, EventTracker::class.java).setUserProperty(
+        ServiceLocator.getService<EventTracker>(AppScope.instance).setUserProperty(
             validatedCards.get(null)?.selectedCard?.expirationDate,
             "expiration_date_CB"
         )

@@ -1,8 +1,8 @@
-package cybetia;
+package cybetia
 
 /**
  * Narrower than SessionHolder: it exposes only the ConnectedState events.
  */
-public interface SessionProvider {
-   ConnectedState getEvents();
+interface SessionProvider {
+   val connectedState: ConnectedState
 }

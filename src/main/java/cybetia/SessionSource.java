@@ -1,8 +1,0 @@
-package cybetia;
-
-public interface SessionSource {
-   /**
-    * Gives access to the session's CalbeRixState.
-    */
-   CalbeRixState getCalbeRix();
-}
