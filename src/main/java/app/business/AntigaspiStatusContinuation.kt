@@ -4,7 +4,7 @@ import app.mapper.toAntigaspi
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
 private suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
-    val store = connectedState.storeBm.storeCache.getOrNull(null)
+    val store = connectedState.storeBusiness.storeCache.getOrNull(null)
     val storeCode = store?.code
     val orderId = orderFlow.getOrNull(null)?.id
 

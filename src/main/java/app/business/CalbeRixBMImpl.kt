@@ -106,15 +106,15 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     }
 
     suspend fun authenticate(storeId: String, fidId: String): AuthenticationStatus {
-        val infos = connectedState.infosHolder.userInfosFlow.get()
+        val infos = connectedState.userBusiness.meStateFlow.get()
         // The first and last name come from the stored user infos. Only the card id is passed in.
-        return connectedState.calbeRixBm.authenticateWithCard(storeId, infos.firstName, infos.lastName, fidId)
+        return connectedState.calbeRixBusiness.authenticateWithCard(storeId, infos.firstName, infos.lastName, fidId)
     }
 
     suspend fun checkUserInStore(): GpsStoreState {
-        val location = rootState.reminderState.getLocation()
+        val location = rootState.sessionBusiness.getLocation()
 
-        val locationCheckEnabled = connectedState.calbeRixBm.locationCheckEnabled
+        val locationCheckEnabled = connectedState.calbeRixBusiness.locationCheckEnabled
         // With the check disabled, no location or store lookup is done.
         if (!locationCheckEnabled) {
             log.warn("locationCheckEnabled is disabled : Do Nothing")
@@ -131,12 +131,12 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
 
         return try {
             // load the scan store
-            var storesList = connectedState.calbeRixBm.scanStoresCache.get()
+            var storesList = connectedState.calbeRixBusiness.scanStoresCache.get()
             // With fake geolocation on, the fake stores are added after the real ones rather than
             // replacing them.
-            if (connectedState.rootState.reminderState.fakeGeolocEnabled) {
+            if (connectedState.rootState.sessionBusiness.fakeGeolocEnabled) {
                 // fake
-                val fakeStores = connectedState.calbeRixBm.getFormattedItems()
+                val fakeStores = connectedState.calbeRixBusiness.getFormattedItems()
                 storesList = storesList + fakeStores
             }
 
@@ -209,10 +209,10 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
             if (status == BasketStatus.BASKET_STARTED) {
                 val sessionId = startTrip.content?.sessionId
                 if (sessionId == null) {
-                    connectedState.setCalbeRixState(null)
+                    connectedState.calbeRix = null
                 } else {
                     log.info("set new scanSessionId:$sessionId")
-                    connectedState.setCalbeRixState(CalbeRixState(rootState, connectedState, CalbeRixStateInfos(fidId, sessionId, storeId)))
+                    connectedState.calbeRix = CalbeRixState(rootState, connectedState, CalbeRixStateInfos(fidId, sessionId, storeId))
                 }
             }
 
@@ -221,7 +221,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
             // Any error response clears the scan session before deciding, so even a rethrown error
             // leaves no session behind. Only a 409 with a known basket status is turned into a
             // result.
-            connectedState.setCalbeRixState(null)
+            connectedState.calbeRix = null
             if (e.statusCode == 409) {
                 val status = e.exceptionData?.status ?: throw e
                 val basketStatus = BasketStatus.valuesByName[status] ?: throw e
@@ -242,7 +242,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
 
         // check store config
         val storeId = storeWithDistance.store.storeId
-        val config = connectedState.calbeRixBm.getStoreConfig(storeId)
+        val config = connectedState.calbeRixBusiness.getStoreConfig(storeId)
         // When phone payment is inactive at this store, the user needs at least one validated
         // card. A null or empty card list leaves the trip pending.
         if (config.smartphonePosPaymentInactive) {
@@ -265,11 +265,11 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         }
 
         // start trip
-        val basketStatus = connectedState.calbeRixBm.startBasket(storeId, fidId)
+        val basketStatus = connectedState.calbeRixBusiness.startBasket(storeId, fidId)
 
         // This is read after startBasket because that call sets or clears the scan state. A
         // started basket with no session id leaves it null, which gives TripClosed.
-        val calbeRixLabel = connectedState.getCalbeRixState()?.calbeRixLabel  // for the label
+        val calbeRixLabel = connectedState.calbeRixState?.calbeRixLabel  // for the label
         return when (basketStatus) {
             BasketStatus.BASKET_STARTED -> if (calbeRixLabel != null) {
                 TripState.TripOk(storeId, calbeRixLabel)
@@ -284,14 +284,14 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     }
 
     suspend fun startTripFromNearbyStore(skipBatteryCheck: Boolean): TripState {
-        val location = connectedState.rootState.reminderState.getLocation()
+        val location = connectedState.rootState.sessionBusiness.getLocation()
         // The location is checked for null here, which the !! below relies on.
         if (location.status != LocationStatus.Idle || location.location == null) {
             return TripState.TripNone
         }
 
         val storesList = connectedState.let {
-            if (!it.rootState.reminderState.fakeGeolocEnabled) {
+            if (!it.rootState.sessionBusiness.fakeGeolocEnabled) {
                 it.calbeRixBm.scanStoresCache.get()
             } else {
                 val fakeStores = it.calbeRixBm.getFormattedItems()

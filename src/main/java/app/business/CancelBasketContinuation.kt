@@ -12,7 +12,7 @@ private suspend fun CalbeRixSessionBMImpl.cancelBasketContinuation(): String? {
     api.cancelTrip(detail, sessionId, code)
     logger.info("cancelBasket: cancelled session: ${calbeRixState.calbeRixLabel}")
 
-    val result = connectedState.calbeRixBm.startBasket(
+    val result = connectedState.calbeRixBusiness.startBasket(
         calbeRixState.calbeRixDetail,
         calbeRixState.calbeRixCode
     )

@@ -18,11 +18,11 @@ class CatalogBMImpl(
      * - [PaymentState.SuccessState] otherwise ;
      */
     suspend fun getCatalogMode(storeId: String): PaymentState {
-        val store: Store? = connectedState.storeBM.getStoreById(storeId)
+        val store: Store? = connectedState.storeBusiness.getStoreById(storeId)
         // Checks the favorite store's type, not the store found by storeId; a missing favorite
         // store never matches.
         val supportedStores = listOf(StoreType.Supermarket, StoreType.Geant, StoreType.Hyperfrais).contains(
-            connectedState.storeBM.favoriteStoreCache.get(null)?.type,
+            connectedState.storeBusiness.favoriteStoreCache.get(null)?.type,
         )
         val count = store?.catalogs?.size ?: 0
 

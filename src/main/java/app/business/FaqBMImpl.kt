@@ -155,7 +155,7 @@ class FaqBMImpl(
     }
 
     suspend fun getInfoTechExtras(): String {
-        val userInfos = connectedState.profile.userInfos.getValueWithTimeout(null)
+        val userInfos = connectedState.userBusiness.meStateFlow.getValueWithTimeout(null)
         val consumer = connectedState.briroRix.consumer.getValueWithTimeout(null)
         val cardInfos = connectedState.profile.fidelityCardInfos.getValueWithTimeout(null)
 

@@ -259,12 +259,12 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
      * exposes an analytics id.
      */
     fun saveSession(id: String, token: Token) {
-        rootState.connectedState = ConnectedState(
+        rootState.connected = ConnectedState(
             rootState,
             ConnectedStateInfos(token, id, null)
         )
 
-        val connectedAnalyticsId = rootState.connectedState?.analyticsId
+        val connectedAnalyticsId = rootState.connected?.analyticsId
         if(connectedAnalyticsId != null) {
             ServiceLocator.getService<AnalyticsSink>(AppScope.instance).onPageView(connectedAnalyticsId)
         }

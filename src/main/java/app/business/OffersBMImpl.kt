@@ -4,9 +4,9 @@ import app.actions.ServiceLocator
 import app.cache.CacheNamespace
 import app.cache.CacheDefaults
 import app.core.AppScope
-import app.core.OfferMapper
+import app.core.toDiscounts
+import app.core.toOffer
 import app.core.combineFlows
-import app.core.joinFlows
 import app.core.transformFlow
 import logging.Logger2
 import app.network.OfferService
@@ -48,7 +48,7 @@ class OffersBMImpl(
 
     val logger = Logger2("OffersBMImpl")
 
-    val isAnonymousInOffers = CacheNamespace.PrefixedDefaultValueCache(
+    val isAnonymousInOffers = PrefixedDefaultValueCache(
         "IsAnonymousInOffers",
         Boolean.serializer(),
         CacheDefaults.database(),
@@ -59,48 +59,48 @@ class OffersBMImpl(
      * The server list is cached for 5 minutes and reloaded from getDiscounts after that or when
      * refreshOffers calls load.
      */
-    val allOffers = CacheNamespace.PrefixedTimedCache(
+    val allOffers = PrefixedTimedCache(
         "ALL_OFFERS",
         Discounts.serializer(),
         CacheDefaults.database(),
-        5.minutes
+        5.minutes.inWholeMilliseconds
     ) {
-        offersApi.getDiscounts(connectedState)
+        offersApi.getDiscounts(connectedState, null).toDiscounts()
     }
 
-    val clipOffers = transformFlow(allOffers) { discounts -> discounts.offers.genericOffers }
+    val clipOffers = transformFlow(allOffers) { discounts -> discounts.offers.generic }
 
-    val highlightOffers = transformFlow(allOffers) { discounts -> discounts.offers.highlightOffers }
+    val highlightOffers = transformFlow(allOffers) { discounts -> discounts.offers.highlighted }
 
     val availableOffers = transformFlow(combineFlows(clipOffers, highlightOffers)) { (clip, highlight) ->
         clip + highlight
     }
 
-    val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.personalOffers }
+    val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.subscription }
 
     val unclippedOffers = transformFlow(allOffers) { discounts ->
-        discounts.offers.genericOffers.filterNot { it.isClipped }
+        discounts.offers.generic.filterNot { it.isClipped }
     }
 
     /**
      * Ids of BRD offers already seen, the reverse of newAvailableOffers_, which holds ids still
      * flagged as new.
      */
-    val newBrdOffers = CacheNamespace.PrefixedDefaultValueCache(
+    val newBrdOffers = PrefixedDefaultValueCache(
         "LOCAL_NEW_BRD_OFFERS",
         SetSerializer(String.serializer()),
         CacheDefaults.database(),
         emptySet<String>()
     )
 
-    val brdOffers = transformFlow(allOffers) { discounts -> discounts.offers.brdOffers }
+    val brdOffers = transformFlow(allOffers) { discounts -> discounts.offers.brd }
 
-    val newOffers = transformFlow(joinFlows(unclippedOffers, brdOffers)) { (unclipped, brd) ->
+    val newOffers = transformFlow(combineFlows(unclippedOffers, brdOffers)) { (unclipped, brd) ->
         unclipped + brd
     }
 
     val typedOffers = transformFlow(allOffers) { discounts ->
-        discounts.offers.genericOffers.groupBy { it.type }
+        discounts.offers.generic.groupBy { it.type }
     }
 
     /**
@@ -117,7 +117,7 @@ class OffersBMImpl(
     /**
      * Ids still shown as new; setOfferAsNotNew removes ids, addMysteryOfferAfterOffer adds one.
      */
-    val newAvailableOffers_ = CacheNamespace.PrefixedDefaultValueCache(
+    val newAvailableOffers_ = PrefixedDefaultValueCache(
         "LOCAL_NEW_OFFERS",
         SetSerializer(String.serializer()),
         CacheDefaults.database(),
@@ -130,12 +130,12 @@ class OffersBMImpl(
 
     suspend fun addBrdToCache(brd: Offer) {
         val discounts = allOffers.get(null)
-        val newOffers = discounts.offers.brdOffers.toMutableList()
+        val newOffers = discounts.offers.brd.toMutableList()
         newOffers.add(brd)
-        allOffers.update(
+        allOffers.set(
             discounts.copy(
                 offers = discounts.offers.copy(
-                    brdOffers = newOffers
+                    brd = newOffers
                 )
             )
         )
@@ -144,14 +144,14 @@ class OffersBMImpl(
     suspend fun addMysteryOfferAfterOffer(key: String, mysteryOffer: Offer) {
         val discounts = allOffers.get(null)
         // When key is absent indexOf gives -1, so the mystery offer is inserted at position 0.
-        val index = discounts.offers.highlightOffers.map { it.id }.indexOf(key)
+        val index = discounts.offers.highlighted.map { it.id }.indexOf(key)
         val offers = discounts.offers
-        val newOffers = offers.highlightOffers.toMutableList()
+        val newOffers = offers.highlighted.toMutableList()
         newOffers.add(index + 1, mysteryOffer)
-        allOffers.update(
+        allOffers.set(
             discounts.copy(
                 offers = offers.copy(
-                    highlightOffers = newOffers
+                    highlighted = newOffers
                 )
             )
         )
@@ -160,13 +160,13 @@ class OffersBMImpl(
         fastClip(key, true)
 
         val newOffersKeys = newAvailableOffers_
-        newOffersKeys.set(newOffersKeys.get(null) + mysteryOffer.id)
+        newOffersKeys.setValue(newOffersKeys.get() + mysteryOffer.id)
     }
 
     suspend fun addTarget(customerId: String, programId: String, offerId: String): AddTargetResult {
         // An offer already in the personal list is returned as already targeted without any server
         // call.
-        val offerFind = connectedState.offersBM.quizOffers.get(null).firstOrNull { offer ->
+        val offerFind = connectedState.offersBusiness.quizOffers.get(null).firstOrNull { offer ->
             offer.id == offerId
         }
 
@@ -179,7 +179,7 @@ class OffersBMImpl(
             val offerResponse = api.offer
 
             if (offerResponse != null) {
-                AddTargetResult.Success(OfferMapper.toOffer(offerResponse))
+                AddTargetResult.Success(offerResponse.toOffer())
             } else {
                 AddTargetResult.Error
             }
@@ -187,11 +187,11 @@ class OffersBMImpl(
             logger.warn("Something went wrong during addTarget: ${e.message}")
 
             if (e is KbResponseException) {
-                val errorData = e.data
+                val errorData = e.exceptionData
 
                 // The server reports an existing target through this error code; it is mapped to
                 // AlreadyTargeted rather than Error.
-                if (errorData?.errorCode == "KBRW_ALREADY_TARGETED") {
+                if (errorData?.code == "KBRW_ALREADY_TARGETED") {
                     AddTargetResult.AlreadyTargeted(null)
                 } else {
                     AddTargetResult.Error
@@ -212,20 +212,20 @@ class OffersBMImpl(
     suspend fun addToHighlight(offers: List<Offer>) {
         val discounts = allOffers.get(null)
         val currentOffers = discounts.offers
-        val newOffers = currentOffers.highlightOffers.toMutableList()
+        val newOffers = currentOffers.highlighted.toMutableList()
         // The given offers are placed before the existing highlight offers.
-        allOffers.update(
+        allOffers.set(
             discounts.copy(
                 offers = currentOffers.copy(
-                    highlightOffers = offers + newOffers
+                    highlighted = offers + newOffers
                 )
             )
         )
     }
 
     suspend fun checkAnswerToQuiz(offerId: String, answer: String): OfferQuiz {
-        val api = offersApi.checkQuizAnswer(connectedState, offerId, QuizAnswerBody(answer))
-        val offer = api.offer?.let { OfferMapper.toOffer(it) }
+        val api = offersApi.answerQuiz(connectedState, offerId, QuizAnswerBody(answer))
+        val offer = api.offer?.let { it.toOffer() }
         return OfferQuiz(api.isCorrect, api.message, offer)
     }
 
@@ -238,37 +238,37 @@ class OffersBMImpl(
 
         // Each list is searched separately; the offer is replaced at the same index so list order
         // is kept.
-        val genericOffer = offers.genericOffers.firstOrNull { it.id == offerId }
+        val genericOffer = offers.generic.firstOrNull { it.id == offerId }
         if (genericOffer != null) {
             clippedOffer = offerId
             val newValue = genericOffer.copy(isClipped = clip)
-            val newOffers = offers.genericOffers.toMutableList()
-            val index = offers.genericOffers.indexOf(genericOffer)
+            val newOffers = offers.generic.toMutableList()
+            val index = offers.generic.indexOf(genericOffer)
             newOffers.removeAt(index)
             newOffers.add(index, newValue)
-            allOffers.update(discounts.copy(offers = discounts.offers.copy(genericOffers = newOffers)))
+            allOffers.set(discounts.copy(offers = discounts.offers.copy(generic = newOffers)))
         }
 
-        val personalOffer = offers.personalOffers.firstOrNull { it.id == offerId }
+        val personalOffer = offers.subscription.firstOrNull { it.id == offerId }
         if (personalOffer != null) {
             clippedOffer = offerId
             val newValue = personalOffer.copy(isClipped = clip)
-            val newOffers = offers.personalOffers.toMutableList()
-            val index = offers.personalOffers.indexOf(personalOffer)
+            val newOffers = offers.subscription.toMutableList()
+            val index = offers.subscription.indexOf(personalOffer)
             newOffers.removeAt(index)
             newOffers.add(index, newValue)
-            allOffers.update(discounts.copy(offers = discounts.offers.copy(personalOffers = newOffers)))
+            allOffers.set(discounts.copy(offers = discounts.offers.copy(subscription = newOffers)))
         }
 
-        val highlightOffer = offers.highlightOffers.firstOrNull { it.id == offerId }
+        val highlightOffer = offers.highlighted.firstOrNull { it.id == offerId }
         if (highlightOffer != null) {
             clippedOffer = offerId
             val newValue = highlightOffer.copy(isClipped = clip)
-            val newOffers = offers.highlightOffers.toMutableList()
-            val index = offers.highlightOffers.indexOf(highlightOffer)
+            val newOffers = offers.highlighted.toMutableList()
+            val index = offers.highlighted.indexOf(highlightOffer)
             newOffers.removeAt(index)
             newOffers.add(index, newValue)
-            allOffers.update(discounts.copy(offers = discounts.offers.copy(highlightOffers = newOffers)))
+            allOffers.set(discounts.copy(offers = discounts.offers.copy(highlighted = newOffers)))
         }
 
         if (clippedOffer == null) {
@@ -327,7 +327,7 @@ class OffersBMImpl(
 
             // A 400 without an error code is returned as BadRequest; every other failure is
             // rethrown.
-            if (e is KbResponseException && e.statusCode == 400 && e.data?.errorCode == null) {
+            if (e is KbResponseException && e.statusCode() == 400 && e.exceptionData?.code == null) {
                 return ClipOfferResult.BadRequest
             }
 
@@ -365,27 +365,27 @@ class OffersBMImpl(
      */
     suspend fun removeExpiredOfferFromCache(offerId: String) {
         val discounts = allOffers.get(null)
-        val newPersonalOffers = discounts.offers.personalOffers.toMutableList()
+        val newPersonalOffers = discounts.offers.subscription.toMutableList()
         val offers = discounts.offers
 
-        offers.personalOffers.firstOrNull { it.id == offerId }?.let { newPersonalOffers.remove(it) }
+        offers.subscription.firstOrNull { it.id == offerId }?.let { newPersonalOffers.remove(it) }
 
-        val newBrdOffers = offers.brdOffers.toMutableList()
-        offers.brdOffers.firstOrNull { it.id == offerId }?.let { newBrdOffers.remove(it) }
+        val newBrdOffers = offers.brd.toMutableList()
+        offers.brd.firstOrNull { it.id == offerId }?.let { newBrdOffers.remove(it) }
 
-        val newHighlightOffers = offers.highlightOffers.toMutableList()
-        offers.highlightOffers.firstOrNull { it.id == offerId }?.let { newHighlightOffers.remove(it) }
+        val newHighlightOffers = offers.highlighted.toMutableList()
+        offers.highlighted.firstOrNull { it.id == offerId }?.let { newHighlightOffers.remove(it) }
 
-        val newGenericOffers = offers.genericOffers.toMutableList()
-        offers.genericOffers.firstOrNull { it.id == offerId }?.let { newGenericOffers.remove(it) }
+        val newGenericOffers = offers.generic.toMutableList()
+        offers.generic.firstOrNull { it.id == offerId }?.let { newGenericOffers.remove(it) }
 
-        allOffers.update(
+        allOffers.set(
             discounts.copy(
                 offers = discounts.offers.copy(
-                    genericOffers = newGenericOffers,
-                    highlightOffers = newHighlightOffers,
-                    personalOffers = newPersonalOffers,
-                    brdOffers = newBrdOffers
+                    generic = newGenericOffers,
+                    highlighted = newHighlightOffers,
+                    subscription = newPersonalOffers,
+                    brd = newBrdOffers
                 )
             )
         )
@@ -396,7 +396,7 @@ class OffersBMImpl(
         // The seen set only grows here; ids are added, never removed.
         val newOffer = cache.get(null).toMutableSet()
         newOffer.addAll(ids)
-        cache.set(newOffer)
+        cache.setValue(newOffer)
     }
 
     suspend fun setOfferAsNotNew(ids: Set<String>) {
@@ -406,11 +406,11 @@ class OffersBMImpl(
         // Removing an id not in the set leaves it unchanged, so repeated calls are harmless.
         val newOffer = cache.get(null).toMutableSet()
         newOffer.removeAll(ids)
-        cache.set(newOffer)
+        cache.setValue(newOffer)
     }
 
     suspend fun refreshOffers() {
-        allOffers.load()
+        allOffers.update()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import fr.valtavik.fidelite.model.network.models.offers.DiscountsResponse
 import fr.valtavik.fidelite.model.business.OffersBMImpl
 
 suspend fun OffersBMImpl.offers(): Discounts {
-    val favoriteStore: Store? = connectedState.storeBM.favoriteStoreCache.get(null)
+    val favoriteStore: Store? = connectedState.storeBusiness.favoriteStoreCache.get(null)
     return try {
         val response: DiscountsResponse = offersApi.getDiscounts(connectedState, favoriteStore?.code)
         // Account status 1 or 2 marks the user anonymous, and any other value clears the flag.

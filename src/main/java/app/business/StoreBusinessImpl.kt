@@ -104,7 +104,7 @@ class StoreBusinessImpl(
      * @throws CasinoException si le magasin ou le statut antigaspi est introuvable
      */
     suspend fun makeStoreFavorite(storeId: String) {
-        val store = connectedState.stores.getStoreById(storeId)
+        val store = connectedState.storeBusiness.getStoreById(storeId)
         // A null store or an unmapped type gives null, and then the storeType parameter is left
         // out.
         val type = when (store?.type) {
@@ -181,9 +181,9 @@ class StoreBusinessImpl(
 
             // "???" is shown when a name cannot be resolved by id.
             val currentFavoriteStoreName =
-                connectedState.stores.getStoreById(currentFavoriteStore.id)?.name ?: "???"
+                connectedState.storeBusiness.getStoreById(currentFavoriteStore.id)?.name ?: "???"
             val newFavoriteStoreName =
-                connectedState.stores.getStoreById(storeId)?.name ?: "???"
+                connectedState.storeBusiness.getStoreById(storeId)?.name ?: "???"
             return StoreNameState.ShowConfirm(
                 previousStoreName = currentFavoriteStoreName,
                 newStoreName = newFavoriteStoreName,
@@ -212,7 +212,7 @@ class StoreBusinessImpl(
         override suspend fun invoke(timeState: TimeState, expiredValue: Store?): Store? {
             // Yields null when there is no user info or no preferred store. id_store is passed as
             // the store reference.
-            return connectedState.profile.userInfo
+            return connectedState.userBusiness.meStateFlow
                 ?.let { user -> user.preferredStore?.id_store }
                 ?.let { id_store ->
                     storeService.getStoreById(

@@ -54,12 +54,15 @@ open class TimedCache<D>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun update(): D {
-        val entry = CacheEntry(getter() as D)
+    override suspend fun update(): D = (getter() as D).also { set(it) }
+
+    /** Replaces the value, as if it had just been fetched. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun set(value: D) {
+        val entry = CacheEntry(value)
         restored = true
         state.value = entry
         SaveInCacheContinuation(this as TimedCache<Any?>, entry as CacheEntry<Any?>)()
-        return entry.value
     }
 }
 

@@ -254,7 +254,7 @@ class PaymentBMImpl(
         deleteConsumer()
 
         val consumerExternalId = consumerId
-        val user = connectedState.userRepository.userInfos.get(null)
+        val user = connectedState.userBusiness.meStateFlow.get(null)
 
         // The user infos are only rewritten when the external id differs, which is why they are
         // read again below.
@@ -278,7 +278,7 @@ class PaymentBMImpl(
 
         val decodedTechnicalData = Json.decodeFromString(TechnicalData.serializer(), technicalData)
         // Read again, the user infos may have just been updated
-        val enrolledUser = connectedState.userRepository.userInfos.get(null)
+        val enrolledUser = connectedState.userBusiness.meStateFlow.get(null)
 
         // A missing street or city is sent as the literal "???" placeholder.
         val body = EnrollUserRequest(
@@ -474,7 +474,7 @@ class PaymentBMImpl(
     suspend fun sendExternalLoyalty(): ExternalLoyalty {
         logger.debug("sendExternalLoyalty")
 
-        val userCard = connectedState.userRepository.userInfos.get(null)
+        val userCard = connectedState.userBusiness.meStateFlow.get(null)
         val additional = CardAdditionalData(externalLoyaltyNumber = userCard.externalLoyaltyNumber)
         val fidelityCard = connectedState.userRepository.fidelityCardInfos.get(null)
 
@@ -579,7 +579,7 @@ class PaymentBMImpl(
         survey: List<String>,
     ) {
         logger.debug("updateUser")
-        val user = connectedState.userRepository.userInfos.get(null)
+        val user = connectedState.userBusiness.meStateFlow.get(null)
 
         val consumer = connectedState.paymentState.consumer.get(null)
 

@@ -1,0 +1,31 @@
+package app.core
+
+import app.cache.CacheEntry
+import app.cache.DataSource
+import app.cache.ResourceFlow
+import kotlinx.coroutines.flow.combine
+
+/** [source]'s value passed through [transform]. */
+fun <S, D> transformFlow(source: DataSource<S>, transform: (S) -> D): ResourceFlow<D> = source.mapFlow(transform)
+
+/** The values of [first] and [second] together, as old as the older one. */
+fun <A, B> combineFlows(first: DataSource<A>, second: DataSource<B>): ResourceFlow<Pair<A, B>> = CombinedSource(first, second)
+
+fun <A, B, C> combineFlows(first: DataSource<A>, second: DataSource<B>, third: DataSource<C>): ResourceFlow<Triple<A, B, C>> =
+    combineFlows(combineFlows(first, second), third).mapFlow { (ab, c) -> Triple(ab.first, ab.second, c) }
+
+private class CombinedSource<A, B>(private val first: DataSource<A>, private val second: DataSource<B>) : ResourceFlow<Pair<A, B>> {
+    override val maxAge get() = minOf(first.maxAge, second.maxAge)
+    override val flow get() = combine(first.flow, second.flow, ::join)
+    override val current get() = join(first.current, second.current)
+    override suspend fun update() = first.update() to second.update()
+    override suspend fun getValue(): Pair<A, B>? {
+        val a = first.getValue() ?: return null
+        val b = second.getValue() ?: return null
+        return a to b
+    }
+    override suspend fun get(validity: Long?) = first.get(validity) to second.get(validity)
+
+    private fun join(a: CacheEntry<A>?, b: CacheEntry<B>?) =
+        if (a == null || b == null) null else CacheEntry(a.value to b.value, minOf(a.timestamp, b.timestamp))
+}
