@@ -4,9 +4,9 @@ import app.mapper.toAntigaspi
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
 private suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
-    val store = connectedState.storeBusiness.storeCache.getOrNull(null)
+    val store = connectedState.storeBusiness.storeCache.getValue()
     val storeCode = store?.code
-    val orderId = orderFlow.getOrNull(null)?.id
+    val orderId = orderFlow.getValue()?.id
 
     // A missing store counts as disabled, so store is non-null where storeCode is used below.
     return if (store?.antigaspiEnabled != true) {

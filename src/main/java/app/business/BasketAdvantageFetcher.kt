@@ -14,7 +14,7 @@ class BasketAdvantageFetcher {
         try {
             return api.getBasketAdvantage(session.calbeRixDetail, session.calbeRixLabel, session.calbeRixCode).let { res ->
                 buildBasketAdvantage(
-                        basket = basket.loadIfExpired().content,
+                        basket = basket.get().content,
                         basketAdvantageResponse = res
                 ).apply {
                     getService<PageTracker>().trackValue(this.totalCostWithVouchersToo)
@@ -28,7 +28,7 @@ class BasketAdvantageFetcher {
             // data.
             if (e is KbResponseException && e.statusCode() == 409 && e.exceptionData?.status == "CARD_ERROR") {
                 logger.info("getBasketAdvantage failed, fallback using getBasket")
-                return buildBasketAdvantage(basket.loadIfExpired().content, null)
+                return buildBasketAdvantage(basket.get().content, null)
             }
             logger.error("basketAdvantage error", e)
             reportError(e)

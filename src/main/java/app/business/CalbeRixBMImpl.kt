@@ -51,8 +51,8 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     val error409Action = PrefixedDefaultValueCache(
         uniqueName = "ERROR_409",
         serializer = Error409Action.serializer(),
-        store = CacheDefaults.database(),
-        defaultValue = Error409Action.DO_NOTHING
+        cache = CacheDefaults.database(),
+        initialDefaultValue = Error409Action.DO_NOTHING
     )
 
     var locationCheckEnabled = true
@@ -82,8 +82,8 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     val scanBackToBasketSetting = PrefixedDefaultValueCache(
         uniqueName = "USER_SETTING_SCAN_BACK_TO_BASKET",
         serializer = Boolean.serializer(),
-        store = CacheDefaults.persistent(),
-        defaultValue = false
+        cache = CacheDefaults.persistent(),
+        initialDefaultValue = false
     )
 
     suspend fun authenticateWithCard(storeId: String, firstName: String, lastName: String, fidId: String): AuthenticationStatus {

@@ -26,33 +26,34 @@ class ConfigRepository(
      * The counter info is fetched again only once the cached value is older than one day.
      */
     private val oblaVioCounterInfo = PrefixedTimedCache(
-        prefix = "OblaVioCounterInfo",
-        dataSerializer = OblaVioCounterInfo.serializer(),
-        maxAge = 1.days,
-        freshValueProvider = {
+        name = "OblaVioCounterInfo",
+        serializer = OblaVioCounterInfo.serializer(),
+        maxAge = 1.days.inWholeMilliseconds,
+        getter = {
             configService.getOblaVioCounter(connectedState)
         }
     )
 
     private val appConnectedOpensCounter = PrefixedDefaultValueCache(
-        prefix = "AppConnectedOpensCounter",
-        dataSerializer = Int.serializer(),
-        defaultValue = 0
+        name = "AppConnectedOpensCounter",
+        serializer = Int.serializer(),
+        cache = CacheDefaults.database(),
+        initialDefaultValue = 0
     )
 
     private val vouchersBarCodeAlertDisplayCounter = PrefixedDefaultValueCache(
-        prefix = "VOUCHERS_BAR_CODE_ALERT_DISPLA",
-        dataSerializer = Int.serializer(),
-        storage = CacheDefaults.persistent(),
-        defaultValue = 0
+        name = "VOUCHERS_BAR_CODE_ALERT_DISPLA",
+        serializer = Int.serializer(),
+        cache = CacheDefaults.persistent(),
+        initialDefaultValue = 0
     )
 
     val catalogsDefaultTabIndex =
         PrefixedDefaultValueCache(
-            prefix = "CATALOGS_SCREEN_DEFAULT_TAB_INDEX",
-            dataSerializer = Int.serializer(),
-            storage = CacheDefaults.memoryOnly(),
-            defaultValue = 0
+            name = "CATALOGS_SCREEN_DEFAULT_TAB_INDEX",
+            serializer = Int.serializer(),
+            cache = CacheDefaults.memoryOnly(),
+            initialDefaultValue = 0
         )
 
     /**

@@ -10,8 +10,8 @@ internal suspend fun LocationBMImpl.setupFakeLocation() {
     if(clearFakeGpsPref.get() == true) {
         log.debug("disabling fake GPS this one time")
         isFakeGeolocEnabled = false
-        fakeGeolocPref.set(false)
-        clearFakeGpsPref.set(false)
+        fakeGeolocPref.setValue(false)
+        clearFakeGpsPref.setValue(false)
     }
     // Writing the location back persists the default when none was stored.
     val location = fakeLatLngPref.get() ?: DefaultLocationProvider.defaultLocation

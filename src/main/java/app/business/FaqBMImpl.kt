@@ -36,7 +36,7 @@ class FaqBMImpl(
     private val faqState: ObservableState<OrderItem?> = ObservableState<OrderItem?>(null, null)
 
     suspend fun resetCustomerService() {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Clears the transaction, selection and subscription choices but leaves the comment fields
         // alone, so a typed comment survives a reset.
         orderItem = when (orderItem) {
@@ -65,7 +65,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveCommentSAV(comment: String) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
                 orderItem.copy(promoComment = comment)
@@ -87,7 +87,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveSelectedProductsSAV(products: List<String>) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Only promo items take selected products; a subscription or null item is stored back as
         // is.
         orderItem = when (orderItem) {
@@ -107,7 +107,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveSubscriptionInfosSAV(paymentMode: PaymentMode, offerId: String, period: Period) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Ignored unless the current item is a subscription.
         orderItem = when (orderItem) {
             is OrderItem.Subscription -> {
@@ -122,7 +122,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveSubscriptionTransactionsSAV(transactions: List<SubscriptionTransaction>) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         orderItem = when (orderItem) {
             is OrderItem.Subscription -> {
                 orderItem.copy(subscriptionTransactions = transactions)
@@ -136,7 +136,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveTransactionSAV(transaction: Transaction, transactionItems: ArrayList<*>) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Only promo items take a transaction; any other item passes through unchanged.
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
@@ -155,9 +155,9 @@ class FaqBMImpl(
     }
 
     suspend fun getInfoTechExtras(): String {
-        val userInfos = connectedState.userBusiness.meStateFlow.getValueWithTimeout(null)
-        val consumer = connectedState.briroRix.consumer.getValueWithTimeout(null)
-        val cardInfos = connectedState.profile.fidelityCardInfos.getValueWithTimeout(null)
+        val userInfos = connectedState.userBusiness.meStateFlow.get()
+        val consumer = connectedState.briroRix.consumer.get()
+        val cardInfos = connectedState.profile.fidelityCardInfos.get()
 
         val extras = StringBuilder()
         extras.append("?contactcasinomax_email=${userInfos.email}")
@@ -184,12 +184,12 @@ class FaqBMImpl(
         // Checked before the try, so a missing item reaches the caller as CasinoException rather
         // than as a send result.
         val orderItem =
-            faqState.getValueWithTimeout(null) ?: throw CasinoException("Impossible d'envoyer votre demande'", null)
+            faqState.get() ?: throw CasinoException("Impossible d'envoyer votre demande'", null)
 
         return try {
             val requestCustomerServiceBody =
                 orderItem.toRequestCustomerServiceBody().withTechnicalData(
-                    connectedState.briroRix.consumer.getValueWithTimeout(null)?.id ?: "No payment account",
+                    connectedState.briroRix.consumer.get()?.id ?: "No payment account",
                     "14.7.1 - ${Build.VERSION.SDK_INT} - ${deviceName()}",
                     connectedState.userId
                 )

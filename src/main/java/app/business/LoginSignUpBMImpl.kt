@@ -73,8 +73,8 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
 
         val res: VerifySubscriptionResponse = service.verifySubscription(
             login,
-            installationUuidPref.getValue(null),
-            pushToken = rootState.notifications.pushToken.getValue(null)
+            installationUuidPref.get(),
+            pushToken = rootState.notifications.pushToken.get()
         )
 
         // This check runs before the activation check, so a missing main_fid throws even for an
@@ -87,9 +87,9 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             val request = AuthRequest(res.id, password, res.mail, res.accountKey, mainFid)
             val res2: AuthResponse = loginService.login(
                 request,
-                installationUuidPref.getValue(null),
-                aaidPref.getValue(null),
-                rootState.notifications.pushToken.getValue(null)
+                installationUuidPref.get(),
+                aaidPref.get(),
+                rootState.notifications.pushToken.get()
             )
             val token = res2.token ?: throw CasinoException(null, null)
             saveSession(res.id, token.toToken())
@@ -113,8 +113,8 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         try {
             loginService.verifySubscription(
                 login,
-                installationUuidPref.getValue(null),
-                pushToken = rootState.notifications.pushToken.getValue(null)
+                installationUuidPref.get(),
+                pushToken = rootState.notifications.pushToken.get()
             )
             return true
         } catch (err: KbResponseException) {
@@ -130,9 +130,9 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             val service = loginService
             service.verifySubscription(
                 login,
-                installationUuidPref.getValue(null),
-                aaidPref.getValue(null),
-                rootState.notifications.pushToken.getValue(null)
+                installationUuidPref.get(),
+                aaidPref.get(),
+                rootState.notifications.pushToken.get()
             )
         } catch (err: KbResponseException) {
             // Only 404 is turned into a result here. Any other lookup failure reaches the caller.
@@ -170,9 +170,9 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             val request = AuthRequest(res.id, password, res.mail, res.accountKey, mainFid ?: "")
             val res2: AuthResponse = service.login(
                 request,
-                installationUuidPref.getValue(null),
-                aaidPref.getValue(null),
-                rootState.notifications.pushToken.getValue(null)
+                installationUuidPref.get(),
+                aaidPref.get(),
+                rootState.notifications.pushToken.get()
             )
 
             // These events are sent before the response status is checked. They fire even when the
@@ -285,9 +285,9 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
                 reference.mail,
                 reference.accountKey,
                 user,
-                installationUuidPref.getValue(null),
-                aaidPref.getValue(null),
-                rootState.notifications.pushToken.getValue(null)
+                installationUuidPref.get(),
+                aaidPref.get(),
+                rootState.notifications.pushToken.get()
             )
 
             ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_tra_success")
@@ -301,9 +301,9 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
 
         val id: String = service.registerUser(
             user,
-            installationUuidPref.getValue(null),
-            aaidPref.getValue(null),
-            rootState.notifications.pushToken.getValue(null)
+            installationUuidPref.get(),
+            aaidPref.get(),
+            rootState.notifications.pushToken.get()
         )
 
         ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_new_success")
@@ -365,8 +365,8 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         try {
             response = loginService.verifySubscription(
                 login,
-                installationUuidPref.getValue(null),
-                pushToken = rootState.notifications.pushToken.getValue(null)
+                installationUuidPref.get(),
+                pushToken = rootState.notifications.pushToken.get()
             )
         } catch (err: KbResponseException) {
             if (err.statusCode() == 404)
@@ -384,7 +384,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         // The new poll is appended without checking for an existing entry. Marking the same poll
         // twice stores it twice. With no stored value, the list starts empty.
         val pollsDone = buildList {
-            addAll(pollsDonePref.getValue(null)?.polls ?: emptyList())
+            addAll(pollsDonePref.get()?.polls ?: emptyList())
             add(pollDone)
         }
 
@@ -395,11 +395,11 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
     suspend fun verifySubscription(login: String, birthdate: LocalDate): VerifyResult {
         val service = loginService
         try {
-            val deviceUUID = installationUuidPref.getValue(null)
+            val deviceUUID = installationUuidPref.get()
             val result = service.verifySubscription(
                 login,
                 deviceUUID,
-                pushToken = rootState.notifications.pushToken.getValue(null)
+                pushToken = rootState.notifications.pushToken.get()
             )
 
             val mainFid = result.mainFid

@@ -27,7 +27,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
             "BRANDS_CARDS",
             ListSerializer(Brand.serializer()),
             CacheDefaults.database(),
-            loader = {
+            getter = {
                 api.getBrands(connectedState).brands.map {
                     Brand(
                             it.id,
@@ -47,17 +47,17 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
         // Tracking and the card-list refresh run only after the API call returns; an exception
         // skips both.
         getService<PageTracker>().trackPage("s4re6o")
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     suspend fun deleteCard(cardId: String) {
         api.deleteLoyaltyCard(connectedState,cardId) 
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     suspend fun editCard(cardId: String, cardInfo: CardInfo) {
         api.editCard(connectedState, cardId, EditCardBody(userName = cardInfo.userName, description = cardInfo.description, cardEan = cardInfo.cardEan.toString()))
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     /**
@@ -68,7 +68,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
             "LOYALTY_CARDS",
             ListSerializer(LoyaltyCard.serializer()),
             CacheDefaults.database(),
-            loader = {
+            getter = {
                 api.getLoyaltyCards(connectedState)
             }
     )
@@ -77,7 +77,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     /**
      * Reads as true when no value has been stored.
      */
-    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.database(), defaultValue = true)
+    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.database(), initialDefaultValue = true)
 
 
 

@@ -15,7 +15,7 @@ suspend fun OffersBMImpl.offers(): Discounts {
         val discounts: Discounts = response.toDiscounts()
 
         // Setting the anonymous user
-        isAnonymousInOffers.set(
+        isAnonymousInOffers.setValue(
             discounts.accountStatus == 1 ||
                 discounts.accountStatus == 2,
         )
@@ -38,7 +38,7 @@ suspend fun OffersBMImpl.offers(): Discounts {
                 exception.data?.errorCode
                     ?.let { errorCode: String ->
                         if (errorCode == "KBRW_UNKNOWN_ACCOUNT") {
-                            isAnonymousInOffers.set(true)
+                            isAnonymousInOffers.setValue(true)
                         }
                     }
             }

@@ -25,9 +25,9 @@ class OffersSearchRequest(
      * Entries are stored under the OFFERS_SEARCH prefix with a five-minute ttl.
      */
     val offersSearchCache = CacheNamespace.PrefixedTimedCache(
-        prefix = "OFFERS_SEARCH",
+        name = "OFFERS_SEARCH",
         serializer = OffersSearch.serializer(),
-        store = CacheDefaults.database(),
+        cache = CacheDefaults.database(),
         ttl = 5.minutes,
     ) {
         // The continuation receives this request and reads its offersApi and connectedState.

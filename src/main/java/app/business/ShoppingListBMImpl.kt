@@ -112,15 +112,15 @@ class ShoppingListBMImpl(
         shoppingService.deleteShoppingArticle(connectedState, id)
 
         // These run only after the delete call succeeds. If it throws, neither list is touched.
-        myShoppingList.loadIfExpired()
-        mySuggestedList.loadIfExpired()
+        myShoppingList.get()
+        mySuggestedList.get()
     }
 
     suspend fun deleteShoppingProduct(articleId: String) {
         shoppingService.removeShoppingArticle(connectedState, articleId)
 
-        myShoppingList.loadIfExpired()
-        mySuggestedList.loadIfExpired()
+        myShoppingList.get()
+        mySuggestedList.get()
     }
 
     suspend fun deleteShoppingProductWithDeepLinkInfos(jsonDeepLink: String): Boolean {
@@ -144,9 +144,9 @@ class ShoppingListBMImpl(
     }
 
     suspend fun updateShoppingListSuggestions() {
-        myShoppingList.loadIfExpired()
-        mySuggestedList.loadIfExpired()
-        suggestedList.loadIfExpired()
+        myShoppingList.get()
+        mySuggestedList.get()
+        suggestedList.get()
     }
 
     suspend fun updateShoppingProduct(articleInfo: ArticleInfo) {
@@ -154,7 +154,7 @@ class ShoppingListBMImpl(
 
         // Only the shopping list is checked after an edit; the suggestion lists are left as they
         // are.
-        myShoppingList.loadIfExpired()
+        myShoppingList.get()
     }
 
 }

@@ -155,12 +155,12 @@ class StoreBusinessImpl(
         ServiceLocator.getService<PageTracker>().trackPage("8cv4jk")
         // The local cache is updated only after the service call returns. If that call throws, the
         // previous favorite stays cached.
-        preferredStoreCache.put(store)
+        preferredStoreCache.set(store)
         connectedState.account.updatePreferredStore()
 
         // A null result here throws, even though the favorite has already been saved remotely and
         // cached locally above.
-        connectedState.antigaspi.statusCache.getIfExpired()?:throw CasinoException("Impossible de trouver le store $storeId", null)
+        connectedState.antigaspi.statusCache.get()?:throw CasinoException("Impossible de trouver le store $storeId", null)
     }
 
     /**

@@ -32,19 +32,19 @@ class SubscriptionBMImpl(
     private val logger = Logger2("SubscriptionBMImpl")
 
     val savingsFlow = PrefixedTimedCache(
-        key = "SAVINGS_RESPONSE",
+        name = "SAVINGS_RESPONSE",
         serializer = SubscriptionSavings.serializer(),
-        caching = CacheDefaults.database(),
-        timeout = 5.minutes,
-        stateValueContinuation = SubscriptionSavingsContinuation(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { subscriptionSavingsContinuation() }
     )
 
     private val priceTableTimedCache = PrefixedTimedCache(
-        key = "PRICE_TABLE_RESPONSE",
+        name = "PRICE_TABLE_RESPONSE",
         serializer = PriceTableResponse.serializer(),
-        caching = CacheDefaults.database(),
-        timeout = 5.minutes,
-        stateValueContinuation = PriceTableFetch(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { PriceTableFetch(this)() }
     )
 
     /**
@@ -67,11 +67,11 @@ class SubscriptionBMImpl(
     ).mapFlow(transform = SubscriptionInfoLoader())
 
     private val manageInfoCache = PrefixedCache(
-        key = "SUBSCRIPTION_MANAGE_INFO",
-        caching = CacheDefaults.database(),
+        name = "SUBSCRIPTION_MANAGE_INFO",
+        cache = CacheDefaults.database(),
         serializer = SubscriptionManageInfo.serializer(),
-        timeout = 5.minutes,
-        stateValueContinuation = SubscriptionManageInfoFetcher(this),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { SubscriptionManageInfoFetcher(this).fetch() },
     )
 
     /**
@@ -83,11 +83,11 @@ class SubscriptionBMImpl(
     ).mapFlow(transform = SubscriptionTypeContinuation(this))
 
     val accountBalanceFlow = PrefixedTimedCache(
-        key = "ACCOUNT_BALANCE",
+        name = "ACCOUNT_BALANCE",
         serializer = Double.serializer(),
-        caching = CacheDefaults.database(),
-        timeout = 5.minutes,
-        stateValueContinuation = AccountBalanceFetcher(this)
+        cache = CacheDefaults.database(),
+        maxAge = 5.minutes.inWholeMilliseconds,
+        getter = { AccountBalanceFetcher.fetch(this) as Double? }
     )
 
     val priceTableCache: ResourceFlow<Optional<TextWrapper?>?> =

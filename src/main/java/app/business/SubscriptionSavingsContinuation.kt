@@ -5,7 +5,7 @@ import app.core.AppScope
 import app.actions.ServiceLocator
 import fr.valtavik.fidelite.model.models.subscription.SubscriptionSavings
 
-private suspend fun SubscriptionBMImpl.subscriptionSavingsContinuation(): SubscriptionSavings {
+internal suspend fun SubscriptionBMImpl.subscriptionSavingsContinuation(): SubscriptionSavings {
     val network = subscriptionApi.getSubscriptionSavings(connectedState)
     val savings = SubscriptionSavings(
         totalAmountSaved = network.totalAmountSaved,

@@ -4,7 +4,6 @@ import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.CacheNamespace.PrefixedTimedCache
-import app.cache.loadIfExpired
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
@@ -45,11 +44,11 @@ class TransactionsRepository(
      *  Transactions of the user grouped by month, reloaded once older than one second.
      */
     private val transactionsCache = PrefixedTimedCache(
-        prefix = "transactions",
-        dataSerializer = Transactions.serializer(),
-        storage = CacheDefaults.database(),
-        maxAge = 1.seconds,
-        freshValueProvider = {
+        name = "transactions",
+        serializer = Transactions.serializer(),
+        cache = CacheDefaults.database(),
+        maxAge = 1.seconds.inWholeMilliseconds,
+        getter = {
             val response = transactionsService.getTransactions(connectedState)
             ServiceLocator.getService<EventTracker>(AppScope.instance)
                 .setProperty(response.transactions.size.toString(), "nb_tickets")
@@ -89,7 +88,7 @@ class TransactionsRepository(
         } catch (e: Exception) {
             // Error E006: the cached transactions are reloaded and the caller must refresh
             if ((e as? KbResponseException)?.exceptionData?.sapCode == "E006") {
-                transactionsCache.loadIfExpired()
+                transactionsCache.get()
                 throw TransactionsNeededRefresh
             } else {
                 // Any other failure reaches the caller unchanged, including a KbResponseException

@@ -10,8 +10,9 @@ import app.core.AppScope
 import app.fidelity.model.LinkResult
 import logging.Logger2
 import app.network.AccountService
-import app.network.models.Birthdate
-import app.utils.partAsDate
+import kotlinx.datetime.LocalDate as Birthdate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import fr.valtavik.fidelite.model.models.dashboard.DashBoard
 import fr.valtavik.fidelite.model.models.sponsorship.Mentoring
 import fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription
@@ -84,7 +85,7 @@ class UserBMImpl(
         getter = { VouchersFetcher.fetch(this) }
     )
 
-    private val fidUnknownFlow = meState.mapAs(mapper = ConsentsFn())
+    private val fidUnknownFlow = meState.mapFlow { it.consents }
 
     private val beforePreviousMonthState = PrefixedTimedCache(
         name = "BEFORE_PREVIOUS_MONTH",
@@ -240,9 +241,9 @@ class UserBMImpl(
 
     suspend fun updateUserSubscriptionEndDate(date: String) {
         try {
-            val me = meState.load(null)
-            val newMe = me.copy(subscriptEnd = date.partAsDate())
-            meState.update(newMe)
+            val me = meState.get()
+            val newMe = me.copy(subscriptionEndDate = Birthdate.parse(date.take(10)).atStartOfDayIn(TimeZone.UTC))
+            meState.set(newMe)
         } catch (exception: Exception) {
             logger.warn("updateUserSubscriptionEndDate failed, but this can happen")
         }
@@ -283,7 +284,7 @@ class UserBMImpl(
 
     suspend fun setNewsLetterOptIn(optIn: Boolean) {
         val body = NewsLetterOptIntBody(
-            optIn = optIn
+            opt_in = optIn
         )
         userApi.updateNewsletter(connectedState, body)
         meState.get()
@@ -292,26 +293,26 @@ class UserBMImpl(
     suspend fun setDematerialization(optIn: Boolean) {
         // The same choice is sent for both the public and the internal opt-in.
         val body = DematerializationOptInBody(
-            optIn = optIn,
-            internalOptIn = optIn
+            receipt = optIn,
+            voucher = optIn
         )
         userApi.optInDematerialization(connectedState, body)
         // fidUnknownFlow is derived from meState, so reloading it picks up the changed consents.
-        fidUnknownFlow.reload()
+        fidUnknownFlow.update()
     }
 
     suspend fun modifyUser(infos: UserInfos) {
         val request = EditUserBody(
-            firstName = infos.firstName,
-            adress = infos.address,
-            mobilePhone = infos.mobilePhone,
-            pseudo = infos.pseudo,
-            loginType = infos.loginType,
-            phone = infos.phone,
-            communication = infos.communication,
-            isSubscribed = infos.isSubscribed,
-            lastName = infos.lastName,
-            zipCode = infos.zipCode
+            email = infos.email,
+            first_name = infos.firstName,
+            last_name = infos.name,
+            birthdate = infos.birthDate,
+            phone = infos.phoneNumber,
+            street_number = infos.streetNumber,
+            street = infos.street,
+            postcode = infos.postalCode,
+            city = infos.city,
+            newsletter_opt_in = infos.optInNewsLetter
         )
 
         userApi.editUser(connectedState, request)
@@ -321,7 +322,7 @@ class UserBMImpl(
     suspend fun modifyEmail(mail: String, password: String) {
 
         val request = EditEmailBody(
-            email = mail,
+            mail = mail,
             password = password
         )
         userApi.changeEmail(connectedState, request)

@@ -8,21 +8,19 @@ object UserInfosMapper {
         // source is true only when both the voucher and receipt opt-ins are true. Null counts as
         // false.
         return UserInfos(
-            userId = userId,
-            lastName = lastName,
-            firstName = firstName,
-            birthdate = birthDate,
             email = email,
-            emailOptin = consent.newsletterOptIn,
-            folderId = null,
-            source = consent.voucherOptIn == true && consent.receiptOptIn == true,
-            phone = phone,
-            zipCode = postalCode,
+            firstName = firstName,
+            name = lastName,
+            birthDate = birthdate,
+            phoneNumber = phone,
+            optInNewsLetter = consents.newsletter_opt_in,
+            isOblaVioEnabled = consents.voucher_opt_in == true && consents.receipt_opt_in == true,
             city = city,
-            address = address,
-            gender = civility,
-            identityCreatedAt = createdAt,
-            isDematerialized = isDematerialized
+            postalCode = postcode,
+            street = street,
+            streetNumber = streetNumber,
+            iso2 = iso2,
+            isSubscriptionRecurrent = subscriptionIsRecurrent
         )
     }
 }

@@ -11,15 +11,15 @@ class UserMeFetch(private val userRepository: UserBMImpl) {
         return try {
             val me = userRepository.userApi.getMe(userRepository.connectedState)
             // Status 1 or 2 sets isFidUnknownState; any other value clears it.
-            userRepository.isFidUnknownState.set(me.accountStatus == 1 || me.accountStatus == 2)
-            AppScope.container.get(EventTracker::class).trackUser(me.identity.id)
+            userRepository.isFidUnknownState.setValue(me.anonymisationState == 1 || me.anonymisationState == 2)
+            AppScope.container.get(EventTracker::class).trackUser(me.id)
             AppScope.container.get(EventTracker::class).trackEvent(me.firstName, "user_firstname")
-            AppScope.container.get(EventTracker::class).trackEvent(me.birthDate, "user_birthdate")
-            AppScope.container.get(EventTracker::class).trackEvent(me.postalCode, "postal_code")
+            AppScope.container.get(EventTracker::class).trackEvent(me.birthdate, "user_birthdate")
+            AppScope.container.get(EventTracker::class).trackEvent(me.postcode, "postal_code")
             AppScope.container.get(EventTracker::class).trackEvent(me.subscriptionEndDate, "subscription_end_date")
             AppScope.container.get(EventTracker::class).trackEvent(me.bpId, "bp_id")
             // A successful fetch clears meState, which only the error path sets.
-            userRepository.meState.set(false)
+            userRepository.isAnonymousInMeState.setValue(false)
             me
         } catch (e: KbResponseException) {
             val statusCode = e.statusCode()
@@ -28,10 +28,10 @@ class UserMeFetch(private val userRepository: UserBMImpl) {
             if (statusCode == 400 || statusCode == 500) {
                 e.exceptionData?.let {
                     if (it.code == "KBRW_UNKNOWN_ACCOUNT") {
-                        userRepository.isFidUnknownState.set(true)
+                        userRepository.isFidUnknownState.setValue(true)
                     }
                     if (it.sapCode == "003") {
-                        userRepository.meState.set(true)
+                        userRepository.isAnonymousInMeState.setValue(true)
                     }
                 }
             }

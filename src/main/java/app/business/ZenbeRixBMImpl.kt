@@ -4,7 +4,6 @@ import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.CacheNamespace.PrefixedSimpleCache
-import app.cache.CacheNamespace.PrefixedTimedCache
 import app.core.AppScope
 import logging.Logger2
 import app.mapper.toOrderAntigaspiItem
@@ -39,17 +38,17 @@ class ZenbeRixBMImpl(
     private val logger = Logger2("ZenbeRixBMImpl")
 
     val statusFlow = PrefixedTimedCache(
-        prefix = "ANTI_GASPI_STATUS",
+        name = "ANTI_GASPI_STATUS",
         serializer = AntigaspiStatus.serializer(),
-        default = CacheDefaults.database(),
+        cache = CacheDefaults.database(),
     ) {
         api.getZenbeRixStatus(connectedState)
     }
 
     private val orderFlow = PrefixedSimpleCache(
-        prefix = "OrderAntiGaspi",
+        name = "OrderAntiGaspi",
         serializer = OrderAntigaspi.serializer(),
-        default = CacheDefaults.database(),
+        cache = CacheDefaults.database(),
     )
 
     suspend fun checkCurrentOrder(): CurrentOrderState {
@@ -60,7 +59,7 @@ class ZenbeRixBMImpl(
         if (currentOrder == null) {
             logger.info("checkCurrentOrder : no current order")
             clearOrder()
-            statusFlow.loadIfExpired()
+            statusFlow.get()
             return CurrentOrderState.NO_ORDER
         }
 
@@ -70,7 +69,7 @@ class ZenbeRixBMImpl(
         if (status !is AntigaspiStatus.Available) {
             logger.info("checkCurrentOrder : not available")
             clearOrder()
-            statusFlow.loadIfExpired()
+            statusFlow.get()
             return CurrentOrderState.ZENBERIX_NOT_AVAILABLE
         }
         val antigaspi = status.antigaspi
@@ -80,7 +79,7 @@ class ZenbeRixBMImpl(
 
         // Stores today's date in the system time zone next to the id. A missing id is kept as
         // "???" rather than clearing the order.
-        orderFlow.put(
+        orderFlow.set(
             OrderAntigaspi(
                 order.id ?: "???",
                 Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
@@ -111,7 +110,7 @@ class ZenbeRixBMImpl(
 
         // Cached before the state is mapped, so a KO order still leaves its last totals in the
         // status.
-        statusFlow.put(AntigaspiStatus.Available(newAntigaspi))
+        statusFlow.set(AntigaspiStatus.Available(newAntigaspi))
 
         val result = when (order.state) {
             "pending" -> CurrentOrderState.PENDING
@@ -119,7 +118,7 @@ class ZenbeRixBMImpl(
             "ok" -> CurrentOrderState.OK
             else -> {
                 clearOrder()
-                statusFlow.loadIfExpired()
+                statusFlow.get()
                 CurrentOrderState.KO
             }
         }
@@ -127,7 +126,7 @@ class ZenbeRixBMImpl(
     }
 
     fun clearOrder() {
-        orderFlow.put(null)
+        orderFlow.set(null)
     }
 
     suspend fun createOrder(
@@ -141,7 +140,7 @@ class ZenbeRixBMImpl(
             items.map { it.toOrderAntigaspiItem() }.filter { (it.quantity ?: 0) > 0 }
         )
 
-        orderFlow.put(
+        orderFlow.set(
             OrderAntigaspi(
                 order.id ?: "???",
                 Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
@@ -155,7 +154,7 @@ class ZenbeRixBMImpl(
             number = order.number ?: 0
         )
 
-        statusFlow.put(AntigaspiStatus.Available(newAntigaspi))
+        statusFlow.set(AntigaspiStatus.Available(newAntigaspi))
     }
 
     suspend fun updateAntigaspiBaskets(item: Antigaspi.Item) {
@@ -178,7 +177,7 @@ class ZenbeRixBMImpl(
                 // fresh availability.
                 if (e.exceptionData?.code == "KBRW_ZENBERIX_MISSING_STOCKS"){
                     logger.info("KBRW_ZENBERIX_MISSING_STOCKS 1")
-                    statusFlow.loadIfExpired()
+                    statusFlow.get()
                     throw e
                 }
                 else {
@@ -193,7 +192,7 @@ class ZenbeRixBMImpl(
                     currentOrder.id,
                     listItems.map { it.toOrderAntigaspiItem() }.filter { (it.quantity ?: 0) > 0 }
                 )
-                orderFlow.put(
+                orderFlow.set(
                     OrderAntigaspi(
                         order.id ?: "???",
                         Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
@@ -205,7 +204,7 @@ class ZenbeRixBMImpl(
                     savings = order.savings,
                     number = order.number ?: 0
                 )
-                statusFlow.put(AntigaspiStatus.Available(newAntigaspi))
+                statusFlow.set(AntigaspiStatus.Available(newAntigaspi))
             } catch (e: KbResponseException) {
                 logger.error("updateOrder error", e)
                 // An "illegal_action" update is retried as a new order with the same items instead
@@ -215,7 +214,7 @@ class ZenbeRixBMImpl(
                 }
                 else if (e.exceptionData?.code == "KBRW_ZENBERIX_MISSING_STOCKS"){
                     logger.info("KBRW_ZENBERIX_MISSING_STOCKS 2")
-                    statusFlow.loadIfExpired()
+                    statusFlow.get()
                     throw e
                 }
                 else {
@@ -295,7 +294,7 @@ class ZenbeRixBMImpl(
         } finally {
             // Runs on every outcome, including success and rethrown errors, so the stored order is
             // always dropped once payment is attempted.
-            orderFlow.put(null)
+            orderFlow.set(null)
         }
     }
 }

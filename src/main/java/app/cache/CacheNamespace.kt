@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
  * Every inner class passes this namespace's prefix to its base class, so caches created through
  * one namespace share that prefix.
  */
-abstract class CacheNamespace(val prefix: String) {
+abstract class CacheNamespace(val prefix: String?) {
 
     inner class PrefixedTimedCache<D>(
         name: String,

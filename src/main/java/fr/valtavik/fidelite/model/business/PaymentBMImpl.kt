@@ -40,7 +40,6 @@ import org.json.JSONException
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.CacheStore
-import app.cache.refresh
 import barcode2.GenerateBarcodeData
 import cybetia.ConnectedState
 import cybetia.RootState
@@ -204,15 +203,15 @@ class PaymentBMImpl(
             return deletedSDKConsumer
         }
 
-        consumerState.refresh()
+        consumerState.update()
         verifierState.set(null)
         // After a delete the attempt count is 0, not the default 3. Only enrollUser sets it back
         // to 3.
         pinAttemptsState.set(0)
         setUserCanUseFingerprint(false)
-        paymentCardsState.refresh()
+        paymentCardsState.update()
         selectedPaymentCardIdState.set(null)
-        externalLoyaltiesState.refresh()
+        externalLoyaltiesState.update()
 
         return deletedSDKConsumer
     }
@@ -229,7 +228,7 @@ class PaymentBMImpl(
 
         // Refreshing reloads the card list after the server delete. selectedPaymentCardIdState is
         // not cleared, so a deleted selected card resolves to a null selectedCard.
-        paymentCardsState.refresh()
+        paymentCardsState.update()
     }
 
     @Throws(
@@ -305,7 +304,7 @@ class PaymentBMImpl(
         lyfSdkHelper.storeConsumer(consumer)
 
 
-        consumerState.refresh()
+        consumerState.update()
 
         // This runs after the consumer is stored and the cache refreshed. If the response has no
         // loyalty, ExternalLoyaltiesProblem leaves an enrolled consumer without stored external
@@ -316,7 +315,7 @@ class PaymentBMImpl(
             externalLoyalties = listOf(externalLoyalty.externalLoyaltyId)
         )
 
-        externalLoyaltiesState.refresh()
+        externalLoyaltiesState.update()
     }
 
     suspend fun addPaymentCard(
@@ -438,7 +437,7 @@ class PaymentBMImpl(
                     supportedOptions = paymentOptions,
                 )
 
-                paymentCardsState.put(cards)
+                paymentCardsState.set(cards)
             }
         } catch (e: LyfError.GenericError) {
             throw PaymentException.PaymentOptionsDenied(e)
@@ -525,7 +524,7 @@ class PaymentBMImpl(
         // The card is appended without a duplicate check. If its id is already cached, the list
         // then holds it twice.
         val cards = paymentCardsState.value()
-        paymentCardsState.put(
+        paymentCardsState.set(
             cards + paymentCard
         )
     }
@@ -559,7 +558,7 @@ class PaymentBMImpl(
             cards[index] = response.paymentCard?.let {
                 it.toLyfPaymentCard()
             }!!
-            paymentCardsState.put(cards)
+            paymentCardsState.set(cards)
         }
     }
 
@@ -644,7 +643,7 @@ class PaymentBMImpl(
         val updatedConsumer = kbConsumer.toLyfConsumer()
 
         lyfSdkHelper.storeConsumer(updatedConsumer)
-        consumerState.refresh()
+        consumerState.update()
     }
 
     private suspend fun fetchConsumer(): LyfConsumer? {
