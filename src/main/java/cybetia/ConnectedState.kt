@@ -35,7 +35,7 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
     override val calbeRixState: CalbeRixState?
         get() = calbeRix
 
-    var token:Token?=connectedStateInfos.token
+    var token:Token=connectedStateInfos.token
 
     val userId=connectedStateInfos.userId
 

@@ -65,7 +65,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         "SCAN_STORES",
         ListSerializer(ScanStore.serializer()),
         CacheDefaults.database(),
-        60.minutes
+        60.minutes.inWholeMilliseconds
     ) {
         api.getScanStores()
     }
@@ -74,7 +74,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         "SCAN_CAT_ARTICLES",
         ListSerializer(CategoryArticle.serializer()),
         CacheDefaults.database(),
-        1.days
+        1.days.inWholeMilliseconds
     ) {
         api.getCategoryArticles()
     }

@@ -3,8 +3,8 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.CacheNamespace.PrefixedDefaultValueCache
-import app.cache.CacheNamespace.PrefixedTimedCache
+import app.cache.PrefixedDefaultValueCache
+import app.cache.PrefixedTimedCache
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
@@ -60,14 +60,14 @@ class ConfigRepository(
      * The counter starts from defaultValue 0, so the first call stores 1.
      */
     suspend fun incrementAppConnectedOpensCounter() {
-        appConnectedOpensCounter.setValue(appConnectedOpensCounter.getValue() + 1)
+        appConnectedOpensCounter.setValue(appConnectedOpensCounter.get() + 1)
     }
 
     /**
      * Each call records one display of the alert by adding one to the stored counter.
      */
     suspend fun hasSeenVouchersBarCodeAlert() {
-        vouchersBarCodeAlertDisplayCounter.setValue(vouchersBarCodeAlertDisplayCounter.getValue()
+        vouchersBarCodeAlertDisplayCounter.setValue(vouchersBarCodeAlertDisplayCounter.get()
                 + 1)
     }
 
@@ -76,5 +76,5 @@ class ConfigRepository(
      * in persistent storage.
      */
     suspend fun mustShowVouchersBarCodeAlert(): Boolean =
-        vouchersBarCodeAlertDisplayCounter.getValue() < 2
+        vouchersBarCodeAlertDisplayCounter.get() < 2
 }

@@ -21,7 +21,7 @@ import storeflow.Location2
  *
  * @param context le contexte d'application.
  */
-internal class GeolocHelperImpl(private val context: Application) : StoreLocator {
+class GeolocHelperImpl(val context: Application) : StoreLocator {
 
     companion object {
         /**
@@ -34,7 +34,7 @@ internal class GeolocHelperImpl(private val context: Application) : StoreLocator
     // Properties
     // ----------------------------------------------------------------------------
 
-    private val logger = Logger2("GeolocHelperImpl")
+    val logger = Logger2("GeolocHelperImpl")
 
     /**
      * Created lazily, so the client is only obtained on first use, not when this helper is

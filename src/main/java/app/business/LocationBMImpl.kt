@@ -34,13 +34,13 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
     private val fakeGeoloc: DefaultLocationProvider = DefaultLocationProvider
 
     private val placesApi : PlaceSearchApi = ServiceLocator.getService<PlaceSearchApi>(AppScope.instance)
-    private var fakeGeolocEnabled : Boolean = false
+    var fakeGeolocEnabled : Boolean = false
 
-    private val log = Logger2("LocationBMImpl")
+    val log = Logger2("LocationBMImpl")
 
-    private val fakeGeolocPref = PrefixedDefaultValueCache("SAVED_IS_FAKE_GEOLOC_ENABLED", Boolean.serializer(), CacheDefaults.database(), false)
-    private val fakeLatLngPref = PrefixedSimpleCache("SAVED_FAKE_LAT_LNG", LatLng.serializer(), CacheDefaults.database())
-    private val clearFakeGpsPref = PrefixedDefaultValueCache("CLEAR_FAKE_GPS", Boolean.serializer(), CacheDefaults.memoryOnly(), true)
+    val fakeGeolocPref = PrefixedDefaultValueCache("SAVED_IS_FAKE_GEOLOC_ENABLED", Boolean.serializer(), CacheDefaults.database(), false)
+    val fakeLatLngPref = PrefixedSimpleCache("SAVED_FAKE_LAT_LNG", LatLng.serializer(), CacheDefaults.database())
+    val clearFakeGpsPref = PrefixedDefaultValueCache("CLEAR_FAKE_GPS", Boolean.serializer(), CacheDefaults.memoryOnly(), true)
 
     init {
         log.info("init class")

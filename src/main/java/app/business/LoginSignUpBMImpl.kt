@@ -46,9 +46,9 @@ import app.tracking.EventTracker
 class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null) {
     private val loginService = ServiceLocator.getService<AuthService>(AppScope.instance)
     private val lifecycleObserver = ServiceLocator.getService<ResultCallback>(AppScope.instance)
-    private val logger = Logger("LoginSignUpBMImpl")
+    val logger = Logger("LoginSignUpBMImpl")
 
-    private val aaidPref = PrefixedSimpleCache("AAID", String.serializer(), CacheDefaults.persistent())
+    val aaidPref = PrefixedSimpleCache("AAID", String.serializer(), CacheDefaults.persistent())
 
     /**
      * Kotlin runs initializers in declaration order. aaidPref is already set when the handler

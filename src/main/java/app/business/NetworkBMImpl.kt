@@ -6,8 +6,7 @@ import app.cache.CacheDefaults
 import cybetia.RootState
 import app.core.AppScope
 import logging.Logger2
-import mq.h_2
-import mq.x1_2
+import kotlinx.serialization.builtins.serializer
 
 class NetworkBMImpl(rootState: RootState) : CacheNamespace(prefix = null) {
 
@@ -15,11 +14,11 @@ class NetworkBMImpl(rootState: RootState) : CacheNamespace(prefix = null) {
     val logger = Logger2("NetworkBMImpl")
 
     val networkConnectionKey = PrefixedDefaultValueCache(
-        "NETWORK_CONNECTION", h_2.a, CacheDefaults.database(), true
+        "NETWORK_CONNECTION", Boolean.serializer(), CacheDefaults.database(), true
     )
 
     val wifiMacAddressKey = PrefixedSimpleCache(
-        "WIFI_MAC_ADDRESS", x1_2.a, CacheDefaults.database()
+        "WIFI_MAC_ADDRESS", String.serializer(), CacheDefaults.database()
     )
 
     /**

@@ -24,11 +24,11 @@ class OffersSearchRequest(
     /**
      * Entries are stored under the OFFERS_SEARCH prefix with a five-minute ttl.
      */
-    val offersSearchCache = CacheNamespace.PrefixedTimedCache(
+    val offersSearchCache = PrefixedTimedCache(
         name = "OFFERS_SEARCH",
         serializer = OffersSearch.serializer(),
         cache = CacheDefaults.database(),
-        ttl = 5.minutes,
+        maxAge = 5.minutes.inWholeMilliseconds,
     ) {
         // The continuation receives this request and reads its offersApi and connectedState.
         OffersSearchContinuation(this)()

@@ -15,8 +15,8 @@ import app.core.AppScope
 
 class PollRepository(namespace: String, rootState: RootState, connectedState: ConnectedState) : CacheNamespace(namespace) {
 
-    private val connectedState = connectedState
-    private val pollApi: PollService = ServiceLocator.getService<PollService>(AppScope.instance)
+    val connectedState = connectedState
+    val pollApi: PollService = ServiceLocator.getService<PollService>(AppScope.instance)
 
     /**
      * Both caches use a five-minute duration and the default policy, each under its own key.

@@ -29,7 +29,7 @@ class ProductRatingRepository(
         "Product_Rating_Status",
         ProductRatingStatus.serializer(),
         CacheDefaults.database(),
-        5.minutes
+        5.minutes.inWholeMilliseconds
     ) {
         try {
             val productToRatingResponse = productRatingApi.getProductsToRate(connectedState)

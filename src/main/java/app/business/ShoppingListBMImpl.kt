@@ -21,10 +21,10 @@ import kotlinx.serialization.builtins.ListSerializer
 class ShoppingListBMImpl(
     cacheKey: String,
     rootState: RootState,
-    private val connectedState: ConnectedState
+    val connectedState: ConnectedState
 ) : CacheNamespace(cacheKey) {
 
-    private val shoppingService = ServiceLocator.getService<ShoppingListService>()
+    val shoppingService = ServiceLocator.getService<ShoppingListService>()
 
     /**
      * Each entry gets this namespace as its continuation and the default expiration time.

@@ -25,7 +25,7 @@ import storeflow.StoreNameState
 class StoreBusinessImpl(
     prefix: String,
     rootState: RootState,
-    private val connectedState: ConnectedState,
+    val connectedState: ConnectedState,
 
     ) : CacheNamespace(prefix) {
     companion object {
@@ -40,7 +40,7 @@ class StoreBusinessImpl(
     // Services
     //*********************************************************************************************
 
-    private val storeService: StoreService = ServiceLocator.getService(AppScope.instance)
+    val storeService: StoreService = ServiceLocator.getService(AppScope.instance)
 
     //*********************************************************************************************
     // Cache Definitions
@@ -70,7 +70,7 @@ class StoreBusinessImpl(
      * This is the same instance as preferredStoreCache, so reading through either name sees what
      * put() wrote.
      */
-    private val favoriteStoreCache = preferredStoreCache
+    val favoriteStoreCache = preferredStoreCache
 
     private val storeFiltersCache = CachedValue(
         name = "STORE_FILTERS",

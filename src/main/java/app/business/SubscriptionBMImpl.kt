@@ -29,7 +29,7 @@ class SubscriptionBMImpl(
     val connectedState: ConnectedState,
 ) : CacheNamespace(cacheKey){
     internal val subscriptionApi = ServiceLocator.getService<SubscriptionService>(AppScope.instance)
-    private val logger = Logger2("SubscriptionBMImpl")
+    val logger = Logger2("SubscriptionBMImpl")
 
     val savingsFlow = PrefixedTimedCache(
         name = "SAVINGS_RESPONSE",

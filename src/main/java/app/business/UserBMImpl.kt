@@ -133,7 +133,7 @@ class UserBMImpl(
 
     suspend fun actuallyRenewToken() {
         try {
-            val token = rootState.accountBM.newToken(connectedState.token!!.refresh)
+            val token = rootState.accountBM.newToken(connectedState.token.refresh)
             connectedState.token = token
             // The new token is persisted right away, so the stored state never keeps the old
             // refresh token.
@@ -153,7 +153,7 @@ class UserBMImpl(
     suspend fun refreshTokenIfExpired() {
         // Both values are epoch milliseconds. Renewal starts only once the access token's expiry
         // has passed.
-        if (connectedState.token!!.accessExpirationTmsp < System.currentTimeMillis()) {
+        if (connectedState.token.accessExpirationTmsp < System.currentTimeMillis()) {
             refreshToken()
         }
     }

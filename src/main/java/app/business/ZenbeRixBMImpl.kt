@@ -3,7 +3,7 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.CacheNamespace.PrefixedSimpleCache
+import app.cache.PrefixedSimpleCache
 import app.core.AppScope
 import logging.Logger2
 import app.mapper.toOrderAntigaspiItem
@@ -30,12 +30,12 @@ import payment.result.PagPayPoolResult
 class ZenbeRixBMImpl(
     namespace: String,
     rootState : RootState,
-    private val connectedState: ConnectedState,
+    val connectedState: ConnectedState,
 ) : CacheNamespace(namespace) {
 
-    private val api: ZenbeRixService = ServiceLocator.getService<ZenbeRixService>(AppScope.instance)
+    val api: ZenbeRixService = ServiceLocator.getService<ZenbeRixService>(AppScope.instance)
 
-    private val logger = Logger2("ZenbeRixBMImpl")
+    val logger = Logger2("ZenbeRixBMImpl")
 
     val statusFlow = PrefixedTimedCache(
         name = "ANTI_GASPI_STATUS",
@@ -45,7 +45,7 @@ class ZenbeRixBMImpl(
         api.getZenbeRixStatus(connectedState)
     }
 
-    private val orderFlow = PrefixedSimpleCache(
+    val orderFlow = PrefixedSimpleCache(
         name = "OrderAntiGaspi",
         serializer = OrderAntigaspi.serializer(),
         cache = CacheDefaults.database(),

@@ -53,13 +53,13 @@ import kotlin.time.Duration.Companion.hours
 
 class PaymentBMImpl(
     identifier: String,
-    private val rootState: RootState,
-    private val connectedState: ConnectedState,
+    val rootState: RootState,
+    val connectedState: ConnectedState,
 ): CacheNamespace(identifier) {
-    private val paymentApi: PaymentService = ServiceLocator.getService<PaymentService>(AppScope.instance)
-    private val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.getService<LyfSdkHelperV2>(AppScope.instance)
+    val paymentApi: PaymentService = ServiceLocator.getService<PaymentService>(AppScope.instance)
+    val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.getService<LyfSdkHelperV2>(AppScope.instance)
 
-    private val logger = Logger2("PaymentBM")
+    val logger = Logger2("PaymentBM")
 
     private val consumerState = PrefixedCache(
         "LYF_CONSUMER",
@@ -68,7 +68,7 @@ class PaymentBMImpl(
         0L,
     ) { fetchConsumer() }
 
-    private val verifierState = PrefixedSimpleCache(
+    val verifierState = PrefixedSimpleCache(
         "LYF_CONSUMER_VERIFIER",
         String.serializer(),
         CacheDefaults.persistent(),
