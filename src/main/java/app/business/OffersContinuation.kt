@@ -8,14 +8,14 @@ import fr.valtavik.fidelite.model.network.models.offers.DiscountsResponse
 import fr.valtavik.fidelite.model.business.OffersBMImpl
 
 suspend fun OffersBMImpl.offers(): Discounts {
-    val favoriteStore: Store? = connectedState.storeBM.favoriteStoreCache.get(null)
+    val favoriteStore: Store? = connectedState.storeBusiness.favoriteStoreCache.get(null)
     return try {
         val response: DiscountsResponse = offersApi.getDiscounts(connectedState, favoriteStore?.code)
         // Account status 1 or 2 marks the user anonymous, and any other value clears the flag.
         val discounts: Discounts = response.toDiscounts()
 
         // Setting the anonymous user
-        isAnonymousInOffers.set(
+        isAnonymousInOffers.setValue(
             discounts.accountStatus == 1 ||
                 discounts.accountStatus == 2,
         )
@@ -38,7 +38,7 @@ suspend fun OffersBMImpl.offers(): Discounts {
                 exception.data?.errorCode
                     ?.let { errorCode: String ->
                         if (errorCode == "KBRW_UNKNOWN_ACCOUNT") {
-                            isAnonymousInOffers.set(true)
+                            isAnonymousInOffers.setValue(true)
                         }
                     }
             }
