@@ -30,6 +30,9 @@ class ServiceRegistry(val application: Application, modules: List<ModuleBuilder<
     private val definitions = modules.fold(mutableMapOf<KClass<*>, Definition<*>>()) { all, m -> all.apply { putAll(m.definitions) } }
     private val built = mutableMapOf<KClass<*>, Any>()
 
+    /** The service, or null when no module registers it. */
+    fun <T : Any> getOrNull(clazz: KClass<T>): T? = if (clazz in built || clazz in definitions) get(clazz) else null
+
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(clazz: KClass<T>): T {
         built[clazz]?.let { return it as T }
