@@ -9,7 +9,7 @@ open class SKFeatureInitializer(
     /** Runs once, before anything is shown. */
     val appInitializer: suspend () -> Unit,
     /** Takes a link; the flag tells that the activity is rebuilt with the link it had. */
-    val handleDeepLink: (Uri, Boolean) -> Boolean,
+    val handleDeepLink: (SKUri, Boolean) -> Boolean,
     /** Shows the first screen; given the link the app was opened with, or "". */
     val trackAppOpened: suspend (String) -> Unit,
     /** Brings the app back to its root. */
@@ -24,11 +24,11 @@ open class SKFeatureInitializer(
             appInitializer()
         }
         if (SKRootStack.screens.isEmpty()) trackAppOpened(link?.toString() ?: "")
-        link?.let { handleDeepLink(it, restoring) }
+        link?.let { handleDeepLink(SKUri(it), restoring) }
     }
 
     /** A link that comes to the running app: handled, or the app goes back to its root. */
     fun onNewLink(link: Uri) {
-        if (!handleDeepLink(link, false)) logError()
+        if (!handleDeepLink(SKUri(link), false)) logError()
     }
 }

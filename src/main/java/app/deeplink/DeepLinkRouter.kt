@@ -10,8 +10,8 @@ import app.factory.RefreshAction
  * Adds no behaviour of its own; it passes every argument to BaseRouter.
  */
 class DeepLinkRouter(
-    appStartup: AppStartupCoroutine?,
-    onDeepLink: DeepLinkMatcher,
-    tracker: AppOpenedTracker?,
-    resetToRoot: RefreshAction
-) : BaseRouter(appStartup, onDeepLink, tracker, resetToRoot)
+    appInitializer: suspend () -> Unit,
+    handleDeepLink: DeepLinkMatcher,
+    trackAppOpened: suspend (String) -> Unit,
+    logError: RefreshAction
+) : BaseRouter(appInitializer, handleDeepLink, trackAppOpened, logError)
