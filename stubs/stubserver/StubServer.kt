@@ -45,10 +45,13 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
         listRoutes()
         subscriptionRoutes()
         paymentRoutes()
+        beaconRoutes()
+        consentRoutes()
     }
 
     fun start() = apply {
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
+        http.createContext("/cardsdk/") { exchange -> synchronized(this) { cardSdk(exchange) } }
         http.start()
     }
 

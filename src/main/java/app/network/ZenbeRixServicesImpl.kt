@@ -1,5 +1,8 @@
 package app.network
 
+import app.network.RequestPathHelpers.newPathBuilder
+import app.network.RequestUrlHelpers.newRequest
+import app.network.UrlPathHelpers.appendEncodedPath
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.antigaspi.AntigaspiResponse
@@ -27,7 +30,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Fetches one order by id. The id is appended as an encoded path segment after
      * "v1/anti-wastes/order/".
      */
-    override suspend fun getOrder(connectedState: ConnectedState, orderId: String): OrderAntigaspiResponse {
+    override suspend fun getZenbeRixOrder(connectedState: ConnectedState, orderId: String): OrderAntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             // This call is inside the try, so a KbResponseException it throws gets the same 401
@@ -74,7 +77,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Sends a POST for the order to "v1/anti-wastes/vll-payment/" with the order id appended, and
      * decodes the reply as VllPaymentResponse.
      */
-    override suspend fun vllPayment(connectedState: ConnectedState, orderId: String): VllPaymentResponse {
+    override suspend fun getVllPayment(connectedState: ConnectedState, orderId: String): VllPaymentResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -110,7 +113,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Sends the item list for an existing order. PostAntigaspiOrderRequest sets up the request
      * from orderId and items, and it is applied again on the retry.
      */
-    override suspend fun updateOrder(connectedState: ConnectedState, orderId: String, items: ArrayList<*>): OrderAntigaspiResponse {
+    override suspend fun updateOrder(connectedState: ConnectedState, orderId: String, items: List<OrderAntigaspiResponse.Item>): OrderAntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -139,7 +142,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
     /**
      * Lists anti-waste offers for a store. The order id is optional.
      */
-    override suspend fun all(connectedState: ConnectedState, storeId: String, orderId: String?): AntigaspiResponse {
+    override suspend fun getZenbeRixDetails(connectedState: ConnectedState, storeId: String, orderId: String?): AntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -176,7 +179,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
     /**
      * This returns nothing, so the response body is decoded as Unit.
      */
-    override suspend fun payCb(connectedState: ConnectedState, orderId: String, barcode: String) {
+    override suspend fun cancelZenbeRixOrder(connectedState: ConnectedState, orderId: String, barcode: String) {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -217,7 +220,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Posts to the polling path with the order id appended and decodes the reply as
      * PollZenbeRixResponse. Each call sends one request, and any repetition is up to the caller.
      */
-    override suspend fun polling(connectedState: ConnectedState, orderId: String): PollZenbeRixResponse {
+    override suspend fun pollZenbeRix(connectedState: ConnectedState, orderId: String): PollZenbeRixResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()
@@ -253,7 +256,7 @@ class ZenbeRixServicesImpl(override val config: HttpClientProvider) : ZenbeRixSe
      * Creates a new order from the item list. AntigaspiOrderRequest builds the request from items
      * alone, since no order id exists yet.
      */
-    override suspend fun createOrder(connectedState: ConnectedState, items: ArrayList<*>): OrderAntigaspiResponse {
+    override suspend fun createOrder(connectedState: ConnectedState, items: List<OrderAntigaspiResponse.Item>): OrderAntigaspiResponse {
         val block = createServiceImpl(null, connectedState)
         try {
             connectedState.userBm.refreshTokenIfExpired()

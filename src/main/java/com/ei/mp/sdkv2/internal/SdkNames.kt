@@ -11,3 +11,6 @@ typealias PaymentRequest = PaymentOrder
 typealias CardPayload = Payment
 typealias CardResult = PaymentCard
 typealias ThreeDsData = OrderWrapper
+typealias Loader<T, P> = ResultMapper<T, P>
+typealias AcsErrorMessage = ACSErrorMessage
+typealias ProtocolMessageType = MessageType

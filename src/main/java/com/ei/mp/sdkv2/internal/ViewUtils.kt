@@ -67,8 +67,8 @@ internal class ViewUtils(
             else -> input as FieldValue<UUID>
         }
 
-        private fun getPayload(entity: rq.h0_2): rq.i0_2 {
-            return entity.g!!
+        private fun getPayload(entity: okhttp3.Response): okhttp3.ResponseBody {
+            return entity.body!!
         }
 
         @JvmStatic
@@ -118,7 +118,7 @@ internal class ViewUtils(
             }
         }
 
-        private fun logResponse(it: rq.i0_2) {
+        private fun logResponse(it: okhttp3.ResponseBody) {
         }
 
         /**
@@ -135,12 +135,12 @@ internal class ViewUtils(
             val fm: FragmentManager = activity
                 .getSupportFragmentManager()
 
-            val transaction: androidx.fragment.app.a_2 = fm.beginTransaction() as androidx.fragment.app.a_2
+            val transaction = fm.beginTransaction()
             if (addToBackStack) {
                 transaction.addToBackStack(null)
             }
-            transaction.d(fragment, targetRequestCode);
-            transaction.f();
+            transaction.add(targetRequestCode, fragment);
+            transaction.commit();
         }
 
         // Touch inside the right compound drawable area; the click fires on ACTION_UP.
@@ -161,10 +161,10 @@ internal class ViewUtils(
 
         @JvmStatic
         fun parseRecord(recordTransientEntity: ServerResponse): NetworkCallTrackingId? {
-            val terminal = recordTransientEntity.getTerminal() ?: return null
-            val reference = recordTransientEntity.getReference() ?: return null
+            val terminal = recordTransientEntity.tpe ?: return null
+            val reference = recordTransientEntity.reference ?: return null
             val localDate = try {
-                recordTransientEntity.getDateCommerce()?.let { LocalDateTime.parse(it) }?.toLocalDate()?.toString()
+                recordTransientEntity.datecommerce?.let { LocalDateTime.parse(it) }?.toLocalDate()?.toString()
             } catch (e: DateTimeParseException) {
                 return null
             }
@@ -224,12 +224,12 @@ internal class ViewUtils(
         }
 
         @JvmStatic
-        fun reportError(it: rq.i0_2) {
+        fun reportError(it: okhttp3.ResponseBody) {
             return logResponse(it);
         }
 
         @JvmStatic
-        fun unwrap(it: rq.h0_2): rq.i0_2 {
+        fun unwrap(it: okhttp3.Response): okhttp3.ResponseBody {
             return getPayload(it);
         }
 
@@ -274,10 +274,10 @@ internal class ViewUtils(
         }
     }
 
-    fun fetchData(path: String, data: rq.g0_2, resettable: Resettable?): em.k_2<rq.i0_2> {
+    fun fetchData(path: String, data: okhttp3.RequestBody, resettable: Resettable?): io.reactivex.Single<okhttp3.ResponseBody> {
         var x = delegate.createRequestObservable(path, data, resettable)
         var pull = qm.f_2(x, cm.a_2())
-        return rm.c_2(rm.e_2(qm.c_2(pull), DefaultResult()), jm.f_2<Throwable> { logThrowable(it) })
+        return rm.c_2(rm.e_2(qm.c_2(pull), DefaultResult()), io.reactivex.functions.Consumer<Throwable> { logThrowable(it) })
 
     }
 }
