@@ -16,19 +16,19 @@ import tech.skot.view.live.a_2
 /**
  * Title position can only be given at construction, since no property here exposes it.
  */
-class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: ActionBarVC.Button?, rightButtonInitial: ActionBarVC.Button?, titleInitial: List<DateValue>, titlePositionInitial: ActionBarVC.TitlePosition?) : BaseDelegate(), ActionBarVC {
+class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: CardSectionView.TitleAction?, rightButtonInitial: CardSectionView.TitleAction?, titleInitial: List<DateValue>, titlePositionInitial: CardSectionView.TitlePosition?) : BaseDelegate(), ActionBarVC {
     private val hiddenData = a_2(hiddenInitial)
     private val leftButtonData = a_2(leftButtonInitial)
     private val rightButtonData = a_2(rightButtonInitial)
     private val titleData = a_2(titleInitial)
-    override fun getLayoutId(): Int? {
+    override val layoutId: Int? get() {
         return R.layout.action_bar
     }
 
     override var title: List<DateValue> by titleData
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, dataBinding: Any): ViewBinder<*> {
-        val hVB = LayoutCenteredView(proxy = this, activity = activity, fragment = fragment, binding = dataBinding as ActionBarBinding)
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, dataBinding: Any): ViewBinder<Any> {
+        val hVB = LayoutCenteredView(presenter = this, activity = activity, fragment = fragment, binding = dataBinding as ActionBarBinding)
         dataBinding.let { b ->
             hVB.observe(hiddenData, HiddenBinder(hVB))
             hVB.observe(leftButtonData, LeftButtonBinder(hVB))
@@ -36,7 +36,7 @@ class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: ActionBarVC
             // The title is bound directly through TextBinder rather than through a dedicated
             // binder class.
             hVB.observe(titleData){
-                TextBinder.bindText(b.tvTitle, it)
+                TextBinder.bind(b.tvTitle, it)
             }
             // Any change of title position realigns the columns. The value itself is not passed to
             // the view.
@@ -65,7 +65,7 @@ class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: ActionBarVC
         throw NullPointerException()
     }
 
-    override var leftButton: ActionBarVC.Button? by leftButtonData
+    override var leftButton: CardSectionView.TitleAction? by leftButtonData
 
     override var hidden: Boolean? by hiddenData
 
@@ -74,5 +74,6 @@ class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: ActionBarVC
      * before createViewHolder observes it.
      */
     private val titlePositionData = a_2(titlePositionInitial)
+    val titlePosition by titlePositionData
 
 }

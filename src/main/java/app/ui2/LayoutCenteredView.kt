@@ -11,9 +11,9 @@ import components.ViewBinder
 import kotlin.math.max
 
 class LayoutCenteredView(
-    val presenter: ActionBarVC,
+    val presenter: ActionBarViewProxy,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: ActionBarBinding
 ) : ViewBinder<ActionBarBinding>(presenter, activity, fragment, binding) {
 
@@ -69,6 +69,7 @@ class LayoutCenteredView(
                             }
                         }
                     }
+                    null -> {}
                 }
             }
         })

@@ -1,21 +1,21 @@
 package app.ui2
 
 import android.view.View
-import app.core.StyleUtils
-import app.ui2.ActionBarModel.LeftAction
+import androidx.core.widget.ImageViewCompat
+import android.content.res.ColorStateList
+import app.ui2.CardSectionView.TitleAction as LeftAction
 import fr.valtavik.fidelite.R
-import kotlin.jvm.functions.Function1
 import resource.ColorTier
 import resource.TextBinder
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class LeftButtonBinder(
 
     private val owner: LayoutCenteredView,
 
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(left: Any?): Any {
+    override fun invoke(left: Any?) {
         val left = left as LeftAction?
         val binding = owner.binding
         // Every branch assigns the view to hide, so at most one of the two buttons stays visible.
@@ -27,31 +27,18 @@ class LeftButtonBinder(
             is LeftAction.IconAction -> {
                 val showView = binding.leftButton
                 hideView = binding.leftTextButton
-                // The tap handler is passed to animateIn as onAnimationEnd.
-                showView.setImageResource(left.icon.drawable)
-                ViewUtils.animateIn(
-                    view = showView,
-                    onAnimationEnd = left.onTap,
-                    skipIgnoredIfPresent = true,
-                    durationMillis = 500L,
-                )
+                // The tap handler is the button's click, with taps less than 500 ms apart run once.
+                showView.setImageResource(left.icon.resId)
+                ViewUtils.setOnClick(showView, left.onTap, true, 500L)
                 ViewUtils.setVisible(showView, true)
-                StyleUtils.applyImageTint(
-                    target = showView,
-                    tint = left.tint ?: ColorTier(R.color.warm_grey)
-                )
+                ImageViewCompat.setImageTintList(showView, ColorStateList.valueOf((left.tint ?: ColorTier(R.color.warm_grey)).toColor(showView.context)))
             }
 
             is LeftAction.TextAction -> {
                 val showView = binding.leftTextButton
                 hideView = binding.leftButton
                 showView.text = left.text
-                ViewUtils.animateIn(
-                    view = showView,
-                    onAnimationEnd = left.onTap,
-                    skipIgnoredIfPresent = true,
-                    durationMillis = 500L,
-                )
+                ViewUtils.setOnClick(showView, left.onTap, true, 500L)
                 ViewUtils.setVisible(showView, true)
             }
 
@@ -61,12 +48,7 @@ class LeftButtonBinder(
                 val showView = binding.leftTextButton
                 hideView = binding.leftButton
                 TextBinder.bind(showView, null)
-                ViewUtils.animateIn(
-                    view = showView,
-                    onAnimationEnd = left.onTap,
-                    skipIgnoredIfPresent = true,
-                    durationMillis = 500L,
-                )
+                ViewUtils.setOnClick(showView, left.onTap, true, 500L)
                 ViewUtils.setVisible(showView, true)
             }
 
@@ -82,7 +64,6 @@ class LeftButtonBinder(
         // Must run after the visibility changes so the columns are aligned against the final
         // layout.
         owner.alignColumns()
-        return Unit
     }
 
 }

@@ -15,6 +15,7 @@ import prompt.ImageWithFallback
 import prompt.PromptConfig
 import tech.skot.view.extensions.restoreClick
 import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setVisible
 
 object ViewUtils {
 fun buildUnitSpan(value: String, unit: String): SpannableString =
@@ -77,4 +78,10 @@ fun View.setLongPressListener(
         ),
     )
 }
+
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+/** Runs [onClick] on a tap of [view]; with [debounce], taps within [delayMillis] of the last one run nothing. */
+fun setOnClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
+    view.setDelayedClick(onClick, debounce, delayMillis)
 }

@@ -4,6 +4,7 @@ package tech.skot.view.extensions
 
 import android.os.SystemClock
 import android.view.View
+import tech.skot.core.view.toCharSequence
 
 /** Shows the view, or takes it out of the layout. */
 fun View.setVisible(visible: Boolean) {
@@ -28,3 +29,11 @@ fun View.setDelayedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis:
 
 /** Gives the view back its click action, as [setDelayedClick] sets it. */
 fun View.restoreClick(onClick: (() -> Unit)?) = setDelayedClick(onClick, true, 500L)
+
+/** Shows styled texts in text views. */
+object TextBinder {
+    /** Shows [spans] in [view]; null empties it. */
+    fun bind(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) {
+        view.text = spans?.toCharSequence(view.context)
+    }
+}
