@@ -159,21 +159,7 @@ def out_of_build():
                     globs.append(line)
                 else:
                     exact.add(line)
-    first = first_commit_files()
-    # a folder line names the first commit's files in it: files written since then build unless named
-    return lambda f: f in exact or ((first is None or f in first) and any(
-        fnmatch.fnmatch(f, g) or (g.endswith("/**") and f.startswith(g[:-2])) for g in globs))
-
-
-FIRST_COMMIT = "121f6d8b1ae0296dccb04f1bd0adce0e72e86436"
-
-
-def first_commit_files():
-    r = subprocess.run(["git", "ls-tree", "-r", "--name-only", FIRST_COMMIT, "src/main/java/"],
-                       cwd=TOP, capture_output=True, text=True)
-    if r.returncode:
-        return None
-    return {os.path.relpath(n, "src/main/java") for n in r.stdout.split()}
+    return lambda f: f in exact or any(fnmatch.fnmatch(f, g) or (g.endswith("/**") and f.startswith(g[:-2])) for g in globs)
 
 
 def link_sources(gen):
