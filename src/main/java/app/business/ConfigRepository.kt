@@ -3,8 +3,6 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.PrefixedDefaultValueCache
-import app.cache.PrefixedTimedCache
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope

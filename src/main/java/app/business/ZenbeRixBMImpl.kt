@@ -3,7 +3,6 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.PrefixedSimpleCache
 import app.core.AppScope
 import logging.Logger2
 import app.mapper.toOrderAntigaspiItem
