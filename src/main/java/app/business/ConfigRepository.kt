@@ -3,8 +3,6 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.CacheNamespace.PrefixedDefaultValueCache
-import app.cache.CacheNamespace.PrefixedTimedCache
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
@@ -20,53 +18,54 @@ class ConfigRepository(
 ) : CacheNamespace(prefix) {
 
     private val configService: OblaVioService =
-        ServiceLocator.get(AppScope, OblaVioService::class.java)
+        ServiceLocator.getService<OblaVioService>(AppScope.instance)
 
     /**
      * The counter info is fetched again only once the cached value is older than one day.
      */
     private val oblaVioCounterInfo = PrefixedTimedCache(
-        prefix = "OblaVioCounterInfo",
-        dataSerializer = OblaVioCounterInfo.serializer(),
-        maxAge = 1.days,
-        freshValueProvider = {
+        name = "OblaVioCounterInfo",
+        serializer = OblaVioCounterInfo.serializer(),
+        maxAge = 1.days.inWholeMilliseconds,
+        getter = {
             configService.getOblaVioCounter(connectedState)
         }
     )
 
     private val appConnectedOpensCounter = PrefixedDefaultValueCache(
-        prefix = "AppConnectedOpensCounter",
-        dataSerializer = Int.serializer(),
-        defaultValue = 0
+        name = "AppConnectedOpensCounter",
+        serializer = Int.serializer(),
+        cache = CacheDefaults.database(),
+        initialDefaultValue = 0
     )
 
     private val vouchersBarCodeAlertDisplayCounter = PrefixedDefaultValueCache(
-        prefix = "VOUCHERS_BAR_CODE_ALERT_DISPLA",
-        dataSerializer = Int.serializer(),
-        storage = CacheDefaults.persistentStorage(),
-        defaultValue = 0
+        name = "VOUCHERS_BAR_CODE_ALERT_DISPLA",
+        serializer = Int.serializer(),
+        cache = CacheDefaults.persistent(),
+        initialDefaultValue = 0
     )
 
     val catalogsDefaultTabIndex =
         PrefixedDefaultValueCache(
-            prefix = "CATALOGS_SCREEN_DEFAULT_TAB_INDEX",
-            dataSerializer = Int.serializer(),
-            storage = CacheDefaults.memoryStorage(),
-            defaultValue = 0
+            name = "CATALOGS_SCREEN_DEFAULT_TAB_INDEX",
+            serializer = Int.serializer(),
+            cache = CacheDefaults.memoryOnly(),
+            initialDefaultValue = 0
         )
 
     /**
      * The counter starts from defaultValue 0, so the first call stores 1.
      */
     suspend fun incrementAppConnectedOpensCounter() {
-        appConnectedOpensCounter.setValue(appConnectedOpensCounter.getValue() + 1)
+        appConnectedOpensCounter.setValue(appConnectedOpensCounter.get() + 1)
     }
 
     /**
      * Each call records one display of the alert by adding one to the stored counter.
      */
     suspend fun hasSeenVouchersBarCodeAlert() {
-        vouchersBarCodeAlertDisplayCounter.setValue(vouchersBarCodeAlertDisplayCounter.getValue()
+        vouchersBarCodeAlertDisplayCounter.setValue(vouchersBarCodeAlertDisplayCounter.get()
                 + 1)
     }
 
@@ -75,5 +74,5 @@ class ConfigRepository(
      * in persistent storage.
      */
     suspend fun mustShowVouchersBarCodeAlert(): Boolean =
-        vouchersBarCodeAlertDisplayCounter.getValue() < 2
+        vouchersBarCodeAlertDisplayCounter.get() < 2
 }

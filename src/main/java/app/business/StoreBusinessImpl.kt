@@ -1,5 +1,6 @@
 package app.business
 
+import app.core.AppScope
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
@@ -21,10 +22,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import storeflow.StoreNameState
 
-internal class StoreBusinessImpl(
+class StoreBusinessImpl(
     prefix: String,
     rootState: RootState,
-    private val connectedState: ConnectedState,
+    val connectedState: ConnectedState,
 
     ) : CacheNamespace(prefix) {
     companion object {
@@ -39,7 +40,7 @@ internal class StoreBusinessImpl(
     // Services
     //*********************************************************************************************
 
-    private val storeService: StoreService = ServiceLocator.getService()
+    val storeService: StoreService = ServiceLocator.getService(AppScope.instance)
 
     //*********************************************************************************************
     // Cache Definitions
@@ -69,7 +70,7 @@ internal class StoreBusinessImpl(
      * This is the same instance as preferredStoreCache, so reading through either name sees what
      * put() wrote.
      */
-    private val favoriteStoreCache = preferredStoreCache
+    val favoriteStoreCache = preferredStoreCache
 
     private val storeFiltersCache = CachedValue(
         name = "STORE_FILTERS",
@@ -103,7 +104,7 @@ internal class StoreBusinessImpl(
      * @throws CasinoException si le magasin ou le statut antigaspi est introuvable
      */
     suspend fun makeStoreFavorite(storeId: String) {
-        val store = connectedState.stores.getStoreById(storeId)
+        val store = connectedState.storeBusiness.getStoreById(storeId)
         // A null store or an unmapped type gives null, and then the storeType parameter is left
         // out.
         val type = when (store?.type) {
@@ -154,12 +155,12 @@ internal class StoreBusinessImpl(
         ServiceLocator.getService<PageTracker>().trackPage("8cv4jk")
         // The local cache is updated only after the service call returns. If that call throws, the
         // previous favorite stays cached.
-        preferredStoreCache.put(store)
+        preferredStoreCache.set(store)
         connectedState.account.updatePreferredStore()
 
         // A null result here throws, even though the favorite has already been saved remotely and
         // cached locally above.
-        connectedState.antigaspi.statusCache.getIfExpired()?:throw CasinoException("Impossible de trouver le store $storeId", null)
+        connectedState.antigaspi.statusCache.get()?:throw CasinoException("Impossible de trouver le store $storeId", null)
     }
 
     /**
@@ -180,9 +181,9 @@ internal class StoreBusinessImpl(
 
             // "???" is shown when a name cannot be resolved by id.
             val currentFavoriteStoreName =
-                connectedState.stores.getStoreById(currentFavoriteStore.id)?.name ?: "???"
+                connectedState.storeBusiness.getStoreById(currentFavoriteStore.id)?.name ?: "???"
             val newFavoriteStoreName =
-                connectedState.stores.getStoreById(storeId)?.name ?: "???"
+                connectedState.storeBusiness.getStoreById(storeId)?.name ?: "???"
             return StoreNameState.ShowConfirm(
                 previousStoreName = currentFavoriteStoreName,
                 newStoreName = newFavoriteStoreName,
@@ -211,7 +212,7 @@ internal class StoreBusinessImpl(
         override suspend fun invoke(timeState: TimeState, expiredValue: Store?): Store? {
             // Yields null when there is no user info or no preferred store. id_store is passed as
             // the store reference.
-            return connectedState.profile.userInfo
+            return connectedState.userBusiness.meStateFlow
                 ?.let { user -> user.preferredStore?.id_store }
                 ?.let { id_store ->
                     storeService.getStoreById(

@@ -3,10 +3,8 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.CacheNamespace.PrefixedSimpleCache
-import app.cache.CacheNamespace.PrefixedTimedCache
 import app.core.AppScope
-import app.logging.Logger2
+import logging.Logger2
 import app.mapper.toOrderAntigaspiItem
 import app.network.ZenbeRixService
 import cybetia.ConnectedState
@@ -28,28 +26,28 @@ import payment.result.PagPayPoolResult
  * Holds the anti-waste status and the single pending order id in this namespace's caches, and
  * keeps both in line with the server's order responses.
  */
-internal class ZenbeRixBMImpl(
+class ZenbeRixBMImpl(
     namespace: String,
     rootState : RootState,
-    private val connectedState: ConnectedState,
+    val connectedState: ConnectedState,
 ) : CacheNamespace(namespace) {
 
-    private val api: ZenbeRixService = ServiceLocator.get(AppScope.DEFAULT, ZenbeRixService::class.java)
+    val api: ZenbeRixService = ServiceLocator.getService<ZenbeRixService>(AppScope.instance)
 
-    private val logger = Logger2("ZenbeRixBMImpl")
+    val logger = Logger2("ZenbeRixBMImpl")
 
     val statusFlow = PrefixedTimedCache(
-        prefix = "ANTI_GASPI_STATUS",
+        name = "ANTI_GASPI_STATUS",
         serializer = AntigaspiStatus.serializer(),
-        default = CacheDefaults.defaultConfig(),
+        cache = CacheDefaults.database(),
     ) {
         api.getZenbeRixStatus(connectedState)
     }
 
-    private val orderFlow = PrefixedSimpleCache(
-        prefix = "OrderAntiGaspi",
+    val orderFlow = PrefixedSimpleCache(
+        name = "OrderAntiGaspi",
         serializer = OrderAntigaspi.serializer(),
-        default = CacheDefaults.defaultConfig(),
+        cache = CacheDefaults.database(),
     )
 
     suspend fun checkCurrentOrder(): CurrentOrderState {
@@ -60,7 +58,7 @@ internal class ZenbeRixBMImpl(
         if (currentOrder == null) {
             logger.info("checkCurrentOrder : no current order")
             clearOrder()
-            statusFlow.loadIfExpired()
+            statusFlow.get()
             return CurrentOrderState.NO_ORDER
         }
 
@@ -70,7 +68,7 @@ internal class ZenbeRixBMImpl(
         if (status !is AntigaspiStatus.Available) {
             logger.info("checkCurrentOrder : not available")
             clearOrder()
-            statusFlow.loadIfExpired()
+            statusFlow.get()
             return CurrentOrderState.ZENBERIX_NOT_AVAILABLE
         }
         val antigaspi = status.antigaspi
@@ -80,7 +78,7 @@ internal class ZenbeRixBMImpl(
 
         // Stores today's date in the system time zone next to the id. A missing id is kept as
         // "???" rather than clearing the order.
-        orderFlow.put(
+        orderFlow.set(
             OrderAntigaspi(
                 order.id ?: "???",
                 Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
@@ -111,7 +109,7 @@ internal class ZenbeRixBMImpl(
 
         // Cached before the state is mapped, so a KO order still leaves its last totals in the
         // status.
-        statusFlow.put(AntigaspiStatus.Available(newAntigaspi))
+        statusFlow.set(AntigaspiStatus.Available(newAntigaspi))
 
         val result = when (order.state) {
             "pending" -> CurrentOrderState.PENDING
@@ -119,7 +117,7 @@ internal class ZenbeRixBMImpl(
             "ok" -> CurrentOrderState.OK
             else -> {
                 clearOrder()
-                statusFlow.loadIfExpired()
+                statusFlow.get()
                 CurrentOrderState.KO
             }
         }
@@ -127,7 +125,7 @@ internal class ZenbeRixBMImpl(
     }
 
     fun clearOrder() {
-        orderFlow.put(null)
+        orderFlow.set(null)
     }
 
     suspend fun createOrder(
@@ -141,7 +139,7 @@ internal class ZenbeRixBMImpl(
             items.map { it.toOrderAntigaspiItem() }.filter { (it.quantity ?: 0) > 0 }
         )
 
-        orderFlow.put(
+        orderFlow.set(
             OrderAntigaspi(
                 order.id ?: "???",
                 Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
@@ -155,7 +153,7 @@ internal class ZenbeRixBMImpl(
             number = order.number ?: 0
         )
 
-        statusFlow.put(AntigaspiStatus.Available(newAntigaspi))
+        statusFlow.set(AntigaspiStatus.Available(newAntigaspi))
     }
 
     suspend fun updateAntigaspiBaskets(item: Antigaspi.Item) {
@@ -178,7 +176,7 @@ internal class ZenbeRixBMImpl(
                 // fresh availability.
                 if (e.exceptionData?.code == "KBRW_ZENBERIX_MISSING_STOCKS"){
                     logger.info("KBRW_ZENBERIX_MISSING_STOCKS 1")
-                    statusFlow.loadIfExpired()
+                    statusFlow.get()
                     throw e
                 }
                 else {
@@ -193,7 +191,7 @@ internal class ZenbeRixBMImpl(
                     currentOrder.id,
                     listItems.map { it.toOrderAntigaspiItem() }.filter { (it.quantity ?: 0) > 0 }
                 )
-                orderFlow.put(
+                orderFlow.set(
                     OrderAntigaspi(
                         order.id ?: "???",
                         Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date,
@@ -205,7 +203,7 @@ internal class ZenbeRixBMImpl(
                     savings = order.savings,
                     number = order.number ?: 0
                 )
-                statusFlow.put(AntigaspiStatus.Available(newAntigaspi))
+                statusFlow.set(AntigaspiStatus.Available(newAntigaspi))
             } catch (e: KbResponseException) {
                 logger.error("updateOrder error", e)
                 // An "illegal_action" update is retried as a new order with the same items instead
@@ -215,7 +213,7 @@ internal class ZenbeRixBMImpl(
                 }
                 else if (e.exceptionData?.code == "KBRW_ZENBERIX_MISSING_STOCKS"){
                     logger.info("KBRW_ZENBERIX_MISSING_STOCKS 2")
-                    statusFlow.loadIfExpired()
+                    statusFlow.get()
                     throw e
                 }
                 else {
@@ -295,7 +293,7 @@ internal class ZenbeRixBMImpl(
         } finally {
             // Runs on every outcome, including success and rethrown errors, so the stored order is
             // always dropped once payment is attempted.
-            orderFlow.put(null)
+            orderFlow.set(null)
         }
     }
 }
