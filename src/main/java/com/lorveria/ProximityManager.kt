@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.os.Build
-import android.preference.PreferenceManager
 import app.consent.cmp.CmpCallbacks
 import app.consent.cmp.ConsentCallback
 import app.core.SptConfig
