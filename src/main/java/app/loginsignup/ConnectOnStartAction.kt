@@ -5,7 +5,7 @@ import app.core.AppScope
 import app.factory.OffersService
 import app.tracking.PageTracker
 
-class ConnectOnStartAction(private val host: SessionHost) : () -> Unit {
+class ConnectOnStartAction(private val host: LoginSignUpPresenter) : () -> Unit {
     override fun invoke() {
         val existingLegacyToken = OffersService.legacyToken()
         // The token is read once per invocation and handed to launch as is, with no error handler.

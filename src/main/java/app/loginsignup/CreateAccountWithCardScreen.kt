@@ -68,9 +68,9 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                             false,
                             es.b_2.a_2(strings.okButton) {
                                 loginSignUpScreen.A()
-                                // The entered card number is passed on so SessionHost starts with
+                                // The entered card number is passed on so LoginSignUpPresenter starts with
                                 // it.
-                                loginSignUpScreen.z(SessionHost(loginSignUpScreen, cardNumber = cardNumber))
+                                loginSignUpScreen.z(LoginSignUpPresenter(loginSignUpScreen, cardNumber = cardNumber))
                             })
 
                         PaymentResult.Blocked -> dialogs.w(

@@ -3,7 +3,7 @@ package app.loginsignup
 /**
  * Wraps sessionHost.reset() as a plain callback.
  */
-internal class ResetAction(private val sessionHost: SessionHost) : () -> Unit {
+internal class ResetAction(private val sessionHost: LoginSignUpPresenter) : () -> Unit {
     override fun invoke() {
         sessionHost.reset()
     }

@@ -1,6 +1,6 @@
 package app.loginsignup
 
-internal class SubmitAction(private val sessionHost: SessionHost) : () -> Unit {
+internal class SubmitAction(private val sessionHost: LoginSignUpPresenter) : () -> Unit {
     override fun invoke() {
         val email = sessionHost.emailInput.f.p1()
         // A null or blank email only flags the input error; no job starts.

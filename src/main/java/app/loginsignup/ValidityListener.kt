@@ -5,7 +5,7 @@ import tech.skot.core.components.inputs.SKInput
 /**
  * The validity value is ignored; any change just makes sessionHost re-run its validation.
  */
-class ValidityListener(private val sessionHost: SessionHost) : (SKInput.Validity) -> Unit {
+class ValidityListener(private val sessionHost: LoginSignUpPresenter) : (SKInput.Validity) -> Unit {
     override fun invoke(validity: SKInput.Validity) {
         sessionHost.refreshValidation()
     }

@@ -97,9 +97,9 @@ class CreateAccountMailScreen(
                         message = analyticsTracker.emailInUseMessage(),
                         actionLabel = analyticsTracker.emailInUseLabel(),
                         action = AlertModel.ErrorAction(name = analyticsTracker.goToLoginLabel()) {
-                            // Leaves this flow and opens SessionHost carrying the same email.
+                            // Leaves this flow and opens LoginSignUpPresenter carrying the same email.
                             loginSignUpScreen.goBack()
-                            loginSignUpScreen.push(SessionHost(loginSignUpScreen, email = email))
+                            loginSignUpScreen.push(LoginSignUpPresenter(loginSignUpScreen, email = email))
                         }
                 )
                 return@runAsync
