@@ -16,7 +16,7 @@ import app.ui.binding.PersonalInfoFormBinding
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 import app.ui2.SwitchItem
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 import app.widget.HtmlTextBinder
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
@@ -98,7 +98,7 @@ class AccountInfosScreen(
                 tvKnowMoreAboutFacilities.setStrikeThrough(true)
                 // Debounced so that quick repeated taps do not fire onTapCheckFacilitiesKnowMore
                 // several times. The window passed is 500 ms.
-                tvKnowMoreAboutFacilities.setDelayedClick(onTapCheckFacilitiesKnowMore, true, 500L)
+                tvKnowMoreAboutFacilities.setDebouncedClick(onTapCheckFacilitiesKnowMore, true, 500L)
                 HtmlTextBinder.setHtmlText(
                     tvPersonnalData,
                     screen.context.getString(R.string.register_complete_account_dataprivacy_link),

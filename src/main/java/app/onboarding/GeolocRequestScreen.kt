@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.d_2
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 
 /**
  * Presenter for the location request screen. The button, loader and snackbar views are bound
@@ -44,7 +44,7 @@ class GeolocRequestScreen(override val visibilityListener: VisibilityListener, v
 
             // Taps on the do-not-allow button go to onTapDoNotAllow, debounced over a 500 ms
             // window.
-            binding.doNotAllowButton.setDelayedClick(onTapDoNotAllow, true, 500L)
+            binding.doNotAllowButton.setDebouncedClick(onTapDoNotAllow, true, 500L)
 
             // showError and notifyDone on this presenter only push into these two streams. The
             // bound view reacts here.

@@ -12,7 +12,7 @@ import core.VisibilityListener
 import design.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 
 /**
  * Presenter for the newsletter popin. It owns the loader and subscribe button components and
@@ -68,7 +68,7 @@ class NewsLetterPopin(
         presenter.binders.add(loader.bindTo(activity, fragment, binding.loader.root))
         presenter.binders.add(subscribeButton.bindTo(activity, fragment, binding.subscribeButton))
         // Close taps go through the safe click listener with a 500 ms window.
-        presenter.binding.btnClose.setDelayedClick(onTapClose, true, 500L)
+        presenter.binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
 
         return presenter
     }

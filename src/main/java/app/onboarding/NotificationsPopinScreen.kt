@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import gs.DateValue
 import gs.bind
 import tech.skot.view.live.d_2
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 
 /**
  * Popin asking to enable notifications. title is a list of DateValue bound into tvTitle.
@@ -44,10 +44,10 @@ class NotificationsPopinScreen(override val visibilityListener: VisibilityListen
             binders.add(activateButton.bindTo(activity, fragment, binding.activateButton))
 
             // Close and later taps are debounced over a 500 ms window.
-            binding.btnClose.setDelayedClick(onTapClose, true, 500L)
+            binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
             // The later label is drawn struck through.
             binding.tvNotificationsLater.setStrikeThrough(true)
-            binding.tvNotificationsLater.setDelayedClick(onTapLater, true, 500L)
+            binding.tvNotificationsLater.setDebouncedClick(onTapLater, true, 500L)
             binding.tvTitle.bind(title)
 
             // A close event cancels through the view's settings delegate. A later event confirms

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 import controls.ActionButton
 import tech.skot.view.extensions.setStrikeThrough
 import app.ui.binding.MessageDialogBinding
@@ -70,8 +70,8 @@ class EmailCheckingScreen(
         this.binders += loader.bindTo(activity, fragment, binding.loader.root)
         // Set on every bind because each new binding starts from the layout's own text.
         binding.tvMessage.text = message
-        binding.btnClose.setDelayedClick(onTapClose, true, 500L)
+        binding.btnClose.setDebouncedClick(onTapClose, true, 500L)
         binding.tvResendLink.setStrikeThrough(true)
-        binding.tvResendLink.setDelayedClick(onTapResendLink, true, 500L)
+        binding.tvResendLink.setDebouncedClick(onTapResendLink, true, 500L)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 import controls.ActionButton
 import app.ui.binding.LoginBinding
 import app.dialog.Alert
@@ -78,7 +78,7 @@ class LoginScreen2(
         this.binders += loader.bindTo(activity, fragment, binding.loaderBinding.root)
         this.binders += loginInput.bindTo(activity, fragment, binding.loginInput)
         this.binders += passwordInput.bindTo(activity, fragment, binding.passwordInput)
-        binding.forgotPasswordLabel.setDelayedClick(onTapPasswordForgotten, true, 500L)
+        binding.forgotPasswordLabel.setDebouncedClick(onTapPasswordForgotten, true, 500L)
     }
 
 }
