@@ -72,13 +72,13 @@ class LoginScreen2(
         fragment = fragment,
         binding = binding as LoginBinding
     ).apply {
-        this.binders += actionBar.bindTo(activity, fragment, binding.actionBarBinding)
+        this.binders += actionBar.bindTo(activity, fragment, binding.actionBar)
         this.binders += alert.bindTo(activity, fragment, Unit)
         this.binders += connectButton.bindTo(activity, fragment, binding.connectButton)
-        this.binders += loader.bindTo(activity, fragment, binding.loaderBinding.root)
+        this.binders += loader.bindTo(activity, fragment, binding.loader.root)
         this.binders += loginInput.bindTo(activity, fragment, binding.loginInput)
         this.binders += passwordInput.bindTo(activity, fragment, binding.passwordInput)
-        binding.forgotPasswordLabel.setDebouncedClick(onTapPasswordForgotten, true, 500L)
+        binding.tvPasswordForgotten.setDebouncedClick(onTapPasswordForgotten, true, 500L)
     }
 
 }

@@ -21,6 +21,6 @@ class LoginScreenHolder(
 
     init {
         // The strike-through is applied once, when the holder is created.
-        binding.forgotPasswordLabel.setStrikeThrough(true)
+        binding.tvPasswordForgotten.setStrikeThrough(true)
     }
 }
