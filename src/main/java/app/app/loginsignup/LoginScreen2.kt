@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 import controls.ActionButton
 import app.ui.binding.LoginBinding
 import app.dialog.Alert
@@ -72,13 +72,13 @@ class LoginScreen2(
         fragment = fragment,
         binding = binding as LoginBinding
     ).apply {
-        this.binders += actionBar.bindTo(activity, fragment, binding.actionBarBinding)
+        this.binders += actionBar.bindTo(activity, fragment, binding.actionBar)
         this.binders += alert.bindTo(activity, fragment, Unit)
         this.binders += connectButton.bindTo(activity, fragment, binding.connectButton)
-        this.binders += loader.bindTo(activity, fragment, binding.loaderBinding.root)
+        this.binders += loader.bindTo(activity, fragment, binding.loader.root)
         this.binders += loginInput.bindTo(activity, fragment, binding.loginInput)
         this.binders += passwordInput.bindTo(activity, fragment, binding.passwordInput)
-        binding.forgotPasswordLabel.setDelayedClick(onTapPasswordForgotten, true, 500L)
+        binding.tvPasswordForgotten.setDebouncedClick(onTapPasswordForgotten, true, 500L)
     }
 
 }
