@@ -63,6 +63,23 @@ fun StubServer.listRoutes() {
     on("POST", "v1/user/preferred-store") { user["preferred_store"] = store(text("sapCode"))["sapCode"] }
 
     on("DELETE", "v1/user/preferred-store") { user.remove("preferred_store") }
+
+    // Place search: cities whose name starts with the input, or postcodes that start with it.
+    on("GET", "v1/geocomplete") {
+        val input = query["input"].orEmpty().trim()
+        val byCity = query["type"] == "city"
+        val found = data["places"].l().map { it.m() }.filter {
+            input.isNotEmpty() && (if (byCity) it["city"].toString().startsWith(input, true) else it["postcode"].toString().startsWith(input))
+        }
+        mapOf("session_token" to java.util.UUID.randomUUID().toString(), "places" to found.map { mapOf("place" to it["place"], "label" to it["label"]) })
+    }
+
+    on("GET", "v1/geocomplete/details") {
+        val place = data["places"].l().map { it.m() }.firstOrNull { it["place"] == query["place"] }
+            ?: throw Fail(404, "KBRW_PLACE_NOT_FOUND", "Lieu introuvable")
+        mapOf("address" to mapOf("country" to place["country"], "city" to place["city"], "postcode" to place["postcode"]),
+            "location" to mapOf("lat" to place["lat"], "lng" to place["lng"]))
+    }
 }
 
 /** An article as the list holds it, from an EditShoppingArticleBody. */
