@@ -11,7 +11,7 @@ class AuthHeadersConfig(
     override fun invoke(builder: HttpRequestBuilder) {
         // The token is read on each call, so every request carries the current value of
         // auth.token.
-        builder.header("Authorization", "Bearer ${auth.token.value}")
+        builder.header("Authorization", "Bearer ${auth.token.access}")
         builder.header("blue-alpha", "V2")
     }
 }
@@ -25,3 +25,9 @@ fun HttpClientProvider.createServiceImpl(connectedState: ConnectedState) = creat
 fun HttpClientProvider2.createServiceImpl(connectedState: ConnectedState) = createServiceImpl(null, connectedState)
 
 fun ConnectedState.createServiceImpl(result: Any? = null) = createServiceImpl(result, this)
+
+/** The session's token refresher, under the names that the services call it by. */
+val ConnectedState.tokenManager get() = userBusiness
+val ConnectedState.userBM get() = userBusiness
+val ConnectedState.userBm get() = userBusiness
+val ConnectedState.user get() = userBusiness

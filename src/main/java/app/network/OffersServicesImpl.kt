@@ -37,7 +37,7 @@ class OffersServicesImpl(override val config: HttpClientProvider) : OfferService
         // setup.
         val block = createServiceImpl(state)
         try {
-            state.tokenManager.ensureToken()
+            state.tokenManager.refreshTokenIfExpired()
             val client = getClient()
 
             val requestBuilder = HttpRequestBuilder()
@@ -81,7 +81,7 @@ class OffersServicesImpl(override val config: HttpClientProvider) : OfferService
     override suspend fun getDiscounts(state: ConnectedState, store: String?): DiscountsResponse {
         val block = createServiceImpl(state)
         try {
-            state.tokenManager.ensureToken()
+            state.tokenManager.refreshTokenIfExpired()
             val client = getClient()
 
             val requestBuilder = HttpRequestBuilder()
@@ -130,7 +130,7 @@ class OffersServicesImpl(override val config: HttpClientProvider) : OfferService
         val block = createServiceImpl(state)
 
         try {
-            state.tokenManager.ensureToken()
+            state.tokenManager.refreshTokenIfExpired()
             val client = getClient()
             val requestBuilder = HttpRequestBuilder()
             block(requestBuilder)
@@ -173,7 +173,7 @@ class OffersServicesImpl(override val config: HttpClientProvider) : OfferService
     override suspend fun addTarget(state: ConnectedState, categoryId: String, keyword: String?): AddTargetResponse {
         val block = createServiceImpl(state)
         try {
-            state.tokenManager.ensureToken()
+            state.tokenManager.refreshTokenIfExpired()
             val client = getClient()
 
             val requestBuilder = HttpRequestBuilder()
@@ -214,7 +214,7 @@ class OffersServicesImpl(override val config: HttpClientProvider) : OfferService
     override suspend fun answerQuiz(state: ConnectedState, id: String, answer: QuizAnswerBody?): OfferQuizResponse {
         val block = createServiceImpl(state)
         try {
-            state.tokenManager.ensureToken()
+            state.tokenManager.refreshTokenIfExpired()
             val client = getClient()
 
             val requestBuilder = HttpRequestBuilder()
@@ -262,7 +262,7 @@ class OffersServicesImpl(override val config: HttpClientProvider) : OfferService
     override suspend fun clipOffer(state: ConnectedState, input: OfferClipBody?): OfferClipResponse {
         val block = createServiceImpl(state)
         try {
-            state.tokenManager.ensureToken()
+            state.tokenManager.refreshTokenIfExpired()
             val client = getClient()
 
             val requestBuilder = HttpRequestBuilder()

@@ -93,9 +93,9 @@ class PaymentServicesImpl(override val config: HttpClientProvider) : PaymentServ
         // request builder is rebuilt.
         val serviceConfig = createServiceImpl(connectedState)
         return try {
-            // ensureToken runs inside the try, so a KbResponseException it throws goes through the
+            // The refresh runs inside the try, so a KbResponseException it throws goes through the
             // same 401 handling as the request itself.
-            connectedState.userBm.ensureToken()
+            connectedState.userBm.refreshTokenIfExpired()
             executeUnsafeRequest(serviceConfig, block)
         } catch (e: KbResponseException) {
             // Only an exact 401 status leads to a refresh; any other status is logged and rethrown
