@@ -26,8 +26,8 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     private val brandsCache = PrefixedTimedCache(
             "BRANDS_CARDS",
             ListSerializer(Brand.serializer()),
-            CacheDefaults.timedDefaults(),
-            loader = {
+            CacheDefaults.database(),
+            getter = {
                 api.getBrands(connectedState).brands.map {
                     Brand(
                             it.id,
@@ -47,17 +47,17 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
         // Tracking and the card-list refresh run only after the API call returns; an exception
         // skips both.
         getService<PageTracker>().trackPage("s4re6o")
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     suspend fun deleteCard(cardId: String) {
         api.deleteLoyaltyCard(connectedState,cardId) 
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     suspend fun editCard(cardId: String, cardInfo: CardInfo) {
         api.editCard(connectedState, cardId, EditCardBody(userName = cardInfo.userName, description = cardInfo.description, cardEan = cardInfo.cardEan.toString()))
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     /**
@@ -67,8 +67,8 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     private val loyaltyCardsCache = PrefixedTimedCache(
             "LOYALTY_CARDS",
             ListSerializer(LoyaltyCard.serializer()),
-            CacheDefaults.timedDefaults(),
-            loader = {
+            CacheDefaults.database(),
+            getter = {
                 api.getLoyaltyCards(connectedState)
             }
     )
@@ -77,7 +77,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     /**
      * Reads as true when no value has been stored.
      */
-    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.valueDefaults(), defaultValue = true)
+    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.database(), initialDefaultValue = true)
 
 
 

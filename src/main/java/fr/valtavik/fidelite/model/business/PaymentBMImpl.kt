@@ -5,7 +5,7 @@ import app.core.mapCached
 import app.core.pairWith
 import android.content.pm.PackageManager
 import app.deeplink.nullIfBlank
-import bs.Logger
+import logging.Logger2
 import app.actions.ServiceLocator
 import app.network.PaymentService
 import app.network.jsonEncoder
@@ -40,7 +40,6 @@ import org.json.JSONException
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.CacheStore
-import app.cache.refresh
 import barcode2.GenerateBarcodeData
 import cybetia.ConnectedState
 import cybetia.RootState
@@ -54,13 +53,13 @@ import kotlin.time.Duration.Companion.hours
 
 class PaymentBMImpl(
     identifier: String,
-    private val rootState: RootState,
-    private val connectedState: ConnectedState,
+    val rootState: RootState,
+    val connectedState: ConnectedState,
 ): CacheNamespace(identifier) {
-    private val paymentApi: PaymentService = ServiceLocator.get(AppScope.instance, PaymentService::class.java)
-    private val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.get(AppScope.instance, LyfSdkHelperV2::class.java)
+    val paymentApi: PaymentService = ServiceLocator.getService<PaymentService>(AppScope.instance)
+    val lyfSdkHelper: LyfSdkHelperV2 = ServiceLocator.getService<LyfSdkHelperV2>(AppScope.instance)
 
-    private val logger = Logger("PaymentBM")
+    val logger = Logger2("PaymentBM")
 
     private val consumerState = PrefixedCache(
         "LYF_CONSUMER",
@@ -69,10 +68,10 @@ class PaymentBMImpl(
         0L,
     ) { fetchConsumer() }
 
-    private val verifierState = PrefixedSimpleCache(
+    val verifierState = PrefixedSimpleCache(
         "LYF_CONSUMER_VERIFIER",
         String.serializer(),
-        CacheDefaults.secure(),
+        CacheDefaults.persistent(),
     )
 
     /**
@@ -204,15 +203,15 @@ class PaymentBMImpl(
             return deletedSDKConsumer
         }
 
-        consumerState.refresh()
+        consumerState.update()
         verifierState.set(null)
         // After a delete the attempt count is 0, not the default 3. Only enrollUser sets it back
         // to 3.
         pinAttemptsState.set(0)
         setUserCanUseFingerprint(false)
-        paymentCardsState.refresh()
+        paymentCardsState.update()
         selectedPaymentCardIdState.set(null)
-        externalLoyaltiesState.refresh()
+        externalLoyaltiesState.update()
 
         return deletedSDKConsumer
     }
@@ -229,7 +228,7 @@ class PaymentBMImpl(
 
         // Refreshing reloads the card list after the server delete. selectedPaymentCardIdState is
         // not cleared, so a deleted selected card resolves to a null selectedCard.
-        paymentCardsState.refresh()
+        paymentCardsState.update()
     }
 
     @Throws(
@@ -254,7 +253,7 @@ class PaymentBMImpl(
         deleteConsumer()
 
         val consumerExternalId = consumerId
-        val user = connectedState.userRepository.userInfos.get(null)
+        val user = connectedState.userBusiness.meStateFlow.get(null)
 
         // The user infos are only rewritten when the external id differs, which is why they are
         // read again below.
@@ -278,7 +277,7 @@ class PaymentBMImpl(
 
         val decodedTechnicalData = Json.decodeFromString(TechnicalData.serializer(), technicalData)
         // Read again, the user infos may have just been updated
-        val enrolledUser = connectedState.userRepository.userInfos.get(null)
+        val enrolledUser = connectedState.userBusiness.meStateFlow.get(null)
 
         // A missing street or city is sent as the literal "???" placeholder.
         val body = EnrollUserRequest(
@@ -305,7 +304,7 @@ class PaymentBMImpl(
         lyfSdkHelper.storeConsumer(consumer)
 
 
-        consumerState.refresh()
+        consumerState.update()
 
         // This runs after the consumer is stored and the cache refreshed. If the response has no
         // loyalty, ExternalLoyaltiesProblem leaves an enrolled consumer without stored external
@@ -316,7 +315,7 @@ class PaymentBMImpl(
             externalLoyalties = listOf(externalLoyalty.externalLoyaltyId)
         )
 
-        externalLoyaltiesState.refresh()
+        externalLoyaltiesState.update()
     }
 
     suspend fun addPaymentCard(
@@ -438,7 +437,7 @@ class PaymentBMImpl(
                     supportedOptions = paymentOptions,
                 )
 
-                paymentCardsState.put(cards)
+                paymentCardsState.set(cards)
             }
         } catch (e: LyfError.GenericError) {
             throw PaymentException.PaymentOptionsDenied(e)
@@ -474,7 +473,7 @@ class PaymentBMImpl(
     suspend fun sendExternalLoyalty(): ExternalLoyalty {
         logger.debug("sendExternalLoyalty")
 
-        val userCard = connectedState.userRepository.userInfos.get(null)
+        val userCard = connectedState.userBusiness.meStateFlow.get(null)
         val additional = CardAdditionalData(externalLoyaltyNumber = userCard.externalLoyaltyNumber)
         val fidelityCard = connectedState.userRepository.fidelityCardInfos.get(null)
 
@@ -499,7 +498,7 @@ class PaymentBMImpl(
         selectedPaymentCardIdState.set(id)
         // validatedCards is read after the id is set, so the tracked expiration belongs to the new
         // selection. It is null when the id is null or unknown.
-        ServiceLocator.get(AppScope.instance, EventTracker::class.java).setUserProperty(
+        ServiceLocator.getService<EventTracker>(AppScope.instance).setUserProperty(
             validatedCards.get(null)?.selectedCard?.expirationDate,
             "expiration_date_CB"
         )
@@ -525,7 +524,7 @@ class PaymentBMImpl(
         // The card is appended without a duplicate check. If its id is already cached, the list
         // then holds it twice.
         val cards = paymentCardsState.value()
-        paymentCardsState.put(
+        paymentCardsState.set(
             cards + paymentCard
         )
     }
@@ -559,7 +558,7 @@ class PaymentBMImpl(
             cards[index] = response.paymentCard?.let {
                 it.toLyfPaymentCard()
             }!!
-            paymentCardsState.put(cards)
+            paymentCardsState.set(cards)
         }
     }
 
@@ -579,7 +578,7 @@ class PaymentBMImpl(
         survey: List<String>,
     ) {
         logger.debug("updateUser")
-        val user = connectedState.userRepository.userInfos.get(null)
+        val user = connectedState.userBusiness.meStateFlow.get(null)
 
         val consumer = connectedState.paymentState.consumer.get(null)
 
@@ -644,7 +643,7 @@ class PaymentBMImpl(
         val updatedConsumer = kbConsumer.toLyfConsumer()
 
         lyfSdkHelper.storeConsumer(updatedConsumer)
-        consumerState.refresh()
+        consumerState.update()
     }
 
     private suspend fun fetchConsumer(): LyfConsumer? {
