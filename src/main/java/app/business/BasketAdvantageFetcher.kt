@@ -1,5 +1,7 @@
 package app.business
 
+import app.actions.ServiceLocator
+import app.core.AppScope
 import app.tracking.PageTracker
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.calberix.BasketAdvantage
@@ -17,7 +19,7 @@ class BasketAdvantageFetcher {
                         basket = basket.get().content,
                         basketAdvantageResponse = res
                 ).apply {
-                    getService<PageTracker>().trackValue(this.totalCostWithVouchersToo)
+                    ServiceLocator.getService<PageTracker>(AppScope.instance).trackValue(this.totalCostWithVouchersToo)
                 }.also {
                     // Cleared only on success, so a failure leaves the flag as it was.
                     basketDirty.value= false

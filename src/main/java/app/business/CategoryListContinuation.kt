@@ -3,12 +3,11 @@ package app.business
 import app.core.toCategoryInfo
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.Category
 import fr.valtavik.fidelite.model.models.myshoppinglist.CategoryInfo
-import fr.valtavik.fidelite.model.business.MyShoppingListBMImpl
 
 /**
  * Returns one CategoryInfo per fetched category, keeping the order the service returns.
  */
-suspend fun MyShoppingListBMImpl.categoryList(): List<CategoryInfo> =
+suspend fun ShoppingListBMImpl.categoryList(): List<CategoryInfo> =
     shoppingService.getCategories(connectedState).map { category: Category ->
         category.toCategoryInfo()
     }

@@ -1,5 +1,7 @@
 package app.business
 
+import app.actions.ServiceLocator
+import app.core.AppScope
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.network.CardService
@@ -46,7 +48,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
         api.addCard(connectedState, AddCardBody(brandId = card.brandId, brandName = card.brandName, cardEan = card.cardEan.toString(), description = card.description, userName = card.userName ))
         // Tracking and the card-list refresh run only after the API call returns; an exception
         // skips both.
-        getService<PageTracker>().trackPage("s4re6o")
+        ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("s4re6o")
         loyaltyCardsCache.get()
     }
 

@@ -2,9 +2,8 @@ package app.business
 
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.ShoppingItem
-import fr.valtavik.fidelite.model.business.MyShoppingListBMImpl
 
-suspend fun MyShoppingListBMImpl.myShoppingList(): List<ArticleInfo> =
+suspend fun ShoppingListBMImpl.myShoppingList(): List<ArticleInfo> =
     shoppingService.getShoppingList(connectedState).items.map { shoppingItem: ShoppingItem ->
         shoppingItem.run {
             ArticleInfo(

@@ -24,15 +24,15 @@ class ShoppingListBMImpl(
     val connectedState: ConnectedState
 ) : CacheNamespace(cacheKey) {
 
-    val shoppingService = ServiceLocator.getService<ShoppingListService>()
+    val shoppingService = ServiceLocator.getService<ShoppingListService>(AppScope.instance)
 
     /**
      * Each entry gets this namespace as its continuation and the default expiration time.
      */
-    private val myShoppingList = CacheEntry("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database(), continuation = MyShoppingListContinuation(this))
-    private val categoryList = CacheEntry("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database(), continuation = CategoryListContinuation(this))
-    private val suggestedList = CacheEntry("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database(), continuation = SuggestedListCoroutine(this))
-    private val mySuggestedList = CacheEntry("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database(), continuation = MySuggestedListContinuation(this))
+    private val myShoppingList = PrefixedTimedCache("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database()) { myShoppingList() }
+    private val categoryList = PrefixedTimedCache("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database()) { categoryList() }
+    private val suggestedList = PrefixedTimedCache("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { SuggestedListCoroutine(this, null).invokeSuspend() }
+    private val mySuggestedList = PrefixedTimedCache("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { MySuggestedListContinuation(this)() }
 
     // Builds the request body sent when adding or editing an article.
     private fun ArticleInfo.toEditShoppingArticleBody() =
@@ -128,8 +128,8 @@ class ShoppingListBMImpl(
         // Looks in the cached list first and fetches only on a miss. An article matches when its
         // barcode equals the deep link's gtinCode.
         val articleId =
-            myShoppingList.getEntry()?.data?.find { it.barcode == deepLinkProductInfo.gtinCode }?.id ?:
-            myShoppingList.fetchItems().find { it.barcode == deepLinkProductInfo.gtinCode }?.id
+            myShoppingList.current?.value?.find { it.barcode == deepLinkProductInfo.gtinCode }?.id ?:
+            myShoppingList.update().find { it.barcode == deepLinkProductInfo.gtinCode }?.id
         // When no article matches, nothing is deleted and false is returned.
         articleId?.let {
             deleteShoppingProduct(it)

@@ -125,7 +125,7 @@ class StoreBusinessImpl(
         }
         // Tracking runs before the null check below, so an unknown id is still reported, with a
         // null name and no city or zip code.
-        ServiceLocator.getService<AnalyticsSink>().trackEvent(
+        ServiceLocator.getService<AnalyticsSink>(AppScope.instance).trackEvent(
             "add_favoriteStore",
             EventType.MyStoreEvent,
             store?.name,
@@ -137,7 +137,7 @@ class StoreBusinessImpl(
                 }
             },
         )
-        ServiceLocator.getService<EventTracker>().trackScreen("magasin_prefere_" + storeId)
+        ServiceLocator.getService<EventTracker>(AppScope.instance).trackScreen("magasin_prefere_" + storeId)
 
         val storeReference = store?.externalId
         // The service call needs externalId rather than id, so a store without one fails here,
@@ -152,7 +152,7 @@ class StoreBusinessImpl(
         )
 
 
-        ServiceLocator.getService<PageTracker>().trackPage("8cv4jk")
+        ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("8cv4jk")
         // The local cache is updated only after the service call returns. If that call throws, the
         // previous favorite stays cached.
         preferredStoreCache.set(store)

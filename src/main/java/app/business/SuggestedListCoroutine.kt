@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * Wraps the shopping service's suggestion request for the connected user.
  */
 class SuggestedListCoroutine(
-    private val shoppingListBM: MyShoppingListBMImpl,
+    private val shoppingListBM: ShoppingListBMImpl,
     completion: Continuation<SuggestedListCoroutine>?,
 ) {
 
