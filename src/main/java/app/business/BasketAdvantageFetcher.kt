@@ -35,7 +35,7 @@ class BasketAdvantageFetcher {
             logger.error("basketAdvantage error", e)
             reportError(e)
             // Any other failure is logged, reported and rethrown with the original message.
-            throw CasinoException("Erreur: " + e.message)
+            throw CasinoException("Erreur: " + e.message, null)
         }
     }
 }

@@ -7,17 +7,17 @@ suspend fun ShoppingListBMImpl.myShoppingList(): List<ArticleInfo> =
     shoppingService.getShoppingList(connectedState).items.map { shoppingItem: ShoppingItem ->
         shoppingItem.run {
             ArticleInfo(
-                ean = ean,
-                articleWeight = articleWeight,
-                addedBy = addedBy,
-                label = label,
-                weight = weight,
-                brand = brand,
+                type = type,
+                strikethrough = strikethrough,
                 quantity = quantity,
-                favLoyalty = favLoyalty,
-                nonFavLoyalty = nonFavLoyalty,
-                family = family,
-                shoppingItemType = shoppingItemType,
+                name = name,
+                id = id,
+                externalId = external_id,
+                custom = custom,
+                imageUrl = image_url,
+                dateStart = date_start,
+                dateEnd = date_end,
+                category = category,
             )
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun SubscriptionBMImpl.pollSubscriptionLoop(subscriptionId: Str
     while (true) {
         when(response.state) {
             "ok" -> {
-                ServiceLocator.getService<LogSender>(AppScope.instance).logInfo("[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}")
+                ServiceLocator.getService<LogSender>(AppScope.instance).log("[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}")
                 break
             }
             "pending" -> {
@@ -22,17 +22,17 @@ internal suspend fun SubscriptionBMImpl.pollSubscriptionLoop(subscriptionId: Str
                 // next poll.
                 delay(deltaInMs)
                 SubscriptionState.PendingExpired(response.message ?: "???")
-                ServiceLocator.getService<LogSender>(AppScope.instance).log(
-                    LogSender.Level.ERROR,
+                ServiceLocator.getService<LogSender>(AppScope.instance).logWithLevel(
+                    LogSender.LogLevel2.ERROR,
                     "[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}",
                     "subscription/pooling"
                 )
                 response = subscriptionApi.pollSubscription(connectedState, subscriptionId)
             }
             else -> {
-                CasinoException("no state in PollSubscriptionResponse").also {
-                    ServiceLocator.getService<LogSender>(AppScope.instance).log(
-                        LogSender.Level.ERROR,
+                CasinoException("no state in PollSubscriptionResponse", null).also {
+                    ServiceLocator.getService<LogSender>(AppScope.instance).logWithLevel(
+                        LogSender.LogLevel2.ERROR,
                         "[Abonnement][PaymentCB] subscription/pooling/$subscriptionId : state=${response.state}",
                         "subscription/pooling"
                     )

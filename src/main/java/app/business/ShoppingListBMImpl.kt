@@ -37,16 +37,16 @@ class ShoppingListBMImpl(
     // Builds the request body sent when adding or editing an article.
     private fun ArticleInfo.toEditShoppingArticleBody() =
         EditShoppingArticleBody(
-            id = productId,
+            type = type,
             name = name,
-            detail = barcode,
-            boolean = checked,
-            count = count ?: "",
-            eanCode = eanCode,
-            totalCount = totalCount,
-            categoryId = categoryId,
-            categoryName = categoryName,
-            listIcon = listIcon
+            external_id = externalId,
+            strikethrough = strikethrough,
+            quantity = quantity ?: "",
+            custom = custom,
+            category = category,
+            date_start = dateStart,
+            date_end = dateEnd,
+            image_url = imageUrl
         )
 
     suspend fun addShoppingProduct(productInfo: ArticleInfo): Boolean {

@@ -5,6 +5,7 @@ import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.ResourceFlow
+import app.core.combineFlows
 import logging.Logger2
 import app.network.SubscriptionService
 import cybetia.ConnectedState
@@ -109,21 +110,21 @@ class SubscriptionBMImpl(
                 )
             )
             ServiceLocator.getService<LogSender>(AppScope.instance)
-                .logInfo("[Abonnement][PaymentCB] subscription/barcode: state=${response.state}")
+                .log("[Abonnement][PaymentCB] subscription/barcode: state=${response.state}")
 
             // This CasinoException is caught below and rethrown unchanged, because it is not a
             // KbResponseException.
-            return response.subscriptionId ?: throw CasinoException("no subscription id")
+            return response.subscriptionId ?: throw CasinoException("no subscription id", null)
         } catch (e: Exception) {
             // Only 400 and 500 responses are logged and rewrapped with the server error message.
             // All other exceptions propagate as thrown.
             if (e is KbResponseException && (e.statusCode() == 400 || e.statusCode() == 500)) {
-                ServiceLocator.getService<LogSender>(AppScope.instance).log(
-                    LogSender.Level.ERROR,
+                ServiceLocator.getService<LogSender>(AppScope.instance).logWithLevel(
+                    LogSender.LogLevel2.ERROR,
                     "[Abonnement][PaymentCB] subscription/barcode: status=${e.exceptionData?.status}",
                     "subscription/barcode"
                 )
-                throw CasinoException(e.errorMessage)
+                throw CasinoException(e.errorMessage, null)
             } else {
                 throw e
             }
@@ -150,13 +151,13 @@ class SubscriptionBMImpl(
             subscriptionId
         ).state
 
-        ServiceLocator.getService<LogSender>(AppScope.instance).logInfo("[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state")
+        ServiceLocator.getService<LogSender>(AppScope.instance).log("[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state")
         // Matching is case-insensitive, so "OK" passes here, while pollSubscriptionLoop needs
         // exactly "ok". A null state never equals "ok", so it throws.
         if (!state.equals("ok",ignoreCase = true) ) {
-            CasinoException("state is not ok: ${state}").also {
-                ServiceLocator.getService<LogSender>(AppScope.instance).log(
-                    LogSender.Level.ERROR,
+            CasinoException("state is not ok: ${state}", null).also {
+                ServiceLocator.getService<LogSender>(AppScope.instance).logWithLevel(
+                    LogSender.LogLevel2.ERROR,
                     "[Abonnement][PaymentCB] subscription/endtrip/${subscriptionId} : state=$state",
                     "subscription/endtrip"
                 )
