@@ -8,6 +8,9 @@ import kotlinx.coroutines.launch
 
 internal lateinit var rootState: RootState
 
+/** The session state restored at start, for the callers outside this package. */
+fun getRootState(): RootState = rootState
+
 
 // Falls back to an empty root state when nothing has been persisted yet.
 internal suspend fun restoreState(): RootState {
