@@ -1,0 +1,4 @@
+// The framework's classes under the names this package's callers give them.
+package account
+
+typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>

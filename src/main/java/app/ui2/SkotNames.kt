@@ -1,0 +1,4 @@
+// The framework's classes under the names this package's callers give them.
+package app.ui2
+
+typealias ItemDelegate = tech.skot.core.components.SKComponentVC

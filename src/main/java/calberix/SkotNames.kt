@@ -1,0 +1,6 @@
+// The framework's classes under the names this package's callers give them.
+package calberix
+
+typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
+typealias HostActivity = tech.skot.core.components.SKActivity
+typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
