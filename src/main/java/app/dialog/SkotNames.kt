@@ -7,3 +7,5 @@ typealias AlertSpec = tech.skot.core.components.presented.SKAlert
 typealias BottomSheet = tech.skot.core.components.presented.SKBottomSheet
 typealias BottomSheetView = tech.skot.core.components.presented.SKBottomSheetViewProxy
 typealias BottomSheetSpec = tech.skot.core.components.presented.SKBottomSheetVC
+typealias MessageManager = tech.skot.core.components.presented.SKAlert
+typealias EventHolder = tech.skot.core.components.presented.SKDialog

@@ -12,20 +12,20 @@ import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.view.live.MutableSKLiveData
 
 interface SKAlertVC : SKComponentVC {
-    class Button(val label: String, val action: (() -> Unit)? = null)
-
     class Shown(
         val title: String?,
         val message: String?,
         val cancelable: Boolean,
-        val mainButton: Button?,
-        val secondaryButton: Button?,
+        val mainButton: SKAlert.Button?,
+        val secondaryButton: SKAlert.Button?,
     )
 
     var state: Shown?
 }
 
 class SKAlert : SKComponent<SKAlertVC>() {
+    class Button(val label: String, val action: (() -> Unit)? = null)
+
     override val view: SKAlertVC = SKAlertViewProxy()
 
     val isShown: Boolean get() = view.state != null
@@ -35,8 +35,8 @@ class SKAlert : SKComponent<SKAlertVC>() {
         title: String? = null,
         message: String? = null,
         cancelable: Boolean = true,
-        mainButton: SKAlertVC.Button? = null,
-        secondaryButton: SKAlertVC.Button? = null,
+        mainButton: SKAlert.Button? = null,
+        secondaryButton: SKAlert.Button? = null,
     ) {
         view.state = SKAlertVC.Shown(title, message, cancelable, mainButton, secondaryButton)
     }
