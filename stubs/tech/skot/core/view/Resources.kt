@@ -14,22 +14,34 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
 /** A drawable resource. */
-data class Icon(val res: Int) {
+open class Icon(val res: Int) {
     val resId: Int get() = res
+
+    override fun equals(other: Any?) = other is Icon && other.res == res
+    override fun hashCode() = res
 }
 
 /** A colour: a resource, or [ColorHex]. */
 open class Color(val res: Int) {
     open fun toColor(context: Context): Int = ContextCompat.getColor(context, res)
+
+    override fun equals(other: Any?) = other is Color && other.javaClass == javaClass && other.res == res
+    override fun hashCode() = res
 }
 
 /** A colour given as "#RRGGBB" or "#AARRGGBB". */
 class ColorHex(val hex: String) : Color(0) {
     override fun toColor(context: Context): Int = android.graphics.Color.parseColor(hex)
+
+    override fun equals(other: Any?) = other is ColorHex && other.hex == hex
+    override fun hashCode() = hex.hashCode()
 }
 
 /** A font resource. */
-data class Font(val res: Int)
+open class Font(val res: Int) {
+    override fun equals(other: Any?) = other is Font && other.res == res
+    override fun hashCode() = res
+}
 
 /** A piece of text and its look. */
 data class SKSpan(
