@@ -1,7 +1,7 @@
 package ellavio
 
 import app.ui.binding.AddProductCardBinding as PromoItemBinding
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * The owner's binding must be a PromoItemBinding, or this throws.

@@ -1,7 +1,7 @@
 package ellavio
 
 import app.ui.binding.AddProductCardBinding as PromoItemBinding
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Casts the owner's binding to PromoItemBinding; other binding types throw ClassCastException.

@@ -9,7 +9,7 @@ import components.HostActivity
 import app.ui.binding.NutriscoreDetailsBinding
 import fr.valtavik.fidelite.R
 import app.ui2.HiddenIconItem
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class ProductInfoSection(
     nutriscore: HiddenIconItem,

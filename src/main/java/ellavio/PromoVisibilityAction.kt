@@ -1,7 +1,7 @@
 package ellavio
 
 import app.ui.binding.AddProductCardBinding as PromoItemBinding
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Requires a PromoItemBinding on the owner, or the cast throws.

@@ -1,7 +1,7 @@
 package ellavio
 
 import app.ui.binding.AddProductCardBinding as PromoItemBinding
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Fails with ClassCastException unless the owner holds a PromoItemBinding.

@@ -13,7 +13,7 @@ import components.HostActivity
 import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * FAQ screen whose only child component is the action bar, so onRemove has nothing to release.

@@ -28,7 +28,7 @@ import styledtext.TextBinder
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.a_2
 import text.StringHelpers
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Screen presenter that keeps its state in observable properties and pushes them into a

@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 import text.DateValue
 import text.TextBinder
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class BasketItemScreen(
     private val addBtn: ActionButton,

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.widget.TextView
 import com.google.android.gms.internal.measurement.ma_2
 import strings.StringHelpers
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /** Helpers for text decoration and visibility of a [TextView]. */
 object TextViewUtils : FlagSupplier {

@@ -19,7 +19,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.core.components.presented.f_2
 import text.DateValue
 import text.TextBinder
-import views.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Presenter for the card edit layout; binds each child component to its matching view in the

@@ -15,7 +15,7 @@ import app.dialog.Alert
 import app.dialog.DialogVC
 import fr.valtavik.fidelite.R
 import styles.CategoryColor
-import views.ViewUtils
+import app.widget.ViewUtils
 
 internal class OfferTypeBItem(
     private val actionButton: ActionButton,

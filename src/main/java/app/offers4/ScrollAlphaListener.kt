@@ -2,7 +2,7 @@ package app.offers4
 
 import android.view.ViewTreeObserver
 import app.ui.binding.HomeBinding
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class ScrollAlphaListener(private val binding: HomeBinding) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {

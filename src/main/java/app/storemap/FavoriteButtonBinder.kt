@@ -1,6 +1,6 @@
 package app.storemap
 
-import views.ViewUtils
+import app.widget.ViewUtils
 
 public class FavoriteButtonBinder(
     private val view: StoreMapCardView2,

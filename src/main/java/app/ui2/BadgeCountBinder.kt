@@ -1,7 +1,7 @@
 package app.ui2
 
 import kotlin.jvm.functions.Function1
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class BadgeCountBinder(
 

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-public interface CheckableView extends ItemDelegate {
+public interface CheckableView extends SKComponentVC {
   /**
    * Setter only; the checked state cannot be read through this type.
    */

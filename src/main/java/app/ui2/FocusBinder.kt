@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.binding.PairTextBinding
-import app.views.ViewUtils
+import app.widget.ViewUtils
 
 class FocusBinder(private val holder: CouponViewHolder) : (Boolean?) -> Unit {
     override fun invoke(enabled: Boolean?) {

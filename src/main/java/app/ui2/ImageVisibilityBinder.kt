@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.binding.ImageOnlyBinding
-import app.views.ViewUtils
+import app.widget.ViewUtils
 
 class ImageVisibilityBinder(private val holder: ImageBinderVC) : (Boolean) -> Unit {
     override fun invoke(hidden: Boolean) {

@@ -8,7 +8,7 @@ import app.components.BaseDelegate
 import app.components.HostActivity
 import app.components.ViewBinder
 import app.ui.binding.RadioButtonBinding
-import app.views.ViewUtils
+import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 

@@ -14,7 +14,7 @@ import app.style.DateValue
 import app.style.DrawableRef
 import app.style.TextBinder
 import app.ui.binding.MenuItemBinding
-import app.views.ViewUtils
+import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 

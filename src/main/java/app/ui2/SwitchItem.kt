@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.BaseDelegate
 import app.base.HostActivity
@@ -16,9 +17,11 @@ class SwitchItem(
 
     private val checkedLD = a_2(isChecked)
 
-    override var checked: Boolean by checkedLD
+    override fun setChecked(checked: Boolean) {
+        checkedLD.value = checked
+    }
 
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
@@ -42,4 +45,6 @@ class SwitchItem(
     }
 
     override val layoutId: Int = R.layout.casino_switch
+
+    override fun bindView(view: View): Any = view
 }

@@ -1,6 +1,6 @@
 package payment.popin
 
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class SetWebViewVisibleAction(
     private val binder: WebViewProxy

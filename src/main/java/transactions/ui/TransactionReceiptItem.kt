@@ -9,7 +9,7 @@ import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
-import views.ViewUtils
+import app.widget.ViewUtils
 
 class TransactionReceiptItem(
     val dateLabel: String,

@@ -6,6 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import app.ui2.ChipSection
+import com.google.android.material.chip.Chip
+import tech.skot.core.view.Color
 import fr.valtavik.fidelite.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +53,18 @@ class ViewUtilsTest {
         ViewUtils.loadImage(image, ImageWithFallback(null, DrawableRef(R.drawable.atom_icon_delete)))
         idle()
         assertEquals(R.drawable.atom_icon_delete, shadowOf(image.drawable).createdFromResId)
+    }
+
+    // A chip shows its item's label, colour and icon, and hides without one.
+    @Test
+    fun bindChipShowsItemOrHides() {
+        val context = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val chip = Chip(context)
+        ChipBinder.bindChip(context, chip, ChipSection.Chip(DrawableRef(R.drawable.atom_icon_delete), "-20 %", Color(R.color.watermelon)))
+        assertEquals("-20 %", chip.text.toString())
+        assertEquals(ContextCompat.getColor(context, R.color.watermelon), chip.chipBackgroundColor!!.defaultColor)
+        assertEquals(R.drawable.atom_icon_delete, shadowOf(chip.chipIcon).createdFromResId)
+        ChipBinder.bindChip(context, chip, null)
+        assertEquals(View.GONE, chip.visibility)
     }
 }

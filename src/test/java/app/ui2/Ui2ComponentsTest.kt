@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ActionBarBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKComponentViewProxy
+import com.google.android.material.switchmaterial.SwitchMaterial
 import tech.skot.core.components.SKRootStack
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.SKScreenVC
@@ -26,22 +29,36 @@ import tech.skot.core.components.SKVisiblityListener
 import tech.skot.core.view.Icon
 import tech.skot.core.view.SKSpan
 
-// The action bar in a screen shows its title and buttons, runs their taps, centres the title
-// between them and hides when its model says so.
+// The components of app.ui2, each bound in a screen that the activity shows.
 @RunWith(RobolectricTestRunner::class)
-class ActionBarTest {
-    class Screen(val actionBar: ActionBarViewProxy) : SKScreen<SKScreenVC>() {
-        lateinit var binding: ActionBarBinding
+class Ui2ComponentsTest {
+    class Screen(val component: SKComponentViewProxy<*>) : SKScreen<SKScreenVC>() {
+        lateinit var binding: Any
         override val view = object : SKScreenViewProxy<FrameLayout>() {
             override val visibilityListener: SKVisiblityListener = this@Screen
             override fun inflate(inflater: LayoutInflater) = FrameLayout(inflater.context).also {
-                binding = actionBar.inflateView(inflater, it) as ActionBarBinding
+                binding = component.inflateView(inflater, it)!!
             }
             override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: FrameLayout) =
-                SKScreenView(this, activity, fragment, binding).apply { binders += actionBar.bindTo(activity, fragment, this@Screen.binding) }
+                SKScreenView(this, activity, fragment, binding).apply { binders += component.bindTo(activity, fragment, this@Screen.binding) }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> show(component: SKComponentViewProxy<*>): B {
+        val screen = Screen(component)
+        SKRootStack.push(screen)
+        // The material components want a material theme.
+        Robolectric.buildActivity(BaseActivity::class.java).also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.binding as B
+    }
+
+    @After
+    fun clear() = SKRootStack.screens.forEach { SKRootStack.remove(it) }
+
+    // The action bar shows its title and buttons, runs their taps, centres the title between them
+    // and hides when its model says so.
     @Test
     fun showsTitleAndButtonsAndHides() {
         val taps = mutableListOf<String>()
@@ -52,11 +69,7 @@ class ActionBarTest {
             listOf(SKSpan("Mes transactions")),
             CardSectionView.TitlePosition.CENTER_IN_SCREEN,
         )
-        val screen = Screen(actionBar)
-        SKRootStack.push(screen)
-        Robolectric.buildActivity(BaseActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val b = screen.binding
+        val b = show<ActionBarBinding>(actionBar)
         assertEquals("Mes transactions", b.tvTitle.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE),
             listOf(b.leftButton, b.leftTextButton, b.rightButton, b.rightTextButton).map { it.visibility })
@@ -69,6 +82,17 @@ class ActionBarTest {
         assertEquals(widest to widest, params.leftMargin to params.rightMargin)
         actionBar.hidden = true
         assertEquals(View.GONE, b.root.visibility)
-        SKRootStack.remove(screen)
+    }
+
+    // The switch tells each toggle, and follows the checked state that its model sets.
+    @Test
+    fun switchTellsTogglesAndFollowsModel() {
+        val changes = mutableListOf<Boolean>()
+        val switch = SwitchItem({ changes += it }, false)
+        val view = show<SwitchMaterial>(switch)
+        view.performClick()
+        assertEquals(listOf(true), changes)
+        switch.setChecked(false)
+        assertEquals(false, view.isChecked)
     }
 }
