@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 
 /**
  * Null and non-null dates are handled alike.

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import gq.f_2
+import kotlinx.datetime.toKotlinLocalDate
 import java.time.DateTimeException
 import java.time.LocalDate
 
@@ -19,7 +19,7 @@ class DatePickerCallback(
         dayOfMonth: Int
     ) {
         owner.onItemSelected?.invoke(
-            f_2(
+            (
                 try {
                     // DatePicker months are zero-based, so month 0 becomes January here.
                     LocalDate.of(year, month + 1, dayOfMonth)
@@ -28,7 +28,7 @@ class DatePickerCallback(
                     // DateTimeException.
                     throw IllegalArgumentException(e)
                 }
-            )
+            ).toKotlinLocalDate()
         )
     }
 }

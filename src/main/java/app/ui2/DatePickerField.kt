@@ -21,8 +21,7 @@ class DatePickerField(
     startDate: LocalDate
 ) : BaseDelegate(), SummaryView {
 
-    private val layoutId = R.layout.casino_date_picker
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.casino_date_picker
 
     // Observable holders, handed to the presenter for binding
     private val enabledLiveData = a_2(enabled)
@@ -30,10 +29,10 @@ class DatePickerField(
     private val selectedDateLiveData = a_2(selectedDate)
 
     private var enabled: Boolean? by enabledLiveData
-    private var startDate: LocalDate by startDateLiveData
+    var startDate: LocalDate by startDateLiveData
     private var selectedDate: String by selectedDateLiveData
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): PairTextBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): PairTextBinding {
         // The layout root must be a TextView or this cast throws. It is inflated unattached and
         // then added to the parent by hand inside also.
         val view = inflater.inflate(layoutId, parent, false) as TextView
@@ -49,7 +48,7 @@ class DatePickerField(
         return PairTextBinding(rootView as TextView, rootView)
     }
 
-    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<Any> {
         val presenter = CouponViewHolder(this, activity, fragment, binding as PairTextBinding)
         (presenter.binding as PairTextBinding).rootView.hint = hint
         presenter.onItemSelected = onDatePicked

@@ -2,33 +2,29 @@ package app.ui2
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
-import com.google.android.gms.internal.ads.nl_2
-import gq.e_2
-import gq.j_2
-import m1.k2_2
-import kotlin.jvm.functions.Function0
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.todayIn
 
 class DatePickerInvoker(
 
     private val owner: CouponViewHolder,
 
-) : Function0<Any> {
+) : () -> Unit {
 
     /**
      * Opens the picker on the proxy's start date, or on the fallback date when that is null. The
      * picked date goes to DatePickerCallback.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         // region <data/>
         val birthdate =
             owner.proxy.startDate
-            ?: k2_2.b(
-                e_2(nl_2.b("systemUTC().instant()")),
-                j_2.a_2.a(),
-            ).b()
+                ?: Clock.System.todayIn(TimeZone.currentSystemDefault())
 
         // The dialog counts months from zero, so monthValue is passed minus one.
-        val java = birthdate.a
+        val java = birthdate.toJavaLocalDate()
         // endregion data .
 
         val dialog = DatePickerDialog(
@@ -44,6 +40,5 @@ class DatePickerInvoker(
         )
         dialog.show()
 
-        return Unit
     }
 }

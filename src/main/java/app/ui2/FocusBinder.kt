@@ -12,7 +12,7 @@ class FocusBinder(private val holder: CouponViewHolder) : (Boolean?) -> Unit {
         val disabled = enabled == false
         if (!disabled) {
             val openPicker = DatePickerInvoker(holder)
-            view.onFocusChangeListener = FocusChangeListener(openPicker)
+            view.onFocusChangeListener = FocusListener(openPicker)
             ViewUtils.setOnClick(view, openPicker, true, 500)
         } else {
             view.setOnClickListener(null)

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import components.ItemDelegate;
-import dates.Birthdate;
+import tech.skot.core.components.SKComponentVC;
+import kotlinx.datetime.LocalDate;
 
-public interface SummaryView extends ItemDelegate {
+public interface SummaryView extends SKComponentVC {
   void showTitle(String title);
 
   /**
    * Takes a Birthdate rather than a string; formatting is up to the implementation.
    */
-  void showDate(Birthdate date);
+  void showDate(LocalDate date);
 }

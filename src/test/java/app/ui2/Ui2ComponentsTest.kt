@@ -6,7 +6,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import android.app.DatePickerDialog
 import app.ui.binding.ActionBarBinding
+import app.ui.binding.PairTextBinding
+import kotlinx.datetime.LocalDate
+import org.robolectric.shadows.ShadowDatePickerDialog
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import org.junit.After
@@ -94,5 +98,24 @@ class Ui2ComponentsTest {
         assertEquals(listOf(true), changes)
         switch.setChecked(false)
         assertEquals(false, view.isChecked)
+    }
+
+    // The date field opens a picker on its start date when tapped, hands on the picked date, and
+    // shows the text that its model sets.
+    @Test
+    fun dateFieldPicksDate() {
+        val picked = mutableListOf<LocalDate>()
+        val field = DatePickerField("Date de naissance", { picked += it }, true, "", LocalDate(1990, 5, 17))
+        val b = show<PairTextBinding>(field)
+        assertEquals("Date de naissance", b.rootView.hint)
+        b.rootView.performClick()
+        val dialog = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+        assertEquals(listOf(1990, 4, 17), dialog.datePicker.run { listOf(year, month, dayOfMonth) })
+        dialog.updateDate(2001, 0, 2)
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(LocalDate(2001, 1, 2)), picked)
+        field.showTitle("02/01/2001")
+        assertEquals("02/01/2001", b.valueText.text.toString())
     }
 }
