@@ -11,7 +11,10 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/** Runs [onClick] on a tap; with [debounce], taps that come within [delayMillis] of the last one run nothing. */
+/**
+ * Runs [onClick] on a tap; with [debounce], taps less than [delayMillis] after the last one that ran
+ * are ignored. A null [onClick] takes the listener off.
+ */
 fun View.setDelayedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) {
     if (onClick == null) {
         setOnClickListener(null)
