@@ -3,13 +3,12 @@ package app.actions
 import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.net.toUri
 import app.ui.HostActivity
 
 internal class ContactActionsImpl(
     private val activity: HostActivity,
     view: ConstraintLayout,
-) : LocationListener {
+) : LocationListener2 {
     private val view: View = view
     private val mapsUrlFormat = "google.navigation:q=%s"
 

@@ -2,8 +2,7 @@ package app.actions
 
 import android.content.Intent
 import android.view.ViewGroup
-import androidx.core.net.toUri
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.ui.HostActivity
 
 internal class ExternalActionsImpl(

@@ -4,18 +4,20 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import logging.AppLogger
 import app.ui.HostActivity
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.internal.Preconditions
 
 internal class LocationResolver(
     private val activity: HostActivity,
     view: ConstraintLayout
 ) : ErrorListener {
     private val view: View = view
-    private val playStoreHelper = v8.d_2.e
+    private val playStoreHelper = GoogleApiAvailability.getInstance()
 
     override fun onSuccess() {
         AppLogger.instance.debug("updatePlayStore")
-        playStoreHelper.e(activity)
+        playStoreHelper.makeGooglePlayServicesAvailable(activity)
     }
 
     override fun onError(exception: Exception) {
@@ -25,7 +27,7 @@ internal class LocationResolver(
         if (exception is ResolvableApiException) {
             val pendingIntent = exception.resolution
             if (pendingIntent != null) {
-                y8.o_2.j(pendingIntent)
+                Preconditions.checkNotNull(pendingIntent)
                 // The result comes back to the activity under request code 42, the same code
                 // BriroRixActionsImpl uses.
                 activity.startIntentSenderForResult(pendingIntent.intentSender, 42, null, 0, 0, 0)

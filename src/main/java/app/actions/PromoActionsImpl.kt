@@ -4,8 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.net.toUri
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.ui.HostActivity
 import fr.valtavik.fidelite.R
 

@@ -3,7 +3,6 @@ package app.actions
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
-import androidx.core.net.toUri
 import app.ui.HostActivity
 
 internal class StoreActionsImpl(

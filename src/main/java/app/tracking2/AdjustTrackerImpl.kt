@@ -1,6 +1,6 @@
 package app.tracking2
 
-import bs.Logger2
+import logging.Logger2
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import app.tracking.PageTracker

@@ -2,16 +2,13 @@ package app.tracking2
 
 import android.app.Application
 import android.os.Bundle
-import bs.Logger2
-import com.google.android.gms.internal.measurement.c2_2
-import com.google.android.gms.internal.measurement.d2_2
-import com.google.android.gms.internal.measurement.n1_2
+import logging.Logger2
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import app.tracking.PageName
-import app.tracking.eventCategoriesMap
-import app.tracking.screenCategoryMap
+import app.tracking.TrackingNames.EVENT_NAMES as eventCategoriesMap
+import app.tracking.TrackingNames.PAGE_NAMES as screenCategoryMap
 
 class FirebaseTrackerImpl(applicationContext: Application) : AnalyticsSink {
     private val analytics = FirebaseAnalytics.getInstance(applicationContext)
@@ -19,8 +16,7 @@ class FirebaseTrackerImpl(applicationContext: Application) : AnalyticsSink {
 
     override fun onPageView(userId: String) {
         logger.debug("setUserId: $userId")
-        val client = analytics.a
-        client.b(n1_2(client, userId))
+        analytics.setUserId(userId)
     }
 
     override fun trackEvent(action: String, category: EventType, label: String?, self: List<Pair<String, String>>?) {
@@ -37,14 +33,12 @@ class FirebaseTrackerImpl(applicationContext: Application) : AnalyticsSink {
         self?.forEach { (key, value) ->
             bundle.putString(key, value)
         }
-        val client = analytics.a
-        client.b(c2_2(client, null, action, bundle, false))
+        analytics.logEvent(action, bundle)
     }
 
     override fun trackProperty(name: String, value: String) {
         logger.debug("setUserProperty $name:$value")
-        val client = analytics.a
-        client.b(d2_2(client, null, name, value, false))
+        analytics.setUserProperty(name, value)
     }
 
     /**
@@ -61,8 +55,7 @@ class FirebaseTrackerImpl(applicationContext: Application) : AnalyticsSink {
         // If the category is missing from the map, an error is logged. The event is still sent,
         // without screen_category.
         screenCategoryMap[category]?.let { bundle.putString("screen_category", it) } ?: logger.error("could not find screenCategoryMap : $category")
-        val client = analytics.a
-        client.b(c2_2(client, null, "screenView", bundle, false))
+        analytics.logEvent("screenView", bundle)
     }
 
     /**
@@ -74,7 +67,6 @@ class FirebaseTrackerImpl(applicationContext: Application) : AnalyticsSink {
         bundle.putString("eventCategory", "structureEvent")
         bundle.putString("eventAction", "CTA_Click")
         bundle.putString("eventLabel", ctaName)
-        val client = analytics.a
-        client.b(c2_2(client, null, "CTA_Click", bundle, false))
+        analytics.logEvent("CTA_Click", bundle)
     }
 }
