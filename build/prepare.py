@@ -31,7 +31,7 @@ def unpack_aars():
         z = zipfile.ZipFile(os.path.join(T, "aars", name))
         names = z.namelist()
         package = re.search(r'package="([^"]+)"', z.read("AndroidManifest.xml").decode()).group(1)
-        stamp = os.path.join(T, "aar-res", base + ".done")
+        stamp = os.path.join(T, "aar-res", base + ".unpacked")
         res_dir = os.path.join(T, "aar-res", base)
         if not os.path.exists(stamp):
             for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
@@ -43,7 +43,7 @@ def unpack_aars():
                     for m in j.namelist():
                         if m.endswith(".class") and not m.startswith("META-INF/"):
                             j.extract(m, classes)
-                        elif not m.endswith("/") and m.startswith("META-INF/services/"):
+                        elif not m.endswith("/") and (m.startswith("META-INF/services/") or m.endswith(".kotlin_module")):
                             j.extract(m, classes)
             shutil.rmtree(res_dir, ignore_errors=True)
             for n in names:
