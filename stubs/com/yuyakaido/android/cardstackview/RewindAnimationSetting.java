@@ -3,46 +3,18 @@
 package com.yuyakaido.android.cardstackview;
 
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
-import cardstack.Swipeable;
-
-public final class RewindAnimationSetting implements Swipeable {
-    public final Direction direction;
-    public final int duration;
-    public final Interpolator interpolator;
-
+public final class RewindAnimationSetting extends AnimationSetting {
     public RewindAnimationSetting(Direction direction, int duration, Interpolator interpolator) {
-        this.direction = direction;
-        this.duration = duration;
-        this.interpolator = interpolator;
+        super(direction, duration, interpolator);
     }
 
-    @Override
-    public Direction getDirection() {
-        return direction;
-    }
-
-    public static final class Builder {
-        private Direction direction = Direction.Bottom;
-        private int duration = 200;
-        private Interpolator interpolator = new LinearInterpolator();
-
-        public Builder setDirection(Direction direction) {
-            this.direction = direction;
-            return this;
+    public static final class Builder extends AnimationSetting.Builder<RewindAnimationSetting> {
+        public Builder() {
+            super(Direction.Bottom);
         }
 
-        public Builder setDuration(int duration) {
-            this.duration = duration;
-            return this;
-        }
-
-        public Builder setInterpolator(Interpolator interpolator) {
-            this.interpolator = interpolator;
-            return this;
-        }
-
+        @Override
         public RewindAnimationSetting build() {
             return new RewindAnimationSetting(direction, duration, interpolator);
         }

@@ -3,46 +3,18 @@
 package com.yuyakaido.android.cardstackview;
 
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
-import cardstack.Swipeable;
-
-public final class SwipeAnimationSetting implements Swipeable {
-    public final Direction direction;
-    public final int duration;
-    public final Interpolator interpolator;
-
+public final class SwipeAnimationSetting extends AnimationSetting {
     public SwipeAnimationSetting(Direction direction, int duration, Interpolator interpolator) {
-        this.direction = direction;
-        this.duration = duration;
-        this.interpolator = interpolator;
+        super(direction, duration, interpolator);
     }
 
-    @Override
-    public Direction getDirection() {
-        return direction;
-    }
-
-    public static final class Builder {
-        private Direction direction = Direction.Right;
-        private int duration = 200;
-        private Interpolator interpolator = new LinearInterpolator();
-
-        public Builder setDirection(Direction direction) {
-            this.direction = direction;
-            return this;
+    public static final class Builder extends AnimationSetting.Builder<SwipeAnimationSetting> {
+        public Builder() {
+            super(Direction.Right);
         }
 
-        public Builder setDuration(int duration) {
-            this.duration = duration;
-            return this;
-        }
-
-        public Builder setInterpolator(Interpolator interpolator) {
-            this.interpolator = interpolator;
-            return this;
-        }
-
+        @Override
         public SwipeAnimationSetting build() {
             return new SwipeAnimationSetting(direction, duration, interpolator);
         }
