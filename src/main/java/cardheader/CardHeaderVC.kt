@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.CardHeaderBinding
+import app.ui.binding.CardHeaderBinding
 import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder

@@ -1,7 +1,7 @@
 package cardheader
 
 import androidx.fragment.app.Fragment
-import bindings.CardHeaderBinding
+import app.ui.binding.CardHeaderBinding
 import components.HostActivity
 import components.ViewBinder
 

@@ -1,7 +1,7 @@
 package faq
 
 import androidx.fragment.app.Fragment
-import bindings.CardBinding
+import app.ui.binding.CardBinding
 import core.BaseActivity
 import core.ScreenView
 

@@ -15,7 +15,7 @@ import core.VisibilityListener
 import app.dialog.Alert
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import fr.valtavik.fidelite.databinding.FaqContactMessageScreenBinding
+import app.ui.binding.SendMessageBinding as FaqContactMessageScreenBinding
 
 /**
  * Presenter for the FAQ contact message screen. It owns five child presenters, attaches them to

@@ -1,7 +1,7 @@
 package faq
 
 import androidx.fragment.app.Fragment
-import bindings.OfferBinding
+import app.ui.binding.OfferBinding
 import core.BaseActivity
 import core.ScreenView
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import core.BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
-import fr.valtavik.fidelite.databinding.FaqContactTdcMultipleItemBinding
+import app.ui.binding.CheckBoxItemBinding2 as FaqContactTdcMultipleItemBinding
 
 /**
  * Holder for one receipt row. owner() returns the ReceiptItemScreen that created it.

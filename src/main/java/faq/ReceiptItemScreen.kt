@@ -10,7 +10,7 @@ import core.HostActivity
 import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import fr.valtavik.fidelite.databinding.FaqContactTdcMultipleItemBinding
+import app.ui.binding.CheckBoxItemBinding2 as FaqContactTdcMultipleItemBinding
 import receipt.ReceiptItemPresenter
 
 /**

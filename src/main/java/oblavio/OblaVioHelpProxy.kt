@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import fr.valtavik.fidelite.databinding.OblaVioHelpScreenBinding
+import app.ui.binding.ScrollDetailBinding as OblaVioHelpScreenBinding
 import spans.DateValue
 import spans.TextBinder
 import app.checkout.BasePresenter

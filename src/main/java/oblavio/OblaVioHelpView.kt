@@ -1,7 +1,7 @@
 package oblavio
 
 import androidx.fragment.app.Fragment
-import fr.valtavik.fidelite.databinding.OblaVioHelpScreenBinding
+import app.ui.binding.ScrollDetailBinding as OblaVioHelpScreenBinding
 import app.checkout.BasePresenter
 import app.checkout.BasePriceViewModel
 import app.checkout.HostActivity

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import core.BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
-import databinding.ScanExpressBinding
+import app.ui.binding.ScanExpressBinding
 
 /**
  * Android view bound to ScanExpressBinding. getProxy returns the proxy it was built with.

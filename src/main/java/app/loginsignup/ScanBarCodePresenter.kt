@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.ui2.ActionBarVC
-import databinding.ScanBarCodeScreenBinding
+import app.ui.binding.ScannerBinding2 as ScanBarCodeScreenBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 

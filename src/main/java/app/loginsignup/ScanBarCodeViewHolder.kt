@@ -1,7 +1,7 @@
 package app.loginsignup
 
 import androidx.fragment.app.Fragment
-import databinding.ScanBarCodeScreenBinding
+import app.ui.binding.ScannerBinding2 as ScanBarCodeScreenBinding
 
 class ScanBarCodeViewHolder(val scanProxy: ScanBarCodePresenter, activity: cs.c_2, fragment: Fragment?, binding: ScanBarCodeScreenBinding) :
     cs.j1_2<ScanBarCodeScreenBinding>(scanProxy, activity, fragment, binding) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import databinding.PopinDetailCardScreenBinding
+import app.ui.binding.BarCodeBinding2 as PopinDetailCardScreenBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import prompt.ImageWithFallback

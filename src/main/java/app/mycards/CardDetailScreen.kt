@@ -1,7 +1,7 @@
 package app.mycards
 
 import androidx.fragment.app.Fragment
-import databinding.PopinDetailCardScreenBinding
+import app.ui.binding.BarCodeBinding2 as PopinDetailCardScreenBinding
 
 /**
  * The card-detail popin's screen view, bound to its proxy.

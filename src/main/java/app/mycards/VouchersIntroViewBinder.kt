@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import components.ScreenActivity
 import components.ScreenView
-import databinding.BuyingVouchersScreenBinding
+import app.ui.binding.VouchersBinding as BuyingVouchersScreenBinding
 import fr.valtavik.fidelite.R
 
 class VouchersIntroViewBinder(

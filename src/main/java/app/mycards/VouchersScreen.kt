@@ -12,7 +12,7 @@ import components.LoaderViewProxy
 import components.ScreenActivity
 import components.ScreenViewProxy
 import components.VisibilityListener
-import databinding.BuyingVouchersScreenBinding
+import app.ui.binding.VouchersBinding as BuyingVouchersScreenBinding
 import dialogs.AlertViewProxy
 import dialogs.BottomSheetViewProxy
 import dialogs.DialogViewProxy

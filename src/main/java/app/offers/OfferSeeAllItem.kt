@@ -8,7 +8,7 @@ import clicks.setDebouncedOnClickListener
 import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder
-import databinding.OfferSeeAllBinding
+import app.ui.binding.OfferSeeAllBinding
 import fr.valtavik.fidelite.R
 import viewutils.resolve
 

@@ -9,7 +9,7 @@ import components.BaseDelegate
 import components.HostActivity
 import components.LoaderPresenter
 import components.ViewBinder
-import databinding.OfferTypeAZoomBinding
+import app.ui.binding.MentorCodeBinding as OfferTypeAZoomBinding
 import fields.InputField
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.Icon

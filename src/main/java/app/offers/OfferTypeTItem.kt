@@ -10,7 +10,7 @@ import components.BaseDelegate
 import components.HostActivity
 import components.LoaderPresenter
 import components.ViewBinder
-import databinding.OfferTypeTBinding
+import app.ui.binding.ClipButtonBinding as OfferTypeTBinding
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import widget.ViewUtils

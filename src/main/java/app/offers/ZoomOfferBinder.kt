@@ -3,7 +3,7 @@ package app.offers
 import androidx.fragment.app.Fragment
 import components.HostActivity
 import components.ViewBinder
-import databinding.OfferLegalMentionsBinding
+import app.ui.binding.CouponBinding5 as OfferLegalMentionsBinding
 import app.core.TextViewUtils
 
 class ZoomOfferBinder(

@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip
 import components.BaseActivity
 import components.ComponentView
 import components.ComponentViewProxy
-import databinding.OfferCategoryChipBinding
+import app.ui.binding.OfferCategoryChipBinding
 import fr.valtavik.fidelite.R
 import style.Color
 import style.Span

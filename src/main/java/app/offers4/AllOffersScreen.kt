@@ -18,7 +18,7 @@ import ds.i_2
 import app.dialog.w_2
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import fr.valtavik.fidelite.databinding.AllOffersScreenBinding
+import app.ui.binding.OffersBinding as AllOffersScreenBinding
 import tech.skot.view.live.a_2
 import tech.skot.view.live.d_2
 

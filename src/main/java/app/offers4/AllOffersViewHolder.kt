@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cs.c_2
 import cs.j1_2
 import cs.k1_2
-import fr.valtavik.fidelite.databinding.AllOffersScreenBinding
+import app.ui.binding.OffersBinding as AllOffersScreenBinding
 import kotlin.math.min
 
 class AllOffersViewHolder(

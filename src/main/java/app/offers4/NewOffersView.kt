@@ -1,7 +1,7 @@
 package app.offers4
 
 import androidx.fragment.app.Fragment
-import bindings.NewOffersBinding
+import app.ui.binding.CardStackBinding as NewOffersBinding
 
 class NewOffersView(
     val proxy: NewOffersViewProxy,

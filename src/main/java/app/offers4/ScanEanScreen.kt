@@ -9,7 +9,7 @@ import app.ui2.ActionBarVC
 import core.HostActivity
 import core.ScreenViewProxy
 import core.VisibilityListener
-import databinding.ScanEANScreenBinding
+import app.ui.binding.ScanCardBinding2 as ScanEANScreenBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import app.scanner.BarcodeScannerFactory

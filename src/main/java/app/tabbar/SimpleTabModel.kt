@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import core.BaseDelegate
 import core.HostActivity
-import databinding.SimpleTabBinding
+import app.ui.binding.SimpleTabBinding
 import fr.valtavik.fidelite.R
 import gs.c_2
 import images.ReflectionFactory

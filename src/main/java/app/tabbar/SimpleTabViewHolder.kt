@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import core.HostActivity
 import core.ViewBinder
-import databinding.SimpleTabBinding
+import app.ui.binding.SimpleTabBinding
 import images.ReflectionFactory
 import tech.skot.core.view.Icon
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import core.BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
-import databinding.TabScreenBinding
+import app.ui.binding.TabScreenBinding
 
 class TabScreenViewHolder(
         proxy: TabScreenModel,

@@ -1,7 +1,7 @@
 package payment.popin
 
 import androidx.fragment.app.Fragment
-import bindings.P4xOptionCardBinding
+import app.ui.binding.ChipCardBinding as P4xOptionCardBinding
 import screens.HostActivity
 import screens.ViewBinder
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import bindings.P4XPopinUnavailableBinding
+import app.ui.binding.DialogBinding3 as P4XPopinUnavailableBinding
 import extensions.setUnderline
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity

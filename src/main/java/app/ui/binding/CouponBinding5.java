@@ -63,7 +63,7 @@ public final class CouponBinding5 implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final TextView legalMentions;
+  public final TextView txtLegalMentions;
 
   /**
    * Parameter order must match the call in bind. Many parameters share the MaterialButton type, so
@@ -90,7 +90,7 @@ public final class CouponBinding5 implements ViewBinding {
     this.seekBar = seekBar;
     this.separator = separator;
     this.description = description;
-    this.legalMentions = legalMentions;
+    this.txtLegalMentions = legalMentions;
   }
 
   @Override

@@ -21,22 +21,22 @@ import fr.valtavik.fidelite.R;
  */
 public final class DialogBinding3 implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView btnClose;
 
   @NonNull
-  public final TextView cguText;
+  public final TextView tvCgu;
 
   @NonNull
-  public final MaterialButton okButton;
+  public final MaterialButton btnOk;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * okButton is the second argument though its field comes after cguText. The last three arguments
@@ -45,18 +45,18 @@ public final class DialogBinding3 implements ViewBinding {
   public DialogBinding3(@NonNull ConstraintLayout rootView, @NonNull ImageView closeButton,
       @NonNull MaterialButton okButton, @NonNull TextView cguText, @NonNull TextView messageText,
       @NonNull TextView titleText) {
-    this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.okButton = okButton;
-    this.cguText = cguText;
+    this.rootLayout = rootView;
+    this.btnClose = closeButton;
+    this.btnOk = okButton;
+    this.tvCgu = cguText;
     this.messageText = messageText;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ public final class VouchersBinding implements ViewBinding {
 
   public final ImageButton btnRefresh;
 
-  public final View dents;
+  public final View headerBackground;
 
   public final ImageView ivArrow;
 
@@ -44,7 +44,7 @@ public final class VouchersBinding implements ViewBinding {
     this.rootView = rootView;
     this.boxHeader = boxHeader;
     this.btnRefresh = btnRefresh;
-    this.dents = dents;
+    this.headerBackground = dents;
     this.ivArrow = ivArrow;
     this.list = list;
     this.loader = loader;
