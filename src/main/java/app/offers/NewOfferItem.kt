@@ -9,7 +9,7 @@ import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.controls.ActionButton
 import app.dialog.DialogVC
-import app.ui.binding.CouponList
+import app.ui.binding.CouponBinding3 as CouponList
 import app.widget.loadIn
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback

@@ -8,7 +8,7 @@ import app.base.BasePresenter
 import app.base.HostActivity
 import app.base.VisibilityListener
 import app.controls.ActionButton
-import app.ui.binding.OfferTypeL
+import app.ui.binding.LabelCardBinding as OfferTypeL
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity as AppBaseActivity
 

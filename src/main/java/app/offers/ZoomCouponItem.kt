@@ -12,7 +12,7 @@ import app.core.StyleUtils
 import app.dialog.Alert
 import app.dialog.DialogVC
 import app.style.ColorTier
-import app.ui.binding.OfferTypeB
+import app.ui.binding.CouponClipBinding as OfferTypeB
 import app.widget.setOnClickListener
 import fr.valtavik.fidelite.R
 

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.dialog.Alert
-import app.ui.binding.CoroutineFieldView
-import app.ui.binding.FidelityCardView
-import app.ui.binding.SponsorshipBinding
+import app.ui.binding.LabeledIconRowBinding as CoroutineFieldView
+import app.ui.binding.BarCodeCardBinding as FidelityCardView
+import app.ui.binding.SponsorshipBinding3 as SponsorshipBinding
 import app.ui2.CasinoFieldVC
 import button.ActionButton
 import com.google.android.material.button.MaterialButton

@@ -29,14 +29,14 @@ public final class FidelityCardsBinding2 implements ViewBinding {
 
   public final TextView fidNumber;
 
-  public final FidelityCardBinding fidelityCard;
+  public final BarCodeCardBinding fidelityCard;
 
   public final ProgressBinding loader;
 
   public final MaterialButton paymentOptionsButton;
 
   public FidelityCardsBinding2(ConstraintLayout rootView, ActionBarBinding actionBar, MaterialButton addCbButton,
-      LinearLayout cardsBox, TextView changeCardButton, TextView fidNumber, FidelityCardBinding fidelityCard,
+      LinearLayout cardsBox, TextView changeCardButton, TextView fidNumber, BarCodeCardBinding fidelityCard,
       ProgressBinding loader, MaterialButton paymentOptionsButton) {
     this.rootView = rootView;
     this.actionBar = actionBar;
@@ -80,9 +80,9 @@ public final class FidelityCardsBinding2 implements ViewBinding {
                 id = R.id.fidelityCard;
                 View fidelityCard = ViewBindings.findChildViewById(rootView, id);
                 if (fidelityCard != null) {
-                  // FidelityCardBinding is built here, before loader and the later ids are
+                  // BarCodeCardBinding is built here, before loader and the later ids are
                   // checked.
-                  FidelityCardBinding binding_fidelityCard = FidelityCardBinding.bind(fidelityCard);
+                  BarCodeCardBinding binding_fidelityCard = BarCodeCardBinding.bind(fidelityCard);
                   id = R.id.loader;
                   View loader = ViewBindings.findChildViewById(rootView, id);
                   if (loader != null) {

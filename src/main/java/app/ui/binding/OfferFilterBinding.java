@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import fr.valtavik.fidelite.R;
 
 /**
- * Binding for the offer filter layout. Four fields are BarcodeBinding instances from different
+ * Binding for the offer filter layout. Four fields are LabeledIconRowBinding instances from different
  * included views and three are RadioGroups, so only the field names tell them apart.
  */
 public final class OfferFilterBinding implements ViewBinding {
@@ -49,28 +49,28 @@ public final class OfferFilterBinding implements ViewBinding {
   public final RadioGroup currencyRadioBox;
 
   /**
-   * A view binding for a Barcode.
+   * A view binding for a labelled field.
    * <p>
    * Binds {@code View} with ID {@code description}.
    */
   @NonNull
-  public final BarcodeBinding description;
+  public final LabeledIconRowBinding description;
 
   /**
-   * A view binding for a Barcode.
+   * A view binding for a labelled field.
    * <p>
    * Binds {@code View} with ID {@code discount}.
    */
   @NonNull
-  public final BarcodeBinding discount;
+  public final LabeledIconRowBinding discount;
 
   /**
-   * A view binding for a Barcode.
+   * A view binding for a labelled field.
    * <p>
    * Binds {@code View} with ID {@code expectedDiscount}.
    */
   @NonNull
-  public final BarcodeBinding expectedDiscount;
+  public final LabeledIconRowBinding expectedDiscount;
 
   /**
    * A view binding for a RadioGroup.
@@ -89,22 +89,22 @@ public final class OfferFilterBinding implements ViewBinding {
   public final RadioGroup offerCategoryRadioBox;
 
   /**
-   * A view binding for a Barcode.
+   * A view binding for a labelled field.
    * <p>
    * Binds {@code View} with ID {@code productType}.
    */
   @NonNull
-  public final BarcodeBinding productType;
+  public final LabeledIconRowBinding productType;
 
   /**
-   * Arguments of the same type sit in groups: four BarcodeBinding and three RadioGroup. Swapping
+   * Arguments of the same type sit in groups: four LabeledIconRowBinding and three RadioGroup. Swapping
    * two inside a group compiles but binds the wrong view. bind passes them in the declared order.
    */
   public OfferFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull Button continueBtn, @NonNull RadioGroup currencyRadioBox,
-      @NonNull BarcodeBinding description, @NonNull BarcodeBinding discount,
-      @NonNull BarcodeBinding expectedDiscount, @NonNull RadioGroup offerAdvantageRadioBox,
-      @NonNull RadioGroup offerCategoryRadioBox, @NonNull BarcodeBinding productType) {
+      @NonNull LabeledIconRowBinding description, @NonNull LabeledIconRowBinding discount,
+      @NonNull LabeledIconRowBinding expectedDiscount, @NonNull RadioGroup offerAdvantageRadioBox,
+      @NonNull RadioGroup offerCategoryRadioBox, @NonNull LabeledIconRowBinding productType) {
     this.root = rootView;
     this.actionBar = actionBar;
     this.continueBtn = continueBtn;
@@ -157,21 +157,21 @@ public final class OfferFilterBinding implements ViewBinding {
       if (descriptionView == null) {
         break missingId;
       }
-      // Each BarcodeBinding is built only after its own included view is found. The same type is
+      // Each LabeledIconRowBinding is built only after its own included view is found. The same type is
       // bound three more times from other ids.
-      BarcodeBinding description = BarcodeBinding.bind(descriptionView);
+      LabeledIconRowBinding description = LabeledIconRowBinding.bind(descriptionView);
 
       View discountView = ViewBindings.findChildViewById(rootView, id = R.id.discount);
       if (discountView == null) {
         break missingId;
       }
-      BarcodeBinding discount = BarcodeBinding.bind(discountView);
+      LabeledIconRowBinding discount = LabeledIconRowBinding.bind(discountView);
 
       View expectedDiscountView = ViewBindings.findChildViewById(rootView, id = R.id.expectedDiscount);
       if (expectedDiscountView == null) {
         break missingId;
       }
-      BarcodeBinding expectedDiscount = BarcodeBinding.bind(expectedDiscountView);
+      LabeledIconRowBinding expectedDiscount = LabeledIconRowBinding.bind(expectedDiscountView);
 
       id = R.id.offerAdvantageRadioBox;
       RadioGroup offerAdvantageRadioBox = ViewBindings.findChildViewById(rootView, id);
@@ -189,7 +189,7 @@ public final class OfferFilterBinding implements ViewBinding {
       if (productTypeView == null) {
         break missingId;
       }
-      BarcodeBinding productType = BarcodeBinding.bind(productTypeView);
+      LabeledIconRowBinding productType = LabeledIconRowBinding.bind(productTypeView);
 
       // These labels must exist in the layout for binding to succeed.
       id = R.id.textView36;

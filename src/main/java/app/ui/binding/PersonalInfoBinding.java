@@ -20,15 +20,15 @@ public final class PersonalInfoBinding implements ViewBinding {
 
   public final ActionBarBinding actionBar;
 
-  public final BarcodeBinding address;
+  public final LabeledIconRowBinding address;
 
-  public final BarcodeBinding birthDate;
+  public final LabeledIconRowBinding birthDate;
 
-  public final BarcodeBinding birthLastName;
+  public final LabeledIconRowBinding birthLastName;
 
-  public final BarcodeBinding birthZipCode;
+  public final LabeledIconRowBinding birthZipCode;
 
-  public final BarcodeBinding firstName;
+  public final LabeledIconRowBinding firstName;
 
   public final ProgressBinding loader;
 
@@ -36,20 +36,20 @@ public final class PersonalInfoBinding implements ViewBinding {
 
   public final SelectableItemBinding monsieur;
 
-  public final BarcodeBinding name;
+  public final LabeledIconRowBinding name;
 
   public final MaterialButton validateButton;
 
   /**
-   * Several arguments share the type BarcodeBinding, so a swapped order still compiles and binds
+   * Several arguments share the type LabeledIconRowBinding, so a swapped order still compiles and binds
    * the wrong field; keep it matching the call in bind.
    */
   public PersonalInfoBinding(ConstraintLayout rootView, ActionBarBinding actionBar,
-      BarcodeBinding address, BarcodeBinding birthDate,
-      BarcodeBinding birthLastName, BarcodeBinding birthZipCode,
-      BarcodeBinding firstName, ProgressBinding loader,
+      LabeledIconRowBinding address, LabeledIconRowBinding birthDate,
+      LabeledIconRowBinding birthLastName, LabeledIconRowBinding birthZipCode,
+      LabeledIconRowBinding firstName, ProgressBinding loader,
       SelectableItemBinding madame, SelectableItemBinding monsieur,
-      BarcodeBinding name, MaterialButton validateButton) {
+      LabeledIconRowBinding name, MaterialButton validateButton) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.address = address;
@@ -90,28 +90,28 @@ public final class PersonalInfoBinding implements ViewBinding {
       if (address == null) {
         break missingId;
       }
-      BarcodeBinding binding_address = BarcodeBinding.bind(address);
+      LabeledIconRowBinding binding_address = LabeledIconRowBinding.bind(address);
 
       id = R.id.birthDate;
       View birthDate = ViewBindings.findChildViewById(rootView, id);
       if (birthDate == null) {
         break missingId;
       }
-      BarcodeBinding binding_birthDate = BarcodeBinding.bind(birthDate);
+      LabeledIconRowBinding binding_birthDate = LabeledIconRowBinding.bind(birthDate);
 
       id = R.id.birthLastName;
       View birthLastName = ViewBindings.findChildViewById(rootView, id);
       if (birthLastName == null) {
         break missingId;
       }
-      BarcodeBinding binding_birthLastName = BarcodeBinding.bind(birthLastName);
+      LabeledIconRowBinding binding_birthLastName = LabeledIconRowBinding.bind(birthLastName);
 
       id = R.id.birthZipCode;
       View birthZipCode = ViewBindings.findChildViewById(rootView, id);
       if (birthZipCode == null) {
         break missingId;
       }
-      BarcodeBinding binding_birthZipCode = BarcodeBinding.bind(birthZipCode);
+      LabeledIconRowBinding binding_birthZipCode = LabeledIconRowBinding.bind(birthZipCode);
 
       id = R.id.civility;
       ConstraintLayout civility = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class PersonalInfoBinding implements ViewBinding {
       if (firstName == null) {
         break missingId;
       }
-      BarcodeBinding binding_firstName = BarcodeBinding.bind(firstName);
+      LabeledIconRowBinding binding_firstName = LabeledIconRowBinding.bind(firstName);
 
       id = R.id.loader;
       View loader = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +152,7 @@ public final class PersonalInfoBinding implements ViewBinding {
       if (name == null) {
         break missingId;
       }
-      BarcodeBinding binding_name = BarcodeBinding.bind(name);
+      LabeledIconRowBinding binding_name = LabeledIconRowBinding.bind(name);
 
       id = R.id.tvTopLeftLabel;
       TextView tvTopLeftLabel = ViewBindings.findChildViewById(rootView, id);
@@ -166,7 +166,7 @@ public final class PersonalInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor, since the five BarcodeBinding arguments are not
+      // Argument order must match the constructor, since the five LabeledIconRowBinding arguments are not
       // told apart by type.
       return new PersonalInfoBinding((ConstraintLayout) rootView, binding_actionBar, binding_address,
           binding_birthDate, binding_birthLastName, binding_birthZipCode, binding_firstName,

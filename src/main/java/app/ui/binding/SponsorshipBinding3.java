@@ -22,30 +22,30 @@ public final class SponsorshipBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton continueButton;
+  public final MaterialButton btnContinue;
 
   @NonNull
-  public final BarcodeBinding codeSponsorship;
+  public final LabeledIconRowBinding codeSponsorship;
 
   @NonNull
-  public final FidelityCardBinding fidelityCard;
+  public final BarCodeCardBinding fidelityCard;
 
   @NonNull
   public final ProgressBinding loader;
 
   @NonNull
-  public final TextView changeCardText;
+  public final TextView txtChangeCard;
 
   public SponsorshipBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton continueButton, @NonNull BarcodeBinding codeSponsorship,
-      @NonNull FidelityCardBinding fidelityCard, @NonNull ProgressBinding loader,
+      @NonNull MaterialButton continueButton, @NonNull LabeledIconRowBinding codeSponsorship,
+      @NonNull BarCodeCardBinding fidelityCard, @NonNull ProgressBinding loader,
       @NonNull TextView changeCardText) {
     this.rootView = rootView;
-    this.continueButton = continueButton;
+    this.btnContinue = continueButton;
     this.codeSponsorship = codeSponsorship;
     this.fidelityCard = fidelityCard;
     this.loader = loader;
-    this.changeCardText = changeCardText;
+    this.txtChangeCard = changeCardText;
   }
 
   @Override
@@ -69,16 +69,16 @@ public final class SponsorshipBinding3 implements ViewBinding {
       if (codeSponsorship == null) {
         break missingId;
       }
-      // Each include is bound as soon as it is found. Errors from BarcodeBinding, then
-      // FidelityCardBinding, then ProgressBinding come before any check of later ids.
-      BarcodeBinding binding_codeSponsorship = BarcodeBinding.bind(codeSponsorship);
+      // Each include is bound as soon as it is found. Errors from LabeledIconRowBinding, then
+      // BarCodeCardBinding, then ProgressBinding come before any check of later ids.
+      LabeledIconRowBinding binding_codeSponsorship = LabeledIconRowBinding.bind(codeSponsorship);
 
       id = R.id.fidelityCard;
       View fidelityCard = ViewBindings.findChildViewById(rootView, id);
       if (fidelityCard == null) {
         break missingId;
       }
-      FidelityCardBinding binding_fidelityCard = FidelityCardBinding.bind(fidelityCard);
+      BarCodeCardBinding binding_fidelityCard = BarCodeCardBinding.bind(fidelityCard);
 
       // fidelityCardContainer, txt_sub_title and txt_title must exist with these types even though
       // they are not stored. bind throws without them.
@@ -113,8 +113,6 @@ public final class SponsorshipBinding3 implements ViewBinding {
         break missingId;
       }
 
-      // Field names differ from the ids: btnContinue becomes continueButton and txt_change_card
-      // becomes changeCardText.
       return new SponsorshipBinding3((ConstraintLayout) rootView, btnContinue,
           binding_codeSponsorship, binding_fidelityCard, binding_loader, txtChangeCard);
     }
