@@ -88,8 +88,12 @@ fun StubServer.offerRoutes() {
 
     on("GET", "v1/poll/questions") { data["poll"].m()["questions"] }
 
+    // The answer names the poll's store (the store of the latest purchase) by its code, as a number.
     on("POST", "v1/poll/{}") {
-        if (args[0] != data["poll"].m()["id"].toString()) throw Fail(404, "KBRW_POLL_NOT_FOUND", "Questionnaire introuvable")
+        val last = transactions(user).maxByOrNull { it["date"].toString() }
+        if (last == null || args[0].toIntOrNull() != last["storeCode"].toString().toIntOrNull()) {
+            throw Fail(404, "KBRW_POLL_NOT_FOUND", "Questionnaire introuvable")
+        }
         user.getOrPut("polls_done") { mutableListOf<Any?>() }.l().add(data["poll"].m()["id"])
         data.getOrPut("poll_answers") { mutableListOf<Any?>() }.l().add(body.m() + ("user_id" to user["id"]))
     }
@@ -128,7 +132,8 @@ private fun StubServer.addTarget(user: MutableMap<String, Any?>, category: Strin
     val offer = data["offers"].l().map { it.m() }.firstOrNull { it["target_category"] == category && (keyword == null || it["target_keyword"] == keyword) }
         ?: throw Fail(404, "KBRW_TARGET_NOT_FOUND", "Aucune offre pour ce choix")
     val targets = user.getOrPut("targets") { mutableListOf<Any?>() }.l()
-    if (offer["id"] !in targets) targets.add(offer["id"])
+    if (offer["id"] in targets) throw Fail(400, "KBRW_ALREADY_TARGETED", "Offre déjà débloquée")
+    targets.add(offer["id"])
     return mapOf("offer" to view(offer, user), "state" to "ok")
 }
 

@@ -28,8 +28,8 @@ class ProductRatingRepository(
     val cache = PrefixedTimedCache(
         "Product_Rating_Status",
         ProductRatingStatus.serializer(),
-        CacheDefaults.defaultStore(),
-        5.minutes
+        CacheDefaults.database(),
+        5.minutes.inWholeMilliseconds
     ) {
         try {
             val productToRatingResponse = productRatingApi.getProductsToRate(connectedState)

@@ -3,8 +3,6 @@ package app.business
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.CacheNamespace.PrefixedTimedCache
-import app.cache.loadIfExpired
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
@@ -39,26 +37,26 @@ class TransactionsRepository(
      * Resolved once from AppScope when the repository is built and reused for every call.
      */
     private val transactionsService: TransactionService =
-        ServiceLocator.get(AppScope, TransactionService::class.java)
+        ServiceLocator.getService<TransactionService>(AppScope.instance)
 
     /**
      *  Transactions of the user grouped by month, reloaded once older than one second.
      */
     private val transactionsCache = PrefixedTimedCache(
-        prefix = "transactions",
-        dataSerializer = Transactions.serializer(),
-        storage = CacheDefaults.sessionStorage(),
-        maxAge = 1.seconds,
-        freshValueProvider = {
+        name = "transactions",
+        serializer = Transactions.serializer(),
+        cache = CacheDefaults.database(),
+        maxAge = 1.seconds.inWholeMilliseconds,
+        getter = {
             val response = transactionsService.getTransactions(connectedState)
-            ServiceLocator.get(AppScope, EventTracker::class.java)
+            ServiceLocator.getService<EventTracker>(AppScope.instance)
                 .setProperty(response.transactions.size.toString(), "nb_tickets")
-            ServiceLocator.get(AppScope, EventTracker::class.java)
+            ServiceLocator.getService<EventTracker>(AppScope.instance)
                 .setProperty(response.transactions.isNotEmpty(), "has_tickets")
             if (response.transactions.isNotEmpty()) {
                 // maxOf throws on an empty collection, so last_ticket_date is only set when at
                 // least one transaction came back.
-                ServiceLocator.get(AppScope, EventTracker::class.java)
+                ServiceLocator.getService<EventTracker>(AppScope.instance)
                     .setProperty(response.transactions.maxOf { it.date }, "last_ticket_date")
             }
             Transactions(
@@ -89,7 +87,7 @@ class TransactionsRepository(
         } catch (e: Exception) {
             // Error E006: the cached transactions are reloaded and the caller must refresh
             if ((e as? KbResponseException)?.exceptionData?.sapCode == "E006") {
-                transactionsCache.loadIfExpired()
+                transactionsCache.get()
                 throw TransactionsNeededRefresh
             } else {
                 // Any other failure reaches the caller unchanged, including a KbResponseException

@@ -4,13 +4,17 @@ package tech.skot.view.extensions
 
 import android.os.SystemClock
 import android.view.View
+import tech.skot.core.view.toCharSequence
 
 /** Shows the view, or takes it out of the layout. */
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/** Runs [onClick] on a tap; with [debounce], taps that come within [delayMillis] of the last one run nothing. */
+/**
+ * Runs [onClick] on a tap; with [debounce], taps less than [delayMillis] after the last one that ran
+ * are ignored. A null [onClick] takes the listener off.
+ */
 fun View.setDelayedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) {
     if (onClick == null) {
         setOnClickListener(null)
@@ -28,3 +32,11 @@ fun View.setDelayedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis:
 
 /** Gives the view back its click action, as [setDelayedClick] sets it. */
 fun View.restoreClick(onClick: (() -> Unit)?) = setDelayedClick(onClick, true, 500L)
+
+/** Shows styled texts in text views. */
+object TextBinder {
+    /** Shows [spans] in [view]; null empties it. */
+    fun bind(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) {
+        view.text = spans?.toCharSequence(view.context)
+    }
+}
