@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.preference.PreferenceManager
 import app.report.ErrorManager
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import remoteconfig.RemoteParameters
 import stubserver.l
 import stubserver.m
@@ -131,6 +133,24 @@ class ConsentSdkTest {
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
         // A second prompt waits for the retry interval.
         assertFalse(LorveRia.requestLocationPermissions(activity))
+    }
+
+    @Test
+    fun backgroundPermissionDialogAnswersReachTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LorveRia.init(activity, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.notCmp, "key", "name")
+        await("the device's registration") { registeredDevice(app) != null }
+        // On demand, the SDK's dialog explains the background permission first.
+        assertTrue(LorveRia.requestBackgroundLocPermission(activity))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val sptId = registeredDevice(app)!!["sptId"]
+        await("the refusal and the location status on the server") {
+            SdkServer.data.locationRequests.values.any { it["sptId"] == sptId && it["locationStatus"] != null }
+        }
+        val request = SdkServer.data.locationRequests.values.first { it["sptId"] == sptId }
+        assertEquals(false, request["acceptedPrepopup"])
+        assertEquals("WHEN_IN_USE", request["locationStatus"])
     }
 
     @Test
