@@ -10,6 +10,8 @@ import app.screen.HostActivity
 import app.screen.VisibilityListener
 import app.ui.binding.WhereIsMyNumberScreenBinding
 import app.ui2.ActionBarVC
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 

@@ -15,6 +15,7 @@ import screen.HostActivity
 import screen.LoaderPresenter
 import screen.VisibilityListener
 import app.ui2.ActionBarVC
+import tech.skot.core.components.bindTo
 import ui2.TextFieldVC
 
 /**

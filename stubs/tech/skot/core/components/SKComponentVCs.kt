@@ -1,0 +1,13 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): a component's contract is
+// its view proxy at run time, so a screen's proxy binds and releases the components that it is
+// handed by their contracts.
+package tech.skot.core.components
+
+import androidx.fragment.app.Fragment
+
+/** Builds this component's view on [binding], as its view proxy does. */
+fun SKComponentVC.bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> =
+    (this as SKComponentViewProxy<*>).bindTo(activity, fragment, binding)
+
+/** Releases this component's view proxy. */
+fun SKComponentVC.release() = (this as SKComponentViewProxy<*>).release()
