@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.LiveDataDelegate
 
 class ConfirmSponsorshipPopin(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val thankYouButton: ActionButton,
     description: String
@@ -25,7 +25,7 @@ class ConfirmSponsorshipPopin(
     /**
      * Must name the same layout that inflateBinding inflates.
      */
-    private val layoutId: Int = R.layout.popin_confirm_sponsorship_screen
+    override val layoutId: Int? = R.layout.popin_confirm_sponsorship_screen
 
     private val descriptionLD: LiveDataDelegate<String>
 
@@ -52,7 +52,7 @@ class ConfirmSponsorshipPopin(
      * Registers the child binders on the holder and observes the description, so later description
      * writes reach txtDescription.
      */
-    override fun createPopin(activity: HostActivity, fragment: Fragment, binding: ThankYouBinding): ConfirmSponsorshipPopinHolder {
+    fun createPopin(activity: HostActivity, fragment: Fragment?, binding: ThankYouBinding): ConfirmSponsorshipPopinHolder {
         val holder = ConfirmSponsorshipPopinHolder(this, activity, fragment, binding)
         holder.binders.add(
             loader.bindTo(
@@ -90,25 +90,17 @@ class ConfirmSponsorshipPopin(
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
-    override fun getVisibilityListener(): VisibilityListener {
-        return this.visibilityListener
-    }
-
     override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
         // No parent is given, so the view is returned detached.
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun bindScreen(activity: HostActivity, fragment: Fragment, binding: Any): ViewBinder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ConfirmSponsorshipPopinHolder {
         return createPopin(activity, fragment, binding as ThankYouBinding)
     }
 
     override fun bindView(view: View): Any {
         return ThankYouBinding.bind(view)
-    }
-
-    override fun getLayoutResId(): Int? {
-        return this.layoutId
     }
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {

@@ -12,7 +12,7 @@ import app.ui.binding.ThankYouBinding
 class ConfirmSponsorshipPopinHolder(
     private val popin: ConfirmSponsorshipPopin,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: ThankYouBinding
 ) : BasePriceViewModel<ThankYouBinding>(popin, activity, fragment, binding) {
     override val presenter: BasePresenter

@@ -15,19 +15,19 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class FavoriteStorePopin(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val selectStoreButton: ActionButton
 ) : BasePresenter(),
     FavoriteStorePopinContract {
     /**
      * Must name the same layout that inflateBinding inflates.
      */
-    private val layoutId: Int = R.layout.popin_favorite_store
+    override val layoutId: Int? = R.layout.popin_favorite_store
 
     /**
      * Only the select-store button is bound as a child. This popin has no observed properties.
      */
-    override fun createPopin(activity: HostActivity, fragment: Fragment, binding: SelectStoreBinding): SelectStorePopinHolder {
+    fun createPopin(activity: HostActivity, fragment: Fragment?, binding: SelectStoreBinding): SelectStorePopinHolder {
         val holder = SelectStorePopinHolder(this, activity, fragment, binding)
         holder.binders.add(
             selectStoreButton.bindTo(
@@ -63,25 +63,17 @@ class FavoriteStorePopin(
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
-    override fun getVisibilityListener(): VisibilityListener {
-        return this.visibilityListener
-    }
-
     override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
         // No parent is given, so the view is returned detached.
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun bindScreen(activity: HostActivity, fragment: Fragment, binding: Any): ViewBinder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): SelectStorePopinHolder {
         return createPopin(activity, fragment, binding as SelectStoreBinding)
     }
 
     override fun bindView(view: View): Any {
         return SelectStoreBinding.bind(view)
-    }
-
-    override fun getLayoutResId(): Int? {
-        return this.layoutId
     }
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {

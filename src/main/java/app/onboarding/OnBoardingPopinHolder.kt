@@ -13,7 +13,7 @@ import app.ui.binding.SponsorshipBinding3
 class OnBoardingPopinHolder(
     private val popin: OnBoardingSponsorshipScreen,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: SponsorshipBinding3
 ) : BasePriceViewModel<SponsorshipBinding3>(popin, activity, fragment, binding) {
     override val presenter: BasePresenter

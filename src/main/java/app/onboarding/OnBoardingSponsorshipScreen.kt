@@ -41,18 +41,18 @@ class OnBoardingSponsorshipScreen(
     /**
      * Must stay the same layout that inflateBinding inflates.
      */
-    override val layoutId: Int = R.layout.on_boarding_sponsorship_screen
+    override val layoutId: Int? = R.layout.on_boarding_sponsorship_screen
 
     /**
-     * Releases exactly the five presenters bound in bindScreen; changeCard is never added there,
+     * Releases exactly the five presenters bound in createHolder; changeCard is never added there,
      * so it needs no unbind.
      */
-    override fun unbind() {
-        alert.unbind()
-        btnContinue.unbind()
-        codeSponsorship.unbind()
-        fidelityCard.unbind()
-        loader.unbind()
+    override fun release() {
+        alert.release()
+        btnContinue.release()
+        codeSponsorship.release()
+        fidelityCard.release()
+        loader.release()
     }
 
     /**
@@ -65,7 +65,7 @@ class OnBoardingSponsorshipScreen(
     /**
      * No parent, so the view is never attached.
      */
-    override fun inflateViewBinding(layoutInflater: LayoutInflater): SponsorshipBinding {
+    override fun inflate(layoutInflater: LayoutInflater): SponsorshipBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 
@@ -92,8 +92,8 @@ class OnBoardingSponsorshipScreen(
         return bound_binders
     }
 
-    override fun createComponent(activity: HostActivity, fragment: Fragment, binding: SponsorshipBinding): ViewBinder<SponsorshipBinding> {
-        return bindScreen(activity, fragment, binding)
+    fun createComponent(activity: HostActivity, fragment: Fragment, binding: SponsorshipBinding): ViewBinder<SponsorshipBinding> {
+        return createHolder(activity, fragment, binding)
     }
 
     /**

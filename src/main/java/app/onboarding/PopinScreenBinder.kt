@@ -6,11 +6,11 @@ import screen.BasePriceViewModel
 import screen.HostActivity
 
 /**
- * Hands the same presenter to the base class and also exposes it as PopinScreenPresenter.
+ * Hands the same presenter to the base class and also exposes it as NewsLetterPopin.
  */
 class PopinScreenBinder(
-    override val proxy: PopinScreenPresenter,
+    override val proxy: NewsLetterPopin,
     hostActivity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     viewBinding: SubscribeDialogBinding
 ) : BasePriceViewModel<SubscribeDialogBinding>(proxy, hostActivity, fragment, viewBinding)

@@ -12,7 +12,7 @@ import app.ui.binding.SelectStoreBinding
 class SelectStorePopinHolder(
     private val popin: FavoriteStorePopin,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: SelectStoreBinding
 ) : BasePriceViewModel<SelectStoreBinding>(popin, activity, fragment, binding) {
     override val presenter: BasePresenter
