@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.binding.PairTextBinding
-import app.views.ViewUtils
+import app.widget.ViewUtils
 
 class FocusBinder(private val holder: CouponViewHolder) : (Boolean?) -> Unit {
     override fun invoke(enabled: Boolean?) {
@@ -12,7 +12,7 @@ class FocusBinder(private val holder: CouponViewHolder) : (Boolean?) -> Unit {
         val disabled = enabled == false
         if (!disabled) {
             val openPicker = DatePickerInvoker(holder)
-            view.onFocusChangeListener = FocusChangeListener(openPicker)
+            view.onFocusChangeListener = FocusListener(openPicker)
             ViewUtils.setOnClick(view, openPicker, true, 500)
         } else {
             view.setOnClickListener(null)
