@@ -13,7 +13,7 @@ import okhttp3.Response
  * Every fetch runs on the injected dispatcher, so callers may invoke it from any coroutine
  * context.
  */
-internal class ChallengeService(
+class ChallengeService(
     private val httpClient: OkHttpClient,
     private val dispatcher: CoroutineDispatcher,
 ) {

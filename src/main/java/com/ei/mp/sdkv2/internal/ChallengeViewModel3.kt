@@ -27,11 +27,11 @@ class ChallengeViewModel3(
         if (started) return
         started = true
         viewModelScope.launch {
-            val html = service.loadChallenge(
-                acsReference = acsReference,
-                sessionKey = sessionKey,
-                threedsTransId = threedsTransId,
-                redirectUrl = redirectUrl,
+            val html = service.fetchChallenge(
+                acsUrl = acsReference,
+                md = sessionKey,
+                paReq = threedsTransId,
+                termUrl = redirectUrl,
             )
             // A null result skips the page and goes straight to Hidden, which the fragment handles
             // as a finished challenge.
@@ -39,10 +39,10 @@ class ChallengeViewModel3(
                 mutableState.value = ChallengeState.Hidden
             } else {
                 mutableState.value = ChallengeState.ShowAcsUrl(
-                    html = html.html,
-                    baseUrl = html.baseUrl,
-                    mediaType = html.mediaType,
-                    encoding = html.encoding,
+                    html = html.body,
+                    baseUrl = html.url,
+                    mediaType = html.contentType,
+                    encoding = html.charset,
                 )
             }
         }

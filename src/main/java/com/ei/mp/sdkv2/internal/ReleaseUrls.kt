@@ -21,14 +21,13 @@ internal class ReleaseUrls {
 
         /**
          * Arguments are positional: schemes base, payment base, acsReturnUrls as success URLs and
-         * acsTraitementUrl as term URL.
-         */
-        /**
-         * The system property fidelite.api.url points both gateways at that server's /cardsdk/.
+         * acsTraitementUrl as term URL. The system property fidelite.api.url points the gateways and
+         * the ACS return URLs at that server's /cardsdk/.
          */
         fun getReleaseConfig(): ReleaseConfigData {
             val local = System.getProperty("fidelite.api.url")?.trimEnd('/')?.let { "$it/cardsdk/" }
-            return ReleaseConfigData(local ?: "https://gateway.example/", local ?: "https://api.example/", acsReturnUrls, acsTraitementUrl)
+                ?: return ReleaseConfigData("https://gateway.example/", "https://api.example/", acsReturnUrls, acsTraitementUrl)
+            return ReleaseConfigData(local, local, listOf(local + "retourACS.cgi"), local + "retourACS_traitement.cgi")
         }
     }
 }

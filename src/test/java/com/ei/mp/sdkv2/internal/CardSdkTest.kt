@@ -2,10 +2,13 @@ package com.ei.mp.sdkv2.internal
 
 import android.os.Looper
 import fr.valtavik.fidelite.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -98,5 +101,31 @@ class CardSdkTest {
         assertEquals(listOf("411111XXXXXX1111", "VISA", "12", "2030"),
             listOf(saved.pcipan, saved.scheme, saved.expirationMonth, saved.expirationYear))
         assertEquals(true, wallet.isHpanGiven)
+    }
+
+    @Test
+    fun threeDSecureChallengeInTheWebViewPaysTheCardOnceTheHolderEntersTheCode() {
+        val config = ReleaseUrls.getReleaseConfig()
+        val gson = GsonConverterFactory.create()
+        val requests = CardSchemeFlowMapper(CardStateStore(api(PaymentRequestApi::class.java, config.apiPaymentService, gson)))
+        val results = RepositoryWrapper(RepositoryImpl(api(PaymentApi::class.java, config.apiPaymentService, gson)))
+        val token = UUID.randomUUID().toString()
+        val step = requests.load(PaymentOrder(token, Payment(PaymentCard.bankCard(null, "4000000000000002", "2030-12",
+            "MARIE DURAND", "123", "VISA", true)), null)).blockingGet().nextStep.data
+
+        val challenge = ChallengeViewModel3(config, ChallengeService(OkHttpClient(), Dispatchers.IO))
+        challenge.loadChallenge(config.apiPaymentService + "acs", step.md, step.paReq, step.termUrl!!)
+        waitFor { challenge.state.value is ChallengeViewModel3.ChallengeState.ShowAcsUrl }
+        val page = (challenge.state.value as ChallengeViewModel3.ChallengeState.ShowAcsUrl).html
+        // the holder types the code that the page shows and the browser posts it to the term URL
+        val code = Regex("Code reçu : ([0-9]+)").find(page)!!.groupValues[1]
+        val landed = OkHttpClient().newCall(Request.Builder().url(step.termUrl!!)
+            .post(FormBody.Builder().add("MD", step.md).add("code", code).build()).build()).execute()
+        challenge.webViewClient.onPageFinished(android.webkit.WebView(org.robolectric.RuntimeEnvironment.getApplication()),
+            landed.request.url.toString())
+        assertEquals(ChallengeViewModel3.ChallengeState.Hidden, challenge.state.value)
+
+        val paid = results.load(TokenLookupRequest(step.md, FailureRecord(status = "pares_available"))).blockingGet()
+        assertEquals(PaymentResultCode.AUTHORISATION_OK, PaymentResultCode.fromCode(paid.returnCode))
     }
 }
