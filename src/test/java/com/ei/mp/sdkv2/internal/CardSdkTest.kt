@@ -1,6 +1,8 @@
 package com.ei.mp.sdkv2.internal
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import fr.valtavik.fidelite.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
@@ -127,5 +129,17 @@ class CardSdkTest {
 
         val paid = results.load(TokenLookupRequest(step.md, FailureRecord(status = "pares_available"))).blockingGet()
         assertEquals(PaymentResultCode.AUTHORISATION_OK, PaymentResultCode.fromCode(paid.returnCode))
+    }
+
+    @Test
+    fun theSdkScreensInflateWithEveryViewTheirBindingsRead() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.EiMpSdk_Theme))
+        PaymentActivityBinding.inflate(inflater)
+        CardFragmentBinding.inflate(inflater, null)
+        WalletFragmentBinding.inflate(inflater, null)
+        CardItemBinding.inflate(inflater, null)
+        ChallengeNativeBinding.inflate(inflater, null)
+        ChallengeActivityBinding.inflate(inflater)
+        WebViewFragmentBinding2.inflate(inflater, null)
     }
 }
