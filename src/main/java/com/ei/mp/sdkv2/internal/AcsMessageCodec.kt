@@ -1,5 +1,16 @@
 package com.ei.mp.sdkv2.internal
 
+import com.nimbusds.jose.EncryptionMethod
+import com.nimbusds.jose.JOSEObject
+import com.nimbusds.jose.JWEAlgorithm
+import com.nimbusds.jose.JWEHeader
+import com.nimbusds.jose.JWEObject
+import com.nimbusds.jose.Payload
+import com.nimbusds.jose.crypto.DirectDecrypter
+import com.nimbusds.jose.crypto.impl.ConcatKDF
+import com.nimbusds.jose.crypto.impl.ECDH
+import com.nimbusds.jose.util.Base64URL
+import com.nimbusds.jose.util.IntegerUtils
 import java.security.interfaces.ECPrivateKey
 import java.security.interfaces.ECPublicKey
 import java.text.ParseException
@@ -48,27 +59,27 @@ public class AcsMessageCodec private constructor(
         ): SecretKey {
 
             try {
-                val keyBytes = kx.b(
+                val keyBytes = ECDH.deriveSharedSecret(
                     acsPublicKey,
                     sdkPrivateKey,
                     CryptoProvider.get()
                 )
                 // The shared secret is expanded with SHA-256 to a 256-bit output, so the returned
                 // key is 32 bytes.
-                val derivation = kp_2("SHA-256")
-                derivation.b().e(CryptoProvider.get())
+                val derivation = ConcatKDF("SHA-256")
+                derivation.jcaContext.provider = CryptoProvider.get()
 
-                val otherInfo = ms_2.e(
-                    kp_2.d(null),
-                    kp_2.d(null),
-                    kp_2.d(
-                        mr_2.d(acsTransactionId).e()
+                val otherInfo = ConcatKDF.composeOtherInfo(
+                    ConcatKDF.encodeDataWithLength(null as ByteArray?),
+                    ConcatKDF.encodeDataWithLength(null as ByteArray?),
+                    ConcatKDF.encodeDataWithLength(
+                        Base64URL.encode(acsTransactionId).decode()
                     ),
-                    kx.c(256),
+                    IntegerUtils.toBytes(256),
                     ByteArray(0)
                 )
 
-                return derivation.c(keyBytes, 256, otherInfo)
+                return derivation.deriveKey(keyBytes, 256, otherInfo)
             } catch (e: Exception) {
                 throw CryptoWrapperException(e)
             }
@@ -82,13 +93,13 @@ public class AcsMessageCodec private constructor(
 
             try {
                 val keyBytes = contentKey.encoded
-                val parts = jq_2.e(encryptedPayload)
+                val parts = JOSEObject.split(encryptedPayload)
                 // A compact JWE has five parts: header, encrypted key, IV, ciphertext and tag.
                 if (parts.size != 5) throw ParseException("Unexpected number of Base64URL parts, must be five", 0)
-                val jweObject = ju(parts[0], parts[1], parts[2], parts[3], parts[4])
-                val decrypter = ki_2(
-                    if (jweObject.e().q() === jm_2.j) {
-                        // With jm_2.j only the last 16 bytes are used, e.g. bytes 16 to 31 of a
+                val jweObject = JWEObject(parts[0], parts[1], parts[2], parts[3], parts[4])
+                val decrypter = DirectDecrypter(
+                    if (jweObject.header.encryptionMethod === EncryptionMethod.A128GCM) {
+                        // With A128GCM only the last 16 bytes are used, e.g. bytes 16 to 31 of a
                         // 32-byte key; encryptPayload takes the first 16, so each direction uses a
                         // different half.
                         Arrays.copyOfRange(keyBytes, keyBytes.size - 16, keyBytes.size)
@@ -96,9 +107,9 @@ public class AcsMessageCodec private constructor(
                         keyBytes
                     }
                 )
-                (decrypter.b() as lg_2).e(CryptoProvider.get())
-                jweObject.b(decrypter)
-                return JSONObject(jweObject.b().toString())
+                decrypter.jcaContext.contentEncryptionProvider = CryptoProvider.get()
+                jweObject.decrypt(decrypter)
+                return JSONObject(jweObject.payload.toString())
             } catch (e: Exception) {
                 throw CryptoWrapperException(e)
             }
@@ -111,14 +122,14 @@ public class AcsMessageCodec private constructor(
             sdkCounter: Byte
         ): String {
 
-            val encryptionMethod = jm_2.b
+            val encryptionMethod = EncryptionMethod.A128CBC_HS256
             try {
                 // getString throws if acsTransID is missing, and that surfaces as the
                 // RuntimeException below.
                 val acsTransactionId = creqPayload.getString("acsTransID")
-                val header = jv.d_2(jt.b, encryptionMethod)
-                    .a(acsTransactionId)
-                    .d()
+                val header = JWEHeader.Builder(JWEAlgorithm.DIR, encryptionMethod)
+                    .keyID(acsTransactionId)
+                    .build()
                 // put changes creqPayload in place, so the caller's object also gains
                 // sdkCounterStoA.
                 val serializedCreq = creqPayload.put(
@@ -126,7 +137,7 @@ public class AcsMessageCodec private constructor(
                     String.format(Locale.US, "%03d", sdkCounter)
                 )
                 val keyBytes =
-                    if (jm_2.j === encryptionMethod) {
+                    if (EncryptionMethod.A128GCM === encryptionMethod) {
                         Arrays.copyOfRange(
                             contentKey.encoded,
                             0,
@@ -136,14 +147,14 @@ public class AcsMessageCodec private constructor(
                         contentKey.encoded
                     }
 
-                val jweObject = ju(
+                val jweObject = JWEObject(
                     header,
-                    ke_2(serializedCreq.toString())
+                    Payload(serializedCreq.toString())
                 )
                 val encrypter = CreqEncrypter(keyBytes, sdkCounter)
-                (encrypter.b() as lg_2).e(CryptoProvider.get())
-                jweObject.c(encrypter)
-                return jweObject.c()
+                encrypter.jcaContext.contentEncryptionProvider = CryptoProvider.get()
+                jweObject.encrypt(encrypter)
+                return jweObject.serialize()
             } catch (e: Exception) {
                 // Failures here surface as RuntimeException, unlike the CryptoWrapperException
                 // thrown by the other two methods.

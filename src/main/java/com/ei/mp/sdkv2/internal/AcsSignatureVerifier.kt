@@ -1,5 +1,12 @@
 package com.ei.mp.sdkv2.internal
 
+import com.nimbusds.jose.JOSEObject
+import com.nimbusds.jose.JWSAlgorithm
+import com.nimbusds.jose.JWSObject
+import com.nimbusds.jose.JWSVerifier
+import com.nimbusds.jose.crypto.ECDSAVerifier
+import com.nimbusds.jose.crypto.RSASSAVerifier
+import com.nimbusds.jose.util.X509CertUtils
 import java.security.cert.CertPathValidator
 import java.security.cert.CertificateFactory
 import java.security.cert.PKIXCertPathValidatorResult
@@ -17,19 +24,19 @@ object AcsSignatureVerifier {
     @JvmStatic
     fun verifySignedContent(serializedJWS: String, trustAnchors: Set<TrustAnchor>): String {
         val jwsObject = try {
-            val parts = jq_2.e(serializedJWS)
+            val parts = JOSEObject.split(serializedJWS)
             // A compact JWS has exactly three dot-separated parts; any other count is reported as
             // a parse failure.
             if (parts.size != 3) throw ParseException("Unexpected number of Base64URL parts, must be three", 0)
-            kc_2(parts[0], parts[1], parts[2])
+            JWSObject(parts[0], parts[1], parts[2])
         } catch (e: ParseException) {
             throw MessageRuntimeException("Unable to parse the ACS signed content.", e)
         }
         try {
             val certFactory = CertificateFactory.getInstance("X.509")
             val certPath = certFactory.generateCertPath(
-                jwsObject.c().f().map { cert ->
-                    mz.a(cert.e())
+                jwsObject.header.x509CertChain.map { cert ->
+                    X509CertUtils.parse(cert.decode())
                 }
             )
             val certPathValidator = CertPathValidator.getInstance("PKIX")
@@ -40,19 +47,19 @@ object AcsSignatureVerifier {
             // This is the end certificate's key, so a signature counts only if its signer chains
             // to a trust anchor.
             val publicKey = result.publicKey
-            val verifier: ka_2 = when (jwsObject.c().r()) {
-                kd_2.h -> kn_2(publicKey as RSAPublicKey)
-                kd_2.e -> kj_2(publicKey as ECPublicKey)
+            val verifier: JWSVerifier = when (jwsObject.header.algorithm) {
+                JWSAlgorithm.PS256 -> RSASSAVerifier(publicKey as RSAPublicKey)
+                JWSAlgorithm.ES256 -> ECDSAVerifier(publicKey as ECPublicKey)
                 else -> throw RuntimeException()
             }
-            verifier.b().e(CryptoProvider.get())
-            if (!jwsObject.d(verifier)) {
+            verifier.jcaContext.provider = CryptoProvider.get()
+            if (!jwsObject.verify(verifier)) {
                 throw RuntimeException("JWS validation failed.")
             }
         } catch (e: Exception) {
             throw MessageRuntimeException("Unable to verify the ACS signed content", e)
         }
         // The payload is returned only after the signature has verified.
-        return jwsObject.b().toString()
+        return jwsObject.payload.toString()
     }
 }

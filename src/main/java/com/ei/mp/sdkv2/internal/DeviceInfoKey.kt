@@ -1,7 +1,7 @@
 package com.ei.mp.sdkv2.internal
 
 // Keys of the collected device attributes, each paired with its short code
-internal enum class DeviceInfoKey(val code: String) {
+enum class DeviceInfoKey(val code: String) {
     /**
      * Codes come in two series, C001–C015 and A001–A136, and no two entries share a code. A new
      * entry needs a code not yet used, whatever its position in the list.

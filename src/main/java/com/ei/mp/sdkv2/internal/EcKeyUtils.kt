@@ -1,5 +1,19 @@
 package com.ei.mp.sdkv2.internal
 
+import com.nimbusds.jose.EncryptionMethod
+import com.nimbusds.jose.JOSEException
+import com.nimbusds.jose.JWECryptoParts
+import com.nimbusds.jose.JWEAlgorithm
+import com.nimbusds.jose.JWEHeader
+import com.nimbusds.jose.JWEObject
+import com.nimbusds.jose.Payload
+import com.nimbusds.jose.crypto.ECDHEncrypter
+import com.nimbusds.jose.crypto.RSAEncrypter
+import com.nimbusds.jose.crypto.impl.ContentCryptoProvider
+import com.nimbusds.jose.jwk.Curve
+import com.nimbusds.jose.jwk.ECKey
+import com.nimbusds.jwt.EncryptedJWT
+import com.nimbusds.jwt.JWTClaimsSet
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -37,23 +51,23 @@ object EcKeyUtils {
         // Each call makes a fresh ephemeral key pair, so two encryptions of the same payload use
         // different content keys.
         if (recipientKey is ECPublicKey) {
-            val header = jv.d_2(jt.h, jm_2.b)
-                .d()
-            val jweObject = ju(header, ke_2(contentPayload))
+            val header = JWEHeader.Builder(JWEAlgorithm.ECDH_ES, EncryptionMethod.A128CBC_HS256)
+                .build()
+            val jweObject = JWEObject(header, Payload(contentPayload))
             val encryptor = EphemeralKeyEncrypter(recipientKey, partyInfo)
-            encryptor.c().e(CryptoProvider.get())
-            jweObject.c(encryptor)
-            return jweObject.c()
+            encryptor.jcaContext.contentEncryptionProvider = CryptoProvider.get()
+            jweObject.encrypt(encryptor)
+            return jweObject.serialize()
         } else if (recipientKey is RSAPublicKey) {
-            val encrypter = km_2(recipientKey)
-            encrypter.c().e(CryptoProvider.get())
-            val jwt = mx.d(contentPayload)
-            val claimsRequest = na_2(
-                jv(jt.e, jm_2.b),
+            val encrypter = RSAEncrypter(recipientKey)
+            encrypter.jcaContext.contentEncryptionProvider = CryptoProvider.get()
+            val jwt = JWTClaimsSet.parse(contentPayload)
+            val claimsRequest = EncryptedJWT(
+                JWEHeader(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A128CBC_HS256),
                 jwt
             )
-            claimsRequest.c(encrypter)
-            return claimsRequest.c()
+            claimsRequest.encrypt(encrypter)
+            return claimsRequest.serialize()
         } else {
             // Any key that is neither EC nor RSA is rejected.
             throw IllegalArgumentException()
@@ -82,15 +96,15 @@ object EcKeyUtils {
     }
 
     @JvmStatic
-    fun toJwk(keyPair: KeyPair): lj_2 {
+    fun toJwk(keyPair: KeyPair): ECKey {
         // The resulting JWK holds the private key as well, so it must not be passed on as a public
         // key.
-        return lj_2.a_2(
-            lh_2.b,
+        return ECKey.Builder(
+            Curve.P_256,
             keyPair.public as ECPublicKey
         )
-            .e(keyPair.private as ECPrivateKey)
-            .d()
+            .privateKey(keyPair.private as ECPrivateKey)
+            .build()
     }
 
     /**
@@ -101,34 +115,34 @@ object EcKeyUtils {
         private val recipientKey: ECPublicKey,
         private val partyInfo: String
     ) :
-        kk_2(recipientKey) {
+        ECDHEncrypter(recipientKey) {
 
-        @Throws(jr_2::class, InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
-        override fun d(header: jv, clearTextContent: ByteArray): kx {
+        @Throws(JOSEException::class, InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class)
+        override fun encrypt(header: JWEHeader, clearTextContent: ByteArray): JWECryptoParts {
             val ephemeralEcKeyPair = generateEcKeyPair()
             val ephemeralPublicKey = ephemeralEcKeyPair.public as ECPublicKey
             val ephemeralPrivateKey =
                 ephemeralEcKeyPair.private as ECPrivateKey
             // the ephemeral public key is sent along in the header
-            val updatedHeader: jv = jv.d_2(header)
-                .a(
-                    lj_2
-                        .a_2(
-                            lh_2.b,
+            val updatedHeader: JWEHeader = JWEHeader.Builder(header)
+                .ephemeralPublicKey(
+                    ECKey
+                        .Builder(
+                            Curve.P_256,
                             ephemeralPublicKey
-                        ).d()
-                ).d()
+                        ).build()
+                ).build()
             // The recipient derives the same key from its private key, the ephemeral public key in
             // the header and the same partyInfo.
             val cek = AcsMessageCodec.deriveContentKey(
                 recipientKey, ephemeralPrivateKey, partyInfo
             )
-            return ko_2.e(
+            return ContentCryptoProvider.encrypt(
                 updatedHeader,
                 clearTextContent,
                 cek,
                 null,
-                c()
+                jcaContext
             )
         }
     }

@@ -1,5 +1,12 @@
 package com.ei.mp.sdkv2.internal
 
+import com.nimbusds.jose.JOSEException
+import com.nimbusds.jose.jwk.ECKey
+import com.nimbusds.jose.jwk.JWK
+import com.nimbusds.jose.jwk.RSAKey
+import com.nimbusds.jose.util.JSONObjectUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.security.PublicKey
 import java.text.ParseException
 
@@ -16,9 +23,8 @@ object JoseMessages {
         // The body sent is sdkEncryptedData typed application/jose; encryptedData is only passed
         // through to AcsPostParams.
         return AcsPostParams(
-            rq.g0_2.a_2.a(
-                sdkEncryptedData,
-                rq.y_2.a_2.a("application/jose")
+            sdkEncryptedData.toRequestBody(
+                "application/jose".toMediaType()
             ),
             encryptedData
         )
@@ -36,9 +42,8 @@ object JoseMessages {
     ): AcsPostParams {
 
         return AcsPostParams(
-            rq.g0_2.a_2.a(
-                sdkEncryptedData,
-                rq.y_2.a_2.a("application/json")
+            sdkEncryptedData.toRequestBody(
+                "application/json".toMediaType()
             ),
             encryptedData
         )
@@ -48,23 +53,23 @@ object JoseMessages {
     fun parsePublicKey(serializedPublicKey: String): PublicKey {
 
         try {
-            val jwk = ll_2.c(
-                kx.d(serializedPublicKey)
+            val jwk = JWK.parse(
+                JSONObjectUtils.parse(serializedPublicKey)
             )
             // Each supported key type is tried in turn; any parse or conversion failure falls
             // through to the IllegalArgumentException below.
-            if (jwk is lv) {
+            if (jwk is RSAKey) {
                 try {
-                    return jwk.b()
-                } catch (ignored: jr_2) {
+                    return jwk.toPublicKey()
+                } catch (ignored: JOSEException) {
                 }
             }
-            if (jwk is lj_2) {
+            if (jwk is ECKey) {
                 try {
-                    return jwk.a(
+                    return jwk.toECPublicKey(
                         CryptoProvider.get()
                     )
-                } catch (ignored: jr_2) {
+                } catch (ignored: JOSEException) {
                 }
             }
         } catch (ignored: ParseException) {

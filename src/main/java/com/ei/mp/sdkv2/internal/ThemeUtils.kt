@@ -8,10 +8,7 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 
 import io.reactivex.Single
-import schedulers.CpuScheduler
-import singles.FromCallableSingle
-import singles.ObserveOnSingle
-import singles.SubscribeOnSingle
+import io.reactivex.schedulers.Schedulers
 import fr.valtavik.fidelite.R
 
 import java.util.UUID
@@ -60,7 +57,7 @@ open class ThemeUtils {
             Callable<DeviceInfoCollector> { DeviceInfoCollector(appContext, sdkTransactionId) }
 
         private fun Callable<DeviceInfoCollector>.toSessionSource() =
-            ObserveOnSingle(SubscribeOnSingle(FromCallableSingle(this), CpuScheduler()), RemoteConfigComponentAdapter())
+            Single.fromCallable(this).subscribeOn(Schedulers.computation()).doOnError { reportError(it) }
 
         // Each field is optional. A null statusMessage (font family), a null transactionId (colour
         // string) or a statusCode of Int.MIN_VALUE leaves that property unchanged.

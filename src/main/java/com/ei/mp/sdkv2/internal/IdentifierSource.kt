@@ -1,0 +1,8 @@
+package com.ei.mp.sdkv2.internal
+
+/**
+ * Something that an identifier names.
+ */
+interface IdentifierSource {
+    val identifier: Any
+}
