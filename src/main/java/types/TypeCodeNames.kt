@@ -1,7 +1,8 @@
 package types
 
 /**
- * Writes a payment result's type code as the text that travels in a parcel, and reads it back.
+ * Writes a payment result's type code (and its step) as the text that travels in a parcel, and
+ * reads it back.
  */
 object TypeCodeNames {
     @JvmStatic
