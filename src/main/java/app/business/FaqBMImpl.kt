@@ -13,8 +13,8 @@ import app.fidelity.model.PaymentMode
 import app.fidelity.model.Period
 import app.fidelity.model.SendResult
 import app.fidelity.model.SubscriptionTransaction
-import app.logging.Logger2
-import app.mapper.DashboardMapper
+import logging.Logger2
+import app.mapper.toRequestCustomerServiceBody
 import app.network.AccountService
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.transactions.Transaction
@@ -26,7 +26,7 @@ class FaqBMImpl(
     val connectedState: ConnectedState
 ) : CacheNamespace(prefix) {
 
-    private val service = ServiceLocator.getService(AppScope.scope, AccountService::class.java)
+    private val service = ServiceLocator.getService<AccountService>(AppScope.instance)
     val logger = Logger2("FaqBM")
 
     /**
@@ -36,7 +36,7 @@ class FaqBMImpl(
     private val faqState: ObservableState<OrderItem?> = ObservableState<OrderItem?>(null, null)
 
     suspend fun resetCustomerService() {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Clears the transaction, selection and subscription choices but leaves the comment fields
         // alone, so a typed comment survives a reset.
         orderItem = when (orderItem) {
@@ -65,7 +65,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveCommentSAV(comment: String) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
                 orderItem.copy(promoComment = comment)
@@ -87,7 +87,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveSelectedProductsSAV(products: List<String>) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Only promo items take selected products; a subscription or null item is stored back as
         // is.
         orderItem = when (orderItem) {
@@ -107,7 +107,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveSubscriptionInfosSAV(paymentMode: PaymentMode, offerId: String, period: Period) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Ignored unless the current item is a subscription.
         orderItem = when (orderItem) {
             is OrderItem.Subscription -> {
@@ -122,7 +122,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveSubscriptionTransactionsSAV(transactions: List<SubscriptionTransaction>) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         orderItem = when (orderItem) {
             is OrderItem.Subscription -> {
                 orderItem.copy(subscriptionTransactions = transactions)
@@ -136,7 +136,7 @@ class FaqBMImpl(
     }
 
     suspend fun saveTransactionSAV(transaction: Transaction, transactionItems: ArrayList<*>) {
-        var orderItem = faqState.getValueWithTimeout(null)
+        var orderItem = faqState.get()
         // Only promo items take a transaction; any other item passes through unchanged.
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
@@ -155,9 +155,9 @@ class FaqBMImpl(
     }
 
     suspend fun getInfoTechExtras(): String {
-        val userInfos = connectedState.profile.userInfos.getValueWithTimeout(null)
-        val consumer = connectedState.briroRix.consumer.getValueWithTimeout(null)
-        val cardInfos = connectedState.profile.fidelityCardInfos.getValueWithTimeout(null)
+        val userInfos = connectedState.userBusiness.meStateFlow.get()
+        val consumer = connectedState.briroRix.consumer.get()
+        val cardInfos = connectedState.profile.fidelityCardInfos.get()
 
         val extras = StringBuilder()
         extras.append("?contactcasinomax_email=${userInfos.email}")
@@ -175,7 +175,7 @@ class FaqBMImpl(
         }
         extras.append("&contactcasinomax_userid=${connectedState.buildConnectedStateInfos().login}")
         extras.append("&contactcasinomax_choixpromo=oui")
-        logger.log("extras=${extras.toString()}")
+        logger.debug("extras=${extras.toString()}")
 
         return "$extras"
     }
@@ -184,12 +184,12 @@ class FaqBMImpl(
         // Checked before the try, so a missing item reaches the caller as CasinoException rather
         // than as a send result.
         val orderItem =
-            faqState.getValueWithTimeout(null) ?: throw CasinoException("Impossible d'envoyer votre demande'", null)
+            faqState.get() ?: throw CasinoException("Impossible d'envoyer votre demande'", null)
 
         return try {
             val requestCustomerServiceBody =
-                DashboardMapper.toRequestCustomerServiceBody(orderItem).withTechnicalData(
-                    connectedState.briroRix.consumer.getValueWithTimeout(null)?.id ?: "No payment account",
+                orderItem.toRequestCustomerServiceBody().withTechnicalData(
+                    connectedState.briroRix.consumer.get()?.id ?: "No payment account",
                     "14.7.1 - ${Build.VERSION.SDK_INT} - ${deviceName()}",
                     connectedState.userId
                 )

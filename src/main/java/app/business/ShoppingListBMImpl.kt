@@ -1,5 +1,6 @@
 package app.business
 
+import app.core.AppScope
 import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
@@ -20,18 +21,18 @@ import kotlinx.serialization.builtins.ListSerializer
 class ShoppingListBMImpl(
     cacheKey: String,
     rootState: RootState,
-    private val connectedState: ConnectedState
+    val connectedState: ConnectedState
 ) : CacheNamespace(cacheKey) {
 
-    private val shoppingService = ServiceLocator.getService<ShoppingListService>()
+    val shoppingService = ServiceLocator.getService<ShoppingListService>()
 
     /**
      * Each entry gets this namespace as its continuation and the default expiration time.
      */
-    private val myShoppingList = CacheEntry("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = MyShoppingListContinuation(this))
-    private val categoryList = CacheEntry("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = CategoryListContinuation(this))
-    private val suggestedList = CacheEntry("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = SuggestedListCoroutine(this))
-    private val mySuggestedList = CacheEntry("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.defaultExpirationTime(), continuation = MySuggestedListContinuation(this))
+    private val myShoppingList = CacheEntry("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database(), continuation = MyShoppingListContinuation(this))
+    private val categoryList = CacheEntry("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database(), continuation = CategoryListContinuation(this))
+    private val suggestedList = CacheEntry("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database(), continuation = SuggestedListCoroutine(this))
+    private val mySuggestedList = CacheEntry("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database(), continuation = MySuggestedListContinuation(this))
 
     // Builds the request body sent when adding or editing an article.
     private fun ArticleInfo.toEditShoppingArticleBody() =
@@ -52,7 +53,7 @@ class ShoppingListBMImpl(
         return try {
             shoppingService.addShoppingArticle(connectedState, productInfo.toEditShoppingArticleBody())
 
-            val analyticsLogger: AnalyticsSink = ServiceLocator.getService()
+            val analyticsLogger: AnalyticsSink = ServiceLocator.getService(AppScope.instance)
             // Tracking is reached only after the add call returns without throwing.
             val isIdKp = if (productInfo.id.isNotEmpty()) "true" else "false"
             analyticsLogger.trackEvent(
@@ -93,7 +94,7 @@ class ShoppingListBMImpl(
             )
         shoppingService.addShoppingArticle(connectedState, editableProductInfo)
 
-        val analyticsLogger: AnalyticsSink = ServiceLocator.getService()
+        val analyticsLogger: AnalyticsSink = ServiceLocator.getService(AppScope.instance)
         // Unlike addShoppingProduct, knowledge here depends on gtinCode, not on an id.
         val isIdKp = if (deepLinkProductInfo.gtinCode.isNotEmpty()) "true" else "false"
         analyticsLogger.trackEvent(
@@ -111,15 +112,15 @@ class ShoppingListBMImpl(
         shoppingService.deleteShoppingArticle(connectedState, id)
 
         // These run only after the delete call succeeds. If it throws, neither list is touched.
-        myShoppingList.loadIfExpired()
-        mySuggestedList.loadIfExpired()
+        myShoppingList.get()
+        mySuggestedList.get()
     }
 
     suspend fun deleteShoppingProduct(articleId: String) {
         shoppingService.removeShoppingArticle(connectedState, articleId)
 
-        myShoppingList.loadIfExpired()
-        mySuggestedList.loadIfExpired()
+        myShoppingList.get()
+        mySuggestedList.get()
     }
 
     suspend fun deleteShoppingProductWithDeepLinkInfos(jsonDeepLink: String): Boolean {
@@ -143,9 +144,9 @@ class ShoppingListBMImpl(
     }
 
     suspend fun updateShoppingListSuggestions() {
-        myShoppingList.loadIfExpired()
-        mySuggestedList.loadIfExpired()
-        suggestedList.loadIfExpired()
+        myShoppingList.get()
+        mySuggestedList.get()
+        suggestedList.get()
     }
 
     suspend fun updateShoppingProduct(articleInfo: ArticleInfo) {
@@ -153,7 +154,7 @@ class ShoppingListBMImpl(
 
         // Only the shopping list is checked after an edit; the suggestion lists are left as they
         // are.
-        myShoppingList.loadIfExpired()
+        myShoppingList.get()
     }
 
 }

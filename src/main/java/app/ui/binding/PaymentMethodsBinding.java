@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,13 +23,13 @@ public final class PaymentMethodsBinding implements ViewBinding {
   public final ActionBarBinding actionBar;
 
   @NonNull
-  public final CardInfoBinding paymentByCard;
+  public final CardInfoBinding itemPaymentByCB;
 
   @NonNull
-  public final CardInfoBinding paymentBySavings;
+  public final CardInfoBinding itemPaymentBySavings;
 
   @NonNull
-  public final CardInfoBinding paymentInStore;
+  public final CardInfoBinding itemPaymentInStore;
 
   @NonNull
   public final ProgressBinding loader;
@@ -37,9 +39,9 @@ public final class PaymentMethodsBinding implements ViewBinding {
       @NonNull CardInfoBinding paymentInStore, @NonNull ProgressBinding loader) {
     this.root = root;
     this.actionBar = actionBar;
-    this.paymentByCard = paymentByCard;
-    this.paymentBySavings = paymentBySavings;
-    this.paymentInStore = paymentInStore;
+    this.itemPaymentByCB = paymentByCard;
+    this.itemPaymentBySavings = paymentBySavings;
+    this.itemPaymentInStore = paymentInStore;
     this.loader = loader;
   }
 
@@ -100,4 +102,13 @@ public final class PaymentMethodsBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+    
+
+  public static PaymentMethodsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.subscription_select_payment_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+}

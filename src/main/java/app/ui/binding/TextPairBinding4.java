@@ -11,15 +11,19 @@ import androidx.viewbinding.ViewBinding;
 public final class TextPairBinding4 implements ViewBinding {
   public final TextView rootView;
 
-  public final TextView textView;
+  public final TextView secondaryText;
 
   public TextPairBinding4(TextView rootView, TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.secondaryText = textView;
   }
 
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  public static TextPairBinding4 bind(View rootView) {
+    return new TextPairBinding4((TextView) rootView, (TextView) rootView);
   }
 }

@@ -6,21 +6,25 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Both root and text are TextViews; the constructor stores them without checking whether they are
+ * Both root and tvLabel are TextViews; the constructor stores them without checking whether they are
  * distinct.
  */
 public final class TextPairBinding5 implements ViewBinding {
   public final TextView root;
 
-  public final TextView text;
+  public final TextView tvLabel;
 
   public TextPairBinding5(final TextView root, final TextView text) {
     this.root = root;
-    this.text = text;
+    this.tvLabel = text;
   }
 
   @Override
   public View getRoot() {
     return root;
+  }
+
+  public static TextPairBinding5 bind(View rootView) {
+    return new TextPairBinding5((TextView) rootView, (TextView) rootView);
   }
 }
