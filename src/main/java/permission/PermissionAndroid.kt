@@ -7,4 +7,4 @@ import permissions.SKPermission
  *
  * @property name Permission name.
  */
-data class SKPermissionAndroid(val name: String) : SKPermission
+data class PermissionAndroid(val name: String) : SKPermission
