@@ -1,5 +1,7 @@
 package app.business
 
+import app.actions.ServiceLocator
+import app.core.AppScope
 import app.tracking.PageTracker
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.calberix.BasketAdvantage
@@ -14,10 +16,10 @@ class BasketAdvantageFetcher {
         try {
             return api.getBasketAdvantage(session.calbeRixDetail, session.calbeRixLabel, session.calbeRixCode).let { res ->
                 buildBasketAdvantage(
-                        basket = basket.loadIfExpired().content,
+                        basket = basket.get().content,
                         basketAdvantageResponse = res
                 ).apply {
-                    getService<PageTracker>().trackValue(this.totalCostWithVouchersToo)
+                    ServiceLocator.getService<PageTracker>(AppScope.instance).trackValue(this.totalCostWithVouchersToo)
                 }.also {
                     // Cleared only on success, so a failure leaves the flag as it was.
                     basketDirty.value= false
@@ -28,12 +30,12 @@ class BasketAdvantageFetcher {
             // data.
             if (e is KbResponseException && e.statusCode() == 409 && e.exceptionData?.status == "CARD_ERROR") {
                 logger.info("getBasketAdvantage failed, fallback using getBasket")
-                return buildBasketAdvantage(basket.loadIfExpired().content, null)
+                return buildBasketAdvantage(basket.get().content, null)
             }
             logger.error("basketAdvantage error", e)
             reportError(e)
             // Any other failure is logged, reported and rethrown with the original message.
-            throw CasinoException("Erreur: " + e.message)
+            throw CasinoException("Erreur: " + e.message, null)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.business
 
+import app.actions.ServiceLocator
+import app.core.AppScope
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.network.CardService
@@ -26,8 +28,8 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     private val brandsCache = PrefixedTimedCache(
             "BRANDS_CARDS",
             ListSerializer(Brand.serializer()),
-            CacheDefaults.timedDefaults(),
-            loader = {
+            CacheDefaults.database(),
+            getter = {
                 api.getBrands(connectedState).brands.map {
                     Brand(
                             it.id,
@@ -46,18 +48,18 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
         api.addCard(connectedState, AddCardBody(brandId = card.brandId, brandName = card.brandName, cardEan = card.cardEan.toString(), description = card.description, userName = card.userName ))
         // Tracking and the card-list refresh run only after the API call returns; an exception
         // skips both.
-        getService<PageTracker>().trackPage("s4re6o")
-        loyaltyCardsCache.loadIfExpired()
+        ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("s4re6o")
+        loyaltyCardsCache.get()
     }
 
     suspend fun deleteCard(cardId: String) {
         api.deleteLoyaltyCard(connectedState,cardId) 
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     suspend fun editCard(cardId: String, cardInfo: CardInfo) {
         api.editCard(connectedState, cardId, EditCardBody(userName = cardInfo.userName, description = cardInfo.description, cardEan = cardInfo.cardEan.toString()))
-        loyaltyCardsCache.loadIfExpired()
+        loyaltyCardsCache.get()
     }
 
     /**
@@ -67,8 +69,8 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     private val loyaltyCardsCache = PrefixedTimedCache(
             "LOYALTY_CARDS",
             ListSerializer(LoyaltyCard.serializer()),
-            CacheDefaults.timedDefaults(),
-            loader = {
+            CacheDefaults.database(),
+            getter = {
                 api.getLoyaltyCards(connectedState)
             }
     )
@@ -77,7 +79,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
     /**
      * Reads as true when no value has been stored.
      */
-    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.valueDefaults(), defaultValue = true)
+    val autoLightFlag = this.PrefixedDefaultValueCache("AUTO_LIGHT", Boolean.serializer(), CacheDefaults.database(), initialDefaultValue = true)
 
 
 

@@ -1,0 +1,121 @@
+package app.ui2
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import android.app.DatePickerDialog
+import app.ui.binding.ActionBarBinding
+import app.ui.binding.PairTextBinding
+import kotlinx.datetime.LocalDate
+import org.robolectric.shadows.ShadowDatePickerDialog
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.BaseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKComponentViewProxy
+import com.google.android.material.switchmaterial.SwitchMaterial
+import tech.skot.core.components.SKRootStack
+import tech.skot.core.components.SKScreen
+import tech.skot.core.components.SKScreenVC
+import tech.skot.core.components.SKScreenView
+import tech.skot.core.components.SKScreenViewProxy
+import tech.skot.core.components.SKVisiblityListener
+import tech.skot.core.view.Icon
+import tech.skot.core.view.SKSpan
+
+// The components of app.ui2, each bound in a screen that the activity shows.
+@RunWith(RobolectricTestRunner::class)
+class Ui2ComponentsTest {
+    class Screen(val component: SKComponentViewProxy<*>) : SKScreen<SKScreenVC>() {
+        lateinit var binding: Any
+        override val view = object : SKScreenViewProxy<FrameLayout>() {
+            override val visibilityListener: SKVisiblityListener = this@Screen
+            override fun inflate(inflater: LayoutInflater) = FrameLayout(inflater.context).also {
+                binding = component.inflateView(inflater, it)!!
+            }
+            override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: FrameLayout) =
+                SKScreenView(this, activity, fragment, binding).apply { binders += component.bindTo(activity, fragment, this@Screen.binding) }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> show(component: SKComponentViewProxy<*>): B {
+        val screen = Screen(component)
+        SKRootStack.push(screen)
+        // The material components want a material theme.
+        Robolectric.buildActivity(BaseActivity::class.java).also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.binding as B
+    }
+
+    @After
+    fun clear() = SKRootStack.screens.forEach { SKRootStack.remove(it) }
+
+    // The action bar shows its title and buttons, runs their taps, centres the title between them
+    // and hides when its model says so.
+    @Test
+    fun showsTitleAndButtonsAndHides() {
+        val taps = mutableListOf<String>()
+        val actionBar = ActionBarViewProxy(
+            false,
+            CardSectionView.TitleAction.IconAction(Icon(R.drawable.atom_icon_delete), null) { taps += "back" },
+            CardSectionView.TitleAction.TextAction("Aide") { taps += "help" },
+            listOf(SKSpan("Mes transactions")),
+            CardSectionView.TitlePosition.CENTER_IN_SCREEN,
+        )
+        val b = show<ActionBarBinding>(actionBar)
+        assertEquals("Mes transactions", b.tvTitle.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE),
+            listOf(b.leftButton, b.leftTextButton, b.rightButton, b.rightTextButton).map { it.visibility })
+        b.leftButton.performClick()
+        b.rightTextButton.performClick()
+        assertEquals(listOf("back", "help"), taps)
+        val widest = maxOf(b.leftButton.width, b.rightTextButton.width)
+        assertTrue(widest >= 48)
+        val params = b.tvTitle.layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(widest to widest, params.leftMargin to params.rightMargin)
+        actionBar.hidden = true
+        assertEquals(View.GONE, b.root.visibility)
+    }
+
+    // The switch tells each toggle, and follows the checked state that its model sets.
+    @Test
+    fun switchTellsTogglesAndFollowsModel() {
+        val changes = mutableListOf<Boolean>()
+        val switch = SwitchItem({ changes += it }, false)
+        val view = show<SwitchMaterial>(switch)
+        view.performClick()
+        assertEquals(listOf(true), changes)
+        switch.setChecked(false)
+        assertEquals(false, view.isChecked)
+    }
+
+    // The date field opens a picker on its start date when tapped, hands on the picked date, and
+    // shows the text that its model sets.
+    @Test
+    fun dateFieldPicksDate() {
+        val picked = mutableListOf<LocalDate>()
+        val field = DatePickerField("Date de naissance", { picked += it }, true, "", LocalDate(1990, 5, 17))
+        val b = show<PairTextBinding>(field)
+        assertEquals("Date de naissance", b.rootView.hint)
+        b.rootView.performClick()
+        val dialog = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+        assertEquals(listOf(1990, 4, 17), dialog.datePicker.run { listOf(year, month, dayOfMonth) })
+        dialog.updateDate(2001, 0, 2)
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(LocalDate(2001, 1, 2)), picked)
+        field.showTitle("02/01/2001")
+        assertEquals("02/01/2001", b.valueText.text.toString())
+    }
+}
