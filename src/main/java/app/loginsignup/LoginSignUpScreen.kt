@@ -54,19 +54,19 @@ class LoginSignUpScreen : LoginBase() {
         // An available update can be cancelled, and its second button only dismisses the dialog.
         appUpdateStatusSource.observeUpdateStatus { status ->
             if (status is AppUpdateStatus.Required) {
-                dialogs.showAlert(
+                dialogs.show(
                     title = analyticsTracker.appUpdateRequiredTitle,
-                    text = analyticsTracker.appUpdateRequiredDesc,
+                    message = analyticsTracker.appUpdateRequiredDesc,
                     cancelable = false,
-                    primaryButton = AlertSpec.ErrorAction(analyticsTracker.appUpdateRequiredCtaUpdate, RequiredUpdateAction(this, status))
+                    mainButton = AlertSpec.Button(analyticsTracker.appUpdateRequiredCtaUpdate, RequiredUpdateAction(this, status))
                 )
             } else if (status is AppUpdateStatus.Available) {
-                dialogs.showAlert(
+                dialogs.show(
                     title = analyticsTracker.appUpdateTitle,
-                    text = analyticsTracker.appUpdateDesc,
+                    message = analyticsTracker.appUpdateDesc,
                     cancelable = true,
-                    primaryButton = AlertSpec.ErrorAction(analyticsTracker.appUpdateCtaUpdate, AvailableUpdateAction(this, status)),
-                    secondaryButton = AlertSpec.ErrorAction(analyticsTracker.appUpdateCtaSkip, CheckUpdateAction(this))
+                    mainButton = AlertSpec.Button(analyticsTracker.appUpdateCtaUpdate, AvailableUpdateAction(this, status)),
+                    secondaryButton = AlertSpec.Button(analyticsTracker.appUpdateCtaSkip, CheckUpdateAction(this))
                 )
             } else if (status == AppUpdateStatus.UpToDate) {
                 //No action needed
