@@ -38,7 +38,7 @@ class CreateAccountInfosScreen(
                     secondaryFormState.valid,
                     formState.valid
                 )
-                val authHeader = (api as AccountInfosInteractor).buildAuthHeader(
+                val authHeader = (api as AccountApi).buildAuthHeader(
                     userInfos = userInfos,
                     fidInfos = fidInfos
                 )

@@ -1,5 +1,7 @@
 package app.loginsignup
 
+import app.fid.FidInfos
+
 class LoginModifyPasswordScreen(
     private val fidInfos: FidInfos,
     private val currentPassword: String,

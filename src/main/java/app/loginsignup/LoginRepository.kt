@@ -1,0 +1,12 @@
+package app.loginsignup
+
+import app.fid.AuthResult
+
+interface LoginRepository {
+    /**
+     * fetchLoginInfo yields only Unit, while loginUser yields an AuthResult.
+     */
+    suspend fun fetchLoginInfo(str: String?)
+
+    suspend fun loginUser(str: String?, str2: String?): AuthResult
+}
