@@ -1,7 +1,7 @@
 package clip
 
 import fr.valtavik.fidelite.model.models.offers.Offer
-import action.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 
 /**
  * Every field defaults to null or empty, so callers set only what applies.

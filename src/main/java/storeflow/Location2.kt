@@ -1,20 +1,20 @@
 package storeflow
 
-import datetime.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import fr.valtavik.fidelite.model.models.store.LatLng
 
 /**
  * Value equality over time and latLng; hashCode is latLng hash plus 31 times time hash, so equal
  * instances hash alike.
  */
-public class Location(val time: ActionListener, val latLng: LatLng) {
+public class Location2(val time: ActionListener, val latLng: LatLng) {
 
     public override fun equals(other: Any?): Boolean {
         var equal = true
         // The same instance is equal without comparing fields.
         if (this === other) {
         }
-        else if (other !is Location) {
+        else if (other !is Location2) {
             equal = false
         }
         else {

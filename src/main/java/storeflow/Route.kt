@@ -1,6 +1,6 @@
 package storeflow
 
-import datetime.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 /**
  * Equality requires both from and to to match; hashCode follows the same two fields.

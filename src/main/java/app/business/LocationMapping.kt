@@ -2,7 +2,7 @@ package app.business
 
 import android.location.Location
 
-import datetime.TimestampedTime
+import kotlinx.datetime.Instant
 import fr.valtavik.fidelite.model.models.store.LatLng
 import storeflow.Location2
 
@@ -12,7 +12,7 @@ import storeflow.Location2
  */
 fun Location.toTrackedLocation(): Location2 {
     return Location2(
-        time = TimestampedTime.fromMillis(this.time),
-        location = LatLng(latitude, longitude)
+        time = Instant.fromEpochMilliseconds(this.time),
+        latLng = LatLng(latitude, longitude)
     )
 }
