@@ -16,7 +16,7 @@ import app.ui.binding.PersonalInfoFormBinding
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 import app.ui2.SwitchItem
-import app.view.setDebouncedClick
+import tech.skot.view.extensions.setDebouncedClick
 import app.widget.HtmlTextBinder
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
