@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.datetime.Clock
 import app.actions.ServiceLocator
 import app.core.AppScope
-import app.location.TimedLocation
+import storeflow.Location2
 
 object DefaultLocationProvider : StoreLocator {
 
@@ -23,19 +23,19 @@ object DefaultLocationProvider : StoreLocator {
     /**
      * A fixed location: reports disabled, and save always answers available.
      */
-    override fun isEnabled(): Boolean = false
+    override fun isAvailable(): Boolean = false
 
-    override fun save(pos: AvailabilityRequest): LocationAvailableStatus = LocationAvailableStatus(true, null)
+    override suspend fun save(): LocationAvailableStatus = LocationAvailableStatus(true, null)
 
     /**
      * refresh, loadCurrent and observeState all stamp currentLocation with the current time;
      * observeState emits once.
      */
-    override suspend fun refresh(): TimedLocation = TimedLocation(Clock.System.now(), currentLocation)
+    override suspend fun refresh(): Location2 = Location2(Clock.System.now(), currentLocation)
 
-    override suspend fun loadCurrent(): TimedLocation = TimedLocation(Clock.System.now(), currentLocation)
+    override suspend fun loadCurrent(): Location2 = Location2(Clock.System.now(), currentLocation)
 
-    override fun observeState(): Flow<TimedLocation> = flowOf(TimedLocation(Clock.System.now(), currentLocation))
+    override fun observeState(): Flow<Location2> = flowOf(Location2(Clock.System.now(), currentLocation))
 
     override fun distanceBetween(a: LatLng, b: LatLng): Float {
         val distance = instance.distanceBetween(a, b)

@@ -50,7 +50,7 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
     // ----------------------------------------------------------------------------
 
     @SuppressLint("MissingPermission")
-    override suspend fun load(): Location2? = observeState().first()
+    override suspend fun loadCurrent(): Location2? = observeState().first()
 
     /**
      * Unlike save(), this reports failure as null instead of throwing.
@@ -136,7 +136,7 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override fun isAvailable(): Boolean {
         val connectionResult = googleApiAvailability.c(
             context,
             12451000,

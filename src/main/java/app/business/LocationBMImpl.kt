@@ -73,7 +73,7 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
 
         if (!fakeGeolocEnabled) {
             // An enabled provider returns Ready with no target, and no fix is requested.
-            if (activeGeoloc().isEnabled()) {
+            if (activeGeoloc().isAvailable()) {
                 return LocationState(
                     status = LocationStatus.Ready,
                     target = null
