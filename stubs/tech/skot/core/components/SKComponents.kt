@@ -78,6 +78,9 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
     companion object {
         /** What the app does with a task's failure. */
         var onTaskError: (SKComponent<*>, Exception, String?) -> Unit = { _, e, _ -> throw e }
+
+        /** [launch] in [component], as its callers write it. */
+        fun launch(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
     }
 
     /** Stops the work and the observations of this component. */
@@ -105,5 +108,12 @@ abstract class SKScreen<out V : SKScreenVC> : SKComponent<V>(), SKVisiblityListe
     /** Takes this screen off its stack. */
     fun dismiss() {
         parent?.remove(this)
+    }
+
+    /** [dismiss] of [screen], under the names that its callers give it. */
+    companion object {
+        fun dismiss(screen: SKScreen<*>) = screen.dismiss()
+        fun close(screen: SKScreen<*>) = screen.dismiss()
+        fun goBack(screen: SKScreen<*>) = screen.dismiss()
     }
 }
