@@ -1,0 +1,310 @@
+package fr.valtavik.fidelite.model.business
+
+import app.actions.ServiceLocator
+import app.business.BasketAdvantageFetcher
+import app.business.loyaltyAmount
+import app.cache.CacheDefaults
+import app.cache.CacheNamespace
+import app.checkout.PaymentStatus
+import app.checkout.PollingStatus
+import app.core.AppScope
+import app.mapper.toEndTripStatus
+import app.mapper.toPollingStatus
+import app.mapper.toScanAddedItem
+import app.mapper.toScanAddedItems
+import app.mapper.toTransactionCaisseStatus
+import app.mapper.toTransactionCbStatus
+import app.network.ScanStoreService
+import app.params.AddItemParams
+import app.params.SetItemQuantityParams
+import cybetia.CalbeRixState
+import cybetia.ConnectedState
+import cybetia.RootState
+import fr.valtavik.fidelite.model.CasinoException
+import fr.valtavik.fidelite.model.models.calberix.BasketAdvantage
+import fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix
+import fr.valtavik.fidelite.model.models.calberix.DiscountedProduct
+import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
+import fr.valtavik.fidelite.model.models.calberix.LastAddedItem
+import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
+import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
+import fr.valtavik.fidelite.model.models.calberix.ScanAddedItem
+import fr.valtavik.fidelite.model.models.calberix.ScanStoreConfig
+import fr.valtavik.fidelite.model.models.calberix.TotalBasketPrice
+import fr.valtavik.fidelite.model.models.calberix.TransactionCaisseStatus
+import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
+import fr.valtavik.fidelite.model.network.models.calberix.GetBasketAdvantageResponse
+import fr.valtavik.fidelite.model.network.models.calberix.GetBasketResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.datetime.Instant
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import logging.Logger2
+
+/**
+ * The current Scan Express trip of one user in one store: the local basket (what was scanned, kept
+ * across restarts under the session's key), its server copy, totals and advantages, the last added
+ * articles, the end of the trip and its payment, all through the Scan Express service.
+ * The trip is identified by the store (calbeRixDetail), the session (calbeRixLabel) and the
+ * loyalty card (calbeRixCode) of [calbeRixState].
+ */
+class CalbeRixSessionBMImpl(
+    prefix: String,
+    val rootState: RootState,
+    val connectedState: ConnectedState,
+    val calbeRixState: CalbeRixState,
+) : CacheNamespace(prefix) {
+
+    val api: ScanStoreService = ServiceLocator.getService<ScanStoreService>(AppScope.instance)
+
+    val logger = Logger2("CalbeRixSessionBM")
+
+    /** The trip's identifiers, under the name the continuation pieces read them. */
+    val session get() = calbeRixState
+
+    val storeCode get() = calbeRixState.calbeRixDetail
+
+    /** What was scanned, as the app knows it before and after the server confirms it. */
+    val localBasket = PrefixedDefaultValueCache(
+        "SCAN_LOCAL_BASKET",
+        ListSerializer(LocalBasketItem.serializer()),
+        CacheDefaults.persistent(),
+        emptyList(),
+    )
+
+    /** The server's basket of this trip. */
+    val basket = PrefixedTimedCache("SCAN_BASKET", GetBasketResponse.serializer()) {
+        api.getBasket(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+    }
+
+    val basketAdvantage = PrefixedTimedCache("SCAN_BASKET_ADVANTAGE", BasketAdvantage.serializer()) {
+        with(BasketAdvantageFetcher()) { fetch() }
+    }
+
+    val loyaltyAmount = PrefixedTimedCache("SCAN_LOYALTY_AMOUNT", Double.serializer()) {
+        this@CalbeRixSessionBMImpl.loyaltyAmount()
+    }
+
+    val storeConfig = PrefixedTimedCache("SCAN_STORE_CONFIG", ScanStoreConfig.serializer()) {
+        connectedState.calbeRixBusiness.getStoreConfig(storeCode)
+    }
+
+    val totalBasketPrice = MutableStateFlow<TotalBasketPrice?>(null)
+    val totalPrice get() = totalBasketPrice
+
+    /** True once the basket changed and its advantages have not been fetched again. */
+    val dirtyBasket = MutableStateFlow(false)
+    val basketDirty get() = dirtyBasket
+
+    /** The articles scanned last, newest first. */
+    val lastAddedItem = MutableStateFlow<List<LastAddedItem>>(emptyList())
+    val items get() = lastAddedItem
+
+    /** An article that the server took out of the basket, shown once to the user. */
+    val remotelyDeletedItem = PrefixedSimpleCache("SCAN_REMOTELY_DELETED", LocalBasketItem.serializer())
+
+    val lastEndTrip = MutableStateFlow<EndTripStatus?>(null)
+    val endTripStatusFlow get() = lastEndTrip
+
+    /** How an article of the local basket changes. */
+    sealed class ItemChange {
+        data class Quantity(val quantity: Int) : ItemChange()
+        data class Remote(val item: ScanAddedItem?) : ItemChange()
+    }
+
+    /** What the server answered to a quantity change. */
+    sealed class QuantityResult {
+        data class Success(val item: ScanAddedItem) : QuantityResult()
+        object NullItem : QuantityResult()
+        object EmptyItem : QuantityResult()
+        object Failed : QuantityResult()
+    }
+
+    suspend fun findLocalItem(barcode: String): LocalBasketItem? =
+        localBasket.get().firstOrNull { it.barcode == barcode }
+
+    private suspend fun saveLocalBasket(items: List<LocalBasketItem>) {
+        localBasket.setValue(items)
+        totalBasketPrice.value = totalOf(items)
+    }
+
+    /** Applies [change] to the article [barcode], adding it when it is not in the basket yet. */
+    suspend fun updateLocalItem(barcode: String, change: ItemChange, timestamp: Instant?): LocalBasketItem {
+        val items = localBasket.get()
+        val current = items.firstOrNull { it.barcode == barcode } ?: LocalBasketItem(barcode, 0)
+        val updated = when (change) {
+            is ItemChange.Quantity -> current.copy(quantity = change.quantity)
+            is ItemChange.Remote -> current.copy(remoteItem = change.item, quantity = change.item?.quantity ?: current.quantity)
+        }
+        saveLocalBasket(if (items.any { it.barcode == barcode }) items.map { if (it.barcode == barcode) updated else it } else items + updated)
+        if (timestamp != null) updateLastAddedItem(updated, timestamp)
+        dirtyBasket.value = true
+        return updated
+    }
+
+    /** Takes the server's copy of an article into the local basket. */
+    suspend fun syncLocalItem(item: ScanAddedItem, timestamp: Instant?, forceLightMode: Boolean): LocalBasketItem {
+        logger.debug("syncLocalItem ${item.barcode} light=$forceLightMode")
+        return updateLocalItem(item.barcode, ItemChange.Remote(item), timestamp)
+    }
+
+    suspend fun removeLocalItem(barcode: String) {
+        saveLocalBasket(localBasket.get().filterNot { it.barcode == barcode })
+        removeFromLastAddedItem(barcode)
+        dirtyBasket.value = true
+    }
+
+    fun updateLastAddedItem(item: LocalBasketItem, addedAt: Instant) {
+        lastAddedItem.value = listOf(LastAddedItem(item.barcode, addedAt)) + lastAddedItem.value.filterNot { it.id == item.barcode }
+    }
+
+    fun removeFromLastAddedItem(barcode: String) {
+        lastAddedItem.value = lastAddedItem.value.filterNot { it.id == barcode }
+    }
+
+    suspend fun getBasketItemCount(): Int = basket.get().content?.totalQuantity ?: 0
+
+    /** Scans [barcode] into the trip: locally at once, then on the server. */
+    suspend fun addItem(barcode: String, quantity: Int, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? {
+        val previous = findLocalItem(barcode)?.quantity ?: 0
+        updateLocalItem(barcode, ItemChange.Quantity(previous + quantity), timestamp)
+        return try {
+            val response = if (previous == 0 && quantity == 1) {
+                api.addItemByBarcode(storeCode, AddItemParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode))
+            } else {
+                api.addItem(storeCode, SetItemQuantityParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode, previous + quantity, previous))
+            }
+            syncLocalItem(response.toScanAddedItem(), timestamp, isRecentlyChanged)
+        } catch (e: Exception) {
+            logger.error("addItem error", e)
+            reportError(e)
+            findLocalItem(barcode)
+        }
+    }
+
+    suspend fun addProduct2(barcode: String, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? =
+        addItem(barcode, 1, isRecentlyChanged, timestamp)
+
+    /** Asks the server to set the article's quantity from [existingQuantity] to [wantedQuantity]. */
+    suspend fun modifyRemoteQuantity(barcode: String, wantedQuantity: Int, existingQuantity: Int, forceLightMode: Boolean): QuantityResult =
+        try {
+            val response = api.addItem(
+                storeCode,
+                SetItemQuantityParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode, wantedQuantity, existingQuantity),
+            )
+            when {
+                response.content == null -> QuantityResult.NullItem
+                response.content.item == null -> QuantityResult.EmptyItem
+                else -> QuantityResult.Success(response.toScanAddedItem())
+            }
+        } catch (e: Exception) {
+            logger.error("remoteModifyQuantity error", e)
+            reportError(e)
+            QuantityResult.Failed
+        }
+
+    /** Reloads the server's basket and makes the local basket match it. */
+    suspend fun loadItems(needToWaitForCachedValue: Boolean): List<LocalBasketItem> {
+        if (needToWaitForCachedValue) localBasket.get()
+        val response = basket.update()
+        totalBasketPrice.value = TotalBasketPrice(response.content?.totalCostWithDiscount, response.content?.totalDiscount)
+        val remote = response.toScanAddedItems()
+        val items = remote.map { LocalBasketItem(it.barcode, it.quantity, it) }
+        localBasket.setValue(items)
+        return items
+    }
+
+    suspend fun refresh(force: Boolean) {
+        loadItems(false)
+        if (force || dirtyBasket.value) basketAdvantage.update()
+    }
+
+    suspend fun syncAfterBackOnline(force: Boolean) {
+        localBasket.get().filter { it.remoteItem?.quantity != it.quantity }.forEach {
+            modifyRemoteQuantity(it.barcode, it.quantity, it.remoteItem?.quantity ?: 0, force)
+        }
+        refresh(force)
+    }
+
+    /** The basket's advantages from the server's answer; without one, from the basket alone. */
+    fun buildBasketAdvantage(basket: GetBasketResponse.Content?, basketAdvantageResponse: GetBasketAdvantageResponse?): BasketAdvantage {
+        val advantage = basketAdvantageResponse?.content
+        val vouchers = basket?.vouchers.orEmpty()
+        return BasketAdvantage(
+            totalQuantity = basket?.totalQuantity ?: 0,
+            totalDiscount = basket?.totalDiscount ?: "",
+            totalCostWithDiscount = basket?.totalCostWithDiscount ?: "",
+            totalFutureDiscount = basket?.totalFutureDiscount ?: "",
+            totalCostWithVouchersToo = basket?.totalCost ?: 0.0,
+            isFallback = advantage == null,
+            discountCodes = basket?.storeDiscounts.orEmpty().flatMap { it.discountCodes },
+            hasVoucher = vouchers.isNotEmpty(),
+            discountedProducts = emptyList<DiscountedProduct>(),
+        )
+    }
+
+    /** Ends the trip: the till's barcode and totals, kept as the last end of trip. */
+    suspend fun endTrip(): EndTripStatus {
+        val status = try {
+            api.endTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+                .toEndTripStatus(basketAdvantage.current?.value?.totalFutureDiscount ?: "")
+        } catch (e: Exception) {
+            logger.error("endTrip error", e)
+            reportError(e)
+            EndTripStatus.EndTripKO
+        }
+        lastEndTrip.value = status
+        return status
+    }
+
+    /** Sends the payment [body] for the basket; only an "OK" answer is a payment. */
+    suspend fun payPayment(body: String): PaymentStatus = try {
+        if (api.payBasket(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode, body).status == "OK") PaymentStatus.PAY_OK else PaymentStatus.PAY_ERROR
+    } catch (e: Exception) {
+        logger.error("paymentPay error", e)
+        reportError(e)
+        PaymentStatus.PAY_ERROR
+    }
+
+    suspend fun pollPaymentStatus(): PollingStatus =
+        api.getPaymentStatus(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode).toPollingStatus()
+
+    /** Pays [currentPaymentAmount] from the loyalty pot; what is left to pay comes back. */
+    suspend fun loyaltyPay(currentPaymentAmount: Double): LoyaltyPayStatus {
+        val response = api.payWithLoyalty(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode, currentPaymentAmount)
+        val paid = response.content?.totalPaid ?: return LoyaltyPayStatus.LoyaltyPayNone
+        loyaltyAmount.update()
+        return LoyaltyPayStatus.LoyaltyPayOk(currentPaymentAmount - paid)
+    }
+
+    private suspend fun transactionStatus() =
+        api.getTransactionStatus(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+
+    suspend fun fetchBasketState(): TransactionCbStatus = transactionStatus().toTransactionCbStatus()
+
+    suspend fun fetchCaisseStatus(): TransactionCaisseStatus = transactionStatus().toTransactionCaisseStatus()
+
+    suspend fun customerService(customerServiceCalbeRix: CustomerServiceCalbeRix) =
+        api.sendCustomerService(connectedState, customerServiceCalbeRix)
+
+    /** Cancels the trip and starts a new one in the same store; the new session id comes back. */
+    suspend fun cancelBasketAndGetCode(): String? {
+        api.cancelTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+        if (connectedState.calbeRixBusiness.startBasket(storeCode, calbeRixState.calbeRixCode).ordinal != 0) {
+            throw CasinoException("Can't start trip", null)
+        }
+        saveLocalBasket(emptyList())
+        totalBasketPrice.value = null
+        lastAddedItem.value = emptyList()
+        return calbeRixState.calbeRixLabel
+    }
+
+    fun reportError(e: Throwable) {
+        logger.warn("scan express error: ${e.message}")
+    }
+
+    private fun totalOf(items: List<LocalBasketItem>): TotalBasketPrice? =
+        items.mapNotNull { it.remoteItem?.totalPrice?.replace(',', '.')?.filter { c -> c.isDigit() || c == '.' }?.toDoubleOrNull() }
+            .takeIf { it.isNotEmpty() }
+            ?.let { TotalBasketPrice(String.format(java.util.Locale.FRANCE, "%.2f", it.sum()), totalBasketPrice.value?.totalDiscount) }
+}
