@@ -5,6 +5,8 @@ import app.business.BasketAdvantageFetcher
 import app.business.loyaltyAmount
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
+import app.checkout.GotoState
+import app.checkout.GpsStoreState
 import app.checkout.PaymentStatus
 import app.checkout.PollingStatus
 import app.core.AppScope
@@ -14,6 +16,7 @@ import app.mapper.toScanAddedItem
 import app.mapper.toScanAddedItems
 import app.mapper.toTransactionCaisseStatus
 import app.mapper.toTransactionCbStatus
+import app.mapper.toTransactionState
 import app.network.ScanStoreService
 import app.params.AddItemParams
 import app.params.SetItemQuantityParams
@@ -36,6 +39,7 @@ import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
 import fr.valtavik.fidelite.model.network.models.calberix.GetBasketAdvantageResponse
 import fr.valtavik.fidelite.model.network.models.calberix.GetBasketResponse
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Instant
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -106,6 +110,12 @@ class CalbeRixSessionBMImpl(
     val lastEndTrip = MutableStateFlow<EndTripStatus?>(null)
     val endTripStatusFlow get() = lastEndTrip
 
+    /** How many articles the server's basket holds. */
+    val basketFlow = basket.mapFlow { it.content?.totalQuantity ?: 0 }
+
+    /** The barcode that the till reads to take the ended trip's payment. */
+    val currentPaymentBarcode = lastEndTrip.map { (it as? EndTripStatus.EndTripOK)?.barcode ?: "???" }
+
     /** How an article of the local basket changes. */
     sealed class ItemChange {
         data class Quantity(val quantity: Int) : ItemChange()
@@ -162,7 +172,6 @@ class CalbeRixSessionBMImpl(
         lastAddedItem.value = lastAddedItem.value.filterNot { it.id == barcode }
     }
 
-    suspend fun getBasketItemCount(): Int = basket.get().content?.totalQuantity ?: 0
 
     /** Scans [barcode] into the trip: locally at once, then on the server. */
     suspend fun addItem(barcode: String, quantity: Int, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? {
@@ -297,6 +306,31 @@ class CalbeRixSessionBMImpl(
         totalBasketPrice.value = null
         lastAddedItem.value = emptyList()
         return calbeRixState.calbeRixLabel
+    }
+
+    /** Where an interrupted trip stands, from its transaction's status. */
+    suspend fun attemptResumeTrip(): GotoState? = try {
+        transactionStatus().toTransactionState()
+    } catch (e: Exception) {
+        logger.error("attemptResumeTrip error", e)
+        null
+    }
+
+    suspend fun checkUserStillInStore(): GpsStoreState = connectedState.calbeRixBusiness.checkUserInStore()
+
+    /** Cancels the payments made on the trip so far (the loyalty pot's included). */
+    suspend fun cancelAll() {
+        api.clearBasket(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+        loyaltyAmount.update()
+    }
+
+    /** Cancels the trip on the server and ends this session. */
+    suspend fun cancelTrip() {
+        api.cancelTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+        saveLocalBasket(emptyList())
+        totalBasketPrice.value = null
+        lastAddedItem.value = emptyList()
+        connectedState.calbeRix = null
     }
 
     fun reportError(e: Throwable) {
