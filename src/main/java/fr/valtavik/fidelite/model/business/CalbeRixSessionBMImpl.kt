@@ -1,5 +1,6 @@
 package fr.valtavik.fidelite.model.business
 
+import app.Option
 import app.actions.ServiceLocator
 import app.business.BasketAdvantageFetcher
 import app.business.loyaltyAmount
@@ -36,6 +37,7 @@ import fr.valtavik.fidelite.model.models.calberix.ScanStoreConfig
 import fr.valtavik.fidelite.model.models.calberix.TotalBasketPrice
 import fr.valtavik.fidelite.model.models.calberix.TransactionCaisseStatus
 import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
+import fr.valtavik.fidelite.model.models.vouchers.Voucher
 import fr.valtavik.fidelite.model.network.models.calberix.GetBasketAdvantageResponse
 import fr.valtavik.fidelite.model.network.models.calberix.GetBasketResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -306,6 +308,24 @@ class CalbeRixSessionBMImpl(
         totalBasketPrice.value = null
         lastAddedItem.value = emptyList()
         return calbeRixState.calbeRixLabel
+    }
+
+    /** The vouchers (by their barcode) that are spent on this trip. */
+    val selectedVoucherIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Spends [voucher] on the trip; Loaded once the server took it, Empty otherwise. */
+    suspend fun buyVoucher(voucher: Voucher): Option {
+        val response = api.addVoucher(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode, voucher.ean)
+        if (response.content?.voucherStatus != "ADDED") return Option.Empty.INSTANCE
+        selectedVoucherIds.value = selectedVoucherIds.value + voucher.ean
+        basketAdvantage.update()
+        return Option.Loaded.INSTANCE
+    }
+
+    suspend fun cancelVoucher(voucher: Voucher) {
+        api.confirmTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode, voucher.ean)
+        selectedVoucherIds.value = selectedVoucherIds.value - voucher.ean
+        basketAdvantage.update()
     }
 
     /** Where an interrupted trip stands, from its transaction's status. */
