@@ -1,8 +1,8 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-public interface ButtonView extends ItemDelegate {
+public interface ButtonView extends SKComponentVC {
   void setVisible(boolean visible);
 
   void setButtonStyle(ButtonView.ButtonStyle style);

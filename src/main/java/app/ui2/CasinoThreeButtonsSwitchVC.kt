@@ -10,7 +10,9 @@ import core.HostActivity
 import core.ViewBinder
 import tech.skot.view.live.a_2
 import tech.skot.view.live.d_2
-import util.ViewUtils
+import tech.skot.view.live.a
+import app.widget.ViewUtils
+import app.ui2.ButtonView.ButtonStyle
 import fr.valtavik.fidelite.R
 
 /**
@@ -41,11 +43,11 @@ internal class CasinoThreeButtonsSwitchVC(
     private var visibleValue: Boolean by visible
     private var selectedValue: ButtonStyle? by selected
 
-    override fun createComponent(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: Any?
-    ): ViewBinder<*> {
+        binding: Any
+    ): ViewBinder<Any> {
         val component = SwitchHolder(
             this,
             activity,
@@ -73,7 +75,7 @@ internal class CasinoThreeButtonsSwitchVC(
         // Mirrors the selected style onto the buttons' checked flags. A null style unchecks all
         // three.
         component.observe(selected, SelectionUpdater(component))
-        component.observeMessage(tapEvent, ClickPerformer(component))
+        component.observe(tapEvent, ClickPerformer(component))
         return component
     }
 
@@ -90,7 +92,7 @@ internal class CasinoThreeButtonsSwitchVC(
         return radioGroupBinding
     }
 
-    override fun onRemove() {
+    override fun onDestroy() {
         throw NullPointerException()
     }
 

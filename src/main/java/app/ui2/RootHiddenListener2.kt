@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.binding.RadioGroupBinding
-import util.ViewUtils
+import app.widget.ViewUtils
 
 internal class RootHiddenListener2(private val component: SwitchHolder) : (Boolean) -> Unit {
 

@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.ui.binding.RadioGroupBinding
+import app.ui2.ButtonView.ButtonStyle
 
 internal class SelectionUpdater(private val component: SwitchHolder) :
     (ButtonStyle?) -> Unit {
@@ -10,8 +11,8 @@ internal class SelectionUpdater(private val component: SwitchHolder) :
      */
     override fun invoke(style: ButtonStyle?) {
         val binding = (component.binding as RadioGroupBinding)
-        binding.leftButton.isChecked   = style == ButtonStyle.PrimaryStyle
-        binding.middleButton.isChecked = style == ButtonStyle.SecondaryStyle
-        binding.rightButton.isChecked  = style == ButtonStyle.TertiaryStyle
+        binding.leftButton.isChecked   = style is ButtonStyle.PrimaryStyle
+        binding.middleButton.isChecked = style is ButtonStyle.SecondaryStyle
+        binding.rightButton.isChecked  = style is ButtonStyle.TertiaryStyle
     }
 }

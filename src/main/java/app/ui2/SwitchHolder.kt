@@ -8,8 +8,8 @@ import core.ViewBinder
 /**
  * Pairs a ThreeButtonsSwitchVC with its RadioGroupBinding and adds no behaviour.
  */
-class SwitchHolder(
-    proxy: ThreeButtonsSwitchVC,
+internal class SwitchHolder(
+    proxy: CasinoThreeButtonsSwitchVC,
     activity: HostActivity,
     fragment: Fragment?,
     binding: RadioGroupBinding

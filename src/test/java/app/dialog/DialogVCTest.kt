@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKRootStack
@@ -48,15 +49,21 @@ class DialogVCTest {
         }
     }
 
+    private var controller: ActivityController<BaseActivity>? = null
+
+    // The activity follows the root stack: it goes with the test's screens.
     @After
-    fun clear() = SKRootStack.screens.forEach { SKRootStack.remove(it) }
+    fun clear() {
+        controller?.destroy()
+        SKRootStack.screens.forEach { SKRootStack.remove(it) }
+    }
 
     // A screen shows another in a dialog through app.dialog's DialogVC; closing it tells the caller once.
     @Test
     fun showsScreenInDialogAndTellsDismissOnce() {
         val host = Screen("host", SKDialog())
         SKRootStack.push(host)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().also { controller = it }.get()
         var dismissed = 0
         host.dialog!!.show(Screen("popup"), onDismiss = { dismissed++ })
         shadowOf(Looper.getMainLooper()).idle()
@@ -77,7 +84,7 @@ class DialogVCTest {
         SKComponentView.displayMessage = MessageDisplayer
         val screen = Screen("host")
         SKRootStack.push(screen)
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().also { controller = it }.get()
         var confirmed = false
         val action = SKComponentVC.Message.ActionMessage("Titre", "Corps", false, SKComponentVC.Message.ActionMessage.Action("OK") { confirmed = true })
         screen.view.display(action)

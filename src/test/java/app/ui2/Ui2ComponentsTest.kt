@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import android.app.DatePickerDialog
 import app.ui.binding.ActionBarBinding
 import app.ui.binding.PairTextBinding
+import app.ui.binding.RadioGroupBinding
 import kotlinx.datetime.LocalDate
 import org.robolectric.shadows.ShadowDatePickerDialog
 import fr.valtavik.fidelite.R
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKComponentViewProxy
@@ -53,13 +55,19 @@ class Ui2ComponentsTest {
         val screen = Screen(component)
         SKRootStack.push(screen)
         // The material components want a material theme.
-        Robolectric.buildActivity(BaseActivity::class.java).also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        activity = Robolectric.buildActivity(BaseActivity::class.java).also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
         shadowOf(Looper.getMainLooper()).idle()
         return screen.binding as B
     }
 
+    private var activity: ActivityController<BaseActivity>? = null
+
+    // The activity follows the root stack: it goes with the test's screen.
     @After
-    fun clear() = SKRootStack.screens.forEach { SKRootStack.remove(it) }
+    fun clear() {
+        activity?.destroy()
+        SKRootStack.screens.forEach { SKRootStack.remove(it) }
+    }
 
     // The action bar shows its title and buttons, runs their taps, centres the title between them
     // and hides when its model says so.
@@ -85,6 +93,23 @@ class Ui2ComponentsTest {
         val params = b.tvTitle.layoutParams as ConstraintLayout.LayoutParams
         assertEquals(widest to widest, params.leftMargin to params.rightMargin)
         actionBar.hidden = true
+        assertEquals(View.GONE, b.root.visibility)
+    }
+
+    // The three-button switch runs each button's tap, checks the button of the style that its model
+    // sets, taps the left one on its model's order and hides when told.
+    @Test
+    fun threeButtonsSwitchTapsChecksAndHides() {
+        val taps = mutableListOf<String>()
+        val switch = CasinoThreeButtonsSwitchVC(false, { taps += "left" }, { taps += "middle" }, { taps += "right" }, "Jour", "Semaine", "Mois", true, null)
+        val b = show<RadioGroupBinding>(switch)
+        assertEquals(listOf("Jour", "Semaine", "Mois"), listOf(b.leftButton, b.middleButton, b.rightButton).map { it.text.toString() })
+        b.middleButton.performClick()
+        switch.setButtonStyle(ButtonView.ButtonStyle.TertiaryStyle.INSTANCE)
+        assertEquals(listOf(false, false, true), listOf(b.leftButton, b.middleButton, b.rightButton).map { it.isChecked })
+        switch.clearError()
+        assertEquals(listOf("middle", "left"), taps)
+        switch.setVisible(false)
         assertEquals(View.GONE, b.root.visibility)
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import fr.valtavik.fidelite.R
-import fr.valtavik.fidelite.android.BaseActivity
+import android.app.Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PagerTest {
-    private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // The pager shows its layouts, bound once, and the dots follow the selected page.
