@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.preference.PreferenceManager
 import app.report.ErrorManager
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import remoteconfig.RemoteParameters
 import stubserver.l
 import stubserver.m
@@ -55,6 +57,15 @@ class ConsentSdkTest {
     }
 
     @Test
+    fun initWithMigrationKeepsTheConsentsGivenBefore() {
+        LorveRia.initWithMigration(app, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.onDemand, "key", "name", null,
+            JSONObject("""{"435": true}"""), JSONObject("""{"geodata": false}"""))
+        val list = JSONObject(ProximityKitSetup.proximityManager!!.cmpManager.cmpState.consentsList!!)
+        assertEquals("435", list.getJSONArray("vendors").getJSONObject(0).getString("spt_id"))
+        assertFalse(list.getJSONArray("purposes").getJSONObject(0).getBoolean("consent"))
+    }
+
+    @Test
     fun initLoadsTheRemoteParameters() {
         LorveRia.init(app, "key", "name")
         await("the remote settings") { SharedPrefHelper.retrieveObject(app, LocPermServerConfig::class.java, "SPTGpsServerConfig") != null }
@@ -80,12 +91,7 @@ class ConsentSdkTest {
         await("the consent screen") { started = shadowOf(activity).nextStartedActivity; started != null }
         val screen = Robolectric.buildActivity(CmpWebViewActivity::class.java, started).setup().get()
         assertEquals(listOf("display"), events)
-        // The page's script answers "accept" with the choices that the server put in the page.
-        val page = shadowOf(screen.webView).lastLoadDataWithBaseURL.data
-        val choices = JSONObject(Regex("var choices = (.*);").find(page)!!.groupValues[1])
-        val bridge = shadowOf(screen.webView).getJavascriptInterface("mobileInterface")
-        bridge.javaClass.getMethod("onAccept", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
-            .invoke(bridge, choices.getJSONObject("accept_list").toString(), choices.getString("accept_tc"), null)
+        answerPage(screen, accept = true)
         await("the server's answer to the consents") { "changed" in events }
         assertTrue(screen.isFinishing)
         assertTrue(LorveRia.getSinglespotConsent(app))
@@ -130,6 +136,24 @@ class ConsentSdkTest {
     }
 
     @Test
+    fun backgroundPermissionDialogAnswersReachTheServer() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LorveRia.init(activity, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.notCmp, "key", "name")
+        await("the device's registration") { registeredDevice(app) != null }
+        // On demand, the SDK's dialog explains the background permission first.
+        assertTrue(LorveRia.requestBackgroundLocPermission(activity))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val sptId = registeredDevice(app)!!["sptId"]
+        await("the refusal and the location status on the server") {
+            SdkServer.data.locationRequests.values.any { it["sptId"] == sptId && it["locationStatus"] != null }
+        }
+        val request = SdkServer.data.locationRequests.values.first { it["sptId"] == sptId }
+        assertEquals(false, request["acceptedPrepopup"])
+        assertEquals("WHEN_IN_USE", request["locationStatus"])
+    }
+
+    @Test
     fun locationAtHomeSendsTheEnterHomeCallback() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         LorveRia.init(app, "key", "name")
@@ -164,5 +188,56 @@ class ConsentSdkTest {
         val sent = SdkServer.data.events["locations"]!!.map { it.m() }.filter { it["sptId"] == sptId }
         assertEquals(listOf(45.764), sent.map { it["latitude"] })
         assertTrue(manager.geoDataManager.locations.isEmpty())
+    }
+}
+
+/** When the consent screen shows again at launch: only for a new page version, after enough launches. */
+@RunWith(RobolectricTestRunner::class)
+class CmpRetryRulesTest {
+    private val page = SdkServer.data.config["consent_page"].m()
+
+    private fun launch(handler: LorveRia.CMPEventsHandler): Activity {
+        freshSdk()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        LorveRia.init(activity, LorveRia.LocationRequestMode.onDemand, LorveRia.CmpMode.atLaunch, handler)
+        return activity
+    }
+
+    @Test
+    fun screenReturnsOnlyForANewPageAfterEnoughLaunches() {
+        val completions = mutableListOf<Boolean>()
+        val handler = object : LorveRia.CMPEventsHandler {
+            override fun onCMPDisplay() {}
+            override fun onCMPCompletion(success: Boolean, error: Error?) { completions += success }
+            override fun onCMPSettingsDisplay() {}
+            override fun onCMPSettingsClose() {}
+            override fun onCMPConsentsChanged() {}
+        }
+        val (id, minLaunches) = page["id"] to page["min_launches"]
+        try {
+            var activity = launch(handler)
+            var started: Intent? = null
+            await("the consent screen at launch") { started = shadowOf(activity).nextStartedActivity; started != null }
+            val screen = Robolectric.buildActivity(CmpWebViewActivity::class.java, started).setup().get()
+            answerPage(screen, accept = false)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            completions.clear()
+            // Same page: not shown again, the launch completes without it.
+            activity = launch(handler)
+            await("the launch's completion") { completions.isNotEmpty() }
+            assertEquals(listOf(false), completions)
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            // A new page version shows once the launches since the last display (two so far, the
+            // next one the third) reach the minimum.
+            page["id"] = "fidelite-cmp-2025-01"
+            page["min_launches"] = 3L
+            launch(handler)
+            await("the second launch's completion") { completions.size == 2 }
+            activity = launch(handler)
+            await("the consent screen for the new page") { shadowOf(activity).nextStartedActivity != null }
+        } finally {
+            page["id"] = id
+            page["min_launches"] = minLaunches
+        }
     }
 }
