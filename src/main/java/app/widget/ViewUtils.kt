@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import prompt.ImageWithFallback
 import prompt.PromptConfig
 import tech.skot.view.extensions.restoreClick
-import tech.skot.view.extensions.setDelayedClick
+import tech.skot.view.extensions.setDebouncedClick
 import tech.skot.view.extensions.setVisible
 
 object ViewUtils {
@@ -47,7 +47,7 @@ fun View.setLongPressListener(
     onShortTapLongPress: PromptConfig
 ) {
     // The short tap is always wired, even without a long-press action.
-    setDelayedClick(onShortTapLongPress.onConfirm, true, 500L)
+    setDebouncedClick(onShortTapLongPress.onConfirm, true, 500L)
 
     // Without onCancel, no touch listener is installed.
     val onLongPress = onShortTapLongPress.onCancel ?: return
@@ -83,5 +83,5 @@ fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 /** Runs [onClick] on a tap of [view]; with [debounce], taps within [delayMillis] of the last one run nothing. */
 fun setOnClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
-    view.setDelayedClick(onClick, debounce, delayMillis)
+    view.setDebouncedClick(onClick, debounce, delayMillis)
 }

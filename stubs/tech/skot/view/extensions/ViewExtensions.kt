@@ -2,7 +2,6 @@
 // app's views call, written from their callers.
 package tech.skot.view.extensions
 
-import android.os.SystemClock
 import android.view.View
 import tech.skot.core.view.toCharSequence
 
@@ -11,27 +10,8 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/**
- * Runs [onClick] on a tap; with [debounce], taps less than [delayMillis] after the last one that ran
- * are ignored. A null [onClick] takes the listener off.
- */
-fun View.setDelayedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) {
-    if (onClick == null) {
-        setOnClickListener(null)
-        return
-    }
-    var last = 0L
-    setOnClickListener {
-        val now = SystemClock.elapsedRealtime()
-        if (!debounce || last == 0L || now - last >= delayMillis) {
-            last = now
-            onClick()
-        }
-    }
-}
-
-/** Gives the view back its click action, as [setDelayedClick] sets it. */
-fun View.restoreClick(onClick: (() -> Unit)?) = setDelayedClick(onClick, true, 500L)
+/** Gives the view back its click action, as [setDebouncedClick] sets it. */
+fun View.restoreClick(onClick: (() -> Unit)?) = setDebouncedClick(onClick, true, 500L)
 
 /** Shows styled texts in text views. */
 object TextBinder {
