@@ -4,8 +4,8 @@ import android.os.Build
 import android.text.Html
 import android.widget.TextView
 import app.links.LinkHighlightMovementMethod
-import com.ei.mp.sdkv2.internal.DelegatingFunction
 
+object HtmlTextBinder {
 fun setHtmlText(view: TextView, html: String?, action: () -> Unit) {
     view.text = if (html != null) {
         // API 24 and up go through PlatformUtils.toSpanned; older releases use the one-argument
@@ -21,5 +21,6 @@ fun setHtmlText(view: TextView, html: String?, action: () -> Unit) {
     }
     val movementMethod = LinkHighlightMovementMethod()
     view.movementMethod = movementMethod
-    movementMethod.onLinkClickListener = DelegatingFunction(onLinkClick)
+    movementMethod.listener = LinkHighlightMovementMethod.LinkClickCallback(onLinkClick)
+}
 }

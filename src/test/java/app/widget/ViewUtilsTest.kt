@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import android.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import app.ui2.ChipSection
@@ -66,5 +68,20 @@ class ViewUtilsTest {
         assertEquals(R.drawable.atom_icon_delete, shadowOf(chip.chipIcon).createdFromResId)
         ChipBinder.bindChip(context, chip, null)
         assertEquals(View.GONE, chip.visibility)
+    }
+
+    // A tap on a link of an html text runs the text's action, whatever the link's url.
+    @Test
+    fun htmlTextLinkRunsAction() {
+        val view = TextView(activity).apply { layoutParams = ViewGroup.LayoutParams(400, 100) }
+        var taps = 0
+        HtmlTextBinder.setHtmlText(view, "<a href=\"https://example.test/cgu\">CGU</a>") { taps++ }
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 100)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.onTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
+        }
+        assertEquals(1, taps)
     }
 }
