@@ -14,7 +14,7 @@ class AdjustGoogleAdIdListener(private val application: CasinoApplication) : OnD
      */
     override fun onGoogleAdIdRead(googleAdId: String?) {
         application.logger.log("Adjust: GoogleAdId=$googleAdId")
-        ServiceLocator.get(AppScope.global, LogSender::class.java).logInfo("[Adjust] GoogleAdId:$googleAdId")
+        (ServiceLocator.get(AppScope.global, LogSender::class.java) as LogSender).log("[Adjust] GoogleAdId:$googleAdId")
     }
 
 

@@ -1,5 +1,6 @@
 package app.actions
 
+import android.app.KeyguardManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 // The platform actions, each run from an activity of the app, and the system screen that it starts.
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +64,20 @@ class PlatformActionsTest {
         )
         external.onInputSubmitted(url)
         assertEquals(url, started()!!.dataString)
+    }
+
+    @Test
+    fun biometricCheckNeedsASecureDeviceAndABiometric() {
+        val results = mutableListOf<Boolean>()
+        val check = BiometricAuthenticator(activity, root)
+        val biometrics = Shadow.extract<ShadowBiometricManager>(
+            activity.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+        check.checkCanAuthenticate { results += it }
+        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        biometrics.setCanAuthenticate(false)
+        check.checkCanAuthenticate { results += it }
+        biometrics.setCanAuthenticate(true)
+        check.checkCanAuthenticate { results += it }
+        assertEquals(listOf(false, false, true), results)
     }
 }
