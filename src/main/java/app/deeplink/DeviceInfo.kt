@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import app.device.NetworkHelper
-import app.di.InjectorHolder
+import androidx.core.content.ContextCompat
+import app.core.AppScope as InjectorHolder
 
 /**
  * Manufacturer and model, joined by one space.
@@ -24,5 +25,5 @@ fun hasFineLocationPermission(): Boolean {
     val injector = InjectorHolder.injector ?: error("no injector")
     val context: Context = injector.get(Context::class)
     // Only a PERMISSION_GRANTED result counts as granted.
-    return a1.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 }
