@@ -13,7 +13,6 @@ import navigation.SignUpNavigation
 import profile.Birthdate
 import screen.BasePresenter
 import screen.NavigationState
-import screen.dismiss
 import app.transaction.PollingLauncher
 import app.ui2.FormSection
 import app.ui2.TitledPopup
