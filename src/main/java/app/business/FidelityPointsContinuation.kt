@@ -7,7 +7,7 @@ internal class FidelityPointsContinuation(private val me: Me) {
     operator fun invoke(): FidelityPoints {
         val fidelityPoints = me.pointsFidelity
         // Balance and currency pass through from the user's points unchanged.
-        val data = FidelityPoints(fidelityPoints.balance, fidelityPoints.currency)
+        val data = FidelityPoints(currency = fidelityPoints.currency, balance = fidelityPoints.balance)
         return data
     }
 }

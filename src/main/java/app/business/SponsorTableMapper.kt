@@ -8,11 +8,11 @@ internal class SponsorTableMapper {
     operator fun invoke(sponsorTable: PriceTableResponse): List<SubscriptionBestSponsor> {
         // Builds one sponsor per table row, in the same order. An empty table yields an empty
         // list.
-        val sponsors: List<SubscriptionBestSponsor> = sponsorTable.sponsorTable.map {
+        val sponsors: List<SubscriptionBestSponsor> = sponsorTable.sponsor_table.map {
             SubscriptionBestSponsor(
-                subscriptionList = it.subscriptionList,
-                benefitSponsee = it.benefitSponsee,
-                benefitSponsor = it.benefitSponsor
+                subscriptionList = it.subscription_list?.filterNotNull(),
+                benefitSponsee = it.benefit_sponsee,
+                benefitSponsor = it.benefit_sponsor
             )
         }
         return sponsors
