@@ -4,14 +4,14 @@ import tech.skot.core.di.ServiceRegistry
 
 object ServiceLocator {
     @JvmStatic
-    fun getService(serviceRegistry: ServiceRegistry?, clazz: Class<*>): Any {
+    fun <T : Any> getService(serviceRegistry: ServiceRegistry?, clazz: Class<T>): T {
         return serviceRegistry!!.get(clazz.kotlin)
     }
 
     /** [getService] under the other name that its callers give it. */
     @JvmStatic
-    fun get(serviceRegistry: ServiceRegistry?, clazz: Class<*>): Any = getService(serviceRegistry, clazz)
+    fun <T : Any> get(serviceRegistry: ServiceRegistry?, clazz: Class<T>): T = getService(serviceRegistry, clazz)
 
     inline fun <reified T : Any> getService(serviceRegistry: ServiceRegistry?): T =
-        getService(serviceRegistry, T::class.java) as T
+        getService(serviceRegistry, T::class.java)
 }
