@@ -1,7 +1,7 @@
 package tracking
 
-import logging.Logger
-import serialization.getServices
+import logging.Logger2 as Logger
+import app.network.getServices
 import fr.valtavik.fidelite.logs.LogSender
 import fr.valtavik.fidelite.states.getRootState
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class LogSenderImpl : LogSender {
     private val logger = Logger("LogSenderImpl")
     private val queue = ArrayDeque<String>()
 
-    override fun log(message: String?) {
+    override fun log(message: String) {
         // Null messages are dropped and never queued.
         if (message == null) return
         // Only the first line goes to the debug log, but the whole message is queued.
@@ -25,7 +25,7 @@ class LogSenderImpl : LogSender {
         queue.addLast(message)
     }
 
-    override fun logWithLevel(level: LogSender.LogLevel, message: String, tag: String?) {
+    override fun logWithLevel(level: LogSender.LogLevel2, message: String, tag: String) {
         // Runs in a new scope on the default dispatcher, so the caller returns before anything is
         // written.
         CoroutineScope(Dispatchers.Default).launch {
@@ -46,8 +46,8 @@ class LogSenderImpl : LogSender {
                 ""
             }
             val meta = LogSender.LogData(
-                fidelityNumber = fid,
-                logMeta = traceMeta
+                fid = fid,
+                networkLog = traceMeta
 
             )
             val requestString = getServices()
@@ -56,8 +56,8 @@ class LogSenderImpl : LogSender {
             logger.info("sendLog[OFF]: meta=\n$meta")
             // Both levels are written at info, and only the prefix tells them apart.
             when (level) {
-                LogSender.LogLevel.Log -> logger.info("sendLog[OFF]: message=$message")
-                LogSender.LogLevel.Error -> logger.info("sendLogError[OFF]: message=$message")
+                LogSender.LogLevel2.INFO -> logger.info("sendLog[OFF]: message=$message")
+                LogSender.LogLevel2.ERROR -> logger.info("sendLogError[OFF]: message=$message")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.analytics
 import app.actions.ServiceLocator
 import app.core.AppScope
 import app.tracking.EventTracker
-import bs.Logger2
+import logging.Logger2
 import com.batch.android.Batch
 import fr.valtavik.fidelite.logs.LogSender
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult

@@ -10,6 +10,9 @@ interface LogSender {
         logWithLevel(LogLevel2.INFO, message, "")
     }
 
+    /** [log] under the name that the push and ad-id callers give it. */
+    fun logInfo(message: String) = log(message)
+
     enum class LogLevel2 {
         INFO,
         ERROR
