@@ -51,7 +51,7 @@ class LogSenderImpl : LogSender {
 
             )
             val requestString = getServices()
-                .encodeToString(meta, LogSender.LogData.serializer())
+                .encodeToString(LogSender.LogData.serializer(), meta)
             val resultData = JSONObject(requestString)
             logger.info("sendLog[OFF]: meta=\n$meta")
             // Both levels are written at info, and only the prefix tells them apart.
