@@ -9,6 +9,6 @@ import app.tracking2.FirebaseTrackerImpl
  */
 val ApplicationServiceDefinition: (DefinitionScope) -> AnalyticsSink = { scope: DefinitionScope ->
     FirebaseTrackerImpl(
-        application = scope.application,
+        applicationContext = scope.application,
     )
 }
