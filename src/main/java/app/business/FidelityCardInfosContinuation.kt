@@ -11,11 +11,11 @@ internal class FidelityCardInfosContinuation(private val me: Me) {
         // cardType is converted with toCardProduct. The other fields are passed straight from the
         // fidelity card.
         val cardInfos = FidelityCardInfos(
-            id = fidelityCard.cardId,
-            product = fidelityCard.cardType.toCardProduct(),
-            shortCode = fidelityCard.shortFid,
-            isMasterCard = fidelityCard.isCancelled,
-            sapCode = fidelityCard.sapCode
+            id = fidelityCard.id,
+            product = fidelityCard.card_type.toCardProduct(),
+            shortCode = fidelityCard.short_fid,
+            isMasterCard = fidelityCard.is_cancelled,
+            sapCode = fidelityCard.sap_code
         )
         return cardInfos
     }

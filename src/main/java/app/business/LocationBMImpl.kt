@@ -149,14 +149,14 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
     suspend fun getPlaceDetails(placeId: String): PlaceDetails {
         val placeDetailsRsp = placesApi.getPlaceDetails(placeId)
         val target = LatLng(
-            lat = placeDetailsRsp.location?.latitude!!,
-            lng = placeDetailsRsp.location!!.longitude!!
+            lat = placeDetailsRsp.location?.lat!!,
+            lng = placeDetailsRsp.location!!.lng!!
         )
 
         val address = placeDetailsRsp.address
         return PlaceDetails(
             target = target,
-            streetNumber = address?.streetNumber ?: "",
+            streetNumber = address?.street_number ?: "",
             street = address?.street ?: "",
             postalCode = address?.postcode ?: "",
             country = address?.country ?: "",

@@ -28,14 +28,6 @@ class StoreBusinessImpl(
     val connectedState: ConnectedState,
 
     ) : CacheNamespace(prefix) {
-    companion object {
-        /**
-         * Matches values such as "T9:30/18:00", capturing four groups: the first hour takes one or
-         * two digits, and the other three groups take exactly two digits.
-         */
-        private val TIME_PATTERN = Regex("^T(\\d{1,2}):(\\d{2})/(\\d{2}):(\\d{2})$")
-    }
-
     //*********************************************************************************************
     // Services
     //*********************************************************************************************

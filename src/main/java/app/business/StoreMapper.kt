@@ -63,7 +63,7 @@ fun Store.buildOpenHours(
 
         // startTime and endTime carry over between slots. A non-matching slot repeats the previous
         // matched slot of the same day.
-        val slots = hours.slots.map {
+        val slots = hours.hours.map {
             val closingSlots = StoreHours.TIME_PATTERN.matchEntire(it)
 
             if (closingSlots != null) {
@@ -110,22 +110,22 @@ fun Store.isOpenNow(): Boolean {
 }
 
 /**
- * Returns null only when storeId is null. Missing text becomes "???", missing coordinates 0.0, and
+ * Returns null only when id is null. Missing text becomes "???", missing coordinates 0.0, and
  * unknown types Unknown.
  */
 fun StoreItem.toStore(): Store? {
 
-    if (this.storeId == null) {
-        AppLogger.log("API Store storeId is null, returning null Store")
+    if (this.id == null) {
+        AppLogger.log("API Store id is null, returning null Store")
         return null
     }
 
     return Store(
-        id = storeId,
-        name = name ?: "???",
-        address = address ?: "???",
-        zipCode = zipCode,
-        type = when (this.type) {
+        id = id,
+        sapCode = sapCode ?: "???",
+        title = title ?: "???",
+        picture = picture,
+        storeType = when (this.type) {
             "petitcasino" -> StoreType.PetitCasino
             "proxi_casinoshop" -> StoreType.ProxisCasinoShop
             "proxi_lepetitcasino" -> StoreType.ProxisLePetitCasino
@@ -141,20 +141,20 @@ fun StoreItem.toStore(): Store? {
             "casino_shopping" -> StoreType.CasinoShopping
             else -> StoreType.Unknown
         },
-        latitude = latitude ?: 0.0,
-        longitude = longitude ?: 0.0,
+        lat = lat ?: 0.0,
+        lon = lon ?: 0.0,
         openHours = hours.map {
-            // An empty slot list falls back to defaultSlots.
+            // An empty hour list falls back to hours2.
             OpenHours(
                 day = it.day ?: "???",
-                slots = it.slots.ifEmpty { it.defaultSlots },
+                hours = it.hours.ifEmpty { it.hours2 },
             )
         },
-        company = company ?: "???",
+        street = street ?: "???",
+        postCode = postcode ?: "???",
         city = city ?: "???",
-        brand = brand ?: "???",
-        image = catalogues.firstOrNull()?.cover,
-        catalogues = catalogues.mapNotNull {
+        catalogCover = catalogues.firstOrNull()?.cover,
+        catalogs = catalogues.mapNotNull {
             // A catalogue with any missing required field throws on !! and is dropped and logged,
             // so it does not fail the whole store.
             try {
@@ -162,7 +162,7 @@ fun StoreItem.toStore(): Store? {
                     it.id!!,
                     it.title!!,
                     it.cover!!,
-                    catalogV3Url,
+                    catalogue_v3,
                     it.validityStart!!,
                     it.validityEnd!!
                 )
@@ -171,19 +171,19 @@ fun StoreItem.toStore(): Store? {
                 null
             }
         },
-        serviceType = serviceType,
-        services = filters.mapNotNull {
-            // Invalid filters are dropped, but calbeRixAllowed reads the raw filters, including
+        phone = phone,
+        servicesFilter = filters.mapNotNull {
+            // Invalid filters are dropped, but allowsCalbeRix reads the raw filters, including
             // entries dropped here.
             try {
-                StoreFilter(it.id!!, it.title!!, it.image!!)
+                StoreFilter(it.id!!, it.title!!, it.idicon!!)
             } catch (ex: Exception) {
                 AppLogger.log("Invalid data: $it, returning null StoreFilter")
                 null
             }
         },
-        calbeRixCode = calbeRixCode.toString(),
-        calbeRixAllowed = filters.firstOrNull { it.id == "SCAN_EXPRESS" } != null,
-        isOnline = this.isOnline
+        codeGeode = codeGeode.toString(),
+        allowsCalbeRix = filters.firstOrNull { it.id == "SCAN_EXPRESS" } != null,
+        isZenberixAvailable = antiwastes
     )
 }
