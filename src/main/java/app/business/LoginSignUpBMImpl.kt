@@ -79,12 +79,12 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
 
         // This check runs before the activation check, so a missing main_fid throws even for an
         // account that is not activated.
-        val mainFid = res.mainFid ?: throw Exception("main_fid est null, cela ne devrait pas arriver")
+        val mainFid = res.main_fid ?: throw Exception("main_fid est null, cela ne devrait pas arriver")
 
-        if (!res.isActivated) return ActivationResult.Unactivated
+        if (!res.is_activated) return ActivationResult.Unactivated
 
         try {
-            val request = AuthRequest(res.id, password, res.mail, res.accountKey, mainFid)
+            val request = AuthRequest(res.id, password, res.service, res.fid, mainFid)
             val res2: AuthResponse = loginService.login(
                 request,
                 installationUuidPref.get(),
@@ -93,7 +93,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             )
             val token = res2.token ?: throw CasinoException(null, null)
             saveSession(res.id, token.toToken())
-            return ActivationResult.Success(res2.isFirstConnection)
+            return ActivationResult.Success(res2.first_connexion)
         } catch (err: KbResponseException) {
             // A 403 becomes Blocked only when it carries an error message. A 403 without one is
             // rethrown like any other status.
@@ -143,7 +143,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         // This is built before any status check, so every result that carries it sees the same
         // values. The id falls back to "" when main_fid is absent.
         val info = FidelityCardInfos(
-            id = res.mainFid ?: "",
+            id = res.main_fid ?: "",
             mainFid = res.isPending
         )
 
@@ -153,12 +153,12 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         if (status == 1) return ConnectResult.Pending
         if (status == 2) return ConnectResult.ServerError
 
-        val activated = res.isActivated
+        val activated = res.is_activated
         val hasAccount = res.hasAccount
         if (!activated && !hasAccount) return ConnectResult.NotSubscribed
 
-        val mainFid = res.mainFid
-        val accountKey = res.accountKey
+        val mainFid = res.main_fid
+        val accountKey = res.fid
         // An account that has a key but no main card must finish sign-up before login. No
         // AuthResponse exists yet, so the profile fields of the temporary data stay null.
         if (accountKey != null && hasAccount && mainFid.isNullOrBlank()) {
@@ -167,7 +167,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
 
         try {
             val service = loginService
-            val request = AuthRequest(res.id, password, res.mail, res.accountKey, mainFid ?: "")
+            val request = AuthRequest(res.id, password, res.service, res.fid, mainFid ?: "")
             val res2: AuthResponse = service.login(
                 request,
                 installationUuidPref.get(),
@@ -187,10 +187,10 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             if (res2.status == 1) return ConnectResult.Pending
             if (res2.status == 2) return ConnectResult.ServerError
 
-            val key = res.accountKey
-            val firstConnection = res2.isFirstConnection
+            val key = res.fid
+            val firstConnection = res2.first_connexion
             val token = res2.token
-            val mail = res.mail
+            val mail = res.service
             val id = res.id
 
             // The order of these checks matters. Confirmation needs a token, while validation and
