@@ -17,6 +17,8 @@ class RootState(rootStateInfos: RootStateInfos):SessionHolder{
 
     val accountBM = AccountBusiness(this)
 
+    val notifications = NotificationsState()
+
     /**
      * Restores the connected session from the saved infos, or null when none were saved. The
      * lambda calls saveState.
