@@ -99,7 +99,7 @@ class StoreBusinessImpl(
         val store = connectedState.storeBusiness.getStoreById(storeId)
         // A null store or an unmapped type gives null, and then the storeType parameter is left
         // out.
-        val type = when (store?.type) {
+        val type = when (store?.storeType) {
             StoreType.Supermarket -> "supermarket"
             StoreType.Geant -> "geant"
             StoreType.Hyperfrais -> "hyperfrais"
@@ -120,10 +120,10 @@ class StoreBusinessImpl(
         ServiceLocator.getService<AnalyticsSink>(AppScope.instance).trackEvent(
             "add_favoriteStore",
             EventType.MyStoreEvent,
-            store?.name,
+            store?.title,
             buildList {
                 store?.city?.let { add("favoriteStore_city" to it) }
-                store?.zipCode?.let { add("favoriteStore_zipcode" to it) }
+                store?.postCode?.let { add("favoriteStore_zipcode" to it) }
                 if (type != null) {
                     add("storeType" to type)
                 }
@@ -173,9 +173,9 @@ class StoreBusinessImpl(
 
             // "???" is shown when a name cannot be resolved by id.
             val currentFavoriteStoreName =
-                connectedState.storeBusiness.getStoreById(currentFavoriteStore.id)?.name ?: "???"
+                connectedState.storeBusiness.getStoreById(currentFavoriteStore.id)?.title ?: "???"
             val newFavoriteStoreName =
-                connectedState.storeBusiness.getStoreById(storeId)?.name ?: "???"
+                connectedState.storeBusiness.getStoreById(storeId)?.title ?: "???"
             return StoreNameState.ShowConfirm(
                 previousStoreName = currentFavoriteStoreName,
                 newStoreName = newFavoriteStoreName,
