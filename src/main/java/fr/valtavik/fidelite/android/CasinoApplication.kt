@@ -1,7 +1,9 @@
 package fr.valtavik.fidelite.android
 
 import android.app.Application
+import app.cache.CacheDefaults
 import app.core.AppScope
+import app.di.FeatureModules
 import logging.AppLogger
 import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
@@ -11,10 +13,12 @@ class CasinoApplication : Application() {
     val logger = AppLogger
 
     /** The modules of the code that is in the build; the others join as their services come in. */
-    val modules: List<ModuleBuilder<*>> get() = emptyList()
+    val modules: List<ModuleBuilder<*>> get() = listOf(FeatureModules.featureModule)
 
     override fun onCreate() {
         super.onCreate()
+        // the cache database that the saved session is restored from
+        CacheDefaults.init(this)
         AppScope.start(ServiceRegistry(this, modules))
     }
 }
