@@ -6,8 +6,8 @@ class NewOfferFilter(
     private val includeAll: Boolean
 ) : (Offer) -> Boolean {
     /**
-     * Null tags count as not new, unless includeAll accepts everything.
+     * Null flags count as not new, unless includeAll accepts everything.
      */
     override fun invoke(offer: Offer) = includeAll ||
-        offer.properties.tags?.contains("is_new") == true
+        offer.custom.flags?.contains("is_new") == true
 }
