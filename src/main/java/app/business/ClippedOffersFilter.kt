@@ -12,8 +12,8 @@ object ClippedOffersFilter {
         val allOffers = discount.offers.highlighted + discount.offers.generic
         return allOffers
             .filter { it.isClippable }
-            .filterNot { it.type == "L" }
-            .filterNot { it.type == "Y" }
+            .filterNot { it.offerType == "L" }
+            .filterNot { it.offerType == "Y" }
     }
 
 }

@@ -6,5 +6,5 @@ object LoyaltyOfferFilter : (Offer)->Boolean {
     /**
      * Offers coded "L" pass only when their detail code is also "L"; all other offers pass.
      */
-    override fun invoke(offer:Offer) = if (offer.code == "L") offer.detail.code == "L" else true
+    override fun invoke(offer:Offer) = if (offer.offerType == "L") offer.detail.code == "L" else true
 }

@@ -6,5 +6,5 @@ object OfferFlagFilter:(Offer)->Boolean {
     /**
      * Rejects only offers whose code is exactly "Y"; every other offer passes.
      */
-    override fun invoke(offer:Offer) = offer.custom.code != "Y"
+    override fun invoke(offer:Offer) = offer.offerType != "Y"
 }
