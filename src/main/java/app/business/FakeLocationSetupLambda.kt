@@ -5,11 +5,11 @@ package app.business
  * again.
  */
 internal suspend fun LocationBMImpl.setupFakeLocation() {
-    isFakeGeolocEnabled = fakeGeolocPref.get()
-    log.debug("init isFakeGeolocEnabled=$isFakeGeolocEnabled")
+    fakeGeolocEnabled = fakeGeolocPref.get()
+    log.debug("init isFakeGeolocEnabled=$fakeGeolocEnabled")
     if(clearFakeGpsPref.get() == true) {
         log.debug("disabling fake GPS this one time")
-        isFakeGeolocEnabled = false
+        fakeGeolocEnabled = false
         fakeGeolocPref.setValue(false)
         clearFakeGpsPref.setValue(false)
     }

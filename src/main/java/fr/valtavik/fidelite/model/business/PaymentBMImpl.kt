@@ -143,7 +143,7 @@ class PaymentBMImpl(
             ?: throw PaymentException.MissingVerifier
 
         val newVerifier = lyfSdkHelper.generateVerifier(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             pin = newPin,
         )
 
@@ -168,7 +168,7 @@ class PaymentBMImpl(
     suspend fun checkUserPin(userPin: String) : Boolean {
         logger.debug("checkUserPin")
         val verifier = lyfSdkHelper.generateVerifier(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             pin = userPin,
         )
 
@@ -194,7 +194,7 @@ class PaymentBMImpl(
 
     suspend fun deleteConsumer(): Boolean {
 
-        val deletedSDKConsumer = lyfSdkHelper.deleteConsumer(consumerId = connectedState.consumerId)
+        val deletedSDKConsumer = lyfSdkHelper.deleteConsumer(consumerExternalId = connectedState.consumerId)
 
         logger.debug("Consumer deleted = $deletedSDKConsumer")
 
@@ -262,11 +262,11 @@ class PaymentBMImpl(
         }
 
         val technicalData = lyfSdkHelper.generateTechnicalData(
-            consumerId = connectedState.consumerId
+            consumerExternalId = connectedState.consumerId
         )
 
         val verifier = lyfSdkHelper.generateVerifier(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             pin = userPin,
         )
 
@@ -311,7 +311,7 @@ class PaymentBMImpl(
         // loyalties.
         val externalLoyalty = sendExternalLoyalty()
         lyfSdkHelper.storeExternalLoyalties(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             externalLoyalties = listOf(externalLoyalty.externalLoyaltyId)
         )
 
@@ -371,7 +371,7 @@ class PaymentBMImpl(
         )
 
         val data = GenerateBarcodeData(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             userPin = lyfSdkHelper.derivePin(userPin),
             paymentCard = paymentCard,
             isOnline = rootState.paymentSettings.onlineMode.get(null),
@@ -390,7 +390,7 @@ class PaymentBMImpl(
      */
     fun serializeAndSign(o: Any?, serializer: KSerializer<*>): String =
         lyfSdkHelper.generateJWS(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             payload = jsonEncoder().encode(o, serializer)
         )
 
@@ -517,7 +517,7 @@ class PaymentBMImpl(
             ?: throw PaymentException.NoCardFound
 
         lyfSdkHelper.storePaymentCard(
-            consumerId = connectedState.consumerId,
+            consumerExternalId = connectedState.consumerId,
             paymentCard = paymentCard
         )
 
