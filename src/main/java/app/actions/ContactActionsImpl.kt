@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.HostActivity
+import androidx.core.net.toUri
 
 internal class ContactActionsImpl(
     private val activity: HostActivity,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import logging.Logger2 as Logger
 import app.ui.HostActivity
+import androidx.core.net.toUri
 
 internal class ExternalActionsImpl(
     private val activity: HostActivity,

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import logging.Logger2 as Logger
 import app.ui.HostActivity
 import fr.valtavik.fidelite.R
+import androidx.core.net.toUri
 
 internal class PromoActionsImpl(
     private val activity: HostActivity,

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import app.ui.HostActivity
+import androidx.core.net.toUri
 
 internal class StoreActionsImpl(
     private val activity: HostActivity,

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import fr.valtavik.fidelite.R
+import androidx.core.view.get
 
 /**
  * Populates and wires card-scheme toggle buttons and sets scheme logos.

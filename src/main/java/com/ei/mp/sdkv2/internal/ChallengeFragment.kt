@@ -23,6 +23,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import fr.valtavik.fidelite.R
+import androidx.fragment.app.activityViewModels
 
 /**
  * Native challenge screen. It renders the payload from the shared view model and forwards input,

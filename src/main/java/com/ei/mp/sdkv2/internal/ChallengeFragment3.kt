@@ -12,6 +12,9 @@ import android.webkit.WebStorage
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.launch
 import java.util.Locale
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
     companion object {

@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.ei.mp.sdkv2.internal.TextChangeBinder.Companion.textChanges
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 
 internal class CvvFragment : BaseFragment<CardFragmentBinding>() {
 

@@ -13,6 +13,7 @@ import java.util.UUID
 import app.sdk.ParcelablePayment
 import sdk.PaymentConfiguration
 import fr.valtavik.fidelite.R
+import androidx.activity.viewModels
 
 internal class PaymentActivity :
     BaseActivity2<PaymentActivityBinding>() {

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import fr.valtavik.fidelite.R
 
 import java.util.Locale
+import androidx.activity.viewModels
 
 internal open class ThreeDsChallengeActivity : BaseViewBindingActivity<ChallengeActivityBinding>() {
     private val viewModel: ChallengeViewModel by viewModels()

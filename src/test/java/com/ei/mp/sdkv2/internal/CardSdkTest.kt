@@ -1,5 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
+import androidx.lifecycle.viewModelScope
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
