@@ -15,6 +15,7 @@ import java.util.Locale
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 
 class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
     companion object {
@@ -54,7 +55,7 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
         lifecycleScope.launch {
             // Collection restarts at each STARTED, and the current state is delivered again each
             // time.
-            ViewUtils.repeatOnLifecycle(this@ChallengeFragment3, Lifecycle.State.STARTED) {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect {
                     when (it) {
                         is ChallengeViewModel3.ChallengeState.Hidden -> {
