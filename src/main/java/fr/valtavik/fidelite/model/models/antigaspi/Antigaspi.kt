@@ -17,7 +17,7 @@ data class Antigaspi(
     val introduction: String,
     val cguText: String,
     val cguLink: String,
-    val baskets: List<Item> = ArrayList(),
+    val items: List<Item> = ArrayList(),
     val bannerImage: String? = null,
     val totalCost: Double? = null,
     val savings: Double? = null,

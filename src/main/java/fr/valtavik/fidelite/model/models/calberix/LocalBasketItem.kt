@@ -12,5 +12,6 @@ data class LocalBasketItem(
     val quantity: Int,
     val remoteItem: ScanAddedItem? = null,
     val productInfos: ProductInfos? = null,
-    val deletedQuantity: Int = 0
+    val deletedQuantity: Int = 0,
+    val confirmedQuantity: Int = 0
     )

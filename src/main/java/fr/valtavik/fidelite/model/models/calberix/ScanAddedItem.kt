@@ -16,5 +16,6 @@ data class ScanAddedItem(
     val promoPrice: String,
     val isUnknown: Boolean,
     val isWeighted: Boolean,
-    val isProhibited: Boolean
+    val isProhibited: Boolean,
+    val isSynced: Boolean = true
 )

@@ -8,15 +8,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class TransactionCaisseStatus {
-    object CaisseStatusSingletonH : TransactionCaisseStatus()
-    object CaisseStatusSingletonE : TransactionCaisseStatus()
-    object CaisseStatusSingletonD : TransactionCaisseStatus()
-    object CaisseStatusSingletonF : TransactionCaisseStatus()
-    object CaisseStatusSingletonA : TransactionCaisseStatus()
-    object CaisseStatusSingletonC : TransactionCaisseStatus()
+    object Completed : TransactionCaisseStatus()
+    object Expired : TransactionCaisseStatus()
+    object Cancelled : TransactionCaisseStatus()
+    object Auditing : TransactionCaisseStatus()
+    object WaitingForOperator : TransactionCaisseStatus()
+    object CancelledCompleted : TransactionCaisseStatus()
     object CaisseStatusSingletonB : TransactionCaisseStatus()
     /**
      * The only status carrying data: the raw status text, which may be null.
      */
-    data class CaisseStatusUnknown(val unknownStatus: String?) : TransactionCaisseStatus()
+    data class Unknown(val unknownStatus: String?) : TransactionCaisseStatus()
 }

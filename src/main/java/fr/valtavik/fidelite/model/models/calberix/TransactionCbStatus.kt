@@ -4,12 +4,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class TransactionCbStatus {
-    object CbStatusSingletonE : TransactionCbStatus()
-    object CbStatusSingletonD : TransactionCbStatus()
-    object CbStatusSingletonA : TransactionCbStatus()
-    object CbStatusSingletonC : TransactionCbStatus()
+    object Completed : TransactionCbStatus()
+    object Expired : TransactionCbStatus()
+    object Cancelled : TransactionCbStatus()
+    object Auditing : TransactionCbStatus()
     /**
      * The only variant carrying data: the raw status text, which may be null.
      */
-    data class CbStatusError(val unknownStatus: String?) : TransactionCbStatus()
+    data class Unknown(val unknownStatus: String?) : TransactionCbStatus()
 }
