@@ -3,7 +3,7 @@ package app.business
 import app.mapper.toAntigaspi
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
-private suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
+internal suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
     val store = connectedState.storeBusiness.storeCache.getValue()
     val storeCode = store?.code
     val orderId = orderFlow.getValue()?.id

@@ -1,14 +1,14 @@
 package app.business;
 
 /* compiled from: CalbeRixBM.kt */
-@in.e_2(c = "fr.valtavik.fidelite.model.business.CalbeRixBMImpl", f = "CalbeRixBM.kt", l = {182}, m = "authentication")
-public final class CalbeRixAuthenticationContinuation extends in.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "fr.valtavik.fidelite.model.business.CalbeRixBMImpl", f = "CalbeRixBM.kt", l = {182}, m = "authentication")
+public final class CalbeRixAuthenticationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CalbeRixBMImpl service;
 
-    public CalbeRixAuthenticationContinuation(CalbeRixBMImpl calbeRixBMImpl, gn.d_2<? super CalbeRixAuthenticationContinuation> continuation) {
-        super((gn.d_2) continuation);
+    public CalbeRixAuthenticationContinuation(CalbeRixBMImpl calbeRixBMImpl, kotlin.coroutines.Continuation<? super CalbeRixAuthenticationContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.service = calbeRixBMImpl;
     }
 
@@ -19,7 +19,7 @@ public final class CalbeRixAuthenticationContinuation extends in.c_2 {
         this.result = $result;
         // Flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        obj = this.service.authentication(null, null, null, null, this);
+        obj = this.service.authenticateWithCard(null, null, null, null, this);
         return obj;
     }
 }

@@ -7,7 +7,7 @@ import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.checkout.AuthenticationStatus
-import app.checkout.BasketStatus
+import app.checkout.BasketStatus2
 import app.checkout.GpsStoreState
 import app.checkout.ScanStoreWithDistance
 import app.checkout.StoresState
@@ -49,7 +49,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
      * This falls back to DO_NOTHING when nothing is stored.
      */
     val error409Action = PrefixedDefaultValueCache(
-        uniqueName = "ERROR_409",
+        name = "ERROR_409",
         serializer = Error409Action.serializer(),
         cache = CacheDefaults.database(),
         initialDefaultValue = Error409Action.DO_NOTHING
@@ -67,7 +67,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         CacheDefaults.database(),
         60.minutes.inWholeMilliseconds
     ) {
-        api.getScanStores()
+        ScanStoresJob(this@CalbeRixBMImpl)()
     }
 
     val categoryArticlesCache = PrefixedTimedCache(
@@ -76,11 +76,11 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         CacheDefaults.database(),
         1.days.inWholeMilliseconds
     ) {
-        api.getCategoryArticles()
+        ArticlesFetcher.fetch(this@CalbeRixBMImpl)
     }
 
     val scanBackToBasketSetting = PrefixedDefaultValueCache(
-        uniqueName = "USER_SETTING_SCAN_BACK_TO_BASKET",
+        name = "USER_SETTING_SCAN_BACK_TO_BASKET",
         serializer = Boolean.serializer(),
         cache = CacheDefaults.persistent(),
         initialDefaultValue = false
@@ -108,7 +108,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
     suspend fun authenticate(storeId: String, fidId: String): AuthenticationStatus {
         val infos = connectedState.userBusiness.meStateFlow.get()
         // The first and last name come from the stored user infos. Only the card id is passed in.
-        return connectedState.calbeRixBusiness.authenticateWithCard(storeId, infos.firstName, infos.lastName, fidId)
+        return connectedState.calbeRixBusiness.authenticateWithCard(storeId, infos.firstName, infos.name, fidId)
     }
 
     suspend fun checkUserInStore(): GpsStoreState {
@@ -146,7 +146,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
                 return GpsStoreState.GpsStoreIdle
             }
 
-            val store = toStoreResult(storesList, connectedState, latLng)
+            val store = storesList.toStoreResult(connectedState, latLng)
             log.info("storeResult=$store")
             when (store) {
                 is StoresState.StoresOk -> {
@@ -194,7 +194,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         } else throw CasinoException("Mauvais status de configuration de store (${result.status})", null)
     }
 
-    suspend fun startBasket(storeId: String, fidId: String): BasketStatus {
+    suspend fun startBasket(storeId: String, fidId: String): BasketStatus2 {
         return try {
             val startTrip = api.startTrip(
                 storeId,
@@ -202,11 +202,11 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
             )
 
             // Parse the status, an unknown status is an error
-            val status = BasketStatus.valuesByName[startTrip.status] ?: throw CasinoException("Mauvais format de start trip", null)
+            val status = BasketStatus2.valuesByName[startTrip.status] ?: throw CasinoException("Mauvais format de start trip", null)
 
             // Only a started basket touches the scan state. A missing session id clears it rather
             // than storing a session without an id.
-            if (status == BasketStatus.BASKET_STARTED) {
+            if (status == BasketStatus2.BASKET_STARTED) {
                 val sessionId = startTrip.content?.sessionId
                 if (sessionId == null) {
                     connectedState.calbeRix = null
@@ -224,7 +224,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
             connectedState.calbeRix = null
             if (e.statusCode == 409) {
                 val status = e.exceptionData?.status ?: throw e
-                val basketStatus = BasketStatus.valuesByName[status] ?: throw e
+                val basketStatus = BasketStatus2.valuesByName[status] ?: throw e
                 basketStatus
             } else throw e
         }
@@ -246,7 +246,7 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         // When phone payment is inactive at this store, the user needs at least one validated
         // card. A null or empty card list leaves the trip pending.
         if (config.smartphonePosPaymentInactive) {
-            val cards = connectedState.cardsHolder.validatedCardsFlow.get()?.cards
+            val cards = connectedState.paymentBusiness.validatedCards.get()?.cards
             // no payment card = can't scan here
             if (cards.isNullOrEmpty()) {
                 return TripState.TripPending
@@ -254,13 +254,13 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         }
 
         // auth
-        val fidId = connectedState.infosHolder.fidelityCardFlow.get().fidId
+        val fidId = connectedState.userBusiness.fidelityCardInfos.get().id
         val authentication = authenticate(storeId, fidId)
-        // Only AUTHENTICATED continues to the basket. Every other known status cancels the trip.
+        // Only AUTHENTICATION_AUTHORIZED continues to the basket. Every other known status cancels the trip.
         when (authentication) {
-            AuthenticationStatus.AUTHENTICATED -> {
+            AuthenticationStatus.AUTHENTICATION_AUTHORIZED -> {
             }
-            AuthenticationStatus.AUTHENTICATION_UNKNOWN -> return TripState.TripAuthenticationUnknown
+            AuthenticationStatus.AUTHENTICATION_UNKNOWN -> return TripState.TripRetry
             else -> return TripState.TripCancelled
         }
 
@@ -271,13 +271,13 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
         // started basket with no session id leaves it null, which gives TripClosed.
         val calbeRixLabel = connectedState.calbeRixState?.calbeRixLabel  // for the label
         return when (basketStatus) {
-            BasketStatus.BASKET_STARTED -> if (calbeRixLabel != null) {
+            BasketStatus2.BASKET_STARTED -> if (calbeRixLabel != null) {
                 TripState.TripOk(storeId, calbeRixLabel)
             } else TripState.TripClosed
-            BasketStatus.BASKET_ALREADY -> {
+            BasketStatus2.BASKET_USED_BY_OTHER_TERMINAL -> {
                 TripState.TripAlready(storeId, calbeRixLabel)
             }
-            BasketStatus.BASKET_CANCELED -> {
+            BasketStatus2.AUTHENTICATION_NEED_NAME -> {
                 TripState.TripCancelled
             }
         }
@@ -292,14 +292,14 @@ class CalbeRixBMImpl(prefix: String, val rootState: RootState, val connectedStat
 
         val storesList = connectedState.let {
             if (!it.rootState.sessionBusiness.fakeGeolocEnabled) {
-                it.calbeRixBm.scanStoresCache.get()
+                it.calbeRixBusiness.scanStoresCache.get()
             } else {
-                val fakeStores = it.calbeRixBm.getFormattedItems()
-                it.calbeRixBm.scanStoresCache.get() + fakeStores
+                val fakeStores = it.calbeRixBusiness.getFormattedItems()
+                it.calbeRixBusiness.scanStoresCache.get() + fakeStores
             }
         }
 
-        val storesResult = toStoreResult(storesList, connectedState, location.location!!)
+        val storesResult = storesList.toStoreResult(connectedState, location.location!!)
         return if (storesResult is StoresState.StoresOk) {
             // try find an in store in the nearby stores
             var inStores = storesResult.stores.filter { it.isUserNearStore }

@@ -2,7 +2,7 @@ package app.business
 
 import fr.valtavik.fidelite.model.CasinoException
 
-private suspend fun CalbeRixSessionBMImpl.cancelBasketContinuation(): String? {
+internal suspend fun CalbeRixSessionBMImpl.cancelBasketContinuation(): String? {
     val detail = calbeRixState.calbeRixDetail
     val code = calbeRixState.calbeRixCode
     val sessionId = calbeRixState.calbeRixLabel

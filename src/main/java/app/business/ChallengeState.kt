@@ -1,11 +1,11 @@
 package app.business
 
-import app.parcel.r_2
+import com.google.android.gms.location.LocationServices
 
 /**
- * Each call builds a new r_2 from the helper's context.
+ * Each call gets a new fused location client from the helper's context.
  */
 class LocationClientProvider(private val geolocHelper: GeolocHelperImpl) : () -> Any {
 
-    override fun invoke(): Any = r_2(geolocHelper.context)
+    override fun invoke(): Any = LocationServices.getFusedLocationProviderClient(geolocHelper.context)
 }

@@ -5,7 +5,7 @@ import fr.valtavik.fidelite.model.models.calberix.ScanStoreConfig
 
 internal class ScanStoreConfigContinuation(private val sessionBM: CalbeRixSession) {
     suspend operator fun invoke(): ScanStoreConfig {
-        val response = sessionBM.api.getStoreConfig(sessionBM.calbeRixState.storeId).body
+        val response = sessionBM.api.getStoreConfig(sessionBM.calbeRixState.calbeRixDetail).content
         // A missing inactive flag throws instead of defaulting, so the payment state is never
         // guessed.
         val inactive = response.smartphonePosPaymentInactive

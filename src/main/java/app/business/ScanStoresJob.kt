@@ -1,6 +1,7 @@
 package app.business
 
 import app.mapper.toScanStore
+import fr.valtavik.fidelite.model.models.calberix.ScanStore
 import fr.valtavik.fidelite.model.network.models.calberix.ScanStoreItem
 import java.net.MalformedURLException
 import java.text.NumberFormat
@@ -18,7 +19,7 @@ class ScanStoresJob(
         // and fetch errors, propagate.
         val stores = storeItems.mapNotNull { storeItem ->
             try {
-                storeItem.toScanStore(numberFormat, ssl = false)
+                storeItem.toScanStore(numberFormat, isFake = false)
             } catch (e: ParseException) {
                 owner.log.error("store: ${storeItem.name}", e)
                 null

@@ -1,5 +1,6 @@
 package app.business
 
+import fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl
 import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import app.storage.reset
 import kotlin.coroutines.Continuation
@@ -43,7 +44,7 @@ class SetItemQuantityCoroutine(
                     val syncedItem = session.syncLocalItem(response.item, null, forceLightMode)
                     session.logger.debug("setItemQuantity: synced local basket=$syncedItem")
                     if (pendingItem != null) {
-                        session.updateLastAddedItem(updatedItem, pendingItem.addedAt)
+                        session.updateLastAddedItem(updatedItem, pendingItem.addedTime)
                     }
                     return syncedItem
                 }
@@ -56,7 +57,7 @@ class SetItemQuantityCoroutine(
                     // Null or empty results also mark the scan entry unsynced; Failed keeps its
                     // sync flag.
                     failedItem = updatedItem.copy(
-                        scanAddedItem = updatedItem.scanAddedItem?.copy(isSynced = false),
+                        remoteItem = updatedItem.remoteItem?.copy(isSynced = false),
                         confirmedQuantity = previousQuantity,
                     )
                     session.logger.debug("setItemQuantity: NullableItem: $failedItem")
@@ -79,7 +80,7 @@ class SetItemQuantityCoroutine(
             // The item leaves the local list, but the rolled-back copy is published to
             // localBasket.
             session.removeLocalItem(itemId)
-                session.logger.debug("remote delete asked for ${failedItem.id}")
+                session.logger.debug("remote delete asked for ${failedItem.barcode}")
                 session.localBasket.setValue(failedItem)
             return failedItem
         }

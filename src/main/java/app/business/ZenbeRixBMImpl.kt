@@ -5,7 +5,7 @@ import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.core.AppScope
 import logging.Logger2
-import app.mapper.toOrderAntigaspiItem
+import app.mapper.toOrderItem
 import app.network.ZenbeRixService
 import cybetia.ConnectedState
 import cybetia.RootState
@@ -41,7 +41,7 @@ class ZenbeRixBMImpl(
         serializer = AntigaspiStatus.serializer(),
         cache = CacheDefaults.database(),
     ) {
-        api.getZenbeRixStatus(connectedState)
+        antigaspiStatusContinuation()
     }
 
     val orderFlow = PrefixedSimpleCache(
@@ -94,7 +94,7 @@ class ZenbeRixBMImpl(
             if (itemStates != null) {
                 newItem = item.copy(
                     price = itemStates.price ?: 0.0,
-                    oldPrice = itemStates.oldPrice ?: 0.0,
+                    oldPrice = itemStates.old_price ?: 0.0,
                     quantity = itemStates.quantity ?: 0,
                 )
             }
@@ -102,7 +102,7 @@ class ZenbeRixBMImpl(
         }
         val newAntigaspi = antigaspi.copy(
             items = listItems,
-            totalCost = order.totalCost,
+            totalCost = order.total_cost,
             savings = order.savings,
             number = order.number ?: 0
         )
@@ -136,7 +136,7 @@ class ZenbeRixBMImpl(
         // keeps the full list, zeros included.
         val order = api.createOrder(
             connectedState,
-            items.map { it.toOrderAntigaspiItem() }.filter { (it.quantity ?: 0) > 0 }
+            items.map { it.toOrderItem() }.filter { (it.quantity ?: 0) > 0 }
         )
 
         orderFlow.set(
@@ -148,7 +148,7 @@ class ZenbeRixBMImpl(
 
         val newAntigaspi = antigaspi.copy(
             items = items,
-            totalCost = order.totalCost,
+            totalCost = order.total_cost,
             savings = order.savings,
             number = order.number ?: 0
         )
@@ -189,7 +189,7 @@ class ZenbeRixBMImpl(
                 val order = api.updateOrder(
                     connectedState,
                     currentOrder.id,
-                    listItems.map { it.toOrderAntigaspiItem() }.filter { (it.quantity ?: 0) > 0 }
+                    listItems.map { it.toOrderItem() }.filter { (it.quantity ?: 0) > 0 }
                 )
                 orderFlow.set(
                     OrderAntigaspi(
@@ -199,7 +199,7 @@ class ZenbeRixBMImpl(
                 )
                 val newAntigaspi = antigaspi.copy(
                     items = listItems,
-                    totalCost = order.totalCost,
+                    totalCost = order.total_cost,
                     savings = order.savings,
                     number = order.number ?: 0
                 )
@@ -232,12 +232,12 @@ class ZenbeRixBMImpl(
             PollZenbeRixResponse(null, e.message)
         }
 
-        val result = when (response.status) {
+        val result = when (response.state) {
             "pending" -> PagPayPoolResult.Empty
-            "error" -> PagPayPoolResult.Error(response.message ?: "???")
-            "ok" -> PagPayPoolResult.Success(response.message ?: "???")
-            "ko" -> PagPayPoolResult.Failure(response.message ?: "???")
-            else -> PagPayPoolResult.ErrorUnknown(response.message ?: "???")
+            "error" -> PagPayPoolResult.PagPayPoolError(response.message ?: "???")
+            "ok" -> PagPayPoolResult.PagPayPoolOk(response.message ?: "???")
+            "ko" -> PagPayPoolResult.PagPayPoolKo(response.message ?: "???")
+            else -> PagPayPoolResult.PagPayPoolErrorUnknown(response.message ?: "???")
         }
         return result
     }
@@ -253,13 +253,13 @@ class ZenbeRixBMImpl(
             // The first matching branch wins: a "ko" or "illegal_action" state takes priority over
             // the code checks. Any unmatched error is rethrown to the caller.
             return when {
-                exception?.state == "ko" -> PagCbResult.Error(message)
+                exception?.state == "ko" -> PagCbResult.PagPayCbError(message)
 
-                exception?.state == "illegal_action" -> PagCbResult.Illegal(message)
+                exception?.state == "illegal_action" -> PagCbResult.PagPayCbIllegal(message)
 
-                exception?.code == "KBRW_ZENBERIX_HOUR_HAS_PASSED" -> PagCbResult.Passed(message)
+                exception?.code == "KBRW_ZENBERIX_HOUR_HAS_PASSED" -> PagCbResult.PagPayCbPassed(message)
 
-                exception?.code == "KBRW_TIMEOUT_ZENBERIX" -> PagCbResult.Timeout(message)
+                exception?.code == "KBRW_TIMEOUT_ZENBERIX" -> PagCbResult.PagPayCbTimeout(message)
 
                 else -> {
                     throw error
@@ -273,18 +273,18 @@ class ZenbeRixBMImpl(
             val response = api.getVllPayment(connectedState, orderId)
             // A null message throws here without being caught; the finally block still clears the
             // stored order.
-            return PagOrderResult.OrderPaySuccess(response.message!!)
+            return PagOrderResult.PagOrderPaySuccess(response.message!!)
         } catch (error: KbResponseException) {
             val exception = error.exceptionData
             val message = exception?.message ?: exception?.reason ?: error.message ?: "???"
             // State is checked before code, so an exception carrying both "payment_error" and a
             // matching code becomes VllError.
             when {
-                exception?.state == "payment_error" -> return PagOrderResult.VllError(message)
+                exception?.state == "payment_error" -> return PagOrderResult.PagVllError(message)
 
-                exception?.code == "KBRW_ZENBERIX_HOUR_HAS_PASSED" -> return PagOrderResult.OrderPayError(message)
+                exception?.code == "KBRW_ZENBERIX_HOUR_HAS_PASSED" -> return PagOrderResult.PagOrderPayError(message)
 
-                exception?.code == "KBRW_TIMEOUT_ZENBERIX" -> return PagOrderResult.OrderPayTimeout(message)
+                exception?.code == "KBRW_TIMEOUT_ZENBERIX" -> return PagOrderResult.PagOrderPayTimeout(message)
 
                 else -> {
                     throw error

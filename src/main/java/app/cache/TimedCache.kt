@@ -1,6 +1,7 @@
 package app.cache
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
@@ -57,6 +58,12 @@ open class TimedCache<D>(
     override suspend fun update(): D = (getter() as D).also { set(it) }
 
     /** Replaces the value, as if it had just been fetched. */
+    /** Forgets the value, so that the next read fetches it again. */
+    fun invalidate() {
+        restored = true
+        state.value = null
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun set(value: D) {
         val entry = CacheEntry(value)
@@ -81,5 +88,8 @@ open class SimpleCache<D>(
 
     suspend fun get(): D? = cache.getData(wrapperSerializer, name, key)?.value
 
-    suspend fun set(value: D?) = cache.putData(wrapperSerializer, name, NullableWrapper(value), key)
+    suspend fun getValue(): D? = get()
+
+    /** Written before it returns, so that callers outside a coroutine (a reset) may set it too. */
+    fun set(value: D?) = runBlocking { cache.putData(wrapperSerializer, name, NullableWrapper(value), key) }
 }

@@ -24,7 +24,7 @@ suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: L
     // time zone.
     val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
     return map { scanStore ->
-        scanStore to connectedState.rootState.storeLocator.distanceBetween(lng, scanStore.latLng)
+        scanStore to connectedState.rootState.sessionBusiness.distanceBetween(lng, scanStore.latLng)
     }.filter { it.second < 50_000.0F }
         .sortedBy {
             // Sorting comes before take(3), so the three kept are the nearest ones.
@@ -36,12 +36,12 @@ suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: L
                 // "Debug".
                 scanStore.isFake ->
                     ScanStoreWithDistance(
-                        scanStore = scanStore,
-                        isCloseEnough = distance <= 250.0F,
+                        store = scanStore,
+                        isUserNearStore = distance <= 250.0F,
                         distance = distance,
                         storeType = StoreType.Geant,
                         isOpen = true,
-                        openingDetail = "Debug"
+                        openWording = "Debug"
                     )
 
                 else -> {
@@ -52,26 +52,26 @@ suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: L
                         if (store == null) {
                             null
                         } else {
-                            // isCloseEnough includes the limit: a distance of exactly 250.0 counts
+                            // isUserNearStore includes the limit: a distance of exactly 250.0 counts
                             // as close.
                             ScanStoreWithDistance(
-                                scanStore = scanStore,
-                                isCloseEnough = distance <= 250.0F,
+                                store = scanStore,
+                                isUserNearStore = distance <= 250.0F,
                                 distance = distance,
                                 storeType = store.storeType,
                                 isOpen = store.isOpenAt(now),
-                                openingDetail = store.describeOpening(now)
+                                openWording = describeOpening(store, now)
                             )
                         }
                     } catch (e: Exception) {
                         AppLogger.logError("toStoreResult, problem in getStore: scanStore ${scanStore.storeId}")
                         ScanStoreWithDistance(
-                            scanStore = scanStore,
-                            isCloseEnough = distance <= 250.0F,
+                            store = scanStore,
+                            isUserNearStore = distance <= 250.0F,
                             distance = distance,
                             storeType = StoreType.Geant,
                             isOpen = true,
-                            openingDetail = "N/A"
+                            openWording = "N/A"
                         )
                     }
                     // A null entry is logged, then removed by mapNotNull. Fewer than three stores

@@ -2,7 +2,7 @@ package app.checkout;
 
 import java.util.LinkedHashMap;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public enum AuthenticationStatus {
   AUTHENTICATION_AUTHORIZED,
@@ -20,17 +20,17 @@ public enum AuthenticationStatus {
 
   public static final Companion Companion = new Companion();
 
-  public static final LinkedHashMap valuesByName;
+  public static final LinkedHashMap<String, AuthenticationStatus> valuesByName;
 
   static {
     // Name-to-constant lookup built once at class load; LinkedHashMap keeps declaration order.
-    // Capacity is at least 16 regardless of what MapCapacity returns.
+    // Capacity is at least 16 regardless of what mapCapacity returns.
     AuthenticationStatus[] statuses = values();
-    int capacity = MapCapacity.compute(statuses.length);
+    int capacity = MapsKt.mapCapacity(statuses.length);
     if (capacity < 16) {
       capacity = 16;
     }
-    LinkedHashMap result = new LinkedHashMap(capacity);
+    LinkedHashMap<String, AuthenticationStatus> result = new LinkedHashMap<>(capacity);
 
     for (AuthenticationStatus status : statuses) {
       result.put(status.name(), status);

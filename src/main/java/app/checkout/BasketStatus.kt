@@ -1,12 +1,11 @@
 package app.checkout
 
 /**
- * Nested BasketStateUnknown is distinct from BasketState.BasketStateUnknown despite the shared
- * name.
+ * Where a trip's basket stands at the till; BasketStatusUnknown keeps the raw status.
  */
 sealed class BasketStatus{
-    object BasketStatusB: BasketStatus()
+    object BasketStatusWaitingForOperator: BasketStatus()
     object BasketStatusD : BasketStatus()
-    object BasketStatusA : BasketStatus()
-    data class BasketStateUnknown (val unknownState: String?): BasketStatus()
+    object BasketStatusStarted : BasketStatus()
+    data class BasketStatusUnknown (val unknownState: String?): BasketStatus()
 }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import java.util.LinkedHashMap;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public enum BasketStatus2 {
   BASKET_STARTED,
@@ -19,16 +19,16 @@ public enum BasketStatus2 {
    * Keys are name(); AUTHENTICATION_NEED_NAME here is its own constant, not the
    * AuthenticationStatus one with the same name.
    */
-  public static final LinkedHashMap valuesByName;
+  public static final LinkedHashMap<String, BasketStatus2> valuesByName;
 
   static {
     BasketStatus2[] statuses = values();
-    int capacity = MapCapacity.compute(statuses.length);
+    int capacity = MapsKt.mapCapacity(statuses.length);
     if (capacity < 16) {
       capacity = 16;
     }
 
-    LinkedHashMap result = new LinkedHashMap(capacity);
+    LinkedHashMap<String, BasketStatus2> result = new LinkedHashMap<>(capacity);
 
     for (BasketStatus2 status : statuses) {
       result.put(status.name(), status);

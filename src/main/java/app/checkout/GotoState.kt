@@ -1,21 +1,22 @@
 package app.checkout
 
 /**
- * Sealed: an exhaustive when must handle the thirteen lettered objects plus GotoUnknown.
+ * Where an interrupted trip goes on, from its transaction's status. Sealed: an exhaustive when must
+ * handle the thirteen objects plus GotoUnknown.
  */
 sealed class GotoState {
-    object GotoStateA : GotoState()
-    object GotoStateB : GotoState()
-    object GotoStateC : GotoState()
-    object GotoStateD : GotoState()
-    object GotoStateE :GotoState()
-    object GotoStateF :GotoState()
-    object GotoStateG : GotoState()
-    object GotoStateH :GotoState()
-    object GotoStateI :GotoState()
-    object GotoStateJ :GotoState()
-    object GotoStateK :GotoState()
-    object GotoStateL :GotoState()
-    object GotoStateM :GotoState()
+    object GotoStarted : GotoState()
+    object GotoCompleted : GotoState()
+    object GotoInAppPaid : GotoState()
+    object GotoPayment : GotoState()
+    object GotoWaitingForOperator :GotoState()
+    object GotoAuditing :GotoState()
+    object GotoCancelled : GotoState()
+    object GotoInAppPaidWaitingForOperator :GotoState()
+    object GotoInAppCancelled :GotoState()
+    object GotoExpired :GotoState()
+    object GotoInAppCancelledExpired :GotoState()
+    object GotoBasketEnded :GotoState()
+    object GotoNowhere :GotoState()
     data class GotoUnknown(val transactionStatus: String?) : GotoState()
 }

@@ -1,10 +1,10 @@
 package app.checkout
 
 /**
- * StoresOK carries the loaded list; loading and empty are separate states.
+ * StoresOk carries the loaded list; loading and empty are separate states.
  */
 sealed class StoresState {
     object StoresLoading : StoresState()
     object StoresEmpty : StoresState()
-    data class StoresOK(val stores: List<ScanStoreWithDistance>) : StoresState()
+    data class StoresOk(val stores: List<ScanStoreWithDistance>) : StoresState()
 }

@@ -42,29 +42,29 @@ fun AddItemResponse.toScanAddedItem(): ScanAddedItem {
         ScanAddedItem(
             barcode = it.code ?: content?.barcode ?: throw mappingError,
             quantity = it.quantity ?: throw mappingError,
-            neededQuantity = it.neededQty ?: 0,
+            neededQtyForPromo = it.neededQty ?: 0,
             label = it.label ?: throw mappingError,
             price = it.price ?: throw mappingError,
-            priceBeforeDiscount = it.totalPrice ?: throw mappingError,
-            priceAfterDiscount = it.totalPriceWithDiscount ?: it.totalPrice ?: throw mappingError,
-            unknownItem = it.unknownItem == true,
-            weightedItem = it.weighted == true,
-            prohibitedItem = it.prohibitedItem == true
+            promoPrice = it.totalPrice ?: throw mappingError,
+            totalPrice = it.totalPriceWithDiscount ?: it.totalPrice ?: throw mappingError,
+            isUnknown = it.unknownItem == true,
+            isWeighted = it.weighted == true,
+            isProhibited = it.prohibitedItem == true
         )
     } ?: throw NullableItemException(content?.code ?: content?.barcode)
 }
 
 // The coordinates come with '.' while the given format expects ',' as decimal separator
-fun ScanStoreItem.toScanStore(numberFormat: NumberFormat, isOpen: Boolean) = ScanStore(
+fun ScanStoreItem.toScanStore(numberFormat: NumberFormat, isFake: Boolean) = ScanStore(
     name = name ?: "???",
-    location = LatLng(
+    latLng = LatLng(
         numberFormat.parse(latitude?.replace(".", ",") ?: "0,0").toDouble(), // "44.4255" -> "44,4255"
         numberFormat.parse(longitude?.replace(".", ",") ?: "0,0").toDouble()
     ),
     // Second-to-last segment of the URL path
-    identifier = URL(host).path.split("/").let { it[it.lastIndex - 1] },
+    storeId = URL(host).path.split("/").let { it[it.lastIndex - 1] },
     ssid = ssid,
-    isOpen = isOpen
+    isFake = isFake
 )
 
 /**
@@ -88,7 +88,7 @@ internal fun EndTripResponse.toEndTripStatus(totalFutureDiscount: String): EndTr
  * Matching is exact and case-sensitive. A null body, a null status or any unlisted status all
  * count as POLLING_ERROR. Both refusal kinds collapse into POLLING_REJECTED.
  */
-internal fun PaymentStatusResponse.toPollingStatus(): PollingStatus = when (content?.status) {
+internal fun PaymentStatusResponse.toPollingStatus(): PollingStatus = when (content?.paymentStatus) {
     "PENDING" -> PollingStatus.POLLING_PENDING
     "VALIDATED" -> PollingStatus.POLLING_OK
     "TECHNICAL_REFUSED" -> PollingStatus.POLLING_REJECTED
@@ -112,13 +112,13 @@ internal fun GetBasketResponse.toScanAddedItems(): List<ScanAddedItem> {
                 barcode = item.code ?: throw error,
                 quantity = item.quantity ?: throw error,
                 neededQtyForPromo = item.neededQty ?: 0,
-                productName = item.label ?: throw error,
+                label = item.label ?: throw error,
                 price = item.price ?: throw error,
-                totalProductPriceWithoutPromotion = item.totalPrice ?: throw error,
-                totalProductPrice = item.totalPriceWithDiscount ?: item.totalPrice ?: throw error,
-                isUnknownItem = item.unknownItem == true,
+                promoPrice = item.totalPrice ?: throw error,
+                totalPrice = item.totalPriceWithDiscount ?: item.totalPrice ?: throw error,
+                isUnknown = item.unknownItem == true,
                 isWeighted = item.weighted == true,
-                isForbiddenProduct = item.prohibitedItem == true
+                isProhibited = item.prohibitedItem == true
             )
         }
     } ?: emptyList()

@@ -18,17 +18,14 @@ import cybetia.ConnectedState;
 public interface ZenbeRixService extends BaseService {
     Object cancelZenbeRixOrder(ConnectedState connectedState, String str, String str2, Continuation<? super Unit> continuation);
 
-    /**
-     * The untyped Continuation means the result type is not checked at compile time.
-     */
-    Object createOrder(ConnectedState connectedState, List<OrderAntigaspiResponse.Item> items, Continuation continuation);
+    Object createOrder(ConnectedState connectedState, List<OrderAntigaspiResponse.Item> items, Continuation<? super OrderAntigaspiResponse> continuation);
 
     Object pollZenbeRix(ConnectedState connectedState, String str, Continuation<? super PollZenbeRixResponse> continuation);
 
     /**
-     * This is untyped like createOrder, and the String comes before the list.
+     * The String comes before the list.
      */
-    Object updateOrder(ConnectedState connectedState, String str, List<OrderAntigaspiResponse.Item> items, Continuation continuation);
+    Object updateOrder(ConnectedState connectedState, String str, List<OrderAntigaspiResponse.Item> items, Continuation<? super OrderAntigaspiResponse> continuation);
 
     Object getZenbeRixOrder(ConnectedState connectedState, String str, Continuation<? super OrderAntigaspiResponse> continuation);
 

@@ -3,6 +3,8 @@ package fr.valtavik.fidelite.model.business
 import app.Option
 import app.actions.ServiceLocator
 import app.business.BasketAdvantageFetcher
+import app.business.cancelBasketContinuation
+import app.cache.ObservableState
 import app.business.loyaltyAmount
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
@@ -70,13 +72,32 @@ class CalbeRixSessionBMImpl(
 
     val storeCode get() = calbeRixState.calbeRixDetail
 
-    /** What was scanned, as the app knows it before and after the server confirms it. */
-    val localBasket = PrefixedDefaultValueCache(
-        "SCAN_LOCAL_BASKET",
-        ListSerializer(LocalBasketItem.serializer()),
-        CacheDefaults.persistent(),
-        emptyList(),
-    )
+    /**
+     * What was scanned, as the app knows it before and after the server confirms it: the whole
+     * list, or one article put back into it.
+     */
+    inner class LocalBasket {
+        private val cache = PrefixedDefaultValueCache(
+            "SCAN_LOCAL_BASKET",
+            ListSerializer(LocalBasketItem.serializer()),
+            CacheDefaults.persistent(),
+            emptyList(),
+        )
+
+        var value: List<LocalBasketItem>
+            get() = cache.current?.value ?: emptyList()
+            set(items) = cache.setValue(items)
+
+        suspend fun get(): List<LocalBasketItem> = cache.get()
+
+        fun setValue(items: List<LocalBasketItem>) = cache.setValue(items)
+
+        fun setValue(item: LocalBasketItem) {
+            value = value.filterNot { it.barcode == item.barcode } + item
+        }
+    }
+
+    val localBasket = LocalBasket()
 
     /** The server's basket of this trip. */
     val basket = PrefixedTimedCache("SCAN_BASKET", GetBasketResponse.serializer()) {
@@ -103,8 +124,9 @@ class CalbeRixSessionBMImpl(
     val basketDirty get() = dirtyBasket
 
     /** The articles scanned last, newest first. */
-    val lastAddedItem = MutableStateFlow<List<LastAddedItem>>(emptyList())
-    val items get() = lastAddedItem
+    val lastAddedItem = ObservableState<List<LastAddedItem>>(emptyList(), null)
+    val items get() = lastAddedItem.flow.map { it.value }
+    val pendingItems get() = lastAddedItem
 
     /** An article that the server took out of the basket, shown once to the user. */
     val remotelyDeletedItem = PrefixedSimpleCache("SCAN_REMOTELY_DELETED", LocalBasketItem.serializer())
@@ -167,11 +189,11 @@ class CalbeRixSessionBMImpl(
     }
 
     fun updateLastAddedItem(item: LocalBasketItem, addedAt: Instant) {
-        lastAddedItem.value = listOf(LastAddedItem(item.barcode, addedAt)) + lastAddedItem.value.filterNot { it.id == item.barcode }
+        lastAddedItem.setValue(listOf(LastAddedItem(item.barcode, addedAt)) + lastAddedItem.currentValue().filterNot { it.id == item.barcode })
     }
 
     fun removeFromLastAddedItem(barcode: String) {
-        lastAddedItem.value = lastAddedItem.value.filterNot { it.id == barcode }
+        lastAddedItem.setValue(lastAddedItem.currentValue().filterNot { it.id == barcode })
     }
 
 
@@ -299,16 +321,7 @@ class CalbeRixSessionBMImpl(
         api.sendCustomerService(connectedState, customerServiceCalbeRix)
 
     /** Cancels the trip and starts a new one in the same store; the new session id comes back. */
-    suspend fun cancelBasketAndGetCode(): String? {
-        api.cancelTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
-        if (connectedState.calbeRixBusiness.startBasket(storeCode, calbeRixState.calbeRixCode).ordinal != 0) {
-            throw CasinoException("Can't start trip", null)
-        }
-        saveLocalBasket(emptyList())
-        totalBasketPrice.value = null
-        lastAddedItem.value = emptyList()
-        return calbeRixState.calbeRixLabel
-    }
+    suspend fun cancelBasketAndGetCode(): String? = cancelBasketContinuation().also { lastAddedItem.setValue(emptyList()) }
 
     /** The vouchers (by their barcode) that are spent on this trip. */
     val selectedVoucherIds = MutableStateFlow<Set<String>>(emptySet())
@@ -349,7 +362,7 @@ class CalbeRixSessionBMImpl(
         api.cancelTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
         saveLocalBasket(emptyList())
         totalBasketPrice.value = null
-        lastAddedItem.value = emptyList()
+        lastAddedItem.setValue(emptyList())
         connectedState.calbeRix = null
     }
 
