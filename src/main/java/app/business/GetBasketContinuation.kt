@@ -2,7 +2,7 @@ package app.business
 
 import fr.valtavik.fidelite.model.network.models.calberix.GetBasketResponse
 
-private suspend fun CalbeRixSessionBMImpl.getBasketContinuation(): GetBasketResponse {
+internal suspend fun CalbeRixSessionBMImpl.getBasketContinuation(): GetBasketResponse {
     val detail = calbeRixState.calbeRixDetail
     val code = calbeRixState.calbeRixCode
     val sessionId = calbeRixState.calbeRixLabel

@@ -3,11 +3,15 @@ package fr.valtavik.fidelite.model.business
 import app.Option
 import app.actions.ServiceLocator
 import app.business.BasketAdvantageFetcher
+import app.business.ScanStoreConfigContinuation
+import app.business.SetItemQuantityCoroutine
 import app.business.cancelBasketContinuation
+import app.business.getBasketContinuation
 import app.cache.ObservableState
 import app.business.loyaltyAmount
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
+import app.cache.DataSource
 import app.checkout.GotoState
 import app.checkout.GpsStoreState
 import app.checkout.PaymentStatus
@@ -76,19 +80,12 @@ class CalbeRixSessionBMImpl(
      * What was scanned, as the app knows it before and after the server confirms it: the whole
      * list, or one article put back into it.
      */
-    inner class LocalBasket {
-        private val cache = PrefixedDefaultValueCache(
-            "SCAN_LOCAL_BASKET",
-            ListSerializer(LocalBasketItem.serializer()),
-            CacheDefaults.persistent(),
-            emptyList(),
-        )
+    inner class LocalBasket(private val cache: PrefixedDefaultValueCache<List<LocalBasketItem>>) :
+        DataSource<List<LocalBasketItem>> by cache {
 
         var value: List<LocalBasketItem>
             get() = cache.current?.value ?: emptyList()
             set(items) = cache.setValue(items)
-
-        suspend fun get(): List<LocalBasketItem> = cache.get()
 
         fun setValue(items: List<LocalBasketItem>) = cache.setValue(items)
 
@@ -97,11 +94,18 @@ class CalbeRixSessionBMImpl(
         }
     }
 
-    val localBasket = LocalBasket()
+    val localBasket = LocalBasket(
+        PrefixedDefaultValueCache(
+            "SCAN_LOCAL_BASKET",
+            ListSerializer(LocalBasketItem.serializer()),
+            CacheDefaults.persistent(),
+            emptyList(),
+        )
+    )
 
     /** The server's basket of this trip. */
     val basket = PrefixedTimedCache("SCAN_BASKET", GetBasketResponse.serializer()) {
-        api.getBasket(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+        getBasketContinuation()
     }
 
     val basketAdvantage = PrefixedTimedCache("SCAN_BASKET_ADVANTAGE", BasketAdvantage.serializer()) {
@@ -113,7 +117,7 @@ class CalbeRixSessionBMImpl(
     }
 
     val storeConfig = PrefixedTimedCache("SCAN_STORE_CONFIG", ScanStoreConfig.serializer()) {
-        connectedState.calbeRixBusiness.getStoreConfig(storeCode)
+        ScanStoreConfigContinuation(this@CalbeRixSessionBMImpl)()
     }
 
     val totalBasketPrice = MutableStateFlow<TotalBasketPrice?>(null)
@@ -168,7 +172,7 @@ class CalbeRixSessionBMImpl(
         val current = items.firstOrNull { it.barcode == barcode } ?: LocalBasketItem(barcode, 0)
         val updated = when (change) {
             is ItemChange.Quantity -> current.copy(quantity = change.quantity)
-            is ItemChange.Remote -> current.copy(remoteItem = change.item, quantity = change.item?.quantity ?: current.quantity)
+            is ItemChange.Remote -> change.item?.let { current.copy(remoteItem = it, quantity = it.quantity, confirmedQuantity = it.quantity) } ?: current.copy(remoteItem = null)
         }
         saveLocalBasket(if (items.any { it.barcode == barcode }) items.map { if (it.barcode == barcode) updated else it } else items + updated)
         if (timestamp != null) updateLastAddedItem(updated, timestamp)
@@ -197,16 +201,15 @@ class CalbeRixSessionBMImpl(
     }
 
 
-    /** Scans [barcode] into the trip: locally at once, then on the server. */
-    suspend fun addItem(barcode: String, quantity: Int, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? {
+    /** Scans [barcode] into the trip: one more of it, locally at once, then on the server. */
+    suspend fun addProduct2(barcode: String, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? {
         val previous = findLocalItem(barcode)?.quantity ?: 0
-        updateLocalItem(barcode, ItemChange.Quantity(previous + quantity), timestamp)
+        updateLocalItem(barcode, ItemChange.Quantity(previous + 1), timestamp)
+        if (previous > 0) {
+            return SetItemQuantityCoroutine(this, barcode, previous, previous + 1, isRecentlyChanged, null).invokeSuspend()
+        }
         return try {
-            val response = if (previous == 0 && quantity == 1) {
-                api.addItemByBarcode(storeCode, AddItemParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode))
-            } else {
-                api.addItem(storeCode, SetItemQuantityParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode, previous + quantity, previous))
-            }
+            val response = api.addItemByBarcode(storeCode, AddItemParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode))
             syncLocalItem(response.toScanAddedItem(), timestamp, isRecentlyChanged)
         } catch (e: Exception) {
             logger.error("addItem error", e)
@@ -215,8 +218,9 @@ class CalbeRixSessionBMImpl(
         }
     }
 
-    suspend fun addProduct2(barcode: String, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? =
-        addItem(barcode, 1, isRecentlyChanged, timestamp)
+    /** Sets the article's quantity to [quantity] (0 takes it out), locally at once, then on the server. */
+    suspend fun addItem(barcode: String, quantity: Int, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? =
+        SetItemQuantityCoroutine(this, barcode, null, quantity, isRecentlyChanged, null).invokeSuspend()
 
     /** Asks the server to set the article's quantity from [existingQuantity] to [wantedQuantity]. */
     suspend fun modifyRemoteQuantity(barcode: String, wantedQuantity: Int, existingQuantity: Int, forceLightMode: Boolean): QuantityResult =
