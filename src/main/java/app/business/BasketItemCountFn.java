@@ -35,10 +35,10 @@ public final class BasketItemCountFn extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        GetBasketResponse.Content content = ((GetBasketResponse) this.input).content;
+        GetBasketResponse.Content content = ((GetBasketResponse) this.input).getContent();
         // A missing content or a null totalQuantity both give zero. For example, content present
         // with a null totalQuantity returns 0.
-        Integer num = content != null ? content.totalQuantity : null;
+        Integer num = content != null ? content.getTotalQuantity() : null;
         // The count is boxed because the result is returned as Object.
         return new Integer(num != null ? num.intValue() : 0);
     }
