@@ -1,7 +1,5 @@
 package app.checkout;
 
-import androidx.recyclerview.widget.s_2;
-
 public final class CalbeRixOnBoardingScreenData {
   public final boolean hasPaymentCards;
 
@@ -11,7 +9,7 @@ public final class CalbeRixOnBoardingScreenData {
 
   @Override
   public String toString() {
-    return s_2.b(new StringBuilder("CalbeRixOnBoardingScreenData(hasPaymentCards="), this.hasPaymentCards, ')');
+    return new StringBuilder("CalbeRixOnBoardingScreenData(hasPaymentCards=").append(this.hasPaymentCards).append(')').toString();
   }
 
   @Override
