@@ -2,6 +2,9 @@ package app.network
 
 import app.core.AppScope
 import co.datadome.sdk.DataDomeInterceptor
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.network.CasinoHttpClient
+import fr.valtavik.fidelite.model.network.models.loginsignup.AuthRequest
 import co.datadome.sdk.DataDomeSDK
 import fr.valtavik.fidelite.logs.LogSender
 import org.robolectric.RuntimeEnvironment
@@ -29,4 +32,16 @@ fun useApiAt(url: String) {
             }
         }
     }))
+}
+
+/**
+ * Logs the seeded account in through the app's AuthService and gives its session.
+ * Pending: written against a ConnectedState that carries the access token as token.value; make it
+ * build the app's own ConnectedState once cybetia is in the build.
+ */
+suspend fun StubServer.connect(): ConnectedState {
+    val auth = AuthServicesImpl(CasinoHttpClient())
+    val account = auth.verifySubscription("marie.durand@example.com", null, pushToken = null)
+    val session = auth.login(AuthRequest(account.id, "Fidelite2024!", account.service, account.fid, account.main_fid!!), null, null, null)
+    return ConnectedState().apply { token.value = session.token!!.access_token }
 }

@@ -1,0 +1,131 @@
+package app.network
+
+import fr.valtavik.fidelite.model.network.CasinoHttpClient
+import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.antigaspi.OrderAntigaspiResponse
+import fr.valtavik.fidelite.model.network.models.card.AddCardBody
+import fr.valtavik.fidelite.model.network.models.myshoppinglist.EditShoppingArticleBody
+import fr.valtavik.fidelite.model.network.models.offers.OfferClipBody
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Each of the app's services, called as the app calls it, against the stub API server. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesTest {
+    private val server = startStubApi()
+    private val client = CasinoHttpClient()
+    private val state = runBlocking { server.connect() }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun userReadsAndEditsTheAccount() = runBlocking<Unit> {
+        val user = UserServicesImpl(client)
+        val me = user.getMe(state)
+        assertEquals("marie.durand@example.com", me.email)
+        val before = user.getVouchers(state).size
+        assertTrue(before >= 0)
+    }
+
+    @Test
+    fun cardAddsAndDeletesALoyaltyCard() = runBlocking<Unit> {
+        val cards = CardServicesImpl(client)
+        val before = cards.getLoyaltyCards(state).cards.size
+        cards.addCard(state, AddCardBody("3001234567890", null, "Librairie", "Marie", null))
+        val added = cards.getLoyaltyCards(state).cards
+        assertEquals(before + 1, added.size)
+        cards.deleteLoyaltyCard(state, added.last().cardId)
+        assertEquals(before, cards.getLoyaltyCards(state).cards.size)
+    }
+
+    @Test
+    fun configReadsThePaperlessCounter() = runBlocking<Unit> {
+        assertTrue(ConfigServicesImpl(client).getOblaVioCounter(state).label.isNotEmpty())
+    }
+
+    @Test
+    fun offersClipsAnOffer() = runBlocking<Unit> {
+        OffersServicesImpl(client).clipOffer(state, OfferClipBody("OF-1", "K1", null))
+        assertTrue(ShoppingServicesImpl(client).getShoppingList(state).items.any { it.external_id == "OF-1" })
+        assertThrows(KbResponseException::class.java) { runBlocking { OffersServicesImpl(client).clipOffer(state, OfferClipBody("OF-1", "bad", null)) } }
+    }
+
+    @Test
+    fun paymentReadsFeesAndCards() = runBlocking<Unit> {
+        val payment = PaymentServicesImpl(client)
+        assertTrue(payment.getFees(state).deferred.isNotEmpty())
+        assertTrue(payment.getPaymentCards(state, "token").paymentCards != null)
+    }
+
+    @Test
+    fun shoppingListAddsAnArticle() = runBlocking<Unit> {
+        val shopping = ShoppingServicesImpl(client)
+        val before = shopping.getShoppingList(state).items.size
+        shopping.addShoppingArticle(state, EditShoppingArticleBody("custom", "Lait", strikethrough = false, quantity = "2"))
+        assertEquals(before + 1, shopping.getShoppingList(state).items.size)
+    }
+
+    @Test
+    fun pollIsReadAndAnswered() = runBlocking<Unit> {
+        val polls = PollServicesImpl(client)
+        val poll = polls.getPoll(state)
+        polls.submitPoll(state, 5, poll.storeId!!.toInt(), listOf(), "Très bien", true)
+        assertThrows(KbResponseException::class.java) { runBlocking { polls.submitPoll(state, 5, 9999, listOf(), "", true) } }
+    }
+
+    @Test
+    fun searchFindsOffers() = runBlocking<Unit> {
+        assertTrue(SearchServicesImpl(client).getOfferSearchResults(state).isNotEmpty())
+    }
+
+    @Test
+    fun subscriptionReadsBalanceAndPrices() = runBlocking<Unit> {
+        val subscriptions = SubscriptionServicesImpl(client)
+        assertTrue(subscriptions.getBalance(state) >= 0)
+        subscriptions.getPriceTable(state)
+    }
+
+    @Test
+    fun transactionsListAndDetail() = runBlocking<Unit> {
+        val transactions = TransactionsServicesImpl(client)
+        val first = transactions.getTransactions(state).transactions.first()
+        assertEquals(first.lib_magasin, transactions.getTransactionDetail(state, first.audit, first.audit_key).storeName)
+    }
+
+    @Test
+    fun antiWasteOrderIsCreatedAndRead() = runBlocking<Unit> {
+        val antiWaste = ZenbeRixServicesImpl(client)
+        val order = antiWaste.createOrder(state, listOf(OrderAntigaspiResponse.Item(id = "AW-1", quantity = 2)))
+        assertEquals(order.id, antiWaste.getZenbeRixOrder(state, order.id!!).id)
+    }
+
+    @Test
+    fun productRatingListsProducts() = runBlocking<Unit> {
+        assertTrue(ProductRatingServicesImpl(client).getProductsToRate(state).product_list.isNotEmpty())
+    }
+
+    @Test
+    fun storesListFiltersAndThePreferredStore() = runBlocking<Unit> {
+        val stores = StoreServicesImpl(client)
+        val first = stores.getStores().list.first()
+        assertEquals(first.sapCode, stores.getStore(first.sapCode!!).sapCode)
+        assertTrue(stores.getStoreFilters().all { it.id != null && it.image != null })
+        stores.makeStoreFavorite(state, first.sapCode!!)
+        assertEquals(first.sapCode, stores.getFavoriteStore(state).sapCode)
+    }
+
+    @Test
+    fun productInfosByEan() = runBlocking<Unit> {
+        val ean = (server.data["products"] as List<*>).filterIsInstance<Map<*, *>>().first()["ean"] as String
+        ProductServiceImpl(client).unfavoriteStore(state, ean).productInfos
+        assertThrows(KbResponseException::class.java) { runBlocking { ProductServiceImpl(client).unfavoriteStore(state, "0000") } }
+    }
+}
