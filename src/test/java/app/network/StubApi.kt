@@ -2,10 +2,6 @@ package app.network
 
 import app.core.AppScope
 import co.datadome.sdk.DataDomeInterceptor
-import cybetia.ConnectedState
-import fr.valtavik.fidelite.model.network.CasinoHttpClient
-import fr.valtavik.fidelite.model.network.models.loginsignup.AuthRequest
-import fr.valtavik.fidelite.states.Token
 import co.datadome.sdk.DataDomeSDK
 import fr.valtavik.fidelite.logs.LogSender
 import org.robolectric.RuntimeEnvironment
@@ -33,16 +29,4 @@ fun useApiAt(url: String) {
             }
         }
     }))
-}
-
-/**
- * Logs the seeded account in through the app's AuthService and gives its session.
- * Pending: builds the session as ConnectedState(token) with the login's token; make it build the
- * app's own ConnectedState (root state and state infos) once cybetia is in the build.
- */
-suspend fun StubServer.connect(): ConnectedState {
-    val auth = AuthServicesImpl(CasinoHttpClient())
-    val account = auth.verifySubscription("marie.durand@example.com", null, pushToken = null)
-    val token = auth.login(AuthRequest(account.id, "Fidelite2024!", account.service, account.fid, account.main_fid!!), null, null, null).token!!
-    return ConnectedState(Token(token.refresh_token, System.currentTimeMillis() + token.expires_in * 1000, token.access_token))
 }

@@ -1,11 +1,17 @@
 package app.network
 
+import cybetia.ConnectedState
+import cybetia.RootState
 import fr.valtavik.fidelite.model.network.CasinoHttpClient
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.antigaspi.OrderAntigaspiResponse
 import fr.valtavik.fidelite.model.network.models.card.AddCardBody
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.EditShoppingArticleBody
+import fr.valtavik.fidelite.model.network.models.loginsignup.AuthRequest
 import fr.valtavik.fidelite.model.network.models.offers.OfferClipBody
+import fr.valtavik.fidelite.states.ConnectedStateInfos
+import fr.valtavik.fidelite.states.RootStateInfos
+import fr.valtavik.fidelite.states.Token
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +21,25 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/*
+ * Not yet in the build (kept outside src/test): it needs the session closure (cybetia, app/business,
+ * app/network) in the build. Move it to src/test/java/app/network once the closure is off
+ * not-yet-built.txt.
+ */
+
+/**
+ * Logs the seeded account in through the app's AuthService and gives its session, built as the
+ * app builds it after a log-in: a ConnectedState of a RootState with the login's token and user id.
+ */
+suspend fun StubServer.connect(): ConnectedState {
+    val auth = AuthServicesImpl(CasinoHttpClient())
+    val account = auth.verifySubscription("marie.durand@example.com", null, pushToken = null)
+    val token = auth.login(AuthRequest(account.id, "Fidelite2024!", account.service, account.fid, account.main_fid!!), null, null, null).token!!
+    val session = Token(token.refresh_token, System.currentTimeMillis() + token.expires_in * 1000, token.access_token)
+    return ConnectedState(RootState(RootStateInfos(null)), ConnectedStateInfos(session, account.id))
+}
 
 /** Each of the app's services, called as the app calls it, against the stub API server. */
 @RunWith(RobolectricTestRunner::class)
