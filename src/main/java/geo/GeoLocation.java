@@ -19,6 +19,7 @@ public final class GeoLocation {
     public float accuracy;
     public long time;
     public String provider;
+    public String ipAddress;
 
     public GeoLocation(Context context, Location location) {
         this.latitude = location.getLatitude();

@@ -68,8 +68,10 @@ class GeoDataManager(context: Context, private val proximityManager: ProximityMa
      * Keeps the location as the last one and in the upload queue, runs the place callbacks on it,
      * and starts an upload once the queue holds the remote batch size (default 10).
      */
-    fun processLocation(context: Context, location: Location) {
-        val geoLocation = GeoLocation(context, location)
+    fun processLocation(context: Context, location: Location) = processLocation(context, GeoLocation(context, location))
+
+    /** The same for a fix already kept as a GeoLocation (one whose IP address was looked up). */
+    fun processLocation(context: Context, geoLocation: GeoLocation) {
         SharedPrefHelper.storeObject(context, "SPT_LAST_LOCATION", geoLocation)
         lock()
         try {

@@ -271,6 +271,11 @@ class ProximityManager private constructor(context: Context) : ConsentCallback,
         geoDataManager.processLocation(context.applicationContext, location)
     }
 
+    /** A fix whose IP address has been looked up (IpAddressUpdater): kept and reported like the others. */
+    fun onLocationsProcessed(context: Context, location: geo.GeoLocation) {
+        geoDataManager.processLocation(context.applicationContext, location)
+    }
+
     companion object {
         @Volatile
         private var instance: ProximityManager? = null

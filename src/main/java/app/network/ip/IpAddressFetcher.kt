@@ -6,7 +6,9 @@ import okhttp3.Request
 
 object IpAddressFetcher {
 
-    interface IpCallback
+    interface IpCallback {
+        fun onIpAddressFetched(ipAddress: String?)
+    }
 
     interface IpResultListener
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorveria.ProximityManager;
 import com.lorveria.helper.LogManager;
 
-import location.GeoLocation;
+import geo.GeoLocation;
 import proximity.LocationsCallback;
 
 /**
@@ -26,7 +26,7 @@ public final class IpAddressUpdater implements IpAddressFetcher.IpCallback {
     // A null address is stored as an empty string; the log below still shows the raw value.
     String value = ipAddress != null ? ipAddress : "";
     locationInfo.ipAddress = value;
-    LogManager.d("NetworkInfo", "ipAddressed fetched: " + ipAddress);
+    LogManager.debug("NetworkInfo", "ipAddressed fetched: " + ipAddress);
     // The casts require the listener to be a LocationsCallback whose manager is a ProximityManager
     // and context a Context, else ClassCastException.
     LocationsCallback callback = (LocationsCallback) proximityContext;

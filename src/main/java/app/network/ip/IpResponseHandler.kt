@@ -18,7 +18,7 @@ class IpResponseHandler(val client:IpAddressClient, callback: IpAddressUpdater):
 
   override fun onFailure(call: Call, e: IOException) {
     // A network failure reports null to the updater.
-    LogManager.a("IpAddressApi","Something went Wrong")
+    LogManager.error("IpAddressApi","Something went Wrong")
     (callback as IpAddressUpdater).onIpAddressFetched(null)
   }
 
@@ -49,7 +49,7 @@ class IpResponseHandler(val client:IpAddressClient, callback: IpAddressUpdater):
         // triggers neither.
         ipString?.let {
           (callback as IpAddressUpdater).onIpAddressFetched(it)
-          com.lorveria.helper.b_2.g(context,"wifiIpipAddressStore",it)
+          com.lorveria.helper.SharedPrefHelper.storeString(context,"wifiIpipAddressStore",it)
         }
       }else{
         (callback as IpAddressUpdater).onIpAddressFetched(null)
