@@ -1,15 +1,15 @@
 package app.network
 
 import com.google.firebase.datatransport.TransportRegistrar
-import dependencies.DependencyContainer
-import dependencies.DependencyFactory
+import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentFactory as DependencyFactory
 import io.ktor.http.URLBuilder
 import io.ktor.http.encodedPath
 
-class UrlBuilderHelper : DependencyFactory {
+class UrlBuilderHelper : DependencyFactory<Any?> {
 
     override fun create(container: DependencyContainer): Any? {
-        return TransportRegistrar.a(container)
+        return TransportRegistrar().components.first().factory.create(container)
     }
 
     companion object {
