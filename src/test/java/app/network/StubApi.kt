@@ -3,6 +3,7 @@ package app.network
 import app.core.AppScope
 import co.datadome.sdk.DataDomeInterceptor
 import co.datadome.sdk.DataDomeSDK
+import fr.valtavik.fidelite.android.CasinoApplication
 import fr.valtavik.fidelite.logs.LogSender
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
@@ -12,21 +13,21 @@ import tech.skot.core.di.module
 
 /**
  * Starts the stub API server, points the app's API host at it (the fidelite.api.url setting) and
- * gives the app's registry what the API client looks up: the bot-protection interceptor and the
- * log sender.
+ * starts the app's registry (its own modules) with what the API client looks up: the
+ * bot-protection interceptor and the log sender.
  */
 fun startStubApi(): StubServer = StubServer().start().also { useApiAt(it.url) }
 
 /** Points the app's API host at [url] and registers what the API client looks up. */
 fun useApiAt(url: String) {
     System.setProperty("fidelite.api.url", url)
-    val app = RuntimeEnvironment.getApplication()
-    AppScope.instance = ServiceRegistry(app, listOf(module {
+    val app = RuntimeEnvironment.getApplication() as CasinoApplication
+    AppScope.instance = ServiceRegistry(app, app.modules + module {
         definitions[DataDomeInterceptor::class] = Definition { DataDomeInterceptor(app, DataDomeSDK.with(app, "test", "14.7.1")) }
         definitions[LogSender::class] = Definition {
             object : LogSender {
                 override fun logWithLevel(level: LogSender.LogLevel2, message: String, details: String) {}
             }
         }
-    }))
+    })
 }
