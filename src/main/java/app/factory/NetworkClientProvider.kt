@@ -1,12 +1,12 @@
 package app.factory
 
 import di.ServiceRegistry
-import fr.valtavik.fidelite.model.network.NetworkClient
+import fr.valtavik.fidelite.model.network.CasinoHttpClient
 
-object NetworkClientProvider : (ServiceRegistry) -> NetworkClient {
+object NetworkClientProvider : (ServiceRegistry) -> CasinoHttpClient {
     /**
-     * Ignores the registry; every call returns a new NetworkClient.
+     * Ignores the registry; every call returns a new CasinoHttpClient.
      */
-    override fun invoke(scope: ServiceRegistry): NetworkClient =
-        NetworkClient()
+    override fun invoke(scope: ServiceRegistry): CasinoHttpClient =
+        CasinoHttpClient()
 }
