@@ -9,6 +9,6 @@ import app.network.HttpClientProvider
  */
 val CardServicesDefinition: (DefinitionScope) -> CardServicesImpl = { scope: DefinitionScope ->
     CardServicesImpl(
-        httpClientProvider = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }

@@ -9,6 +9,6 @@ import app.network.HttpClientProvider
  */
 val ConfigServicesDefinition: (DefinitionScope) -> ConfigServicesImpl = { scope: DefinitionScope ->
     ConfigServicesImpl(
-        httpClientProvider = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }

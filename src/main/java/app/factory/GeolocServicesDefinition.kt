@@ -9,6 +9,6 @@ import app.network.HttpClientProvider
  */
 val GeolocServicesDefinition: (DefinitionScope) -> GeolocServicesImpl = { scope: DefinitionScope ->
     GeolocServicesImpl(
-        httpClientProvider = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }

@@ -9,6 +9,6 @@ import app.network.PaymentServicesImpl
  */
 val PaymentServicesDefinition: (DefinitionScope) -> PaymentServicesImpl = { scope: DefinitionScope ->
     PaymentServicesImpl(
-        httpClientProvider = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }

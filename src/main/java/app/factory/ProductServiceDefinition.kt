@@ -5,10 +5,10 @@ import app.network.HttpClientProvider
 import app.network.ProductServiceImpl
 
 /**
- * Same provider as the other services, but this constructor names its parameter client.
+ * Same provider as the other services.
  */
 val ProductServiceDefinition: (DefinitionScope) -> ProductServiceImpl = { scope: DefinitionScope ->
     ProductServiceImpl(
-        client = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }

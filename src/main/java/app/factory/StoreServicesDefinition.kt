@@ -9,6 +9,6 @@ import app.network.StoreServicesImpl
  */
 val StoreServicesDefinition: (DefinitionScope) -> StoreServicesImpl = { scope: DefinitionScope ->
     StoreServicesImpl(
-        httpClientProvider = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }

@@ -9,6 +9,6 @@ import app.network.UserServicesImpl
  */
 val UserServicesDefinition: (DefinitionScope) -> UserServicesImpl = { scope: DefinitionScope ->
     UserServicesImpl(
-        httpClientProvider = scope.get(HttpClientProvider::class),
+        config = scope.get(HttpClientProvider::class),
     )
 }
