@@ -67,7 +67,9 @@ fun StubServer.offerRoutes() {
 
     on("GET", "v1/user/me/search") {
         visibleOffers(user).map { o ->
-            mapOf("id" to o["id"], "title" to o["title"], "description" to o["custom"].m()["description"], "imageUrl" to o["image"])
+            val eans = o["ean"].l()
+            mapOf("id" to o["id"], "title" to o["title"], "type" to o["offer_type"],
+                "ean_labels" to data["products"].l().map { it.m() }.filter { it["ean"] in eans }.map { it["product_name"] })
         }
     }
 

@@ -5,5 +5,7 @@ package clip
  */
 sealed class ClipOfferState {
     object Loading : ClipOfferState()
+    /** The server refused the clip with a 400 that carries no error code. */
+    object BadRequest : ClipOfferState()
     data class Success(val clipOfferResult: ClipOfferResult) : ClipOfferState()
 }

@@ -12,7 +12,7 @@ object ArticlesFetcher {
             // missing article throws out of fetch.
             try {
                 CategoryArticle(
-                    articleEAN = it.article ?: throw Exception("no article"),
+                    article = it.article ?: throw Exception("no article"),
                     category = it.category ?: throw CasinoException("no category", null),
                     ean = it.ean ?: throw CasinoException("no ean", null),
                 )

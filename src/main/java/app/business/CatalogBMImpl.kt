@@ -22,15 +22,15 @@ class CatalogBMImpl(
         // Checks the favorite store's type, not the store found by storeId; a missing favorite
         // store never matches.
         val supportedStores = listOf(StoreType.Supermarket, StoreType.Geant, StoreType.Hyperfrais).contains(
-            connectedState.storeBusiness.favoriteStoreCache.get(null)?.type,
+            connectedState.storeBusiness.favoriteStoreCache.get(null)?.storeType,
         )
         val count = store?.catalogs?.size ?: 0
 
         // The store-type check wins over catalogs, and an unknown storeId counts as zero catalogs.
         return when {
-            supportedStores -> PaymentState.FailedState
-            count > 0 -> PaymentState.LoadingState
-            else -> PaymentState.SuccessState
+            supportedStores -> PaymentState.FailedState.INSTANCE
+            count > 0 -> PaymentState.LoadingState.INSTANCE
+            else -> PaymentState.SuccessState.INSTANCE
         }
     }
 }

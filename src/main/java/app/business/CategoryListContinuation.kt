@@ -1,8 +1,8 @@
 package app.business
 
-import app.core.toCategoryInfo
+import app.core.CategoryInfoMapper.Companion.toCategoryInfo
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.Category
-import fr.valtavik.fidelite.model.models.myshoppinglist.CategoryInfo
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 
 /**
  * Returns one CategoryInfo per fetched category, keeping the order the service returns.

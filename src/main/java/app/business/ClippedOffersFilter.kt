@@ -11,7 +11,7 @@ object ClippedOffersFilter {
     fun clippedOffers(discount : Discounts): List<Offer> {
         val allOffers = discount.offers.highlighted + discount.offers.generic
         return allOffers
-            .filter { it.isClippable }
+            .filter { it.clipped }
             .filterNot { it.offerType == "L" }
             .filterNot { it.offerType == "Y" }
     }

@@ -4,7 +4,7 @@ import fr.valtavik.fidelite.model.models.offers.Offer
 
 object LoyaltyOfferFilter : (Offer)->Boolean {
     /**
-     * Offers coded "L" pass only when their detail code is also "L"; all other offers pass.
+     * Offers coded "L" pass only when their custom code is also "L"; all other offers pass.
      */
-    override fun invoke(offer:Offer) = if (offer.offerType == "L") offer.detail.code == "L" else true
+    override fun invoke(offer:Offer) = if (offer.offerType == "L") offer.custom.code == "L" else true
 }

@@ -4,12 +4,12 @@ import fr.valtavik.fidelite.model.models.shopping.SuggestedInfo
 
 internal class MySuggestedListContinuation(private val parent: ShoppingListBMImpl) {
     suspend operator fun invoke(): List<SuggestedInfo> {
-        // Keeps only ean, label and name of each shopping list item, in list order.
+        // Keeps only image, category and name of each shopping list item, in list order.
         return parent.shoppingService.getShoppingList(parent.connectedState).items.map {
             SuggestedInfo(
-                ean = it.ean,
-                label = it.label,
-                name = it.name
+                imageUrl = it.image_url,
+                category = it.category,
+                article = it.name
             )
         }
     }

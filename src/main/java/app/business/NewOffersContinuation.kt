@@ -5,7 +5,7 @@ import fr.valtavik.fidelite.model.models.offers.Offer
 /**
  * Compute new offers from highlight
  *
- * step 1: offers whose status is "Y" are removed.
+ * step 1: offers whose type is "Y" are removed.
  *
  * step 2: only the remaining offers whose id is in [manuals] are kept.
  */
@@ -14,8 +14,8 @@ fun newOffers(
 ): List<Offer> {
     val (offers, manuals) = offersAndManuals
     val allowedList =
-        offers.filter { manual: Offer -> manual.status != "Y" }
-    // An offer is kept only if its status is not "Y" and its id is in manuals, so empty manuals
+        offers.filter { manual: Offer -> manual.offerType != "Y" }
+    // An offer is kept only if its type is not "Y" and its id is in manuals, so empty manuals
     // gives an empty list.
     return allowedList.filter { allowedManual: Offer ->
         manuals.contains(allowedManual.id)

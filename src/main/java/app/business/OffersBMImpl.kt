@@ -6,12 +6,13 @@ import app.cache.CacheDefaults
 import app.core.AppScope
 import app.core.toDiscounts
 import app.core.toOffer
+import app.core.toOfferClip
 import app.core.combineFlows
 import app.core.transformFlow
 import logging.Logger2
 import app.network.OfferService
 import app.offers.AddTargetResult
-import clip.ClipOfferResult
+import clip.ClipOfferState
 import clip.OfferClip
 import app.screens.home.PromosScreenMC
 import cybetia.ConnectedState
@@ -56,8 +57,8 @@ class OffersBMImpl(
     )
 
     /**
-     * The server list is cached for 5 minutes and reloaded from getDiscounts after that or when
-     * refreshOffers calls load.
+     * The server list is cached for 5 minutes and reloaded from getDiscounts (through offers())
+     * after that or when refreshOffers calls load.
      */
     val allOffers = PrefixedTimedCache(
         "ALL_OFFERS",
@@ -65,7 +66,7 @@ class OffersBMImpl(
         CacheDefaults.database(),
         5.minutes.inWholeMilliseconds
     ) {
-        offersApi.getDiscounts(connectedState, null).toDiscounts()
+        offers()
     }
 
     val clipOffers = transformFlow(allOffers) { discounts -> discounts.offers.generic }
@@ -79,7 +80,7 @@ class OffersBMImpl(
     val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.subscription }
 
     val unclippedOffers = transformFlow(allOffers) { discounts ->
-        discounts.offers.generic.filterNot { it.isClipped }
+        discounts.offers.generic.filterNot { it.clipped }
     }
 
     /**
@@ -100,7 +101,7 @@ class OffersBMImpl(
     }
 
     val typedOffers = transformFlow(allOffers) { discounts ->
-        discounts.offers.generic.groupBy { it.type }
+        discounts.offers.generic.groupBy { it.offerType }
     }
 
     /**
@@ -111,7 +112,7 @@ class OffersBMImpl(
     }
 
     val unseenAvailableOffers = transformFlow(availableOffers) { offers ->
-        offers.count { !it.isClipped }
+        offers.count { !it.clipped }
     }
 
     /**
@@ -225,8 +226,8 @@ class OffersBMImpl(
 
     suspend fun checkAnswerToQuiz(offerId: String, answer: String): OfferQuiz {
         val api = offersApi.answerQuiz(connectedState, offerId, QuizAnswerBody(answer))
-        val offer = api.offer?.let { it.toOffer() }
-        return OfferQuiz(api.isCorrect, api.message, offer)
+        val offer = api.mystery_offer?.let { it.toOffer() }
+        return OfferQuiz(api.success, api.state, offer)
     }
 
     suspend fun fastClip(offerId: String, clip: Boolean) {
@@ -241,7 +242,7 @@ class OffersBMImpl(
         val genericOffer = offers.generic.firstOrNull { it.id == offerId }
         if (genericOffer != null) {
             clippedOffer = offerId
-            val newValue = genericOffer.copy(isClipped = clip)
+            val newValue = genericOffer.copy(clipped = clip)
             val newOffers = offers.generic.toMutableList()
             val index = offers.generic.indexOf(genericOffer)
             newOffers.removeAt(index)
@@ -252,7 +253,7 @@ class OffersBMImpl(
         val personalOffer = offers.subscription.firstOrNull { it.id == offerId }
         if (personalOffer != null) {
             clippedOffer = offerId
-            val newValue = personalOffer.copy(isClipped = clip)
+            val newValue = personalOffer.copy(clipped = clip)
             val newOffers = offers.subscription.toMutableList()
             val index = offers.subscription.indexOf(personalOffer)
             newOffers.removeAt(index)
@@ -263,7 +264,7 @@ class OffersBMImpl(
         val highlightOffer = offers.highlighted.firstOrNull { it.id == offerId }
         if (highlightOffer != null) {
             clippedOffer = offerId
-            val newValue = highlightOffer.copy(isClipped = clip)
+            val newValue = highlightOffer.copy(clipped = clip)
             val newOffers = offers.highlighted.toMutableList()
             val index = offers.highlighted.indexOf(highlightOffer)
             newOffers.removeAt(index)
@@ -280,34 +281,33 @@ class OffersBMImpl(
 
     suspend fun offerActivate(offerId: String): OfferActivate {
         val api = offersApi.activateOffer(connectedState, offerId)
-        return OfferActivate(api.activationCode, api.barcode, api.message, api.expirationDate)
+        return OfferActivate(api.state, api.code, api.code_link, api.reason)
     }
 
-    suspend fun offerClip(offer: OfferClip): ClipOfferResult {
-        logger.debug("offerClip: ${offer.offerId}")
+    suspend fun offerClip(offer: OfferClip): ClipOfferState {
+        logger.debug("offerClip: ${offer.id}")
 
         try {
-            val api = OfferMapper.toClipOutcome(
-                offersApi.clipOffers(connectedState, OfferClipBody(offer.offerId, offer.channel, offer.origin))
-            )
+            val api = offersApi.clipOffer(connectedState, OfferClipBody(offer.id, offer.key, offer.mentorCode))
+                .toOfferClip()
 
-            val linkedOffer = api.linkedOffer
+            val linkedOffer = api.couponNMissionReward
             // Only a linked offer of type "B" is added to the BRD list in the cache.
-            if (linkedOffer != null && linkedOffer.type == "B") {
+            if (linkedOffer != null && linkedOffer.offerType == "B") {
                 addBrdToCache(linkedOffer)
             }
 
-            val finalApi = ClipOfferResult.Success(api)
+            val finalApi = ClipOfferState.Success(api)
 
             // A successful clip removes the offer from the ids still shown as new.
-            setOfferAsNotNew(setOf(offer.offerId))
+            setOfferAsNotNew(setOf(offer.id))
 
             AppScope.registry!!.get(EventTracker::class).trackEvent("CLIP_EVENT_TOKEN")
             AppScope.registry!!.get(UserTracker::class).setDateAttribute(Clock.System.now(), "last_clip")
 
-            if (offer.event is PromosScreenMC.BatchEvent) {
+            if (offer.tag is PromosScreenMC.BatchEvent) {
                 AppScope.registry!!.get(UserTracker::class)
-                    .trackEvent((offer.event as PromosScreenMC.BatchEvent).name)
+                    .trackEvent((offer.tag as PromosScreenMC.BatchEvent).name)
             }
 
             connectedState.clipObserverBM.refresh()
@@ -328,13 +328,13 @@ class OffersBMImpl(
             // A 400 without an error code is returned as BadRequest; every other failure is
             // rethrown.
             if (e is KbResponseException && e.statusCode() == 400 && e.exceptionData?.code == null) {
-                return ClipOfferResult.BadRequest
+                return ClipOfferState.BadRequest
             }
 
             // An expired offer is removed from the cache, and the exception is still rethrown
             // below.
             if (e is KbResponseException && e.statusCode == 404 && e.data?.errorCode == "KBRW_EXPIRED_OFFERS") {
-                removeExpiredOfferFromCache(offer.offerId)
+                removeExpiredOfferFromCache(offer.id)
             }
 
             throw e
@@ -343,7 +343,7 @@ class OffersBMImpl(
 
     suspend fun offerDeClip(offersId: List<String>) {
         try {
-            offersApi.deClipOffers(connectedState, OfferDeClipBody(offersId))
+            offersApi.declipOffer(connectedState, OfferDeClipBody(offersId))
 
         } catch (e: Exception) {
             logger.error("Something went wrong during deClip", e)
@@ -419,9 +419,9 @@ class OffersBMImpl(
             // Keeps ids of offers that are unclipped, not of type "B", flagged new and with a
             // non-blank id; the set drops duplicate ids.
             return offers.asSequence()
-                .filter { !it.isClipped }
-                .filter { it.type != "B" }
-                .filter { it.isNew }
+                .filter { !it.clipped }
+                .filter { it.offerType != "B" }
+                .filter { it.isOfferNew }
                 .filter { it.id.isNotBlank() }
                 .map { it.id }
                 .toSet()

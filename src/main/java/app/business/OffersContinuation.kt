@@ -5,28 +5,27 @@ import fr.valtavik.fidelite.model.models.offers.Discounts
 import fr.valtavik.fidelite.model.models.store.Store
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.offers.DiscountsResponse
-import fr.valtavik.fidelite.model.business.OffersBMImpl
 
 suspend fun OffersBMImpl.offers(): Discounts {
     val favoriteStore: Store? = connectedState.storeBusiness.favoriteStoreCache.get(null)
     return try {
-        val response: DiscountsResponse = offersApi.getDiscounts(connectedState, favoriteStore?.code)
+        val response: DiscountsResponse = offersApi.getDiscounts(connectedState, favoriteStore?.sapCode)
         // Account status 1 or 2 marks the user anonymous, and any other value clears the flag.
         val discounts: Discounts = response.toDiscounts()
 
         // Setting the anonymous user
         isAnonymousInOffers.setValue(
-            discounts.accountStatus == 1 ||
-                discounts.accountStatus == 2,
+            discounts.anonymisationState == 1 ||
+                discounts.anonymisationState == 2,
         )
 
         // Adding every received offer to the highlight set
         val newReceived: Set<String> =
-            (discounts.offers.extraOffers + discounts.offers.mainOffers).collectOfferIds()
+            OffersBMImpl.collectOfferIds(this, ArrayList(discounts.offers.generic + discounts.offers.highlighted))
         // Ids are only added here, so the set keeps every offer id ever received.
-        val highlighted = highlightOffers.get(null).toMutableSet()
+        val highlighted = newAvailableOffers_.get(null).toMutableSet()
         highlighted.addAll(newReceived)
-        highlightOffers.set(highlighted)
+        newAvailableOffers_.setValue(highlighted)
 
         discounts
     } catch (exception: Exception) {

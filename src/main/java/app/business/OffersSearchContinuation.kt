@@ -9,7 +9,7 @@ internal class OffersSearchContinuation(private val request: OffersSearchRequest
         // Results keep their response order. An empty response gives an empty OffersSearch, not an
         // error.
         val offers = response.map { offer ->
-            OfferSearchItem(offer.title, offer.description, offer.imageUrl, offer.id)
+            OfferSearchItem(offer.eanLabels, offer.id, offer.title, offer.type)
         }
         val data = OffersSearch(offers)
         return data

@@ -8,7 +8,7 @@ internal class PollQuestionsContinuation(private val bm: PollRepository) {
         val response = bm.pollApi.getPollQuestions(bm.connectedState)
         // Answers keep the response order. Comment, form and main pass through unchanged.
         val answers = response.formAnswers.map { answer ->
-            PollAnswer(answer.answerId, answer.answerLabel)
+            PollAnswer(answer.id, answer.label)
         }
         val data = PollQuestions(response.comment, response.form, response.main, answers)
         return data

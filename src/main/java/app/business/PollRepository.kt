@@ -9,7 +9,8 @@ import app.cache.CacheNamespace
 import app.cache.getValue
 import cybetia.ConnectedState
 import cybetia.RootState
-import eq.DurationUnit
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import app.actions.ServiceLocator
 import app.core.AppScope
 
@@ -21,20 +22,20 @@ class PollRepository(namespace: String, rootState: RootState, connectedState: Co
     /**
      * Both caches use a five-minute duration and the default policy, each under its own key.
      */
-    val questionsCache = ManualDataWithCache("POLL_QUESTIONS_RESPONSE", PollQuestions.serializer(),
+    val questionsCache = PrefixedCache("POLL_QUESTIONS_RESPONSE", PollQuestions.serializer(),
         CacheDefaults.database(),
-        durationOf(5, DurationUnit.MINUTES)) { pollApi.getPollQuestions(connectedState) }
+        5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds) { PollQuestionsContinuation(this)() }
 
-    val statusCache = ManualDataWithCache("POLL_STATUS", PollStatus.serializer(),
+    val statusCache = PrefixedCache("POLL_STATUS", PollStatus.serializer(),
         CacheDefaults.database(),
-        durationOf(5, DurationUnit.MINUTES)) {
+        5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds) {
         // A thrown error, a missing pollId or a missing storeName all give Empty, so this loader
         // never throws. A missing storeId becomes "".
         try {
             val poll = pollApi.getPoll(connectedState)
-            if (poll.pollId == null) PollStatus.Empty else
+            if (poll.id == null) PollStatus.Empty else
                 poll.storeName?.let {
-                    PollStatus.Review(Poll(poll.pollId ?: 0, it, poll.storeId ?: "", poll.googleRatingLink))
+                    PollStatus.Review(Poll(poll.id ?: 0, it, poll.storeId ?: "", poll.google_rating_link))
                 } ?: PollStatus.Empty
         } catch (e: Exception) {
             PollStatus.Empty

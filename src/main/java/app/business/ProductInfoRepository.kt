@@ -28,25 +28,25 @@ class ProductInfoRepository(
         // Only nutrients present in the response get an entry, so the map is empty when all four
         // are null.
         val nutritionalData: MutableMap<NutritionalDataType, NutritionalData> = mutableMapOf()
-        productInfo.salt?.let { nutritionalData[NutritionalDataType.SALT] = NutritionalData(it.content, it.level) }
-        productInfo.sugar?.let { nutritionalData[NutritionalDataType.SUGAR] = NutritionalData(it.content, it.level) }
-        productInfo.fat?.let { nutritionalData[NutritionalDataType.FAT] = NutritionalData(it.content, it.level) }
-        productInfo.saturatedFat?.let { nutritionalData[NutritionalDataType.SATURATED_FAT] = NutritionalData(it.content, it.level) }
+        productInfo.salt?.let { nutritionalData[NutritionalDataType.SALT] = NutritionalData(it.level, it.content) }
+        productInfo.sugar?.let { nutritionalData[NutritionalDataType.SUGAR] = NutritionalData(it.level, it.content) }
+        productInfo.fat?.let { nutritionalData[NutritionalDataType.FAT] = NutritionalData(it.level, it.content) }
+        productInfo.saturated_fat?.let { nutritionalData[NutritionalDataType.SATURATED_FAT] = NutritionalData(it.level, it.content) }
 
         // A missing name becomes "???", and a missing detailed title or brand code becomes an
         // empty string. The other fields are passed through unchanged.
         return ProductInfos(
-            nutritionalData = nutritionalData,
-            productName = productInfo.productName ?: "???",
+            nutritionalDatas = nutritionalData,
+            productName = productInfo.product_name ?: "???",
             picture = productInfo.picture,
-            nutriScoreValue = productInfo.nutriScoreValue,
-            nutriScoreLabel = productInfo.nutriScoreLabel,
-            foodStuffs = productInfo.foodstuffs,
+            nutriScoreValue = productInfo.nutri_score_value,
+            nutriScoreLabel = productInfo.nutri_score_label,
+            foodstuffs = productInfo.foodstuffs,
             ean = productInfo.ean,
-            detailedTitle = productInfo.detailedTitle ?: "",
-            brandCode = productInfo.brandCode ?: "",
+            detailedTitle = productInfo.detailed_title ?: "",
+            brandCode = productInfo.brand_code ?: "",
             brand = productInfo.brand,
-            additivesCount = productInfo.additivesN,
+            additivesCount = productInfo.additives_n,
             additives = productInfo.additives.map {
                 // Harmfulness codes not found in byCode fall back to UNKNOWN instead of failing.
                 Additive(AdditiveHarmfullness.byCode[it.harmfulness] ?: AdditiveHarmfullness.UNKNOWN, it.additive)

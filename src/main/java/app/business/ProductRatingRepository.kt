@@ -35,7 +35,7 @@ class ProductRatingRepository(
             val productToRatingResponse = productRatingApi.getProductsToRate(connectedState)
             // An empty product list and a failed request both yield Empty, so callers cannot tell
             // them apart.
-            if (productToRatingResponse.productList.isEmpty())
+            if (productToRatingResponse.product_list.isEmpty())
                 ProductRatingStatus.Empty
             else
                 ProductRatingStatus.Reviews(productToRatingResponse.toProductsToRate() )

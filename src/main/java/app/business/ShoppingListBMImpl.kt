@@ -5,7 +5,7 @@ import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.network.ShoppingListService
-import app.network.jsonParser
+import app.network.getServices
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import cybetia.ConnectedState
@@ -76,27 +76,27 @@ class ShoppingListBMImpl(
     }
 
     suspend fun addShoppingProductWithDeepLinkInfos(jsonDeepLink: String, addType: String) {
-        val deepLinkProductInfo = jsonParser().decodeFromString(DeepLinkArticleInfo.serializer(), jsonDeepLink)
-        // The deep link always adds one unchecked article with id "external_" plus the partner.
-        // eanCode is kept only for the "ecatalogue" and "bonial" partners and is null otherwise.
+        val deepLinkProductInfo = getServices().decodeFromString(DeepLinkArticleInfo.serializer(), jsonDeepLink)
+        // The deep link always adds one unchecked article of type "external_" plus the source.
+        // custom is kept only for the "ecatalogue" and "bonial" sources and is null otherwise.
         val editableProductInfo =
             EditShoppingArticleBody(
-                id = "external_${deepLinkProductInfo.partner}",
+                type = "external_${deepLinkProductInfo.source}",
                 name = deepLinkProductInfo.name,
-                detail = deepLinkProductInfo.gtinCode,
-                boolean = false,
-                count = "1",
-                eanCode = if (deepLinkProductInfo.partner == "ecatalogue" || deepLinkProductInfo.partner == "bonial") deepLinkProductInfo.detail else null,
-                totalCount = deepLinkProductInfo.quantity,
-                categoryId = deepLinkProductInfo.idListIcon,
-                categoryName = deepLinkProductInfo.titleListIcon,
-                listIcon = deepLinkProductInfo.listIcon
+                external_id = deepLinkProductInfo.id,
+                strikethrough = false,
+                quantity = "1",
+                custom = if (deepLinkProductInfo.source == "ecatalogue" || deepLinkProductInfo.source == "bonial") deepLinkProductInfo.catalogUrl else null,
+                category = deepLinkProductInfo.category,
+                date_start = deepLinkProductInfo.validFrom,
+                date_end = deepLinkProductInfo.validUntil,
+                image_url = deepLinkProductInfo.image_url
             )
         shoppingService.addShoppingArticle(connectedState, editableProductInfo)
 
         val analyticsLogger: AnalyticsSink = ServiceLocator.getService(AppScope.instance)
-        // Unlike addShoppingProduct, knowledge here depends on gtinCode, not on an id.
-        val isIdKp = if (deepLinkProductInfo.gtinCode.isNotEmpty()) "true" else "false"
+        // Unlike addShoppingProduct, knowledge here depends on the deep link's id, not on the article's.
+        val isIdKp = if (deepLinkProductInfo.id.isNotEmpty()) "true" else "false"
         analyticsLogger.trackEvent(
             "addProduct_shoppingList",
             EventType.ShoppingListEvent,
@@ -124,12 +124,12 @@ class ShoppingListBMImpl(
     }
 
     suspend fun deleteShoppingProductWithDeepLinkInfos(jsonDeepLink: String): Boolean {
-        val deepLinkProductInfo = jsonParser().decodeFromString(DeepLinkArticleInfo.serializer(), jsonDeepLink)
+        val deepLinkProductInfo = getServices().decodeFromString(DeepLinkArticleInfo.serializer(), jsonDeepLink)
         // Looks in the cached list first and fetches only on a miss. An article matches when its
-        // barcode equals the deep link's gtinCode.
+        // external id equals the deep link's id.
         val articleId =
-            myShoppingList.current?.value?.find { it.barcode == deepLinkProductInfo.gtinCode }?.id ?:
-            myShoppingList.update().find { it.barcode == deepLinkProductInfo.gtinCode }?.id
+            myShoppingList.current?.value?.find { it.externalId == deepLinkProductInfo.id }?.id ?:
+            myShoppingList.update().find { it.externalId == deepLinkProductInfo.id }?.id
         // When no article matches, nothing is deleted and false is returned.
         articleId?.let {
             deleteShoppingProduct(it)
@@ -138,9 +138,9 @@ class ShoppingListBMImpl(
     }
 
     suspend fun getSuggestions(query: String): List<SuggestedInfo> {
-        // Only title, detail and categoryName carry over from each search result.
+        // Only image_url, category and article carry over from each search result.
         return shoppingService.searchSuggestions(connectedState, query)
-            .map { SuggestedInfo(it.title, it.detail, it.categoryName) }
+            .map { SuggestedInfo(it.image_url, it.category, it.article) }
     }
 
     suspend fun updateShoppingListSuggestions() {

@@ -20,9 +20,9 @@ class SuggestedListCoroutine(
                     // Each remote suggestion becomes one SuggestedInfo in the same order; an empty
                     // response gives an empty list.
                     SuggestedInfo(
+                        it.image_url,
                         it.category,
-                        it.label,
-                        it.id,
+                        it.article,
                     )
                 }
         }

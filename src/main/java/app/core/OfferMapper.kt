@@ -5,13 +5,8 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import clip.ClipOfferResult
-import com.google.android.gms.internal.ads.nl_2
-import com.google.android.gms.internal.measurement.qb_2
 import com.lorveria.helper.SharedPrefHelper
-import compat.SelfPermissions
-import components.DependencyContainer
-import components.InstanceFactory
-import dependencies.RequiredDependency
+import androidx.core.content.ContextCompat
 import fr.valtavik.fidelite.model.models.offers.CardUsed
 import fr.valtavik.fidelite.model.models.offers.Custom
 import fr.valtavik.fidelite.model.models.offers.Discount
@@ -24,115 +19,113 @@ import fr.valtavik.fidelite.model.models.offers.Visual
 import fr.valtavik.fidelite.model.network.models.offers.DiscountsResponse
 import fr.valtavik.fidelite.model.network.models.offers.OfferClipResponse
 import fr.valtavik.fidelite.model.network.models.offers.OfferResponse
-import listutils.ListExtensions
+import kotlinx.datetime.Clock
 import logging.AppLogger
-import provided.ProvidedInstance
-import selection.OfferSelection
-import time.Timestamp
 
 /**
  * Maps offer API responses to offer models
  */
 
 fun OfferResponse.toOffer(): Offer {
-    // isNew is derived from custom.flags containing "is_new"; a null flags list counts as not new.
-    // The same flags also go into Custom as a new list.
+    // isOfferNew is derived from custom.flags containing "is_new"; a null flags list counts as not
+    // new. The same flags also go into Custom as a new list.
     return Offer(
-        this.id,
-        this.name,
-        this.position,
-        this.description,
-        this.priority,
-        this.type,
-        this.points,
-        this.image,
+        this.used,
         this.title,
-        this.textEngine,
-        this.code,
+        this.target_priority,
+        this.shopping_list_name,
+        this.remaining_use,
+        this.offer_type,
+        this.max_use,
+        this.last_use_date,
+        this.key,
+        this.image,
+        this.id,
         this.discount.let {
-            // A missing percentage becomes an empty string, so Discount never holds a null
-            // percentage.
+            // A missing promo title becomes an empty string, so Discount never holds a null
+            // promo title.
             Discount(
-                it.label,
-                it.value,
-                it.percentage ?: "",
-                it.active
+                it.unit,
+                it.nb,
+                it.promo_title ?: "",
+                it.promo_label
             )
         },
-        this.startDate,
-        this.endDate,
+        this.date_start,
+        this.date_end,
         this.custom.flags?.contains("is_new") ?: false,
         this.custom.let {
             // Visual and CardUsed are always built, even when the response omits them; their
-            // fields are then all null. Only the first extended offer type is kept.
+            // fields are then all null. Only the first couponLR end date is kept.
             Custom(
                 it.flags?.map { flag -> flag },
-                it.xtransaction,
-                it.unopspecifiedcustomer,
-                it.premium,
-                it.storeCode,
-                it.storeLabel,
-                it.specifiedStore,
-                it.specifiedCities,
-                it.specifiedRetails,
+                it.subtype,
+                it.description,
+                it.ctaTitle,
+                it.activationMessage,
+                it.link,
+                it.webview,
+                it.title3,
+                it.title4,
                 it.dateDisplayStart,
                 it.dateDisplayEnd,
-                it.statLoadDate,
-                it.promoCode,
-                it.earnedPoints,
-                it.resultLoterieStore,
-                it.showBarCode,
+                it.idForeground,
+                it.idBackground,
+                it.backgroundImage,
+                it.stopPrinting,
+                it.daysDisplayed,
                 it.visual.let { visual ->
                     Visual(
-                        visual?.type,
-                        visual?.image,
-                        visual?.amplified
+                        visual?.participated,
+                        visual?.other_card,
+                        visual?.default_background
                     )
                 },
-                it.showDiscount,
-                it.nbGroupGame,
-                it.extension.let { used ->
+                it.bgColor,
+                it.winner,
+                it.otherCard,
+                it.cardUsed.let { used ->
                     CardUsed(
-                        used?.number,
-                        used?.isListed,
-                        used?.isPrinted,
-                        used?.phoneNumber
+                        used?.short_fid,
+                        used?.is_cancelled,
+                        used?.id,
+                        used?.card_type
                     )
                 },
-                it.isInGame,
-                it.totalReduction,
-                it.spendAmountMsg,
-                it.category,
-                it.cardIssuanceDate,
-                it.isLoyaltyOffer,
-                it.isPopupClipToCard,
-                it.textBrand,
-                ListExtensions.firstOrNull(it.extendedOfferTypes)
+                it.desc1,
+                it.desc2,
+                it.conditionsUrl,
+                it.targetingIdentifier,
+                it.targetedCouponIdentifier,
+                it.code,
+                it.codeLink,
+                it.resultLoterieStore,
+                it.couponLR.firstOrNull()
             )
         },
-        this.isClipped,
-        this.label,
-        this.status,
-        this.brand,
-        this.mechanism,
-        this.tags,
-        this.channels
+        this.clipped,
+        this.clip_date,
+        this.ciblage_mag,
+        this.category,
+        this.catalogue_id,
+        this.advantage_ids,
+        this.ean
     )
 }
 
 /**
- * Only the first event is kept, and a null or empty events list gives null. Null hiddenOffers or
- * clippedOffersId give empty lists, so callers never receive null lists.
+ * Only the first couponLR date is kept, and a null or empty couponLR list gives null. Null
+ * couponCibleVll or couponCible give empty lists, so callers never receive null lists.
  */
 fun OfferClipResponse.toOfferClip(): ClipOfferResult {
-    val eventsOffer = this.events ?: listOf()
+    val eventsOffer = this.couponLR ?: listOf()
     return ClipOfferResult(
         if (eventsOffer.isEmpty()) null else eventsOffer[0],
-        (this.hiddenOffers ?: listOf()).map { it.toOffer() },
-        this.clippedOffersId?.map { it.id } ?: listOf(),
-        this.subscriptionOffer?.toOffer(),
-        this.subscriptionMessage,
-        this.uniqueUserId
+        (this.couponCibleVll ?: listOf()).map { it.toOffer() },
+        this.couponCible?.map { it.id } ?: listOf(),
+        this.missionReward?.toOffer(),
+        this.message,
+        this.subscription_end_date
     )
 }
 
@@ -145,10 +138,10 @@ fun DiscountsResponse.toDiscounts(): Discounts {
             Offers(
                 this.subscription.map { it.toOffer() },
                 OptInData(
-                    this.optIn.brd.run {
+                    this.opt_in.brd.run {
                         OptInBrd(
                             key,
-                            isOptIn,
+                            is_opt_in,
                             id
                         )
                     }
@@ -158,13 +151,18 @@ fun DiscountsResponse.toDiscounts(): Discounts {
                 this.brd.map { it.toOffer() }
             )
         },
-        this.nextPromos,
-        this.anonymisationState
+        this.next_promos,
+        this.anonymisation_state
     )
 }
 
-class OfferMapper : ValueSupplier, InstanceFactory {
-
+/**
+ * The offer display rules (companion). The class body's library parts (an analytics flag supplier
+ * and a dependency factory, under obfuscated library names that no served library exports) are left
+ * out of the build, kept below as comments.
+ */
+class OfferMapper {
+/*
     override fun get(): Any? {
         // Makes sure the flag registry is loaded
         val flags = FlagRegistry.flags
@@ -175,6 +173,7 @@ class OfferMapper : ValueSupplier, InstanceFactory {
         val dependency = container.resolve(RequiredDependency::class.java)
         return ProvidedInstance()
     }
+*/
 
     companion object {
 
@@ -187,15 +186,15 @@ class OfferMapper : ValueSupplier, InstanceFactory {
         @JvmStatic
         fun checkClippedRule(offer: Offer): Boolean {
             var resultRule = true
-            val isAllowedType = offer.type == "T" || offer.type == "P"
-            val isPremiumLoyalty = offer.type == "L" && offer.custom.premium == true
+            val isAllowedType = offer.offerType == "T" || offer.offerType == "P"
+            val isPremiumLoyalty = offer.offerType == "L" && offer.custom.flags?.contains("premium") == true
 
-            if (offer.isClipped) {
+            if (offer.clipped) {
                 resultRule = isAllowedType || isPremiumLoyalty
             }
 
             if (!resultRule) {
-                AppLogger.instance.debug("Offer ${offer.code} does not comply with clippedRule, it will not be displayed")
+                AppLogger.instance.debug("Offer ${offer.id} does not comply with clippedRule, it will not be displayed")
             }
 
             return resultRule
@@ -203,9 +202,9 @@ class OfferMapper : ValueSupplier, InstanceFactory {
 
         @JvmStatic
         fun checkDisplayDatesRule(offer: Offer): Boolean {
-            val now = Timestamp(nl_2.b("systemUTC().instant()"))
-            val displayStartDate = offer.custom.dateDisplayStart ?: offer.startDate
-            val displayEndDate = offer.custom.dateDisplayEnd ?: offer.endDate
+            val now = Clock.System.now()
+            val displayStartDate = offer.custom.dateDisplayStart ?: offer.dateStart
+            val displayEndDate = offer.custom.dateDisplayEnd ?: offer.dateEnd
 
             val resultRule = displayStartDate?.let { start ->
                 // Only start date available, displays offer if start date is the same as now or before
@@ -226,16 +225,18 @@ class OfferMapper : ValueSupplier, InstanceFactory {
             } ?: true // No date available, displays offer
 
             if (!resultRule) {
-                AppLogger.instance.debug("Offer ${offer.code} does not comply with displayDatesRule, it will not be displayed")
+                AppLogger.instance.debug("Offer ${offer.id} does not comply with displayDatesRule, it will not be displayed")
             }
 
             return resultRule
         }
 
+/*
         @JvmStatic
         fun countOffers(offers: OfferSelection): Int {
             return offers.items().size
         }
+*/
 
         /**
          * Results come back to the activity tagged with this code.
@@ -259,7 +260,7 @@ class OfferMapper : ValueSupplier, InstanceFactory {
                 return false
             }
             for (p in permissions) {
-                val permissionState = SelfPermissions.check(context, permission) == PackageManager.PERMISSION_GRANTED
+                val permissionState = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 if (p == permission && permissionState) {
                     return true
                 }
@@ -271,7 +272,7 @@ class OfferMapper : ValueSupplier, InstanceFactory {
         fun requestPermissions(activity: Activity?, permissions: Array<String>) {
             for (permission in permissions) {
                 activity?.applicationContext?.let { context ->
-                    SharedPrefHelper.putBoolean(
+                    SharedPrefHelper.storeBool(
                         context,
                         permission,
                         true

@@ -14,6 +14,6 @@ enum class AdditiveHarmfullness(val code: String) {
         /**
          * Codes are unique, so each code maps to exactly one constant.
          */
-        private val byCode = values().associateBy { it.code }
+        val byCode = values().associateBy { it.code }
     }
 }

@@ -1,5 +1,6 @@
 package fr.valtavik.fidelite.model.network.models.search
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** One offer found by the offer search (v1/user/me/search). */
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
 data class OfferSearchItemResponse(
     val id: String,
     val title: String,
-    val description: String? = null,
-    val imageUrl: String? = null
+    val type: String,
+    @SerialName("ean_labels")
+    val eanLabels: List<String> = emptyList()
 )
