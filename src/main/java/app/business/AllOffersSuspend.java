@@ -9,35 +9,43 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /* compiled from: OffersBM.kt */
-@in.e_2(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$allOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class AllOffersSuspend extends in.i_2 implements on.p_2 {
+@DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$allOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
+public final class AllOffersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public AllOffersSuspend(gn.d_2<? super AllOffersSuspend> continuation) {
-        super(2, (gn.d_2) continuation);
+    public AllOffersSuspend(Continuation<? super AllOffersSuspend> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object discountsRootObject, Object continuation) {
-        return ((AllOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AllOffersSuspend) (Object) create(discountsRootObject, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
-        AllOffersSuspend allOffersSuspend = new AllOffersSuspend((gn.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        AllOffersSuspend allOffersSuspend = new AllOffersSuspend((Continuation) continuation);
         allOffersSuspend.L$0 = obj;
-        return (gn.d_2<kotlin.Unit>) (gn.d_2) allOffersSuspend;
+        return (Continuation<kotlin.Unit>) (Continuation) allOffersSuspend;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q8.a_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         // L$0 is the Discounts given to create; invoke always builds a fresh instance, so each
         // call works on its own argument.
         Discounts discounts = (Discounts) this.L$0;
-        Collection highlighted = discounts.offers.highlighted;
-        List<Offer> allOffers = cn.t_2.S(discounts.offers.generic, highlighted);
+        Collection highlighted = discounts.getOffers().getHighlighted();
+        List<Offer> allOffers = CollectionsKt.plus(discounts.getOffers().getGeneric(), highlighted);
         Collection destination$iv$iv = new ArrayList();
         // Filtering keeps source order; if no offer passes the dates rule, an empty list is sorted
         // and returned.
@@ -48,7 +56,7 @@ public final class AllOffersSuspend extends in.i_2 implements on.p_2 {
             }
         }
         List<Offer> list = (List) destination$iv$iv;
-        List offers = cn.t_2.a0(list, new AllOffersComparator());
+        List offers = CollectionsKt.sortedWith(list, new AllOffersComparator());
         return offers;
     }
 
@@ -58,7 +66,7 @@ public final class AllOffersSuspend extends in.i_2 implements on.p_2 {
         public final int compare(Object t10, Object t2) {
             // Arguments are given as (t2, t10), which yields the descending order; swapping them
             // would reverse it.
-            return f.a_2.f(((Offer) t2).priority, ((Offer) t10).priority);
+            return ComparisonsKt.compareValues(((Offer) t2).getTargetPriority(), ((Offer) t10).getTargetPriority());
         }
     }
 }

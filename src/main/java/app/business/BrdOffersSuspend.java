@@ -9,31 +9,39 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /* compiled from: OffersBM.kt */
-@in.e_2(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$brdOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class BrdOffersSuspend extends in.i_2 implements on.p_2 {
+@DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$brdOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
+public final class BrdOffersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public BrdOffersSuspend(gn.d_2<? super BrdOffersSuspend> continuation) {
-        super(2, (gn.d_2) continuation);
+    public BrdOffersSuspend(Continuation<? super BrdOffersSuspend> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object discountsRootObject, Object continuation) {
-        return ((BrdOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((BrdOffersSuspend) (Object) create(discountsRootObject, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
-        BrdOffersSuspend brdOffersSuspend = new BrdOffersSuspend((gn.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        BrdOffersSuspend brdOffersSuspend = new BrdOffersSuspend((Continuation) continuation);
         brdOffersSuspend.L$0 = obj;
-        return (gn.d_2<kotlin.Unit>) (gn.d_2) brdOffersSuspend;
+        return (Continuation<kotlin.Unit>) (Continuation) brdOffersSuspend;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q8.a_2.c(obj);
-        Iterable<Offer> brdOffers = ((Discounts) this.L$0).offers.brd;
+        ResultKt.throwOnFailure(obj);
+        Iterable<Offer> brdOffers = ((Discounts) this.L$0).getOffers().getBrd();
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : brdOffers) {
             Offer offer = (Offer) element$iv$iv;
@@ -42,9 +50,9 @@ public final class BrdOffersSuspend extends in.i_2 implements on.p_2 {
             }
         }
         List<Offer> list = (List) destination$iv$iv;
-        // The comparators nest inside out: BrdOffersComparator decides first, sortOrder breaks its
-        // ties, and sortKey breaks whatever ties remain.
-        List offers = cn.t_2.a0(list, new BrdOffersThenBySortKeyComparator(new BrdOffersThenBySortOrderComparator(new BrdOffersComparator())));
+        // The comparators nest inside out: BrdOffersComparator decides first, the end date breaks
+        // its ties, and the key breaks whatever ties remain.
+        List offers = CollectionsKt.sortedWith(list, new BrdOffersThenBySortKeyComparator(new BrdOffersThenBySortOrderComparator(new BrdOffersComparator())));
         return offers;
     }
 
@@ -54,11 +62,11 @@ public final class BrdOffersSuspend extends in.i_2 implements on.p_2 {
         public final int compare(Object t10, Object t2) {
             // Reversed (t2, t10) arguments give the descending priority; the tie-breakers below
             // use (t10, t2), so they order the other way.
-            return f.a_2.f(((Offer) t2).priority, ((Offer) t10).priority);
+            return ComparisonsKt.compareValues(((Offer) t2).getTargetPriority(), ((Offer) t10).getTargetPriority());
         }
     }
 
-    // Outer link of the chain, consulting sortKey only when every earlier comparison returns 0.
+    // Outer link of the chain, consulting the key only when every earlier comparison returns 0.
     public static final class BrdOffersThenBySortKeyComparator<T> implements Comparator {
         public final Comparator $comparator;
 
@@ -69,13 +77,13 @@ public final class BrdOffersSuspend extends in.i_2 implements on.p_2 {
         @Override // java.util.Comparator
         public final int compare(Object t10, Object t2) {
             // A non-zero wrapped result always wins; only offers tied on both priority and
-            // sortOrder reach sortKey.
+            // end date reach the key.
             int previousCompareResult = this.$comparator.compare(t10, t2);
-            return previousCompareResult == 0 ? f.a_2.f(((Offer) t10).sortKey, ((Offer) t2).sortKey) : previousCompareResult;
+            return previousCompareResult == 0 ? ComparisonsKt.compareValues(((Offer) t10).getKey(), ((Offer) t2).getKey()) : previousCompareResult;
         }
     }
 
-    // Middle link of the chain, comparing sortOrder only when priorities tie.
+    // Middle link of the chain, comparing the end date only when priorities tie.
     public static final class BrdOffersThenBySortOrderComparator<T> implements Comparator {
         public final Comparator $comparator;
 
@@ -86,7 +94,7 @@ public final class BrdOffersSuspend extends in.i_2 implements on.p_2 {
         @Override // java.util.Comparator
         public final int compare(Object t10, Object t2) {
             int previousCompareResult = this.$comparator.compare(t10, t2);
-            return previousCompareResult == 0 ? f.a_2.f(((Offer) t10).sortOrder, ((Offer) t2).sortOrder) : previousCompareResult;
+            return previousCompareResult == 0 ? ComparisonsKt.compareValues(((Offer) t10).getDateEnd(), ((Offer) t2).getDateEnd()) : previousCompareResult;
         }
     }
 }

@@ -9,31 +9,39 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /* compiled from: OffersBM.kt */
-@in.e_2(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$genericOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class GenericOffersSuspend extends in.i_2 implements on.p_2 {
+@DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$genericOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
+public final class GenericOffersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
-    public GenericOffersSuspend(gn.d_2<? super GenericOffersSuspend> continuation) {
-        super(2, (gn.d_2) continuation);
+    public GenericOffersSuspend(Continuation<? super GenericOffersSuspend> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object discountsRootObject, Object continuation) {
-        return ((GenericOffersSuspend) (Object) create(discountsRootObject, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((GenericOffersSuspend) (Object) create(discountsRootObject, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
-        GenericOffersSuspend genericOffersSuspend = new GenericOffersSuspend((gn.d_2) continuation);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        GenericOffersSuspend genericOffersSuspend = new GenericOffersSuspend((Continuation) continuation);
         genericOffersSuspend.L$0 = obj;
-        return (gn.d_2<kotlin.Unit>) (gn.d_2) genericOffersSuspend;
+        return (Continuation<kotlin.Unit>) (Continuation) genericOffersSuspend;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q8.a_2.c(obj);
-        Iterable<Offer> generic = ((Discounts) this.L$0).offers.generic;
+        ResultKt.throwOnFailure(obj);
+        Iterable<Offer> generic = ((Discounts) this.L$0).getOffers().getGeneric();
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : generic) {
             Offer offer = (Offer) element$iv$iv;
@@ -44,7 +52,7 @@ public final class GenericOffersSuspend extends in.i_2 implements on.p_2 {
             }
         }
         List<Offer> list = (List) destination$iv$iv;
-        List offers = cn.t_2.a0(list, new GenericOffersComparator());
+        List offers = CollectionsKt.sortedWith(list, new GenericOffersComparator());
         return offers;
     }
 
@@ -54,7 +62,7 @@ public final class GenericOffersSuspend extends in.i_2 implements on.p_2 {
         public final int compare(Object t10, Object t2) {
             // Reversed (t2, t10) arguments produce the descending order; swapping them would
             // reverse it.
-            return f.a_2.f(((Offer) t2).priority, ((Offer) t10).priority);
+            return ComparisonsKt.compareValues(((Offer) t2).getTargetPriority(), ((Offer) t10).getTargetPriority());
         }
     }
 }

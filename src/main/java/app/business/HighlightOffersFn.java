@@ -22,7 +22,7 @@ import app.core.OfferMapper;
  * highest rank first.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$highlightOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class HighlightOffersFn extends SuspendLambda implements Function2 {
+public final class HighlightOffersFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public HighlightOffersFn(Continuation<? super HighlightOffersFn> continuation) {
@@ -44,7 +44,7 @@ public final class HighlightOffersFn extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Iterable<Offer> iterable = ((Discounts) this.input).offers.highlightedOffers;
+        Iterable<Offer> iterable = ((Discounts) this.input).getOffers().getHighlighted();
         ArrayList filtered = new ArrayList();
         for (Object item : iterable) {
             Offer offer = (Offer) item;
@@ -64,7 +64,7 @@ public final class HighlightOffersFn extends SuspendLambda implements Function2 
         public final int compare(Object first, Object second) {
             // The arguments are swapped to sort in descending order. compareValues ranks null
             // lowest, so any null rank ends up last.
-            return ComparisonsKt.compareValues(((Offer) second).rank, ((Offer) first).rank);
+            return ComparisonsKt.compareValues(((Offer) second).getTargetPriority(), ((Offer) first).getTargetPriority());
         }
     }
 }

@@ -310,7 +310,9 @@ class OffersBMImpl(
                     .trackEvent((offer.tag as PromosScreenMC.BatchEvent).name)
             }
 
-            connectedState.clipObserverBM.refresh()
+            // The server puts the clipped offer's article on the shopping list, so the lists are
+            // read again.
+            connectedState.shoppingListBusiness.updateShoppingListSuggestions()
 
             return finalApi
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Keeps only offers labelled only_for_me and preserves their input order.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$onlyForMeOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class OnlyForMeOffersFn extends SuspendLambda implements Function2 {
+public final class OnlyForMeOffersFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public OnlyForMeOffersFn(Continuation<? super OnlyForMeOffersFn> continuation) {
@@ -43,7 +43,7 @@ public final class OnlyForMeOffersFn extends SuspendLambda implements Function2 
         ArrayList filtered = new ArrayList();
         for (Object item : iterable) {
             // Only values is checked for null here; a null values list excludes the offer.
-            List<String> values = ((Offer) item).labels.values;
+            List<String> values = ((Offer) item).getCustom().getFlags();
             // Exact, case-sensitive match, so "Only_For_Me" would not match.
             if (values != null && values.contains("only_for_me")) {
                 matches = true;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a pair of offers and ids and returns the offers whose id is not in the set.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$unSeenBrdOffers$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class UnSeenBrdOffersFn extends SuspendLambda implements Function2 {
+public final class UnSeenBrdOffersFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public UnSeenBrdOffersFn(Continuation<? super UnSeenBrdOffersFn> continuation) {
@@ -48,7 +48,7 @@ public final class UnSeenBrdOffersFn extends SuspendLambda implements Function2 
         ArrayList filtered = new ArrayList();
         for (Object item : iterable) {
             // An empty set keeps every offer, and the list order is preserved.
-            if (!set.contains(((Offer) item).id)) {
+            if (!set.contains(((Offer) item).getId())) {
                 filtered.add(item);
             }
         }
