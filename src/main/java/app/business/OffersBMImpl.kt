@@ -69,12 +69,14 @@ class OffersBMImpl(
         offers()
     }
 
-    val clipOffers = transformFlow(allOffers) { discounts -> discounts.offers.generic }
+    // The lists below run the offer rules and orders of the business's list functions
+    // (GenericOffersSuspend, HighlightOffersFn, GenericAndHighlightOffersSuspend, BrdOffersSuspend).
+    val clipOffers = transformFlow(allOffers) { discounts -> GenericOffersSuspend(null).invoke(discounts, null) as List<Offer> }
 
-    val highlightOffers = transformFlow(allOffers) { discounts -> discounts.offers.highlighted }
+    val highlightOffers = transformFlow(allOffers) { discounts -> HighlightOffersFn(null).invoke(discounts, null) as List<Offer> }
 
-    val availableOffers = transformFlow(combineFlows(clipOffers, highlightOffers)) { (clip, highlight) ->
-        clip + highlight
+    val availableOffers = transformFlow(combineFlows(clipOffers, highlightOffers)) { clipAndHighlight ->
+        GenericAndHighlightOffersSuspend(null).invoke(clipAndHighlight, null) as List<Offer>
     }
 
     val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.subscription }
@@ -94,7 +96,7 @@ class OffersBMImpl(
         emptySet<String>()
     )
 
-    val brdOffers = transformFlow(allOffers) { discounts -> discounts.offers.brd }
+    val brdOffers = transformFlow(allOffers) { discounts -> BrdOffersSuspend(null).invoke(discounts, null) as List<Offer> }
 
     val newOffers = transformFlow(combineFlows(unclippedOffers, brdOffers)) { (unclipped, brd) ->
         unclipped + brd
