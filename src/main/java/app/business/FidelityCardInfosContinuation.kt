@@ -12,9 +12,9 @@ internal class FidelityCardInfosContinuation(private val me: Me) {
         // fidelity card.
         val cardInfos = FidelityCardInfos(
             id = fidelityCard.id,
-            product = fidelityCard.card_type.toCardProduct(),
-            shortCode = fidelityCard.short_fid,
-            isMasterCard = fidelityCard.is_cancelled,
+            cardType = fidelityCard.card_type.toCardProduct(),
+            shortFid = fidelityCard.short_fid,
+            isCancelled = fidelityCard.is_cancelled,
             sapCode = fidelityCard.sap_code
         )
         return cardInfos

@@ -5,14 +5,14 @@ import fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl
 suspend fun CalbeRixSessionBMImpl.loyaltyAmount(): Double {
     return try {
         api.getLoyaltyAmount(
-            authToken = calbeRixState.authToken,
-            code = calbeRixState.code,
-            leclercNumber = calbeRixState.leclercNumber,
-        ).loyalty.amount
+            authToken = storeCode,
+            code = calbeRixState.calbeRixLabel,
+            leclercNumber = calbeRixState.calbeRixCode,
+        ).content.loyaltyValue
     } catch (exception: Exception) {
         logger.error(
             message = "loyaltyAmount error",
-            throwable = exception
+            cause = exception
         )
         reportError(exception)
         // A failure is logged, reported and returned as 0.0, which callers cannot tell from a real

@@ -2,7 +2,7 @@ package app.business
 
 import fr.valtavik.fidelite.model.models.card.LoyaltyCard
 
-private suspend fun MyCardsBMImpl.loyaltyCardsContinuation(): List<LoyaltyCard> {
+internal suspend fun MyCardsBusiness.loyaltyCardsContinuation(): List<LoyaltyCard> {
     val response = api.getLoyaltyCards(connectedState)
     return response.cards
         .map { c ->
@@ -14,7 +14,7 @@ private suspend fun MyCardsBMImpl.loyaltyCardsContinuation(): List<LoyaltyCard> 
                 cardEan = c.cardEan,
                 brandName = c.brandName,
                 brandId = brandId ?: "",
-                logoUrl = if (brandId.isNullOrEmpty()) null
+                cardLogo = if (brandId.isNullOrEmpty()) null
                           else "https://mobile.shop.example/api/loyaltycards/v1/loyalty/logo/$brandId"
             )
         }

@@ -11,7 +11,7 @@ class LyfConsumerCoroutine(
     suspend fun invokeSuspend()
             : Any? {
             // An empty stored id means nobody was enrolled, so cleanup is skipped.
-            val storedConsumerId = paymentBM.rootState.storage.lyfConsumerId.get(null)
+            val storedConsumerId = paymentBM.rootState.accountBM.previousUserPref.get(null)
                 // If another user is already enrolled in BriroRix, delete the previous consumer.
                 if (
                     storedConsumerId.isNotEmpty() &&
@@ -23,7 +23,7 @@ class LyfConsumerCoroutine(
                     if (previousConsumer != null) {
                         paymentBM.logger.warn("A different user is already enrolled in BriroRix, deleting old consumer: $storedConsumerId")
                         paymentBM.lyfSdkHelper.deleteConsumer(storedConsumerId)
-                        paymentBM.verifierState.setValue(null)
+                        paymentBM.verifierState.set(null)
                     }
                 }
                 // May be null when the connected user has no consumer yet.

@@ -38,6 +38,6 @@ public final class LyfExternalLoyaltiesFn extends SuspendLambda implements Funct
         PaymentBMImpl paymentBMImpl = this.owner;
         // userId is read when the block runs, not when it is created, so it reflects the connected
         // state at that moment.
-        return paymentBMImpl.lyfSdkHelper.getExternalLoyalties(paymentBMImpl.connectedState.userId);
+        return paymentBMImpl.getLyfSdkHelper().getExternalLoyalties(paymentBMImpl.getConnectedState().getUserId());
     }
 }

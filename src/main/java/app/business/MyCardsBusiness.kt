@@ -18,7 +18,7 @@ import kotlinx.serialization.builtins.serializer
 import logging.Logger2
 
 class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: ConnectedState) : CacheNamespace(prefix) {
-    private val api:CardService = getService()
+    internal val api:CardService = ServiceLocator.getService<CardService>(AppScope.instance)
     private val logger = Logger2("MyCardsBMImpl")
 
     /**
@@ -32,12 +32,12 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
             getter = {
                 api.getBrands(connectedState).brands.map {
                     Brand(
-                            it.id,
-                            it.name,
-                            it.category,
-                            it.format,
-                            it.code,
-                            "https://mobile.retailer.example/loyalty/logo/"+it.code
+                            it.selected,
+                            it.logo,
+                            it.has_card,
+                            it.brand_name,
+                            it.brand_id,
+                            "https://mobile.retailer.example/loyalty/logo/"+it.brand_id
                     )
                 }
             }
@@ -45,7 +45,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
 
     suspend fun addCard(card: CardInfo) {
         // The EAN is sent in its string form.
-        api.addCard(connectedState, AddCardBody(brandId = card.brandId, brandName = card.brandName, cardEan = card.cardEan.toString(), description = card.description, userName = card.userName ))
+        api.addCard(connectedState, AddCardBody(brand_id = card.brandId, brand_name = card.brandName, card_ean = card.cardEan.toString(), description = card.description, user_name = card.userName ))
         // Tracking and the card-list refresh run only after the API call returns; an exception
         // skips both.
         ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("s4re6o")
@@ -71,7 +71,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
             ListSerializer(LoyaltyCard.serializer()),
             CacheDefaults.database(),
             getter = {
-                api.getLoyaltyCards(connectedState)
+                loyaltyCardsContinuation()
             }
     )
 

@@ -1,5 +1,6 @@
 package app.business;
 
+import fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,12 +10,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl", f = "CalbeRixSessionBM.kt", l = 565, m = "paymentPay")
 public final class PaymentPayCont extends ContinuationImpl {
-    public CalbeRixSession session;
+    public CalbeRixSessionBMImpl session;
     public Object result;
-    public final CalbeRixSession target;
+    public final CalbeRixSessionBMImpl target;
     public int label;
 
-    public PaymentPayCont(CalbeRixSession calbeRixSession, Continuation<? super PaymentPayCont> continuation) {
+    public PaymentPayCont(CalbeRixSessionBMImpl calbeRixSession, Continuation<? super PaymentPayCont> continuation) {
         super((Continuation) continuation);
         this.target = calbeRixSession;
     }

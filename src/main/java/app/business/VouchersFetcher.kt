@@ -12,24 +12,24 @@ internal object VouchersFetcher {
             .getVouchers(source.connectedState)
             .mapNotNull {
                 // Vouchers lacking a start date, end date or code are dropped.
-                if (it.startDate != null && it.endDate != null && it.code != null) {
+                if (it.validDate != null && it.expireDate != null && it.ean != null) {
                     VoucherModel(
-                        startDate = it.startDate,
-                        endDate = it.endDate,
-                        cancelledAt = it.cancelledAt,
-                        usedAt = it.usedAt,
+                        validDate = it.validDate,
+                        expireDate = it.expireDate,
+                        cancellationDate = it.cancellationDate,
+                        useDate = it.useDate,
                         title = it.labels.title,
-                        subTitle = it.labels.subtitle,
+                        details = it.labels.details,
                         amount = it.amount,
-                        type = it.type,
+                        status = it.status,
                         conditions = VoucherModel.Conditions(
-                            minAmount = it.labels.minAmount,
-                            maxAmount = it.labels.maxAmount,
-                            validityLabel = it.labels.validityLabel,
-                            maxUsage = it.maxUsage,
-                            usageLabel = it.labels.usageLabel
+                            conditions = it.labels.conditions,
+                            conditionsCard = it.labels.conditionsCard,
+                            store = it.labels.store,
+                            emissionStore = it.emissionStore,
+                            fullConditions = it.labels.fullConditions
                         ),
-                        voucherCode = it.code
+                        ean = it.ean
                     )
                 } else {
                     null
@@ -38,7 +38,7 @@ internal object VouchersFetcher {
             .filter {
                 // Keeps only vouchers ending strictly after now. Cancelled or used vouchers are
                 // not removed here.
-                it.endDate > currentTimeStamp
+                it.expireDate > currentTimeStamp
             }
     }
 }

@@ -1,15 +1,14 @@
 package app.payment
 
-import gq.f_2
-import gq.h_2
-import gq.j_2
-import m1.k2_2
+import kotlinx.datetime.LocalDate as f_2
+import kotlinx.datetime.LocalDate as h_2
+import kotlinx.datetime.TimeZone as j_2
+import kotlinx.datetime.atStartOfDayIn
 
 /**
- * Only the year, month and dayOfMonth of a reach the calculation.
+ * Only the year, month and dayOfMonth of the date reach the calculation.
  */
 internal fun f_2.toDayCount(): Long =
-    k2_2.a(
-        h_2(this.a.year, this.a.month, this.a.dayOfMonth),
-        j_2.b
-    ).c()
+    h_2(this.year, this.month, this.dayOfMonth).atStartOfDayIn(
+        j_2.UTC
+    ).toEpochMilliseconds()

@@ -8,7 +8,7 @@ import app.deeplink.nullIfBlank
 import logging.Logger2
 import app.actions.ServiceLocator
 import app.network.PaymentService
-import app.network.jsonEncoder
+import app.network.getServices
 import com.ei.blueconsumersdk.exceptions.NonexistentConsumerException
 import com.ei.blueconsumersdk.exceptions.NonexistentSDKIdException
 import app.tracking.EventTracker
@@ -31,7 +31,7 @@ import fr.valtavik.fidelite.model.network.models.payment.PaymentCardRequest
 import fr.valtavik.fidelite.model.network.models.payment.Survey
 import fr.valtavik.fidelite.model.network.models.payment.TechnicalData
 import fr.valtavik.fidelite.model.network.models.payment.UpdateConsumerRequest
-import gq.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -39,7 +39,11 @@ import kotlinx.serialization.json.Json
 import org.json.JSONException
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
-import app.cache.CacheStore
+import app.cache.ResourceFlow
+import app.business.LyfConsumerCoroutine
+import app.business.MinMaxPaymentContinuation
+import app.business.PaymentFeeContinuation
+import app.business.ValidatedCardsContinuation
 import barcode2.GenerateBarcodeData
 import cybetia.ConnectedState
 import cybetia.RootState
@@ -116,7 +120,7 @@ class PaymentBMImpl(
         ListSerializer(LyfPaymentCard.serializer()),
         CacheDefaults.persistent(),
         5.hours.inWholeMilliseconds,
-    ) { fetchPaymentCards() }
+    ) { PaymentCardsFetch(this).fetch() }
 
     private val selectedPaymentCardIdState = PrefixedSimpleCache(
         "SELECTED_PAYMENT_CARD_ID",
@@ -126,59 +130,57 @@ class PaymentBMImpl(
 
 
     /**
-     * selectedCard is null when the stored id is null or matches no card. For example, cards [A,
-     * B] with selected id "C" give selectedCard = null and cards = [A, B].
+     * The validated cards, with the one whose id is stored as selected, else the first one; null
+     * when no card is validated.
      */
-    val validatedCards: CacheStore<ValidatedCards?> = paymentCardsState
+    val validatedCards: ResourceFlow<ValidatedCards?> = paymentCardsState
         .pairWith(selectedPaymentCardIdState)
-        .mapCached { (cards, selectedId) ->
-            ValidatedCards(selectedCard = cards.firstOrNull { it.id == selectedId }, cards = cards)
-        }
+        .mapCached { ValidatedCardsContinuation(it)() }
 
     @Throws(PaymentException.MissingVerifier::class)
     suspend fun changeVerifier(newPin: String) {
         logger.debug("changeVerifier")
 
-        val oldVerifier = verifierState.get(null)
+        val oldVerifier = verifierState.get()
             ?: throw PaymentException.MissingVerifier
 
         val newVerifier = lyfSdkHelper.generateVerifier(
-            consumerExternalId = connectedState.consumerId,
+            consumerExternalId = connectedState.userId,
             pin = newPin,
         )
 
         val data = ChangeVerifierRequest(
-            oldVerifier = oldVerifier,
-            newVerifier = newVerifier
+            oldValue = oldVerifier,
+            newValue = newVerifier
         )
         // The signed body and the plain request are both passed to the API.
         val body = serializeAndSign(data, ChangeVerifierRequest.serializer())
 
         paymentApi.changeVerifier(
-            connectedState = connectedState,
-            verifier = data,
-            body = body
+            connectedState,
+            data,
+            body
         )
 
         // The new verifier is saved only after the API call returns. If that call throws, the old
         // verifier stays in place.
-        verifierState.set(data.newVerifier)
+        verifierState.set(data.newValue)
     }
 
     suspend fun checkUserPin(userPin: String) : Boolean {
         logger.debug("checkUserPin")
         val verifier = lyfSdkHelper.generateVerifier(
-            consumerExternalId = connectedState.consumerId,
+            consumerExternalId = connectedState.userId,
             pin = userPin,
         )
 
-        val consumerVerifier = verifierState.get(null)
+        val consumerVerifier = verifierState.get()
         logger.debug("checkUserPin: comparing verifiers")
         // A missing stored verifier compares unequal, so it counts as a wrong PIN and uses up an
         // attempt.
         val isCorrect = consumerVerifier == verifier
         if (isCorrect) {
-            pinAttemptsState.set(3)
+            pinAttemptsState.setValue(3)
             return isCorrect
         }
 
@@ -186,7 +188,7 @@ class PaymentBMImpl(
         // same as the default below.
         val attempts = pinAttemptsState.get(null)
         if (attempts > 0) {
-            pinAttemptsState.set(attempts - 1)
+            pinAttemptsState.setValue(attempts - 1)
         }
 
         return isCorrect
@@ -194,7 +196,7 @@ class PaymentBMImpl(
 
     suspend fun deleteConsumer(): Boolean {
 
-        val deletedSDKConsumer = lyfSdkHelper.deleteConsumer(consumerExternalId = connectedState.consumerId)
+        val deletedSDKConsumer = lyfSdkHelper.deleteConsumer(consumerExternalId = connectedState.userId)
 
         logger.debug("Consumer deleted = $deletedSDKConsumer")
 
@@ -207,7 +209,7 @@ class PaymentBMImpl(
         verifierState.set(null)
         // After a delete the attempt count is 0, not the default 3. Only enrollUser sets it back
         // to 3.
-        pinAttemptsState.set(0)
+        pinAttemptsState.setValue(0)
         setUserCanUseFingerprint(false)
         paymentCardsState.update()
         selectedPaymentCardIdState.set(null)
@@ -221,9 +223,9 @@ class PaymentBMImpl(
         val body = serializeAndSign(EmptyBody(), EmptyBody.serializer())
 
         paymentApi.deletePaymentCard(
-            connectedState = connectedState,
-            paymentCardId = paymentCardId,
-            body = body
+            connectedState,
+            paymentCardId,
+            body
         )
 
         // Refreshing reloads the card list after the server delete. selectedPaymentCardIdState is
@@ -257,23 +259,23 @@ class PaymentBMImpl(
 
         // The user infos are only rewritten when the external id differs, which is why they are
         // read again below.
-        if (user.consumerExternalId != consumerExternalId) {
-            connectedState.userRepository.updateUserInfos(user.copy(consumerExternalId = consumerExternalId))
+        if (user.phoneNumber != consumerExternalId) {
+            connectedState.userBusiness.modifyUser(user.copy(phoneNumber = consumerExternalId))
         }
 
         val technicalData = lyfSdkHelper.generateTechnicalData(
-            consumerExternalId = connectedState.consumerId
+            consumerExternalId = connectedState.userId
         )
 
         val verifier = lyfSdkHelper.generateVerifier(
-            consumerExternalId = connectedState.consumerId,
+            consumerExternalId = connectedState.userId,
             pin = userPin,
         )
 
         // The verifier and the attempt count of 3 are stored before the enrol request, so they
         // stay set even if that request or a later step throws.
         verifierState.set(verifier)
-        pinAttemptsState.set(3)
+        pinAttemptsState.setValue(3)
 
         val decodedTechnicalData = Json.decodeFromString(TechnicalData.serializer(), technicalData)
         // Read again, the user infos may have just been updated
@@ -281,19 +283,19 @@ class PaymentBMImpl(
 
         // A missing street or city is sent as the literal "???" placeholder.
         val body = EnrollUserRequest(
-            consumerId = connectedState.consumerId,
-            userExternalId = enrolledUser.email,
-            consumerExternalId = consumerExternalId,
+            externalId = connectedState.userId,
+            mail = enrolledUser.email,
+            phone = consumerExternalId,
             verifier = verifier,
             technicalData = decodedTechnicalData,
-            displayedName = "${enrolledUser.displayFirstName} ${enrolledUser.displayLastName}",
-            street = enrolledUser.street ?: "???",
+            address = enrolledUser.street ?: "???",
+            zipCode = enrolledUser.postalCode ?: "???",
             city = enrolledUser.city ?: "???"
         )
 
         val response = paymentApi.enrollUser(
-            connectedState = connectedState,
-            enrollUserRequest = body,
+            connectedState,
+            body,
         )
         logger.debug("consumer from API=${response.consumer}")
         val kbConsumer = response.consumer
@@ -311,8 +313,8 @@ class PaymentBMImpl(
         // loyalties.
         val externalLoyalty = sendExternalLoyalty()
         lyfSdkHelper.storeExternalLoyalties(
-            consumerExternalId = connectedState.consumerId,
-            externalLoyalties = listOf(externalLoyalty.externalLoyaltyId)
+            consumerExternalId = connectedState.userId,
+            externalLoyalties = listOfNotNull(externalLoyalty.value)
         )
 
         externalLoyaltiesState.update()
@@ -326,17 +328,17 @@ class PaymentBMImpl(
         logger.debug("addPaymentCard cardHolderName=$cardName, cardName=$paymentCardType")
 
         val data = PaymentCardRequest(
-            cardholderName = cardName,
-            additional = CardAdditionalData(
-                paymentCardType = paymentCardType
+            cardHolderName = cardName,
+            additionalData = CardAdditionalData(
+                cardName = paymentCardType
             )
         )
 
         val body = serializeAndSign(data, PaymentCardRequest.serializer())
         val response = paymentApi.addPaymentCard(
-            connectedState = connectedState,
-            paymentCard = data,
-            body = body
+            connectedState,
+            data,
+            body
         )
 
         val paymentCard = response.paymentCard
@@ -366,17 +368,17 @@ class PaymentBMImpl(
         // consumerToken may be absent. paymentToken is then null, and the barcode data is still
         // built.
         val response = paymentApi.pollPaymentToken(
-            connectedState = connectedState,
-            body = body
+            connectedState,
+            body
         )
 
         val data = GenerateBarcodeData(
-            consumerExternalId = connectedState.consumerId,
-            userPin = lyfSdkHelper.derivePin(userPin),
+            consumerExternalId = connectedState.userId,
+            derivedPin = lyfSdkHelper.derivePin(userPin),
             paymentCard = paymentCard,
-            isOnline = rootState.paymentSettings.onlineMode.get(null),
+            isOnline = rootState.reminderBusiness.networkConnectionKey.get(null),
             paymentMode = paymentMode,
-            paymentToken = response.consumerToken?.token,
+            token = response.consumerToken?.value,
         )
 
         return data
@@ -388,10 +390,11 @@ class PaymentBMImpl(
      * The payload is the JSON of o, signed as a JWS for the current consumer id. The serializer is
      * untyped, so o must be of the type it handles.
      */
+    @Suppress("UNCHECKED_CAST")
     fun serializeAndSign(o: Any?, serializer: KSerializer<*>): String =
         lyfSdkHelper.generateJWS(
-            consumerExternalId = connectedState.consumerId,
-            payload = jsonEncoder().encode(o, serializer)
+            consumerExternalId = connectedState.userId,
+            body = getServices().encodeToString(serializer as KSerializer<Any?>, o)
         )
 
     suspend fun authorizePaymentOptions(paymentCardId: String, verifier: String) {
@@ -409,8 +412,8 @@ class PaymentBMImpl(
         )
 
         val data = PaymentCardOptions(
-            paymentCardType = paymentCard.paymentCardProvider?.takeIf { !it.isBlank() } ?: "BCA",
-            paymentOptions = paymentOptions
+            provider = paymentCard.paymentCardProvider?.takeIf { !it.isBlank() } ?: "BCA",
+            options = paymentOptions
         )
 
         // Only LyfError.GenericError is wrapped as PaymentOptionsDenied. Any other failure from
@@ -419,22 +422,22 @@ class PaymentBMImpl(
             val body = serializeAndSign(data, PaymentCardOptions.serializer())
 
             paymentApi.authorizePaymentOption(
-                connectedState = connectedState,
-                paymentCardId = paymentCard.id,
-                paymentOption = data,
-                body = body
+                connectedState,
+                body,
+                data,
+                paymentCard.id
             )
 
             // The cached list is patched locally rather than refreshed. A card that is not in the
             // cache is authorised on the server but leaves the cache unchanged.
-            val cards = paymentCardsState.value().toMutableList()
+            val cards = paymentCardsState.get().toMutableList()
             val index = cards.indexOfFirst {
                 it.id == paymentCard.id
             }
 
             if (index != -1) {
                 cards[index] = paymentCard.copy(
-                    supportedOptions = paymentOptions,
+                    paymentOptions = paymentOptions,
                 )
 
                 paymentCardsState.set(cards)
@@ -453,9 +456,9 @@ class PaymentBMImpl(
         return try {
             val body = serializeAndSign(EmptyBody(), EmptyBody.serializer())
             val response = paymentApi.getPaymentCard(
-                connectedState = connectedState,
-                paymentCardId = paymentCardId,
-                body = body
+                connectedState,
+                paymentCardId,
+                body
             )
             val paymentCard = response.paymentCard
 
@@ -474,20 +477,20 @@ class PaymentBMImpl(
         logger.debug("sendExternalLoyalty")
 
         val userCard = connectedState.userBusiness.meStateFlow.get(null)
-        val additional = CardAdditionalData(externalLoyaltyNumber = userCard.externalLoyaltyNumber)
-        val fidelityCard = connectedState.userRepository.fidelityCardInfos.get(null)
+        val additional = CardAdditionalData(ISO2 = userCard.iso2)
+        val fidelityCard = connectedState.userBusiness.meDetailsFlow.get(null)
 
         val form = ExternalLoyalty(
-            additional = additional,
-            externalLoyaltyType = "PHYSICAL_CARD",
-            externalLoyaltyId = fidelityCard.cardNumber,
+            additionalData = additional,
+            type = "PHYSICAL_CARD",
+            value = fidelityCard.id,
         )
 
         val body = serializeAndSign(form, ExternalLoyalty.serializer())
         val response = paymentApi.sendExternalLoyalty(
-            connectedState = connectedState,
-            externalLoyalty = form,
-            body = body,
+            connectedState,
+            form,
+            body,
         )
 
         return response.externalLoyalty ?: throw PaymentException.ExternalLoyaltiesProblem
@@ -498,7 +501,7 @@ class PaymentBMImpl(
         selectedPaymentCardIdState.set(id)
         // validatedCards is read after the id is set, so the tracked expiration belongs to the new
         // selection. It is null when the id is null or unknown.
-        ServiceLocator.getService<EventTracker>(AppScope.instance).setUserProperty(
+        ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent(
             validatedCards.get(null)?.selectedCard?.expirationDate,
             "expiration_date_CB"
         )
@@ -506,7 +509,7 @@ class PaymentBMImpl(
 
     fun setUserCanUseFingerprint(value: Boolean) {
         logger.debug("setUserCanUseFingerprint: $value")
-        useFingerprintState.set(value)
+        useFingerprintState.setValue(value)
     }
 
     @Throws(NonexistentConsumerException::class, PaymentException.NoCardFound::class, JSONException::class)
@@ -517,13 +520,13 @@ class PaymentBMImpl(
             ?: throw PaymentException.NoCardFound
 
         lyfSdkHelper.storePaymentCard(
-            consumerExternalId = connectedState.consumerId,
+            consumerExternalId = connectedState.userId,
             paymentCard = paymentCard
         )
 
         // The card is appended without a duplicate check. If its id is already cached, the list
         // then holds it twice.
-        val cards = paymentCardsState.value()
+        val cards = paymentCardsState.get()
         paymentCardsState.set(
             cards + paymentCard
         )
@@ -531,23 +534,23 @@ class PaymentBMImpl(
 
     suspend fun updatePaymentCardName(paymentCardId: String, newName: String) {
         logger.debug("updatePaymentCard: paymentCardId=$paymentCardId, cardName=$newName")
-        // The new name is sent as paymentCardType inside additional, and no cardholderName is set.
+        // The new name is sent as cardName inside additionalData, and no cardHolderName is set.
         val data = PaymentCardRequest(
-            additional = CardAdditionalData(
-                paymentCardType = newName
+            additionalData = CardAdditionalData(
+                cardName = newName
             )
         )
 
         val body = serializeAndSign(data, PaymentCardRequest.serializer())
 
         val response = paymentApi.updatePaymentCard(
-            connectedState = connectedState,
-            paymentCardId = paymentCardId,
-            paymentCard = data,
-            body = body
+            connectedState,
+            body,
+            data,
+            paymentCardId
         )
 
-        val cards = paymentCardsState.value().toMutableList()
+        val cards = paymentCardsState.get().toMutableList()
         val index = cards.indexOfFirst {
             it.id == paymentCardId
         }
@@ -580,19 +583,19 @@ class PaymentBMImpl(
         logger.debug("updateUser")
         val user = connectedState.userBusiness.meStateFlow.get(null)
 
-        val consumer = connectedState.paymentState.consumer.get(null)
+        val consumer = consumerState.get(null)
 
-        connectedState.userRepository.updateUserInfos(
+        connectedState.userBusiness.modifyUser(
             UserInfos(
                 email = zipCode?.nullIfBlank() ?: user.email,
                 firstName = email?.nullIfBlank() ?: user.firstName,
                 name = lastName?.nullIfBlank() ?: user.name,
                 birthDate = birthdate ?: user.birthDate,
-                consumerExternalId = externalLoyaltyNumber?.nullIfBlank(),
+                phoneNumber = externalLoyaltyNumber?.nullIfBlank(),
                 city = country,
                 street = phoneNumber,
-                displayLastName = city,
-                displayFirstName = address,
+                postalCode = city,
+                streetNumber = address,
             )
         )
 
@@ -616,25 +619,25 @@ class PaymentBMImpl(
             birthDate ?: lastName?.nullIfBlank() ?: user.name,
             email?.nullIfBlank() ?: user.firstName,
             "FR",
-            externalLoyaltyNumber?.nullIfBlank() ?: user.consumerExternalId,
-            TechnicalData(surveys = if (survey.isEmpty()) {
+            externalLoyaltyNumber?.nullIfBlank() ?: user.phoneNumber,
+            TechnicalData(survey = if (survey.isEmpty()) {
                 null
             } else {
                 // A non-empty survey must hold at least three answers, in time, date and question
                 // order. Fewer throws IndexOutOfBoundsException.
                 Survey(
-                    timeAnswer = survey[0],
-                    dateAnswer = survey[1],
-                    questionAnswer = survey[2]
+                    question1 = survey[0],
+                    question2 = survey[1],
+                    question3 = survey[2]
                 )
             })
         )
 
         val body = serializeAndSign(data, UpdateConsumerRequest.serializer())
         val response = paymentApi.updateConsumer(
-            connectedState = connectedState,
-            consumer = data,
-            body = body
+            connectedState,
+            data,
+            body
         )
 
         val kbConsumer = response.consumer
@@ -647,28 +650,28 @@ class PaymentBMImpl(
     }
 
     private suspend fun fetchConsumer(): LyfConsumer? {
-        return null
+        return LyfConsumerCoroutine(this, null).invokeSuspend() as LyfConsumer?
     }
 
     private suspend fun fetchMinMax(): MinMaxPayment? {
-        return null
+        return MinMaxPaymentContinuation(this)()
     }
 
     private suspend fun fetchFees(): PaymentFee? {
-        return null
+        return PaymentFeeContinuation(this)()
     }
 
     private suspend fun fetchExternalLoyalties() : List<String> {
         // An empty consumer id returns an empty list without calling the SDK.
-        return connectedState.consumerId.takeIf { it.isNotEmpty() }?.let { consumerId ->
+        return connectedState.userId.takeIf { it.isNotEmpty() }?.let { consumerId ->
             lyfSdkHelper.getExternalLoyalties(consumerId)
         } ?: listOf()
     }
 
     private suspend fun fetchPaymentCards(): List<LyfPaymentCard> {
         // An empty consumer id returns an empty list without calling the SDK.
-        return connectedState.consumerId.takeIf { it.isNotEmpty() }?.let { consumerId ->
-            lyfSdkHelper.getStoredPaymentCards(consumerId)
+        return connectedState.userId.takeIf { it.isNotEmpty() }?.let { consumerId ->
+            lyfSdkHelper.getPaymentCards(consumerId)
         } ?: listOf()
     }
 }

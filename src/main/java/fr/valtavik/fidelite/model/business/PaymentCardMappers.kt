@@ -10,25 +10,25 @@ import fr.valtavik.fidelite.model.network.models.payment.PaymentCardsItem
 import kotlinx.serialization.encodeToString
 
 /**
- * externalUserId takes the server public key's value, null when the key is absent.
+ * blueServerPublicKey takes the server public key's value, null when the key is absent.
  */
 fun KbConsumer.toLyfConsumer() = LyfConsumer(
     id = id,
-    shortId = shortId,
+    externalId = externalId,
+    phone = phone,
+    mail = mail,
+    title = title,
+    firstName = firstName,
     lastName = lastName,
-    email = email,
-    externalUserId = serverPublicKey?.value,
-    firstname = firstname,
-    verifier = verifier,
-    phoneNumber = phoneNumber,
-    name = name,
-    dateOfBirth = dateOfBirth?.toDayCount(),
-    city = city,
+    birthDate = birthDate?.toDayCount(),
+    birthDepartment = birthDepartment,
     address = address,
-    postalCode = postalCode,
-    middleName = middleName,
     nationality = nationality,
-    civility = civility,
+    zipCode = zipCode,
+    city = city,
+    country = country,
+    blueServerPublicKey = serverPublicKey?.value,
+    barcodePrefix = barcodePrefix,
     status = status,
 )
 
@@ -40,29 +40,29 @@ fun PaymentCardsItem.toLyfPaymentCard(): LyfPaymentCard {
     // The additional data is handed over as its JSON form
     val additionalData = getServices().encodeToString<CardAdditionalData?>(this.additionalData)
     val cardHolderName = requireNotNull(this.cardHolderName) { throw PaymentException.MissingCardHolderName }
-    val type = this.type
-    val expiryDate = this.expiryDate?.toDayCount()
-    val maskedPan = this.maskedPan
+    val truncatedPAN = this.truncatedPan
+    val expirationDate = this.expirationDate?.toDayCount()
+    val paymentCardNetwork = this.network
     // Providers of all options joined with commas, e.g. providers A and B give "A,B"; null when
-    // options is null.
-    val commercialCode = options?.joinToString(",") { it.provider.toString() }
-    val expiryState = this.expiryState ?: 0
+    // the options are null.
+    val paymentCardProvider = paymentCardOptions?.joinToString(",") { it.provider.toString() }
+    val order = this.order ?: 0
+    val token = this.token
     val status = this.status
-    val cardStatus = this.cardStatus
     // Flattens every option's payment options into one list; null entries add nothing.
-    val paymentOptions = options?.flatMap { it.paymentOptions ?: listOf() } ?: listOf()
+    val paymentOptions = paymentCardOptions?.flatMap { it.options ?: listOf() } ?: listOf()
     return LyfPaymentCard(
         id,
         shortId,
         additionalData,
         cardHolderName,
-        type,
-        expiryDate,
-        maskedPan,
-        commercialCode,
-        expiryState,
+        truncatedPAN,
+        expirationDate,
+        paymentCardNetwork,
+        paymentCardProvider,
+        order,
+        token,
         status,
-        cardStatus,
         paymentOptions
     )
 }
