@@ -314,7 +314,7 @@ class PaymentBMImpl(
         val externalLoyalty = sendExternalLoyalty()
         lyfSdkHelper.storeExternalLoyalties(
             consumerExternalId = connectedState.userId,
-            externalLoyalties = listOfNotNull(externalLoyalty.value)
+            externalLoyalties = listOfNotNull(externalLoyalty.id)
         )
 
         externalLoyaltiesState.update()
