@@ -1,6 +1,11 @@
 package barcode3;
 
-import h6.d0_2;
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 import java.util.Timer;
 
@@ -12,7 +17,7 @@ import status.Status;
 /**
  * Receives the response to the user consent sent by the poller.
  */
-public final class ConsentResponseCallback implements h6.i_2 {
+public final class ConsentResponseCallback implements Callback {
     // Instance attributes =====================================================
     public final DebtorPaymentPoller poller;
 
@@ -23,7 +28,7 @@ public final class ConsentResponseCallback implements h6.i_2 {
 
     // Instance methods ========================================================
     @Override
-    public final void a() {
+    public final void onFailure(Call call, IOException e) {
         // A network failure resends the whole PUT after 1.5 s; state.json already holds VALIDATED,
         // so the retry sends the same body.
         DebtorPaymentPoller poller = this.poller;
@@ -35,9 +40,9 @@ public final class ConsentResponseCallback implements h6.i_2 {
     }
 
     @Override
-    public final void a(d0_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            int code = response.c;
+            int code = response.code();
             boolean successful = code >= 200 && code < 300;
             DebtorPaymentPoller poller = this.poller;
             if (!successful) {
@@ -45,14 +50,14 @@ public final class ConsentResponseCallback implements h6.i_2 {
                 return;
             }
             try {
-                h6.d_2 body = response.g;
+                ResponseBody body = response.body();
                 try {
                     // Timers stop before parsing, so no timeout or poll fires after this point,
                     // even if parsing then fails.
                     poller.cancelTimers(false);
 
                     String findCardToken;
-                    JSONObject json = new JSONObject(body.p());
+                    JSONObject json = new JSONObject(body.string());
 
                     // With a debtorBill present no token is looked up. REFUSED is reported both
                     // then and when funding has no CREDIT_CARD entry.
@@ -79,14 +84,14 @@ public final class ConsentResponseCallback implements h6.i_2 {
                     // Close the body and keep the original failure
                     if (body != null) {
                         try {
-                            i6.c_2.j(body.o());
+                            Util.closeQuietly(body.source());
                         } catch (Throwable closeError) {
                             e.addSuppressed(closeError);
                         }
                     }
                     throw e;
                 }
-                i6.c_2.j(body.o());
+                Util.closeQuietly(body.source());
             } catch (JSONException | NullPointerException e) {
                 poller.log("Unable to parse response : " + e.toString(), true);
                 // The code is 2xx here, so handleError reports UNKNOWN_ERROR.

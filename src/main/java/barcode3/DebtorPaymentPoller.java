@@ -1,13 +1,15 @@
 package barcode3;
 
 import consumer.Environment2;
-import h6.b0_2;
-import h6.c0_2;
-import h6.x_2;
-import h6.y_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 import status.Status;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Timer;
 
 import org.json.JSONArray;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class DebtorPaymentPoller {
     // Class attributes ========================================================
-    public static final x_2 JSON_MEDIA_TYPE = x_2.a("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
     // Instance attributes =====================================================
     public final String baseUrl;
@@ -93,7 +95,7 @@ public final class DebtorPaymentPoller {
 
     public static void fetchPaymentState(DebtorPaymentPoller poller) {
         // Requests baseUrl/uuid; poller.state must be set.
-        new y_2().a(poller.buildGetRequest(poller.state.uuid)).b(new FundingResponseCallback(poller));
+        new OkHttpClient().newCall(poller.buildGetRequest(poller.state.uuid)).enqueue(new FundingResponseCallback(poller));
     }
 
     /**
@@ -101,7 +103,7 @@ public final class DebtorPaymentPoller {
      * and sent back with a PUT request.
      */
     public static void sendUserConsent(DebtorPaymentPoller poller) {
-        y_2 httpClient = new y_2();
+        OkHttpClient httpClient = new OkHttpClient();
         // Modify payment state with VALIDATED status
         try {
             // put changes the shared state object, so VALIDATED stays in state.json for every
@@ -120,31 +122,26 @@ public final class DebtorPaymentPoller {
 
         String post_ = poller.state.json.toString();
         // The charset comes from the media type. If the type names none, or one Charset.forName
-        // rejects, i6.c_2.i is used and "; charset=utf-8" is appended to the type.
-        Charset charset = i6.c_2.i;
-        x_2 cType = JSON_MEDIA_TYPE;
+        // rejects, UTF-8 is used and "; charset=utf-8" is appended to the type.
+        Charset charset = StandardCharsets.UTF_8;
+        MediaType cType = JSON_MEDIA_TYPE;
         if (cType != null) {
-            try {
-                String charsetName = cType.b;
-                charset = charsetName != null ? Charset.forName(charsetName) : null;
-            } catch (IllegalArgumentException e) {
-                charset = null;
-            }
+            charset = cType.charset();
             if (charset == null) {
-                charset = i6.c_2.i;
-                cType = x_2.a(cType + "; charset=utf-8");
+                charset = StandardCharsets.UTF_8;
+                cType = MediaType.get(cType + "; charset=utf-8");
             }
         }
         byte[] bytes = post_.getBytes(charset);
         int length = bytes.length;
-        i6.c_2.i(bytes.length, 0, length);
-        c0_2 body = new c0_2(cType, length, bytes);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
+        RequestBody body = RequestBody.create(bytes, cType);
 
         // PUT to baseUrl/uuid with the whole state object as body.
-        b0_2.a_2 requestBuilder = poller.createRequestBuilder(url);
-        requestBuilder.c("PUT", body);
+        Request.Builder requestBuilder = poller.createRequestBuilder(url);
+        requestBuilder.method("PUT", body);
 
-        httpClient.a(requestBuilder.a()).b(new ConsentResponseCallback(poller));
+        httpClient.newCall(requestBuilder.build()).enqueue(new ConsentResponseCallback(poller));
 
     }
 
@@ -155,12 +152,12 @@ public final class DebtorPaymentPoller {
      * @param suffix Resource path appended to the base url.
      * @return Constructed request instance.
      */
-    public final b0_2 buildGetRequest(String suffix) {
+    public final Request buildGetRequest(String suffix) {
         // A null suffix requests baseUrl itself; otherwise "/" and the suffix are appended.
         // Example: baseUrl "x" with suffix "abc" gives "x/abc".
-        b0_2.a_2 requestBuilder = this.createRequestBuilder(this.baseUrl + (suffix != null ? "/".concat(suffix) : ""));
-        requestBuilder.c("GET", null);
-        return requestBuilder.a();
+        Request.Builder requestBuilder = this.createRequestBuilder(this.baseUrl + (suffix != null ? "/".concat(suffix) : ""));
+        requestBuilder.method("GET", null);
+        return requestBuilder.build();
     }
 
     /**
@@ -169,11 +166,11 @@ public final class DebtorPaymentPoller {
      * @param url Url to request.
      * @return Allocated request builder instance with the header set.
      */
-    public final b0_2.a_2 createRequestBuilder(String url) {
-        b0_2.a_2 requestBuilder = new b0_2.a_2();
-        requestBuilder.b(url);
+    public final Request.Builder createRequestBuilder(String url) {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
         // Every request carries the bearer token; a null token gives "Bearer null".
-        requestBuilder.d("Authorization", "Bearer " + this.accessToken);
+        requestBuilder.header("Authorization", "Bearer " + this.accessToken);
         Environment2 environment = Environment2.FUT;
         return requestBuilder;
     }
@@ -228,6 +225,7 @@ public final class DebtorPaymentPoller {
 
     // Inner interfaces ========================================================
     public interface PaymentListener {
+        void launch(String barcode);
     }
 
     // Inner classes ===========================================================

@@ -1,6 +1,11 @@
 package barcode3;
 
-import h6.d0_2;
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 import java.util.Timer;
 
@@ -10,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Receives the payment state fetched by FetchStateTask.
  */
-public final class FundingResponseCallback implements h6.i_2 {
+public final class FundingResponseCallback implements Callback {
     // Instance attributes =====================================================
     public final DebtorPaymentPoller poller;
 
@@ -21,7 +26,7 @@ public final class FundingResponseCallback implements h6.i_2 {
 
     // Instance methods ========================================================
     @Override
-    public final void a() {
+    public final void onFailure(Call call, IOException e) {
         // A network failure repeats only the state fetch, not the poll, after 1.5 s while
         // pollTimer is set.
         DebtorPaymentPoller poller = this.poller;
@@ -33,9 +38,9 @@ public final class FundingResponseCallback implements h6.i_2 {
     }
 
     @Override
-    public final void a(d0_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            int code = response.c;
+            int code = response.code();
             boolean successful = code >= 200 && code < 300;
             DebtorPaymentPoller debtorPaymentStatesPollingHelper = this.poller;
             if (!successful) {
@@ -43,9 +48,9 @@ public final class FundingResponseCallback implements h6.i_2 {
                 return;
             }
             try {
-                h6.d_2 body = response.g;
+                ResponseBody body = response.body();
                 try {
-                    JSONObject funding = new JSONObject(body.p()).getJSONObject("debtorPaymentState")
+                    JSONObject funding = new JSONObject(body.string()).getJSONObject("debtorPaymentState")
                             .getJSONObject("funding");
                     // funding is stored in state.json before branching, so a later sendUserConsent
                     // sends it in the PUT body. A null state raises NullPointerException and takes
@@ -66,14 +71,14 @@ public final class FundingResponseCallback implements h6.i_2 {
                     // Close the body and keep the original failure
                     if (body != null) {
                         try {
-                            i6.c_2.j(body.o());
+                            Util.closeQuietly(body.source());
                         } catch (Throwable closeError) {
                             e.addSuppressed(closeError);
                         }
                     }
                     throw e;
                 }
-                i6.c_2.j(body.o());
+                Util.closeQuietly(body.source());
             } catch (JSONException | NullPointerException e) {
                 debtorPaymentStatesPollingHelper.log("Unable to parse response : " + e.getMessage(), true);
                 // Unlike the poll task, a parse failure here ends the flow; the code is 2xx at

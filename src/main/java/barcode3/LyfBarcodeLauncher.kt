@@ -2,16 +2,16 @@ package barcode3
 
 import app.sdk.SdkHolder
 import app.session.ActivityHolder
-import com.ei.mp.sdkv2.internal.hm_2
+import com.ei.mp.sdkv2.internal.PaymentActivity
 import org.json.JSONException
-import request.BarcodeRequest
+import tds.TdsCallback as BarcodeRequest
 
-class LyfBarcodeLauncher(
+class BarcodeLauncher(
     val service: PaymentSession,
     val activityHolder: ActivityHolder,
     val requestCode: Int,
-    val request: BarcodeRequest
-) : BarcodeFlow.Callback {
+    @JvmField val request: BarcodeRequest
+) : DebtorPaymentPoller.PaymentListener {
     /**
      * barcode must be non-null whenever an activity is present, or the !! below throws.
      */
@@ -23,12 +23,12 @@ class LyfBarcodeLauncher(
         }
         val activity = activityHolder.activity
         if (activity != null) {
-            SdkHolder.Holder.get()
-            activity.startActivityForResult(hm_2.a_2.b(activity, barcode!!, null), requestCode)
+            SdkHolder.instance
+            activity.startActivityForResult(PaymentActivity.createIntent(activity, barcode!!, null), requestCode)
             return
         }
         // Without an activity there is no host to launch from.
-        SdkHolder.Holder.get()
+        SdkHolder.instance
         throw NullPointerException()
     }
 }

@@ -1,7 +1,7 @@
 package barcode3;
 
 import consumer.Environment2;
-import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2$generateBarcode$barcode$1;
+import tds.TdsCallback;
 
 /**
  * Creates the debtor payment poller of a barcode payment.
@@ -13,7 +13,7 @@ public final class PaymentSession {
 
     // Constructors ============================================================
     public PaymentSession(String debtor, app.session.TraceLogger traceLooger, String accessToken, int requestCode,
-                   app.session.ActivityHolder context, Environment2 environment, LyfSdkHelperImplV2$generateBarcode$barcode$1 callback) {
+                   app.session.ActivityHolder context, Environment2 environment, TdsCallback callback) {
         this.logger = traceLooger;
         // The listener passed to the poller is always a BarcodeLauncher bound to this session;
         // every cast to BarcodeLauncher in the poller depends on it.

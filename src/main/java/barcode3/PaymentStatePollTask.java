@@ -1,7 +1,12 @@
 package barcode3;
 
-import h6.d0_2;
-import h6.y_2;
+import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -29,9 +34,9 @@ public final class PaymentStatePollTask extends TimerTask {
         // Each run sends one GET to baseUrl without a suffix. Every retry schedules a new task,
         // because a TimerTask can be scheduled only once, and nothing is scheduled once pollTimer
         // is null.
-        new y_2().a(poller.buildGetRequest(null)).b(new h6.i_2() {
+        new OkHttpClient().newCall(poller.buildGetRequest(null)).enqueue(new Callback() {
             @Override
-            public final void a() {
+            public final void onFailure(Call call, IOException e) {
                 DebtorPaymentPoller poller = PaymentStatePollTask.this.poller;
                 poller.log("A network error occurred. Scheduling next polling...", false);
                 DebtorPaymentPoller poller2 = PaymentStatePollTask.this.poller;
@@ -43,9 +48,9 @@ public final class PaymentStatePollTask extends TimerTask {
             }
 
             @Override
-            public final void a(d0_2 response) {
+            public final void onResponse(Call call, Response response) {
                 try {
-                    int code = response.c;
+                    int code = response.code();
                     boolean successful = code >= 200 && code < 300;
                     // Any status outside 2xx ends polling through handleError with no new poll.
                     if (!successful) {
@@ -53,11 +58,11 @@ public final class PaymentStatePollTask extends TimerTask {
                         return;
                     }
                     try {
-                        h6.d_2 body = response.g;
+                        ResponseBody body = response.body();
                         try {
                             DebtorPaymentPoller poller = PaymentStatePollTask.this.poller;
                             poller.log("Received successful response", false);
-                            JSONArray states = new JSONObject(body.p()).getJSONArray("debtorPaymentStates");
+                            JSONArray states = new JSONObject(body.string()).getJSONArray("debtorPaymentStates");
                             // An empty debtorPaymentStates array means another poll; with several
                             // entries only the first is kept.
                             boolean authenticationRequired = states.length() > 0;
@@ -81,14 +86,14 @@ public final class PaymentStatePollTask extends TimerTask {
                             // Close the body and keep the original failure
                             if (body != null) {
                                 try {
-                                    i6.c_2.j(body.o());
+                                    Util.closeQuietly(body.source());
                                 } catch (Throwable closeError) {
                                     e.addSuppressed(closeError);
                                 }
                             }
                             throw e;
                         }
-                        i6.c_2.j(body.o());
+                        Util.closeQuietly(body.source());
                     } catch (JSONException | NullPointerException e) {
                         // Malformed JSON, a missing key or a null body is handled like a network
                         // error: logged and polled again after 1.5 s.

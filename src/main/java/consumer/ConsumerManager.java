@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
 
-import b6.JsonElement;
-import b6.JsonNull;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 import com.ei.blueconsumersdk.exceptions.ExpiredTokenException;
 import com.ei.blueconsumersdk.exceptions.InvalidPaymentCardException;
@@ -19,23 +19,20 @@ import com.ei.blueconsumersdk.exceptions.NonexistentConsumerException;
 import com.ei.blueconsumersdk.exceptions.NonexistentKeyPairException;
 import com.ei.blueconsumersdk.exceptions.NonexistentSDKIdException;
 import com.ei.blueconsumersdk.exceptions.NonexistentSaltException;
-import com.ei.blueconsumersdk.external.com.google.gson.stream.JsonReader;
-import com.ei.blueconsumersdk.external.com.google.gson.stream.JsonToken;
-import com.ei.blueconsumersdk.external.com.google.gson.stream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.ei.blueconsumersdk.internal.e.SdkStateException;
 import com.ei.blueconsumersdk.internal.e.SdkRuntimeException;
 import com.ei.blueconsumersdk.internal.e.SdkUsageException;
 
-import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2$generateBarcode$barcode$1;
-
-import h6.Request;
-import h6.Response;
-import h6.ResponseBody;
-import h6.Headers;
-import h6.OkHttpClient;
-import h6.Callback;
-
-import i6.Closeables;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -83,10 +80,10 @@ import app.session.TraceLogger;
 
 import app.payment2.StoredCard;
 
+import tds.TdsCallback;
+
 import x5.Consumer;
 import x5.ExternalLoyalty;
-
-import y5.ServerOffsetTypeToken;
 
 import y6.BarcodeOptions;
 
@@ -174,15 +171,12 @@ public final class ConsumerManager {
      * hours old.
      */
     public void syncServerTime() {
-        CachedValue<Long> cachedObject = preferenceStore.load(ConsumerKeys.serverTimeKey(environment), new ServerTimeTypeToken().type);
+        CachedValue<Long> cachedObject = preferenceStore.load(ConsumerKeys.serverTimeKey(environment), new ServerTimeTypeToken().getType());
         // The server time offset is refreshed at most every 12 hours
         if (cachedObject == null || ((int) ((System.currentTimeMillis() - cachedObject.getModificationDate().getTime()) / 3600000)) >= 12) {
             OkHttpClient client = new OkHttpClient();
             Request.Builder post = new Request.Builder();
-            // The name and value are validated first, then appended directly as a pair.
-            Headers.Builder.checkNameAndValue("Content-Type", "text/xml; charset=utf-8");
-            post.headers.namesAndValues.add("Content-Type");
-            post.headers.namesAndValues.add("text/xml; charset=utf-8");
+            post.addHeader("Content-Type", "text/xml; charset=utf-8");
             String baseURL = "https://api.wallet.example/public/api";
             switch (environment) {
                 case FUT:
@@ -208,9 +202,9 @@ public final class ConsumerManager {
             post.method("GET", null);
             client.newCall(post.build()).enqueue(new Callback() {
                 @Override
-                public final void a(Response response) {
+                public final void onResponse(Call call, Response response) {
                     try {
-                        ResponseBody body = response.body;
+                        ResponseBody body = response.body();
                         try {
                             // The offset is server milliseconds minus local milliseconds; for
                             // example, 500 means the server is half a second ahead. Readers add it
@@ -224,20 +218,20 @@ public final class ConsumerManager {
                                     // The body is closed on the failure path as well, and any
                                     // error from closing is attached to the original error rather
                                     // than replacing it.
-                                    Closeables.closeQuietly(body.source());
+                                    Util.closeQuietly(body.source());
                                 } catch (Throwable suppressed) {
                                     e.addSuppressed(suppressed);
                                 }
                             }
                             throw e;
                         }
-                        Closeables.closeQuietly(body.source());
+                        Util.closeQuietly(body.source());
                     } catch (Exception e) {
                     }
                 }
 
                 @Override
-                public final void a() {
+                public final void onFailure(Call call, IOException e) {
                 }
             });
         }
@@ -275,7 +269,7 @@ public final class ConsumerManager {
      * Builds a time-based payment barcode for a card the consumer owns. When a token is given, it
      * also starts polling the payment state.
      */
-    public String generateBarcode(String consumerId, String secret, StoredCard card, boolean cumulate, BarcodeOptions barcodeOptions, String token, int pollingParameter, Activity activity, LyfSdkHelperImplV2$generateBarcode$barcode$1 callback) throws ExpiredTokenException, InvalidPaymentCardException, MalformedTokenException, NonexistentConsumerException, NonexistentSaltException, IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public String generateBarcode(String consumerId, String secret, StoredCard card, boolean cumulate, BarcodeOptions barcodeOptions, String token, int pollingParameter, Activity activity, TdsCallback callback) throws ExpiredTokenException, InvalidPaymentCardException, MalformedTokenException, NonexistentConsumerException, NonexistentSaltException, IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         card.getId().toString();
         String.valueOf(cumulate);
         TraceLogger.currentMethodName();
@@ -297,7 +291,7 @@ public final class ConsumerManager {
             }
         }
         if (!owned) {
-            throw new InvalidPaymentCardException("The consumer " + consumerId + " doesn't own the payment card " + card.getReference() + ".");
+            throw new InvalidPaymentCardException("The consumer " + consumerId + " doesn't own the payment card " + card.getShortId() + ".");
         }
         // The token must be a three-part JWT whose middle part is JSON with an "exp" not in the
         // past.
@@ -322,7 +316,7 @@ public final class ConsumerManager {
         // A salt is required; without one the method throws after checking the card and token.
         if (salt != null) {
             syncServerTime();
-            CachedValue<Long> cachedObject = preferenceStore.load(ConsumerKeys.serverTimeKey(environment), new ServerOffsetTypeToken().type);
+            CachedValue<Long> cachedObject = preferenceStore.load(ConsumerKeys.serverTimeKey(environment), new ServerTimeTypeToken().getType());
             // 30-second time step, corrected by the server time offset
             long timeStep = (((cachedObject == null ? 0 : (Long) cachedObject.getBlueObject()) + System.currentTimeMillis()) / 1000) / 30;
             // The secret is hashed with the salt, and that result is hashed again with the decimal
@@ -357,7 +351,7 @@ public final class ConsumerManager {
             String format = String.format("%08d", abs.remainder(bigInteger));
             // The barcode is the consumer code, "04", the card reference, the 8-digit code, a
             // cumulate flag of 1 or 0, and then the option code.
-            String barcode = consumer.getCode() + "04" + card.getReference() + format + (cumulate ? "1" : "0") + barcodeOptions.getCode();
+            String barcode = consumer.getCode() + "04" + card.getShortId() + format + (cumulate ? "1" : "0") + barcodeOptions.getCode();
             TraceLogger.currentMethodName();
             if (token != null) {
                 // Any earlier session is stopped first, so only one poller runs at a time.
@@ -415,7 +409,7 @@ public final class ConsumerManager {
                 JSONObject header = new JSONObject();
                 header.put("typ", "JWT");
                 header.put("alg", "RS256");
-                CachedValue<Long> cachedObject = preferenceStore.load(ConsumerKeys.serverTimeKey(environment), new TimestampTypeToken().type);
+                CachedValue<Long> cachedObject = preferenceStore.load(ConsumerKeys.serverTimeKey(environment), new TimestampTypeToken().getType());
                 long timestamp = (cachedObject == null ? 0 : (Long) cachedObject.getBlueObject()) + System.currentTimeMillis();
                 String packageName = this.context.getPackageName();
                 String versionName = this.context.getPackageManager().getPackageInfo(packageName, 0).versionName;
@@ -585,7 +579,7 @@ public final class ConsumerManager {
      */
     public Consumer getConsumer(String consumerId) {
         TraceLogger.currentMethodName();
-        CachedValue<Consumer> cachedObject = preferenceStore.load(ConsumerKeys.consumerKey(consumerId, environment), new ConsumerTypeToken().type);
+        CachedValue<Consumer> cachedObject = preferenceStore.load(ConsumerKeys.consumerKey(consumerId, environment), new ConsumerTypeToken().getType());
         if (cachedObject == null) {
             TraceLogger.currentMethodName();
             return null;
@@ -637,7 +631,7 @@ public final class ConsumerManager {
         TraceLogger.currentMethodName();
     }
 
-    public void storeExternalLoyalties(String consumerId, ArrayList<ExternalLoyalty> loyalties) throws NonexistentConsumerException {
+    public void storeExternalLoyalties(String consumerId, List<ExternalLoyalty> loyalties) throws NonexistentConsumerException {
         String.valueOf(loyalties.size());
         TraceLogger.currentMethodName();
         Consumer consumer = getConsumer(consumerId);
@@ -677,7 +671,7 @@ public final class ConsumerManager {
         TraceLogger.currentMethodName();
     }
 
-    public void storePaymentCards(String consumerId, ArrayList<StoredCard> cards) throws NonexistentConsumerException {
+    public void storePaymentCards(String consumerId, List<StoredCard> cards) throws NonexistentConsumerException {
         String.valueOf(cards.size());
         TraceLogger.currentMethodName();
         Consumer consumer = getConsumer(consumerId);

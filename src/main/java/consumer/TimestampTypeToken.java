@@ -1,6 +1,6 @@
 package consumer;
 
-import g6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.session.CachedValue;
 
 /**

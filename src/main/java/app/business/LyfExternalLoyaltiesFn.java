@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Single-argument suspend block that fetches external loyalties for the connected user.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.PaymentBMImpl$lyfExternalLoyalties$1", f = "PaymentBM.kt", l = {}, m = "invokeSuspend")
-public final class LyfExternalLoyaltiesFn extends SuspendLambda implements Function1 {
+public final class LyfExternalLoyaltiesFn extends SuspendLambda implements Function1<Object, Object> {
     public final PaymentBMImpl owner;
 
     public LyfExternalLoyaltiesFn(PaymentBMImpl paymentBMImpl, Continuation<? super LyfExternalLoyaltiesFn> continuation) {

@@ -8,6 +8,6 @@ import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2
  */
 val LyfSdkHelperV2Definition: (DefinitionScope) -> LyfSdkHelperImplV2 = { scope: DefinitionScope ->
     LyfSdkHelperImplV2(
-        application = scope.application,
+        applicationContext = scope.application,
     )
 }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 import java.util.Date;

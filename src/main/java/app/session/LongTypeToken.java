@@ -1,6 +1,6 @@
 package app.session;
 
-import app.json.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives load a parameterized CachedValue<Long> type, which its type-argument cast requires.

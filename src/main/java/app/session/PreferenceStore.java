@@ -2,13 +2,14 @@ package app.session;
 
 import android.content.SharedPreferences;
 
-import app.json.JsonMapper;
-import app.json.NamingPolicy;
-import app.json.NullValue;
-import app.json.Transformer;
-import app.json.bind.TypeAdapters;
-import app.json.internal.Excluder;
-import app.model.ConsumerProfile;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.bind.TypeAdapters;
 import com.ei.blueconsumersdk.internal.e.SdkStateException;
 import consumer.Environment2;
 
@@ -25,23 +26,24 @@ import lombok.SneakyThrows;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import x5.Consumer;
 
 /**
  * Stores each CachedValue as a JSON string under its own SharedPreferences key.
  */
 public final class PreferenceStore {
     public final SharedPreferences preferences;
-    public final JsonMapper converter;
+    public final Gson converter;
 
     public PreferenceStore(SharedPreferences preferences) {
         this.preferences = preferences;
         Excluder excluder = Excluder.DEFAULT;
-        Transformer transformer = Transformer.DEFAULT;
-        NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
+        LongSerializationPolicy transformer = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
-        factories.add(TypeAdapters.FACTORY);
+        factories.add(TypeAdapters.JSON_ELEMENT_FACTORY);
         int size = factories.size();
         // With one factory and no hierarchy factories this is 1 + 0 + 3 = 4; it only presizes the
         // list.
@@ -54,7 +56,12 @@ public final class PreferenceStore {
         Collections.reverse(reversedHierarchyFactories);
         // Hierarchy factories follow all plain factories in the final list.
         allFactories.addAll(reversedHierarchyFactories);
-        this.converter = new JsonMapper(excluder, namingPolicy, instanceCreators, transformer, allFactories);
+        // The excluder and the instance creators are Gson's defaults.
+        GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(namingPolicy).setLongSerializationPolicy(transformer);
+        for (Object factory : allFactories) {
+            builder.registerTypeAdapterFactory((TypeAdapterFactory) factory);
+        }
+        this.converter = builder.create();
     }
 
     /**
@@ -80,9 +87,9 @@ public final class PreferenceStore {
                 // type must be a ParameterizedType such as CachedValue<Long>; a plain Class fails
                 // this cast.
                 Type objectType = ((ParameterizedType) type).getActualTypeArguments()[0];
-                // Only ConsumerProfile and Long payloads are renamed; for other types "a" is left
+                // Only Consumer and Long payloads are renamed; for other types "a" is left
                 // as it is.
-                if (objectType == ConsumerProfile.class) {
+                if (objectType == Consumer.class) {
                     JSONObject consumerProfile = cachedObject.getJSONObject("a");
                     if (consumerProfile.has("a")) {
                         // Each loyalty entry's "a" becomes "id"; the array is then stored as
@@ -267,15 +274,15 @@ public final class PreferenceStore {
     public final void save(CachedValue obj, String str) {
         // apply updates the in-memory preferences at once and writes to disk asynchronously.
         SharedPreferences.Editor edit = this.preferences.edit();
-        JsonMapper mapper = this.converter;
+        Gson mapper = this.converter;
         String json;
         // A null value is stored as the JSON text rather than removing the key, so contains(key)
         // still returns true.
         if (obj == null) {
-            NullValue nullValue = NullValue.INSTANCE;
+            JsonNull nullValue = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
-                mapper.writeTree(mapper.newJsonWriter(writer), nullValue);
+                mapper.toJson(nullValue, mapper.newJsonWriter(writer));
             } catch (IOException e) {
                 // On failure nothing is put into the editor, so the stored value stays unchanged.
                 throw new SdkStateException(e);
@@ -284,7 +291,7 @@ public final class PreferenceStore {
         } else {
             StringWriter stringWriter = new StringWriter();
             try {
-                mapper.writeValue(obj, mapper.newJsonWriter(stringWriter));
+                mapper.toJson(obj, obj.getClass(), mapper.newJsonWriter(stringWriter));
             } catch (IOException e2) {
                 throw new SdkStateException(e2);
             }

@@ -1,8 +1,9 @@
 package app.session;
 
 import app.core.ConsumerKeys;
-import app.json.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import consumer.Environment2;
+import org.json.JSONException;
 
 public final class TraceLogger {
     public final Environment2 environment;
@@ -15,7 +16,7 @@ public final class TraceLogger {
         this.logEnabled = logEnabled;
     }
 
-    public static void traceCaller() {
+    public static void currentMethodName() {
         Thread.currentThread().getStackTrace()[3].getMethodName();
     }
 
@@ -23,13 +24,13 @@ public final class TraceLogger {
      * Returns before reading the store when logging is off, so a disabled logger never touches
      * preferences.
      */
-    public final void log(String message, boolean withArrow, String... values) {
+    public final void log(String message, boolean withArrow, String... values) throws JSONException {
         if (!this.logEnabled) {
             return;
         }
         TypeToken typeToken = new LongTypeToken();
         // A missing build id gives null here, and "%d" then prints "[null]" as the prefix.
-        CachedValue buildId = this.cache.load(ConsumerKeys.buildIdKey(this.environment), typeToken.type);
+        CachedValue buildId = this.cache.load(ConsumerKeys.buildIdKey(this.environment), typeToken.getType());
         // The line is only built here, it is not written anywhere.
         String value = String.format("[%d] %s", buildId != null ? (Long) buildId.getBlueObject() : null, message);
         // Example: build id 7, message "msg", values a and b, withArrow true gives "[7] msg => a,

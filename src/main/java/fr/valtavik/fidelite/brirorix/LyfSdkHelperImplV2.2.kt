@@ -1,6 +1,6 @@
 package fr.valtavik.fidelite.brirorix
 
-import constants.PaymentError
+import status.Status as PaymentError
 import constants.PaymentErrorCode
 import core.Direct
 import core.Split
@@ -17,7 +17,7 @@ import org.json.JSONObject
 import app.payment2.ApiErrorCode
 import app.payment2.StoredCard
 import strategy.Differed
-import strategy.IPaymentStrategy
+import y6.BarcodeOptions as IPaymentStrategy
 
 /**
  * Only the three listed modes map to a strategy: Differed keeps its dayOfMonth, Direct and Split

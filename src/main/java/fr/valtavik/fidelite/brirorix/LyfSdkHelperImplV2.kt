@@ -15,8 +15,8 @@ import com.ei.blueconsumersdk.exceptions.NonexistentSDKIdException
 import com.ei.blueconsumersdk.exceptions.NonexistentSaltException
 import com.ei.mp.sdkv2.internal.PaymentActivity
 import consumer.ActionBarBinding
-import consumer.ConsumerRecord
-import consumer.LoyaltyRecord
+import x5.Consumer as ConsumerRecord
+import x5.ExternalLoyalty as LoyaltyRecord
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeError
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import fr.valtavik.fidelite.brirorix.model.LyfConsumer
@@ -39,8 +39,8 @@ import java.util.UUID
 import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
-import paymenterror.PayV2Error
-import paymenterror.PaymentFailure
+import constants.PaymentErrorCode as PayV2Error
+import status.Status as PaymentFailure
 import app.sdk.ParcelablePayment
 import paymentresult.ParcelablePaymentLogger
 import app.sdk.SdkHolder
@@ -114,7 +114,7 @@ class LyfSdkHelperImplV2(
         requestCode: Int,
         activity: Activity,
         onBeginTds: () -> Unit,
-        onTdsComplete: (LyfTdsResult) -> Unit,
+        onTdsComplete: (LyfTdsResult?) -> Unit,
         onBarcode: (LyfBarcodeResult) -> Unit) {
 
         val message = "generateBarcode\n" +
@@ -193,7 +193,7 @@ class LyfSdkHelperImplV2(
 
     override fun generateVerifier(consumerExternalId: String,
                                   pin: String): String =
-            sdk.computeSaltedHash(consumerExternalId, derivePin(pin)).also {
+            sdk.saltedHash(consumerExternalId, derivePin(pin)).also {
                 skLog.debug("generateVerifier: consumerExternalId=$consumerExternalId")
             }
 
@@ -204,7 +204,7 @@ class LyfSdkHelperImplV2(
                 val consumerRecord = try {
                     sdk.getConsumer(consumerExternalId)
                 } catch (e: Exception) {
-                    skLog.logException("getConsumer crashed", e)
+                    skLog.error("getConsumer crashed", e)
                     null
                 }
                 consumerRecord?.run {
@@ -270,9 +270,9 @@ class LyfSdkHelperImplV2(
                 "paymentCardId = $paymentCardId\n"
         skLog.debug(message)
 
-        sdk.helper
+        sdk.logger
         TraceLogger.currentMethodName()
-        SdkHolder.instanceProvider.getInstance()
+        SdkHolder.instance
         // The payment screen is launched with the given token. Its result returns to the activity
         // under requestCode.
         activity.startActivityForResult(PaymentActivity.createIntent(activity, token, null), requestCode)
@@ -322,7 +322,7 @@ class LyfSdkHelperImplV2(
             })
         }
 
-        sdk.helper
+        sdk.logger
         TraceLogger.currentMethodName()
 
         //Check if consumer already exist
@@ -384,7 +384,7 @@ class LyfSdkHelperImplV2(
             }
         }
 
-        SdkHolder.instanceProvider.getInstance()
+        SdkHolder.instance
 
         // A missing Intent, missing extras and a missing parcel all end the same way, as a
         // failure. requestCode and resultCode are not consulted.
@@ -407,7 +407,7 @@ class LyfSdkHelperImplV2(
             val status = parcelPayment.typeCode
             UrlBuilderHelper.errorName(status)
 
-            sdk.helper
+            sdk.logger
             TraceLogger.currentMethodName()
 
             // Only typeCode 2 counts as success. Every other value is reported as UNKNOWN_ERROR,
@@ -445,7 +445,7 @@ class LyfSdkHelperImplV2(
             }
         }
 
-        SdkHolder.instanceProvider.getInstance()
+        SdkHolder.instance
 
         var parcelPayment: ParcelablePayment? = null
 
@@ -466,7 +466,7 @@ class LyfSdkHelperImplV2(
             val status = parcelPayment.typeCode
             UrlBuilderHelper.errorName(status)
 
-            sdk.helper
+            sdk.logger
             TraceLogger.currentMethodName()
 
             if (status != 2) {

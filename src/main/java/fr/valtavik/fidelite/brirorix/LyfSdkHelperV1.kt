@@ -57,7 +57,7 @@ interface LyfSdkHelperV1 {
      * Signing declares key-pair, SDK-id, key store, certificate and signature exceptions. Java
      * callers must handle each one.
      */
-    fun generateJWS(consumerExternalId: String, body: String): String
+    fun generateJWS(consumerExternalId: String, body: String): String?
     @Throws(
         PackageManager.NameNotFoundException::class,
         NonexistentSDKIdException::class,

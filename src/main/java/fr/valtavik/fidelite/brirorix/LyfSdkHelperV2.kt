@@ -33,7 +33,7 @@ interface LyfSdkHelperV2 {
     fun storeExternalLoyalties(consumerExternalId: String, externalLoyalties: List<String>)
     fun arePaymentOptionsAvailable(): Boolean
     fun generateVerifier(consumerExternalId: String, pin: String): String
-    fun generateJWS(consumerExternalId: String, body: String): String
+    fun generateJWS(consumerExternalId: String, body: String): String?
     @Throws(
         PackageManager.NameNotFoundException::class,
         NonexistentSDKIdException::class,

@@ -27,7 +27,7 @@ interface LyfSdkViewHelperV2 {
         paymentCard: LyfPaymentCard,
         cvvRequired: Boolean,
         paymentMode: LyfPaymentMode,
-        cvv: String,
+        cvv: String?,
         activityResultCode: Int,
         activity: Activity,
         onStart: () -> Unit,
@@ -36,15 +36,15 @@ interface LyfSdkViewHelperV2 {
     )
 
     /**
-     * Takes the request code, result code and non-null Intent from an activity result. Errors
-     * arrive as nullable LyfErrorV2.
+     * Takes the request code, result code and Intent from an activity result. Errors arrive as
+     * LyfErrorV2, Unknown when the SDK names none.
      */
     fun  parsePaymentResultsAddCb(
         activityResultCode: Int,
         resultCode: Int,
-        data: Intent,
+        data: Intent?,
         onStart: () -> Unit,
-        onError: (LyfErrorV2?) -> Unit
+        onError: (LyfErrorV2) -> Unit
     )
 
     /**
@@ -54,7 +54,7 @@ interface LyfSdkViewHelperV2 {
     fun  parsePaymentResultsPayment(
         activityResultCode: Int,
         resultCode: Int,
-        data: Intent,
+        data: Intent?,
         onStart: () -> Unit,
         onError: (LyfPaymentError?) -> Unit
     )

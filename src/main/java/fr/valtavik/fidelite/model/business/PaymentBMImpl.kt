@@ -391,7 +391,7 @@ class PaymentBMImpl(
      * untyped, so o must be of the type it handles.
      */
     @Suppress("UNCHECKED_CAST")
-    fun serializeAndSign(o: Any?, serializer: KSerializer<*>): String =
+    fun serializeAndSign(o: Any?, serializer: KSerializer<*>): String? =
         lyfSdkHelper.generateJWS(
             consumerExternalId = connectedState.userId,
             body = getServices().encodeToString(serializer as KSerializer<Any?>, o)

@@ -1,0 +1,7 @@
+package consumer;
+
+/** A wallet consumer's title. */
+public enum ActionBarBinding {
+    MR,
+    MRS
+}
