@@ -478,7 +478,7 @@ class PaymentBMImpl(
 
         val userCard = connectedState.userBusiness.meStateFlow.get(null)
         val additional = CardAdditionalData(ISO2 = userCard.iso2)
-        val fidelityCard = connectedState.userBusiness.meDetailsFlow.get(null)
+        val fidelityCard = connectedState.userBusiness.fidelityCardInfos.get(null)
 
         val form = ExternalLoyalty(
             additionalData = additional,
