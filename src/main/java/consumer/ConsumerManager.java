@@ -153,7 +153,7 @@ public final class ConsumerManager {
         if (string == null) {
             return null;
         }
-        // Flag 0 is default Base64, matching how saltedHash stores the salt.
+        // Flag 0 is default Base64, matching how computeSaltedHash stores the salt.
         byte[] encrypted = Base64.decode(string, 0);
         KeyStore instance = KeyStore.getInstance("AndroidKeyStore");
         // AndroidKeyStore must be loaded with null before any entry can be read.
@@ -539,7 +539,7 @@ public final class ConsumerManager {
      * Returns the salted hash of the secret, creating and storing the salt on first use. Checked
      * failures propagate undeclared.
      */
-    public String saltedHash(String consumerId, String secret) {
+    public String computeSaltedHash(String consumerId, String secret) {
         try {
             TraceLogger.currentMethodName();
             byte[] bytes = secret.getBytes("UTF-8");

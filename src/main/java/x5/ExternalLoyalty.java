@@ -13,4 +13,8 @@ public final class ExternalLoyalty {
     public UUID id() {
         return id;
     }
+
+    public UUID getId() {
+        return id;
+    }
 }

@@ -6,8 +6,8 @@ import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV1
 /**
  * Built from the application alone; resolved by LyfSdkHelperV1Lookup under its interface.
  */
-val LyfSdkHelperV1Definition: (DefinitionScope) -> LyfSdkHelperImplV1 = { scope: DefinitionScope ->
+internal val LyfSdkHelperV1Definition: (DefinitionScope) -> LyfSdkHelperImplV1 = { scope: DefinitionScope ->
     LyfSdkHelperImplV1(
-        application = scope.application,
+        applicationContext = scope.application,
     )
 }

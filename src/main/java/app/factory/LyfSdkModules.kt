@@ -23,10 +23,10 @@ internal object LyfSdkModuleRegistrar : (ModuleBuilder<ServiceRegistry>) -> Unit
         val definitions = builder.definitions
         // Each type is keyed by its own class. The view helper entries resolve the Impl entries,
         // so those must stay registered for them to work.
-        definitions[LyfSdkHelperImplV1::class] = Definition(LyfSdkHelperImplV1Provider)
-        definitions[LyfSdkHelperImplV2::class] = Definition(LyfSdkHelperImplV2Provider)
-        definitions[LyfSdkHelperV1::class] = Definition(LyfSdkHelperV1Provider)
-        definitions[LyfSdkHelperV2::class] = Definition(LyfSdkHelperV2Provider)
+        definitions[LyfSdkHelperImplV1::class] = Definition(LyfSdkHelperV1Definition)
+        definitions[LyfSdkHelperImplV2::class] = Definition(LyfSdkHelperV2Definition)
+        definitions[LyfSdkHelperV1::class] = Definition(LyfSdkHelperV1Lookup)
+        definitions[LyfSdkHelperV2::class] = Definition(LyfSdkHelperV2Lookup)
         definitions[LyfSdkViewHelperV1::class] = Definition(LyfSdkViewHelperV1Provider)
         definitions[LyfSdkViewHelperV2::class] = Definition(LyfSdkViewHelperV2Provider)
     }

@@ -25,7 +25,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import org.json.JSONObject
 
-import loyalty.ExternalLoyalty
+import x5.ExternalLoyalty
 
 internal class LyfSdkHelperImplV1(private val applicationContext: Context) :
     LyfSdkViewHelperV1,
@@ -55,7 +55,7 @@ internal class LyfSdkHelperImplV1(private val applicationContext: Context) :
         token: String?,
         webView: WebView,
         onBeginTds: () -> Unit,
-        onTdsComplete: (LyfTdsResult) -> Unit,
+        onTdsComplete: (LyfTdsResult?) -> Unit,
         onBarcode: (LyfBarcodeResult) -> Unit
     ) {
         // The PIN and token are masked so they never reach the log.
@@ -86,7 +86,7 @@ internal class LyfSdkHelperImplV1(private val applicationContext: Context) :
         token: String,
         webView: WebView,
         onSuccess: () -> Unit,
-        onFail: (error: LyfError) -> Unit
+        onFail: (error: LyfError?) -> Unit
     ) {
         // The card number, CVV and token are masked so they never reach the log.
         skLog.debug(
@@ -190,7 +190,7 @@ internal class LyfSdkHelperImplV1(private val applicationContext: Context) :
             sdk.getPaymentCards(consumerExternalId).map { it.toLyfPaymentCard() }
         } catch (exception: NonexistentConsumerException) {
             // user not enrolled
-            skLog.warning("No User enrolled so no PaymentCards")
+            skLog.warn("No User enrolled so no PaymentCards")
             emptyList()
         }
     }
@@ -203,7 +203,7 @@ internal class LyfSdkHelperImplV1(private val applicationContext: Context) :
             sdk.getExternalLoyalties(consumerExternalId).map { it.id.toString() }
         } catch (exception: NonexistentConsumerException) {
             // user not enrolled
-            skLog.warning("No User enrolled so no externalLoyalties")
+            skLog.warn("No User enrolled so no externalLoyalties")
             emptyList()
         }
     }
@@ -219,7 +219,7 @@ internal class LyfSdkHelperImplV1(private val applicationContext: Context) :
             )
         } catch (exception: NonexistentConsumerException) {
             // user not enrolled
-            skLog.warning("No consumer so no JWS")
+            skLog.warn("No consumer so no JWS")
             null
         }
     }

@@ -193,7 +193,7 @@ class LyfSdkHelperImplV2(
 
     override fun generateVerifier(consumerExternalId: String,
                                   pin: String): String =
-            sdk.saltedHash(consumerExternalId, derivePin(pin)).also {
+            sdk.computeSaltedHash(consumerExternalId, derivePin(pin)).also {
                 skLog.debug("generateVerifier: consumerExternalId=$consumerExternalId")
             }
 

@@ -73,7 +73,7 @@ interface LyfSdkHelperV1 {
     /**
      * This is a suspend function, so it must be called from a coroutine.
      */
-    suspend fun validatePaymentCardOptions(paymentCardCVV: String, token: String)
+    suspend fun validatePaymentCardOptions(paymentCardCVV: String?, token: String?)
     /**
      * Returns null when there is nothing to return for the id.
      */

@@ -36,7 +36,7 @@ interface LyfSdkViewHelperV1 {
         paymentCard: LyfPaymentCard,
         cvvRequired: Boolean,
         paymentMode: LyfPaymentMode,
-        cvv: String,
+        cvv: String?,
         frameLayout: WebView,
         onStart: () -> Unit,
         onTdsResult: (LyfTdsResult?) -> Unit,
