@@ -14,7 +14,7 @@ class FavoriteStoreFetch(private val storeRepository: StoreBusinessImpl) {
             val favoriteStore = storeRepository.storeService.getFavoriteStore(storeRepository.connectedState)
             val s = favoriteStore.toStore()
             AppScope.container.get(EventTracker::class).trackEvent(s?.id, "magasin_prefere")
-            AppScope.container.get(EventTracker::class).trackEvent(s?.scanAvailable, "magasin_prefere_scan")
+            AppScope.container.get(EventTracker::class).trackEvent(s?.allowsCalbeRix, "magasin_prefere_scan")
             s
         } catch (e: Exception) {
             AppLogger.error("Could not fetch favorite store", e)

@@ -4,11 +4,16 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Looper
 import logging.Logger2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 import fr.valtavik.fidelite.model.models.store.LatLng
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +32,7 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
         /**
          * Built once and shared by save() and observeState().
          */
-        private val locationRequestBuilder = LocationRequest.a_2()
+        private val locationRequestBuilder = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000)
     }
 
     // ----------------------------------------------------------------------------
@@ -40,10 +45,10 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
      * Created lazily, so the client is only obtained on first use, not when this helper is
      * constructed.
      */
-    private val fusedLocationClient: Lazy<u9.a_2> =
-        lazy { u9.e_2.a(context) }
+    private val fusedLocationClient: Lazy<FusedLocationProviderClient> =
+        lazy { LocationServices.getFusedLocationProviderClient(context) }
 
-    private val googleApiAvailability = v8.d_2.e
+    private val googleApiAvailability = GoogleApiAvailability.getInstance()
 
     // ----------------------------------------------------------------------------
     // Methods
@@ -53,19 +58,19 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
     override suspend fun loadCurrent(): Location2? = observeState().first()
 
     /**
-     * Unlike save(), this reports failure as null instead of throwing.
+     * Reports a failure as null.
      */
     @SuppressLint("MissingPermission")
     override suspend fun refresh(): Location2? = suspendCoroutine { continuation ->
-        val lastLocation = fusedLocationClient.value.c()
-        lastLocation.e { location ->
+        val lastLocation = fusedLocationClient.value.lastLocation
+        lastLocation.addOnSuccessListener { location ->
             if (null != location) {
                 continuation.resume(location.toTrackedLocation())
             } else {
                 continuation.resume(null)
             }
         }
-        lastLocation.r {
+        lastLocation.addOnFailureListener {
             continuation.resume(null)
         }
     }
@@ -92,52 +97,28 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
     }
 
     /**
-     * Vérifie les paramètres de localisation du téléphone puis récupère la dernière position connue.
+     * Vérifie les paramètres de localisation du téléphone.
      */
-    override suspend fun save():Location2? = suspendCoroutine { continuation->
+    override suspend fun save(): LocationAvailableStatus = suspendCoroutine { continuation->
 
-        fun onStatusSuccess() {
-            val lastLocation = fusedLocationClient.value.c()
-            lastLocation.e { location ->
-                if (null != location) {
-                    continuation.resume(location.toTrackedLocation())
-                } else {
-                    continuation.resumeWithException(Exception("lastLocation success but location null"))
-                }
-            }
-            lastLocation.r {
-                continuation.resumeWithException(Exception("lastLocation not success"))
-            }
-        }
         val locationRequest = locationRequestBuilder
-        val settingsRequest = u9.f_2(
-            arrayListOf(locationRequest.a()),
-            false,
-            false,
-        )
+        val settingsRequest = LocationSettingsRequest.Builder()
+            .addAllLocationRequests(arrayListOf(locationRequest.build()))
+            .setAlwaysShow(false)
+            .setNeedBle(false)
+            .build()
 
-        val status =
-            m9.u_2(context).f(
-                0,
-                x8.q_2.a_2()
-                    .apply {
-                        a = m9.t_2(settingsRequest)
-                        d = 2426
-                    }.a(),
-            )
+        val status = LocationServices.getSettingsClient(context).checkLocationSettings(settingsRequest)
 
-        // A failed settings check resumes with that exception, so save() throws instead of
-        // returning null.
+        // A failed settings check resumes with an unavailable status that carries its exception.
         status.apply {
-            e { onStatusSuccess() }
-            r {
-                continuation.resumeWithException(it)
-            }
+            addOnSuccessListener(LocationStatusCallback(this@GeolocHelperImpl, continuation))
+            addOnFailureListener(LocationSettingsFailureHandler(this@GeolocHelperImpl, continuation))
         }
     }
 
     override fun isAvailable(): Boolean {
-        val connectionResult = googleApiAvailability.c(
+        val connectionResult = googleApiAvailability.isGooglePlayServicesAvailable(
             context,
             12451000,
         )
@@ -151,19 +132,19 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
 
     @SuppressLint("MissingPermission")
     override fun observeState(): Flow<Location2> = callbackFlow {
-        val request = locationRequestBuilder.a()
-        val callback = object : u9.c_2() {
-            override fun a(result: LocationResult) {
-                logger.debug("fetchLocations onLocationResult: ${result.m()}")
+        val request = locationRequestBuilder.build()
+        val callback = object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                logger.debug("fetchLocations onLocationResult: ${result.lastLocation}")
                 // Nothing is sent when the converted value is null. trySend never suspends the
                 // callback; it returns a failure if the channel cannot accept the value.
-                result.m()?.toTrackedLocation()?.let { trySend(it) }
+                result.lastLocation?.toTrackedLocation()?.let { trySend(it) }
             }
         }
 
         // myLooper() is null on threads without a Looper, so collection must run on a thread that
         // has one, or this throws.
-        fusedLocationClient.value.a(
+        fusedLocationClient.value.requestLocationUpdates(
             request,
             callback,
             Looper.myLooper()!!,
@@ -173,7 +154,7 @@ class GeolocHelperImpl(val context: Application) : StoreLocator {
         // The same callback object is then unregistered.
         awaitClose {
             logger.debug("fetchLocations: remove location callback")
-            fusedLocationClient.value.b(callback)
+            fusedLocationClient.value.removeLocationUpdates(callback)
         }
     }
 

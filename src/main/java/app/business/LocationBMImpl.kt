@@ -47,14 +47,7 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
         // The fake-location setup runs on a background coroutine and is not awaited, so it may
         // finish after the constructor returns.
         CoroutineScope(Dispatchers.Default).launch {
-            FakeLocationSetupLambda(
-                logger = log,
-                realGeoloc = realGeoloc,
-                fakeGeoloc = fakeGeoloc,
-                clearFakeGpsPref = clearFakeGpsPref,
-                fakeLatLngPref = fakeLatLngPref,
-                fakeGeolocPref = fakeGeolocPref
-            )
+            setupFakeLocation()
         }
     }
 
@@ -69,21 +62,21 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
     }
 
     suspend fun getLocation(): LocationState {
-        val target: LatLng?
+        var target: LatLng?
 
         if (!fakeGeolocEnabled) {
             // An enabled provider returns Ready with no target, and no fix is requested.
             if (activeGeoloc().isAvailable()) {
                 return LocationState(
                     status = LocationStatus.Ready,
-                    target = null
+                    location = null
                 )
             } else if (!hasFineLocationPermission()) {
                 // Without fine permission, opt-in is tracked as false and Loading is returned.
                 ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent(false, "is_optin_geolocation")
                 return LocationState(
                     status = LocationStatus.Loading,
-                    target = null
+                    location = null
                 )
             } else {
                 ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent(true, "is_optin_geolocation")
@@ -92,7 +85,7 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
                     // An unavailable save() result must carry an exception, or the !! throws.
                     return LocationState(
                         status = LocationStatus.LocationDisabled(result.exception!!),
-                        target = null
+                        location = null
                     )
                 }
             }
@@ -137,7 +130,7 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
 
         return LocationState(
             status = LocationStatus.Idle,
-            target = target,
+            location = target,
         )
     }
 
@@ -149,16 +142,16 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
     suspend fun getPlaceDetails(placeId: String): PlaceDetails {
         val placeDetailsRsp = placesApi.getPlaceDetails(placeId)
         val target = LatLng(
-            lat = placeDetailsRsp.location?.lat!!,
-            lng = placeDetailsRsp.location!!.lng!!
+            latitude = placeDetailsRsp.location?.lat!!,
+            longitude = placeDetailsRsp.location!!.lng!!
         )
 
         val address = placeDetailsRsp.address
         return PlaceDetails(
-            target = target,
+            location = target,
             streetNumber = address?.street_number ?: "",
             street = address?.street ?: "",
-            postalCode = address?.postcode ?: "",
+            postcode = address?.postcode ?: "",
             country = address?.country ?: "",
             city = address?.city ?: "",
         )
@@ -198,8 +191,8 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
         }
         val label = label ?: throw IllegalArgumentException("label is null")
         return GeoPlace(
-            placeId = placeId,
-            name = label,
+            id = placeId,
+            address = label,
         )
     }
 }

@@ -1,22 +1,25 @@
 package app.business;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns a failed location settings check into a LocationAvailableStatus value instead of letting
  * the exception escape.
  */
-public final class LocationSettingsFailureHandler implements fa.d_2 {
-    public final gn.d_2<LocationAvailableStatus> $continuation;
+public final class LocationSettingsFailureHandler implements OnFailureListener {
+    public final Continuation<LocationAvailableStatus> $continuation;
     public final GeolocHelperImpl this$0;
 
-    public LocationSettingsFailureHandler(GeolocHelperImpl geolocHelperImpl, gn.h_2 safeContinuation) {
+    public LocationSettingsFailureHandler(GeolocHelperImpl geolocHelperImpl, Continuation<LocationAvailableStatus> safeContinuation) {
         this.this$0 = geolocHelperImpl;
         this.$continuation = safeContinuation;
     }
 
-    @Override // fa.d_2
-    public final void c(Exception it) {
-        this.this$0.logger.error("checkLocationSettings error", it);
-        gn.d_2<LocationAvailableStatus> cont = this.$continuation;
+    @Override
+    public final void onFailure(Exception it) {
+        this.this$0.getLogger().error("checkLocationSettings error", it);
+        Continuation<LocationAvailableStatus> cont = this.$continuation;
         cont.resumeWith(new LocationAvailableStatus(false, it));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.serializer
 
 class NetworkBMImpl(rootState: RootState) : CacheNamespace(prefix = null) {
 
-    private val repository: EndTripRepository = ServiceLocator.getService<EndTripRepository>(AppScope.instance)
+    private val repository: EventListener = ServiceLocator.getService<EventListener>(AppScope.instance)
     val logger = Logger2("NetworkBMImpl")
 
     val networkConnectionKey = PrefixedDefaultValueCache(
@@ -26,8 +26,8 @@ class NetworkBMImpl(rootState: RootState) : CacheNamespace(prefix = null) {
      * already see them set.
      */
     init {
-        val endTripTrackerHelper = EndTripUseCase(this)
+        val endTripTrackerHelper = NetworkConnectivityHandler(this)
         val macAddressHandler = MacAddressHandler(this)
-        repository.register(endTripTrackerHelper, macAddressHandler)
+        repository.onEvent(endTripTrackerHelper, macAddressHandler)
     }
 }

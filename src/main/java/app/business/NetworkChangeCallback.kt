@@ -20,7 +20,7 @@ class NetworkChangeCallback(
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
 
-        logger.log.a("onAvailable")
+        logger.logger.debug("onAvailable")
         // This reports true before capabilities are known. onCapabilitiesChanged may then report
         // false if INTERNET is missing.
         onAvailabilityChanged(true)
@@ -32,7 +32,7 @@ class NetworkChangeCallback(
         networkCapabilities: NetworkCapabilities,
     ) {
         super.onCapabilitiesChanged(network, networkCapabilities)
-        logger.log.a("onCapabilitiesChanged: networkCapabilities=$networkCapabilities")
+        logger.logger.debug("onCapabilitiesChanged: networkCapabilities=$networkCapabilities")
 
         val isInternetAvailable = networkCapabilities
             .hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -50,7 +50,7 @@ class NetworkChangeCallback(
                 ?.joinToString(separator = ":") { "%02X".format(it) }
                 ?: "02:00:00:00:00:00"
         } catch (e: Exception) {
-            logger.log.d("Exception trying to get macAddress")
+            logger.logger.debug("Exception trying to get macAddress")
             "02:00:00:00:00:00"
         }
 
@@ -59,7 +59,7 @@ class NetworkChangeCallback(
 
     override fun onLosing(network: Network, maxMsToLive: Int) {
         super.onLosing(network, maxMsToLive)
-        logger.log.a("onLosing")
+        logger.logger.debug("onLosing")
 
         // Reports false while the network is only about to be lost.
         onAvailabilityChanged(false)
@@ -67,14 +67,14 @@ class NetworkChangeCallback(
 
     override fun onLost(network: Network) {
         super.onLost(network)
-        logger.log.a("onLost")
+        logger.logger.debug("onLost")
 
         onAvailabilityChanged(false)
     }
 
     override fun onUnavailable() {
         super.onUnavailable()
-        logger.log.a("onUnavailable")
+        logger.logger.debug("onUnavailable")
 
         onAvailabilityChanged(false)
     }

@@ -14,7 +14,7 @@ class NetworkHelper(context: Application) : EventListener {
 
     val logger = Logger2("NetworkHelperImpl")
 
-    override fun onEvent(onAvailable: OnNetworkAvailable, onLost: OnNetworkLost) {
+    override fun onEvent(onAvailable: NetworkConnectivityHandler, onLost: MacAddressHandler) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         val networkCallback = NetworkChangeCallback(this, onAvailable, onLost)
         // Below API 24 there is no default-network callback, so this listens to any network with

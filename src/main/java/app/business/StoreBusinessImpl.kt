@@ -5,10 +5,8 @@ import app.actions.ServiceLocator
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.KeyedLoadingCache
-import app.cache.getIfExpired
 import cybetia.ConnectedState
 import cybetia.RootState
-import app.core.NullableSerializers
 import app.network.StoreService
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
@@ -18,6 +16,8 @@ import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.store.Store
 import fr.valtavik.fidelite.model.models.store.StoreFilter
 import fr.valtavik.fidelite.model.models.store.StoreType
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import storeflow.StoreNameState
@@ -38,24 +38,24 @@ class StoreBusinessImpl(
     // Cache Definitions
     //*********************************************************************************************
 
-    private val storesCache = CachedValue(
+    val storesCache = PrefixedTimedCache(
         name = "STORES",
-        valueSerializer = NullableSerializers.listSerializer(Store.serializer()),
-        store = CacheDefaults.defaultStore<List<Store>>(),
-        ttl = 15.toDuration(DurationUnit.MINUTES),
-        fetch = LightStoresFetch(),
+        serializer = ListSerializer(Store.serializer()),
+        cache = CacheDefaults.database(),
+        maxAge = 15.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+        getter = LightStoresFetch(this)::invoke,
     )
 
     /**
      * Mutable so that makeStoreFavorite can put the new store straight into the cache. The cached
      * value may be null when the profile has no preferred store.
      */
-    private val preferredStoreCache = MutableCachedValue(
+    private val preferredStoreCache = PrefixedTimedCache(
         name = "PREFERRED_STORE",
-        valueSerializer = Store.serializer(),
-        store = CacheDefaults.secondaryStore<Store?>(),
-        ttl = 15.toDuration(DurationUnit.MINUTES),
-        fetch = FavoriteStoreFetch(),
+        serializer = Store.serializer().nullable,
+        cache = CacheDefaults.memoryOnly(),
+        maxAge = 15.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+        getter = FavoriteStoreFetch(this)::invoke,
     )
 
     /**
@@ -64,20 +64,20 @@ class StoreBusinessImpl(
      */
     val favoriteStoreCache = preferredStoreCache
 
-    private val storeFiltersCache = CachedValue(
+    val storeFiltersCache = PrefixedTimedCache(
         name = "STORE_FILTERS",
-        valueSerializer = NullableSerializers.listSerializer(StoreFilter.serializer()),
-        store = CacheDefaults.defaultStore<List<StoreFilter>>(),
-        ttl = 15.toDuration(DurationUnit.MINUTES),
-        fetch = StoreFiltersLoader(),
+        serializer = ListSerializer(StoreFilter.serializer()),
+        cache = CacheDefaults.database(),
+        maxAge = 15.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+        getter = StoreFiltersLoader(this)::invoke,
     )
 
     /**
      * Each id gets its own entry, but a miss loads through storesCache. So a lookup reuses the
      * cached full list instead of a per-store call.
      */
-    private val storeByIdCache = KeyedLoadingCache<String, Store>(
-        ttl = 15.toDuration(DurationUnit.MINUTES),
+    private val storeByIdCache = KeyedLoadingCache<String, Store?>(
+        maxAgeMillis = 15.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
         loader = StoreCacheLoader(),
     )
 
@@ -87,7 +87,7 @@ class StoreBusinessImpl(
 
     suspend fun getStoreById(storeId: String): Store? {
         // Returns null when the id is not in the stores list.
-        return storeByIdCache(storeId)
+        return storeByIdCache.getOrLoad(storeId)
     }
 
 
@@ -131,16 +131,16 @@ class StoreBusinessImpl(
         )
         ServiceLocator.getService<EventTracker>(AppScope.instance).trackScreen("magasin_prefere_" + storeId)
 
-        val storeReference = store?.externalId
-        // The service call needs externalId rather than id, so a store without one fails here,
+        val storeReference = store?.sapCode
+        // The service call needs sapCode rather than id, so a store without one fails here,
         // after tracking has already happened.
         if(store == null || storeReference == null) {
             throw CasinoException("Impossible de trouver le store $storeId", null)
         }
 
         storeService.makeStoreFavorite(
-            credentialState = connectedState,
-            storeReference = storeReference,
+            connectedState,
+            storeReference,
         )
 
 
@@ -148,11 +148,11 @@ class StoreBusinessImpl(
         // The local cache is updated only after the service call returns. If that call throws, the
         // previous favorite stays cached.
         preferredStoreCache.set(store)
-        connectedState.account.updatePreferredStore()
+        connectedState.userBusiness.meState.update()
 
         // A null result here throws, even though the favorite has already been saved remotely and
         // cached locally above.
-        connectedState.antigaspi.statusCache.get()?:throw CasinoException("Impossible de trouver le store $storeId", null)
+        connectedState.zenbeRixBusiness.statusFlow.get()?:throw CasinoException("Impossible de trouver le store $storeId", null)
     }
 
     /**
@@ -165,7 +165,7 @@ class StoreBusinessImpl(
     suspend fun shouldShowConfirmChangeFavoriteStore(storeId: String): StoreNameState {
 
         // With no current favorite there is nothing to confirm, so the popin stays hidden.
-        val currentFavoriteStore = favoriteStoreCache(null)
+        val currentFavoriteStore = favoriteStoreCache.get(null)
 
         if (currentFavoriteStore == null) {
             return StoreNameState.Hidden
@@ -183,53 +183,10 @@ class StoreBusinessImpl(
         }
     }
 
-    /**
-     * The expired value is ignored, so every refresh fetches the full list from the service again.
-     */
-    internal inner class LightStoresFetch :
-        suspend TimeState.(
-            expiredValue: List<Store>?,
-        ) -> List<Store>? {
-        override suspend fun invoke(
-            timeState: TimeState,
-            expiredValue: List<Store>?,
-        ): List<Store>? {
-            val stores = storeService.getAllStores(credentialState = connectedState)
-            return stores
-        }
-    }
-
-    internal inner class FavoriteStoreFetch :
-        suspend TimeState.(expiredValue: Store?) -> Store? {
-        override suspend fun invoke(timeState: TimeState, expiredValue: Store?): Store? {
-            // Yields null when there is no user info or no preferred store. id_store is passed as
-            // the store reference.
-            return connectedState.userBusiness.meStateFlow
-                ?.let { user -> user.preferredStore?.id_store }
-                ?.let { id_store ->
-                    storeService.getStoreById(
-                        credentialState = connectedState,
-                        storeReference = id_store,
-                    )
-                }
-        }
-
-    }
-
-    private inner class StoreFiltersLoader :
-        suspend TimeState.(expiredValue: List<StoreFilter>?) -> List<StoreFilter>? {
-        override suspend fun invoke(
-            timeState: TimeState,
-            expiredValue: List<StoreFilter>?,
-        ): List<StoreFilter>? {
-            return storeService.getStoreFilters(credentialState = connectedState)
-        }
-    }
-
     private inner class StoreCacheLoader : suspend (String) -> Store? {
         override suspend fun invoke(storeId: String): Store? {
             // Compares against Store.id, not externalId. A null or empty list gives null.
-            return storesCache().orEmpty().firstOrNull { it.id == storeId }
+            return storesCache.get(null).orEmpty().firstOrNull { it.id == storeId }
         }
 
     }

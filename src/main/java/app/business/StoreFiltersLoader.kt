@@ -6,7 +6,7 @@ import logging.AppLogger
 class StoreFiltersLoader(private val owner: StoreBusinessImpl) : suspend () -> List<StoreFilter> {
     override suspend fun invoke(): List<StoreFilter> {
         // Filters without an id are logged and dropped. A missing title or image becomes "???".
-        return owner.favoriteStoreService.getStoreFilters().mapNotNull { filterDto ->
+        return owner.storeService.getStoreFilters().mapNotNull { filterDto ->
             filterDto.id?.let { id ->
                 StoreFilter(
                     id = id,

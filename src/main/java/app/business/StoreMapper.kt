@@ -1,3 +1,5 @@
+@file:JvmName("StoreMapper")
+
 package app.business
 
 import fr.valtavik.fidelite.model.models.store.OpenHours
