@@ -24,3 +24,4 @@ typealias LoaderView = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
 typealias Navigator = tech.skot.core.components.SKRootStack
 typealias PagerView = tech.skot.core.components.SKPagerViewProxy
+typealias ActionButton = tech.skot.core.components.SKButtonVC

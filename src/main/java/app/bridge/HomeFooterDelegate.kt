@@ -9,8 +9,9 @@ import app.items.BaseDelegate
 import app.items.HostActivity
 import app.items.ViewBinder
 import app.ui.binding.SponsorshipBinding
-import app.views.setOnSafeClickListener
 import fr.valtavik.fidelite.R
+import tech.skot.core.components.bindTo
+import tech.skot.view.extensions.setDebouncedClick
 
 class HomeFooterDelegate(
     private val facebookButton: ActionButton,
@@ -18,25 +19,24 @@ class HomeFooterDelegate(
     private val instagramButton: ActionButton,
     private val youtubeButton: ActionButton,
     private val onSponsorshipTap: () -> Unit
-) : BaseDelegate<SponsorshipBinding, SponsorshipBinding>(), HomeFooterAdapter {
+) : BaseDelegate<SponsorshipBinding>(), HomeFooterAdapter {
 
-    override val layoutRes: Int = R.layout.home_footer
+    override val layoutId: Int = R.layout.home_footer
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): SponsorshipBinding {
-        // The view is inflated detached and added by hand only when a container exists. With a
-        // null container it is returned unattached.
-        val inflatedView = inflater.inflate(layoutRes, container, false)
-        container?.addView(inflatedView)
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): SponsorshipBinding {
+        // The view is inflated detached and added to the container by hand.
+        val inflatedView = inflater.inflate(layoutId, container, false)
+        container.addView(inflatedView)
 
         val binding = SponsorshipBinding.bind(inflatedView)
-        // The root is tagged with this delegate's hashCode; views bound through wrapView get no
+        // The root is tagged with this delegate's hashCode; views bound through bindView get no
         // such tag.
         binding.root.tag = hashCode()
 
         return binding
     }
 
-    override fun wrapView(view: View): SponsorshipBinding = SponsorshipBinding.bind(view)
+    override fun bindView(view: View): SponsorshipBinding = SponsorshipBinding.bind(view)
 
     override fun createHolder(
         activity: HostActivity,
@@ -51,21 +51,21 @@ class HomeFooterDelegate(
         )
 
         // Each button is bound to its own view in the footer layout, and its binder is kept in
-        // holder.children.
-        holder.children += facebookButton.bind(activity, fragment, binding.facebookButton)
-        holder.children += faqButton.bind(activity, fragment, binding.faqButton)
-        holder.children += instagramButton.bind(activity, fragment, binding.instagramButton)
-        holder.children += youtubeButton.bind(activity, fragment, binding.youtubeButton)
+        // holder.binders.
+        holder.binders += facebookButton.bindTo(activity, fragment, binding.facebookButton)
+        holder.binders += faqButton.bindTo(activity, fragment, binding.faqButton)
+        holder.binders += instagramButton.bindTo(activity, fragment, binding.instagramButton)
+        holder.binders += youtubeButton.bindTo(activity, fragment, binding.youtubeButton)
 
-        // Taps on the sponsorship card go through setOnSafeClickListener with 500L instead of a
+        // Taps on the sponsorship card go through setDebouncedClick with 500L instead of a
         // plain click listener.
-        holder.binding.cardSponsorship.setOnSafeClickListener(onSponsorshipTap, true, 500L)
+        holder.binding.cardSponsorship.setDebouncedClick(onSponsorshipTap, true, 500L)
 
         return holder
     }
 
     /**
-     * Nothing is released here; the child binders stay in holder.children.
+     * Nothing is released here; the child binders stay in holder.binders.
      */
-    override fun releaseViews() = Unit
+    override fun release() = Unit
 }

@@ -1,9 +1,9 @@
 package app.bridge;
 
-import views.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Declares no members of its own; everything comes from ItemDelegate.
  */
-public interface MessageBridge extends ItemDelegate {
+public interface MessageBridge extends SKComponentVC {
 }

@@ -1,10 +1,10 @@
 package app.selectable;
 
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate whose checked state can be set from outside.
  */
-public interface SettingsToggle extends ItemDelegate {
+public interface SettingsToggle extends SKComponentVC {
     void setChecked(boolean checked);
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-public interface IndexView extends ItemDelegate {
+public interface IndexView extends SKComponentVC {
   void setVisible(boolean visible);
 
   /**

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-public interface LabelView extends ItemDelegate {
+public interface LabelView extends SKComponentVC {
   public void setEnabled(boolean enabled);
 
   /**

@@ -1,13 +1,13 @@
 package app.ui2;
 
-import components.ItemDelegate;
-import graphics.DrawableRef;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.view.Icon;
 
-public interface ScoreView extends ItemDelegate {
+public interface ScoreView extends SKComponentVC {
   void setActive(boolean active);
 
   /**
    * Takes a drawable reference, not a raw score string.
    */
-  void setScore(DrawableRef score);
+  void setScore(Icon score);
 }

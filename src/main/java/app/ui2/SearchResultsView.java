@@ -1,11 +1,11 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import functions.ZeroArgFunction;
-import graphics.ColorTier;
-import lang.Unit;
+import tech.skot.core.view.Color;
+import kotlin.Unit;
 
-public interface SearchResultsView extends ItemDelegate {
+public interface SearchResultsView extends SKComponentVC {
   void setVisible(boolean visible);
 
   /**
@@ -15,5 +15,5 @@ public interface SearchResultsView extends ItemDelegate {
 
   ZeroArgFunction<Unit> getRetryAction();
 
-  void showProductDetails(ColorTier colorTier);
+  void showProductDetails(Color colorTier);
 }

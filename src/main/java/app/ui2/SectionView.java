@@ -1,9 +1,9 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker type; adds nothing to ItemDelegate.
  */
-public interface SectionView extends ItemDelegate {
+public interface SectionView extends SKComponentVC {
 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Selection state is read-only here; only visibility can be set.
  */
-public interface SelectionView extends ItemDelegate {
+public interface SelectionView extends SKComponentVC {
   /** Retrieves the current selection state. */
   SwitchItem getSelectionState();
 

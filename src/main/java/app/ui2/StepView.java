@@ -1,8 +1,8 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-public interface StepView extends ItemDelegate {
+public interface StepView extends SKComponentVC {
   /**
    * Index and count are set by separate calls.
    */

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-public interface TextInputView extends ItemDelegate {
+public interface TextInputView extends SKComponentVC {
   String getText2();
 
   /**

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker type; adds nothing to ItemDelegate.
  */
-public interface TitleView extends ItemDelegate {
+public interface TitleView extends SKComponentVC {
 }

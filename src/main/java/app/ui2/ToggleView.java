@@ -1,10 +1,10 @@
 package app.ui2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import functions.ZeroArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
-public interface ToggleView extends ItemDelegate {
+public interface ToggleView extends SKComponentVC {
   boolean isChecked();
 
   void setChecked(boolean checked);

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker type; adds nothing to ScreenView.
  */
-public interface ViewMarker extends ScreenView {
+public interface ViewMarker extends SKScreenVC {
 }

@@ -14,3 +14,4 @@ typealias ItemList = tech.skot.core.components.SKList
 typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+typealias ActionButton = tech.skot.core.components.SKButtonVC

@@ -10,6 +10,9 @@ import android.app.DatePickerDialog
 import app.ui.binding.ActionBarBinding
 import app.ui.binding.PairTextBinding
 import app.ui.binding.RadioGroupBinding
+import app.ui.binding.SponsorshipBinding
+import app.bridge.HomeFooterDelegate
+import tech.skot.core.components.SKButton
 import kotlinx.datetime.LocalDate
 import org.robolectric.shadows.ShadowDatePickerDialog
 import fr.valtavik.fidelite.R
@@ -142,5 +145,23 @@ class Ui2ComponentsTest {
         assertEquals(listOf(LocalDate(2001, 1, 2)), picked)
         field.showTitle("02/01/2001")
         assertEquals("02/01/2001", b.valueText.text.toString())
+    }
+
+    // The home footer shows the label of each of its buttons, runs their taps and the sponsorship
+    // card's, and follows what the buttons' models set.
+    @Test
+    fun homeFooterButtonsShowAndTap() {
+        val taps = mutableListOf<String>()
+        val buttons = listOf("Facebook", "FAQ", "Instagram", "YouTube").map { label -> SKButton(label, onTap = { taps += label }) }
+        val b = show<SponsorshipBinding>(HomeFooterDelegate(buttons[0].view, buttons[1].view, buttons[2].view, buttons[3].view) { taps += "parrainage" })
+        val views = listOf(b.facebookButton, b.faqButton, b.instagramButton, b.youtubeButton)
+        assertEquals(listOf("Facebook", "FAQ", "Instagram", "YouTube"), views.map { it.text.toString() })
+        views.forEach { it.performClick() }
+        b.cardSponsorship.performClick()
+        assertEquals(listOf("Facebook", "FAQ", "Instagram", "YouTube", "parrainage"), taps)
+        buttons[1].setLabel("Aide")
+        buttons[2].setEnabled(false)
+        buttons[3].setHidden(true)
+        assertEquals(listOf("Aide", false, View.GONE), listOf(b.faqButton.text.toString(), b.instagramButton.isEnabled, b.youtubeButton.visibility))
     }
 }

@@ -1,9 +1,9 @@
 package app.screens.markers;
 
-import views.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker interface adding no members beyond ItemDelegate.
  */
-public interface ListScreenMarker extends ItemDelegate {
+public interface ListScreenMarker extends SKComponentVC {
 }

@@ -1,9 +1,9 @@
 package app.screens.markers;
 
-import views.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker interface adding no members beyond ItemDelegate.
  */
-public interface SummaryScreenMarker extends ItemDelegate {
+public interface SummaryScreenMarker extends SKComponentVC {
 }

@@ -1,0 +1,6 @@
+// The framework's classes under the names this package's callers give them.
+package buttons
+
+typealias ActionButton = tech.skot.core.components.SKButtonVC
+typealias ButtonSpec = tech.skot.core.components.SKButtonVC
+typealias ActionButtonView = tech.skot.core.components.SKButtonViewProxy

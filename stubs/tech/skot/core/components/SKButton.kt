@@ -1,0 +1,76 @@
+// Stand-in for the tech.skot MVVM framework (not served by any registry): the button, a label (and
+// an icon on a material button) that runs its action on a tap, written from its callers.
+package tech.skot.core.components
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.material.button.MaterialButton
+import tech.skot.core.view.Icon
+import tech.skot.view.extensions.setDebouncedClick
+import tech.skot.view.live.MutableSKLiveData
+
+interface SKButtonVC : SKComponentVC {
+    var label: String?
+    var icon: Icon?
+    var enabled: Boolean?
+    var hidden: Boolean?
+    var onTap: (() -> Unit)?
+}
+
+/** A button's model: its label, icon, state and action, which its view follows. */
+open class SKButton(
+    label: String? = null,
+    icon: Icon? = null,
+    enabled: Boolean? = null,
+    hidden: Boolean? = null,
+    onTap: (() -> Unit)? = null,
+) : SKComponent<SKButtonVC>() {
+    override val view: SKButtonVC = SKButtonViewProxy(label, icon, enabled, hidden, onTap)
+
+    fun setLabel(label: String?) {
+        view.label = label
+    }
+
+    fun setEnabled(enabled: Boolean?) {
+        view.enabled = enabled
+    }
+
+    fun setHidden(hidden: Boolean?) {
+        view.hidden = hidden
+    }
+}
+
+/**
+ * Binds to a button of the screen's layout: the label is its text, a null enabled or hidden leaves
+ * the layout's state, and taps less than half a second apart run the action once.
+ */
+class SKButtonViewProxy(
+    label: String? = null,
+    icon: Icon? = null,
+    enabled: Boolean? = null,
+    hidden: Boolean? = null,
+    onTap: (() -> Unit)? = null,
+) : SKComponentViewProxy<TextView>(), SKButtonVC {
+    private val labelData = MutableSKLiveData(label)
+    private val iconData = MutableSKLiveData(icon)
+    private val enabledData = MutableSKLiveData(enabled)
+    private val hiddenData = MutableSKLiveData(hidden)
+    private val onTapData = MutableSKLiveData(onTap)
+    override var label: String? by labelData
+    override var icon: Icon? by iconData
+    override var enabled: Boolean? by enabledData
+    override var hidden: Boolean? by hiddenData
+    override var onTap: (() -> Unit)? by onTapData
+
+    override fun bindView(view: View): TextView = view as TextView
+
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: TextView) =
+        SKComponentView(this, activity, fragment, binding).apply {
+            observe(labelData) { label -> label?.let { binding.text = it } }
+            observe(iconData) { icon -> icon?.let { (binding as? MaterialButton)?.setIconResource(it.res) } }
+            observe(enabledData) { enabled -> enabled?.let { binding.isEnabled = it } }
+            observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
+            observe(onTapData) { binding.setDebouncedClick(it, true, 500L) }
+        }
+}
