@@ -20,3 +20,5 @@ typealias NavigationState = tech.skot.core.components.SKLoader
 typealias Navigator = tech.skot.core.components.SKRootStack
 typealias PagerView = tech.skot.core.components.SKPagerViewProxy
 typealias ScreenStack = tech.skot.core.components.SKStack
+typealias TabContent = tech.skot.core.components.SKScreenVC
+typealias TabNavigator = tech.skot.core.components.SKTabNavigator

@@ -40,5 +40,5 @@ class LabelTab(label: String,
         }
     }
 
-    override fun getBaseContainer() = tabView
+    override val view get() = tabView
 }

@@ -12,7 +12,7 @@ import gs.c_2
 import images.ReflectionFactory
 import tech.skot.core.view.Color
 import tech.skot.core.view.Icon
-import utils.ViewUtils
+import app.widget.ViewUtils
 
 class SimpleTabModel(
         val label: String,
@@ -24,18 +24,18 @@ class SimpleTabModel(
     /**
      * layoutId is declared below, but it is only read when this is called, after construction.
      */
-    override fun layoutResId() = layoutId
+    fun layoutResId() = layoutId
 
     internal val iconData = tech.skot.view.live.a_2<Icon?>(icon)
     override var icon: Icon? by iconData
     private val labelColorData = tech.skot.view.live.a_2<Color>(labelColorInitial)
     override var labelColor: Color by labelColorData
-    private val layoutId = R.layout.sk_simple_tab
+    override val layoutId: Int = R.layout.sk_simple_tab
     private val centerTextData = tech.skot.view.live.a_2<String?>(null)
     var centerText by centerTextData
     internal val iconAnimation = tech.skot.view.live.d_2<AnimateIconMessageData>()
 
-    override fun createViewHolder(
+    override fun createHolder(
             activity: HostActivity,
             fragment: Fragment?,
             binding: Any,
@@ -45,7 +45,7 @@ class SimpleTabModel(
             it.run {
                 b.tvLabel.text = label
                 // The whole tab root handles clicks. ViewUtils receives onTap, true and 500 ms.
-                ViewUtils.setOnClickListener(b.root, onTap, true, 500L)
+                ViewUtils.setOnClick(b.root, onTap, true, 500L)
                 if (translateOnSelect) {
                     // This offset is applied once, when the holder is created, whatever the
                     // selected state.
@@ -66,7 +66,7 @@ class SimpleTabModel(
                 observe(centerTextData) {
                     b.tsCenterText.setCurrentText(it)
                 }
-                observeMessage(iconAnimation) {
+                observe(iconAnimation) {
                     animateIcon(it.newVal, it.onEnd)
                 }
             }
@@ -75,7 +75,7 @@ class SimpleTabModel(
 
     data class AnimateIconMessageData(val newVal: Icon, val onEnd: (() -> Unit)?)
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): Any {
         val view = inflater.inflate(layoutResId(), group, false)
         /**
          * The binding is inflated without attaching, then added to the group here by hand.

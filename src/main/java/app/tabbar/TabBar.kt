@@ -35,9 +35,9 @@ class TabBar(vararg tabs: TabItem) : BaseItem() {
      * Every tab's content container must be a TabViewProxy, or this cast throws. This runs after
      * init, since Kotlin initializes in declaration order.
      */
-    private val state = viewInjector.tabBar(navigator.response, this.tabs.map { (it.content.getBaseContainer() as TabViewProxy) }, true)
+    private val state = viewInjector.tabBar(navigator.response, this.tabs.map { (it.content.view as TabViewProxy) }, true)
 
-    override fun getBaseContainer() = state
+    override val view get() = state
 
     fun selectTab(tabItem: TabItem?) {
         selectedTab = tabItem
@@ -45,13 +45,13 @@ class TabBar(vararg tabs: TabItem) : BaseItem() {
             it.content.setSelected(it == tabItem)
         }
         // A null tab or screen sets the current content to null.
-        navigator.response.setCurrent(tabItem?.screen?.getBaseContainer() as TabContent?)
+        navigator.response.setCurrent(tabItem?.screen?.view as TabContent?)
     }
 
-    class TabItem(val content : ChallengeState<*>, val screen : NavigationHelper<*>?, val onSelected : (() -> Unit)?)
+    class TabItem(val content : ChallengeState<*>, val screen : NavigationHelper?, val onSelected : (() -> Unit)?)
 
     companion object TabFactory {
-        fun createTab(label: LabelTab, screenFactory : () -> NavigationHelper<*>) : TabItem {
+        fun createTab(label: LabelTab, screenFactory : () -> NavigationHelper) : TabItem {
             val screen = TabStackScreen(screenFactory.invoke(), null)
             return TabItem(
                     label,

@@ -18,5 +18,5 @@ class TabScreenViewHolder(
     /**
      * The model is the presenter itself, so TabScreenModel must be a BasePresenter.
      */
-    override fun getPresenter(): BasePresenter = model
+    override val presenter: BasePresenter get() = model
 }

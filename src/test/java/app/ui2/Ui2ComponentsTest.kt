@@ -12,6 +12,13 @@ import app.ui.binding.PairTextBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.binding.SponsorshipBinding
 import app.bridge.HomeFooterDelegate
+import app.tabbar.LabelTab
+import app.tabbar.TabBar
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import java.time.Duration
+import tech.skot.core.view.Color
 import tech.skot.core.components.SKButton
 import kotlinx.datetime.LocalDate
 import org.robolectric.shadows.ShadowDatePickerDialog
@@ -163,5 +170,40 @@ class Ui2ComponentsTest {
         buttons[2].setEnabled(false)
         buttons[3].setHidden(true)
         assertEquals(listOf("Aide", false, View.GONE), listOf(b.faqButton.text.toString(), b.instagramButton.isEnabled, b.youtubeButton.visibility))
+    }
+
+    class TextScreen(text: String) : SKScreen<SKScreenVC>() {
+        override val view = object : SKScreenViewProxy<TextView>() {
+            override val visibilityListener: SKVisiblityListener = this@TextScreen
+            override fun inflate(inflater: LayoutInflater) = TextView(inflater.context).also { it.text = text }
+            override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: TextView) = SKScreenView(this, activity, fragment, binding)
+        }
+    }
+
+    // The tab bar shows the first tab's screen, another tab's screen when it is tapped, colours the
+    // selected tab's label, and opens a new screen in a tab that is tapped again.
+    @Test
+    fun tabBarSwitchesTabsAndReopens() {
+        var opened = 0
+        val (black, grey) = listOf(Color(android.R.color.black), Color(android.R.color.darker_gray))
+        val bar = TabBar(
+            TabBar.createTab(LabelTab("Promos", null, null, black, grey, null)) { TextScreen("promos") },
+            TabBar.createTab(LabelTab("Compte", null, null, black, grey, null)) { TextScreen("compte ${++opened}") },
+        )
+        val root = show<LinearLayout>(bar.view)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun shown() = (((root.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
+        val tabs = (root.getChildAt(1) as ViewGroup).let { row -> List(row.childCount) { row.getChildAt(it) } }
+        fun labelColors() = tabs.map { it.findViewById<TextView>(R.id.tvLabel).currentTextColor }
+        looper.idle()
+        assertEquals("promos", shown())
+        tabs[1].performClick()
+        looper.idle()
+        assertEquals("compte 1", shown())
+        assertEquals(listOf(grey, black).map { it.toColor(root.context) }, labelColors())
+        looper.idleFor(Duration.ofSeconds(1))
+        tabs[1].performClick()
+        looper.idle()
+        assertEquals("compte 2", shown())
     }
 }

@@ -6,10 +6,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import tech.skot.core.view.Color
 import tech.skot.view.live.SKLiveData
 import tech.skot.view.live.SKMessage
 
@@ -83,6 +85,9 @@ open class SKComponentView<out B : Any>(
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
+
+    /** Colours [textView]'s text with [color]. */
+    fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
 
     /** Follows [data] while this view lives. */
     fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) = data.observe(lifecycleOwner, onChange)

@@ -1,0 +1,4 @@
+// The framework's classes under the names this package's callers give them.
+package gs
+
+typealias c_2 = tech.skot.core.view.Color
