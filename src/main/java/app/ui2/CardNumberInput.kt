@@ -1,7 +1,7 @@
 package app.ui2
 
-import inputs.AnswerValidation
-import inputs.QuizOptions
+import tech.skot.core.components.inputs.SKInput.Validator as AnswerValidation
+import tech.skot.core.components.inputs.SKInput as QuizOptions
 import inputs.QuizState
 
 class CardNumberInput(
@@ -13,10 +13,10 @@ class CardNumberInput(
     /**
      * Keeps only digits, so spaces or dashes are dropped; null stays null.
      */
-    override fun v(newValue: String?) = newValue?.filter { it.isDigit() }
+    override fun formatInput(newValue: String?) = newValue?.filter { it.isDigit() }
 
-    override fun z(newValue: String?): AnswerValidation.Result {
-        val default = super.z(newValue)
+    override fun validate(newValue: String?): AnswerValidation.Result {
+        val default = super.validate(newValue)
         return if (default.isUndetermined()) {
             newValue?.length?.let {
                 // Only 13 or 17 digits are valid, e.g. 15 digits is Invalid.

@@ -1,9 +1,8 @@
 package app.ui2
 
-import form.QuizOptions
+import tech.skot.core.components.inputs.SKInput as QuizOptions
 import form.QuizState
-import form.Validator
-import kotlin.jvm.functions.Function1
+import tech.skot.core.components.inputs.SKInput.Validator
 
 class PhoneInputField(
 
@@ -15,7 +14,7 @@ class PhoneInputField(
 
     ) : QuizState(
 
-    label = hint,
+    hint = hint,
 
     isSkippable = isOptional,
 

@@ -12,6 +12,8 @@ import app.ui.binding.PairTextBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.binding.SponsorshipBinding
 import app.bridge.HomeFooterDelegate
+import android.widget.EditText
+import tech.skot.core.components.inputs.SKInput
 import app.tabbar.LabelTab
 import app.tabbar.TabBar
 import android.view.ViewGroup
@@ -48,12 +50,15 @@ import tech.skot.core.view.SKSpan
 // The components of app.ui2, each bound in a screen that the activity shows.
 @RunWith(RobolectricTestRunner::class)
 class Ui2ComponentsTest {
-    class Screen(val component: SKComponentViewProxy<*>) : SKScreen<SKScreenVC>() {
+    class Screen(
+        val component: SKComponentViewProxy<*>,
+        val inflateComponent: (LayoutInflater, FrameLayout) -> Any = { inflater, parent -> component.inflateView(inflater, parent)!! },
+    ) : SKScreen<SKScreenVC>() {
         lateinit var binding: Any
         override val view = object : SKScreenViewProxy<FrameLayout>() {
             override val visibilityListener: SKVisiblityListener = this@Screen
             override fun inflate(inflater: LayoutInflater) = FrameLayout(inflater.context).also {
-                binding = component.inflateView(inflater, it)!!
+                binding = inflateComponent(inflater, it)
             }
             override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: FrameLayout) =
                 SKScreenView(this, activity, fragment, binding).apply { binders += component.bindTo(activity, fragment, this@Screen.binding) }
@@ -61,8 +66,8 @@ class Ui2ComponentsTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <B> show(component: SKComponentViewProxy<*>): B {
-        val screen = Screen(component)
+    private fun <B> show(component: SKComponentViewProxy<*>, inflateComponent: ((LayoutInflater, FrameLayout) -> Any)? = null): B {
+        val screen = if (inflateComponent == null) Screen(component) else Screen(component, inflateComponent)
         SKRootStack.push(screen)
         // The material components want a material theme.
         activity = Robolectric.buildActivity(BaseActivity::class.java).also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
@@ -205,5 +210,33 @@ class Ui2ComponentsTest {
         tabs[1].performClick()
         looper.idle()
         assertEquals("compte 2", shown())
+    }
+
+    private fun showInput(input: SKInput) =
+        show<EditText>(input.view as SKComponentViewProxy<*>) { inflater, parent -> EditText(inflater.context).also { parent.addView(it) } }
+
+    // The phone field puts a typed number in its spaced form and takes only French mobile numbers.
+    @Test
+    fun phoneFieldFormatsAndChecks() {
+        val valid = mutableListOf<Boolean>()
+        val field = showInput(PhoneInputField("Téléphone", { valid += (it as SKInput.Validator.Result).isValid() }, false))
+        field.setText("0612345678")
+        assertEquals("06 12 34 56 78", field.text.toString())
+        field.setText("+33612345678")
+        assertEquals("+33 6 12 34 56 78", field.text.toString())
+        field.setText("0512345678")
+        assertEquals(listOf(true, true, false), valid)
+    }
+
+    // The card-number field keeps the digits of what is typed and takes 13 or 17 of them.
+    @Test
+    fun cardNumberFieldKeepsDigitsAndChecksLength() {
+        val valid = mutableListOf<Boolean>()
+        val field = showInput(CardNumberInput({ valid += it.isValid() }, "Numéro de carte", SKInput.InputType.Numeric))
+        field.setText("4970 1234 5678 9")
+        assertEquals("4970123456789", field.text.toString())
+        field.setText("4970123456789012")
+        field.setText("")
+        assertEquals(listOf(true, false, false), valid)
     }
 }

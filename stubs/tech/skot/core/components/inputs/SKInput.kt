@@ -1,8 +1,10 @@
 // Stand-in for the tech.skot MVVM framework (not served by any registry): a text input whose model
-// holds the text, checks it and tells its listener whether it is valid.
+// holds the text, puts each typed text in its form, checks it and tells its listener the outcome.
 package tech.skot.core.components.inputs
 
 import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType as AndroidInputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -21,29 +23,43 @@ interface SKInputVC : SKComponentVC {
     var enabled: Boolean
 }
 
+/**
+ * A text input. A skippable input takes an empty text; an input that isn't takes it as invalid,
+ * without a message, or with [errorMessage] when the text doesn't match [regex]. Any other text is
+ * left undetermined, for [validate]'s overrides to decide.
+ */
 open class SKInput(
     hint: String? = null,
-    /** Checks a text; the default takes every text. */
-    val validator: (String?) -> Validity = { Validity.Valid },
-    val onValidityChange: ((Validity) -> Unit)? = null,
-    val onInputText: ((String?) -> Unit)? = null,
+    val isSkippable: Boolean = false,
+    /** Told of the text when the keyboard's action key is pressed. */
+    val onDone: ((String?) -> Unit)? = null,
+    val inputType: InputType = InputType.Default,
+    val errorMessage: String? = null,
+    val maxLength: Int? = null,
+    val regex: Regex? = null,
+    /** Shows the error of each typed text, not only of [validate]'s calls. */
+    val checkOnTextChange: Boolean = false,
+    /** Told of the outcome of each typed text's check. */
+    val onValueChange: ((Validator.Result) -> Any)? = null,
 ) : SKComponent<SKInputVC>() {
-    sealed class Validity {
-        abstract fun isValid(): Boolean
+    sealed class InputType(val androidType: Int) {
+        object Default : InputType(AndroidInputType.TYPE_CLASS_TEXT)
+        object Numeric : InputType(AndroidInputType.TYPE_CLASS_NUMBER)
+        object Phone : InputType(AndroidInputType.TYPE_CLASS_PHONE)
+    }
 
-        object Valid : Validity() {
-            override fun isValid() = true
-        }
+    object Validator {
+        sealed class Result {
+            object Valid : Result()
+            class Invalid(val message: String?) : Result()
+            object Undetermined : Result()
 
-        class Error(val message: String?) : Validity() {
-            override fun isValid() = false
+            fun isValid() = this !is Invalid
+            fun isUndetermined() = this is Undetermined
         }
     }
 
-    override val view: SKInputVC = SKInputViewProxy(hint) { text ->
-        onInputText?.invoke(text)
-        onValidityChange?.invoke(validate(text))
-    }
+    override val view: SKInputVC = SKInputViewProxy(this, hint)
 
     var text: String?
         get() = view.text
@@ -51,14 +67,25 @@ open class SKInput(
             view.text = value
         }
 
-    /** Checks [text] and shows its error, if any. */
-    open fun validate(text: String? = this.text): Validity = validator(text).also {
-        view.error = (it as? Validity.Error)?.message
+    /** The typed text in the input's form; the default keeps it as typed. */
+    open fun formatInput(input: String?): String? = input
+
+    /** Checks [string]. */
+    open fun validate(string: String?): Validator.Result = when {
+        string.isNullOrEmpty() -> if (isSkippable) Validator.Result.Valid else Validator.Result.Invalid(null)
+        regex != null && !regex.matches(string) -> Validator.Result.Invalid(errorMessage)
+        else -> Validator.Result.Undetermined
+    }
+
+    internal fun onTyped(typed: String?) {
+        val result = validate(typed)
+        if (checkOnTextChange) view.error = (result as? Validator.Result.Invalid)?.message
+        onValueChange?.invoke(result)
     }
 }
 
-/** Binds to an EditText: the text flows both ways, the error and hint one way. */
-class SKInputViewProxy(hint: String?, private val onTextChanged: (String?) -> Unit) : SKComponentViewProxy<EditText>(), SKInputVC {
+/** Binds to an EditText: the text flows both ways, in the input's form; the error and hint one way. */
+class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentViewProxy<EditText>(), SKInputVC {
     private val textData = MutableSKLiveData<String?>(null)
     private val errorData = MutableSKLiveData<String?>(null)
     private val hintData = MutableSKLiveData(hint)
@@ -72,6 +99,9 @@ class SKInputViewProxy(hint: String?, private val onTextChanged: (String?) -> Un
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: EditText) =
         SKComponentView(this, activity, fragment, binding).apply {
+            binding.inputType = input.inputType.androidType
+            input.maxLength?.let { binding.filters = arrayOf(InputFilter.LengthFilter(it)) }
+            binding.setOnEditorActionListener { _, _, _ -> input.onDone?.invoke(text); false }
             observe(textData) { if (binding.text.toString() != (it ?: "")) binding.setText(it) }
             observe(errorData) { binding.error = it }
             observe(hintData) { binding.hint = it }
@@ -80,10 +110,15 @@ class SKInputViewProxy(hint: String?, private val onTextChanged: (String?) -> Un
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    val newText = s?.toString()
-                    if (newText != (textData.value ?: "")) {
-                        textData.value = newText
-                        onTextChanged(newText)
+                    val typed = s?.toString()
+                    val formatted = input.formatInput(typed)
+                    if (formatted != typed) {
+                        // Setting the form's text calls this again, with the text in its form.
+                        binding.setText(formatted)
+                        binding.setSelection(binding.text.length)
+                    } else if (typed != (textData.value ?: "")) {
+                        textData.value = typed
+                        input.onTyped(typed)
                     }
                 }
             })
