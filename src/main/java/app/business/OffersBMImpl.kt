@@ -18,7 +18,6 @@ import app.screens.home.PromosScreenMC
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.tracking.EventTracker
-import app.tracking.UserTracker
 import fr.valtavik.fidelite.model.models.offers.Discounts
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.offers.OfferActivate
@@ -304,12 +303,12 @@ class OffersBMImpl(
             // A successful clip removes the offer from the ids still shown as new.
             setOfferAsNotNew(setOf(offer.id))
 
-            AppScope.registry!!.get(EventTracker::class).trackEvent("CLIP_EVENT_TOKEN")
-            AppScope.registry!!.get(UserTracker::class).setDateAttribute(Clock.System.now(), "last_clip")
+            AppScope.registry!!.get(EventTracker::class).trackScreen("CLIP_EVENT_TOKEN")
+            AppScope.registry!!.get(EventTracker::class).trackEvent(Clock.System.now(), "last_clip")
 
             if (offer.tag is PromosScreenMC.BatchEvent) {
-                AppScope.registry!!.get(UserTracker::class)
-                    .trackEvent((offer.tag as PromosScreenMC.BatchEvent).name)
+                AppScope.registry!!.get(EventTracker::class)
+                    .trackScreen((offer.tag as PromosScreenMC.BatchEvent).name)
             }
 
             // The server puts the clipped offer's article on the shopping list, so the lists are
