@@ -593,8 +593,8 @@ class PaymentBMImpl(
                 birthDate = birthdate ?: user.birthDate,
                 phoneNumber = externalLoyaltyNumber?.nullIfBlank(),
                 city = country,
-                street = phoneNumber,
-                postalCode = city,
+                postalCode = phoneNumber,
+                street = city,
                 streetNumber = address,
             )
         )
