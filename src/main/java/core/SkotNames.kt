@@ -22,3 +22,4 @@ typealias PagerView = tech.skot.core.components.SKPagerViewProxy
 typealias ScreenStack = tech.skot.core.components.SKStack
 typealias TabContent = tech.skot.core.components.SKScreenVC
 typealias TabNavigator = tech.skot.core.components.SKTabNavigator
+typealias ContentFactory = tech.skot.core.components.SKComponentVC

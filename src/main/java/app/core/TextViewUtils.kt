@@ -2,12 +2,14 @@ package app.core
 
 import android.graphics.Paint
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.ma_2
-import strings.StringHelpers
 import app.widget.ViewUtils
 
-/** Helpers for text decoration and visibility of a [TextView]. */
-object TextViewUtils : FlagSupplier {
+/**
+ * Helpers for text decoration and visibility of a [TextView]. The object's analytics flag supplier
+ * part (a library's, under an obfuscated name that no served library exports) is left out of the
+ * build, kept below as a comment: see README.
+ */
+object TextViewUtils {
 
     @JvmStatic
     fun setUnderline(textView: TextView, z: Boolean) {
@@ -32,15 +34,17 @@ object TextViewUtils : FlagSupplier {
     fun setTextAndUpdateVisibility(textView: TextView, text: CharSequence?) {
         textView.text = text
         val currentText = textView.text
-        val isNotEmpty = !(currentText == null || StringHelpers.isBlank(currentText))
+        val isNotEmpty = !(currentText == null || currentText.isBlank())
         ViewUtils.setVisible(textView, isNotEmpty)
     }
 
     @JvmField
     val EMPTY_BYTES = byteArrayOf()
 
+    /*
     override fun get(): Any? {
         val flags = FlagRegistry.flags
         return ma_2.b.d0().j0()
     }
+    */
 }

@@ -11,14 +11,14 @@ import core.ContentFactory
 import core.HostActivity
 import core.ViewBinder
 import app.core.TextViewUtils
-import ext.applyImageTint
-import ext.toPixelSize
 import gs.c_2
-import gs.d_2
+import tech.skot.core.view.Dimen
 import tech.skot.core.view.Color
 import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
-import util.ViewUtils
+import app.widget.ViewUtils
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 import fr.valtavik.fidelite.R
 
 /**
@@ -26,10 +26,10 @@ import fr.valtavik.fidelite.R
  * labels and accessories around the box. Only hidden, invalid and rightIcon can change later. The
  * other arguments are applied once, in createComponent.
  */
-internal class CasinoFieldVC(
+class CasinoFieldVC(
     private val content: ContentFactory,
     private val bottomRightLabel : LabelItem.Content.TextContent?,
-    private val heightDimension : d_2?,
+    private val heightDimension : Dimen?,
     private val topLeftLabel : String?,
     private val topLeftLabelColor: Color?,
     private val topLeftSmallLabel : String?,
@@ -49,10 +49,10 @@ internal class CasinoFieldVC(
     private var hiddenValue: Boolean by hidden
     private var rightIconValue: Icon? by rightIcon
 
-    override fun createComponent(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: Any?
+        binding: Any
     ): ViewBinder<*> {
         val component = CardHolder(
             this,
@@ -62,19 +62,19 @@ internal class CasinoFieldVC(
         )
         // The content binder is attached to this row's content slot. onRemove forwards to the same
         // factory.
-        component.childViews().add(content.bindToView(
+        component.binders.add(content.bindTo(
             activity,
             fragment,
             component.binding.content
         ))
 
-        component.binding.tvBottomRightLabel.let{
+        component.binding.bottomRightLabel.let{
             // Hidden when there is no bottom-right label. Otherwise the text and its colour come
             // from the label.
             ViewUtils.setVisible(it, bottomRightLabel != null)
             TextViewUtils.setTextAndUpdateVisibility(it, bottomRightLabel?.label)
             if(bottomRightLabel != null){
-                component.applyTextColor(it, bottomRightLabel.labelColor)
+                component.setTextColor(it, bottomRightLabel.labelColor)
             }else{
                 // With no label the colour falls back to boulder.
                 it.setTextColor(ContextCompat.getColor(component.context, R.color.boulder))
@@ -92,13 +92,13 @@ internal class CasinoFieldVC(
 
         }
 
-        component.binding.tvTopLeftLabel.let {
+        component.binding.topLeftLabel.let {
             TextViewUtils.setTextAndUpdateVisibility(it, this.topLeftLabel)
             // Falls back to dark_rose when no colour is given.
             topLeftLabelColor?.let { labelColor ->
-                component.applyTextColor(it, labelColor)
+                component.setTextColor(it, labelColor)
             } ?: run{
-                component.applyTextColor(it, c_2(R.color.dark_rose))
+                component.setTextColor(it, c_2(R.color.dark_rose))
             }
         }
 
@@ -114,15 +114,15 @@ internal class CasinoFieldVC(
             is LabelItem.Content.IconContent -> {
                 component.binding.topRightIcon.let {
                     ViewUtils.setVisible(it, true)
-                    it.applyImageTint(rightAccessory.icon)
+                    it.setImageResource(rightAccessory.icon.res)
                     ViewUtils.setOnClick(it, rightAccessory.onTap, true, 500L)
                 }
             }
             is LabelItem.Content.TextContent -> {
-                component.binding.tvTopRightLabel.let {
+                component.binding.topRightLabel.let {
                     ViewUtils.setVisible(it, true)
                     TextViewUtils.setTextAndUpdateVisibility(it, rightAccessory.label)
-                    component.applyTextColor(it, rightAccessory.labelColor)
+                    component.setTextColor(it, rightAccessory.labelColor)
                 }
             }
             // With no accessory, both top-right views keep their layout defaults.
@@ -150,8 +150,8 @@ internal class CasinoFieldVC(
         return labeledIconRowBinding
     }
 
-    override fun onRemove() {
-        content.onRemove()
+    override fun release() {
+        content.release()
     }
 
     override fun setEnabled(enable: Boolean) {

@@ -6,18 +6,18 @@ import styles.DrawableRef
 
 interface LabelItem : ItemDelegate {
 
-    val isSelected: Boolean
+    fun isSelected(): Boolean
 
     /**
      * Content is either an icon, which requires a tap action, or a text label with its colour.
      */
     sealed class Content {
-        data class Icon(val icon: DrawableRef, val onTap: (() -> Unit)) : Content()
-        data class Text(val label: String, val labelColor: ColorTier) : Content()
+        data class IconContent(val icon: DrawableRef, val onTap: (() -> Unit)) : Content()
+        data class TextContent(val label: String, val labelColor: ColorTier) : Content()
 
     }
 
-    fun setIcon(iconRef: DrawableRef)
+    fun setIcon(iconRef: DrawableRef?)
 
     fun setEnabled(enabled: Boolean)
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import app.ui.binding.LabeledIconRowBinding
 import tech.skot.core.view.Icon
-import util.ViewUtils
+import app.widget.ViewUtils
 
 internal class RightIconUpdater(private val component: CardHolder) :
     (Icon?) -> Unit {
@@ -14,7 +14,7 @@ internal class RightIconUpdater(private val component: CardHolder) :
     override fun invoke(icon: Icon?) {
         val iconView = (component.binding as LabeledIconRowBinding).rightIcon
         if (icon != null) {
-            iconView.setImageResource(icon.a)
+            iconView.setImageResource(icon.res)
             ViewUtils.setVisible(iconView, true)
         } else {
             ViewUtils.setVisible(iconView, false)

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.ui.binding.LabeledIconRowBinding
-import util.ViewUtils
+import app.widget.ViewUtils
 
 internal class RootHiddenListener(private val component: CardHolder) : (Boolean) -> Unit {
 

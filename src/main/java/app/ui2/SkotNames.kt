@@ -2,3 +2,4 @@
 package app.ui2
 
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias FieldVC = CasinoFieldVC

@@ -12,6 +12,11 @@ import app.ui.binding.PairTextBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.binding.SponsorshipBinding
 import app.bridge.HomeFooterDelegate
+import app.ui.binding.LabeledIconRowBinding
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import tech.skot.core.components.SKBoxViewProxy
+import tech.skot.core.view.DpDimen
 import android.widget.EditText
 import tech.skot.core.components.inputs.SKInput
 import app.tabbar.LabelTab
@@ -238,5 +243,30 @@ class Ui2ComponentsTest {
         field.setText("4970123456789012")
         field.setText("")
         assertEquals(listOf(true, false, false), valid)
+    }
+
+    // The text field shows its labels (the top one in its default colour), runs its accessory's tap,
+    // marks its box invalid, shows the right icon that its model sets and hides when told.
+    @Test
+    fun textFieldShowsLabelsMarksInvalidAndHides() {
+        val taps = mutableListOf<String>()
+        val field = CasinoFieldVC(
+            SKBoxViewProxy(emptyList(), null), LabelItem.Content.TextContent("0/20", Color(R.color.warm_grey)), DpDimen(48),
+            "Email", null, null, LabelItem.Content.IconContent(Icon(R.drawable.atom_icon_delete)) { taps += "clear" }, false, null,
+        )
+        val b = show<LabeledIconRowBinding>(field)
+        val context = b.root.context
+        assertEquals(listOf("Email", "0/20"), listOf(b.topLeftLabel.text.toString(), b.bottomRightLabel.text.toString()))
+        assertEquals(ContextCompat.getColor(context, R.color.dark_rose), b.topLeftLabel.currentTextColor)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(b.topLeftSmallLabel.visibility, b.rightIcon.visibility))
+        assertEquals((48 * context.resources.displayMetrics.density).toInt(), b.box.layoutParams.height)
+        b.topRightIcon.performClick()
+        assertEquals(listOf("clear"), taps)
+        field.invalid.value = true
+        assertEquals(ContextCompat.getColor(context, R.color.box_input_invalid), (b.box.background as ColorDrawable).color)
+        field.setIcon(Icon(R.drawable.atom_icon_delete))
+        assertEquals(View.VISIBLE, b.rightIcon.visibility)
+        field.setEnabled(true)
+        assertEquals(View.GONE, b.root.visibility)
     }
 }

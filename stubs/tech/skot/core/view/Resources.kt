@@ -37,6 +37,16 @@ class ColorHex(val hex: String) : Color(0) {
     override fun hashCode() = hex.hashCode()
 }
 
+/** A size. */
+abstract class Dimen {
+    abstract fun toPixelSize(context: Context): Int
+}
+
+/** A size in dp. */
+class DpDimen(val value: Int) : Dimen() {
+    override fun toPixelSize(context: Context) = (value * context.resources.displayMetrics.density).toInt()
+}
+
 /** A font resource. */
 open class Font(val res: Int) {
     override fun equals(other: Any?) = other is Font && other.res == res
