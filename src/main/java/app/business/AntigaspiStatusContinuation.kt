@@ -3,13 +3,13 @@ package app.business
 import app.mapper.toAntigaspi
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
-private suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
-    val store = connectedState.storeBusiness.storeCache.getValue()
-    val storeCode = store?.code
-    val orderId = orderFlow.getValue()?.id
+suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
+    val store = connectedState.storeBusiness.favoriteStoreCache.get(null)
+    val storeCode = store?.id
+    val orderId = orderFlow.get()?.id
 
     // A missing store counts as disabled, so store is non-null where storeCode is used below.
-    return if (store?.antigaspiEnabled != true) {
+    return if (store?.isZenberixAvailable != true) {
         AntigaspiStatus.NotAvailable
     } else {
         try {

@@ -13,6 +13,7 @@ import app.fidelity.model.PaymentMode
 import app.fidelity.model.Period
 import app.fidelity.model.SendResult
 import app.fidelity.model.SubscriptionTransaction
+import app.fidelity.model.TransactionProduct
 import logging.Logger2
 import app.mapper.toRequestCustomerServiceBody
 import app.network.AccountService
@@ -33,7 +34,7 @@ class FaqBMImpl(
      * Starts empty; while it holds null, every save method below writes null back unchanged and
      * sending throws.
      */
-    private val faqState: ObservableState<OrderItem?> = ObservableState<OrderItem?>(null, null)
+    val faqState: ObservableState<OrderItem?> = ObservableState<OrderItem?>(null, null)
 
     suspend fun resetCustomerService() {
         var orderItem = faqState.get()
@@ -41,11 +42,11 @@ class FaqBMImpl(
         // alone, so a typed comment survives a reset.
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
-                orderItem.copy(transaction = null, transactionItems = null, selectedItems = null)
+                orderItem.copy(transaction = null, transactionProducts = null, selectedProducts = null)
             }
 
             is OrderItem.PromoItem.PromoWithoutId -> {
-                orderItem.copy(transaction = null, transactionItems = null, selectedItems = null)
+                orderItem.copy(transaction = null, transactionProducts = null, selectedProducts = null)
             }
 
             is OrderItem.Subscription -> {
@@ -68,15 +69,15 @@ class FaqBMImpl(
         var orderItem = faqState.get()
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
-                orderItem.copy(promoComment = comment)
+                orderItem.copy(comment = comment)
             }
 
             is OrderItem.PromoItem.PromoWithoutId -> {
-                orderItem.copy(promoComment = comment)
+                orderItem.copy(comment = comment)
             }
 
             is OrderItem.Subscription -> {
-                orderItem.copy(commentText = comment)
+                orderItem.copy(comment = comment)
             }
 
             else -> {
@@ -92,11 +93,11 @@ class FaqBMImpl(
         // is.
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
-                orderItem.copy(selectedItems = products)
+                orderItem.copy(selectedProducts = products)
             }
 
             is OrderItem.PromoItem.PromoWithoutId -> {
-                orderItem.copy(selectedItems = products)
+                orderItem.copy(selectedProducts = products)
             }
 
             else -> {
@@ -135,16 +136,16 @@ class FaqBMImpl(
         faqState.setValue(orderItem)
     }
 
-    suspend fun saveTransactionSAV(transaction: Transaction, transactionItems: ArrayList<*>) {
+    suspend fun saveTransactionSAV(transaction: Transaction, transactionItems: List<TransactionProduct>) {
         var orderItem = faqState.get()
         // Only promo items take a transaction; any other item passes through unchanged.
         orderItem = when (orderItem) {
             is OrderItem.PromoItem.PromoWithId -> {
-                orderItem.copy(transaction = transaction, transactionItems = transactionItems)
+                orderItem.copy(transaction = transaction, transactionProducts = transactionItems)
             }
 
             is OrderItem.PromoItem.PromoWithoutId -> {
-                orderItem.copy(transaction = transaction, transactionItems = transactionItems)
+                orderItem.copy(transaction = transaction, transactionProducts = transactionItems)
             }
 
             else -> {
@@ -156,15 +157,15 @@ class FaqBMImpl(
 
     suspend fun getInfoTechExtras(): String {
         val userInfos = connectedState.userBusiness.meStateFlow.get()
-        val consumer = connectedState.briroRix.consumer.get()
-        val cardInfos = connectedState.profile.fidelityCardInfos.get()
+        val consumer = connectedState.paymentBusiness.consumerState.get()
+        val cardInfos = connectedState.userBusiness.meDetailsFlow.get()
 
         val extras = StringBuilder()
         extras.append("?contactcasinomax_email=${userInfos.email}")
         extras.append("&contactcasinomax_prenom=${userInfos.firstName}")
-        extras.append("&contactcasinomax_nom=${userInfos.lastName}")
-        extras.append("&contactcasinomax_CltID=${cardInfos.clientId}")
-        extras.append("&contactcasinomax_tel=${userInfos.phone}")
+        extras.append("&contactcasinomax_nom=${userInfos.name}")
+        extras.append("&contactcasinomax_CltID=${cardInfos.id}")
+        extras.append("&contactcasinomax_tel=${userInfos.phoneNumber}")
         // The order is app version, device name, then SDK level; the request body below puts the
         // SDK level before the device name.
         extras.append("&contactcasinomax_infostech=${"14.7.1 - " + deviceName() + " - " + Build.VERSION.SDK_INT.toString()}")
@@ -173,7 +174,7 @@ class FaqBMImpl(
         consumer?.apply {
             extras.append("&contactcasinomax_BrirorixID=$id")
         }
-        extras.append("&contactcasinomax_userid=${connectedState.buildConnectedStateInfos().login}")
+        extras.append("&contactcasinomax_userid=${connectedState.buildConnectedStateInfos().userId}")
         extras.append("&contactcasinomax_choixpromo=oui")
         logger.debug("extras=${extras.toString()}")
 
@@ -189,7 +190,7 @@ class FaqBMImpl(
         return try {
             val requestCustomerServiceBody =
                 orderItem.toRequestCustomerServiceBody().withTechnicalData(
-                    connectedState.briroRix.consumer.get()?.id ?: "No payment account",
+                    connectedState.paymentBusiness.consumerState.get()?.id ?: "No payment account",
                     "14.7.1 - ${Build.VERSION.SDK_INT} - ${deviceName()}",
                     connectedState.userId
                 )

@@ -6,14 +6,14 @@ import app.cache.CacheNamespace
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
-import app.core.CategoryInfoMapper
+import app.core.CategoryInfoMapper.Companion.toCategoryInfo
 import app.format.DateFormats
 import app.mapper.toCardProduct
 import app.network.TransactionService
 import app.receipt.AccordedAdvantage
 import app.receipt.CategoryWithProducts
 import app.receipt.PaymentMode
-import app.receipt.Product2
+import app.receipt.Product
 import app.receipt.TaxAmount
 import app.receipt.TransactionDetail
 import app.tracking.EventTracker
@@ -50,27 +50,27 @@ class TransactionsRepository(
         getter = {
             val response = transactionsService.getTransactions(connectedState)
             ServiceLocator.getService<EventTracker>(AppScope.instance)
-                .setProperty(response.transactions.size.toString(), "nb_tickets")
+                .trackEvent(response.transactions.size.toString(), "nb_tickets")
             ServiceLocator.getService<EventTracker>(AppScope.instance)
-                .setProperty(response.transactions.isNotEmpty(), "has_tickets")
+                .trackEvent(response.transactions.isNotEmpty(), "has_tickets")
             if (response.transactions.isNotEmpty()) {
                 // maxOf throws on an empty collection, so last_ticket_date is only set when at
                 // least one transaction came back.
                 ServiceLocator.getService<EventTracker>(AppScope.instance)
-                    .setProperty(response.transactions.maxOf { it.date }, "last_ticket_date")
+                    .trackEvent(response.transactions.maxOf { it.date }, "last_ticket_date")
             }
             Transactions(
-                totalGained = response.transactions.filter { it.amount > 0 }
+                cagnotteAmount = response.transactions.filter { it.amount > 0 }
                     .sumOf { it.amount },
-                transactionsByMonth =
+                transactions =
                     response.transactions.map {
                         // totalGained above sums only positive amounts, so 10, -3 and 5 give 15.
                         // Each transaction is keyed by its formatted month, and months without
                         // transactions get no entry.
-                        Transaction(it.amount, it.id, it.storeName, it.label, it.date, it.savings,
-                            it.shortFid, it.receiptId, it.type)
-                    }.groupBy { DateFormats.monthFormat.format(it.date) },
-                totals = response.totals
+                        Transaction(it.pme_amount, it.lib_magasin, it.lib_enseigne, it.lib_bareme, it.date, it.currency,
+                            it.audit_key, it.audit, it.amount)
+                    }.groupByTo(LinkedHashMap()) { DateFormats.monthFormat.value.formatInstant(it.date) },
+                fid = response.fid
             )
         }
     )
@@ -97,33 +97,31 @@ class TransactionsRepository(
         }
         return TransactionDetail(
             vouchers = detailResponse.vouchers,
-            taxAmounts = detailResponse.tva.map { TaxAmount(rate = it.rate, amount = it.amount) },
+            tva = detailResponse.tva.map { TaxAmount(it.rate, it.amount) },
             totalDiscount = detailResponse.totalDiscount,
             storeName = detailResponse.storeName,
             storeCode = detailResponse.storeCode,
             savings = detailResponse.savings,
-            advantages = detailResponse.reductions.map { AccordedAdvantage(it.type,
+            reductions = detailResponse.reductions.map { AccordedAdvantage(it.type,
                 it.lineAmount, it.line, it.advantageName) },
             receipt = detailResponse.receipt,
             productsByCategory = detailResponse.productsByCategory.map {
                 CategoryWithProducts(
                     products = it.products.map {
-                        // Field names shift here: price comes from linePrice, linePrice from
-                        // lineNetPrice and lineAmount from line.
-                        Product2(
+                        Product(
                             savings = it.savings,
                             quantityType = it.quantityType,
                             quantity = it.quantity,
                             name = it.name,
-                            price = it.linePrice,
-                            linePrice = it.lineNetPrice,
-                            lineAmount = it.line,
+                            linePrice = it.linePrice,
+                            lineNetPrice = it.lineNetPrice,
+                            line = it.line,
                             ean = it.ean,
                             discount = it.discount
                         )
                     },
                     category =
-                        CategoryInfoMapper.toCategoryInfo(it.category)
+                        it.category.toCategoryInfo()
                 )
             },
             productDiscounts = detailResponse.productDiscounts,
@@ -136,7 +134,7 @@ class TransactionsRepository(
                 FidelityCardInfos(it.id, it.cardType.toCardProduct(),
                     it.shortFid, it.isCancelled)
             },
-            operator = detailResponse.operator,
+            operatorName = detailResponse.operator,
             date = detailResponse.date,
             checkout = detailResponse.checkout,
             audit = detailResponse.audit,

@@ -1,11 +1,14 @@
 package app.core
 
-import android.graphics.PointF
-import com.google.android.gms.internal.measurement.ma_2
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import fr.valtavik.fidelite.model.network.models.myshoppinglist.Category
 
-class CategoryInfoMapper : f3_2, o4.a0_2 {
+/**
+ * The category mapping (companion). The class body's library parts (an animation value parser and
+ * an analytics flag supplier, under obfuscated library names that no served library exports) are
+ * left out of the build, kept below as comments: see README.
+ */
+class CategoryInfoMapper {
 
     companion object {
         @JvmField
@@ -16,19 +19,20 @@ class CategoryInfoMapper : f3_2, o4.a0_2 {
 
         @JvmStatic
         fun Category.toCategoryInfo() : CategoryInfo {
-            // A null display label falls back to the plain label.
-            val labelForDisplay = labelForDisplay ?: label
+            // A null identifier falls back to the name.
+            val identifier = identifier ?: name
             // Every "0x" in the color is rewritten to "#", so "0xFF8800" becomes "#FF8800".
             return CategoryInfo(
-                id = id,
-                label = label,
-                labelForDisplay = labelForDisplay,
-                emoji = emoji,
-                backgroundColorHexa = backgroundColor.replace("0x", "#")
+                order = order,
+                name = name,
+                identifier = identifier,
+                iconUrl = iconUrl,
+                hexColor = hexColor.replace("0x", "#")
             )
         }
     }
 
+/*
     @Throws(p4.b_2::class)
     override fun d(reader: p4.c_2, scale: Float): Any? {
         val token = reader.D()
@@ -57,4 +61,5 @@ class CategoryInfoMapper : f3_2, o4.a0_2 {
         h3_2.a
         return ma_2.b.d0().L()
     }
+*/
 }

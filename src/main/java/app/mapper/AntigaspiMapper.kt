@@ -9,44 +9,44 @@ import fr.valtavik.fidelite.model.network.models.antigaspi.OrderAntigaspiRespons
  * pass through unchanged, possibly null.
  */
 fun AntigaspiResponse.toAntigaspi() = Antigaspi(
-    minCart = minPrice ?: 0,
-    stockCount = stocks ?: 0.0,
-    startDate = receptionStartDate,
-    startTime = receptionEndDate,
-    endTimeDefault = orderClosingHours,
-    maxType = maxAllowedNumberTypeBasket ?: 0,
+    stocks = stocks ?: 0,
+    minPrice = min_price ?: 0.0,
+    receptionStartDate = reception_start_date,
+    receptionEndDate = reception_end_date,
+    orderClosingHours = order_closing_hours,
+    maxAllowedNumberBasket = max_allowed_number_type_basket ?: 0,
     introduction = introduction ?: "",
-    cgu = cguText ?: "",
-    cguExternalLink = cguExternalLink ?: "",
-    items = baskets.map {
-        // doubleCount always starts at 0, whatever the response holds.
+    cguText = cgu_text ?: "",
+    cguLink = cgu_external_link ?: "",
+    baskets = baskets.map {
+        // quantity always starts at 0, whatever the response holds.
         Antigaspi.Item(
-            image = it.image,
-            date = it.date,
-            cost = it.cost,
-            priceWithDiscount = it.priceWithDiscount ?: 0,
-            priceWithoutDiscount = it.priceWithoutDiscount ?: 0,
-            saving = it.saving ?: 0.0,
-            ecoTax = it.ecoTax ?: 0.0,
-            stockCount = it.stockCount,
-            doubleCount = 0,
-            index = it.index
+            id = it.id,
+            title = it.title,
+            sapCode = it.sap_code,
+            stock = it.stock ?: 0,
+            myStock = it.your_stock ?: 0,
+            price = it.price ?: 0.0,
+            oldPrice = it.old_price ?: 0.0,
+            description = it.description,
+            quantity = 0,
+            ean = it.ean
         )
     },
-    bannerImage = bannerImage,
-    profitTotal = totalCost,
-    savingTotal = savings,
-    storeCount = number ?: 0
+    bannerImage = banner_image,
+    totalCost = total_cost,
+    savings = savings,
+    number = number ?: 0
 )
 
 /**
  * Arguments are positional, so their order must match the Item constructor.
  */
-fun Antigaspi.Item.toOrderItem() = OrderAntigaspiResponse.Item(
-    index,
-    image,
-    ecoTax,
-    saving,
-    doubleCount,
-    cost
+fun Antigaspi.Item.toOrderAntigaspiItem() = OrderAntigaspiResponse.Item(
+    ean,
+    id,
+    oldPrice,
+    price,
+    quantity,
+    sapCode
 )

@@ -12,9 +12,9 @@ import fr.valtavik.fidelite.model.network.models.dashboard.SavingDetails
 import fr.valtavik.fidelite.model.network.models.dashboard.SavingsPaymentsByWeek
 import fr.valtavik.fidelite.model.network.models.faq.RequestCustomerServiceBody
 import fr.valtavik.fidelite.model.network.models.sponsorship.MentoringItemResponse
-import gq.h_2
+import kotlinx.datetime.LocalDate as h_2
 import kotlinx.datetime.TimeZone
-import m1.toZoned
+import kotlinx.datetime.atStartOfDayIn as toZoned
 
 /**
  * The title is the first week's start date in month-year form with its first letter upper-cased.
@@ -24,19 +24,19 @@ internal fun DashboardResponse.toDashBoard(): DashBoard {
     // These local converters pass fields by position, so their argument order must follow the
     // domain constructors.
     fun SavingsPaymentsByWeek.toSavingsPaymentsByWeek() =
-        fr.valtavik.fidelite.model.models.dashboard.SavingsPaymentsByWeek(startDate, endDate, savings, payment)
+        fr.valtavik.fidelite.model.models.dashboard.SavingsPaymentsByWeek(start_date, end_date, savings, payment)
 
     fun SavingDetails.toSavingDetails() =
-        fr.valtavik.fidelite.model.models.dashboard.SavingDetails(vouchers, immediateReduction, cagnottage)
+        fr.valtavik.fidelite.model.models.dashboard.SavingDetails(vouchers, immediate_reduction, cagnottage)
 
     fun Article.toArticle() =
-        fr.valtavik.fidelite.model.models.dashboard.Article(promo, productName, quantity, productCode, picture, offersId)
+        fr.valtavik.fidelite.model.models.dashboard.Article(promo, product_name, prdqte, prdcode, picture, offers_id)
 
     return DashBoard(
-        DashboardFormat.let { DateFormats.monthYearFormat.format(savingsPaymentsByWeek.first().startDate) }
+        DateFormats.let { it.monthYearFormat.value.formatInstant(savings_payments_by_week.first().start_date) }
             .replaceFirstChar { it.titlecase() },
-        savingsPaymentsByWeek.map { it.toSavingsPaymentsByWeek() },
-        savingDetails.toSavingDetails(),
+        savings_payments_by_week.map { it.toSavingsPaymentsByWeek() },
+        savings_details.toSavingDetails(),
         articles.map { it.toArticle() }
     )
 }
@@ -47,11 +47,11 @@ internal fun DashboardResponse.toDashBoard(): DashBoard {
  */
 internal fun MentoringItemResponse.toMentoringItem(): MentoringItem = MentoringItem(
     id = id,
-    firstName = firstName,
-    lastName = lastName,
+    firstName = first_name,
+    lastName = last_name,
     // The birth date is taken at its day in the device's time zone before formatting
-    birthDate = DateFormats.fullDateFormat
-        .format(h_2(birthdate.year, birthdate.month, birthdate.dayOfMonth).toZoned(TimeZone.currentSystemDefault()))
+    creationDate = DateFormats.fullDateFormat.value
+        .formatInstant(h_2(creation_date.year, creation_date.month, creation_date.dayOfMonth).toZoned(TimeZone.currentSystemDefault()))
         .replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 )
 
@@ -67,9 +67,9 @@ internal fun OrderItem.toRequestCustomerServiceBody(): RequestCustomerServiceBod
             RequestCustomerServiceBody.PromoWithIdBody(
                 audit = this.transaction?.audit,
                 comment = comment,
-                offerId = offer.id,
-                allSelected = allSelected,
-                selectedItems = selectedItems ?: emptyList()
+                offer_id = offer.id,
+                offer_on_total_ticket = allSelected,
+                selected_products = selectedProducts ?: emptyList()
             )
         }
 
@@ -79,16 +79,16 @@ internal fun OrderItem.toRequestCustomerServiceBody(): RequestCustomerServiceBod
             RequestCustomerServiceBody.PromoWithoutIdBody(
                 audit = this.transaction?.audit,
                 comment = comment,
-                manualDiscountAmount = manualDiscountAmount,
-                manualDiscountUnit = manualDiscountUnit,
-                manualExpectedSavingAmount = manualExpectedSavingAmount,
-                manualExpectedSavingUnit = "€",
-                manualOfferDescription = manualOfferDescription,
-                manualOfferType = this.manualOfferType?.label,
-                offerAbout = offerAbout?.label,
-                allSelected = allSelected,
-                productConcern = productConcern,
-                selectedItems = selectedItems ?: emptyList()
+                manual_discount_amount = manualDiscountAmount,
+                manual_discount_unit = manualDiscountUnit,
+                manual_expected_saving_amount = manualExpectedSavingAmount,
+                manual_expected_saving_unit = "€",
+                manual_offer_description = manualOfferDescription,
+                manual_offer_type = this.manualOfferType?.label,
+                offer_about = offerAbout?.label,
+                offer_on_total_ticket = allSelected,
+                product_concern = productConcern,
+                selected_products = selectedProducts ?: emptyList()
             )
         }
 
@@ -98,10 +98,10 @@ internal fun OrderItem.toRequestCustomerServiceBody(): RequestCustomerServiceBod
             RequestCustomerServiceBody.SubscriptionBody(
                 audit = this.subscriptionTransactions?.map { it.transaction.audit },
                 comment = comment,
-                offerId = offerId,
-                paymentMethod = this.paymentMethod?.label,
-                subscriptionDate = subscriptionDate,
-                subscriptionDuration = this.subscriptionDuration?.label
+                offer_id = offerId,
+                payment_method = this.paymentMethod?.label,
+                subscription_date = subscriptionDate,
+                subscription_duration = this.subscriptionDuration?.label
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.receipt
 
-import datetime.ActionListener
+import kotlinx.datetime.Instant as ActionListener
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 
 /**

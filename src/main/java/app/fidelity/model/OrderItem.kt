@@ -1,9 +1,9 @@
 package app.fidelity.model
 
-import app.calendar.CalendarUtils
-import app.calendar.DateFormats
-import app.core.BitCodecUtils
-import app.parsing.DateParsing
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.transactions.Transaction
 
@@ -14,7 +14,7 @@ sealed class OrderItem(open val comment: String?) {
     data class Subscription(
         override val comment: String?,
         val subscriptionTransactions: List<SubscriptionTransaction>?,
-        val offerId: String,
+        val offerId: String?,
         val paymentMethod: PaymentMode?,
         val subscriptionDate: String?,
         val subscriptionDuration: Period?
@@ -42,15 +42,10 @@ sealed class OrderItem(open val comment: String?) {
 
             // True when the offer date lies after the transaction date shifted by 10.
             val expiryCheck: () -> Boolean = {
-                val offerDate = offer.date?.let { DateParsing.toActionListener(it) }
+                val offerDate = offer.clipDate?.let { Instant.parse(it) }
                 val limitDate = transaction?.date?.let {
                     // The lambda re-runs on each call and gives false when either date is absent.
-                    BitCodecUtils.plusUnits(
-                        it,
-                        10,
-                        DateFormats.defaultFormat,
-                        CalendarUtils.GregorianInstance()
-                    )
+                    it.plus(10, DateTimeUnit.DAY, TimeZone.currentSystemDefault())
                 }
 
                 offerDate != null && limitDate != null && offerDate > limitDate
