@@ -17,7 +17,7 @@ public final class SaveTransactionSavCont extends ContinuationImpl {
     public Object result;
     public final FaqBMImpl target;
     public Transaction transaction;
-    public qs.b0_2 state;
+    public app.cache.ObservableState state;
     public int label;
 
     public SaveTransactionSavCont(FaqBMImpl faqBMImpl, Continuation<? super SaveTransactionSavCont> continuation) {

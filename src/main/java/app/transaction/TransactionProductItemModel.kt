@@ -5,14 +5,14 @@ import app.core.getSurfaceToken
 import app.deeplink.formatPrice
 import app.factory.sessionManager
 import app.factory.strings
-import app.receipt.Product2
+import app.receipt.Product
 import cs.ItemDelegate
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import gs.skSpannedString
 import hf.StringFormat
 import xs.Logger
 
-class TransactionProductItemModel(product: Product2, cardInfos: FidelityCardInfos?) : CompositeDisposable(9) {
+class TransactionProductItemModel(product: Product, cardInfos: FidelityCardInfos?) : CompositeDisposable(9) {
 
     override val delegate: ItemDelegate get() = item
     private val item: ProductLabelsDelegate
