@@ -60,11 +60,11 @@ class TransactionsRepository(
                     .trackEvent(response.transactions.maxOf { it.date }, "last_ticket_date")
             }
             Transactions(
-                cagnotteAmount = response.transactions.filter { it.amount > 0 }
-                    .sumOf { it.amount },
+                cagnotteAmount = response.transactions.filter { it.pme_amount > 0 }
+                    .sumOf { it.pme_amount },
                 transactions =
                     response.transactions.map {
-                        // totalGained above sums only positive amounts, so 10, -3 and 5 give 15.
+                        // cagnotteAmount above sums only positive gains, so 10, -3 and 5 give 15.
                         // Each transaction is keyed by its formatted month, and months without
                         // transactions get no entry.
                         Transaction(it.pme_amount, it.lib_magasin, it.lib_enseigne, it.lib_bareme, it.date, it.currency,
