@@ -3,7 +3,7 @@ package app.business
 import app.mapper.toAntigaspi
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
-suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
+internal suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
     val store = connectedState.storeBusiness.favoriteStoreCache.get(null)
     val storeCode = store?.id
     val orderId = orderFlow.get()?.id

@@ -42,7 +42,7 @@ fun AntigaspiResponse.toAntigaspi() = Antigaspi(
 /**
  * Arguments are positional, so their order must match the Item constructor.
  */
-fun Antigaspi.Item.toOrderAntigaspiItem() = OrderAntigaspiResponse.Item(
+fun Antigaspi.Item.toOrderItem() = OrderAntigaspiResponse.Item(
     ean,
     id,
     oldPrice,

@@ -35,7 +35,7 @@ class MappersTest {
         val item = antigaspi.baskets[0]
         assertEquals(0, item.quantity)
         assertEquals(1, item.myStock)
-        val order = item.copy(quantity = 2).toOrderAntigaspiItem()
+        val order = item.copy(quantity = 2).toOrderItem()
         assertEquals(listOf("EAN1", "B1", "SAP1"), listOf(order.ean, order.id, order.sap_code))
         assertEquals(2, order.quantity)
     }
