@@ -9,7 +9,7 @@ import dates.KbLocalDateFormat
 /**
  * Every field without a default must be present in the JSON, or decoding fails. When absent,
  * subscription_end_date and iso2 become null, subscription_is_recurrent becomes false and
- * anonymisation_state becomes 0. birthdate is parsed by KbLocalDateFormat rather than the default
+ * anonymisation_state becomes 0 and bp_id null. birthdate is parsed by KbLocalDateFormat rather than the default
  * LocalDate serializer.
  */
 @Serializable
@@ -31,5 +31,6 @@ data class Me(
     @SerialName(value = "flag_cgv") val flagCgv: Boolean,
     @SerialName(value = "consents") val consents: Consent,
     @SerialName(value = "subscription_is_recurrent") val subscriptionIsRecurrent: Boolean = false,
-    @SerialName(value = "anonymisation_state") val anonymisationState: Int = 0
+    @SerialName(value = "anonymisation_state") val anonymisationState: Int = 0,
+    @SerialName(value = "bp_id") val bpId: String? = null
 )
