@@ -1052,4 +1052,7 @@ public interface StringTable {
   String string1036();
   String string1037();
   String string1038();
+
+  /** The message for a loyalty card that can't be used to create an account. */
+  String getPopinAuthErrorDescFid();
 }
