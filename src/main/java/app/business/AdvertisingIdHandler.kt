@@ -14,6 +14,6 @@ class AdvertisingIdHandler(
         if (value != null) {
             ServiceLocator.getService<AnalyticsSink>(AppScope.instance).trackProperty("user_advertisingID ", value)
         }
-        owner.aaidPref.value = value
+        owner.aaidPref.setValue(value)
     }
 }

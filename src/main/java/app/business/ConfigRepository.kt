@@ -32,7 +32,7 @@ class ConfigRepository(
         }
     )
 
-    private val appConnectedOpensCounter = PrefixedDefaultValueCache(
+    val appConnectedOpensCounter = PrefixedDefaultValueCache(
         name = "AppConnectedOpensCounter",
         serializer = Int.serializer(),
         cache = CacheDefaults.database(),

@@ -5,8 +5,7 @@ import app.cache.CacheNamespace
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.core.AppScope
-import app.core.UserInfosMapper
-import app.factory.DomainModule
+import app.deeplink.StringTable
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.review.PollDone
 import fr.valtavik.fidelite.model.models.review.PollsDone
@@ -31,7 +30,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.builtins.serializer
 import app.actions.ServiceLocator
-import logging.Logger
+import logging.Logger2
 import app.network.AuthService
 import results.AccountReference
 import results.ActivationResult
@@ -40,13 +39,13 @@ import results.ResetResult
 import results.TemporaryData
 import results.VerifyResult
 import app.tracking.AnalyticsSink
-import tracking.AttributionTracker
+import app.tracking.PageTracker
 import app.tracking.EventTracker
 
 class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null) {
     private val loginService = ServiceLocator.getService<AuthService>(AppScope.instance)
     private val lifecycleObserver = ServiceLocator.getService<ResultCallback>(AppScope.instance)
-    val logger = Logger("LoginSignUpBMImpl")
+    val logger = Logger2("LoginSignUpBMImpl")
 
     val aaidPref = PrefixedSimpleCache("AAID", String.serializer(), CacheDefaults.persistent())
 
@@ -144,17 +143,17 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         // values. The id falls back to "" when main_fid is absent.
         val info = FidelityCardInfos(
             id = res.main_fid ?: "",
-            mainFid = res.isPending
+            isCancelled = res.card_cancelled
         )
 
         // The server status is checked before the activation flags. Status 1 or 2 short-circuits
         // even for activated accounts.
-        val status = res.status
+        val status = res.anonymisation_state
         if (status == 1) return ConnectResult.Pending
         if (status == 2) return ConnectResult.ServerError
 
         val activated = res.is_activated
-        val hasAccount = res.hasAccount
+        val hasAccount = res.has_external_id == true
         if (!activated && !hasAccount) return ConnectResult.NotSubscribed
 
         val mainFid = res.main_fid
@@ -178,14 +177,14 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             // These events are sent before the response status is checked. They fire even when the
             // result ends up Pending or ServerError.
             AppScope.instance.get(EventTracker::class)
-                .trackEvent(if (res2.isNewAccount == true) "account_login_new" else "account_login_old")
-            if (res2.isNewAccount == true) {
-                AppScope.instance.get(EventTracker::class).trackEvent("account_register_old_success")
-                AppScope.instance.get(AttributionTracker::class).trackEvent("253gdx")
+                .trackScreen(if (res2.first_access_app) "account_login_new" else "account_login_old")
+            if (res2.first_access_app) {
+                AppScope.instance.get(EventTracker::class).trackScreen("account_register_old_success")
+                AppScope.instance.get(PageTracker::class).trackPage("253gdx")
             }
 
-            if (res2.status == 1) return ConnectResult.Pending
-            if (res2.status == 2) return ConnectResult.ServerError
+            if (res2.anonymisation_state == 1) return ConnectResult.Pending
+            if (res2.anonymisation_state == 2) return ConnectResult.ServerError
 
             val key = res.fid
             val firstConnection = res2.first_connexion
@@ -196,20 +195,20 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             // The order of these checks matters. Confirmation needs a token, while validation and
             // migration do not. Only the plain connected path requires the token, and it throws
             // without one.
-            if (key != null && res2.confirmationRequired == true && token != null) {
+            if (key != null && res2.temporary_password == true && token != null) {
                 return ConnectResult.ConnectedToConfirm(AccountReference(id, mail, key), token.toToken(), firstConnection, info)
             }
-            if (key != null && res2.validationRequired == true) {
+            if (key != null && res2.is_password_expired == true) {
                 return ConnectResult.ValidationRequired(AccountReference(id, mail, key))
             }
-            if (key != null && res2.isNewAccount == true) {
-                AppScope.instance.get(AttributionTracker::class).trackEvent("63gtyj")
+            if (key != null && res2.first_access_app) {
+                AppScope.instance.get(PageTracker::class).trackPage("63gtyj")
                 return ConnectResult.MigrationRequired(signUpData(res, password, key, res2), info)
             }
             if (token == null) throw CasinoException(null, null)
 
             saveSession(id, token.toToken())
-            AppScope.instance.get(AttributionTracker::class).trackEvent("63gtyj")
+            AppScope.instance.get(PageTracker::class).trackPage("63gtyj")
             return ConnectResult.Connected(firstConnection, info)
         } catch (err: KbResponseException) {
             // Of the 400 errors, only the blocked and unactivated codes become results. Other 400s
@@ -238,19 +237,19 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         val phone = authResponse?.user?.contact?.phone
         return TemporaryData(
             response.id,
-            response.mail,
+            response.service,
             accountKey,
-            response.mainFid,
+            response.main_fid,
             password,
-            response.isActivated,
-            response.isValidated,
+            response.is_activated,
+            response.has_password,
             authResponse?.user?.contact?.email,
-            authResponse?.user?.firstName,
-            authResponse?.user?.lastName,
-            authResponse?.user?.birthDate?.toLocalDateTime(TimeZone.currentSystemDefault())?.date,
+            authResponse?.user?.first_name,
+            authResponse?.user?.last_name,
+            authResponse?.user?.birthdate?.toLocalDateTime(TimeZone.currentSystemDefault())?.date,
             if (phone.isNullOrBlank()) null else phone,
-            authResponse?.user?.optIn,
-            authResponse?.user?.partnerOptIn
+            authResponse?.user?.newsletter_opt_in,
+            authResponse?.user?.bca_scoring_opt_in
         )
     }
 
@@ -264,7 +263,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             ConnectedStateInfos(token, id, null)
         )
 
-        val connectedAnalyticsId = rootState.connected?.analyticsId
+        val connectedAnalyticsId = rootState.connected?.userId
         if(connectedAnalyticsId != null) {
             ServiceLocator.getService<AnalyticsSink>(AppScope.instance).onPageView(connectedAnalyticsId)
         }
@@ -278,7 +277,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
     suspend fun createAccount(infos: UserInfos, reference: AccountReference?): String {
         val service = loginService
         if (reference != null) {
-            val user = UserInfosMapper.toRequestUser(infos)
+            val user = with(UserInfosMapper) { infos.toRequestUser() }
 
             service.activateAccount(
                 reference.id,
@@ -290,14 +289,14 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
                 rootState.notifications.pushToken.get()
             )
 
-            ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_tra_success")
-            ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_success")
-            ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("7e5aui")
-            ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("j6ayz6")
+            ServiceLocator.getService<EventTracker>(AppScope.instance).trackScreen("account_register_tra_success")
+            ServiceLocator.getService<EventTracker>(AppScope.instance).trackScreen("account_register_success")
+            ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("7e5aui")
+            ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("j6ayz6")
             return reference.id
         }
 
-        val user = UserInfosMapper.toRequestUser(infos)
+        val user = with(UserInfosMapper) { infos.toRequestUser() }
 
         val id: String = service.registerUser(
             user,
@@ -306,10 +305,10 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             rootState.notifications.pushToken.get()
         )
 
-        ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_new_success")
-        ServiceLocator.getService<EventTracker>(AppScope.instance).trackEvent("account_register_success")
-        ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("edmh77")
-        ServiceLocator.getService<AttributionTracker>(AppScope.instance).trackEvent("j6ayz6")
+        ServiceLocator.getService<EventTracker>(AppScope.instance).trackScreen("account_register_new_success")
+        ServiceLocator.getService<EventTracker>(AppScope.instance).trackScreen("account_register_success")
+        ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("edmh77")
+        ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("j6ayz6")
         return id
     }
 
@@ -376,7 +375,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         }
 
         // Errors from the reset call itself are not mapped and reach the caller.
-        val result: String = loginService.resetPassword(response.id, response.mail)
+        val result: String = loginService.resetPassword(response.id, response.service)
         return ResetResult.Done(result)
     }
 
@@ -388,7 +387,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
             add(pollDone)
         }
 
-        pollsDonePref.setValue(PollsDone(pollsDone))
+        pollsDonePref.set(PollsDone(pollsDone))
     }
 
 
@@ -402,29 +401,29 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
                 pushToken = rootState.notifications.pushToken.get()
             )
 
-            val mainFid = result.mainFid
-            val hasTic = result.isActivated
+            val mainFid = result.main_fid
+            val hasTic = result.is_activated
 
             // Activated or validated accounts win over pending ones, because this check runs
             // first.
-            if (mainFid != null && (hasTic || result.isValidated)) {
+            if (mainFid != null && (hasTic || result.has_password)) {
                 return VerifyResult.Activated
             }
 
-            if (mainFid != null && result.isPending) {
+            if (mainFid != null && result.card_cancelled) {
                 return VerifyResult.Pending
             }
 
             // An already activated account with no key or card is reported as an invalid card, not
             // as activated.
-            if (result.accountKey == null || mainFid == null || hasTic) {
-                val invalidFidelityCard = DomainModule.getService().STRING_INVALID_FIDELITY_CARD
+            if (result.fid == null || mainFid == null || hasTic) {
+                val invalidFidelityCard = ServiceLocator.getService<StringTable>(AppScope.instance).popinAuthErrorDescFid
                 throw CasinoException(invalidFidelityCard, null)
             } else {
                 try {
                     service.verifySubscriptionLogin(
                         result.id,
-                        result.mail,
+                        result.service,
                         birthdate
                     )
                 } catch (err: KbResponseException) {
@@ -438,13 +437,13 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
                 }
                 // In this branch accountKey is known to be non-null, because of the condition
                 // above.
-                return VerifyResult.ToActivate(AccountReference(result.id, result.mail, result.accountKey))
+                return VerifyResult.ToActivate(AccountReference(result.id, result.service, result.fid))
             }
         } catch (err: KbResponseException) {
             return when (err.statusCode()) {
                 // A 400 from the lookup uses the server message when present. Otherwise it falls
                 // back to the invalid-card string.
-                400 -> VerifyResult.Error(err.data?.message ?: DomainModule.getService().STRING_INVALID_FIDELITY_CARD)
+                400 -> VerifyResult.Error(err.data?.message ?: ServiceLocator.getService<StringTable>(AppScope.instance).popinAuthErrorDescFid)
                 404 -> VerifyResult.NotFound
                 else -> throw err
             }
@@ -453,9 +452,9 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
 
     // Session expiry is set one minute before the server-side deadline
     private fun KbToken.toToken() = Token(
-        System.currentTimeMillis() + expires.seconds.inWholeMilliseconds - 1.minutes.inWholeMilliseconds,
-        session,
-        renew
+        refresh_token,
+        System.currentTimeMillis() + expires_in.seconds.inWholeMilliseconds - 1.minutes.inWholeMilliseconds,
+        access_token
     )
 
     companion object;

@@ -10,20 +10,20 @@ class MentoringInfosFetch(private val userRepository: UserBMImpl) {
 
     suspend operator fun invoke() : Mentoring {
         val mentoringResponse = userRepository.userApi.getMentoring(userRepository.connectedState)
-        // Bonuses and ending pass through unchanged; both item lists are mapped element by
+        // State, remaining count and code pass through unchanged; both item lists are mapped element by
         // element.
         val mentoring = Mentoring(
-            bonus1 = mentoringResponse.bonus1,
-            bonus2 = mentoringResponse.bonus2,
-            onHold = mentoringResponse.onHold.map { it.toMentoringItem() },
-            validated = mentoringResponse.validated.map { it.toMentoringItem() },
-            ending = mentoringResponse.ending
+            state = mentoringResponse.state,
+            mentoringRemaining = mentoringResponse.mentorings_remaining,
+            mentoringPending = mentoringResponse.mentoring_pending.map { it.toMentoringItem() },
+            mentoringOk = mentoringResponse.mentoring_ok.map { it.toMentoringItem() },
+            mentoringCode = mentoringResponse.mentoring_code
         )
         // Counts are sent as strings, e.g. three pending items give "3"; an empty list gives "0".
         ServiceLocator.getService<AnalyticsSink>(AppScope.instance)
-            .trackProperty("user_sponsoringOnHold", mentoring.onHold.size.toString())
+            .trackProperty("user_sponsoringOnHold", mentoring.mentoringPending.size.toString())
         ServiceLocator.getService<AnalyticsSink>(AppScope.instance)
-            .trackProperty("user_sponsoringValidated", mentoring.validated.size.toString())
+            .trackProperty("user_sponsoringValidated", mentoring.mentoringOk.size.toString())
         return mentoring
     }
 }

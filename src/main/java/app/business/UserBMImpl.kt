@@ -126,9 +126,9 @@ class UserBMImpl(
         getter = { MentoringSubscriptionLoader(this)() }
     )
 
-    private val meDetailsFlow = meState.mapAs(mapper = MeDetailsMapper())
+    val meDetailsFlow = meState.mapFlow { FidelityCardInfosContinuation(it)() }
 
-    private val meStatusFlow = meState.mapAs(mapper = MeStatusMapper())
+    val meStatusFlow = meState.mapFlow { FidelityPointsContinuation(it)() }
 
 
     suspend fun actuallyRenewToken() {
@@ -189,7 +189,7 @@ class UserBMImpl(
 
         // Counters are reset before the reference is nulled, while they can still be reached
         // through rootState.
-        rootState.connected?.counters?.count?.set(0)
+        rootState.connected?.configRepository?.appConnectedOpensCounter?.setValue(0)
         rootState.connected = null
         // Both cache durations are cleared so that no data cached for this user survives the
         // disconnect.
@@ -333,6 +333,6 @@ class UserBMImpl(
         val response = userApi.addMentorCode(connectedState, code)
 
         // The response's firstName is stored in mentorCode, not the submitted code.
-        mentorCode = response.firstName
+        mentorCode = response.first_name
     }
 }

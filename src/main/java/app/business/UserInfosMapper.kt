@@ -2,6 +2,7 @@ package app.business
 
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.network.models.Me
+import fr.valtavik.fidelite.model.network.models.loginsignup.RequestUser
 
 object UserInfosMapper {
     fun Me.toUserInfos(): UserInfos {
@@ -21,6 +22,27 @@ object UserInfosMapper {
             streetNumber = streetNumber,
             iso2 = iso2,
             isSubscriptionRecurrent = subscriptionIsRecurrent
+        )
+    }
+
+    fun UserInfos.toRequestUser(): RequestUser {
+        // A blank or missing phone is sent as null, never as an empty or whitespace-only string.
+        val userPhone = phoneNumber
+        return RequestUser(
+            email,
+            password,
+            name,
+            firstName,
+            birthDate,
+            if (userPhone.isNullOrBlank()) null else userPhone,
+            streetNumber,
+            street,
+            postalCode,
+            city,
+            true,
+            optInNewsLetter,
+            false,
+            optInCheckPaymentFacilities
         )
     }
 }

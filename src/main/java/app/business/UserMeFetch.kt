@@ -12,7 +12,7 @@ class UserMeFetch(private val userRepository: UserBMImpl) {
             val me = userRepository.userApi.getMe(userRepository.connectedState)
             // Status 1 or 2 sets isFidUnknownState; any other value clears it.
             userRepository.isFidUnknownState.setValue(me.anonymisationState == 1 || me.anonymisationState == 2)
-            AppScope.container.get(EventTracker::class).trackUser(me.id)
+            AppScope.container.get(EventTracker::class).trackError(me.id)
             AppScope.container.get(EventTracker::class).trackEvent(me.firstName, "user_firstname")
             AppScope.container.get(EventTracker::class).trackEvent(me.birthdate, "user_birthdate")
             AppScope.container.get(EventTracker::class).trackEvent(me.postcode, "postal_code")

@@ -1,6 +1,9 @@
 package app.cache
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
@@ -82,4 +85,9 @@ open class SimpleCache<D>(
     suspend fun get(): D? = cache.getData(wrapperSerializer, name, key)?.value
 
     suspend fun set(value: D?) = cache.putData(wrapperSerializer, name, NullableWrapper(value), key)
+
+    /** Replaces the stored value without waiting for the write, for callers that can't suspend. */
+    fun setValue(value: D?) {
+        CoroutineScope(Dispatchers.Default).launch { set(value) }
+    }
 }
