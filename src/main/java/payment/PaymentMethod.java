@@ -2,7 +2,6 @@ package payment;
 
 import java.util.LinkedHashMap;
 
-import maps.MapSizes;
 
 public enum PaymentMethod {
    VLL,
@@ -10,16 +9,16 @@ public enum PaymentMethod {
    Store;
 
    public static final PaymentMethod.Companion Companion = new PaymentMethod.Companion();
-   public static final LinkedHashMap byName;
+   public static final LinkedHashMap<String, PaymentMethod> byName;
 
    // Lookup of the constants by their name
    static {
       PaymentMethod[] methods = values();
-      int capacity = MapSizes.capacityFor(methods.length);
+      int capacity = kotlin.collections.MapsKt.mapCapacity(methods.length);
       // Never sized below 16, even though only three constants exist.
       int size = capacity < 16 ? 16 : capacity;
       // Insertion order follows values(), so iterating byName matches declaration order.
-      LinkedHashMap map = new LinkedHashMap<>(size);
+      LinkedHashMap<String, PaymentMethod> map = new LinkedHashMap<>(size);
       for (PaymentMethod method : methods) {
          map.put(method.name(), method);
       }

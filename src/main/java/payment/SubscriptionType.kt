@@ -1,6 +1,6 @@
 package payment
 
-import calendar.Date
+import kotlinx.datetime.Instant as Date
 import fr.valtavik.fidelite.model.models.subscription.SubscriptionManageInfo
 
 /**

@@ -37,6 +37,6 @@ public final class ConsentsFn extends SuspendLambda implements Function2 {
         // Rethrows when resumed with a failure result.
         ResultKt.throwOnFailure(result);
         // The field is returned as is, so a null consents value reaches the caller unchanged.
-        return ((Me) this.input).consents;
+        return ((Me) this.input).getConsents();
     }
 }

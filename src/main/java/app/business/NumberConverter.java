@@ -2,9 +2,9 @@ package app.business;
 
 public final class NumberConverter {
     /**
-     * The result is boxed; the conversion itself happens in eq.c_2.g and eq.a_2.d.
+     * The result is boxed: the amount of the unit in whole milliseconds.
      */
-    public static Long toLong(int i, eq.d_2 durationUnit) {
-        return eq.a_2.d(eq.c_2.g(i, durationUnit));
+    public static Long toLong(int i, kotlin.time.DurationUnit durationUnit) {
+        return kotlin.time.DurationUnitKt.toTimeUnit(durationUnit).toMillis(i);
     }
 }

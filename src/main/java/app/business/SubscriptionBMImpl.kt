@@ -20,6 +20,9 @@ import fr.valtavik.fidelite.model.network.models.subscription.PriceTableResponse
 import fr.valtavik.fidelite.model.network.models.subscription.VllPaymentBody
 import kotlinx.serialization.builtins.serializer
 import kotlin.time.Duration.Companion.minutes
+import payment.SubscriptionBestSponsor
+import payment.SubscriptionInfo
+import payment.SubscriptionType
 
 /**
  * Every cache below expires after five minutes.
@@ -52,17 +55,17 @@ class SubscriptionBMImpl(
      * This flow and strategy2Flow both come from the same price table cache, so one fetch feeds
      * both.
      */
-    val strategy1Flow: ResourceFlow<EligibilityInfoProductHierarchy?> =
+    internal val strategy1Flow: ResourceFlow<SubscriptionBestSponsor?> =
         priceTableTimedCache.mapFlow(
-            transform = SubscriptionBestSponsorSuspend()
+            transform = { SubscriptionBestSponsorSuspend(null).invoke(it, null) as SubscriptionBestSponsor }
         )
 
-    val strategy2Flow: ResourceFlow<Optional<EligibilityInfoProductHierarchy?>> =
+    internal val strategy2Flow: ResourceFlow<List<SubscriptionBestSponsor>> =
         priceTableTimedCache.mapFlow(
             transform = SponsorTableMapper()
         )
 
-    val savingsWithPriceTable: ResourceFlow<SavingsWithPriceTable> = combineFlows(
+    internal val savingsWithPriceTable: ResourceFlow<SubscriptionInfo> = combineFlows(
         savingsFlow,
         priceTableTimedCache,
     ).mapFlow(transform = SubscriptionInfoLoader())
@@ -78,10 +81,10 @@ class SubscriptionBMImpl(
     /**
      * Recomputed whenever either the account or the cached manage info emits.
      */
-    internal val manageInfoFlow: ResourceFlow<SubscriptionStatus?> = combineFlows(
-        connectedState.accountState.accountFlow,
+    internal val manageInfoFlow: ResourceFlow<SubscriptionType?> = combineFlows(
+        connectedState.userBusiness.meStateFlow,
         manageInfoCache,
-    ).mapFlow(transform = SubscriptionTypeContinuation(this))
+    ).mapFlow(transform = { (userInfos, manageInfo) -> subscriptionType(userInfos, manageInfo) })
 
     val accountBalanceFlow = PrefixedTimedCache(
         name = "ACCOUNT_BALANCE",
@@ -91,15 +94,15 @@ class SubscriptionBMImpl(
         getter = { AccountBalanceFetcher.fetch(this) as Double? }
     )
 
-    val priceTableCache: ResourceFlow<Optional<TextWrapper?>?> =
+    val priceTableCache: ResourceFlow<String> =
         priceTableTimedCache
-            .mapFlow(transform = SubscriptionShortTextFn())
+            .mapFlow(transform = { SubscriptionShortTextFn(null).invoke(it, null) as String })
 
     /**
      * Returns the new subscription id, which pollSubscriptionLoop can then poll.
      */
     @Throws(CasinoException::class)
-    suspend fun payByCard(barcode: String, sponsorId: String?, sponsee: String?): String {
+    suspend fun payByCard(barcode: String, sponsorId: String, sponsee: String?): String {
         try {
             val response = subscriptionApi.payByCard(
                 connectedState,
@@ -114,7 +117,7 @@ class SubscriptionBMImpl(
 
             // This CasinoException is caught below and rethrown unchanged, because it is not a
             // KbResponseException.
-            return response.subscriptionId ?: throw CasinoException("no subscription id", null)
+            return response.subscription_id ?: throw CasinoException("no subscription id", null)
         } catch (e: Exception) {
             // Only 400 and 500 responses are logged and rewrapped with the server error message.
             // All other exceptions propagate as thrown.
@@ -135,14 +138,14 @@ class SubscriptionBMImpl(
      * Unlike payByCard, API errors are not mapped, and a missing id returns the placeholder
      * instead of throwing.
      */
-    suspend fun payBySavings(barcode: String?, subscriptionName: String?): String {
+    suspend fun payBySavings(barcode: String, subscriptionName: String?): String {
         return subscriptionApi.payByVll(
             connectedState,
             VllPaymentBody(
                 barcode,
                 subscriptionName,
             )
-        ).subscriptionId ?: "???"
+        ).subscription_id ?: "???"
     }
 
     suspend fun endTrip(subscriptionId: String?) {

@@ -6,42 +6,47 @@ import payment.SubscriptionBestSponsor;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /* compiled from: SubscriptionBM.kt */
-@in.e_2(c = "fr.valtavik.fidelite.model.business.SubscriptionBMImpl$subscriptionBestSponsor$1", f = "SubscriptionBM.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionBestSponsorSuspend extends in.i_2 implements on.p_2 {
+@DebugMetadata(c = "fr.valtavik.fidelite.model.business.SubscriptionBMImpl$subscriptionBestSponsor$1", f = "SubscriptionBM.kt", l = {}, m = "invokeSuspend")
+public final class SubscriptionBestSponsorSuspend extends SuspendLambda implements Function2 {
     public Object L$0;
 
-    public SubscriptionBestSponsorSuspend(gn.d_2<? super SubscriptionBestSponsorSuspend> continuation) {
-        super(2, (gn.d_2) continuation);
+    public SubscriptionBestSponsorSuspend(Continuation<? super SubscriptionBestSponsorSuspend> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object priceTableResponse, Object continuation) {
-        return ((SubscriptionBestSponsorSuspend) (Object) create(priceTableResponse, (gn.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SubscriptionBestSponsorSuspend) (Object) create(priceTableResponse, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final gn.d_2<kotlin.Unit> create(Object obj, gn.d_2<?> continuation) {
-        SubscriptionBestSponsorSuspend subscriptionBestSponsorSuspend = new SubscriptionBestSponsorSuspend((gn.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SubscriptionBestSponsorSuspend subscriptionBestSponsorSuspend = new SubscriptionBestSponsorSuspend((Continuation) continuation);
         subscriptionBestSponsorSuspend.L$0 = obj;
-        return (gn.d_2<kotlin.Unit>) (gn.d_2) subscriptionBestSponsorSuspend;
+        return (Continuation<Unit>) (Continuation) subscriptionBestSponsorSuspend;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            q8.a_2.c(obj);
+            ResultKt.throwOnFailure(obj);
             PriceTableResponse priceTableResponse = (PriceTableResponse) this.L$0;
-            PriceTableResponse.Sponsor it2 = priceTableResponse.bestSponsor;
+            PriceTableResponse.Sponsor it2 = priceTableResponse.getBest_sponsor();
             if (it2 == null) {
                 String message = "best_sponsor is mandatory but currently null !!";
                 throw new CasinoException(message, null);
             }
-            String benefitSponsor = it2.benefitSponsor;
-            List list = it2.subscriptionList;
-            // benefitSponsee goes first and benefitSponsor second; keep that order if the
-            // constructor changes.
-            SubscriptionBestSponsor subscriptionBestSponsor = new SubscriptionBestSponsor(it2.benefitSponsee, benefitSponsor, list);
+            String benefitSponsor = it2.getBenefit_sponsor();
+            List list = it2.getSubscription_list();
+            SubscriptionBestSponsor subscriptionBestSponsor = new SubscriptionBestSponsor(list, it2.getBenefit_sponsee(), benefitSponsor);
             return subscriptionBestSponsor;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

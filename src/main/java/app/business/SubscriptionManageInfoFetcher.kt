@@ -10,7 +10,7 @@ class SubscriptionManageInfoFetcher(private val subscription: SubscriptionBMImpl
     suspend fun fetch(): SubscriptionManageInfo? {
         return try {
             subscription.subscriptionApi.getSubscription(subscription.connectedState).let {
-                SubscriptionManageInfo(it.state, it.subscriptionId, it.offerLabel,it.startDate,it.nextPaymentDate,it.endDate)
+                SubscriptionManageInfo(it.sub_id, it.title, it.full_title, it.next_pay_date, it.next_pay_amount, it.payment_method)
             }
         }catch (e:Exception){
             subscription.logger.error("getSubscription failed", e)

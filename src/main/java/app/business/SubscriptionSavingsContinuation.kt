@@ -8,19 +8,19 @@ import fr.valtavik.fidelite.model.models.subscription.SubscriptionSavings
 internal suspend fun SubscriptionBMImpl.subscriptionSavingsContinuation(): SubscriptionSavings {
     val network = subscriptionApi.getSubscriptionSavings(connectedState)
     val savings = SubscriptionSavings(
-        totalAmountSaved = network.totalAmountSaved,
+        total = network.total,
         details = network.details.map { d ->
             SubscriptionSavings.Detail(
-                title = d.title,
-                description = d.description,
+                avantage = d.avantage,
                 amount = d.amount,
-                date = d.date
+                audit = d.audit,
+                auditKey = d.audit_key
             )
         }
     )
     // The total saved is tracked after every successful fetch. A failing subscription call throws
     // before anything is tracked.
     ServiceLocator.getService<EventTracker>(AppScope.instance)
-        .trackEvent(savings.totalAmountSaved, "total_amount_saved")
+        .trackEvent(savings.total, "total_amount_saved")
     return savings
 }

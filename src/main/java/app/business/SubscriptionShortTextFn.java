@@ -37,7 +37,7 @@ public final class SubscriptionShortTextFn extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure result.
         ResultKt.throwOnFailure(result);
-        String text = ((PriceTableResponse) this.input).textShort;
+        String text = ((PriceTableResponse) this.input).getText_short();
         // A missing textShort becomes an empty string, so callers never receive null.
         return text == null ? "" : text;
     }

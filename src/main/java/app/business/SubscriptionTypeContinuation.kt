@@ -3,16 +3,15 @@ package app.business
 import fr.valtavik.fidelite.model.models.subscription.SubscriptionManageInfo
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import payment.SubscriptionType
-import fr.valtavik.fidelite.model.business.SubscriptionBMImpl
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlinx.datetime.Clock
 
-fun SubscriptionBMImpl.subscriptionType(
+internal fun SubscriptionBMImpl.subscriptionType(
     userInfos: UserInfos,
     subscriptionManageInfo: SubscriptionManageInfo?,
 ): SubscriptionType {
-    val endingTime = userInfos.subscriptionEnd
+    val endingTime = userInfos.subscriptionEndDate
 
     if (endingTime == null) return SubscriptionType.Unknown
 
@@ -25,16 +24,16 @@ fun SubscriptionBMImpl.subscriptionType(
 
     val result = when {
         // Recurring subscriptions match first, whatever the remaining time.
-        userInfos.isRecurring ->
+        userInfos.isSubscriptionRecurrent ->
             if (subscriptionManageInfo != null) SubscriptionType.Ending.Recurrent(
-                reminder = days,
-                ending = endingTime,
-                subscriptionManageInfo = subscriptionManageInfo,
+                days = days,
+                endDate = endingTime,
+                manageInfo = subscriptionManageInfo,
             ) else SubscriptionType.Free
 
         // Checked before Last7Days, so a just-passed end with days 0 is Expired; ends more than
         // about 14 days past fall to Unknown.
-        hasExpired && days <= 0 && days >= -13 -> SubscriptionType.Ending.Expired(endingTime)
+        hasExpired && days <= 0 && days >= -13 -> SubscriptionType.Ending.Expired(endDate = endingTime)
         // The reported count is days + 1, so 36 hours left shows as 2.
         days in 0..6 -> SubscriptionType.Ending.Last7Days(days + 1, endingTime)
         days in 7..30 -> SubscriptionType.Ending.Last30Days(days + 1, endingTime)

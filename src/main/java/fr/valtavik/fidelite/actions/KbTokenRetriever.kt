@@ -29,7 +29,7 @@ class KbTokenRetriever(val context: Context) {
             logger.debug("oldToken found")
             val decryptedOldToken = TokenCipher.decrypt(oldToken)
             logger.debug("oldToken uncyphered")
-            val kbToken = baseJson.b(
+            val kbToken = baseJson.decodeFromString(
                 KbToken.serializer(),
                 decryptedOldToken
             )
