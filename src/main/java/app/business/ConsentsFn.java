@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Extracts consents from a Me without filtering or defaulting them.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.UserBMImpl$consents$1", f = "UserBM.kt", l = {}, m = "invokeSuspend")
-public final class ConsentsFn extends SuspendLambda implements Function2 {
+public final class ConsentsFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public ConsentsFn(Continuation<? super ConsentsFn> continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: SubscriptionBM.kt */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.SubscriptionBMImpl$subscriptionBestSponsor$1", f = "SubscriptionBM.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionBestSponsorSuspend extends SuspendLambda implements Function2 {
+public final class SubscriptionBestSponsorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public SubscriptionBestSponsorSuspend(Continuation<? super SubscriptionBestSponsorSuspend> continuation) {

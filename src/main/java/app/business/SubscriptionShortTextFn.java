@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * never shared between calls.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.SubscriptionBMImpl$subscriptionShortText$1", f = "SubscriptionBM.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionShortTextFn extends SuspendLambda implements Function2 {
+public final class SubscriptionShortTextFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SubscriptionShortTextFn(Continuation<? super SubscriptionShortTextFn> continuation) {
