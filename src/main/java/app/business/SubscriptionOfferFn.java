@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Finds the first offer in items that has not been seen yet.
+ * Finds the first subscription offer that is still new, that is not seen yet.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.OffersBMImpl$subscriptionOffer$1", f = "OffersBM.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionOfferFn extends SuspendLambda implements Function2 {
+public final class SubscriptionOfferFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public SubscriptionOfferFn(Continuation<? super SubscriptionOfferFn> continuation) {
@@ -40,11 +40,11 @@ public final class SubscriptionOfferFn extends SuspendLambda implements Function
         Object found;
         ResultKt.throwOnFailure(result);
         // The search follows the iteration order of items, so earlier unseen offers win.
-        Iterator it = ((Discounts) this.input).offers.items.iterator();
+        Iterator it = ((Discounts) this.input).getOffers().getSubscription().iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (!((Offer) next).seen) {
+                if (((Offer) next).isOfferNew()) {
                     found = next;
                     break;
                 }
