@@ -126,7 +126,7 @@ class UserBMImpl(
         getter = { MentoringSubscriptionLoader(this)() }
     )
 
-    val meDetailsFlow = meState.mapFlow { FidelityCardInfosContinuation(it)() }
+    val fidelityCardInfos = meState.mapFlow { FidelityCardInfosContinuation(it)() }
 
     val meStatusFlow = meState.mapFlow { FidelityPointsContinuation(it)() }
 
