@@ -6,5 +6,5 @@ public interface EventListener {
     /**
      * Implementations receive both the use case and the handler on every event.
      */
-    void onEvent(EndTripUseCase endTripUseCase, MacAddressHandler tripMacManager);
+    void onEvent(NetworkConnectivityHandler endTripUseCase, MacAddressHandler tripMacManager);
 }
