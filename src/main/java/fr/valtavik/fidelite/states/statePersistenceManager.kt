@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 
 internal lateinit var rootState: RootState
 
-/** The session state restored at start, for the callers outside this package. */
+/** The session state restored at start, for the callers outside this package (its JVM name leaves getRootState to the property). */
+@JvmName("restoredRootState")
 fun getRootState(): RootState = rootState
 
 
