@@ -77,7 +77,7 @@ class UserBMImpl(
 
     val meStateFlow = meState.mapFlow { with(UserInfosMapper) { it.toUserInfos() } }
 
-    private val vouchersState = PrefixedTimedCache(
+    val vouchersState = PrefixedTimedCache(
         name = "VOUCHERS",
         serializer = serializer<List<Voucher>>(),
         cache = CacheDefaults.database(),
@@ -85,7 +85,7 @@ class UserBMImpl(
         getter = { VouchersFetcher.fetch(this) }
     )
 
-    private val fidUnknownFlow = meState.mapFlow { it.consents }
+    val fidUnknownFlow = meState.mapFlow { it.consents }
 
     private val beforePreviousMonthState = PrefixedTimedCache(
         name = "BEFORE_PREVIOUS_MONTH",
@@ -118,7 +118,7 @@ class UserBMImpl(
         getter = { MentoringInfosFetch(this)() }
     )
 
-    private val mentoringSubscriptionState = PrefixedTimedCache(
+    val mentoringSubscriptionState = PrefixedTimedCache(
         name = "MENTORING_SUBSCRIPTION",
         serializer = serializer<MentoringSubscription>(),
         cache = CacheDefaults.database(),
