@@ -92,4 +92,7 @@ open class SimpleCache<D>(
 
     /** Written before it returns, so that callers outside a coroutine (a reset) may set it too. */
     fun set(value: D?) = runBlocking { cache.putData(wrapperSerializer, name, NullableWrapper(value), key) }
+
+    /** The same write, for callers that name it setValue. */
+    fun setValue(value: D?) = set(value)
 }
