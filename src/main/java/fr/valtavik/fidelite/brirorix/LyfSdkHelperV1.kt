@@ -57,7 +57,7 @@ interface LyfSdkHelperV1 {
      * Signing declares key-pair, SDK-id, key store, certificate and signature exceptions. Java
      * callers must handle each one.
      */
-    fun generateJWS(consumerExternalId: String, body: String): String
+    fun generateJWS(consumerExternalId: String, body: String): String?
     @Throws(
         PackageManager.NameNotFoundException::class,
         NonexistentSDKIdException::class,
@@ -73,7 +73,7 @@ interface LyfSdkHelperV1 {
     /**
      * This is a suspend function, so it must be called from a coroutine.
      */
-    suspend fun validatePaymentCardOptions(paymentCardCVV: String, token: String)
+    suspend fun validatePaymentCardOptions(paymentCardCVV: String?, token: String?)
     /**
      * Returns null when there is nothing to return for the id.
      */
