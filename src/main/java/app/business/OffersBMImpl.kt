@@ -126,9 +126,7 @@ class OffersBMImpl(
         emptySet<String>()
     )
 
-    val newLocalOffers = transformFlow(combineFlows(availableOffers, newAvailableOffers_)) { (offers, newIds) ->
-        offers.filter { it.id in newIds }
-    }
+    val newLocalOffers = transformFlow(combineFlows(availableOffers, newAvailableOffers_)) { app.business.newOffers(it) }
 
     suspend fun addBrdToCache(brd: Offer) {
         val discounts = allOffers.get(null)
