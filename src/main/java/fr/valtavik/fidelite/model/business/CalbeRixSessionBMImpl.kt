@@ -3,9 +3,15 @@ package fr.valtavik.fidelite.model.business
 import app.Option
 import app.actions.ServiceLocator
 import app.business.BasketAdvantageFetcher
+import app.business.ScanStoreConfigContinuation
+import app.business.SetItemQuantityCoroutine
+import app.business.cancelBasketContinuation
+import app.business.getBasketContinuation
+import app.cache.ObservableState
 import app.business.loyaltyAmount
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
+import app.cache.DataSource
 import app.checkout.GotoState
 import app.checkout.GpsStoreState
 import app.checkout.PaymentStatus
@@ -70,17 +76,36 @@ class CalbeRixSessionBMImpl(
 
     val storeCode get() = calbeRixState.calbeRixDetail
 
-    /** What was scanned, as the app knows it before and after the server confirms it. */
-    val localBasket = PrefixedDefaultValueCache(
-        "SCAN_LOCAL_BASKET",
-        ListSerializer(LocalBasketItem.serializer()),
-        CacheDefaults.persistent(),
-        emptyList(),
+    /**
+     * What was scanned, as the app knows it before and after the server confirms it: the whole
+     * list, or one article put back into it.
+     */
+    inner class LocalBasket(private val cache: PrefixedDefaultValueCache<List<LocalBasketItem>>) :
+        DataSource<List<LocalBasketItem>> by cache {
+
+        var value: List<LocalBasketItem>
+            get() = cache.current?.value ?: emptyList()
+            set(items) = cache.setValue(items)
+
+        fun setValue(items: List<LocalBasketItem>) = cache.setValue(items)
+
+        fun setValue(item: LocalBasketItem) {
+            value = value.filterNot { it.barcode == item.barcode } + item
+        }
+    }
+
+    val localBasket = LocalBasket(
+        PrefixedDefaultValueCache(
+            "SCAN_LOCAL_BASKET",
+            ListSerializer(LocalBasketItem.serializer()),
+            CacheDefaults.persistent(),
+            emptyList(),
+        )
     )
 
     /** The server's basket of this trip. */
     val basket = PrefixedTimedCache("SCAN_BASKET", GetBasketResponse.serializer()) {
-        api.getBasket(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
+        getBasketContinuation()
     }
 
     val basketAdvantage = PrefixedTimedCache("SCAN_BASKET_ADVANTAGE", BasketAdvantage.serializer()) {
@@ -92,7 +117,7 @@ class CalbeRixSessionBMImpl(
     }
 
     val storeConfig = PrefixedTimedCache("SCAN_STORE_CONFIG", ScanStoreConfig.serializer()) {
-        connectedState.calbeRixBusiness.getStoreConfig(storeCode)
+        ScanStoreConfigContinuation(this@CalbeRixSessionBMImpl)()
     }
 
     val totalBasketPrice = MutableStateFlow<TotalBasketPrice?>(null)
@@ -103,8 +128,9 @@ class CalbeRixSessionBMImpl(
     val basketDirty get() = dirtyBasket
 
     /** The articles scanned last, newest first. */
-    val lastAddedItem = MutableStateFlow<List<LastAddedItem>>(emptyList())
-    val items get() = lastAddedItem
+    val lastAddedItem = ObservableState<List<LastAddedItem>>(emptyList(), null)
+    val items get() = lastAddedItem.flow.map { it.value }
+    val pendingItems get() = lastAddedItem
 
     /** An article that the server took out of the basket, shown once to the user. */
     val remotelyDeletedItem = PrefixedSimpleCache("SCAN_REMOTELY_DELETED", LocalBasketItem.serializer())
@@ -146,7 +172,7 @@ class CalbeRixSessionBMImpl(
         val current = items.firstOrNull { it.barcode == barcode } ?: LocalBasketItem(barcode, 0)
         val updated = when (change) {
             is ItemChange.Quantity -> current.copy(quantity = change.quantity)
-            is ItemChange.Remote -> current.copy(remoteItem = change.item, quantity = change.item?.quantity ?: current.quantity)
+            is ItemChange.Remote -> change.item?.let { current.copy(remoteItem = it, quantity = it.quantity, confirmedQuantity = it.quantity) } ?: current.copy(remoteItem = null)
         }
         saveLocalBasket(if (items.any { it.barcode == barcode }) items.map { if (it.barcode == barcode) updated else it } else items + updated)
         if (timestamp != null) updateLastAddedItem(updated, timestamp)
@@ -167,24 +193,23 @@ class CalbeRixSessionBMImpl(
     }
 
     fun updateLastAddedItem(item: LocalBasketItem, addedAt: Instant) {
-        lastAddedItem.value = listOf(LastAddedItem(item.barcode, addedAt)) + lastAddedItem.value.filterNot { it.id == item.barcode }
+        lastAddedItem.setValue(listOf(LastAddedItem(item.barcode, addedAt)) + lastAddedItem.currentValue().filterNot { it.id == item.barcode })
     }
 
     fun removeFromLastAddedItem(barcode: String) {
-        lastAddedItem.value = lastAddedItem.value.filterNot { it.id == barcode }
+        lastAddedItem.setValue(lastAddedItem.currentValue().filterNot { it.id == barcode })
     }
 
 
-    /** Scans [barcode] into the trip: locally at once, then on the server. */
-    suspend fun addItem(barcode: String, quantity: Int, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? {
+    /** Scans [barcode] into the trip: one more of it, locally at once, then on the server. */
+    suspend fun addProduct2(barcode: String, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? {
         val previous = findLocalItem(barcode)?.quantity ?: 0
-        updateLocalItem(barcode, ItemChange.Quantity(previous + quantity), timestamp)
+        updateLocalItem(barcode, ItemChange.Quantity(previous + 1), timestamp)
+        if (previous > 0) {
+            return SetItemQuantityCoroutine(this, barcode, previous, previous + 1, isRecentlyChanged, null).invokeSuspend()
+        }
         return try {
-            val response = if (previous == 0 && quantity == 1) {
-                api.addItemByBarcode(storeCode, AddItemParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode))
-            } else {
-                api.addItem(storeCode, SetItemQuantityParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode, previous + quantity, previous))
-            }
+            val response = api.addItemByBarcode(storeCode, AddItemParams(calbeRixState.calbeRixLabel, barcode, calbeRixState.calbeRixCode))
             syncLocalItem(response.toScanAddedItem(), timestamp, isRecentlyChanged)
         } catch (e: Exception) {
             logger.error("addItem error", e)
@@ -193,8 +218,9 @@ class CalbeRixSessionBMImpl(
         }
     }
 
-    suspend fun addProduct2(barcode: String, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? =
-        addItem(barcode, 1, isRecentlyChanged, timestamp)
+    /** Sets the article's quantity to [quantity] (0 takes it out), locally at once, then on the server. */
+    suspend fun addItem(barcode: String, quantity: Int, isRecentlyChanged: Boolean, timestamp: Instant): LocalBasketItem? =
+        SetItemQuantityCoroutine(this, barcode, null, quantity, isRecentlyChanged, null).invokeSuspend()
 
     /** Asks the server to set the article's quantity from [existingQuantity] to [wantedQuantity]. */
     suspend fun modifyRemoteQuantity(barcode: String, wantedQuantity: Int, existingQuantity: Int, forceLightMode: Boolean): QuantityResult =
@@ -299,16 +325,7 @@ class CalbeRixSessionBMImpl(
         api.sendCustomerService(connectedState, customerServiceCalbeRix)
 
     /** Cancels the trip and starts a new one in the same store; the new session id comes back. */
-    suspend fun cancelBasketAndGetCode(): String? {
-        api.cancelTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
-        if (connectedState.calbeRixBusiness.startBasket(storeCode, calbeRixState.calbeRixCode).ordinal != 0) {
-            throw CasinoException("Can't start trip", null)
-        }
-        saveLocalBasket(emptyList())
-        totalBasketPrice.value = null
-        lastAddedItem.value = emptyList()
-        return calbeRixState.calbeRixLabel
-    }
+    suspend fun cancelBasketAndGetCode(): String? = cancelBasketContinuation().also { lastAddedItem.setValue(emptyList()) }
 
     /** The vouchers (by their barcode) that are spent on this trip. */
     val selectedVoucherIds = MutableStateFlow<Set<String>>(emptySet())
@@ -349,7 +366,7 @@ class CalbeRixSessionBMImpl(
         api.cancelTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
         saveLocalBasket(emptyList())
         totalBasketPrice.value = null
-        lastAddedItem.value = emptyList()
+        lastAddedItem.setValue(emptyList())
         connectedState.calbeRix = null
     }
 
