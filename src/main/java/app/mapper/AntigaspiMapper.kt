@@ -18,7 +18,7 @@ fun AntigaspiResponse.toAntigaspi() = Antigaspi(
     introduction = introduction ?: "",
     cguText = cgu_text ?: "",
     cguLink = cgu_external_link ?: "",
-    baskets = baskets.map {
+    items = baskets.map {
         // quantity always starts at 0, whatever the response holds.
         Antigaspi.Item(
             id = it.id,

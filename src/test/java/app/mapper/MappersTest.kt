@@ -32,7 +32,7 @@ class MappersTest {
     fun antiWasteBasketsStartEmptyAndOrderByTheirCodes() {
         val antigaspi = AntigaspiResponse(stocks = 4, min_price = 3.99, baskets = arrayListOf(
             BasketsItem("B1", "Panier", "SAP1", "EAN1", stock = 4, your_stock = 1, price = 3.99, old_price = 12.0))).toAntigaspi()
-        val item = antigaspi.baskets[0]
+        val item = antigaspi.items[0]
         assertEquals(0, item.quantity)
         assertEquals(1, item.myStock)
         val order = item.copy(quantity = 2).toOrderItem()
