@@ -29,8 +29,8 @@ class ShoppingListBMImpl(
     /**
      * Each entry gets this namespace as its continuation and the default expiration time.
      */
-    private val myShoppingList = PrefixedTimedCache("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database()) { myShoppingList() }
-    private val categoryList = PrefixedTimedCache("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database()) { categoryList() }
+    val myShoppingList = PrefixedTimedCache("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database()) { myShoppingList() }
+    val categoryList = PrefixedTimedCache("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database()) { categoryList() }
     private val suggestedList = PrefixedTimedCache("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { SuggestedListCoroutine(this, null).invokeSuspend() }
     private val mySuggestedList = PrefixedTimedCache("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { MySuggestedListContinuation(this)() }
 
