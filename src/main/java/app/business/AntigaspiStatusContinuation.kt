@@ -4,12 +4,12 @@ import app.mapper.toAntigaspi
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
 internal suspend fun ZenbeRixBMImpl.antigaspiStatusContinuation(): AntigaspiStatus {
-    val store = connectedState.storeBusiness.storeCache.getValue()
-    val storeCode = store?.code
-    val orderId = orderFlow.getValue()?.id
+    val store = connectedState.storeBusiness.favoriteStoreCache.get(null)
+    val storeCode = store?.id
+    val orderId = orderFlow.get()?.id
 
     // A missing store counts as disabled, so store is non-null where storeCode is used below.
-    return if (store?.antigaspiEnabled != true) {
+    return if (store?.isZenberixAvailable != true) {
         AntigaspiStatus.NotAvailable
     } else {
         try {
