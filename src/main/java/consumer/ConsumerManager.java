@@ -198,6 +198,11 @@ public final class ConsumerManager {
                     baseURL = "https://tst-sandbox-api.wallet.example/public/api";
                     break;
             }
+            // The system property fidelite.api.url points the wallet API at that server's /wallet/.
+            String local = System.getProperty("fidelite.api.url");
+            if (local != null) {
+                baseURL = local.replaceAll("/+$", "") + "/wallet/public/api";
+            }
             post.url(baseURL);
             post.method("GET", null);
             client.newCall(post.build()).enqueue(new Callback() {
@@ -376,6 +381,10 @@ public final class ConsumerManager {
                     case SIT_SANDBOX:
                         baseURL = "https://tst-sandbox-api.wallet.example/partner/api/consumers/self/debtorPaymentStates";
                         break;
+                }
+                String local = System.getProperty("fidelite.api.url");
+                if (local != null) {
+                    baseURL = local.replaceAll("/+$", "") + "/wallet/partner/api/consumers/self/debtorPaymentStates";
                 }
                 this.paymentSession = new PaymentSession(baseURL, this.logger, token, pollingParameter, new ActivityHolder(activity), environment, callback);
                 DebtorPaymentPoller poller = this.paymentSession.poller;
