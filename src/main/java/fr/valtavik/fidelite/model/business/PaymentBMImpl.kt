@@ -95,14 +95,14 @@ class PaymentBMImpl(
         false
     )
 
-    private val minMaxPaymentState = PrefixedCache(
+    val minMaxPaymentState = PrefixedCache(
         "CB4XMMA",
         MinMaxPayment.serializer(),
         CacheDefaults.memoryOnly(),
         1.hours.inWholeMilliseconds,
     ) { fetchMinMax() }
 
-    private val paymentFeesState = PrefixedTimedCache(
+    val paymentFeesState = PrefixedTimedCache(
         "CB4XFees",
         PaymentFee.serializer(),
         CacheDefaults.memoryOnly(),
@@ -115,7 +115,7 @@ class PaymentBMImpl(
         0L,
     ) { fetchExternalLoyalties() }
 
-    private val paymentCardsState = PrefixedTimedCache(
+    val paymentCardsState = PrefixedTimedCache(
         "PAYMENT_CARDS",
         ListSerializer(LyfPaymentCard.serializer()),
         CacheDefaults.persistent(),
