@@ -21,6 +21,7 @@ object UserInfosMapper {
             street = street,
             streetNumber = streetNumber,
             iso2 = iso2,
+            subscriptionEndDate = subscriptionEndDate,
             isSubscriptionRecurrent = subscriptionIsRecurrent
         )
     }
