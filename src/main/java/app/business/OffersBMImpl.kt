@@ -6,18 +6,18 @@ import app.cache.CacheDefaults
 import app.core.AppScope
 import app.core.toDiscounts
 import app.core.toOffer
+import app.core.toOfferClip
 import app.core.combineFlows
 import app.core.transformFlow
 import logging.Logger2
 import app.network.OfferService
 import app.offers.AddTargetResult
-import clip.ClipOfferResult
+import clip.ClipOfferState
 import clip.OfferClip
 import app.screens.home.PromosScreenMC
 import cybetia.ConnectedState
 import cybetia.RootState
 import app.tracking.EventTracker
-import app.tracking.UserTracker
 import fr.valtavik.fidelite.model.models.offers.Discounts
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.offers.OfferActivate
@@ -56,8 +56,8 @@ class OffersBMImpl(
     )
 
     /**
-     * The server list is cached for 5 minutes and reloaded from getDiscounts after that or when
-     * refreshOffers calls load.
+     * The server list is cached for 5 minutes and reloaded from getDiscounts (through offers())
+     * after that or when refreshOffers calls load.
      */
     val allOffers = PrefixedTimedCache(
         "ALL_OFFERS",
@@ -65,21 +65,23 @@ class OffersBMImpl(
         CacheDefaults.database(),
         5.minutes.inWholeMilliseconds
     ) {
-        offersApi.getDiscounts(connectedState, null).toDiscounts()
+        offers()
     }
 
-    val clipOffers = transformFlow(allOffers) { discounts -> discounts.offers.generic }
+    // The lists below run the offer rules and orders of the business's list functions
+    // (GenericOffersSuspend, HighlightOffersFn, GenericAndHighlightOffersSuspend, BrdOffersSuspend).
+    val clipOffers = transformFlow(allOffers) { discounts -> GenericOffersSuspend(null).invoke(discounts, null) as List<Offer> }
 
-    val highlightOffers = transformFlow(allOffers) { discounts -> discounts.offers.highlighted }
+    val highlightOffers = transformFlow(allOffers) { discounts -> HighlightOffersFn(null).invoke(discounts, null) as List<Offer> }
 
-    val availableOffers = transformFlow(combineFlows(clipOffers, highlightOffers)) { (clip, highlight) ->
-        clip + highlight
+    val availableOffers = transformFlow(combineFlows(clipOffers, highlightOffers)) { clipAndHighlight ->
+        GenericAndHighlightOffersSuspend(null).invoke(clipAndHighlight, null) as List<Offer>
     }
 
     val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.subscription }
 
     val unclippedOffers = transformFlow(allOffers) { discounts ->
-        discounts.offers.generic.filterNot { it.isClipped }
+        discounts.offers.generic.filterNot { it.clipped }
     }
 
     /**
@@ -93,14 +95,14 @@ class OffersBMImpl(
         emptySet<String>()
     )
 
-    val brdOffers = transformFlow(allOffers) { discounts -> discounts.offers.brd }
+    val brdOffers = transformFlow(allOffers) { discounts -> BrdOffersSuspend(null).invoke(discounts, null) as List<Offer> }
 
     val newOffers = transformFlow(combineFlows(unclippedOffers, brdOffers)) { (unclipped, brd) ->
         unclipped + brd
     }
 
     val typedOffers = transformFlow(allOffers) { discounts ->
-        discounts.offers.generic.groupBy { it.type }
+        discounts.offers.generic.groupBy { it.offerType }
     }
 
     /**
@@ -111,7 +113,7 @@ class OffersBMImpl(
     }
 
     val unseenAvailableOffers = transformFlow(availableOffers) { offers ->
-        offers.count { !it.isClipped }
+        offers.count { !it.clipped }
     }
 
     /**
@@ -124,9 +126,7 @@ class OffersBMImpl(
         emptySet<String>()
     )
 
-    val newLocalOffers = transformFlow(combineFlows(availableOffers, newAvailableOffers_)) { (offers, newIds) ->
-        offers.filter { it.id in newIds }
-    }
+    val newLocalOffers = transformFlow(combineFlows(availableOffers, newAvailableOffers_)) { app.business.newOffers(it) }
 
     suspend fun addBrdToCache(brd: Offer) {
         val discounts = allOffers.get(null)
@@ -225,8 +225,8 @@ class OffersBMImpl(
 
     suspend fun checkAnswerToQuiz(offerId: String, answer: String): OfferQuiz {
         val api = offersApi.answerQuiz(connectedState, offerId, QuizAnswerBody(answer))
-        val offer = api.offer?.let { it.toOffer() }
-        return OfferQuiz(api.isCorrect, api.message, offer)
+        val offer = api.mystery_offer?.let { it.toOffer() }
+        return OfferQuiz(api.success, api.state, offer)
     }
 
     suspend fun fastClip(offerId: String, clip: Boolean) {
@@ -241,7 +241,7 @@ class OffersBMImpl(
         val genericOffer = offers.generic.firstOrNull { it.id == offerId }
         if (genericOffer != null) {
             clippedOffer = offerId
-            val newValue = genericOffer.copy(isClipped = clip)
+            val newValue = genericOffer.copy(clipped = clip)
             val newOffers = offers.generic.toMutableList()
             val index = offers.generic.indexOf(genericOffer)
             newOffers.removeAt(index)
@@ -252,7 +252,7 @@ class OffersBMImpl(
         val personalOffer = offers.subscription.firstOrNull { it.id == offerId }
         if (personalOffer != null) {
             clippedOffer = offerId
-            val newValue = personalOffer.copy(isClipped = clip)
+            val newValue = personalOffer.copy(clipped = clip)
             val newOffers = offers.subscription.toMutableList()
             val index = offers.subscription.indexOf(personalOffer)
             newOffers.removeAt(index)
@@ -263,7 +263,7 @@ class OffersBMImpl(
         val highlightOffer = offers.highlighted.firstOrNull { it.id == offerId }
         if (highlightOffer != null) {
             clippedOffer = offerId
-            val newValue = highlightOffer.copy(isClipped = clip)
+            val newValue = highlightOffer.copy(clipped = clip)
             val newOffers = offers.highlighted.toMutableList()
             val index = offers.highlighted.indexOf(highlightOffer)
             newOffers.removeAt(index)
@@ -280,37 +280,38 @@ class OffersBMImpl(
 
     suspend fun offerActivate(offerId: String): OfferActivate {
         val api = offersApi.activateOffer(connectedState, offerId)
-        return OfferActivate(api.activationCode, api.barcode, api.message, api.expirationDate)
+        return OfferActivate(api.state, api.code, api.code_link, api.reason)
     }
 
-    suspend fun offerClip(offer: OfferClip): ClipOfferResult {
-        logger.debug("offerClip: ${offer.offerId}")
+    suspend fun offerClip(offer: OfferClip): ClipOfferState {
+        logger.debug("offerClip: ${offer.id}")
 
         try {
-            val api = OfferMapper.toClipOutcome(
-                offersApi.clipOffers(connectedState, OfferClipBody(offer.offerId, offer.channel, offer.origin))
-            )
+            val api = offersApi.clipOffer(connectedState, OfferClipBody(offer.id, offer.key, offer.mentorCode))
+                .toOfferClip()
 
-            val linkedOffer = api.linkedOffer
+            val linkedOffer = api.couponNMissionReward
             // Only a linked offer of type "B" is added to the BRD list in the cache.
-            if (linkedOffer != null && linkedOffer.type == "B") {
+            if (linkedOffer != null && linkedOffer.offerType == "B") {
                 addBrdToCache(linkedOffer)
             }
 
-            val finalApi = ClipOfferResult.Success(api)
+            val finalApi = ClipOfferState.Success(api)
 
             // A successful clip removes the offer from the ids still shown as new.
-            setOfferAsNotNew(setOf(offer.offerId))
+            setOfferAsNotNew(setOf(offer.id))
 
-            AppScope.registry!!.get(EventTracker::class).trackEvent("CLIP_EVENT_TOKEN")
-            AppScope.registry!!.get(UserTracker::class).setDateAttribute(Clock.System.now(), "last_clip")
+            AppScope.registry!!.get(EventTracker::class).trackScreen("CLIP_EVENT_TOKEN")
+            AppScope.registry!!.get(EventTracker::class).trackEvent(Clock.System.now(), "last_clip")
 
-            if (offer.event is PromosScreenMC.BatchEvent) {
-                AppScope.registry!!.get(UserTracker::class)
-                    .trackEvent((offer.event as PromosScreenMC.BatchEvent).name)
+            if (offer.tag is PromosScreenMC.BatchEvent) {
+                AppScope.registry!!.get(EventTracker::class)
+                    .trackScreen((offer.tag as PromosScreenMC.BatchEvent).name)
             }
 
-            connectedState.clipObserverBM.refresh()
+            // The server puts the clipped offer's article on the shopping list, so the lists are
+            // read again.
+            connectedState.shoppingListBusiness.updateShoppingListSuggestions()
 
             return finalApi
 
@@ -328,13 +329,13 @@ class OffersBMImpl(
             // A 400 without an error code is returned as BadRequest; every other failure is
             // rethrown.
             if (e is KbResponseException && e.statusCode() == 400 && e.exceptionData?.code == null) {
-                return ClipOfferResult.BadRequest
+                return ClipOfferState.BadRequest
             }
 
             // An expired offer is removed from the cache, and the exception is still rethrown
             // below.
             if (e is KbResponseException && e.statusCode == 404 && e.data?.errorCode == "KBRW_EXPIRED_OFFERS") {
-                removeExpiredOfferFromCache(offer.offerId)
+                removeExpiredOfferFromCache(offer.id)
             }
 
             throw e
@@ -343,7 +344,7 @@ class OffersBMImpl(
 
     suspend fun offerDeClip(offersId: List<String>) {
         try {
-            offersApi.deClipOffers(connectedState, OfferDeClipBody(offersId))
+            offersApi.declipOffer(connectedState, OfferDeClipBody(offersId))
 
         } catch (e: Exception) {
             logger.error("Something went wrong during deClip", e)
@@ -419,9 +420,9 @@ class OffersBMImpl(
             // Keeps ids of offers that are unclipped, not of type "B", flagged new and with a
             // non-blank id; the set drops duplicate ids.
             return offers.asSequence()
-                .filter { !it.isClipped }
-                .filter { it.type != "B" }
-                .filter { it.isNew }
+                .filter { !it.clipped }
+                .filter { it.offerType != "B" }
+                .filter { it.isOfferNew }
                 .filter { it.id.isNotBlank() }
                 .map { it.id }
                 .toSet()

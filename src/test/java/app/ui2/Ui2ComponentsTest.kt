@@ -10,6 +10,23 @@ import android.app.DatePickerDialog
 import app.ui.binding.ActionBarBinding
 import app.ui.binding.PairTextBinding
 import app.ui.binding.RadioGroupBinding
+import app.ui.binding.SponsorshipBinding
+import app.bridge.HomeFooterDelegate
+import app.ui.binding.LabeledIconRowBinding
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import tech.skot.core.components.SKBoxViewProxy
+import tech.skot.core.view.DpDimen
+import android.widget.EditText
+import tech.skot.core.components.inputs.SKInput
+import app.tabbar.LabelTab
+import app.tabbar.TabBar
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import java.time.Duration
+import tech.skot.core.view.Color
+import tech.skot.core.components.SKButton
 import kotlinx.datetime.LocalDate
 import org.robolectric.shadows.ShadowDatePickerDialog
 import fr.valtavik.fidelite.R
@@ -38,12 +55,15 @@ import tech.skot.core.view.SKSpan
 // The components of app.ui2, each bound in a screen that the activity shows.
 @RunWith(RobolectricTestRunner::class)
 class Ui2ComponentsTest {
-    class Screen(val component: SKComponentViewProxy<*>) : SKScreen<SKScreenVC>() {
+    class Screen(
+        val component: SKComponentViewProxy<*>,
+        val inflateComponent: (LayoutInflater, FrameLayout) -> Any = { inflater, parent -> component.inflateView(inflater, parent)!! },
+    ) : SKScreen<SKScreenVC>() {
         lateinit var binding: Any
         override val view = object : SKScreenViewProxy<FrameLayout>() {
             override val visibilityListener: SKVisiblityListener = this@Screen
             override fun inflate(inflater: LayoutInflater) = FrameLayout(inflater.context).also {
-                binding = component.inflateView(inflater, it)!!
+                binding = inflateComponent(inflater, it)
             }
             override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: FrameLayout) =
                 SKScreenView(this, activity, fragment, binding).apply { binders += component.bindTo(activity, fragment, this@Screen.binding) }
@@ -51,8 +71,8 @@ class Ui2ComponentsTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <B> show(component: SKComponentViewProxy<*>): B {
-        val screen = Screen(component)
+    private fun <B> show(component: SKComponentViewProxy<*>, inflateComponent: ((LayoutInflater, FrameLayout) -> Any)? = null): B {
+        val screen = if (inflateComponent == null) Screen(component) else Screen(component, inflateComponent)
         SKRootStack.push(screen)
         // The material components want a material theme.
         activity = Robolectric.buildActivity(BaseActivity::class.java).also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
@@ -142,5 +162,111 @@ class Ui2ComponentsTest {
         assertEquals(listOf(LocalDate(2001, 1, 2)), picked)
         field.showTitle("02/01/2001")
         assertEquals("02/01/2001", b.valueText.text.toString())
+    }
+
+    // The home footer shows the label of each of its buttons, runs their taps and the sponsorship
+    // card's, and follows what the buttons' models set.
+    @Test
+    fun homeFooterButtonsShowAndTap() {
+        val taps = mutableListOf<String>()
+        val buttons = listOf("Facebook", "FAQ", "Instagram", "YouTube").map { label -> SKButton(label, onTap = { taps += label }) }
+        val b = show<SponsorshipBinding>(HomeFooterDelegate(buttons[0].view, buttons[1].view, buttons[2].view, buttons[3].view) { taps += "parrainage" })
+        val views = listOf(b.facebookButton, b.faqButton, b.instagramButton, b.youtubeButton)
+        assertEquals(listOf("Facebook", "FAQ", "Instagram", "YouTube"), views.map { it.text.toString() })
+        views.forEach { it.performClick() }
+        b.cardSponsorship.performClick()
+        assertEquals(listOf("Facebook", "FAQ", "Instagram", "YouTube", "parrainage"), taps)
+        buttons[1].setLabel("Aide")
+        buttons[2].setEnabled(false)
+        buttons[3].setHidden(true)
+        assertEquals(listOf("Aide", false, View.GONE), listOf(b.faqButton.text.toString(), b.instagramButton.isEnabled, b.youtubeButton.visibility))
+    }
+
+    class TextScreen(text: String) : SKScreen<SKScreenVC>() {
+        override val view = object : SKScreenViewProxy<TextView>() {
+            override val visibilityListener: SKVisiblityListener = this@TextScreen
+            override fun inflate(inflater: LayoutInflater) = TextView(inflater.context).also { it.text = text }
+            override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: TextView) = SKScreenView(this, activity, fragment, binding)
+        }
+    }
+
+    // The tab bar shows the first tab's screen, another tab's screen when it is tapped, colours the
+    // selected tab's label, and opens a new screen in a tab that is tapped again.
+    @Test
+    fun tabBarSwitchesTabsAndReopens() {
+        var opened = 0
+        val (black, grey) = listOf(Color(android.R.color.black), Color(android.R.color.darker_gray))
+        val bar = TabBar(
+            TabBar.createTab(LabelTab("Promos", null, null, black, grey, null)) { TextScreen("promos") },
+            TabBar.createTab(LabelTab("Compte", null, null, black, grey, null)) { TextScreen("compte ${++opened}") },
+        )
+        val root = show<LinearLayout>(bar.view)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun shown() = (((root.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
+        val tabs = (root.getChildAt(1) as ViewGroup).let { row -> List(row.childCount) { row.getChildAt(it) } }
+        fun labelColors() = tabs.map { it.findViewById<TextView>(R.id.tvLabel).currentTextColor }
+        looper.idle()
+        assertEquals("promos", shown())
+        tabs[1].performClick()
+        looper.idle()
+        assertEquals("compte 1", shown())
+        assertEquals(listOf(grey, black).map { it.toColor(root.context) }, labelColors())
+        looper.idleFor(Duration.ofSeconds(1))
+        tabs[1].performClick()
+        looper.idle()
+        assertEquals("compte 2", shown())
+    }
+
+    private fun showInput(input: SKInput) =
+        show<EditText>(input.view as SKComponentViewProxy<*>) { inflater, parent -> EditText(inflater.context).also { parent.addView(it) } }
+
+    // The phone field puts a typed number in its spaced form and takes only French mobile numbers.
+    @Test
+    fun phoneFieldFormatsAndChecks() {
+        val valid = mutableListOf<Boolean>()
+        val field = showInput(PhoneInputField("Téléphone", { valid += (it as SKInput.Validator.Result).isValid() }, false))
+        field.setText("0612345678")
+        assertEquals("06 12 34 56 78", field.text.toString())
+        field.setText("+33612345678")
+        assertEquals("+33 6 12 34 56 78", field.text.toString())
+        field.setText("0512345678")
+        assertEquals(listOf(true, true, false), valid)
+    }
+
+    // The card-number field keeps the digits of what is typed and takes 13 or 17 of them.
+    @Test
+    fun cardNumberFieldKeepsDigitsAndChecksLength() {
+        val valid = mutableListOf<Boolean>()
+        val field = showInput(CardNumberInput({ valid += it.isValid() }, "Numéro de carte", SKInput.InputType.Numeric))
+        field.setText("4970 1234 5678 9")
+        assertEquals("4970123456789", field.text.toString())
+        field.setText("4970123456789012")
+        field.setText("")
+        assertEquals(listOf(true, false, false), valid)
+    }
+
+    // The text field shows its labels (the top one in its default colour), runs its accessory's tap,
+    // marks its box invalid, shows the right icon that its model sets and hides when told.
+    @Test
+    fun textFieldShowsLabelsMarksInvalidAndHides() {
+        val taps = mutableListOf<String>()
+        val field = CasinoFieldVC(
+            SKBoxViewProxy(emptyList(), null), LabelItem.Content.TextContent("0/20", Color(R.color.warm_grey)), DpDimen(48),
+            "Email", null, null, LabelItem.Content.IconContent(Icon(R.drawable.atom_icon_delete)) { taps += "clear" }, false, null,
+        )
+        val b = show<LabeledIconRowBinding>(field)
+        val context = b.root.context
+        assertEquals(listOf("Email", "0/20"), listOf(b.topLeftLabel.text.toString(), b.bottomRightLabel.text.toString()))
+        assertEquals(ContextCompat.getColor(context, R.color.dark_rose), b.topLeftLabel.currentTextColor)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(b.topLeftSmallLabel.visibility, b.rightIcon.visibility))
+        assertEquals((48 * context.resources.displayMetrics.density).toInt(), b.box.layoutParams.height)
+        b.topRightIcon.performClick()
+        assertEquals(listOf("clear"), taps)
+        field.invalid.value = true
+        assertEquals(ContextCompat.getColor(context, R.color.box_input_invalid), (b.box.background as ColorDrawable).color)
+        field.setIcon(Icon(R.drawable.atom_icon_delete))
+        assertEquals(View.VISIBLE, b.rightIcon.visibility)
+        field.setEnabled(true)
+        assertEquals(View.GONE, b.root.visibility)
     }
 }
