@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.TextBinding
-import core.BaseDelegate
+import app.items.BaseDelegate
 import core.HostActivity
 import core.ViewBinder
-import extensions.setClickListener
+import tech.skot.view.extensions.setDebouncedClick
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 
@@ -22,12 +22,22 @@ class TextFieldDelegate(hint: String? = null, text: String? = null, private val 
 
     private val hintLive = a_2(hint)
     private val textLive = a_2(text)
-    override val layoutRes: Int = R.layout.casino_field_consult
+    override val layoutId: Int = R.layout.casino_field_consult
 
-    override var hint: String? by hintLive
-    override var text: String? by textLive
+    var hint: String? by hintLive
+    var text: String? by textLive
 
-    override fun createItem(
+    override fun getText2(): String? = text
+
+    override fun setInputValue(value: String) {
+        text = value
+    }
+
+    override fun setPlaceholder(placeholder: String) {
+        hint = placeholder
+    }
+
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: TextBinding
@@ -38,7 +48,7 @@ class TextFieldDelegate(hint: String? = null, text: String? = null, private val 
             fragment,
             binding
         ).apply {
-            binding.root.setClickListener(onTap, true, 500)
+            binding.root.setDebouncedClick(onTap, true, 500)
             // Assignments to hint and text reach the view through these observers.
             observe(hintLive, TextHintSetter(this))
             observe(textLive, TextValueSetter(this))
@@ -54,7 +64,7 @@ class TextFieldDelegate(hint: String? = null, text: String? = null, private val 
         layoutInflater: LayoutInflater,
         container: ViewGroup
     ): TextBinding {
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         container.addView(view)
         val b = TextBinding(view as TextView)
         b.root.setTag(hashCode())

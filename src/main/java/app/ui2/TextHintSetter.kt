@@ -10,6 +10,6 @@ class TextHintSetter(
      */
     override fun invoke(hint: String?) {
         (viewHolder.binding as TextBinding)
-        .text.setHint(hint)
+        .rootView.setHint(hint)
     }
 }

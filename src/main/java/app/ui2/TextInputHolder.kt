@@ -6,11 +6,11 @@ import app.ui.base.ViewBinder
 import app.ui.binding.TextBinding
 
 /**
- * View holder pairing a TextFieldDelegate with its nullable TextBinding.
+ * View holder pairing a TextFieldDelegate with its TextBinding.
  */
 class TextInputHolder(
     proxy: TextFieldDelegate,
     activity: HostActivity,
     fragment: Fragment?,
     binding: TextBinding) :
-    ViewBinder<TextBinding?>(proxy, activity, fragment, binding)
+    ViewBinder<TextBinding>(proxy, activity, fragment, binding)

@@ -10,6 +10,6 @@ class TextValueSetter(
      */
     override fun invoke(text: String?) {
         (viewHolder.binding as TextBinding)
-        .text.setText(text)
+        .rootView.setText(text)
     }
 }

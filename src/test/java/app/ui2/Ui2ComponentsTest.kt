@@ -13,6 +13,7 @@ import app.ui.binding.RadioGroupBinding
 import app.ui.binding.SponsorshipBinding
 import app.bridge.HomeFooterDelegate
 import app.ui.binding.LabeledIconRowBinding
+import app.ui.binding.TextBinding
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import tech.skot.core.components.SKBoxViewProxy
@@ -268,5 +269,18 @@ class Ui2ComponentsTest {
         assertEquals(View.VISIBLE, b.rightIcon.visibility)
         field.setEnabled(true)
         assertEquals(View.GONE, b.root.visibility)
+    }
+
+    // The read-only text field shows its hint and text, runs its tap and shows the values set later.
+    @Test
+    fun readOnlyTextFieldShowsValuesAndTaps() {
+        var taps = 0
+        val field = TextFieldDelegate("Adresse", null) { taps++ }
+        val view = show<TextBinding>(field).rootView
+        assertEquals("Adresse", view.hint.toString())
+        view.performClick()
+        field.setInputValue("12 rue des Lilas")
+        field.setPlaceholder("Votre adresse")
+        assertEquals(listOf("12 rue des Lilas", "Votre adresse", "1"), listOf(view.text.toString(), view.hint.toString(), taps.toString()))
     }
 }
