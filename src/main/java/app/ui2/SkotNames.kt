@@ -3,3 +3,4 @@ package app.ui2
 
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias FieldVC = CasinoFieldVC
+typealias ConstraintLayoutVC = SwitchFieldItem

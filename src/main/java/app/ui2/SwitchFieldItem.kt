@@ -5,37 +5,44 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.SwitchBinding
-import extensions.setOnClick
-import extensions.setVisible
+import tech.skot.core.components.bindTo
+import tech.skot.view.extensions.setDebouncedClick
+import tech.skot.view.extensions.setVisible
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import viewcore.BaseDelegate
+import app.items.BaseDelegate
 import viewcore.HostActivity
 import viewcore.ViewBinder
 
-class SwitchFieldItem(override val switchOnOff : SwitchItem, val label : String, val onTap : () -> Unit) : BaseDelegate(), SelectionView {
+class SwitchFieldItem(val switchOnOff : SwitchItem, val label : String, val onTap : () -> Unit) : BaseDelegate<SwitchBinding>(), SelectionView {
 
     /**
-     * Starts visible; isVisible reads and writes this observed value, so changing it shows or
-     * hides the bound root.
+     * Starts visible; setVisible writes this observed value, so changing it shows or hides the
+     * bound root.
      */
     private val visibility = a_2(true)
 
-    override var isVisible: Boolean by visibility
+    private var visibleValue: Boolean by visibility
+
+    override fun getSelectionState(): SwitchItem = switchOnOff
+
+    override fun setVisible(visible: Boolean) {
+        visibleValue = visible
+    }
 
     override val layoutId: Int = R.layout.casino_preference_switch_field
 
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
         parentFragment: Fragment?,
         binding: SwitchBinding
-    ): ViewBinder<*> {
+    ): ViewBinder<SwitchBinding> {
         return ConstraintLayoutComponent(this, activity, parentFragment, binding ).also{
             // The switch is bound to its nested view and kept as a child binder of this component.
-            it.children.add(switchOnOff.createBinder(activity, parentFragment, binding.switchOnOff))
+            it.binders.add(switchOnOff.bindTo(activity, parentFragment, binding.switchOnOff))
             binding.labelText.setText(label)
             // The whole row, not only the switch, triggers onTap.
-            binding.root.setOnClick(onTap, true, 500L)
+            binding.root.setDebouncedClick(onTap, true, 500L)
             it.observe(visibility) { visible ->
                 binding.root.setVisible(visible)
             }

@@ -14,6 +14,7 @@ import app.ui.binding.SponsorshipBinding
 import app.bridge.HomeFooterDelegate
 import app.ui.binding.LabeledIconRowBinding
 import app.ui.binding.TextBinding
+import app.ui.binding.SwitchBinding
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import tech.skot.core.components.SKBoxViewProxy
@@ -282,5 +283,20 @@ class Ui2ComponentsTest {
         field.setInputValue("12 rue des Lilas")
         field.setPlaceholder("Votre adresse")
         assertEquals(listOf("12 rue des Lilas", "Votre adresse", "1"), listOf(view.text.toString(), view.hint.toString(), taps.toString()))
+    }
+
+    // The switch field row shows its label, tells its switch's toggles, runs its row tap and hides
+    // when told.
+    @Test
+    fun switchFieldRowTogglesTapsAndHides() {
+        val events = mutableListOf<String>()
+        val row = SwitchFieldItem(SwitchItem({ events += "switch $it" }, false), "Notifications") { events += "row" }
+        val b = show<SwitchBinding>(row)
+        assertEquals("Notifications", b.labelText.text.toString())
+        b.switchOnOff.performClick()
+        b.root.performClick()
+        assertEquals(listOf("switch true", "row"), events)
+        row.setVisible(false)
+        assertEquals(View.GONE, b.root.visibility)
     }
 }
