@@ -87,8 +87,6 @@ class CalbeRixSessionBMImpl(
             get() = cache.current?.value ?: emptyList()
             set(items) = cache.setValue(items)
 
-        fun setValue(items: List<LocalBasketItem>) = cache.setValue(items)
-
         fun setValue(item: LocalBasketItem) {
             value = value.filterNot { it.barcode == item.barcode } + item
         }
@@ -162,7 +160,7 @@ class CalbeRixSessionBMImpl(
         localBasket.get().firstOrNull { it.barcode == barcode }
 
     private suspend fun saveLocalBasket(items: List<LocalBasketItem>) {
-        localBasket.setValue(items)
+        localBasket.value = items
         totalBasketPrice.value = totalOf(items)
     }
 
@@ -247,7 +245,7 @@ class CalbeRixSessionBMImpl(
         totalBasketPrice.value = TotalBasketPrice(response.content?.totalCostWithDiscount, response.content?.totalDiscount)
         val remote = response.toScanAddedItems()
         val items = remote.map { LocalBasketItem(it.barcode, it.quantity, it) }
-        localBasket.setValue(items)
+        localBasket.value = items
         return items
     }
 
