@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the basket's total quantity as an Integer and defaults to zero.
  */
 @DebugMetadata(c = "fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl$getBasketItemCount$1", f = "CalbeRixSessionBM.kt", l = {}, m = "invokeSuspend")
-public final class BasketItemCountFn extends SuspendLambda implements Function2 {
+public final class BasketItemCountFn extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public BasketItemCountFn(Continuation<? super BasketItemCountFn> continuation) {
