@@ -158,7 +158,7 @@ class FaqBMImpl(
     suspend fun getInfoTechExtras(): String {
         val userInfos = connectedState.userBusiness.meStateFlow.get()
         val consumer = connectedState.paymentBusiness.consumerState.get()
-        val cardInfos = connectedState.userBusiness.meDetailsFlow.get()
+        val cardInfos = connectedState.userBusiness.fidelityCardInfos.get()
 
         val extras = StringBuilder()
         extras.append("?contactcasinomax_email=${userInfos.email}")
