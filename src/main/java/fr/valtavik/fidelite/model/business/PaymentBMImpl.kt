@@ -65,7 +65,7 @@ class PaymentBMImpl(
 
     val logger = Logger2("PaymentBM")
 
-    private val consumerState = PrefixedCache(
+    val consumerState = PrefixedCache(
         "LYF_CONSUMER",
         LyfConsumer.serializer(),
         CacheDefaults.persistent(),
