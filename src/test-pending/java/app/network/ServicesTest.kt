@@ -25,8 +25,9 @@ import stubserver.StubServer
 
 /*
  * Not yet in the build (kept outside src/test): it needs the session closure (cybetia, app/business,
- * app/network) in the build. Move it to src/test/java/app/network once the closure is off
- * not-yet-built.txt.
+ * app/network) in the build, and the registry modules that the session's businesses look their
+ * services up in when ConnectedState is built (app/factory's domainModule, dataDomeModule and
+ * LyfSdkModules in CasinoApplication.modules). Move it to src/test/java/app/network then.
  */
 
 /**

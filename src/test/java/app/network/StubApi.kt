@@ -13,8 +13,8 @@ import tech.skot.core.di.module
 
 /**
  * Starts the stub API server, points the app's API host at it (the fidelite.api.url setting) and
- * starts the app's registry (its own modules) with what the API client looks up: the
- * bot-protection interceptor and the log sender.
+ * starts the app's registry (its own modules, under every name AppScope gives it, as the app
+ * does) with what the API client looks up: the bot-protection interceptor and the log sender.
  */
 fun startStubApi(): StubServer = StubServer().start().also { useApiAt(it.url) }
 
@@ -22,12 +22,12 @@ fun startStubApi(): StubServer = StubServer().start().also { useApiAt(it.url) }
 fun useApiAt(url: String) {
     System.setProperty("fidelite.api.url", url)
     val app = RuntimeEnvironment.getApplication() as CasinoApplication
-    AppScope.instance = ServiceRegistry(app, app.modules + module {
+    AppScope.start(ServiceRegistry(app, app.modules + module {
         definitions[DataDomeInterceptor::class] = Definition { DataDomeInterceptor(app, DataDomeSDK.with(app, "test", "14.7.1")) }
         definitions[LogSender::class] = Definition {
             object : LogSender {
                 override fun logWithLevel(level: LogSender.LogLevel2, message: String, details: String) {}
             }
         }
-    })
+    }))
 }
