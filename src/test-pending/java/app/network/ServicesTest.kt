@@ -1,8 +1,8 @@
 package app.network
 
+import app.core.AppScope
 import cybetia.ConnectedState
 import cybetia.RootState
-import fr.valtavik.fidelite.model.network.CasinoHttpClient
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.antigaspi.OrderAntigaspiResponse
 import fr.valtavik.fidelite.model.network.models.card.AddCardBody
@@ -26,8 +26,9 @@ import stubserver.StubServer
 /*
  * Not yet in the build (kept outside src/test): it needs the session closure (cybetia, app/business,
  * app/network) in the build, and the registry modules that the session's businesses look their
- * services up in when ConnectedState is built (app/factory's domainModule, dataDomeModule and
- * LyfSdkModules in CasinoApplication.modules). Move it to src/test/java/app/network then.
+ * services up in when ConnectedState is built, and that it takes the services from
+ * (app/factory's domainModule, dataDomeModule and LyfSdkModules in CasinoApplication.modules).
+ * Move it to src/test/java/app/network then.
  */
 
 /**
@@ -35,18 +36,20 @@ import stubserver.StubServer
  * app builds it after a log-in: a ConnectedState of a RootState with the login's token and user id.
  */
 suspend fun StubServer.connect(): ConnectedState {
-    val auth = AuthServicesImpl(CasinoHttpClient())
+    val auth = service<AuthService>()
     val account = auth.verifySubscription("marie.durand@example.com", null, pushToken = null)
     val token = auth.login(AuthRequest(account.id, "Fidelite2024!", account.service, account.fid, account.main_fid!!), null, null, null).token!!
     val session = Token(token.refresh_token, System.currentTimeMillis() + token.expires_in * 1000, token.access_token)
     return ConnectedState(RootState(RootStateInfos(null)), ConnectedStateInfos(session, account.id))
 }
 
-/** Each of the app's services, called as the app calls it, against the stub API server. */
+/** The app's service registered under [T], as the app's businesses look it up. */
+inline fun <reified T : Any> service(): T = AppScope.instance.get(T::class)
+
+/** Each of the app's services, taken from its registry and called as the app calls it, against the stub API server. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
     private val server = startStubApi()
-    private val client = CasinoHttpClient()
     private val state = runBlocking { server.connect() }
 
     @After
@@ -54,7 +57,7 @@ class ServicesTest {
 
     @Test
     fun userReadsAndEditsTheAccount() = runBlocking<Unit> {
-        val user = UserServicesImpl(client)
+        val user = service<AccountService>()
         val me = user.getMe(state)
         assertEquals("marie.durand@example.com", me.email)
         val before = user.getVouchers(state).size
@@ -63,7 +66,7 @@ class ServicesTest {
 
     @Test
     fun cardAddsAndDeletesALoyaltyCard() = runBlocking<Unit> {
-        val cards = CardServicesImpl(client)
+        val cards = service<CardService>()
         val before = cards.getLoyaltyCards(state).cards.size
         cards.addCard(state, AddCardBody("3001234567890", null, "Librairie", "Marie", null))
         val added = cards.getLoyaltyCards(state).cards
@@ -74,26 +77,26 @@ class ServicesTest {
 
     @Test
     fun configReadsThePaperlessCounter() = runBlocking<Unit> {
-        assertTrue(ConfigServicesImpl(client).getOblaVioCounter(state).label.isNotEmpty())
+        assertTrue(service<OblaVioService>().getOblaVioCounter(state).label.isNotEmpty())
     }
 
     @Test
     fun offersClipsAnOffer() = runBlocking<Unit> {
-        OffersServicesImpl(client).clipOffer(state, OfferClipBody("OF-1", "K1", null))
-        assertTrue(ShoppingServicesImpl(client).getShoppingList(state).items.any { it.external_id == "OF-1" })
-        assertThrows(KbResponseException::class.java) { runBlocking { OffersServicesImpl(client).clipOffer(state, OfferClipBody("OF-1", "bad", null)) } }
+        service<OfferService>().clipOffer(state, OfferClipBody("OF-1", "K1", null))
+        assertTrue(service<ShoppingListService>().getShoppingList(state).items.any { it.external_id == "OF-1" })
+        assertThrows(KbResponseException::class.java) { runBlocking { service<OfferService>().clipOffer(state, OfferClipBody("OF-1", "bad", null)) } }
     }
 
     @Test
     fun paymentReadsFeesAndCards() = runBlocking<Unit> {
-        val payment = PaymentServicesImpl(client)
+        val payment = service<PaymentService>()
         assertTrue(payment.getFees(state).deferred.isNotEmpty())
         assertTrue(payment.getPaymentCards(state, "token").paymentCards != null)
     }
 
     @Test
     fun shoppingListAddsAnArticle() = runBlocking<Unit> {
-        val shopping = ShoppingServicesImpl(client)
+        val shopping = service<ShoppingListService>()
         val before = shopping.getShoppingList(state).items.size
         shopping.addShoppingArticle(state, EditShoppingArticleBody("custom", "Lait", strikethrough = false, quantity = "2"))
         assertEquals(before + 1, shopping.getShoppingList(state).items.size)
@@ -101,7 +104,7 @@ class ServicesTest {
 
     @Test
     fun pollIsReadAndAnswered() = runBlocking<Unit> {
-        val polls = PollServicesImpl(client)
+        val polls = service<PollService>()
         val poll = polls.getPoll(state)
         polls.submitPoll(state, 5, poll.storeId!!.toInt(), listOf(), "Très bien", true)
         assertThrows(KbResponseException::class.java) { runBlocking { polls.submitPoll(state, 5, 9999, listOf(), "", true) } }
@@ -109,38 +112,38 @@ class ServicesTest {
 
     @Test
     fun searchFindsOffers() = runBlocking<Unit> {
-        assertTrue(SearchServicesImpl(client).getOfferSearchResults(state).isNotEmpty())
+        assertTrue(service<OfferSearchService>().getOfferSearchResults(state).isNotEmpty())
     }
 
     @Test
     fun subscriptionReadsBalanceAndPrices() = runBlocking<Unit> {
-        val subscriptions = SubscriptionServicesImpl(client)
+        val subscriptions = service<SubscriptionService>()
         assertTrue(subscriptions.getBalance(state) >= 0)
         subscriptions.getPriceTable(state)
     }
 
     @Test
     fun transactionsListAndDetail() = runBlocking<Unit> {
-        val transactions = TransactionsServicesImpl(client)
+        val transactions = service<TransactionService>()
         val first = transactions.getTransactions(state).transactions.first()
         assertEquals(first.lib_magasin, transactions.getTransactionDetail(state, first.audit, first.audit_key).storeName)
     }
 
     @Test
     fun antiWasteOrderIsCreatedAndRead() = runBlocking<Unit> {
-        val antiWaste = ZenbeRixServicesImpl(client)
+        val antiWaste = service<ZenbeRixService>()
         val order = antiWaste.createOrder(state, listOf(OrderAntigaspiResponse.Item(id = "AW-1", quantity = 2)))
         assertEquals(order.id, antiWaste.getZenbeRixOrder(state, order.id!!).id)
     }
 
     @Test
     fun productRatingListsProducts() = runBlocking<Unit> {
-        assertTrue(ProductRatingServicesImpl(client).getProductsToRate(state).product_list.isNotEmpty())
+        assertTrue(service<ProductReviewService>().getProductsToRate(state).product_list.isNotEmpty())
     }
 
     @Test
     fun storesListFiltersAndThePreferredStore() = runBlocking<Unit> {
-        val stores = StoreServicesImpl(client)
+        val stores = service<StoreService>()
         val first = stores.getStores().list.first()
         assertEquals(first.sapCode, stores.getStore(first.sapCode!!).sapCode)
         assertTrue(stores.getStoreFilters().all { it.id != null && it.image != null })
@@ -151,7 +154,7 @@ class ServicesTest {
     @Test
     fun productInfosByEan() = runBlocking<Unit> {
         val ean = (server.data["products"] as List<*>).filterIsInstance<Map<*, *>>().first()["ean"] as String
-        ProductServiceImpl(client).unfavoriteStore(state, ean).productInfos
-        assertThrows(KbResponseException::class.java) { runBlocking { ProductServiceImpl(client).unfavoriteStore(state, "0000") } }
+        service<FavoriteStoreService>().unfavoriteStore(state, ean).productInfos
+        assertThrows(KbResponseException::class.java) { runBlocking { service<FavoriteStoreService>().unfavoriteStore(state, "0000") } }
     }
 }
