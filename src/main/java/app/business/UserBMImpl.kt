@@ -19,6 +19,7 @@ import fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 import fr.valtavik.fidelite.model.network.KbResponseException
+import fr.valtavik.fidelite.model.network.models.Consent
 import fr.valtavik.fidelite.model.network.models.Me
 import fr.valtavik.fidelite.model.network.models.account.DeleteAccountBody
 import fr.valtavik.fidelite.model.network.models.account.EditEmailBody
@@ -85,7 +86,7 @@ class UserBMImpl(
         getter = { VouchersFetcher.fetch(this) }
     )
 
-    val fidUnknownFlow = meState.mapFlow { it.consents }
+    val fidUnknownFlow = meState.mapFlow { ConsentsFn(null).invoke(it, null) as Consent }
 
     private val beforePreviousMonthState = PrefixedTimedCache(
         name = "BEFORE_PREVIOUS_MONTH",
