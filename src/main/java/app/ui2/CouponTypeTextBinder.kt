@@ -2,7 +2,7 @@ package app.ui2
 
 import app.ui.binding.RadioButtonBinding
 
-class CouponTypeTextBinder(private val holder: CheckboxView) : (Any?) -> Unit {
+class CouponTypeTextBinder(private val holder: RadioButtonBinder) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
     val b = holder.binding as RadioButtonBinding

@@ -11,6 +11,6 @@ import components.ViewBinder
 class RadioButtonBinder(
     proxy: RadioButtonVC,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: RadioButtonBinding
 ) : ViewBinder<RadioButtonBinding>(proxy, activity, fragment, binding)

@@ -10,6 +10,7 @@ import app.components.ViewBinder
 import app.ui.binding.RadioButtonBinding
 import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
+import functions.ZeroArgFunction
 import tech.skot.view.live.a_2
 
 /**
@@ -21,16 +22,14 @@ class RadioButtonVC(fullWidthInitial: Boolean, labelInitial: String) : BaseDeleg
     private val fullWidthData = a_2(fullWidthInitial)
     private val labelData = a_2(labelInitial)
     private val onTapData = a_2<(() -> Unit)?>(null)
-    override fun getLayoutId(): Int? {
-        return R.layout.radio_button
-    }
+    override val layoutId: Int? = R.layout.radio_button
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, dataBinding: Any): ViewBinder<*> {
-        val hVB = CheckboxView(proxy = this, activity = activity, fragment = fragment, binding = dataBinding as RadioButtonBinding)
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, dataBinding: Any): ViewBinder<*> {
+        val hVB = RadioButtonBinder(proxy = this, activity = activity, fragment = fragment, binding = dataBinding as RadioButtonBinding)
         dataBinding.let { b ->
-            hVB.observe(checkedData, CheckedBinder(hVB))
-            hVB.observe(fullWidthData, FullWidthBinder(hVB))
-            hVB.observe(labelData, RadioLabelBinder(hVB))
+            hVB.observe(checkedData, CheckboxBinder(hVB))
+            WidthToggleBinder(hVB).let { binder -> hVB.observe(fullWidthData) { binder(it) } }
+            hVB.observe(labelData, CouponTypeTextBinder(hVB))
             // The row's click listener is set again each time onTap changes.
             hVB.observe(onTapData) { tap ->
                 ViewUtils.setOnClick(b.root, tap, true, 500)
@@ -53,9 +52,19 @@ class RadioButtonVC(fullWidthInitial: Boolean, labelInitial: String) : BaseDeleg
         return binding
     }
 
-    override var onTap: (() -> Unit)? by onTapData
+    var onTap: (() -> Unit)? by onTapData
 
-    override var checked: Boolean by checkedData
+    private var checkedValue: Boolean by checkedData
+
+    override fun isChecked() = checkedValue
+
+    override fun setChecked(checked: Boolean) {
+        checkedValue = checked
+    }
+
+    override fun setOnCheckedChange(listener: ZeroArgFunction<Unit>) {
+        onTap = listener
+    }
 
 
 }

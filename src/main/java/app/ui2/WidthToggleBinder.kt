@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 class WidthToggleBinder(
 
-    private val owner: CheckboxView,
+    private val owner: RadioButtonBinder,
 
 ) : Function1<Any?, Any> {
 

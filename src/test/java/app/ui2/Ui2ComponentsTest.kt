@@ -15,6 +15,8 @@ import app.bridge.HomeFooterDelegate
 import app.ui.binding.LabeledIconRowBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
+import app.ui.binding.RadioButtonBinding
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import tech.skot.core.components.SKBoxViewProxy
@@ -298,5 +300,19 @@ class Ui2ComponentsTest {
         assertEquals(listOf("switch true", "row"), events)
         row.setVisible(false)
         assertEquals(View.GONE, b.root.visibility)
+    }
+
+    // The radio button shows its label across the row, runs the tap set on it and shows the
+    // checked state that its model sets.
+    @Test
+    fun radioButtonTapsAndFollowsChecked() {
+        var taps = 0
+        val radio = RadioButtonVC(true, "Retrait en magasin")
+        radio.setOnCheckedChange { taps++ }
+        val view = show<RadioButtonBinding>(radio).root
+        assertEquals(listOf("Retrait en magasin", MATCH_PARENT), listOf(view.text.toString(), view.layoutParams.width))
+        view.performClick()
+        radio.setChecked(true)
+        assertEquals(listOf(1, true), listOf(taps, view.isChecked))
     }
 }
