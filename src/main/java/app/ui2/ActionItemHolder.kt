@@ -6,11 +6,11 @@ import app.ui.base.ViewBinder
 import app.ui.binding.ArrowLabelBinding
 
 /**
- * View holder pairing an ArrowFieldDelegate with its nullable ArrowLabelBinding.
+ * View holder pairing an ArrowFieldDelegate with its ArrowLabelBinding.
  */
 class ActionItemHolder(
     proxy: ArrowFieldDelegate,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ArrowLabelBinding
-) : ViewBinder<ArrowLabelBinding?>(proxy, activity, fragment, binding)
+) : ViewBinder<ArrowLabelBinding>(proxy, activity, fragment, binding)

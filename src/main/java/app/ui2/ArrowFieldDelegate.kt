@@ -6,40 +6,48 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ui.binding.ArrowLabelBinding
-import core.BaseDelegate
+import app.items.BaseDelegate
 import core.HostActivity
 import core.ViewBinder
-import extensions.setClickListener
+import tech.skot.view.extensions.setDebouncedClick
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 
 /**
  * label is fixed at creation. enabled and labelOnOff only seed values that can change later
- * through isEnabled and labelOnOff.
+ * through setEnabled and setLabel.
  */
 class ArrowFieldDelegate(private val label: String, private val onTap: () -> Unit, enabled:Boolean, labelOnOff: String) :
     BaseDelegate<ArrowLabelBinding>(), LabelView {
 
-    override val layoutRes: Int = R.layout.casino_preference_arrow_field
+    override val layoutId: Int = R.layout.casino_preference_arrow_field
 
     private val enabledLive = a_2(enabled)
     private val labelOnOffLive = a_2(labelOnOff)
 
-    override var isEnabled: Boolean by enabledLive
-    override var labelOnOff: String by labelOnOffLive
+    private var enabledValue: Boolean by enabledLive
+    var labelOnOff: String by labelOnOffLive
+
+    override fun setEnabled(enabled: Boolean) {
+        enabledValue = enabled
+    }
+
+    override fun setLabel(label: String) {
+        labelOnOff = label
+    }
 
     override fun inflateView(
         layoutInflater: LayoutInflater,
         container: ViewGroup
     ): ArrowLabelBinding {
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         container.addView(view)
         val b = ArrowLabelBinding.bind(view)
         b.root.setTag(hashCode())
         return b
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ArrowLabelBinding
@@ -52,7 +60,7 @@ class ArrowFieldDelegate(private val label: String, private val onTap: () -> Uni
         ).apply {
             // The label is written once per bind and has no observer.
             binding.label.text = label
-            binding.root.setClickListener(onTap,true,500)
+            binding.root.setDebouncedClick(onTap,true,500)
             observe(enabledLive) {
                 // When enabled, the on/off text is shown in green_bleu; otherwise it is shown in
                 // dark_rose.
@@ -64,7 +72,7 @@ class ArrowFieldDelegate(private val label: String, private val onTap: () -> Uni
         }
     }
 
-    override fun onClear() {
+    override fun onDestroy() {
         throw NullPointerException()
     }
 

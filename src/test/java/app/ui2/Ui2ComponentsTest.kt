@@ -16,6 +16,7 @@ import app.ui.binding.LabeledIconRowBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
 import app.ui.binding.RadioButtonBinding
+import app.ui.binding.ArrowLabelBinding
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
@@ -314,5 +315,20 @@ class Ui2ComponentsTest {
         view.performClick()
         radio.setChecked(true)
         assertEquals(listOf(1, true), listOf(taps, view.isChecked))
+    }
+
+    // The arrow field row shows its label and its on/off text, green when enabled and rose when
+    // not, and runs its tap.
+    @Test
+    fun arrowFieldShowsStateAndTaps() {
+        var taps = 0
+        val field = ArrowFieldDelegate("Code PIN", { taps++ }, true, "Activé")
+        val b = show<ArrowLabelBinding>(field)
+        val color = { res: Int -> ContextCompat.getColor(b.root.context, res) }
+        assertEquals(listOf("Code PIN", "Activé", color(R.color.green_bleu)), listOf(b.label.text.toString(), b.labelOnOff.text.toString(), b.labelOnOff.currentTextColor))
+        b.root.performClick()
+        field.setEnabled(false)
+        field.setLabel("Désactivé")
+        assertEquals(listOf("Désactivé", color(R.color.dark_rose), 1), listOf(b.labelOnOff.text.toString(), b.labelOnOff.currentTextColor, taps))
     }
 }
