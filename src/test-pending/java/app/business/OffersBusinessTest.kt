@@ -4,6 +4,7 @@ import app.network.connect
 import clip.ClipOfferState
 import clip.OfferClip
 import fr.valtavik.fidelite.model.models.review.PollStatus
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.KbResponseException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,8 +19,10 @@ import stubserver.StubServer
 
 /*
  * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services (the businesses look them up in AppScope.instance). Move it
- * to src/test/java/app/business then; never run yet.
+ * app's start to register the services (the businesses look them up in AppScope). Move it to
+ * src/test/java/app/business then. Run once on a copy where the closure compiled, with a registry
+ * given by hand (the app/network services on CasinoHttpClient, GeolocHelperImpl as StoreLocator,
+ * no-op AnalyticsSink, PageTracker, EventListener, ResultCallback, LyfSdkHelperV2): all passed.
  */
 
 /** The offers, shopping-list and poll businesses of a logged-in session, against the stub API. */
@@ -60,6 +63,22 @@ class OffersBusinessTest {
         assertEquals(3, polls.questionsCache.get(null).answers.size)
         polls.sendPoll(poll.storeId.toInt(), 5, listOf("1"), "Très bien", true, poll.id.toString(), poll.storeName)
         assertTrue(polls.statusCache.get(null) is PollStatus.Sent)
+    }
+
+    @Test
+    fun editsTheShoppingListFromASuggestion() = runBlocking<Unit> {
+        val list = state.shoppingListBusiness
+        val suggestion = list.getSuggestions("caf").first()
+        assertTrue(list.addShoppingProduct(ArticleInfo("custom", false, "1", suggestion.article, "", category = suggestion.category)))
+        val article = list.myShoppingList.update().first { it.name == suggestion.article }
+        list.deleteShoppingProduct(article.id)
+        assertFalse(list.myShoppingList.update().any { it.id == article.id })
+        assertTrue(list.categoryList.update().isNotEmpty())
+    }
+
+    @Test
+    fun searchesTheOffers() = runBlocking<Unit> {
+        assertTrue(state.offersSearchRequest.offersSearchCache.update().offers.any { it.id == "OF-1" && it.eanLabels.isNotEmpty() })
     }
 
     @Test
