@@ -3,6 +3,7 @@ package app.business
 import app.network.connect
 import clip.ClipOfferState
 import clip.OfferClip
+import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.KbResponseException
@@ -84,5 +85,7 @@ class OffersBusinessTest {
     @Test
     fun readsAProductSheet() = runBlocking<Unit> {
         assertEquals("Café moulu 250 g", state.productInfoRepository.getProductInfos("3000000000011").productName)
+        val toRate = state.productRatingRepository.cache.update() as ProductRatingStatus.Reviews
+        assertTrue(toRate.productsToRate.productRatings.isNotEmpty())
     }
 }
