@@ -83,7 +83,7 @@ class OffersBusinessTest {
     }
 
     @Test
-    fun readsAProductSheet() = runBlocking<Unit> {
+    fun readsAProductSheetAndTheProductsToRate() = runBlocking<Unit> {
         assertEquals("Café moulu 250 g", state.productInfoRepository.getProductInfos("3000000000011").productName)
         val toRate = state.productRatingRepository.cache.update() as ProductRatingStatus.Reviews
         assertTrue(toRate.productsToRate.productRatings.isNotEmpty())
