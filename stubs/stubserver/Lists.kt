@@ -14,7 +14,18 @@ fun StubServer.listRoutes() {
     on("PATCH", "shoppinglist/articles/{}") { shoppingItem(user, args[0]).putAll(article(body.m())) }
 
     on("DELETE", "shoppinglist/articles/{}") { shoppingItems(user).remove(shoppingItem(user, args[0])) }
-    on("DELETE", "shoppinglist/{}") { shoppingItems(user).remove(shoppingItem(user, args[0])) }
+    // Deleting the list: all of it, or its checked items (all of them, only articles, only offers).
+    on("DELETE", "shoppinglist/{}") {
+        val items = shoppingItems(user)
+        fun checked(it: Any?) = it.m()["strikethrough"] == true
+        when (args[0]) {
+            "all" -> items.clear()
+            "selected" -> items.removeAll { checked(it) }
+            "selectedArticles" -> items.removeAll { checked(it) && it.m()["type"] != "referential_offer" }
+            "selectedOffers" -> items.removeAll { checked(it) && it.m()["type"] == "referential_offer" }
+            else -> items.remove(shoppingItem(user, args[0]))
+        }
+    }
 
     on("GET", "shoppinglist/categories") { data["shopping_categories"] }
 

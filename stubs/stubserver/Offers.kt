@@ -31,7 +31,7 @@ fun StubServer.offerRoutes() {
         clips[offer["id"] as String] = now()
         val items = shoppingItems(user)
         items.removeAll { it.m()["external_id"] == offer["id"] }
-        items.add(mutableMapOf("type" to "offer", "strikethrough" to false, "quantity" to "1", "name" to offer["shopping_list_name"],
+        items.add(mutableMapOf("type" to "referential_offer", "strikethrough" to false, "quantity" to "1", "name" to offer["shopping_list_name"],
             "id" to "A-" + java.util.UUID.randomUUID(), "external_id" to offer["id"], "custom" to null, "image_url" to offer["image"],
             "date_start" to offer["date_start"], "date_end" to offer["date_end"], "category" to offer["category"]))
         mapOf("subscription_end_date" to user["subscription_end_date"], "removedArticles" to emptyList<String>(),

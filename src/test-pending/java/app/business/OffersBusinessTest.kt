@@ -78,6 +78,17 @@ class OffersBusinessTest {
     }
 
     @Test
+    fun deletesTheCheckedArticlesThenTheWholeList() = runBlocking<Unit> {
+        val list = state.shoppingListBusiness
+        state.offersBusiness.offerClip(OfferClip("OF-2", "K2"))
+        list.addShoppingProduct(ArticleInfo("custom", true, "1", "Lait", "", category = "Épicerie"))
+        list.deleteShoppingList("selectedArticles")
+        assertEquals(listOf("referential_offer"), list.myShoppingList.update().map { it.type })
+        list.deleteShoppingList("all")
+        assertTrue(list.myShoppingList.update().isEmpty())
+    }
+
+    @Test
     fun searchesTheOffers() = runBlocking<Unit> {
         assertTrue(state.offersSearchRequest.offersSearchCache.update().offers.any { it.id == "OF-1" && it.eanLabels.isNotEmpty() })
     }
