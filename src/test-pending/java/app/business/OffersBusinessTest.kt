@@ -67,11 +67,13 @@ class OffersBusinessTest {
     }
 
     @Test
-    fun editsTheShoppingListFromASuggestion() = runBlocking<Unit> {
+    fun addsChecksAndRemovesAnArticleFromASuggestion() = runBlocking<Unit> {
         val list = state.shoppingListBusiness
         val suggestion = list.getSuggestions("caf").first()
         assertTrue(list.addShoppingProduct(ArticleInfo("custom", false, "1", suggestion.article, "", category = suggestion.category)))
         val article = list.myShoppingList.update().first { it.name == suggestion.article }
+        list.updateShoppingProduct(article.copy(strikethrough = true, quantity = "3"))
+        assertEquals(true to "3", list.myShoppingList.update().first { it.id == article.id }.let { it.strikethrough to it.quantity })
         list.deleteShoppingProduct(article.id)
         assertFalse(list.myShoppingList.update().any { it.id == article.id })
         assertTrue(list.categoryList.update().isNotEmpty())
