@@ -3,6 +3,7 @@ package app.business
 import app.network.connect
 import clip.ClipOfferState
 import clip.OfferClip
+import app.offers.AddTargetResult
 import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
@@ -55,6 +56,16 @@ class OffersBusinessTest {
         offers.fastClip("OF-2", true)
         assertThrows(KbResponseException::class.java) { runBlocking { offers.offerClip(OfferClip("OF-2", "bad-key")) } }
         assertFalse(offers.allOffers.get(null).offers.generic.first { it.id == "OF-2" }.clipped)
+    }
+
+    @Test
+    fun answersAQuizActivatesACodeAndUnlocksATargetedOffer() = runBlocking<Unit> {
+        val offers = state.offersBusiness
+        assertFalse(offers.checkAnswerToQuiz("OF-6", "Lyon").success)
+        assertEquals("OF-7", offers.checkAnswerToQuiz("OF-6", "Saint-Étienne").mysteryOffer?.id)
+        assertEquals("LIVRAISON5", offers.offerActivate("OF-8").code)
+        assertEquals("OF-5", (offers.addTarget("12", "bio", "OF-5") as AddTargetResult.Success).offer.id)
+        assertTrue(offers.addTarget("12", "bio", "OF-5") is AddTargetResult.AlreadyTargeted)
     }
 
     @Test
