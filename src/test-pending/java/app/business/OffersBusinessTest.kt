@@ -4,6 +4,7 @@ import app.network.connect
 import clip.ClipOfferState
 import clip.OfferClip
 import app.offers.AddTargetResult
+import app.payment.state.PaymentState
 import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
@@ -66,6 +67,11 @@ class OffersBusinessTest {
         assertEquals("LIVRAISON5", offers.offerActivate("OF-8").code)
         assertEquals("OF-5", (offers.addTarget("12", "bio", "OF-5") as AddTargetResult.Success).offer.id)
         assertTrue(offers.addTarget("12", "bio", "OF-5") is AddTargetResult.AlreadyTargeted)
+    }
+
+    @Test
+    fun givesAStoreItsCatalogueMode() = runBlocking<Unit> {
+        assertEquals(PaymentState.LoadingState.INSTANCE, state.catalogBusiness.getCatalogMode("0042"))
     }
 
     @Test
