@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 
 class AcsRequestSender(
     private val acs: EventListener,
-    private val httpClient: rq.a0_2
+    private val httpClient: okhttp3.OkHttpClient
 ) {
 
     private val timeoutSeconds: Long = 10
@@ -14,8 +14,8 @@ class AcsRequestSender(
     fun createRequestObservable(
         baseUrl: String,
         bodyParams: okhttp3.RequestBody,
-        listener: ChallengeListener?
-    ): io.reactivex.Observable<okhttp3.Response> = qm.d_2<okhttp3.Response>(
+        listener: ResettableChallenge?
+    ): io.reactivex.Observable<okhttp3.Response> = io.reactivex.Observable.fromCallable<okhttp3.Response>(
         Callable { executeRequest(this, listener, bodyParams, baseUrl) }
     )
 
@@ -24,7 +24,7 @@ class AcsRequestSender(
         @Throws(AcsTimeoutException::class, SocketTimeoutException::class)
         private fun executeRequest(
             sender: AcsRequestSender,
-            listener: ChallengeListener?,
+            listener: ResettableChallenge?,
             bodyParams: okhttp3.RequestBody,
             baseUrl: String
         ): okhttp3.Response {
@@ -34,10 +34,10 @@ class AcsRequestSender(
             sender.acs.onRequestStarted(listener)
             try {
                 val client = sender.httpClient
-                val builder = rq.c0_2.a_2()
-                builder.f(bodyParams)
-                builder.h(baseUrl)
-                return FirebasePerfOkHttpClient.execute(client.b(builder.b()))
+                val builder = okhttp3.Request.Builder()
+                builder.post(bodyParams)
+                builder.url(baseUrl)
+                return FirebasePerfOkHttpClient.execute(client.newCall(builder.build()))
             } catch (e: SocketTimeoutException) {
                 // A socket timeout becomes AcsTimeoutException only while a challenge is active
                 // and timeouts are enabled; otherwise the original exception is rethrown.

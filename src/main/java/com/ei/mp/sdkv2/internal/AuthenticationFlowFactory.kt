@@ -5,17 +5,17 @@ import java.util.UUID
 
 class AuthenticationFlowFactory(
     private val repository: ReportFetcher
-) : ResultMapper<io.reactivex.Single<DeviceReport>, AuthenticationFlowFactory.RequestParams> {
+) : ResultMapper<io.reactivex.Single<DeviceInfoCollector>, AuthenticationFlowFactory.RequestParams> {
 
-    override fun fetchResult(
+    override fun load(
         params: RequestParams
-    ): io.reactivex.Single<DeviceReport> {
+    ): io.reactivex.Single<DeviceInfoCollector> {
         val single = repository.fetchReport(
             params.context, params.requestId
         )
         // consumeResult and consumeError have empty bodies, so they add no side effects.
-        val withResult = rm.e_2(single) { consumeResult(it) }
-        return rm.c_2(withResult) { consumeError(it) }
+        val withResult = single.doOnSuccess { consumeResult(it) }
+        return withResult.doOnError { consumeError(it) }
     }
 
     class RequestParams(
@@ -24,7 +24,7 @@ class AuthenticationFlowFactory(
     )
 
     companion object {
-        private fun consumeResult(result: DeviceReport) {}
+        private fun consumeResult(result: DeviceInfoCollector) {}
 
         private fun consumeError(error: Throwable) {}
     }

@@ -20,7 +20,7 @@ open class BaseBindingFragment<V : a_2> : Fragment(), ActivityLifecycleOwner {
         _binding = binding
     }
 
-    fun getBinding(): V = _binding ?: throw IllegalStateException("binding is not initialized")
+    val binding: V get() = _binding ?: throw IllegalStateException("binding is not initialized")
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -3,7 +3,7 @@ package com.ei.mp.sdkv2.internal
 import com.google.gson.annotations.SerializedName as JsonName
 import java.util.UUID
 
-data class CReqContent(
+data class CReqMessage(
     @JsonName("threeDSServerTransID")
     private val threeDSServerTransID: UUID,
     @JsonName("acsTransID")

@@ -3,7 +3,7 @@ package com.ei.mp.sdkv2.internal
 import com.google.gson.annotations.SerializedName as JsonName
 import java.util.UUID
 
-data class CResContent(
+data class CResMessage(
     @JsonName("threeDSServerTransID")
     private val threeDSServerTransID: UUID,
     @JsonName("acsCounterAtoS")

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.form.EndIconFocusListener
 import app.form.EndIconHelper
 import app.form.EndIconTextWatcher
-import com.ei.mp.sdkv2.internal.ChallengeTheme.ChallengeAction
+import com.ei.mp.sdkv2.internal.ChallengeFlow.ChallengeAction
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.view.RxView
@@ -64,7 +64,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
         setBinding(binding)
 
         val codeTextLayout = binding.textInputLayoutCodeText
-        val endIconHelper = EndIconHelper(codeTextLayout.endIconView)
+        val endIconHelper = EndIconHelper(codeTextLayout)
         codeTextLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
         // Emptying the field fires a text change, so the view model receives an empty string.
         codeTextLayout.setEndIconOnClickListener { codeTextLayout.editText?.text = null }
@@ -83,7 +83,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
                 .skipInitialValue()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.onInputChanged(it.toString())
+                    viewModel.setTextInput(it.toString())
                 }
         )
 
@@ -91,13 +91,13 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             RxView.clicks(binding.buttonsLayout.submitButton)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.submit()
+                    viewModel.submitChallenge()
                 }
         )
 
         // Returning true marks the menu click as consumed.
         binding.appBar.toolbar.setOnMenuItemClickListener {
-            viewModel.menuItemSelected()
+            viewModel.cancelChallenge()
             true
         }
 
@@ -105,7 +105,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             RxView.clicks(binding.buttonsLayout.resendButton)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.clearInput()
+                    viewModel.resendChallenge()
                 }
         )
 
@@ -113,7 +113,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             RxView.clicks(binding.oobContinue)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.skip()
+                    viewModel.continueOob()
                 }
         )
 
@@ -121,7 +121,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
         // selectOption gets null.
         binding.singleSelectButtons.setOnCheckedChangeListener { group, id ->
             val text = binding.root.findViewById<RadioButton?>(id)?.text?.toString()
-            viewModel.selectOption(text)
+            viewModel.onSingleSelect(text)
         }
 
         addIconDrawable = ResourcesCompat.getDrawable(
@@ -135,52 +135,52 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             requireContext().theme
             )
 
-        val theme = ThemeProvider.challengeFlow()
+        val theme = ThemeProvider.customization
 
-        theme.applyToolbarStyle(binding.appBar)
+        ThemeUtils.applyToolbarStyle(theme, binding.appBar)
 
         val challengeHeader = binding.challengeHeader
         theme?.submitResponse?.let { style ->
-            style.fontFamily?.let { Typeface.create(it, Typeface.NORMAL) }?.let {
+            style.statusMessage?.let { Typeface.create(it, Typeface.NORMAL) }?.let {
                 challengeHeader.typeface = it
             }
             // Color.parseColor throws IllegalArgumentException if the string is not a valid
             // colour.
-            style.textColor?.let { challengeHeader.setTextColor(Color.parseColor(it)) }
+            style.transactionId?.let { challengeHeader.setTextColor(Color.parseColor(it)) }
             // Int.MIN_VALUE means the size is unset. The TextView.textSize setter takes sp, so 18
             // gives 18sp.
-            if (style.textSize != Int.MIN_VALUE) {
-                challengeHeader.textSize = style.textSize.toFloat()
+            if (style.statusCode != Int.MIN_VALUE) {
+                challengeHeader.textSize = style.statusCode.toFloat()
             }
         }
 
         val challengeInfoText = binding.challengeInfoText
-        theme?.submitResponse?.applyTextStyle(challengeInfoText)
+        theme?.submitResponse?.let { ThemeUtils.applyTextStyle(it, challengeInfoText) }
 
         val challengeLabel = binding.challengeInfoLabel
-        theme?.submitResponse?.applyTextStyle(challengeLabel)
+        theme?.submitResponse?.let { ThemeUtils.applyTextStyle(it, challengeLabel) }
 
         val codeTextStyle = binding.textInputLayoutCodeText
         theme?.actionResponse?.let { theme ->
-            theme.borderColor?.let { codeTextStyle.setBoxStrokeColor(Color.parseColor(it)) }
+            theme.actionMessage?.let { codeTextStyle.setBoxStrokeColor(Color.parseColor(it)) }
             // Int.MIN_VALUE means the radius is unset. The same value, in pixels, is used for all
             // four corners.
-            if (theme.cornerRadius != Int.MIN_VALUE) {
-                val radius = theme.cornerRadius.toFloat()
+            if (theme.actionCode != Int.MIN_VALUE) {
+                val radius = theme.actionCode.toFloat()
                 codeTextStyle.setBoxCornerRadii(radius, radius, radius, radius)
             }
-            codeTextStyle.editText?.let { theme.applyTextStyle(it) }
+            codeTextStyle.editText?.let { ThemeUtils.applyTextStyle(theme, it) }
         }
 
-        theme.applyButtonStyle(ChallengeAction.SUBMIT, binding.buttonsLayout.submitButton)
-        theme.applyButtonStyle(ChallengeAction.CONTINUE, binding.oobContinue)
-        theme.applyButtonStyle(ChallengeAction.RESEND, binding.buttonsLayout.resendButton)
+        ThemeUtils.applyButtonStyle(theme, ChallengeAction.SUBMIT, binding.buttonsLayout.submitButton)
+        ThemeUtils.applyButtonStyle(theme, ChallengeAction.CONTINUE, binding.oobContinue)
+        ThemeUtils.applyButtonStyle(theme, ChallengeAction.RESEND, binding.buttonsLayout.resendButton)
         
         binding.expandableInfoLabel.apply {
-            theme?.submitResponse?.applyTextStyle(this)
+            theme?.submitResponse?.let { ThemeUtils.applyTextStyle(it, this) }
         }
         binding.whyInfoLabel.apply {
-            theme?.submitResponse?.applyTextStyle(this)
+            theme?.submitResponse?.let { ThemeUtils.applyTextStyle(it, this) }
         }
 
         return binding.root
@@ -191,15 +191,15 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
 
         // Each of the three observers gets every state, in the order they are registered here.
         // Using viewLifecycleOwner removes them when the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner) { content ->
+        viewModel.observeChallengeData().observe(viewLifecycleOwner) { content ->
             bindContent(content)
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { uiState ->
+        viewModel.observeChallengeData().observe(viewLifecycleOwner) { uiState ->
             bindFieldState(uiState)
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { uiState ->
+        viewModel.observeChallengeData().observe(viewLifecycleOwner) { uiState ->
             bindRows(uiState)
         }
 
@@ -207,7 +207,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
 
         binding.expandInfoTouchZone.setOnClickListener { onContinueClicked(it) }
 
-        binding.inputCodeText.addClearAction(ClearTextAction.CLEAR_ACTION)
+        ViewUtils.setDrawableClickListener(binding.inputCodeText, ClearTextAction.CLEAR_ACTION)
     }
 
     override fun onDestroyView() {
@@ -220,10 +220,10 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
      * renderItem, which clears typed input and rebuilds the options, and then sends CreatedEvent
      * again.
      */
-    private fun bindContent(uiState: ChallengeUiState) {
+    private fun bindContent(uiState: ChallengeData) {
         val res = uiState.payload ?: return
         if (
-            res.getChallengeFormat() == ChallengeFormat.HTML ||
+            res.acsUiType == ChallengeFormat.HTML ||
             res.isChallengeCompleted() ||
             uiState.isError() ||
             uiState.isLoading()
@@ -231,64 +231,66 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             return
         }
 
-        val ii = res.getIssuerImage()
-        val pi = res.getPsImage()
+        val ii = res.issuerImage
+        val pi = res.psImage
 
         // A failed image load is swallowed, so the labels and buttons below are still bound.
         try {
-            binding.issuerImage.loadImageForDensity(
+            ImageItem.loadBestImage(
+                binding.issuerImage,
                 resources.displayMetrics.densityDpi,
                 listOfNotNull(
-                    pi?.getMedium()?.let { 160 to it },
-                    pi?.getHigh()?.let { 240 to it },
-                    pi?.getExtraHigh()?.let { 320 to it },
+                    pi?.getMediumLevel()?.let { 160 to it },
+                    pi?.getHighLevel()?.let { 240 to it },
+                    pi?.getExtraHighLevel()?.let { 320 to it },
                 )
             )
 
-            binding.psImage.loadImageForDensity(
+            ImageItem.loadBestImage(
+                binding.psImage,
                 resources.displayMetrics.densityDpi,
                 listOfNotNull(
-                    ii?.getMedium()?.let { 160 to it },
-                    ii?.getHigh()?.let { 240 to it },
-                    ii?.getExtraHigh()?.let { 320 to it },
+                    ii?.getMediumLevel()?.let { 160 to it },
+                    ii?.getHighLevel()?.let { 240 to it },
+                    ii?.getExtraHighLevel()?.let { 320 to it },
                 )
             )
         } catch (e: Exception) {
         }
 
-        binding.challengeInfoLabel.setTextOrHide(res.getChallengeInfoLabel())
+        binding.challengeInfoLabel.setTextOrHide(res.challengeInfoLabel)
 
-        binding.challengeInfoText.setTextOrHide(res.getChallengeInfoText())
+        binding.challengeInfoText.setTextOrHide(res.challengeInfoText)
 
-        binding.challengeHeader.setTextOrHide(res.getChallengeInfoHeader())
+        binding.challengeHeader.setTextOrHide(res.challengeInfoHeader)
 
         renderItem(res)
 
-        binding.oobContinue.setTextOrHide(res.getOobContinueLabel())
+        binding.oobContinue.setTextOrHide(res.oobContinueLabel)
 
-        binding.buttonsLayout.submitButton.setTextOrHide(res.getSubmitAuthenticationLabel())
+        binding.buttonsLayout.submitButton.setTextOrHide(res.submitAuthenticationLabel)
 
-        binding.buttonsLayout.resendButton.setTextOrHide(res.getResendInformationLabel())
+        binding.buttonsLayout.resendButton.setTextOrHide(res.resendInformationLabel)
 
-        viewModel.sendEvent(ChallengeFragmentEvent.CreatedEvent)
+        viewModel.dispatch(ChallengeFragmentEvent.CreatedEvent)
     }
 
-    private fun bindFieldState(state: ChallengeUiState) {
+    private fun bindFieldState(state: ChallengeData) {
         val res = state.payload ?: return
 
         if (
-            res.getChallengeFormat() == ChallengeFormat.HTML ||
+            res.acsUiType == ChallengeFormat.HTML ||
             res.isChallengeCompleted() ||
             state.isError()
         ) {
             return
         }
 
-        val label = res.getChallengeInfoText()
+        val label = res.challengeInfoText
         binding.challengeInfoText.setTextOrHide(label)
 
         // A null indicator counts as hidden.
-        val indicatorVisible = res.getChallengeInfoTextIndicator() == true
+        val indicatorVisible = res.challengeInfoTextIndicator == true
         binding.infoTextIndicatorStart.visibility =
             if (indicatorVisible) View.VISIBLE else View.GONE
         binding.infoTextIndicatorEnd.visibility =
@@ -298,18 +300,18 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
     /**
      * Unlike bindContent, this also runs while loading, so the rows keep updating.
      */
-    private fun bindRows(state: ChallengeUiState) {
+    private fun bindRows(state: ChallengeData) {
         val res = state.payload ?: return
         if (
-            res.getChallengeFormat() == ChallengeFormat.HTML ||
+            res.acsUiType == ChallengeFormat.HTML ||
             res.isChallengeCompleted() ||
             state.isError()
         ) {
             return
         }
 
-        val whyInfoLabel = res.getWhyInfoLabel()
-        val whyInfoBody = res.getWhyInfoText()
+        val whyInfoLabel = res.whyInfoLabel
+        val whyInfoBody = res.whyInfoText
         bindRow(
             binding.whyInfoLabel,
             whyInfoLabel,
@@ -320,8 +322,8 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             binding.whyInfoBottomLine
         )
 
-        val expInfoLabel = res.getExpandInfoLabel()
-        val expInfoBody = res.getExpandInfoText()
+        val expInfoLabel = res.expandInfoLabel
+        val expInfoBody = res.expandInfoText
         bindRow(
             binding.expandableInfoLabel,
             expInfoLabel,
@@ -348,23 +350,23 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
         binding.singleSelectButtons.removeAllViews()
         binding.multiSelectBoxes.removeAllViews()
         binding.textInputLayoutCodeText.visibility =
-            if (res.getChallengeFormat() == ChallengeFormat.TEXT) View.VISIBLE else View.GONE
+            if (res.acsUiType == ChallengeFormat.TEXT) View.VISIBLE else View.GONE
         binding.singleSelectButtons.visibility =
-            if (res.getChallengeFormat() == ChallengeFormat.SINGLE_SELECT) View.VISIBLE else View.GONE
+            if (res.acsUiType == ChallengeFormat.SINGLE_SELECT) View.VISIBLE else View.GONE
         binding.multiSelectBoxes.visibility =
-            if (res.getChallengeFormat() == ChallengeFormat.MULTI_SELECT) View.VISIBLE else View.GONE
-        val maps = res.getSelectOptions()
+            if (res.acsUiType == ChallengeFormat.MULTI_SELECT) View.VISIBLE else View.GONE
+        val maps = res.challengeSelectInfo
         if (maps.isNullOrEmpty()) {
             binding.multiSelectBoxes.visibility = View.GONE
             binding.singleSelectButtons.visibility = View.GONE
             return
         }
 
-        when (res.getChallengeFormat()) {
+        when (res.acsUiType) {
             ChallengeFormat.SINGLE_SELECT -> {
                 maps
                     .map {
-                        ab.a_2(requireContext(), null).apply {
+                        com.google.android.material.radiobutton.MaterialRadioButton(requireContext(), null).apply {
                             visibility = View.VISIBLE
                             // Only the first entry's value becomes the label, and the key is
                             // ignored. first() throws on an empty map.
@@ -384,7 +386,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
                             text = it.entries.first().value
                             // Reports the option by its visible label text, not by its map key.
                             setOnCheckedChangeListener { button, isChecked ->
-                                viewModel.onOptionToggled(button.text.toString(), isChecked)
+                                viewModel.onMultiSelect(button.text.toString(), isChecked)
                             }
                         }
                     }
@@ -400,11 +402,11 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
     }
 
     private fun onCancelClicked(view: View) {
-        viewModel.sendEvent(ChallengeFragmentEvent.CancelEvent)
+        viewModel.dispatch(ChallengeFragmentEvent.CancelEvent)
     }
 
     private fun onContinueClicked(view: View) {
-        viewModel.sendEvent(ChallengeFragmentEvent.ContinueEvent)
+        viewModel.dispatch(ChallengeFragmentEvent.ContinueEvent)
     }
 
     /**

@@ -43,7 +43,7 @@ public final class ChallengeSession implements ChallengeDialogController {
     private final Locale locale;
     private final Integer timeoutValue;
 
-    private ProtocolEphemeralKeys ephemeralKeys;
+    private com.nimbusds.jose.jwk.ECKey ephemeralKeys;
     private ChallengeTexts authParams = null;
     private SecretKey secretKey;
     private PublicKey dsPublicKey = null;
@@ -58,9 +58,9 @@ public final class ChallengeSession implements ChallengeDialogController {
     private String sdkEncData = null;
     private final UUID sdkTransId = UUID.randomUUID();
 
-    private DeviceReport deviceReportHolder;
+    private DeviceInfoCollector deviceReportHolder;
     private ChallengeInfo transInfo = null;
-    private ChallengeListener2 listener = null;
+    private ChallengeListener listener = null;
     private Timer timer = new Timer();
 
     /**
@@ -77,9 +77,9 @@ public final class ChallengeSession implements ChallengeDialogController {
 
     private int maxRetries = 0;
 
-    private ChallengeResultHolder challengeResult = null;
+    private ResettableChallenge challengeResult = null;
 
-    private final zd.i_2 gson = new zd.i_2();
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /**
      * Holds the dependencies shared by all sessions. create() builds a fresh session, with its own
@@ -104,7 +104,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         public ChallengeSession create(String directoryServerId,
                                        String messageVersion,
                                        UUID sdkReferenceId,
-                                       DeviceReport deviceReport,
+                                       DeviceInfoCollector deviceReport,
                                        String deviceInfo) {
             return new ChallengeSession(this.context,
                     this.config,
@@ -129,7 +129,7 @@ public final class ChallengeSession implements ChallengeDialogController {
                              String directoryServerId,
                              String messageVersion,
                              UUID sdkReferenceId,
-                             DeviceReport deviceReport,
+                             DeviceInfoCollector deviceReport,
                              String deviceInfo) {
         this.context = context;
         this.config = config;
@@ -150,7 +150,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         }
     }
 
-    public void setChallengeResult(ChallengeResultHolder challengeResult) {
+    public void setChallengeResult(ResettableChallenge challengeResult) {
         this.challengeResult = challengeResult;
     }
 
@@ -162,7 +162,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         if (listener != null) {
             synchronized (listener) {
                 if (completed.compareAndSet(false, true)) {
-                    listener.onCancelled();
+                    listener.onCancel();
                 }
             }
         }
@@ -186,7 +186,7 @@ public final class ChallengeSession implements ChallengeDialogController {
                 screenHeight,
                 screenWidth,
                 null,
-                MessageType.CREQ,
+                MessageType.CReq,
                 Objects.requireNonNull(ProtocolVersion.Companion.fromVersion(Objects.requireNonNull(messageVersion))),
                 oobContinue,
                 threeDSStatusCallbackUrl,
@@ -194,11 +194,10 @@ public final class ChallengeSession implements ChallengeDialogController {
 
         String sdkEncData;
         try {
-            zd.j_2 builder = new zd.j_2();
-            builder.j = false;
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().disableHtmlEscaping();
             // The current counter value encrypts this message and the field is then incremented.
             // The first request goes out with 0 and leaves 1.
-            sdkEncData = AcsMessageCodec.encryptPayload(new JSONObject(builder.a().h(cRes)), secretKey, sdkCounterStoA++);
+            sdkEncData = AcsMessageCodec.encryptPayload(new JSONObject(builder.create().toJson(cRes)), secretKey, sdkCounterStoA++);
             // After 255 sends the counter is 0xFF. The next send wraps it to 0 and is rejected.
             if (sdkCounterStoA == 0) {
                 throw new InvalidDataException("SdkCounterStoA shall not be zero.");
@@ -208,11 +207,11 @@ public final class ChallengeSession implements ChallengeDialogController {
             throw new CodedRuntimeException(new RuntimeException("Unable to encrypt the CReq message", e));
         }
 
-        AcsPostParams params = JoseMessages.createJweBody(Objects.requireNonNull(acsKeyInfo.getAcsUrl()), Objects.requireNonNull(sdkEncData));
+        AcsPostParams params = JoseMessages.createJweBody(Objects.requireNonNull(acsKeyInfo.getAcsURL()), Objects.requireNonNull(sdkEncData));
         // every request after the first one is sent with a delay of one second
         final long delay = sdkCounterStoA > 1 ? 1L : 0L;
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        rm.k_2 scheduled = config.sendRequest(params, challengeResult).f(scheduler).d(scheduler);
+        io.reactivex.Single<okhttp3.ResponseBody> scheduled = config.fetchRequest(params, challengeResult).subscribeOn(scheduler).observeOn(scheduler);
         TimeUnit unit = TimeUnit.SECONDS;
         io.reactivex.Scheduler delayScheduler = io.reactivex.schedulers.Schedulers.computation();
         if (unit == null) {
@@ -221,18 +220,16 @@ public final class ChallengeSession implements ChallengeDialogController {
         if (delayScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        em.k_2 delayed = new rm.b_2<>(scheduled, delay, unit, delayScheduler);
+        io.reactivex.Single<okhttp3.ResponseBody> delayed = scheduled.delay(delay, unit, delayScheduler);
         if (callback == null) {
             throw new NullPointerException("onCallback is null");
         }
-        nm.c_2 observer = new nm.c_2<>(callback);
-        delayed.a(observer);
         // Registered so that dismiss() disposes requests still pending.
-        disposables.b(observer);
+        disposables.add(delayed.subscribe(callback));
     }
 
     @Override
-    public void show(Activity activity, ChallengeInfo transInfo, ChallengeListener2 challengeListener) {
+    public void show(Activity activity, ChallengeInfo transInfo, ChallengeListener challengeListener) {
         this.transInfo = transInfo;
         if (transInfo != null) {
             acsSignedData = transInfo.getCreqData();
@@ -241,21 +238,21 @@ public final class ChallengeSession implements ChallengeDialogController {
 
         listener = challengeListener;
         try {
-            ThemeProvider.register(this);
+            ThemeProvider.setSession(this);
             this.maxRetries = Math.max(5, 5);
             // Verification uses the trust anchors collected by fetchDsPublicKey, which runs
             // through getTexts(). Here it sees whatever has been collected by this point.
             acsKeyInfo = parseAcsKey();
             ECPublicKey publicKey;
             try {
-                publicKey = (ECPublicKey) JoseMessages.parsePublicKey(gson.h(acsKeyInfo.getAcsEphemPubKey()));
+                publicKey = (ECPublicKey) JoseMessages.parsePublicKey(gson.toJson(acsKeyInfo.getAcsEphemPubKey()));
             } catch (Exception e) {
                 throw new CodedRuntimeException("Unable to read the ACS Public key", Integer.toString(ProtocolErrorCode.MESSAGE_RECEIVED_INVALID.getCode()), e);
             }
 
             ECPrivateKey privateKey;
             try {
-                privateKey = ephemeralKeys.toEcPrivateKey(null);
+                privateKey = ephemeralKeys.toECPrivateKey();
             } catch (Exception e) {
                 throw new CodedRuntimeException("Unable to read the EC private key", Integer.toString(ProtocolErrorCode.ENCRYPTION_FAILURE.getCode()), e);
             }
@@ -274,14 +271,14 @@ public final class ChallengeSession implements ChallengeDialogController {
                         e);
             }
 
-            ThreeDsChallengeActivity.ChallengeLauncher launcher = ThreeDsChallengeActivity.Companion;
+            ThreeDsChallengeActivity.ChallengeLauncher launcher = ThreeDsChallengeActivity.ChallengeLauncher;
             activity.startActivityForResult(launcher.createIntent(activity.getApplicationContext(), this.locale, this.timeoutValue), 7);
             // Set only after the activity is started. Until then dismiss() is free to clear state.
             inProgress = true;
         } catch (CodedRuntimeException codedException) {
-            notifyError(new RuntimeErrorEvent(codedException.getErrorCode(), Objects.requireNonNull(codedException.getMessage())));
+            notifyError(new ThemeUtils(codedException.getErrorCode(), Objects.requireNonNull(codedException.getMessage())));
         } catch (Exception e) {
-            notifyError(new RuntimeErrorEvent(Integer.toString(ProtocolErrorCode.GENERIC_FAILURE.getCode()), Objects.requireNonNull(e.getMessage())));
+            notifyError(new ThemeUtils(Integer.toString(ProtocolErrorCode.GENERIC_FAILURE.getCode()), Objects.requireNonNull(e.getMessage())));
         }
     }
 
@@ -289,17 +286,17 @@ public final class ChallengeSession implements ChallengeDialogController {
      * Needs transInfo, so it must be called after show() and before dismiss(). It clears
      * inProgress so that a later dismiss() releases state.
      */
-    public AcsErrorMessage createTimeoutMessage(String message) {
+    public ACSErrorMessage createTimeoutMessage(String message) {
         inProgress = false;
-        return new AcsErrorMessage(transInfo.getCreqData(),
+        return new ACSErrorMessage(transInfo.getCreqData(),
                 transInfo.getAcsUrl(),
                 sdkTransId.toString(),
                 Integer.toString(ProtocolErrorCode.TRANSACTION_TIMED_OUT.getCode()),
                 MessageOriginator.SDK,
                 "Timeout exception",
                 message,
-                MessageType.CRES,
-                MessageType.ERRO,
+                MessageType.CRes,
+                MessageType.Erro,
                 this.messageVersion,
                 sdkTransId.toString());
     }
@@ -307,18 +304,27 @@ public final class ChallengeSession implements ChallengeDialogController {
     /**
      * Unlike sendChallengeRequest, the body is plain JSON and neither counter changes.
      */
-    public void sendMessage(AcsErrorMessage erro, io.reactivex.functions.BiConsumer<okhttp3.ResponseBody, Throwable> callback) {
-        String json = gson.h(erro);
-        AcsPostParams acsPostParams = JoseMessages.createJsonBody(Objects.requireNonNull(acsKeyInfo.getAcsUrl()), Objects.requireNonNull(json));
-        em.k_2 response = config.sendRequest(acsPostParams, null)
-                .f(io.reactivex.schedulers.Schedulers.io())
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    public void sendMessage(ACSErrorMessage erro, io.reactivex.functions.BiConsumer<okhttp3.ResponseBody, Throwable> callback) {
+        String json = gson.toJson(erro);
+        AcsPostParams acsPostParams = JoseMessages.createJsonBody(Objects.requireNonNull(acsKeyInfo.getAcsURL()), Objects.requireNonNull(json));
+        io.reactivex.Single<okhttp3.ResponseBody> response = config.fetchRequest(acsPostParams, null)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         if (callback == null) {
             throw new NullPointerException("onCallback is null");
         }
-        nm.c_2 observer = new nm.c_2<>(callback);
-        response.a(observer);
-        disposables.b(observer);
+        disposables.add(response.subscribe(callback));
+    }
+
+    /**
+     * Sends the ACS an error message that the SDK found, with its code, component, description
+     * and detail.
+     */
+    public void sendError(ProtocolErrorCode errorCode, MessageOriginator origin, String description, String detail,
+                          io.reactivex.functions.BiConsumer<okhttp3.ResponseBody, Throwable> callback) {
+        sendMessage(new ACSErrorMessage(transInfo.getCreqData(), transInfo.getAcsUrl(), sdkTransId.toString(),
+                Integer.toString(errorCode.getCode()), origin, description, detail, MessageType.CRes, MessageType.Erro,
+                messageVersion, sdkTransId.toString()), callback);
     }
 
     /**
@@ -329,7 +335,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         inProgress = false;
         synchronized (listener) {
             if (completed.compareAndSet(false, true)) {
-                listener.onTimeout();
+                listener.onStart();
                 dismiss();
             }
         }
@@ -363,7 +369,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         if (listener != null) {
             synchronized (listener) {
                 if (completed.compareAndSet(false, true)) {
-                    listener.onProtocolError(acsSession);
+                    listener.onEventReceived(acsSession);
                 }
             }
         }
@@ -378,7 +384,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         if (listener != null) {
             synchronized (listener) {
                 if (completed.compareAndSet(false, true)) {
-                    listener.onCompleted(jwe);
+                    listener.onTokenReceived(jwe);
                 }
             }
         }
@@ -389,11 +395,11 @@ public final class ChallengeSession implements ChallengeDialogController {
         }
     }
 
-    public void notifyError(RuntimeErrorEvent error) {
+    public void notifyError(ThemeUtils error) {
         if (listener != null) {
             synchronized (listener) {
                 if (completed.compareAndSet(false, true)) {
-                    listener.onRuntimeError(error);
+                    listener.onStatusChanged(error);
                 }
             }
         }
@@ -413,12 +419,13 @@ public final class ChallengeSession implements ChallengeDialogController {
         try {
             if (sdkEncData == null) {
                 PublicKey dsPublicKey = fetchDsPublicKey();
-                sdkEncData = EcKeyUtils.encryptJwe(gson.h(deviceReportHolder), dsPublicKey, directoryServerId);
+                sdkEncData = EcKeyUtils.encryptJwe(gson.toJson(deviceReportHolder), dsPublicKey, directoryServerId);
             }
-            return authParams = new ChallengeSessionParams(
+            return authParams = new ImageItem(
                     sdkTransId.toString(),
                     sdkEncData,
-                    gson.h(new AuthRequestParams(ephemeralKeys, "enc")), sdkReferenceId.toString(), deviceInfo);
+                    new com.nimbusds.jose.jwk.ECKey.Builder(ephemeralKeys.toPublicJWK()).keyUse(com.nimbusds.jose.jwk.KeyUse.ENCRYPTION).build().toJSONString(),
+                    sdkReferenceId.toString(), deviceInfo);
         } catch (CodedRuntimeException codedException) {
             throw codedException;
         } catch (Exception e) {
@@ -433,13 +440,13 @@ public final class ChallengeSession implements ChallengeDialogController {
     private ACSSignedContent parseAcsKey() {
         final String acsSignedDataStr;
         try {
-            acsSignedDataStr = ThemeUtils.verifySignedContent(transInfo.getAcsSignedContent(), trustAnchors);
+            acsSignedDataStr = AcsSignatureVerifier.verifySignedContent(transInfo.getAcsSignedContent(), trustAnchors);
         } catch (MessageRuntimeException signatureError) {
             throw new CodedRuntimeException("An error occurred while validating the acs signed content", Integer.toString(ProtocolErrorCode.DATA_DECRYPTION_FAILURE.getCode()), signatureError);
         }
 
         try {
-            return (ACSSignedContent) gson.c(ACSSignedContent.class, acsSignedDataStr);
+            return gson.fromJson(acsSignedDataStr, ACSSignedContent.class);
         } catch (JsonSyntaxException  e) {
             throw new CodedRuntimeException("Unable to parse the ACS Public key / URL",
                     Integer.toString(ProtocolErrorCode.MESSAGE_RECEIVED_INVALID.getCode()), e);
@@ -455,8 +462,8 @@ public final class ChallengeSession implements ChallengeDialogController {
         if (dsPublicKey == null) {
             DsCertificateData dsCertificateData;
             try {
-                dsCertificateData = (DsCertificateData) Objects.requireNonNull(context.getDsPublicKey(directoryServerId)).f(io.reactivex.schedulers.Schedulers.io()).b();
-                dsPublicKey = JoseMessages.parsePublicKey(gson.h(dsCertificateData.getDsCertificatePublicKey()));
+                dsCertificateData = Objects.requireNonNull(context.loadDirectoryServer(directoryServerId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+                dsPublicKey = JoseMessages.parsePublicKey(gson.toJson(dsCertificateData.getDsCertificatePublicKey()));
                 if (dsCertificateData.getDsCaCertificates() != null && !dsCertificateData.getDsCaCertificates().isEmpty()) {
                     for (String data : dsCertificateData.getDsCaCertificates()) {
                         trustAnchors.add(new TrustAnchor(CertificateParser.parseCertificate(Base64.decode(data, Base64.DEFAULT)), null));
@@ -465,7 +472,7 @@ public final class ChallengeSession implements ChallengeDialogController {
             } catch (HttpException e) {
                 // A 404 gets its own error code. Every other HTTP error maps to
                 // ENCRYPTION_FAILURE.
-                if (e.a == 404) {
+                if (e.code() == 404) {
                     throw new CodedRuntimeException("Unable to retrieve the DS public key.",
                             Integer.toString(ProtocolErrorCode.DS_PUBLIC_KEY_HTTP_NOT_FOUND.getCode()), e);
                 }
@@ -484,17 +491,17 @@ public final class ChallengeSession implements ChallengeDialogController {
      * validated messages the received counter must equal acsCounterAtoS, which then goes up by
      * one.
      */
-    public AcsResult decryptResponse(okhttp3.ResponseBody transactionId) {
+    public Validator decryptResponse(okhttp3.ResponseBody transactionId) throws InvalidDataException {
         if (transactionId == null || secretKey == null) {
             return null;
         }
-        AcsResult result;
+        Validator result;
 
         try {
             result = CryptoHelper.decrypt(transactionId, secretKey);
 
             if (result instanceof ProtocolMessageValidator) {
-                if (!((ProtocolMessageValidator) result).matchesCounter(acsCounterAtoS)) {
+                if (!((ProtocolMessageValidator) result).matchesSdkInterfaceType(acsCounterAtoS)) {
                     throw new InvalidDataException("The counters sdkCounterAtoS and acsCounterAtoS don't match.");
                 }
 
@@ -520,34 +527,34 @@ public final class ChallengeSession implements ChallengeDialogController {
      * Checks run in a fixed order and the first failure wins. Returns null when every check
      * passes. Needs transInfo.
      */
-    public AcsErrorMessage buildResultMessage(ProtocolMessageValidator validator) {
+    public ACSErrorMessage buildResultMessage(ProtocolMessageValidator validator) {
         MessageOriginator origin = MessageOriginator.SDK;
-        ChallengeErrorInfo errorInfo = validator.checkMessageType();
+        DetectionInfo errorInfo = validator.checkMessageType();
         if (errorInfo == null) {
             errorInfo = validator.checkMessageVersion();
         }
         if (errorInfo == null) {
-            errorInfo = validator.checkMandatoryFields();
+            errorInfo = validator.checkRequiredElements();
         }
         if (errorInfo == null) {
-            errorInfo = validator.checkFieldFormats();
+            errorInfo = validator.checkElementFormat();
         }
         if (errorInfo == null) {
-            errorInfo = validator.checkChallengeCompletion();
+            errorInfo = validator.checkDataFormat();
         }
         if (errorInfo == null) {
-            errorInfo = validator.checkTransactionIds(transInfo.getCreqData(), transInfo.getAcsUrl(), sdkTransId.toString());
+            errorInfo = validator.validateTransactionIds(transInfo.getCreqData(), transInfo.getAcsUrl(), sdkTransId.toString());
         }
         if (errorInfo == null) {
-            errorInfo = validator.checkMessageExtensions();
+            errorInfo = validator.checkCriticalExtensions();
         }
 
-        AcsErrorMessage errorMessage = null;
+        ACSErrorMessage errorMessage = null;
         if (errorInfo != null) {
             {
-                errorMessage = new AcsErrorMessage(transInfo.getCreqData(), transInfo.getAcsUrl(), sdkTransId.toString(), Integer.toString(errorInfo.getErrorCode().getCode()),
+                errorMessage = new ACSErrorMessage(transInfo.getCreqData(), transInfo.getAcsUrl(), sdkTransId.toString(), Integer.toString(errorInfo.getSource().getCode()),
                         origin
-                        , errorInfo.getErrorDescription(), errorInfo.getErrorDetail(), MessageType.CRES, MessageType.ERRO, messageVersion, sdkTransId.toString());
+                        , errorInfo.getName(), errorInfo.getValue(), MessageType.CRes, MessageType.Erro, messageVersion, sdkTransId.toString());
             }
         }
         return errorMessage;

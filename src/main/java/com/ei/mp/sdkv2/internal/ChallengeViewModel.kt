@@ -16,12 +16,15 @@ import io.reactivex.subjects.PublishSubject
 import java.io.ByteArrayInputStream
 import java.util.Locale
 import okhttp3.ResponseBody
+import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.CreatedEvent as ShowRequested
+import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.CancelEvent as WhyInfoToggled
+import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.ContinueEvent as ExpandInfoToggled
 
 internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
 
     companion object {
-        private fun emptyAction(action: ChallengeData): EmptyAction {
-            return EmptyAction()
+        private fun emptyAction(action: ChallengeData): EmptyState {
+            return EmptyState
         }
 
         /**
@@ -37,7 +40,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             second: ChallengeData
         ): Boolean {
             // Two states with no payload count as the same status.
-            return first.payload?.status == second.payload?.status
+            return first.payload?.transStatus == second.payload?.transStatus
         }
 
         private fun stateOf(
@@ -46,20 +49,20 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
         ): ChallengeData {
             // A new challenge request resets visibility and both info toggles, and clears the
             // sixth field.
-            if (action is ChallengeRequest) {
+            if (action is CResMessage) {
                 return ChallengeData(action, false, false, false, false, null)
             }
-            if (action is ChallengeEvent) {
+            if (action is LifecycleSignal) {
                 val payload = current.payload
                 // A refresh event without refresh content leaves the state unchanged, so it emits
                 // nothing new after distinctUntilChanged.
-                if (payload?.challengeAddInfo == null && payload?.acsHtmlRefresh == null) {
+                if (payload?.challengeAddInfo == null && payload?.acsHTMLRefresh == null) {
                     return current
                 }
                 // On refresh the refresh content replaces the displayed content
                 return current.copy(
                     payload = payload!!.copy(
-                        acsHtml = payload.acsHtmlRefresh,
+                        acsHTML = payload.acsHTMLRefresh,
                         challengeInfoText = payload.challengeAddInfo,
                         challengeInfoTextIndicator = false
                     )
@@ -74,32 +77,30 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             if (action is ExpandInfoToggled) {
                 return current.copy(expandInfoExpanded = !current.expandInfoExpanded)
             }
-            return if (action is AllInfoExpanded) {
-                current.copy(whyInfoExpanded = true, expandInfoExpanded = true)
-            } else current
+            return current
         }
     }
 
     private var session: ChallengeSession? = null
-    private val state = MutableLiveData<ChallengeState>()
+    private val state = MutableLiveData<BaseState>()
     private val disposables = CompositeDisposable()
-    private val uiState = MutableLiveData<UiState>()
-    private val eventSubject: Flowable<ChallengeEvent> = ChallengeOutcome.refreshEvents()
-    private val requestSubject = PublishSubject.create<ChallengeRequest>()
+    private val uiState = MutableLiveData<ProgressState>()
+    private val eventSubject: Flowable<LifecycleSignal> = EncodedRequest.createLifecycleSource()
+    private val requestSubject = PublishSubject.create<CResMessage>()
     private val anySubject = PublishSubject.create<Any>()
     private var submitKey: String? = null
     private var selectedValue: String? = null
     private var selectedOther: String? = null
     private var selectedFlag: Boolean? = null
     private var selectedSet = mutableSetOf<String>()
-    private var errorState: ChallengeError? = null
+    private var errorState: ThemeUtils? = null
     private var acsErrorState: AcsSession? = null
     private var textValue: String? = null
     private var timeoutRunnable: Runnable? = null
     private val handler = Handler()
 
     private val dataFlow: Flowable<ChallengeData> = Flowable.merge<Any>(
-        requestSubject.map { v: ChallengeRequest -> stripUnusedFields(v) }
+        requestSubject.map { v: CResMessage -> stripUnusedFields(v) }
             .toFlowable(BackpressureStrategy.BUFFER),
         eventSubject,
         anySubject.toFlowable(BackpressureStrategy.BUFFER)
@@ -129,9 +130,9 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
         )
     }
 
-    fun observeChallengeState(): LiveData<ChallengeState> = state
+    fun observeChallengeState(): LiveData<BaseState> = state
     fun observeChallengeData(): LiveData<ChallengeData> = data
-    fun observeUiState(): LiveData<UiState> = uiState
+    fun observeUiState(): LiveData<ProgressState> = uiState
 
     fun dispatch(action: Any) {
         anySubject.onNext(action)
@@ -152,7 +153,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
         // Any value in state ends the exchange: once an error, result, retry, timeout or cancel
         // state is set, later submits send no further CReq.
         if (null != state.getValue()) return
-        uiState.setValue(UiState.loading(null))
+        uiState.setValue(ProgressState.shown(null))
         try {
             val challengeSession: ChallengeSession = session!!
             val event: String? = submitKey
@@ -163,9 +164,9 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                 selectedOther,
                 selectedFlag,
                 textValue
-            ) { result: i0_2?, throwable: Throwable? -> onChallengeResponse(result, throwable) }
+            ) { result: ResponseBody?, throwable: Throwable? -> onChallengeResponse(result, throwable) }
         } catch (e: Exception) {
-            val error = ChallengeError(
+            val error = ThemeUtils(
                 ProtocolErrorCode.GENERIC_FAILURE,
                 "An error occurred while submitting a CReq message."
             )
@@ -191,13 +192,13 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
 
     fun start(challengeSession: ChallengeSession?) {
         session = challengeSession
-        uiState.setValue(UiState.loading(challengeSession?.uiCustomization()))
-        session?.setListener(this)
+        uiState.setValue(ProgressState.shown(challengeSession?.uiConfig))
+        session?.setChallengeResult(this)
         try {
             session!!.sendChallengeRequest(null, null, null, null, null)
-            { result: i0_2?, throwable: Throwable? -> onChallengeResponse(result, throwable) }
+            { result: ResponseBody?, throwable: Throwable? -> onChallengeResponse(result, throwable) }
         } catch (e: Exception) {
-            val error = ChallengeError(
+            val error = ThemeUtils(
                 ProtocolErrorCode.GENERIC_FAILURE,
                 "An error occurred while sending initial CReq."
             )
@@ -223,7 +224,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             selectedValue =
                 selectedSet.joinToString(separator = ",")
         } catch (e: Exception) {
-            val error = ChallengeError(
+            val error = ThemeUtils(
                 ProtocolErrorCode.GENERIC_FAILURE,
                 "Unable to find the multi select message text value."
             )
@@ -246,7 +247,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                 key = map?.entries?.first()?.key
                 selectedValue = key
             } catch (e: Exception) {
-                val error = ChallengeError(
+                val error = ThemeUtils(
                     ProtocolErrorCode.GENERIC_FAILURE,
                     "Unable to find the single select message text value."
                 )
@@ -289,9 +290,9 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
     fun cancelChallenge() {
         // Cancel is ignored while a request is in flight, so a second CReq is not started over an
         // unanswered one.
-        if (uiState.getValue()?.isLoading ?: false) return
+        if (uiState.getValue()?.visible ?: false) return
         // The cancel code in submitKey is what makes onChallengeResponse skip decryption.
-        submitKey = ChallengeCancel.CARDHOLDER_SELECTED_CANCEL.code
+        submitKey = ChallengeCancelReason.CARDHOLDER_SELECTED_CANCEL.code
         selectedOther = null
         selectedValue = null
         textValue = null
@@ -301,7 +302,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
 
     ///Private
     private fun onChallengeResponse(
-        result: i0_2?,
+        result: ResponseBody?,
         throwable: Throwable?
     ) {
         if (null == throwable) {
@@ -313,7 +314,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                     state.postValue(LoadingState)
                     return
                 } else {
-                    var response: AcsMessage? = null
+                    var response: Validator? = null
                     try {
                         response = session?.decryptResponse(result)
                     } catch (cryptoWrapperException: Exception) {
@@ -328,14 +329,14 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                             errorDetail = cryptoWrapperException.message
                             // errorState is set before sendError so that onErrorMessageSent, run
                             // when the send completes, reports this error.
-                            errorState = ChallengeError(
+                            errorState = ThemeUtils(
                                 errorCode,
                                 "Data could not be decrypted."
                             )
                             errorDescription = "Data could not be decrypted."
                         } else {
                             errorCode = ProtocolErrorCode.MESSAGE_RECEIVED_INVALID
-                            errorState = ChallengeError(
+                            errorState = ThemeUtils(
                                 errorCode,
                                 "Data could not be decrypted."
                             )
@@ -350,14 +351,14 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                                 errorDescription,
                                 detail
                             )
-                            { result: i0_2?, throwable: Throwable? ->
+                            { result: ResponseBody?, throwable: Throwable? ->
                                 onErrorMessageSent(
                                     result,
                                     throwable
                                 )
                             }
                         } catch (e: Exception) {
-                            val error = ChallengeError(
+                            val error = ThemeUtils(
                                 ProtocolErrorCode.GENERIC_FAILURE,
                                 "An error occurred while sending an error message to the ACS."
                             )
@@ -367,19 +368,19 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                         // from running after a decrypt failure.
                         response = null
                     }
-                    if (response is CresResponse) {
+                    if (response is ProtocolMessageValidator) {
                         // A CRes that fails validation is not shown; the ACS error is kept for a
                         // RetryState and sent back to the ACS.
-                        val acsError: AcsError? = session!!.validate(response)
+                        val acsError: AcsErrorMessage? = session!!.buildResultMessage(response)
                         if (acsError != null) {
                             acsErrorState = AcsSession(acsError)
                             sendErrorMessage(acsError)
                         } else {
-                            val cres = response.cres
-                            if (cres.challengeCompleted) {
-                                state.postValue(SdkState(ChallengeOutcome(cres)))
+                            val cres = response.buildAuthRequest()
+                            if (cres.isChallengeCompleted()) {
+                                state.postValue(StateHolder(EncodedRequest(cres)))
                             } else {
-                                uiState.postValue(UiState.idle())
+                                uiState.postValue(ProgressState.hidden())
                                 // The next challenge goes through requestSubject so
                                 // stripUnusedFields and stateOf build the new screen; the
                                 // selections are then cleared for it.
@@ -389,7 +390,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                                 selectedSet = mutableSetOf()
                             }
                         }
-                    } else if (response is AcsError) {
+                    } else if (response is AcsErrorMessage) {
                         val acsSession = AcsSession(response)
                         acsErrorState = acsSession
                         state.postValue(RetryState(acsSession))
@@ -397,7 +398,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                 }
             } catch (e: Exception) {
                 val error =
-                    ChallengeError(
+                    ThemeUtils(
                         ProtocolErrorCode.GENERIC_FAILURE,
                         "An error occurred while processing the ACS response."
                     )
@@ -405,16 +406,16 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             }
         } else if (throwable is AcsTimeoutException) {
             // With no error message created, a timeout from the transport sets no state.
-            val acsError: AcsError? = session?.createErrorMessage(throwable.message)
+            val acsError: AcsErrorMessage? = session?.createTimeoutMessage(throwable.message)
             if (acsError != null) {
-                errorState = ChallengeError(
+                errorState = ThemeUtils(
                     acsError.errorCode,
                     acsError.errorDescription
                 )
                 sendErrorMessage(acsError)
             }
         } else {
-            val error = ChallengeError(
+            val error = ThemeUtils(
                 ProtocolErrorCode.PERMANENT_SYSTEM_FAILURE,
                 "An error occurred while communicating with the ACS."
             )
@@ -423,7 +424,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
     }
 
     private fun onErrorMessageSent(
-        result: i0_2?,
+        result: ResponseBody?,
         throwable: Throwable?
     ) {
         // errorState is checked before acsErrorState, so a decryption, message-type or timeout
@@ -440,22 +441,22 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
     }
 
     private fun onTimeoutMessageSent(
-        result: i0_2?,
+        result: ResponseBody?,
         throwable: Throwable?
     ) {
         state.setValue(CancelledState)
     }
 
-    private fun sendErrorMessage(error: AcsError) {
+    private fun sendErrorMessage(error: AcsErrorMessage) {
         try {
-            session!!.sendErrorMessage(error) { result: i0_2?, throwable: Throwable? ->
+            session!!.sendMessage(error) { result: ResponseBody?, throwable: Throwable? ->
                 onErrorMessageSent(
                     result,
                     throwable
                 )
             }
         } catch (e: Exception) {
-            val failure = ChallengeError(
+            val failure = ThemeUtils(
                 ProtocolErrorCode.GENERIC_FAILURE,
                 "An error occurred while sending an error message to the ACS."
             )
@@ -464,32 +465,32 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
     }
 
     // Drops the fields that the request's UI type does not display
-    private fun stripUnusedFields(input: ChallengeRequest): ChallengeRequest {
+    private fun stripUnusedFields(input: CResMessage): CResMessage {
         // HTML challenges keep every field; other types keep only the labels and info their screen
         // uses, and all other fields are set to null.
         val uiType = input.acsUiType
-        if (uiType == UiType.HTML) {
+        if (uiType == ChallengeFormat.HTML) {
             return input
         }
         return input.copy(
             challengeAddInfo = when (uiType) {
-                UiType.OOB -> input.challengeAddInfo
+                ChallengeFormat.OOB -> input.challengeAddInfo
                 else -> null
             },
             challengeSelectInfo = when (uiType) {
-                UiType.SINGLE_SELECT, UiType.MULTI_SELECT -> input.challengeSelectInfo
+                ChallengeFormat.SINGLE_SELECT, ChallengeFormat.MULTI_SELECT -> input.challengeSelectInfo
                 else -> null
             },
             oobContinueLabel = when (uiType) {
-                UiType.OOB -> input.oobContinueLabel
+                ChallengeFormat.OOB -> input.oobContinueLabel
                 else -> null
             },
             resendInformationLabel = when (uiType) {
-                UiType.TEXT -> input.resendInformationLabel
+                ChallengeFormat.TEXT -> input.resendInformationLabel
                 else -> null
             },
             submitAuthenticationLabel = when (uiType) {
-                UiType.SINGLE_SELECT, UiType.MULTI_SELECT, UiType.TEXT -> input.submitAuthenticationLabel
+                ChallengeFormat.SINGLE_SELECT, ChallengeFormat.MULTI_SELECT, ChallengeFormat.TEXT -> input.submitAuthenticationLabel
                 else -> null
             }
         )
@@ -498,7 +499,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
     override fun startTimeout() {
         // No session or a zero interval means no timeout. The runnable check arms it once per
         // ViewModel; 5 minutes gives a delay of 300000 ms.
-        val interval = session?.timeoutMinutes() ?: 0
+        val interval = session?.maxRetries ?: 0
         if (interval > 0 && timeoutRunnable == null) {
             timeoutRunnable = Runnable { timeoutLambda(interval) }
             handler.postDelayed(timeoutRunnable!!, interval.toLong() * 60000L)
@@ -511,31 +512,31 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
         // Maps the last state to exactly one session callback before the session is released; with
         // no state set, none is called.
         when (val value = state.getValue()) {
-            is SdkState -> {
-                session?.onCompleted(value.outcome)
+            is StateHolder -> {
+                session?.notifyResult(value.state)
             }
             LoadingState -> {
-                session?.onCancelled()
+                session?.cancelTransaction()
             }
             // CancelledState is only set after a timeout error message is sent, so here it is
             // reported as a timeout.
             CancelledState -> {
-                session?.onTimedOut()
+                session?.cancelChallenge()
             }
             is RetryState -> {
-                session?.onProtocolError(value.acsSession)
+                session?.notifyCompletion(value.acsSession)
             }
             is ErrorState -> {
-                session?.onRuntimeError(value.error)
+                session?.notifyError(value.error)
             }
             else -> {
             }
         }
-        session?.release()
+        session?.dismiss()
     }
 
     private fun timeoutLambda(minutes: Int) {
-        val acsError: AcsError? = session?.createErrorMessage(
+        val acsError: AcsErrorMessage? = session?.createTimeoutMessage(
             String.format(
                 Locale.getDefault(),
                 "Challenge did not complete within %d minutes.",
@@ -543,7 +544,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             )
         )
         if (acsError != null) {
-            errorState = ChallengeError(
+            errorState = ThemeUtils(
                 acsError.errorCode,
                 acsError.errorDescription
             )
@@ -553,11 +554,11 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             // message is sent; its completion then sets CancelledState.
             state.setValue(TimeoutState)
             try {
-                session!!.sendErrorMessage(acsError) { result: i0_2?, throwable: Throwable? ->
+                session!!.sendMessage(acsError) { result: ResponseBody?, throwable: Throwable? ->
                     onTimeoutMessageSent(result, throwable)
                 }
             } catch (e: Exception) {
-                val error = ChallengeError(
+                val error = ThemeUtils(
                     ProtocolErrorCode.GENERIC_FAILURE,
                     "An error occurred while sending an error message to the ACS."
                 )

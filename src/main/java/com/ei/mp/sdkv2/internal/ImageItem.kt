@@ -1,7 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import coil.target.ImageViewTarget
@@ -28,18 +27,14 @@ internal class ImageItem(
 
         /**
          * The transaction is built on the activity's supportFragmentManager with resId as the
-         * target container, then f() is called once the animation fields are zeroed.
+         * target container and committed with no transition animations.
          */
         fun commitFragment(activity: FragmentActivity, fragment: Fragment, resId: Int) {
-            val supportFragmentManager = activity.supportFragmentManager
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.d(fragment, resId)
-            // clear the transition animations
-            transaction.b = 0
-            transaction.c = 0
-            transaction.d = 0
-            transaction.e = 0
-            transaction.f()
+            activity.supportFragmentManager.beginTransaction()
+                // clear the transition animations
+                .setCustomAnimations(0, 0, 0, 0)
+                .add(resId, fragment)
+                .commit()
         }
 
         /**
@@ -59,19 +54,12 @@ internal class ImageItem(
                 val url = sortedUrls.firstOrNull { it.first <= dpi }?.second
                     ?: sortedUrls.first().second
 
-                val builder = x3.g_2.a_2(iv.context)
-                builder.c = url
-                builder.d = ImageViewTarget(iv)
-                builder.G = null
-                builder.H = null
-                builder.I = 0
-                val size = y3.b_2.a
-                builder.o = y3.e_2(size)
-                builder.G = null
-                builder.H = null
-                builder.I = 0
-                val request = builder.a()
-                ThemeProvider.d().a(request)
+                val request = coil.request.ImageRequest.Builder(iv.context)
+                    .data(url)
+                    .target(ImageViewTarget(iv))
+                    .size(coil.size.Size.ORIGINAL)
+                    .build()
+                ThemeProvider.imageLoader.enqueue(request)
             }
         }
     }

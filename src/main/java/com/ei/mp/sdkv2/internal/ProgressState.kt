@@ -1,8 +1,8 @@
 package com.ei.mp.sdkv2.internal
 
 /**
- * Built only through shown or hidden. A shown state always carries a card scheme; a hidden one
- * always has null.
+ * Built only through shown or hidden. A shown state carries the card scheme when it is known; a
+ * hidden one always has null.
  */
 internal class ProgressState private constructor(source: Boolean, nextStateTarget: CardScheme?) {
 
@@ -11,7 +11,7 @@ internal class ProgressState private constructor(source: Boolean, nextStateTarge
     val directoryServer: CardScheme? = nextStateTarget
 
     companion object ProgressStateFactory {
-        fun shown(stateCard: CardScheme) = ProgressState(true, stateCard)
+        fun shown(stateCard: CardScheme?) = ProgressState(true, stateCard)
 
         fun hidden() = ProgressState(false, null)
     }

@@ -4,7 +4,7 @@ package com.ei.mp.sdkv2.internal
  * Codes 0 to 2 are SDK-local and carry no annotation. Every other entry carries its code as a
  * string equal to the number.
  */
-internal enum class ProtocolErrorCode(val code: Int) {
+internal enum class ProtocolErrorCode(val code: Int) : IdentifierSource {
     GENERIC_FAILURE(0),
     ENCRYPTION_FAILURE(1),
     DS_PUBLIC_KEY_HTTP_NOT_FOUND(2),
@@ -34,4 +34,6 @@ internal enum class ProtocolErrorCode(val code: Int) {
          */
         private val codeMap = values().associateBy { it.code }
     }
+
+    override val identifier: Any get() = code
 }

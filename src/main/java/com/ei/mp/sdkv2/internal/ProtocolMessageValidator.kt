@@ -1,11 +1,12 @@
 package com.ei.mp.sdkv2.internal
 
 import com.google.gson.reflect.TypeToken
-import json.JsonConverter
-import json.JsonDict
-import json.JsonItem
-import json.JsonList
-import json.JsonScalar
+import com.google.gson.Gson as JsonConverter
+import com.google.gson.JsonObject as JsonDict
+import com.google.gson.JsonElement as JsonItem
+import com.google.gson.JsonArray as JsonList
+import com.google.gson.JsonPrimitive as JsonScalar
+import com.ei.mp.sdkv2.internal.ProtocolErrorCode as Error
 
 internal class ProtocolMessageValidator(texts: ChallengeTexts2) : Validator {
 
@@ -26,19 +27,23 @@ internal class ProtocolMessageValidator(texts: ChallengeTexts2) : Validator {
             // Order matters: a Kotlin null means the key was absent, while a JSON null, an empty
             // object or list, or an empty string each stop here, so the decoder never sees them.
             if (this == null) return MissingValue()
-            if (isNull()) return BlankValue()
+            if (isJsonNull) return BlankValue()
             if (this is JsonDict && size() == 0) return EmptyValue()
             if (this is JsonList && size() == 0) return EmptyValue()
             if (this is JsonScalar && isString() && asString.isEmpty()) return EmptyValue()
             // Any decoding exception, such as a wrong JSON type or an unknown enum name, becomes
             // InvalidValue rather than escaping.
             return try {
-                val parsed: T = JsonConverter().decode(this, object : TypeToken<T>() {}.type)
+                val parsed: T = JsonConverter().fromJson(this, object : TypeToken<T>() {}.type)
                 PresentValue(parsed)
             } catch (e: Exception) {
                 InvalidValue()
             }
         }
+
+        private fun FieldValue<String>.parseUuid() = ViewUtils.parseUuid(this)
+        private fun FieldValue<String>.parseBoolean() = ViewUtils.parseBoolean(this)
+        private fun FieldValue<String>.validateLength(range: IntRange) = ViewUtils.validateLength(this, range)
 
         private fun FieldValue<List<MessageExtension>>.validateExtensionList(): FieldValue<List<MessageExtension>> {
             if (this !is PresentValue) return this
@@ -48,7 +53,7 @@ internal class ProtocolMessageValidator(texts: ChallengeTexts2) : Validator {
             if (value.size > 10) return InvalidValue()
             for (extension in value) {
                 try {
-                    checkNotNull(extension.isCriticalityIndicator)
+                    checkNotNull(extension.criticalityIndicator)
                     checkNotNull(extension.extensionData)
                     checkNotNull(extension.extensionId)
                     checkNotNull(extension.extensionName)
@@ -331,7 +336,7 @@ internal class ProtocolMessageValidator(texts: ChallengeTexts2) : Validator {
             is PresentValue -> {
                 messageExtensions
                     .value
-                    .filter { it.isCriticalityIndicator }
+                    .filter { it.criticalityIndicator }
                     .map { it.extensionId }
                     .takeIf { it.isNotEmpty() }
                     ?.let {

@@ -4,7 +4,7 @@ internal class RequestRepository(
     private val api: ViewUtils
 ) {
 
-    fun fetchRequest(request: AcsPostParams, listener: ChallengeListener?): io.reactivex.Single<okhttp3.ResponseBody> {
+    fun fetchRequest(request: AcsPostParams, listener: ResettableChallenge?): io.reactivex.Single<okhttp3.ResponseBody> {
         // URL and body come from the request, and the listener, which may be null, is forwarded as
         // given.
         val response = api.fetchData(request.url, request.requestBody, listener)

@@ -1,8 +1,6 @@
 package com.ei.mp.sdkv2.internal
 
-import android.app.ActivityManager
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -21,54 +19,42 @@ class SdkComponents(
     /**
      * Created eagerly with the instance; apiService takes its base URL from here.
      */
-    private val settings: SdkSettings = SettingsProvider().provideSettings()
+    private val settings: ReleaseConfigData = ReleaseUrls.getReleaseConfig()
 
     private val eventListener: EventListener = EventListener()
 
-    val logger: zd.i_2 by lazy { zd.j_2().a() }
+    val logger: com.google.gson.Gson by lazy { com.google.gson.GsonBuilder().create() }
 
-    private val okHttpClient: rq.a0_2 by lazy {
-        rq.a0_2.a_2().run {
-            b(10L, TimeUnit.SECONDS)
-            c(10L, TimeUnit.SECONDS)
-            d(10L, TimeUnit.SECONDS)
-            e = sq.b_2(eventListener)
-            h = false
-            i = false
-            f = true
-            val connectionSpecs = listOf(rq.l_2.e)
-            if (connectionSpecs != s) {
-                D = null
-            }
-            s = sq.c_2.x(connectionSpecs)
-            rq.a0_2(this)
-        }
+    private val okHttpClient: okhttp3.OkHttpClient by lazy {
+        okhttp3.OkHttpClient.Builder()
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
+            .eventListener(eventListener)
+            .followRedirects(false)
+            .followSslRedirects(false)
+            .retryOnConnectionFailure(true)
+            .build()
     }
     /**
      * This is the same instance as okHttpClient, so the request sender shares its timeouts and
      * event listener.
      */
-    private val plainOkHttpClient: rq.a0_2 by lazy { okHttpClient }
+    private val plainOkHttpClient: okhttp3.OkHttpClient by lazy { okHttpClient }
     /**
-     * This is built from okHttpClient with k set from the context. Only imageLoader uses it.
+     * Built from okHttpClient. Only imageLoader uses it.
      */
-    private val imageClient: rq.a0_2 by lazy {
-        okHttpClient.run {
-            val builder = rq.a0_2.a_2(this)
-            builder.k = aa.v1_2.b(context)
-            rq.a0_2(builder)
-        }
-    }
+    private val imageClient: okhttp3.OkHttpClient by lazy { okHttpClient.newBuilder().build() }
     private val cacheStore: AcsRequestSender by lazy { AcsRequestSender(eventListener, plainOkHttpClient) }
     private val apiService: DsPublicKeyApi by lazy {
-        val builder = wr.g0_2.b_2()
-        builder.b = Objects.requireNonNull(okHttpClient, "client == null")
-        builder.a(xr.g_2())
+        val builder = retrofit2.Retrofit.Builder()
+        builder.client(Objects.requireNonNull(okHttpClient, "client == null"))
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         // Adding this converter forces the lazy logger to be created when the API service is
         // built.
-        builder.d.add(yr.a_2.c(logger))
-        builder.b(settings.baseUrl())
-        builder.c().b(DsPublicKeyApi::class.java)
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(logger))
+        builder.baseUrl(settings.apiPaymentService)
+        builder.build().create(DsPublicKeyApi::class.java)
     }
     private val directoryServerRepository: PaymentClient by lazy { PaymentClient(apiService, transactionInfo) }
     private val cacheWrapper: ViewUtils by lazy { ViewUtils(cacheStore) }
@@ -78,8 +64,8 @@ class SdkComponents(
     /**
      * Reading this builds the whole chain: fetcher, repository, API service and client.
      */
-    val messageFactory: AcsSession.ChallengeSessionFactory by lazy {
-        AcsSession.ChallengeSessionFactory(
+    val messageFactory: ChallengeSession.ChallengeSessionFactory by lazy {
+        ChallengeSession.ChallengeSessionFactory(
             directoryServerFetcher,
             keyStore,
             locale,
@@ -87,71 +73,15 @@ class SdkComponents(
         )
     }
 
-    val imageLoader: n3.e_2 by lazy {
-        val builder = n3.e_2.a_2(context)
-
-        val components = n3.a_2.a_3()
-        components.d.add(r3.l_2(context))
-        builder.d = components.c()
-
-        builder.c = imageClient
-
-        with(builder.b) {
-            // This copies every field of builder.b except the fifth, which is always forced to
-            // false.
-            builder.b = x3.b_2(a, b, c, d, false, f, g, h, i, j, k, l)
-        }
-
-        // Memory budget: a fraction of the app's memory class (256 MB if it can't be read),
-        // split between the bitmap pool and the memory cache.
-        val appContext = builder.a
-        // With f = 0.2 and a 256 MB class, the budget is 0.2 × 268435456 = 53687091 bytes.
-        val memoryClassMegabytes = try {
-            val activityManager = (a1.a_2.d_2.b(appContext, ActivityManager::class.java)
-                ?: throw IllegalStateException(
-                    "System service of type ${ActivityManager::class.java} was not found."
-                )) as ActivityManager
-            // Apps that request a large heap are budgeted from largeMemoryClass instead of
-            // memoryClass.
-            if ((appContext.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
-                activityManager.largeMemoryClass
-            } else {
-                activityManager.memoryClass
-            }
-        } catch (e: Exception) {
-            // Any failure, including a missing ActivityManager, falls back to a 256 MB memory
-            // class.
-            256
-        }
-        val availableMemory = (builder.f * memoryClassMegabytes * 1024.0 * 1024.0).toLong()
-        val bitmapPoolingEnabled = builder.h
-        // With g = 0.5 the pool gets 26843545 bytes and the memory cache gets the remaining
-        // 26843546. When pooling is disabled, the pool size is 0 and the whole budget goes to the
-        // cache.
-        val bitmapPoolSize = ((if (bitmapPoolingEnabled) builder.g else 0.0) * availableMemory).toInt()
-        val memoryCacheSize = (availableMemory - bitmapPoolSize).toInt()
-
-        // A zero size selects p3.d_2 instead of a sized pool.
-        val bitmapPool: p3.a_2 = if (bitmapPoolSize == 0) p3.d_2() else p3.f_2(bitmapPoolSize)
-        val weakMemoryCache: v3.s_2 = if (builder.i) v3.n_2() else aa.i2_2.b
-        val referenceCounter: p3.c_2 =
-            if (bitmapPoolingEnabled) p3.g_2(weakMemoryCache, bitmapPool) else p3.e_2.a
-        // When the cache budget is 0, a weak-only cache is used if one exists, otherwise
-        // aa.h2_2.b.
-        val strongMemoryCache: v3.p_2 = if (memoryCacheSize > 0) {
-            v3.l_2(weakMemoryCache, referenceCounter, memoryCacheSize)
-        } else if (weakMemoryCache is v3.n_2) {
-            v3.c_2(weakMemoryCache)
-        } else {
-            aa.h2_2.b
-        }
-        val memoryCache = v3.k_2(strongMemoryCache, weakMemoryCache, referenceCounter, bitmapPool)
-
-        // builder.c was set to imageClient above, so this fallback is not taken here.
-        val callFactory = builder.c ?: c4.b_2(lazy(n3.d_2(builder)))
-        // builder.d was set above, so the empty registry is not used here.
-        val componentRegistry = builder.d ?: n3.a_2(emptyList(), emptyList(), emptyList(), emptyList())
-        n3.f_2(builder.a, builder.b, bitmapPool, memoryCache, callFactory, componentRegistry, builder.e)
+    /**
+     * Images of the challenge screen, through imageClient; the memory cache takes a fifth of the
+     * app's memory.
+     */
+    val imageLoader: coil.ImageLoader by lazy {
+        coil.ImageLoader.Builder(context)
+            .okHttpClient(imageClient)
+            .memoryCache { coil.memory.MemoryCache.Builder(context).maxSizePercent(0.2).build() }
+            .build()
     }
 
     companion object

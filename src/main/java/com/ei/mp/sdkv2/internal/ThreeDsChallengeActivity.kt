@@ -13,12 +13,12 @@ import fr.valtavik.fidelite.R
 import java.util.Locale
 import androidx.activity.viewModels
 
-internal open class ThreeDsChallengeActivity : BaseViewBindingActivity<ChallengeActivityBinding>() {
+internal open class ThreeDsChallengeActivity : BaseActivity2<ChallengeActivityBinding>() {
     private val viewModel: ChallengeViewModel by viewModels()
 
     override fun onBackPressed() {
         super.onBackPressed()
-        viewModel.cancel()
+        viewModel.cancelChallenge()
     }
 
     override fun onCreate(support: Bundle?) {
@@ -34,35 +34,35 @@ internal open class ThreeDsChallengeActivity : BaseViewBindingActivity<Challenge
         ViewUtils.applyThemeOverlay(this, intent?.extras?.get(SDK_EI_MP_THEME_OVERLAY_EXTRA) as? Int)
 
         // Locale and theme overlay are set before inflating, so the inflated views pick them up.
-        setBinding(ChallengeActivityBinding.inflate(LayoutInflater.from(this)))
+        binding = ChallengeActivityBinding.inflate(LayoutInflater.from(this))
 
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         // attaching the fragment
         var fragmentToSet = supportFragmentManager.findFragmentById(binding.frameLayout.id)
         // After recreation the fragment manager restores the existing fragment, so a new one is
         // added only on first creation.
         if (fragmentToSet == null) {
-            fragmentToSet = ChallengeFragment2.newInstance()
-            commitFragment(fragmentToSet, R.id.ei_mp_sdk3ds_challenge_container)
+            fragmentToSet = ChallengeFragment.newInstance()
+            ImageItem.commitFragment(this, fragmentToSet, R.id.ei_mp_sdk3ds_challenge_container)
         }
 
         // state handler
-        viewModel.challengeState.observe(this) { state ->
+        viewModel.observeChallengeState().observe(this) { state ->
             if (state is SdkState) finish()
         }
         // Every uiState emission can show or dismiss the progress dialog.
-        viewModel.uiState.observe(this) { uiState -> handleProgressState(uiState) }
+        viewModel.observeUiState().observe(this) { uiState -> handleProgressState(uiState) }
     }
 
     override fun onStart() {
         super.onStart()
 
-        ThemeProvider.getSession()?.let {
+        ThemeProvider.session?.let {
             // The session is consumed once. Clearing it means a later onStart, such as after
             // returning from the background, does not restart the challenge.
-            ThemeProvider.setSession(null) // clearing the input once taken
-            viewModel.start(session = it)
+            ThemeProvider.session = null // clearing the input once taken
+            viewModel.start(challengeSession = it)
         }
     }
 

@@ -31,9 +31,9 @@ internal class ThreeDsService : ThreeDsClient {
     )
     private val versionProviders: MutableList<SecurityLevelHolder> = ArrayList()
     private lateinit var sdkComponents: SdkComponents
-    private lateinit var messageFactory: AcsSession.ChallengeSessionFactory
+    private lateinit var messageFactory: ChallengeSession.ChallengeSessionFactory
     private var sdkAppId: UUID? = null
-    private var sdkSession: DeviceReport? = null
+    private var sdkSession: DeviceInfoCollector? = null
 
     /**
      * Initialize SDK.
@@ -47,16 +47,16 @@ internal class ThreeDsService : ThreeDsClient {
         customization: ChallengeFlow?
     ) {
         val locale = if (preferredLocale != null) Locale.forLanguageTag(preferredLocale) else null
-        val tpeId = dsReports.lookup(null, "TPE")
-        val reference = dsReports.lookup(null, "REFERENCE")
-        val date = dsReports.lookup(null, "DATE")
+        val tpeId = dsReports.get(null, "TPE")
+        val reference = dsReports.get(null, "REFERENCE")
+        val date = dsReports.get(null, "DATE")
         // If any of the three values is present, all three must be. A partial set throws
         // NullPointerException at the !! below.
         val transactionInfo = if (tpeId != null || reference != null || date != null)
             NetworkCallTrackingId(tpeId!!, reference!!, date!!) else null
 
         // An empty or non-numeric value gives no overlay.
-        val overlay = dsReports.lookup(null, "THEME_OVERLAY")?.takeIf { it.isNotEmpty() }?.toIntOrNull()
+        val overlay = dsReports.get(null, "THEME_OVERLAY")?.takeIf { it.isNotEmpty() }?.toIntOrNull()
 
         sdkComponents = SdkComponents(context, transactionInfo, locale, overlay)
         messageFactory = sdkComponents.messageFactory
@@ -76,8 +76,8 @@ internal class ThreeDsService : ThreeDsClient {
                 context,
                 appId
             )
-                .let { directoryServerRequester.fetch(it) }
-            sdkSession = result.b()
+                .let { directoryServerRequester.load(it) }
+            sdkSession = result.blockingGet()
         } catch (ex: Exception) {
         }
 
@@ -85,7 +85,7 @@ internal class ThreeDsService : ThreeDsClient {
             // The list is cleared first so a repeated load does not duplicate providers.
             versionProviders.clear()
             trustListLoader.load(context)
-                .b()
+                .blockingGet()
                 .also {
                     versionProviders.addAll(it)
                 }
@@ -120,7 +120,7 @@ internal class ThreeDsService : ThreeDsClient {
     private fun resolveSdkAppId(context: Context): UUID {
         return try {
             // Only RuntimeException is wrapped into CodedRuntimeException.
-            appIdProvider.load(context).b()
+            appIdProvider.load(context).blockingGet()
         } catch (ex: RuntimeException) {
             throw CodedRuntimeException(ex)
         }
@@ -140,7 +140,7 @@ internal class ThreeDsService : ThreeDsClient {
             throw WrappedRuntimeException(RuntimeException("SDK 3DS should be initialized"))
         }
         // Checks run in a fixed order: initialization, then version, then directory server ID.
-        if (!MessageVersion.supportedVersions().contains(messageVersion)) {
+        if (!ProtocolVersion.getVersionStrings().contains(messageVersion)) {
             throw MessageRuntimeException(RuntimeException("Unsupported 3DS version"))
         }
         if (!DS_PUBLIC_ID_FORMAT.matcher(directoryServerId).matches()) {

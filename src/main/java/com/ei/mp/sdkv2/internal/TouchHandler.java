@@ -3,14 +3,14 @@ package com.ei.mp.sdkv2.internal;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class TouchHandler implements View.OnTouchListener {
 
-    public final OneArgFunction state;
+    public final Function1<TextView, kotlin.Unit> state;
     public final TextView textView;
 
-    public TouchHandler(TextView textView, OneArgFunction state) {
+    public TouchHandler(TextView textView, Function1<TextView, kotlin.Unit> state) {
         this.state = state;
         this.textView = textView;
     }

@@ -85,8 +85,8 @@ internal class ViewUtils(
             kotlinx.coroutines.coroutineScope {
                 withContext(Dispatchers.Main.immediate) {
                     if (lifecycle.currentState === Lifecycle.State.DESTROYED) return@withContext
-                    val startWorkEvent: Lifecycle.Event = Lifecycle.Event.upTo(state)
-                    val stopWorkEvent: Lifecycle.Event = Lifecycle.Event.downFrom(state)
+                    val startWorkEvent: Lifecycle.Event = Lifecycle.Event.upTo(state)!!
+                    val stopWorkEvent: Lifecycle.Event = Lifecycle.Event.downFrom(state)!!
                     var job: Job? = null
                     val mutex: Mutex = Mutex()
                     var observer: LifecycleEventObserver? = null
@@ -274,10 +274,10 @@ internal class ViewUtils(
         }
     }
 
-    fun fetchData(path: String, data: okhttp3.RequestBody, resettable: Resettable?): io.reactivex.Single<okhttp3.ResponseBody> {
+    fun fetchData(path: String, data: okhttp3.RequestBody, resettable: ResettableChallenge?): io.reactivex.Single<okhttp3.ResponseBody> {
         var x = delegate.createRequestObservable(path, data, resettable)
-        var pull = qm.f_2(x, cm.a_2())
-        return rm.c_2(rm.e_2(qm.c_2(pull), DefaultResult()), io.reactivex.functions.Consumer<Throwable> { logThrowable(it) })
+        var pull = x.map { unwrap(it) }
+        return pull.singleOrError().doOnSuccess { reportError(it) }.doOnError(io.reactivex.functions.Consumer<Throwable> { logThrowable(it) })
 
     }
 }

@@ -54,6 +54,12 @@ internal class WebPageClient : WebViewClient() {
 
         fun onLegacyError()
 
+        interface LabelSet {
+            fun getPrimaryLabel(): String?
+            fun getSecondaryLabel(): String?
+            fun getTertiaryLabel(): String?
+        }
+
         /**
          * Each label stays null until its setter is called.
          */
