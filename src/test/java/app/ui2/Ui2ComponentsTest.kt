@@ -13,6 +13,11 @@ import app.ui.binding.RadioGroupBinding
 import app.ui.binding.SponsorshipBinding
 import app.bridge.HomeFooterDelegate
 import app.ui.binding.LabeledIconRowBinding
+import app.ui.binding.TextBinding
+import app.ui.binding.SwitchBinding
+import app.ui.binding.RadioButtonBinding
+import app.ui.binding.ArrowLabelBinding
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import tech.skot.core.components.SKBoxViewProxy
@@ -268,5 +273,62 @@ class Ui2ComponentsTest {
         assertEquals(View.VISIBLE, b.rightIcon.visibility)
         field.setEnabled(true)
         assertEquals(View.GONE, b.root.visibility)
+    }
+
+    // The read-only text field shows its hint and text, runs its tap and shows the values set later.
+    @Test
+    fun readOnlyTextFieldShowsValuesAndTaps() {
+        var taps = 0
+        val field = TextFieldDelegate("Adresse", null) { taps++ }
+        val view = show<TextBinding>(field).rootView
+        assertEquals("Adresse", view.hint.toString())
+        view.performClick()
+        field.setInputValue("12 rue des Lilas")
+        field.setPlaceholder("Votre adresse")
+        assertEquals(listOf("12 rue des Lilas", "Votre adresse", "1"), listOf(view.text.toString(), view.hint.toString(), taps.toString()))
+    }
+
+    // The switch field row shows its label, tells its switch's toggles, runs its row tap and hides
+    // when told.
+    @Test
+    fun switchFieldRowTogglesTapsAndHides() {
+        val events = mutableListOf<String>()
+        val row = SwitchFieldItem(SwitchItem({ events += "switch $it" }, false), "Notifications") { events += "row" }
+        val b = show<SwitchBinding>(row)
+        assertEquals("Notifications", b.labelText.text.toString())
+        b.switchOnOff.performClick()
+        b.root.performClick()
+        assertEquals(listOf("switch true", "row"), events)
+        row.setVisible(false)
+        assertEquals(View.GONE, b.root.visibility)
+    }
+
+    // The radio button shows its label across the row, runs the tap set on it and shows the
+    // checked state that its model sets.
+    @Test
+    fun radioButtonTapsAndFollowsChecked() {
+        var taps = 0
+        val radio = RadioButtonVC(true, "Retrait en magasin")
+        radio.setOnCheckedChange { taps++ }
+        val view = show<RadioButtonBinding>(radio).root
+        assertEquals(listOf("Retrait en magasin", MATCH_PARENT), listOf(view.text.toString(), view.layoutParams.width))
+        view.performClick()
+        radio.setChecked(true)
+        assertEquals(listOf(1, true), listOf(taps, view.isChecked))
+    }
+
+    // The arrow field row shows its label and its on/off text, green when enabled and rose when
+    // not, and runs its tap.
+    @Test
+    fun arrowFieldShowsStateAndTaps() {
+        var taps = 0
+        val field = ArrowFieldDelegate("Code PIN", { taps++ }, true, "Activé")
+        val b = show<ArrowLabelBinding>(field)
+        val color = { res: Int -> ContextCompat.getColor(b.root.context, res) }
+        assertEquals(listOf("Code PIN", "Activé", color(R.color.green_bleu)), listOf(b.label.text.toString(), b.labelOnOff.text.toString(), b.labelOnOff.currentTextColor))
+        b.root.performClick()
+        field.setEnabled(false)
+        field.setLabel("Désactivé")
+        assertEquals(listOf("Désactivé", color(R.color.dark_rose), 1), listOf(b.labelOnOff.text.toString(), b.labelOnOff.currentTextColor, taps))
     }
 }
