@@ -60,7 +60,7 @@ class StoreBusinessImpl(
 
     /**
      * This is the same instance as preferredStoreCache, so reading through either name sees what
-     * put() wrote.
+     * set() wrote.
      */
     val favoriteStoreCache = preferredStoreCache
 
