@@ -1,0 +1,75 @@
+package app.business
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.network.connect
+import fr.valtavik.fidelite.model.models.store.LatLng
+import kotlinx.coroutines.runBlocking
+import location2.LocationStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+
+/*
+ * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
+ * app's start to register the services (the businesses look them up in AppScope.instance). Move it
+ * to src/test/java/app/business then.
+ */
+
+/** The session's location and network businesses: the position, the place search, the network state. */
+@RunWith(RobolectricTestRunner::class)
+class LocationBusinessTest {
+    private val server = StubServer().start().also { System.setProperty("fidelite.api.url", it.url) }
+    private val root = runBlocking { server.connect() }.rootState
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun findsThePositionOnlyWithThePermission() = runBlocking {
+        val location = root.sessionBusiness
+        assertEquals(LocationStatus.Loading, location.getLocation().status)
+        // the app's fake position (its debug setting) stands in for the device's location services
+        location.fakeLatLngPref.set(LatLng(45.43, 4.39))
+        location.fakeGeolocPref.setValue(true)
+        location.setupFakeLocation()
+        val found = location.getLocation()
+        assertEquals(LocationStatus.Idle, found.status)
+        assertEquals(LatLng(45.43, 4.39), found.location)
+    }
+
+    @Test
+    fun searchesAPlaceAndItsAddress() = runBlocking {
+        val location = root.sessionBusiness
+        val place = location.searchPlaces("421").single()
+        assertEquals("Saint-Étienne (42100)", place.address)
+        val details = location.getPlaceDetails(place.id)
+        assertEquals(LatLng(45.424, 4.392), details.location)
+        assertEquals("42100", details.postcode)
+        assertEquals(listOf("Lyon (69001)"), location.searchCities("ly").map { it.address })
+        server.stop()
+        assertEquals(emptyList<Any>(), location.searchCities("ly"))
+    }
+
+    @Test
+    fun keepsTheNetworkStateAndTheWifiAddress() = runBlocking {
+        val network = root.reminderBusiness
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val callback = shadowOf(manager).networkCallbacks.single()
+        callback.onLost(manager.activeNetwork!!)
+        assertFalse(network.networkConnectionKey.get(null))
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        callback.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+        assertTrue(network.networkConnectionKey.get(null))
+        assertEquals("02:00:00:00:00:00", network.wifiMacAddressKey.get())
+    }
+}
