@@ -63,12 +63,13 @@ class LocationBusinessTest {
     fun keepsTheNetworkStateAndTheWifiAddress() = runBlocking {
         val network = root.reminderBusiness
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val callback = shadowOf(manager).networkCallbacks.single()
-        callback.onLost(manager.activeNetwork!!)
+        // every session's network business listens; the test's is among them
+        val callbacks = shadowOf(manager).networkCallbacks
+        callbacks.forEach { it.onLost(manager.activeNetwork!!) }
         assertFalse(network.networkConnectionKey.get(null))
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        callback.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+        callbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities) }
         assertTrue(network.networkConnectionKey.get(null))
         assertEquals("02:00:00:00:00:00", network.wifiMacAddressKey.get())
     }
