@@ -2,3 +2,4 @@
 package gs
 
 typealias c_2 = tech.skot.core.view.Color
+typealias DrawableRef = tech.skot.core.view.Icon

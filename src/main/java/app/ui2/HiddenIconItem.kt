@@ -19,16 +19,23 @@ class HiddenIconItem(
 ) : BaseDelegate(), ScoreView {
 
     /**
-     * Both properties delegate to these holders, which createViewHolder observes to update the
-     * image.
+     * Both values live in these holders, which createHolder observes to update the image.
      */
     private val hiddenLD = a_2(isHidden)
     private val iconLD = a_2(iconInitial)
 
-    override var hidden: Boolean by hiddenLD
-    override var icon: Icon by iconLD
+    private var hidden: Boolean by hiddenLD
+    var icon: Icon by iconLD
 
-    override fun createViewHolder(
+    override fun setActive(active: Boolean) {
+        hidden = active
+    }
+
+    override fun setScore(score: Icon) {
+        icon = score
+    }
+
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any

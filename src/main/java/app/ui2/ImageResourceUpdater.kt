@@ -8,6 +8,6 @@ class ImageResourceUpdater(private val owner: ImageBinderVC) : (DrawableRef) -> 
      * The owner's binding must be an ImageOnlyBinding, or the cast throws.
      */
     override fun invoke(drawableRef: DrawableRef) {
-        (owner.binding as ImageOnlyBinding).root.setImageResource(drawableRef.resId)
+        (owner.binding as ImageOnlyBinding).rootView.setImageResource(drawableRef.resId)
     }
 }

@@ -17,6 +17,7 @@ import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
+import app.ui.binding.ImageOnlyBinding
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
@@ -330,5 +331,16 @@ class Ui2ComponentsTest {
         field.setEnabled(false)
         field.setLabel("Désactivé")
         assertEquals(listOf("Désactivé", color(R.color.dark_rose), 1), listOf(b.labelOnOff.text.toString(), b.labelOnOff.currentTextColor, taps))
+    }
+
+    // The Nutri-Score image shows the score that its model sets, and hides when told.
+    @Test
+    fun scoreImageShowsScoreAndHides() {
+        val score = HiddenIconItem(false, Icon(R.drawable.atom_icon_delete))
+        val image = show<ImageOnlyBinding>(score).rootView
+        score.setScore(Icon(R.drawable.ei_mp_sdkv2_ic_card_cb))
+        assertEquals(R.drawable.ei_mp_sdkv2_ic_card_cb, shadowOf(image.drawable).createdFromResId)
+        score.setActive(true)
+        assertEquals(View.GONE, image.visibility)
     }
 }
