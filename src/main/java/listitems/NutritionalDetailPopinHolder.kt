@@ -10,7 +10,7 @@ import app.ui.content.ViewBinder
 class NutritionalDetailPopinHolder(
     proxy: NutritionalDetailPopinItem,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: ProductInfoBinding,
 ) : ViewBinder<ProductInfoBinding>(proxy, activity, fragment, binding), InputListener {
 
@@ -18,7 +18,7 @@ class NutritionalDetailPopinHolder(
      * Opening a URL goes through this holder's activity and root view. The item's openBrowserEvent
      * observer calls onInputSubmitted here.
      */
-    private val browser = ExternalActionsImpl(activity, binding.root)
+    private val browser = ExternalActionsImpl(activity, binding.rootView)
     override fun onInputSubmitted(url: String) {
         browser.onInputSubmitted(url)
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.dialog.Alert
 import app.ui.action.ButtonComponent
 import app.ui.binding.ProductInfoBinding
-import app.ui.content.BaseDelegate
+import app.items.BaseDelegate
 import app.ui.content.ContentFactory
 import app.ui.content.HostActivity
 import app.ui.content.ViewBinder
@@ -17,7 +17,9 @@ import app.ui2.HiddenIconItem
 import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
+import tech.skot.core.components.bindTo
 import tech.skot.view.live.d_2
+import tech.skot.view.live.a
 
 /**
  * Nutritional detail popin: product image and name, additives, alert,
@@ -32,7 +34,7 @@ class NutritionalDetailPopinItem(
     private val editDatas: List<DateValue>,
     private val productImage: ImageWithFallback,
     private val productName: String,
-) : BaseDelegate(), PopinLayout {
+) : BaseDelegate<ProductInfoBinding>(), PopinLayout {
 
     override val layoutId: Int = R.layout.nutritional_detail_popin
 
@@ -41,7 +43,7 @@ class NutritionalDetailPopinItem(
     data class OpenBrowserData(val url: String)
 
     /**
-     * This only posts an event. The URL is opened by the holder's observer, which createViewHolder
+     * This only posts an event. The URL is opened by the holder's observer, which createHolder
      * registers.
      */
     override fun onInputSubmitted(url: String) {
@@ -58,24 +60,24 @@ class NutritionalDetailPopinItem(
 
     override fun bindView(view: View) = ProductInfoBinding.bind(view)
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment, viewBinding: ProductInfoBinding): ViewBinder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, viewBinding: ProductInfoBinding): ViewBinder<ProductInfoBinding> {
         // Child binders are added in this order. The alert is given Unit because it has no view in
         // this binding.
         val holder = NutritionalDetailPopinHolder(this, activity, fragment, viewBinding)
             .apply {
-                children().apply {
-                    add(additives.createViewBinder(activity, fragment, viewBinding.additives))
-                    add(alert.createViewBinder(activity, fragment, Unit))
-                    add(infoBtn.createViewBinder(activity, fragment, viewBinding.infoBtn))
-                    add(nutriscore.createViewBinder(activity, fragment, viewBinding.nutriscore))
-                    add(nutritionalDatas.createViewBinder(activity, fragment, viewBinding.nutritionalDatas))
+                binders.apply {
+                    add(additives.bindTo(activity, fragment, viewBinding.additives))
+                    add(alert.bindTo(activity, fragment, Unit))
+                    add(infoBtn.bindTo(activity, fragment, viewBinding.infoBtn))
+                    add(nutriscore.bindTo(activity, fragment, viewBinding.nutriscore))
+                    add(nutritionalDatas.bindTo(activity, fragment, viewBinding.nutritionalDatas))
                 }
             }
 
         viewBinding.apply {
             // The edit text comes from editDatas, and the image falls back as productImage
             // defines.
-            TextBinder.bindText(tvEdit, editDatas)
+            TextBinder.bind(tvEdit, editDatas)
             ViewUtils.loadImage(ivProductImage, productImage)
             tvProductName.text = productName
         }

@@ -18,6 +18,13 @@ import app.ui.binding.SwitchBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
 import app.ui.binding.ImageOnlyBinding
+import app.ui.binding.ProductInfoBinding
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import androidx.core.net.toUri
+import listitems.NutritionalDetailPopinItem
+import prompt.ImageWithFallback
+import tech.skot.core.components.presented.SKAlertViewProxy
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
@@ -342,5 +349,27 @@ class Ui2ComponentsTest {
         assertEquals(R.drawable.ei_mp_sdkv2_ic_card_cb, shadowOf(image.drawable).createdFromResId)
         score.setActive(true)
         assertEquals(View.GONE, image.visibility)
+    }
+
+    // The product's nutrition popin shows the product, its sources line, its Nutri-Score and info
+    // button, and opens a tapped link in the browser.
+    @Test
+    fun nutritionPopinShowsProductAndOpensLink() {
+        var infoTaps = 0
+        val info = SKButton(icon = Icon(R.drawable.atom_icon_delete), onTap = { infoTaps++ })
+        val popin = NutritionalDetailPopinItem(
+            SKBoxViewProxy(emptyList(), null), SKAlertViewProxy(), info.view, HiddenIconItem(false, Icon(R.drawable.ei_mp_sdkv2_ic_card_cb)),
+            SKBoxViewProxy(emptyList(), null), listOf(SKSpan("Source : Open Food Facts")), ImageWithFallback(null, Icon(R.drawable.atom_icon_delete)), "Yaourt nature",
+        )
+        val b = show<ProductInfoBinding>(popin)
+        assertEquals(listOf("Yaourt nature", "Source : Open Food Facts"), listOf(b.tvProductName.text.toString(), b.tvEdit.text.toString()))
+        assertEquals(listOf(R.drawable.atom_icon_delete, R.drawable.ei_mp_sdkv2_ic_card_cb), listOf(b.infoBtn, b.nutriscore.rootView).map { shadowOf(it.drawable).createdFromResId })
+        b.infoBtn.performClick()
+        val url = "https://fr.openfoodfacts.org/"
+        shadowOf(b.root.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, url.toUri()), ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        popin.onInputSubmitted(url)
+        assertEquals(listOf(1, url), listOf(infoTaps, shadowOf(activity!!.get()).nextStartedActivity.dataString))
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the tech.skot MVVM framework (not served by any registry): the button, a label (and
-// an icon on a material button) that runs its action on a tap, written from its callers.
+// Stand-in for the tech.skot MVVM framework (not served by any registry): the button, a label or an
+// icon that runs its action on a tap, written from its callers.
 package tech.skot.core.components
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
@@ -42,8 +43,9 @@ open class SKButton(
 }
 
 /**
- * Binds to a button of the screen's layout: the label is its text, a null enabled or hidden leaves
- * the layout's state, and taps less than half a second apart run the action once.
+ * Binds to a button of the screen's layout: the label is its text, the icon a material button's icon
+ * or an image button's image; a null enabled or hidden leaves the layout's state, and taps less than
+ * half a second apart run the action once.
  */
 class SKButtonViewProxy(
     label: String? = null,
@@ -51,7 +53,7 @@ class SKButtonViewProxy(
     enabled: Boolean? = null,
     hidden: Boolean? = null,
     onTap: (() -> Unit)? = null,
-) : SKComponentViewProxy<TextView>(), SKButtonVC {
+) : SKComponentViewProxy<View>(), SKButtonVC {
     private val labelData = MutableSKLiveData(label)
     private val iconData = MutableSKLiveData(icon)
     private val enabledData = MutableSKLiveData(enabled)
@@ -63,12 +65,14 @@ class SKButtonViewProxy(
     override var hidden: Boolean? by hiddenData
     override var onTap: (() -> Unit)? by onTapData
 
-    override fun bindView(view: View): TextView = view as TextView
+    override fun bindView(view: View): View = view
 
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: TextView) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) =
         SKComponentView(this, activity, fragment, binding).apply {
-            observe(labelData) { label -> label?.let { binding.text = it } }
-            observe(iconData) { icon -> icon?.let { (binding as? MaterialButton)?.setIconResource(it.res) } }
+            observe(labelData) { label -> label?.let { (binding as? TextView)?.text = it } }
+            observe(iconData) { icon ->
+                icon?.let { (binding as? MaterialButton)?.setIconResource(it.res) ?: (binding as? ImageView)?.setImageResource(it.res) }
+            }
             observe(enabledData) { enabled -> enabled?.let { binding.isEnabled = it } }
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
             observe(onTapData) { binding.setDebouncedClick(it, true, 500L) }

@@ -6,3 +6,4 @@ typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.compon
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
+typealias ContentFactory = tech.skot.core.components.SKComponentVC

@@ -1,0 +1,5 @@
+// The framework's classes under the names this package's callers give them.
+package app.ui.style
+
+typealias DateValue = tech.skot.core.view.SKSpan
+typealias TextBinder = tech.skot.view.extensions.TextBinder
