@@ -12,7 +12,6 @@ import components.ViewBinder
 import fr.valtavik.fidelite.R
 import styles.CategoryColor
 import styles.ColorTier
-import app.core.StyleUtils
 
 /**
  * One additive row: a tinted swatch plus the name, both set once when the holder is created.
@@ -28,12 +27,12 @@ public class AdditiveItem(name: String, color: ColorTier) : BaseDelegate(), Addi
         val holder = AdditiveHolder(this, activity, fragment, itemBinding)
         // The tier is turned into a concrete colour using the holder's activity, then applied as a
         // background tint.
-        holder.binding.additiveColor.setBackgroundTintList(ColorStateList.valueOf(StyleUtils.resolveColor(this.color, holder.activity)))
+        holder.binding.additiveColor.setBackgroundTintList(ColorStateList.valueOf(this.color.toColor(holder.activity)))
         holder.binding.nameLabel.setText(this.name)
         return holder
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): Any {
         // Inflated detached, then added to group by hand; the binding root is tagged with this
         // delegate's hash code.
         val view = inflater.inflate(R.layout.additive_item, group, false)
@@ -43,7 +42,7 @@ public class AdditiveItem(name: String, color: ColorTier) : BaseDelegate(), Addi
         return itemBinding
     }
 
-    override fun wrapView(view: View): Any {
+    override fun bindView(view: View): Any {
         // Binds an existing view only: no adding to a parent and no tag.
         return AdditiveColorBinding.bind(view)
     }

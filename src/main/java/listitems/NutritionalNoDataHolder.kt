@@ -11,6 +11,6 @@ import app.ui.content.ViewBinder
 class NutritionalNoDataHolder(
     proxy: NutritionalNoDataItem,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: TextPairBinding3,
 ) : ViewBinder<TextPairBinding3>(proxy, activity, fragment, binding)

@@ -4,9 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.toPixelSize
 import app.ui.binding.TextPairBinding3
-import app.ui.content.BaseDelegate
+import app.items.BaseDelegate
 import app.ui.content.HostActivity
 import app.ui.content.ViewBinder
 import app.ui.style.DimenValue
@@ -19,7 +18,7 @@ import fr.valtavik.fidelite.R
 class NutritionalNoDataItem(
     private val bottomPadding: DimenValue,
     private val label: String,
-) : BaseDelegate(), LabelLayout {
+) : BaseDelegate<TextPairBinding3>(), LabelLayout {
     override val layoutId: Int = R.layout.nutritional_no_data_item
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): TextPairBinding3 {
@@ -30,7 +29,7 @@ class NutritionalNoDataItem(
 
     override fun bindView(view: View) = TextPairBinding3.bind(view)
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment, viewBinding: TextPairBinding3): ViewBinder<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, viewBinding: TextPairBinding3): ViewBinder<TextPairBinding3> {
         return NutritionalNoDataHolder(this, activity, fragment, viewBinding).also {
             // Only the bottom padding is replaced; left, top and right keep the layout's values.
             // bottomPadding is converted to pixels with the holder's context, so a zero dimension

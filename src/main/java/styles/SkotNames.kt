@@ -3,3 +3,4 @@ package styles
 
 typealias DrawableRef = tech.skot.core.view.Icon
 typealias ColorTier = tech.skot.core.view.Color
+typealias CategoryColor = tech.skot.core.view.Color

@@ -23,6 +23,10 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import androidx.core.net.toUri
 import listitems.NutritionalDetailPopinItem
+import listitems.AdditiveItem
+import listitems.NutritionalNoDataItem
+import app.ui.binding.AdditiveColorBinding
+import app.ui.binding.TextPairBinding3
 import prompt.ImageWithFallback
 import tech.skot.core.components.presented.SKAlertViewProxy
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -371,5 +375,20 @@ class Ui2ComponentsTest {
         })
         popin.onInputSubmitted(url)
         assertEquals(listOf(1, url), listOf(infoTaps, shadowOf(activity!!.get()).nextStartedActivity.dataString))
+    }
+
+    // The popin's rows: an additive with its tier's colour swatch, and the no-data label with the
+    // bottom padding that its model gives.
+    @Test
+    fun nutritionRowsShowAdditiveAndNoDataLabel() {
+        val box = show<LinearLayout>(SKBoxViewProxy(listOf(AdditiveItem("E330", Color(R.color.dark_rose)), NutritionalNoDataItem(DpDimen(24), "Pas de données")), null)) { inflater, parent ->
+            LinearLayout(inflater.context).also { parent.addView(it) }
+        }
+        val additive = AdditiveColorBinding.bind(box.getChildAt(0))
+        val noData = TextPairBinding3.bind(box.getChildAt(1))
+        assertEquals("E330", additive.nameLabel.text.toString())
+        assertEquals(ContextCompat.getColor(box.context, R.color.dark_rose), additive.additiveColor.backgroundTintList!!.defaultColor)
+        assertEquals("Pas de données", noData.secondText.text.toString())
+        assertEquals((24 * box.resources.displayMetrics.density).toInt(), noData.secondText.paddingBottom)
     }
 }
