@@ -9,11 +9,11 @@ import cs.BaseDelegate
 import cs.HostActivity
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import us.setOnClick
+import tech.skot.view.extensions.setDebouncedClick
 
 class SelectableButtonProxy(textInitial: String, isSelected: Boolean, val onClick: (() -> Unit)?): BaseDelegate(), SettingsToggle {
     /**
-     * isSelected and text read through these states. bindContent observes them, so changes reach
+     * The selection and text live in these states. createHolder observes them, so changes reach
      * the bound view.
      */
     val selectedState = a_2(isSelected)
@@ -21,17 +21,21 @@ class SelectableButtonProxy(textInitial: String, isSelected: Boolean, val onClic
 
     override val layoutId: Int = R.layout.selectable_button
 
-    override var isSelected: Boolean by selectedState
+    private var isSelected: Boolean by selectedState
+
+    override fun setChecked(checked: Boolean) {
+        isSelected = checked
+    }
     private val text: String by textState
 
-    override fun bindContent(activity: HostActivity, fragment: Fragment?, binding: Any) = SelectableButtonHolder(this, activity, fragment, binding as SelectableItemBinding).also { holder ->
-        holder.binding.button.setOnClick(onClick, true, 500L)
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any) = SelectableButtonHolder(this, activity, fragment, binding as SelectableItemBinding).also { holder ->
+        holder.binding.button.setDebouncedClick(onClick, true, 500L)
         // The observers are registered on the holder, so each binding gets its own pair.
         holder.observe(selectedState, SelectedStateListener(holder))
         holder.observe(textState, TextBinder(holder))
     }
 
-    override fun clear() {
+    override fun onDestroy() {
         throw NullPointerException()
     }
 
@@ -40,7 +44,7 @@ class SelectableButtonProxy(textInitial: String, isSelected: Boolean, val onClic
     /**
      * The view is always added to container here. Its root is tagged with this proxy's hashCode.
      */
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any = inflater.inflate(R.layout.selectable_button, container, false).let { view ->
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): Any = inflater.inflate(R.layout.selectable_button, container, false).let { view ->
         container.addView(view)
         SelectableItemBinding.bind(view).also { binding -> binding.root.setTag(hashCode()) }
     }

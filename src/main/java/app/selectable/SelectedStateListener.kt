@@ -1,7 +1,7 @@
 package app.selectable
 
 import fr.valtavik.fidelite.R
-import us.setVisible
+import tech.skot.view.extensions.setVisible
 
 class SelectedStateListener(val holder: SelectableButtonHolder) : (Any?) -> Unit {
     /**

@@ -24,6 +24,8 @@ import android.content.pm.ResolveInfo
 import androidx.core.net.toUri
 import listitems.NutritionalDetailPopinItem
 import listitems.AdditiveItem
+import app.selectable.SelectableButtonProxy
+import app.ui.binding.SelectableItemBinding
 import listitems.NutritionalNoDataItem
 import app.ui.binding.AdditiveColorBinding
 import app.ui.binding.TextPairBinding3
@@ -390,5 +392,19 @@ class Ui2ComponentsTest {
         assertEquals(ContextCompat.getColor(box.context, R.color.dark_rose), additive.additiveColor.backgroundTintList!!.defaultColor)
         assertEquals("Pas de données", noData.secondText.text.toString())
         assertEquals((24 * box.resources.displayMetrics.density).toInt(), noData.secondText.paddingBottom)
+    }
+
+    // The selectable button shows its text, runs its tap, and marks itself selected (its group
+    // shown, its text red) when its model says so.
+    @Test
+    fun selectableButtonTapsAndShowsSelection() {
+        var taps = 0
+        val button = SelectableButtonProxy("Drive", false) { taps++ }
+        val b = show<SelectableItemBinding>(button)
+        val color = { res: Int -> ContextCompat.getColor(b.root.context, res) }
+        assertEquals(listOf("Drive", View.GONE, color(R.color.boulder)), listOf(b.button.text.toString(), b.selectedGroup.visibility, b.button.currentTextColor))
+        b.button.performClick()
+        button.setChecked(true)
+        assertEquals(listOf(1, View.VISIBLE, color(R.color.rouge)), listOf(taps, b.selectedGroup.visibility, b.button.currentTextColor))
     }
 }
