@@ -28,6 +28,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import stubserver.StubServer
 import java.util.UUID
+import android.app.Activity
+import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /** The card SDK's form checks, scheme lookup and payment calls against the stub gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +134,28 @@ class CardSdkTest {
 
         val paid = results.load(TokenLookupRequest(step.md, FailureRecord(status = "pares_available"))).blockingGet()
         assertEquals(PaymentResultCode.AUTHORISATION_OK, PaymentResultCode.fromCode(paid.returnCode))
+    }
+
+    @Test
+    fun aCardTypedInThePaymentScreenIsRegisteredAndTheBridgeReadsItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        val token = UUID.randomUUID().toString()
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, PaymentActivity.createIntent(app, token, null)).setup().get()
+        waitFor { activity.supportFragmentManager.fragments.any { it is CvvFragment && it.view != null } }
+        val form = (activity.supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
+        form.panInput.editText!!.setText("4111111111111111")
+        form.expirationInput.editText!!.setText("1230")
+        form.cardHolderInput.editText!!.setText("MARIE DURAND")
+        form.cvvInput.editText!!.setText("123")
+        waitFor { form.buttons.submitButton.isEnabled }
+        form.buttons.submitButton.performClick()
+        waitFor { activity.isFinishing }
+
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        var added = false
+        LyfSdkHelperImplV2(app).parsePaymentResultsAddCb(1, result.resultCode, result.resultIntent, { added = true }, { })
+        assertEquals(true, added)
     }
 
     @Test
