@@ -12,11 +12,13 @@ import java.util.UUID
  * (reseaux.cgi, form in, JSON out), an order's payment status and saved cards (etatpaiement.cgi,
  * form in, XML out) and the payment request (paymentservice.cgi, JSON). An order is kept per
  * payment token, first seen as a card registration (amount 0, empty wallet); a card that the
- * request authorises joins that order's wallet. The directory server key (dspublickeyapi.cgi) is
- * not held here, so it answers 404 and the SDK pays without 3-D Secure 2 data, as its code provides.
- * Cards whose number begins with 4000 are enrolled in 3-D Secure 1: their payment waits on the
- * card issuer's challenge, whose stand-in is here too (acs: a page that asks for a one-time code,
- * retourACS_traitement.cgi: the term URL that checks it, then sends the browser to retourACS.cgi).
+ * request authorises joins that order's wallet. The directory server's key and CA certificate
+ * (dspublickeyapi.cgi) are made at start. Cards whose number begins with 4000 are enrolled in 3-D
+ * Secure: their payment waits on the card issuer's challenge, whose stand-ins are here too. Paid
+ * with the SDK's 3-D Secure 2 data, the challenge is the native one (acs2: encrypted challenge
+ * messages that ask for a one-time code); without it, 3-D Secure 1 (acs: a page that asks for the
+ * code, retourACS_traitement.cgi: the term URL that checks it, then sends the browser to
+ * retourACS.cgi).
  */
 fun StubServer.cardSdk(exchange: HttpExchange) {
     val path = exchange.requestURI.rawPath.substringAfterLast('/')
@@ -27,6 +29,10 @@ fun StubServer.cardSdk(exchange: HttpExchange) {
         "paymentservice.cgi" -> Triple(200, "application/json",
             json(payment(tree(Json.parseToJsonElement(body)).m(), base(exchange))).toString())
         "acs" -> Triple(200, "text/html", acsPage(form(body)))
+        "dspublickeyapi.cgi" -> Triple(200, "application/json", json(mapOf(
+            "ds_certificate_public_key" to Json.parseToJsonElement(keys().ds.toPublicJWK().toJSONString()).let(::tree),
+            "ds_ca_certificate" to listOf(java.util.Base64.getEncoder().encodeToString(keys().acsCertificate)))).toString())
+        "acs2" -> Triple(200, "application/jose", acsChallenge(exchange.requestURI.rawQuery.substringAfter("token="), body))
         "retourACS_traitement.cgi" -> {
             acsReturn(form(body))
             exchange.responseHeaders.add("Location", base(exchange) + "retourACS.cgi")
@@ -128,7 +134,12 @@ private fun StubServer.payment(request: Map<String, Any?>, base: String): Map<St
                         "scheme" to mean["scheme"], "pcipan" to number.take(6) + "X".repeat(number.length - 10) + number.takeLast(4),
                         "exp_month" to expiry.monthValue.toString().padStart(2, '0'), "exp_year" to expiry.year.toString(),
                         "holder" to mean["cardholdername"])
-                    if (number.startsWith("4000")) {
+                    val sdk = ((request["order"] as? Map<*, *>)?.get("context") as? Map<*, *>)?.get("sdk") as? Map<*, *>
+                    if (number.startsWith("4000") && sdk != null) {
+                        order["pending"] = card
+                        nextStep = threeDs2Step(token, order, sdk, base)
+                        2
+                    } else if (number.startsWith("4000")) {
                         order["pending"] = card
                         order["otp"] = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
                         nextStep = mapOf("step" to "cardholder_authentication", "url" to base + "acs", "acs_signed_content" to null,
@@ -143,7 +154,8 @@ private fun StubServer.payment(request: Map<String, Any?>, base: String): Map<St
             }
         }
     }
-    return mapOf("next_step" to nextStep, "authentication" to mapOf("version" to nextStep?.let { "1.0.2" }), "payment_token" to token,
+    val version = nextStep?.let { if (it["acs_signed_content"] != null) "2.1.0" else "1.0.2" }
+    return mapOf("next_step" to nextStep, "authentication" to mapOf("version" to version), "payment_token" to token,
         "request_token" to UUID.randomUUID().toString(), "return_code" to code)
 }
 
@@ -159,4 +171,101 @@ private fun StubServer.acsPage(fields: Map<String, String>): String {
 private fun StubServer.acsReturn(fields: Map<String, String>) {
     val order = order(fields["MD"].orEmpty())
     order["authenticated"] = order["otp"] != null && order.remove("otp") == fields["code"]
+}
+
+/** The directory server's key, and the ACS signing key with its certificate, which the DS trusts. */
+private class CardSdkKeys {
+    val ds: com.nimbusds.jose.jwk.ECKey = com.nimbusds.jose.jwk.gen.ECKeyGenerator(com.nimbusds.jose.jwk.Curve.P_256).generate()
+    val acs: java.security.KeyPair = java.security.KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+    val acsCertificate: ByteArray = selfSigned(acs)
+}
+
+private fun StubServer.keys() = data.getOrPut("cardsdk_keys") { CardSdkKeys() } as CardSdkKeys
+
+/** A DER element: its tag, its length (in the shortest form, as DER asks) and its content. */
+private fun der(tag: Int, vararg parts: ByteArray): ByteArray {
+    val content = parts.fold(ByteArray(0)) { a, b -> a + b }
+    val n = content.size
+    val length = when {
+        n < 128 -> byteArrayOf(n.toByte())
+        n < 256 -> byteArrayOf(0x81.toByte(), n.toByte())
+        else -> byteArrayOf(0x82.toByte(), (n shr 8).toByte(), n.toByte())
+    }
+    return byteArrayOf(tag.toByte()) + length + content
+}
+
+/** A version 1 X.509 certificate of the key pair, signed by itself (ECDSA with SHA-256). */
+private fun selfSigned(pair: java.security.KeyPair): ByteArray {
+    val algorithm = der(0x30, byteArrayOf(0x06, 0x08, 0x2A, 0x86.toByte(), 0x48, 0xCE.toByte(), 0x3D, 0x04, 0x03, 0x02))
+    val name = der(0x30, der(0x31, der(0x30, byteArrayOf(0x06, 0x03, 0x55, 0x04, 0x03), der(0x0C, "Stub ACS".toByteArray()))))
+    val validity = der(0x30, der(0x17, "250101000000Z".toByteArray()), der(0x17, "491231235959Z".toByteArray()))
+    val tbs = der(0x30, der(0x02, byteArrayOf(1)), algorithm, name, validity, name, pair.public.encoded)
+    val signature = java.security.Signature.getInstance("SHA256withECDSA").run { initSign(pair.private); update(tbs); sign() }
+    return der(0x30, tbs, algorithm, der(0x03, byteArrayOf(0), signature))
+}
+
+/**
+ * The 3-D Secure 2 step of an enrolled card: a transaction of the issuer's ACS, with an ephemeral
+ * key whose agreement with the SDK's key (sent in the payment request) gives the content key of
+ * the challenge messages, and the ACS's signed content (its key, the SDK's key and its URL).
+ */
+private fun StubServer.threeDs2Step(token: String, order: MutableMap<String, Any?>, sdk: Map<*, *>, base: String): Map<String, Any?> {
+    val sdkKeyJson = json(sdk["ephemeral_public_key"]).toString()
+    val sdkKey = com.nimbusds.jose.jwk.ECKey.parse(sdkKeyJson)
+    val acsKey = com.nimbusds.jose.jwk.gen.ECKeyGenerator(com.nimbusds.jose.jwk.Curve.P_256).generate()
+    val shared = com.nimbusds.jose.crypto.impl.ECDH.deriveSharedSecret(sdkKey.toECPublicKey(), acsKey.toECPrivateKey(), null)
+    val otherInfo = com.nimbusds.jose.crypto.impl.ConcatKDF.composeOtherInfo(
+        com.nimbusds.jose.crypto.impl.ConcatKDF.encodeDataWithLength(null as ByteArray?),
+        com.nimbusds.jose.crypto.impl.ConcatKDF.encodeDataWithLength(null as ByteArray?),
+        com.nimbusds.jose.crypto.impl.ConcatKDF.encodeDataWithLength(sdkKeyJson.toByteArray()),
+        com.nimbusds.jose.util.IntegerUtils.toBytes(256), ByteArray(0))
+    order["acs_key"] = com.nimbusds.jose.crypto.impl.ConcatKDF("SHA-256").deriveKey(shared, 256, otherInfo).encoded
+    order["server_trans"] = UUID.randomUUID().toString()
+    order["acs_trans"] = UUID.randomUUID().toString()
+    order["acs_counter"] = 0
+    order["otp"] = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+    val content = mapOf("acsEphemPubKey" to tree(Json.parseToJsonElement(acsKey.toPublicJWK().toJSONString())),
+        "sdkEphemPubKey" to sdk["ephemeral_public_key"], "acsURL" to base + "acs2?token=" + token)
+    val jws = com.nimbusds.jose.JWSObject(com.nimbusds.jose.JWSHeader.Builder(com.nimbusds.jose.JWSAlgorithm.ES256)
+        .x509CertChain(listOf(com.nimbusds.jose.util.Base64.encode(keys().acsCertificate))).build(),
+        com.nimbusds.jose.Payload(json(content).toString()))
+    jws.sign(com.nimbusds.jose.crypto.ECDSASigner(keys().acs.private as java.security.interfaces.ECPrivateKey))
+    val creq = json(mapOf("threeDSServerTransID" to order["server_trans"], "acsTransID" to order["acs_trans"])).toString()
+    return mapOf("step" to "cardholder_authentication", "url" to base + "acs2", "acs_signed_content" to jws.serialize(),
+        "data" to mapOf("MD" to token, "PaReq" to "", "creq" to java.util.Base64.getEncoder().encodeToString(creq.toByteArray())))
+}
+
+/**
+ * The issuer's ACS for the native challenge: each encrypted challenge request gets an encrypted
+ * response, a text challenge that shows the one-time code (a stand-in for the text message) until
+ * the code is entered, then the completed challenge. An error message or a cancel ends it unpaid.
+ */
+private fun StubServer.acsChallenge(token: String, body: String): String {
+    val order = order(token)
+    val key = order["acs_key"] as? ByteArray ?: return ""
+    if (body.trimStart().startsWith("{")) {
+        order.remove("otp")
+        return ""
+    }
+    val creqObject = com.nimbusds.jose.JWEObject.parse(body).apply { decrypt(com.nimbusds.jose.crypto.DirectDecrypter(key)) }
+    val creq = tree(Json.parseToJsonElement(creqObject.payload.toString())).m()
+    val counter = order["acs_counter"] as Int
+    order["acs_counter"] = counter + 1
+    val cres = mutableMapOf<String, Any?>("threeDSServerTransID" to order["server_trans"], "acsCounterAtoS" to "%03d".format(counter),
+        "acsTransID" to order["acs_trans"], "messageType" to "CRes", "messageVersion" to "2.1.0", "sdkTransID" to creq["sdkTransID"])
+    val entered = creq["challengeDataEntry"]
+    when {
+        creq["challengeCancel"] != null -> { order.remove("otp"); cres += mapOf("challengeCompletionInd" to "Y", "transStatus" to "N") }
+        entered != null && entered == order["otp"] -> {
+            order.remove("otp")
+            order["authenticated"] = true
+            cres += mapOf("challengeCompletionInd" to "Y", "transStatus" to "Y")
+        }
+        else -> cres += mapOf("challengeCompletionInd" to "N", "acsUiType" to "01", "challengeInfoHeader" to "Authentification",
+            "challengeInfoLabel" to "Code", "challengeInfoText" to "Code reçu : ${order["otp"]}", "submitAuthenticationLabel" to "Valider")
+    }
+    val header = com.nimbusds.jose.JWEHeader.Builder(com.nimbusds.jose.JWEAlgorithm.DIR, com.nimbusds.jose.EncryptionMethod.A128CBC_HS256)
+        .keyID(order["acs_trans"] as String).build()
+    return com.nimbusds.jose.JWEObject(header, com.nimbusds.jose.Payload(json(cres).toString()))
+        .apply { encrypt(com.nimbusds.jose.crypto.DirectEncrypter(key)) }.serialize()
 }

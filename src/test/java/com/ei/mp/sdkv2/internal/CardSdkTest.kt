@@ -136,26 +136,51 @@ class CardSdkTest {
         assertEquals(PaymentResultCode.AUTHORISATION_OK, PaymentResultCode.fromCode(paid.returnCode))
     }
 
-    @Test
-    fun aCardTypedInThePaymentScreenIsRegisteredAndTheBridgeReadsItsResult() {
+    /** Opens the payment screen as the bridge does and types a card into its form. */
+    private fun payWithCard(number: String): PaymentActivity {
         val app = RuntimeEnvironment.getApplication()
-        val token = UUID.randomUUID().toString()
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java, PaymentActivity.createIntent(app, token, null)).setup().get()
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java,
+            PaymentActivity.createIntent(app, UUID.randomUUID().toString(), null)).setup().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is CvvFragment && it.view != null } }
         val form = (activity.supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
-        form.panInput.editText!!.setText("4111111111111111")
+        form.panInput.editText!!.setText(number)
         form.expirationInput.editText!!.setText("1230")
         form.cardHolderInput.editText!!.setText("MARIE DURAND")
         form.cvvInput.editText!!.setText("123")
         waitFor { form.buttons.submitButton.isEnabled }
         form.buttons.submitButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun aCardTypedInThePaymentScreenIsRegisteredAndTheBridgeReadsItsResult() {
+        val activity = payWithCard("4111111111111111")
         waitFor { activity.isFinishing }
 
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         var added = false
-        LyfSdkHelperImplV2(app).parsePaymentResultsAddCb(1, result.resultCode, result.resultIntent, { added = true }, { })
+        LyfSdkHelperImplV2(RuntimeEnvironment.getApplication())
+            .parsePaymentResultsAddCb(1, result.resultCode, result.resultIntent, { added = true }, { })
         assertEquals(true, added)
+    }
+
+    @Test
+    fun anEnrolledCardIsPaidOnceTheHolderEntersTheCodeInTheNativeChallenge() {
+        val payment = payWithCard("4000000000000002")
+        var started: android.content.Intent? = null
+        waitFor { shadowOf(payment).nextStartedActivity?.also { started = it } != null }
+        val challenge = Robolectric.buildActivity(ThreeDsChallengeActivity::class.java, started).setup()
+        val screen = challenge.get().supportFragmentManager.fragments.first { it is ChallengeFragment } as ChallengeFragment
+        waitFor { screen.binding.challengeInfoText.text.startsWith("Code reçu") }
+        // the holder types the code that the issuer sent (shown on the screen by the stand-in)
+        screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
+        screen.binding.buttonsLayout.submitButton.performClick()
+        waitFor { challenge.get().isFinishing }
+        challenge.pause().stop().destroy()
+
+        waitFor { payment.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
     }
 
     @Test
