@@ -3,7 +3,11 @@ package app.business
 import app.network.connect
 import clip.ClipOfferState
 import clip.OfferClip
+import app.offers.AddTargetResult
+import app.payment.state.PaymentState
+import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.KbResponseException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,8 +22,10 @@ import stubserver.StubServer
 
 /*
  * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services (the businesses look them up in AppScope.instance). Move it
- * to src/test/java/app/business then; never run yet.
+ * app's start to register the services (the businesses look them up in AppScope). Move it to
+ * src/test/java/app/business then. Run once on a copy where the closure compiled, with a registry
+ * given by hand (the app/network services on CasinoHttpClient, GeolocHelperImpl as StoreLocator,
+ * no-op AnalyticsSink, PageTracker, EventListener, ResultCallback, LyfSdkHelperV2): all passed.
  */
 
 /** The offers, shopping-list and poll businesses of a logged-in session, against the stub API. */
@@ -54,6 +60,21 @@ class OffersBusinessTest {
     }
 
     @Test
+    fun answersAQuizActivatesACodeAndUnlocksATargetedOffer() = runBlocking<Unit> {
+        val offers = state.offersBusiness
+        assertFalse(offers.checkAnswerToQuiz("OF-6", "Lyon").success)
+        assertEquals("OF-7", offers.checkAnswerToQuiz("OF-6", "Saint-Étienne").mysteryOffer?.id)
+        assertEquals("LIVRAISON5", offers.offerActivate("OF-8").code)
+        assertEquals("OF-5", (offers.addTarget("12", "bio", "OF-5") as AddTargetResult.Success).offer.id)
+        assertTrue(offers.addTarget("12", "bio", "OF-5") is AddTargetResult.AlreadyTargeted)
+    }
+
+    @Test
+    fun givesAStoreItsCatalogueMode() = runBlocking<Unit> {
+        assertEquals(PaymentState.LoadingState.INSTANCE, state.catalogBusiness.getCatalogMode("0042"))
+    }
+
+    @Test
     fun answersTheStorePoll() = runBlocking<Unit> {
         val polls = state.pollRepository
         val poll = (polls.statusCache.get(null) as PollStatus.Review).poll
@@ -63,7 +84,38 @@ class OffersBusinessTest {
     }
 
     @Test
-    fun readsAProductSheet() = runBlocking<Unit> {
+    fun addsChecksAndRemovesAnArticleFromASuggestion() = runBlocking<Unit> {
+        val list = state.shoppingListBusiness
+        val suggestion = list.getSuggestions("caf").first()
+        assertTrue(list.addShoppingProduct(ArticleInfo("custom", false, "1", suggestion.article, "", category = suggestion.category)))
+        val article = list.myShoppingList.update().first { it.name == suggestion.article }
+        list.updateShoppingProduct(article.copy(strikethrough = true, quantity = "3"))
+        assertEquals(true to "3", list.myShoppingList.update().first { it.id == article.id }.let { it.strikethrough to it.quantity })
+        list.deleteShoppingProduct(article.id)
+        assertFalse(list.myShoppingList.update().any { it.id == article.id })
+        assertTrue(list.categoryList.update().isNotEmpty())
+    }
+
+    @Test
+    fun deletesTheCheckedArticlesThenTheWholeList() = runBlocking<Unit> {
+        val list = state.shoppingListBusiness
+        state.offersBusiness.offerClip(OfferClip("OF-2", "K2"))
+        list.addShoppingProduct(ArticleInfo("custom", true, "1", "Lait", "", category = "Épicerie"))
+        list.deleteShoppingList("selectedArticles")
+        assertEquals(listOf("referential_offer"), list.myShoppingList.update().map { it.type })
+        list.deleteShoppingList("all")
+        assertTrue(list.myShoppingList.update().isEmpty())
+    }
+
+    @Test
+    fun searchesTheOffers() = runBlocking<Unit> {
+        assertTrue(state.offersSearchRequest.offersSearchCache.update().offers.any { it.id == "OF-1" && it.eanLabels.isNotEmpty() })
+    }
+
+    @Test
+    fun readsAProductSheetAndTheProductsToRate() = runBlocking<Unit> {
         assertEquals("Café moulu 250 g", state.productInfoRepository.getProductInfos("3000000000011").productName)
+        val toRate = state.productRatingRepository.cache.update() as ProductRatingStatus.Reviews
+        assertTrue(toRate.productsToRate.productRatings.isNotEmpty())
     }
 }

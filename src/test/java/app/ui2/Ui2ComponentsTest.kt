@@ -17,6 +17,20 @@ import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
+import app.ui.binding.ImageOnlyBinding
+import app.ui.binding.ProductInfoBinding
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import androidx.core.net.toUri
+import listitems.NutritionalDetailPopinItem
+import listitems.AdditiveItem
+import app.selectable.SelectableButtonProxy
+import app.ui.binding.SelectableItemBinding
+import listitems.NutritionalNoDataItem
+import app.ui.binding.AdditiveColorBinding
+import app.ui.binding.TextPairBinding3
+import prompt.ImageWithFallback
+import tech.skot.core.components.presented.SKAlertViewProxy
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
@@ -330,5 +344,67 @@ class Ui2ComponentsTest {
         field.setEnabled(false)
         field.setLabel("Désactivé")
         assertEquals(listOf("Désactivé", color(R.color.dark_rose), 1), listOf(b.labelOnOff.text.toString(), b.labelOnOff.currentTextColor, taps))
+    }
+
+    // The Nutri-Score image shows the score that its model sets, and hides when told.
+    @Test
+    fun scoreImageShowsScoreAndHides() {
+        val score = HiddenIconItem(false, Icon(R.drawable.atom_icon_delete))
+        val image = show<ImageOnlyBinding>(score).rootView
+        score.setScore(Icon(R.drawable.ei_mp_sdkv2_ic_card_cb))
+        assertEquals(R.drawable.ei_mp_sdkv2_ic_card_cb, shadowOf(image.drawable).createdFromResId)
+        score.setActive(true)
+        assertEquals(View.GONE, image.visibility)
+    }
+
+    // The product's nutrition popin shows the product, its sources line, its Nutri-Score and info
+    // button, and opens a tapped link in the browser.
+    @Test
+    fun nutritionPopinShowsProductAndOpensLink() {
+        var infoTaps = 0
+        val info = SKButton(icon = Icon(R.drawable.atom_icon_delete), onTap = { infoTaps++ })
+        val popin = NutritionalDetailPopinItem(
+            SKBoxViewProxy(emptyList(), null), SKAlertViewProxy(), info.view, HiddenIconItem(false, Icon(R.drawable.ei_mp_sdkv2_ic_card_cb)),
+            SKBoxViewProxy(emptyList(), null), listOf(SKSpan("Source : Open Food Facts")), ImageWithFallback(null, Icon(R.drawable.atom_icon_delete)), "Yaourt nature",
+        )
+        val b = show<ProductInfoBinding>(popin)
+        assertEquals(listOf("Yaourt nature", "Source : Open Food Facts"), listOf(b.tvProductName.text.toString(), b.tvEdit.text.toString()))
+        assertEquals(listOf(R.drawable.atom_icon_delete, R.drawable.ei_mp_sdkv2_ic_card_cb), listOf(b.infoBtn, b.nutriscore.rootView).map { shadowOf(it.drawable).createdFromResId })
+        b.infoBtn.performClick()
+        val url = "https://fr.openfoodfacts.org/"
+        shadowOf(b.root.context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, url.toUri()), ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        popin.onInputSubmitted(url)
+        assertEquals(listOf(1, url), listOf(infoTaps, shadowOf(activity!!.get()).nextStartedActivity.dataString))
+    }
+
+    // The popin's rows: an additive with its tier's colour swatch, and the no-data label with the
+    // bottom padding that its model gives.
+    @Test
+    fun nutritionRowsShowAdditiveAndNoDataLabel() {
+        val box = show<LinearLayout>(SKBoxViewProxy(listOf(AdditiveItem("E330", Color(R.color.dark_rose)), NutritionalNoDataItem(DpDimen(24), "Pas de données")), null)) { inflater, parent ->
+            LinearLayout(inflater.context).also { parent.addView(it) }
+        }
+        val additive = AdditiveColorBinding.bind(box.getChildAt(0))
+        val noData = TextPairBinding3.bind(box.getChildAt(1))
+        assertEquals("E330", additive.nameLabel.text.toString())
+        assertEquals(ContextCompat.getColor(box.context, R.color.dark_rose), additive.additiveColor.backgroundTintList!!.defaultColor)
+        assertEquals("Pas de données", noData.secondText.text.toString())
+        assertEquals((24 * box.resources.displayMetrics.density).toInt(), noData.secondText.paddingBottom)
+    }
+
+    // The selectable button shows its text, runs its tap, and marks itself selected (its group
+    // shown, its text red) when its model says so.
+    @Test
+    fun selectableButtonTapsAndShowsSelection() {
+        var taps = 0
+        val button = SelectableButtonProxy("Drive", false) { taps++ }
+        val b = show<SelectableItemBinding>(button)
+        val color = { res: Int -> ContextCompat.getColor(b.root.context, res) }
+        assertEquals(listOf("Drive", View.GONE, color(R.color.boulder)), listOf(b.button.text.toString(), b.selectedGroup.visibility, b.button.currentTextColor))
+        b.button.performClick()
+        button.setChecked(true)
+        assertEquals(listOf(1, View.VISIBLE, color(R.color.rouge)), listOf(taps, b.selectedGroup.visibility, b.button.currentTextColor))
     }
 }
