@@ -1,9 +1,9 @@
 package composite;
 
-import core.BaseSource;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Declares no members; it only tags a BaseSource subtype.
  */
-public interface MarkerSource extends BaseSource {
+public interface MarkerSource extends SKScreenVC {
 }

@@ -13,10 +13,10 @@ import fr.valtavik.fidelite.R
 class SeparatorPage : BaseDelegate(), ExtendedSource {
     override val layoutId = R.layout.separator
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateView(layoutInflater: LayoutInflater, group: ViewGroup): ViewBinding {
         val view = layoutInflater.inflate(R.layout.separator, group, false)
-        // The view is always added here, so a null group throws NullPointerException.
-        group!!.addView(view)
+        // The view is always added here.
+        group.addView(view)
         // The same view serves as both arguments of the binding.
         return DividerBinding(view, view).apply { root.setTag(this@SeparatorPage.hashCode()) }
     }

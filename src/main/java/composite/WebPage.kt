@@ -9,20 +9,21 @@ import core.BasePresenter
 import core.Closeables
 import core.HostActivity
 import core.VisibilityListener
+import tech.skot.core.components.bindTo
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class WebPage(override val visibilityListener: VisibilityListener, val webView: Closeables) : BasePresenter(), MarkerSource {
     override val layoutId = R.layout.web_page
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass = BaseActivity::class.java
 
     /**
      * With no parent group, the inflated view is returned unattached.
      */
-    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
     override fun bindView(view: View) = LoaderWebViewBinding.bind(view)
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?) = inflateBinding(inflater, group, true)
+    override fun inflateView(inflater: LayoutInflater, group: ViewGroup) = inflateBinding(inflater, group, true)
     fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): LoaderWebViewBinding {
         val view = layoutInflater.inflate(R.layout.web_page, group, false)
         // Inflated with attachToRoot false, then added by hand; attach with a null group throws
@@ -36,11 +37,12 @@ class WebPage(override val visibilityListener: VisibilityListener, val webView: 
         webView.onDestroy()
     }
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: LoaderWebViewBinding): WebPageHolder {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): WebPageHolder {
+        binding as LoaderWebViewBinding
         val holder = WebPageHolder(this, activity, fragment, binding)
 
-        // The web view's holder binds binding.webView and is kept in this holder's viewBinders.
-        holder.viewBinders().add(webView.attachHolder(activity, fragment, binding.webView))
+        // The web view's holder binds binding.webView and is kept in this holder's binders.
+        holder.binders.add(webView.bindTo(activity, fragment, binding.webView))
 
         return holder
     }

@@ -5,9 +5,9 @@ import app.ui.binding.LoaderWebViewBinding
 import core.BasePriceViewModel
 import core.HostActivity
 
-class WebPageHolder(private val proxy: WebPage, activity: HostActivity, fragment: Fragment?, binding: LoaderWebViewBinding) : BasePriceViewModel<LoaderWebViewBinding>(proxy, activity, fragment, binding) {
+class WebPageHolder(override val proxy: WebPage, activity: HostActivity, fragment: Fragment?, binding: LoaderWebViewBinding) : BasePriceViewModel<LoaderWebViewBinding>(proxy, activity, fragment, binding) {
     /**
      * Returns the same WebPage passed to the base constructor as proxy.
      */
-    override fun getPresenter() = proxy
+    override val presenter get() = proxy
 }

@@ -23,3 +23,4 @@ typealias ScreenStack = tech.skot.core.components.SKStack
 typealias TabContent = tech.skot.core.components.SKScreenVC
 typealias TabNavigator = tech.skot.core.components.SKTabNavigator
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
+typealias Closeables = tech.skot.core.components.SKWebViewViewProxy

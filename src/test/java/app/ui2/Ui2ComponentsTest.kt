@@ -25,6 +25,10 @@ import androidx.core.net.toUri
 import listitems.NutritionalDetailPopinItem
 import listitems.AdditiveItem
 import app.selectable.SelectableButtonProxy
+import android.webkit.WebView
+import composite.WebPage
+import tech.skot.core.components.SKWebView
+import tech.skot.core.components.SKWebViewViewProxy
 import app.ui.binding.SelectableItemBinding
 import listitems.NutritionalNoDataItem
 import app.ui.binding.AdditiveColorBinding
@@ -406,5 +410,19 @@ class Ui2ComponentsTest {
         b.button.performClick()
         button.setChecked(true)
         assertEquals(listOf(1, View.VISIBLE, color(R.color.rouge)), listOf(taps, b.selectedGroup.visibility, b.button.currentTextColor))
+    }
+
+    // The web page screen shows its web view, which loads the page that its model opens.
+    @Test
+    fun webPageLoadsItsPage() {
+        val web = SKWebView(url = "https://www.example.org/faq")
+        val screen = object : SKScreen<SKScreenVC>() {
+            override val view = WebPage(this, web.view as SKWebViewViewProxy)
+        }
+        SKRootStack.push(screen)
+        activity = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = activity!!.get().findViewById<WebView>(R.id.webView)
+        assertEquals("https://www.example.org/faq", shadowOf(webView).lastLoadedUrl)
     }
 }
