@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.shapes.Shape
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import fr.valtavik.fidelite.R
 
 class CenteredTextShape(
@@ -23,7 +23,7 @@ class CenteredTextShape(
         paint.textSize = textSize * context.resources.displayMetrics.scaledDensity
         paint.textAlign = Paint.Align.CENTER
 
-        paint.typeface = FontLoader.load(R.font.arvo_bold, context)
+        paint.typeface = ResourcesCompat.getFont(context, R.font.arvo_bold)
 
         val textBounds = Rect()
         paint.getTextBounds(text, 0, text.length, textBounds)

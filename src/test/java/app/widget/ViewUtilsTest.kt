@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import app.ui2.ChipSection
@@ -83,5 +86,16 @@ class ViewUtilsTest {
             view.onTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
         }
         assertEquals(1, taps)
+    }
+
+    // The slider's value bubble draws its text centred on the shape's middle column, in the given
+    // colour and the app's bold font.
+    @Test
+    fun centeredTextShapeDrawsTextInTheMiddle() {
+        val canvas = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        CenteredTextShape(android.graphics.Color.RED, 100, activity, "42").draw(canvas, Paint())
+        val drawn = shadowOf(canvas).getDrawnTextEvent(0)
+        assertEquals(listOf("42", 50f, Paint.Align.CENTER, android.graphics.Color.RED), listOf(drawn.text, drawn.x, drawn.paint.textAlign, drawn.paint.color))
+        assertEquals(true, drawn.paint.typeface != null)
     }
 }
