@@ -3,3 +3,4 @@ package controls
 
 typealias ActionButton = tech.skot.core.components.SKButtonVC
 typealias ButtonSpec = tech.skot.core.components.SKButtonVC
+typealias ButtonComponent = tech.skot.core.components.SKButtonVC

@@ -11,36 +11,38 @@ import core.ContentFactory
 import core.HostActivity
 import core.ViewBinder
 import core.VisibilityListener
-import extensions.isVisible
+import androidx.core.view.isVisible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 /**
  * Presents a popin built from two child presenters, the content box and the close button, and
  * clears both when it is cleared.
  */
-class PopinDelegate(private val visibilityListener: VisibilityListener, private val box: ContentFactory, private val closeButton: ButtonComponent, private val closeButtonVisible : Boolean) : BasePresenter<BaseActivity, DialogBoxBinding>(), ViewMarker {
+class PopinDelegate(override val visibilityListener: VisibilityListener, private val box: ContentFactory, private val closeButton: ButtonComponent, private val closeButtonVisible : Boolean) : BasePresenter(), ViewMarker {
 
-    override val layoutRes: Int = R.layout.popin
+    override val layoutId: Int = R.layout.popin
 
-    override fun onClear() {
-        box.clear()
-        closeButton.clear()
+    override fun release() {
+        box.release()
+        closeButton.release()
     }
 
-    override fun createPopin(activity: HostActivity, fragment: Fragment?, binding: DialogBoxBinding): ProxiedItemHolder<BaseActivity, DialogBoxBinding> {
+    fun createPopin(activity: HostActivity, fragment: Fragment?, binding: DialogBoxBinding): ProxiedItemHolder {
 
-        val holder = ProxiedItemHolder<BaseActivity, DialogBoxBinding>(
+        val holder = ProxiedItemHolder(
             this,
             activity,
             fragment,
             binding
         )
 
-        // The child binders are kept in the holder's pages and bound to the matching sub-bindings
+        // The child binders are kept in the holder's binders and bound to the matching sub-bindings
         // of the popin layout.
-        holder.pages.add(box.createBinder(activity, fragment, binding.box))
-        holder.pages.add(closeButton.createBinder(activity, fragment, binding.closeButton))
+        holder.binders.add(box.bindTo(activity, fragment, binding.box))
+        holder.binders.add(closeButton.bindTo(activity, fragment, binding.closeButton))
         // Close button visibility is set once from the constructor flag and is not observed
         // afterwards.
         holder.binding.closeButton.isVisible = closeButtonVisible
@@ -50,7 +52,7 @@ class PopinDelegate(private val visibilityListener: VisibilityListener, private 
     fun inflatePopin(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): DialogBoxBinding {
         // The view is always inflated unattached and added by hand. A null container is allowed
         // only when attachToRoot is false; otherwise the !! throws.
-        val view = layoutInflater.inflate(layoutRes, container, false)
+        val view = layoutInflater.inflate(layoutId, container, false)
         if (attachToRoot) {
             container!!.addView(view)
         }
@@ -59,20 +61,19 @@ class PopinDelegate(private val visibilityListener: VisibilityListener, private 
         return b
     }
 
-    override fun createItem(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: DialogBoxBinding
-    ): ViewBinder<DialogBoxBinding> = createPopin(activity, fragment, binding)
+        binding: Any
+    ): ProxiedItemHolder = createPopin(activity, fragment, binding as DialogBoxBinding)
 
-    override fun getActivityClass() = BaseActivity::class.java
+    override val activityClass = BaseActivity::class.java
 
-    override fun getVisibilityListener() = visibilityListener
 
     /**
      * Used when there is no container, so the view is left unattached.
      */
-    override fun inflateBinding(layoutInflater: LayoutInflater): DialogBoxBinding =
+    override fun inflate(layoutInflater: LayoutInflater): DialogBoxBinding =
         inflatePopin(layoutInflater, null, false)
 
     override fun bindView(view: View): DialogBoxBinding = DialogBoxBinding.bind(view)

@@ -7,7 +7,7 @@ import app.ui.base.HostActivity
 import app.ui.binding.DialogBoxBinding
 
 class ProxiedItemHolder(
-    private val proxy: PopinDelegate,
+    override val proxy: PopinDelegate,
     activity: HostActivity,
     fragment: Fragment?,
     binding: DialogBoxBinding
@@ -15,5 +15,5 @@ class ProxiedItemHolder(
     /**
      * The PopinDelegate is the presenter, which is why the proxy is kept as a property.
      */
-    override fun getPresenter(): BasePresenter = proxy
+    override val presenter: BasePresenter get() = proxy
 }

@@ -425,4 +425,21 @@ class Ui2ComponentsTest {
         val webView = activity!!.get().findViewById<WebView>(R.id.webView)
         assertEquals("https://www.example.org/faq", shadowOf(webView).lastLoadedUrl)
     }
+
+    // The popin screen shows its content box and its close button, which runs its action.
+    @Test
+    fun popinShowsBoxAndCloseButton() {
+        var closed = 0
+        val close = SKButton(icon = Icon(R.drawable.atom_icon_delete), onTap = { closed++ })
+        val screen = object : SKScreen<SKScreenVC>() {
+            override val view = PopinDelegate(this, SKBoxViewProxy(emptyList(), null), close.view, true)
+        }
+        SKRootStack.push(screen)
+        activity = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = activity!!.get().findViewById<View>(R.id.closeButton)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertEquals(1, closed)
+    }
 }
