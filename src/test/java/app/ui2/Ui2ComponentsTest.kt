@@ -25,6 +25,10 @@ import androidx.core.net.toUri
 import listitems.NutritionalDetailPopinItem
 import listitems.AdditiveItem
 import app.selectable.SelectableButtonProxy
+import android.webkit.WebView
+import composite.WebPage
+import tech.skot.core.components.SKWebView
+import tech.skot.core.components.SKWebViewViewProxy
 import app.ui.binding.SelectableItemBinding
 import listitems.NutritionalNoDataItem
 import app.ui.binding.AdditiveColorBinding
@@ -406,5 +410,36 @@ class Ui2ComponentsTest {
         b.button.performClick()
         button.setChecked(true)
         assertEquals(listOf(1, View.VISIBLE, color(R.color.rouge)), listOf(taps, b.selectedGroup.visibility, b.button.currentTextColor))
+    }
+
+    // The web page screen shows its web view, which loads the page that its model opens.
+    @Test
+    fun webPageLoadsItsPage() {
+        val web = SKWebView(url = "https://www.example.org/faq")
+        val screen = object : SKScreen<SKScreenVC>() {
+            override val view = WebPage(this, web.view as SKWebViewViewProxy)
+        }
+        SKRootStack.push(screen)
+        activity = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = activity!!.get().findViewById<WebView>(R.id.webView)
+        assertEquals("https://www.example.org/faq", shadowOf(webView).lastLoadedUrl)
+    }
+
+    // The popin screen shows its content box and its close button, which runs its action.
+    @Test
+    fun popinShowsBoxAndCloseButton() {
+        var closed = 0
+        val close = SKButton(icon = Icon(R.drawable.atom_icon_delete), onTap = { closed++ })
+        val screen = object : SKScreen<SKScreenVC>() {
+            override val view = PopinDelegate(this, SKBoxViewProxy(emptyList(), null), close.view, true)
+        }
+        SKRootStack.push(screen)
+        activity = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = activity!!.get().findViewById<View>(R.id.closeButton)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertEquals(1, closed)
     }
 }
