@@ -7,6 +7,10 @@ import kotlinx.datetime.LocalDateTime as LocalDateTime2
  */
 public class Route(val from: LocalDateTime2, val to: LocalDateTime2) {
 
+    operator fun component1() = from
+
+    operator fun component2() = to
+
     public override fun equals(other: Any?): Boolean {
         var equal = true
         if (this === other) {

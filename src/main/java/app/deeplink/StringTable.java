@@ -1055,4 +1055,10 @@ public interface StringTable {
 
   /** The message for a loyalty card that can't be used to create an account. */
   String getPopinAuthErrorDescFid();
+  /** The store-hours texts as StoreHoursFormatter reads them (the numbered accessors above don't say which is which). */
+  String getOpenAllDay();
+  String getTodayUntilHourFormat();
+  String getTomorrowAtHourFormat();
+  String getDayAtHourFormat();
+  String getOpenAtFormat();
 }

@@ -28,7 +28,7 @@ val domainModule = module {
     // Every HTTP service definition resolves HttpClientProvider, so removing this entry breaks
     // each of them.
     singletons[HttpClientProvider::class] = SingletonProvider(NetworkClientProvider)
-    singletons[AuthService::class] = SingletonProvider(ClientProviderNine)
+    singletons[AuthService::class] = SingletonProvider(AuthServicesProvider)
     singletons[AccountService::class] = SingletonProvider(UserServicesDefinition)
     singletons[PaymentService::class] = SingletonProvider(PaymentServicesDefinition)
     singletons[PlaceSearchApi::class] = SingletonProvider(GeolocServicesDefinition)
@@ -39,14 +39,14 @@ val domainModule = module {
     // ProductServiceDefinition.
     singletons[FavoriteStoreService::class] = SingletonProvider(ProductServiceDefinition)
     singletons[ShoppingListService::class] = SingletonProvider(ClientBinderProvider)
-    singletons[TransactionService::class] = SingletonProvider(ClientProviderOne)
-    singletons[SubscriptionService::class] = SingletonProvider(ClientProviderTwo)
-    singletons[OfferService::class] = SingletonProvider(ClientProviderThree)
-    singletons[ScanStoreService::class] = SingletonProvider(ClientProviderFour)
-    singletons[PollService::class] = SingletonProvider(ClientProviderFive)
-    singletons[ZenbeRixService::class] = SingletonProvider(ClientProviderSix)
-    singletons[ProductReviewService::class] = SingletonProvider(ClientProviderSeven)
-    singletons[OfferSearchService::class] = SingletonProvider(ClientProviderEight)
+    singletons[TransactionService::class] = SingletonProvider(TransactionServicesProvider)
+    singletons[SubscriptionService::class] = SingletonProvider(SubscriptionServicesProvider)
+    singletons[OfferService::class] = SingletonProvider(OffersServicesProvider)
+    singletons[ScanStoreService::class] = SingletonProvider(CalbeRixServicesProvider)
+    singletons[PollService::class] = SingletonProvider(PollServicesProvider)
+    singletons[ZenbeRixService::class] = SingletonProvider(ZenbeRixServicesProvider)
+    singletons[ProductReviewService::class] = SingletonProvider(ProductRatingServicesProvider)
+    singletons[OfferSearchService::class] = SingletonProvider(SearchServicesProvider)
 }
 
 /**

@@ -2,7 +2,7 @@ package app.factory
 
 import di.ServiceRegistry
 import app.network.HttpClientProvider
-import network.StoreServicesImpl
+import app.network.StoreServicesImpl
 
 object StoreServicesProvider : (ServiceRegistry) -> StoreServicesImpl {
     override fun invoke(scope: ServiceRegistry): StoreServicesImpl {

@@ -1,8 +1,8 @@
 package app.fidelity.stores
 
-import app.business.StoreMapper
+import app.business.getOpenIntervals
 import app.collections.twoDigits
-import app.factory.service
+import app.factory.getStringTable
 import fr.valtavik.fidelite.model.models.store.Store
 import java.time.DayOfWeek
 import kotlinx.datetime.Clock
@@ -17,7 +17,8 @@ import kotlinx.datetime.toLocalDateTime
  * applies, the result is an empty string.
  */
 fun describeOpening(store: Store?, now: LocalDateTime): String {
-  val openings = StoreMapper.getOpenIntervals(store, now)
+  val openings = store?.getOpenIntervals(now).orEmpty()
+  val service = getStringTable()
   // Every interval covers the whole day (00:00 to 23:59)
   if (openings.isNotEmpty() && openings.all { it.from.hour == 0 && it.from.minute == 0 && it.to.hour == 23 && it.to.minute == 59 }) {
     return service.openAllDay
