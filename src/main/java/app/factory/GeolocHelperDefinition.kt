@@ -9,6 +9,6 @@ import app.di.DefinitionScope
  */
 val GeolocHelperDefinition: (DefinitionScope) -> StoreLocator = { scope: DefinitionScope ->
     GeolocHelperImpl(
-        application = scope.application,
+        context = scope.application,
     )
 }

@@ -9,6 +9,6 @@ import app.di.DefinitionScope
  */
 val NetworkHelperDefinition: (DefinitionScope) -> EventListener = { scope: DefinitionScope ->
     NetworkHelper(
-        application = scope.application,
+        context = scope.application,
     )
 }
