@@ -9,6 +9,7 @@ import app.base.HostActivity
 import app.base.ViewBinder
 import app.ui.binding.TextInputBinding
 import fr.valtavik.fidelite.R
+import tech.skot.core.components.bindTo
 import tech.skot.view.live.a_2
 
 /** Multiline text input wrapping [input], with observable line limits. */
@@ -27,7 +28,7 @@ class MultilineInputItem(
     private var maxLines: Int? by maxLinesLD
     private var minLines: Int? by minLinesLD
 
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
@@ -36,7 +37,7 @@ class MultilineInputItem(
         return DatePickerPresenter(proxy = this, activity = activity, fragment = fragment, binding = binding).apply {
             // The wrapped field gets its own binder on the inner input view, held in this holder's
             // binders.
-            binders.add(input.createBinder(activity, fragment, binding.input))
+            binders.add(input.bindTo(activity, fragment, binding.input))
             // The line limits are observed after the field binder is added. A null limit keeps the
             // view's own value.
             observe(maxLinesLD, MaxLinesObserver(this))

@@ -4,3 +4,4 @@ package app.ui2
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias FieldVC = CasinoFieldVC
 typealias ConstraintLayoutVC = SwitchFieldItem
+typealias FormFieldSection = tech.skot.core.components.inputs.SKInputVC

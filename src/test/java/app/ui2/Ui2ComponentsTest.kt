@@ -15,6 +15,7 @@ import app.bridge.HomeFooterDelegate
 import app.ui.binding.LabeledIconRowBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
+import app.ui.binding.TextInputBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
 import app.ui.binding.ImageOnlyBinding
@@ -441,5 +442,17 @@ class Ui2ComponentsTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         assertEquals(1, closed)
+    }
+
+    // The multiline input shows its text field within the line limits that its model sets, and
+    // hands the typed text to the field's model.
+    @Test
+    fun multilineInputKeepsLineLimitsAndText() {
+        val input = SKInput(hint = "Votre message")
+        val item = MultilineInputItem(input.view, 6, 3)
+        val field = show<TextInputBinding>(item).input
+        assertEquals(listOf(6, 3, "Votre message"), listOf(field.maxLines, field.minLines, field.hint.toString()))
+        field.setText("Bonjour,\nma commande")
+        assertEquals("Bonjour,\nma commande", input.text)
     }
 }

@@ -42,8 +42,9 @@ open class SKInput(
     /** Told of the outcome of each typed text's check. */
     val onValueChange: ((Validator.Result) -> Any)? = null,
 ) : SKComponent<SKInputVC>() {
-    sealed class InputType(val androidType: Int) {
-        object Default : InputType(AndroidInputType.TYPE_CLASS_TEXT)
+    /** The keyboard of the input; the default keeps the layout's. */
+    sealed class InputType(val androidType: Int?) {
+        object Default : InputType(null)
         object Numeric : InputType(AndroidInputType.TYPE_CLASS_NUMBER)
         object Phone : InputType(AndroidInputType.TYPE_CLASS_PHONE)
     }
@@ -99,7 +100,7 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: EditText) =
         SKComponentView(this, activity, fragment, binding).apply {
-            binding.inputType = input.inputType.androidType
+            input.inputType.androidType?.let { binding.inputType = it }
             input.maxLength?.let { binding.filters = arrayOf(InputFilter.LengthFilter(it)) }
             binding.setOnEditorActionListener { _, _, _ -> input.onDone?.invoke(text); false }
             observe(textData) { if (binding.text.toString() != (it ?: "")) binding.setText(it) }
