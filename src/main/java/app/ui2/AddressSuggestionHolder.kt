@@ -6,11 +6,11 @@ import app.ui.base.ViewBinder
 import app.ui.binding.AddressBinding
 
 /**
- * View holder pairing an AddressSuggestionItem with its nullable AddressBinding.
+ * View holder pairing an AddressSuggestionItem with its AddressBinding.
  */
 class AddressSuggestionHolder(
     proxy: AddressSuggestionItem,
     activity: HostActivity,
     fragment: Fragment?,
     binding: AddressBinding
-) : ViewBinder<AddressBinding?>(proxy, activity, fragment, binding)
+) : ViewBinder<AddressBinding>(proxy, activity, fragment, binding)

@@ -9,7 +9,7 @@ import app.ui.base.HostActivity
 import app.ui.base.ViewBinder
 import app.ui.binding.AddressBinding
 import app.ui.icons.DrawableRef
-import app.ui.utils.ViewUtils
+import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 
 class AddressSuggestionItem(
@@ -20,12 +20,12 @@ class AddressSuggestionItem(
     private val icon: DrawableRef
 ) : BaseDelegate(), ActionType {
 
-    override fun getLayoutId() = R.layout.casino_address_suggestion_item
+    override val layoutId = R.layout.casino_address_suggestion_item
 
-    override fun bindViewHolder(
+    override fun createHolder(
         act: HostActivity,
         frag: Fragment?,
-        bind: Any?
+        bind: Any
     ): ViewBinder<*> {
         return AddressSuggestionHolder(
             this,
@@ -41,7 +41,7 @@ class AddressSuggestionItem(
 
 
                 addressPoint.setImageResource(icon.resId)
-                ViewUtils.handleActionClick(root, onClick, true, 500L)
+                ViewUtils.setOnClick(root, onClick, true, 500L)
 
                 // A blank or whitespace-only zip code hides the field instead of showing empty
                 // text.
@@ -55,7 +55,7 @@ class AddressSuggestionItem(
         }
     }
 
-    override fun inflateViewHolder(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): Any {
         val view = inflater.inflate(R.layout.casino_address_suggestion_item, group, false)
         // Inflated unattached, then added by hand. The root tag holds this item's hashCode.
         group.addView(view)
@@ -67,6 +67,6 @@ class AddressSuggestionItem(
     /**
      * Binds an existing view without adding it to a parent or setting a tag.
      */
-    override fun createViewHolder(view: View): Any = AddressBinding.bind(view)
+    override fun bindView(view: View): Any = AddressBinding.bind(view)
 
 }

@@ -16,6 +16,7 @@ import app.ui.binding.LabeledIconRowBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
 import app.ui.binding.TextInputBinding
+import app.ui.binding.AddressBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
 import app.ui.binding.ImageOnlyBinding
@@ -454,5 +455,16 @@ class Ui2ComponentsTest {
         assertEquals(listOf(6, 3, "Votre message"), listOf(field.maxLines, field.minLines, field.hint.toString()))
         field.setText("Bonjour,\nma commande")
         assertEquals("Bonjour,\nma commande", input.text)
+    }
+
+    // An address suggestion shows the address and city, its zip code only when it has one, and
+    // runs its tap.
+    @Test
+    fun addressSuggestionShowsAddressAndTaps() {
+        var taps = 0
+        val b = show<AddressBinding>(AddressSuggestionItem("12 rue des Lilas", "Lyon", " ", { taps++ }, Icon(R.drawable.atom_icon_delete)))
+        assertEquals(listOf("12 rue des Lilas", "Lyon", View.GONE), listOf(b.address.text.toString(), b.city.text.toString(), b.zipCode.visibility))
+        b.root.performClick()
+        assertEquals(1, taps)
     }
 }
