@@ -15,6 +15,8 @@ import app.bridge.HomeFooterDelegate
 import app.ui.binding.LabeledIconRowBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
+import app.ui.binding.TextInputBinding
+import app.ui.binding.AddressBinding
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
 import app.ui.binding.ImageOnlyBinding
@@ -441,5 +443,28 @@ class Ui2ComponentsTest {
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         assertEquals(1, closed)
+    }
+
+    // The multiline input shows its text field within the line limits that its model sets, and
+    // hands the typed text to the field's model.
+    @Test
+    fun multilineInputKeepsLineLimitsAndText() {
+        val input = SKInput(hint = "Votre message")
+        val item = MultilineInputItem(input.view, 6, 3)
+        val field = show<TextInputBinding>(item).input
+        assertEquals(listOf(6, 3, "Votre message"), listOf(field.maxLines, field.minLines, field.hint.toString()))
+        field.setText("Bonjour,\nma commande")
+        assertEquals("Bonjour,\nma commande", input.text)
+    }
+
+    // An address suggestion shows the address and city, its zip code only when it has one, and
+    // runs its tap.
+    @Test
+    fun addressSuggestionShowsAddressAndTaps() {
+        var taps = 0
+        val b = show<AddressBinding>(AddressSuggestionItem("12 rue des Lilas", "Lyon", " ", { taps++ }, Icon(R.drawable.atom_icon_delete)))
+        assertEquals(listOf("12 rue des Lilas", "Lyon", View.GONE), listOf(b.address.text.toString(), b.city.text.toString(), b.zipCode.visibility))
+        b.root.performClick()
+        assertEquals(1, taps)
     }
 }
