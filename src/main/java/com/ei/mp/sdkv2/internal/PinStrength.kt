@@ -2,7 +2,7 @@ package com.ei.mp.sdkv2.internal
 
 import java.util.regex.Pattern
 
-open class PinStrength internal constructor() : CardRequestApi, TokenLookupApi, TokenRequestApi {
+abstract class PinStrength internal constructor() : CardRequestApi, TokenLookupApi, TokenRequestApi {
 
     /**
      * The constants below supply each annotation's value, so changing a constant's string changes
