@@ -2,7 +2,10 @@ package com.ei.mp.sdkv2.internal
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import okhttp3.ResponseBody.Companion.toResponseBody
+import javax.crypto.spec.SecretKeySpec
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +30,24 @@ class AcsMessageCodecTest {
 
         val otherKey = AcsMessageCodec.deriveContentKey(sdk.public as ECPublicKey, acs.private as ECPrivateKey, "another")
         assertThrows(CryptoWrapperException::class.java) { AcsMessageCodec.decryptPayload(creq, otherKey) }
+    }
+
+    @Test
+    fun aChallengeResponseIsRefusedWhenAnElementIsMissingOrItAnswersAnotherTransaction() {
+        val (server, acs, sdk) = List(3) { java.util.UUID.randomUUID().toString() }
+        fun read(json: String) = Validator.Factory.create(json.toResponseBody(), SecretKeySpec(ByteArray(32), "AES"))
+            as ProtocolMessageValidator
+        val completed = """{"threeDSServerTransID":"$server","acsCounterAtoS":"000","acsTransID":"$acs",""" +
+            """"challengeCompletionInd":"Y","transStatus":"Y","messageType":"CRes","messageVersion":"2.1.0","sdkTransID":"$sdk"}"""
+
+        val valid = read(completed)
+        assertNull(valid.checkRequiredElements())
+        assertNull(valid.validateTransactionIds(server, acs, sdk))
+        assertEquals(true, valid.buildAuthRequest().isChallengeCompleted())
+
+        assertEquals(ProtocolErrorCode.REQUIRED_DATA_ELEMENT_MISSING,
+            read(completed.replace(""""transStatus":"Y",""", "")).checkRequiredElements()!!.source)
+        assertEquals(ProtocolErrorCode.TRANSACTION_ID_NOT_RECOGNISED,
+            valid.validateTransactionIds(server, java.util.UUID.randomUUID().toString(), sdk)!!.source)
     }
 }
