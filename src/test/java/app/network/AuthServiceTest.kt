@@ -1,6 +1,7 @@
 package app.network
 
-import fr.valtavik.fidelite.model.network.CasinoHttpClient
+import app.actions.ServiceLocator
+import app.locator.getService
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.loginsignup.AuthRequest
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AuthServiceTest {
     private val server = startStubApi()
-    private val auth = AuthServicesImpl(CasinoHttpClient())
+    // the app's own service, as its registry (started by CasinoApplication) hands it on
+    private val auth = ServiceLocator.getService(AuthService::class.java)
 
     @After
     fun stop() = server.stop()

@@ -4,6 +4,7 @@ import android.app.Application
 import app.cache.CacheDefaults
 import app.core.AppScope
 import app.di.FeatureModules
+import app.factory.domainModule
 import logging.AppLogger
 import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
@@ -13,7 +14,7 @@ class CasinoApplication : Application() {
     val logger = AppLogger
 
     /** The modules of the code that is in the build; the others join as their services come in. */
-    val modules: List<ModuleBuilder<*>> get() = listOf(FeatureModules.featureModule)
+    val modules: List<ModuleBuilder<*>> get() = listOf(domainModule, FeatureModules.featureModule)
 
     override fun onCreate() {
         super.onCreate()
