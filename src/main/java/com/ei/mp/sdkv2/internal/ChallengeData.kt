@@ -23,10 +23,11 @@ data class ChallengeData(
 }
 
 /**
- * The native challenge screen's events: shown, and its two information rows tapped.
+ * The native challenge screen's events: shown, its two information rows tapped, both rows opened.
  */
 sealed class ChallengeFragmentEvent {
     object CreatedEvent : ChallengeFragmentEvent()
     object CancelEvent : ChallengeFragmentEvent()
     object ContinueEvent : ChallengeFragmentEvent()
+    object AllInfoExpanded : ChallengeFragmentEvent()
 }

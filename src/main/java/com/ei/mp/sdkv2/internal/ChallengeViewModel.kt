@@ -19,6 +19,7 @@ import okhttp3.ResponseBody
 import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.CreatedEvent as ShowRequested
 import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.CancelEvent as WhyInfoToggled
 import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.ContinueEvent as ExpandInfoToggled
+import com.ei.mp.sdkv2.internal.ChallengeFragmentEvent.AllInfoExpanded
 
 internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
 
@@ -77,7 +78,9 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             if (action is ExpandInfoToggled) {
                 return current.copy(expandInfoExpanded = !current.expandInfoExpanded)
             }
-            return current
+            return if (action is AllInfoExpanded) {
+                current.copy(whyInfoExpanded = true, expandInfoExpanded = true)
+            } else current
         }
     }
 
