@@ -74,12 +74,13 @@ class SdkComponents(
     }
 
     /**
-     * Images of the challenge screen, through imageClient; the memory cache takes a fifth of the
-     * app's memory.
+     * Images of the challenge screen, through imageClient, never as hardware bitmaps; the memory
+     * cache takes a fifth of the app's memory.
      */
     val imageLoader: coil.ImageLoader by lazy {
         coil.ImageLoader.Builder(context)
             .okHttpClient(imageClient)
+            .allowHardware(false)
             .memoryCache { coil.memory.MemoryCache.Builder(context).maxSizePercent(0.2).build() }
             .build()
     }
