@@ -3,3 +3,4 @@ package widgets
 
 typealias ActionButton = tech.skot.core.components.SKButtonVC
 typealias ButtonSpec = tech.skot.core.components.SKButtonVC
+typealias ComboContent = tech.skot.core.components.SKComponentViewProxy<*>

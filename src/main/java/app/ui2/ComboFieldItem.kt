@@ -5,34 +5,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.TopLeftLabelBinding
-import extensions.setVisible
+import tech.skot.view.extensions.setVisible
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import viewcore.BaseDelegate
+import app.items.BaseDelegate
 import viewcore.HostActivity
 import viewcore.ViewBinder
 import widgets.ComboContent
 
-class ComboFieldItem(val content : ComboContent,val label : String?,initialHidden : Boolean) : BaseDelegate(), TitleView {
+class ComboFieldItem(val content : ComboContent,val label : String?,initialHidden : Boolean) : BaseDelegate<TopLeftLabelBinding>(), TitleView {
 
     /**
      * True hides the root view, which is the opposite of isVisible in the other items.
      */
     private val hiddenData = a_2(initialHidden)
-    override var hidden: Boolean by hiddenData
+    var hidden: Boolean by hiddenData
 
     override val layoutId: Int = R.layout.casino_combo
 
-    override fun createViewHolder(
+    override fun createHolder(
         activity: HostActivity,
         parentFragment: Fragment?,
         binding: TopLeftLabelBinding
-    ): ViewBinder<*> {
+    ): ViewBinder<TopLeftLabelBinding> {
         return SimpleComponent(this, activity, parentFragment, binding).also {
             val view = binding.content
             // The content is bound to the nested content view, and its binder is kept as a child
             // of this component.
-            it.children.add(content.createBinder(activity, parentFragment, content.bindView(view)))
+            it.binders.add(content.bindTo(activity, parentFragment, content.bindView(view)!!))
             // The label may be null.
             binding.topLeftLabel.setText(label)
             it.observe(hiddenData) {hidden ->

@@ -5,3 +5,4 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias FieldVC = CasinoFieldVC
 typealias ConstraintLayoutVC = SwitchFieldItem
 typealias FormFieldSection = tech.skot.core.components.inputs.SKInputVC
+typealias SimpleVC = ComboFieldItem

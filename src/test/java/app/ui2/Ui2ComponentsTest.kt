@@ -17,6 +17,8 @@ import app.ui.binding.TextBinding
 import app.ui.binding.SwitchBinding
 import app.ui.binding.TextInputBinding
 import app.ui.binding.AddressBinding
+import app.ui.binding.TopLeftLabelBinding
+import tech.skot.core.components.SKLoaderViewProxy
 import app.ui.binding.RadioButtonBinding
 import app.ui.binding.ArrowLabelBinding
 import app.ui.binding.ImageOnlyBinding
@@ -466,5 +468,18 @@ class Ui2ComponentsTest {
         assertEquals(listOf("12 rue des Lilas", "Lyon", View.GONE), listOf(b.address.text.toString(), b.city.text.toString(), b.zipCode.visibility))
         b.root.performClick()
         assertEquals(1, taps)
+    }
+
+    // The combo field shows its label over its content, which follows its own model, and hides
+    // when told.
+    @Test
+    fun comboFieldShowsLabelAndContentAndHides() {
+        val content = SKLoaderViewProxy()
+        val combo = ComboFieldItem(content, "Magasin", false)
+        val b = show<TopLeftLabelBinding>(combo)
+        content.visible = true
+        assertEquals(listOf("Magasin", View.VISIBLE), listOf(b.topLeftLabel.text.toString(), b.content.visibility))
+        combo.hidden = true
+        assertEquals(View.GONE, b.rootLayout.visibility)
     }
 }
