@@ -8,6 +8,7 @@ import fr.valtavik.fidelite.logs.LogSender
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import tech.skot.core.di.Definition
+import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
 import tech.skot.core.di.module
 
@@ -16,13 +17,13 @@ import tech.skot.core.di.module
  * starts the app's registry (its own modules, under every name AppScope gives it, as the app
  * does) with what the API client looks up: the bot-protection interceptor and the log sender.
  */
-fun startStubApi(): StubServer = StubServer().start().also { useApiAt(it.url) }
+fun startStubApi(vararg modules: ModuleBuilder<*>): StubServer = StubServer().start().also { useApiAt(it.url, *modules) }
 
-/** Points the app's API host at [url] and registers what the API client looks up. */
-fun useApiAt(url: String) {
+/** Points the app's API host at [url] and registers what the API client looks up, with [modules]. */
+fun useApiAt(url: String, vararg modules: ModuleBuilder<*>) {
     System.setProperty("fidelite.api.url", url)
     val app = RuntimeEnvironment.getApplication() as CasinoApplication
-    AppScope.start(ServiceRegistry(app, app.modules + module {
+    AppScope.start(ServiceRegistry(app, app.modules + modules + module {
         definitions[DataDomeInterceptor::class] = Definition { DataDomeInterceptor(app, DataDomeSDK.with(app, "test", "14.7.1")) }
         definitions[LogSender::class] = Definition {
             object : LogSender {
