@@ -8,7 +8,8 @@ class CardSchemeFlowMapper(private val delegate: CardRequestApi) {
         private fun logResult(response: PaymentServiceResponse) {
         }
 
-        private fun handleError(e: Throwable) {
+        @JvmStatic
+        fun handleError(e: Throwable) {
         }
     }
 

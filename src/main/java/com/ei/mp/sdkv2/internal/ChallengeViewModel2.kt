@@ -537,4 +537,11 @@ class ChallengeViewModel2(
             ) as T
         }
     }
+
+    companion object {
+        /** The payment calls' results are handled along the way, so their end takes nothing more. */
+        @JvmStatic
+        fun forwardIgnoreStepResult(result: CardResult2) {
+        }
+    }
 }

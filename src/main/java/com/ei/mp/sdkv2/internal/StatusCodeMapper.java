@@ -24,6 +24,6 @@ public final class StatusCodeMapper implements Consumer2 {
 
     @Override
     public void accept(Object object) {
-        ChallengeViewModel2.forwardIgnoreStepResult((PaymentServiceResponse) object);
+        ChallengeViewModel2.forwardIgnoreStepResult((CardResult2) object);
     }
 }

@@ -11,8 +11,16 @@ public final class StringConcat implements Consumer2 {
         return new StringBuilder(arg0).append(arg1).toString();
     }
 
+    /**
+     * The text and the number after it, in a builder of the given capacity.
+     */
+    public static String concat(int capacity, String arg0, int arg1)
+    {
+        return new StringBuilder(capacity).append(arg0).append(arg1).toString();
+    }
+
     @Override
     public void accept(Object object) {
-        PaymentOrderLoader.onError((Throwable)object);
+        CardSchemeFlowMapper.handleError((Throwable)object);
     }
 }
