@@ -137,10 +137,10 @@ class CardSdkTest {
     }
 
     /** Opens the payment screen as the bridge does and types a card into its form. */
-    private fun payWithCard(number: String): PaymentActivity {
+    private fun payWithCard(number: String, token: String = UUID.randomUUID().toString()): PaymentActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(PaymentActivity::class.java,
-            PaymentActivity.createIntent(app, UUID.randomUUID().toString(), null)).setup().get()
+            PaymentActivity.createIntent(app, token, null)).setup().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is CvvFragment && it.view != null } }
         val form = (activity.supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
         form.panInput.editText!!.setText(number)
@@ -163,6 +163,23 @@ class CardSdkTest {
         LyfSdkHelperImplV2(RuntimeEnvironment.getApplication())
             .parsePaymentResultsAddCb(1, result.resultCode, result.resultIntent, { added = true }, { })
         assertEquals(true, added)
+    }
+
+    @Test
+    fun theRegisteredCardIsOfferedInTheWalletAndPaysAgain() {
+        val token = UUID.randomUUID().toString()
+        val first = payWithCard("4111111111111111", token)
+        waitFor { first.isFinishing }
+
+        val again = Robolectric.buildActivity(PaymentActivity::class.java,
+            PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), token, null)).setup().get()
+        waitFor { again.supportFragmentManager.fragments.any { it is WalletFragment && it.view != null } }
+        val wallet = (again.supportFragmentManager.fragments.first { it is WalletFragment } as WalletFragment).binding
+        assertEquals(1, wallet.cardList.adapter!!.itemCount)
+        waitFor { wallet.buttons.submitButton.isEnabled }
+        wallet.buttons.submitButton.performClick()
+        waitFor { again.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
     }
 
     @Test
