@@ -182,14 +182,20 @@ class CardSdkTest {
         assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
     }
 
-    @Test
-    fun anEnrolledCardIsPaidOnceTheHolderEntersTheCodeInTheNativeChallenge() {
-        val payment = payWithCard("4000000000000002")
+    /** Pays an enrolled card and opens the native challenge that the payment screen starts. */
+    private fun openChallenge(payment: PaymentActivity): Pair<org.robolectric.android.controller.ActivityController<ThreeDsChallengeActivity>, ChallengeFragment> {
         var started: android.content.Intent? = null
         waitFor { shadowOf(payment).nextStartedActivity?.also { started = it } != null }
         val challenge = Robolectric.buildActivity(ThreeDsChallengeActivity::class.java, started).setup()
         val screen = challenge.get().supportFragmentManager.fragments.first { it is ChallengeFragment } as ChallengeFragment
         waitFor { screen.binding.challengeInfoText.text.startsWith("Code reçu") }
+        return challenge to screen
+    }
+
+    @Test
+    fun anEnrolledCardIsPaidOnceTheHolderEntersTheCodeInTheNativeChallenge() {
+        val payment = payWithCard("4000000000000002")
+        val (challenge, screen) = openChallenge(payment)
         // the holder types the code that the issuer sent (shown on the screen by the stand-in)
         screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
         screen.binding.buttonsLayout.submitButton.performClick()
@@ -198,6 +204,20 @@ class CardSdkTest {
 
         waitFor { payment.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+    }
+
+    @Test
+    fun cancellingTheNativeChallengeEndsThePaymentUnpaid() {
+        val payment = payWithCard("4000000000000002")
+        val (challenge, screen) = openChallenge(payment)
+        screen.binding.appBar.toolbar.menu.performIdentifierAction(R.id.ei_mp_sdk3ds_menu_cancel, 0)
+        waitFor { challenge.get().isFinishing }
+        challenge.pause().stop().destroy()
+
+        waitFor { payment.isFinishing }
+        val result = shadowOf(payment)
+        assertEquals(Activity.RESULT_CANCELED, result.resultCode)
+        assertEquals(5, (result.resultIntent.extras!!.get("SdkBaseActivity.RESULT_MESSAGE_KEY") as app.sdk.ParcelablePayment).typeCode)
     }
 
     @Test
