@@ -1,14 +1,6 @@
 package app.network
 
-import app.business.EventListener
-import app.business.GoogleAdIdProvider
-import app.business.ResultCallback
-import app.business.StoreLocator
 import app.core.AppScope
-import app.factory.GeolocHelperDefinition
-import app.factory.LyfSdkModules
-import app.factory.NetworkHelperDefinition
-import app.factory.domainModule
 import cybetia.ConnectedState
 import cybetia.RootState
 import fr.valtavik.fidelite.model.network.KbResponseException
@@ -30,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
-import tech.skot.core.di.Definition
-import tech.skot.core.di.module
 
 /**
  * Logs the seeded account in through the app's AuthService and gives its session, built as the
@@ -51,14 +41,7 @@ inline fun <reified T : Any> service(): T = AppScope.instance.get(T::class)
 /** Each of the app's services, taken from its registry and called as the app calls it, against the stub API server. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
-    // The session's businesses look their services up when ConnectedState is built: the domain's
-    // services, the payment SDK helpers, the store locator, the network helper and the ad id, whose modules CasinoApplication
-    // doesn't start yet.
-    private val server = startStubApi(domainModule, LyfSdkModules.module, module {
-        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
-        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
-        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
-    })
+    private val server = startStubApi()
     private val state = runBlocking { server.connect() }
 
     @After

@@ -1,8 +1,6 @@
 package app.network
 
 import app.core.AppScope
-import co.datadome.sdk.DataDomeInterceptor
-import co.datadome.sdk.DataDomeSDK
 import fr.valtavik.fidelite.android.CasinoApplication
 import fr.valtavik.fidelite.logs.LogSender
 import org.robolectric.RuntimeEnvironment
@@ -15,7 +13,7 @@ import tech.skot.core.di.module
 /**
  * Starts the stub API server, points the app's API host at it (the fidelite.api.url setting) and
  * starts the app's registry (its own modules, under every name AppScope gives it, as the app
- * does) with what the API client looks up: the bot-protection interceptor and the log sender.
+ * does) with the log sender that the API client looks up (the app's logging module is not in yet).
  */
 fun startStubApi(vararg modules: ModuleBuilder<*>): StubServer = StubServer().start().also { useApiAt(it.url, *modules) }
 
@@ -24,7 +22,6 @@ fun useApiAt(url: String, vararg modules: ModuleBuilder<*>) {
     System.setProperty("fidelite.api.url", url)
     val app = RuntimeEnvironment.getApplication() as CasinoApplication
     AppScope.start(ServiceRegistry(app, app.modules + modules + module {
-        definitions[DataDomeInterceptor::class] = Definition { DataDomeInterceptor(app, DataDomeSDK.with(app, "test", "14.7.1")) }
         definitions[LogSender::class] = Definition {
             object : LogSender {
                 override fun logWithLevel(level: LogSender.LogLevel2, message: String, details: String) {}

@@ -4,6 +4,8 @@ import android.app.Application
 import app.cache.CacheDefaults
 import app.core.AppScope
 import app.di.FeatureModules
+import app.factory.LyfSdkModules
+import app.factory.dataDomeModule
 import app.factory.domainModule
 import logging.AppLogger
 import tech.skot.core.di.ModuleBuilder
@@ -14,7 +16,7 @@ class CasinoApplication : Application() {
     val logger = AppLogger
 
     /** The modules of the code that is in the build; the others join as their services come in. */
-    val modules: List<ModuleBuilder<*>> get() = listOf(domainModule, FeatureModules.featureModule)
+    val modules: List<ModuleBuilder<*>> get() = listOf(domainModule, dataDomeModule, LyfSdkModules.module, FeatureModules.featureModule)
 
     override fun onCreate() {
         super.onCreate()
