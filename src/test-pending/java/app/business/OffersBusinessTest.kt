@@ -1,6 +1,7 @@
 package app.business
 
 import app.network.connect
+import app.network.startStubApi
 import clip.ClipOfferState
 import clip.OfferClip
 import app.offers.AddTargetResult
@@ -18,20 +19,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 /*
- * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services (the businesses look them up in AppScope). Move it to
- * src/test/java/app/business then. Run once on a copy where the closure compiled, with a registry
- * given by hand (the app/network services on CasinoHttpClient, GeolocHelperImpl as StoreLocator,
- * no-op AnalyticsSink, PageTracker, EventListener, ResultCallback, LyfSdkHelperV2): all passed.
+ * Not yet in the build (kept outside src/test): the session's construction looks up, besides the
+ * domain module's services, StoreLocator, EventListener, ResultCallback, LyfSdkHelperV2,
+ * AnalyticsSink and PageTracker, which the app's modules don't register yet; and `connect` is in
+ * the pending ServicesTest. Move it to src/test/java/app/business then. With those given by hand
+ * (GeolocHelperImpl as StoreLocator, no-op others) every test here passed against the build.
  */
 
 /** The offers, shopping-list and poll businesses of a logged-in session, against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class OffersBusinessTest {
-    private val server = StubServer().start().also { System.setProperty("fidelite.api.url", it.url) }
+    private val server = startStubApi()
     private val state = runBlocking { server.connect() }
 
     @After
