@@ -1,5 +1,10 @@
 package app.business
 
+import app.factory.ApplicationServiceDefinition
+import app.factory.DefaultServiceDefinition
+import app.factory.GeolocHelperDefinition
+import app.factory.LyfSdkModules
+import app.factory.NetworkHelperDefinition
 import app.network.connect
 import app.network.startStubApi
 import clip.ClipOfferState
@@ -10,6 +15,8 @@ import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.KbResponseException
+import app.tracking.AnalyticsSink
+import app.tracking.PageTracker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,19 +26,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/*
- * Not yet in the build (kept outside src/test): the session's construction looks up, besides the
- * domain module's services, StoreLocator, EventListener, ResultCallback, LyfSdkHelperV2,
- * AnalyticsSink and PageTracker, which the app's modules don't register yet; and `connect` is in
- * the pending ServicesTest. Move it to src/test/java/app/business then. With those given by hand
- * (GeolocHelperImpl as StoreLocator, no-op others) every test here passed against the build.
- */
+import tech.skot.core.di.Definition
+import tech.skot.core.di.module
 
 /** The offers, shopping-list and poll businesses of a logged-in session, against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class OffersBusinessTest {
-    private val server = startStubApi()
+    // As in ServicesTest: the session's businesses look up, when ConnectedState is built, the
+    // modules that CasinoApplication doesn't start yet; the shopping list also tracks through the
+    // analytics and page trackers.
+    private val server = startStubApi(LyfSdkModules.module, module {
+        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
+        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
+        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
+        definitions[AnalyticsSink::class] = Definition(ApplicationServiceDefinition)
+        definitions[PageTracker::class] = Definition(DefaultServiceDefinition)
+    })
     private val state = runBlocking { server.connect() }
 
     @After
