@@ -1,6 +1,12 @@
 package app.business
 
+import app.factory.ApplicationServiceDefinition
+import app.factory.DefaultServiceDefinition
+import app.factory.GeolocHelperDefinition
+import app.factory.LyfSdkModules
+import app.factory.NetworkHelperDefinition
 import app.network.connect
+import app.network.startStubApi
 import clip.ClipOfferState
 import clip.OfferClip
 import app.offers.AddTargetResult
@@ -9,6 +15,8 @@ import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.KbResponseException
+import app.tracking.AnalyticsSink
+import app.tracking.PageTracker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,20 +26,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
-
-/*
- * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services (the businesses look them up in AppScope). Move it to
- * src/test/java/app/business then. Run once on a copy where the closure compiled, with a registry
- * given by hand (the app/network services on CasinoHttpClient, GeolocHelperImpl as StoreLocator,
- * no-op AnalyticsSink, PageTracker, EventListener, ResultCallback, LyfSdkHelperV2): all passed.
- */
+import tech.skot.core.di.Definition
+import tech.skot.core.di.module
 
 /** The offers, shopping-list and poll businesses of a logged-in session, against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class OffersBusinessTest {
-    private val server = StubServer().start().also { System.setProperty("fidelite.api.url", it.url) }
+    // As in ServicesTest: the session's businesses look up, when ConnectedState is built, the
+    // modules that CasinoApplication doesn't start yet; the shopping list also tracks through the
+    // analytics and page trackers.
+    private val server = startStubApi(LyfSdkModules.module, module {
+        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
+        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
+        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
+        definitions[AnalyticsSink::class] = Definition(ApplicationServiceDefinition)
+        definitions[PageTracker::class] = Definition(DefaultServiceDefinition)
+    })
     private val state = runBlocking { server.connect() }
 
     @After
