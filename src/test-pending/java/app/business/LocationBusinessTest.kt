@@ -2,6 +2,7 @@ package app.business
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import app.cache.CacheDefaults
 import app.network.connect
 import fr.valtavik.fidelite.model.models.store.LatLng
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,7 @@ class LocationBusinessTest {
     private val root = runBlocking { server.connect() }.rootState
 
     @After
-    fun stop() = server.stop()
+    fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
 
     @Test
     fun findsThePositionOnlyWithThePermission() = runBlocking {

@@ -1,5 +1,6 @@
 package app.business
 
+import app.cache.CacheDefaults
 import app.network.connect
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.store.StoreType
@@ -27,7 +28,7 @@ class StoreBusinessTest {
     private val session = runBlocking { server.connect() }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = runBlocking { CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); server.stop() }
 
     @Test
     fun findsTheStoresAndTheirFilters() = runBlocking {
@@ -48,7 +49,8 @@ class StoreBusinessTest {
             StoreNameState.ShowConfirm(previousStoreName = "Saint-Étienne Centre", newStoreName = "Lyon Part-Dieu"),
             stores.shouldShowConfirmChangeFavoriteStore("0043"),
         )
-        // the server keeps it: a new session reads it back
+        // the server keeps it: a new session, with nothing cached, reads it back
+        CacheDefaults.memoryOnly().clear()
         assertEquals("0042", server.connect().storeBusiness.favoriteStoreCache.get(null)?.id)
         assertThrows(CasinoException::class.java) { runBlocking { stores.makeStoreFavorite("9999") } }
         Unit
