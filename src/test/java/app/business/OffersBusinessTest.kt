@@ -1,10 +1,5 @@
 package app.business
 
-import app.factory.ApplicationServiceDefinition
-import app.factory.DefaultServiceDefinition
-import app.factory.GeolocHelperDefinition
-import app.factory.LyfSdkModules
-import app.factory.NetworkHelperDefinition
 import app.network.connect
 import app.network.startStubApi
 import clip.ClipOfferState
@@ -15,8 +10,6 @@ import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.network.KbResponseException
-import app.tracking.AnalyticsSink
-import app.tracking.PageTracker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,22 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tech.skot.core.di.Definition
-import tech.skot.core.di.module
 
 /** The offers, shopping-list and poll businesses of a logged-in session, against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class OffersBusinessTest {
-    // As in ServicesTest: the session's businesses look up, when ConnectedState is built, the
-    // modules that CasinoApplication doesn't start yet; the shopping list also tracks through the
-    // analytics and page trackers.
-    private val server = startStubApi(LyfSdkModules.module, module {
-        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
-        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
-        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
-        definitions[AnalyticsSink::class] = Definition(ApplicationServiceDefinition)
-        definitions[PageTracker::class] = Definition(DefaultServiceDefinition)
-    })
+    private val server = startStubApi()
     private val state = runBlocking { server.connect() }
 
     @After
