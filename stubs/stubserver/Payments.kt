@@ -11,8 +11,10 @@ fun StubServer.paymentRoutes() {
     on("GET", "v1/fees") { data["fees"] }
     on("GET", "v2/cb4x/mma") { data["payment_limits"] }
 
+    // Enrolment: the user's payment account (consumer), validated at once, with its PIN verifier.
     on("POST", "v1/brirorix") {
-        val consumer = body.m().filterKeys { it != "verifier" } + ("title" to null)
+        val consumer = body.m().filterKeys { it != "verifier" } + mapOf("title" to null, "id" to UUID.randomUUID().toString(), "status" to "VALIDATED",
+            "barcodePrefix" to "9" + (10000..99999).random())
         user["consumer"] = consumer.toMutableMap()
         user["verifier"] = field("verifier")
         mapOf("consumer" to user["consumer"])
@@ -30,12 +32,11 @@ fun StubServer.paymentRoutes() {
     }
 
     on("POST", "v1/brirorix/self/issue-token") {
-        consumer(user)
-        mapOf("consumerToken" to mapOf("value" to UUID.randomUUID().toString()))
+        mapOf("consumerToken" to mapOf("value" to consumerToken(user)))
     }
 
     on("GET", "v1/lyfpay/paymentCards") {
-        val cards = paymentCards(user)
+        val cards = paymentCards(user).onEach { cardStatus(it.m()) }
         mapOf("paymentCards" to cards, "offset" to 0, "available" to cards.size, "count" to cards.size, "limit" to 10)
     }
 
@@ -43,14 +44,14 @@ fun StubServer.paymentRoutes() {
         consumer(user)
         val number = (field("additionalData") as? Map<*, *>)?.get("number")?.toString().orEmpty()
         val card = body.m().filterKeys { it != "additionalData" }.toMutableMap()
-        card.putAll(mapOf("id" to "PC-" + UUID.randomUUID(), "shortId" to UUID.randomUUID().toString().take(8),
+        card.putAll(mapOf("id" to UUID.randomUUID().toString(), "shortId" to UUID.randomUUID().toString().take(8),
             "truncatedPan" to "XXXX XXXX XXXX " + number.takeLast(4).ifEmpty { "0000" }, "provider" to "CB",
-            "token" to UUID.randomUUID().toString(), "order" to paymentCards(user).size, "additionalData" to (field("additionalData") as? Map<*, *>)?.minus("number")))
+            "token" to UUID.randomUUID().toString(), "order" to paymentCards(user).size, "status" to "PENDING", "additionalData" to (field("additionalData") as? Map<*, *>)?.minus("number")))
         paymentCards(user).add(card)
         mapOf("paymentCard" to card)
     }
 
-    on("GET", "v1/brirorix/paymentCards/{}") { mapOf("paymentCard" to paymentCard(user, args[0])) }
+    on("GET", "v1/brirorix/paymentCards/{}") { mapOf("paymentCard" to cardStatus(paymentCard(user, args[0]))) }
 
     on("PATCH", "v1/brirorix/paymentCards/{}") {
         mapOf("paymentCard" to paymentCard(user, args[0]).apply { putAll(body.m().filterValues { it != null }) })
@@ -64,55 +65,72 @@ fun StubServer.paymentRoutes() {
     }
 
     on("POST", "v1/lyfpay/externalLoyalties") {
-        consumer(user)["externalLoyalty"] = body
-        mapOf("externalLoyalty" to body)
+        val loyalty = body.m() + ("id" to UUID.randomUUID().toString())
+        consumer(user)["externalLoyalty"] = loyalty
+        mapOf("externalLoyalty" to loyalty)
     }
 
-    on("POST", "pssbb/terminals/native/config/getConfig") { mapOf("status" to "OK", "content" to data["scan_config"]) }
+    on("POST", "pssbb/terminals/native/config/getConfig") {
+        val store = scanStore(query["storeId"])
+        mapOf("status" to "OK", "content" to data["scan_config"].m() + ("smartphonePosPaymentInactive" to (store["smartphonePosPaymentInactive"] == true)))
+    }
 
-    // A trip starts for the card holder whose card is given, in the store given.
+    // The Scan Express stores: each store that offers the service, its id as the last segment of its host's path.
+    on("GET", "v1/scan_express/stores") {
+        data["stores"].l().map { it.m() }.filter { "scan_express" in it["services"].l() }.map {
+            mapOf("name" to it["title"], "latitude" to it["lat"].toString(), "longitude" to it["lon"].toString(),
+                "host" to "${server.url}/pssbb/${it["sapCode"]}/", "ssid" to it["ssid"])
+        }
+    }
+
+    // The card holder may shop in a store that offers Scan Express; a cancelled or unknown card may not.
     on("POST", "pssbb/terminals/native/shopping/authentication") {
-        val user = users().firstOrNull { it["fid"] == field("fid") } ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Carte inconnue")
-        mapOf("status" to "OK", "content" to mapOf("firstName" to user["first_name"], "lastName" to user["last_name"],
-            "configuration" to null, "hasEmail" to (user["email"] != null)))
+        val user = cardHolder(field("fidId"))
+        scanStore(field("storeId")?.toString())
+        if (user["card_cancelled"] == true) throw Fail(401, "AUTHENTICATION_BLOCKED", "Carte bloquée", "AUTHENTICATION_BLOCKED")
+        val named = !field("firstName")?.toString().isNullOrBlank() && !field("lastName")?.toString().isNullOrBlank()
+        mapOf("status" to if (named) "AUTHENTICATION_AUTHORIZED" else "AUTHENTICATION_NEED_NAME", "content" to mapOf(
+            "firstName" to user["first_name"], "lastName" to user["last_name"], "configuration" to null, "hasEmail" to (user["email"] != null)))
     }
 
+    // A trip starts for the card holder in the store given; one trip at a time is open for a card.
     on("POST", "pssbb/terminals/native/shopping/startTrip") {
-        val user = users().firstOrNull { it["fid"] == field("fid") } ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Carte inconnue")
+        val user = cardHolder(field("fidId"))
+        val store = scanStore(field("storeId")?.toString())["sapCode"]
+        if (trips().values.any { it.m()["user"] == user["id"] && it.m()["state"] == "STARTED" })
+            throw Fail(409, "BASKET_USED_BY_OTHER_TERMINAL", "Panier ouvert sur un autre terminal", "BASKET_USED_BY_OTHER_TERMINAL")
         val id = "TRIP-" + UUID.randomUUID()
-        trips()[id] = mutableMapOf("user" to user["id"], "store" to field("storeId"), "items" to mutableListOf<Any?>(),
-            "vouchers" to mutableListOf<Any?>(), "loyalty" to 0.0, "state" to "open")
-        mapOf("status" to "OK", "content" to mapOf("firstName" to user["first_name"], "lastName" to user["last_name"],
+        trips()[id] = mutableMapOf("user" to user["id"], "store" to store, "items" to mutableListOf<Any?>(),
+            "vouchers" to mutableListOf<Any?>(), "loyalty" to 0.0, "state" to "STARTED")
+        mapOf("status" to "BASKET_STARTED", "content" to mapOf("firstName" to user["first_name"], "lastName" to user["last_name"],
             "sessionId" to id, "loyaltyBalance" to money(num(user["points"])), "recoveryBarcode" to id.takeLast(12),
-            "maxNumberOfWaitingItems" to 50, "numberOfNeverViewedCoupons" to 0))
+            "maxNumberOfWaitingItems" to data["scan_config"].m()["maxNumberOfWaitingItems"], "numberOfNeverViewedCoupons" to 0))
     }
 
     // Scanning an item adds one to its line; an unknown barcode is a 404.
     on("POST", "pssbb/terminals/native/shopping/addItem") {
         val trip = openTrip()
         val code = text("barcode")
-        val product = data["scan_products"].l().map { it.m() }.firstOrNull { it["ean"] == code }
-            ?: throw Fail(404, "ITEM_NOT_FOUND", "Article inconnu")
-        val line = trip["items"].l().map { it.m() }.firstOrNull { it["code"] == code }
-            ?: mutableMapOf<String, Any?>("code" to code, "quantity" to 0).also { trip["items"].l().add(it) }
+        val line = line(trip, code)
         line["quantity"] = (line["quantity"] as Number).toInt() + 1
-        mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product), "barcode" to code,
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product(code)), "barcode" to code,
             "scannedBarcode" to code, "itemLineCode" to code, "code" to code))
     }
 
+    // The line goes from the quantity the app had to the one it wants; 0 takes it out of the basket.
     on("POST", "pssbb/terminals/native/shopping/updateQuantity") {
         val trip = openTrip()
         val code = text("barcode")
-        val quantity = num(field("quantity")).toInt()
-        val lines = trip["items"].l()
-        val line = lines.map { it.m() }.firstOrNull { it["code"] == code } ?: throw Fail(404, "ITEM_NOT_FOUND", "Article absent du panier")
-        if (quantity <= 0) lines.remove(line) else line["quantity"] = quantity
-        mapOf("status" to "OK", "content" to totals(trip) + ("item" to item(line, product(code))))
+        val wanted = num(field("wantedQuantity")).toInt()
+        val line = line(trip, code)
+        line["quantity"] = maxOf(0, wanted)
+        if (wanted <= 0) trip["items"].l().remove(line)
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product(code)), "barcode" to code, "code" to code))
     }
 
     on("GET", "pssbb/terminals/native/shopping/basket") {
         val trip = trip()
-        mapOf("status" to "OK", "content" to totals(trip) + mapOf("transactionNumber" to query["sessionId"],
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("transactionNumber" to query["sessionId"], "totalCost" to cost(trip),
             "items" to trip["items"].l().map { mapOf("item" to item(it.m(), product(it.m()["code"]))) },
             "vouchers" to trip["vouchers"].l().map { v -> mapOf("code" to v.m()["ean"], "amount" to v.m()["amount"], "amountAsLabel" to money(num(v.m()["amount"]))) },
             "storeDiscounts" to emptyList<Any?>()))
@@ -147,7 +165,8 @@ fun StubServer.paymentRoutes() {
 
     // Part of the basket paid from the loyalty balance.
     on("POST", "pssbb/terminals/native/shopping/loyalty/pay") {
-        val trip = openTrip()
+        val trip = trip()
+        if (trip["state"] !in setOf("STARTED", "WAITING_FOR_PAYMENT")) throw Fail(409, "TRIP_CLOSED", "Session terminée")
         val amount = minOf(num(field("amount")), toPay(trip))
         pay(owner(trip), amount)
         trip["loyalty"] = num(trip["loyalty"]) + amount
@@ -156,59 +175,106 @@ fun StubServer.paymentRoutes() {
 
     on("POST", "pssbb/terminals/native/shopping/endTrip") {
         val trip = openTrip()
-        trip["state"] = "ended"
+        trip["state"] = "WAITING_FOR_PAYMENT"
         val user = owner(trip)
         mapOf("status" to "OK", "content" to totals(trip) + mapOf("recoveryBarcode" to query["sessionId"].orEmpty().takeLast(12),
             "firstName" to user["first_name"], "lastName" to user["last_name"], "basketPaid" to false, "notScannedItems" to false,
             "coupons" to trip["vouchers"].l().map { it.m()["ean"] }, "removedItemsNumber" to 0, "unknownItemNumber" to 0))
     }
 
-    // Paying the rest by card; the trip then becomes one of the user's transactions.
+    // The payment barcode (the consumer's prefix, "04", the card's short id, then a code) asks the
+    // owner's wallet for the rest of the basket: a debtor payment state that the wallet app
+    // validates (PUT .../debtorPaymentStates/{uuid}). A barcode of no validated card of the owner is refused.
     on("POST", "pssbb/terminals/native/shopping/payment/pay") {
         val trip = trip()
-        if (trip["state"] != "ended") throw Fail(409, "TRIP_NOT_ENDED", "Terminez vos achats avant de payer")
-        settleTrip(trip)
+        if (trip["state"] != "WAITING_FOR_PAYMENT") throw Fail(409, "TRIP_NOT_ENDED", "Terminez vos achats avant de payer")
+        val barcode = text("payment")
+        val owner = owner(trip)
+        val prefix = owner["consumer"]?.m()?.get("barcodePrefix")
+        val card = paymentCards(owner).map { it.m() }.firstOrNull { it["status"] == "VALIDATED" && prefix != null && barcode.startsWith("${prefix}04${it["shortId"]}") }
+        if (card == null) {
+            trip["payment"] = "FUNCTIONAL_REFUSED"
+            return@on mapOf("status" to "PAYMENT_REFUSED")
+        }
+        val uuid = UUID.randomUUID().toString()
+        debtorStates(owner).add(mutableMapOf("uuid" to uuid, "debtorStatus" to "PENDING", "amount" to toPay(trip), "currency" to "EUR",
+            "trip" to query["sessionId"], "card" to card["id"], "funding" to mapOf("paymentMeans" to emptyList<Any?>())))
+        trip["payment"] = uuid
         mapOf("status" to "OK")
     }
 
     on("GET", "pssbb/terminals/native/shopping/payment/status") {
-        mapOf("status" to "OK", "content" to mapOf("paymentStatus" to if (trip()["state"] == "paid") "PAID" else "WAITING"))
+        val trip = trip()
+        val payment = trip["payment"]?.toString()
+        val state = debtorStates(owner(trip)).map { it.m() }.firstOrNull { it["uuid"] == payment }?.get("debtorStatus")
+        mapOf("status" to "OK", "content" to mapOf("paymentStatus" to when {
+            payment == null -> "PENDING"
+            state == null -> payment
+            state == "REFUSED" -> "FUNCTIONAL_REFUSED"
+            else -> state
+        }))
     }
 
     on("POST", "pssbb/terminals/native/shopping/transactionStatus") {
-        mapOf("status" to "OK", "content" to mapOf("transactionStatus" to trip()["state"].toString().uppercase()))
+        mapOf("status" to "OK", "content" to mapOf("status" to trip()["state"]))
     }
 
+    // Payments made so far (the loyalty pot's) go back to the user; the basket can be paid again.
     on("POST", "pssbb/terminals/native/shopping/payment/cancelAll") {
         val trip = trip()
-        if (trip["state"] == "paid") throw Fail(409, "TRIP_PAID", "Paiement déjà effectué")
+        if (trip["state"] == "COMPLETED") throw Fail(409, "TRIP_PAID", "Paiement déjà effectué")
         owner(trip)["points"] = num(owner(trip)["points"]) + num(trip["loyalty"])
         trip["loyalty"] = 0.0
+        trip.remove("payment")
         mapOf("status" to "OK")
     }
 
     on("POST", "pssbb/terminals/native/shopping/cancelTrip") {
         val trip = trip()
-        if (trip["state"] == "paid") throw Fail(409, "TRIP_PAID", "Paiement déjà effectué")
+        if (trip["state"] == "COMPLETED") throw Fail(409, "TRIP_PAID", "Paiement déjà effectué")
         owner(trip)["points"] = num(owner(trip)["points"]) + num(trip["loyalty"])
-        trips().remove(query["sessionId"])
+        trip["loyalty"] = 0.0
+        trip["state"] = "CANCELLED"
         mapOf("status" to "OK")
     }
+
+    walletRoutes()
 }
 
-private fun consumer(user: Map<String, Any?>) = user["consumer"]?.m() ?: throw Fail(404, "KBRW_NO_PAYMENT_ACCOUNT", "Compte de paiement absent")
+fun consumer(user: Map<String, Any?>) = user["consumer"]?.m() ?: throw Fail(404, "KBRW_NO_PAYMENT_ACCOUNT", "Compte de paiement absent")
 
-private fun paymentCards(user: MutableMap<String, Any?>) = user.getOrPut("payment_cards") { mutableListOf<Any?>() }.l()
+fun paymentCards(user: MutableMap<String, Any?>) = user.getOrPut("payment_cards") { mutableListOf<Any?>() }.l()
+
+/** A card waits (PENDING) until the card SDK's registration of its token saves a bank card; then it is VALIDATED. */
+private fun StubServer.cardStatus(card: MutableMap<String, Any?>) = card.apply {
+    val registered = data["cardsdk_orders"]?.m()?.get(card["token"])?.m()?.get("cards")?.l()?.isNotEmpty() == true
+    if (card["status"] == "PENDING" && registered) card["status"] = "VALIDATED"
+}
 
 private fun paymentCard(user: MutableMap<String, Any?>, id: String) = paymentCards(user).map { it.m() }.firstOrNull { it["id"] == id }
     ?: throw Fail(404, "KBRW_CARD_NOT_FOUND", "Carte introuvable")
 
-private fun StubServer.trips() = data.getOrPut("trips") { mutableMapOf<String, Any?>() }.m()
+fun StubServer.trips() = data.getOrPut("trips") { mutableMapOf<String, Any?>() }.m()
 
 /** The trip named by the sessionId query parameter. */
 private fun Call.trip() = server.trips()[query["sessionId"]]?.m() ?: throw Fail(404, "TRIP_NOT_FOUND", "Session inconnue")
 
-private fun Call.openTrip() = trip().also { if (it["state"] != "open") throw Fail(409, "TRIP_CLOSED", "Session terminée") }
+private fun Call.openTrip() = trip().also { if (it["state"] != "STARTED") throw Fail(409, "TRIP_CLOSED", "Session terminée") }
+
+private fun Call.cardHolder(fid: Any?) = server.users().firstOrNull { it["fid"] == fid }
+    ?: throw Fail(401, "AUTHENTICATION_INVALID", "Carte inconnue", "AUTHENTICATION_INVALID")
+
+/** A store that offers Scan Express, by its id; any other is a 409 that the app reads as such. */
+private fun Call.scanStore(id: String?) = server.data["stores"].l().map { it.m() }
+    .firstOrNull { it["sapCode"] == id && "scan_express" in it["services"].l() }
+    ?: throw Fail(409, "AUTHENTICATION_ATTACHMENT_STORE_NOT_MATCH", "Magasin sans Scan Express", "AUTHENTICATION_ATTACHMENT_STORE_NOT_MATCH")
+
+/** The basket's line of a known product, new (quantity 0) if it isn't in the basket yet. */
+private fun Call.line(trip: Map<String, Any?>, code: String): MutableMap<String, Any?> {
+    server.data["scan_products"].l().map { it.m() }.firstOrNull { it["ean"] == code } ?: throw Fail(404, "ITEM_NOT_FOUND", "Article inconnu")
+    return trip["items"].l().map { it.m() }.firstOrNull { it["code"] == code }
+        ?: mutableMapOf<String, Any?>("code" to code, "quantity" to 0).also { trip["items"].l().add(it) }
+}
 
 private fun Call.owner(trip: Map<String, Any?>) = server.userById(trip["user"]?.toString()) ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Compte introuvable")
 
@@ -235,7 +301,7 @@ private fun item(line: Map<String, Any?>, product: Map<String, Any?>): Map<Strin
 }
 
 /** The paid trip: vouchers used, and the purchase added to the user's transactions. */
-private fun Call.settleTrip(trip: MutableMap<String, Any?>) {
+fun Call.settleTrip(trip: MutableMap<String, Any?>) {
     val user = owner(trip)
     val store = trip["store"]?.toString()?.let { id -> server.data["stores"].l().map { it.m() }.firstOrNull { it["sapCode"] == id } }
     val vouchers = trip["vouchers"].l().map { it.m() }
@@ -255,7 +321,7 @@ private fun Call.settleTrip(trip: MutableMap<String, Any?>) {
             mapOf("name" to p["label"], "ean" to p["ean"], "quantityType" to "U", "quantity" to q, "linePrice" to num(p["price"]) * q,
                 "lineNetPrice" to num(p["price"]) * q, "line" to i + 1, "discount" to 0.0, "savings" to 0.0)
         }))))
-    trip["state"] = "paid"
+    trip["state"] = "COMPLETED"
 }
 
 private fun money(amount: Double) = String.format(java.util.Locale.ROOT, "%.2f", amount)

@@ -39,12 +39,12 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     init {
+        paymentRoutes()
         accountRoutes()
         userRoutes()
         offerRoutes()
         listRoutes()
         subscriptionRoutes()
-        paymentRoutes()
         beaconRoutes()
         consentRoutes()
     }
@@ -79,7 +79,7 @@ class StubServer(port: Int = 0, dataFile: File = File(System.getProperty("stubse
             route.handler(call).also { status = call.status }
         } catch (fail: Fail) {
             status = fail.status
-            mapOf("state" to "error", "code" to fail.code, "message" to fail.message)
+            mapOf("state" to "error", "code" to fail.code, "message" to fail.message) + (fail.answer?.let { mapOf("status" to it) } ?: emptyMap())
         } catch (e: Exception) {
             status = 500
             e.printStackTrace()
@@ -119,11 +119,13 @@ class Call(val server: StubServer, private val exchange: HttpExchange, val args:
 
     fun field(name: String): Any? = body.m()[name]
 
+    fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
     fun text(name: String): String = field(name) as? String ?: throw Fail(400, "KBRW_BAD_REQUEST", "Champ manquant : $name")
 }
 
-/** An error answer: its status, and the code and message that the client reads. */
-class Fail(val status: Int, val code: String, message: String) : Exception(message)
+/** An error answer: its status, and the code, message and (where the client reads one) answer status. */
+class Fail(val status: Int, val code: String, message: String, val answer: String? = null) : Exception(message)
 
 @Suppress("UNCHECKED_CAST")
 fun Any?.m() = this as MutableMap<String, Any?>
