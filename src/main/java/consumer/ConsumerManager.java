@@ -342,7 +342,7 @@ public final class ConsumerManager {
             }
             List asList = Arrays.asList(boxed);
             Collections.reverse(asList);
-            Byte[] reversed = (Byte[]) asList.toArray();
+            Byte[] reversed = (Byte[]) asList.toArray(new Byte[0]);
             byte[] reversedBytes = new byte[reversed.length];
             for (int index = 0; index < reversed.length; index++) {
                 reversedBytes[index] = reversed[index];
