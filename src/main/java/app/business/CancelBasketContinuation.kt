@@ -27,6 +27,6 @@ internal suspend fun CalbeRixSessionBMImpl.cancelBasketContinuation(): String? {
     totalPrice.value = null
 
     // The session id is read again once the new trip has started
-    logger.info("cancelBasket: startTrip new sessionId=${calbeRixState.calbeRixLabel}")
-    return calbeRixState.calbeRixLabel
+    logger.info("cancelBasket: startTrip new sessionId=${connectedState.calbeRixState?.calbeRixLabel}")
+    return connectedState.calbeRixState?.calbeRixLabel
 }
