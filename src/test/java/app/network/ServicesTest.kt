@@ -48,17 +48,21 @@ suspend fun StubServer.connect(): ConnectedState {
 /** The app's service registered under [T], as the app's businesses look it up. */
 inline fun <reified T : Any> service(): T = AppScope.instance.get(T::class)
 
+/**
+ * What the session's businesses look up when ConnectedState is built: the domain's services, the
+ * payment SDK helpers, the store locator, the network helper and the ad id, whose modules
+ * CasinoApplication doesn't start yet.
+ */
+val sessionModules = arrayOf(domainModule, LyfSdkModules.module, module {
+    definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
+    definitions[EventListener::class] = Definition(NetworkHelperDefinition)
+    definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
+})
+
 /** Each of the app's services, taken from its registry and called as the app calls it, against the stub API server. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
-    // The session's businesses look their services up when ConnectedState is built: the domain's
-    // services, the payment SDK helpers, the store locator, the network helper and the ad id, whose modules CasinoApplication
-    // doesn't start yet.
-    private val server = startStubApi(domainModule, LyfSdkModules.module, module {
-        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
-        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
-        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
-    })
+    private val server = startStubApi(*sessionModules)
     private val state = runBlocking { server.connect() }
 
     @After

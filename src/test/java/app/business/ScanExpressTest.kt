@@ -1,0 +1,91 @@
+package app.business
+
+import android.app.Activity
+import app.calberix.toStoreResult
+import app.checkout.PaymentStatus
+import app.checkout.PollingStatus
+import app.checkout.StoresState
+import app.checkout.TripState
+import app.network.connect
+import app.network.service
+import app.network.sessionModules
+import app.network.startStubApi
+import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2
+import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
+import fr.valtavik.fidelite.model.business.VALIDATED_CARD
+import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
+import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Scan Express as the app runs it (CalbeRixBMImpl, CalbeRixSessionBMImpl) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class ScanExpressTest {
+    private val server = startStubApi(*sessionModules)
+    private val session = runBlocking { server.connect() }
+
+    @After
+    fun stop() = server.stop()
+
+    /** In the store, as the onboarding starts it: the nearest Scan Express store, its config, the card's authentication, the trip. */
+    private suspend fun startTrip(): CalbeRixSessionBMImpl {
+        val stores = session.calbeRixBusiness.scanStoresCache.get()
+        val near = stores.toStoreResult(session, stores.single().latLng) as StoresState.StoresOk
+        val trip = session.calbeRixBusiness.startTripInStore(near.stores.single(), skipBatteryCheck = true)
+        assertEquals("0042", (trip as TripState.TripOk).storeId)
+        return session.calbeRixState!!.calbeRixHandler
+    }
+
+    @Test
+    fun scansChangesAQuantityPaysByTheWalletAndFollowsThePaymentToItsEnd() = runBlocking {
+        val trip = startTrip()
+        trip.addProduct2("3000000000011", false, Clock.System.now())
+        trip.addProduct2("3000000000028", false, Clock.System.now())
+        trip.addItem("3000000000011", 3, false, Clock.System.now())
+        trip.addItem("3000000000028", 0, false, Clock.System.now())
+        assertEquals(listOf("3000000000011" to 3), trip.loadItems(false).map { it.barcode to it.quantity })
+        assertEquals("15.00", (trip.endTrip() as EndTripStatus.EndTripOK).totalCostWithDiscount)
+
+        // The wallet: enrolled, the seeded validated card kept, its barcode shown to the till; the
+        // SDK then follows the debtor payment that the barcode opened and gives its consent.
+        AndroidKeyStoreStandIn.install()
+        val wallet = session.paymentBusiness
+        wallet.enrollUser("0601020304", "1234")
+        wallet.storePaymentCard(VALIDATED_CARD)
+        val data = wallet.generateBarcodeData(VALIDATED_CARD, "1234", LyfPaymentMode.Direct)
+        var barcode: String? = null
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        service<LyfSdkHelperImplV2>().generateBarcode(data.consumerExternalId, data.derivedPin, data.paymentCard, data.isOnline,
+            data.paymentMode, data.token, 1, activity, {}, {}) {
+            barcode = (it as? LyfBarcodeResult.BarcodeSuccess)?.paymentBarcode ?: error(it.toString())
+        }
+        assertEquals(PaymentStatus.PAY_OK, trip.payPayment(barcode!!))
+
+        var status = trip.pollPaymentStatus()
+        repeat(40) { if (status == PollingStatus.POLLING_PENDING) { delay(250); status = trip.pollPaymentStatus() } }
+        assertEquals(PollingStatus.POLLING_OK, status)
+        assertEquals(TransactionCbStatus.Completed, trip.fetchBasketState())
+    }
+
+    @Test
+    fun cancelsTheTripAndStartsAnother() = runBlocking {
+        val trip = startTrip()
+        trip.addProduct2("3000000000035", false, Clock.System.now())
+        val first = session.calbeRixState!!.calbeRixLabel
+        val next = trip.cancelBasketAndGetCode()
+        assertTrue(next != first && next == session.calbeRixState!!.calbeRixLabel)
+        session.calbeRixState!!.calbeRixHandler.cancelTrip()
+        assertNull(session.calbeRixState)
+    }
+}
