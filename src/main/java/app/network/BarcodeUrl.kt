@@ -22,7 +22,7 @@ class BarcodeUrl(
             // This endpoint is on v2, while the other subscription paths here use v1.
             `$this$url`.encodedPath = "v2/subscription/barcode"
             contentType(ContentType.Application.Json)
-            setBody(body)
+            setBody(this@BarcodeUrl.body)
         }
     }
 }

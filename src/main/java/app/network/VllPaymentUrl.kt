@@ -22,7 +22,7 @@ class VllPaymentUrl(
             `$this$url`.encodedPath = "v1/subscription/vll-payment"
             // Declares JSON so VllPaymentBody is serialized as JSON.
             contentType(ContentType.Application.Json)
-            setBody(body)
+            setBody(this@VllPaymentUrl.body)
         }
     }
 }
