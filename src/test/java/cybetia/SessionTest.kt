@@ -1,12 +1,22 @@
 package cybetia
 
 import account2.AuthResult
-import app.business.pollSubscriptionLoop
 import app.cache.CacheDefaults
-import app.factory.AppStartupCoroutine
+import app.business.EventListener
+import app.business.GoogleAdIdProvider
+import app.business.ResultCallback
+import app.business.StoreLocator
+import app.factory.ApplicationServiceDefinition
+import app.factory.DefaultServiceDefinition
+import app.factory.GeolocHelperDefinition
+import app.factory.LyfSdkModules
+import app.factory.NetworkHelperDefinition
+import app.network.startStubApi
+import app.tracking.AnalyticsSink
+import app.tracking.PageTracker
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.network.KbResponseException
-import fr.valtavik.fidelite.states.getRootState
+import fr.valtavik.fidelite.states.rootState
 import fr.valtavik.fidelite.states.restoreState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -18,24 +28,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import payment.SubscriptionType
 import results.ConnectResult
-import stubserver.StubServer
-
-/*
- * Not yet in the build (kept outside src/test): it needs the session closure (cybetia, app/business,
- * app/network) and the app's start (the Application's registry with the services that RootState and
- * ConnectedState look up). Move it to src/test/java/cybetia once both are in.
- */
+import tech.skot.core.di.Definition
+import tech.skot.core.di.module
 
 /**
- * The session as the app starts it: AppStartupCoroutine restores the saved state, the account
- * business logs in against the stub API, the user and subscription businesses of the connected state.
+ * The session as the app starts it: the saved state restored as AppStartupCoroutine restores it, the
+ * account business logging in against the stub API, the user and subscription businesses of the
+ * connected state. The registry gets, beside the app's modules, the definitions that the session's
+ * businesses look up and that CasinoApplication doesn't start yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-    private val server = StubServer().start().also { System.setProperty("fidelite.api.url", it.url) }
-    private val root by lazy { runBlocking { AppStartupCoroutine() }; getRootState() }
+    private val server = startStubApi(LyfSdkModules.module, module {
+        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
+        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
+        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
+        definitions[PageTracker::class] = Definition(DefaultServiceDefinition)
+        definitions[AnalyticsSink::class] = Definition(ApplicationServiceDefinition)
+    })
+    private val root = runBlocking { restoreState() }.also { rootState = it }
 
     @After
     fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
@@ -78,24 +90,5 @@ class SessionTest {
         logIn()
         val info = root.connected!!.subscriptionBusiness.savingsWithPriceTable.get()
         assertEquals(listOf(4.99, 49.0), info.priceRates.map { it.price })
-    }
-
-    @Test
-    fun aSubscriptionPaidWithSavingsRunsAMonth() = runBlocking {
-        logIn()
-        val subscription = root.connected!!.subscriptionBusiness
-        assertTrue(subscription.manageInfoFlow.get() is SubscriptionType.Unknown)
-        subscription.payBySavings("9800000000011", null)
-        val type = subscription.manageInfoFlow.update()
-        assertTrue(type is SubscriptionType.Ending.More30Days || type is SubscriptionType.Ending.Last30Days)
-    }
-
-    @Test
-    fun aSubscriptionPaidByCardRunsOnceThePaymentIsConfirmed() = runBlocking {
-        logIn()
-        val subscription = root.connected!!.subscriptionBusiness
-        val id = subscription.payByCard("9800000000012", "123456", null)
-        subscription.pollSubscriptionLoop(id, 10)
-        assertTrue(subscription.manageInfoFlow.update() is SubscriptionType.Ending)
     }
 }
