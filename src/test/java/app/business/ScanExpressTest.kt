@@ -8,7 +8,6 @@ import app.checkout.StoresState
 import app.checkout.TripState
 import app.network.connect
 import app.network.service
-import app.network.sessionModules
 import app.network.startStubApi
 import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
@@ -32,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 /** Scan Express as the app runs it (CalbeRixBMImpl, CalbeRixSessionBMImpl) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ScanExpressTest {
-    private val server = startStubApi(*sessionModules)
+    private val server = startStubApi()
     private val session = runBlocking { server.connect() }
 
     @After

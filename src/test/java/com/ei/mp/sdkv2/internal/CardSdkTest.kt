@@ -137,10 +137,10 @@ class CardSdkTest {
     }
 
     /** Opens the payment screen as the bridge does and types a card into its form. */
-    private fun payWithCard(number: String): PaymentActivity {
+    private fun payWithCard(number: String, token: String = UUID.randomUUID().toString()): PaymentActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(PaymentActivity::class.java,
-            PaymentActivity.createIntent(app, UUID.randomUUID().toString(), null)).setup().get()
+            PaymentActivity.createIntent(app, token, null)).setup().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is CvvFragment && it.view != null } }
         val form = (activity.supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
         form.panInput.editText!!.setText(number)
@@ -166,13 +166,36 @@ class CardSdkTest {
     }
 
     @Test
-    fun anEnrolledCardIsPaidOnceTheHolderEntersTheCodeInTheNativeChallenge() {
-        val payment = payWithCard("4000000000000002")
+    fun theRegisteredCardIsOfferedInTheWalletAndPaysAgain() {
+        val token = UUID.randomUUID().toString()
+        val first = payWithCard("4111111111111111", token)
+        waitFor { first.isFinishing }
+
+        val again = Robolectric.buildActivity(PaymentActivity::class.java,
+            PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), token, null)).setup().get()
+        waitFor { again.supportFragmentManager.fragments.any { it is WalletFragment && it.view != null } }
+        val wallet = (again.supportFragmentManager.fragments.first { it is WalletFragment } as WalletFragment).binding
+        assertEquals(1, wallet.cardList.adapter!!.itemCount)
+        waitFor { wallet.buttons.submitButton.isEnabled }
+        wallet.buttons.submitButton.performClick()
+        waitFor { again.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
+    }
+
+    /** Pays an enrolled card and opens the native challenge that the payment screen starts. */
+    private fun openChallenge(payment: PaymentActivity): Pair<org.robolectric.android.controller.ActivityController<ThreeDsChallengeActivity>, ChallengeFragment> {
         var started: android.content.Intent? = null
         waitFor { shadowOf(payment).nextStartedActivity?.also { started = it } != null }
         val challenge = Robolectric.buildActivity(ThreeDsChallengeActivity::class.java, started).setup()
         val screen = challenge.get().supportFragmentManager.fragments.first { it is ChallengeFragment } as ChallengeFragment
         waitFor { screen.binding.challengeInfoText.text.startsWith("Code reçu") }
+        return challenge to screen
+    }
+
+    @Test
+    fun anEnrolledCardIsPaidOnceTheHolderEntersTheCodeInTheNativeChallenge() {
+        val payment = payWithCard("4000000000000002")
+        val (challenge, screen) = openChallenge(payment)
         // the holder types the code that the issuer sent (shown on the screen by the stand-in)
         screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
         screen.binding.buttonsLayout.submitButton.performClick()
@@ -181,6 +204,20 @@ class CardSdkTest {
 
         waitFor { payment.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+    }
+
+    @Test
+    fun cancellingTheNativeChallengeEndsThePaymentUnpaid() {
+        val payment = payWithCard("4000000000000002")
+        val (challenge, screen) = openChallenge(payment)
+        screen.binding.appBar.toolbar.menu.performIdentifierAction(R.id.ei_mp_sdk3ds_menu_cancel, 0)
+        waitFor { challenge.get().isFinishing }
+        challenge.pause().stop().destroy()
+
+        waitFor { payment.isFinishing }
+        val result = shadowOf(payment)
+        assertEquals(Activity.RESULT_CANCELED, result.resultCode)
+        assertEquals(5, (result.resultIntent.extras!!.get("SdkBaseActivity.RESULT_MESSAGE_KEY") as app.sdk.ParcelablePayment).typeCode)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package fr.valtavik.fidelite.model.business
 
 import app.network.connect
-import app.network.sessionModules
 import app.network.startStubApi
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import keystore.AndroidKeyStoreStandIn
@@ -23,7 +22,7 @@ const val PENDING_CARD = "5c0e7a3e-1002-4c1a-9d2e-000000001002"
 /** The wallet's jobs that need no card-entry screen, through PaymentBMImpl as the session holds it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentBusinessTest {
-    private val server = startStubApi(*sessionModules)
+    private val server = startStubApi()
     private val wallet = runBlocking {
         AndroidKeyStoreStandIn.install()
         server.connect().paymentBusiness.apply { enrollUser("0601020304", "1234") }
