@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
 /*
- * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services (the businesses look them up in AppScope.instance). Move it
- * to src/test/java/app/business then.
+ * Not yet in the build (kept outside src/test): with the app's modules of today it fails only for
+ * two services that its jobs look up and nothing registers yet: LogSender (app/factory/LoggingModule.kt,
+ * tracking/LogSenderImpl.kt; the app's event tracker calls it) and Context (DeviceInfo's
+ * hasFineLocationPermission asks the registry for it). Move it to src/test/java/app/business then.
  */
 
 /** The session's location and network businesses: the position, the place search, the network state. */

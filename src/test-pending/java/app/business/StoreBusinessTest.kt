@@ -16,9 +16,10 @@ import storeflow.StoreNameState
 import stubserver.StubServer
 
 /*
- * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services (the businesses look them up in AppScope.instance). Move it
- * to src/test/java/app/business then.
+ * Not yet in the build (kept outside src/test): with the app's modules of today it fails only for
+ * two services that its jobs look up and nothing registers yet: LogSender (app/factory/LoggingModule.kt,
+ * tracking/LogSenderImpl.kt; the app's event tracker calls it) and Context (DeviceInfo's
+ * hasFineLocationPermission asks the registry for it). Move it to src/test/java/app/business then.
  */
 
 /** The stores of a logged-in session: the map's stores and filters, a store's details, the favourite store. */
