@@ -8,7 +8,6 @@ import app.core.AppScope
 import app.factory.GeolocHelperDefinition
 import app.factory.LyfSdkModules
 import app.factory.NetworkHelperDefinition
-import app.factory.domainModule
 import cybetia.ConnectedState
 import cybetia.RootState
 import fr.valtavik.fidelite.model.network.KbResponseException
@@ -51,10 +50,10 @@ inline fun <reified T : Any> service(): T = AppScope.instance.get(T::class)
 /** Each of the app's services, taken from its registry and called as the app calls it, against the stub API server. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest {
-    // The session's businesses look their services up when ConnectedState is built: the domain's
-    // services, the payment SDK helpers, the store locator, the network helper and the ad id, whose modules CasinoApplication
-    // doesn't start yet.
-    private val server = startStubApi(domainModule, LyfSdkModules.module, module {
+    // The session's businesses look their services up when ConnectedState is built: the payment
+    // SDK helpers, the store locator, the network helper and the ad id, whose modules
+    // CasinoApplication doesn't start yet.
+    private val server = startStubApi(LyfSdkModules.module, module {
         definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
         definitions[EventListener::class] = Definition(NetworkHelperDefinition)
         definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
