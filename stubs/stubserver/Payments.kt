@@ -163,11 +163,11 @@ fun StubServer.paymentRoutes() {
         mapOf("status" to "OK", "content" to mapOf("loyaltyValue" to num(owner(trip())["points"])))
     }
 
-    // Part of the basket paid from the loyalty balance.
+    // Part of the basket paid from the loyalty balance, as much of the amount asked as the basket and the balance allow.
     on("POST", "pssbb/terminals/native/shopping/loyalty/pay") {
         val trip = trip()
         if (trip["state"] !in setOf("STARTED", "WAITING_FOR_PAYMENT")) throw Fail(409, "TRIP_CLOSED", "Session terminée")
-        val amount = minOf(num(field("amount")), toPay(trip))
+        val amount = minOf(num(field("amount")), toPay(trip), num(owner(trip)["points"]))
         pay(owner(trip), amount)
         trip["loyalty"] = num(trip["loyalty"]) + amount
         mapOf("status" to "OK", "content" to mapOf("totalPaid" to trip["loyalty"], "loyaltyStatus" to "PAID", "totalToPay" to toPay(trip)))
