@@ -1,6 +1,7 @@
 package app.business
 
 import android.app.Activity
+import app.Option
 import app.calberix.toStoreResult
 import app.checkout.PaymentStatus
 import app.checkout.PollingStatus
@@ -14,6 +15,7 @@ import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import fr.valtavik.fidelite.model.business.VALIDATED_CARD
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
+import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
 import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.delay
@@ -75,6 +77,25 @@ class ScanExpressTest {
         repeat(40) { if (status == PollingStatus.POLLING_PENDING) { delay(250); status = trip.pollPaymentStatus() } }
         assertEquals(PollingStatus.POLLING_OK, status)
         assertEquals(TransactionCbStatus.Completed, trip.fetchBasketState())
+    }
+
+    @Test
+    fun paysPartWithAVoucherAndTheLoyaltyPot() = runBlocking {
+        val trip = startTrip()
+        trip.addItem("3000000000011", 4, false, Clock.System.now())
+        val voucher = session.userBusiness.vouchersState.get().first { it.ean == "9900000000011" }
+        assertEquals(Option.Loaded.INSTANCE, trip.buyVoucher(voucher))
+        // a voucher counts once
+        assertEquals(Option.Empty.INSTANCE, trip.buyVoucher(voucher))
+        assertEquals("15.00", trip.basketAdvantage.get().totalCostWithDiscount)
+        assertEquals(12.5, trip.loyaltyAmount.get(), 0.0)
+        trip.endTrip()
+        // the pot pays what it holds, the rest is left to pay
+        assertEquals(LoyaltyPayStatus.LoyaltyPayOk(2.5), trip.loyaltyPay(15.0))
+        assertEquals(0.0, trip.loyaltyAmount.get(), 0.0)
+        // cancelling the payments gives the pot back
+        trip.cancelAll()
+        assertEquals(12.5, trip.loyaltyAmount.get(), 0.0)
     }
 
     @Test

@@ -32,12 +32,14 @@ class PaymentBusinessTest {
     fun stop() = server.stop()
 
     @Test
-    fun checksThePinAndChangesIt() = runBlocking {
+    fun checksThePinChangesItAndForgetsItWithTheConsumer() = runBlocking {
         assertFalse(wallet.checkUserPin("0000"))
         assertTrue(wallet.checkUserPin("1234"))
         wallet.changeVerifier("5678")
         assertFalse(wallet.checkUserPin("1234"))
         assertTrue(wallet.checkUserPin("5678"))
+        assertTrue(wallet.deleteConsumer())
+        assertNull(wallet.verifierState.get())
     }
 
     @Test
