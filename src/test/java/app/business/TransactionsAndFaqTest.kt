@@ -3,6 +3,7 @@ package app.business
 import app.fidelity.model.OrderItem
 import app.fidelity.model.SendResult
 import app.network.connect
+import app.network.startStubApi
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.network.KbResponseException
 import kotlinx.coroutines.runBlocking
@@ -12,17 +13,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
-
-/*
- * Not yet in the build (kept outside src/test): it needs the session closure in the build and the
- * app's start to register the services. Move it to src/test/java/app/business then; never run yet.
- */
 
 /** A session's receipts and its customer-service claims, against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsAndFaqTest {
-    private val server = StubServer().start().also { System.setProperty("fidelite.api.url", it.url) }
+    private val server = startStubApi()
     private val state = runBlocking { server.connect() }
 
     @After
