@@ -71,6 +71,9 @@ class ScanExpressTest {
             data.paymentMode, data.token, 1, activity, {}, {}) {
             barcode = (it as? LyfBarcodeResult.BarcodeSuccess)?.paymentBarcode ?: error(it.toString())
         }
+        // a barcode of no card of the user's is refused
+        assertEquals(PaymentStatus.PAY_ERROR, trip.payPayment(barcode!!.reversed()))
+        assertEquals(PollingStatus.POLLING_REJECTED, trip.pollPaymentStatus())
         assertEquals(PaymentStatus.PAY_OK, trip.payPayment(barcode!!))
 
         var status = trip.pollPaymentStatus()
