@@ -32,7 +32,7 @@ class LogSenderImpl : LogSender {
             // Any failure reading card infos gives a placeholder text instead of cancelling the
             // log.
             val fid = try {
-                getRootState().buildConnectedStateInfos()?.cardInfosState?.cardInfos?.get(null)?.fidelityNumber
+                getRootState().connected?.userBusiness?.fidelityCardInfos?.get(null)?.id
             } catch (e: Exception) {
                 "FID not available yet"
             }

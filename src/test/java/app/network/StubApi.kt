@@ -2,18 +2,15 @@ package app.network
 
 import app.core.AppScope
 import fr.valtavik.fidelite.android.CasinoApplication
-import fr.valtavik.fidelite.logs.LogSender
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
-import tech.skot.core.di.Definition
 import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
-import tech.skot.core.di.module
 
 /**
  * Starts the stub API server, points the app's API host at it (the fidelite.api.url setting) and
  * starts the app's registry (its own modules, under every name AppScope gives it, as the app
- * does) with the log sender that the API client looks up (the app's logging module is not in yet).
+ * does).
  */
 fun startStubApi(vararg modules: ModuleBuilder<*>): StubServer = StubServer().start().also { useApiAt(it.url, *modules) }
 
@@ -21,11 +18,5 @@ fun startStubApi(vararg modules: ModuleBuilder<*>): StubServer = StubServer().st
 fun useApiAt(url: String, vararg modules: ModuleBuilder<*>) {
     System.setProperty("fidelite.api.url", url)
     val app = RuntimeEnvironment.getApplication() as CasinoApplication
-    AppScope.start(ServiceRegistry(app, app.modules + modules + module {
-        definitions[LogSender::class] = Definition {
-            object : LogSender {
-                override fun logWithLevel(level: LogSender.LogLevel2, message: String, details: String) {}
-            }
-        }
-    }))
+    AppScope.start(ServiceRegistry(app, app.modules + modules))
 }

@@ -31,11 +31,13 @@ class ServiceRegistry(val application: Application, modules: List<ModuleBuilder<
     private val built = mutableMapOf<KClass<*>, Any>()
 
     /** The service, or null when no module registers it. */
-    fun <T : Any> getOrNull(clazz: KClass<T>): T? = if (clazz in built || clazz in definitions) get(clazz) else null
+    fun <T : Any> getOrNull(clazz: KClass<T>): T? = if (clazz in built || clazz in definitions || clazz == Context::class || clazz == Application::class) get(clazz) else null
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(clazz: KClass<T>): T {
         built[clazz]?.let { return it as T }
+        // the application itself answers for its context, as the framework's registry does
+        if (clazz == Context::class || clazz == Application::class) return application as T
         val definition = definitions[clazz] as Definition<T>?
             ?: throw IllegalStateException("no service registered for ${clazz.qualifiedName}")
         return definition.create(this).also { if (definition.single) built[clazz] = it }

@@ -7,6 +7,7 @@ import app.di.FeatureModules
 import app.factory.LyfSdkModules
 import app.factory.dataDomeModule
 import app.factory.domainModule
+import app.factory.loggingModule
 import logging.AppLogger
 import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
@@ -16,7 +17,7 @@ class CasinoApplication : Application() {
     val logger = AppLogger
 
     /** The modules of the code that is in the build; the others join as their services come in. */
-    val modules: List<ModuleBuilder<*>> get() = listOf(domainModule, dataDomeModule, LyfSdkModules.module, FeatureModules.featureModule)
+    val modules: List<ModuleBuilder<*>> get() = listOf(domainModule, dataDomeModule, loggingModule, LyfSdkModules.module, FeatureModules.featureModule)
 
     override fun onCreate() {
         super.onCreate()
