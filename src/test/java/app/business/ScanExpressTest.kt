@@ -10,6 +10,7 @@ import app.checkout.TripState
 import app.network.connect
 import app.network.service
 import app.network.startStubApi
+import com.ei.mp.sdkv2.internal.PaymentActivity
 import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Scan Express as the app runs it (CalbeRixBMImpl, CalbeRixSessionBMImpl) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +81,9 @@ class ScanExpressTest {
         var status = trip.pollPaymentStatus()
         repeat(40) { if (status == PollingStatus.POLLING_PENDING) { delay(250); status = trip.pollPaymentStatus() } }
         assertEquals(PollingStatus.POLLING_OK, status)
+        // the consent's card token goes on to the card SDK's 3-D Secure step
+        val launched = (1..20).firstNotNullOfOrNull { shadowOf(activity).nextStartedActivityForResult?.intent ?: run { delay(100); null } }
+        assertEquals(PaymentActivity::class.java.name, launched?.component?.className)
         assertEquals(TransactionCbStatus.Completed, trip.fetchBasketState())
     }
 
