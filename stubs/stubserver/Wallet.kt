@@ -6,7 +6,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * The wallet's own API (under /wallet/, as ConsumerManager reaches it through fidelite.api.url):
+ * Stand-in for the wallet's own API (under /wallet/, as ConsumerManager reaches it through fidelite.api.url):
  * the server clock, and the consumer's debtor payment states, the payments that a till or Scan
  * Express asks of the consumer's wallet, which the app follows and validates. These calls carry
  * the consumer token that v1/brirorix/self/issue-token gives: a signed JWT naming the consumer.
