@@ -83,6 +83,16 @@ fun StubServer.paymentRoutes() {
         }
     }
 
+    // The articles to type in by hand, by category.
+    on("GET", "v1/scan_express/pieces") {
+        data["scan_products"].l().map { mapOf("article" to it.m()["label"], "category" to it.m()["category"], "ean" to it.m()["ean"]) }
+    }
+
+    on("POST", "v1/scan_express/user/customer-service-scan-express") {
+        data.getOrPut("customer_service_messages") { mutableListOf<Any?>() }.l()
+            .add(body.m() + mapOf("user_id" to user["id"], "received" to now(), "service" to "scan_express"))
+    }
+
     // The card holder may shop in a store that offers Scan Express; a cancelled or unknown card may not.
     on("POST", "pssbb/terminals/native/shopping/authentication") {
         val user = cardHolder(field("fidId"))
