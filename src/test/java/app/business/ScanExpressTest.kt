@@ -54,7 +54,9 @@ class ScanExpressTest {
     fun scansChangesAQuantityPaysByTheWalletAndFollowsThePaymentToItsEnd() = runBlocking {
         val trip = startTrip()
         trip.addProduct2("3000000000011", false, Clock.System.now())
-        trip.addProduct2("3000000000028", false, Clock.System.now())
+        // typed in by hand, from the articles by category
+        val typed = session.calbeRixBusiness.categoryArticlesCache.get().first { it.article == "Pâtes 500 g" }.ean
+        trip.addProduct2(typed, false, Clock.System.now())
         trip.addItem("3000000000011", 3, false, Clock.System.now())
         trip.addItem("3000000000028", 0, false, Clock.System.now())
         assertEquals(listOf("3000000000011" to 3), trip.loadItems(false).map { it.barcode to it.quantity })
