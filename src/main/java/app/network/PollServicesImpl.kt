@@ -23,7 +23,7 @@ class PollServicesImpl(override val config: HttpClientProvider) : PollService {
         storeId: Int,
         pollId: Int,
         answers: List<String>?,
-        comment: String,
+        comment: String?,
         storeCheck: Boolean,
     ) {
         // Built once so that the retry after a 401 starts from the same base settings as the first
