@@ -2,18 +2,7 @@ package cybetia
 
 import account2.AuthResult
 import app.cache.CacheDefaults
-import app.business.EventListener
-import app.business.GoogleAdIdProvider
-import app.business.ResultCallback
-import app.business.StoreLocator
-import app.factory.ApplicationServiceDefinition
-import app.factory.DefaultServiceDefinition
-import app.factory.GeolocHelperDefinition
-import app.factory.LyfSdkModules
-import app.factory.NetworkHelperDefinition
 import app.network.startStubApi
-import app.tracking.AnalyticsSink
-import app.tracking.PageTracker
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.states.rootState
@@ -29,24 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import results.ConnectResult
-import tech.skot.core.di.Definition
-import tech.skot.core.di.module
 
 /**
  * The session as the app starts it: the saved state restored as AppStartupCoroutine restores it, the
  * account business logging in against the stub API, the user and subscription businesses of the
- * connected state. The registry gets, beside the app's modules, the definitions that the session's
- * businesses look up and that CasinoApplication doesn't start yet.
+ * connected state.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-    private val server = startStubApi(LyfSdkModules.module, module {
-        definitions[StoreLocator::class] = Definition(GeolocHelperDefinition)
-        definitions[EventListener::class] = Definition(NetworkHelperDefinition)
-        definitions[ResultCallback::class] = Definition { GoogleAdIdProvider(it.application) }
-        definitions[PageTracker::class] = Definition(DefaultServiceDefinition)
-        definitions[AnalyticsSink::class] = Definition(ApplicationServiceDefinition)
-    })
+    private val server = startStubApi()
     private val root = runBlocking { restoreState() }.also { rootState = it }
 
     @After

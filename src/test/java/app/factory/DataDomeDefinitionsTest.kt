@@ -2,9 +2,8 @@ package app.factory
 
 import app.core.AppScope
 import app.network.DataDomeListener
+import app.network.useApiAt
 import co.datadome.sdk.DataDomeInterceptor
-import co.datadome.sdk.DataDomeSDK
-import fr.valtavik.fidelite.logs.LogSender
 import fr.valtavik.fidelite.model.network.CasinoHttpClient
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
@@ -15,12 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
-import tech.skot.core.di.Definition
-import tech.skot.core.di.FactoryProvider
-import tech.skot.core.di.ServiceRegistry
-import tech.skot.core.di.module
 
 /** The API client's requests go through the bot-protection interceptor that the app's definitions build. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,18 +23,8 @@ class DataDomeDefinitionsTest {
     fun requestsPassThroughTheInterceptorOfTheSharedBuilder() = runBlocking {
         val server = StubServer().start()
         try {
-            System.setProperty("fidelite.api.url", server.url)
-            val app = RuntimeEnvironment.getApplication()
-            AppScope.instance = ServiceRegistry(app, listOf(module {
-                // As dataDomeModule registers them.
-                singletons[DataDomeSDK.Builder::class] = Definition(DataDomeBuilderDefinition)
-                factories[DataDomeInterceptor::class] = FactoryProvider(DataDomeInterceptorDefinition)
-                definitions[LogSender::class] = Definition {
-                    object : LogSender {
-                        override fun logWithLevel(level: LogSender.LogLevel2, message: String, details: String) {}
-                    }
-                }
-            }))
+            // the app's own registry, as CasinoApplication starts it with dataDomeModule and loggingModule
+            useApiAt(server.url)
             val first = AppScope.instance.get(DataDomeInterceptor::class)
             val second = AppScope.instance.get(DataDomeInterceptor::class)
             assertNotSame(first, second)

@@ -4,7 +4,6 @@ import app.core.AppScope
 import fr.valtavik.fidelite.android.CasinoApplication
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
-import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
 
 /**
@@ -12,11 +11,11 @@ import tech.skot.core.di.ServiceRegistry
  * starts the app's registry (its own modules, under every name AppScope gives it, as the app
  * does).
  */
-fun startStubApi(vararg modules: ModuleBuilder<*>): StubServer = StubServer().start().also { useApiAt(it.url, *modules) }
+fun startStubApi(): StubServer = StubServer().start().also { useApiAt(it.url) }
 
-/** Points the app's API host at [url] and registers what the API client looks up, with [modules]. */
-fun useApiAt(url: String, vararg modules: ModuleBuilder<*>) {
+/** Points the app's API host at [url] and starts the app's registry afresh. */
+fun useApiAt(url: String) {
     System.setProperty("fidelite.api.url", url)
     val app = RuntimeEnvironment.getApplication() as CasinoApplication
-    AppScope.start(ServiceRegistry(app, app.modules + modules))
+    AppScope.start(ServiceRegistry(app, app.modules))
 }
