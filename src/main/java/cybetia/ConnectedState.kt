@@ -24,6 +24,8 @@ import fr.valtavik.fidelite.states.CalbeRixStateInfos
 import fr.valtavik.fidelite.states.Token
 import fr.valtavik.fidelite.states.saveState
 import fr.valtavik.fidelite.model.business.PaymentBusiness
+import fr.valtavik.fidelite.model.network.CasinoUrlBuilder
+import io.ktor.http.URLBuilder
 
 /**
  * Per-user session state. Every business and repository below receives the same userId, rootState
@@ -80,6 +82,9 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
     val productRatingRepository=ProductRatingRepository(userId,rootState, this)
 
     val offersSearchRequest=OffersSearchRequest(userId,rootState, this)
+
+    /** The address of the API that this session's requests go to. */
+    val baseUrl: String get() = URLBuilder().apply(CasinoUrlBuilder).buildString()
 
 
     /**
