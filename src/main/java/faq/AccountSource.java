@@ -9,7 +9,7 @@ import app.fidelity.model.SendResult;
 public interface AccountSource {
     ObservableState getStateFlow();
 
-    Object loadAccount(gn.d_2<? super SendResult> continuation);
+    Object loadAccount(kotlin.coroutines.Continuation<? super SendResult> continuation);
 
-    Object updateAccount(String str, gn.d_2<? super kotlin.Unit> continuation);
+    Object updateAccount(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker over ScreenDelegate; it is the type of the checklist delegate.
  */
-public interface AppScope extends ScreenDelegate {
+public interface AppScope extends SKScreenVC {
 }

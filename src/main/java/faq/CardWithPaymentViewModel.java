@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker over ScreenDelegate that adds no members.
  */
-public interface CardWithPaymentViewModel extends ScreenDelegate {
+public interface CardWithPaymentViewModel extends SKScreenVC {
 }

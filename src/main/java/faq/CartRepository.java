@@ -13,5 +13,5 @@ public interface CartRepository {
 
     ResourceFlow getTotalFlow();
 
-    Object updateItems(List<SubscriptionTransaction> list, gn.d_2<? super kotlin.Unit> continuation);
+    Object updateItems(List<SubscriptionTransaction> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

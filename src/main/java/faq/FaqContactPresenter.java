@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker over ScreenDelegate that adds no members.
  */
-public interface FaqContactPresenter extends ScreenDelegate {
+public interface FaqContactPresenter extends SKScreenVC {
 }

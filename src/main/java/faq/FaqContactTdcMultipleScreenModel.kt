@@ -1,6 +1,7 @@
 package faq
 
 import app.core.mapState
+import app.fidelity.model.OrderItem
 import app.fidelity.model.SubscriptionTransaction
 import cybetia.ConnectedState
 import kotlinx.coroutines.CoroutineScope
@@ -10,34 +11,35 @@ import kotlin.coroutines.CoroutineContext
  * Gives the contact screen the grouped transactions and the cart flow, and runs its coroutines on
  * the context passed in.
  */
-class FaqContactTdcMultipleScreenModel(override val coroutineContext: CoroutineContext, val connectedState: ConnectedState) : FaqContactTdcMultipleModel, CoroutineScope {
+class FaqContactTdcMultipleScreenModel(override val coroutineContext: CoroutineContext, val connectedState: ConnectedState) : CartRepository, CoroutineScope {
     // Per group, the transactions that have an id, each with its number of products of positive amount; empty groups are dropped
-    private val transactionsState = connectedState.transactionRepository.transactions.mapState { transactions ->
-        transactions.groups.map { (key, list) ->
-            Pair(first = key, second = list.filter { it.id.isNotEmpty() }.map { transaction ->
+    private val transactionsState = connectedState.transactionsRepository.transactionsCache.mapState { transactions ->
+        transactions.transactions.map { (key, list) ->
+            Pair(first = key, second = list.filter { it.audit.isNotEmpty() }.map { transaction ->
                 SubscriptionTransaction(
                     transaction,
-                    connectedState.transactionRepository.getDetail(transaction.id, transaction.storeId)
-                        .categories.map { it.products }.flatten().filter { it.amount > 0.0 }.size
+                    connectedState.transactionsRepository.getTransactionDetail(transaction.audit, transaction.auditKey)
+                        .productsByCategory.map { it.products }.flatten().filter { it.linePrice > 0.0 }.size
                 )
             })
         }.toMap().filterValues { it.isNotEmpty() }
     }
 
-    private val pendingState = connectedState.cart.flow
+    // The transactions chosen so far for the subscription claim
+    private val pendingState = connectedState.faqBusiness.faqState.mapFlow { (it as? OrderItem.Subscription)?.subscriptionTransactions }
 
     init {
-        val previous = connectedState.sav.faqState
+        val previous = connectedState.faqBusiness.faqState
     }
 
     override suspend fun updateItems(items: List<SubscriptionTransaction>) {
-        connectedState.sav.saveSubscriptionTransactionsSAV(items)
+        connectedState.faqBusiness.saveSubscriptionTransactionsSAV(items)
     }
 
-    override val cartFlow get() = pendingState
+    override fun getCartFlow() = pendingState
 
     /**
-     * getDetail runs for every transaction with an id each time the repository's list changes.
+     * getTransactionDetail runs for every transaction with an id each time the repository's list changes.
      */
-    override val totalFlow get() = transactionsState
+    override fun getTotalFlow() = transactionsState
 }

@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker over ItemDelegate that adds no members.
  */
-public interface FaqFidTabsContent extends ItemDelegate {
+public interface FaqFidTabsContent extends SKComponentVC {
 }

@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker over ScreenDelegate, created by the session manager for the FAQ screen.
  */
-public interface FaqFidTabsListener extends ScreenDelegate {
+public interface FaqFidTabsListener extends SKScreenVC {
 }

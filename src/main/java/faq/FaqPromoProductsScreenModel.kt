@@ -1,6 +1,6 @@
 package faq
 
-import app.core.combineWith
+import app.core.combineFlows
 import app.core.mapState
 import app.fidelity.model.OrderItem
 import app.fidelity.model.TransactionProduct
@@ -12,18 +12,18 @@ import kotlin.coroutines.CoroutineContext
 class FaqPromoProductsScreenModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
-) : FaqPromoProductsModel, CoroutineScope {
+) : PreferenceSyncer, CoroutineScope {
 
     private val discountEnabled = ObservableState<Boolean>(false, null)
     override fun setEnabled(enabled: Boolean) = discountEnabled.setValue(enabled)
 
     /**
      * Emits again when either the FAQ item or the flag changes, and every product takes the flag
-     * as isSelected. Subscriptions, null and promos without products give an empty list.
+     * as selected. Subscriptions, null and promos without products give an empty list.
      */
-    private val products = connectedState.sav.faqState.combineWith(discountEnabled).mapState { (a, b) ->
+    private val products = combineFlows(connectedState.faqBusiness.faqState, discountEnabled).mapState { (a, b) ->
         when (a) {
-            is OrderItem.PromoItem -> a.transactionProducts?.map { TransactionProduct(it.label, it.quantity, it.price, isSelected = b) } ?: emptyList()
+            is OrderItem.PromoItem -> a.transactionProducts?.map { TransactionProduct(it.label, it.quantity, it.price, selected = b) } ?: emptyList()
             is OrderItem.Subscription, null -> emptyList()
         }
     }
@@ -31,6 +31,6 @@ class FaqPromoProductsScreenModel(
     override fun observeTags() = products
 
     override suspend fun saveTags(tags: List<String>){
-        connectedState.sav.saveSelectedProductsSAV(tags)
+        connectedState.faqBusiness.saveSelectedProductsSAV(tags)
     }
 }

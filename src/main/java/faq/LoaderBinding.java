@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker over ScreenDelegate that adds no members.
  */
-public interface LoaderBinding extends ScreenDelegate {
+public interface LoaderBinding extends SKScreenVC {
 }

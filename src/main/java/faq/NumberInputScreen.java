@@ -1,10 +1,10 @@
 package faq;
 
 import app.actions.NumberListener;
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Screen delegate that is also a NumberListener, with no own members.
  */
-public interface NumberInputScreen extends ScreenDelegate, NumberListener {
+public interface NumberInputScreen extends SKScreenVC, NumberListener {
 }

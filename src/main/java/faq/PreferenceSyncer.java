@@ -10,7 +10,7 @@ import java.util.List;
 public interface PreferenceSyncer {
     ResourceFlow observeTags();
 
-    Object saveTags(List<String> list, gn.d_2<? super kotlin.Unit> continuation);
+    Object saveTags(List<String> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void setEnabled(boolean enabled);
 }

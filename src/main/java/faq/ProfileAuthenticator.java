@@ -7,5 +7,5 @@ import app.fidelity.model.Period;
  * Takes a payment mode, a string and a period, with the continuation last.
  */
 public interface ProfileAuthenticator {
-    Object authenticate(PaymentMode paymentMode, String str, Period period, gn.d_2<? super kotlin.Unit> continuation);
+    Object authenticate(PaymentMode paymentMode, String str, Period period, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -8,5 +8,5 @@ import app.cache.ObservableState;
 public interface ProfileSource {
     ObservableState getProfileFlow();
 
-    Object refresh(gn.d_2<? super kotlin.Unit> continuation);
+    Object refresh(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker over ItemDelegate; it is the type of the row view.
  */
-public interface PromoProductContract extends ItemDelegate {
+public interface PromoProductContract extends SKComponentVC {
 }

@@ -1,13 +1,13 @@
 package faq
 
 /**
- * Calls [CaisseActions.reset].
+ * Calls [CaisseActions.resetToRoot].
  */
 object ResetAction : () -> Unit {
     /**
      * Holds no state, so the one instance can be shared as a callback.
      */
     override operator fun invoke() {
-        CaisseActions.reset()
+        CaisseActions.resetToRoot()
     }
 }

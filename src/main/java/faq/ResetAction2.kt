@@ -7,6 +7,6 @@ import cs.CaisseActions
  */
 object ResetAction2 : () -> Unit {
     override fun invoke() {
-        CaisseActions.instance.reset()
+        CaisseActions.resetToRoot()
     }
 }

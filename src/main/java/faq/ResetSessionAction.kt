@@ -7,6 +7,6 @@ import app.checkout.CaisseActions
  */
 object ResetSessionAction : () -> Unit {
     override fun invoke() {
-        CaisseActions.resetSession()
+        CaisseActions.resetToRoot()
     }
 }

@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker over ItemDelegate that adds no members.
  */
-public interface ToggleItem extends ItemDelegate {
+public interface ToggleItem extends SKComponentVC {
 }

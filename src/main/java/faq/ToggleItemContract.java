@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker over ItemDelegate that declares nothing of its own.
  */
-public interface ToggleItemContract extends ItemDelegate {
+public interface ToggleItemContract extends SKComponentVC {
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * transaction and a list.
  */
 public interface TransactionRepository {
-    Object fetchTransactions(String key, String secondKey, gn.d_2<? super TransactionDetail> continuation);
+    Object fetchTransactions(String key, String secondKey, kotlin.coroutines.Continuation<? super TransactionDetail> continuation);
 
     ResourceFlow getErrorFlow();
 
@@ -20,5 +20,5 @@ public interface TransactionRepository {
 
     ObservableState getTransactionsFlow();
 
-    Object saveTransaction(Transaction transaction, ArrayList arrayList, gn.d_2 continuation);
+    Object saveTransaction(Transaction transaction, ArrayList arrayList, kotlin.coroutines.Continuation continuation);
 }

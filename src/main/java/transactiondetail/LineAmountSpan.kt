@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.receipt.AccordedAdvantage
-import app.text.asCasinoPrice
+import app.deeplink.asCasinoPrice
 import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**

@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.cache.DataSource
 import app.receipt.TransactionDetail
-import cybetia.SessionSource
+import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TransactionDetailRepository(
     override val coroutineContext: CoroutineContext,
-    private val connectedState: SessionSource
+    private val connectedState: ConnectedState
 ) : TransactionDetailSource, CoroutineScope {
 
     /**
@@ -20,15 +20,15 @@ class TransactionDetailRepository(
      * fidelityCard() call returns this same instance.
      */
     val fidelityCardFlow: DataSource<FidelityCardInfos> =
-        (connectedState.fidelityState.cardInfos as DataSource<FidelityCardInfos>)
+        (connectedState.userBusiness.fidelityCardInfos as DataSource<FidelityCardInfos>)
 
     /**
-     * Every call goes to transactionsApi; nothing is cached here.
+     * Every call goes to transactionsRepository; nothing is cached here.
      */
     override suspend fun fetchTransactionDetail(
         retailerId: String,
         transactionId: String
-    ): TransactionDetail = connectedState.transactionsApi.getDetail(retailerId, transactionId)
+    ): TransactionDetail = connectedState.transactionsRepository.getTransactionDetail(transactionId, retailerId)
 
     override fun fidelityCard(): DataSource<FidelityCardInfos> = fidelityCardFlow
 

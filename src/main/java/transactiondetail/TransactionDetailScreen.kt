@@ -13,7 +13,7 @@ import app.receipt.AccordedAdvantage
 import app.receipt.CategoryWithProducts
 import app.receipt.PaymentMode
 import app.receipt.TransactionDetail
-import app.text.asCasinoPrice
+import app.deeplink.asCasinoPrice
 import app.text.textSpans
 import app.tracking.EventTracker
 import app.tracking.EventType

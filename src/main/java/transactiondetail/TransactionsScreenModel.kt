@@ -15,30 +15,30 @@ class TransactionsScreenModel(
 ) : TransactionsScreenDataSource, CoroutineScope {
 
     init {
-        connectedState.productReview.ratingStatus
+        connectedState.productRatingRepository.cache
     }
 
     override suspend fun fetchFidelityCardInfos(): FidelityCardInfos {
-        return connectedState.user.fidelityCardInfos.get(null)
+        return connectedState.userBusiness.fidelityCardInfos.get(null)
     }
 
     override suspend fun fetchTransactions(): Transactions {
-       return connectedState.transactionsData.transactions.get(null)
+       return connectedState.transactionsRepository.transactionsCache.get(null)
     }
 
     override suspend fun fetchSubscriptionSavings(): SubscriptionSavings {
-        return connectedState.subscription.savings.get(null)
+        return connectedState.subscriptionBusiness.savingsFlow.get(null)
     }
 
     /**
-     * True only when deactivationDate exists and lies after the current UTC instant; a null date
+     * True only when subscriptionEndDate exists and lies after the current UTC instant; a null date
      * gives false.
      */
     override suspend fun hasSubscriptions(): Boolean {
-        return connectedState.user.userInfos.get(null).apply {
-            // The labelled return exits hasSubscriptions itself, so the apply result is never
+        return connectedState.userBusiness.meStateFlow.get(null).run {
+            // The labelled return exits hasSubscriptions itself, so the run result is never
             // returned.
-            return@hasSubscriptions deactivationDate?.let{ it > Clock.systemUTC().instant().toKotlinInstant() } ?: false
+            return@hasSubscriptions subscriptionEndDate?.let{ it > Clock.systemUTC().instant().toKotlinInstant() } ?: false
         }
     }
 

@@ -42,7 +42,7 @@ class TransactionsRepository(
     /**
      *  Transactions of the user grouped by month, reloaded once older than one second.
      */
-    private val transactionsCache = PrefixedTimedCache(
+    val transactionsCache = PrefixedTimedCache(
         name = "transactions",
         serializer = Transactions.serializer(),
         cache = CacheDefaults.database(),

@@ -4,6 +4,7 @@ import app.cache.CacheEntry
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 /** [source]'s value passed through [transform]. */
 fun <S, D> transformFlow(source: DataSource<S>, transform: (S) -> D): ResourceFlow<D> = source.mapFlow(transform)
@@ -28,4 +29,16 @@ private class CombinedSource<A, B>(private val first: DataSource<A>, private val
 
     private fun join(a: CacheEntry<A>?, b: CacheEntry<B>?) =
         if (a == null || b == null) null else CacheEntry(a.value to b.value, minOf(a.timestamp, b.timestamp))
+}
+
+/** [this] source's value passed through [transform], which may suspend to load more; it is computed when asked, so none is held as current. */
+fun <S, D> DataSource<S>.mapState(transform: suspend (S) -> D): ResourceFlow<D> = StateMappedSource(this, transform)
+
+private class StateMappedSource<S, D>(private val source: DataSource<S>, private val transform: suspend (S) -> D) : ResourceFlow<D> {
+    override val maxAge get() = source.maxAge
+    override val flow get() = source.flow.map { it?.let { CacheEntry(transform(it.value), it.timestamp) } }
+    override val current: CacheEntry<D>? get() = null
+    override suspend fun update() = transform(source.update())
+    override suspend fun getValue() = source.getValue()?.let { transform(it) }
+    override suspend fun get(validity: Long?) = transform(source.get(validity))
 }

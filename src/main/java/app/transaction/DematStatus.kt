@@ -1,7 +1,6 @@
 package app.transaction
 
 import app.cache.ResourceFlow
-import app.core.mapToState
 import cybetia.ConnectedState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -15,14 +14,14 @@ class DematStatus(
      * Demat counts as enabled only when both voucher and receipt opt-ins are true. A null or false
      * in either gives false.
      */
-    override val dematEnabled: ResourceFlow = connectedState.consentRepository.consentFlow.mapToState {
-        it.voucherOptIn == true && it.receiptOptIn == true
+    override val dematEnabled: ResourceFlow<Boolean> = connectedState.userBusiness.fidUnknownFlow.mapFlow {
+        it.voucher_opt_in == true && it.receipt_opt_in == true
     }
 
     /**
      * Always asks for a forced refresh of the consents.
      */
     override suspend fun refresh() {
-        connectedState.consentRepository.refreshConsents(forceRefresh = true)
+        connectedState.userBusiness.fidUnknownFlow.update()
     }
 }
