@@ -4,6 +4,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withTimeout
 
 /** One value and the time (epoch millis) at which it was obtained. */
 data class CacheEntry<D>(val value: D, val timestamp: Long = System.currentTimeMillis())
@@ -51,3 +52,7 @@ private class MappedSource<S, D>(private val source: DataSource<S>, private val 
 operator fun <D> ObservableState<D>.getValue(thisRef: Any?, property: KProperty<*>): D = current.value
 
 operator fun <D> ObservableState<D>.setValue(thisRef: Any?, property: KProperty<*>, value: D) = setValue(value)
+
+/** The value, as [DataSource.get] gives it, given up after [timeOut] ms; a null [timeOut] waits for it as long as it takes. */
+suspend fun <D> DataSource<D>.getValueWithTimeout(timeOut: Long? = 10_000L): D =
+    if (timeOut == null) get() else withTimeout(timeOut) { get() }
