@@ -88,7 +88,7 @@ import controls.SearchInputVC
 import styles.DpDimen
 import styles.ColorTier
 import styles.CategoryColor
-import styles.DrawableRef
+import design.DrawableRef
 import functions.ZeroArgFunction
 import tech.skot.core.components.presented.d_2
 import tech.skot.core.components.presented.f_2
