@@ -19,21 +19,21 @@ class ContactSavRepository(
      * A null title is sent as an empty string, so the account source never receives null.
      */
     override suspend fun updateAccount(title: String?) {
-        connectedState.accountSource.updateAccount(title ?: "")
+        connectedState.faqBusiness.saveCommentSAV(title ?: "")
     }
 
-    override suspend fun loadAccount(): SendResult {
-        return connectedState.accountSource.loadAccount()
+    override suspend fun loadAccount(): SendResult? {
+        return connectedState.faqBusiness.sendCustomerServiceRequest()
     }
 
-    override fun getStateFlow(): ObservableState {
+    override fun getStateFlow(): ObservableState<*> {
         return ioDispatcher
     }
 
     /**
-     * The account stateFlow is read once, at construction, and then always returned by
+     * The FAQ state is read once, at construction, and then always returned by
      * getStateFlow.
      */
     private val ioDispatcher =
-        connectedState.accountSource.stateFlow
+        connectedState.faqBusiness.faqState
 }

@@ -2,17 +2,20 @@ package faq
 
 import kotlinx.coroutines.CoroutineScope
 import app.cache.ObservableState
+import app.fidelity.model.OrderItem
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Faq coroutine scope.
  */
-class FaqCoroutineScope(coroutineContext: CoroutineContext, connectedState: ConnectedState) : ContinueSubmitCoroutine,
+class FaqCoroutineScope(coroutineContext: CoroutineContext, connectedState: ConnectedState) : HasPresenter,
     CoroutineScope {
     override val coroutineContext: CoroutineContext = coroutineContext
     /**
-     * The state is read once, at construction; a later api change is not picked up.
+     * The FAQ state is read once, at construction.
      */
-    override val state: ObservableState = connectedState.api.state
+    val state: ObservableState<OrderItem?> = connectedState.faqBusiness.faqState
+
+    override fun getPresenter() = state
 }

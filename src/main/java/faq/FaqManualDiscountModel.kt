@@ -23,16 +23,15 @@ class FaqManualDiscountModel(override val coroutineContext: CoroutineContext, pr
         // Overwrites the shared FAQ state, including any Subscription it held, with a promo built
         // from the manual entries. FaqPromoProductsScreenModel derives its product list from this
         // state.
-        connectedState.sav.faqState.setValue(
+        connectedState.faqBusiness.faqState.setValue(
             OrderItem.PromoItem.PromoWithoutId(
-                manualDiscountAmount,
-                manualDiscountUnit,
-                manualExpectedSavingAmount,
-                manualOfferDescription,
-                manualOfferType,
-                offerAbout,
-                productConcern,
-                15
+                manualDiscountAmount = manualDiscountAmount,
+                manualDiscountUnit = manualDiscountUnit,
+                manualExpectedSavingAmount = manualExpectedSavingAmount,
+                manualOfferDescription = manualOfferDescription,
+                manualOfferType = manualOfferType,
+                offerAbout = offerAbout,
+                productConcern = productConcern
             )
         )
     }

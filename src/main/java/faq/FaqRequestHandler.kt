@@ -11,10 +11,10 @@ class FaqRequestHandler(coroutineContext: CoroutineContext, val connectedState: 
     override val coroutineContext: CoroutineContext = coroutineContext
 
     /**
-     * Forwards straight to the connected state's API; any failure from sendAuthentication reaches
+     * Forwards straight to the connected state's FAQ business; any failure from saving reaches
      * the caller.
      */
     override suspend fun authenticate(mode: PaymentMode, reference: String, period: Period) {
-        connectedState.api.sendAuthentication(mode, reference, period)
+        connectedState.faqBusiness.saveSubscriptionInfosSAV(mode, reference, period)
     }
 }

@@ -3,6 +3,7 @@ package faq
 import app.cache.ObservableState
 import app.cache.ResourceFlow
 import app.receipt.TransactionDetail
+import app.fidelity.model.TransactionProduct
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.models.transactions.Transaction
 import kotlin.coroutines.CoroutineContext
@@ -18,9 +19,9 @@ class TdcScreenModel(
 ) : TransactionRepository,
     CoroutineScope {
     /**
-     * Returns the account source's state flow.
+     * Returns the FAQ state (the claim being built).
      */
-    override fun getTransactionsFlow(): ObservableState {
+    override fun getTransactionsFlow(): ObservableState<*> {
         return ioDispatcher
     }
 
@@ -28,21 +29,21 @@ class TdcScreenModel(
      * Year and page are passed to the transaction source unchanged, as strings.
      */
     override suspend fun fetchTransactions(year: String, page: String): TransactionDetail {
-        return connectedState.transactionSource.fetchTransactions(year, page)
+        return connectedState.transactionsRepository.getTransactionDetail(year, page)
     }
 
     override suspend fun saveTransaction(
         year: Transaction,
-        page: ArrayList<Transaction>,
+        page: ArrayList<TransactionProduct>,
     ) {
-        connectedState.accountSource.saveTransaction(year, page)
+        connectedState.faqBusiness.saveTransactionSAV(year, page)
     }
 
-    override fun getLoadingFlow(): ResourceFlow {
+    override fun getLoadingFlow(): ResourceFlow<*> {
         return pendingFlow
     }
 
-    override fun getErrorFlow(): ResourceFlow {
+    override fun getErrorFlow(): ResourceFlow<*> {
         return transactions
     }
 
@@ -50,18 +51,18 @@ class TdcScreenModel(
      * Example: groups {a: [ref "x", ref ""], b: [ref ""]} become {a: [x]}; group b is dropped
      * because no transaction is left in it.
      */
-    private val transactions = connectedState.transactionSource.transactionsFlow.map {
-        // Keeps only transactions with a non-empty reference, then drops the groups left empty
-        it.groups.mapValues { entry ->
-            entry.value.filter { transaction -> transaction.reference.isNotEmpty() }
+    private val transactions = connectedState.transactionsRepository.transactionsCache.mapFlow {
+        // Keeps only transactions with a non-empty audit id, then drops the groups left empty
+        it.transactions.mapValues { entry ->
+            entry.value.filter { transaction -> transaction.audit.isNotEmpty() }
         }
             .filterValues { transactions -> transactions.isNotEmpty() }
     }
 
 
-    val pendingFlow = connectedState.pendingSource.pendingFlow
+    val pendingFlow = connectedState.userBusiness.fidelityCardInfos
 
 
     val ioDispatcher =
-        connectedState.accountSource.stateFlow
+        connectedState.faqBusiness.faqState
 }

@@ -2,6 +2,7 @@ package faq;
 
 import app.cache.ObservableState;
 import app.cache.ResourceFlow;
+import app.fidelity.model.TransactionProduct;
 import app.receipt.TransactionDetail;
 import fr.valtavik.fidelite.model.models.transactions.Transaction;
 
@@ -20,5 +21,5 @@ public interface TransactionRepository {
 
     ObservableState getTransactionsFlow();
 
-    Object saveTransaction(Transaction transaction, ArrayList arrayList, kotlin.coroutines.Continuation continuation);
+    Object saveTransaction(Transaction transaction, ArrayList<TransactionProduct> arrayList, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
