@@ -9,14 +9,14 @@ import delegates.BaseDelegate
 import delegates.HostActivity
 import fr.valtavik.fidelite.R
 import design.DrawableRef
-import utils.ViewUtils
+import app.widget.ViewUtils
 
  class FaqCardItem(private val cardType: String,
                                    private val cardNumber: String?,
                                    private val title: String,
                                    private val cardIcon: DrawableRef?,
                                    private val isEmptyCard: Boolean
-) : BaseDelegate(), FaqCardProxy {
+) : BaseDelegate(), FaqFidTabsContent {
 
     override val layoutRes = R.layout.faq_f_i_d_item
 

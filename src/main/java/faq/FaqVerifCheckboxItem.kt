@@ -11,7 +11,7 @@ import delegates.HostActivity
 import fr.valtavik.fidelite.R
 
  class FaqVerifCheckboxItem(private val label: String, private val onTap: (isChecked: Boolean) -> Unit) :
-    BaseDelegate(), FaqVerifCheckboxProxy {
+    BaseDelegate(), ToggleItem {
     override val layoutRes = R.layout.faq_contact_verif_item
 
     /**
@@ -32,10 +32,7 @@ import fr.valtavik.fidelite.R
         val checkBox = view as MaterialCheckBox
         // The layout root is a single MaterialCheckBox, so both slots of the pair hold the same
         // view. Any other root type makes this cast throw.
-        return CheckBoxPairBinding(
-            firstCheckBox = checkBox,
-            secondCheckBox = checkBox
-        )
+        return CheckBoxPairBinding(checkBox, checkBox)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): Any {
@@ -45,10 +42,7 @@ import fr.valtavik.fidelite.R
             throw NullPointerException("rootView")
         }
         val checkBox = view as MaterialCheckBox
-        val binding = CheckBoxPairBinding(
-            firstCheckBox = checkBox,
-            secondCheckBox = checkBox
-        )
+        val binding = CheckBoxPairBinding(checkBox, checkBox)
         checkBox.tag = hashCode()
         return binding
     }

@@ -26,8 +26,8 @@ class ProductOfferTitleItem(private val title: String) : BaseDelegate(), OfferTi
 
     override fun bindView(view: View) = TextPairBinding4.bind(view)
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment, viewBinding: TextPairBinding4): ViewBinder<*> {
-        return ProductOfferTitleHolder(this, activity, fragment, viewBinding).also {
+    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, viewBinding: Any): ViewBinder<*> {
+        return ArticleHolder(this, activity, fragment, viewBinding as TextPairBinding4).also {
             // The title is written once here when the holder is created. bindView does not set it.
             it.binding.secondaryText.text = title
         }
