@@ -44,7 +44,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView] or [createViewHolder], its callers' other names for it. */
+    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView], [createViewHolder] or [bindHolder], its callers' other names for it. */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
@@ -55,6 +55,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createViewHolder(activity, fragment, binding)
 
     open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        bindHolder(activity, fragment, binding)
+
+    open fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
