@@ -27,8 +27,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun bindView(view: View): B = createBinding(view)
 
-    /** [bindView] under its callers' other name. */
-    open fun createBinding(view: View): B =
+    /** [bindView] under its callers' other names. */
+    open fun createBinding(view: View): B = viewFromView(view)
+
+    open fun viewFromView(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
     /** Inflates the layout, not attached. */
