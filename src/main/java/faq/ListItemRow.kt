@@ -8,13 +8,13 @@ import app.base.BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
 import app.ui.binding.FaqItemBinding
-import app.util.ViewUtils
+import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 
 class ListItemRow(
     val title: String,
     val showSeparator: Boolean,
-    onTap: FaqTapWrapper
+    onTap: () -> Unit
 ) : BaseDelegate(), FaqItemView {
 
     /**
@@ -38,7 +38,7 @@ class ListItemRow(
         ViewUtils.setVisible(separator, showSeparator)
         val root = binding2.root
         // Taps on the whole row are debounced with a 500 ms window.
-        ViewUtils.setOnTapDebounced(root, onTap, true, 500L)
+        ViewUtils.setOnClick(root, onTap, true, 500L)
         binding2.tvFaqItemTitle.setText(title)
         return holder
     }
