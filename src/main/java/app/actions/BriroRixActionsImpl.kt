@@ -1,14 +1,14 @@
 package app.actions
 
 import app.core.AppScope
-import app.logging.Logger
 import app.ui.HostActivity
 import fr.valtavik.fidelite.android.BaseActivity
 import fr.valtavik.fidelite.brirorix.LyfSdkViewHelperV2
 import fr.valtavik.fidelite.brirorix.model.LyfErrorV2
+import logging.Logger2
 
 class BriroRixActionsImpl(private val activity: HostActivity) : AuthCallback {
-    private val logger = Logger("BriroRixActionsImpl")
+    private val logger = Logger2("BriroRixActionsImpl")
 
     /**
      * The result listener is installed before registration starts, so it is in place when the

@@ -88,7 +88,7 @@ class UserBMImpl(
 
     val fidUnknownFlow = meState.mapFlow { ConsentsFn(null).invoke(it, null) as Consent }
 
-    private val beforePreviousMonthState = PrefixedTimedCache(
+    internal val beforePreviousMonthState = PrefixedTimedCache(
         name = "BEFORE_PREVIOUS_MONTH",
         serializer = serializer<DashBoard>(),
         cache = CacheDefaults.database(),
@@ -96,14 +96,14 @@ class UserBMImpl(
         getter = { BeforePreviousMonthCoroutine(this, null).invokeSuspend() }
     )
 
-    private val previousMonthState = PrefixedTimedCache(
+    internal val previousMonthState = PrefixedTimedCache(
         name = "PREVIOUS_MONTH",
         serializer = serializer<DashBoard>(),
         cache = CacheDefaults.database(),
         maxAge = 5.minutes.inWholeMilliseconds,
         getter = { PreviousMonthLoader(this)() }
     )
-    private val currentMonthState = PrefixedTimedCache(
+    internal val currentMonthState = PrefixedTimedCache(
         name = "CURRENT_MONTH",
         serializer = serializer<DashBoard>(),
         cache = CacheDefaults.database(),
@@ -111,7 +111,7 @@ class UserBMImpl(
         getter = { CurrentMonthCoroutine(this, null).invokeSuspend() }
     )
 
-    private val mentoringState = PrefixedTimedCache(
+    internal val mentoringState = PrefixedTimedCache(
         name = "MENTORING",
         serializer = serializer<Mentoring>(),
         cache = CacheDefaults.database(),

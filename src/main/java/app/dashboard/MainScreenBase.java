@@ -2,10 +2,10 @@ package app.dashboard;
 
 import app.actions.ClickListener;
 import app.actions.InputListener;
-import components.ViewHost;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Combines ViewHost with the click and input listener contracts and declares nothing itself.
  */
-public interface MainScreenBase extends ViewHost, ClickListener, InputListener {
+public interface MainScreenBase extends SKScreenVC, ClickListener, InputListener {
 }

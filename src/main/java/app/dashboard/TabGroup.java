@@ -1,12 +1,11 @@
 package app.dashboard;
 
-import components.BaseItem;
-import components.ItemHolder;
-import components.ItemList;
-import components.NavigationHelper;
-import components.NavigationState;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKList;
+import tech.skot.core.components.SKLoader;
+import tech.skot.core.components.SKScreen;
 
-public abstract class TabGroup extends NavigationHelper {
+public abstract class TabGroup extends SKScreen {
     public final int variant;
 
     /**
@@ -18,25 +17,25 @@ public abstract class TabGroup extends NavigationHelper {
         this.variant = variant;
     }
 
-    public abstract BaseItem getTabA();
+    public abstract SKComponent getTabA();
 
-    public abstract BaseItem getTabB();
+    public abstract SKComponent getTabB();
 
-    public abstract ItemList getTabBDetail();
+    public abstract SKList getTabBDetail();
 
-    public abstract BaseItem getTabBRest();
+    public abstract SKComponent getTabBRest();
 
-    public abstract BaseItem getTabC();
+    public abstract SKComponent getTabC();
 
-    public abstract ItemList getTabD();
+    public abstract SKList getTabD();
 
-    public abstract ItemList getTabE();
+    public abstract SKList getTabE();
 
-    public abstract NavigationState getTabF();
+    public abstract SKLoader getTabF();
 
-    public abstract BaseItem getTabG();
+    public abstract SKComponent getTabG();
 
-    public abstract ItemHolder getTabH();
+    public abstract SKComponent getTabH();
 
     // Releases only the children used by the given variant
     @Override

@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import components.ViewHost;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker type that declares nothing beyond ViewHost.
  */
-public interface WantedTabContract extends ViewHost {
+public interface WantedTabContract extends SKScreenVC {
 }

@@ -1,9 +1,9 @@
 package app.dashboard2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker type over ItemDelegate; it adds no members of its own.
  */
-public interface SwitchStateA extends ItemDelegate {
+public interface SwitchStateA extends SKComponentVC {
 }

@@ -1,8 +1,8 @@
 package app.loginsignup
 
-import app.fid.AuthResult
-import app.fid.FidInfos
-import auth.LoginRequest
+import results.AccountReference as FidInfos
+import results.ActivationResult as AuthResult
+import results.TemporaryData as LoginRequest
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.network.KbResponseException
 

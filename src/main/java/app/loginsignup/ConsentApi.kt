@@ -1,7 +1,7 @@
 package app.loginsignup
 
-import auth.ConsentResult
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
+import results.VerifyResult as ConsentResult
 
 interface ConsentApi {
     /**

@@ -13,6 +13,8 @@ import app.ui.binding.ConfirmDialogBinding
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 /**
  * Presenter for create_account_screen. That layout is bound through ConfirmDialogBinding, so it

@@ -1,6 +1,6 @@
 package app.loginsignup
 
-import app.fid.AuthResult
+import results.ConnectResult as AuthResult
 
 interface LoginRepository {
     /**

@@ -1,6 +1,6 @@
 package app.loginsignup
 
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import fr.valtavik.fidelite.states.getRootState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +9,12 @@ internal class ServiceScope(override val coroutineContext: CoroutineContext) :
     ConsentApi, CoroutineScope {
 
     /**
-     * Forwards value and birthdate unchanged to the root state's submitConsent.
+     * Forwards value and birthdate unchanged to the account business's verifySubscription.
      */
     override suspend fun submitConsent(
         value: String,
         birthdate: Birthdate
     ) = getRootState()
-        .rootState
-        .submitConsent(value, birthdate)
+        .accountBM
+        .verifySubscription(value, birthdate)
 }

@@ -1,6 +1,6 @@
 package app.loginsignup
 
-import app.fid.FidInfos
+import results.AccountReference as FidInfos
 
 interface TokenApi {
     /**

@@ -14,6 +14,6 @@ class ConnectedCoroutineScope(
      * Only ever sets the flag to true; nothing here clears it.
      */
     override suspend fun subscribe() {
-        connectedState.subscriptions.setSubscribed(true)
+        connectedState.userBusiness.setNewsLetterOptIn(true)
     }
 }

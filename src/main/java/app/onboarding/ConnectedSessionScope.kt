@@ -12,9 +12,9 @@ class ConnectedSessionScope(override val coroutineContext: CoroutineContext,
      * Reads and clears through the live session, so after clearCardNumber this returns null.
      */
     override val cardNumber: String?
-        get() = connectedState.session.cardNumber
+        get() = connectedState.userBusiness.mentorCode
 
     override fun clearCardNumber(){
-        connectedState.session.cardNumber = null
+        connectedState.userBusiness.mentorCode = null
     }
 }

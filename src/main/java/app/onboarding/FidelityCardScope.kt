@@ -14,5 +14,5 @@ class FidelityCardScope(override val coroutineContext: CoroutineContext,
      * Only the DataSource type is checked by this cast. The FidelityCardInfos element type is
      * erased, so a wrong element type fails later, where values are read.
      */
-    override val fidelityCardFlow: DataSource<FidelityCardInfos> = connectedState.session.fidelityCardFlow as DataSource<FidelityCardInfos>
+    override val fidelityCardFlow: DataSource<FidelityCardInfos> = connectedState.userBusiness.fidelityCardInfos as DataSource<FidelityCardInfos>
 }

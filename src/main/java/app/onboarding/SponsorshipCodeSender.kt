@@ -12,6 +12,6 @@ class SponsorshipCodeSender(
      * Calls the service directly. Any error from sendCode propagates to the caller.
      */
     override suspend fun sendCode(code: String) {
-        connectedState.service.sendCode(code)
+        connectedState.userBusiness.sendMentorCode(code)
     }
 }

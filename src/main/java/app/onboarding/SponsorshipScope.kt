@@ -12,6 +12,6 @@ class SponsorshipScope(override val coroutineContext: CoroutineContext) : Sponso
      * Reads location state from the root state's repository. Nothing is cached in this scope.
      */
     override suspend fun loadState(): LocationState {
-        return getRootState().locationRepository.fetchLocationState()
+        return getRootState().sessionBusiness.getLocation()
     }
 }

@@ -1,6 +1,7 @@
 package app.sponsorship
 
 import app.cache.DataSource
+import cybetia.ConnectedState
 import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.sponsorship.Mentoring
 import fr.valtavik.fidelite.model.models.user.UserInfos
@@ -18,11 +19,11 @@ internal class MentoringDataSource(coroutineContext: CoroutineContext, connected
     override val userInfosFlow: DataSource<UserInfos>
 
     init {
-        val queries = connectedState.queries
-        mentoringFlow = queries.mentoringFlow
+        val queries = (connectedState as ConnectedState).userBusiness
+        mentoringFlow = queries.mentoringState
         // Erasure means this cast is not checked at runtime, so a wrong element type fails only
         // where a value is read.
         @Suppress("UNCHECKED_CAST")
-        userInfosFlow = queries.userInfosFlow as DataSource<UserInfos>
+        userInfosFlow = queries.meStateFlow as DataSource<UserInfos>
     }
 }

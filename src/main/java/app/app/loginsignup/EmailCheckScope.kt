@@ -6,11 +6,11 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Runs the email check in the given coroutine context. The result comes straight from
- * accountRepository.checkEmail.
+ * accountBM.checkLoginAlreadyUsed (true when the email already has an account).
  */
 class EmailCheckScope(
     override val coroutineContext: CoroutineContext
 ) : EmailCheckApi, CoroutineScope {
     override suspend fun isEmailAvailable(email: String): Boolean =
-        getRootState().accountRepository.checkEmail(email)
+        getRootState().accountBM.checkLoginAlreadyUsed(email)
 }
