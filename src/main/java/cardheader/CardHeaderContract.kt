@@ -1,15 +1,15 @@
 package cardheader
 
 import components.ItemDelegate
-import gestures.ShortTapLongPress
-import images.ImageRef
+import prompt.PromptConfig
+import tech.skot.core.view.Icon
 
 interface CardHeaderContract : ItemDelegate {
 
     /**
      * count is shown as text; a null icon falls back to a default card image.
      */
-    data class FidCardState(val count: Int, val icon: ImageRef?, val onShortTapLongPress: ShortTapLongPress)
+    data class FidCardState(val count: Int, val icon: Icon?, val onShortTapLongPress: PromptConfig)
 
     var fidCardState: FidCardState?
 

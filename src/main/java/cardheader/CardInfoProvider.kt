@@ -15,7 +15,7 @@ class CardInfoProvider(
      * Read once at construction; loadCardInfos always returns this same data source, even if
      * userData is later replaced.
      */
-    private val cardInfos: DataSource<FidelityCardInfos> = connectedState.userData.fidelityCardInfos
+    private val cardInfos: DataSource<FidelityCardInfos> = connectedState.userBusiness.fidelityCardInfos
 
     override fun loadCardInfos() = cardInfos
     override val coroutineContext = coroutineContext

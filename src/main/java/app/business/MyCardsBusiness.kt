@@ -25,7 +25,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
      * Brands are cached under this namespace prefix, and each logo URL is built from the brand
      * code.
      */
-    private val brandsCache = PrefixedTimedCache(
+    val brandsCache = PrefixedTimedCache(
             "BRANDS_CARDS",
             ListSerializer(Brand.serializer()),
             CacheDefaults.database(),
@@ -66,7 +66,7 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
      * Declared after the methods that use it, which is fine because they run only after
      * construction completes.
      */
-    private val loyaltyCardsCache = PrefixedTimedCache(
+    val loyaltyCardsCache = PrefixedTimedCache(
             "LOYALTY_CARDS",
             ListSerializer(LoyaltyCard.serializer()),
             CacheDefaults.database(),

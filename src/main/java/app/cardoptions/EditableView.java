@@ -2,16 +2,16 @@ package app.cardoptions;
 
 import app.actions.AuthResult;
 
-import base.Unit;
+import kotlin.Unit;
 
-import components.ViewContract;
+import tech.skot.core.components.SKComponentVC;
 
 import functions.OneArgFunction;
 
 /**
  * Callbacks receive a Boolean on value change and an AuthResult on selection.
  */
-public interface EditableView extends ViewContract {
+public interface EditableView extends SKComponentVC {
     void setEditable(boolean enabled);
 
     void setOnValueChange(OneArgFunction<? super Boolean, Unit> handler);

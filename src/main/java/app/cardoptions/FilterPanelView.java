@@ -2,7 +2,7 @@ package app.cardoptions;
 
 import app.cache.CacheNamespace;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * View with a busy flag, two panel caches and a filter toggle.

@@ -1,8 +1,8 @@
 package app.cardoptions;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Declares no members of its own beyond those of ItemDelegate.
+ * Declares no members of its own beyond those of SKComponentVC.
  */
-public interface SettingsScreen extends ItemDelegate {}
+public interface SettingsScreen extends SKComponentVC {}

@@ -1,11 +1,11 @@
 package app.cardoptions;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate that also takes an auto-renew flag and an enabled state.
  */
-public interface SettingsView extends ItemDelegate {
+public interface SettingsView extends SKComponentVC {
     void setAutoRenew(boolean enabled);
 
     void setEnabled(boolean enabled);

@@ -1,8 +1,8 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
-public interface AccountView extends BaseView {
+public interface AccountView extends SKScreenVC {
     /**
      * The view's only call is showAccount.
      */

@@ -1,12 +1,13 @@
 package app.mycards
 
 import app.deeplink.formatPrice
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Appends the formatted price followed by one space.
  */
-class AmountFormatBlock(val amount: Double) : (gs.l_2.a_2) -> Unit {
-                            override fun invoke(builder: gs.l_2.a_2)  {
+class AmountFormatBlock(val amount: Double) : (ScaleDsl.ScaleBuilder) -> Unit {
+                            override fun invoke(builder: ScaleDsl.ScaleBuilder)  {
 builder.a(amount.formatPrice())
 builder.a(" ")
                             }}

@@ -10,7 +10,10 @@ class BalanceFlowModel(override val coroutineContext: CoroutineContext, connecte
     /**
      * first exposes the brands cache and second the loyalty cards cache.
      */
-    override val first = connectedState.caches.brandsCache
-    override val second = connectedState.caches.loyaltyCardsCache
+    private val first = connectedState.myCardsBusiness.brandsCache
+    private val second = connectedState.myCardsBusiness.loyaltyCardsCache
+
+    override fun getFirst() = first
+    override fun getSecond() = second
 
 }

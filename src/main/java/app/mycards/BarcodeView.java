@@ -1,10 +1,10 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 import java.util.ArrayList;
 
-public interface BarcodeView extends BaseView {
+public interface BarcodeView extends SKScreenVC {
     /**
      * View showing brands and a barcode given as a String.
      */

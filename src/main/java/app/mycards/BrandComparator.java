@@ -1,6 +1,6 @@
 package app.mycards;
 
-import app.view.AcsResult;
+import kotlin.comparisons.ComparisonsKt;
 import fr.valtavik.fidelite.model.models.card.Brand;
 
 import java.util.Comparator;
@@ -10,6 +10,6 @@ implements Comparator {
     @Override
     public final int compare(Object object, Object other) {
         // Orders by brandName. Elements that are not Brand throw ClassCastException.
-        return AcsResult.compareValues(((Brand)object).brandName, ((Brand)other).brandName);
+        return ComparisonsKt.compareValues(((Brand)object).getBrandName(), ((Brand)other).getBrandName());
     }
 }

@@ -1,10 +1,10 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 import java.util.ArrayList;
 
-public interface BrandListView extends BaseView {
+public interface BrandListView extends SKScreenVC {
     /**
      * View receiving the brand list and the filter list separately.
      */

@@ -1,9 +1,9 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker view for brands; it adds no methods.
  */
-public interface BrandScreen extends BaseView {
+public interface BrandScreen extends SKScreenVC {
 }

@@ -1,10 +1,10 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 import java.util.ArrayList;
 
-public interface BrandView extends BaseView {
+public interface BrandView extends SKScreenVC {
     /**
      * View for the brand list with a loading indicator toggle.
      */

@@ -1,9 +1,9 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker view for the card screen; it adds no methods.
  */
-public interface CardScreen extends BaseView {
+public interface CardScreen extends SKScreenVC {
 }

@@ -1,9 +1,9 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker view for the card summary; it adds no methods.
  */
-public interface CardSummaryView extends BaseView {
+public interface CardSummaryView extends SKScreenVC {
 }

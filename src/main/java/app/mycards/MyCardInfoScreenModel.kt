@@ -1,8 +1,8 @@
 package app.mycards
 
+import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
-import data.StatusSource
 import fr.valtavik.fidelite.model.models.payment.ValidatedCards
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import fr.valtavik.fidelite.model.models.user.UserInfos
@@ -10,21 +10,21 @@ import kotlinx.coroutines.CoroutineScope
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 
-class MyCardInfoScreenModel(override val coroutineContext: CoroutineContext, connectedState: ConnectedState) : CardInfoModel, CoroutineScope {
-    private val userInfos = connectedState.userBM.meStateFlow
-    private val selectedCardFlow = connectedState.paymentBM.selectedCardStatus
-    private val fidelityCardFlow = connectedState.userBM.anonymousFlow
+class MyCardInfoScreenModel(override val coroutineContext: CoroutineContext, connectedState: ConnectedState) : WalletSource, CoroutineScope {
+    private val userInfos = connectedState.userBusiness.meStateFlow
+    private val selectedCardFlow = connectedState.paymentBusiness.paymentCardsState
+    private val fidelityCardFlow = connectedState.userBusiness.fidelityCardInfos
     /**
      * Yields null when no validated cards are present or when no card is selected.
      */
-    private val selectedPaymentCard = aa.y1.f(connectedState.paymentCards.validatedCards) { cards: ValidatedCards? -> cards?.selectedCard }
+    private val selectedPaymentCard = connectedState.paymentBusiness.validatedCards.mapFlow { cards: ValidatedCards? -> cards?.selectedCard }
 
     /**
      * These casts check only the DataSource type, not its type argument.
      */
     override fun getFidelityCard(): DataSource<FidelityCardInfos> = fidelityCardFlow as DataSource<FidelityCardInfos>
     override fun getFlow(): ResourceFlow<*> = selectedPaymentCard
-    override fun getStatus(): StatusSource.State = selectedCardFlow
+    override fun getStatus(): CacheNamespace.PrefixedTimedCache<*> = selectedCardFlow
     override fun getUser(): DataSource<UserInfos> {
         return userInfos as DataSource<UserInfos>
     }

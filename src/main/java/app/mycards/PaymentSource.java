@@ -1,7 +1,7 @@
 package app.mycards;
 
 import app.cache.ResourceFlow;
-import gn.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentSource {
     /**
@@ -11,5 +11,5 @@ public interface PaymentSource {
 
     ResourceFlow getStatus();
 
-    Object isEnabled(d_2<? super Boolean> continuation);
+    Object isEnabled(Continuation<? super Boolean> continuation);
 }

@@ -1,9 +1,9 @@
 package app.mycards;
 
-import app.base.BaseView;
-import app.color.ColorTier;
+import tech.skot.core.components.SKScreenVC;
+import design.ColorTier;
 
-public interface ProfileView extends BaseView {
+public interface ProfileView extends SKScreenVC {
     /**
      * Profile view: badge tier, display name and a float scale.
      */

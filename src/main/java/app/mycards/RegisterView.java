@@ -1,9 +1,9 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker view for registration; it adds no methods.
  */
-public interface RegisterView extends BaseView {
+public interface RegisterView extends SKScreenVC {
 }

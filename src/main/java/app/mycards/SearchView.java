@@ -1,9 +1,9 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker view for search; it adds no methods.
  */
-public interface SearchView extends BaseView {
+public interface SearchView extends SKScreenVC {
 }

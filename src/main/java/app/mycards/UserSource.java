@@ -1,11 +1,11 @@
 package app.mycards;
 
 import app.cache.DataSource;
-import app.listener.ActionListener;
+import kotlinx.datetime.Instant;
 import kotlin.Unit;
 import fr.valtavik.fidelite.model.models.user.UserInfos;
 import fr.valtavik.fidelite.model.models.vouchers.Voucher;
-import gn.d_2;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public interface UserSource {
@@ -17,7 +17,7 @@ public interface UserSource {
 
     DataSource<List<Voucher>> getVouchers();
 
-    ActionListener getTracker();
+    Instant getTracker();
 
-    Object refresh(d_2<? super Unit> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package app.mycards;
 
-import app.base.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 import java.util.ArrayList;
 
 /**
  * View receiving the brand list and the visibility flags of four containers.
  */
-public interface VisibilityView extends BaseView {
+public interface VisibilityView extends SKScreenVC {
     void setBrands(ArrayList arrayList);
 
     void setVisibilities(Visibilities visibilities);
@@ -71,7 +71,7 @@ public interface VisibilityView extends BaseView {
 
         @Override
         public final String toString() {
-            return androidx.recyclerview.widget.s_2.b(new StringBuilder("Visibilities(noCbContainer=").append(this.noCbContainer).append(", paymentContainer=").append(this.paymentContainer).append(", manageCardContainer=").append(this.manageCardContainer).append(", understandPaymentContainer="), this.understandPaymentContainer, ')');
+            return new StringBuilder("Visibilities(noCbContainer=").append(this.noCbContainer).append(", paymentContainer=").append(this.paymentContainer).append(", manageCardContainer=").append(this.manageCardContainer).append(", understandPaymentContainer=").append(this.understandPaymentContainer).append(')').toString();
         }
     }
 }

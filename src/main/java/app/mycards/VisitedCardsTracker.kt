@@ -1,11 +1,11 @@
 package app.mycards
 
-import services.getService
+import app.actions.ServiceLocator
+import app.core.AppScope
 import app.tracking.EventTracker
-import util.application
 
 val VisitedCardsTracker: (Int) -> Unit = {
     if (it == 1) {
-        getService(application, EventTracker::class.java).logEvent("visited_other_cards")
+        ServiceLocator.getService(AppScope.instance, EventTracker::class.java).trackLabel("visited_other_cards")
     }
 }

@@ -4,28 +4,30 @@ import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 import kotlinx.coroutines.CoroutineScope
 import cybetia.ConnectedState
-import store.Data
-import store.loadIfExpired
-import time.Timestamp
+import app.cache.DataSource as Data
+import kotlinx.datetime.Instant as Timestamp
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Reads and refreshes go through the same userBm.vouchersState, so a refresh is seen by observers
+ * Reads and refreshes go through the same userBusiness.vouchersState, so a refresh is seen by observers
  * of vouchersState.
  */
-class VouchersScreenModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : VouchersModel, CoroutineScope {
+class VouchersScreenModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : UserSource, CoroutineScope {
 
-    override val vouchersState: Data<List<Voucher>> = connectedState.userBm.vouchersState
+    private val vouchersState: Data<List<Voucher>> = connectedState.userBusiness.vouchersState
 
     @Suppress("UNCHECKED_CAST")
-    override val userInfosState: Data<UserInfos> = connectedState.userBm.meStateFlow as Data<UserInfos>
+    private val userInfosState: Data<UserInfos> = connectedState.userBusiness.meStateFlow as Data<UserInfos>
+
+    override fun getVouchers() = vouchersState
+
+    override fun getUser() = userInfosState
 
     override suspend fun refresh() {
         // Loads only when the held data has expired; otherwise nothing is fetched.
-        connectedState.userBm.vouchersState.loadIfExpired()
+        connectedState.userBusiness.vouchersState.get()
     }
 
     // Time of the vouchers currently held, if any
-    override val tracker: Timestamp?
-        get() = vouchersState.current?.let { Timestamp.fromMillis(it.timestamp) }
+    override fun getTracker(): Timestamp? = vouchersState.current?.let { Timestamp.fromEpochMilliseconds(it.timestamp) }
 }

@@ -1,6 +1,5 @@
 package app.payment
 
-import app.core.f
 import com.ei.blueconsumersdk.exceptions.NonexistentConsumerException
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
@@ -15,20 +14,20 @@ class AddCbFormScreenModel(
     private val connectedState: ConnectedState,
 ) : ServiceConfig,
     CoroutineScope {
-    override val consumerSource = connectedState.paymentStore.cache
+    override val consumerSource = connectedState.paymentBusiness.consumerState
 
     init {
         // Maps the fidelity card infos to the user's fidelity type; the result is not kept.
-        connectedState.fidelityStore.cardInfos.f { it.card.type }
+        connectedState.userBusiness.fidelityCardInfos.mapFlow { it.cardType }
     }
 
     override suspend fun fetchPaymentCard(mac: String, authToken: String): LyfPaymentCard =
-        connectedState.paymentStore.fetchPaymentCard(mac, authToken)
+        connectedState.paymentBusiness.addPaymentCard(mac, authToken)
 
     override suspend fun countValidCards(): Int {
         // A null fetch result counts as zero cards instead of failing.
         val paymentCards =
-            connectedState.paymentStore.cards.fetch(null) as ValidatedCards?
+            connectedState.paymentBusiness.validatedCards.get(null)
         return paymentCards?.cards?.size ?: 0
     }
 
@@ -42,10 +41,10 @@ class AddCbFormScreenModel(
         JSONException::class,
     )
     override suspend fun registerCard(lyfSaleId: String) {
-        connectedState.paymentStore.registerCard(lyfSaleId)
+        connectedState.paymentBusiness.storePaymentCard(lyfSaleId)
     }
 
     override suspend fun hasCards(): Boolean {
-        return connectedState.paymentStore.hasCards()
+        return connectedState.paymentBusiness.hasCards()
     }
 }

@@ -1,6 +1,5 @@
 package app.payment
 
-import app.data.loadIfExpired
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCardStatus
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +13,6 @@ class AddCbTdsFailureScreenModel(override val coroutineContext: CoroutineContext
      * the rest.
      */
     override suspend fun deleteRejectedCard() {
-        connectedState.paymentBM.paymentCardsState.loadIfExpired().filter { it.status == LyfPaymentCardStatus.REFUSED }.forEach { connectedState.paymentBM.deletePaymentCard(it.id) }
+        connectedState.paymentBusiness.paymentCardsState.get().filter { it.status == LyfPaymentCardStatus.REFUSED }.forEach { connectedState.paymentBusiness.deletePaymentCard(it.id) }
     }
 }

@@ -10,8 +10,8 @@ internal class AppStateHolder(
 ) : SgoBandeauViewModel, CoroutineScope {
 
     /**
-     * Both states are read once, at construction, from connectedState.payments.
+     * Both states are read once, at construction, from connectedState.paymentBusiness.
      */
-    override val infoState = connectedState.payments.minMaxPaymentState
-    override val actionState = connectedState.payments.paymentFeesState
+    override val minMax = connectedState.paymentBusiness.minMaxPaymentState
+    override val fees = connectedState.paymentBusiness.paymentFeesState
 }

@@ -1,6 +1,7 @@
 package app.payment
 
-import app.cache.TimedCache
+import app.cache.CacheNamespace
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,20 +12,20 @@ class CalbeRixBmImpl(
 ) : CalbeRixBm, CoroutineScope {
 
     /**
-     * Returns whether payment options are available, as reported by paymentBM.
+     * Returns whether payment options are available, as reported by paymentBusiness.
      */
     override suspend fun checkConnection(): Boolean {
-        return connectedState.paymentBM.paymentOptionsAvailable()
+        return connectedState.paymentBusiness.paymentOptionsAvailable()
     }
 
     override suspend fun submitCardCode(cardCode: String) {
-        connectedState.paymentBM.deletePaymentCard(cardCode)
+        connectedState.paymentBusiness.deletePaymentCard(cardCode)
     }
 
     /**
      * The flow is read once at construction, and getCardsFlow returns that same flow each time.
      */
-    private val cardsStateFlow = connectedState.paymentBM.paymentCardsState
+    private val cardsStateFlow = connectedState.paymentBusiness.paymentCardsState
 
-    override fun getCardsFlow(): TimedCache.PrefixedTimedCacheFlow = cardsStateFlow
+    override fun getCardsFlow(): CacheNamespace.PrefixedTimedCache<List<LyfPaymentCard>> = cardsStateFlow
 }

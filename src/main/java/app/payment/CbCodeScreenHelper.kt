@@ -33,6 +33,8 @@ class CbCodeScreenHelper {
         }
     }
 
+    // Named apart from the mode property's own setter, which it also sets.
+    @JvmName("changeMode")
     fun setMode(newMode: PinMode) {
         logger.log("Mode=$newMode")
         modeFlow.setValue(newMode)

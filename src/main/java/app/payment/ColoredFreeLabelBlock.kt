@@ -1,9 +1,9 @@
 package app.payment
 
-import gs.l_2
+import tech.skot.core.view.ScaleDsl
 
-object ColoredFreeLabelBlock : (l_2.a_2) -> Unit {
-    override fun invoke(builder: l_2.a_2) {
+object ColoredFreeLabelBlock : (ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
         // The label text is fixed French copy, not read from resources.
         builder.a("Gratuit!")
     }

@@ -9,6 +9,6 @@ internal class PaymentScope(override val coroutineContext: CoroutineContext, pri
 
     @Throws(PaymentException.MissingVerifier::class)
     override suspend fun savePin(strPin: String) {
-        connectedState.pinStore.savePin(strPin)
+        connectedState.paymentBusiness.changeVerifier(strPin)
     }
 }

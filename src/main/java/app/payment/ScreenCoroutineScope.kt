@@ -1,7 +1,7 @@
 package app.payment
 
-import app.cache.PrefixedCache
-import app.cache.PrefixedTimedCache
+import app.cache.CacheNamespace.PrefixedCache
+import app.cache.CacheNamespace.PrefixedTimedCache
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ScreenCoroutineScope(override val coroutineContext: CoroutineContext, connectedState: ConnectedState) :
     CoroutineScope, LinkHandler {
-    override fun cache(): PrefixedCache = stateFlow
-    override fun timedCache(): PrefixedTimedCache = eventFlow
-    val stateFlow = connectedState.paymentBm.minMaxPaymentState
-    val eventFlow = connectedState.paymentBm.paymentFeesState
+    override fun cache(): PrefixedCache<*> = stateFlow
+    override fun timedCache(): PrefixedTimedCache<*> = eventFlow
+    val stateFlow = connectedState.paymentBusiness.minMaxPaymentState
+    val eventFlow = connectedState.paymentBusiness.paymentFeesState
 }

@@ -14,7 +14,7 @@ internal class UserInfosHolder(
     /**
      * Read once at construction, so the getter always returns this same source.
      */
-    private val userInfosFlow: DataSource<UserInfos> = connectedState.userData.userInfos
+    private val userInfosFlow: DataSource<UserInfos> = connectedState.userBusiness.meStateFlow
 
     override val userInfos: DataSource<UserInfos>
         get() = userInfosFlow

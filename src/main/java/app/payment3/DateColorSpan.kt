@@ -9,6 +9,6 @@ import kotlinx.datetime.Instant
  */
 class DateColorSpan(private val date: Instant) : Function1<ScaleBuilder, kotlin.Unit> {
     override fun invoke(p0: ScaleBuilder) {
-        p0.append(DateFormatters.fullDate.format(date))
+        p0.append(DateFormatters.getFullDate().formatInstant(date))
     }
 }

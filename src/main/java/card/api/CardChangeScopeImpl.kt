@@ -1,6 +1,6 @@
 package card.api
 
-import app.cache.DSFlow
+import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import cybetia.ConnectedState
@@ -16,12 +16,12 @@ class CardChangeScopeImpl(
     /**
      * Both sources are captured once at construction; later calls hand back these same instances.
      */
-    private val cardInfos: ResourceFlow<FidelityCardInfos?> = connectedState.cardService.cardInfos
-    private val state: DataSource.Status = connectedState.cardLink.status
+    private val cardInfos: ResourceFlow<FidelityCardInfos> = connectedState.userBusiness.fidelityCardInfos
+    private val state = connectedState.paymentBusiness.paymentCardsState
     /**
-     * Unlike the two flows, this asks cardLink afresh on every call.
+     * Unlike the two flows, this asks the payment business afresh on every call.
      */
-    override suspend fun hasCard(): Boolean = connectedState.cardLink.hasCard()
-    override fun stateFlow(): DataSource.Status = state
-    override fun cardInfoFlow(): DSFlow<FidelityCardInfos?> = cardInfos
+    override suspend fun hasCard(): Boolean = connectedState.paymentBusiness.hasCards()
+    override fun stateFlow(): CacheNamespace.PrefixedTimedCache<*> = state
+    override fun cardInfoFlow(): DataSource<FidelityCardInfos> = cardInfos
 }

@@ -1,12 +1,12 @@
 package card.api;
 
 import kotlin.Unit;
-import gn.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call returns Object and gives its typed result through the continuation.
  */
 public interface CardDataSource {
-    Object fetchName(d_2<? super String> continuation);
-    Object refresh(d_2<? super Unit> continuation);
+    Object fetchName(Continuation<? super String> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 }

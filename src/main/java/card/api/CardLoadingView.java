@@ -1,10 +1,10 @@
 package card.api;
 
-import items.ViewItem;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * A ViewItem that can be switched to a loading state.
+ * A SKComponentVC that can be switched to a loading state.
  */
-public interface CardLoadingView extends ViewItem {
+public interface CardLoadingView extends SKComponentVC {
     void showLoading();
 }

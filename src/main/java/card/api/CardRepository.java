@@ -1,17 +1,17 @@
 package card.api;
 
 import app.cache.DataSource;
-import cache.TimedCache;
+import app.cache.CacheNamespace;
 
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos;
 
-import gn.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Card info and state are exposed as streams; hasCard answers through its continuation.
  */
 public interface CardRepository {
     DataSource<FidelityCardInfos> cardInfoFlow();
-    TimedCache.PrefixedTimedCache stateFlow();
-    Object hasCard(d_2<? super Boolean> continuation);
+    CacheNamespace.PrefixedTimedCache stateFlow();
+    Object hasCard(Continuation<? super Boolean> continuation);
 }

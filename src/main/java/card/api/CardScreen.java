@@ -1,9 +1,9 @@
 package card.api;
 
-import items.ViewItem;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds no members to ViewItem; it only narrows the type.
+ * Adds no members to SKComponentVC; it only narrows the type.
  */
-public interface CardScreen extends ViewItem {
+public interface CardScreen extends SKComponentVC {
 }

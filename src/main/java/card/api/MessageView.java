@@ -1,10 +1,10 @@
 package card.api;
 
-import items.ViewItem;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * A ViewItem that shows a text description.
+ * A SKComponentVC that shows a text description.
  */
-public interface MessageView extends ViewItem {
+public interface MessageView extends SKComponentVC {
     void showMessage(String description);
 }

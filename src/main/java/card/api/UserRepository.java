@@ -2,18 +2,18 @@ package card.api;
 
 import kotlin.Unit;
 
-import dates.Birthdate;
+import kotlinx.datetime.LocalDate;
 
 import app.fidelity.model.LinkResult;
 
-import gn.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface UserRepository {
     /**
      * Takes the entered card number and birthdate and yields a LinkResult.
      */
-    Object submitCard(String pan, Birthdate birthdate, d_2<? super LinkResult> continuation);
+    Object submitCard(String pan, LocalDate birthdate, Continuation<? super LinkResult> continuation);
     String getNumber();
-    Object reload(d_2<? super Unit> continuation);
-    Object getToken(d_2<? super String> continuation);
+    Object reload(Continuation<? super Unit> continuation);
+    Object getToken(Continuation<? super String> continuation);
 }

@@ -1,9 +1,9 @@
 package card.flow;
 
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds no members to ItemDelegate; it only gives the composed delegate a type.
+ * Adds no members to SKComponentVC; it only gives the composed delegate a type.
  */
-public interface ComposedStream extends ItemDelegate {
+public interface ComposedStream extends SKComponentVC {
 }

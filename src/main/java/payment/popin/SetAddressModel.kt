@@ -12,12 +12,12 @@ class SetAddressModel(
     /**
      * Both flows are read once at construction, and the same instances are returned on every call.
      */
-    private val userInfosFlow = connectedState.userState.userInfos
-    private val enrollmentFlow = connectedState.paymentState.enrollmentFlow
+    private val userInfosFlow = connectedState.userBusiness.meStateFlow
+    private val enrollmentFlow = connectedState.paymentBusiness.validatedCards
 
     override suspend fun isUserEnrolled(): Boolean {
         // The user counts as enrolled when enrollmentData yields a non-null value.
-        return connectedState.paymentState.enrollmentData.get(null) != null
+        return connectedState.paymentBusiness.consumerState.get(null) != null
     }
 
     override fun userInfos() = userInfosFlow

@@ -1,9 +1,9 @@
 package app.brirorix.cardselect;
 
-import base.ScreenComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Marker screen component; adds nothing beyond ScreenComponent.
+ * Marker screen component; adds nothing beyond SKComponentVC.
  */
-public interface NavigationTabs extends ScreenComponent {
+public interface NavigationTabs extends SKComponentVC {
 }

@@ -1,11 +1,12 @@
 package app.brirorix.cardselect;
 
-import base.BaseItem;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Base item whose kind picks which child, if any, release() also frees.
  */
-public abstract class TabPagerAdapter extends BaseItem {
+public abstract class TabPagerAdapter extends SKComponent<SKComponentVC> {
     public final int kind;
 
     @Override
@@ -47,7 +48,7 @@ public abstract class TabPagerAdapter extends BaseItem {
         this.kind = kind;
     }
 
-    public abstract BaseItem getPrimary();
+    public abstract SKComponent<SKComponentVC> getPrimary();
 
-    public abstract BaseItem getSecondary();
+    public abstract SKComponent<SKComponentVC> getSecondary();
 }

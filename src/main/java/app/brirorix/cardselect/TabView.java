@@ -1,6 +1,6 @@
 package app.brirorix.cardselect;
 
-import base.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import design.DrawableRef;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Tab delegate: reports enabled and selected state; sets adapter, items, title, loading and
  * clickability.
  */
-public interface TabView extends ItemDelegate {
+public interface TabView extends SKComponentVC {
 
     boolean isEnabled();
 

@@ -1,9 +1,9 @@
 package app.loyalty.cards;
 
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds no members to ItemDelegate; it only gives this delegate a type.
+ * Adds no members to SKComponentVC; it only gives this delegate a type.
  */
-public interface BrandStreamA extends ItemDelegate {
+public interface BrandStreamA extends SKComponentVC {
 }

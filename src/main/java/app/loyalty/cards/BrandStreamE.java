@@ -1,9 +1,9 @@
 package app.loyalty.cards;
 
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds no members to ItemDelegate; it only gives a delegate a type.
+ * Adds no members to SKComponentVC; it only gives a delegate a type.
  */
-public interface BrandStreamE extends ItemDelegate {
+public interface BrandStreamE extends SKComponentVC {
 }

@@ -1,14 +1,14 @@
 package app.payment.data;
 
-import app.checkout.ColorTier;
+import design.ColorTier;
 import design.DrawableRef;
 
-import views.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate whose setters drive progress, title, message, barcode and details.
  */
-public interface PaymentView extends ItemDelegate {
+public interface PaymentView extends SKComponentVC {
     void setProgressVisible(boolean isVisible);
     void showTitle(String title);
     void showMessage(String message);

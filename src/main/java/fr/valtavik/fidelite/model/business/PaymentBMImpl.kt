@@ -507,6 +507,9 @@ class PaymentBMImpl(
         )
     }
 
+    /** Whether the user has any payment card. */
+    suspend fun hasCards(): Boolean = paymentCardsState.get().isNotEmpty()
+
     fun setUserCanUseFingerprint(value: Boolean) {
         logger.debug("setUserCanUseFingerprint: $value")
         useFingerprintState.setValue(value)
