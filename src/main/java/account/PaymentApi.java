@@ -1,7 +1,7 @@
 package account;
 
 import account2.AuthResult;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PaymentApi {
     /**

@@ -1,6 +1,6 @@
 package account;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.location.GeoPlace;
 import location2.PlaceDetails;
 

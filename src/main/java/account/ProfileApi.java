@@ -1,7 +1,7 @@
 package account;
 
-import base.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ProfileApi {
     /**

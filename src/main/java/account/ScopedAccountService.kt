@@ -1,7 +1,7 @@
 package account
 
 import account2.AuthResult
-import cybetia.SessionProvider
+import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ScopedAccountService(
     override val coroutineContext: CoroutineContext,
-    private val connectedState: SessionProvider
+    private val connectedState: ConnectedState
 ) : PaymentApi, CoroutineScope {
 
     /**
-     * Delegates to the session's events object unchanged.
+     * Delegates to the session's account deletion unchanged.
      */
     override suspend fun submitPayment(login: String, password: String): AuthResult {
-        return connectedState.events.submitPayment(login, password)
+        return connectedState.userBusiness.deleteAccount(login, password)
     }
 }

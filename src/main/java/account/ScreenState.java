@@ -1,14 +1,15 @@
 package account;
 
-import presentation.BaseItem;
-import presentation.NavigationHelper;
-import app.transaction.PollingLauncher;
-import widget.ActionButton2;
+import tech.skot.core.components.SKButton;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreen;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Which views are released on destroy depends on a variant number fixed at construction.
  */
-public abstract class ScreenState extends NavigationHelper {
+public abstract class ScreenState extends SKScreen<SKScreenVC> {
 
     /**
      * Set once in the constructor; onDestroyView calls only the getters its variant needs.
@@ -17,49 +18,49 @@ public abstract class ScreenState extends NavigationHelper {
 
     // Each variant releases only the components it uses.
     @Override
-    public final void onDestroyView() {
+    public final void release() {
         // Every branch releases its own parts first and calls super last. Variants 1 and 7 release
         // nothing of their own.
         switch (variant) {
             case 0:
-                getHeaderView().onDestroyView();
-                getTopView().onDestroyView();
-                super.onDestroyView();
+                getHeaderView().release();
+                getTopView().release();
+                super.release();
                 return;
             case 1:
-                super.onDestroyView();
+                super.release();
                 return;
             case 2:
-                getHeaderView().onDestroyView();
-                getSideView().onDestroyView();
-                super.onDestroyView();
+                getHeaderView().release();
+                getSideView().release();
+                super.release();
                 return;
             case 3:
-                getHeaderView().onDestroyView();
-                getBottomView().onDestroyView();
-                super.onDestroyView();
+                getHeaderView().release();
+                getBottomView().release();
+                super.release();
                 return;
             case 4:
-                getContentView().onDestroyView();
-                super.onDestroyView();
+                getContentView().release();
+                super.release();
                 return;
             case 5:
-                getHeaderView().onDestroyView();
-                super.onDestroyView();
+                getHeaderView().release();
+                super.release();
                 return;
             case 6:
-                getFooterPresenter().onDestroyView();
-                super.onDestroyView();
+                getFooterPresenter().release();
+                super.release();
                 return;
             case 7:
-                super.onDestroyView();
+                super.release();
                 return;
             // Any value other than 0 to 7, negatives included, lands here. The right presenter is
             // released before the left.
             default:
-                getRightPresenter().onDestroyView();
-                getLeftPresenter().onDestroyView();
-                super.onDestroyView();
+                getRightPresenter().release();
+                getLeftPresenter().release();
+                super.release();
                 return;
         }
     }
@@ -68,19 +69,19 @@ public abstract class ScreenState extends NavigationHelper {
         this.variant = i;
     }
 
-    public abstract BaseItem getBottomView();
+    public abstract SKComponent<SKComponentVC> getBottomView();
 
-    public abstract BaseItem getHeaderView();
+    public abstract SKComponent<SKComponentVC> getHeaderView();
 
-    public abstract PollingLauncher getFooterPresenter();
+    public abstract SKButton getFooterPresenter();
 
-    public abstract BaseItem getTopView();
+    public abstract SKComponent<SKComponentVC> getTopView();
 
-    public abstract PollingLauncher getLeftPresenter();
+    public abstract SKButton getLeftPresenter();
 
-    public abstract PollingLauncher getRightPresenter();
+    public abstract SKButton getRightPresenter();
 
-    public abstract BaseItem getSideView();
+    public abstract SKComponent<SKComponentVC> getSideView();
 
-    public abstract ActionButton2 getContentView();
+    public abstract SKButton getContentView();
 }

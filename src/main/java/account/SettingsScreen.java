@@ -1,9 +1,9 @@
 package account;
 
-import presentation.Screen;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker interface that adds no members to Screen.
  */
-public interface SettingsScreen extends Screen {
+public interface SettingsScreen extends SKScreenVC {
 }

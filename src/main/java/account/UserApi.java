@@ -1,8 +1,8 @@
 package account;
 
-import base.Unit;
+import kotlin.Unit;
 import app.cache.DataSource;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.user.UserInfos;
 
 public interface UserApi {

@@ -4,9 +4,9 @@ import fr.valtavik.fidelite.model.models.user.UserInfos;
 
 import java.util.List;
 
-import lang.Unit;
-import coroutines.Continuation;
-import dates.Birthdate;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.datetime.LocalDate;
 import app.cache.DataSource;
 
 public interface AccountRepository {
@@ -18,5 +18,5 @@ public interface AccountRepository {
     * Most parameters are plain strings in a fixed order. Swapping two of them still compiles, so
     * callers must match the order exactly.
     */
-   Object submitAccount(String title, String firstName, String lastName, String email, String phone, String street, String postalCode, String city, String country, String password, Birthdate birthdate, String storeId, List<String> preferences, Continuation<? super Unit> continuation);
+   Object submitAccount(String title, String firstName, String lastName, String email, String phone, String street, String postalCode, String city, String country, String password, LocalDate birthdate, String storeId, List<String> preferences, Continuation<? super Unit> continuation);
 }

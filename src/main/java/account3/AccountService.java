@@ -1,22 +1,22 @@
 package account3;
 
-import components.Component;
+import tech.skot.core.components.SKComponentVC;
 
-import widgets.ActionButton;
+import tech.skot.core.components.SKButtonVC;
 
 /**
  * Component exposing the account form buttons and setters for the token and email.
  */
-public interface AccountService extends Component {
-   ActionButton getCancelButton();
+public interface AccountService extends SKComponentVC {
+   SKButtonVC getCancelButton();
 
    void setToken(String token);
 
    void setEmail(String email);
 
-   ActionButton getSubmitButton();
+   SKButtonVC getSubmitButton();
 
-   ActionButton getResetButton();
+   SKButtonVC getResetButton();
 
-   ActionButton getDeleteButton();
+   SKButtonVC getDeleteButton();
 }

@@ -1,9 +1,9 @@
 package account3;
 
-import components.Component;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker component type; it declares nothing beyond Component.
  */
-public interface AccountState extends Component {
+public interface AccountState extends SKComponentVC {
 }

@@ -12,6 +12,6 @@ class CB4xCvvConfirmScreenModel(
 	/**
 	 * Null when no card matches paymentCardId, or when that card has no expiration date.
 	 */
-	override suspend fun getExpirationDate(paymentCardId: String): Long? =
-            connectedState.paymentBM.getPaymentCard(paymentCardId)?.expirationDate
+	override suspend fun fetchToken(paymentCardId: String): Long? =
+            connectedState.paymentBusiness.getPaymentCard(paymentCardId)?.expirationDate
 }

@@ -20,6 +20,8 @@ import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 import app.dialog.Alert
 import app.widget.ActionButton
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 /**
  * Presenter for CVV confirmation: action bar, CVV and expiration-date fields, loader, continue
@@ -50,18 +52,19 @@ class CvvConfirmScreen(
 	override fun bind(
 		activity: HostActivity,
 		fragment: Fragment?,
-		binding: PaymentCardBinding
+		binding: Any
 	): CvvConfirmScreenViewHolder {
+            binding as PaymentCardBinding
             val viewHolder = CvvConfirmScreenViewHolder(this, activity, fragment, binding)
 
-            viewHolder.binders.add(actionBar.createViewBinder(activity, fragment, binding.actionBar))
+            viewHolder.binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
             // The alert has no view in the binding and binds with Unit. It is still added so it
             // follows the holder's lifetime.
-            viewHolder.binders.add(alert.createViewBinder(activity, fragment, Unit))
-            viewHolder.binders.add(continueButton.createViewBinder(activity, fragment, binding.continueButton))
-            viewHolder.binders.add(cvv.createViewBinder(activity, fragment, binding.cvv))
-            viewHolder.binders.add(expirationDate.createViewBinder(activity, fragment, binding.expirationDate))
-            viewHolder.binders.add(loader.createViewBinder(activity, fragment, binding.loader.root))
+            viewHolder.binders.add(alert.bindTo(activity, fragment, Unit))
+            viewHolder.binders.add(continueButton.bindTo(activity, fragment, binding.continueButton))
+            viewHolder.binders.add(cvv.bindTo(activity, fragment, binding.cvv))
+            viewHolder.binders.add(expirationDate.bindTo(activity, fragment, binding.expirationDate))
+            viewHolder.binders.add(loader.bindTo(activity, fragment, binding.loader.root))
             return viewHolder
 	}
 
@@ -83,10 +86,10 @@ class CvvConfirmScreen(
 
 	override fun inflate(inflater: LayoutInflater): PaymentCardBinding = inflateBinding(inflater, null, false)
 
-	override fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup?): PaymentCardBinding =
+	override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): PaymentCardBinding =
 		inflateBinding(inflater, parent, true)
 
-	override fun bindingOf(view: View): PaymentCardBinding = PaymentCardBinding.bind(view)
+	override fun bindView(view: View): PaymentCardBinding = PaymentCardBinding.bind(view)
 
 	override val activityClass: Class<BaseActivity> = BaseActivity::class.java
 

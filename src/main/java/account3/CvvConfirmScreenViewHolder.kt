@@ -7,7 +7,7 @@ import core.BasePriceViewModel
 import core.HostActivity
 
 class CvvConfirmScreenViewHolder(
-	private val proxy: CvvConfirmScreen,
+	override val proxy: CvvConfirmScreen,
 	activity: HostActivity,
 	fragment: Fragment?,
 	binding: PaymentCardBinding
@@ -15,6 +15,6 @@ class CvvConfirmScreenViewHolder(
 	/**
 	 * Hands the wrapped CvvConfirmScreen to the base class as its presenter.
 	 */
-	override val screen: BasePresenter
+	override val presenter: BasePresenter
 		get() = proxy
 }

@@ -4,36 +4,30 @@ import fr.valtavik.fidelite.model.models.user.UserInfos
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.LocalDate
-import observables.ObservableValue
-import cybetia.SessionSource
+import app.cache.DataSource
+import cybetia.ConnectedState
 
 /**
- * Account repository that forwards the profile calls to the session.
+ * Account repository that forwards the profile calls to the session's payment business.
  */
 class ProfileSubmitScope(
     override val coroutineContext: CoroutineContext,
-    val connectedState: SessionSource,
+    val connectedState: ConnectedState,
 ) : AccountRepository, CoroutineScope {
 
-    /**
-     * The session exposes user infos under a wider type. The cast is unchecked, so a value of
-     * another type fails only where it is read.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override val userInfos: ObservableValue<UserInfos> =
-        connectedState.userState.userInfos as ObservableValue<UserInfos>
+    override fun getUserInfos(): DataSource<UserInfos> = connectedState.userBusiness.meStateFlow
 
     /**
-     * Forwards to the session's account API. Nothing is caught here, so exceptions reach the
+     * Forwards to the session's payment business. Nothing is caught here, so exceptions reach the
      * caller unchanged.
      */
     override suspend fun updateAccount(paymentCardId: String, doneCallbackTarget: String) {
-        val account = connectedState.accountApi
-        account.updateAccount(paymentCardId, doneCallbackTarget)
+        val account = connectedState.paymentBusiness
+        account.authorizePaymentOptions(paymentCardId, doneCallbackTarget)
     }
 
     /**
-     * Passes arguments in the same order as the account API call. Zip code, complement and phone
+     * Passes arguments in the same order as the payment business's updateUser. Zip code, complement and phone
      * may be null.
      */
     override suspend fun submitAccount(
@@ -42,8 +36,8 @@ class ProfileSubmitScope(
         city: String, phone: String?, email: String, birthDate: LocalDate,
         accountPhone: String, surveyAnswers: List<String>,
     ) {
-        val account = connectedState.accountApi
-        account.submitAccount(
+        val account = connectedState.paymentBusiness
+        account.updateUser(
             civility, firstName, lastName, street, zipCode, complement, accountEmail,
             city, phone, email, birthDate, accountPhone, surveyAnswers,
         )

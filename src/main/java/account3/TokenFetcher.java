@@ -1,6 +1,6 @@
 package account3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TokenFetcher {
    /**

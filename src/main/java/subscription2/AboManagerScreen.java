@@ -1,8 +1,8 @@
 package subscription2;
 
-import components.ViewContract;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Declares no members of its own beyond those of ViewContract.
  */
-public interface AboManagerScreen extends ViewContract {}
+public interface AboManagerScreen extends SKScreenVC {}

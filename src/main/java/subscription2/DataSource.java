@@ -2,9 +2,9 @@ package subscription2;
 
 import app.cache.ResourceFlow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DataSource {
     /**

@@ -1,8 +1,7 @@
 package subscription2
 
 import app.cache.ResourceFlow
-import app.core.asResourceFlow
-import app.core.combine
+import app.core.combineFlows
 import cybetia.ConnectedState
 import kotlinx.coroutines.CoroutineScope
 import payment.SubscriptionScreenData
@@ -17,18 +16,20 @@ class SubscriptionScreenModel(
      * Loading only triggers subscriptionScreenData; nothing else is fetched here.
      */
     override suspend fun loadData() {
-        subscriptionScreenData.load()
+        subscriptionScreenData.update()
     }
 
     /**
      * Combines subscription, subscription type and fidelity card infos; of the card infos, only
      * the card status is kept.
      */
-    override val subscriptionScreenData: ResourceFlow = (connectedState.subscriptions).run {
-        combine(subscription, subscriptionType, connectedState.fidelityCard.infos)
-    }.asResourceFlow { (subscription, subscriptionType, data) ->
-        SubscriptionScreenData(subscription, subscriptionType, data.card.status)
+    val subscriptionScreenData: ResourceFlow<*> = (connectedState.subscriptionBusiness).run {
+        combineFlows(savingsWithPriceTable, manageInfoFlow, connectedState.userBusiness.fidelityCardInfos)
+    }.mapFlow { (subscription, subscriptionType, data) ->
+        SubscriptionScreenData(subscription, subscriptionType!!, data.cardType.family)
     }
+
+    override fun flow() = subscriptionScreenData
 
 
 }

@@ -1,10 +1,10 @@
 package subscription2;
 
-import components.ViewContract;
+import tech.skot.core.components.SKScreenVC;
 
 import java.util.ArrayList;
 
-public interface SubscriptionsView extends ViewContract {
+public interface SubscriptionsView extends SKScreenVC {
     void setLoading(boolean loading);
 
     void setEmptyVisible(boolean visible);

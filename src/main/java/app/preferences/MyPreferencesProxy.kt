@@ -12,15 +12,17 @@ import components.BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener
+import tech.skot.core.components.bindTo
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.view.live.a
 import tech.skot.view.live.d_2
 
 /**
  * Turns presenter calls into one-shot events that the bound view model handles.
  */
 class MyPreferencesProxy(
-    override val visibility: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val geolocation: ArrowFieldDelegate,
     val loader: LoaderPresenter,
@@ -38,34 +40,35 @@ class MyPreferencesProxy(
     override val layoutId = R.layout.my_preferences_screen
 
     /**
-     * Event routing: onPersonalData leads to onClick, onPromotions to onCancel, and onReload to
-     * onConfirm.
+     * Event routing: onClick (personal data), onCancel (promotions) and onConfirm (reload) lead to
+     * the view model's onClick, onCancel and onConfirm.
      */
     private val actionBarEvents = d_2<Unit>()
     private val loaderEvents = d_2<Unit>()
     private val notificationEvents = d_2<Unit>()
     private val personalDataEvents = d_2<Unit>()
 
-    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
-    override fun bindToView(view: View): SettingsBinding = SettingsBinding.bind(view)
+    override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+    override fun bindView(view: View): SettingsBinding = SettingsBinding.bind(view)
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) =
         inflateBinding(inflater, parent, true)
 
-    override fun bindView(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: SettingsBinding
+        binding: Any
     ): PreferencesViewHolder {
+        binding as SettingsBinding
         val viewModel = PreferencesViewHolder(this, activity, fragment, binding).apply {
             // Binds one child delegate to its matching view in the layout. The binder is kept in
             // binders.
-            binders.add(this@MyPreferencesProxy.actionBar.createBinder(activity, fragment, binding.actionBar))
-            binders.add(this@MyPreferencesProxy.geolocation.createBinder(activity, fragment, binding.geolocation))
-            binders.add(this@MyPreferencesProxy.loader.createBinder(activity, fragment, binding.loader.root))
-            binders.add(this@MyPreferencesProxy.notifications.createBinder(activity, fragment, binding.notifications))
-            binders.add(this@MyPreferencesProxy.personalData.createBinder(activity, fragment, binding.personalData))
-            binders.add(this@MyPreferencesProxy.promotions.createBinder(activity, fragment, binding.promotions))
+            binders.add(this@MyPreferencesProxy.actionBar.bindTo(activity, fragment, binding.actionBar))
+            binders.add(this@MyPreferencesProxy.geolocation.bindTo(activity, fragment, binding.geolocation))
+            binders.add(this@MyPreferencesProxy.loader.bindTo(activity, fragment, binding.loader.root))
+            binders.add(this@MyPreferencesProxy.notifications.bindTo(activity, fragment, binding.notifications))
+            binders.add(this@MyPreferencesProxy.personalData.bindTo(activity, fragment, binding.personalData))
+            binders.add(this@MyPreferencesProxy.promotions.bindTo(activity, fragment, binding.promotions))
             // Each observe runs the view model action when its event fires.
             observe(
                 actionBarEvents,
@@ -104,16 +107,16 @@ class MyPreferencesProxy(
         return binding
     }
 
-    override fun onPersonalData() {
+    override fun onClick() {
         personalDataEvents.a(Unit)
     }
 
-    override fun onPromotions() {
+    override fun onCancel() {
         // Fires notificationEvents, which calls onCancel on the view model.
         notificationEvents.a(Unit)
     }
 
-    override fun onReload() {
+    override fun onConfirm() {
         loaderEvents.a(Unit)
     }
 }

@@ -24,7 +24,7 @@ class PreferencesViewHolder(
     binding
 ), ConfirmationListener, ClickListener {
 
-    private val contentView = SettingsActionsImpl(activity, binding.root)
+    private val contentView = SettingsActionsImpl(activity, binding.rootView)
     private val headerView = ConsentActionsImpl(activity)
 
     /**

@@ -13,21 +13,21 @@ class UserPreferencesStore internal constructor(
     private val connectedState: ConnectedState
 ) : UserSettings, CoroutineScope {
 
-    private val userInfoFlow = connectedState.store.userInfos
+    private val userInfoFlow = connectedState.userBusiness.meStateFlow
 
     /**
      * Reads the fine-location permission. setEnabled writes to the store instead.
      */
-    override suspend fun isEnabled(): Boolean = hasFineLocationPermission()
+    override fun isEnabled(): Boolean = hasFineLocationPermission()
 
     override suspend fun setEnabled(enable: Boolean) {
-        connectedState.store.setEnabled(enable)
+        connectedState.userBusiness.setNewsLetterOptIn(enable)
     }
 
     /**
      * Returns whether location services are turned on, not a stored preference.
      */
-    override suspend fun getDefault(): Boolean = isLocationServiceEnabled()
+    override fun getDefault(): Boolean = isLocationServiceEnabled()
 
     override fun userInfosFlow(): DataSource<UserInfos> = userInfoFlow
 }

@@ -15,5 +15,5 @@ public interface UserSettings {
 
     Object setEnabled(boolean z, Continuation<? super Unit> continuation);
 
-    Boolean isAvailable();
+    Boolean getDefault();
 }

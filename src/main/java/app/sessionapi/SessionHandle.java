@@ -1,9 +1,9 @@
 package app.sessionapi;
 
-import app.items.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Adds nothing to ItemDelegate; it works only as a distinct type.
  */
-public interface SessionHandle extends ItemDelegate {
+public interface SessionHandle extends SKComponentVC {
 }

@@ -13,9 +13,9 @@ internal class SubscriptionCancelScope(
      * The reason is logged before the API call, so it appears even if the call throws.
      */
     override suspend fun cancelSubscription(reason: String) {
-        connectedState.subscription.apply {
+        connectedState.subscriptionBusiness.apply {
             logger.log("cancelSubscription: $reason")
-            subscriptionApi.cancelSubscription(session, reason)
+            subscriptionApi.cancelSubscription(connectedState, reason)
         }
     }
 }

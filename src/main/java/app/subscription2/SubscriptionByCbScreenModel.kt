@@ -1,6 +1,7 @@
 package app.subscription2
 
 import app.actions.ServiceLocator
+import app.business.pollSubscriptionLoop
 import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
@@ -36,18 +37,18 @@ class SubscriptionByCbScreenModel(
      * Holds the anonymous, me and mentoring flows. It is a field so that endTrip can reload them.
      */
     private val screenData = combineFlows(
-        connectedState.userBm.anonymousFlow,
-        connectedState.userBm.meStateFlow,
-        connectedState.userBm.mentoringSubscriptionState,
+        connectedState.userBusiness.fidelityCardInfos,
+        connectedState.userBusiness.meStateFlow,
+        connectedState.userBusiness.mentoringSubscriptionState,
     )
 
-    override val userInfos: DataSource<UserInfos> = connectedState.userBm.meStateFlow
+    override val userInfos: DataSource<UserInfos> = connectedState.userBusiness.meStateFlow
 
-    override val paymentMode: ResourceFlow = connectedState.paymentBm.validatedCards
+    override val paymentMode: ResourceFlow<ValidatedCards?> = connectedState.paymentBusiness.validatedCards
 
-    override val cardStatus: CacheNamespace.PrefixedCache = connectedState.paymentBm.minMaxPaymentState
+    override val cardStatus: CacheNamespace.PrefixedCache<MinMaxPayment> = connectedState.paymentBusiness.minMaxPaymentState
 
-    override val screenFlow: ResourceFlow = transformFlow(
+    override val screenFlow: ResourceFlow<SubscriptionByCbScreenData> = transformFlow(
         combineFlows(paymentMode, cardStatus, screenData)
     ) {
         // Element order follows the combineFlows arguments. These casts throw if a flow emits
@@ -56,40 +57,40 @@ class SubscriptionByCbScreenModel(
         val minMaxPayment = it.second as MinMaxPayment
         val r = it.third as Triple<FidelityCardInfos, UserInfos, MentoringSubscription>
         SubscriptionByCbScreenData(
-            name = r.second.firstName,
-            cards = cards,
+            firstUserName = r.second.firstName,
+            validatedCards = cards,
             userMinMaxPayment = minMaxPayment,
             fidelityCardInfos = r.first,
-            mentoringAvailable = r.third.available,
-            arePaymentOptionsAvailable = connectedState.paymentBm.paymentOptionsAvailable()
+            mentoringAvailable = r.third.mentoringAvailable,
+            arePaymentOptionsAvailable = connectedState.paymentBusiness.paymentOptionsAvailable()
         )
     }
 
     override suspend fun processPayment(guid: String) {
-        connectedState.paymentBm.setSelectedPaymentCard(guid)
+        connectedState.paymentBusiness.setSelectedPaymentCard(guid)
     }
 
     override suspend fun endTrip(tripId: String) {
-        connectedState.subscriptionBm.endTrip(tripId)
+        connectedState.subscriptionBusiness.endTrip(tripId)
 
         // refresh data
-        screenData.load()
+        screenData.update()
         // The me reload is only logged at INFO. Its status shows up in the network log.
         ServiceLocator.getService(AppScope.logSenderKey, LogSender::class.java)
             .logWithLevel(LogSender.LogLevel2.INFO, LOG_MESSAGE_1, "v2/me")
-        connectedState.subscriptionBm.priceTableCache.load()
-        connectedState.subscriptionBm.manageInfoFlow.load()
+        connectedState.subscriptionBusiness.priceTableCache.update()
+        connectedState.subscriptionBusiness.manageInfoFlow.update()
         // The account balance reloads only if expired, unlike the caches above, which are loaded
         // unconditionally.
-        connectedState.subscriptionBm.accountBalanceFlow.loadIfExpired()
+        connectedState.subscriptionBusiness.accountBalanceFlow.get()
     }
 
     @Throws(CasinoException::class)
     override suspend fun fetchToken(txnId: String, deviceId: String, photoUrl: String): String {
-        return connectedState.subscriptionBm.payByCard(
-            txnId = txnId,
-            deviceId = deviceId,
-            photoUrl = photoUrl
+        return connectedState.subscriptionBusiness.payByCard(
+            barcode = txnId,
+            sponsorId = deviceId,
+            sponsee = photoUrl
         )
     }
 
@@ -97,7 +98,7 @@ class SubscriptionByCbScreenModel(
         // Gives up after 300_000 ms (5 minutes) with TimeoutCancellationException. At a 5_000 ms
         // delay, that allows about 60 polls.
         return withTimeout(POLL_TOKEN_TIMEOUT) {
-            connectedState.subscriptionBm.pollTripStatus(token = token, delay = POLL_DELAY)
+            connectedState.subscriptionBusiness.pollSubscriptionLoop(subscriptionId = token, deltaInMs = POLL_DELAY)
         }
     }
 
@@ -106,10 +107,10 @@ class SubscriptionByCbScreenModel(
         phoneNumber: String,
         paymentMode: LyfPaymentMode,
     ): GenerateBarcodeData {
-        return connectedState.paymentBm.generateBarcodeData(
-            txnId = txnId,
-            phoneNumber = phoneNumber,
-            lyfPaymentMode = paymentMode,
+        return connectedState.paymentBusiness.generateBarcodeData(
+            paymentCardId = txnId,
+            userPin = phoneNumber,
+            paymentMode = paymentMode,
         )
     }
 

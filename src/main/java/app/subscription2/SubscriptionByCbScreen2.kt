@@ -47,7 +47,7 @@ import app.payment4.SubscriptionByCbScreenData
  * Screen for paying a subscription by bank card. The pay button's label and enabled flag follow
  * PaymentState, and that state also decides what a tap on the button does.
  */
-class SubscriptionByCbScreen(
+class SubscriptionByCbScreen2(
     val connectedState: SessionSource,
     private val subscriptionInfo: SubscriptionInfo,
     var priceRate: PriceRate,
@@ -348,7 +348,7 @@ class SubscriptionByCbScreen(
          * Throws for Idle and Failed. It also throws if the required label on priceRate is null.
          */
         @JvmStatic
-        fun getPayButtonText(e: SubscriptionByCbScreen): String = when (e.state) {
+        fun getPayButtonText(e: SubscriptionByCbScreen2): String = when (e.state) {
             PaymentState.Ready -> when (e.paymentOptions.isTacitAgreementChecked()) {
                 true -> e.priceRate.tacitPayLabel!!
                 false -> e.priceRate.payLabel!!
@@ -359,7 +359,7 @@ class SubscriptionByCbScreen(
         }
 
         @JvmStatic
-        fun postPaymentTypeState(e: SubscriptionByCbScreen) {
+        fun postPaymentTypeState(e: SubscriptionByCbScreen2) {
             e.eventHolder.show(
                 PriceRateItemState(
                     e.subscriptionType.formatPrice(e.priceRate),
