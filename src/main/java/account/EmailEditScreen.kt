@@ -8,16 +8,18 @@ import app.presenter.BasePresenter
 import app.presenter.HostActivity
 import app.presenter.LoaderPresenter
 import app.presenter.VisibilityListener
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.EditCredentialsBinding
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 import app.widget.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 class EmailEditScreen(
-  private val visibilityListener: VisibilityListener,
+  override val visibilityListener: VisibilityListener,
   private val actionBar: ActionBarVC,
   private val loader: LoaderPresenter,
   private val newEmail: CasinoFieldVC,
@@ -25,28 +27,29 @@ class EmailEditScreen(
   private val validateButton: ActionButton,
 ) : BasePresenter(), ErrorScreen {
   /**
-   * Each constructor child is cleared here; keep this list in step with bindScreen.
+   * Each constructor child is released here; keep this list in step with createHolder.
    */
-  override fun clear() {
-    actionBar.clear()
-    loader.clear()
-    newEmail.clear()
-    password.clear()
-    validateButton.clear()
+  override fun release() {
+    actionBar.release()
+    loader.release()
+    newEmail.release()
+    password.release()
+    validateButton.release()
   }
 
-  override fun bindScreen(
+  override fun createHolder(
     activity: HostActivity,
     lifecycleOwner: Fragment?,
-    binding: EditCredentialsBinding
+    binding: Any
   ): ContactFragmentHost {
+    binding as EditCredentialsBinding
     // Binders are registered in field order: action bar, loader, the two fields, then the button.
     val screen = ContactFragmentHost(this, activity, lifecycleOwner, binding)
-    screen.viewBinders.add(actionBar.createViewBinder(activity, lifecycleOwner, binding.actionBar))
-    screen.viewBinders.add(loader.createViewBinder(activity, lifecycleOwner, binding.loader.root))
-    screen.viewBinders.add(newEmail.createViewBinder(activity, lifecycleOwner, binding.newEmail))
-    screen.viewBinders.add(password.createViewBinder(activity, lifecycleOwner, binding.password))
-    screen.viewBinders.add(validateButton.createViewBinder(activity, lifecycleOwner, binding.validateButton))
+    screen.binders.add(actionBar.bindTo(activity, lifecycleOwner, binding.actionBar))
+    screen.binders.add(loader.bindTo(activity, lifecycleOwner, binding.loader.root))
+    screen.binders.add(newEmail.bindTo(activity, lifecycleOwner, binding.newEmail))
+    screen.binders.add(password.bindTo(activity, lifecycleOwner, binding.password))
+    screen.binders.add(validateButton.bindTo(activity, lifecycleOwner, binding.validateButton))
 
     return screen
   }
@@ -67,22 +70,20 @@ class EmailEditScreen(
     }
   }
 
-  override fun getActivityClass(): Class<out BaseActivity> = BaseActivity::class.java
+  override val activityClass: Class<out BaseActivity> = BaseActivity::class.java
 
-  override fun getVisibilityListener(): VisibilityListener = visibilityListener
-
-  override fun createBinding(inflater: LayoutInflater): ViewBinding {
+  override fun inflate(inflater: LayoutInflater): ViewBinding {
     // A null parent leaves the root's layout parameters unresolved until it is attached.
     return inflateBinding(inflater, null, false)
   }
 
-  override fun getLayoutId(): Int = R.layout.email_edit_screen
+  override val layoutId: Int = R.layout.email_edit_screen
 
-  override fun createBindingFromView(view: View): EditCredentialsBinding {
+  override fun bindView(view: View): EditCredentialsBinding {
     return EditCredentialsBinding.bind(view)
   }
 
-  override fun inflateBindingWithAttach(inflater: LayoutInflater, parent: ViewGroup): EditCredentialsBinding {
+  override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): EditCredentialsBinding {
     return inflateBinding(inflater, parent, true)
   }
 }

@@ -2,3 +2,4 @@
 package account
 
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
+typealias ContactFragmentHost = tech.skot.core.components.SKScreenView<Any>

@@ -10,7 +10,7 @@ import component.ViewBinder
  */
 class DisclaimerHolder(
     proxy: SubscriptionInfoItem,
-    activity: HostActivity<*>,
-    fragment: Fragment,
+    activity: HostActivity,
+    fragment: Fragment?,
     binding: InfoTitleBinding
 ) : ViewBinder<InfoTitleBinding>(proxy, activity, fragment, binding)

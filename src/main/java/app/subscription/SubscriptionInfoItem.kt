@@ -21,12 +21,12 @@ class SubscriptionInfoItem(
      * binding type throws ClassCastException here.
      */
     override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<InfoTitleBinding> {
-       return InfoBinder(this, activity, fragment, binding as InfoTitleBinding).apply {
+       return DisclaimerHolder(this, activity, fragment, binding as InfoTitleBinding).apply {
            binding.tvInfo.text = info
            binding.tvTitle.text = title
         }
     }
-    override fun createView(
+    override fun inflateView(
         layoutInflater: LayoutInflater,
         parentViewGroup: ViewGroup
     ): InfoTitleBinding {
@@ -39,14 +39,13 @@ class SubscriptionInfoItem(
         viewBinding.root.tag = hashCode()
         return viewBinding
     }
-    override fun saveState() {
+    fun saveState() {
         throw NullPointerException()
     }
-    override fun bindingOf(view: View): InfoTitleBinding {
+    override fun bindView(view: View): InfoTitleBinding {
         return InfoTitleBinding.bind(view)
     }
-    override fun getLayoutRes(): Int {
-        return R.layout.subscription_info_item
-    }
+    override val layoutId: Int
+        get() = R.layout.subscription_info_item
 
 }
