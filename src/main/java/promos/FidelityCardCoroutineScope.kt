@@ -15,6 +15,6 @@ class FidelityCardCoroutineScope(
     connectedState: ConnectedState
 ) : FidelityCardInfosSource, CoroutineScope {
 
-    private val cardInfosFlow: DataSource<FidelityCardInfos> = connectedState.cardInfosState.cardInfos
+    private val cardInfosFlow: DataSource<FidelityCardInfos> = connectedState.userBusiness.fidelityCardInfos
     override fun getCardInfos(): DataSource<FidelityCardInfos> = cardInfosFlow
 }

@@ -14,7 +14,7 @@ class FidelityCardHeaderScope(
     override val coroutineContext: CoroutineContext,
     connectedState: ConnectedState
 ) : FidelityCardRepository, CoroutineScope {
-    private val cardInfosFlow: DataSource<FidelityCardInfos> = connectedState.cardInfosState.cardInfos
+    private val cardInfosFlow: DataSource<FidelityCardInfos> = connectedState.userBusiness.fidelityCardInfos
 
     override fun loadCardInfos(): DataSource<FidelityCardInfos> = cardInfosFlow
 }

@@ -9,24 +9,24 @@ import kotlinx.coroutines.CoroutineScope
 class ReviewInformationsScreenModel(
     override val coroutineContext: CoroutineContext,
     val connectedState: ConnectedState
-) : ChallengeState, CoroutineScope {
+) : PollAnswerService, CoroutineScope {
 
     /**
      * Each getter fetches the questions again. Nothing is kept between calls, and the cast throws
      * if the fetched value is not PollQuestions.
      */
-    override suspend fun getFormTitle(): String {
+    override suspend fun fetchTitle(): String {
         // Récupérer les questions et retourner le titre du formulaire
-        val forms = connectedState.dataSources.cachedSource.fetchQuestions(null) as PollQuestions
+        val forms = connectedState.pollRepository.questionsCache.get(null) as PollQuestions
         return forms.formTitle
     }
 
     /**
-     * Makes the same fetch and cast as getFormTitle, so both throw under the same conditions.
+     * Makes the same fetch and cast as fetchTitle, so both throw under the same conditions.
      */
-    override suspend fun getAnswers(): List<PollAnswer> {
+    override suspend fun fetchAnswers(): List<PollAnswer> {
         // Récupérer les questions et retourner les réponses du formulaire
-        val forms = connectedState.dataSources.cachedSource.fetchQuestions(null) as PollQuestions
+        val forms = connectedState.pollRepository.questionsCache.get(null) as PollQuestions
         return forms.answers
     }
 }

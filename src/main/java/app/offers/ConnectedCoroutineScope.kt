@@ -14,10 +14,10 @@ class ConnectedCoroutineScope(
 ) : CoroutineScope, OfferSyncSource {
 
     override suspend fun pushOffers(clip: OfferClip) {
-        connectedState.offers.add(clip)
+        connectedState.offersBusiness.offerClip(clip)
     }
 
     override suspend fun pullOffers(code: String) {
-        connectedState.offers.remove(code, true)
+        connectedState.offersBusiness.fastClip(code, true)
     }
 }

@@ -12,11 +12,11 @@ class ConnectedSessionHandler(
     override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState
 ) : OfferRepository, CoroutineScope {
     override suspend fun saveOffer(offerClip: OfferClip) {
-        connectedState.session.offerClip(offerClip)
+        connectedState.offersBusiness.offerClip(offerClip)
     }
 
     override suspend fun deleteOffer(id: String) {
         // Removal goes through the session's fastClip with its flag set to true.
-        connectedState.session.fastClip(id, true)
+        connectedState.offersBusiness.fastClip(id, true)
     }
 }

@@ -10,16 +10,16 @@ import kotlin.coroutines.CoroutineContext
 internal class OfferClipper(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState,
-) : OfferRedeemer, CoroutineScope {
+) : OfferSubmitter, CoroutineScope {
     /**
      * Returns null for any state other than Success.
      */
     override suspend fun submitOffer(offerClip: OfferClip): ClipOfferResult? {
-        val result = connectedState.offersBM.offerClip(offerClip)
+        val result = connectedState.offersBusiness.offerClip(offerClip)
         return if (result is ClipOfferState.Success) {
-            val clipResult = result.value
+            val clipResult = result.clipOfferResult
             // Offers are refreshed only after a successful clip, before the result is returned.
-            connectedState.offersBM.refreshOffers()
+            connectedState.offersBusiness.refreshOffers()
             clipResult
         } else {
             null

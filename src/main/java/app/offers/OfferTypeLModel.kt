@@ -12,7 +12,7 @@ class OfferTypeLModel(
     /**
      * Suspends on the fidelity fetch; anything it throws reaches the caller.
      */
-    override suspend fun getShortFid(): String {
-        return connectedState.session.fidelityFlow.fetch(null).shortFid
+    override suspend fun loadTitle(): String? {
+        return connectedState.userBusiness.fidelityCardInfos.get(null).shortFid
     }
 }

@@ -7,5 +7,5 @@ class ShowMessageLambda(private val dialogs : MessageManager, private val messag
     /**
      * Each call shows the captured message, with null as the first argument.
      */
-    override fun invoke() { dialogs.showDialog(null, message) }
+    override fun invoke() { dialogs.show(null, message) }
 }

@@ -15,11 +15,11 @@ internal class CatalogsScreenModel(
      * The cast runs once at construction, so cardSource always returns this same instance.
      */
     private val fidelityCard: DataSource<FidelityCardInfos> =
-        connectedState.fidelity.cardSource as DataSource<FidelityCardInfos>
+        connectedState.userBusiness.fidelityCardInfos as DataSource<FidelityCardInfos>
 
-    override suspend fun paymentState(pin: String?): PaymentState? = connectedState.payments.paymentState(pin)
+    override suspend fun fetchPaymentState(pin: String): PaymentState? = connectedState.catalogBusiness.getCatalogMode(pin)
 
-    override suspend fun getNbCatalogs(storeId: String?): Int {
+    override suspend fun fetchCount(storeId: String?): Int {
         // A null storeId returns 0 without a store lookup.
         if (storeId == null) return 0
         // An unknown store or a store without catalogs counts as 0.
@@ -29,12 +29,12 @@ internal class CatalogsScreenModel(
     /**
      * The default tab index is read from and written to config, so it persists beyond this model.
      */
-    override suspend fun defaultTabIndex(): Int =
-        connectedState.config.catalogsDefaultTabIndex.get()
+    override suspend fun getCount(): Int =
+        connectedState.configRepository.catalogsDefaultTabIndex.get()
 
-    override fun setDefaultTabIndex(index: Int) {
-        connectedState.config.catalogsDefaultTabIndex.set(index)
+    override fun select(index: Int) {
+        connectedState.configRepository.catalogsDefaultTabIndex.setValue(index)
     }
 
-    override fun cardSource(): DataSource<FidelityCardInfos> = fidelityCard
+    override fun getCardInfos(): DataSource<FidelityCardInfos> = fidelityCard
 }

@@ -12,6 +12,6 @@ class OfferTapAction(
      * Only the offer id and type reach the callback, wrapped in an OfferClip.
      */
     override fun invoke() {
-        onSelected.invoke(OfferClip(offer.id, offer.type))
+        onSelected.invoke(OfferClip(offer.id, offer.offerType))
     }
 }
