@@ -2,3 +2,4 @@
 package style
 
 typealias DialogStyle = tech.skot.core.components.presented.SKDialogStyle
+typealias CategoryColor = tech.skot.core.view.Color
