@@ -1,9 +1,9 @@
 package calberix
 
-import cache.Cache
+import app.cache.CacheNamespace
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import state.ScanExpressStateHolder
+import cybetia.CalbeRixState as ScanExpressStateHolder
 
 class CalbeRixEndTripService(
     override val coroutineContext: CoroutineContext,
@@ -14,12 +14,12 @@ class CalbeRixEndTripService(
      * Exposes the repository's loyalty status cache, so loading this flow refreshes that shared
      * cache.
      */
-    override val paymentFlow: Cache.PrefixedTimed = calbeRixState.repository.loyaltyStatusCache
+    override fun getPaymentFlow(): CacheNamespace.PrefixedTimedCache<*> = calbeRixState.calbeRixHandler.loyaltyAmount
 
     /**
      * Only triggers the repository fetch. The returned status is not passed back to the caller.
      */
     override suspend fun fetchPaymentStatus() {
-        calbeRixState.repository.fetchEndTripStatus()
+        calbeRixState.calbeRixHandler.endTrip()
     }
 }

@@ -2,7 +2,6 @@ package calberix
 
 import app.cache.DataSource
 import app.cache.ResourceFlow
-import app.core.mapValue
 import cybetia.CalbeRixState
 import fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
@@ -24,10 +23,10 @@ class CalbeRixEvalScreenModel(
      */
     private val endTripStatusFlow = calbeRixState.calbeRixHandler.lastEndTrip
     private val cardsFlow =
-        calbeRixState.connectedState.paymentBM.validatedCards.mapValue { it?.selectedCard }
-    private val userInfosFlow = calbeRixState.connectedState.userBM.anonymousFlow
+        calbeRixState.connectedState.paymentBusiness.validatedCards.mapFlow { it?.selectedCard }
+    private val userInfosFlow = calbeRixState.connectedState.userBusiness.fidelityCardInfos
 
-    override fun getEndTripStatusFlow(): DataSource<EndTripStatus> {
+    override fun getEndTripStatusFlow(): DataSource<EndTripStatus?> {
         return endTripStatusFlow
     }
 
@@ -46,6 +45,6 @@ class CalbeRixEvalScreenModel(
     override fun resetTrip() {
         // Clears the trip on the connected state only; the flows captured above keep their
         // sources.
-        calbeRixState.connectedState.calbeRixState = null
+        calbeRixState.connectedState.calbeRix = null
     }
 }

@@ -1,11 +1,11 @@
 package calberix;
 
-import base.ScreenBase;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Landing screen with a loading toggle and an error text.
  */
-public interface CalbeRixLandingView extends ScreenBase {
+public interface CalbeRixLandingView extends SKScreenVC {
     void setLoading(boolean enabled);
 
     void showErrorMessage(String text);

@@ -1,9 +1,9 @@
 package calberix;
 
-import base.ScreenBase;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Screen type with no members beyond ScreenBase.
  */
-public interface CalbeRixNavigator extends ScreenBase {
+public interface CalbeRixNavigator extends SKScreenVC {
 }

@@ -1,7 +1,7 @@
 package calberix
 
 import barcode2.GenerateBarcodeData
-import cache.Cache
+import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
@@ -23,15 +23,15 @@ interface CalbeRixPayService {
 
     fun observeFidelityCard(): DataSource<FidelityCardInfos>
 
-    fun getPaymentEvents(): Cache.PrefixedTimed
+    fun getPaymentEvents(): CacheNamespace.PrefixedTimedCache<*>
 
-    fun observeCards(): ResourceFlow
+    fun observeCards(): ResourceFlow<*>
 
     suspend fun isLoyaltyEnabled(): Boolean
 
-    fun getLoyaltyStatusFlow(): Cache.Prefixed
+    fun getLoyaltyStatusFlow(): CacheNamespace.PrefixedCache<*>
 
-    fun observeCartStatus(): ResourceFlow
+    fun observeCartStatus(): ResourceFlow<*>
 
     /**
      * Callers branch on the result. EndTripOK moves on, EndTripKO shows an alert, and any other
@@ -49,7 +49,7 @@ interface CalbeRixPayService {
 
     suspend fun fetchOfferDetails(offerId: String): PaymentStatus
 
-    fun getLoyaltyEvents(): Cache.PrefixedTimed
+    fun getLoyaltyEvents(): CacheNamespace.PrefixedTimedCache<*>
 
     suspend fun payWithLoyalty(appliedDiscount: Double): LoyaltyPayStatus
 

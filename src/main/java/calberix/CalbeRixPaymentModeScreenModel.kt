@@ -1,5 +1,6 @@
 package calberix
 
+import cybetia.CalbeRixState
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 
@@ -19,16 +20,16 @@ class CalbeRixPaymentModeScreenModel(override val coroutineContext: CoroutineCon
     private val endTrip = calbeRixState.calbeRixHandler.lastEndTrip
 
     /**
-     * Both bounds are strict, so a voucher whose validFrom or validUntil equals now is not
+     * Both bounds are strict, so a voucher whose validDate or expireDate equals now is not
      * counted; an empty cache gives zero.
      */
-    override suspend fun numberOfActivableVouchers(): Int {
+    override suspend fun fetchPendingCount(): Int {
         // Read once so every voucher is compared against the same instant.
         val now = Clock.System.now()
 
         // Emitted vouchers whose validity period contains the current instant
-        return calbeRixState.connectedState.calbeRixDetail.voucherCache.getValue(null).count {
-            it.status == Voucher.Status.emitted && it.validFrom < now && it.validUntil > now
+        return calbeRixState.connectedState.userBusiness.vouchersState.get(null).count {
+            it.status == Voucher.Status.emitted && it.validDate < now && it.expireDate > now
         }
     }
 

@@ -8,14 +8,14 @@ import fr.valtavik.fidelite.model.models.calberix.TransactionCaisseStatus
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class CalbeRixPaymentSource(
+class CalbeRixPaymentSource2(
   override val coroutineContext: CoroutineContext,
   private val calbeRixState: CalbeRixState
 ) : CaisseTransactionSource, CoroutineScope {
   /**
    * Read once at construction, so this keeps the flow the handler held at that moment.
    */
-  override val endTripStatusFlow: DataSource<EndTripStatus> = calbeRixState.calbeRixHandler.endTripStatusFlow
+  override fun getEndTripStatusFlow(): DataSource<EndTripStatus?> = calbeRixState.calbeRixHandler.endTripStatusFlow
 
   /**
    * Each fetch goes straight to the handler; nothing is cached here.

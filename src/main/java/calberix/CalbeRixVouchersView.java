@@ -1,11 +1,11 @@
 package calberix;
 
-import base.ScreenBase;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Each setter controls one part of the vouchers screen on its own.
  */
-public interface CalbeRixVouchersView extends ScreenBase {
+public interface CalbeRixVouchersView extends SKScreenVC {
     void showProgress(boolean enabled);
     void showError(boolean enabled);
     void setButtonEnabled(boolean enabled);

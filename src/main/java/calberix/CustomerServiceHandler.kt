@@ -3,7 +3,7 @@ package calberix
 import fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import state.ScanExpressStateHolder
+import cybetia.CalbeRixState as ScanExpressStateHolder
 
 /**
  * Passes customer service requests to the repository held by the state holder.
@@ -14,6 +14,6 @@ class CustomerServiceHandler(
 ) : CoroutineScope,
     CustomerServiceSender {
     override suspend fun sendCustomerServiceRequest(info: CustomerServiceCalbeRix) {
-        calbeRixState.repository.processRequest(info)
+        calbeRixState.calbeRixHandler.customerService(info)
     }
 }

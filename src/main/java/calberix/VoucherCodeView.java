@@ -1,10 +1,10 @@
 package calberix;
 
-import base.ScreenBase;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Screen that receives a voucher code string to show.
  */
-public interface VoucherCodeView extends ScreenBase {
+public interface VoucherCodeView extends SKScreenVC {
     void showVoucherCode(String code);
 }

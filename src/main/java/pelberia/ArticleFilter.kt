@@ -16,7 +16,7 @@ internal class ArticleFilter(
     ): List<CategoryArticle> {
         // Every article is loaded, then filtered in memory by an exact match on the category
         // label. If nothing matches, the list is empty.
-        val articleList = connectedState.calbeRixState.articles.load(null)
+        val articleList = connectedState.calbeRixBusiness.categoryArticlesCache.get(null)
         return articleList.filter { it.category == category.label }
     }
 }

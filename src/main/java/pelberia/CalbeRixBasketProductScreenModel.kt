@@ -21,16 +21,18 @@ class CalbeRixBasketProductScreenModel(
         )
     }
 
-    override val lastAdded = calbeRixState.calbeRixHandler.lastAddedItem
+    override fun getLastAdded() = calbeRixState.calbeRixHandler.lastAddedItem
 
     /**
      * The list is re-sorted on every emission, oldest createdAt first. sortedBy is stable, so
      * equal timestamps keep their incoming order.
      */
-    override val lastAddedItems: Flow<List<LastAddedItem>> = calbeRixState.calbeRixHandler.items
+    val lastAddedItems: Flow<List<LastAddedItem>> = calbeRixState.calbeRixHandler.items
         .map { items ->
-            items.sortedBy { it.createdAt }
+            items.sortedBy { it.addedTime }
         }
 
-    override val cartState = calbeRixState.calbeRixHandler.loyaltyAmount
+    override fun getCartState() = calbeRixState.calbeRixHandler.loyaltyAmount
+
+    override fun getCartFlow() = calbeRixState.calbeRixHandler.localBasket
 }

@@ -1,7 +1,6 @@
 package pelberia
 
 import app.cache.ResourceFlow
-import app.core.toResourceFlow
 import cybetia.CalbeRixState
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.calberix.ScanStore
@@ -16,28 +15,28 @@ class CalbeRixBasketScreenModel(override val coroutineContext: CoroutineContext,
     /**
      * Sums quantities rather than counting lines. Two lines with quantities 2 and 3 give 5.
      */
-    private val basketItemsCount: ResourceFlow<Int> = calbeRixState.calbeRixHandler.localBasket.toResourceFlow {
+    private val basketItemsCount: ResourceFlow<Int> = calbeRixState.calbeRixHandler.localBasket.mapFlow {
         it.sumBy { it.quantity }
     }
     /**
      * Counts shopping-list entries, one per entry, regardless of quantity.
      */
-    private val shoppingListItemsCount : ResourceFlow<Int> = calbeRixState.connectedState.shoppingList.items.toResourceFlow {
+    private val shoppingListItemsCount : ResourceFlow<Int> = calbeRixState.connectedState.shoppingListBusiness.myShoppingList.mapFlow {
         it.size
     }
 
     /**
      * The stores flow exposes the shopping-list entry count.
      */
-    override val stores: ResourceFlow<Int> = shoppingListItemsCount
+    override fun getStores(): ResourceFlow<Int> = shoppingListItemsCount
 
-    override suspend fun getScanStore(): ScanStore {
-        val connectedStores = calbeRixState.connectedState.calbeRixBm.scanStoresCache.loadWOP15(null)
+    override suspend fun fetchStore(): ScanStore {
+        val connectedStores = calbeRixState.connectedState.calbeRixBusiness.scanStoresCache.get(null)
         var stores = connectedStores as List<ScanStore>;
-        // Remote stores are appended only when connected, so offline lookups search the cache
-        // alone. Cached entries come first, so find prefers a cached store with the same storeId.
-        if (calbeRixState.rootState.connectedState.isConnected) {
-            val cloudStores = calbeRixState.connectedState.calbeRixBm.getFormattedItems()
+        // The fake stores are appended only with fake geolocation on. Cached entries come first,
+        // so find prefers a cached store with the same storeId.
+        if (calbeRixState.connectedState.rootState.sessionBusiness.fakeGeolocEnabled) {
+            val cloudStores = calbeRixState.connectedState.calbeRixBusiness.getFormattedItems()
             stores = stores + cloudStores
         }
          val store = stores.find { it.storeId == calbeRixState.calbeRixDetail }
@@ -59,23 +58,23 @@ class CalbeRixBasketScreenModel(override val coroutineContext: CoroutineContext,
     override fun getStateFlow() = basketState
 
     override fun setBusy(calbeRixDetail: Boolean) {
-        calbeRixState.connectedState.calbeRixBm.setLocationCheckEnabled(true)
+        calbeRixState.connectedState.calbeRixBusiness.locationCheckEnabled = true
     }
 
     /**
      * True only after reset has added the current session's storeCode to pendingItems.
      */
     override fun isReady(): Boolean {
-        return calbeRixState.calbeRixHandler.run{ pendingItems.contains(session.storeCode)}
+        return calbeRixState.calbeRixHandler.run{ resetStoreCodes.contains(storeCode)}
 
     }
 
     override fun reset() {
         val calbeRixSession = calbeRixState.calbeRixHandler
-        calbeRixSession.run{ pendingItems.add(session.storeCode)}
+        calbeRixSession.run{ resetStoreCodes.add(storeCode)}
     }
 
-    override suspend fun fetchCode(): String {
+    override suspend fun fetchCode(): String? {
        return calbeRixState.calbeRixHandler.cancelBasketAndGetCode()
     }
 }

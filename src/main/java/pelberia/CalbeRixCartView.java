@@ -1,9 +1,9 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members; createCartView returns it for the item view model.
  */
-public interface CalbeRixCartView extends ScreenView {
+public interface CalbeRixCartView extends SKScreenVC {
 }

@@ -1,9 +1,9 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members; createCalbeRixComponent returns it.
  */
-public interface CalbeRixComponent extends ScreenView {
+public interface CalbeRixComponent extends SKScreenVC {
 }

@@ -1,9 +1,9 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members; it is the view type of CalbeRixBaseScreen.
  */
-public interface CalbeRixDetailView extends ScreenView {
+public interface CalbeRixDetailView extends SKScreenVC {
 }

@@ -1,9 +1,9 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members; it only marks this view type.
  */
-public interface CalbeRixErrorView extends ScreenView {
+public interface CalbeRixErrorView extends SKScreenVC {
 }

@@ -1,13 +1,13 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 import java.util.ArrayList;
 
 /**
  * Each show call takes a raw ArrayList, so element types are not checked here.
  */
-public interface CalbeRixListView extends ScreenView {
+public interface CalbeRixListView extends SKScreenVC {
     void showArticles(ArrayList arrayList);
 
     void showCategories(ArrayList arrayList);

@@ -1,11 +1,11 @@
 package pelberia;
 
-import components.Navigator;
-import components.ScreenView;
+import tech.skot.core.components.SKRootStack;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * A screen view that also exposes the Navigator used to move between screens.
  */
-public interface CalbeRixNavigationView extends ScreenView {
-    Navigator getNavigator();
+public interface CalbeRixNavigationView extends SKScreenVC {
+    SKRootStack getNavigator();
 }

@@ -1,9 +1,9 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members; createStoreComponent returns it for the store screen.
  */
-public interface CalbeRixStoreComponent extends ScreenView {
+public interface CalbeRixStoreComponent extends SKScreenVC {
 }

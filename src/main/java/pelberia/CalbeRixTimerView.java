@@ -1,10 +1,10 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds a refresh call on top of the plain screen view.
  */
-public interface CalbeRixTimerView extends ScreenView {
+public interface CalbeRixTimerView extends SKScreenVC {
     void refresh();
 }

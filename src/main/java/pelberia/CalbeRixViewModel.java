@@ -1,10 +1,10 @@
 package pelberia;
 
-import components.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 import app.actions.RetryListener;
 
 /**
  * A screen view that can also receive retry requests.
  */
-public interface CalbeRixViewModel extends ScreenView, RetryListener {
+public interface CalbeRixViewModel extends SKScreenVC, RetryListener {
 }

@@ -13,3 +13,4 @@ typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+typealias ScreenContract = tech.skot.core.components.SKScreenVC

@@ -1,11 +1,11 @@
 package zenberix;
 
-import app.screens.ViewModelBase;
+import tech.skot.core.components.SKScreenVC;
 
 import app.actions.InputListener;
 
 /**
  * Combines the view model and input listener; declares nothing of its own.
  */
-public interface HomeEvents extends ViewModelBase, InputListener {
+public interface HomeEvents extends SKScreenVC, InputListener {
 }

@@ -1,14 +1,14 @@
 package zenberix;
 
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
-import app.dashboard.ActionButton;
+import tech.skot.core.components.SKButtonVC;
 
 /**
  * Delegate exposing an updates button and a loaded flag that callers set.
  */
-public interface HomeState extends ItemDelegate {
-    ActionButton getUpdates();
+public interface HomeState extends SKComponentVC {
+    SKButtonVC getUpdates();
 
     boolean isLoaded();
 

@@ -1,9 +1,9 @@
 package zenberix;
 
-import app.screens.ViewModelBase;
+import tech.skot.core.components.SKScreenVC;
 
 import app.actions.InputListener;
-import app.dashboard.ActionButton;
+import tech.skot.core.components.SKButtonVC;
 import prompt.ImageWithFallback;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * View model contract covering three action buttons, a loading flag, and item lists to show or
  * update.
  */
-public interface HomeViewModelState extends ViewModelBase, InputListener {
+public interface HomeViewModelState extends SKScreenVC, InputListener {
 
-    ActionButton getTertiaryButton();
+    SKButtonVC getTertiaryButton();
 
-    ActionButton getSecondaryButton();
+    SKButtonVC getSecondaryButton();
 
     /**
      * loading is a boxed Boolean, so callers can pass null.
@@ -25,7 +25,7 @@ public interface HomeViewModelState extends ViewModelBase, InputListener {
 
     void updateItems(ArrayList items);
 
-    ActionButton getPrimaryButton();
+    SKButtonVC getPrimaryButton();
 
     void showImage(ImageWithFallback image);
 

@@ -1,9 +1,9 @@
 package zenberix;
 
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate with no members of its own.
  */
-public interface ScopeHandle extends ItemDelegate {
+public interface ScopeHandle extends SKComponentVC {
 }

@@ -1,6 +1,7 @@
 package app.business
 
 import fr.valtavik.fidelite.model.CasinoException
+import fr.valtavik.fidelite.model.business.value
 
 internal suspend fun CalbeRixSessionBMImpl.cancelBasketContinuation(): String? {
     val detail = calbeRixState.calbeRixDetail

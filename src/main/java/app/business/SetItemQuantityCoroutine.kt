@@ -1,6 +1,7 @@
 package app.business
 
 import fr.valtavik.fidelite.model.business.CalbeRixSessionBMImpl
+import fr.valtavik.fidelite.model.business.setValue
 import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import app.storage.reset
 import kotlin.coroutines.Continuation

@@ -1,6 +1,6 @@
 package app.calberix;
 
-import views.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
-public interface LocationContract extends BuildOfferItemsJob {
+public interface LocationContract extends SKScreenVC {
 }

@@ -1,8 +1,8 @@
 package app.calberix;
 
-import views.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
-public interface ScanFeedbackView extends BuildOfferItemsJob {
+public interface ScanFeedbackView extends SKScreenVC {
     /**
      * Both methods take a single string and return nothing to the caller.
      */

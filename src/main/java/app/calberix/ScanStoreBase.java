@@ -1,9 +1,9 @@
 package app.calberix;
 
-import views.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members; its whole contract is inherited from BuildOfferItemsJob.
  */
-public interface ScanStoreBase extends BuildOfferItemsJob {
+public interface ScanStoreBase extends SKScreenVC {
 }

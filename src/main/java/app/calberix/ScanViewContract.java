@@ -1,9 +1,9 @@
 package app.calberix;
 
-import views.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker type with no members beyond those of BuildOfferItemsJob.
  */
-public interface ScanViewContract extends BuildOfferItemsJob {
+public interface ScanViewContract extends SKScreenVC {
 }

@@ -2,11 +2,11 @@ package app.calberix;
 
 import app.cache.ResourceFlow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import storeflow.Location2;
 

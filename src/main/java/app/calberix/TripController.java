@@ -9,11 +9,11 @@ import app.checkout.TripState;
 
 import cybetia.BodyWriter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public interface TripController {
 

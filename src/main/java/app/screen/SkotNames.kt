@@ -13,3 +13,4 @@ typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias ItemList = tech.skot.core.components.SKList
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+typealias BaseView = tech.skot.core.components.SKScreenVC

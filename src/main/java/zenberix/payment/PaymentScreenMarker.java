@@ -1,9 +1,9 @@
 package zenberix.payment;
 
-import views.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker interface adding no members beyond ScreenView.
  */
-public interface PaymentScreenMarker extends ScreenView {
+public interface PaymentScreenMarker extends SKScreenVC {
 }

@@ -4,12 +4,12 @@ import app.actions.InputListener;
 
 import java.util.ArrayList;
 
-import views.ScreenView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * List setters take raw ArrayLists, so element types are not checked at compile time.
  */
-public interface ZenbeRixView extends ScreenView, InputListener {
+public interface ZenbeRixView extends SKScreenVC, InputListener {
     void showCards(ArrayList cardItems);
     void showOffers(ArrayList offerItems);
     void showCoupons(ArrayList couponItems);

@@ -76,29 +76,12 @@ class CalbeRixSessionBMImpl(
 
     val storeCode get() = calbeRixState.calbeRixDetail
 
-    /**
-     * What was scanned, as the app knows it before and after the server confirms it: the whole
-     * list, or one article put back into it.
-     */
-    inner class LocalBasket(private val cache: PrefixedDefaultValueCache<List<LocalBasketItem>>) :
-        DataSource<List<LocalBasketItem>> by cache {
-
-        var value: List<LocalBasketItem>
-            get() = cache.current?.value ?: emptyList()
-            set(items) = cache.setValue(items)
-
-        fun setValue(item: LocalBasketItem) {
-            value = value.filterNot { it.barcode == item.barcode } + item
-        }
-    }
-
-    val localBasket = LocalBasket(
-        PrefixedDefaultValueCache(
-            "SCAN_LOCAL_BASKET",
-            ListSerializer(LocalBasketItem.serializer()),
-            CacheDefaults.persistent(),
-            emptyList(),
-        )
+    /** What was scanned, as the app knows it before and after the server confirms it. */
+    val localBasket = PrefixedDefaultValueCache(
+        "SCAN_LOCAL_BASKET",
+        ListSerializer(LocalBasketItem.serializer()),
+        CacheDefaults.persistent(),
+        emptyList(),
     )
 
     /** The server's basket of this trip. */
@@ -130,17 +113,20 @@ class CalbeRixSessionBMImpl(
     val items get() = lastAddedItem.flow.map { it.value }
     val pendingItems get() = lastAddedItem
 
+    /** The stores whose basket screen was reset in this session. */
+    val resetStoreCodes = mutableSetOf<String>()
+
     /** An article that the server took out of the basket, shown once to the user. */
     val remotelyDeletedItem = PrefixedSimpleCache("SCAN_REMOTELY_DELETED", LocalBasketItem.serializer())
 
-    val lastEndTrip = MutableStateFlow<EndTripStatus?>(null)
+    val lastEndTrip = ObservableState<EndTripStatus?>(null, null)
     val endTripStatusFlow get() = lastEndTrip
 
     /** How many articles the server's basket holds. */
     val basketFlow = basket.mapFlow { it.content?.totalQuantity ?: 0 }
 
     /** The barcode that the till reads to take the ended trip's payment. */
-    val currentPaymentBarcode = lastEndTrip.map { (it as? EndTripStatus.EndTripOK)?.barcode ?: "???" }
+    val currentPaymentBarcode = lastEndTrip.flow.map { (it.value as? EndTripStatus.EndTripOK)?.barcode ?: "???" }
 
     /** How an article of the local basket changes. */
     sealed class ItemChange {
@@ -254,11 +240,12 @@ class CalbeRixSessionBMImpl(
         if (force || dirtyBasket.value) basketAdvantage.update()
     }
 
-    suspend fun syncAfterBackOnline(force: Boolean) {
+    /** Sends the basket changes made offline; a full sync ([addToBasketOnly] false) also fetches the advantages again. */
+    suspend fun syncAfterBackOnline(addToBasketOnly: Boolean) {
         localBasket.get().filter { it.remoteItem?.quantity != it.quantity }.forEach {
-            modifyRemoteQuantity(it.barcode, it.quantity, it.remoteItem?.quantity ?: 0, force)
+            modifyRemoteQuantity(it.barcode, it.quantity, it.remoteItem?.quantity ?: 0, addToBasketOnly)
         }
-        refresh(force)
+        refresh(!addToBasketOnly)
     }
 
     /** The basket's advantages from the server's answer; without one, from the basket alone. */
@@ -288,7 +275,7 @@ class CalbeRixSessionBMImpl(
             reportError(e)
             EndTripStatus.EndTripKO
         }
-        lastEndTrip.value = status
+        lastEndTrip.setValue(status)
         return status
     }
 
@@ -376,4 +363,14 @@ class CalbeRixSessionBMImpl(
         items.mapNotNull { it.remoteItem?.totalPrice?.replace(',', '.')?.filter { c -> c.isDigit() || c == '.' }?.toDoubleOrNull() }
             .takeIf { it.isNotEmpty() }
             ?.let { TotalBasketPrice(String.format(java.util.Locale.FRANCE, "%.2f", it.sum()), totalBasketPrice.value?.totalDiscount) }
+}
+
+/** The whole local basket, as the session's pieces read and write it. */
+var CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>>.value: List<LocalBasketItem>
+    get() = current?.value ?: emptyList()
+    set(items) = setValue(items)
+
+/** Puts [item] into the local basket in place of the article of its barcode. */
+fun CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>>.setValue(item: LocalBasketItem) {
+    value = value.filterNot { it.barcode == item.barcode } + item
 }
