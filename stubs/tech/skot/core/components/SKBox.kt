@@ -20,11 +20,11 @@ open class SKBox(items: List<SKComponent<*>> = emptyList(), hidden: Boolean? = n
             val old = field
             field = newItems
             view.items = newItems.map { it.view }
-            old.filter { it !in newItems }.forEach { it.release() }
+            old.filter { it !in newItems }.forEach { it.dispose() }
         }
 
     override fun release() {
-        items.forEach { it.release() }
+        items.forEach { it.dispose() }
         super.release()
     }
 }

@@ -9,5 +9,13 @@ import androidx.fragment.app.Fragment
 fun SKComponentVC.bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> =
     (this as SKComponentViewProxy<*>).bindTo(activity, fragment, binding)
 
-/** Releases this component's view proxy. */
+fun SKComponentVC.attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
+fun SKComponentVC.bind(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
+/** Takes this component's view proxy away, under the names that its callers give it. */
 fun SKComponentVC.release() = (this as SKComponentViewProxy<*>).release()
+
+fun SKComponentVC.dispose() = (this as SKComponentViewProxy<*>).dispose()
+
+fun SKComponentVC.onRemove() = (this as SKComponentViewProxy<*>).onRemove()

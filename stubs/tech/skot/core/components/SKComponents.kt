@@ -83,12 +83,17 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         fun launch(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
     }
 
+    /** Takes this component away: [dispose], as its callers also name it, runs [onRemove], then [release]. */
+    open fun dispose() = onRemove()
+
+    open fun onRemove() = release()
+
     /** Stops the work and the observations of this component. */
     open fun release() {
         unobserve.forEach { it() }
         unobserve.clear()
         job.cancel()
-        (view as? SKComponentViewProxy<*>)?.release()
+        (view as? SKComponentViewProxy<*>)?.dispose()
     }
 }
 

@@ -29,7 +29,7 @@ open class SKList(
             val old = field
             field = newItems
             view.items = newItems.map { it.view }
-            old.filter { it !in newItems }.forEach { it.release() }
+            old.filter { it !in newItems }.forEach { it.dispose() }
         }
 
     fun setItems(newItems: List<SKComponent<*>>) {
@@ -39,7 +39,7 @@ open class SKList(
     fun scrollToPosition(position: Int) = view.scrollToPosition(position)
 
     override fun release() {
-        items.forEach { it.release() }
+        items.forEach { it.dispose() }
         super.release()
     }
 }

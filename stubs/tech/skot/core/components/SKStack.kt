@@ -21,13 +21,13 @@ open class SKStack {
         val old = screens
         screen.parent = this
         state.value = State(listOf(screen))
-        old.filter { it !== screen }.forEach { it.release() }
+        old.filter { it !== screen }.forEach { it.dispose() }
     }
 
     fun remove(screen: SKScreen<*>) {
         if (screen in screens) {
             state.value = State(screens - screen)
-            screen.release()
+            screen.dispose()
         }
     }
 
@@ -36,7 +36,7 @@ open class SKStack {
         screens.firstOrNull()?.let { root ->
             val above = screens.drop(1)
             state.value = State(listOf(root))
-            above.forEach { it.release() }
+            above.forEach { it.dispose() }
         }
     }
 }

@@ -33,7 +33,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    abstract fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B>
+    /** Builds the view on [binding]; a proxy overrides this or [bind], its callers' other name for it. */
+    open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        bind(activity, fragment, binding)
+
+    open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
     fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<B> {
@@ -41,10 +46,16 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         return createHolder(activity, fragment, binding as B).also { shownView = it }
     }
 
+    fun attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
-    /** Called when the model of this view is released. */
+    /** Called when the model of this view is taken away: [dispose], as its callers also name it, runs [onRemove], then [release]. */
+    open fun dispose() = onRemove()
+
+    open fun onRemove() = release()
+
     open fun release() {}
 
     override fun display(message: SKComponentVC.Message) {
@@ -60,7 +71,8 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** Finds this proxy again from a fragment's arguments. */
     val viewKey: Long = nextKey++.also { screens[it] = this }
 
-    abstract override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKScreenView<B>
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKScreenView<B> =
+        bind(activity, fragment, binding) as SKScreenView<B>
 
     override fun onDestroy() {}
 

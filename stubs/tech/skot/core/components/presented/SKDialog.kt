@@ -84,13 +84,13 @@ class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
         private set
 
     fun show(screen: SKScreen<*>, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
-        shownScreen?.takeIf { it !== screen }?.release()
+        shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
         view.state = SKBottomSheetVC.Shown(screen.view, cancelable) {
             if (shownScreen === screen) {
                 shownScreen = null
                 view.state = null
-                screen.release()
+                screen.dispose()
             }
             onDismiss?.invoke()
         }
@@ -134,12 +134,12 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
         private set
 
     fun show(screen: SKScreen<*>, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null, style: SKDialogStyle? = null) {
-        shownScreen?.takeIf { it !== screen }?.release()
+        shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
         view.showDialog(app.dialog.DialogView.Shown(screen.view, cancelable, {
             if (shownScreen === screen) {
                 shownScreen = null
-                screen.release()
+                screen.dispose()
             }
             onDismiss?.invoke()
         }, style))
