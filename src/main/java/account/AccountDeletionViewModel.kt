@@ -8,7 +8,7 @@ import factory.strings
 import factory.viewInjector
 import models.ButtonModel
 import prompt.TextWithLink
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import ui2.ActionBar
 import ui2.ActionBarContract
 

@@ -1,7 +1,7 @@
 package account
 
 import factory.strings
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Fills the action bar title with the delete account title.

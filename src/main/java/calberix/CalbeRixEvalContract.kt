@@ -1,7 +1,7 @@
 package calberix
 
 import app.graphics.ColorTier
-import app.graphics.DrawableRef
+import design.DrawableRef
 import app.screen.BaseView
 
 interface CalbeRixEvalContract : BaseView {

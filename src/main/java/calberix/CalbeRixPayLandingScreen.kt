@@ -39,7 +39,7 @@ import app.checkout.PollingStatus
 import app.calberix.recap.RecapPanierPresenter
 import calberix.CalbeRixPayLandingScreen.CagnotteState.*
 import calberix.CalbeRixPayLandingScreen.Pay4xState.*
-import spannable.skSpannedString
+import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
 import app.transaction.PollingLauncher
 import utils.formatCasinoPrice

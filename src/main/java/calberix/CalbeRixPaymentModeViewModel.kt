@@ -18,7 +18,7 @@ import bs.Logger
 import cybetia.SessionProvider
 import cs.NavigationState
 import cs.navigateBack
-import gs.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import gs.buildSpanList
 
 class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) : HomeStateBase(calbeRixState) {

@@ -1,7 +1,7 @@
 package calberix
 
 import app.factory.ServicesKt
-import style.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Sets a scale builder's color to the tracker's accent color.

@@ -1,6 +1,6 @@
 package calberix
 
-import app.scale.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Adds the euro sign as text to a scale builder.

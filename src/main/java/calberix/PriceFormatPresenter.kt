@@ -6,7 +6,7 @@ import core.BasePriceViewModel
 import core.HostActivity
 import fr.valtavik.fidelite.R
 import view.Font
-import view.skSpannedString
+import tech.skot.core.view.skSpannedString
 import java.math.BigDecimal
 import kotlin.math.abs
 import kotlin.math.absoluteValue

@@ -1,6 +1,6 @@
 package calberix
 
-import gs.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Always writes a fixed "0 €" label, whatever the balance.

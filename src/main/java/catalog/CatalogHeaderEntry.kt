@@ -2,7 +2,7 @@ package catalog
 
 import adapter.BaseItem
 import adapter.ItemDelegate
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import di.sessionManager
 
 /**

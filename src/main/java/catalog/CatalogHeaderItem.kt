@@ -9,7 +9,7 @@ import adapter.BaseDelegate
 import adapter.HostActivity
 import adapter.ViewBinder
 import fr.valtavik.fidelite.R
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
 
 class CatalogHeaderItem(title: ArrayList<DateValue>) : BaseDelegate(), CatalogHeaderSpec {

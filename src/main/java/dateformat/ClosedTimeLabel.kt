@@ -1,7 +1,7 @@
 package dateformat
 
 import storeflow.StoreInfo
-import app.checkout.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Appends statusText unchanged; DistanceLabel picks the colour around it.

@@ -5,7 +5,7 @@ import app.factory.accountStore
 import app.factory.analyticsTracker
 import storeflow.StoreInfo
 import textformat.formatWith
-import app.checkout.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import java.text.DecimalFormat
 
 class DistanceLabel(private val store: StoreInfo) :

@@ -3,7 +3,7 @@ package dateformat
 import app.factory.cacheStore
 import fr.valtavik.fidelite.model.models.store.StoreType
 import storeflow.StoreInfo
-import app.checkout.DrawableRef
+import design.DrawableRef
 
 /**
  * Logo chosen only from the store type.

@@ -10,7 +10,7 @@ import component.BaseDelegate
 import component.HostActivity
 import component.ViewBinder
 import fr.valtavik.fidelite.R
-import promo.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import tech.skot.view.live.a_2
 import app.checkout.showWithAction
 

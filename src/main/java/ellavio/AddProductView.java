@@ -2,7 +2,7 @@ package ellavio;
 
 import components.ItemDelegate;
 import graphics.ColorTier;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 /**
  * Every member returns void, so data flows only into the view, never back.

@@ -1,6 +1,6 @@
 package ellavio
 
-import display.DrawableRef
+import design.DrawableRef
 import images.bind
 
 class StatusIconBinder(private val holder: PromoProductHolder) : (DrawableRef) -> Unit {

@@ -1,7 +1,7 @@
 package faq
 
 import app.factory.ServicesKt
-import app.styles.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Applies the tracker's default font to whatever scale builder it is given.

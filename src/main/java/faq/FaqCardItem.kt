@@ -8,7 +8,7 @@ import app.ui.binding.CardItemBinding3
 import delegates.BaseDelegate
 import delegates.HostActivity
 import fr.valtavik.fidelite.R
-import uikit.DrawableRef
+import design.DrawableRef
 import utils.ViewUtils
 
  class FaqCardItem(private val cardType: String,

@@ -16,7 +16,7 @@ import app.core.VisibilityListener
 import app.core.ViewBinder
 import app.widget.buildUnitSpan
 import app.offers.Discount2
-import app.res.DrawableRef
+import design.DrawableRef
 import app.ui.binding.CardImageBinding
 
 /**

@@ -8,7 +8,7 @@ import app.ui.binding.DateLabelBinding
 import delegates.BaseDelegate
 import delegates.HostActivity
 import fr.valtavik.fidelite.R
-import uikit.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import uikit.TextBinder
 
 class FaqPromoDateClipItem(

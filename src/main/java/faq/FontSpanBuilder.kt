@@ -1,7 +1,7 @@
 package faq
 
 import app.factory.analyticsTracker
-import app.style.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Font step for a ScaleBuilder: sets the font family given by analyticsTracker.

@@ -7,7 +7,7 @@ import formatting.StringFormat
 import items.Item
 import app.offers4.OfferScreenFactory
 import resources.AppResources
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import texts.capitalizeFirst
 import app.ui2.ChipSection
 

@@ -9,7 +9,7 @@ import app.core.HostActivity
 import app.core.VisibilityListener
 import app.offers.Discount2
 import app.style.DateValue
-import app.style.DrawableRef
+import design.DrawableRef
 import app.style.TextBinder
 import app.ui.binding.CardOverlayBinding
 import app.widget.ViewUtils

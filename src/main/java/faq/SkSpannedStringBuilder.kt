@@ -1,7 +1,7 @@
 package faq
 
 import app.factory.fidelityStore
-import app.style.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Span step for a ScaleBuilder: applies the fidelity store's span style with

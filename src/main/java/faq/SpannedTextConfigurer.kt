@@ -1,7 +1,7 @@
 package faq
 
 import app.factory.ServicesKt
-import app.ui.binding.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Adds the store text as a span styled by [FontSpanBuilder].

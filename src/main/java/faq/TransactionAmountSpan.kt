@@ -4,7 +4,7 @@ import dateformat.DateFormatters
 import formatting.StringFormat
 import items.Item
 import resources.AppResources
-import spans.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 import texts.capitalizeFirst
 
 /**

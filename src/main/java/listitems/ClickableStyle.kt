@@ -1,6 +1,6 @@
 package listitems
 
-import app.ui.style.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 object ClickableStyle : (ScaleBuilder) -> Unit {
     /**

@@ -8,7 +8,7 @@ import app.factory.sessionManager
 import app.ui.action.ActionButton2
 import app.ui.content.ContentListSpec
 import app.ui.style.DpDimen
-import app.ui.style.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.ui2.NutriScoreSection
 import app.ui2.PanelSection
 import fr.valtavik.fidelite.model.models.product.ProductInfos

@@ -1,7 +1,7 @@
 package listitems
 
 import app.factory.analyticsTracker
-import app.ui.style.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 object UnderlineStyle : (ScaleBuilder) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package oblavio
 
 import services.strings
-import spans.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Fourth part of help text 2, highlighted by BodySpans.

@@ -9,7 +9,7 @@ import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import app.ui.binding.ScrollDetailBinding as OblaVioHelpScreenBinding
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import spans.TextBinder
 import app.checkout.BasePresenter
 import app.checkout.BasePriceViewModel

@@ -7,8 +7,8 @@ import services.colors
 import services.icons
 import services.presenterFactory
 import services.strings
-import spans.ScaleDsl.ScaleBuilder
-import spans.skSpannedString
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.skSpannedString
 import texts.unitOf
 import app.checkout.BaseDelegate
 import app.checkout.BaseItem

@@ -9,7 +9,7 @@ import screens.BasePresenter
 import screens.HostActivity
 import screens.VisibilityListener
 import tech.skot.view.live.a_2
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.bind
 import views.onClick
 import views.setVisible

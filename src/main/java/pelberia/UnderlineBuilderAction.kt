@@ -1,7 +1,7 @@
 package pelberia
 
 import app.factory.analyticsTracker
-import scale.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * A single shared object with no state; every builder gets the tracker's underline style added.

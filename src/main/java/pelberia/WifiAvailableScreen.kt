@@ -11,7 +11,7 @@ import screens.BasePresenter
 import screens.HostActivity
 import screens.VisibilityListener
 import tech.skot.view.live.d_2
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.bind
 import views.onClick
 

@@ -2,7 +2,7 @@ package promos;
 
 import base.ItemDelegate;
 
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 /**
  * Item delegate whose presenter is set as a drawable reference.

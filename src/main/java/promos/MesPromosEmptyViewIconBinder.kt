@@ -1,7 +1,7 @@
 package promos
 
 import common.loadImage
-import display.DrawableRef
+import design.DrawableRef
 
 class MesPromosEmptyViewIconBinder(private val holder: MesPromosEmptyViewHolder) : (DrawableRef?) -> Unit {
     override fun invoke(path: DrawableRef?) {

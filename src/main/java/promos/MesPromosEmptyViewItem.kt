@@ -9,7 +9,7 @@ import core.BaseDelegate
 import core.HostActivity
 import core.ViewBinder
 import app.ui.binding.FidelityCardBinding
-import display.DrawableRef
+import design.DrawableRef
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 import viewutils.ViewUtils

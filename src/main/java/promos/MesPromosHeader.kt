@@ -3,7 +3,7 @@ package promos
 import common.toHeaderIcon
 import app.offers.ConnectedCouponBase
 import display.SpannedPart
-import display.skSpannedString
+import tech.skot.core.view.skSpannedString
 import display.spannedParts
 import injection.BuildOfferItemsJob
 import cybetia.SessionSource

@@ -1,7 +1,7 @@
 package promos2
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import functions.OneArgFunction
 
 /**

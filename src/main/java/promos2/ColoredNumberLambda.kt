@@ -2,7 +2,7 @@ package promos2
 
 import app.factory.accountStore
 import app.factory.analyticsTracker
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import functions.OneArgFunction
 
 /**

@@ -1,6 +1,6 @@
 package promos2
 
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import functions.OneArgFunction
 
 /**

@@ -1,6 +1,6 @@
 package promos2
 
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.TextBinder
 import app.view.setVisible
 import functions.OneArgFunction

@@ -8,8 +8,8 @@ import app.app.core.ReflectionFactory
 import app.list.BaseDelegate
 import app.list.HostActivity
 import app.list.ViewBinder
-import app.text.DateValue
-import app.text.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
 import app.ui.binding.ShoppingFooterBinding
 import app.view.setVisible
 import app.widget.ViewUtils

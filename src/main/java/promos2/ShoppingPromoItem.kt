@@ -4,7 +4,7 @@ import zenberix.CompositeDisposable
 import app.factory.sessionManager
 import app.list.ItemDelegate
 import app.offers4.NoOpAction
-import app.text.DrawableRef
+import design.DrawableRef
 import app.text.SpanListFactory
 import functions.ZeroArgFunction
 import prompt.PromptConfig

@@ -1,6 +1,6 @@
 package subscription2
 
-import styling.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Function object that appends its fixed text to whichever ScaleBuilder it receives.

@@ -23,7 +23,7 @@ import components.LoaderPresenter
 import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import styledtext.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import styledtext.TextBinder
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.a_2

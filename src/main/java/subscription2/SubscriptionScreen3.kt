@@ -42,7 +42,7 @@ import app.subscription.PromoTapAction
 import rates.PromoViewModel
 import app.subscription.SubscriptionDetailsViewModel
 import app.core.AppScope
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.sponsorship.SponsorshipListViewModel
 import tech.skot.core.components.presented.a_2
 import texts.formatPrice

@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.deeplink.asCasinoPrice
 import app.receipt.TaxAmount
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 internal class AmountTextConfig(private val transaction: TaxAmount) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

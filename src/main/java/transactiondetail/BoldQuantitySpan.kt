@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.colors
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Draws the quantity in the emphasis colour; QuantityLineSpan wraps it in bold.

@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.factory.fonts
 import app.receipt.AccordedAdvantage
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Applies the default font to LineAmountSpan; the savings colour comes from the caller in

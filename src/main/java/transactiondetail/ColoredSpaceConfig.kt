@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.strings
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 internal object ColoredSpaceConfig : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

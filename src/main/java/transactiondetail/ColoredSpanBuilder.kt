@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.fonts
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Summary label in the default font; no colour is applied here.

@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.strings
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the summary label; ColoredSpanBuilder wraps it in the default font.

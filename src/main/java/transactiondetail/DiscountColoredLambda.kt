@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.factory.accountStore
 import app.receipt.TransactionDetail
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class DiscountColoredLambda(
     private val transactionDetail: TransactionDetail

@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.factory.accountStore
 import app.receipt.AccordedAdvantage
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class DiscountSpanLambda(private val price: AccordedAdvantage) : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(builder: ScaleDsl.ScaleBuilder) {

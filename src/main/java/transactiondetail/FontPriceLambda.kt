@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.deeplink.asCasinoPrice
 import app.receipt.PaymentMode
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class FontPriceLambda(
     private val style: PaymentMode

@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.receipt.AccordedAdvantage
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Renders an advantage label at 0.9 scale through ScaledLabelSpan.

@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.plurals
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 internal class FormattedLabelConfig (private val labelRes: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

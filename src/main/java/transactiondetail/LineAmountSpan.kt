@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.receipt.AccordedAdvantage
 import app.text.asCasinoPrice
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Shows "+ " and the price only for a positive amount; zero or a negative amount renders nothing.

@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.factory.accountStore
 import app.factory.rootState
-import app.spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
 import tech.skot.core.components.presented.d_2
 

@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.colors
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Text from QuantityLineLambda in the secondary colour, followed by the quantity in bold emphasis

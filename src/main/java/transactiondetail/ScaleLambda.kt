@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.receipt.PaymentMode
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Appends the payment mode's description as plain text, with no span.

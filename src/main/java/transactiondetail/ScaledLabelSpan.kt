@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.receipt.AccordedAdvantage
-import skview.SpannedText.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the advantage label as is; FontSizeSpan supplies the 0.9 scale.

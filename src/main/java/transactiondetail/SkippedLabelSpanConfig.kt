@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.strings
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Span callback; the argument must be a ScaleBuilder or the cast throws.

@@ -2,7 +2,7 @@ package transactiondetail
 
 import app.deeplink.asCasinoPrice
 import app.receipt.TransactionDetail
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class SpannedAmountLambda(private val transactionDetail: TransactionDetail) : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(builder: ScaleDsl.ScaleBuilder) {

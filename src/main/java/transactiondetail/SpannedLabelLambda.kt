@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.factory.analyticsTracker
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Reads analyticsTracker.label on every call, so it shows the current value.

@@ -1,7 +1,7 @@
 package transactiondetail
 
 import app.receipt.AccordedAdvantage
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Appends the advantage name unchanged. No span is added here.

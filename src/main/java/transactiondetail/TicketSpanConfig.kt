@@ -4,7 +4,7 @@ import app.deeplink.asCasinoPrice
 import app.factory.colors
 import app.factory.fonts
 import app.receipt.TransactionDetail
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 internal class TicketSpanConfig(private val ticket: TransactionDetail) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

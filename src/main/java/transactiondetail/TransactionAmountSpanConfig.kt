@@ -3,7 +3,7 @@ package transactiondetail
 import app.factory.strings
 import app.text.formatWith
 import app.receipt.TaxAmount
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 internal class TransactionAmountSpanConfig(
     private val screenModel : TransactionDetailScreen,

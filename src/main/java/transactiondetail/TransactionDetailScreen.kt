@@ -39,7 +39,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import skview.Dimension
-import skview.skSpannedString
+import tech.skot.core.view.skSpannedString
 import slots.SlotSectionCompat
 import slots.SlotSectionView
 import subscription.CardSectionViewCompat

@@ -9,7 +9,7 @@ import app.core.HostActivity
 import app.core.ListSpec
 import app.core.LoaderPresenter
 import app.core.VisibilityListener
-import app.spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.spans.bind
 import app.transaction.ScreenshotItem
 import app.ui.ActionButton

@@ -1,7 +1,7 @@
 package zenberix
 
 import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
-import spans.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 
 internal class AppendProductNameSpan(private val antigaspi: Antigaspi) : (SpannedText.SpanBuilder) -> Unit {
     /**

@@ -13,7 +13,7 @@ import app.ui.binding.ProductItemBinding4
 import dialog.BottomSheetBinder
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
 import app.widget.ViewUtils
 

@@ -9,7 +9,7 @@ import base.HostActivity
 import base.ViewBinder
 import app.ui.binding.DescriptionBinding
 import fr.valtavik.fidelite.R
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.bind
 
 class BulletItemDelegate(bullet: ArrayList<DateValue>) : BaseDelegate(), UrlHelper {

@@ -14,7 +14,7 @@ import core.HostActivity
 import core.ListSpecModel
 import core.LoaderPresenter
 import core.VisibilityListener
-import formatting.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import formatting.setFormattedText
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity

@@ -28,7 +28,7 @@ import services.icons
 import services.strings
 import services.viewInjector
 import cybetia.SessionSource
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
 import app.ui2.TitledPopup
 import topbar.TitledPopupVC

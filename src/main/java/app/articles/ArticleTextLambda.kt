@@ -1,6 +1,6 @@
 package app.articles
 
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 
 class ArticleTextLambda(private val module: ArticleItemModule) : (ScaleDsl.ScaleBuilder) -> Unit {

@@ -5,7 +5,7 @@ import app.factory.sessionManager
 import app.ui2.SlotSection
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import prompt.ImageWithFallback
-import values.DrawableRef
+import design.DrawableRef
 import values.HexColor
 
 /**

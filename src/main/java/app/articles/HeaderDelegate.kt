@@ -10,7 +10,7 @@ import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
-import values.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import values.bind
 
 class HeaderDelegate(label: ArrayList<DateValue>) : BaseDelegate<TextPairBinding6>(), BasketScreen {

@@ -2,7 +2,7 @@ package app.articles
 
 import app.factory.sessionManager
 import components.BaseItem
-import values.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 
 /**
  * Header slot whose labels go straight to the suggestion header view.

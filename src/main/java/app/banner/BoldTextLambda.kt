@@ -1,7 +1,7 @@
 package app.banner
 
 import app.factory.accountStore
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class BoldTextLambda(
    private val flags: OfferFlags

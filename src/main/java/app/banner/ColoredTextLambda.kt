@@ -1,7 +1,7 @@
 package app.banner
 
 import app.factory.analyticsTracker
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class ColoredTextLambda(
    private val flags: OfferFlags

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 // Adds nothing to the spanned string.
 object EmptySpannedLambda : (ScaleDsl.ScaleBuilder) -> Unit {

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 object EmptyStyleLambda : (ScaleDsl.ScaleBuilder) -> Unit {
    /**

@@ -1,6 +1,6 @@
 package app.banner
 
-import app.spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class SpannedLambda(
    private val flags: OfferFlags

@@ -8,7 +8,7 @@ import app.base.BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
 import app.core.ImageLoader
-import app.model.DrawableRef
+import design.DrawableRef
 import app.ui.binding.ImageCompareBinding
 import app.util.ViewUtils
 import fr.valtavik.fidelite.R

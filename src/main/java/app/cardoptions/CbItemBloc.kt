@@ -10,7 +10,7 @@ import app.base.ViewBinder
 import app.core.ImageLoader
 import app.model.CategoryColor
 import app.model.ColorTier
-import app.model.DrawableRef
+import design.DrawableRef
 import app.ui.binding.CardWarningBinding
 import app.util.ViewUtils
 import fr.valtavik.fidelite.R

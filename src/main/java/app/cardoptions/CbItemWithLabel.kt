@@ -3,7 +3,7 @@ package app.cardoptions
 import app.base.BaseItem
 import app.factory.accountStore
 import app.factory.sessionManager
-import app.model.DrawableRef
+import design.DrawableRef
 
 class CbItemWithLabel(enabled4X : Boolean, icon : DrawableRef, showDiff : Boolean, infoForDeletePop : String, hideFront : Boolean, displaySeparator: Boolean, showWarning : Boolean, onClick : () -> Unit) : BaseItem() {
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.model.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.model.TextBinder
 import app.ui.binding.CbSmallCardsBinding
 import app.util.ViewUtils

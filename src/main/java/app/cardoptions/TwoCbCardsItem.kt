@@ -2,7 +2,7 @@ package app.cardoptions
 
 import app.base.BaseItem
 import app.factory.sessionManager
-import app.model.DrawableRef
+import design.DrawableRef
 
 class TwoCbCardsItem(cb1 : DrawableRef, cb2 : DrawableRef?, enabled4X : Boolean) : BaseItem() {
 

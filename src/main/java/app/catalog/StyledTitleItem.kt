@@ -4,7 +4,7 @@ import account.ScreenState
 import app.factory.fidelityStore
 import app.factory.sessionManager
 import core.ItemDelegate
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 class StyledTitleItem(
     val title: String,

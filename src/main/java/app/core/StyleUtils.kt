@@ -22,7 +22,7 @@ import listeners.ActionListener
 import theme.ColorValue
 import theme.DimenValue
 import theme.DpDimen
-import theme.DrawableRef
+import design.DrawableRef
 import theme.HexColor
 import theme.ResColor
 import theme.ResDimen

@@ -3,7 +3,7 @@ package app.dashboard;
 import app.actions.LifecycleCallback;
 import app.ui2.SettingItemVC;
 import components.ViewHost;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 public interface WantedTabView extends ViewHost, LifecycleCallback {
     SettingItemVC getSubTab();

@@ -9,7 +9,7 @@ import app.ui2.LayoutSection
 import fr.valtavik.fidelite.model.models.dashboard.Article
 import formatting.StringFormat
 import prompt.ImageWithFallback
-import style.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import style.SpanListFactory
 
 /**

@@ -14,7 +14,7 @@ import component.ViewBinder
 import fr.valtavik.fidelite.R
 import functions.ZeroArgFunction
 import prompt.ImageWithFallback
-import style.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import style.TextBinder
 
 /**

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.spans.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Builder step that appends the given text unchanged, used by toSpannableText.

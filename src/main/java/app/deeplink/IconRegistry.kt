@@ -3,7 +3,7 @@ package app.deeplink
 import android.app.Application
 import android.content.Context
 import fr.valtavik.fidelite.R
-import graphics.DrawableRef
+import design.DrawableRef
 
 /**
  * Exposes each of the app's named drawables as a DrawableRef property and serves the TokenSet

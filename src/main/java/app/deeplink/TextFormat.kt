@@ -2,8 +2,8 @@ package app.deeplink
 
 import app.main.ServicesRoot
 import app.navigation.BaseItem
-import app.spans.DateValue
-import app.spans.skSpannedString
+import tech.skot.core.view.SKSpan as DateValue
+import tech.skot.core.view.skSpannedString
 import app.spans.toSpans
 import app.deeplink.MainScreenRouteDirect
 import app.dialog.EventHolder

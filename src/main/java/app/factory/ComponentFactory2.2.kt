@@ -38,7 +38,7 @@ import app.offers.SeekBarItemView
 import app.popins.RemovePopin
 import app.receipt.ShareReceiptScreen
 import app.resources.ColorTier
-import app.resources.DrawableRef
+import design.DrawableRef
 import app.calberix.recap.RecapPanier
 import app.calberix.recap.RecapPanierSpec
 import app.scanner.ScanBarCodeScreenView

@@ -65,7 +65,7 @@ import app.sponsorship.BackgroundStyled
 import app.sponsorship.SponsorshipHeader
 import app.sponsorship.SponsorshipHeaderItem
 import app.style.ColorTier
-import app.style.DrawableRef
+import design.DrawableRef
 import app.subscription.AdvantageItemProxy
 import app.subscription.CancelPopinProxy
 import app.subscription.CloseAction

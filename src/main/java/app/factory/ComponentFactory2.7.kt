@@ -80,7 +80,7 @@ import app.buttons.ButtonComponent
 import app.buttons.ButtonSpec
 import app.graphics.ColorTier
 import app.graphics.CategoryColor
-import app.graphics.DrawableRef
+import design.DrawableRef
 import tech.skot.core.components.presented.d_2
 import tech.skot.core.components.presented.f_2
 

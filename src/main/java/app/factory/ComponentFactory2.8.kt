@@ -15,7 +15,7 @@ import app.dialog.Alert
 import app.dialog.BottomSheetView
 import app.dialog.DialogVC
 import app.graphics.ColorTier
-import app.graphics.DrawableRef
+import design.DrawableRef
 import app.brirorix.cardselect.CardSelectDelegate
 import app.brirorix.cardselect.SelectCbCardItem
 import app.mycards.CardDetailPopin

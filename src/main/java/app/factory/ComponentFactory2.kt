@@ -88,7 +88,7 @@ import controls.SearchInputVC
 import graphics.DpDimen
 import graphics.ColorTier
 import graphics.CategoryColor
-import graphics.DrawableRef
+import design.DrawableRef
 import functions.ZeroArgFunction
 import tech.skot.core.components.presented.d_2
 import tech.skot.core.components.presented.f_2

@@ -17,7 +17,7 @@ import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.core.components.presented.f_2
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
 import app.widget.ViewUtils
 

@@ -1,7 +1,7 @@
 package app.mycards
 
 import di.fidelityStore
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class EuroAmountSpan(amount: Double) : (ScaleDsl.ScaleBuilder) -> Unit {
     private val amount: Double = amount

@@ -1,7 +1,7 @@
 package app.mycards
 
 import app.factory.analyticsTracker
-import styling.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 internal object FontConfigAction : (ScaleBuilder) -> Unit {
     override fun invoke(builder: ScaleBuilder) {

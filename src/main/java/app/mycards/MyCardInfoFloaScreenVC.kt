@@ -15,7 +15,7 @@ import components.LoaderPresenter
 import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import styling.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import styling.TextBinder
 import tech.skot.view.live.a_2
 import views.setVisible

@@ -14,7 +14,7 @@ import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.a_2
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
 
 /**

@@ -14,7 +14,7 @@ import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import payment.popin.AddCardProxy
-import styling.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import styling.TextBinder
 import tech.skot.view.live.a_2
 import views.setVisible

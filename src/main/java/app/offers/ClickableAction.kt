@@ -1,6 +1,6 @@
 package app.offers
 
-import styles.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 // Receiver block passed to clickable()
 val ClickableAction: ScaleDsl.ScaleBuilder.() -> Unit = { style(UnderlineStyle) }

@@ -1,6 +1,6 @@
 package app.offers
 
-import app.view.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 class ColoredTextAction(private val text: String) : (ScaleBuilder) -> Unit {
     override fun invoke(p1: ScaleBuilder) {

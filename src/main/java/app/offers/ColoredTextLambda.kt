@@ -1,6 +1,6 @@
 package app.offers
 
-import styling.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Each call passes the captured string to the builder's color setting.

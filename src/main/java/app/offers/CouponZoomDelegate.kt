@@ -13,7 +13,7 @@ import app.click.ClickBinder
 import app.core.StyleUtils
 import app.dialog.Alert
 import app.format.CategoryColor
-import app.format.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.format.TextBinder
 import prompt.ImageWithFallback
 import app.ui.binding.CouponDetailBinding3

@@ -1,6 +1,6 @@
 package app.offers
 
-import app.drawable.DrawableRef
+import design.DrawableRef
 import app.permission.PermissionChecker
 import app.ui.binding.ErrorOverlayBinding
 

@@ -3,7 +3,7 @@ package app.offers;
 import app.ui2.UserInfoFieldVC;
 import buttons.ActionButton;
 import components.ItemDelegate;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 /**
  * Detail screen contract with ticket and user-info accessors plus action and title setters.

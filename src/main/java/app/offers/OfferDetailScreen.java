@@ -2,7 +2,7 @@ package app.offers;
 
 import buttons.ActionButton;
 import components.ItemDelegate;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 /**
  * Screen contract with a ticket button plus setters for the action drawable and title.

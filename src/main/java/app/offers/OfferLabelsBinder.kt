@@ -10,7 +10,7 @@ import app.screen.BaseDelegate
 import app.screen.HostActivity
 import app.screen.ViewBinder
 import app.text.CategoryColor
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.TextBinder
 import app.ui.binding.LabelGridBinding
 import fr.valtavik.fidelite.R

@@ -4,7 +4,7 @@ import app.factory.accountStore
 import app.factory.sessionManager
 import app.ui2.LayoutSection
 import framework.ItemDelegate
-import styling.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 
 class OfferLabelsModel(title : ArrayList<DateValue>, label : ArrayList<DateValue>, bottomLeftLabel : ArrayList<DateValue>, list : ArrayList<DateValue>?, discount : Discount2?,
                        state : Int) : LayoutSection(2) {

@@ -1,7 +1,7 @@
 package app.offers;
 
 import components.ItemDelegate;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 /**
  * Screen setters for the action drawable, the loading flag, a message and the title.

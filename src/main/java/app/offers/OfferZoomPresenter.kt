@@ -11,7 +11,7 @@ import app.factory.componentFactory
 import app.factory.plurals
 import app.factory.strings
 import app.format.ColorTier
-import app.format.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.format.SegmentBuilder
 import logging.AppLogger
 import app.logging.Logger

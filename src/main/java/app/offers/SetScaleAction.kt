@@ -1,13 +1,13 @@
 package app.offers
 
 import app.factory.ServicesKt
-import scale.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 private object SetScaleAction : (Any?) -> Unit {
     /**
-     * The argument must be a ScaleDsl.Builder, or the cast throws.
+     * The argument must be a ScaleDsl.ScaleBuilder, or the cast throws.
      */
     override fun invoke(old: Any?) {
-        (old as ScaleDsl.Builder).set(ServicesKt.getAnalyticsTracker().scaleValue())
+        (old as ScaleDsl.ScaleBuilder).set(ServicesKt.getAnalyticsTracker().scaleValue())
     }
 }

@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import styling.CategoryColor
 import styling.ColorTier
-import styling.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import styling.TextBinder
 import views.ViewVisibility
 

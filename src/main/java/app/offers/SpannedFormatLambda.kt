@@ -1,7 +1,7 @@
 package app.offers
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /** Appends the format text filled with the remaining count to the spanned string. */
 private class SpannedFormatLambda(private val owner: OfferTypePPresenter) : Function1<ScaleDsl.ScaleBuilder, Unit> {

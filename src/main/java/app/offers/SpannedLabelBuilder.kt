@@ -1,7 +1,7 @@
 package app.offers
 
 import app.factory.strings
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Stateless, so this single object serves every label build. It appends the spanned label text.

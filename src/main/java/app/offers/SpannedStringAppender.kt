@@ -1,7 +1,7 @@
 package app.offers
 
 import app.factory.analyticsTracker
-import app.spans.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the label text provided by [analyticsTracker] to the given [ScaleBuilder].

@@ -1,7 +1,7 @@
 package app.offers
 
 import app.factory.analyticsTracker
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 internal object SpannedTextBuilder : (Any?) -> Unit {
     override fun invoke(it: Any?) {

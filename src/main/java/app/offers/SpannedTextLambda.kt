@@ -1,7 +1,7 @@
 package app.offers
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /** Appends the label text to the spanned string. */
 private object SpannedTextLambda : Function1<ScaleDsl.ScaleBuilder, Unit> {

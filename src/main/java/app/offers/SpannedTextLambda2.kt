@@ -1,6 +1,6 @@
 package app.offers
 
-import app.spans.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the given [text] to the provided [ScaleBuilder].

@@ -1,7 +1,7 @@
 package app.offers
 
 import app.dialog.MessageManager
-import styles.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import theme.AppStyles
 
 // Cuts the text at the first space after maxLength and adds a link that shows the whole text.

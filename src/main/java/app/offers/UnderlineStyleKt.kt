@@ -1,7 +1,7 @@
 package app.offers
 
 import app.factory.fidelityStore
-import styling.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Applies fidelityStore's styled text with SmallFontStyle to each builder it receives.

@@ -13,7 +13,7 @@ import app.ui.binding.OfferCategoryChipBinding
 import fr.valtavik.fidelite.R
 import style.Color
 import style.Span
-import style.setSpannedText
+import tech.skot.core.view.setSpannedText
 import utils.toColor
 import viewutils.onTap
 

@@ -11,9 +11,9 @@ import dateformat.DateFormatters
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.sessionManager
-import app.text.DateValue
-import app.text.ScaleDsl
-import app.text.skSpannedString
+import tech.skot.core.view.SKSpan as DateValue
+import tech.skot.core.view.ScaleDsl
+import tech.skot.core.view.skSpannedString
 import app.text.spans
 import app.transaction.PollingLauncher
 import card.api.AbstractCardFlowScreen

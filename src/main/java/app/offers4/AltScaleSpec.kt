@@ -1,7 +1,7 @@
 package app.offers4
 
 import app.factory.analyticsTracker
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Scale spec that only sets the alternative label from the analytics tracker.

@@ -17,7 +17,7 @@ import cs.ItemDelegate
 import cs.NavigationHelper
 import cs.NavigationState
 import cs.SelectableList
-import gs.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import gs.SpanListFactory
 import hf.StringFormat
 

@@ -8,7 +8,7 @@ import app.buttons.ActionButton
 import app.components.BasePresenter
 import app.components.HostActivity
 import app.components.VisibilityListener
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.TextBinder
 import app.ui.binding.DialogBinding
 import fr.valtavik.fidelite.R

@@ -1,7 +1,7 @@
 package app.offers4
 
 import fonts.Fonts
-import style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * The font is read from Fonts.instance each time this builder block runs.

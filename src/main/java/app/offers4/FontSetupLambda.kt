@@ -2,7 +2,7 @@ package app.offers4
 
 import factory.AppFactory
 import kotlin.jvm.internal.Lambda
-import style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Stateless, so one shared instance sets the tracker's font family.

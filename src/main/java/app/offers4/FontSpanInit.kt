@@ -1,7 +1,7 @@
 package app.offers4
 
 import factory.analyticsTracker
-import style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Innermost builder step: writes the highlighted text inside SpannedStringInit's font span.

@@ -1,7 +1,7 @@
 package app.offers4
 
 import app.factory.sessionManager
-import graphics.DrawableRef
+import design.DrawableRef
 import screenkit.NavigationHelper
 
 class ImageScreen(

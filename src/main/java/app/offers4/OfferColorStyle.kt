@@ -1,6 +1,6 @@
 package app.offers4
 
-import app.scale.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import fr.valtavik.fidelite.model.models.offers.Offer
 
 class OfferColorStyle(private val offer: Offer) : (ScaleDsl.ScaleBuilder) -> Unit {

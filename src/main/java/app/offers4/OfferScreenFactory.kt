@@ -52,7 +52,7 @@ import app.offers.OfferTypeTZoomModel
 import app.offers.OfferZoomPresenter
 import app.style.HexColor
 import app.style.SpanListFactory
-import app.style.SpanStyle.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.style.SpanStyle.Part
 import app.time.Zone
 import app.tracking.AnalyticsSink

@@ -10,7 +10,7 @@ import app.base.ListSpec
 import app.base.LoaderPresenter
 import app.base.VisibilityListener
 import app.quiz.ActionButton
-import app.scale.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.scale.bind
 import app.ui.binding.AdvantagesBinding
 import app.view.setDebouncedClick

@@ -3,7 +3,7 @@ package app.offers4
 import app.actions.InputListener
 import app.actions.ScreenListener
 import app.offers2.NewOffersButton
-import graphics.DrawableRef
+import design.DrawableRef
 import screenkit.BaseView
 
 interface PromosView : BaseView, ScreenListener, InputListener {

@@ -34,7 +34,7 @@ import app.offers2.OffersCounter
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.remote_config.AppUpdateStatus
-import gs.skSpannedString
+import tech.skot.core.view.skSpannedString
 import hf.formatWith
 import app.factory.colors
 import app.factory.icons

@@ -1,7 +1,7 @@
 package app.offers4
 
 import factory.configStore
-import style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Wraps the text written by FontSpanInit in the configured highlight font.

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.factory.strings
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 // Body of a `font` span: appends its text.
 object BoldFontStyle : (ScaleDsl.ScaleBuilder) -> Unit {

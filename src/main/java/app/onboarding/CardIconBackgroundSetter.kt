@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.style.DrawableRef
+import design.DrawableRef
 
 class CardIconBackgroundSetter(
     private val view: FidelityCardView

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 object ClickableStyleAction : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(builder: ScaleDsl.ScaleBuilder) {

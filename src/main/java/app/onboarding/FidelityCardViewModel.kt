@@ -9,7 +9,7 @@ import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.base.ViewBinder
 import app.style.ColorTier
-import app.style.DrawableRef
+import design.DrawableRef
 import app.ui.binding.BarCodeCardBinding
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.LiveDataDelegate

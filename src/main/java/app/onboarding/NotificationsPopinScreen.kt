@@ -13,7 +13,7 @@ import cs.VisibilityListener
 import ds.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import gs.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import gs.bind
 import tech.skot.view.live.d_2
 import tech.skot.view.extensions.setDebouncedClick

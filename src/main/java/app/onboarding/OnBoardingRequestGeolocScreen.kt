@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import screens.BasePresenterRegistry2
 import cybetia.SessionSource
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.fidelity.stores.StoreMapScreen2
 import tech.skot.core.components.presented.a_2
 import tech.skot.core.components.presented.d_2

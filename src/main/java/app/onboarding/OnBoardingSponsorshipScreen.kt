@@ -20,7 +20,7 @@ import screen.HostActivity
 import screen.LoaderPresenter
 import screen.ViewBinder
 import screen.VisibilityListener
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
 
 /**

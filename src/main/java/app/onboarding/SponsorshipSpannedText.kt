@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.factory.accountStore
-import app.spannable.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 object SponsorshipSpannedText : Function1<ScaleDsl.ScaleBuilder, Unit> {
 

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.factory.analyticsTracker
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 object UnderlineStyleAction : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(builder: ScaleDsl.ScaleBuilder) {

@@ -8,7 +8,7 @@ import app.base.BasePresenter
 import app.base.HostActivity
 import app.base.VisibilityListener
 import app.buttons.ActionButton
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.bind
 import app.ui.binding.OptionsBinding
 import app.ui2.ActionBarVC

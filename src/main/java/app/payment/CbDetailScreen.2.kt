@@ -11,7 +11,7 @@ import app.core.BasePresenter
 import app.core.NavigationState
 import app.core.Navigator
 import dateformat.DateFormatters
-import app.deeplink.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.dialog.MessageManager
 import app.dialog.MessageView
 import app.factory.sessionManager

@@ -11,7 +11,7 @@ import app.screen.BaseItemLoader
 import app.screen.BasePresenter
 import app.screen.HostActivity
 import app.screen.VisibilityListener
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.bind
 import app.ui.binding.CardDetailBinding
 import app.ui2.ActionBarVC

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Applies ClickableTextStyle to the built span.

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.analyticsTracker
-import styling.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Gives the clickable span its underlined text.

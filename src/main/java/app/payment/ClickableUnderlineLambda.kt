@@ -1,6 +1,6 @@
 package app.payment
 
-import styling.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Applies underline styling to the text from UnderlineBuilderLambda.

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 object ColoredSuffixStyle : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(s: ScaleDsl.ScaleBuilder) {

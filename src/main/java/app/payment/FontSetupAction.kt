@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.accountStore
-import app.text.TextSpec.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Sets the account's font with ColoredFreeLabelBlock.instance on a ScaleBuilder.

@@ -9,7 +9,7 @@ import app.core.HostActivity
 import app.core.LoaderPresenter
 import app.core.VisibilityListener
 import app.payment3.HorizontalDatePickerProxy
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.setItems
 import app.ui.binding.PaymentOptionsBinding
 import app.view.ViewUtils

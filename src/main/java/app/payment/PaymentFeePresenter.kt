@@ -14,7 +14,7 @@ import app.format.formatMin
 import app.resources.asCasinoPrice
 import app.resources.asSpanList
 import cybetia.SessionSource
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import app.text.SpanListFactory
 import app.ui2.TitleBar
 import app.ui2.TitledPopup

@@ -10,7 +10,7 @@ import screens.NavigationHelper
 import screens.StepsPager
 import screens.ViewProxy
 import cybetia.SessionSource
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import strings.toSpans
 import app.core.CollectionHelper
 import utils.Injection

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.base.BasePresenter
 import app.base.HostActivity
 import app.base.VisibilityListener
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.bind
 import app.ui.binding.OnboardingSlideBinding
 import app.views.setVisible

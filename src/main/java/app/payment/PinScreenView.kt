@@ -15,7 +15,7 @@ import components.VisibilityListener
 import widgets.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import visuals.DrawableRef
+import design.DrawableRef
 import tech.skot.view.live.LiveDataDelegate
 import uikit.ViewUtils
 

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.fidelityStore
-import app.ui.dsl.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import kotlin.jvm.internal.Ref
 
 private class SpannedTextBuilder(

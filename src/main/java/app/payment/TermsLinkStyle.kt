@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * This style block writes the terms text from analyticsTracker into the builder.

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.analyticsTracker
-import styling.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Supplies the underline hint text from analyticsTracker to a ScaleBuilder.

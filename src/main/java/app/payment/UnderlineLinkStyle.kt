@@ -1,6 +1,6 @@
 package app.payment
 
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class UnderlineLinkStyle(private val presenter: CbDetailScreen2) : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(s: ScaleDsl.ScaleBuilder) {

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.deeplink.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import app.factory.stringTable
 
 object UnderlineStyle : (ScaleDsl.ScaleBuilder) -> Unit {

@@ -1,6 +1,6 @@
 package app.payment
 
-import styling.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 // Applies the clickable style inside an underline block.
 class UnderlineStyleAction(private val screen: CodeViewModel) : Function1<ScaleBuilder, Unit> {

@@ -1,7 +1,7 @@
 package app.payment3
 
 import dateformat.DateFormatters
-import app.span.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the item's date formatted with DateFormatters.weekdayDayMonth.

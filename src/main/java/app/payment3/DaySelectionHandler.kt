@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.span.skSpannedString
+import tech.skot.core.view.skSpannedString
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 

@@ -1,6 +1,6 @@
 package app.payment3
 
-import app.span.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the presenter's label and a trailing space, which separates it from the date.

@@ -3,7 +3,7 @@ package app.payment3
 import app.button.ActionButton2
 import app.factory.icons
 import app.factory.viewInjector
-import app.span.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.ui2.SlotSection
 import app.view.BaseItem
 import app.view.ItemDelegate

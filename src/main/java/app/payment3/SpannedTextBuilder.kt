@@ -1,7 +1,7 @@
 package app.payment3
 
 import app.factory.fontSet
-import app.span.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import kotlinx.datetime.Instant
 
 /**

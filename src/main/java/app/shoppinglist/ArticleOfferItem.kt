@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import fr.valtavik.fidelite.R
 import app.view.BaseDelegate
 import app.view.ColorTier
-import app.view.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.view.TextBinder
 import app.view.ViewBinder
 import app.view.HostActivity

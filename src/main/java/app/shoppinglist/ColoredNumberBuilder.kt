@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import app.style.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 public class ColoredNumberBuilder(
     private val number: Int,

@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import styledtext.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Appends the count as decimal text to the builder; 12 becomes "12".

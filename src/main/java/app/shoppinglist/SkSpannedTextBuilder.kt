@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import app.text.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 
 class SkSpannedTextBuilder(private val text : String, private val striked: Boolean) : (SpannedText.ScaleBuilder) -> Unit {
     override fun invoke(builder : SpannedText.ScaleBuilder) {

@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import app.text.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 
 class StrikedTextBuilder(private val text : String) : (SpannedText.ScaleBuilder) -> Unit {
     /**

@@ -5,7 +5,7 @@ import app.articles.SuggestionHeaderSection
 import app.cache.CacheEntry
 import app.generated.plurals
 import app.generated.styles
-import app.text.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.view.BaseItem
 
 import fr.valtavik.fidelite.model.models.offers.Offer

@@ -9,8 +9,8 @@ import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
-import spans.DateValue
-import spans.setSpannedText
+import tech.skot.core.view.SKSpan as DateValue
+import tech.skot.core.view.setSpannedText
 import java.util.ArrayList
 
 /**

@@ -1,7 +1,7 @@
 package app.sponsorship
 
 import app.factory.analyticsTracker
-import spans.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Builder content for FontStyleAction. It appends only coloredTitleText.

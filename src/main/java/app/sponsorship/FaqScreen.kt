@@ -3,7 +3,7 @@ package app.sponsorship
 import app.dashboard.SingleTabGroup
 import app.factory.fonts
 import app.factory.viewInjector
-import app.ui.style.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 /**
  * FAQ entry: its index followed by its text, both empty when the text is empty

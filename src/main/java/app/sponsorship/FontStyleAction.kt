@@ -1,7 +1,7 @@
 package app.sponsorship
 
 import app.factory.accountStore
-import spans.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 object FontStyleAction : (ScaleBuilder) -> Unit {
     override operator fun invoke(param: ScaleBuilder) {

@@ -7,7 +7,7 @@ import app.factory.sessionManager
 import app.ui2.ActionButton
 import app.ui2.LayoutSection
 import forms.Presenter1
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import widgets.ButtonSpec
 import widgets.Presenter2
 

@@ -2,7 +2,7 @@ package app.sponsorship
 
 import app.factory.sessionManager
 import components.BaseItem
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import java.util.ArrayList
 
 /**

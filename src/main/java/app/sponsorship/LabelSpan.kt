@@ -1,13 +1,13 @@
 package app.sponsorship
 
 import app.factory.colors
-import app.ui.style.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 
 /**
  * Appends a colored label text to a span list
  */
-internal class LabelSpan(private val label: String) : (SpannedText.Builder) -> Unit {
-    override fun invoke(builder: SpannedText.Builder) {
+internal class LabelSpan(private val label: String) : (SpannedText.ScaleBuilder) -> Unit {
+    override fun invoke(builder: SpannedText.ScaleBuilder) {
         // The text is wrapped in colors.secondary.
         builder.colored(
             colors.secondary,

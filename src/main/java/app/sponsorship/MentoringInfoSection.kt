@@ -8,7 +8,7 @@ import app.factory.sessionManager
 import components.BaseItem
 import components.ItemList
 import payment.SubscriptionBestSponsor
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 /**
  * Shows the best sponsor benefits, plus a label list of its subscription types.

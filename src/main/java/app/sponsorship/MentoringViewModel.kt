@@ -6,7 +6,7 @@ import app.factory.viewInjector
 import app.session.ConnectedSession
 import app.ui.base.ItemList
 import app.ui.base.ListState
-import app.ui.style.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.util.joinWithSeparator
 import app.viewmodel.BasePriceViewModel
 import tech.skot.core.components.presented.a_2

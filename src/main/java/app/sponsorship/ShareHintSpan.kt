@@ -1,7 +1,7 @@
 package app.sponsorship
 
 import app.factory.analyticsTracker
-import spans.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * A span builder step that appends the share hint text. One shared object serves every use.

@@ -1,7 +1,7 @@
 package app.sponsorship
 
 import app.factory.strings
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Extension block for a ScaleBuilder that appends the branded string. Being private, it is visible

@@ -10,7 +10,7 @@ import core.BaseDelegate
 import core.HostActivity
 import core.ViewBinder
 import fr.valtavik.fidelite.R
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import spans.setSpans
 import java.util.ArrayList
 

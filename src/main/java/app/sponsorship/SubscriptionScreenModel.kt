@@ -11,7 +11,7 @@ import components.BaseItem
 import components.ItemList
 import cybetia.SessionSource
 import payment.SubscriptionType
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
 
 /**

@@ -1,7 +1,7 @@
 package app.storemap
 
 import app.core.ReflectionFactory
-import uikit.DrawableRef
+import design.DrawableRef
 
 /**
  * Binds the given drawable to the card's store image view.

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.spans.TextBinder
 
 class ExpiryDaysLambda(val holder: ExpiryProgressViewHolder): (Any?) -> Unit {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.ui.style.DrawableRef
+import design.DrawableRef
 
 /**
  * Sets the icon from the drawable reference's resource id.

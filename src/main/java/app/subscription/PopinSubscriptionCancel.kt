@@ -5,7 +5,7 @@ import dateformat.DateFormatters
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.sessionManager
-import app.spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.spans.SpanListFactory
 import subscription2.RefreshAction
 import cybetia.SessionSource

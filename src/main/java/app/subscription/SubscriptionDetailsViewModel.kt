@@ -6,7 +6,7 @@ import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
 import payment.SubscriptionType
-import app.spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.spans.SpanListFactory
 import app.ui2.PanelSection
 

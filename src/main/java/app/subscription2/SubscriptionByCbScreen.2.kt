@@ -16,7 +16,7 @@ import app.dialog.MessageManager
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
-import gs.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import gs.SpanListFactory
 import hf.StringFormat
 import app.factory.ComponentFactory

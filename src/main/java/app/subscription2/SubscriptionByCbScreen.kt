@@ -17,7 +17,7 @@ import components.BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener
-import display.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import display.bind
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity

@@ -1,7 +1,7 @@
 package app.subscription3
 
 import app.factory.analyticsTracker
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import utils.StringFormat
 
 /** Appends the formatted savings text. */

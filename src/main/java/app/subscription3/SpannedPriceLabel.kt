@@ -2,7 +2,7 @@ package app.subscription3
 
 import app.deeplink.formatCasinoPrice
 import app.factory.analyticsTracker
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 import utils.StringFormat
 
 /** Appends the formatted price of the selected rate. */

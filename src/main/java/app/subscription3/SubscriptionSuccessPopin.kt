@@ -15,7 +15,7 @@ import core.ViewBinder
 import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import spans.TextBinder
 import utils.DimensionUtils
 import views.onTap

@@ -10,7 +10,7 @@ import cs.BaseDelegate
 import cs.HostActivity
 import cs.ViewBinder
 import fr.valtavik.fidelite.R
-import gs.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import gs.DrawableRef
 import gs.bindLabels
 import us.visible

@@ -12,7 +12,7 @@ import app.fidelity.model.CardVariant
 import bs.DateFormatter
 import cs.ItemDelegate
 import gq.ActionListener
-import gs.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import gs.buildSpans
 
 internal class TransactionHeaderItem(

@@ -8,7 +8,7 @@ import app.factory.strings
 import app.receipt.Product
 import cs.ItemDelegate
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
-import gs.skSpannedString
+import tech.skot.core.view.skSpannedString
 import hf.StringFormat
 import xs.Logger
 

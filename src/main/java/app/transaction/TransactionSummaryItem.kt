@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.ImageBinder
 import app.ui.binding.CardInfoBinding2
-import app.ui.content.DateValue
-import app.ui.content.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
 import app.ui.content.TextBinder
 import app.ui.delegate.BaseDelegate
 import app.ui.delegate.HostActivity

@@ -1,8 +1,8 @@
 package app.transaction
 
 import app.factory.ItemFactory
-import app.ui.content.DateValue
-import app.ui.content.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
 import app.ui.delegate.BaseItem
 import app.ui.delegate.ItemDelegate
 

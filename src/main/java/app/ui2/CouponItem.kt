@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.StyleUtils
 import app.model.ColorTier
-import app.model.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.model.DpDimen
 import app.model.TextBinder
 import app.ui.base.BaseDelegate

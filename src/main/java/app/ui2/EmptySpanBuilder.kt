@@ -1,6 +1,6 @@
 package app.ui2
 
-import resources.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * A block that configures nothing, for callers that need a ScaleBuilder lambda.

@@ -5,7 +5,7 @@ import app.factory.ComponentFactory;
 import app.factory.ServicesKt;
 import components.BaseItem;
 import components.ItemDelegate;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 public final class NutriScoreSection extends BaseItem {
   public final ScoreView nutriScoreNode;

@@ -11,7 +11,7 @@ import app.core.StyleUtils
 import app.style.CategoryColor
 import app.style.ColorTier
 import app.style.DateValue
-import app.style.DrawableRef
+import design.DrawableRef
 import app.style.TextBinder
 import app.ui.binding.MenuItemBinding
 import app.widget.ViewUtils

@@ -26,7 +26,7 @@ import app.payment.AddCbFormScreen
 import payment.isExpired
 import resources.toText
 import spans.SpanFormat
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import spans.spannedStringOf
 import text.formatWith
 import app.transaction.PollingLauncher

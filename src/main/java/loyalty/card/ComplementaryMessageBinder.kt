@@ -1,6 +1,6 @@
 package loyalty.card
 
-import coreview.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import coreview.bindText
 import viewutils.setVisible
 

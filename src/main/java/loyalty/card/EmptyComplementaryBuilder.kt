@@ -1,6 +1,6 @@
 package loyalty.card
 
-import coreview.SpannedText.ScaleDsl
+import tech.skot.core.view.ScaleDsl.ScaleBuilder as ScaleDsl
 
 /**
  * Adds no spans; serves as the default complementary message in LabelCardItem.

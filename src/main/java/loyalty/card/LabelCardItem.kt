@@ -3,9 +3,9 @@ package loyalty.card
 import app.factory.cacheStore
 import app.factory.sessionManager
 import app.ui.binding.CardRowBinding
-import coreview.DateValue
-import coreview.DrawableRef
-import coreview.skSpannedString
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
+import tech.skot.core.view.skSpannedString
 import viewproxy.ItemDelegate
 
 class LabelCardItem(

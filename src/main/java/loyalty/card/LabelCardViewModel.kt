@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CardRowBinding
-import coreview.DateValue
-import coreview.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 import viewproxy.BaseDelegate

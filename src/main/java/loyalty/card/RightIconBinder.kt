@@ -1,6 +1,6 @@
 package loyalty.card
 
-import coreview.DrawableRef
+import design.DrawableRef
 import viewutils.setVisible
 
 internal class RightIconBinder(private val holder: LabelCardHolder) : (DrawableRef?) -> Unit {

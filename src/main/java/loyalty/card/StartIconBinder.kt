@@ -1,7 +1,7 @@
 package loyalty.card
 
 import app.core.applyIcon
-import coreview.DrawableRef
+import design.DrawableRef
 
 internal class StartIconBinder(private val holder: LabelCardHolder) : (DrawableRef) -> Unit {
     override fun invoke(startIcon: DrawableRef) {

@@ -9,7 +9,7 @@ import app.ui.binding.AddCardBinding
 import core.BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import spans.setTextDate
 import tech.skot.view.live.a_2
 import views.onTap

@@ -5,7 +5,7 @@ import app.dashboard.WebScreen
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.sessionManager
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import spans.styledSpans
 import strings.formatWith
 

@@ -1,7 +1,7 @@
 package payment.popin
 
 import app.factory.analyticsTracker
-import styles.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 object ClickableLambda : Function1<ScaleDsl.ScaleBuilder, Unit> {
     override fun invoke(receiver: ScaleDsl.ScaleBuilder) {

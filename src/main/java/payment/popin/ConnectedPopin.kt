@@ -5,7 +5,7 @@ import app.factory.sessionManager
 import app.payment.PaymentFeePresenter
 import app.ui2.GridSection
 import cybetia.SessionSource
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 class ConnectedPopin(val connectedState : SessionSource, val onPrimaryAction: () -> Unit, val onSecondaryAction: () -> Unit):GridSection(2){
     override val state: P4xConfirmationVC=sessionManager.p4xConfirmation(this,skSpannedString {

@@ -10,7 +10,7 @@ import core.HostActivity
 import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import spans.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import spans.setTextDate
 import styles.setStrikeThrough
 import views.onTap

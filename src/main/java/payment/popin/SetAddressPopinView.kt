@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.core.SpanListFactory
 import app.core.bindSpans
 import app.model.ColorTier
-import app.model.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.ui.base.BasePriceViewModel
 import app.ui.base.HostActivity
 import app.ui.binding.AddAddressBinding

@@ -11,7 +11,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import screens.BasePresenter
 import screens.HostActivity
 import screens.VisibilityListener
-import styling.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import styling.bind
 import views.setDebouncedClick
 

@@ -1,6 +1,6 @@
 package payment.popin
 
-import spans.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 class UnderlinedClickAction(private val popin: ConnectedPopin):(ScaleDsl.ScaleBuilder) -> Unit{
     override fun invoke(p1: ScaleDsl.ScaleBuilder) {

@@ -1,7 +1,7 @@
 package zenberix.payment
 
 import app.factory.accountStore
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Uses the same highlight style as BoldTextLambda, around the text ColoredLambda appends.

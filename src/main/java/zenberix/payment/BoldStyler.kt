@@ -1,7 +1,7 @@
 package zenberix.payment
 
 import app.factory.ServicesKt
-import app.text.ScaleDsl
+import tech.skot.core.view.ScaleDsl
 
 /**
  * Function object, so it can be passed wherever a ScaleBuilder lambda is expected.

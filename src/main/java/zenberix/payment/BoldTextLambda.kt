@@ -1,7 +1,7 @@
 package zenberix.payment
 
 import app.factory.accountStore
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Applies the account store's highlight style around the BoldTextSpan content.

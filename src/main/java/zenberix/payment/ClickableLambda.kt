@@ -1,6 +1,6 @@
 package zenberix.payment
 
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Wraps ClickableStrings in a span on the given builder and holds no state.

@@ -1,7 +1,7 @@
 package zenberix.payment
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * The newline puts the link text on its own line below any preceding content.

@@ -1,7 +1,7 @@
 package zenberix.payment
 
 import app.factory.analyticsTracker
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends the tracker's highlighted text, fetched anew on every invocation.

@@ -1,6 +1,6 @@
 package zenberix.payment
 
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Adds nothing. It fills builder slots that must take a block but should show no text.

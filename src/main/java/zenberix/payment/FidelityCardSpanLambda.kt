@@ -1,7 +1,7 @@
 package zenberix.payment
 
 import app.core.TypeHelper
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 
 class FidelityCardSpanLambda(

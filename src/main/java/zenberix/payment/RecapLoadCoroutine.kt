@@ -9,7 +9,7 @@ import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 /**
  * Fills the store card; storeWithStatus may be null.

@@ -1,6 +1,6 @@
 package zenberix.payment
 
-import app.text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 
 object UnderlineAntigaspiLambda {

@@ -13,7 +13,7 @@ import app.component.VisibilityListener
 import app.dialog.Alert
 import app.dialog.DialogVC
 import app.brirorix.cardselect.SelectCbCardItem
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.bindViewValue
 import app.ui.binding.PaymentBinding2
 import app.ui2.ActionBarVC

@@ -30,10 +30,10 @@ import payment.result.PagPayPoolResult
 import app.resources.formatAmount
 import app.resources.nullIfBlank
 import app.resources.toPriceString
-import app.resources.toSpannedText
+import tech.skot.core.view.toSpannedText
 import cybetia.SessionSource
 import app.spans.TextSpan
-import app.spans.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.spans.styledText
 import app.topbar.UiPresenter
 import app.topbar.UiPresenterView

@@ -15,8 +15,8 @@ import navigation.BasePresenter
 import navigation.CaisseActions
 import navigation.NavigationHelper
 import navigation.NavigationState
-import spans.ScaleDsl
-import spans.skSpannedString
+import tech.skot.core.view.ScaleDsl
+import tech.skot.core.view.skSpannedString
 
 /**
  * Recap screen for an anti-waste offer: store title, opening status, icon and pickup time window.

@@ -6,10 +6,14 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
+import android.text.style.UnderlineSpan
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
@@ -60,34 +64,103 @@ data class SKSpan(
     val font: Font? = null,
     val scale: Float = 1f,
     val bold: Boolean = false,
+    val underline: Boolean = false,
+    val striked: Boolean = false,
+    val onTap: (() -> Unit)? = null,
 )
 
-/** Builds a styled text; the looks given to [colored], [font], [scale] and [bold] apply to the spans added in their block. */
-class SKSpannedStringBuilder {
-    val spans = ArrayList<SKSpan>()
-    private var look = SKSpan("")
+/**
+ * The styled-text DSL. Its callers name it ScaleDsl, SpannedText or TextSpec, and its builder
+ * [ScaleBuilder] (also Builder): the looks given to [ScaleBuilder.colored], [ScaleBuilder.font],
+ * [ScaleBuilder.scale], [ScaleBuilder.bold], [ScaleBuilder.underline], [ScaleBuilder.striked] and
+ * [ScaleBuilder.clickable] apply to the spans added in their block.
+ */
+object ScaleDsl {
+    open class ScaleBuilder {
+        val spans = ArrayList<SKSpan>()
+        private var look = SKSpan("")
 
-    fun append(text: String) {
-        spans.add(look.copy(text = text))
+        fun append(text: String) {
+            spans.add(look.copy(text = text))
+        }
+
+        fun a(text: String) = append(text)
+        fun text(text: String) = append(text)
+        fun add(text: String) = append(text)
+
+        private fun with(newLook: SKSpan, block: ScaleBuilder.() -> Unit) {
+            val old = look
+            look = newLook
+            block()
+            look = old
+        }
+
+        fun colored(color: Color?, block: ScaleBuilder.() -> Unit) = with(look.copy(color = color), block)
+        fun font(font: Font?, block: ScaleBuilder.() -> Unit) = with(look.copy(font = font), block)
+        fun scale(scale: Float, block: ScaleBuilder.() -> Unit) = with(look.copy(scale = scale), block)
+        fun bold(block: ScaleBuilder.() -> Unit) = with(look.copy(bold = true), block)
+        fun underline(block: ScaleBuilder.() -> Unit) = with(look.copy(underline = true), block)
+        fun striked(block: ScaleBuilder.() -> Unit) = with(look.copy(striked = true), block)
+        fun clickable(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = with(look.copy(onTap = onTap), block)
+        fun clickableSpan(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = clickable(onTap, block)
+
+        /** [text] at [scale] times the size. */
+        fun relativeSize(text: String, scale: Float) = scale(scale) { append(text) }
+
+        /** Gives the rest of the current block [color]. */
+        fun setColor(color: Color?) {
+            look = look.copy(color = color)
+        }
+
+        /** Gives the rest of the current block [font]. */
+        fun family(font: Font?) {
+            look = look.copy(font = font)
+        }
+
+        /** Makes the rest of the current block tap [onTap]. */
+        fun onClick(onTap: () -> Unit) {
+            look = look.copy(onTap = onTap)
+        }
+
+        /** The block's spans, in the current look. */
+        fun span(block: ScaleBuilder.() -> Unit) = with(look, block)
+        fun spanned(block: ScaleBuilder.() -> Unit) = span(block)
+        fun styled(block: ScaleBuilder.() -> Unit) = span(block)
+        fun style(block: ScaleBuilder.() -> Unit) = span(block)
+
+        /** The block's spans in the look that [style] gives: a colour, a font, a scale or a tap. */
+        fun span(style: Any?, block: ScaleBuilder.() -> Unit) = when (style) {
+            is Color -> colored(style, block)
+            is Font -> font(style, block)
+            is Float -> scale(style, block)
+            is Function0<*> -> clickable({ style() }, block)
+            else -> span(block)
+        }
+
+        fun styled(style: Any?, block: ScaleBuilder.() -> Unit) = span(style, block)
+        fun style(style: Any?, block: ScaleBuilder.() -> Unit) = span(style, block)
+
+        /** [text], then the block's spans. */
+        fun span(text: String, style: ScaleBuilder.() -> Unit) = with(look) {
+            append(text)
+            style.invoke(this)
+        }
     }
-
-    fun a(text: String) = append(text)
-
-    private fun with(newLook: SKSpan, block: SKSpannedStringBuilder.() -> Unit) {
-        val old = look
-        look = newLook
-        block()
-        look = old
-    }
-
-    fun colored(color: Color?, block: SKSpannedStringBuilder.() -> Unit) = with(look.copy(color = color), block)
-    fun font(font: Font?, block: SKSpannedStringBuilder.() -> Unit) = with(look.copy(font = font), block)
-    fun scale(scale: Float, block: SKSpannedStringBuilder.() -> Unit) = with(look.copy(scale = scale), block)
-    fun bold(block: SKSpannedStringBuilder.() -> Unit) = with(look.copy(bold = true), block)
 }
 
-fun skSpannedString(block: SKSpannedStringBuilder.() -> Unit): ArrayList<SKSpan> =
-    SKSpannedStringBuilder().apply(block).spans
+typealias SKSpannedStringBuilder = ScaleDsl.ScaleBuilder
+
+fun skSpannedString(block: ScaleDsl.ScaleBuilder.() -> Unit): ArrayList<SKSpan> =
+    ScaleDsl.ScaleBuilder().apply(block).spans
+
+/** [this] as one plain span. */
+fun String.toSpannedText(): List<SKSpan> = listOf(SKSpan(this))
+
+/** Shows [spans] in this text view; null empties it. */
+fun android.widget.TextView.setSpannedText(spans: List<SKSpan>?) {
+    text = spans?.toCharSequence(context)
+    if (spans?.any { it.onTap != null } == true) movementMethod = android.text.method.LinkMovementMethod.getInstance()
+}
 
 /** The spans as an Android text, for a TextView. */
 fun List<SKSpan>.toCharSequence(context: Context): CharSequence = SpannableStringBuilder().also { text ->
@@ -100,5 +173,8 @@ fun List<SKSpan>.toCharSequence(context: Context): CharSequence = SpannableStrin
         if (span.scale != 1f) style(RelativeSizeSpan(span.scale))
         if (span.bold) style(StyleSpan(Typeface.BOLD))
         span.font?.let { font -> ResourcesCompat.getFont(context, font.res)?.let { style(TypefaceSpan(it)) } }
+        if (span.underline) style(UnderlineSpan())
+        if (span.striked) style(StrikethroughSpan())
+        span.onTap?.let { onTap -> style(object : ClickableSpan() { override fun onClick(widget: View) = onTap() }) }
     }
 }

@@ -9,7 +9,7 @@ import app.factory.viewInjector
 import app.format.formatTemplate
 import app.payment.isExpired
 import app.strings.stripMask
-import app.text.skSpannedString
+import tech.skot.core.view.skSpannedString
 import app.time.TimeZoneRef
 import app.time.Timestamp
 import app.time.format.monthYearFormat

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import app.extensions.setDebouncedClick
 import app.extensions.setVisible
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.text.bind
 import app.ui.binding.CardItemBinding2 as SelectCbCardBinding
 import app.view.BaseDelegate

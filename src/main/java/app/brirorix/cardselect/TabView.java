@@ -1,7 +1,7 @@
 package app.brirorix.cardselect;
 
 import base.ItemDelegate;
-import graphics.DrawableRef;
+import design.DrawableRef;
 
 import java.util.ArrayList;
 

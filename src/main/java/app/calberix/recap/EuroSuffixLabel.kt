@@ -1,12 +1,12 @@
 package app.calberix.recap
 
-import style.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 
 /**
  * Appends a space and the euro sign. PriceLabel renders it in the currency font.
  */
-object EuroSuffixLabel : (SpannedText.Builder) -> Unit {
-    override fun invoke(builder: SpannedText.Builder) {
+object EuroSuffixLabel : (SpannedText.ScaleBuilder) -> Unit {
+    override fun invoke(builder: SpannedText.ScaleBuilder) {
         builder.append(" €")
     }
 }

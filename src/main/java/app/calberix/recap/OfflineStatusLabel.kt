@@ -1,12 +1,12 @@
 package app.calberix.recap
 
-import style.SpannedText
+import tech.skot.core.view.ScaleDsl as SpannedText
 
 /**
  * Replaces the total when handleError runs, in place of a PriceLabel.
  */
-object OfflineStatusLabel : (SpannedText.Builder) -> Unit {
-    override fun invoke(builder: SpannedText.Builder) {
+object OfflineStatusLabel : (SpannedText.ScaleBuilder) -> Unit {
+    override fun invoke(builder: SpannedText.ScaleBuilder) {
         builder.append("OFFLINE")
     }
 }

@@ -1,7 +1,7 @@
 package app.calberix.recap
 
 import style.Span
-import style.setSpannedText
+import tech.skot.core.view.setSpannedText
 
 /**
  * Uses spans because the presenter's card label ends with an inline icon.

@@ -1,7 +1,7 @@
 package app.calberix.recap
 
 import style.Span
-import style.setSpannedText
+import tech.skot.core.view.setSpannedText
 
 class RecapTotalLabelBinder(private val view: RecapPanierViewHolder): (List<Span>) -> Unit {
     /**

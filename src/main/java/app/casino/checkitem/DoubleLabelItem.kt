@@ -2,7 +2,7 @@ package app.casino.checkitem
 
 import base.BaseItem
 import base.ItemDelegate
-import model.DrawableRef
+import design.DrawableRef
 
 /**
  * Item constitué de 2 textes

@@ -10,7 +10,7 @@ import base.ViewBinder
 import app.ui.binding.TopBottomLabelsBinding
 import fr.valtavik.fidelite.R
 import images.load
-import model.DrawableRef
+import design.DrawableRef
 import tech.skot.view.live.a_2
 import util.setSingleClickListener
 import util.setVisible

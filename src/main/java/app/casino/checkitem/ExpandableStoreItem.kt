@@ -2,8 +2,8 @@ package app.casino.checkitem
 
 import base.BaseItem
 import base.ItemDelegate
-import model.DateValue
-import model.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
 import app.calberix.ShowPaymentCardDialogAction
 import java.util.ArrayList
 

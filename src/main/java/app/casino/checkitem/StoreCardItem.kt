@@ -10,8 +10,8 @@ import base.ViewBinder
 import app.ui.binding.StoreInfoCardBinding
 import fr.valtavik.fidelite.R
 import images.load
-import model.DateValue
-import model.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
+import design.DrawableRef
 import model.bind
 import app.calberix.ShowPaymentCardDialogAction
 import util.setSingleClickListener

@@ -1,7 +1,7 @@
 package app.fidelity.items
 
 import app.deeplink.asCasinoPrice
-import app.text.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Appends only the amount as asCasinoPrice formats it; any color comes from the caller.

@@ -2,7 +2,7 @@ package app.fidelity.items
 
 import app.factory.accountStore
 import app.factory.analyticsTracker
-import app.text.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * The currency symbol and a space go first, uncolored; only the amount is colored, using

@@ -7,7 +7,7 @@ import app.cybetia.SessionSourceLegacy
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.offers.OfferStateBase
-import app.text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import app.money.PriceFormatter
 import app.tracking.AnalyticsSink
 import app.tracking.PageName

@@ -1,8 +1,8 @@
 package app.fidelity.items
 
 import app.base.ItemDelegate
-import app.factory.DrawableRef
-import app.text.DateValue
+import design.DrawableRef
+import tech.skot.core.view.SKSpan as DateValue
 
 internal interface VoucherCardView : ItemDelegate {
 

@@ -10,7 +10,7 @@ import app.screens.markers.OpeningHoursHighlightItem
 import app.screens.markers.OpeningHoursItem
 import app.screens.markers.ServiceItem
 import app.text.format
-import app.toolkit.skSpannedString
+import tech.skot.core.view.skSpannedString
 import fr.valtavik.fidelite.model.models.store.StoreType
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone

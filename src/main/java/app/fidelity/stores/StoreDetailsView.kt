@@ -3,7 +3,7 @@ package app.fidelity.stores
 import app.actions.LocationListener2
 import core.BaseView
 import prompt.ImageWithFallback
-import wording.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 
 interface StoreDetailsView : BaseView, LocationListener2 {
 

@@ -1,6 +1,6 @@
 package app.fidelity.stores
 
-import app.ui.drawable.DrawableRef
+import design.DrawableRef
 
 /**
  * Marker state for one store: the icon plus open and favorite flags.

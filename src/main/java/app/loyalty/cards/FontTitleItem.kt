@@ -4,7 +4,7 @@ import app.factory.sessionManager
 import app.brirorix.cardselect.TabPagerAdapter
 import core.ItemDelegate
 import style.FontRef
-import style.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 internal class FontTitleItem(private val title: String, font: FontRef
 ) : TabPagerAdapter(4)

@@ -1,6 +1,6 @@
 package app.offers.ui
 
-import text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Underlines the show-all label so it reads as a link.

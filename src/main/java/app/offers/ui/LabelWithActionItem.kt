@@ -3,7 +3,7 @@ package app.offers.ui
 import component.ViewDelegate
 import app.factory.Services
 import subscription.LifecycleNode
-import text.skSpannedString
+import tech.skot.core.view.skSpannedString
 
 /**
  * Offer count line plus an underlined, tappable show-all label.

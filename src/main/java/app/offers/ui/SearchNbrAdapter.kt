@@ -9,7 +9,7 @@ import component.HostActivity
 import component.ViewBinder
 import app.ui.binding.OffersCountBinding
 import fr.valtavik.fidelite.R
-import text.DateValue
+import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
 import widget.ViewUtils
 

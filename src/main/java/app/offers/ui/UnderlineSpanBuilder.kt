@@ -1,7 +1,7 @@
 package app.offers.ui
 
 import app.factory.Services
-import text.ScaleDsl.ScaleBuilder
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 /**
  * Supplies the show-all label text shared by every count line.

@@ -1,7 +1,7 @@
 package app.payment.data
 
 import app.image.setIcon
-import app.resource.DrawableRef
+import design.DrawableRef
 
 internal class BackgroundObserver(private val holder: CardPaymentViewHolder) : (DrawableRef) -> Unit {
     override fun invoke(background: DrawableRef) {

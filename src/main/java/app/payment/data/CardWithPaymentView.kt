@@ -11,7 +11,7 @@ import app.dialog.Alert
 import app.dialog.DialogVC
 import app.brirorix.cardselect.SelectCbCardItem
 import app.resource.ColorTier
-import app.resource.DrawableRef
+import design.DrawableRef
 import app.ui.binding.PaymentBinding
 import app.ui2.CasinoThreeButtonsSwitchVC
 import app.util.setOnClick

@@ -1,7 +1,7 @@
 package app.payment.data;
 
 import app.checkout.ColorTier;
-import app.checkout.DrawableRef;
+import design.DrawableRef;
 
 import views.ItemDelegate;
 
