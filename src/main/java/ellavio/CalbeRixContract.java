@@ -1,9 +1,9 @@
 package ellavio;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker type with no members beyond ItemDelegate.
  */
-public interface CalbeRixContract extends ItemDelegate {
+public interface CalbeRixContract extends SKComponentVC {
 }

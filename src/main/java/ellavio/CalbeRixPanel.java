@@ -1,10 +1,10 @@
 package ellavio;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import java.util.ArrayList;
 
-public interface CalbeRixPanel extends ItemDelegate {
+public interface CalbeRixPanel extends SKComponentVC {
     boolean isCheckout();
 
     boolean isEnabled();

@@ -2,8 +2,8 @@ package oblavio;
 
 import app.cache.ObservableState;
 import app.cache.ResourceFlow;
-import continuations.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface OblaVioModel {
 

@@ -1,11 +1,11 @@
 package oblavio;
 
-import jobs.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Navigation and display commands, each taking a plain string: route, deep link, message or URL.
  */
-public interface RouteTarget extends BuildOfferItemsJob {
+public interface RouteTarget extends SKScreenVC {
 
   void popBackStack();
 

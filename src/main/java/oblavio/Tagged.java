@@ -1,10 +1,10 @@
 package oblavio;
 
-import jobs.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds no members. It only marks a type as a BuildOfferItemsJob.
  */
-public interface Tagged extends BuildOfferItemsJob {
+public interface Tagged extends SKScreenVC {
 
 }

@@ -1,10 +1,10 @@
 package app.shoppinglist;
 
 import app.cache.CacheNamespace;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.offers.Offer;
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Article operations: suspend add, remove, offer lookup and user name retrieval, plus article and

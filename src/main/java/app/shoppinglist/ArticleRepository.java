@@ -1,9 +1,9 @@
 package app.shoppinglist;
 
 import app.cache.CacheNamespace;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Article source: a state cache plus suspend calls that fetch details and update one article.

@@ -1,16 +1,16 @@
 package app.shoppinglist;
 
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
-import util.AcsResult;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 public final class CategoryComparator<T> implements Comparator<T> {
     /**
-     * Orders CategoryInfo by sortKey; elements of any other type throw ClassCastException.
+     * Orders CategoryInfo by order; elements of any other type throw ClassCastException.
      */
     public final int compare(Object obj, Object obj2) {
         CategoryInfo it = (CategoryInfo) obj;
-        return AcsResult.compareValues(it.sortKey, ((CategoryInfo) obj2).sortKey);
+        return ComparisonsKt.compareValues(it.getOrder(), ((CategoryInfo) obj2).getOrder());
     }
 }

@@ -1,7 +1,7 @@
 package app.shoppinglist;
 
 import app.cache.CacheNamespace;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.offers.Offer;
 
 /**

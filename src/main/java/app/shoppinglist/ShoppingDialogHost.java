@@ -1,9 +1,9 @@
 package app.shoppinglist;
 
-import base.ScreenComponent;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Dialog-hosting marker; inherits everything from ScreenComponent.
  */
-public interface ShoppingDialogHost extends ScreenComponent {
+public interface ShoppingDialogHost extends SKScreenVC {
 }

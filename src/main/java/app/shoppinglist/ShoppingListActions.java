@@ -1,7 +1,7 @@
 package app.shoppinglist;
 
-import coroutines.Continuation;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Four suspend lifecycle operations, each completing with Unit only.

@@ -1,9 +1,9 @@
 package app.shoppinglist;
 
-import base.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate marker; adds nothing to ItemDelegate.
  */
-public interface ShoppingListEvents extends ItemDelegate {
+public interface ShoppingListEvents extends SKComponentVC {
 }

@@ -1,10 +1,10 @@
 package app.shoppinglist;
 
-import base.ScreenComponent;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Host marker screen component with no members of its own.
  */
-public interface ShoppingListHost extends ScreenComponent {
+public interface ShoppingListHost extends SKScreenVC {
 
 }

@@ -1,10 +1,10 @@
 package app.shoppinglist;
 
-import base.ScreenComponent;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker screen component with no members of its own.
  */
-public interface ShoppingListRoute extends ScreenComponent {
+public interface ShoppingListRoute extends SKScreenVC {
 
 }

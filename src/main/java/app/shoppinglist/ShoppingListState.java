@@ -1,9 +1,9 @@
 package app.shoppinglist;
 
-import base.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * State marker; declares nothing beyond ItemDelegate.
  */
-public interface ShoppingListState extends ItemDelegate {
+public interface ShoppingListState extends SKComponentVC {
 }

@@ -1,10 +1,10 @@
 package app.shoppinglist;
 
-import base.ScreenComponent;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Screen component exposing a single refresh() hook to its callers.
  */
-public interface ShoppingListView extends ScreenComponent {
+public interface ShoppingListView extends SKScreenVC {
     void refresh();
 }

@@ -2,7 +2,7 @@ package app.storemap
 
 import fr.valtavik.fidelite.model.models.store.Store
 import fr.valtavik.fidelite.model.models.store.StoreType
-import gq.h_2
+import kotlinx.datetime.LocalDateTime as h_2
 import storeflow.StoreNameState
 import storeflow.StoreStatus
 

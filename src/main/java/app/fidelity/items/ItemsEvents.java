@@ -1,9 +1,9 @@
 package app.fidelity.items;
 
-import app.screens.ViewModelBase;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Events view model created through the session manager for the items state.
  */
-public interface ItemsEvents extends ViewModelBase {
+public interface ItemsEvents extends SKScreenVC {
 }

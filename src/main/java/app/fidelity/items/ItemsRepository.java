@@ -2,7 +2,7 @@ package app.fidelity.items;
 
 import kotlin.Unit;
 
-import gn.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending calls that load items and ask whether any exist.

@@ -1,9 +1,9 @@
 package app.fidelity.items;
 
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate with no members of its own.
  */
-public interface ItemsScope extends ItemDelegate {
+public interface ItemsScope extends SKComponentVC {
 }

@@ -1,11 +1,11 @@
 package app.fidelity.stores
 
 import storeflow.Route
-import app.core.padLeft
+import app.collections.twoDigits
 import kotlinx.datetime.LocalDateTime
 
 /**
- * Renders a Route as "<from> - <to>". Hours are unpadded, minutes go through padLeft, and dates
+ * Renders a Route as "<from> - <to>". Hours are unpadded, minutes are written with two digits, and dates
  * are ignored.
  */
 object OpeningHoursFormatter : (Route) -> String {
@@ -14,7 +14,7 @@ object OpeningHoursFormatter : (Route) -> String {
             val hour = dayHour.hour
             val minute = dayHour.minute
 
-            "${hour}h${padLeft(minute)}"
+            "${hour}h${minute.twoDigits()}"
         }
 
         return "${pretty(interval.from)} - ${pretty(interval.to)}"

@@ -1,9 +1,9 @@
 package app.fidelity.stores;
 
-import app.screens.ViewModelBase;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Events view model for store details; declares nothing of its own.
  */
-public interface StoreDetailsEvents extends ViewModelBase {
+public interface StoreDetailsEvents extends SKScreenVC {
 }

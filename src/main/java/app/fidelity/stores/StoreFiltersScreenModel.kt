@@ -2,10 +2,12 @@ package app.fidelity.stores
 
 import app.cache.ObservableState
 import app.cache.ResourceFlow
-import app.core.FlowHelper
+import app.core.combineFlows
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import stores.StoreFilterOptions.StoreTypeFilter
+import app.cache.getValueWithTimeout
 
 /**
  * Keeps the selected service ids and the store type filter. The service list is re-emitted
@@ -16,18 +18,18 @@ class StoreFiltersScreenModel(
   connectedState: ConnectedState
 ) : StoreDataSource, CoroutineScope {
 
-  private val selectedServices = ObservableState<Set<String>>(emptySet())
-  private val storeType = ObservableState<StoreTypeFilter?>(StoreTypeFilter.Casino)
+  private val selectedServices = ObservableState<Set<String>>(emptySet(), null)
+  private val storeType = ObservableState<StoreTypeFilter?>(StoreTypeFilter.Casino, null)
   /**
    * A service is marked selected when its id is in the selection. Selected ids that match no
    * service in the store list have no effect.
    */
-  private val services: ResourceFlow<List<ServiceFilter>> =
-    FlowHelper.combine(connectedState.storeCache.storeFlow,  selectedServices)
-        .mapResource { (services, selected) ->
+  private val services: ResourceFlow<List<StoreDataSource.ServiceFilter>> =
+    combineFlows(connectedState.storeBusiness.storeFiltersCache,  selectedServices)
+        .mapFlow { (services, selected) ->
           services.map { service ->
             val isSelected = service.id in selected
-            ServiceFilter(service.id, service.title, service.image, isSelected)
+            StoreDataSource.ServiceFilter(service.id, service.title, service.image, isSelected)
           }
         }
 
@@ -56,7 +58,7 @@ class StoreFiltersScreenModel(
     this.storeType.setValue(StoreTypeFilter.All)
   }
 
-  override fun getResults(): ResourceFlow<List<ServiceFilter>> = services
+  override fun getResults(): ResourceFlow<List<StoreDataSource.ServiceFilter>> = services
 
   override fun getSuggestions(): ObservableState<StoreTypeFilter?> = storeType
 }

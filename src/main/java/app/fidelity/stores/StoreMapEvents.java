@@ -1,10 +1,10 @@
 package app.fidelity.stores;
 
-import app.screens.ViewModelBase;
+import tech.skot.core.components.SKScreenVC;
 
 import app.actions.ErrorListener;
 
-public interface StoreMapEvents extends ViewModelBase, ErrorListener {
+public interface StoreMapEvents extends SKScreenVC, ErrorListener {
     /**
      * The only member added beyond the view model and error listener.
      */

@@ -1,7 +1,8 @@
 package app.fidelity.stores
 
-import app.business.StoreMapper
+import app.business.isOpenAt
 import app.cache.DataSource
+import app.deeplink.hasFineLocationPermission
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.models.location.GeoPlace
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -20,34 +21,33 @@ class StoreMapScreenModel(
   /**
    * This one cache backs both getStores and the favourite check in loadStoresWithStatus.
    */
-  private val stores = connectedState.storeCache.cache
+  private val stores = connectedState.storeBusiness.favoriteStoreCache
   init {
-    val resources = connectedState.storeData.resources
+    val resources = connectedState.storeBusiness.storesCache
   }
 
-  override fun hasLocationPermission(): Boolean =
-    connectedState.rootState.reminderState.locationEnabled
+  override fun hasLocationPermission(): Boolean = hasFineLocationPermission()
 
   override suspend fun getCurrentPosition(): LocationState? =
-    getRootState().reminderState.currentLocation()
+    getRootState().sessionBusiness.getLocation()
 
   override suspend fun getPlaceLatLng(placeId: String): LatLng? =
-    getRootState().reminderState.getPlaceDetails(placeId).location
+    getRootState().sessionBusiness.getPlaceDetails(placeId).location
 
   override suspend fun searchPlaces(query: String): List<GeoPlace> =
-      getRootState().reminderState.searchPlaces(query)
+      getRootState().sessionBusiness.searchPlaces(query)
 
   /**
    * Open status is computed against the given time, not the clock. A store is favourite when its
    * id equals the id of the store read from the cache, and that read is repeated for every store.
    */
   override suspend fun loadStoresWithStatus(now: LocalDateTime) =
-    connectedState.storeCache.dataSource.fetch().map { store ->
+    connectedState.storeBusiness.storesCache.get().map { store ->
       StoreLocatorRepository.StoreWithStatus(
           store = store,
-          isOpen = StoreMapper.isOpenAt(store, now),
-          isFavorite = store.id == stores.read()?.id)
+          isOpen = store.isOpenAt(now),
+          isFavorite = store.id == stores.get()?.id)
     }
 
-  override fun getStores(): DataSource<Store> = stores
+  override fun getStores(): DataSource<Store?> = stores
 }

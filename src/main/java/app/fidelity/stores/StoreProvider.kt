@@ -3,7 +3,7 @@ package app.fidelity.stores
 import app.cache.DataSource
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.model.models.store.Store
-import gq.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 import storeflow.StoreNameState
 
 interface StoreProvider {
