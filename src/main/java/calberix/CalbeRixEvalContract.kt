@@ -1,6 +1,6 @@
 package calberix
 
-import app.graphics.ColorTier
+import design.ColorTier
 import design.DrawableRef
 import app.screen.BaseView
 

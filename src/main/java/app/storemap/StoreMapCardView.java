@@ -1,6 +1,6 @@
 package app.storemap;
 
-import base.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import design.DrawableRef;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Delegate for a store card: favorite flag, visibility, store list, banner, details and title.
  */
-public interface StoreMapCardView extends ItemDelegate {
+public interface StoreMapCardView extends SKComponentVC {
 
     void setFavorite(boolean z);
 
