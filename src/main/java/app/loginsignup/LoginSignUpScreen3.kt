@@ -16,6 +16,8 @@ import fr.valtavik.fidelite.actions.KbToken
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.a
 import tech.skot.view.live.d_2
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 class LoginSignUpScreen3(
     override val visibilityListener: VisibilityListener,

@@ -33,7 +33,7 @@ class LoginSignUpView(
 
     private val consentActions = ConsentActionsImpl(activity)
     private val tokenRetriever = KbTokenRetriever(activity)
-    private val externalActions = ExternalActionsImpl(activity, binding.root)
+    private val externalActions = ExternalActionsImpl(activity, binding.rootView)
 
     /**
      * The pager and its indicators are set up once, when the view is constructed.

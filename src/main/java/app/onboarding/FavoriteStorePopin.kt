@@ -13,6 +13,8 @@ import app.design.ActionButton
 import app.ui.binding.SelectStoreBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 class FavoriteStorePopin(
     override val visibilityListener: VisibilityListener,

@@ -16,6 +16,8 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.d_2
 import tech.skot.view.extensions.setDebouncedClick
+import tech.skot.core.components.bindTo
+import tech.skot.view.live.a
 
 /**
  * Presenter for the location request screen. The button, loader and snackbar views are bound
@@ -32,9 +34,9 @@ class GeolocRequestScreen(override val visibilityListener: VisibilityListener, v
 
     override val activityClass = BaseActivity::class.java
 
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): GeolocRequestScreenView {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): SponsorshipScreenHolder {
         binding as ActivationBinding
-        return GeolocRequestScreenView(this, activity, fragment, binding).apply {
+        return SponsorshipScreenHolder(this, activity, fragment, binding).apply {
 
             // Each child presenter binds its own sub-view of this layout. The snackbar takes the
             // whole root.
@@ -47,13 +49,13 @@ class GeolocRequestScreen(override val visibilityListener: VisibilityListener, v
             binding.doNotAllowButton.setDebouncedClick(onTapDoNotAllow, true, 500L)
 
             // showError and notifyDone on this presenter only push into these two streams. The
-            // bound view reacts here.
+            // bound view reacts here, with its onError and onSuccess.
             observe(askEnableLocationEvents) { event ->
-                showError(event.exception)
+                onError(event.exception)
             }
 
             observe(doneEvents) { event ->
-                notifyDone()
+                onSuccess()
             }
         }
     }

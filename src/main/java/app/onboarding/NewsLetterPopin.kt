@@ -13,6 +13,8 @@ import design.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.extensions.setDebouncedClick
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 /**
  * Presenter for the newsletter popin. It owns the loader and subscribe button components and

@@ -26,7 +26,7 @@ class SponsorshipScreenHolder(
      */
     private val screenProxy: GeolocRequestScreen = proxy
 
-    private val sponsorshipView: LocationResolver = LocationResolver(activity, binding.root)
+    private val sponsorshipView: LocationResolver = LocationResolver(activity, binding.rootView)
 
     init {
         // The strike-through is set once, at construction.

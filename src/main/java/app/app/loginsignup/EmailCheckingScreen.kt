@@ -15,6 +15,7 @@ import screen.BasePresenter
 import screen.HostActivity
 import screen.LoaderPresenter
 import screen.VisibilityListener
+import tech.skot.core.components.bindTo
 
 /**
  * Shows a fixed message with close, done and resend-link actions.
