@@ -1,10 +1,10 @@
 package productreview;
 
-import screen.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds nothing to ItemDelegate, so hosts can return it as their delegate.
+ * Adds nothing to SKComponentVC, so hosts can return it as their delegate.
  */
-public interface ScreenViewModel extends ItemDelegate
+public interface ScreenViewModel extends SKComponentVC
 {
 }

@@ -1,10 +1,10 @@
 package promos;
 
-import base.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import java.util.ArrayList;
 
-public interface FidelityCardListView extends ItemDelegate {
+public interface FidelityCardListView extends SKComponentVC {
     /**
      * Takes a raw ArrayList, so element types are not checked here.
      */

@@ -1,9 +1,9 @@
 package promos;
 
-import base.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate with no members of its own.
  */
-public interface FidelityCardRoute extends ItemDelegate {
+public interface FidelityCardRoute extends SKComponentVC {
 }

@@ -1,11 +1,11 @@
 package promos2;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import prompt.PromptConfig;
 
 /**
  * An item delegate that also supplies a PromptConfig with callbacks and a timeout.
  */
-public interface SettingsHost extends ItemDelegate {
+public interface SettingsHost extends SKComponentVC {
     PromptConfig getSettings();
 }

@@ -1,10 +1,10 @@
 package review;
 
-import contract.EventSource;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * An EventSource that also accepts error text through showError.
+ * An SKScreenVC that also accepts error text through showError.
  */
-public interface MessageListener extends EventSource {
+public interface MessageListener extends SKScreenVC {
     void showError(String message);
 }

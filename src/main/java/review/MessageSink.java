@@ -1,10 +1,10 @@
 package review;
 
-import contract.EventSource;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * An EventSource that also accepts message text through showMessage.
+ * An SKScreenVC that also accepts message text through showMessage.
  */
-public interface MessageSink extends EventSource {
+public interface MessageSink extends SKScreenVC {
     void showMessage(String message);
 }

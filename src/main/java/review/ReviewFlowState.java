@@ -1,10 +1,10 @@
 package review;
 
 import app.actions.InputListener;
-import contract.EventSource;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * Joins EventSource and InputListener into one type; adds no members.
+ * Joins SKScreenVC and InputListener into one type; adds no members.
  */
-public interface ReviewFlowState extends EventSource, InputListener {
+public interface ReviewFlowState extends SKScreenVC, InputListener {
 }

@@ -1,9 +1,9 @@
 package review;
 
-import contract.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds no members to ItemDelegate; serves only as a distinct type.
+ * Adds no members to SKComponentVC; serves only as a distinct type.
  */
-public interface ReviewScreen extends ItemDelegate {
+public interface ReviewScreen extends SKComponentVC {
 }

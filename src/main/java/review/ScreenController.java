@@ -1,11 +1,11 @@
 package review;
 
-import contract.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * An ItemDelegate that can also toggle loading and show a toast.
+ * An SKComponentVC that can also toggle loading and show a toast.
  */
-public interface ScreenController extends ItemDelegate {
+public interface ScreenController extends SKComponentVC {
     void setLoading(boolean isLoading);
     void showToast(String message);
 }

@@ -1,11 +1,11 @@
 package review;
 
-import contract.EventSource;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * An EventSource whose hint and enabled state can be set.
+ * An SKScreenVC whose hint and enabled state can be set.
  */
-public interface TextFieldView extends EventSource {
+public interface TextFieldView extends SKScreenVC {
     void setHint(String hint);
     void setEnabled(boolean enabled);
 }

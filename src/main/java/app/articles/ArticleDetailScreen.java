@@ -1,8 +1,8 @@
 package app.articles;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Declares no members of its own beyond those of ItemDelegate.
+ * Declares no members of its own beyond those of SKComponentVC.
  */
-public interface ArticleDetailScreen extends ItemDelegate {}
+public interface ArticleDetailScreen extends SKComponentVC {}

@@ -1,10 +1,10 @@
 package app.articles;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate whose selected state callers set via setSelected.
  */
-public interface ArticleFilterView extends ItemDelegate {
+public interface ArticleFilterView extends SKComponentVC {
     void setSelected(boolean selected);
 }

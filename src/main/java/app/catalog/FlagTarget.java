@@ -1,10 +1,10 @@
 package app.catalog;
 
-import jobs.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
-public interface FlagTarget extends BuildOfferItemsJob {
+public interface FlagTarget extends SKScreenVC {
   /**
-   * Adds one boolean setter to BuildOfferItemsJob for the selected state.
+   * Adds one boolean setter to SKScreenVC for the selected state.
    */
   void setFlag(boolean selected);
 }

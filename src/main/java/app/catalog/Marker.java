@@ -1,10 +1,10 @@
 package app.catalog;
 
-import jobs.BuildOfferItemsJob;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * Adds no members. It only marks a type as a BuildOfferItemsJob.
+ * Adds no members. It only marks a type as a SKScreenVC.
  */
-public interface Marker extends BuildOfferItemsJob {
+public interface Marker extends SKScreenVC {
 
 }

@@ -1,9 +1,9 @@
 package app.offers;
 
-import components.ScreenItem;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker screen item for the confirm dialog's view; it adds no members.
  */
-public interface OfferConfirmState extends ScreenItem {
+public interface OfferConfirmState extends SKScreenVC {
 }

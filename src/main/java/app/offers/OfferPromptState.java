@@ -1,9 +1,9 @@
 package app.offers;
 
-import components.ScreenItem;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker screen item for the info dialog's view; it adds no members.
  */
-public interface OfferPromptState extends ScreenItem {
+public interface OfferPromptState extends SKScreenVC {
 }

@@ -1,12 +1,12 @@
 package app.offers;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import design.DrawableRef;
 
 /**
  * Screen setters for the action drawable, the loading flag, a message and the title.
  */
-public interface OfferScreenActions extends ItemDelegate {
+public interface OfferScreenActions extends SKComponentVC {
     void setAction(DrawableRef button);
 
     void setLoading(boolean isLoading);

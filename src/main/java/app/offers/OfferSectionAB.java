@@ -1,9 +1,9 @@
 package app.offers;
 
-import components.ScreenItem;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker screen item with no members of its own.
  */
-public interface OfferSectionAB extends ScreenItem {
+public interface OfferSectionAB extends SKScreenVC {
 }

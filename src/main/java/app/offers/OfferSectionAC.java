@@ -1,9 +1,9 @@
 package app.offers;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Marker type with no members of its own; all behaviour comes from ItemDelegate.
+ * Marker type with no members of its own; all behaviour comes from SKComponentVC.
  */
-public interface OfferSectionAC extends ItemDelegate {
+public interface OfferSectionAC extends SKComponentVC {
 }

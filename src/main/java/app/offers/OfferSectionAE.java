@@ -1,9 +1,9 @@
 package app.offers;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Marker type with no members of its own; all behaviour comes from ItemDelegate.
+ * Marker type with no members of its own; all behaviour comes from SKComponentVC.
  */
-public interface OfferSectionAE extends ItemDelegate {
+public interface OfferSectionAE extends SKComponentVC {
 }

@@ -1,10 +1,10 @@
 package app.offers;
 
 import app.actions.InputListener;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate that also receives input events; it declares no members of its own.
  */
-public interface OfferSectionE extends ItemDelegate, InputListener {
+public interface OfferSectionE extends SKComponentVC, InputListener {
 }

@@ -1,10 +1,10 @@
 package app.offers;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Item delegate that can be switched between enabled and disabled.
  */
-public interface OfferSectionO extends ItemDelegate {
+public interface OfferSectionO extends SKComponentVC {
     void setEnabled(boolean enabled);
 }

@@ -1,9 +1,9 @@
 package app.offers;
 
-import components.ScreenItem;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker screen item with no members of its own.
  */
-public interface OfferSectionR extends ScreenItem {
+public interface OfferSectionR extends SKScreenVC {
 }

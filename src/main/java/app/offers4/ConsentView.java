@@ -1,11 +1,11 @@
 package app.offers4;
 
 import app.actions.ConfirmationListener;
-import presentation.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Adds a consent toggle; confirmation callbacks come from ConfirmationListener.
  */
-public interface ConsentView extends BaseView, ConfirmationListener {
+public interface ConsentView extends SKScreenVC, ConfirmationListener {
     void setConsentEnabled(boolean enabled);
 }

@@ -2,9 +2,9 @@ package app.offers4;
 
 import java.util.ArrayList;
 
-import presentation.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
-public interface ListView extends BaseView {
+public interface ListView extends SKScreenVC {
     /**
      * Raw ArrayList: element types are not checked at compile time.
      */

@@ -1,9 +1,9 @@
 package app.offers4;
 
-import presentation.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * Marker interface with no members of its own beyond BaseView.
+ * Marker interface with no members of its own beyond SKScreenVC.
  */
-public interface MenuView extends BaseView {
+public interface MenuView extends SKScreenVC {
 }

@@ -1,9 +1,9 @@
 package app.offers4;
 
-import presentation.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * Marker interface: declares nothing beyond BaseView, only a distinct type.
+ * Marker interface: declares nothing beyond SKScreenVC, only a distinct type.
  */
-public interface OffersView extends BaseView {
+public interface OffersView extends SKScreenVC {
 }

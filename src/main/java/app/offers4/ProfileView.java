@@ -1,13 +1,13 @@
 package app.offers4;
 
-import colors.CategoryColor;
-import presentation.BaseView;
+import tech.skot.core.view.Color;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * The caller pushes colour, refresh and enabled state into the profile view.
  */
-public interface ProfileView extends BaseView {
-    void setCategoryColor(CategoryColor color);
+public interface ProfileView extends SKScreenVC {
+    void setCategoryColor(Color color);
 
     void refreshProfile();
 

@@ -1,9 +1,9 @@
 package app.offers4;
 
-import presentation.BaseView;
+import tech.skot.core.components.SKScreenVC;
 
 /**
- * Marker interface: adds nothing to BaseView, only a distinct type.
+ * Marker interface: adds nothing to SKScreenVC, only a distinct type.
  */
-public interface SearchView extends BaseView {
+public interface SearchView extends SKScreenVC {
 }

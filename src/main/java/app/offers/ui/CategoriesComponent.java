@@ -1,9 +1,9 @@
 package app.offers.ui;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Adds no members; the factory builds it from the presenter's uiState.
  */
-public interface CategoriesComponent extends ItemDelegate {
+public interface CategoriesComponent extends SKComponentVC {
 }

@@ -1,9 +1,9 @@
 package app.offers.ui;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Adds no members; createCategoriesComposite returns it to hold the three item components.
  */
-public interface CategoriesComposite extends ItemDelegate {
+public interface CategoriesComposite extends SKComponentVC {
 }

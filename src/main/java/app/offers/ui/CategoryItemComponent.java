@@ -1,9 +1,9 @@
 package app.offers.ui;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Adds no members; the factory returns it as each category item's view.
  */
-public interface CategoryItemComponent extends ItemDelegate {
+public interface CategoryItemComponent extends SKComponentVC {
 }

@@ -1,9 +1,9 @@
 package app.offers.ui;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
- * Adds no members; any implementation is used as a plain ItemDelegate.
+ * Adds no members; any implementation is used as a plain SKComponentVC.
  */
-public interface CategoryListComponent extends ItemDelegate {
+public interface CategoryListComponent extends SKComponentVC {
 }
