@@ -17,12 +17,18 @@ import tech.skot.view.live.SKMessage
 
 /** Builds the view of a component from its layout, and passes the model's orders to it. */
 abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
-    open val layoutId: Int? = null
+    open val layoutId: Int? get() = layoutRes
+
+    /** [layoutId] under its callers' other name. */
+    open val layoutRes: Int? get() = null
 
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
 
-    open fun bindView(view: View): B =
+    open fun bindView(view: View): B = createBinding(view)
+
+    /** [bindView] under its callers' other name. */
+    open fun createBinding(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
     /** Inflates the layout, not attached. */
@@ -30,14 +36,20 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         bindView(inflater.inflate(layoutId!!, null, false))
 
     /** Inflates the layout into [parent]. */
-    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B =
+    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent)
+
+    /** [inflateView] under its callers' other name. */
+    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind], its callers' other name for it. */
+    /** Builds the view on [binding]; a proxy overrides this or [bind] or [fillView], its callers' other names for it. */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
     open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        fillView(activity, fragment, binding)
+
+    open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
