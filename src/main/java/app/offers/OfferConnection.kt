@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Both calls delegate to connectedState.offerService, running in the caller-supplied context.
+ * Both calls delegate to connectedState.offersBusiness, running in the caller-supplied context.
  */
 internal class OfferConnection(
     override val coroutineContext: CoroutineContext,
@@ -15,16 +15,13 @@ internal class OfferConnection(
     OfferRemoteSource, CoroutineScope {
 
     override suspend fun sendOffer(offerClip: OfferClip) {
-        connectedState.offerService.sendOffer(offerClip = offerClip)
+        connectedState.offersBusiness.offerClip(offerClip)
     }
 
     /**
-     * The offer code is sent as customerId, and the account refresh is always requested.
+     * The offer code goes to the offers business's fastClip, with its flag always set.
      */
     override suspend fun fetchOffer(offerCode: String) {
-        connectedState.offerService.fetchOffer(
-            customerId = offerCode,
-            refreshAccount = true
-        )
+        connectedState.offersBusiness.fastClip(offerCode, true)
     }
 }

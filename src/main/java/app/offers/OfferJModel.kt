@@ -1,11 +1,11 @@
 package app.offers
 
-import app.business.StoreMapper
+import app.business.isOpenNow
 import logging.AppLogger
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import app.core.transformFlow
-import app.fidelity.stores.StoreHoursFormatter
+import app.fidelity.stores.describeNow
 import cybetia.ConnectedState
 import app.offers4.HomeScreenContract
 import fr.valtavik.fidelite.model.models.offers.OfferQuiz
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Quiz calls are passed straight to connectedState.quizzes.
+ * Quiz calls are passed straight to connectedState.offersBusiness.
  */
 class OfferJModel(
     override val coroutineContext: CoroutineContext,
@@ -23,12 +23,12 @@ class OfferJModel(
      * A missing favorite store is logged and emitted as null rather than failing.
      */
     private val favoriteStore: ResourceFlow<HomeScreenContract.StoreWithStatus?> =
-        transformFlow(connectedState.stores.favoriteStore) { store ->
+        transformFlow(connectedState.storeBusiness.favoriteStoreCache) { store ->
             if (store != null) {
                 HomeScreenContract.StoreWithStatus(
                     store,
-                    StoreHoursFormatter.formatHours(store),
-                    StoreMapper.mapStatus(store)
+                    describeNow(store),
+                    store.isOpenNow()
                 )
             } else {
                 AppLogger.log("Favorite store is not defined")
@@ -37,15 +37,15 @@ class OfferJModel(
         }
 
     override suspend fun fetchQuiz(quizId: String) {
-        connectedState.quizzes.fetchQuiz(quizId, true)
+        connectedState.offersBusiness.fastClip(quizId, true)
     }
 
     override suspend fun loadQuizList() {
-        connectedState.quizzes.loadQuizList()
+        connectedState.offersBusiness.refreshOffers()
     }
 
     override suspend fun submitQuiz(quizId: String, answerId: String): OfferQuiz? {
-        return connectedState.quizzes.submitQuiz(quizId, answerId)
+        return connectedState.offersBusiness.checkAnswerToQuiz(quizId, answerId)
     }
 
     override fun getQuizState(): DataSource<HomeScreenContract.StoreWithStatus> {

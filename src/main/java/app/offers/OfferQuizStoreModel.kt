@@ -1,9 +1,8 @@
 package app.offers
 
-import app.business.StoreMapper
+import app.business.isOpenNow
 import app.cache.DataSource
-import app.core.mapState
-import app.fidelity.stores.StoreHoursFormatter
+import app.fidelity.stores.describeNow
 import logging.AppLogger
 import app.offers4.HomeScreenContract
 import cybetia.ConnectedState
@@ -22,42 +21,42 @@ class OfferQuizStoreModel(
      * A missing favorite store is logged and maps to null, so readers get null rather than a
      * status. Hour text and open state are computed from the store each time it maps.
      */
-    private val favoriteStore = connectedState.storeState.favoriteStore.mapState { favoriteStore ->
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapFlow { favoriteStore ->
         if (favoriteStore == null) {
             AppLogger.instance.log("Favorite store is not defined")
             null
         } else {
             HomeScreenContract.StoreWithStatus(
                 store = favoriteStore,
-                hourText = StoreHoursFormatter.describeNow(favoriteStore),
-                isOpenNow = StoreMapper.isOpenNow(store = favoriteStore)
+                isOpenWording = describeNow(favoriteStore),
+                isOpen = favoriteStore.isOpenNow()
             )
         }
     }
 
     init {
         // Reads the session's offer flows at creation.
-        val session = connectedState.session
+        val session = connectedState.offersBusiness
         val clipOffers = session.clipOffers
-        val newAvailableOffers = session.newAvailableOffers
+        val newAvailableOffers = session.newAvailableOffers_
     }
 
     /**
      * Returns the mapped favorite store state.
      */
     override fun getQuizState(): DataSource<HomeScreenContract.StoreWithStatus> {
-        return favoriteStore
+        return favoriteStore as DataSource<HomeScreenContract.StoreWithStatus>
     }
 
     override suspend fun submitQuiz(s: String, offer: Offer) {
         // Passes s and offer to the session unchanged.
-        connectedState.session.addMysteryOfferAfterOffer(s, offer)
+        connectedState.offersBusiness.addMysteryOfferAfterOffer(s, offer)
     }
 
     /**
      * Returns the session's answer check for s and s1, in that order.
      */
     override suspend fun loadQuiz(s: String, s1: String): OfferQuiz {
-        return connectedState.session.checkAnswerToQuiz(s, s1)
+        return connectedState.offersBusiness.checkAnswerToQuiz(s, s1)
     }
 }

@@ -1,10 +1,9 @@
 package app.offers
 
-import app.business.StoreMapper
+import app.business.isOpenNow
 import app.cache.DataSource
-import app.core.mapFlow
-import app.fidelity.stores.StoreHoursFormatter
-import app.home.FavoriteStoreState.MagasinStatus
+import app.fidelity.stores.describeNow
+import app.offers4.HomeScreenContract.StoreWithStatus as MagasinStatus
 import logging.AppLogger
 import clip.ClipOfferState
 import clip.OfferClip
@@ -30,14 +29,14 @@ internal class OfferTypeNKModel(
      * Maps the favorite store into a [MagasinStatus] object.
      * If no favorite store is defined, it will produce `null`.
      */
-    private val favoriteStore = connectedState.favorites.favoriteStoreFlow.mapFlow { store ->
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapFlow { store ->
         if (store == null) {
             // A missing store is only logged; it still maps to null, so activationState emits null
             // rather than skipping the value.
             AppLogger.instance.info("Favorite store is not defined")
         }
         store?.let { s ->
-            MagasinStatus(s, StoreMapper.openDescription(s), StoreHoursFormatter.isOpen(s))
+            MagasinStatus(s, describeNow(s), s.isOpenNow())
         }
     }
 
@@ -49,7 +48,7 @@ internal class OfferTypeNKModel(
      */
     override suspend fun activateOffer(offerClip: OfferClip): ClipOfferState {
         // The clip state is returned as is; no offer refresh is triggered here.
-        return connectedState.offersBM.offerClip(offerClip)
+        return connectedState.offersBusiness.offerClip(offerClip)
     }
 
     /**
@@ -60,7 +59,7 @@ internal class OfferTypeNKModel(
     override suspend fun deactivateOffer(offerKey: String) {
         // Any result of fastClip is discarded, so callers can't tell whether deactivation
         // succeeded.
-        connectedState.offersBM.fastClip(offerKey, true)
+        connectedState.offersBusiness.fastClip(offerKey, true)
     }
 
     /**
@@ -70,13 +69,12 @@ internal class OfferTypeNKModel(
      * @return An [OfferActivate] object containing the activation status.
      */
     override suspend fun fetchActivation(offerId: String): OfferActivate {
-        return connectedState.offersBM.offerActivate(offerId)
+        return connectedState.offersBusiness.offerActivate(offerId)
     }
 
     /**
      * Every read returns the same mapped flow, built once at construction; it carries
      * favorite-store status, not offer activation.
      */
-    override val activationState: DataSource<MagasinStatus?>
-        get() = favoriteStore
+    override fun getActivationState(): DataSource<MagasinStatus?> = favoriteStore
 }

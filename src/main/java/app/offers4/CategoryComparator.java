@@ -4,7 +4,7 @@ import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
 
 import java.util.Comparator;
 
-import view.AcsResult;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders CategoryInfo elements by their order field; other element types throw ClassCastException.
@@ -12,8 +12,8 @@ import view.AcsResult;
 public final class CategoryComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      Integer firstOrder = ((CategoryInfo) first).order;
-      Integer secondOrder = ((CategoryInfo) second).order;
-      return AcsResult.compareValues(firstOrder, secondOrder);
+      Integer firstOrder = ((CategoryInfo) first).getOrder();
+      Integer secondOrder = ((CategoryInfo) second).getOrder();
+      return ComparisonsKt.compareValues(firstOrder, secondOrder);
    }
 }

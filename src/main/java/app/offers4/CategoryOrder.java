@@ -5,7 +5,7 @@ import kotlin.Pair;
 
 import java.util.Comparator;
 
-import view.AcsResult;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CategoryOrder<T> implements Comparator {
    @Override
@@ -13,8 +13,8 @@ public final class CategoryOrder<T> implements Comparator {
       CategoryInfo info = (CategoryInfo) ((Pair) first).getSecond();
       // A pair whose second element is null sorts as order 100, so it falls among categories with
       // order 100.
-      Integer firstOrder = info != null ? info.order : 100;
+      Integer firstOrder = info != null ? info.getOrder() : 100;
       CategoryInfo otherInfo = (CategoryInfo) ((Pair) second).getSecond();
-      return AcsResult.compareValues(firstOrder, otherInfo != null ? otherInfo.order : 100);
+      return ComparisonsKt.compareValues(firstOrder, otherInfo != null ? otherInfo.getOrder() : 100);
    }
 }

@@ -1,7 +1,7 @@
 package app.offers4
 
 import app.business.isOpenNow
-import app.fidelity.stores.StoreHoursFormatter
+import app.fidelity.stores.describeNow
 import fr.valtavik.fidelite.model.models.store.Store
 import logging.AppLogger
 
@@ -18,7 +18,7 @@ fun Store?.mapFavoriteStore(): HomeScreenContract.StoreWithStatus? {
 
     return HomeScreenContract.StoreWithStatus(
         this,
-        StoreHoursFormatter.describeNow(this),
-        isOpenNow
+        describeNow(this),
+        isOpenNow()
     )
 }
