@@ -1,7 +1,7 @@
 package subscription2
 
 import androidx.fragment.app.Fragment
-import app.core.setStrikeThrough
+import tech.skot.view.extensions.setStrikeThrough
 import app.ui.binding.SubscriptionBinding3
 import framework.BasePresenter
 import framework.BasePriceViewModel

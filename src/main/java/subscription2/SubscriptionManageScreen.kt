@@ -16,7 +16,8 @@ import framework.ViewBinder
 import framework.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import views.setDebouncedClick
+import tech.skot.core.components.bindTo
+import tech.skot.view.extensions.setDebouncedClick
 
 class SubscriptionManageScreen(
     override val visibilityListener: VisibilityListener,
@@ -33,14 +34,14 @@ class SubscriptionManageScreen(
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflate(inflater: LayoutInflater): ViewBinding {
          return  inflateBinding(inflater,null,false)
     }
 
     /**
      * Intentionally empty; this screen holds nothing to release.
      */
-    override fun clear() {
+    override fun release() {
     }
 
     /**
@@ -48,14 +49,14 @@ class SubscriptionManageScreen(
      */
     fun createHolder(activity: HostActivity, fragment: Fragment?, binding: SubscriptionBinding3) : ManageScreenHolder {
         val screen = ManageScreenHolder(this,activity,fragment, binding)
-        screen.binders.add(actionBar.createBinder(activity, fragment, binding.actionBar))
+        screen.binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
         // The dialog has no view in this layout, so Unit stands in for its binding.
-        screen.binders.add(dialog.createBinder(activity, fragment, Unit))
+        screen.binders.add(dialog.bindTo(activity, fragment, Unit))
 
-        screen.binders.add(itemLastPayment.createBinder(activity, fragment, binding.itemLastPayment))
-        screen.binders.add(itemNextPayment.createBinder(activity, fragment, binding.itemNextPayment))
-        screen.binders.add(itemPaymentType.createBinder(activity, fragment, binding.itemPaymentType))
-        screen.binders.add(itemRate.createBinder(activity, fragment, binding.itemRate))
+        screen.binders.add(itemLastPayment.bindTo(activity, fragment, binding.itemLastPayment))
+        screen.binders.add(itemNextPayment.bindTo(activity, fragment, binding.itemNextPayment))
+        screen.binders.add(itemPaymentType.bindTo(activity, fragment, binding.itemPaymentType))
+        screen.binders.add(itemRate.bindTo(activity, fragment, binding.itemRate))
         // Both taps use a 500 ms debounce window, so a rapid double tap does not fire twice.
         binding.btnNewCard.setDebouncedClick(onTapAddCard,true,500L)
         binding.tvCancelSubsscription.setDebouncedClick(onTapCancelSubscription,true,500L)
@@ -65,12 +66,12 @@ class SubscriptionManageScreen(
     }
 
     // Generic entry points delegating to the typed holder factory
-    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BasePriceViewModel<*> {
+    fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BasePriceViewModel<*> {
         // Throws ClassCastException if the binding is not a SubscriptionBinding3.
         return createHolder(activity, fragment, binding as SubscriptionBinding3)
     }
 
-    override fun onCreateBinder(activity: HostActivity, fragment: Fragment?, value: Any): ViewBinder<*> {
+    override fun bind(activity: HostActivity, fragment: Fragment?, value: Any): ViewBinder<Any> {
         return createHolder(activity, fragment, value as SubscriptionBinding3)
     }
 
@@ -87,12 +88,12 @@ class SubscriptionManageScreen(
         }
     }
 
-    override fun wrapView(view: View): SubscriptionBinding3 {
+    override fun bindView(view: View): SubscriptionBinding3 {
         // Binds an existing view without setting the root tag.
         return SubscriptionBinding3.bind(view)
     }
 
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup?): Any {
+    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): Any {
         return inflateBinding(inflater, group, true)
     }
 

@@ -13,7 +13,7 @@ import component.ViewBinder
 import component.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import views.setClickAction
+import tech.skot.view.extensions.setDebouncedClick
 
 /**
  * Presenter for the recurring-subscription popin with a manage button and an OK button.
@@ -22,15 +22,15 @@ class PopinSubscriptionProxy(
     override val visibilityListener: VisibilityListener,
     val onTapManageSubscription: () -> Unit,
     val onTapOk: () -> Unit
-) : BasePresenter(), ChallengeState {
+) : BasePresenter<Any>(), ChallengeState {
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflate(inflater: LayoutInflater): ViewBinding {
 
         // No container and no attach, so the returned view has no parent yet.
         return inflateBinding(inflater, null, false)
     }
 
-    override fun clear() {
+    override fun release() {
 
     }
 
@@ -55,9 +55,9 @@ class PopinSubscriptionProxy(
      * createBinder and bind both go through createPopinHolder, so both buttons are wired the same
      * way on either path.
      */
-    override fun createBinder(
-        activity: HostActivity<*>,
-        fragment: Fragment,
+    fun createBinder(
+        activity: HostActivity,
+        fragment: Fragment?,
         viewBinding: ViewBinding
     ): BasePriceViewModel<*> {
         // viewBinding must be a SubscriptionDialogBinding, otherwise the cast throws
@@ -66,8 +66,8 @@ class PopinSubscriptionProxy(
     }
 
     fun createPopinHolder(
-        activity: HostActivity<*>,
-        fragment: Fragment,
+        activity: HostActivity,
+        fragment: Fragment?,
         binding: SubscriptionDialogBinding
     ): SubscriptionPopinHolder {
 
@@ -75,34 +75,33 @@ class PopinSubscriptionProxy(
             SubscriptionPopinHolder(this, activity, fragment, binding)
 
         // Both buttons are debounced over 500 ms
-        subscriptionPopinHolder.binding.btnManageSubscription.setClickAction(
+        subscriptionPopinHolder.binding.btnManageSubscription.setDebouncedClick(
             onTapManageSubscription, true, 500L
         )
-        subscriptionPopinHolder.binding.btnOk.setClickAction(
+        subscriptionPopinHolder.binding.btnOk.setDebouncedClick(
             onTapOk, true, 500L
         )
 
         return subscriptionPopinHolder
     }
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<BaseActivity>
+        get() = BaseActivity::class.java
 
     override fun bind(
-        activity: HostActivity<*>,
-        fragment: Fragment,
+        activity: HostActivity,
+        fragment: Fragment?,
         viewBinding: Any
-    ): ViewBinder<*> {
+    ): ViewBinder<Any> {
         return createPopinHolder(activity, fragment, viewBinding as SubscriptionDialogBinding)
     }
 
-    override fun wrapView(view: View): Any {
+    override fun bindView(view: View): Any {
         return SubscriptionDialogBinding.bind(view)
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): Any {
-        // Unlike createBinding, this path adds the view to parent.
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // Unlike inflate, this path adds the view to parent.
         return inflateBinding(inflater, parent, true)
     }
 }

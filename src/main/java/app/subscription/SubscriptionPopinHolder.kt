@@ -7,13 +7,13 @@ import component.HostActivity
 
 class SubscriptionPopinHolder(
     proxy: PopinSubscriptionProxy,
-    activity: HostActivity<*>,
-    fragment: Fragment,
+    activity: HostActivity,
+    fragment: Fragment?,
     binding: SubscriptionDialogBinding
 ) : BasePriceViewModel<SubscriptionDialogBinding>(proxy, activity, fragment, binding) {
     /**
      * Narrows the base popinProxy to PopinSubscriptionProxy, so callers get the concrete type
      * without a cast.
      */
-    override val popinProxy: PopinSubscriptionProxy = proxy
+    override val presenter: PopinSubscriptionProxy = proxy
 }
