@@ -4,22 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.FaqBinding4
 import app.ui2.ActionBarVC
 import components.BasePresenter
 import components.BasePriceViewModel
-import components.ComponentView
 import components.HostActivity
+import components.ViewBinder
 import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import app.widget.ViewUtils
+import tech.skot.core.components.bindTo
 
 /**
  * FAQ screen whose only child component is the action bar, so onRemove has nothing to release.
  */
 class SubscriptionFaqScreen(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val isFloating:Boolean,
     val onKnowMore: () -> Unit
@@ -28,47 +30,46 @@ class SubscriptionFaqScreen(
     override fun onRemove() {
     }
 
-    override fun provideVisibilityListener(): VisibilityListener {
+    fun provideVisibilityListener(): VisibilityListener {
         return visibilityListener
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater): t2.a_2 {
+    override fun inflate(inflater: LayoutInflater): FaqBinding4 {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<BaseActivity>
+        get() = BaseActivity::class.java
 
-    override fun createScreenView(
+    fun createScreenView(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: t2.a_2
+        binding: ViewBinding
     ): BasePriceViewModel<*> {
         return bindView(activity, fragment, binding as FaqBinding4)
     }
 
-    override fun createComponentView(
+    override fun bind(
         activity: HostActivity,
         fragment: Fragment?,
         binding: Any
-    ): ComponentView<*> {
+    ): ViewBinder<Any> {
         return bindView(activity, fragment, binding as FaqBinding4)
     }
 
-    override fun bindingFromView(view: View): Any {
+    override fun bindView(view: View): Any {
         return FaqBinding4.bind(view)
     }
 
-    override fun layoutRes(): Int? {
+    fun layoutRes(): Int? {
         return layoutId
     }
 
-    override fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
         return inflateBinding(inflater, parent, true)
     }
 
-    val layoutId: Int = R.layout.subscription_faq_screen
+    override val layoutId: Int = R.layout.subscription_faq_screen
 
     fun bindView(
         activity: HostActivity,
@@ -81,7 +82,7 @@ class SubscriptionFaqScreen(
             fragment = fragment,
             binding = binding
         )
-        holder.subViews().add(element = this.actionBar.bindTo(activity, fragment, binding.actionBar))
+        holder.binders.add(element = this.actionBar.bindTo(activity, fragment, binding.actionBar))
 
         val resId = if(isFloating){
             R.drawable.img_tuto_abo
@@ -93,7 +94,7 @@ class SubscriptionFaqScreen(
         holder.binding.faqIcon.setImageResource(resId)
 
         // Taps on btnOnKnowMore call onKnowMore.
-        ViewUtils.onClick(binding.btnOnKnowMore, onKnowMore, true, 500L)
+        ViewUtils.setOnClick(binding.btnOnKnowMore, onKnowMore, true, 500L)
         return holder
     }
 

@@ -7,10 +7,10 @@ import components.BasePriceViewModel
 import components.HostActivity
 
 /**
- * Holder for SubscriptionFaqScreen; presenter() returns the screen that created it.
+ * Holder for SubscriptionFaqScreen; its presenter is the screen that created it.
  */
 class SubscriptionFaqViewHolder(
-    val proxy: SubscriptionFaqScreen,
+    override val proxy: SubscriptionFaqScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: FaqBinding4
@@ -20,7 +20,6 @@ class SubscriptionFaqViewHolder(
     fragment,
     binding
 ) {
-    override fun presenter(): BasePresenter {
-        return proxy
-    }
+    override val presenter: BasePresenter
+        get() = proxy
 }

@@ -1,6 +1,6 @@
 package app.subscription
 
-import views.setVisible
+import tech.skot.view.extensions.setVisible
 
 /**
  * Observer that shows or hides the rates card root; the value must be a Boolean or the cast

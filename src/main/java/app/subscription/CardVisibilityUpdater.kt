@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.ui.utils.setVisible
+import tech.skot.view.extensions.setVisible
 
 /**
  * Toggles the rates card root from the cardVisible state.

@@ -10,7 +10,7 @@ import component.ViewBinder
  */
 class PriceRatesHolder(
     proxy: PriceRatesProxy,
-    activity: HostActivity<*>,
-    fragment: Fragment,
+    activity: HostActivity,
+    fragment: Fragment?,
     binding: RatesBinding2
 ) : ViewBinder<RatesBinding2>(proxy, activity, fragment, binding)

@@ -29,11 +29,11 @@ class PriceRatesProxy(rates: ListSpec) : BaseDelegate(), PriceRatesItem {
     /**
      * Clearing this delegate clears the nested rates list.
      */
-    override fun clear() {
-        rates.clear()
+    override fun release() {
+        rates.release()
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
         val view = inflater.inflate(R.layout.subscription_price_recurrent_rates, parent, false)
         parent.addView(view)
         return RatesBinding2.bind(view).apply {
@@ -42,18 +42,18 @@ class PriceRatesProxy(rates: ListSpec) : BaseDelegate(), PriceRatesItem {
     }
 
     override fun bind(
-        activity: HostActivity<*>,
-        fragment: Fragment,
+        activity: HostActivity,
+        fragment: Fragment?,
         viewBinding: Any
-    ): ViewBinder<*> {
+    ): ViewBinder<Any> {
         val binder = PriceRatesHolder(this, activity, fragment, viewBinding as RatesBinding2)
         // The rates list is registered into the card's rates container and added to the card
         // binder's children.
-        val ratesBinder = rates.registerWith(
+        val ratesBinder = rates.bindTo(
             activity,
             fragment, binder.binding.rates
         )
-        binder.children.add(ratesBinder)
+        binder.binders.add(ratesBinder)
 
         // Runs CardVisibilityAction on each value of isCardVisible.
         binder.observe(isCardVisibleDelegate, CardVisibilityAction(binder))
@@ -61,7 +61,7 @@ class PriceRatesProxy(rates: ListSpec) : BaseDelegate(), PriceRatesItem {
         return binder
     }
 
-    override fun wrapView(view: View): Any {
+    override fun bindView(view: View): Any {
         return RatesBinding2.bind(view)
     }
 }

@@ -16,11 +16,11 @@ class RatesProxy(val rates: ListSpec) : BaseDelegate(), CatalogsScreenContract {
      * The card starts hidden until setCardVisible(true) is called.
      */
     private val cardVisible = a_2(false)
-    private var isCardVisible: Boolean by cardVisible
+    private var isCardShown: Boolean by cardVisible
     override val layoutId: Int
         get() = R.layout.subscription_price_rates
 
-    override fun inflateInParent(
+    override fun inflateView(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): RatesBinding {
@@ -40,13 +40,14 @@ class RatesProxy(val rates: ListSpec) : BaseDelegate(), CatalogsScreenContract {
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: RatesBinding
+        binding: Any
     ): RatesViewHolder {
+        binding as RatesBinding
         return RatesViewHolder(
             this, activity, fragment, binding
         ).apply {
-            children.add(
-                rates.createViewHolder(
+            binders.add(
+                rates.bindTo(
                     activity,
                     fragment,
                     binding
@@ -66,6 +67,6 @@ class RatesProxy(val rates: ListSpec) : BaseDelegate(), CatalogsScreenContract {
      * Only writes the state; the view follows through the observer set in createHolder.
      */
     override fun setCardVisible(visible: Boolean) {
-        isCardVisible = visible
+        isCardShown = visible
     }
 }

@@ -9,12 +9,12 @@ import app.ui.binding.SubscriptionBinding2
  * Holder for SubscriptionPriceRatesPopin. presenter() returns the same popin it was built with.
  */
 class PriceRatesHolder(
-    val proxy: SubscriptionPriceRatesPopin,
+    override val proxy: SubscriptionPriceRatesPopin,
     activity: HostActivity,
     fragment: Fragment?,
     binding: SubscriptionBinding2
 ) : BasePriceViewModel<SubscriptionBinding2>(proxy, activity, fragment, binding)  {
 
-    override fun presenter() =
+    override val presenter get() =
         proxy
 }

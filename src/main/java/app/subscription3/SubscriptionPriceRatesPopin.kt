@@ -17,40 +17,41 @@ import fr.valtavik.fidelite.android.BaseActivity
  * Popin wrapping a single RatesProxy, which is the only child released and attached here.
  */
 class SubscriptionPriceRatesPopin(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val subscriptionPriceRates: RatesProxy,
-) : BasePresenter<SubscriptionBinding2>(),
+) : BasePresenter(),
     ChallengeState {
 
-    val layoutId: Int = R.layout.popin_subscription_price_rates
+    override val layoutId: Int = R.layout.popin_subscription_price_rates
 
     override fun release() {
         subscriptionPriceRates.release()
     }
 
-    override fun activityClass(): Class<BaseActivity> = BaseActivity::class.java
+    override val activityClass: Class<BaseActivity> get() = BaseActivity::class.java
 
-    override fun visibilityListener(): VisibilityListener {
+    fun visibilityListener(): VisibilityListener {
         return visibilityListener
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
         // Returns a detached root. The caller adds it to a parent itself.
         return inflate(layoutInflater, null, false)
     }
 
-    override fun layoutRes(): Int = layoutId
+    fun layoutRes(): Int = layoutId
 
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        view: SubscriptionBinding2
+        view: Any
     ): PriceRatesHolder {
+        view as SubscriptionBinding2
         val holder = PriceRatesHolder(this, activity, fragment, view)
 
         // Attaches the rates proxy to its view in the binding and registers it with the holder.
         val subscriptionPriceRatesHolder = subscriptionPriceRates.attach(activity, fragment, view.subscriptionPriceRates)
-        holder.children().add(subscriptionPriceRatesHolder)
+        holder.binders.add(subscriptionPriceRatesHolder)
 
         return holder
     }
@@ -59,7 +60,7 @@ class SubscriptionPriceRatesPopin(
         return SubscriptionBinding2.bind(view)
     }
 
-    override fun inflateInto(layoutInflater: LayoutInflater, container: ViewGroup?): SubscriptionBinding2 {
+    override fun inflateView(layoutInflater: LayoutInflater, container: ViewGroup): SubscriptionBinding2 {
         return inflate(layoutInflater, container, true)
     }
 
