@@ -83,10 +83,12 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         fun launch(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
     }
 
-    /** Takes this component away: [dispose], as its callers also name it, runs [onRemove], then [release]. */
+    /** Takes this component away: [dispose], as its callers also name it, runs [onRemove], [onDestroy], then [release]. */
     open fun dispose() = onRemove()
 
-    open fun onRemove() = release()
+    open fun onRemove() = onDestroy()
+
+    open fun onDestroy() = release()
 
     /** Stops the work and the observations of this component. */
     open fun release() {
