@@ -8,7 +8,7 @@ import core.BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 import fr.valtavik.fidelite.R
-import strategies.DefaultCharStrategy
+import com.yy.mobile.rollingtextview.strategy.DefaultCharStrategy
 import typefaces.TypefaceCache
 
 /**

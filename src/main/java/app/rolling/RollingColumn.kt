@@ -2,7 +2,7 @@ package app.rolling
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import vh.Direction
+import com.yy.mobile.rollingtextview.strategy.Direction
 import kotlin.math.max
 
 /**

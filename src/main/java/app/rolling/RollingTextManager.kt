@@ -106,6 +106,21 @@ class RollingTextManager(val textPaint: Paint, val engine: RollingTextModel) {
     }
 
     /**
+     * Ends a roll: each column stays on its last char, and the columns left empty go.
+     */
+    fun d() {
+        columns.forEach {
+            it.changeCharList = listOf(it.changeCharList.lastOrNull() ?: 0.toChar())
+            it.currentIndex = 0
+            it.previousOffset = 0.0
+            it.currentOffset = 0.0
+            it.updateEdgeWidths()
+        }
+        columns.removeAll { it.currentChar == 0.toChar() }
+        columnChars = columns.map { it.changeCharList }
+    }
+
+    /**
      * Ajuste la `baseline` du texte selon la hauteur de celui-ci.
      */
     fun updateFontMetrics() {

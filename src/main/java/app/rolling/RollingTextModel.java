@@ -2,8 +2,8 @@ package app.rolling;
 
 import java.util.ArrayList;
 
-import strategy.DefaultRollingStrategy;
-import strategy.RollingStrategy;
+import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy;
+import com.yy.mobile.rollingtextview.strategy.DefaultCharStrategy;
 
 public final class RollingTextModel {
 
@@ -13,5 +13,5 @@ public final class RollingTextModel {
   public final ArrayList characters = new ArrayList<>();
 
   /** Rolling strategy for the characters. */
-  public RollingStrategy rollingStrategy = new DefaultRollingStrategy();
+  public CharOrderStrategy rollingStrategy = new DefaultCharStrategy();
 }
