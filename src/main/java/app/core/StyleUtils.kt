@@ -6,36 +6,23 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import app.business.CalbeRixSession
-import app.collections.EmptyList
-import app.collections.ListHelpers
-import async.ResultCallback
-import com.google.android.gms.internal.measurement.va_2
-import com.google.android.gms.internal.measurement.wa_2
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import compat.ContextCompatHelper
-import components.ComponentCreator
-import components.DependencyContainer
-import constructors.InstanceConstructor
-import kotlinx.serialization.KSerializer
-import listeners.ActionListener
-import theme.ColorValue
-import theme.DimenValue
-import theme.DpDimen
-import design.DrawableRef
-import theme.HexColor
-import theme.ResColor
-import theme.ResDimen
-import theme.ResourceValue
-import widget.TintHelper
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import tech.skot.core.view.Color as ColorValue
+import tech.skot.core.view.ColorHex as HexColor
+import tech.skot.core.view.Dimen as DimenValue
+import tech.skot.core.view.DpDimen
+import tech.skot.core.view.Icon as DrawableRef
 import java.util.AbstractCollection
-import java.util.TreeMap
 
-/** Shared styling helpers for views and theme values. */
-class StyleUtils() : FlagSupplier, ComponentCreator, InstanceConstructor {
-
-    constructor(value: Int) : this()
-
+/**
+ * Shared styling helpers for views and theme values. The object's library parts (a measurement flag
+ * supplier, a Firebase component creator, a map constructor, Kotlin's compact-list helper and a Scan
+ * Express fetch, under names that no served library exports) are left out of the build, kept below
+ * as a comment: see README.
+ */
+object StyleUtils {
+    /*
     override fun get(): Any? {
         val flags = FlagRegistry.flags
         return (va_2.b.a.d0() as wa_2).e0()
@@ -46,7 +33,6 @@ class StyleUtils() : FlagSupplier, ComponentCreator, InstanceConstructor {
     override fun create(container: DependencyContainer): Any? =
         AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
 
-    companion object {
         @JvmField
         val INSTANCE = StyleUtils()
 
@@ -72,37 +58,37 @@ class StyleUtils() : FlagSupplier, ComponentCreator, InstanceConstructor {
             }
             return result
         }
+    */
 
         @JvmStatic
-        fun setBackground(view: View, resource: ResourceValue) {
+        fun applyBackground(view: View, resource: Any?) {
             if (resource is DrawableRef) {
                 view.setBackgroundResource(resource.resId)
             } else if (resource is ColorValue) {
                 val context = view.context
-                view.setBackgroundColor(toColorInt(resource, context))
+                view.setBackgroundColor(resolveColor(resource, context))
             }
         }
 
         @JvmStatic
-        fun setImageTint(view: ImageView, color: ColorValue?) {
+        fun applyImageTint(view: ImageView, color: ColorValue?) {
             val list: ColorStateList? = if (color != null) {
                 val context = view.context
-                ColorStateList.valueOf(toColorInt(color, context))
+                ColorStateList.valueOf(resolveColor(color, context))
             } else {
                 null
             }
-            TintHelper.setImageTintList(view, list)
+            ImageViewCompat.setImageTintList(view, list)
         }
 
         /** Resolves a color value to an ARGB int; unknown kinds give -1. */
         @JvmStatic
-        fun toColorInt(color: ColorValue, context: Context): Int {
+        fun resolveColor(color: ColorValue, context: Context): Int {
             val parsedColor: Int
             if (color is HexColor) {
                 parsedColor = Color.parseColor(color.hex)
-            } else if (color is ResColor) {
-                val lock = ContextCompatHelper.LOCK
-                parsedColor = ContextCompatHelper.Api23.getColor(context, color.resId)
+            } else if (color.res != 0) {
+                parsedColor = ContextCompat.getColor(context, color.res)
             } else {
                 parsedColor = -1
             }
@@ -115,17 +101,12 @@ class StyleUtils() : FlagSupplier, ComponentCreator, InstanceConstructor {
             if (dimen is DpDimen) {
                 pixels = (dimen.value * Resources.getSystem().displayMetrics.density).toInt()
             } else {
-                if (dimen !is ResDimen) {
-                    throw Exception(
-                        "Dimen.toPixelSize can only be used with " +
-                            DpDimen::class.simpleName + " and " +
-                            ResDimen::class.simpleName +
-                            ", create a custom extension for custom dimen " +
-                            dimen::class.qualifiedName
-                    )
-                }
-                val resources = context.resources
-                pixels = resources.getDimensionPixelSize(0)
+                throw Exception(
+                    "Dimen.toPixelSize can only be used with " +
+                        DpDimen::class.simpleName +
+                        ", create a custom extension for custom dimen " +
+                        dimen::class.qualifiedName
+                )
             }
             return pixels
         }
@@ -138,16 +119,17 @@ class StyleUtils() : FlagSupplier, ComponentCreator, InstanceConstructor {
         }
 
         @JvmStatic
-        fun setBackgroundTint(view: View, color: ColorValue?) {
+        fun applyTint(view: View, color: ColorValue?) {
             val list: ColorStateList? = if (color != null) {
                 val context = view.context
-                ColorStateList.valueOf(toColorInt(color, context))
+                ColorStateList.valueOf(resolveColor(color, context))
             } else {
                 null
             }
             view.backgroundTintList = list
         }
 
+        /*
         /** Calls [CalbeRixSession.fetch], dropping [limit] when bit 4 of [mask] is set. */
         @JvmStatic
         fun fetchWithDefaults(
@@ -162,5 +144,5 @@ class StyleUtils() : FlagSupplier, ComponentCreator, InstanceConstructor {
         ): Any? {
             return session.fetch(id, page, if ((mask and 4) != 0) null else limit, flag, callback)
         }
-    }
+        */
 }

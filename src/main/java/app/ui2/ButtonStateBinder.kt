@@ -2,10 +2,10 @@ package app.ui2
 
 import android.view.View
 import app.core.StyleUtils
-import app.model.ColorTier
-import app.model.TextBinder
+import design.ColorTier
+import app.style.TextBinder
 import app.ui.binding.ActionBarBinding
-import app.util.ViewUtils
+import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 
 /**
@@ -17,29 +17,29 @@ class ButtonStateBinder(private val holder: LayoutCenteredView) : (Any?) -> Unit
         val state = p1 as CardSectionView.TitleAction
         val b = holder.binding
         when (state) {
-            is CardSectionView.IconAction -> {
+            is CardSectionView.TitleAction.IconAction -> {
                 val rightButton = (b as ActionBarBinding).rightButton
                 rightButton.setImageResource(state.icon.resId)
-                ViewUtils.setClickAction(rightButton, state.onTap, true, 500)
+                ViewUtils.setOnClick(rightButton, state.onTap, true, 500)
                 ViewUtils.setVisible(rightButton, true)
                 // A null tint falls back to warm_grey.
                 StyleUtils.applyImageTint(rightButton, state.tint ?: ColorTier(R.color.warm_grey))
                 // Only one of the two right buttons is visible at a time.
                 b.rightTextButton.visibility = View.GONE
             }
-            is CardSectionView.TextAction -> {
+            is CardSectionView.TitleAction.TextAction -> {
                 val rightTextButton = (b as ActionBarBinding).rightTextButton
                 rightTextButton.text = state.text
-                ViewUtils.setClickAction(rightTextButton, state.onTap, true, 500)
+                ViewUtils.setOnClick(rightTextButton, state.onTap, true, 500)
                 ViewUtils.setVisible(rightTextButton, true)
                 b.rightButton.visibility = View.GONE
             }
-            is CardSectionView.EmptyAction -> {
+            is CardSectionView.TitleAction.EmptyAction -> {
                 val rightTextButton = (b as ActionBarBinding).rightTextButton
                 // EmptyAction keeps the text button visible and clickable, with its text bound to
                 // null.
                 TextBinder.bind(rightTextButton, null)
-                ViewUtils.setClickAction(rightTextButton, state.onTap, true, 500)
+                ViewUtils.setOnClick(rightTextButton, state.onTap, true, 500)
                 ViewUtils.setVisible(rightTextButton, true)
                 b.rightButton.visibility = View.GONE
             }
