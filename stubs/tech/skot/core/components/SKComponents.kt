@@ -95,7 +95,7 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         unobserve.forEach { it() }
         unobserve.clear()
         job.cancel()
-        (view as? SKComponentViewProxy<*>)?.dispose()
+        (view as? SKComponentViewProxy<*>)?.release()
     }
 }
 

@@ -22,22 +22,61 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
 
-    open fun bindView(view: View): B =
+    /**
+     * The binding of [view]. A proxy overrides this or one of its callers' other names for it
+     * ([bindingOf], [createBinding]); each name's default hands on to the next.
+     */
+    open fun bindView(view: View): B = bindingOf(view)
+
+    open fun bindingOf(view: View): B = createBinding(view)
+
+    open fun createBinding(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
-    /** Inflates the layout, not attached. */
-    open fun inflate(inflater: LayoutInflater): B =
+    /** Inflates the layout, not attached (also named [inflateBinding], [createBinding]). */
+    open fun inflate(inflater: LayoutInflater): B = inflateBinding(inflater)
+
+    open fun inflateBinding(inflater: LayoutInflater): B = createBinding(inflater)
+
+    open fun createBinding(inflater: LayoutInflater): B =
         bindView(inflater.inflate(layoutId!!, null, false))
 
-    /** Inflates the layout into [parent]. */
-    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B =
+    /** Inflates the layout into [parent] (also named [inflateBinding], [createView]). */
+    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
+
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent)
+
+    open fun createView(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind], its callers' other name for it. */
+    /**
+     * Builds the view on [binding]. A proxy overrides this or one of its callers' other names for it
+     * ([bind], [createViewHolder], [createComponent], [createViewBinder], [bindScreen], [buildScreen],
+     * [createView]); each name's default hands on to the next.
+     */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
+    @Suppress("UNCHECKED_CAST")
     open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        createViewHolder(activity, fragment, binding) as SKComponentView<B>
+
+    open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createComponent(activity, fragment, binding)
+
+    open fun createComponent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewBinder(activity, fragment, binding)
+
+    open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindScreen(activity, fragment, binding)
+
+    open fun bindScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        buildScreen(activity, fragment, binding)
+
+    open fun buildScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createView(activity, fragment, binding)
+
+    open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
