@@ -19,7 +19,7 @@ import logging.Logger2
 
 class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: ConnectedState) : CacheNamespace(prefix) {
     internal val api:CardService = ServiceLocator.getService<CardService>(AppScope.instance)
-    private val logger = Logger2("MyCardsBMImpl")
+    val logger = Logger2("MyCardsBMImpl")
 
     /**
      * Brands are cached under this namespace prefix, and each logo URL is built from the brand

@@ -10,31 +10,31 @@ class AutoLightController(
     private val connectedState: ConnectedState,
 ) : FilterPanelView, CoroutineScope {
 
-    private val autoLightFlow = connectedState.myCardsBusiness.autoLightEntry
-    private val stateFlow = connectedState.cardSettings.enabledEntry
+    private val autoLightFlow = connectedState.myCardsBusiness.autoLightFlag
+    private val stateFlow = connectedState.paymentBusiness.useFingerprintState
 
     /**
-     * The write goes to autoLightEntry, the same entry getSecondPanel returns, so that panel sees
+     * The write goes to autoLightFlag, the same entry getSecondPanel returns, so that panel sees
      * the new value.
      */
     override fun toggleFilter(enabled: Boolean) {
         val myCardsBusiness = connectedState.myCardsBusiness
         myCardsBusiness.logger.log("changeAutoLightSetting: $enabled")
-        myCardsBusiness.autoLightEntry.set(enabled)
+        myCardsBusiness.autoLightFlag.setValue(enabled)
     }
 
-    override fun getSecondPanel(): CacheNamespace.Entry {
+    override fun getSecondPanel(): CacheNamespace.PrefixedDefaultValueCache<Boolean> {
         return autoLightFlow
     }
 
     /**
-     * The busy flag is written to the card-settings enabled entry, the one getFirstPanel returns.
+     * The busy flag is written to the fingerprint setting, the one getFirstPanel returns.
      */
     override fun setBusy(busy: Boolean) {
-                connectedState.cardSettings.setEnabled(busy)
+                connectedState.paymentBusiness.setUserCanUseFingerprint(busy)
     }
 
-    override fun getFirstPanel(): CacheNamespace.Entry {
+    override fun getFirstPanel(): CacheNamespace.PrefixedDefaultValueCache<Boolean> {
         return stateFlow
     }
 }

@@ -88,7 +88,7 @@ class PaymentBMImpl(
         3,
     )
 
-    private val useFingerprintState = PrefixedDefaultValueCache(
+    val useFingerprintState = PrefixedDefaultValueCache(
         "USE_FINGERPRINT",
         Boolean.serializer(),
         CacheDefaults.persistent(),
