@@ -2,7 +2,7 @@ package cardheader
 
 import extensions.setImage
 import fr.valtavik.fidelite.R
-import app.checkout.setVisible
+import tech.skot.view.extensions.setVisible
 import views.setLongPressListener
 
 class CardHeaderStateRenderer(val view: CardHeaderView) : (Any?) -> Unit {

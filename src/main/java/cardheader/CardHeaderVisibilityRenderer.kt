@@ -1,6 +1,6 @@
 package cardheader
 
-import app.checkout.setVisible
+import tech.skot.view.extensions.setVisible
 
 class CardHeaderVisibilityRenderer(val view: CardHeaderView) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

@@ -1,6 +1,6 @@
 package payment.popin
 
-import views.showIf
+import tech.skot.view.extensions.setVisible as showIf
 
 class CardRootVisibilityAction(private val viewHolder: AddCardViewHolder):(Boolean) -> Unit{
     override fun invoke(p1: Boolean) {

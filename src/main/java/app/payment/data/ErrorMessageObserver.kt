@@ -1,6 +1,6 @@
 package app.payment.data
 
-import app.util.setVisible
+import tech.skot.view.extensions.setVisible
 
 internal class ErrorMessageObserver(private val holder: CardPaymentViewHolder) : (String?) -> Unit {
     override fun invoke(message: String?) {
