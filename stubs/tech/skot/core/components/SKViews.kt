@@ -42,7 +42,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind] or [fillView], its callers' other names for it. */
+    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView] or [createViewHolder], its callers' other names for it. */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
@@ -50,6 +50,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         fillView(activity, fragment, binding)
 
     open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        createViewHolder(activity, fragment, binding)
+
+    open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
