@@ -38,8 +38,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** Inflates the layout into [parent]. */
     open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent)
 
-    /** [inflateView] under its callers' other name. */
-    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B =
+    /** [inflateView] under its callers' other names. */
+    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
+
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
     /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView] or [createViewHolder], its callers' other names for it. */
