@@ -11,6 +11,8 @@ fun SKComponentVC.bindTo(activity: SKActivity, fragment: Fragment?, binding: Any
 
 fun SKComponentVC.attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
+fun SKComponentVC.createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
 fun SKComponentVC.bind(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
 /** Takes this component's view proxy away, under the names that its callers give it. */
@@ -19,3 +21,5 @@ fun SKComponentVC.release() = (this as SKComponentViewProxy<*>).release()
 fun SKComponentVC.dispose() = (this as SKComponentViewProxy<*>).dispose()
 
 fun SKComponentVC.onRemove() = (this as SKComponentViewProxy<*>).onRemove()
+
+fun SKComponentVC.releaseViews() = (this as SKComponentViewProxy<*>).releaseViews()

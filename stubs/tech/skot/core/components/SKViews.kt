@@ -19,16 +19,20 @@ import tech.skot.view.live.SKMessage
 abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open val layoutId: Int? get() = layoutRes
 
-    /** [layoutId] under its callers' other name. */
-    open val layoutRes: Int? get() = null
+    /** [layoutId] under its callers' other names. */
+    open val layoutRes: Int? get() = layoutId()
+
+    open fun layoutId(): Int? = null
 
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
 
     open fun bindView(view: View): B = createBinding(view)
 
-    /** [bindView] under its callers' other name. */
-    open fun createBinding(view: View): B =
+    /** [bindView] under its callers' other names. */
+    open fun createBinding(view: View): B = bindingOf(view)
+
+    open fun bindingOf(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
     /** Inflates the layout, not attached. */
@@ -41,10 +45,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** [inflateView] under its callers' other names. */
     open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
 
-    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B =
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
+
+    open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView] or [createViewHolder], its callers' other names for it. */
+    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView], [createViewHolder], [createViewBinder] or [createView], its callers' other names for it. */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
@@ -55,6 +61,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createViewHolder(activity, fragment, binding)
 
     open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        createViewBinder(activity, fragment, binding)
+
+    open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        createView(activity, fragment, binding)
+
+    open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
@@ -65,6 +77,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     fun attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
+    fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
+    /** Keeps what the view shows before it goes; nothing by default. */
+    open fun saveState() {}
+
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
@@ -73,7 +90,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun onRemove() = release()
 
-    open fun release() {}
+    open fun release() = releaseViews()
+
+    /** [release] under its callers' other name. */
+    open fun releaseViews() {}
 
     override fun display(message: SKComponentVC.Message) {
         shownView?.let { SKComponentView.displayMessage(it, message) }
@@ -114,6 +134,16 @@ open class SKComponentView<out B : Any>(
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
+
+    /** [binders] under its callers' other names. */
+    val subViews get() = binders
+    val childViews get() = binders
+    val children get() = binders
+    val viewBinders get() = binders
+    val viewBindings get() = binders
+
+    fun subViews() = binders
+    fun childViews() = binders
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
