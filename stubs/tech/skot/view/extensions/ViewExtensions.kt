@@ -20,3 +20,6 @@ object TextBinder {
         view.text = spans?.toCharSequence(view.context)
     }
 }
+
+/** Shows [icon] in the image view. */
+fun android.widget.ImageView.setImage(icon: tech.skot.core.view.Icon) = tech.skot.core.view.SKIcons.loadIcon(this, icon)
