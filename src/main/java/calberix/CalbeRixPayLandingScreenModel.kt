@@ -2,8 +2,8 @@ package calberix
 
 import barcode2.GenerateBarcodeData
 import app.cache.DataSource
-import app.cache.PrefixedCache
-import app.cache.PrefixedTimedCache
+import app.cache.CacheNamespace.PrefixedCache
+import app.cache.CacheNamespace.PrefixedTimedCache
 import app.cache.ResourceFlow
 import app.core.combine
 import app.core.combine3
@@ -28,13 +28,13 @@ class CalbeRixPayLandingScreenModel(
 ) : CalbeRixPayService, CoroutineScope {
     private val userInfosFlow =
         calbeRixState.connectedState
-            .userBM
+            .userBusiness
             .meStateFlow
 
     private val cardInfosFlow =
         calbeRixState.connectedState
-            .userBM
-            .anonymousFlow
+            .userBusiness
+            .fidelityCardInfos
 
     /**
      * Pairs the anonymous card infos with the user's me-state; it is used only as an input to
@@ -45,11 +45,11 @@ class CalbeRixPayLandingScreenModel(
             .combine(
                 calbeRixState
                     .connectedState
-                    .userBM
+                    .userBusiness
                     .meStateFlow
             )
 
-    private val paymentsBM = calbeRixState.connectedState.paymentBM
+    private val paymentsBM = calbeRixState.connectedState.paymentBusiness
 
     private val defaultCardFlow = paymentsBM
         .validatedCards
@@ -80,7 +80,7 @@ class CalbeRixPayLandingScreenModel(
     private val loyaltyEvents =
         calbeRixState.calbeRixHandler.basketAdvantage
 
-    override suspend fun payWithLoyalty(amount: Double): LoyaltyPayStatus? {
+    override suspend fun payWithLoyalty(amount: Double): LoyaltyPayStatus {
         return calbeRixState.calbeRixHandler.loyaltyPay(currentPaymentAmount = amount)
     }
 
@@ -88,11 +88,11 @@ class CalbeRixPayLandingScreenModel(
      * The names are crossed: loyalty events come from basketAdvantage, and payment events come
      * from loyaltyAmount.
      */
-    override fun getLoyaltyEvents(): PrefixedTimedCache {
+    override fun getLoyaltyEvents(): PrefixedTimedCache<*> {
         return loyaltyEvents
     }
 
-    override fun getPaymentEvents(): PrefixedTimedCache {
+    override fun getPaymentEvents(): PrefixedTimedCache<*> {
         return loyaltyEventsFlow
     }
 
@@ -104,7 +104,7 @@ class CalbeRixPayLandingScreenModel(
         return userInfosFlow
     }
 
-    override fun observeSelectedCard(): ResourceFlow<*> {
+    override fun observeCartStatus(): ResourceFlow<*> {
         return defaultCardFlow
     }
 
@@ -143,7 +143,7 @@ class CalbeRixPayLandingScreenModel(
     override suspend fun validateCode(paymentCardName: String) {
         return calbeRixState
             .connectedState
-            .paymentBM
+            .paymentBusiness
             .setSelectedPaymentCard(paymentCardName)
     }
 

@@ -11,6 +11,7 @@ import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import app.checkout.PaymentStatus
+import app.checkout.PollingStatus
 
 /**
  * Screens cast their delegate to this interface, so the delegate must implement it or those casts
@@ -45,7 +46,7 @@ interface CalbeRixPayService {
         paymentMode: LyfPaymentMode,
     ): GenerateBarcodeData
 
-    suspend fun processRequest()
+    suspend fun processRequest(): PollingStatus
 
     suspend fun fetchOfferDetails(offerId: String): PaymentStatus
 

@@ -12,12 +12,15 @@ import app.business.loyaltyAmount
 import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.cache.DataSource
+import app.checkout.BasketState
+import app.checkout.BasketStatus
 import app.checkout.GotoState
 import app.checkout.GpsStoreState
 import app.checkout.PaymentStatus
 import app.checkout.PollingStatus
 import app.core.AppScope
 import app.mapper.toEndTripStatus
+import app.mapper.toOperatorTransactionState
 import app.mapper.toPollingStatus
 import app.mapper.toScanAddedItem
 import app.mapper.toScanAddedItems
@@ -302,7 +305,31 @@ class CalbeRixSessionBMImpl(
     private suspend fun transactionStatus() =
         api.getTransactionStatus(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
 
-    suspend fun fetchBasketState(): TransactionCbStatus = transactionStatus().toTransactionCbStatus()
+    suspend fun fetchCbStatus(): TransactionCbStatus = transactionStatus().toTransactionCbStatus()
+
+    /**
+     * Where the ended trip's basket stands at the till: with its totals once it waits for the
+     * operator, paid in the app or not; not started when the server can't tell.
+     */
+    suspend fun fetchBasketState(): BasketState = try {
+        val response = transactionStatus()
+        val paymentValidated = response.content?.status?.startsWith("INAPP_PAID") == true
+        when (val status = response.toOperatorTransactionState()) {
+            BasketStatus.BasketStatusWaitingForOperator -> basket.update().content.let {
+                BasketState.BasketWaitingForOperator(
+                    paymentValidated,
+                    it?.totalQuantity ?: 0,
+                    it?.totalCostWithDiscount?.replace(',', '.')?.toDoubleOrNull() ?: 0.0,
+                )
+            }
+            BasketStatus.BasketStatusStarted -> BasketState.BasketStarted(paymentValidated)
+            else -> BasketState.BasketStateUnknown((status as? BasketStatus.BasketStatusUnknown)?.unknownState)
+        }
+    } catch (e: Exception) {
+        logger.error("fetchBasketState error", e)
+        reportError(e)
+        BasketState.BasketNotStarted
+    }
 
     suspend fun fetchCaisseStatus(): TransactionCaisseStatus = transactionStatus().toTransactionCaisseStatus()
 
