@@ -16,20 +16,22 @@ import app.ui.binding.ViewPagerLayoutBinding
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.bindTo
+import tech.skot.core.components.release
 
 /**
  * Presenter for the add screen, built on a view-pager layout. It composes the action bar, dialog,
  * loader and pager presenters passed to it, and each one binds to its own part of the layout.
  */
 internal class CalbeRixAddScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val dialog: DialogVC,
     private val loader: LoaderPresenter,
     private val pager: PagerPresenter,
 ) : BasePresenter<ViewPagerLayoutBinding>(), CalbeRixStoreView {
 
-    private val layoutId: Int = R.layout.scan_express_add_screen
+    override val layoutId: Int = R.layout.scan_express_add_screen
 
     /**
      * Each child presenter given to the constructor is released here along with this screen.
@@ -41,17 +43,7 @@ internal class CalbeRixAddScreen(
         pager.release()
     }
 
-    override fun getActivityClass(): Class<BaseActivity> {
-        return BaseActivity::class.java
-
-    }
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getVisibilityListener(): VisibilityListener {
-        return visibilityListener
-    }
+    override val activityClass: Class<BaseActivity> = BaseActivity::class.java
 
     override fun bindView(view: View): ViewPagerLayoutBinding {
         return ViewPagerLayoutBinding.bind(view)
@@ -59,7 +51,7 @@ internal class CalbeRixAddScreen(
 
     override fun inflateView(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
     ): ViewPagerLayoutBinding {
         // Attaching needs a parent. A null parent makes the `!!` in inflateBinding throw.
         return inflateBinding(inflater, parent, true)
@@ -81,14 +73,14 @@ internal class CalbeRixAddScreen(
         // Binders are added in the order action bar, dialog, loader, pager. The dialog is given
         // Unit because it binds to no view of this layout.
         val screen = ProxyPresenterBinding(this, activity, fragment, binding)
-        screen.binders += actionBar.createBinder(activity, fragment, binding.actionBar)
-        screen.binders += dialog.createBinder(activity, fragment, Unit)
-        screen.binders += loader.createBinder(activity, fragment, binding.loader.root)
-        screen.binders += pager.createBinder(activity, fragment, binding.pager)
+        screen.binders += actionBar.bindTo(activity, fragment, binding.actionBar)
+        screen.binders += dialog.bindTo(activity, fragment, Unit)
+        screen.binders += loader.bindTo(activity, fragment, binding.loader.root)
+        screen.binders += pager.bindTo(activity, fragment, binding.pager)
         return screen
     }
 
-    override fun createScreen(
+    fun createScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding,
@@ -97,7 +89,7 @@ internal class CalbeRixAddScreen(
         return createScreen(activity, fragment, binding as ViewPagerLayoutBinding)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewPagerLayoutBinding {
+    override fun inflate(inflater: LayoutInflater): ViewPagerLayoutBinding {
         // No parent is passed, so the view stays detached and its layout params come from no
         // parent.
         return inflateBinding(inflater, null, false)

@@ -11,36 +11,38 @@ import cs.VisibilityListener
 import ds.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.attach
+import tech.skot.core.components.release
 
 /**
  * Popup presenter asking the user to keep or remove an unknown article.
  *
  * Displays a title and message with ok/remove action buttons that are released
- * via [releaseViews].
+ * via [release].
  */
 class KeepUnknownArticlePopinScreen(
     override val visibilityListener: VisibilityListener, private val okButton: ActionButton, private val removeButton: ActionButton, private val message: String, private val title: String,
 ) : BasePresenter(), CalbeRixComponent {
 
     override val activityClass get() = BaseActivity::class.java
-    override val layoutRes = R.layout.popin_keep_unknown_article
+    override val layoutId = R.layout.popin_keep_unknown_article
 
     /**
      * Releases the same two buttons that bindViews attaches, so views from each binding are
      * dropped together.
      */
-    override fun releaseViews() {
-        okButton.releaseViews()
-        removeButton.releaseViews()
+    override fun release() {
+        okButton.release()
+        removeButton.release()
     }
 
-    override fun bindViews(activity: HostActivity, fragment: Fragment?, binding: DialogBinding) : FinishedState {
+    fun bindViews(activity: HostActivity, fragment: Fragment?, binding: DialogBinding) : FinishedState {
 
         val viewModel = FinishedState(this, activity, fragment, binding)
 
         // Adding the attached buttons as children lets the holder manage them with itself.
-        viewModel.children.add(okButton.attach(activity, fragment, binding.okButton))
-        viewModel.children.add(removeButton.attach(activity, fragment, binding.removeButton))
+        viewModel.binders.add(okButton.attach(activity, fragment, binding.okButton))
+        viewModel.binders.add(removeButton.attach(activity, fragment, binding.removeButton))
 
         binding.tvMessage.text = message
         binding.tvTitle.text = title
@@ -61,14 +63,14 @@ class KeepUnknownArticlePopinScreen(
         return binding
     }
 
-    override fun inflateBinding(inflater: LayoutInflater) = inflateView(inflater, container = null, attachToRoot = false)
+    override fun inflate(inflater: LayoutInflater) = inflateView(inflater, container = null, attachToRoot = false)
 
-    override fun inflateBindingInto(inflater: LayoutInflater, container: ViewGroup?) = inflateView(inflater, container, attachToRoot = true)
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup) = inflateView(inflater, container, attachToRoot = true)
 
-    override fun findBinding(view: View) = DialogBinding.bind(view)
+    override fun bindView(view: View) = DialogBinding.bind(view)
 
     /**
      * The view must be a DialogBinding, or the cast throws.
      */
-    override fun bindBinding(activity: HostActivity, fragment: Fragment?, view: Any) = bindViews(activity, fragment, view as DialogBinding)
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, view: Any) = bindViews(activity, fragment, view as DialogBinding)
 }

@@ -2,3 +2,5 @@
 package pelberia
 
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias ProxyPresenterBinding = tech.skot.core.components.SKScreenView<app.ui.binding.ViewPagerLayoutBinding>
+typealias FinishedState = tech.skot.core.components.SKScreenView<Any>

@@ -11,3 +11,4 @@ typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias ActionDispatcher = tech.skot.core.components.SKStack
 typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias PagerPresenter = tech.skot.core.components.SKPagerViewProxy
