@@ -176,7 +176,7 @@ fun StubServer.paymentRoutes() {
     // Part of the basket paid from the loyalty balance, as much of the amount asked as the basket and the balance allow.
     on("POST", "pssbb/terminals/native/shopping/loyalty/pay") {
         val trip = trip()
-        if (trip["state"] !in setOf("STARTED", "WAITING_FOR_PAYMENT")) throw Fail(409, "TRIP_CLOSED", "Session terminée")
+        if (trip["state"] !in setOf("STARTED", "WAITING_FOR_OPERATOR")) throw Fail(409, "TRIP_CLOSED", "Session terminée")
         val amount = minOf(num(field("amount")), toPay(trip), num(owner(trip)["points"]))
         pay(owner(trip), amount)
         trip["loyalty"] = num(trip["loyalty"]) + amount
@@ -185,7 +185,7 @@ fun StubServer.paymentRoutes() {
 
     on("POST", "pssbb/terminals/native/shopping/endTrip") {
         val trip = openTrip()
-        trip["state"] = "WAITING_FOR_PAYMENT"
+        trip["state"] = "WAITING_FOR_OPERATOR"
         val user = owner(trip)
         mapOf("status" to "OK", "content" to totals(trip) + mapOf("recoveryBarcode" to query["sessionId"].orEmpty().takeLast(12),
             "firstName" to user["first_name"], "lastName" to user["last_name"], "basketPaid" to false, "notScannedItems" to false,
@@ -197,7 +197,7 @@ fun StubServer.paymentRoutes() {
     // validates (PUT .../debtorPaymentStates/{uuid}). A barcode of no validated card of the owner is refused.
     on("POST", "pssbb/terminals/native/shopping/payment/pay") {
         val trip = trip()
-        if (trip["state"] != "WAITING_FOR_PAYMENT") throw Fail(409, "TRIP_NOT_ENDED", "Terminez vos achats avant de payer")
+        if (trip["state"] != "WAITING_FOR_OPERATOR") throw Fail(409, "TRIP_NOT_ENDED", "Terminez vos achats avant de payer")
         val barcode = text("payment")
         val owner = owner(trip)
         val prefix = owner["consumer"]?.m()?.get("barcodePrefix")

@@ -3,6 +3,7 @@ package app.business
 import android.app.Activity
 import app.Option
 import app.calberix.toStoreResult
+import app.checkout.BasketState
 import app.checkout.PaymentStatus
 import app.checkout.PollingStatus
 import app.checkout.StoresState
@@ -100,6 +101,8 @@ class ScanExpressTest {
         assertEquals("15.00", trip.basketAdvantage.get().totalCostWithDiscount)
         assertEquals(12.5, trip.loyaltyAmount.get(), 0.0)
         trip.endTrip()
+        // the ended basket waits at the till, not paid in the app, with its totals
+        assertEquals(BasketState.BasketWaitingForOperator(false, 4, 15.0), trip.fetchBasketState())
         // the pot pays what it holds, the rest is left to pay
         assertEquals(LoyaltyPayStatus.LoyaltyPayOk(2.5), trip.loyaltyPay(15.0))
         assertEquals(0.0, trip.loyaltyAmount.get(), 0.0)
