@@ -9,7 +9,7 @@ class PurchaseVoucherCallback(private val stateRef: Ref.ObjectRef<VoucherBuyingV
         // once.
         voucherWithCallback.onFinished = VoucherFlagFalseCallback(callback, voucherState)
         // Blocks repeat taps while the request runs. RefreshActionsCallback re-enables the button.
-        stateRef.element?.buyingActions?.setDisabled(true)
+        stateRef.element?.buyingActions?.showLoader = true
         state.onSecondaryAction(voucherWithCallback)
     }
 }

@@ -11,8 +11,8 @@ class RefreshActionsCallback(private val stateRef: Ref.ObjectRef<VoucherBuyingVi
     override fun invoke(voucherWithStatus: VoucherWithStatus) {
         stateRef.element?.let {
             val buttonState = it.createAction(voucherWithStatus)
-            it.buyingActions.setActionButton(buttonState)
+            it.buyingActions.buttons = buttonState
         }
-        stateRef.element?.buyingActions?.setDisabled(false)
+        stateRef.element?.buyingActions?.showLoader = false
     }
 }

@@ -9,7 +9,7 @@ class ShowVoucherCallback(private val stateRef: Ref.ObjectRef<VoucherBuyingViewM
         // once.
         voucherWithCallback.onFinished = VoucherFlagTrueCallback(callback, voucherState)
         // Blocks repeat taps while the request runs. RefreshActionsCallback re-enables the button.
-        stateRef.element?.buyingActions?.setDisabled(true)
+        stateRef.element?.buyingActions?.showLoader = true
         state.onPrimaryAction(voucherWithCallback)
     }
 }

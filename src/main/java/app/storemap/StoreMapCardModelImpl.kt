@@ -1,13 +1,13 @@
 package app.storemap
 
-import app.business.StoreMapper
-import app.fidelity.stores.StoreHoursFormatter
+import app.business.isOpenAt
+import app.fidelity.stores.describeOpening
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.model.models.store.Store
 import fr.valtavik.fidelite.states.getRootState
-import gq.h_2
+import kotlinx.datetime.LocalDateTime as h_2
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import storeflow.StoreNameState
@@ -48,22 +48,22 @@ public class StoreMapCardModelImpl(
             ?: throw CasinoException("Impossible de trouver le store", null)
         // isFavorite compares against this cached favorite. With nothing cached, the flag is
         // false.
-        val storeFromCache = connectedState.storeBusiness.favoriteStoreCache.read(null)
+        val storeFromCache = connectedState.storeBusiness.favoriteStoreCache.get(null)
         val state = getRootState()
-        val latLng = state.reminderState.locate().position
+        val latLng = state.sessionBusiness.getLocation().location
         // Distance is -1f when no position is known, so readers must treat negatives as unknown.
         val distance = latLng?.let {
-            getRootState().reminderState.distanceBetween(latLng, LatLng(
-                lat = store.latitude,
-                lng = store.longitude
+            getRootState().sessionBusiness.distanceBetween(latLng, LatLng(
+                latitude = store.lat,
+                longitude = store.lon
             ))
         } ?: -1f
         // The wording and isOpen use the same now, so they cannot disagree.
-        val openWording = StoreHoursFormatter.describeOpening(store = store, now = now)
-        val isOpen = StoreMapper.isOpenAt(store = store, now = now)
+        val openWording = describeOpening(store = store, now = now)
+        val isOpen = store.isOpenAt(now)
         return StoreMapCardModel.CardData(
             id = store.id,
-            name = store.name,
+            name = store.title,
             distance = distance,
             openWording = openWording,
             storeType = store.storeType,

@@ -5,24 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.setStrikeThrough
-import app.core.setTextAndUpdateVisibility
+import app.core.TextViewUtils
 import app.ui.binding.CouponCardBinding3 as CouponCardBinding
-import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
-import spans.Span
-import spans.bind
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
+import tech.skot.core.view.SKSpan as Span
+import tech.skot.core.view.setSpannedText as bind
 import tech.skot.view.live.a_2
-import views.setOnTapListener
-import views.setVisible
+import tech.skot.view.extensions.setDebouncedClick as setOnTapListener
+import tech.skot.view.extensions.setStrikeThrough
+import tech.skot.view.extensions.setVisible
 
 /**
  * Coupon card whose buttons, see-more link and loader can change after binding. The amount,
  * conditions and title are bound once.
  */
-class BaItemCardItem(private val amount: List<Span>, private val conditions: BaItemCardVC.TextAndOnLineCount, private val onTapCard: (() -> Unit)?, private val onTapInfo: () -> Unit, private val title: String?, buttons: BaItemCardVC.ButtonsState) : BaseDelegate<CouponCardBinding>(), BaItemCardVC {
+class BaItemCardItem(private val amount: List<Span>, private val conditions: VoucherCardView.TextAndOnLineCount, private val onTapCard: (() -> Unit)?, private val onTapInfo: () -> Unit, private val title: String?, buttons: VoucherCardView.ButtonState) : BaseDelegate<CouponCardBinding>(), VoucherCardView {
 
     override val layoutRes: Int = R.layout.ba_item_card
 
@@ -30,7 +30,7 @@ class BaItemCardItem(private val amount: List<Span>, private val conditions: BaI
      * Backs buttons. fillView observes it to redraw the buttons when it changes.
      */
     private val buttonsLD = a_2(buttons)
-    override var buttons: BaItemCardVC.ButtonsState by buttonsLD
+    override var buttons: VoucherCardView.ButtonState by buttonsLD
 
     /**
      * Starts as null, so the see-more link is hidden until a callback is set.
@@ -52,7 +52,7 @@ class BaItemCardItem(private val amount: List<Span>, private val conditions: BaI
     }
 
     override fun fillView(activity: HostActivity, fragment: Fragment?, binding: CouponCardBinding): ViewBinder<CouponCardBinding> {
-        val holder = BaItemCardHolder(this, activity, fragment, binding)
+        val holder = VoucherCardHolder(this, activity, fragment, binding)
         with(holder.binding) {
             tvAmount.bind(amount)
             conditionsText.bind(conditions.text)
@@ -62,7 +62,7 @@ class BaItemCardItem(private val amount: List<Span>, private val conditions: BaI
                 conditionsText.maxLines = Int.MAX_VALUE
                 // reports the full line count once the text has been laid out
                 conditionsText.post {
-                    onLines.onLineCount(conditionsText.lineCount)
+                    if (conditionsText.lineCount > 4) onLines.onMoreThan4() else onLines.onLessThan4()
                 }
             }
             // With no onTapCard the card root gets no tap listener.
@@ -70,18 +70,18 @@ class BaItemCardItem(private val amount: List<Span>, private val conditions: BaI
                 root.setOnTapListener(it, true, 500L)
             }
             btnInfo.setOnTapListener(onTapInfo, true, 500L)
-            tvTitle.setTextAndUpdateVisibility(title)
+            TextViewUtils.setTextAndUpdateVisibility(tvTitle, title)
         }
         holder.observe(buttonsLD) {
             with(holder.binding) {
-                actionButton.setVisible(it is BaItemCardVC.ButtonsState.ActionButton)
+                actionButton.setVisible(it is VoucherCardView.ButtonState.ActionButton)
                 // Activated and used buttons are exclusive: disabledStyle picks the used one,
                 // otherwise the activated one.
-                activatedButton.setVisible(it is BaItemCardVC.ButtonsState.ActivatedButton && !it.disabledStyle)
-                usedButton.setVisible(it is BaItemCardVC.ButtonsState.ActivatedButton && it.disabledStyle)
+                activatedButton.setVisible(it is VoucherCardView.ButtonState.ActivatedButton && !it.disabledStyle)
+                usedButton.setVisible(it is VoucherCardView.ButtonState.ActivatedButton && it.disabledStyle)
                 // Any other state leaves all three buttons hidden.
                 when (it) {
-                    is BaItemCardVC.ButtonsState.ActionButton -> {
+                    is VoucherCardView.ButtonState.ActionButton -> {
                         with(actionButton) {
                             setText(it.label)
                             setIconResource(it.leftIcon.resId)
@@ -90,7 +90,7 @@ class BaItemCardItem(private val amount: List<Span>, private val conditions: BaI
                             backgroundTintList = if (it.disabledStyle) ColorStateList.valueOf(context.getColor(R.color.pinkish_grey)) else ColorStateList.valueOf(context.getColor(R.color.watermelon))
                         }
                     }
-                    is BaItemCardVC.ButtonsState.ActivatedButton -> {
+                    is VoucherCardView.ButtonState.ActivatedButton -> {
                         // Writes into whichever of the two buttons was just made visible.
                         with(if (it.disabledStyle) usedButton else  activatedButton) {
                             setText(it.label)

@@ -4,7 +4,7 @@ import app.base.ItemDelegate
 import design.DrawableRef
 import tech.skot.core.view.SKSpan as DateValue
 
-internal interface VoucherCardView : ItemDelegate {
+interface VoucherCardView : ItemDelegate {
 
     sealed class ButtonState {
         data class ActionButton(
@@ -25,9 +25,9 @@ internal interface VoucherCardView : ItemDelegate {
         ) : ButtonState()
     }
 
-    fun setActionButton(state: ButtonState)
-    fun setDisabled(disabled: Boolean)
-    fun setSeeMoreAction(action: ShowMoreVouchersAction)
+    var buttons: ButtonState
+    var showLoader: Boolean
+    var onTapSeeMore: (() -> Unit)?
 
     data class TextAndOnLineCount(
         val text: List<DateValue>,
