@@ -1,16 +1,16 @@
 package ellavio;
 
-import components.ItemDelegate;
-import graphics.ColorTier;
+import tech.skot.core.components.SKComponentVC;
+import design.ColorTier;
 import design.DrawableRef;
 
 /**
  * Every member returns void, so data flows only into the view, never back.
  */
-public interface AddProductView extends ItemDelegate {
+public interface AddProductView extends SKComponentVC {
     void setBarcode(String text);
 
-    void setOnDismiss(on.a_2<kotlin.Unit> action);
+    void setOnDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> action);
 
     void setContent(DrawableRef drawableRef);
 
