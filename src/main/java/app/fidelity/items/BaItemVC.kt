@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CardValidityBinding
-import components.BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
-import spans.Span
-import spans.bind
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
+import tech.skot.core.view.SKSpan as Span
+import tech.skot.core.view.setSpannedText as bind
 
 /**
  * Wraps a coupon card with a validity line beneath it.
  */
-class BaItemVC(private val card: BaItemCardItem, private val validity: List<Span>) : BaseDelegate<CardValidityBinding>(), BaItem {
+class BaItemVC(private val card: BaItemCardItem, private val validity: List<Span>) : BaseDelegate<CardValidityBinding>(), ItemsScope {
 
     override val layoutRes = R.layout.ba_item
 
@@ -34,7 +34,7 @@ class BaItemVC(private val card: BaItemCardItem, private val validity: List<Span
         val holder = BaItemHolder(this, activity, fragment, binding)
         // The card binds into the nested card layout. Its presenter is kept as a child of this
         // holder.
-        holder.children.add(card.createPresenter(activity, fragment, binding.card))
+        holder.binders.add(card.bindTo(activity, fragment, binding.card))
         holder.binding.tvValidity.bind(validity)
         return holder
     }

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ActivateOptionBinding
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
-import views.setOnTapListener
+import tech.skot.view.extensions.setDebouncedClick as setOnTapListener
 
 /**
  * Item offering to activate the option, with a single button wired to onTapActivateOption.
  */
-class DematDisabledItem(private val onTapActivateOption: () -> Unit) : BaseDelegate<ActivateOptionBinding>(), DematDisabledVC {
+class DematDisabledItem(private val onTapActivateOption: () -> Unit) : BaseDelegate<ActivateOptionBinding>(), ItemsScope {
 
     override val layoutRes = R.layout.demat_disabled_item
 

@@ -14,12 +14,12 @@ import fr.valtavik.fidelite.R
 /**
  * Row that shows one fixed message string in the last_update layout.
  */
-class MessageItem(private val message: String) : BaseDelegate(), CresResponse {
+class MessageItem(private val message: String) : BaseDelegate(), ItemsScope {
     override fun createBinding(itemView: View): Any {
         val rootView = itemView as TextView
         // Both slots point at the same TextView, so text set through either one replaces the
         // other.
-        return DualTextBinding(primaryText = rootView, secondaryText = rootView)
+        return DualTextBinding(rootView, rootView)
     }
 
     override fun createHolder(
@@ -38,7 +38,7 @@ class MessageItem(private val message: String) : BaseDelegate(), CresResponse {
     }
 
     override val layoutId: Int? = R.layout.last_update
-    override fun inflateView(inflater: LayoutInflater?, container: ViewGroup?): Any {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): Any {
         val rootView = inflater!!.inflate(R.layout.last_update, container, false)
         // inflate was told not to attach, so the view is added to container here.
         container!!.addView(rootView)

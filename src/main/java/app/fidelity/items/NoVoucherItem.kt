@@ -14,7 +14,7 @@ import fr.valtavik.fidelite.R
 /**
  * Placeholder row with a static layout; no data is bound into it.
  */
-class NoVoucherItem() : BaseDelegate(), NoVoucherRow {
+class NoVoucherItem() : BaseDelegate(), ItemsScope {
 
     override fun createHolder(
         activity: HostActivity,
@@ -29,7 +29,7 @@ class NoVoucherItem() : BaseDelegate(), NoVoucherRow {
     }
 
     override val layoutId: Int? = R.layout.no_voucher_item
-    override fun inflateView(inflater: LayoutInflater?, container: ViewGroup?): Any {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): Any {
         val rootView = inflater!!.inflate(R.layout.no_voucher_item, container, false)
         // inflate did not attach the view, so it is added to container here.
         container!!.addView(rootView)
