@@ -16,5 +16,5 @@ interface StoreDataSource {
 
     fun getSuggestions(): ObservableState<StoreTypeFilter?>
 
-    data class ServiceFilter(val serviceId: String, val title: String, val image: String, val selected: Boolean)
+    data class ServiceFilter(val serviceId: String, val serviceName: String, val imageUrl: String, val selected: Boolean)
 }

@@ -25,5 +25,5 @@ interface StoreLocatorRepository {
     data class StoreWithStatus(val store: Store, val isOpen: Boolean, val isFavorite: Boolean)
 
     /** The filters chosen on the filters screen: a store type and the ids of the services asked for. */
-    data class StoreFilters(val storeTypeFilter: StoreTypeFilter, val services: List<String>)
+    data class StoreFilters(val storeTypeFilter: StoreTypeFilter?, val services: List<String>)
 }
