@@ -8,6 +8,6 @@ class StoreFilterLoadJob(
      * Applies the captured filter's service id to the data source.
      */
     suspend fun load() {
-        repository.dataSource.selectService(filterState.serviceId)
+        repository.dataSource.updateQuery(filterState.serviceId)
     }
 }
