@@ -19,8 +19,10 @@ import tech.skot.view.live.SKMessage
 abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open val layoutId: Int? get() = layoutRes
 
-    /** [layoutId] under its callers' other name. */
-    open val layoutRes: Int? get() = null
+    /** [layoutId] under its callers' other names. */
+    open val layoutRes: Int? get() = layoutId()
+
+    open fun layoutId(): Int? = null
 
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
@@ -53,7 +55,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent)
 
-    open fun createView(inflater: LayoutInflater, parent: ViewGroup): B =
+    open fun createView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
+
+    open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
     /**
@@ -100,6 +104,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     fun attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
+    fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
+    /** Keeps what the view shows before it goes; nothing by default. */
+    open fun saveState() {}
+
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
@@ -108,7 +117,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun onRemove() = release()
 
-    open fun release() {}
+    open fun release() = releaseViews()
+
+    /** [release] under its callers' other name. */
+    open fun releaseViews() {}
 
     override fun display(message: SKComponentVC.Message) {
         shownView?.let { SKComponentView.displayMessage(it, message) }
@@ -149,6 +161,16 @@ open class SKComponentView<out B : Any>(
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
+
+    /** [binders] under its callers' other names. */
+    val subViews get() = binders
+    val childViews get() = binders
+    val children get() = binders
+    val viewBinders get() = binders
+    val viewBindings get() = binders
+
+    fun subViews() = binders
+    fun childViews() = binders
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
