@@ -39,7 +39,7 @@ class SubscriptionInfoItem(
         viewBinding.root.tag = hashCode()
         return viewBinding
     }
-    fun saveState() {
+    override fun saveState() {
         throw NullPointerException()
     }
     override fun bindView(view: View): InfoTitleBinding {
