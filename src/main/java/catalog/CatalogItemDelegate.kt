@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.TeaserCardBinding
-import widget.ViewUtils
+import app.widget.ViewUtils
 import click.ClickUtils
 import adapter.BaseDelegate
 import adapter.HostActivity

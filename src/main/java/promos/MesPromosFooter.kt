@@ -10,7 +10,7 @@ import core.HostActivity
 import core.ViewBinder
 import app.ui.binding.ImageLabelsBinding2
 import fr.valtavik.fidelite.R
-import viewutils.ViewUtils
+import app.widget.ViewUtils
 
 class MesPromosFooter(tap: FooterTapAction) : BaseDelegate(), FidelityCardRoute {
 
@@ -21,7 +21,7 @@ class MesPromosFooter(tap: FooterTapAction) : BaseDelegate(), FidelityCardRoute 
         // The binding must be an ImageLabelsBinding2, as made by inflateBinding or bindView.
         // Anything else throws ClassCastException.
         return MesPromosFooterHolder(this, activity, fragment, binding as ImageLabelsBinding2).apply {
-            ViewUtils.setOnTap(binding.root, onTap, true, 500L)
+            ViewUtils.setOnClick(binding.root, onTap, true, 500L)
         }
     }
 

@@ -13,7 +13,7 @@ import buttons.ActionButton
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.d_2
-import utils.ViewUtils
+import app.widget.ViewUtils
 
 class ReviewPopinPresenter(override val visibilityListener: VisibilityListener, private val googleRatingBtn: ActionButton, private val laterBtn: ActionButton, private val onClose: PollPromptDismissAction) : BasePresenter(), EndTripUseCase {
 
@@ -39,9 +39,9 @@ class ReviewPopinPresenter(override val visibilityListener: VisibilityListener, 
         return ReviewPopinView(this, activity, fragment, binding).apply {
             binders.add(googleRatingBtn.createBinder(activity, fragment, binding.googleRatingBtn))
             binders.add(laterBtn.createBinder(activity, fragment, binding.laterBtn))
-            // The close image calls onClose through ViewUtils.setDelayedClick with a 500 ms delay
+            // The close image calls onClose through ViewUtils.setOnClick with a 500 ms delay
             // value.
-            ViewUtils.setDelayedClick(binding.closeImg, onClose, true, 500L)
+            ViewUtils.setOnClick(binding.closeImg, onClose, true, 500L)
             observe(openBrowserLive) { onInputSubmitted(it.url) }
 
         }

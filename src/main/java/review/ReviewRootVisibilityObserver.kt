@@ -1,6 +1,6 @@
 package review
 
-import utils.ViewUtils
+import app.widget.ViewUtils
 
 class ReviewRootVisibilityObserver(
     private val holder: ReviewRootViewHolder,

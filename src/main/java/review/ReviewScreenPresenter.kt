@@ -15,7 +15,7 @@ import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.a_2
-import utils.ViewUtils
+import app.widget.ViewUtils
 
 class ReviewScreenPresenter(
     private val visibilityListener: VisibilityListener,

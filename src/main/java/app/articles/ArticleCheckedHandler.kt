@@ -1,6 +1,6 @@
 package app.articles
 
-import views.isVisible
+import tech.skot.view.extensions.setVisible
 
 class ArticleCheckedHandler(
     private val holder: ArticleViewHolder
@@ -10,6 +10,6 @@ class ArticleCheckedHandler(
      */
     override fun invoke(isAdded: Boolean) {
         holder.binding.checkboxArticle.setChecked(isAdded)
-        holder.binding.txtArticleAdded.isVisible(isAdded)
+        holder.binding.txtArticleAdded.setVisible(isAdded)
     }
 }

@@ -2,7 +2,7 @@ package app.offers
 
 import app.ui.binding.ErrorOverlayBinding
 import prompt.ImageWithFallback
-import widget.ViewUtils
+import app.widget.ViewUtils
 
 class ImageBinder(
     private val owner: LoaderViewHolder

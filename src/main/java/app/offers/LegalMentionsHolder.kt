@@ -3,7 +3,7 @@ package app.offers
 import androidx.fragment.app.Fragment
 import app.actions.ExternalActionsImpl
 import app.actions.InputListener
-import app.core.setStrikeThrough
+import app.core.TextViewUtils
 import app.ui.binding.PromoCouponBinding
 import components.HostActivity
 import components.ViewBinder
@@ -19,6 +19,6 @@ class LegalMentionsHolder (
     binding: PromoCouponBinding
 ) : ViewBinder<PromoCouponBinding>(parent, activity, fragment, binding), InputListener by ExternalActionsImpl(activity, binding.root){
     init{
-        binding.txtLegalMentions.setStrikeThrough(true)
+        TextViewUtils.setStrikeThrough(binding.txtLegalMentions, true)
     }
 }

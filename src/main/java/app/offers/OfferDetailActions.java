@@ -1,15 +1,15 @@
 package app.offers;
 
 import app.ui2.UserInfoFieldVC;
-import buttons.ActionButton;
-import components.ItemDelegate;
+import tech.skot.core.components.SKButtonVC;
+import tech.skot.core.components.SKComponentVC;
 import design.DrawableRef;
 
 /**
  * Detail screen contract with ticket and user-info accessors plus action and title setters.
  */
-public interface OfferDetailActions extends ItemDelegate {
-    ActionButton getTicket();
+public interface OfferDetailActions extends SKComponentVC {
+    SKButtonVC getTicket();
 
     UserInfoFieldVC getUserInfo();
 

@@ -13,7 +13,7 @@ import components.ViewBinder
 import app.ui.binding.ClipButtonBinding as OfferTypeTBinding
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
-import widget.ViewUtils
+import app.widget.ViewUtils
 
 class OfferTypeTItem(
     private val alert: Alert,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.base.HostActivity
 import app.base.ViewBinder
 import app.ui.binding.CouponBinding4
-import app.core.setStrikeThrough
+import app.core.TextViewUtils
 
 class SeeMoreViewHolder(proxy:OfferNewOfferViewFactory, activity:HostActivity, fragment: Fragment?, binding: CouponBinding4) : ViewBinder<CouponBinding4>(
     proxy,
@@ -14,7 +14,7 @@ class SeeMoreViewHolder(proxy:OfferNewOfferViewFactory, activity:HostActivity, f
 ) {
     init {
         // Strike-through is set once, when the holder is built, not on each update.
-        binding.txtSeeMore.setStrikeThrough(true)
+        TextViewUtils.setStrikeThrough(binding.txtSeeMore, true)
 
     }
 }

@@ -1,11 +1,11 @@
 package app.offers4
 
 import app.mapState
-import app.business.StoreMapper
+import app.business.isOpenNow
 import logging.AppLogger
-import app.offers4.StoreWithStatus
+import app.offers4.HomeScreenContract.StoreWithStatus
 import cybetia.ConnectedState
-import app.fidelity.stores.StoreHoursFormatter
+import app.fidelity.stores.describeNow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -37,8 +37,8 @@ class BrdScreenModel(
             store?.let {
                 StoreWithStatus(
                     store = it,
-                    hours = StoreHoursFormatter.describeNow(it),
-                    openNow = StoreMapper.isOpenNow(it)
+                    isOpenWording = describeNow(it),
+                    isOpen = it.isOpenNow()
                 )
             } ?: run {
                 // Runs for every null store value the mapping receives, so it can log more than

@@ -1,6 +1,6 @@
 package app.offers4
 
-import app.offers4.StoreWithStatus
+import app.offers4.HomeScreenContract.StoreWithStatus
 
 class CatalogPromosSuspend(private val screen: PromosScreen) {
     suspend fun invoke() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.PagerCardBinding
+import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
@@ -41,7 +42,7 @@ internal class CatalogsScreenProxy(
         viewModel.binders.add(pagerBinder)
 
         // Back taps are debounced over 500 ms, so tapBack does not fire repeatedly.
-        ViewUtils.setDebouncedClick(binding.backButton, tapBack, true, 500L)
+        ViewUtils.setOnClick(binding.backButton, tapBack, true, 500L)
 
         return viewModel
     }

@@ -1,13 +1,13 @@
 package app.offers4
 
-import app.business.StoreMapper
-import app.fidelity.stores.StoreHoursFormatter
+import app.business.isOpenNow
+import app.fidelity.stores.describeNow
 import app.cache.DataSource
 import cybetia.ConnectedState
 import core.FlowMapper
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import fr.valtavik.fidelite.model.models.store.Store
-import app.offers4.StoreWithStatus
+import app.offers4.HomeScreenContract.StoreWithStatus
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import kotlin.coroutines.CoroutineContext
@@ -37,7 +37,7 @@ class MesPromosScreenModel(
             AppLogger.main.log("Favorite store is not defined")
             return@map null
         }
-        StoreWithStatus(store, StoreHoursFormatter.describeNow(store), StoreMapper.isOpenNow(store))
+        StoreWithStatus(store, describeNow(store), store.isOpenNow())
     }
 
     /**

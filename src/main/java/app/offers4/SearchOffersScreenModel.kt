@@ -1,10 +1,10 @@
 package app.offers4
 
 import app.core.f
-import app.business.StoreMapper
+import app.business.isOpenNow
 import app.factory.getService
-import app.fidelity.stores.StoreHoursFormatter
-import app.offers4.StoreWithStatus
+import app.fidelity.stores.describeNow
+import app.offers4.HomeScreenContract.StoreWithStatus
 import cybetia.ConnectedState
 import bs.f_2
 import kotlin.coroutines.CoroutineContext
@@ -53,7 +53,7 @@ class SearchOffersScreenModel(override val coroutineContext: CoroutineContext, c
             f_2.c.a("Favorite store is not defined")
             null
         } else {
-            StoreWithStatus(store, StoreHoursFormatter.describeNow(store), StoreMapper.isOpenNow(store))
+            StoreWithStatus(store, describeNow(store), store.isOpenNow())
         }
     }
 

@@ -11,7 +11,7 @@ import app.ui.binding.OffersCountBinding
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.SKSpan as DateValue
 import text.TextBinder
-import widget.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Shows the offer count text, and the no-offers and show-all texts when noOffers is set.
