@@ -14,6 +14,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import prompt.TextWithLink
 import app.ui2.ActionBarVC
 import app.widget.HtmlTextBinder
+import tech.skot.core.components.bindTo
 
 /**
  * Presenter for the delete account warning layout.
@@ -26,27 +27,27 @@ class DeleteAccountScreen(
     private val onTapReadAndAccept: (Boolean) -> Unit,
     private val textWithLink: TextWithLink
 
-) : BasePresenter<WarningBinding>(), DeleteAccountContract {
+) : BasePresenter(), DeleteAccountContract {
 
     override val activityClass = BaseActivity::class.java
 
     override val layoutId = R.layout.delete_account_screen
 
     /**
-     * Nothing to unbind. The checkbox and text are wired directly in bindScreen.
+     * Nothing to release. The checkbox and text are wired directly in createHolder.
      */
-    override fun clear() {
+    override fun release() {
 
     }
 
-    override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: WarningBinding): DeleteAccountViewHolder =
-        DeleteAccountViewHolder(this, activity, fragment, binding).apply {
-            binders.add(actionBar.createBinder(activity, fragment, bi.actionBar))
-            binders.add(continueButton.createBinder(activity, fragment, bi.continueButton))
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): DeleteAccountViewHolder =
+        DeleteAccountViewHolder(this, activity, fragment, binding as WarningBinding).apply {
+            binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
+            binders.add(continueButton.bindTo(activity, fragment, binding.continueButton))
             // Every check change sends its new state to onTapReadAndAccept.
-            bi.readAndAcceptCheckBox.setOnCheckedChangeListener(ReadAcceptCheckListener(onTapReadAndAccept))
-            // The warning text is rendered as HTML, and its link calls textWithLink.onTapLink.
-            HtmlTextBinder.bind(bi.tvWarningDesc, textWithLink.text, textWithLink.onTapLink)
+            binding.acceptCheckBox.setOnCheckedChangeListener(ReadAcceptCheckListener(onTapReadAndAccept))
+            // The warning text is rendered as HTML, and its link calls textWithLink.onLinkTap.
+            HtmlTextBinder.setHtmlText(binding.warningDescText, textWithLink.htmlText, textWithLink.onLinkTap)
         }
 
     fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WarningBinding {
@@ -63,8 +64,8 @@ class DeleteAccountScreen(
 
     override fun inflate(layoutInflater: LayoutInflater): WarningBinding = inflate(layoutInflater, null, false)
 
-    override fun bindingOf(view: View): WarningBinding = WarningBinding.bind(view)
+    override fun bindView(view: View): WarningBinding = WarningBinding.bind(view)
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup): WarningBinding =
+    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): WarningBinding =
         inflate(layoutInflater, parent, true)
 }
