@@ -27,8 +27,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun bindView(view: View): B = createBinding(view)
 
-    /** [bindView] under its callers' other name. */
-    open fun createBinding(view: View): B =
+    /** [bindView] under its callers' other names. */
+    open fun createBinding(view: View): B = viewFromView(view)
+
+    open fun viewFromView(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
     /** Inflates the layout, not attached. */
@@ -38,11 +40,13 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** Inflates the layout into [parent]. */
     open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent)
 
-    /** [inflateView] under its callers' other name. */
-    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B =
+    /** [inflateView] under its callers' other names. */
+    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
+
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind] or [fillView], its callers' other names for it. */
+    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView], [createViewHolder] or [bindHolder], its callers' other names for it. */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
@@ -50,6 +54,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         fillView(activity, fragment, binding)
 
     open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        createViewHolder(activity, fragment, binding)
+
+    open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+        bindHolder(activity, fragment, binding)
+
+    open fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
