@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 /**
  * Delegate for a plain ProgressBar. The bar itself serves as the binding.
  */
-internal class ProgressBarVC(
+class ProgressBarVC(
     colorInitial: c_2,
 ) : BaseDelegate(), StepView {
     override val layoutId: Int? = R.layout.progress_bar
@@ -32,11 +32,11 @@ internal class ProgressBarVC(
     private var currentProgress: Int by currentValue
     private var maxProgress: Int by total
 
-    override fun createComponent(
+    override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: Any?
-    ): ViewBinder<*> {
+        binding: Any
+    ): ViewBinder<Any> {
         val bar = binding as ProgressBar
         val component = ProgressBarHolder(
             this,

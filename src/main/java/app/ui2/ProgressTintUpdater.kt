@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.res.ColorStateList
 import styles.CategoryColor
-import styling.resolveColor
+import app.core.StyleUtils.resolveColor
 
 class ProgressTintUpdater(private val owner: ProgressBarHolder) : (CategoryColor) -> Unit {
     override fun invoke(c: CategoryColor) {

@@ -482,4 +482,15 @@ class Ui2ComponentsTest {
         combo.hidden = true
         assertEquals(View.GONE, b.rootLayout.visibility)
     }
+
+    // The progress bar follows its model's value, total and colour.
+    @Test
+    fun progressBarFollowsValueTotalAndColour() {
+        val progress = ProgressBarVC(tech.skot.core.view.Color(R.color.watermelon))
+        val bar = show<android.widget.ProgressBar>(progress)
+        progress.total.value = 200
+        progress.currentValue.value = 50
+        progress.color.value = tech.skot.core.view.Color(R.color.warm_grey)
+        assertEquals(listOf(200, 50, 0xFF6E6A66.toInt()), listOf(bar.max, bar.progress, bar.progressTintList!!.defaultColor))
+    }
 }

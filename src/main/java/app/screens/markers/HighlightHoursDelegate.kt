@@ -20,7 +20,7 @@ class HighlightHoursDelegate(
 
     override val  layoutId = R.layout.open_item_highlight
 
-    override fun createViewHolder(activity: HostActivity, host: Fragment?, binding: Any?): ViewBinder<*> {
+    override fun createViewHolder(activity: HostActivity, host: Fragment?, binding: Any): ViewBinder<*> {
 
         // The binding must come from this class's inflateView or createBinding; any other type
         // throws ClassCastException.

@@ -20,7 +20,7 @@ class HoursDelegate(
 
     override val layoutId: Int = R.layout.open_item
 
-    override fun createViewHolder(activity: HostActivity, host: Fragment?, binding: Any?): ViewBinder<*> {
+    override fun createViewHolder(activity: HostActivity, host: Fragment?, binding: Any): ViewBinder<*> {
 
         // The binding must come from this class's inflateView or createBinding; any other type
         // throws ClassCastException.
