@@ -1,17 +1,17 @@
 package app.scanner
 
-import androidx.camera.core.l_2
-import fa.c_2
-import fa.g_2
-import z.p1_2
+import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.barcode.common.Barcode
 
-class ImageCloseListener(imageProxy: p1_2) : c_2<List<we.a_2>> {
-    private val imageProxy: l_2 = imageProxy
+class ImageCloseListener(imageProxy: ImageProxy) : OnCompleteListener<List<Barcode>> {
+    private val imageProxy: ImageProxy = imageProxy
 
     /**
      * Releases the frame when the scan task calls back.
      */
-    override fun a(task: g_2<List<we.a_2>>) {
+    override fun onComplete(task: Task<List<Barcode>>) {
         imageProxy.close()
     }
 }
