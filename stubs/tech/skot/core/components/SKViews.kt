@@ -36,7 +36,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         throw IllegalStateException("${javaClass.name} binds no layout")
 
     /** Inflates the layout, not attached. */
-    open fun inflate(inflater: LayoutInflater): B =
+    open fun inflate(inflater: LayoutInflater): B = inflateWithoutParent(inflater)
+
+    /** [inflate] under its callers' other name. */
+    open fun inflateWithoutParent(inflater: LayoutInflater): B =
         bindView(inflater.inflate(layoutId!!, null, false))
 
     /** Inflates the layout into [parent]. */
@@ -45,12 +48,14 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** [inflateView] under its callers' other names. */
     open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
 
-    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createBinding(inflater, parent)
+
+    open fun createBinding(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
 
     open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView], [createViewHolder], [createViewBinder] or [createView], its callers' other names for it. */
+    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView], [createViewHolder], [createViewBinder], [createView] or [createPresenter], its callers' other names for it. */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
@@ -67,7 +72,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createView(activity, fragment, binding)
 
     open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
-        createHolder(activity, fragment, binding)
+        createPresenter(activity, fragment, binding)
+
+    open fun createPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<B> =
+        createHolder(activity, fragment, binding!!)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
     fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<B> {
@@ -78,9 +86,6 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     fun attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
     fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
-
-    /** Keeps what the view shows before it goes; nothing by default. */
-    open fun saveState() {}
 
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}

@@ -13,6 +13,9 @@ fun View.setVisible(visible: Boolean) {
 /** Gives the view back its click action, as [setDebouncedClick] sets it. */
 fun View.restoreClick(onClick: (() -> Unit)?) = setDebouncedClick(onClick, true, 500L)
 
+/** Shows [spans] in the text view, as [TextBinder] does. */
+fun android.widget.TextView.setTextDate(spans: List<tech.skot.core.view.SKSpan>?) = TextBinder.bind(this, spans)
+
 /** Shows styled texts in text views. */
 object TextBinder {
     /** Shows [spans] in [view]; null empties it. */
