@@ -1,9 +1,9 @@
 package cardheader
 
-import extensions.setImage
+import tech.skot.view.extensions.setImage
 import fr.valtavik.fidelite.R
 import tech.skot.view.extensions.setVisible
-import views.setLongPressListener
+import app.widget.ViewUtils.setLongPressListener
 
 class CardHeaderStateRenderer(val view: CardHeaderView) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

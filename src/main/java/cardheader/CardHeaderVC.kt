@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CardHeaderBinding
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
@@ -47,7 +47,7 @@ class CardHeaderVC(fidCardState: CardHeaderContract.FidCardState? = null, hidden
 
     override fun bindingOf(view: View): CardHeaderBinding = CardHeaderBinding.bind(view)
 
-    override fun saveState() {
+    fun saveState() {
         throw NullPointerException()
     }
 }

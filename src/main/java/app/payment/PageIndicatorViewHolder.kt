@@ -8,7 +8,7 @@ import app.widget.CarouselDecoration
 import app.widget.drawableItem
 import fr.valtavik.fidelite.R
 
-class PageIndicatorViewHolder(override val proxy: PaymentOnBoardingScreen, activity: HostActivity, fragment: Fragment?, binding: PaymentPagerBinding) : BasePriceViewModel<PaymentPagerBinding>(proxy, activity, fragment, binding) {
+internal class PageIndicatorViewHolder(override val proxy: PaymentOnBoardingScreen, activity: HostActivity, fragment: Fragment?, binding: PaymentPagerBinding) : BasePriceViewModel<PaymentPagerBinding>(proxy, activity, fragment, binding) {
     init {
         // The first drawable marks the selected page and the second marks every other page. Both
         // resolve against contentView.

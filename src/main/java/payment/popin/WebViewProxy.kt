@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.ui.base.HostActivity
 import app.ui.base.ViewBinder
 
-internal class WebViewProxy (
+class WebViewProxy (
     proxy: LyfBarcodeViewModel,
     activity: HostActivity,
     fragment: Fragment?,

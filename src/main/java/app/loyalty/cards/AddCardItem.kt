@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import actions.ActionButton
 import app.ui.binding.AddCardsBinding
 import core.BaseDelegate
+import tech.skot.core.components.createBinder
 import core.HostActivity
 import core.ViewBinder
 import fr.valtavik.fidelite.R

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ImagePairBinding
-import core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
 import images.loadImageUrl
-import views.setSafeOnClickListener
-import views.setVisible
+import tech.skot.view.extensions.setDebouncedClick as setSafeOnClickListener
+import tech.skot.view.extensions.setVisible
 
 class BrandExampleItem(
     internal val imageUrl: String?,

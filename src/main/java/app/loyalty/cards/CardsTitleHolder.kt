@@ -8,7 +8,7 @@ import core.ViewBinder
 /**
  * Holder whose proxy is a BrandsExampleItem bound to BrandLogosBinding.
  */
-class CardsTitleHolder(
+internal class CardsTitleHolder(
     proxy: BrandsExampleItem,
     activity: HostActivity,
     fragment: Fragment?,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.image.ImageUtils
+import app.widget.ViewUtils as ImageUtils
 import app.ui.binding.ImagePairBinding2
 import com.google.android.material.imageview.ShapeableImageView
 import core.BaseDelegate

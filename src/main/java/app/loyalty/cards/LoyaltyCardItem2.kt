@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.image.ImageUtils
+import app.widget.ViewUtils as ImageUtils
 import app.ui.binding.BrandBinding2
 import app.widget.ViewUtils
 import core.BaseDelegate
@@ -51,7 +51,7 @@ internal class LoyaltyCardItem2(private val description: String?,
 
             val curBinding = binding
             // The whole card root is the tap target, not only its text or image.
-            ViewUtils.setSafeClickListener(curBinding.root, onTap, true, 500L)
+            ViewUtils.setOnClick(curBinding.root, onTap, true, 500L)
         }
     }
 }

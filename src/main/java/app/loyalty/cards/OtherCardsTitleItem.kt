@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.TitleBinding2
-import core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
-import texts.TextBinder
-import texts.Title
+import tech.skot.view.extensions.TextBinder
+import tech.skot.core.view.SKSpan as Title
 
 class OtherCardsTitleItem(
     title: ArrayList<Title>

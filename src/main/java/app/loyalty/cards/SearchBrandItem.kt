@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.BrandBinding
-import core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
 import images.load
 import prompt.ImageWithFallback
-import views.setSafeOnClickListener
-import views.setVisible
+import tech.skot.view.extensions.setDebouncedClick as setSafeOnClickListener
+import tech.skot.view.extensions.setVisible
 
 class SearchBrandItem(
     internal val brandDescription: String?,

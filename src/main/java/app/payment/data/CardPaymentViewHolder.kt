@@ -8,7 +8,7 @@ import cs.ViewBinder
 /**
  * View binder for the payment layout, tied to its activity and an optional fragment.
  */
-class CardPaymentViewHolder(
+internal class CardPaymentViewHolder(
     proxy: CardWithPaymentView,
     activity: HostActivity,
     fragment: Fragment?,
