@@ -113,6 +113,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
+    /** Keeps what the view shows before it goes; nothing by default. */
+    open fun saveState() {}
+
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
