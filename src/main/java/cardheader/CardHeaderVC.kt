@@ -47,7 +47,7 @@ class CardHeaderVC(fidCardState: CardHeaderContract.FidCardState? = null, hidden
 
     override fun bindingOf(view: View): CardHeaderBinding = CardHeaderBinding.bind(view)
 
-    fun saveState() {
+    override fun saveState() {
         throw NullPointerException()
     }
 }
