@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import app.cache.CacheDefaults
 import app.network.connect
 import fr.valtavik.fidelite.model.models.store.LatLng
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import location2.LocationStatus
 import org.junit.After
@@ -19,13 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
-/*
- * Not yet in the build (kept outside src/test): with the app's modules of today it fails only for
- * two services that its jobs look up and nothing registers yet: LogSender (app/factory/LoggingModule.kt,
- * tracking/LogSenderImpl.kt; the app's event tracker calls it) and Context (DeviceInfo's
- * hasFineLocationPermission asks the registry for it). Move it to src/test/java/app/business then.
- */
-
 /** The session's location and network businesses: the position, the place search, the network state. */
 @RunWith(RobolectricTestRunner::class)
 class LocationBusinessTest {
@@ -39,6 +33,8 @@ class LocationBusinessTest {
     fun findsThePositionOnlyWithThePermission() = runBlocking {
         val location = root.sessionBusiness
         assertEquals(LocationStatus.Loading, location.getLocation().status)
+        // the business sets its fake position up in the background when it starts: let that end first
+        while (location.fakeLatLngPref.get() == null) delay(10)
         // the app's fake position (its debug setting) stands in for the device's location services
         location.fakeLatLngPref.set(LatLng(45.43, 4.39))
         location.fakeGeolocPref.setValue(true)
