@@ -9,11 +9,11 @@ import delegates.BaseDelegate
 import delegates.HostActivity
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.SKSpan as DateValue
-import uikit.TextBinder
+import tech.skot.view.extensions.TextBinder
 
 class FaqPromoDateClipItem(
     dates: ArrayList<DateValue>, labels: ArrayList<DateValue>, subtitles: ArrayList<DateValue>) :
-    BaseDelegate(), FaqPromoDateClipProxy {
+    BaseDelegate(), ListActionItem {
 
     /**
      * Plain assignment does not copy, so later changes to the caller's ArrayLists are seen when
