@@ -7,15 +7,15 @@ import kotlin.coroutines.CoroutineContext
 class ConnectedScope(
     override val coroutineContext: CoroutineContext,
     val connectedState: ConnectedState
-) : ProfileStateProvider, CoroutineScope {
+) : ProfileSource, CoroutineScope {
 
     /**
-     * Both members go through connectedState.profileSource, so refresh acts on the source behind
-     * this flow.
+     * Both members go through connectedState.faqBusiness, so refresh (a reset of the claim's
+     * choices) acts on the state behind this flow.
      */
-    override val profileFlow = connectedState.profileSource.stateFlow
+    override fun getProfileFlow() = connectedState.faqBusiness.faqState
 
     override suspend fun refresh() {
-        connectedState.profileSource.refresh()
+        connectedState.faqBusiness.resetCustomerService()
     }
 }
