@@ -19,47 +19,81 @@ import tech.skot.view.live.SKMessage
 abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open val layoutId: Int? get() = layoutRes
 
-    /** [layoutId] under its callers' other name. */
-    open val layoutRes: Int? get() = null
+    /** [layoutId] under its callers' other names. */
+    open val layoutRes: Int? get() = layoutId()
+
+    open fun layoutId(): Int? = null
 
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
 
-    open fun bindView(view: View): B = createBinding(view)
+    /**
+     * The binding of [view]. A proxy overrides this or one of its callers' other names for it
+     * ([bindingOf], [createBinding], [viewFromView]); each name's default hands on to the next.
+     */
+    open fun bindView(view: View): B = bindingOf(view)
 
-    /** [bindView] under its callers' other names. */
+    open fun bindingOf(view: View): B = createBinding(view)
+
     open fun createBinding(view: View): B = viewFromView(view)
 
     open fun viewFromView(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
-    /** Inflates the layout, not attached. */
-    open fun inflate(inflater: LayoutInflater): B =
+    /** Inflates the layout, not attached (also named [inflateBinding], [createBinding]). */
+    open fun inflate(inflater: LayoutInflater): B = inflateBinding(inflater)
+
+    open fun inflateBinding(inflater: LayoutInflater): B = createBinding(inflater)
+
+    open fun createBinding(inflater: LayoutInflater): B =
         bindView(inflater.inflate(layoutId!!, null, false))
 
-    /** Inflates the layout into [parent]. */
+    /** Inflates the layout into [parent] (also named [inflateInto], [inflateBinding], [createView]). */
     open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent)
 
-    /** [inflateView] under its callers' other names. */
     open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
 
-    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B =
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent)
+
+    open fun createView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
+
+    open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): B =
         bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    /** Builds the view on [binding]; a proxy overrides this or [bind], [fillView], [createViewHolder] or [bindHolder], its callers' other names for it. */
+    /**
+     * Builds the view on [binding]. A proxy overrides this or one of its callers' other names for it
+     * ([bind], [fillView], [createViewHolder], [bindHolder], [createComponent], [createViewBinder],
+     * [bindScreen], [buildScreen], [createView]); each name's default hands on to the next.
+     */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
+    @Suppress("UNCHECKED_CAST")
     open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         fillView(activity, fragment, binding)
 
     open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
-        createViewHolder(activity, fragment, binding)
+        createViewHolder(activity, fragment, binding) as SKComponentView<B>
 
-    open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+    open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindHolder(activity, fragment, binding)
 
-    open fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
+    open fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createComponent(activity, fragment, binding)
+
+    open fun createComponent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewBinder(activity, fragment, binding)
+
+    open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindScreen(activity, fragment, binding)
+
+    open fun bindScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        buildScreen(activity, fragment, binding)
+
+    open fun buildScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createView(activity, fragment, binding)
+
+    open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createHolder(activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
@@ -70,6 +104,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     fun attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 
+    fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+
+    /** Keeps what the view shows before it goes; nothing by default. */
+    open fun saveState() {}
+
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
@@ -78,7 +117,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun onRemove() = release()
 
-    open fun release() {}
+    open fun release() = releaseViews()
+
+    /** [release] under its callers' other name. */
+    open fun releaseViews() {}
 
     override fun display(message: SKComponentVC.Message) {
         shownView?.let { SKComponentView.displayMessage(it, message) }
@@ -119,6 +161,16 @@ open class SKComponentView<out B : Any>(
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
+
+    /** [binders] under its callers' other names. */
+    val subViews get() = binders
+    val childViews get() = binders
+    val children get() = binders
+    val viewBinders get() = binders
+    val viewBindings get() = binders
+
+    fun subViews() = binders
+    fun childViews() = binders
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
