@@ -701,12 +701,12 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * No cast is made, so any label and a null style are accepted.
      */
-    override fun createLabel(label: String, style: DpDimen?) = CalbeRixHeaderItem(
+    override fun createHeaderItem(label: String, style: DpDimen?) = CalbeRixHeaderItem(
         label,
         style
     )
 
-    override fun createFaqPanel(visibilityListener: ResponseHandler, faq: ArrayList<*>) = HowItWorksScreen(
+    override fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<*>) = HowItWorksScreen(
         visibilityListener,
         faq
     )
@@ -734,7 +734,7 @@ class ComponentFactory2 : ComponentFactory {
      * actionBar must be an ActionBarVC. Every CardSectionView passed to this factory as an action
      * bar follows that rule.
      */
-    override fun createActionBarPanel(
+    override fun subscriptionsScreen(
         visibilityListener: ResponseHandler,
         actionBar: CardSectionView,
         showShadow: Boolean,
@@ -835,7 +835,7 @@ class ComponentFactory2 : ComponentFactory {
      * Three CategoryColor? arguments (color, secondColor, thirdColor) and two DrawableRef values
      * sit in positional order. Nothing is cast, so this method never throws ClassCastException.
      */
-    override fun createIconButton(
+    override fun B1(
         icon: DrawableRef?,
         color: CategoryColor?,
         enabled: Boolean,
@@ -903,7 +903,7 @@ class ComponentFactory2 : ComponentFactory {
         webview as WebViewSpec
     )
 
-    override fun createAddCardsSection(addCards: ButtonSpec) = AddCardItem(
+    override fun createButton(addCards: ButtonSpec) = AddCardItem(
         addCards as ActionButton
     )
 
@@ -911,7 +911,7 @@ class ComponentFactory2 : ComponentFactory {
      * payerAvecAppli and payerEnCaisse share the CheckItemProxy type and are both cast to
      * CheckItemViewType, so swapping them is not detected.
      */
-    override fun createPaymentRecapPage(
+    override fun createLandingView(
         visibilityListener: ResponseHandler,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -1006,7 +1006,7 @@ class ComponentFactory2 : ComponentFactory {
      * options and offerColorInitial are forwarded unchecked, and every other component argument is
      * cast.
      */
-    override fun createOffersPage(
+    override fun offersByCategoryView(
         visibilityListener: ResponseHandler,
         btnBackToTop: ButtonSpec,
         cardHeader: CardHeaderContract,
@@ -1078,7 +1078,7 @@ class ComponentFactory2 : ComponentFactory {
         hours
     )
 
-    override fun createIconLabel(
+    override fun createSmileyButton(
         icon: DrawableRef,
         label: String,
         onClick: ZeroArgFunction?
@@ -1092,7 +1092,7 @@ class ComponentFactory2 : ComponentFactory {
      * snackBar follows the same d_2 to f_2 rule as createSearchPage, so both pages reject any
      * other d_2 implementation.
      */
-    override fun createListSnackPage(
+    override fun myTransactionsScreen(
         visibilityListener: ResponseHandler,
         actionBar: CardSectionView,
         list: ListSpecBase,
@@ -1310,7 +1310,7 @@ class ComponentFactory2 : ComponentFactory {
      * discountWrapping, the two chips, refreshOffers) are forwarded uncast, so null passes
      * straight through.
      */
-    override fun createCouponZoomPopin(
+    override fun offerTypeCDGSZoom(
         activatedButton: ActionButton,
         alert: AlertSpec,
         clipButton: ActionButton,
@@ -1363,7 +1363,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createColorIndicator(
+    override fun createBarState(
         color: ColorTier,
         size: Float,
         showBorder: Boolean
@@ -1613,7 +1613,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * scanner must be a ScanBarCodeScreenView, or the cast throws before the presenter exists.
      */
-    override fun createScannerScreen(
+    override fun scanBarCode(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         scanner: ScanBarCodeView
@@ -1689,7 +1689,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * The single argument must be a ShoppingSearchView.
      */
-    override fun createShoppingSearch(
+    override fun createCheckoutScreen(
         shoppingSearch: ShoppingSearch
     ): SearchDelegate {
         return SearchDelegate(
@@ -1701,7 +1701,7 @@ class ComponentFactory2 : ComponentFactory {
      * backButton and confirmButton share a type and are positional. recapPanier must be a
      * RecapPanier.
      */
-    override fun createCartRecapScreen(
+    override fun createEndShopComponent(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         backButton: ActionButton,
@@ -1739,7 +1739,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * listener may be null and is forwarded without a default.
      */
-    override fun createNewsLetterPopin(
+    override fun createPopin(
         visibilityListener: VisibilityListener,
         loader: LoaderPresenter,
         subscribeButton: ActionButton,
@@ -1774,7 +1774,7 @@ class ComponentFactory2 : ComponentFactory {
      * minLines and maxLines are both Int?, positional and unchecked here. Null passes straight
      * through.
      */
-    override fun createIntegerInput(
+    override fun createOfferItems(
         input: NumberInputSpec,
         minLines: Int?,
         maxLines: Int?
@@ -1790,7 +1790,7 @@ class ComponentFactory2 : ComponentFactory {
      * The four listener kinds are all nullable and forwarded in this fixed order. No argument is
      * cast, so this method adds no ClassCastException path.
      */
-    override fun createDescriptionItem(
+    override fun p4xConfirmation(
         visibilityListener: VisibilityListener,
         description: ArrayList<*>,
         actionListener: ActionListener?,
@@ -2359,7 +2359,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createConfirmation(
+    override fun build(
         visibilityListener: VisibilityListener,
         cancelButton: ButtonSpec,
         okButton: ButtonSpec,
@@ -2387,7 +2387,7 @@ class ComponentFactory2 : ComponentFactory {
         return InStoreFidelityProxy(visibilityListener, fidelityCard as FidelityCardViewModel, extraA, extraB)
     }
 
-    override fun createTextBadge(
+    override fun createServiceDelegate(
         servicePic: ImageWithFallback?,
         closed: Boolean?,
         status: String,
@@ -2397,7 +2397,7 @@ class ComponentFactory2 : ComponentFactory {
         return ServiceItemDelegate(servicePic, closed, status, statusColor)
     }
 
-    override fun createIconLabel(
+    override fun cardTab(
         icon: DrawableRef,
         label: String,
         action1Icon: DrawableRef?,
@@ -2449,7 +2449,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createSummary(
+    override fun createScreen(
         visibilityListener: VisibilityListener,
         extraC: BasketFirstExtra?,
         extraD: BasketSecondExtra?,
@@ -2577,7 +2577,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createAccountInfosScreen(
+    override fun createLoginScreen(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -2619,7 +2619,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createLabelItem(dimen: DimenValue?, label: String): NutritionalNoDataItem {
+    override fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem {
         // dimen may be null and is forwarded without a default.
         return NutritionalNoDataItem(dimen, label)
     }
@@ -2657,7 +2657,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createPagerHeader(
+    override fun createFaqTabsPresenter(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         pager: PagerSource
@@ -2768,7 +2768,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createContinueScreen(
+    override fun createPresenter(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         continueButton: ButtonSpec,
@@ -2910,7 +2910,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createOffersView(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate {
+    override fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate {
         val actionBarVC = actionBar as ActionBarVC
         val dialogVC = dialog as DialogVC
         val loaderPresenter = loader as LoaderPresenter
@@ -3009,7 +3009,7 @@ class ComponentFactory2 : ComponentFactory {
         return DashboardProductScreenUi(actionBarVC, listSpec, loaderPresenter, visibilityListener, dialogVC)
     }
 
-    override fun createLabelItem(label: String, onTap: ZeroArgFunction?, isSelected: Boolean, value: String?,): ArrowFieldDelegate {
+    override fun createLabelView(label: String, onTap: ZeroArgFunction?, isSelected: Boolean, value: String?,): ArrowFieldDelegate {
         return ArrowFieldDelegate(
             label = label,
             onTap = onTap,
@@ -3021,7 +3021,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Casts run in the written order, so a mismatched actionBar throws before cardName is checked.
      */
-    override fun createCardNameView(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec,): CbDetailScreenProxy {
+    override fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec,): CbDetailScreenProxy {
         return CbDetailScreenProxy(
             visibilityListener = visibilityListener,
             actionBar = actionBar as ActionBarVC,
@@ -3031,7 +3031,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createLabelView(label: String): TransactionSubtitleItem {
+    override fun createTransactionSubtitle(label: String): TransactionSubtitleItem {
         return TransactionSubtitleItem(
             label = label
         )
@@ -3095,7 +3095,7 @@ class ComponentFactory2 : ComponentFactory {
      * password and reason are both cast to CasinoFieldVC, so only the argument names keep them
      * from being exchanged.
      */
-    override fun createPasswordReasonView(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec,): DeleteAccountFormPresenter {
+    override fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec,): DeleteAccountFormPresenter {
         val actionBarVC = actionBar as ActionBarVC
         val alertVC = alert as Alert
         val loaderPresenter = loader as LoaderPresenter
@@ -3116,7 +3116,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * consultButton must be an ActionButton, and consultArguments may be null.
      */
-    override fun createConsultView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String,): NewOffersButton {
+    override fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String,): NewOffersButton {
         return NewOffersButton(
             consultButton = consultButton as ActionButton,
             consultArguments = consultArguments,
@@ -3148,7 +3148,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * brandName is the only required value, and the others may be null.
      */
-    override fun createBrandView(brandId: String?, brandImage: ImageWithFallback?, brandName: String, refreshAction: LoyaltyCardRefreshAction?,): LoyaltyCardItem2 {
+    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback?, brandName: String, refreshAction: LoyaltyCardRefreshAction?,): LoyaltyCardItem2 {
         return LoyaltyCardItem2(
             brandId = brandId,
             brandImage = brandImage,
@@ -3236,7 +3236,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createBottomSheetView(
+    override fun searchOffersView(
         visibilityListener: VisibilityListener,
         bottomSheet: BottomSheetSpec,
         cardHeader: CardHeaderContract,
@@ -3262,13 +3262,13 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createTitleView(title: ArrayList<ListItem>): CatalogHeaderItem {
+    override fun createCatalogHeader(title: ArrayList<ListItem>): CatalogHeaderItem {
         return CatalogHeaderItem(
             title = title
         )
     }
 
-    override fun createCguView(
+    override fun cguPopin(
         visibilityListener: VisibilityListener,
         cguTitle: String?,
         primaryCgu: CguOptions.Primary?,
@@ -3286,7 +3286,7 @@ class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createCardPaymentView(
+    override fun createScreen(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         addCbCard: AddCardSpec,
@@ -3376,7 +3376,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * content must be a TextContent.
      */
-    override fun createContentItem(content: ContentSpec,
+    override fun createTitleView(content: ContentSpec,
                                    date: String?,
                                    isVisible: Boolean
     ): ComboFieldItem {
@@ -3415,7 +3415,7 @@ class ComponentFactory2 : ComponentFactory {
      * No casts are made here. Every argument is forwarded in the order received, nullable ones
      * included.
      */
-    override fun createTappableLabelItem(
+    override fun createLabelCard(
 
         onClick: NullableTapAction?,
         tap: ZeroArgFunction,
@@ -3494,7 +3494,7 @@ class ComponentFactory2 : ComponentFactory {
      * searchByVoice must be a ButtonComponent. The two callbacks are forwarded as given, null
      * included.
      */
-    override fun createVoiceSearchScreen(
+    override fun createPresenter(
         visibilityListener: VisibilityListener,
         searchByVoice: ActionState,
         transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?
@@ -3538,7 +3538,7 @@ class ComponentFactory2 : ComponentFactory {
     }
 
 
-    override fun createPasswordItem(password: LabelItem): SetPasswordScreen2 {
+    override fun createToggle(password: LabelItem): SetPasswordScreen2 {
         return SetPasswordScreen2(password as InputFieldVC)
     }
     /**
@@ -3566,7 +3566,7 @@ class ComponentFactory2 : ComponentFactory {
      * sponsorshipTopHeader a SponsorshipHeader. The list, the strings and the three flags go
      * through unchecked.
      */
-    override fun createSponsorshipScreen(copyCode: ButtonSpec,
+    override fun createInvitationDelegate(copyCode: ButtonSpec,
                                       itemEarningsDetail: SearchResultsView, shareCode: ActionState,
                                       sponsorshipTopHeader: BackgroundStyled,
                                       howItWorks: ArrayList<*>, invitationIntro: String, sponsorshipGodInviteSpec: Boolean,
@@ -3588,7 +3588,7 @@ class ComponentFactory2 : ComponentFactory {
             mentoringCodeColor)
     }
 
-    override fun createTitledImage(
+    override fun createCatalogItem(
         image: String,
         title: String,
         subTitle: String?,
@@ -3609,7 +3609,7 @@ class ComponentFactory2 : ComponentFactory {
      * constructor argument and brandImgTwo the third. All three must be BrandExampleItem
      * instances.
      */
-    override fun createBrandImages(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA)
+    override fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA)
     : BrandsExampleItem {
 
         return BrandsExampleItem(
@@ -3635,7 +3635,7 @@ class ComponentFactory2 : ComponentFactory {
      * promoTag must be a PromoTagItem. techniqueClick and perksList are forwarded as given, null
      * included.
      */
-    override fun createPromoItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction?, perksList: PriceDescriptor?, title: String, showArrow: Boolean)
+    override fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction?, perksList: PriceDescriptor?, title: String, showArrow: Boolean)
     : PriceItem {
 
         return PriceItem(
@@ -3766,7 +3766,7 @@ class ComponentFactory2 : ComponentFactory {
      * geolocation, notifications and personalData must each be an ArrowFieldDelegate, and
      * promotions a SwitchFieldItem.
      */
-    override fun createDashboard(visibilityListener: VisibilityListener, actionBar:CardSectionView , geolocation: LabelView,
+    override fun createScreen(visibilityListener: VisibilityListener, actionBar:CardSectionView , geolocation: LabelView,
                                  loader: LoaderView, notifications: LabelView, personalData: LabelView,
                                  promotions: SelectionView): MyPreferencesProxy {
 
@@ -3783,7 +3783,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Both bars must be BarItem instances. The order is kept, with firstBar first.
      */
-    override fun createBarPair(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem {
+    override fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem {
         return DualBarsItem(
             firstBar as BarItem,
             secondBar as BarItem
@@ -3795,7 +3795,7 @@ class ComponentFactory2 : ComponentFactory {
      * such an instance. product must be a ScanProductView. scanTimestamp is forwarded as given,
      * null included.
      */
-    override fun createProductInfo(info: CalbeRixStateView, product: AddProductView,
+    override fun createExpressPanel(info: CalbeRixStateView, product: AddProductView,
     scanTimestamp: ScanTimestampHandler?,
                                 promoInitial: ArrayList<*>,
     ):AddProductCard2{
@@ -3812,7 +3812,7 @@ class ComponentFactory2 : ComponentFactory {
      * Each `as` below throws ClassCastException at creation time if the argument is a different
      * implementation of its contract type. visibilityListener is passed through as given.
      */
-    override fun createCalbeRixEndTripScreen(
+    override fun createPresenter(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -3833,7 +3833,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * snackBar must be an f_2 instance; any other d_2 fails the cast.
      */
-    override fun createFaqContactFormScreen(
+    override fun faqContactFormView(
         visibilityListener: VisibilityListener,
         loader: LoaderView,
         snackBar: d_2
@@ -3861,7 +3861,7 @@ class ComponentFactory2 : ComponentFactory {
         onTapCategory
     )
 
-    override fun createPaymentDateItem(
+    override fun paymentDate(
         width: Int,
         day: ArrayList<String>,
         dayOfWeek: ArrayList<String>
@@ -3871,7 +3871,7 @@ class ComponentFactory2 : ComponentFactory {
         dayOfWeek
     )
 
-    override fun createWinOfferItem(
+    override fun offerSectionAB(
         visibilityListener: VisibilityListener,
         button: ButtonSpec,
         label: String
@@ -3903,7 +3903,7 @@ class ComponentFactory2 : ComponentFactory {
      * button0 to button3 share one type and are matched by position, so reordering them compiles
      * but moves the buttons' roles.
      */
-    override fun createQuestionScreen(
+    override fun questionProfilView(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         button0: ButtonSpec,
@@ -4105,7 +4105,7 @@ class ComponentFactory2 : ComponentFactory {
         subscriptionType as ContentFactory
     )
 
-    override fun createHowToEnjoySlide(
+    override fun createImageHolder(
         visibilityListener: VisibilityListener,
         image: DrawableRef
     ): HowToEnjoySlideProxy = HowToEnjoySlideProxy(
@@ -4117,7 +4117,7 @@ class ComponentFactory2 : ComponentFactory {
      * infoBtn is an ActionState cast to ButtonComponent, and nutriscore a ScoreView cast to
      * HiddenIconItem; both content specs must be ContentFactory.
      */
-    override fun createNutritionalDetailPopinItem(
+    override fun createPanel(
         additives: ProductContentSpec,
         alert: AlertSpec,
         infoBtn: ActionState,
@@ -4206,7 +4206,7 @@ class ComponentFactory2 : ComponentFactory {
      * Four of the labels are ArrayList<String>; only bottomRightLabel and couponDiscount may be
      * null. Keep the positional order, as the types cannot catch a swap.
      */
-    override fun createOfferLabelsBinder(
+    override fun createOfferLabels(
         bottomLeftLabel: ArrayList<String>,
         bottomRightLabel: ArrayList<String>?,
         couponDiscount: Discount2?,
@@ -4274,7 +4274,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * info and title are both String; keep their order.
      */
-    override fun createSubscriptionInfoItem(
+    override fun createCardWithPayment(
         info: String,
         title: String
     ): SubscriptionInfoItem = SubscriptionInfoItem(
@@ -4299,7 +4299,7 @@ class ComponentFactory2 : ComponentFactory {
         showTopSeparator
     )
 
-    override fun createHeaderDelegate(
+    override fun searchSuggestionHeader(
         label: ArrayList<String>
     ): HeaderDelegate = HeaderDelegate(
         label
@@ -4357,7 +4357,7 @@ class ComponentFactory2 : ComponentFactory {
      * still compile but would swap the second and third categories unless the adapter's parameters
      * change too.
      */
-    override fun createCategoryLineAdapter(
+    override fun createCategoriesComposite(
         categoryOne: CategoryItemComponent,
         categoryThree: CategoryItemComponent,
         categoryTwo: CategoryItemComponent
@@ -4371,7 +4371,7 @@ class ComponentFactory2 : ComponentFactory {
      * All four buttons must be ActionButton and share one type, so their order decides which
      * button gets which role.
      */
-    override fun createHomeFooterDelegate(
+    override fun homeFooter(
         facebookButton: ButtonSpec,
         faqButton: ButtonSpec,
         instagramButton: ButtonSpec,
@@ -4474,7 +4474,7 @@ class ComponentFactory2 : ComponentFactory {
      * availableBaskets must be a ListSpec and preferredStoreItem a LabelCardViewModel, or the cast
      * throws.
      */
-    override fun createStoreView(
+    override fun zenberixBasket(
         visibilityListener: VisibilityListener,
         actionBar: app.ui2.CardSectionView,
         alert: app.dialog.Alert2,
@@ -4508,7 +4508,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * seeMoreUrl and icon may be null. canBeEmpty is passed straight to FaqCardItem.
      */
-    override fun createCardTypeItem(
+    override fun cardTitle(
         cardType: String,
         seeMoreUrl: String?,
         title: String,
@@ -4517,7 +4517,7 @@ class ComponentFactory2 : ComponentFactory {
     ): FaqCardItem =
         FaqCardItem(cardType, seeMoreUrl, title, icon, canBeEmpty)
 
-    override fun createTitleView(title: String): SponsorshipTitleItem =
+    override fun createTitleItem(title: String): SponsorshipTitleItem =
         SponsorshipTitleItem(title)
 
     /**
@@ -4598,13 +4598,13 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * No argument is cast. Every value goes to CatalogsNotAvailableScreen as given.
      */
-    override fun createTitledView(visibilityListener: VisibilityListener, loadingDraw: Boolean, title: ArrayList<Node>): CatalogsNotAvailableScreen =
+    override fun catalogsNotAvailable(visibilityListener: VisibilityListener, loadingDraw: Boolean, title: ArrayList<Node>): CatalogsNotAvailableScreen =
         CatalogsNotAvailableScreen(visibilityListener, loadingDraw, title)
 
     /**
      * Only actionBar is cast. It must be an ActionBarVC.
      */
-    override fun createActionBarView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView): AddCbTdsFailureScreen =
+    override fun createSwitchBinder(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView): AddCbTdsFailureScreen =
         AddCbTdsFailureScreen(visibilityListener, actionBar as ActionBarVC)
 
     /**
@@ -4692,7 +4692,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * rates must be a ListSpec, or the cast throws.
      */
-    override fun createRatesView(rates: ListSpecBase): RatesProxy =
+    override fun createRateAdapter(rates: ListSpecBase): RatesProxy =
         RatesProxy(rates as ListSpec)
 
     /**
@@ -4797,7 +4797,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * onTapAddCb may be null. cards must be a ListSpec.
      */
-    override fun createCardsList(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, cards: ListSpecBase, onTapAddCb: CardSelectCallback?): CardSelectDelegate =
+    override fun cardPickerPresenter(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, cards: ListSpecBase, onTapAddCb: CardSelectCallback?): CardSelectDelegate =
         CardSelectDelegate(visibilityListener, alert as Alert, cards as ListSpec, onTapAddCb)
 
     /**
@@ -4833,7 +4833,7 @@ class ComponentFactory2 : ComponentFactory {
     override fun createColorIconView(color: ColorTier, icon: DrawableRef, name: String, subtitle: String?, valueText: String): NutritionalItem =
         NutritionalItem(color, icon, name, subtitle, valueText)
 
-    override fun createIconView(icon: DrawableRef): MonthDotItem =
+    override fun createSwitchState(icon: DrawableRef): MonthDotItem =
         MonthDotItem(icon)
 
     /**
@@ -4916,7 +4916,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * mentorCodeField must be a CasinoFieldVC, or the cast throws.
      */
-    override fun createActionField(actionButton: app.buttons.ButtonSpec, loader: LoaderView, mentorCodeField: LabelSpec): OfferTypeAZoomItem =
+    override fun offerTypeAZoom(actionButton: app.buttons.ButtonSpec, loader: LoaderView, mentorCodeField: LabelSpec): OfferTypeAZoomItem =
         OfferTypeAZoomItem(
             actionButton as ActionButton,
             loader as LoaderPresenter,
@@ -4998,7 +4998,7 @@ class ComponentFactory2 : ComponentFactory {
      * screenRefresher may be null and reaches InStoreBarcodeScreen unchecked. storeInCard must be
      * a StoreInCardItem.
      */
-    override fun createBottomCtaView(
+    override fun createInStoreFidelity(
         visibilityListener: VisibilityListener,
         bottomCta: ButtonSpec,
         storeInCard: StoreInCardSpec,
@@ -5012,7 +5012,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * The same list reference is handed over; the factory makes no copy.
      */
-    override fun createBulletList(bullet: ArrayList<Any>): BulletItemDelegate =
+    override fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate =
         BulletItemDelegate(bullet)
 
     /**
@@ -5035,7 +5035,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Nothing is cast; onTap is forwarded as given.
      */
-    override fun createColoredLabelItem(
+    override fun labelTapAction(
         color: ColorTier,
         label: String,
         onTap: ZeroArgFunction
@@ -5186,7 +5186,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * The return type is inferred from the constructed class.
      */
-    override fun createIconItem(
+    override fun createNutriScoreView(
         isHidden: Boolean,
         iconInitial: DrawableRef
     ) = HiddenIconItem(isHidden, iconInitial)
@@ -5196,7 +5196,7 @@ class ComponentFactory2 : ComponentFactory {
      * tap and tapHandler are both nullable and forwarded unchecked, so the item may receive
      * neither.
      */
-    override fun createLabeledItem(
+    override fun createCheckItem(
         tap: NullSafeTap?,
         tapHandler: ItemTapHandler?,
         subLabels: List<Any>?,
@@ -5271,7 +5271,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Title and subtitle may both be null; no part is cast.
      */
-    override fun createPairView(
+    override fun createScanStoreBase(
         visibilityListener: VisibilityListener,
         blockedTitle: BlockedTitle?,
         blockedSubtitle: BlockedSubtitle?
@@ -5300,7 +5300,7 @@ class ComponentFactory2 : ComponentFactory {
      * All four values are Strings, so an argument out of place compiles silently. Keep checkout,
      * operator, receipt, storeCode in this order.
      */
-    override fun createReceiptItem(
+    override fun createBarcode(
         checkout: String,
         operator: String,
         receipt: String,
@@ -5332,7 +5332,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * search arrives as a CheckoutScreen and must be a SearchDelegate.
      */
-    override fun createSearchView(
+    override fun searchSuggestionScreen(
         visibilityListener: VisibilityListener,
         bottomSheet: BottomSheetSpec,
         closeButton: ButtonSpec,
@@ -5358,7 +5358,7 @@ class ComponentFactory2 : ComponentFactory {
      * autoLight and touchId are both cast to SwitchFieldItem. Exchanging them compiles and runs,
      * but wires each switch to the other setting.
      */
-    override fun createSecuritySettingsView(
+    override fun myCardOptionsScreen(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -5412,7 +5412,7 @@ class ComponentFactory2 : ComponentFactory {
      * offerAmount and receiveAmount are both Strings; their order must match the header's
      * constructor. background may be null.
      */
-    override fun createSponsorshipHeader(
+    override fun createOfferSummary(
         background: BackgroundStyled.Background?,
         info: String,
         offerAmount: String,
@@ -5426,7 +5426,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * isVertical and isToActivate are both Boolean, so exchanging them compiles silently.
      */
-    override fun createToggleItem(
+    override fun blocCbSmallCardsAndOptions(
         cb1: DrawableRef,
         icon: DrawableRef?,
         isVertical: Boolean,
@@ -5439,7 +5439,7 @@ class ComponentFactory2 : ComponentFactory {
      * The initial balance and name lists are forwarded without a copy; only loader and pager are
      * cast.
      */
-    override fun createUserBalanceView(
+    override fun myCardInfoScreen(
         visibilityListener: VisibilityListener,
         loader: LoaderView,
         pager: PagerSpec,
@@ -5481,14 +5481,14 @@ class ComponentFactory2 : ComponentFactory {
         return BaItemVC(card as BaItemCardItem, validity)
     }
 
-    override fun createWebContentView(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage {
+    override fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage {
         return WebPage(visibilityListener, webView as WebViewVC)
     }
 
     /**
      * actionBar and webView are both cast, and either cast can throw.
      */
-    override fun createWebViewScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2 {
+    override fun webScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2 {
         return WebPageScreen2(visibilityListener, actionBar as ActionBarVC, webView as WebViewVC)
     }
 
@@ -5592,7 +5592,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Only btnAddCard is cast. The flags, nullable actions and texts pass straight through.
      */
-    override fun getStoreDetailsScreen(
+    override fun createScanView(
         visibilityListener: VisibilityListener,
         btnAddCard: ButtonSpec,
         enabled: Boolean,
@@ -5611,9 +5611,9 @@ class ComponentFactory2 : ComponentFactory {
             titleAddPaymentCard
         )
 
-    override fun getProgressBar(colorInitial: ColorTier) = ProgressBarVC(colorInitial)
+    override fun createColorStep(colorInitial: ColorTier) = ProgressBarVC(colorInitial)
 
-    override fun getCategoryDelegate(
+    override fun shoppingCategory(
         categoryColor: CategoryColor,
         image: ImageWithFallback?,
 
@@ -5627,7 +5627,7 @@ class ComponentFactory2 : ComponentFactory {
         categoryTitle
     )
 
-    override fun getMoreButtonDelegate(moreButton: ButtonSpec) = MoreButtonDelegate(moreButton as ActionButton,)
+    override fun createShoppingDetailScreen(moreButton: ButtonSpec) = MoreButtonDelegate(moreButton as ActionButton,)
 
     /**
      * Both buttons must be ActionButton instances. color, text and image may each be null.
@@ -5730,7 +5730,7 @@ class ComponentFactory2 : ComponentFactory {
      * bars and legends must both be ContentFactory instances. Being the same type, a swap compiles
      * unnoticed.
      */
-    override fun getGraphBarItem(bars: ContentSpec,
+    override fun createLegendChart(bars: ContentSpec,
                         legends: ContentSpec,
                         graphValues: GraphValues?) = GraphBarItem(
         bars as ContentFactory,
@@ -5762,7 +5762,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Unlike the other LabelInfo parameters in this factory, onTapInfo is non-null here.
      */
-    override fun getBaItemCardItem(
+    override fun createVoucherCardView(
 
         amount: List<*>,
         textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?,
@@ -5820,7 +5820,7 @@ class ComponentFactory2 : ComponentFactory {
 
         )
 
-    override fun getPromoProductItem(
+    override fun createPromoProductView(
         toggle: ToggleCallback?,
         enabled: Boolean,
         label: String,
@@ -5844,7 +5844,7 @@ class ComponentFactory2 : ComponentFactory {
      * shoppingList must be a ShoppingListScreenProxy and shoppingSearch a SearchDelegate. The
      * interface types alone do not guarantee either.
      */
-    override fun getShoppingListScreen(
+    override fun createScreen(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         dialog: DialogView,
@@ -5948,7 +5948,7 @@ class ComponentFactory2 : ComponentFactory {
      * nextDate and previousDate are both ButtonComponent cast to ButtonComponentPresenter. If they
      * are swapped, the code still compiles and the two directions are exchanged.
      */
-    override fun getHorizontalDatePickerProxy(
+    override fun createPicker(
         list: ListSpec,
         nextDate: ButtonComponent,
         previousDate: ButtonComponent,
@@ -5970,7 +5970,7 @@ class ComponentFactory2 : ComponentFactory {
      * Here visibilityListener comes sixth rather than first, matching this constructor's order.
      * birthDate and cardNumber are both cast to CasinoFieldVC, so a swap between them compiles.
      */
-    override fun getCreateAccountWithCard(
+    override fun createAccountWithCard(
         actionBar: CardSectionView,
         birthDate: LabelItem,
         cardNumber: LabelItem,
@@ -5995,7 +5995,7 @@ class ComponentFactory2 : ComponentFactory {
      * Seven LabelItem fields are each cast to CasinoFieldVC. Because they share a type, only their
      * position ties each one to address, birthDate, email, firstName, name or phone.
      */
-    override fun getMyInformationsScreen(
+    override fun screenState(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         address: LabelItem,
@@ -6034,7 +6034,7 @@ class ComponentFactory2 : ComponentFactory {
      * continueButton is the only spec narrowed besides actionBar. The callback and textWithLink
      * may be null.
      */
-    override fun getDeleteAccountScreen(
+    override fun deleteAccount(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         continueButton: ButtonSpec,
@@ -6142,7 +6142,7 @@ class ComponentFactory2 : ComponentFactory {
      * alert, cardLoader and makeFavorite are cast. tapMoreInfo and items may be null and reach the
      * card unchanged.
      */
-    override fun storeMapCard(
+    override fun createStoreMapCard(
         alert: Alert,
         cardLoader: LoaderPresenter,
         makeFavorite: ActionButton,
@@ -6180,7 +6180,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * No casts are done here, so this cannot throw on argument type. zoomController may be null.
      */
-    override fun toggleItem(label: String, zoomController: BooleanForwarder2?, enabled: Boolean): ToggleItemProxy =
+    override fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2?, enabled: Boolean): ToggleItemProxy =
         ToggleItemProxy(label, zoomController, enabled)
 
     override fun productOfferTitleItem(title: String): ProductOfferTitleItem = ProductOfferTitleItem(title)
@@ -6188,10 +6188,10 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * inputSearchOffers must be a CasinoFieldView, or construction throws.
      */
-    override fun searchOffersInput(inputSearchOffers: CasinoFieldVC): SearchOffersInputAdapter =
+    override fun createCategoriesComponent(inputSearchOffers: CasinoFieldVC): SearchOffersInputAdapter =
         SearchOffersInputAdapter(inputSearchOffers as CasinoFieldView)
 
-    override fun mesPromosEmptyViewItem(tap: ConfigAction): MesPromosEmptyViewItem = MesPromosEmptyViewItem(tap)
+    override fun mesPromosEmptyView(tap: ConfigAction): MesPromosEmptyViewItem = MesPromosEmptyViewItem(tap)
 
     /**
      * receiptItem must be a ReceiptItemView. forwarder may be null.
@@ -6234,7 +6234,7 @@ class ComponentFactory2 : ComponentFactory {
         label
     )
 
-    override fun mostPurchasedItem(
+    override fun createArticleState(
         articleClick: ArticleClick?,
         image: ImageWithFallback?,
         productName: String,
@@ -6264,7 +6264,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * Only promoTag is cast, to PromoTagView. tapAction and info may be null.
      */
-    override fun recurrentPrice(
+    override fun createPromoItem(
         promoTag: PromoTagItem,
         tapAction: PromoTapAction?,
         info: PromoTagInfo?,
@@ -6275,7 +6275,7 @@ class ComponentFactory2 : ComponentFactory {
      * items is a nullable List rather than an ArrayList. With no casts, this never fails on
      * argument type.
      */
-    override fun paymentSlideScreen(
+    override fun createStateHolder(
         visibilityListener: VisibilityListener,
         subtitle: String?,
         items: List<*>?,
@@ -6284,7 +6284,7 @@ class ComponentFactory2 : ComponentFactory {
         note: String?
     ): PaymentSlideScreen = PaymentSlideScreen(visibilityListener, subtitle, items, title, caption, note)
 
-    override fun setAddressPopin(
+    override fun createContent(
         visibilityListener: VisibilityListener,
         sliding: SlidingOptions?,
         callback: SetAddressPopin.DismissingCallback?
@@ -6349,7 +6349,7 @@ class ComponentFactory2 : ComponentFactory {
      * setPassword is declared as SetPasswordScreen2 but must actually be a SetPasswordView, or the
      * cast throws.
      */
-    override fun setPasswordScreen(
+    override fun createRegisterScreen(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         alert: Alert,
@@ -6427,7 +6427,7 @@ class ComponentFactory2 : ComponentFactory {
         dialogActions
     )
 
-    override fun advantageItem(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy =
+    override fun advantageItems(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy =
         AdvantageItemProxy(title, titleColor)
 
     /**
@@ -6500,7 +6500,7 @@ class ComponentFactory2 : ComponentFactory {
      * Each call constructs a new instance, and nothing is cached. The same holds for the other
      * no-argument builders below.
      */
-    override fun emptyListDelegate(): EmptyListDelegate = EmptyListDelegate()
+    override fun createArticleFormScreen(): EmptyListDelegate = EmptyListDelegate()
 
     override fun separatorPage(): SeparatorPage = SeparatorPage()
 
@@ -6542,7 +6542,7 @@ class ComponentFactory2 : ComponentFactory {
      */
     override fun cardHeader(value: Boolean?): CardHeaderVC = CardHeaderVC(null, value)
 
-    override fun activateOblaVio(action: LoadBrdAction?): ActivateOblaVioView = ActivateOblaVioView(action)
+    override fun createViewModel(action: LoadBrdAction?): ActivateOblaVioView = ActivateOblaVioView(action)
 
     /**
      * Arguments are forwarded in declaration order: label is second and handler is third.
@@ -6556,7 +6556,7 @@ class ComponentFactory2 : ComponentFactory {
         birthdate: Birthdate?
     ): DatePickerField = DatePickerField(title, label, handler, hint, birthdate)
 
-    override fun circularGraph(): CircularGraphComponent = CircularGraphComponent()
+    override fun createValueChart(): CircularGraphComponent = CircularGraphComponent()
 
     override fun dematDisabledItem(action: ZeroArgFunction?): DematDisabledItem = DematDisabledItem(action)
 
@@ -6564,9 +6564,9 @@ class ComponentFactory2 : ComponentFactory {
 
     override fun emptyItem(): EmptyItemFactory = EmptyItemFactory()
 
-    override fun imageCardItem(image: ImageWithFallback?): ImageCardItem = ImageCardItem(image)
+    override fun createImage(image: ImageWithFallback?): ImageCardItem = ImageCardItem(image)
 
-    override fun modifyQuantityItem(
+    override fun createBasketView(
         count: Int,
         amount: AmountSpec?,
         enabled: Boolean,
@@ -6577,13 +6577,13 @@ class ComponentFactory2 : ComponentFactory {
 
     override fun productReview(): ProductReviewVC = ProductReviewVC()
 
-    override fun textField(
+    override fun createTextInputView(
         hint: String?,
         text: String?,
         action: ZeroArgFunction?
     ): TextFieldDelegate = TextFieldDelegate(hint, text, action)
 
-    override fun categoryItem(
+    override fun createCategoryItemComponent(
         color: HexColor?,
         imageUrl: String?,
         layoutId: String?,
