@@ -17,19 +17,19 @@ import card.api.ConnectedCardScope
 import cardheader.CardInfoProvider
 import app.cardoptions.AutoLightController
 import cybetia.ConnectedState
-import cybetia.CalbeRixState
-import cybetia.CalbeRixStateImpl
+import cybetia.SessionProvider
+import cybetia.CalbeRixState as CalbeRixStateImpl
 import cybetia.SessionSource
-import coroutinecontext.CoroutineContextHolder
+import kotlin.coroutines.CoroutineContext as CoroutineContextHolder
 import app.dashboard.MainScreenModel2
 import app.dashboard.MyAccountScreenModel
 import app.dashboard.product.DashboardDataSource
 import app.dashboard.product.DashboardProductScreenModel
 import faq.ConnectedPhoneSource
-import faq.ContactPromoViewModel
+import faq.FaqContactPromoScreenModel as ContactPromoViewModel
 import faq.ContactSavRepository
 import faq.ContactVerifFavoriteModel
-import faq.FaqConnectedScope
+import faq.ConnectedScope as FaqConnectedScope
 import faq.FaqContactTdcMultipleScreenModel
 import faq.FaqCoroutineScope
 import faq.FaqManualDiscountModel
@@ -39,7 +39,7 @@ import faq.PromoDateClipLateScreenModel
 import faq.TdcScreenModel
 import promos.FidelityCardCoroutineScope
 import promos.FidelityCardHeaderScope
-import fidelityitems.ItemsConnectedCoroutineScope
+import app.fidelity.items.ConnectedCoroutineScope as ItemsConnectedCoroutineScope
 import fr.valtavik.fidelite.screens.catalog.CatalogScreenModel
 import app.loginsignup.AuthService
 import app.loginsignup.CardLinkScope
@@ -70,7 +70,7 @@ import app.offers.CouponServiceScope
 import app.offers.FavoriteStoreModel
 import app.offers.OfferClipRepository
 import app.offers.OfferClipper
-import offers.OfferConnectedCoroutineScope
+import app.offers.ConnectedCoroutineScope as OfferConnectedCoroutineScope
 import app.offers.OfferConnection
 import app.offers.OfferJModel
 import app.offers.OfferQuizStoreModel
@@ -84,7 +84,7 @@ import app.offers.SeeOffersScreenModel
 import app.offers.ShortFidProvider
 import app.onboarding.ConnectedSessionScope
 import app.onboarding.FidelityCardScope
-import onboarding.OnboardingConnectedCoroutineScope
+import app.onboarding.ConnectedCoroutineScope as OnboardingConnectedCoroutineScope
 import onboarding.OnboardingScope
 import app.onboarding.SponsorshipCodeSender
 import app.onboarding.SponsorshipScope
@@ -100,7 +100,7 @@ import app.payment.PaymentScope
 import app.payment.ScreenCoroutineScope
 import app.payment.UserInfosHolder
 import app.payment.UserSessionManager
-import app.payment.data.CardWithPaymentDelegate
+import app.payment.data.CardWithPaymentModel as CardWithPaymentDelegate
 import app.preferences.UserPreferencesStore
 import account3.CardExpirationDateRepository
 import account3.ProfileSubmitScope
@@ -117,11 +117,11 @@ import pelberia.CalbeRixBasketScreenModel
 import pelberia.CalbeRixBasketStateAdapter
 import pelberia.CalbeRixCoroutineScope
 import calberix.CustomerServiceHandler
-import calberix.CalbeRixBuyingVouchersModel
+import calberix.CalbeRixBuyingVouchersScreenModel
 import calberix.CalbeRixEndTripService
 import calberix.CalbeRixEvalScreenModel
 import calberix.CalbeRixPayLandingScreenModel
-import calberix.CalbeRixPaymentModeModel
+import calberix.CalbeRixPaymentModeScreenModel
 import calberix.CalbeRixPaymentSource2
 import calberix.CalbeRixScope
 import app.calberix.CalbeRixDebugRepository
@@ -136,12 +136,12 @@ import app.sponsorship.MentoringDataSource
 import sponsorship.SponsorshipConnectedScope
 import app.sponsorship.SponsorshipInfosStore
 import app.storemap.StoreMapCardModelImpl
-import app.fidelity.stores.StoreDetailsModel
+import app.fidelity.stores.StoreDetailsScreenModel
 import app.fidelity.stores.StoreFiltersScreenModel
 import app.fidelity.stores.StoreMapScreenModel
 import app.subscription.SubscriptionCancelScope
 import subscription2.SubscriptionScreenModel
-import app.subscription2.SelectPaymentModel
+import app.subscription2.SubscriptionSelectPaymentScreenModel
 import app.subscription2.SubscriptionByCbScreenModel
 import app.transaction.DematStatus
 import transactiondetail.TransactionDetailRepository
@@ -227,7 +227,7 @@ class ComponentFactory3 : EndTripRepository {
      * The return type is named on its own line because the declaration is long. The body follows
      * the same SessionSource-to-ConnectedState cast rule as the other session-based methods.
      */
-    override fun createMyCardInfoNoPaymentScreenModel(
+    override fun myCardInfoNoPayment(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
     ): MyCardInfoNoPaymentScreenModel =
@@ -241,7 +241,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixEvalScreenModel(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixEvalScreenModel =
         CalbeRixEvalScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
@@ -257,7 +257,7 @@ class ComponentFactory3 : EndTripRepository {
 
     override fun createCalbeRixPayLandingScreenModel(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixPayLandingScreenModel =
         CalbeRixPayLandingScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
@@ -287,7 +287,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createRecapPanierState(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): RecapPanierState = RecapPanierState(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createFaqRequestHandler(
@@ -301,7 +301,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixScope(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixScope = CalbeRixScope(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createFaqCoroutineScope(
@@ -326,7 +326,7 @@ class ComponentFactory3 : EndTripRepository {
 
     override fun createCalbeRixPaymentSource2(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixPaymentSource2 =
         CalbeRixPaymentSource2(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
@@ -362,9 +362,9 @@ class ComponentFactory3 : EndTripRepository {
 
     override fun createCalbeRixPaymentModeModel(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
-    ): CalbeRixPaymentModeModel =
-        CalbeRixPaymentModeModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+        calbeRixState: SessionProvider,
+    ): CalbeRixPaymentModeScreenModel =
+        CalbeRixPaymentModeScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createOfferTypeNKModel(
         coroutineContext: CoroutineContextHolder,
@@ -383,7 +383,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixBasketModel(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixBasketModel = CalbeRixBasketModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createStoreMapScreenModel(
@@ -400,7 +400,7 @@ class ComponentFactory3 : EndTripRepository {
      * Returns the concrete CardChangeScopeImpl type instead of an interface, so callers can reach
      * members that only the implementation declares.
      */
-    override fun createCardChangeScopeImpl(
+    override fun cardRepository(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
     ): CardChangeScopeImpl = CardChangeScopeImpl(coroutineContext, connectedState as ConnectedState)
@@ -450,7 +450,7 @@ class ComponentFactory3 : EndTripRepository {
     override fun createSelectPaymentModel(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
-    ): SelectPaymentModel = SelectPaymentModel(coroutineContext, connectedState as ConnectedState)
+    ): SubscriptionSelectPaymentScreenModel = SubscriptionSelectPaymentScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun createOfferQuizStoreModel(
         coroutineContext: CoroutineContextHolder,
@@ -477,7 +477,7 @@ class ComponentFactory3 : EndTripRepository {
         connectedState: SessionSource,
     ): ContactSavRepository = ContactSavRepository(coroutineContext, connectedState as ConnectedState)
 
-    override fun createPromosScreenModel(
+    override fun createLoadStateHolder(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
     ): PromosScreenModel = PromosScreenModel(coroutineContext, connectedState as ConnectedState)
@@ -556,7 +556,7 @@ class ComponentFactory3 : EndTripRepository {
 
     override fun createCalbeRixBasketStateAdapter(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixBasketStateAdapter =
         CalbeRixBasketStateAdapter(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
@@ -647,7 +647,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixEndTripService(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixEndTripService =
         CalbeRixEndTripService(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
@@ -662,10 +662,10 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCustomerServiceHandler(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CustomerServiceHandler = CustomerServiceHandler(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
-    override fun createTransactionDetailRepository(
+    override fun transactionDetail(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
     ): TransactionDetailRepository = TransactionDetailRepository(coroutineContext, connectedState as ConnectedState)
@@ -755,7 +755,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createScanBasketScope(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): ScanBasketScope = ScanBasketScope(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createConnectedCardScope(
@@ -766,7 +766,7 @@ class ComponentFactory3 : EndTripRepository {
     /**
      * Built from the coroutine context alone, with no session argument.
      */
-    override fun createFideliteRepository(coroutineContext: CoroutineContextHolder): FideliteRepository =
+    override fun createRegisterRepository(coroutineContext: CoroutineContextHolder): FideliteRepository =
         FideliteRepository(coroutineContext)
 
     override fun createSubscriptionByCbScreenModel(
@@ -816,7 +816,7 @@ class ComponentFactory3 : EndTripRepository {
     override fun createStoreDetailsModel(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
-    ): StoreDetailsModel = StoreDetailsModel(coroutineContext, connectedState as ConnectedState)
+    ): StoreDetailsScreenModel = StoreDetailsScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun createDematStatus(
         coroutineContext: CoroutineContextHolder,
@@ -838,9 +838,9 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixBuyingVouchersModel(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
-    ): CalbeRixBuyingVouchersModel =
-        CalbeRixBuyingVouchersModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
+        calbeRixState: SessionProvider,
+    ): CalbeRixBuyingVouchersScreenModel =
+        CalbeRixBuyingVouchersScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createStoreFiltersScreenModel(
         coroutineContext: CoroutineContextHolder,
@@ -853,7 +853,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixCoroutineScope(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixCoroutineScope =
         CalbeRixCoroutineScope(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
@@ -868,7 +868,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createLocalBasketRepository(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): LocalBasketRepository = LocalBasketRepository(coroutineContext, calbeRixState as CalbeRixStateImpl)
 
     override fun createSubscriptionScreenModel(
@@ -893,7 +893,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createCalbeRixBasketScreenModel(
         coroutineContext: CoroutineContextHolder,
-        calbeRixState: CalbeRixState,
+        calbeRixState: SessionProvider,
     ): CalbeRixBasketScreenModel =
         CalbeRixBasketScreenModel(coroutineContext, calbeRixState as CalbeRixStateImpl)
 

@@ -10,7 +10,7 @@ import components.NavigationHelper
 import cybetia.SessionSource
 
 abstract class ConnectedStatePresenter(connectedState: SessionSource) : NavigationHelper<PaymentOptionsVC>() {
-    val stateHolder: NullableSerializers = userRepository.createStateHolder(rootState, connectedState)
+    val stateHolder: NullableSerializers = userRepository.createSelectPaymentModel(rootState, connectedState)
 
     override fun disposeAll() {
         // This cast requires every subclass to be a PaymentOptionsPresenter. Any other subclass
