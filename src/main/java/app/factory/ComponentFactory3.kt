@@ -170,7 +170,7 @@ class ComponentFactory3 : EndTripRepository {
      * implementation. The same rule holds for every method in this class that takes a
      * SessionSource.
      */
-    override fun createUserPreferencesStore(
+    override fun createUserSettings(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
     ): UserPreferencesStore = UserPreferencesStore(coroutineContext, connectedState as ConnectedState)

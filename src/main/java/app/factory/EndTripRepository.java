@@ -331,7 +331,7 @@ public interface EndTripRepository {
 
     app.loginsignup.FideliteRepository createRegisterRepository(CoroutineContext context);
 
-    app.preferences.UserPreferencesStore createUserPreferencesStore(CoroutineContext context, SessionSource session);
+    app.preferences.UserPreferencesStore createUserSettings(CoroutineContext context, SessionSource session);
 
     cardheader.CardInfoProvider createCardInfoProvider(CoroutineContext context, SessionSource session);
 
