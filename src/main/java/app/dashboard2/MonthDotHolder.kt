@@ -8,4 +8,4 @@ import component.ViewBinder
 /**
  * Typed holder pairing a MonthDotItem with its ImageBinding; adds no behaviour.
  */
-class MonthDotHolder(proxy: MonthDotItem, activity: HostActivity,fragment: Fragment?, binding: ImageBinding) : ViewBinder<ImageBinding>(proxy, activity, fragment, binding)
+class MonthDotHolder(override val proxy: MonthDotItem, activity: HostActivity,fragment: Fragment?, binding: ImageBinding) : ViewBinder<ImageBinding>(proxy, activity, fragment, binding)

@@ -19,7 +19,7 @@ class MonthDotItem(val icon: DrawableRef) : BaseDelegate(), SwitchStateB {
     override val layoutId: Int
         get() = R.layout.month_dot_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
         // The layout root must be an ImageView; any other root makes this cast throw
         // ClassCastException.
         val imageView: ImageView = inflater.inflate(R.layout.month_dot_item , parent,false) as ImageView
@@ -32,7 +32,7 @@ class MonthDotItem(val icon: DrawableRef) : BaseDelegate(), SwitchStateB {
 
     override fun bind(activity: HostActivity, fragment : Fragment?, binding: Any): ViewBinder<*> {
         val holder = MonthDotHolder(this, activity, fragment, binding as ImageBinding)
-        holder.binding.imageView.setImageResource(holder.proxy.icon.resId)
+        holder.binding.imageView.setImageResource(holder.proxy.icon.res)
         return holder
     }
 
