@@ -85,7 +85,7 @@ class MainScreen(connectedState: SessionSource) :
         )
     ) { PromosViewModel(connectedState) }
 
-    private val cardsSection = TabFactory.createTab(
+    val cardsSection = TabFactory.createTab(
         LabelTab(
             strings.getMyCards(),
             icons.cardsIcon(),
@@ -94,14 +94,14 @@ class MainScreen(connectedState: SessionSource) :
         )
     ) { PaymentBarcodeController(connectedState, headerState) }
 
-    private val promosSection = TabFactory.createTab(
+    val promosSection = TabFactory.createTab(
         LabelTab(
             strings.getMyLists(), icons.listIcon(), icons.listIconSelected(),
             colors.selectedTabColor(), colors.unselectedTabColor(), MyListTabAction
         )
     ) { MyShoppingListScreen(connectedState, false) }
 
-    private val accountSection = TabFactory.createTab(
+    val accountSection = TabFactory.createTab(
         LabelTab(
             strings.getMyAccount(),
             icons.accountIcon(),
@@ -110,7 +110,7 @@ class MainScreen(connectedState: SessionSource) :
         )
     ) { AccountScreen(connectedState) }
 
-    private val popinNavigator = EventHolder()
+    val popinNavigator = EventHolder()
     private val overlayNavigator = tech.skot.core.components.presented.a_2()
     private val dialogNavigator = MessageManager()
 
@@ -119,7 +119,7 @@ class MainScreen(connectedState: SessionSource) :
      * The argument order here sets the tab order. promosSection holds the shopping list tab and
      * homeSection the promos tab.
      */
-    private val sections = TabBar(homeSection, cardsSection, promosSection, accountSection)
+    val sections = TabBar(homeSection, cardsSection, promosSection, accountSection)
 
     private val presenter: MainScreenView = viewInjector.mainScreen(
         this,
@@ -131,7 +131,7 @@ class MainScreen(connectedState: SessionSource) :
         overlayNavigator.f,
     )
 
-    private val sessionChecker = OnBoardingStateMachine(popinNavigator, screenModel, connectedState)
+    val sessionChecker = OnBoardingStateMachine(popinNavigator, screenModel, connectedState)
 
     private val firstLaunchState = ObservableState<Boolean>(true, null)
 

@@ -13,7 +13,7 @@ import components.HostActivity
  * view
  */
 class MainView(
-    override val viewModel: MainViewModel,
+    val viewModel: MainViewModel,
     hostActivity: HostActivity,
     fragment: Fragment,
     binding: BottomNavBinding

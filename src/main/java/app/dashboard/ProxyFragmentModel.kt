@@ -7,7 +7,7 @@ import app.ui.base.HostActivity
 import app.ui.binding.LottieBinding
 
 class ProxyFragmentModel(
-    private val proxy: SplashViewModel,
+    override val proxy: SplashViewModel,
     activity: HostActivity,
     fragment: Fragment?,
     binding: LottieBinding,

@@ -22,14 +22,14 @@ class CircularGraphComponent : BaseDelegate(), ValueChart {
         listOf()
 
     )
-    private var values by valuesLiveData
+    var values by valuesLiveData
 
 
     override val layoutId: Int =
         R.layout.dashboard_graph_circular_component
 
 
-    override fun createHolder(view: View): Any {
+    override fun bindView(view: View): Any {
         return PieChartBinding.bind(view)
     }
 
@@ -52,7 +52,7 @@ class CircularGraphComponent : BaseDelegate(), ValueChart {
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): Any {
         // Inflated with attachToRoot false and then added by hand. The root is tagged with this
         // component's hashCode.
         val view = inflater.inflate(layoutId, container, false)

@@ -2,7 +2,6 @@ package app.dashboard2
 
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
-import app.core.resolve
 import app.ui.binding.PieChartBinding
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -15,7 +14,7 @@ import cs.ViewBinder
  * touch, labels, legend and description are all turned off.
  */
 class CircularGraphHolder(
-    val proxy: CircularGraphComponent,
+    override val proxy: CircularGraphComponent,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PieChartBinding,
@@ -23,7 +22,7 @@ class CircularGraphHolder(
 
 
     public companion object {
-        private val labelSize = Resources.getSystem().displayMetrics.density * 16f
+        val labelSize = Resources.getSystem().displayMetrics.density * 16f
 
     }
 
@@ -53,7 +52,7 @@ class CircularGraphHolder(
         // list gives a chart with no slices.
         values.forEach { value ->
             list.add(PieEntry(value.value))
-            listColors.add(value.color.resolve(context))
+            listColors.add(value.color.toColor(context))
         }
 
 

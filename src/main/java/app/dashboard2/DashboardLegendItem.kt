@@ -17,7 +17,7 @@ class DashboardLegendItem(private val legend: String) : BaseDelegate(), LegendVi
 
     override val layoutId = R.layout.dashboard_legend_component
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
         // NB on insere directement
         val v = inflater.inflate(R.layout.dashboard_legend_component, parent, false)
         parent.addView(v)

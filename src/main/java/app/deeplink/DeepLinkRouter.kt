@@ -9,7 +9,7 @@ import app.factory.RefreshAction
 /**
  * Adds no behaviour of its own; it passes every argument to BaseRouter.
  */
-class DeepLinkRouter(
+internal class DeepLinkRouter(
     appInitializer: suspend () -> Unit,
     handleDeepLink: DeepLinkMatcher,
     trackAppOpened: suspend (String) -> Unit,

@@ -7,7 +7,7 @@ class CardIconBackgroundSetter(
 ) : (DrawableRef) -> Unit {
     override fun invoke(icon: DrawableRef) {
         // Sets the card background from the drawable's resource id on each update.
-        view.binding.card.setBackgroundResource(icon.resourceId)
+        view.binding.card.setBackgroundResource(icon.res)
     }
 
 }
