@@ -6,13 +6,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ImageTextBinding
 import app.widget.ViewUtils
-import colors.CategoryColor
 import core.BaseDelegate
 import core.HostActivity
 import core.ViewBinder
 import fr.valtavik.fidelite.R
-import images.ImageLoader
 import prompt.ImageWithFallback
+import tech.skot.core.view.Color as CategoryColor
 
 /**
  * Delegate for service_item view
@@ -26,18 +25,18 @@ class ServiceItemDelegate(
 
     override val layoutId: Int = R.layout.service_item
 
-    override fun createViewHolder(activity: HostActivity, host: Fragment?, binding: Any?): ViewBinder<*> {
+    override fun createViewHolder(activity: HostActivity, host: Fragment?, binding: Any): ViewBinder<*> {
 
         // The binding must come from this class's inflateView or createBinding; any other type
         // throws ClassCastException.
         val vh = ServiceViewHolder(this, activity, host, binding as ImageTextBinding)
 
         // image must be non-null when binding; a null image throws NullPointerException here.
-        ImageLoader.load(vh.binding.imageView, image!!)
+        ViewUtils.loadImage(vh.binding.imageView, image!!)
         vh.binding.tvText.text = text
         // The text view is hidden when there is no service name to show
         ViewUtils.setVisible(vh.binding.tvText, !text.isBlank())
-        ViewBinder.applyTextColor(vh.binding.tvText, textColor)
+        vh.setTextColor(vh.binding.tvText, textColor)
 
         // Only an explicit true sets width 0; null and false keep the layout's width.
         if (hasFixedWidth == true) {
