@@ -1,7 +1,7 @@
 package calberix
 
 import barcode2.GenerateBarcodeData
-import cache.Cache
+import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
@@ -11,6 +11,7 @@ import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import app.checkout.PaymentStatus
+import app.checkout.PollingStatus
 
 /**
  * Screens cast their delegate to this interface, so the delegate must implement it or those casts
@@ -23,15 +24,15 @@ interface CalbeRixPayService {
 
     fun observeFidelityCard(): DataSource<FidelityCardInfos>
 
-    fun getPaymentEvents(): Cache.PrefixedTimed
+    fun getPaymentEvents(): CacheNamespace.PrefixedTimedCache<*>
 
-    fun observeCards(): ResourceFlow
+    fun observeCards(): ResourceFlow<*>
 
     suspend fun isLoyaltyEnabled(): Boolean
 
-    fun getLoyaltyStatusFlow(): Cache.Prefixed
+    fun getLoyaltyStatusFlow(): CacheNamespace.PrefixedCache<*>
 
-    fun observeCartStatus(): ResourceFlow
+    fun observeCartStatus(): ResourceFlow<*>
 
     /**
      * Callers branch on the result. EndTripOK moves on, EndTripKO shows an alert, and any other
@@ -45,11 +46,11 @@ interface CalbeRixPayService {
         paymentMode: LyfPaymentMode,
     ): GenerateBarcodeData
 
-    suspend fun processRequest()
+    suspend fun processRequest(): PollingStatus
 
     suspend fun fetchOfferDetails(offerId: String): PaymentStatus
 
-    fun getLoyaltyEvents(): Cache.PrefixedTimed
+    fun getLoyaltyEvents(): CacheNamespace.PrefixedTimedCache<*>
 
     suspend fun payWithLoyalty(appliedDiscount: Double): LoyaltyPayStatus
 
