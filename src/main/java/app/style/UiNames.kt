@@ -3,3 +3,5 @@ package app.style
 
 typealias DateValue = tech.skot.core.view.SKSpan
 typealias TextBinder = tech.skot.view.extensions.TextBinder
+typealias CategoryColor = tech.skot.core.view.Color
+typealias ColorTier = tech.skot.core.view.Color

@@ -1,6 +1,6 @@
 package app.ui2
 
-import extensions.applyTint
+import app.core.StyleUtils
 import fr.valtavik.fidelite.R
 import resources.CategoryColor
 import resources.ColorTier
@@ -11,7 +11,7 @@ class BadgeColorBinder(
     override fun invoke(color: CategoryColor?) {
         with(badgeView.binding) {
             // A null color falls back to sunset orange, so the badge is always tinted.
-            tvBadgeNumber.applyTint(color ?: ColorTier(R.color.sunset_orange))
+            StyleUtils.applyTint(badgeNumber, color ?: ColorTier(R.color.sunset_orange))
         }
     }
 }

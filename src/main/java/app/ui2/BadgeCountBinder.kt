@@ -5,21 +5,21 @@ import app.widget.ViewUtils
 
 class BadgeCountBinder(
 
-    private val owner: BadgeView,
+    private val owner: MenuItemBinder,
 
-    ) : Function1<Any?, Any> {
+    ) : Function1<Any?, Unit> {
 
-    override fun invoke(count: Any?): Any {
+    override fun invoke(count: Any?): Unit {
         val count = count as Int?
         val binding = owner.binding
 
         // Null, zero or negative counts hide the badge, but the text is still set.
         ViewUtils.setVisible(
-            binding.tvBadgeNumber,
+            binding.badgeNumber,
             (count ?: 0) > 0
         )
 
-        binding.tvBadgeNumber.text = count.toString()
+        binding.badgeNumber.text = count.toString()
 
         return Unit
     }

@@ -10,5 +10,5 @@ import components.ViewBinder
  */
 class MenuItemBinder(
     proxy: SettingItemVC, activity: HostActivity,
-    fragment: Fragment, binding: MenuItemBinding
+    fragment: Fragment?, binding: MenuItemBinding
 ) : ViewBinder<MenuItemBinding>(proxy, activity, fragment, binding)

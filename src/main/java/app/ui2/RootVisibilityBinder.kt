@@ -5,11 +5,11 @@ import app.widget.ViewUtils
 
 class RootVisibilityBinder(
 
-    private val owner: BadgeView,
+    private val owner: MenuItemBinder,
 
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(isVisible: Any?): Any {
+    override fun invoke(isVisible: Any?): Unit {
         // This is a non-nullable cast, so a null value throws.
         val isVisible = isVisible as Boolean
         val binding = owner.binding

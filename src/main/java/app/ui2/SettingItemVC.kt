@@ -17,13 +17,14 @@ import app.ui.binding.MenuItemBinding
 import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
+import functions.ZeroArgFunction
 
 /**
  * Icon, label, tap handler and styles are bound once when the view holder is created. Only badge
  * colour, badge number and visibility are observable, so only they can change afterwards.
  */
 class SettingItemVC(private val icon: DrawableRef?, private val iconDescription: CategoryColor?, private val showSeparator: Boolean, private val label: List<DateValue>, private val onTap: () -> Unit, private val startIcon: DrawableRef, private val startIconDescription: CategoryColor?, private val subLabel: String?, private val labelStyle: CategoryColor?, badgeNumberInitial: Int?, isVisibleInitial: Boolean) : BaseDelegate(), SearchResultsView {
-    override fun getLayoutId(): Int? {
+    override fun layoutId(): Int? {
         return R.layout.casino_setting_item
     }
 
@@ -32,49 +33,55 @@ class SettingItemVC(private val icon: DrawableRef?, private val iconDescription:
      * constructor values.
      */
     private val badgeColorData = a_2<ColorTier?>(null)
-    override var badgeColor: ColorTier? by badgeColorData
+    override fun showProductDetails(colorTier: ColorTier) {
+        badgeColorData.value = colorTier
+    }
 
     private val badgeNumberData = a_2<Int?>(badgeNumberInitial)
-    override var badgeNumber: Int? by badgeNumberData
+    override fun showBadgeCount(count: Int?) {
+        badgeNumberData.value = count
+    }
 
     /**
      * Retrying runs the same handler as tapping the row.
      */
-    override fun getRetryAction(): () -> Unit {
-        return onTap
+    override fun getRetryAction(): ZeroArgFunction<Unit> {
+        return ZeroArgFunction { onTap() }
     }
 
     private val isVisibleData = a_2(isVisibleInitial)
-    override var isVisible: Boolean by isVisibleData
+    override fun setVisible(visible: Boolean) {
+        isVisibleData.value = visible
+    }
 
     override fun createViewHolder(activity: HostActivity, fragment: Fragment?, dataBinding: Any): ViewBinder<*> {
-        val hVB = SettingItemView(proxy = this, activity = activity, fragment = fragment, binding = dataBinding as MenuItemBinding)
+        val hVB = MenuItemBinder(proxy = this, activity = activity, fragment = fragment, binding = dataBinding as MenuItemBinding)
         dataBinding.let { b ->
-            ViewUtils.setVisible(b.ivEndIcon, icon != null)
+            ViewUtils.setVisible(b.endIcon, icon != null)
             if (icon != null) {
-                b.ivEndIcon.setImageResource(icon.res)
+                b.endIcon.setImageResource(icon.res)
             } else {
-                b.ivEndIcon.setImageDrawable(null)
+                b.endIcon.setImageDrawable(null)
             }
-            StyleUtils.applyImageTint(b.ivEndIcon, iconDescription)
+            StyleUtils.applyImageTint(b.endIcon, iconDescription)
             ViewUtils.setVisible(b.separator, showSeparator)
-            TextBinder.bindText(b.tvLabel, label)
+            TextBinder.bind(b.label, label)
             // The whole row, not only the label, is the tap target.
             ViewUtils.setOnClick(b.root, onTap, true, 500)
-            b.ivIcon.setImageResource(startIcon.res)
-            StyleUtils.applyImageTint(b.ivIcon, startIconDescription)
+            b.icon.setImageResource(startIcon.res)
+            StyleUtils.applyImageTint(b.icon, startIconDescription)
             // A null sub label hides the view, and assigning null also clears its text.
-            ViewUtils.setVisible(b.tvSubLabel, subLabel != null)
-            b.tvSubLabel.text = subLabel
+            ViewUtils.setVisible(b.subLabel, subLabel != null)
+            b.subLabel.text = subLabel
             // Without a label style the layout's own text colour is kept.
             if (labelStyle != null) {
-                ViewBinder.setTextColor(b.tvLabel, labelStyle)
+                hVB.setTextColor(b.label, labelStyle)
             }
             // Observers are attached after the fixed values are bound, so the badge and visibility
             // updates are applied on top of them.
             hVB.observe(badgeColorData, BadgeColorBinder(hVB))
-            hVB.observe(badgeNumberData, BadgeCountBinder(hVB))
-            hVB.observe(isVisibleData, RootVisibilityBinder(hVB))
+            hVB.observe(badgeNumberData) { BadgeCountBinder(hVB)(it) }
+            hVB.observe(isVisibleData) { RootVisibilityBinder(hVB)(it) }
         }
         return hVB
     }

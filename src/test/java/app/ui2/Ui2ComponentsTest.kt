@@ -493,4 +493,18 @@ class Ui2ComponentsTest {
         progress.color.value = tech.skot.core.view.Color(R.color.warm_grey)
         assertEquals(listOf(200, 50, 0xFF6E6A66.toInt()), listOf(bar.max, bar.progress, bar.progressTintList!!.defaultColor))
     }
+
+    // The settings row shows its label and sub label, runs its tap, and shows the badge count and
+    // the visibility that its model sets.
+    @Test
+    fun settingRowShowsLabelTapsAndBadge() {
+        var taps = 0
+        val row = SettingItemVC(null, null, true, listOf(SKSpan("Mes cartes")), { taps++ }, design.DrawableRef(R.drawable.atom_icon_delete), null, "2 cartes", null, null, true)
+        val b = show<app.ui.binding.MenuItemBinding>(row)
+        b.root.performClick()
+        row.showBadgeCount(3)
+        row.setVisible(false)
+        assertEquals(listOf("Mes cartes", "2 cartes", "3", View.VISIBLE, 1, View.GONE),
+            listOf(b.label.text.toString(), b.subLabel.text.toString(), b.badgeNumber.text.toString(), b.badgeNumber.visibility, taps, b.root.visibility))
+    }
 }
