@@ -40,8 +40,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun viewFromView(view: View): B =
         throw IllegalStateException("${javaClass.name} binds no layout")
 
-    /** Inflates the layout, not attached (also named [inflateBinding], [createBinding]). */
-    open fun inflate(inflater: LayoutInflater): B = inflateBinding(inflater)
+    /** Inflates the layout, not attached (also named [inflateWithoutParent], [inflateBinding], [createBinding]). */
+    open fun inflate(inflater: LayoutInflater): B = inflateWithoutParent(inflater)
+
+    open fun inflateWithoutParent(inflater: LayoutInflater): B = inflateBinding(inflater)
 
     open fun inflateBinding(inflater: LayoutInflater): B = createBinding(inflater)
 
@@ -53,7 +55,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
 
-    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent)
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createBinding(inflater, parent)
+
+    open fun createBinding(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent)
 
     open fun createView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
 
@@ -63,7 +67,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /**
      * Builds the view on [binding]. A proxy overrides this or one of its callers' other names for it
      * ([bind], [fillView], [createViewHolder], [bindHolder], [createComponent], [createViewBinder],
-     * [bindScreen], [buildScreen], [createView]); each name's default hands on to the next.
+     * [bindScreen], [buildScreen], [createView], [createPresenter]); each name's default hands on to the next.
      */
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
@@ -94,7 +98,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createView(activity, fragment, binding)
 
     open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createHolder(activity, fragment, binding)
+        createPresenter(activity, fragment, binding)
+
+    open fun createPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        createHolder(activity, fragment, binding!!)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
     fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<B> {
