@@ -5,17 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.PaymentDialogBinding
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.core.view.SKSpan as DateValue
-import spans.setTextDate
-import styles.setStrikeThrough
-import views.onTap
+import tech.skot.view.extensions.setTextDate
+import tech.skot.view.extensions.setStrikeThrough
+import tech.skot.view.extensions.setDebouncedClick as onTap
 
-class P4xConfirmationProxy(override val visibilityListener : VisibilityListener,val description:List<DateValue>,val onTapClose: () -> Unit, val onTapP4xInfo: () -> Unit, val onTapPayDirect: () -> Unit, val onTapPayP4x: () -> Unit):BasePresenter(), P4xConfirmationVC {
+class P4xConfirmationProxy(override val visibilityListener : VisibilityListener,val description:List<DateValue>,val onTapClose: () -> Unit, val onTapP4xInfo: () -> Unit, val onTapPayDirect: () -> Unit, val onTapPayP4x: () -> Unit):BasePresenter<PaymentDialogBinding>(), P4xConfirmationVC {
 
     override val layoutId = R.layout.popin_p4x_confirmation
 
