@@ -50,7 +50,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createBinding(inflater: LayoutInflater): B =
         bindView(inflater.inflate(layoutId!!, null, false))
 
-    /** Inflates the layout into [parent] (also named [inflateInto], [inflateBinding], [createView]). */
+    /** Inflates the layout into [parent] (also named [inflateInto], [inflateBinding], [createView], [createBinding]). */
     open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent)
 
     open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
