@@ -659,7 +659,7 @@ interface ComponentFactory {
     fun createSearchSuggestions(nbrSuggestions: ArrayList<*>, showAllOffer: ArrayList<*>, enabled: Boolean): SearchSuggestionsItem
     fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<*>): SelectCbCardView
     fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2?, couponEndDate: ArrayList<*>, discountDrawable: ImageWithFallback?, discountWrapping: ArrayList<*>?, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip2?, imageExpiry: ChipSection.Chip2?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
-    fun createSwitchField(switchOnOff: SwitchItem, label: String, onSwitch: SwitchListener?): SwitchFieldItem
+    fun createToggle(switchOnOff: SwitchItem, label: String, onSwitch: SwitchListener?): SwitchFieldItem
     fun createBarState(color: ColorTier, size: Float, showBorder: Boolean): BarItem
     fun createTitleValueItem(title: ArrayList<*>, value: ArrayList<*>, drawable: DrawableRef?): TransactionSummaryItem
     fun createDateNameItem(dateInitial: String, nameInitial: String): MentoringOkItem
@@ -745,10 +745,10 @@ interface ComponentFactory {
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, loader: LoaderView, header: String?, message: String?): OblaVioScreen
     fun createInputField(content: ProductContentSpec, additionalContent: LabelItem.Content.TextContent?, dimen: DimenValue?, formattedDate: String?, productContent: CategoryColor?, thirdContent: String?, content2: LabelItem.Content?, isEuro: Boolean, icon: DrawableRef?): FormFieldVC
     fun createCheckoutView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, recapPanier: RecapPanierSpec, voucherLoader: LoaderView): CalbeRixBuyingVouchersScreen
-    fun createArticleView(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
+    fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
     fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: FindNumberRef?): ChangeCardFormItem
     fun createFaqView(visibilityListener: VisibilityListener, actionBar: CardSectionView, faqMoreBtn: ButtonSpec): zenberix.HowItWorksScreen
-    fun createArticleDetailView(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
+    fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
     fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate
     fun createQuantityView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, dialog: DialogView, quantityList: ListSpecBase, quantityLoader: LoaderView): ModifyQuantityScreen
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen
@@ -785,7 +785,7 @@ interface ComponentFactory {
     fun createLabelCard(onClick: NullableTapAction?, tap: ZeroArgFunction, tappableVisibilityTracker: List<*>?, labelInitial: ArrayList<*>, content: DrawableRef?, startIconInitial: DrawableRef, startIcon2Initial: DrawableRef, textContent: List<*>?): LabelCardViewModel
     fun createLabelItem(selected: Boolean, labelInitial: String): CardLabel
     fun createLoginScreen(actionBar: CardSectionView, loginInput: LabelItem, passwordInput: LabelItem, passwordToggle: CardSubmitAction?, loader: LoaderView, visibilityListener: VisibilityListener, connectButton: ButtonSpec, alert: AlertSpec): LoginScreen2
-    fun createMentionScreen(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction?, cardAnimation: CloseAction?): CancelPopinProxy
+    fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction?, cardAnimation: CloseAction?): CancelPopinProxy
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpecBase): FaqScreenProxy
     fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
     fun createPaymentOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbButton: ButtonSpec, alert: AlertSpec, cardsBox: ProductContentSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, paymentOptionsButton: ButtonSpec, giftCardImage: PaymentOptionsCallbacks?): ChangeCardFormScreen

@@ -1351,7 +1351,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * switchOnOff must be a SwitchView or the cast throws. onSwitch may be null.
      */
-    override fun createSwitchField(
+    override fun createToggle(
         switchOnOff: SwitchItem,
         label: String,
         onSwitch: SwitchListener?
@@ -2844,7 +2844,7 @@ class ComponentFactory2 : ComponentFactory {
      * rayCombo is declared as TitleView but must be a ComboFieldItem at runtime, and quantity must
      * be a CasinoFieldVC. Otherwise the cast throws before PopinArticleScreen is created.
      */
-    override fun createArticleView(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?,): PopinArticleScreen {
+    override fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?,): PopinArticleScreen {
         val deleteActionButton = deleteButton as ActionButton
         val loaderPresenter = loader as LoaderPresenter
         val quantityField = quantity as CasinoFieldVC
@@ -2901,7 +2901,7 @@ class ComponentFactory2 : ComponentFactory {
      * Nothing is cast here, and every argument is passed through unchanged, including the nullable
      * ones.
      */
-    override fun createArticleDetailView(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
+    override fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
         return SearchArticleItem(
             articleId = articleId,
             articleTitle = articleTitle,
@@ -3467,7 +3467,7 @@ class ComponentFactory2 : ComponentFactory {
      * All three mention items must be AdvantageItemProxy instances. cardNameFallback and
      * cardAnimation are forwarded without a cast, null included.
      */
-    override fun createMentionScreen(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec,
+    override fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec,
                     itemMentionLostAdvantages: MentionItemSpec,
                                     itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction?, cardAnimation: CloseAction?)
     : CancelPopinProxy {
