@@ -3,7 +3,7 @@
 package tech.skot.view.extensions
 
 import android.view.View
-import tech.skot.core.view.toCharSequence
+import tech.skot.core.view.setSpannedText
 
 /** Shows the view, or takes it out of the layout. */
 fun View.setVisible(visible: Boolean) {
@@ -19,9 +19,7 @@ fun android.widget.TextView.setTextDate(spans: List<tech.skot.core.view.SKSpan>?
 /** Shows styled texts in text views. */
 object TextBinder {
     /** Shows [spans] in [view]; null empties it. */
-    fun bind(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) {
-        view.text = spans?.toCharSequence(view.context)
-    }
+    fun bind(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = view.setSpannedText(spans)
 }
 
 /** Shows [icon] in the image view. */
