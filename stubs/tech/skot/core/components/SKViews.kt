@@ -72,10 +72,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         bind(activity, fragment, binding)
 
-    @Suppress("UNCHECKED_CAST")
     open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         fillView(activity, fragment, binding)
 
+    @Suppress("UNCHECKED_CAST")
     open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
         createViewHolder(activity, fragment, binding) as SKComponentView<B>
 
