@@ -79,3 +79,9 @@ class CardTab(private val icon: Icon,
     override fun bindingFromView(view: View): CardsBoxBinding = CardsBoxBinding.bind(view)
 
 }
+
+/** The view contract of a card tab ([CardTab]): its icon and whether it is the selected one. */
+interface CardTabView : tech.skot.core.components.SKComponentVC {
+    var iconOnTop: Icon?
+    var selected: Boolean
+}

@@ -40,13 +40,13 @@ class PriceItem(
             // the new and old prices and shows that group. Both branches set visibility
             // explicitly.
             when (price) {
-                is PriceValue.SinglePrice -> {
+                is PriceValue.Regular -> {
                     binding.tvPrice.text = price.text
                     ViewUtils.setVisible(binding.newPriceGroup, false)
                 }
-                is PriceValue.DiscountedPrice -> {
+                is PriceValue.Discounted -> {
                     binding.tvPriceNew.text = price.text
-                    binding.tvPriceOld.text = price.oldText
+                    binding.tvPriceOld.text = price.oldPrice
                     ViewUtils.setVisible(binding.newPriceGroup, true)
                 }
             }

@@ -11,7 +11,7 @@ import app.ui.binding.LabelBinding as LabelCardBinding2
 import app.utils.ViewUtils
 import fr.valtavik.fidelite.R
 
-class PromoTagItem(val label: String): BaseDelegate(), PromoItem{
+class PromoTagItem(val label: String): BaseDelegate(), PromoTagSpec{
     /**
      * The cast requires a LabelCardBinding2 produced by createView or bindingOf.
      */

@@ -134,3 +134,18 @@ class SubscriptionStatusProxy(
     }
 
 }
+
+/** The view contract of the subscription status row ([SubscriptionStatusProxy]). */
+interface CaisseScreenEvent : tech.skot.core.components.SKComponentVC {
+    var expirationPercentage: Int
+    var expiresInDays: List<k_2>
+    var hasSeparator: Boolean
+    var icon: Icon
+    var isVisible: Boolean
+    var progressColor: Color
+    var status: String
+    var statusColor: Color
+}
+
+/** The view injector's name for it. */
+typealias SubscriptionStatusSpec = CaisseScreenEvent

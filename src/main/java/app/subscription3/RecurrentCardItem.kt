@@ -62,3 +62,6 @@ class RecurrentCardItem(private val switchOnOff: SwitchItem) : BaseDelegate(), T
         return SwitchCardBinding.bind(view)
     }
 }
+
+/** The payment options card's name for it. */
+typealias RecurrentCardProxy = RecurrentCardItem

@@ -178,3 +178,16 @@ class CheckItemViewType(
     }
 
 }
+
+/** The view contract of a checkable card ([CheckItemViewType]). */
+interface CheckItemProxy : tech.skot.core.components.SKComponentVC {
+    fun setEnabled(value: Boolean)
+    fun isEnabled(): Boolean
+    fun setChecked(value: Boolean)
+    fun setComplementaryMessage(value: List<k_2>)
+    fun setSubLabel(subLabel: ArrayList<k_2>)
+}
+
+/** The view injector's names for a checkable card's two taps. */
+typealias NullSafeTap = () -> Unit
+typealias ItemTapHandler = () -> Unit

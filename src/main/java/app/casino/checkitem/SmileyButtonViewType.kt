@@ -53,3 +53,9 @@ class SmileyButtonViewType(
         throw NullPointerException()
     }
 }
+
+/** The view contract of a smiley rating button ([SmileyButtonViewType]). */
+interface SmileyButtonProxy : tech.skot.core.components.SKComponentVC
+
+/** The view injector's name for it. */
+typealias SmileyButtonType = SmileyButtonProxy

@@ -47,3 +47,6 @@ class StoreCardItem(private val name: String, private val description: List<Date
             binding.storeInfoCardOpenImageView.load(openIcon)
         }
 }
+
+/** The view contract of a store card row ([StoreCardItem]). */
+interface CardWithPayment : tech.skot.core.components.SKComponentVC

@@ -71,3 +71,14 @@ class CardDetailItem(backgroundInitial: Icon, cardNameInitial: String?, expirati
     }
 
 }
+
+/** The view contract of a bank card's picture ([CardDetailItem]). */
+interface CardDetailView : tech.skot.core.components.SKComponentVC {
+    var background: Icon
+    var cardName: String?
+    var expirationDate: String?
+    var truncatedPan: String?
+}
+
+/** The view injector's other name for it. */
+typealias CardDetailSpec = CardDetailView

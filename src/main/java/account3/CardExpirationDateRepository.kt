@@ -1,0 +1,4 @@
+package account3
+
+/** The model injector's name for the card expiration date source of the CVV confirmation. */
+typealias CardExpirationDateRepository = CB4xCvvConfirmScreenModel

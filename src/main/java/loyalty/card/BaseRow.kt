@@ -1,0 +1,19 @@
+package loyalty.card
+
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentVC
+
+/**
+ * The model of a row of a list, of the row family [kind]. Its rows name their view in their own
+ * ways ([view], [getDelegate], [getItemDelegate], [component]): each name's default hands on to the
+ * next, so a row overrides the one it gives.
+ */
+abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
+    override val view: SKComponentVC get() = getDelegate()
+
+    open fun getDelegate(): SKComponentVC = getItemDelegate()
+
+    open fun getItemDelegate(): SKComponentVC = component()
+
+    open fun component(): SKComponentVC = throw IllegalStateException("${javaClass.name} gives no view")
+}
