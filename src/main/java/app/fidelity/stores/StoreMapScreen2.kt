@@ -2,7 +2,7 @@ package app.fidelity.stores
 
 import app.tracking.EventTracker
 import app.tracking.PageTracker
-import app.onboarding.ConnectedStateHolder
+import cybetia.SessionSource
 import common.AppComponent
 import app.actions.ServiceLocator
 import formatting.storeLabel
@@ -45,8 +45,8 @@ import widgets.SearchField
  */
 @ExperimentalCoroutinesApi
 @FlowPreview
-class StoreMapViewModel(
-    connectedState: ConnectedStateHolder,
+class StoreMapScreen2(
+    connectedState: SessionSource,
     val compactMode: Boolean = false,
     var filters: StoreFilters = StoreFilters(StoreTypeFilter.All, emptyList()),
 ) : StoreMapBaseViewModel(connectedState) {
