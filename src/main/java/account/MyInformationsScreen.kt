@@ -47,7 +47,7 @@ class MyInformationsScreen(
     val onSuccessResult: () -> Unit
 ): AccountScreenBase(connectedState)  {
 
-    private val logger = Logger2("MyInformationsScreen")
+    val logger = Logger2("MyInformationsScreen")
 
     override val navigator = NavigationState()
 
@@ -159,7 +159,7 @@ class MyInformationsScreen(
 
     )
 
-    private val addressEditor = ContentSection(
+    val addressEditor = ContentSection(
         title = analyticsTracker.addressHint() ,
         content = ::openAddressEditScreen
     )
@@ -259,7 +259,7 @@ class MyInformationsScreen(
         )
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // The check icon appears only when the phone is both valid and non-empty.
         phoneRow.state.icon = if(phoneRow.item.valid && !phoneRow.item.text.isNullOrEmpty()) cacheStore.validIcon() else null
         // Email and birth date are not checked here; modifyUserInfo sends nothing if either is
@@ -291,7 +291,7 @@ class MyInformationsScreen(
             // The request runs in a coroutine, so modifyUserInfo returns before it finishes. The
             // catch below covers only building UserInfos, not a failed request.
             launch {
-                ModifyUserInfoCoroutine(userInfo = userInfo, presentedState =  this@MyInformationsScreen).execute()
+                ModifyUserInfoCoroutine(this@MyInformationsScreen, userInfo).invoke(this)
             }
         } catch (error: IllegalStateException){
             // A mandatory value is missing: nothing is sent.

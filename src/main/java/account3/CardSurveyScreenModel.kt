@@ -75,6 +75,6 @@ class CardSurveyScreenModel(
         (presenter as BasePresenter).setOnBackPressed(backAction)
 
         // Started last so the callback sees a fully built model with its presenter in place.
-        launchTask(CardSurveyScreenModelCallback(this, paymentCardId))
+        launchTask { ExpiryDateCoroutine(this@CardSurveyScreenModel, paymentCardId).run() }
     }
 }

@@ -10,3 +10,6 @@ class CloseAction(private val viewModel: CardSurveyScreenModel) : () -> Unit {
         NavigationHelper.close(viewModel)
     }
 }
+
+/** The survey screen's back action: the same close. */
+typealias BackAction = CloseAction

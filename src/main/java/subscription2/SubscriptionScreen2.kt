@@ -255,7 +255,7 @@ class SubscriptionScreen2(
         }
         holder.observe(this.subscriptionOptionTitleLiveData) { title: List<DateValue> ->
             TextBinder.bind(
-                (holder.binding as SubscriptionBinding4).tvSubscriptionOptionTitle,
+                (holder.binding as SubscriptionBinding4).subscriptionOptionTitle,
                 title
             )
         }

@@ -1,6 +1,7 @@
 package subscription2;
 
 import tech.skot.core.components.SKScreenVC;
+import tech.skot.core.view.SKSpan;
 
 import java.util.ArrayList;
 
@@ -10,13 +11,13 @@ public interface SubscriptionsView extends SKScreenVC {
     void setEmptyVisible(boolean visible);
 
     /**
-     * Takes raw ArrayLists; element types are not checked here.
+     * Both lists hold styled text spans, as the screen shows them.
      */
-    void showSubscriptions(ArrayList subscriptions);
+    void showSubscriptions(ArrayList<SKSpan> subscriptions);
 
     void setTitle(String value);
 
-    void showHistory(ArrayList history);
+    void showHistory(ArrayList<SKSpan> history);
 
     void showMessage(String text);
 }

@@ -16,7 +16,7 @@ import items.BrandDescription
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
 
-class BrandListScreenModel(private val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : BrandListBaseModel(connectedState) {
+class BrandListScreenModel(val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : BrandListBaseModel(connectedState) {
     private var brands: List<Brand> = emptyList()
     private val cardsList: ItemList
     private val navigationState: NavigationState

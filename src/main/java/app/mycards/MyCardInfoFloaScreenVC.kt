@@ -24,7 +24,7 @@ import views.setVisible
  * Presenter for the card info screen in the Floa variant. One visibility flag switches between the
  * payment layout and the fidelity-card layout.
  */
-internal class MyCardInfoFloaScreenVC(
+class MyCardInfoFloaScreenVC(
     override val visibilityListener: VisibilityListener,
     val cardWithPayment: CardWithPaymentView,
     val cardsBox: ContentFactory,

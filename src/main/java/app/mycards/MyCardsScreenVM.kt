@@ -11,7 +11,7 @@ import components.NavigationState
 import cybetia.SessionSource
 import faq.IndexedScreenState
 
-internal class MyCardsScreenVM(
+class MyCardsScreenVM(
     connectedState: SessionSource, manageCardClickAction: ManageCardClickAction
 ) : IndexedScreenState(connectedState, 4) {
     override val navigationState = NavigationState()

@@ -40,7 +40,7 @@ class ScanCardScreenFactory(visibilityListener: VisibilityListener, private val 
         screen.subViews().add(this.manualEntryButton.bindTo(activity, fragment, binding.manualEntryButton))
         screen.subViews().add(this.scanner.bindTo(activity, fragment, binding.scanner))
         // The card info text is set once here and is not refreshed later.
-        screen.binding.cardInfoText.setText(this.cardInfo)
+        screen.binding.scanCardText.setText(this.cardInfo)
         return screen
     }
 

@@ -44,8 +44,8 @@ class AdvantageItemProxy(title: ArrayList<k_2>, titleColor: Color) :
     ): ViewBinder<*> {
         val binder = AdvantageItemHolder(this, activity, fragment, viewBinding as TitleBinding4)
         // Title and colour are applied once per bind, not observed.
-        p_2.a(binder.binding.tvTitle, title)
-        ViewBinder.setupTextColor(binder.binding.tvTitle, titleColor)
+        p_2.a(binder.binding.title, title)
+        ViewBinder.setupTextColor(binder.binding.title, titleColor)
         return binder
     }
 

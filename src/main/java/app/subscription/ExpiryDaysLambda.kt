@@ -10,7 +10,7 @@ class ExpiryDaysLambda(val holder: ExpiryProgressViewHolder): (Any?) -> Unit {
         // when TextBinder reads them.
         @Suppress("UNCHECKED_CAST")
         val candidates = value as List<DateValue>
-        TextBinder.bind(holder.binding.tvExpiresInDays, candidates)
+        TextBinder.bind(holder.binding.time, candidates)
     }
 
 }

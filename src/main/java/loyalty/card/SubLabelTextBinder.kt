@@ -6,7 +6,7 @@ import viewutils.setVisible
 
 internal class SubLabelTextBinder(private val holder: LabelCardHolder) : (List<DateValue>) -> Unit {
     override fun invoke(subLabelBuilder: List<DateValue>) {
-        with(holder.binding.tvSubLabel) {
+        with(holder.binding.subLabel) {
             // Hidden when the list is empty; the text is bound either way.
             setVisible(subLabelBuilder.isNotEmpty())
             bindText(subLabelBuilder)

@@ -34,3 +34,10 @@ abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: Ca
         get() = voucher.id
 
 }
+
+/** The voucher's dates and code under the names that the sections read them by. */
+private val Voucher.validFrom get() = validDate
+private val Voucher.validUntil get() = expireDate
+private val Voucher.usedDate get() = useDate
+private val Voucher.canceledDate get() = cancellationDate
+private val Voucher.id get() = ean

@@ -8,7 +8,7 @@ class FavoriteButtonBinder(private val delegate: StoreDetailsDelegate) : (Boolea
      */
     override fun invoke(showRemoveAsFavoriteLabel: Boolean) {
         val binding = delegate.binding
-        binding.btnIsFavorite.setVisible(showRemoveAsFavoriteLabel)
+        binding.isFavoriteButton.setVisible(showRemoveAsFavoriteLabel)
         binding.makeFavoriteButton.setVisible(!showRemoveAsFavoriteLabel)
     }
 

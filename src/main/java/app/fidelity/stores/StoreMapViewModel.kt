@@ -29,7 +29,7 @@ import ds.ButtonSpec
  */
 class StoreMapViewModel(
     private val connectedState: SessionSource,
-    private val storeId: String
+    val storeId: String
 ) : ComponentRegistry(connectedState, 8) {
 
     // Shared by the title bar icon and the view's dismiss handler
@@ -71,7 +71,7 @@ class StoreMapViewModel(
      * Each state above hands its spec to the controller, so those properties must stay declared
      * before this one. Kotlin runs property initializers in source order.
      */
-    private val mapController = sessionManager.createMapController(
+    val mapController = sessionManager.createMapController(
         this,
         mapState.titleBar,
         storeListState = storeListState.messageSpec,

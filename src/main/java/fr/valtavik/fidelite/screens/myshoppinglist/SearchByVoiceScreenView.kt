@@ -24,8 +24,8 @@ import app.checkout.ViewUtils
 class SearchByVoiceScreenView(private val proxy: SearchByVoiceScreen, activity: HostActivity, fragment: Fragment?, binding: SearchVoiceBinding):
 	BasePriceViewModel<SearchVoiceBinding>(proxy = proxy, activity, fragment, binding), RecognitionListener {
 
-	private val speechRecognizer : SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity)
-	private val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+	val speechRecognizer : SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity)
+	val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
 		putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
 		putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.packageName)
 		putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)

@@ -1,0 +1,6 @@
+package app.subscription2
+
+/** What a [ScreenRefresher] refreshes. */
+interface RefreshOwner {
+    fun refresh()
+}
