@@ -65,7 +65,7 @@ internal class CalbeRixAddScreen(
         return createScreen(activity, fragment, binding)
     }
 
-    private fun createScreen(
+    override fun createScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewPagerLayoutBinding,

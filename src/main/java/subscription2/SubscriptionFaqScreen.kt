@@ -61,7 +61,7 @@ class SubscriptionFaqScreen(
         return FaqBinding4.bind(view)
     }
 
-    fun layoutRes(): Int? {
+    override fun layoutRes(): Int? {
         return layoutId
     }
 

@@ -30,7 +30,7 @@ class SubscriptionPriceRatesPopin(
 
     override val activityClass: Class<BaseActivity> get() = BaseActivity::class.java
 
-    fun visibilityListener(): VisibilityListener {
+    override fun visibilityListener(): VisibilityListener {
         return visibilityListener
     }
 
@@ -39,7 +39,7 @@ class SubscriptionPriceRatesPopin(
         return inflate(layoutInflater, null, false)
     }
 
-    fun layoutRes(): Int = layoutId
+    override fun layoutRes(): Int = layoutId
 
     override fun createHolder(
         activity: HostActivity,

@@ -24,7 +24,7 @@ class SimpleTabModel(
     /**
      * layoutId is declared below, but it is only read when this is called, after construction.
      */
-    fun layoutResId() = layoutId
+    override fun layoutResId() = layoutId
 
     internal val iconData = tech.skot.view.live.a_2<Icon?>(icon)
     override var icon: Icon? by iconData

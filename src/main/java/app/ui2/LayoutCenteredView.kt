@@ -11,7 +11,7 @@ import components.ViewBinder
 import kotlin.math.max
 
 class LayoutCenteredView(
-    val presenter: ActionBarViewProxy,
+    override val presenter: ActionBarViewProxy,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ActionBarBinding

@@ -50,7 +50,7 @@ open class SKActivity : AppCompatActivity() {
         if (screen === shown || isFinishing) return
         shown = screen
         if (screen == null) return
-        val proxy = screen.view as SKScreenViewProxy<*>
+        val proxy = screen.view as SKComponentViewProxy<*>
         supportFragmentManager.beginTransaction()
             .replace(android.R.id.content, SKScreenFragment().apply {
                 arguments = Bundle().apply { putLong(VIEW_KEY, proxy.viewKey) }
@@ -65,13 +65,13 @@ open class SKActivity : AppCompatActivity() {
 
 /** Shows the screen whose view key its arguments hold. */
 class SKScreenFragment : Fragment() {
-    private val proxy: SKScreenViewProxy<*>?
-        get() = SKScreenViewProxy.screens[requireArguments().getLong(SKActivity.VIEW_KEY)]
+    private val proxy: SKComponentViewProxy<*>?
+        get() = SKComponentViewProxy.screens[requireArguments().getLong(SKActivity.VIEW_KEY)]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val proxy = proxy ?: return View(requireContext())
-        val binding = proxy.inflate(inflater)
-        proxy.bindTo(requireActivity() as SKActivity, this, binding)
+        val binding = proxy.inflate(inflater)!!
+        proxy.buildView(requireActivity() as SKActivity, this, binding)
         return SKComponentView.rootOf(binding)
     }
 

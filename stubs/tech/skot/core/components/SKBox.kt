@@ -44,7 +44,7 @@ class SKBoxViewProxy(items: List<SKComponentVC>, hidden: Boolean?) : SKComponent
                 val inflater = LayoutInflater.from(binding.context)
                 items.forEach {
                     val proxy = it as SKComponentViewProxy<*>
-                    proxy.bindTo(activity, fragment, proxy.inflateView(inflater, binding)!!)
+                    proxy.buildView(activity, fragment, proxy.inflateView(inflater, binding)!!)
                 }
             }
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) android.view.View.GONE else android.view.View.VISIBLE } }

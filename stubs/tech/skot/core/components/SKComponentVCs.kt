@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 /** Builds this component's view on [binding], as its view proxy does. */
 fun SKComponentVC.bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> =
-    (this as SKComponentViewProxy<*>).bindTo(activity, fragment, binding)
+    (this as SKComponentViewProxy<*>).buildView(activity, fragment, binding)
 
 fun SKComponentVC.attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
 

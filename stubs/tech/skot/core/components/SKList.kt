@@ -93,7 +93,7 @@ class SKListViewProxy(
             holder.frame.removeAllViews()
             val proxy = items[position] as SKComponentViewProxy<*>
             val binding = proxy.inflateView(LayoutInflater.from(holder.frame.context), holder.frame)
-            proxy.bindTo(activity, fragment, binding!!)
+            proxy.buildView(activity, fragment, binding!!)
         }
     }
 

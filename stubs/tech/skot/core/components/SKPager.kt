@@ -113,8 +113,8 @@ class SKPagerViewProxy(
 
         override fun onBindViewHolder(holder: Page, position: Int) {
             holder.frame.removeAllViews()
-            val proxy = screens[position] as SKScreenViewProxy<*>
-            proxy.bindTo(activity, fragment, proxy.inflateView(LayoutInflater.from(holder.frame.context), holder.frame)!!)
+            val proxy = screens[position] as SKComponentViewProxy<*>
+            proxy.buildView(activity, fragment, proxy.inflateView(LayoutInflater.from(holder.frame.context), holder.frame)!!)
         }
     }
 

@@ -18,22 +18,22 @@ class SKTabNavigator(val screens: Set<SKScreen<*>>, initial: SKScreen<*>?) {
 }
 
 /** Shows the current screen in a frame, in its own fragment. */
-class SKTabContentViewProxy(current: SKScreenVC? = null) : SKComponentViewProxy<FrameLayout>(), SKTabContentVC {
+class SKTabContentViewProxy(current: SKScreenVC? = null) : SKComponentViewProxy<View>(), SKTabContentVC {
     private val currentData = tech.skot.view.live.MutableSKLiveData(current)
 
     override fun setCurrent(screen: SKScreenVC?) {
         currentData.value = screen
     }
 
-    override fun bindView(view: View): FrameLayout = view as FrameLayout
+    override fun bindView(view: View): View = view
 
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: FrameLayout) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) =
         SKComponentView(this, activity, fragment, binding).apply {
             if (binding.id == View.NO_ID) binding.id = View.generateViewId()
             observe(currentData) { screen ->
                 val manager = fragmentManager
                 val shown = manager.findFragmentById(binding.id)
-                val key = (screen as? SKScreenViewProxy<*>)?.viewKey
+                val key = (screen as? SKComponentViewProxy<*>)?.viewKey
                 if (key == null) {
                     shown?.let { manager.beginTransaction().remove(it).commitAllowingStateLoss() }
                 } else if (shown?.arguments?.getLong(SKActivity.VIEW_KEY) != key) {

@@ -1,5 +1,13 @@
 // Stand-in for the tech.skot MVVM framework (not served by any registry): the view side of
 // components and screens, written from their callers.
+//
+// The callers override each step of building a view under many names, as a property in some files
+// and as its getter function in others (`layoutId` / `getLayoutId()`), with a non-null or nullable
+// fragment or binding. Each name is declared once here, and each default hands on to the next name,
+// so that whichever name a proxy overrides is the one that runs. A property and its getter function
+// stand side by side under their own JVM names, and so do a member's non-null and nullable forms.
+@file:Suppress("INAPPLICABLE_JVM_NAME", "CONFLICTING_OVERLOADS", "UNCHECKED_CAST", "USELESS_CAST")
+
 package tech.skot.core.components
 
 import android.content.Context
@@ -17,101 +25,280 @@ import tech.skot.view.live.SKMessage
 
 /** Builds the view of a component from its layout, and passes the model's orders to it. */
 abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
-    open val layoutId: Int? get() = layoutRes
+    /** The layout, under each name its callers give it. */
+    open val layoutId: Int? @JvmName("skLayoutId") get() = getLayoutId()
+    @JvmName("skGetLayoutId")
+    open fun getLayoutId(): Int? = layoutId()
+    open fun layoutId(): Int? = layoutRes
+    open val layoutRes: Int? @JvmName("skLayoutRes") get() = getLayoutRes()
+    @JvmName("skGetLayoutRes")
+    open fun getLayoutRes(): Int? = layoutRes()
+    open fun layoutRes(): Int? = layoutResId
+    open val layoutResId: Int? @JvmName("skLayoutResId") get() = getLayoutResId()
+    @JvmName("skGetLayoutResId")
+    open fun getLayoutResId(): Int? = layoutResId()
+    open fun layoutResId(): Int? = layoutResID
+    open val layoutResID: Int? get() = null
 
-    /** [layoutId] under its callers' other names. */
-    open val layoutRes: Int? get() = layoutId()
+    /** The activity that shows this screen, under each name its callers give it. */
+    open val activityClass: Class<out SKActivity>? @JvmName("skActivityClass") get() = getActivityClass()
+    @JvmName("skGetActivityClass")
+    open fun getActivityClass(): Class<out SKActivity>? = activityClass()
+    open fun activityClass(): Class<out SKActivity>? = getViewClass()
+    open fun getViewClass(): Class<out SKActivity>? = null
 
-    open fun layoutId(): Int? = null
+    /** Who hears that this screen comes to the front or leaves it, under each name its callers give it. */
+    open val visibilityListener: SKVisiblityListener? @JvmName("skVisibilityListener") get() = getVisibilityListener()
+    @JvmName("skGetVisibilityListener")
+    open fun getVisibilityListener(): SKVisiblityListener? = visibilityListener()
+    open fun visibilityListener(): SKVisiblityListener? = visibilityCallback()
+    open fun visibilityCallback(): SKVisiblityListener? = getVisibility()
+    open fun getVisibility(): SKVisiblityListener? = listener()
+    open fun listener(): SKVisiblityListener? = null
 
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
 
-    /**
-     * The binding of [view]. A proxy overrides this or one of its callers' other names for it
-     * ([bindingOf], [createBinding], [viewFromView]); each name's default hands on to the next.
-     */
+    /** Finds this proxy again from a fragment's arguments. */
+    val viewKey: Long = nextKey++.also { screens[it] = this }
+
+    /** The binding of a view of the layout; the view itself unless a proxy binds it. */
     open fun bindView(view: View): B = bindingOf(view)
+    open fun bindingOf(view: View): B = bindingFromView(view)
+    open fun bindingFromView(view: View): B = createBinding(view)
+    @JvmName("createBindingMain")
+    open fun createBinding(view: View): B = createBindingFromView(view)
+    open fun createBindingFromView(view: View): B = bind(view)
+    open fun bind(view: View): B = bindBinding(view)
+    open fun bindBinding(view: View): B = createItemBinding(view)
+    open fun createItemBinding(view: View): B = bindingFrom(view)
+    open fun bindingFrom(view: View): B = bindViewHolder(view)
+    open fun bindViewHolder(view: View): B = viewFromView(view)
+    open fun viewFromView(view: View): B = createViewBinding(view)
+    open fun createViewBinding(view: View): B = getBinding(view)
+    open fun getBinding(view: View): B = holderFromView(view)
+    open fun holderFromView(view: View): B = toBinding(view)
+    open fun toBinding(view: View): B = viewBinding(view)
+    open fun viewBinding(view: View): B = wrap(view) ?: view as B
+    open fun wrap(view: View): B? = wrapBinding(view)
+    open fun wrapBinding(view: View): B = wrapView(view)
+    open fun wrapView(view: View): B = view as B
+    @JvmName("createBindingOrNull")
+    open fun createBinding(view: View?): B? = view?.let { createBinding(it) }
+    open fun createViewHolder(view: View?): B? = view?.let { bindView(it) }
 
-    open fun bindingOf(view: View): B = createBinding(view)
+    /** Inflates the layout, not attached. */
+    open fun inflate(inflater: LayoutInflater): B = createBinding(inflater)
+    open fun createBinding(inflater: LayoutInflater): B = inflateBinding(inflater)
+    open fun inflateBinding(inflater: LayoutInflater): B = inflateWithoutParent(inflater)
+    open fun inflateWithoutParent(inflater: LayoutInflater): B = inflateDetached(inflater)
+    open fun inflateDetached(inflater: LayoutInflater): B = inflateEmpty(inflater)
+    open fun inflateEmpty(inflater: LayoutInflater): B = inflateForDialog(inflater)
+    open fun inflateForDialog(inflater: LayoutInflater): B = inflateScreen(inflater)
+    open fun inflateScreen(inflater: LayoutInflater): B = inflateStandalone(inflater)
+    open fun inflateStandalone(inflater: LayoutInflater): B = inflateView(inflater)
+    open fun inflateView(inflater: LayoutInflater): B = inflateViewBinding(inflater)
+    open fun inflateViewBinding(inflater: LayoutInflater): B = createEmptyBinding(inflater)
+    open fun createEmptyBinding(inflater: LayoutInflater): B = bindView(inflater.inflate(layoutId!!, null, false))
 
-    open fun createBinding(view: View): B = viewFromView(view)
+    /** Inflates the layout into [parent]; a null parent inflates it detached. */
+    @JvmName("inflateViewMain")
+    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateView(inflater, parent as ViewGroup?)
+    @JvmName("inflateViewOrDetached")
+    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflate(inflater, parent)
+    @JvmName("inflateMain")
+    open fun inflate(inflater: LayoutInflater, parent: ViewGroup): B = inflate(inflater, parent as ViewGroup?)
+    @JvmName("inflateOrDetached")
+    open fun inflate(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflateInParent(inflater, parent)
+    @JvmName("inflateInParentMain")
+    open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent as ViewGroup?)
+    @JvmName("inflateInParentOrDetached")
+    open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflateInto(inflater, parent)
+    @JvmName("inflateIntoMain")
+    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent as ViewGroup?)
+    @JvmName("inflateIntoOrDetached")
+    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflateBinding(inflater, parent)
+    @JvmName("inflateBindingMain")
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent as ViewGroup?)
+    @JvmName("inflateBindingOrDetached")
+    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else createBinding(inflater, parent)
+    @JvmName("createBindingMain")
+    open fun createBinding(inflater: LayoutInflater, parent: ViewGroup): B = createBinding(inflater, parent as ViewGroup?)
+    @JvmName("createBindingOrDetached")
+    open fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else createView(inflater, parent)
+    @JvmName("createViewMain")
+    open fun createView(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent as ViewGroup?)!!
+    @JvmName("createViewOrDetached")
+    open fun createView(inflater: LayoutInflater, parent: ViewGroup?): B? =
+        if (parent == null) inflate(inflater) else inflateWithParent(inflater, parent)
+    @JvmName("inflateWithParentMain")
+    open fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup): B = inflateWithParent(inflater, parent as ViewGroup?)
+    @JvmName("inflateWithParentOrDetached")
+    open fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflateAndAdd(inflater, parent)
+    open fun inflateAndAdd(inflater: LayoutInflater, parent: ViewGroup): B = inflateAttached(inflater, parent)
+    open fun inflateAttached(inflater: LayoutInflater, parent: ViewGroup): B = inflateBindingWithAttach(inflater, parent)
+    open fun inflateBindingWithAttach(inflater: LayoutInflater, parent: ViewGroup): B = inflateItem(inflater, parent)
+    open fun inflateItem(inflater: LayoutInflater, parent: ViewGroup): B = createAttachedBinding(inflater, parent as ViewGroup?)
+    open fun createAttachedBinding(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflateIntoParent(inflater, parent as ViewGroup?)
+    open fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
-    open fun viewFromView(view: View): B =
-        throw IllegalStateException("${javaClass.name} binds no layout")
-
-    /** Inflates the layout, not attached (also named [inflateWithoutParent], [inflateBinding], [createBinding]). */
-    open fun inflate(inflater: LayoutInflater): B = inflateWithoutParent(inflater)
-
-    open fun inflateWithoutParent(inflater: LayoutInflater): B = inflateBinding(inflater)
-
-    open fun inflateBinding(inflater: LayoutInflater): B = createBinding(inflater)
-
-    open fun createBinding(inflater: LayoutInflater): B =
-        bindView(inflater.inflate(layoutId!!, null, false))
-
-    /** Inflates the layout into [parent] (also named [inflateInto], [inflateBinding], [createView], [createBinding]). */
-    open fun inflateView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInto(inflater, parent)
-
-    open fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): B = inflateBinding(inflater, parent)
-
-    open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): B = createBinding(inflater, parent)
-
-    open fun createBinding(inflater: LayoutInflater, parent: ViewGroup): B = createView(inflater, parent)
-
-    open fun createView(inflater: LayoutInflater, parent: ViewGroup): B = inflateInParent(inflater, parent)
-
-    open fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): B =
-        bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
-
-    /**
-     * Builds the view on [binding]. A proxy overrides this or one of its callers' other names for it
-     * ([bind], [fillView], [createViewHolder], [bindHolder], [createComponent], [createViewBinder],
-     * [bindScreen], [buildScreen], [createView], [createPresenter]); each name's default hands on to the next.
-     */
-    open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
-        bind(activity, fragment, binding)
-
-    open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
-        fillView(activity, fragment, binding)
-
-    @Suppress("UNCHECKED_CAST")
-    open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<B> =
-        createViewHolder(activity, fragment, binding) as SKComponentView<B>
-
+    /** Builds the view on [binding]: whichever of these names a proxy overrides runs. */
+    @JvmName("createHolderMain")
+    open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) createHolder(activity, fragment, binding) else createHolder(activity, fragment, binding as B?)
+    @JvmName("createHolderInFragment")
+    open fun createHolder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        createHolder(activity, fragment as Fragment?, binding as B?)
+    @JvmName("createHolderOrNull")
+    open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        bind(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindMain")
+    open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) bind(activity, fragment, binding) else bind(activity, fragment, binding as B?)
+    @JvmName("bindInFragment")
+    open fun bind(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        bind(activity, fragment as Fragment?, binding as B?)
+    @JvmName("bindOrNull")
+    open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        fillView(activity, fragment as Fragment?, binding as B)
+    open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewHolder(activity, fragment as Fragment?, binding as B)
+    @JvmName("createViewHolderMain")
     open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        bindHolder(activity, fragment, binding)
-
+        if (fragment != null) createViewHolder(activity, fragment, binding) else createViewHolder(activity, fragment, binding as B?)
+    @JvmName("createViewHolderInFragment")
+    open fun createViewHolder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewHolder(activity, fragment as Fragment?, binding as B?)
+    @JvmName("createViewHolderOrNull")
+    open fun createViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        bindHolder(activity, fragment as Fragment?, binding as B)
     open fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createComponent(activity, fragment, binding)
-
+        createComponent(activity, fragment as Fragment?, binding as B)
     open fun createComponent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createViewBinder(activity, fragment, binding)
-
+        createViewBinder(activity, fragment as Fragment?, binding as B)
+    @JvmName("createViewBinderMain")
     open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        bindScreen(activity, fragment, binding)
-
+        if (fragment != null) createViewBinder(activity, fragment, binding) else createViewBinder(activity, fragment, binding as B?)
+    @JvmName("createViewBinderInFragment")
+    open fun createViewBinder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewBinder(activity, fragment as Fragment?, binding as B?)
+    @JvmName("createViewBinderOrNull")
+    open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        bindScreen(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindScreenMain")
     open fun bindScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        buildScreen(activity, fragment, binding)
-
+        if (fragment != null) bindScreen(activity, fragment, binding) else buildScreen(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindScreenInFragment")
+    open fun bindScreen(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        buildScreen(activity, fragment as Fragment?, binding as B)
     open fun buildScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createView(activity, fragment, binding)
-
+        createView(activity, fragment as Fragment?, binding as B)
     open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createPresenter(activity, fragment, binding)
-
+        createPresenter(activity, fragment as Fragment?, binding as B)
+    @JvmName("createPresenterMain")
+    open fun createPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createPresenter(activity, fragment, binding as B?)
+    @JvmName("createPresenterOrNull")
     open fun createPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
-        createHolder(activity, fragment, binding!!)
+        attach(activity, fragment as Fragment?, binding as B)
+    open fun attach(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindTo(activity, fragment as Fragment?, binding as B)
+    open fun bindTo(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createBinder(activity, fragment as Fragment?, binding as B)
+    @JvmName("createBinderMain")
+    open fun createBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) createBinder(activity, fragment, binding) else createBinder(activity, fragment, binding as B?)
+    @JvmName("createBinderInFragment")
+    open fun createBinder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        createBinder(activity, fragment as Fragment?, binding as B?)
+    @JvmName("createBinderOrNull")
+    open fun createBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        bindComponents(activity, fragment as Fragment?, binding as B)
+    open fun bindComponents(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindContent(activity, fragment as Fragment?, binding as B)
+    open fun bindContent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindCoupon(activity, fragment as Fragment?, binding as B)
+    open fun bindCoupon(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindItem(activity, fragment as Fragment?, binding as B)
+    open fun bindItem(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindPopin(activity, fragment as Fragment?, binding as B)
+    open fun bindPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindPresenter(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindPresenterMain")
+    open fun bindPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindPresenter(activity, fragment, binding as B?)
+    @JvmName("bindPresenterOrNull")
+    open fun bindPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        bindToView(activity, fragment as Fragment?, binding as B)
+    open fun bindToView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindVC(activity, fragment as Fragment?, binding as B)
+    open fun bindVC(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindView(activity, fragment as Fragment?, binding as B)
+    open fun bindView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindViewHolder(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindViewHolderMain")
+    open fun bindViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        bindViewHolder(activity, fragment, binding as B?)
+    @JvmName("bindViewHolderOrNull")
+    open fun bindViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
+        bindViews(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindViewsMain")
+    open fun bindViews(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) bindViews(activity, fragment, binding) else buildFieldStates(activity, fragment as Fragment?, binding as B)
+    @JvmName("bindViewsInFragment")
+    open fun bindViews(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        buildFieldStates(activity, fragment as Fragment?, binding as B)
+    open fun buildFieldStates(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        buildHolder(activity, fragment as Fragment?, binding as B)
+    open fun buildHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        buildViewBindings(activity, fragment as Fragment?, binding as B)
+    open fun buildViewBindings(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createBoundScreen(activity, fragment as Fragment?, binding as B)
+    open fun createBoundScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createComponentHolder(activity, fragment as Fragment?, binding as B)
+    open fun createComponentHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createComponentView(activity, fragment as Fragment?, binding as B)
+    open fun createComponentView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createController(activity, fragment as Fragment?, binding as B)
+    open fun createController(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createDelegate(activity, fragment as Fragment?, binding as B)
+    open fun createDelegate(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createPopin(activity, fragment as Fragment?, binding as B)
+    open fun createPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createPresenterFromBinding(activity, fragment as Fragment?, binding as B)
+    @JvmName("createPresenterFromBindingMain")
+    open fun createPresenterFromBinding(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) createPresenterFromBinding(activity, fragment, binding) else createRow(activity, fragment as Fragment?, binding as B)
+    @JvmName("createPresenterFromBindingInFragment")
+    open fun createPresenterFromBinding(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
+        createRow(activity, fragment as Fragment?, binding as B)
+    open fun createRow(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createScreen(activity, fragment as Fragment?, binding as B)
+    open fun createScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createScreenView(activity, fragment as Fragment?, binding as B)
+    open fun createScreenView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createTabs(activity, fragment as Fragment?, binding as B)
+    open fun createTabs(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewController(activity, fragment as Fragment?, binding as B)
+    open fun createViewController(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createViewImpl(activity, fragment as Fragment?, binding as B)
+    open fun createViewImpl(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        setupPlayer(activity, fragment as Fragment?, binding as B)
+    open fun setupPlayer(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        SKComponentView(this, activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
-    fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<B> {
-        @Suppress("UNCHECKED_CAST")
-        return createHolder(activity, fragment, binding as B).also { shownView = it }
-    }
-
-    fun attach(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
-
-    fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any) = bindTo(activity, fragment, binding)
+    fun buildView(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> =
+        createHolder(activity, fragment, binding as B).also { shownView = it }
 
     /** Keeps what the view shows before it goes; nothing by default. */
     open fun saveState() {}
@@ -119,43 +306,41 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
-    /** Called when the model of this view is taken away: [dispose], as its callers also name it, runs [onRemove], then [release]. */
+    /** Called when the model of this view is taken away, under each name its callers give it: each hands on to the next. */
     open fun dispose() = onRemove()
-
     open fun onRemove() = release()
-
-    open fun release() = releaseViews()
-
-    /** [release] under its callers' other name. */
-    open fun releaseViews() {}
+    open fun release() = unbind()
+    open fun unbind() = clear()
+    open fun clear() = releaseViews()
+    open fun releaseViews() = releaseResources()
+    open fun releaseResources() = onReleased()
+    open fun onReleased() = onRelease()
+    open fun onRelease() = detachViews()
+    open fun detachViews() = clearReferences()
+    open fun clearReferences() = releaseReferences()
+    open fun releaseReferences() = releaseBindings()
+    open fun releaseBindings() = recycle()
+    open fun recycle() = detach()
+    open fun detach() = destroy()
+    open fun destroy() = onDetach()
+    open fun onDetach() {}
 
     override fun display(message: SKComponentVC.Message) {
-        shownView?.let { SKComponentView.displayMessage(it, message) }
+        shownView?.let { SKComponentView.displayMessage(it as SKComponentView<Any>, message) }
     }
-}
-
-/** The view proxy of a screen: also knows which activity shows it, and who hears of its visibility. */
-abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScreenVC {
-    abstract val visibilityListener: SKVisiblityListener
-    open val activityClass: Class<out SKActivity>? = null
-
-    /** Finds this proxy again from a fragment's arguments. */
-    val viewKey: Long = nextKey++.also { screens[it] = this }
-
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKScreenView<B> =
-        bind(activity, fragment, binding) as SKScreenView<B>
-
-    override fun onDestroy() {}
 
     companion object {
         private var nextKey = 1L
-        val screens = mutableMapOf<Long, SKScreenViewProxy<*>>()
+        val screens = mutableMapOf<Long, SKComponentViewProxy<*>>()
     }
 }
 
+/** The view proxy of a screen, shown by the activity in a fragment, or in a dialog. */
+abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScreenVC
+
 /** The built view of a component, on its binding. */
 open class SKComponentView<out B : Any>(
-    open val proxy: SKComponentViewProxy<*>,
+    @get:JvmName("skProxy") open val proxy: SKComponentVC,
     val activity: SKActivity,
     val fragment: Fragment?,
     val binding: B,
@@ -165,6 +350,19 @@ open class SKComponentView<out B : Any>(
     val fragmentView: View get() = fragment?.view ?: activity.window.decorView
     val fragmentManager: FragmentManager get() = fragment?.childFragmentManager ?: activity.supportFragmentManager
     val lifecycleOwner: LifecycleOwner get() = fragment?.viewLifecycleOwner ?: activity
+
+    /** The proxy of this view, under each name its callers give it: each hands on to the next. */
+    open val presenter: SKComponentVC? @JvmName("skPresenter") get() = getPresenter()
+    @JvmName("skGetPresenter")
+    open fun getPresenter(): SKComponentVC? = presenter()
+    open fun presenter(): SKComponentVC? = getScreen()
+    open fun getScreen(): SKComponentVC? = getProxy()
+    @JvmName("skGetProxy")
+    open fun getProxy(): SKComponentVC? = viewProxy()
+    open fun viewProxy(): SKComponentVC? = owner()
+    open fun owner(): SKComponentVC? = parentPresenter()
+    open fun parentPresenter(): SKComponentVC? = getScreenProxy()
+    open fun getScreenProxy(): SKComponentVC? = proxy
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
@@ -201,10 +399,8 @@ open class SKComponentView<out B : Any>(
 
 /** The built view of a screen. */
 open class SKScreenView<out B : Any>(
-    proxy: SKScreenViewProxy<*>,
+    proxy: SKComponentVC,
     activity: SKActivity,
     fragment: Fragment?,
     binding: B,
-) : SKComponentView<B>(proxy, activity, fragment, binding) {
-    open val presenter: SKScreenViewProxy<*> get() = proxy as SKScreenViewProxy<*>
-}
+) : SKComponentView<B>(proxy, activity, fragment, binding)

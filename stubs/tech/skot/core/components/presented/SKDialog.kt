@@ -15,10 +15,9 @@ import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKComponent
 import tech.skot.core.components.SKComponentVC
 import tech.skot.core.components.SKComponentView
-import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.SKScreenVC
-import tech.skot.core.components.SKScreenViewProxy
+import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.view.live.MutableSKLiveData
 
 /** A style resource for a dialog's window. */
@@ -28,8 +27,8 @@ class SKDialogStyle(val value: Int)
 open class SKDialogFragment : AppCompatDialogFragment() {
     var onDismissListener: (() -> Unit)? = null
 
-    private val proxy: SKScreenViewProxy<*>?
-        get() = SKScreenViewProxy.screens[requireArguments().getLong(VIEW_KEY)]
+    private val proxy: SKComponentViewProxy<*>?
+        get() = SKComponentViewProxy.screens[requireArguments().getLong(VIEW_KEY)]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,10 +48,10 @@ open class SKDialogFragment : AppCompatDialogFragment() {
         const val STYLE_KEY = "SK_ARGUMENT_DIALOG_STYLE"
 
         fun createScreenView(fragment: Fragment, inflater: LayoutInflater): View {
-            val proxy = SKScreenViewProxy.screens[fragment.requireArguments().getLong(VIEW_KEY)]
+            val proxy = SKComponentViewProxy.screens[fragment.requireArguments().getLong(VIEW_KEY)]
                 ?: return View(fragment.requireContext())
-            val binding = proxy.inflate(inflater)
-            proxy.bindTo(fragment.requireActivity() as SKActivity, fragment, binding)
+            val binding = proxy.inflate(inflater)!!
+            proxy.buildView(fragment.requireActivity() as SKActivity, fragment, binding)
             return SKComponentView.rootOf(binding)
         }
     }
@@ -117,7 +116,7 @@ class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
                 sheet?.dismissAllowingStateLoss()
                 sheet = shown?.let {
                     SKBottomSheetFragment().apply {
-                        arguments = Bundle().apply { putLong(SKDialogFragment.VIEW_KEY, (it.screen as SKScreenViewProxy<*>).viewKey) }
+                        arguments = Bundle().apply { putLong(SKDialogFragment.VIEW_KEY, (it.screen as SKComponentViewProxy<*>).viewKey) }
                         isCancelable = it.cancelable
                         onDismissListener = { it.onDismiss?.invoke() }
                         show(this@view.fragmentManager, "SKBottomSheet")
