@@ -64,4 +64,110 @@ public final class DefaultFontSet implements FontSet {
         this.getArvoBold = new FontRef(R.font.arvo_bold);
         this.getArvoRegular = new FontRef(R.font.arvo_regular);
     }
+
+    // The names that the callers read, from the resources of their snake_case names.
+    @Override
+    public design.ColorTier accentColor() {
+        return new design.ColorTier(R.color.accent_color);
+    }
+
+    @Override
+    public design.FontRef amountFont() {
+        return new design.FontRef(R.font.amount_font);
+    }
+
+    @Override
+    public design.FontRef boldFont() {
+        return new design.FontRef(R.font.bold_font);
+    }
+
+    @Override
+    public design.ColorTier colorTier() {
+        return new design.ColorTier(R.color.color_tier);
+    }
+
+    @Override
+    public design.FontRef getCurrency() {
+        return new design.FontRef(R.font.currency);
+    }
+
+    @Override
+    public design.FontRef defaultFont() {
+        return new design.FontRef(R.font.default_font);
+    }
+
+    @Override
+    public design.FontRef discount() {
+        return new design.FontRef(R.font.discount);
+    }
+
+    @Override
+    public design.FontRef getEmphasis() {
+        return new design.FontRef(R.font.emphasis);
+    }
+
+    @Override
+    public design.ColorTier errorColor() {
+        return new design.ColorTier(R.color.error_color);
+    }
+
+    @Override
+    public design.FontRef highlightFont() {
+        return new design.FontRef(R.font.highlight_font);
+    }
+
+    @Override
+    public design.FontRef getPrimary() {
+        return new design.FontRef(R.font.primary);
+    }
+
+    @Override
+    public design.FontRef regularFont() {
+        return new design.FontRef(R.font.regular_font);
+    }
+
+    @Override
+    public design.FontRef getSecondary() {
+        return new design.FontRef(R.font.secondary);
+    }
+
+    @Override
+    public design.FontRef secondaryLabelFont() {
+        return new design.FontRef(R.font.secondary_label_font);
+    }
+
+    @Override
+    public design.FontRef spanStyle() {
+        return new design.FontRef(R.font.span_style);
+    }
+
+    @Override
+    public design.FontRef styledText() {
+        return new design.FontRef(R.font.styled_text);
+    }
+
+    @Override
+    public design.FontRef subtitleFont() {
+        return new design.FontRef(R.font.subtitle_font);
+    }
+
+    @Override
+    public design.ColorTier successColor() {
+        return new design.ColorTier(R.color.success_color);
+    }
+
+    @Override
+    public design.FontRef getText() {
+        return new design.FontRef(R.font.text);
+    }
+
+    @Override
+    public design.FontRef title() {
+        return new design.FontRef(R.font.title);
+    }
+
+    @Override
+    public design.FontRef titleFont() {
+        return new design.FontRef(R.font.title_font);
+    }
 }

@@ -18,4 +18,27 @@ public interface FontSet {
     FontRef getQuicksandBold();
 
     FontRef getArvoRegular();
+
+    // The members under the names that the callers read them by.
+    design.ColorTier accentColor();
+    design.FontRef amountFont();
+    design.FontRef boldFont();
+    design.ColorTier colorTier();
+    design.FontRef getCurrency();
+    design.FontRef defaultFont();
+    design.FontRef discount();
+    design.FontRef getEmphasis();
+    design.ColorTier errorColor();
+    design.FontRef highlightFont();
+    design.FontRef getPrimary();
+    design.FontRef regularFont();
+    design.FontRef getSecondary();
+    design.FontRef secondaryLabelFont();
+    design.FontRef spanStyle();
+    design.FontRef styledText();
+    design.FontRef subtitleFont();
+    design.ColorTier successColor();
+    design.FontRef getText();
+    design.FontRef title();
+    design.FontRef titleFont();
 }

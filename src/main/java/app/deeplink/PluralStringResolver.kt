@@ -3,6 +3,9 @@ package app.deeplink
 import android.app.Application
 import android.content.Context
 import fr.valtavik.fidelite.R
+import design.DrawableRef
+import design.ColorTier
+import design.FontRef
 
 /**
  * Every accessor passes its own R.plurals id to formatPlural; quantity selects the plural form,
@@ -114,4 +117,54 @@ class PluralStringResolver(applicationContext: Application) : TextFormatter {
     override fun pagClosingHours(quantity: Int, vararg formatArgs: Any?): String {
         return formatPlural(R.plurals.pag_closing_hours, quantity, *formatArgs)
     }
+
+    // The lettered formatters answer "" (which text each is, is hidden); the names that the callers read come from the resources of their snake_case names.
+    override fun formatMessageA(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageB(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageC(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageD(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageE(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageF(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageG(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageH(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageI(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageJ(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageK(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageL(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageM(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageN(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageO(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageP(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageQ(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageR(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageS(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageT(stringId: Int, vararg args: Any?): String = ""
+    override fun formatMessageU(stringId: Int, vararg args: Any?): String = ""
+    override fun articleCountLabel(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.article_count_label, quantity, *formatArgs)
+    override fun clippedOffers(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.clipped_offers, quantity, *formatArgs)
+    override fun closeIcon(): DrawableRef = DrawableRef(R.drawable.close_icon)
+    override fun closeLabel(): String = applicationContext.getString(R.string.close_label)
+    override fun connectedMessage(): String = applicationContext.getString(R.string.connected_message)
+    override fun days(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.days, quantity, *formatArgs)
+    override fun getDefaultColorTier(): ColorTier = ColorTier(R.color.default_color_tier)
+    override fun getDisabledColor(): ColorTier = ColorTier(R.color.disabled_color)
+    override fun disconnectedMessage(): String = applicationContext.getString(R.string.disconnected_message)
+    override fun discountIcon(): DrawableRef = DrawableRef(R.drawable.discount_icon)
+    override fun eligibleMessage(): String = applicationContext.getString(R.string.eligible_message)
+    override fun getEnabledColor(): ColorTier = ColorTier(R.color.enabled_color)
+    override fun getIconRef(): DrawableRef = DrawableRef(R.drawable.icon_ref)
+    override fun highlightFont(): FontRef = FontRef(R.font.highlight_font)
+    override fun getIconTint(): ColorTier = ColorTier(R.color.icon_tint)
+    override fun itemsCount(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.items_count, quantity, *formatArgs)
+    override fun notEligibleMessage(): String = applicationContext.getString(R.string.not_eligible_message)
+    override fun offers(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.offers, quantity, *formatArgs)
+    override fun offersCountLabel(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.offers_count_label, quantity, *formatArgs)
+    override fun pendingCountLabel(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.pending_count_label, quantity, *formatArgs)
+    override fun priceIcon(): DrawableRef = DrawableRef(R.drawable.price_icon)
+    override fun promoRemaining(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.promo_remaining, quantity, *formatArgs)
+    override fun quantityLabel(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.quantity_label, quantity, *formatArgs)
+    override fun suggestions(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.suggestions, quantity, *formatArgs)
+    override fun summaryMessage(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.summary_message, quantity, *formatArgs)
+    override fun summaryTitle(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.summary_title, quantity, *formatArgs)
+    override fun totalIcon(): DrawableRef = DrawableRef(R.drawable.total_icon)
 }

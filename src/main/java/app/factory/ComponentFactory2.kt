@@ -697,7 +697,7 @@ import app.ui2.TextFieldDelegate
  * the component is built. Nullable, primitive and list arguments are passed through without a
  * check.
  */
-class ComponentFactory2 : ComponentFactory {
+internal class ComponentFactory2 : ComponentFactory {
     /**
      * No cast is made, so any label and a null style are accepted.
      */
@@ -6595,7 +6595,7 @@ class ComponentFactory2 : ComponentFactory {
  * The view injector: builds the view proxy of each screen and component from the parts of its model.
  * ComponentFactory2 implements it; each builder under the name and parameter names its callers use.
  */
-interface ComponentFactory {
+internal interface ComponentFactory {
     fun createHeaderItem(label: String, style: DpDimen?): CalbeRixHeaderItem
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<*>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<*>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin

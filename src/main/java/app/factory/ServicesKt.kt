@@ -1,5 +1,3 @@
-@file:JvmName("Services")
-
 package app.factory
 
 import app.actions.ServiceLocator
@@ -13,13 +11,14 @@ import app.deeplink.WalletStore
 import app.locator.getService
 import app.widget.PermissionProvider
 import app.widget.TokenProvider
+import cybetia.RootState
 import cybetia.SessionHolder
 
 /**
  * These top-level vals resolve eagerly when this file's class first initializes, so ServiceLocator
  * must already hold every listed service.
  */
-val sessionManager: ComponentFactory = ServiceLocator.getService(ComponentFactory::class.java)
+internal val sessionManager: ComponentFactory = ServiceLocator.getService(ComponentFactory::class.java)
 
 val userRepository: EndTripRepository = ServiceLocator.getService(EndTripRepository::class.java)
 
@@ -48,7 +47,7 @@ lateinit var rootState: SessionHolder
 
 /** The globals above, for callers that reach them as ServicesKt members (Java ones as fields). */
 object ServicesKt {
-    @JvmField val sessionManager: ComponentFactory = app.factory.sessionManager
+    @JvmField internal val sessionManager: ComponentFactory = app.factory.sessionManager
     @JvmField val userRepository: EndTripRepository = app.factory.userRepository
     @JvmField val analyticsTracker: StringTable = app.factory.analyticsTracker
     @JvmField val configStore: TextFormatter = app.factory.configStore
@@ -58,4 +57,32 @@ object ServicesKt {
     var rootState: SessionHolder
         get() = app.factory.rootState
         set(value) { app.factory.rootState = value }
+}
+
+/** The globals above under the other names that their callers give them. */
+val strings: StringTable get() = analyticsTracker
+val stringTable: StringTable get() = analyticsTracker
+val plurals: TextFormatter get() = configStore
+val icons: TokenSet get() = cacheStore
+val colors: ColorPalette get() = accountStore
+val fonts: FontSet get() = fidelityStore
+internal val viewInjector: ComponentFactory get() = sessionManager
+internal val componentFactory: ComponentFactory get() = sessionManager
+val modelInjector: EndTripRepository get() = userRepository
+
+fun getRootState(): RootState = fr.valtavik.fidelite.states.getRootState()
+
+/** The globals as members of one object, for callers that import them from it. */
+object Services {
+    val strings: StringTable get() = analyticsTracker
+    val analyticsTracker: StringTable get() = app.factory.analyticsTracker
+    val configStore: TextFormatter get() = app.factory.configStore
+    val cacheStore: TokenSet get() = app.factory.cacheStore
+    val images: TokenSet get() = app.factory.cacheStore
+    val accountStore: ColorPalette get() = app.factory.accountStore
+    internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
+    internal val components: ComponentFactory get() = app.factory.sessionManager
+    internal val factory: ComponentFactory get() = app.factory.sessionManager
+    internal val componentFactory: ComponentFactory get() = app.factory.sessionManager
+    val userRepository: EndTripRepository get() = app.factory.userRepository
 }
