@@ -1,7 +1,7 @@
 package account
 
 import cybetia.SessionSource
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.dashboard.WebScreen
 import factory.colors
 import factory.strings

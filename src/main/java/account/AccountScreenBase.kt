@@ -9,9 +9,12 @@ import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
 
-abstract class AccountScreen(connectedState: SessionSource) : BaseScreen<MyInformationsScreen>() {
+abstract class AccountScreen(connectedState: SessionSource) : BaseScreen<MyInformationsScreenVC>() {
 
     val externalConnectedPayment: UserApi = modelInjector.userApi(coroutineContext, connectedState)
+
+    /** The same user infos source, under the name that the save reads it by. */
+    val userApi: UserApi get() = externalConnectedPayment
 
     /**
      * Assumes every subclass is MyInformationsViewModel. Any other subclass throws
@@ -48,3 +51,7 @@ abstract class AccountScreen(connectedState: SessionSource) : BaseScreen<MyInfor
         ServiceLocator.get(App.instance, AnalyticsSink::class.java).trackScreen("account_manager_about_me")
     }
 }
+
+/** The "my information" screen's names for its base and for itself. */
+typealias AccountScreenBase = AccountScreen
+typealias MyInformationsViewModel = MyInformationsScreen

@@ -10,7 +10,7 @@ import components.ViewBinder
  * Binds the password-validation layout to the presenter given as proxy.
  */
 class DeleteAccountFormView(
-    private val proxy: DeleteAccountFormPresenter,
+    override val proxy: DeleteAccountFormPresenter,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PasswordValidationBinding

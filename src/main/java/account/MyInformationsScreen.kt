@@ -83,7 +83,7 @@ class MyInformationsScreen(
         }
     }
 
-    private val actionBar: TitledPopup = TitledPopup(
+    val actionBar: TitledPopup = TitledPopup(
         title = analyticsTracker.myInformationsTitle().toSpannableText() ,
         rightImage = ImageAction(
             icon = cacheStore.closeIcon(),
@@ -298,4 +298,18 @@ class MyInformationsScreen(
         }
     }
 
+    // The components under the names that the base's release reads them by (the view injector's
+    // screenState gives the same pairs).
+    val address get() = addressRow
+    val alert get() = alertDialog
+    val birthDate get() = birthDateRow
+    val email get() = emailRow
+    val firstName get() = firstNameField
+    val loader get() = navigator
+    val modifyEmail get() = emailEditButton
+    val modifyPassword get() = passwordEditButton
+    val name get() = nameField
+    val phone get() = phoneRow
+    val snackBar get() = presenter
+    val validateButton get() = saveButton
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ProfileEditBinding
 import buttons.ActionButton
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.VisibilityListener
@@ -41,7 +41,7 @@ class MyInformationsScreen2(
     private val tapOnAskDeleteAccount: () -> Unit
 
 
-) : BasePresenter<ProfileEditBinding>(), MyInformationsScreen {
+) : BasePresenter<ProfileEditBinding>(), MyInformationsScreenVC {
 
     override val activityClass = BaseActivity::class.java
 

@@ -7,7 +7,7 @@ import core.BasePriceViewModel
 import core.HostActivity
 
 class QuestionScreenViewHolder(
-    private val proxy: QuestionScreen,
+    override val proxy: QuestionScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: QuestionBinding

@@ -3,7 +3,7 @@ package cardheader
 import components.BaseItem
 import cybetia.SessionSource
 import extensions.toCardIcon
-import injection.viewInjector
+import app.factory.viewInjector
 import app.transaction.PollingLauncher
 
 class CardHeaderViewModel(connectedState: SessionSource) : CardHeaderBase(connectedState, 0) {

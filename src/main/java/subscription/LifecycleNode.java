@@ -1,10 +1,10 @@
 package subscription;
 
-import app.base.BaseItem;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKButton;
 import app.ui2.ItemSpec;
 
-public abstract class LifecycleNode extends BaseItem {
+public abstract class LifecycleNode extends SKComponent {
     public final int kind;
 
     @Override // app.base.BaseItem
@@ -24,7 +24,7 @@ public abstract class LifecycleNode extends BaseItem {
                 getChildB().onDestroy();
                 // The linked item may be absent and null is skipped. The getChild results are
                 // called without a null check.
-                BaseItem child = getLinkedItem();
+                SKComponent child = getLinkedItem();
                 if (child != null) {
                     child.onDestroy();
                 }
@@ -36,7 +36,7 @@ public abstract class LifecycleNode extends BaseItem {
             case 4:
                 // Kind 4 tears down in the order E, linked item, G, D, and then the base.
                 getChildE().onDestroy();
-                BaseItem linkedChild = getLinkedItem();
+                SKComponent linkedChild = getLinkedItem();
                 if (linkedChild != null) {
                     linkedChild.onDestroy();
                 }
@@ -63,19 +63,19 @@ public abstract class LifecycleNode extends BaseItem {
         }
     }
 
-    public abstract BaseItem getChildA();
+    public abstract SKComponent getChildA();
 
-    public abstract BaseItem getChildB();
+    public abstract SKComponent getChildB();
 
-    public abstract BaseItem getChildC();
+    public abstract SKComponent getChildC();
 
-    public abstract BaseItem getChildD();
+    public abstract SKComponent getChildD();
 
-    public abstract PollingLauncher getChildE();
+    public abstract SKButton getChildE();
 
     public abstract ItemSpec getChildF();
 
-    public abstract PollingLauncher getChildG();
+    public abstract SKButton getChildG();
 
     public LifecycleNode(int i) {
         super();

@@ -6,9 +6,9 @@ import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
 
-import components.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 
-public abstract class AboManagerFragment extends NavigationHelper<AboManagerScreen> {
+public abstract class AboManagerFragment extends SKScreen<AboManagerScreen> {
     @Override
     public final void release() {
         // Every subclass must be an AboManagerController, or this cast throws ClassCastException.

@@ -6,9 +6,9 @@ import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
 
-import components.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 
-public abstract class BaseSubscriptionsFragment extends NavigationHelper<SubscriptionsScreen> {
+public abstract class BaseSubscriptionsFragment extends SKScreen<SubscriptionsScreen> {
     @Override
     public final void release() {
         ((TutorialFragment) this).content.release();

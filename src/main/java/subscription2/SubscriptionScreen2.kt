@@ -35,7 +35,7 @@ import app.widget.ViewUtils
  * SubscriptionBinding4 view; its child components are bound alongside in bindView.
  */
 class SubscriptionScreen2(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val advantages: ListSpec,
     val alert: Alert,
@@ -52,7 +52,7 @@ class SubscriptionScreen2(
     val tapOnLegalMentions: () -> Unit,
     subscriptionOptionTitleInitial: ArrayList<DateValue>
 ) : BasePresenter(), SubscriptionsView {
-    val layoutId: Int = R.layout.subscription_screen
+    override val layoutId: Int = R.layout.subscription_screen
 
     /**
      * Only these three children are released here; the other components passed in get no onRemove

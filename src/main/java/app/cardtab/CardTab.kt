@@ -9,7 +9,7 @@ import app.ui.binding.CardsBoxBinding
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
-import viewcore.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import viewcore.HostActivity
 import viewcore.ViewBinder
 import viewext.setVisible

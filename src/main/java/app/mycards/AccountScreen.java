@@ -1,18 +1,18 @@
 package app.mycards;
 
 import app.actions.ServiceLocator;
-import app.base.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 import app.core.AppScope;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
 
-public abstract class AccountScreen extends NavigationHelper<AccountView> {
+public abstract class AccountScreen extends SKScreen<AccountView> {
     @Override
     public final void onDestroy() {
-        // Only BarcodeState may extend this class, because the cast fails otherwise. The selector
+        // Only PaymentBarcodeController may extend this class, because the cast fails otherwise. The selector
         // and the list are destroyed before the base.
-        BarcodeState barcodeState = (BarcodeState)this;
+        PaymentBarcodeController barcodeState = (PaymentBarcodeController)this;
         barcodeState.paymentSelector.onDestroy();
         barcodeState.itemList.onDestroy();
         super.onDestroy();

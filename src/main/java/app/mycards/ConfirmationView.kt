@@ -5,7 +5,7 @@ import app.ui.binding.FidelityCardsBinding
 import components.BasePriceViewModel
 import components.HostActivity
 
-class ConfirmationView(private val proxy: MyCardInfoFloaScreenVC, activity: HostActivity, fragment: Fragment?, binding: FidelityCardsBinding) : BasePriceViewModel<FidelityCardsBinding>(proxy, activity, fragment, binding){
+class ConfirmationView(override val proxy: MyCardInfoFloaScreenVC, activity: HostActivity, fragment: Fragment?, binding: FidelityCardsBinding) : BasePriceViewModel<FidelityCardsBinding>(proxy, activity, fragment, binding){
 
     /**
      * Returns the presenter this view was built from, for the base class.

@@ -9,7 +9,7 @@ import core.HostActivity
  * View controller for an EditCardScreen; it returns that screen as its presenter.
  */
 class EditCardController(
-    val proxy: EditCardScreen,
+    override val proxy: EditCardScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CardEditBinding

@@ -9,7 +9,7 @@ import app.ui.binding.CardEditBinding
 import app.ui2.ActionBarVC
 import app.ui2.InputFieldVC
 import buttons.ActionButton
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.ViewBinder

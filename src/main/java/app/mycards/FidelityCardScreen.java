@@ -1,13 +1,13 @@
 package app.mycards;
 
 import app.actions.ServiceLocator;
-import app.base.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 import app.core.AppScope;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
 
-public abstract class FidelityCardScreen extends NavigationHelper<CardSummaryView> {
+public abstract class FidelityCardScreen extends SKScreen<CardSummaryView> {
     @Override
     public final void onDestroy() {
         // Only FidelityCardState may extend this class, because this cast throws

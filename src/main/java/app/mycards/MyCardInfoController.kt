@@ -10,7 +10,7 @@ import core.HostActivity
  * its presenter.
  */
 class MyCardInfoController(
-    val proxy: MyCardInfoScreen,
+    override val proxy: MyCardInfoScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: AccountHeaderBinding

@@ -23,7 +23,7 @@ import views.setVisible
  * Presenter for the card info screen with payment. It owns five child components. bindScreen
  * attaches them to their views and release frees them.
  */
-internal class MyCardInfoWithPaymentScreenViewProxy(
+class MyCardInfoWithPaymentScreenViewProxy(
     override val visibilityListener: VisibilityListener,
     val addCbCard: AddCardProxy,
 
@@ -31,8 +31,8 @@ internal class MyCardInfoWithPaymentScreenViewProxy(
     val loader: LoaderPresenter,
     val manageCard: SettingItemVC,
     val understandPayment: SettingItemVC,
-    visibilities: MyCardInfoWithPaymentScreenVC.Visibilities
-) : BasePresenter(), MyCardInfoWithPaymentScreenVC {
+    visibilities: VisibilityView.Visibilities
+) : BasePresenter() {
 
     /**
      * Starts empty, so the top text is bound with no values until it is first set.
@@ -40,8 +40,8 @@ internal class MyCardInfoWithPaymentScreenViewProxy(
     private val topTextData = a_2<List<DateValue>>(emptyList())
     private val visibilitiesData = a_2(visibilities)
 
-    override var topText: List<DateValue> by topTextData
-    override var visibilities: MyCardInfoWithPaymentScreenVC.Visibilities by visibilitiesData
+    var topText: List<DateValue> by topTextData
+    var visibilities: VisibilityView.Visibilities by visibilitiesData
 
     override val layoutId: Int = R.layout.my_card_info_with_payment_screen
 
@@ -114,3 +114,6 @@ internal class MyCardInfoWithPaymentScreenViewProxy(
         understandPayment.release()
     }
 }
+
+/** The view injector's and the cards list's name for it. */
+typealias MyCardInfoWithPaymentScreenVC = MyCardInfoWithPaymentScreenViewProxy

@@ -1,13 +1,13 @@
 package app.mycards;
 
 import app.actions.ServiceLocator;
-import app.base.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 import app.core.AppScope;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
 
-public abstract class RegisterScreen extends NavigationHelper<RegisterView> {
+public abstract class RegisterScreen extends SKScreen<RegisterView> {
     @Override
     public final void onDestroy() {
         // Only RegisterState may extend this class, because the cast fails otherwise. Payment,

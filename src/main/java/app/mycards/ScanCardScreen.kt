@@ -9,6 +9,6 @@ import app.ui.binding.ScanCardBinding
 /**
  * Passes the factory up as the proxy, so getProxy returns the same object.
  */
-class ScanCardScreen(private val proxy: ScanCardScreenFactory, activity: HostActivity, fragment: Fragment?, binding: ScanCardBinding) : BasePriceViewModel<ScanCardBinding>(proxy, activity, fragment, binding) {
+class ScanCardScreen(override val proxy: ScanCardScreenFactory, activity: HostActivity, fragment: Fragment?, binding: ScanCardBinding) : BasePriceViewModel<ScanCardBinding>(proxy, activity, fragment, binding) {
     override fun getProxy(): BasePresenter = proxy
 }

@@ -5,7 +5,7 @@ import app.ui.binding.SearchBinding
 import components.BasePriceViewModel
 import components.HostActivity
 
-class SearchBrandsView(private val proxy: SearchBrandsScreen, activity: HostActivity, fragment: Fragment?, binding: SearchBinding) : BasePriceViewModel<SearchBinding>(proxy, activity, fragment, binding){
+class SearchBrandsView(override val proxy: SearchBrandsScreen, activity: HostActivity, fragment: Fragment?, binding: SearchBinding) : BasePriceViewModel<SearchBinding>(proxy, activity, fragment, binding){
 
     /**
      * Returns the same presenter this view was built from.

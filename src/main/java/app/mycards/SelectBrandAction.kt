@@ -9,3 +9,6 @@ class SelectBrandAction(private val presenter: BrandListScreenModel, private val
         presenter.askCardType(offersService.cardTypeChoice(), CreateCardAction(presenter, brand), CreateBrandCardAction(presenter, brand))
     }
 }
+
+/** The brand list's name for it. */
+typealias BrandClickAction = SelectBrandAction

@@ -2,12 +2,12 @@ package app.subscription2
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.StoreCardBinding2
-import cs.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import cs.BasePriceViewModel
 import cs.HostActivity
 
 class InStoreBarcodeBinding(
-    val proxy: InStoreBarcodeScreen,
+    override val proxy: InStoreBarcodeScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: StoreCardBinding2,

@@ -6,7 +6,7 @@ import core.BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 
-class InStoreFidelityScreen(val proxy: InStoreFidelityProxy, activity: HostActivity, owner: Fragment?, binding: FidelityCardDialogBinding) : BasePriceViewModel<FidelityCardDialogBinding>(proxy, activity, owner, binding) {
+class InStoreFidelityScreen(override val proxy: InStoreFidelityProxy, activity: HostActivity, owner: Fragment?, binding: FidelityCardDialogBinding) : BasePriceViewModel<FidelityCardDialogBinding>(proxy, activity, owner, binding) {
     /**
      * Reports the proxy as its parent, tying this screen to the presenter that built it.
      */

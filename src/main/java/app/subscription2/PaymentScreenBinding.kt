@@ -2,12 +2,12 @@ package app.subscription2
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.PaymentMethodsBinding
-import cs.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import cs.BasePriceViewModel
 import cs.HostActivity
 
 class PaymentScreenBinding(
-    val proxy: SubscriptionSelectPaymentScreen,
+    override val proxy: SubscriptionSelectPaymentScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PaymentMethodsBinding,

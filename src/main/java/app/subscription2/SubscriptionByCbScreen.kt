@@ -13,7 +13,7 @@ import app.ui.binding.PaymentBinding3 as PaymentBinding
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 import buttons.ActionButton
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener
@@ -140,4 +140,13 @@ class SubscriptionByCbScreen(
         inflate(layoutInflater, parent, true)
 
     override fun bindingOf(view: View): PaymentBinding = PaymentBinding.bind(view)
+}
+
+/** The view contract of the pay-a-subscription-by-card screen ([SubscriptionByCbScreen]). */
+interface SubscriptionByCbScreenVC : tech.skot.core.components.SKScreenVC {
+    val cardAddCb: AddCardProxy
+    val cardSelectCb: SelectCbCardItem
+    val mentorCodeField: CasinoFieldVC
+    var amountToPay: String
+    var outroCbPayment: List<DateValue>
 }

@@ -22,7 +22,7 @@ class PaymentOptionsSection constructor(
     val recurrentCard: RecurrentCardProxy,
 ) : BaseDelegate<SubscriptionOptionsBinding>(), PaymentOptionsSectionContract {
 
-    val layoutId: Int = R.layout.subscription_payment_options
+    override val layoutId: Int = R.layout.subscription_payment_options
 
     override fun release() {
         p4xOptionCard.release()

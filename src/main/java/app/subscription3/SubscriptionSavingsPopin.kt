@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.presenter.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.presenter.HostActivity
 import app.presenter.LoaderPresenter
 import app.presenter.VisibilityListener

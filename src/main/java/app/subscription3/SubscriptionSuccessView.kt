@@ -7,7 +7,7 @@ import core.BasePriceViewModel
 import core.HostActivity
 
 class SubscriptionSuccessView(
-    private val proxy: SubscriptionSuccessPopin,
+    override val proxy: SubscriptionSuccessPopin,
     activity: HostActivity,
     fragment: Fragment?,
     binding: AdvantagesDialogBinding

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.BarCodeBinding
 import app.widget.BarCodeUtils
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.ViewBinder
 import components.VisibilityListener

@@ -3,7 +3,7 @@ package app.fidelity.items;
 import app.factory.ServicesKt;
 
 import app.screens.BaseItem;
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 public final class EmptyItemsState extends BaseItem {
     /**
@@ -12,7 +12,7 @@ public final class EmptyItemsState extends BaseItem {
     public final ItemsHolder holder = ServicesKt.sessionManager.createItemsHolder();
     
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.holder;
     }
 

@@ -1,9 +1,9 @@
 package app.fidelity.items;
 
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Delegate type returned by EmptyItemsState; adds no members.
  */
-public interface ItemsHolder extends ItemDelegate {
+public interface ItemsHolder extends SKComponentVC {
 }

@@ -8,7 +8,7 @@ import app.tracking.PageName;
 import app.subscription3.PriceRateItem;
 
 import app.screens.BaseItem;
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import app.spans.SpanListFactory;
 
@@ -25,7 +25,7 @@ public final class ItemsViewModelState extends ItemsDisposable{
     }
     
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.store;
     }
 

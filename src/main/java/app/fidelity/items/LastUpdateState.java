@@ -5,7 +5,7 @@ import app.factory.ServicesKt;
 import kotlin.Unit;
 
 import app.screens.BaseItem;
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class LastUpdateState extends BaseItem {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.holder;
     }
 

@@ -1,9 +1,9 @@
 package app.fidelity.items;
 
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Delegate built for LastUpdateState; adds no members.
  */
-public interface UpdateHolder extends ItemDelegate {
+public interface UpdateHolder extends SKComponentVC {
 }

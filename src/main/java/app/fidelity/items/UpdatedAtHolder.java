@@ -1,9 +1,9 @@
 package app.fidelity.items;
 
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Delegate built for UpdatedAtState; adds no members.
  */
-public interface UpdatedAtHolder extends ItemDelegate {
+public interface UpdatedAtHolder extends SKComponentVC {
 }

@@ -3,7 +3,7 @@ package app.fidelity.items;
 import app.factory.ServicesKt;
 
 import app.screens.BaseItem;
-import app.screens.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import dateformat.DateFormatter;
 import dateformat.DateFormatters;
@@ -21,7 +21,7 @@ public final class UpdatedAtState extends BaseItem {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.holder;
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.actions.ContactActionsImpl
 import app.actions.LocationListener2
 import app.ui.binding.StoreDetailBinding
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 
@@ -13,7 +13,7 @@ import core.HostActivity
  * the binding's root view.
  */
 class StoreDetailsDelegate(
-    private val proxy: StoreDetailsScreenVC,
+    override val proxy: StoreDetailsScreenVC,
     activity: HostActivity,
     fragment: Fragment?,
     binding: StoreDetailBinding

@@ -10,7 +10,7 @@ import app.ui2.ActionBarVC
 import app.widget.setOnClick
 import components.ActionButton
 import components.ButtonComponent
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.ContentFactory
 import core.HostActivity
 import core.LoaderPresenter

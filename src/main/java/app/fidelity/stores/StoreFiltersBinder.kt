@@ -7,7 +7,7 @@ import screens.BasePriceViewModel
 import screens.HostActivity
 
 class StoreFiltersBinder(
-  private val proxy: StoreFiltersScreen,
+  override val proxy: StoreFiltersScreen,
   activity: HostActivity,
   parent: Fragment?,
   binding: ServicesBinding

@@ -6,7 +6,7 @@ import app.factory.ServicesKt;
 
 import fr.valtavik.fidelite.model.models.card.Brand;
 
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class BrandListViewModel extends BrandRowItem {
   }
 
   @Override
-  public ItemDelegate getDelegate() {
+  public SKComponentVC getDelegate() {
     return combined;
   }
 

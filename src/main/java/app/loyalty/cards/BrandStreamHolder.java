@@ -2,10 +2,10 @@ package app.loyalty.cards;
 
 import app.factory.ServicesKt;
 
-import items.BaseItem;
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
-public final class BrandStreamHolder extends BaseItem {
+public final class BrandStreamHolder extends SKComponent {
   public final BrandStreamA stream;
 
   /**
@@ -16,7 +16,7 @@ public final class BrandStreamHolder extends BaseItem {
   }
 
   @Override
-  public ItemDelegate getDelegate() {
+  public SKComponentVC getDelegate() {
     return stream;
   }
 

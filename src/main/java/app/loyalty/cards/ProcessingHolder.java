@@ -1,22 +1,22 @@
 package app.loyalty.cards;
 
-import design.ButtonSpec;
+import tech.skot.core.components.SKButtonVC;
 
 import app.factory.ServicesKt;
 
-import items.BaseItem;
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 
-public final class ProcessingHolder extends BaseItem {
-  public final PollingLauncher wrapper;
+public final class ProcessingHolder extends SKComponent {
+  public final SKButton wrapper;
   public final OutputStreamA outputStream;
 
   public ProcessingHolder(on.a_2<kotlin.Unit> resultLambda) {
-    wrapper = new PollingLauncher(14, null, null, null, ServicesKt.analyticsTracker.buttonLabel(), resultLambda);
+    wrapper = new SKButton(14, null, null, null, ServicesKt.analyticsTracker.buttonLabel(), resultLambda);
     // wrapper.viewState must be a ButtonSpec, or this cast throws ClassCastException.
-    outputStream = ServicesKt.sessionManager.createButton((ButtonSpec) wrapper.viewState);
+    outputStream = ServicesKt.sessionManager.createButton((SKButtonVC) wrapper.viewState);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class ProcessingHolder extends BaseItem {
   }
 
   @Override
-  public ItemDelegate getDelegate() {
+  public SKComponentVC getDelegate() {
     return outputStream;
   }
 }

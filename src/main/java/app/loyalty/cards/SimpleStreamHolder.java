@@ -2,12 +2,12 @@ package app.loyalty.cards;
 
 import app.factory.ServicesKt;
 
-import items.BaseItem;
-import items.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 import prompt.ImageWithFallback;
 
-public final class SimpleStreamHolder extends BaseItem {
+public final class SimpleStreamHolder extends SKComponent {
   public final BrandStreamD stream;
   /**
    * The url is paired with the cache store's fallback image and passed unchecked, so it may be
@@ -18,7 +18,7 @@ public final class SimpleStreamHolder extends BaseItem {
   }
 
   @Override
-  public ItemDelegate getDelegate() {
+  public SKComponentVC getDelegate() {
     return stream;
   }
 

@@ -61,3 +61,10 @@ suspend fun CatalogPresenter.loadCatalog() {
         }
     }
 }
+
+/** Loads the catalogues when the catalogue screen opens ([CatalogPresenter] launches it). */
+class CatalogScreenObserver(private val presenter: CatalogPresenter) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        presenter.loadCatalog()
+    }
+}

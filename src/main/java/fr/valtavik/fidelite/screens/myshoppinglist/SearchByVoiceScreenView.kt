@@ -21,7 +21,7 @@ import app.checkout.ViewUtils
  * Voice search view. Recognizer callbacks switch between the listening animation and the search
  * button, and the first recognized text becomes the search term.
  */
-class SearchByVoiceScreenView(private val proxy: SearchByVoiceScreen, activity: HostActivity, fragment: Fragment?, binding: SearchVoiceBinding):
+class SearchByVoiceScreenView(override val proxy: SearchByVoiceScreen, activity: HostActivity, fragment: Fragment?, binding: SearchVoiceBinding):
 	BasePriceViewModel<SearchVoiceBinding>(proxy = proxy, activity, fragment, binding), RecognitionListener {
 
 	val speechRecognizer : SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity)
