@@ -291,7 +291,7 @@ class MyInformationsScreen(
             // The request runs in a coroutine, so modifyUserInfo returns before it finishes. The
             // catch below covers only building UserInfos, not a failed request.
             launch {
-                ModifyUserInfoCoroutine(this@MyInformationsScreen, userInfo).invoke(this)
+                ModifyUserInfoCoroutine(this@MyInformationsScreen, userInfo).invoke(this@MyInformationsScreen)
             }
         } catch (error: IllegalStateException){
             // A mandatory value is missing: nothing is sent.
