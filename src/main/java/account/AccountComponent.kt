@@ -42,6 +42,12 @@ class AccountComponent(
 
     val alert: MessageManager = MessageManager()
 
+    /** The alert, under the name that the deletion reads it by. */
+    val alertState: MessageManager get() = alert
+
+    /** The deletion request, run in this screen's coroutine context. */
+    val paymentApi: PaymentApi = app.factory.modelInjector.createScopedAccountService(coroutineContext, connectedState)
+
     /**
      * Free-text input whose text is sent as the deletion reason; it can be empty and still be
      * sent.

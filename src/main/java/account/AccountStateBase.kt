@@ -128,61 +128,72 @@ abstract class AccountStateBase : NavigationHelper {
         super.onDestroy()
     }
 
-    abstract val personalInfo: BaseItem
+    /** A member that this screen's kind has no use for: onDestroy reads only the members of its kind. */
+    private fun missing(name: String): Nothing = throw IllegalStateException("A screen of kind $kind has no $name")
 
-    abstract val primaryButton: PollingLauncher
+    /** The view of the screen, under the name its screens give it. */
+    open val screenView: tech.skot.core.components.SKScreenVC get() = missing("screenView")
 
-    abstract val block: BlockComponent
+    override val view: tech.skot.core.components.SKScreenVC get() = screenView
 
-    abstract val navigationHandler: BaseItem
+    /** Released on destroy where a kind has one; null where it has none. */
+    open val screenState: BaseItem? get() = null
 
-    abstract val secondaryButton: PollingLauncher
+    open val personalInfo: BaseItem get() = missing("personalInfo")
 
-    abstract val navigator: NavigationState
+    open val primaryButton: PollingLauncher get() = missing("primaryButton")
 
-    abstract val headerSection: BaseItem
+    open val block: BlockComponent get() = missing("block")
 
-    abstract val submitButton: PollingLauncher
+    open val navigationHandler: BaseItem get() = missing("navigationHandler")
 
-    abstract val contentSection: BaseItem
+    open val secondaryButton: PollingLauncher get() = missing("secondaryButton")
 
-    abstract val list: ListComponent
+    open val navigator: NavigationState get() = missing("navigator")
 
-    abstract val container: ContainerComponent
+    open val headerSection: BaseItem get() = missing("headerSection")
 
-    abstract val actionButton: PollingLauncher
+    open val submitButton: PollingLauncher get() = missing("submitButton")
 
-    abstract val footerSection: BaseItem
+    open val contentSection: BaseItem get() = missing("contentSection")
 
-    abstract val topSection: BaseItem
+    open val list: ListComponent get() = missing("list")
 
-    abstract val middleSection: BaseItem
+    open val container: ContainerComponent get() = missing("container")
 
-    abstract val confirmButton: PollingLauncher
+    open val actionButton: PollingLauncher get() = missing("actionButton")
 
-    abstract val bottomSection: BaseItem
+    open val footerSection: BaseItem get() = missing("footerSection")
 
-    abstract val promoSection: ItemSpec<*>
+    open val topSection: BaseItem get() = missing("topSection")
 
-    abstract val cancelButton: PollingLauncher
+    open val middleSection: BaseItem get() = missing("middleSection")
 
-    abstract val secondaryContainer: ContainerComponent
+    open val confirmButton: PollingLauncher get() = missing("confirmButton")
 
-    abstract val selectionGroup: SelectionGroup
+    open val bottomSection: BaseItem get() = missing("bottomSection")
 
-    abstract val form: ItemSpec<*>
+    open val promoSection: ItemSpec<*> get() = missing("promoSection")
 
-    abstract val section: SectionComponent
+    open val cancelButton: PollingLauncher get() = missing("cancelButton")
 
-    abstract val errorSection: BaseItem
+    open val secondaryContainer: ContainerComponent get() = missing("secondaryContainer")
 
-    abstract val alertSection: BaseItem
+    open val selectionGroup: SelectionGroup get() = missing("selectionGroup")
 
-    abstract val validateButton: PollingLauncher
+    open val form: ItemSpec<*> get() = missing("form")
 
-    abstract val cardSection: CardSectionView
+    open val section: SectionComponent get() = missing("section")
 
-    abstract val loader: BaseItem
+    open val errorSection: BaseItem get() = missing("errorSection")
 
-    abstract val itemList: ItemList
+    open val alertSection: BaseItem get() = missing("alertSection")
+
+    open val validateButton: PollingLauncher get() = missing("validateButton")
+
+    open val cardSection: CardSectionView get() = missing("cardSection")
+
+    open val loader: BaseItem get() = missing("loader")
+
+    open val itemList: ItemList get() = missing("itemList")
 }

@@ -18,7 +18,7 @@ internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input
   val state = alertState
   val l10n = Localization.strings
   when (result) {
-      AuthResult.SUCCESS -> {
+      AuthResult.OK -> {
         state.showDialog(
           message = l10n.successTitle,
           title = l10n.successMessage,
@@ -31,7 +31,7 @@ internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input
           },
         ),)
       }
-      AuthResult.INVALID_PASSWORD -> {
+      AuthResult.SUPP_ERROR_PWD -> {
         (ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java)).trackPageName(PageName.connexion,
           "login_wrong_password", null)
         state.showDialog(
@@ -42,7 +42,7 @@ internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input
           onClick = { alertState.dismiss() },
         ),)
       }
-      AuthResult.ERROR -> {
+      AuthResult.SUPP_ERROR_SERVER -> {
         state.showDialog(
           message = l10n.errorMessage,
           title = l10n.errorTitle,
@@ -52,4 +52,18 @@ internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input
         ),)
       }
   }
+}
+
+/** The account deletion form's name for its model. */
+internal typealias DeleteAccountFormScreen = AccountComponent
+
+/** Deletes the account with the reason and password that the form holds ([AccountComponent]). */
+class DeleteAccountCoroutine(
+    private val screen: AccountComponent,
+    private val reason: String,
+    private val password: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        screen.deleteAccount(reason, password)
+    }
 }

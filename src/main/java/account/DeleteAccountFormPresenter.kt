@@ -116,4 +116,8 @@ class DeleteAccountFormPresenter(
         password.unbind()
         reason.unbind()
     }
+
+    override fun showProgress() {
+        loader.visible = true
+    }
 }
