@@ -38,7 +38,7 @@ class AccountComponent(
         null
     )
 
-    val navigator: NavigationState = NavigationState()
+    override val navigator: NavigationState = NavigationState()
 
     val alert: MessageManager = MessageManager()
 

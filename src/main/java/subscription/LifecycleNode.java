@@ -1,10 +1,11 @@
 package subscription;
 
 import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKButton;
 import app.ui2.ItemSpec;
 
-public abstract class LifecycleNode extends SKComponent {
+public abstract class LifecycleNode extends SKComponent<SKComponentVC> {
     public final int kind;
 
     @Override // app.base.BaseItem
@@ -24,7 +25,7 @@ public abstract class LifecycleNode extends SKComponent {
                 getChildB().onDestroy();
                 // The linked item may be absent and null is skipped. The getChild results are
                 // called without a null check.
-                SKComponent child = getLinkedItem();
+                SKComponent<SKComponentVC> child = getLinkedItem();
                 if (child != null) {
                     child.onDestroy();
                 }
@@ -36,7 +37,7 @@ public abstract class LifecycleNode extends SKComponent {
             case 4:
                 // Kind 4 tears down in the order E, linked item, G, D, and then the base.
                 getChildE().onDestroy();
-                SKComponent linkedChild = getLinkedItem();
+                SKComponent<SKComponentVC> linkedChild = getLinkedItem();
                 if (linkedChild != null) {
                     linkedChild.onDestroy();
                 }
@@ -63,13 +64,13 @@ public abstract class LifecycleNode extends SKComponent {
         }
     }
 
-    public abstract SKComponent getChildA();
+    public abstract SKComponent<SKComponentVC> getChildA();
 
-    public abstract SKComponent getChildB();
+    public abstract SKComponent<SKComponentVC> getChildB();
 
-    public abstract SKComponent getChildC();
+    public abstract SKComponent<SKComponentVC> getChildC();
 
-    public abstract SKComponent getChildD();
+    public abstract SKComponent<SKComponentVC> getChildD();
 
     public abstract SKButton getChildE();
 

@@ -5,7 +5,7 @@ import app.factory.ServicesKt;
 import tech.skot.core.components.SKComponent;
 import tech.skot.core.components.SKComponentVC;
 
-public final class BrandStreamHolder extends SKComponent {
+public final class BrandStreamHolder extends SKComponent<SKComponentVC> {
   public final BrandStreamA stream;
 
   /**

@@ -9,7 +9,7 @@ import tech.skot.core.components.SKComponentVC;
 
 import tech.skot.core.components.SKButton;
 
-public final class ProcessingHolder extends SKComponent {
+public final class ProcessingHolder extends SKComponent<SKComponentVC> {
   public final SKButton wrapper;
   public final OutputStreamA outputStream;
 

@@ -7,7 +7,7 @@ import tech.skot.core.components.SKComponentVC;
 
 import prompt.ImageWithFallback;
 
-public final class SimpleStreamHolder extends SKComponent {
+public final class SimpleStreamHolder extends SKComponent<SKComponentVC> {
   public final BrandStreamD stream;
   /**
    * The url is paired with the cache store's fallback image and passed unchecked, so it may be
