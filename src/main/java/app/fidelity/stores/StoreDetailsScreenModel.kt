@@ -64,7 +64,7 @@ class StoreDetailsScreenModel(
         val isOpen = StoreMapper.isOpenAt(store, date)
         // The distance is -1.0f when no current location is known.
         val distanceFromUser = currentLocation?.let {
-            val locationAsPoint = LatLng(store.latitude, store.longitude)
+            val locationAsPoint = LatLng(store.lat, store.lon)
             getRootState().reminderState.distanceBetween(currentLocation, locationAsPoint)
         } ?: -1.0f
 
@@ -115,7 +115,7 @@ class StoreDetailsScreenModel(
         // A missing store makes store!! throw NullPointerException. It is logged and rethrown as
         // CasinoException.
         try {
-            return LatLng(store!!.latitude, store!!.longitude)
+            return LatLng(store!!.lat, store!!.lon)
         } catch (e: Exception) {
             AppLogger.warn("Pas de position trouvée", e)
             throw CasinoException("Emplacement du magasin invalide", null)

@@ -247,7 +247,7 @@ class StoreMapScreen2(
                 "filtered_search_brand"
             )
             val markers = filtered.map { item ->
-                val position = item.store.latitude to item.store.longitude
+                val position = item.store.lat to item.store.lon
                 val store = item.store
                 MarkerData(
                     store.id,
