@@ -78,3 +78,6 @@ class CardSurveyScreenModel(
         launchTask { ExpiryDateCoroutine(this@CardSurveyScreenModel, paymentCardId).run() }
     }
 }
+
+/** A survey answer, as the question flow records it: the chosen answer's id. */
+typealias SurveyAnswer = String

@@ -82,5 +82,5 @@ class QuestionFlowState {
      * One answer id per completed step, in step order. For example, ["C", "A"] after steps 1 and
      * 2.
      */
-    val answers = mutableListOf<String>()
+    val answers = arrayListOf<String>()
 }

@@ -128,4 +128,7 @@ class QuestionProfileViewModel(
             }
         }
     }
+
+    /** [onButton] under the name that the first three answer buttons' actions call it by. */
+    fun clearProfileData(index: Int) = onButton(index)
 }
