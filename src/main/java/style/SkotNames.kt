@@ -3,3 +3,6 @@ package style
 
 typealias DialogStyle = tech.skot.core.components.presented.SKDialogStyle
 typealias CategoryColor = tech.skot.core.view.Color
+typealias ColorTier = tech.skot.core.view.Color
+typealias SpanListFactory = tech.skot.core.view.SpanListFactory
+typealias TextBinder = tech.skot.view.extensions.TextBinder

@@ -1,6 +1,11 @@
 // The framework's classes under the names this package's callers give them.
 package app.view
 
+import android.view.View
+import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
+import tech.skot.view.extensions.setInvisible as skSetInvisible
+import tech.skot.view.extensions.setVisible as skSetVisible
+
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
 typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
@@ -15,3 +20,9 @@ typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
 typealias ActionButton = tech.skot.core.components.SKButtonVC
+typealias ColorTier = tech.skot.core.view.Color
+typealias TextBinder = tech.skot.view.extensions.TextBinder
+fun View.setDebouncedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+fun View.setInvisible(invisible: Boolean) = skSetInvisible(invisible)
+fun View.setOnTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+fun View.setVisible(visible: Boolean) = skSetVisible(visible)

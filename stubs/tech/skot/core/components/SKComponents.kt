@@ -1,7 +1,10 @@
 // Stand-in for the tech.skot MVVM framework (not served by any registry): the models of components
 // and screens and the contracts between them and their views, written from their callers.
+@file:Suppress("INAPPLICABLE_JVM_NAME")
+
 package tech.skot.core.components
 
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,6 +41,33 @@ interface SKComponentVC {
 
     /** Shows [message] over the view, as [SKComponentView.displayMessage] draws it. */
     fun display(message: Message) {}
+
+    /**
+     * Builds this component's view on [binding], under each name that its callers give it; a contract
+     * is its view proxy at run time. (Their own JVM names keep them apart from the proxy's steps.)
+     */
+    @JvmName("vcBindTo")
+    fun bindTo(activity: SKActivity, fragment: Fragment?, binding: Any?): SKComponentView<*> =
+        (this as SKComponentViewProxy<*>).buildView(activity, fragment, binding!!)
+    @JvmName("vcCreateBinder")
+    fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcAttach")
+    fun attach(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcBind")
+    fun bind(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcBindToView")
+    fun bindToView(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcCreateViewBinder")
+    fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    fun t5(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+
+    /** Takes this component's view away, under each name that its callers give it. */
+    fun dispose() {}
+    fun onRemove() {}
+    fun release() {}
+    fun unbind() {}
+    fun clear() {}
+    fun releaseViews() {}
 }
 
 /** What a screen's model asks of its view. */
@@ -83,12 +113,15 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         fun launch(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
     }
 
-    /** Takes this component away: [dispose], as its callers also name it, runs [onRemove], [onDestroy], then [release]. */
+    /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
     open fun dispose() = onRemove()
-
     open fun onRemove() = onDestroy()
-
-    open fun onDestroy() = release()
+    open fun onDestroy() = disposeAll()
+    open fun disposeAll() = cancelAll()
+    open fun cancelAll() = stop()
+    open fun stop() = onDispose()
+    open fun onDispose() = onClear()
+    open fun onClear() = release()
 
     /** Stops the work and the observations of this component. */
     open fun release() {

@@ -24,7 +24,8 @@ open class SKStack {
         old.filter { it !== screen }.forEach { it.dispose() }
     }
 
-    fun remove(screen: SKScreen<*>) {
+    /** Takes [screen] off the pile; [transition] is the callers' animation, which this stand-in doesn't play. */
+    fun remove(screen: SKScreen<*>, transition: Any? = null) {
         if (screen in screens) {
             state.value = State(screens - screen)
             screen.dispose()

@@ -163,13 +163,13 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         bind(activity, fragment as Fragment?, binding as B)
     @JvmName("bindMain")
     open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (fragment != null) bind(activity, fragment, binding) else bind(activity, fragment, binding as B?)
+        if (fragment != null) bind(activity, fragment, binding) else bind(activity, fragment, binding as Any?)
     @JvmName("bindInFragment")
     open fun bind(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
-        bind(activity, fragment as Fragment?, binding as B?)
-    @JvmName("bindOrNull")
-    open fun bind(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
-        fillView(activity, fragment as Fragment?, binding as B)
+        bind(activity, fragment as Fragment?, binding as Any?)
+    @JvmName("bindOfContract")
+    override fun bind(activity: SKActivity, fragment: Fragment?, binding: Any?): SKComponentView<*> =
+        if (building) fillView(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding!!)
     open fun fillView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createViewHolder(activity, fragment as Fragment?, binding as B)
     @JvmName("createViewHolderMain")
@@ -187,13 +187,13 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createViewBinder(activity, fragment as Fragment?, binding as B)
     @JvmName("createViewBinderMain")
     open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (fragment != null) createViewBinder(activity, fragment, binding) else createViewBinder(activity, fragment, binding as B?)
+        if (fragment != null) createViewBinder(activity, fragment, binding) else createViewBinder(activity, fragment, binding as Any?)
     @JvmName("createViewBinderInFragment")
     open fun createViewBinder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
-        createViewBinder(activity, fragment as Fragment?, binding as B?)
-    @JvmName("createViewBinderOrNull")
-    open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
-        bindScreen(activity, fragment as Fragment?, binding as B)
+        createViewBinder(activity, fragment as Fragment?, binding as Any?)
+    @JvmName("createViewBinderOfContract")
+    override fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: Any?): SKComponentView<*> =
+        if (building) bindScreen(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding!!)
     @JvmName("bindScreenMain")
     open fun bindScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         if (fragment != null) bindScreen(activity, fragment, binding) else buildScreen(activity, fragment as Fragment?, binding as B)
@@ -216,13 +216,13 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createBinder(activity, fragment as Fragment?, binding as B)
     @JvmName("createBinderMain")
     open fun createBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (fragment != null) createBinder(activity, fragment, binding) else createBinder(activity, fragment, binding as B?)
+        if (fragment != null) createBinder(activity, fragment, binding) else createBinder(activity, fragment, binding as Any?)
     @JvmName("createBinderInFragment")
     open fun createBinder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
-        createBinder(activity, fragment as Fragment?, binding as B?)
-    @JvmName("createBinderOrNull")
-    open fun createBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
-        bindComponents(activity, fragment as Fragment?, binding as B)
+        createBinder(activity, fragment as Fragment?, binding as Any?)
+    @JvmName("createBinderOfContract")
+    override fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any?): SKComponentView<*> =
+        if (building) bindComponents(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding!!)
     open fun bindComponents(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindContent(activity, fragment as Fragment?, binding as B)
     open fun bindContent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
@@ -297,8 +297,17 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         SKComponentView(this, activity, fragment, binding)
 
     /** Builds the view on [binding] and keeps it as the shown one. */
-    fun buildView(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> =
-        createHolder(activity, fragment, binding as B).also { shownView = it }
+    fun buildView(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> {
+        building = true
+        try {
+            return createHolder(activity, fragment, binding as B).also { shownView = it }
+        } finally {
+            building = false
+        }
+    }
+
+    /** True while [buildView] runs, when the contract's build names hand on to the next step instead of starting over. */
+    private var building = false
 
     /** Keeps what the view shows before it goes; nothing by default. */
     open fun saveState() {}
@@ -307,12 +316,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun onDestroy() {}
 
     /** Called when the model of this view is taken away, under each name its callers give it: each hands on to the next. */
-    open fun dispose() = onRemove()
-    open fun onRemove() = release()
-    open fun release() = unbind()
-    open fun unbind() = clear()
-    open fun clear() = releaseViews()
-    open fun releaseViews() = releaseResources()
+    override fun dispose() = onRemove()
+    override fun onRemove() = release()
+    override fun release() = unbind()
+    override fun unbind() = clear()
+    override fun clear() = releaseViews()
+    override fun releaseViews() = releaseResources()
     open fun releaseResources() = onReleased()
     open fun onReleased() = onRelease()
     open fun onRelease() = detachViews()
@@ -373,9 +382,18 @@ open class SKComponentView<out B : Any>(
     val children get() = binders
     val viewBinders get() = binders
     val viewBindings get() = binders
+    val controllers get() = binders
+    val views get() = binders
+    val subviews get() = binders
+    val delegates get() = binders
 
     fun subViews() = binders
     fun childViews() = binders
+    fun children() = binders
+    fun n() = binders
+
+    /** [binding] under its callers' other name. */
+    val binder: B get() = binding
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))

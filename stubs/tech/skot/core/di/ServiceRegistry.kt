@@ -26,7 +26,7 @@ fun module(block: ModuleBuilder<ServiceRegistry>.() -> Unit): ModuleBuilder<Serv
 
 /** Holds the app's services, built from the modules it is given. */
 class ServiceRegistry(val application: Application, modules: List<ModuleBuilder<*>>) {
-    val context: Context get() = application
+    val context: Application get() = application
     private val definitions = modules.fold(mutableMapOf<KClass<*>, Definition<*>>()) { all, m -> all.apply { putAll(m.definitions) } }
     private val built = mutableMapOf<KClass<*>, Any>()
 

@@ -153,6 +153,14 @@ typealias SKSpannedStringBuilder = ScaleDsl.ScaleBuilder
 fun skSpannedString(block: ScaleDsl.ScaleBuilder.() -> Unit): ArrayList<SKSpan> =
     ScaleDsl.ScaleBuilder().apply(block).spans
 
+/** Builds span lists, as its callers name it. */
+object SpanListFactory {
+    fun skSpannedString(block: ScaleDsl.ScaleBuilder.() -> Unit) = tech.skot.core.view.skSpannedString(block)
+    fun build(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+    fun buildSpans(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+    fun buildSpanList(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+}
+
 /** [this] as one plain span. */
 fun String.toSpannedText(): List<SKSpan> = listOf(SKSpan(this))
 

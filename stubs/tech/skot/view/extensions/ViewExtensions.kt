@@ -10,6 +10,11 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** Hides the view but keeps its room in the layout, or shows it. */
+fun View.setInvisible(invisible: Boolean) {
+    visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
 /** Gives the view back its click action, as [setDebouncedClick] sets it. */
 fun View.restoreClick(onClick: (() -> Unit)?) = setDebouncedClick(onClick, true, 500L)
 
@@ -20,6 +25,11 @@ fun android.widget.TextView.setTextDate(spans: List<tech.skot.core.view.SKSpan>?
 object TextBinder {
     /** Shows [spans] in [view]; null empties it. */
     fun bind(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = view.setSpannedText(spans)
+
+    /** [bind] under its callers' other names. */
+    fun setSpans(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
+    fun setSpannedText(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
+    fun bindText(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
 }
 
 /** Shows [icon] in the image view. */

@@ -7,3 +7,4 @@ typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
+typealias TextBinder = tech.skot.view.extensions.TextBinder

@@ -4,3 +4,4 @@ package app.ui.style
 typealias DateValue = tech.skot.core.view.SKSpan
 typealias TextBinder = tech.skot.view.extensions.TextBinder
 typealias DimenValue = tech.skot.core.view.Dimen
+typealias ColorTier = tech.skot.core.view.Color

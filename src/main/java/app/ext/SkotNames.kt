@@ -1,0 +1,6 @@
+// The framework's classes under the names this package's callers give them.
+package app.ext
+
+import android.view.View
+import tech.skot.view.extensions.setVisible as skSetVisible
+fun View.setVisible(visible: Boolean) = skSetVisible(visible)

@@ -1,0 +1,9 @@
+// The framework's classes under the names this package's callers give them.
+package viewutils
+
+import android.view.View
+import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
+import tech.skot.view.extensions.setVisible as skSetVisible
+fun View.setDebouncedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+fun View.setOnClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+fun View.setVisible(visible: Boolean) = skSetVisible(visible)
