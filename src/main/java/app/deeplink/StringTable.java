@@ -1063,6 +1063,8 @@ public interface StringTable extends StringTableNames {
     // The members under the names that the callers read them by.
     design.ColorTier accentColor();
     String acceptedMessage();
+    String accountScreenAction();
+    String accountTabAction();
     String actionBarTitle();
     String getActionLabel();
     String getActionText();
@@ -1104,6 +1106,7 @@ public interface StringTable extends StringTableNames {
     String getAntigaspiTitle();
     String autoLightLabel();
     String getBackLabel();
+    String badgeCardAction();
     String getBannerText();
     String barcodeHelpButton();
     String barcodeHelpMessage();
@@ -1164,6 +1167,7 @@ public interface StringTable extends StringTableNames {
     String cardPaymentTitle();
     String cardTabTitle();
     String getCardToolbarText();
+    String cardsTabAction();
     String getCasinoMaxOptionLabel();
     String getCasinoMaxTitle();
     String catalogsLabel();
@@ -1243,12 +1247,17 @@ public interface StringTable extends StringTableNames {
     String getCurrentCardDescription();
     String dabBottomText();
     String dabTopText();
+    String dataAction();
+    String dataAltAction();
     String dataProcessingTitle();
+    String dataSecondaryAction();
     String dateFormatPattern();
     String dateRangeText();
     String getDayLabels();
     String getDb();
     String declinedMessage();
+    String deepLinkErrorAction();
+    String deeplinkPrefix();
     String defaultActionLabel();
     String defaultButtonText();
     design.DrawableRef defaultCardIcon();
@@ -1319,6 +1328,8 @@ public interface StringTable extends StringTableNames {
     String evalActionLabel();
     String getExcludeCategoriesIds();
     String externalActionLabel();
+    String extraCardAction();
+    String extraCardAltAction();
     String failedMessage();
     String faqContactTdcDateLabel();
     String faqContactTdcDateTitle();
@@ -1465,6 +1476,7 @@ public interface StringTable extends StringTableNames {
     String getHighlightedText();
     String holderNameHint();
     String holderNameTitle();
+    String homeScreenAction();
     String illimitedText();
     String inactiveMessage();
     String infoDialogButton();
@@ -1493,6 +1505,7 @@ public interface StringTable extends StringTableNames {
     String getLiveShoppingTitle();
     String getLiveShoppingUrl();
     String loadLabel();
+    String loadingMessage();
     String lockedAmountRangeMessage();
     design.DrawableRef lockedCardIcon();
     String lockedCardTitle();
@@ -1531,16 +1544,20 @@ public interface StringTable extends StringTableNames {
     String noCardNumberText();
     String noCountLabel();
     String noNutritionalDataLabel();
+    String noOpAction();
     String noPaymentCardBody();
     String noPaymentCardTitle();
     String noPendingLabel();
     String noSubscriptionText();
     String getNonFidCardLabel();
+    String getNotificationsPopinActivate();
+    String getNotificationsPopinTitle();
     String nutritionInfoButtonLabel();
     String nutritionInfoMessage();
     String nutritionInfoTitle();
     String getOblaVioHelpTitle();
     String getOblaVioTitle();
+    String offerLookupAction();
     String offerSpanText();
     String getOfferSuffix();
     String offerTracking();
@@ -1554,9 +1571,23 @@ public interface StringTable extends StringTableNames {
     String okLabel();
     String getOkLabel();
     String onlyForMeLabel();
+    String openCardAction();
     String openFoodFactsLinkLabel();
+    String openHomeAction();
+    String openLinkAction();
+    String openMainAction();
+    String openOfferAction();
+    String openPaymentAction();
+    String openProductAction();
+    String openProductInfosAction();
+    String openPromoAction();
+    String openRootAction();
+    String openSettingsAction();
+    String openStoreAction();
+    String openingMessage();
     String optionText();
     String optionTitle();
+    String ordersCardAction();
     String getOtherButton();
     String getOtherCardDescription();
     String otherCardFormat();
@@ -1613,6 +1644,7 @@ public interface StringTable extends StringTableNames {
     String getPromoCountFormat();
     String promoOffersTitle();
     String promoProductsTitle();
+    String promotionsAction();
     String getQuantityFormat();
     String getQuantityLabel();
     String quantityText();
@@ -1679,6 +1711,7 @@ public interface StringTable extends StringTableNames {
     String getRightButtonLabel();
     String saveLabel();
     String savingsFormat();
+    String scanAction();
     String getScanBarCodeTitle();
     String screenSource();
     String screenSwitchButton();
@@ -1717,6 +1750,7 @@ public interface StringTable extends StringTableNames {
     String shareHint();
     String shareReceipt();
     String showAllOfferLabel();
+    String showErrorAction();
     String skippedLabel();
     String smallCouponText();
     String getSmartphonePosInactiveMessage();
@@ -1732,6 +1766,7 @@ public interface StringTable extends StringTableNames {
     String getStatusProcessing();
     String getStatusUnknownCaisse();
     String getStatusWaitingOperator();
+    String storeCallbackAction();
     String storeTitle();
     String storeTitleFormat();
     String storeTitleTemplate();
@@ -1791,6 +1826,8 @@ public interface StringTable extends StringTableNames {
     String underlineText();
     String underlinedLabel();
     String underlinedText();
+    String unhandledAction();
+    String unhandledAltAction();
     String getUnknownProductFormat();
     String getUnknownProductMessage();
     String unlockDateMessage();

@@ -1,5 +1,7 @@
 package app.factory
 
+import tech.skot.core.view.SKSpan
+import transaction.TransactionItemDelegate
 import app.dialog.AlertSpec
 import app.dialog.Alert
 import app.dialog.DialogView
@@ -89,7 +91,6 @@ import styles.DpDimen
 import styles.ColorTier
 import styles.CategoryColor
 import design.DrawableRef
-import functions.ZeroArgFunction
 import tech.skot.core.components.presented.d_2
 import tech.skot.core.components.presented.f_2
 import java.util.ArrayList
@@ -196,7 +197,7 @@ import footer.HomeFooterViewProxy
 import header.CardHeaderViewProxy
 import images.ImageSource
 import loading.LoadingScreenViewProxy
-import main.MainScreenViewProxy
+import app.dashboard.MainViewModel as MainScreenViewProxy
 import menu.MenuItemViewProxy
 import messages.MessageScreen
 import messages.MessageScreenViewProxy
@@ -662,6 +663,9 @@ import app.calberix.StartClickedHandler
 import app.calberix.TabSelectedListener
 import scanproducts.AddProductCardView
 import ellavio.ModifyQuantityItem
+import ellavio.BasketView
+import ellavio.SessionMonitor
+import ellavio.CaisseScreenEvent
 import app.loginsignup.CreateAccountScreen
 import app.loginsignup.SetPasswordScreen
 import signup.SetPasswordView
@@ -690,6 +694,9 @@ import app.ui2.DatePickerField
 import widgets.SettingItemView
 import app.ui2.TextFieldDelegate
 
+/** A tap or click callback, as the builders take it. */
+internal typealias ZeroArgFunction = () -> Unit
+
 /**
  * Each override narrows the interface-typed arguments to one concrete class with an unchecked "as"
  * cast and passes them to that class's constructor in declaration order. Any other implementation
@@ -706,7 +713,7 @@ internal class ComponentFactory2 : ComponentFactory {
         style
     )
 
-    override fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<*>) = HowItWorksScreen(
+    override fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>) = HowItWorksScreen(
         visibilityListener,
         faq
     )
@@ -718,7 +725,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: ResponseHandler,
         advantages: ListSpecBase,
         isConnected: Boolean,
-        message: List<*>,
+        message: List<SKSpan>,
         optionalAction: SubscriptionOptions?,
         optionalInfo: SubscriptionFooter?
     ) = SubscriptionSuccessPopin(
@@ -755,13 +762,13 @@ internal class ComponentFactory2 : ComponentFactory {
         content: ProductContentSpec,
         loader: LoaderView,
         backgroundColor: ColorTier,
-        subtitle: String?,
-        dateValidity: List<*>,
+        subtitle: String,
+        dateValidity: List<SKSpan>,
         displayMode: ChipSection.ChipStyle,
         firstChipStyle: ChipSection.Chip2?,
         secondChipStyle: ChipSection.Chip2?,
         spacing: Float,
-        optionalAction: OptionalActionWrapper?,
+        optionalAction: OptionalActionWrapper,
         thirdChipStyle: ChipSection.Chip2?
     ) = CouponItem(
         content as ContentFactory,
@@ -839,7 +846,7 @@ internal class ComponentFactory2 : ComponentFactory {
         icon: DrawableRef?,
         color: CategoryColor?,
         enabled: Boolean,
-        label: ArrayList<*>,
+        label: ArrayList<SKSpan>,
         onTap: ZeroArgFunction,
         startIcon: DrawableRef,
         secondColor: CategoryColor?,
@@ -867,11 +874,11 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createSavingsSummary(
         cardIcon: DrawableRef,
-        list: ArrayList<*>?,
+        list: ArrayList<SKSpan>,
         enabled: Boolean,
-        title: String?,
+        title: String,
         savings: String,
-        subtitle: String?,
+        subtitle: String,
         totalDiscount: String
     ) = TransactionDetailHeader(
         cardIcon,
@@ -1034,7 +1041,7 @@ internal class ComponentFactory2 : ComponentFactory {
         list as ListSpec
     )
 
-    override fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction?, value: String) = ReviewNumberItem(
+    override fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String) = ReviewNumberItem(
         color,
         enabled,
         action,
@@ -1081,7 +1088,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createSmileyButton(
         icon: DrawableRef,
         label: String,
-        onClick: ZeroArgFunction?
+        onClick: ZeroArgFunction
     ) = SmileyButtonViewType(
         icon,
         label,
@@ -1183,7 +1190,7 @@ internal class ComponentFactory2 : ComponentFactory {
         navigateToButton: ActionState,
         phoneButton: ActionState,
         services: ProductContentSpec,
-        loadAction: StoreDetailsLoadAction?
+        loadAction: StoreDetailsLoadAction
     ) = StoreDetailsScreenVC(
         visibilityListener,
         actionBar as ActionBarVC,
@@ -1239,14 +1246,14 @@ internal class ComponentFactory2 : ComponentFactory {
         sgoCagnotte: SgoCagnotte,
         snackBar: d_2,
         paymentListener: PaymentListener?,
-        cancellableInitial: ArrayList<*>,
-        closingHoursInitial: ArrayList<*>,
-        conditionsLabelInitial: ArrayList<*>,
-        economiesInitial: ArrayList<*>,
-        hoursInitial: ArrayList<*>,
-        informationMessageInitial: ArrayList<*>,
-        surpriseInitial: ArrayList<*>,
-        totalInitial: ArrayList<*>
+        cancellableInitial: ArrayList<SKSpan>,
+        closingHoursInitial: ArrayList<SKSpan>,
+        conditionsLabelInitial: ArrayList<SKSpan>,
+        economiesInitial: ArrayList<SKSpan>,
+        hoursInitial: ArrayList<SKSpan>,
+        informationMessageInitial: ArrayList<SKSpan>,
+        surpriseInitial: ArrayList<SKSpan>,
+        totalInitial: ArrayList<SKSpan>
     ): ZenbeRixPaymentPresenter {
         // The eight trailing ArrayList<*> values share one type, so only their position ties them
         // to the constructor. Reordering either list still compiles and silently swaps
@@ -1318,9 +1325,9 @@ internal class ComponentFactory2 : ComponentFactory {
         loader: LoaderPresenter,
         scanButton: ActionButton,
         discount: Discount2?,
-        couponEndDate: ArrayList<*>,
-        discountDrawable: ImageWithFallback?,
-        discountWrapping: ArrayList<*>?,
+        couponEndDate: ArrayList<SKSpan>,
+        discountDrawable: ImageWithFallback,
+        discountWrapping: ArrayList<SKSpan>,
         couponTitle: String,
         discountColor: ColorTier,
         fidelityCard: ChipSection.Chip2?,
@@ -1379,8 +1386,8 @@ internal class ComponentFactory2 : ComponentFactory {
      * title and value are both ArrayList<*>, so only their order tells them apart.
      */
     override fun createTitleValueItem(
-        title: ArrayList<*>,
-        value: ArrayList<*>,
+        title: ArrayList<SKSpan>,
+        value: ArrayList<SKSpan>,
         drawable: DrawableRef?
     ): TransactionSummaryItem {
         return TransactionSummaryItem(
@@ -1435,7 +1442,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         loader: LoaderPresenter,
         thankYouButton: ActionButton,
-        thankYouLabel: String?
+        thankYouLabel: String
     ): ConfirmSponsorshipPopin {
         return ConfirmSponsorshipPopin(
             visibilityListener,
@@ -1473,8 +1480,8 @@ internal class ComponentFactory2 : ComponentFactory {
         itemNextPayment: SubscriptionItemSpec,
         itemPaymentType: SubscriptionItemSpec,
         itemRate: SubscriptionItemSpec,
-        showDialogAction: ShowDialogAction?,
-        addCardAction: AddCardAction?
+        showDialogAction: ShowDialogAction,
+        addCardAction: AddCardAction
     ): SubscriptionManageScreen {
         return SubscriptionManageScreen(
             visibilityListener,
@@ -1669,7 +1676,7 @@ internal class ComponentFactory2 : ComponentFactory {
         myLocationButton: ActionState,
         searchField: SearchField,
         storeMapCard: StoreMapCardView,
-        analyticsEventAction: AnalyticsEventAction?,
+        analyticsEventAction: AnalyticsEventAction,
         enabled: Boolean
     ): StoreMapScreen {
         return StoreMapScreen(
@@ -1759,7 +1766,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createOfferCard(
         actionButton: ActionButton,
         label: String?,
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
         listener: ActionListener?
     ): OfferCardItem {
         return OfferCardItem(
@@ -1792,7 +1799,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun p4xConfirmation(
         visibilityListener: VisibilityListener,
-        description: ArrayList<*>,
+        description: ArrayList<SKSpan>,
         actionListener: ActionListener?,
         clickListener: ClickListener?,
         selectListener: SelectListener?,
@@ -2363,7 +2370,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         cancelButton: ButtonSpec,
         okButton: ButtonSpec,
-        items: ArrayList<Any?>?
+        items: ArrayList<SKSpan>
     ): CouponChangePopin {
         // items is handed on as the same reference, null included. This factory makes no copy and
         // does not check for an empty list.
@@ -2453,10 +2460,10 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         extraC: BasketFirstExtra?,
         extraD: BasketSecondExtra?,
-        list: ArrayList<Any?>?,
-        secondList: ArrayList<Any?>?,
-        thirdList: ArrayList<Any?>?,
-        fourthList: ArrayList<Any?>?
+        list: ArrayList<SKSpan>,
+        secondList: ArrayList<SKSpan>,
+        thirdList: ArrayList<SKSpan>,
+        fourthList: ArrayList<SKSpan>
     ): CalbeRixBasketEmptyScreen2 {
         // All four lists may be null and are forwarded by reference with no copy or emptiness
         // check. The two extras are passed as given.
@@ -2533,9 +2540,9 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createLabelList(
         visibilityListener: VisibilityListener,
-        title: String?,
+        title: String,
         label: ArrayList<Any?>,
-        reloadAction: ReloadVoucherAction?
+        reloadAction: ReloadVoucherAction
     ): BarCodeSheetItem {
         // title and reloadAction may be null. The label list is passed by reference with no copy.
         return BarCodeSheetItem(visibilityListener, title, label, reloadAction)
@@ -2639,9 +2646,9 @@ internal class ComponentFactory2 : ComponentFactory {
         loader: LoaderView,
         payDiff: ButtonSpec,
         payDirect: ButtonSpec,
-        description: ArrayList<Any?>,
+        description: ArrayList<SKSpan>,
         retryAction: RetryPinAction?,
-        openAction: OpenPaymentScreenAction?
+        openAction: OpenPaymentScreenAction
     ): PayDiffConfirmScreen {
         // horizontalDatePicker must be a HorizontalDatePickerProxy. retryAction and openAction may
         // be null and are passed on as null.
@@ -2686,7 +2693,7 @@ internal class ComponentFactory2 : ComponentFactory {
         itemTickets: SearchResultsView,
         loader: LoaderView,
         snackBar: d_2,
-        promptConfig: PromptConfig?,
+        promptConfig: PromptConfig,
         extraY: AccountMenuFirstExtra?,
         extraZ: AccountMenuSecondExtra?
     ): MyAccountScreen {
@@ -2729,12 +2736,12 @@ internal class ComponentFactory2 : ComponentFactory {
     }
 
     override fun createArticleView(
-        action: ZeroArgFunction?,
-        subtitle: String?,
-        articleTitle: ArrayList<Any?>,
-        categoryColor: CategoryColor?,
-        secondAction: ZeroArgFunction?,
-        subtitle2: String?,
+        action: ZeroArgFunction,
+        subtitle: String,
+        articleTitle: ArrayList<SKSpan>,
+        categoryColor: CategoryColor,
+        secondAction: ZeroArgFunction,
+        subtitle2: String,
         isEnabled: Boolean
     ): ShoppingArticleItem {
         // No casts here. subtitle and subtitle2, and action and secondAction, share types, so only
@@ -2851,14 +2858,14 @@ internal class ComponentFactory2 : ComponentFactory {
         val rayComboField = rayCombo as ComboFieldItem
         val validActionButton = validButton as ActionButton
         return PopinArticleScreen(
-            visibilityListener = visibilityListener,
-            deleteButton = deleteActionButton,
-            loader = loaderPresenter,
-            quantity = quantityField,
-            rayCombo = rayComboField,
-            validButton = validActionButton,
-            articleName = articleName,
-            quizArguments = quizArguments
+            visibilityListener,
+            deleteActionButton,
+            loaderPresenter,
+            quantityField,
+            rayComboField,
+            validActionButton,
+            articleName,
+            quizArguments
         )
     }
 
@@ -2875,15 +2882,15 @@ internal class ComponentFactory2 : ComponentFactory {
         val loaderPresenter = loader as LoaderPresenter
         val secondAlertVC = secondAlert as Alert
         return ChangeCardFormItem(
-            visibilityListener = visibilityListener,
-            actionBar = actionBarVC,
-            alert = alertVC,
-            birthDate = birthDateField,
-            cardNumber = cardNumberField,
-            continueButton = continueButtonView,
-            loader = loaderPresenter,
-            secondAlert = secondAlertVC,
-            findNumberRef = findNumberRef
+            visibilityListener,
+            actionBarVC,
+            alertVC,
+            birthDateField,
+            cardNumberField,
+            continueButtonView,
+            loaderPresenter,
+            secondAlertVC,
+            findNumberRef
         )
     }
 
@@ -2903,10 +2910,10 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
         return SearchArticleItem(
-            articleId = articleId,
-            articleTitle = articleTitle,
-            categoryColor = categoryColor,
-            suggestionTapAction = suggestionTapAction
+            articleId,
+            articleTitle,
+            categoryColor,
+            suggestionTapAction
         )
     }
 
@@ -2958,22 +2965,22 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback?, falseCallback: FalseCallback?,): PopinSubscriptionProxy {
         return PopinSubscriptionProxy(
-            visibilityListener = visibilityListener,
-            trueCallback = trueCallback,
-            falseCallback = falseCallback
+            visibilityListener,
+            trueCallback,
+            falseCallback
         )
     }
 
     /**
      * label, city, details and onTap may be null, and only icon is required.
      */
-    override fun createIconItem(label: String?, city: String?, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef,): AddressSuggestionItem {
+    override fun createIconItem(label: String?, city: String, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef,): AddressSuggestionItem {
         return AddressSuggestionItem(
-            label = label,
-            city = city,
-            details = details,
-            onTap = onTap,
-            icon = icon
+            label,
+            city,
+            details,
+            onTap,
+            icon
         )
     }
 
@@ -2983,19 +2990,19 @@ internal class ComponentFactory2 : ComponentFactory {
         isHighlighted: Boolean,
         promptConfig: PromptConfig?,
         titleShopping: String,
-        footerInitial: ArrayList<String>,
-        topRightLabelInitial: ArrayList<String>,
+        footerInitial: ArrayList<SKSpan>,
+        topRightLabelInitial: ArrayList<SKSpan>,
     ): PromosItemImpl {
         // footerInitial and topRightLabelInitial are passed as the same ArrayList instances the
         // caller supplied, because this method makes no copy.
         return PromosItemImpl(
-            descriptionShopping = descriptionShopping,
-            imgShopping = imgShopping,
-            isHighlighted = isHighlighted,
-            promptConfig = promptConfig,
-            titleShopping = titleShopping,
-            footerInitial = footerInitial,
-            topRightLabelInitial = topRightLabelInitial
+            descriptionShopping,
+            imgShopping,
+            isHighlighted,
+            promptConfig,
+            titleShopping,
+            footerInitial,
+            topRightLabelInitial
         )
     }
 
@@ -3009,12 +3016,12 @@ internal class ComponentFactory2 : ComponentFactory {
         return DashboardProductScreenUi(actionBarVC, listSpec, loaderPresenter, visibilityListener, dialogVC)
     }
 
-    override fun createLabelView(label: String, onTap: ZeroArgFunction?, isSelected: Boolean, value: String?,): ArrowFieldDelegate {
+    override fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String?,): ArrowFieldDelegate {
         return ArrowFieldDelegate(
-            label = label,
-            onTap = onTap,
-            isSelected = isSelected,
-            value = value
+            label,
+            onTap,
+            isSelected,
+            value
         )
     }
 
@@ -3056,12 +3063,12 @@ internal class ComponentFactory2 : ComponentFactory {
      * Only blocCbSmallCardsAndOptions is cast. bottomText and list are passed as the same
      * instances, and list may be null.
      */
-    override fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction?, list: ArrayList<ListItem>?,): NoCbItem {
+    override fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?,): NoCbItem {
         return NoCbItem(
-            blocCbSmallCardsAndOptions = blocCbSmallCardsAndOptions as BlocCbSmallCardsAndOptions,
-            bottomText = bottomText,
-            onTap = onTap,
-            list = list
+            blocCbSmallCardsAndOptions as BlocCbSmallCardsAndOptions,
+            bottomText,
+            onTap,
+            list
         )
     }
 
@@ -3079,15 +3086,15 @@ internal class ComponentFactory2 : ComponentFactory {
         // All three advantage items must be AdvantageItemProxy and the mentor code field a
         // CasinoFieldVC. The two tap functions and mentorCodeValue may be null.
         return SubscriptionSavingsPopin(
-            visibilityListener = visibilityListener,
-            itemMentionBeforePayment = itemMentionBeforePayment as AdvantageItemProxy,
-            itemMentionEndDate = itemMentionEndDate as AdvantageItemProxy,
-            itemMentionNewAccountAmount = itemMentionNewAccountAmount as AdvantageItemProxy,
-            loader = loader as LoaderPresenter,
-            mentorCodeField = mentorCodeField as CasinoFieldVC,
-            onCancel = onCancel,
-            onConfirm = onConfirm,
-            mentorCodeValue = mentorCodeValue
+            visibilityListener,
+            itemMentionBeforePayment as AdvantageItemProxy,
+            itemMentionEndDate as AdvantageItemProxy,
+            itemMentionNewAccountAmount as AdvantageItemProxy,
+            loader as LoaderPresenter,
+            mentorCodeField as CasinoFieldVC,
+            onCancel,
+            onConfirm,
+            mentorCodeValue
         )
     }
 
@@ -3118,9 +3125,9 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String,): NewOffersButton {
         return NewOffersButton(
-            consultButton = consultButton as ActionButton,
-            consultArguments = consultArguments,
-            newOfferLabelInitial = newOfferLabelInitial
+            consultButton as ActionButton,
+            consultArguments,
+            newOfferLabelInitial
         )
     }
 
@@ -3128,32 +3135,32 @@ internal class ComponentFactory2 : ComponentFactory {
         dateLabel: String,
         dateValue: String?,
         isExpense: Boolean,
-        expenseLabel: String?,
-        onTap: ZeroArgFunction?,
+        expenseLabel: String,
+        onTap: ZeroArgFunction,
         expenseDetail: String?,
         isHighlighted: Boolean,
     ): TransactionReceiptItem {
         // No casts here. The nullable values and onTap are forwarded without checks.
         return TransactionReceiptItem(
-            dateLabel = dateLabel,
-            dateValue = dateValue,
-            isExpense = isExpense,
-            expenseLabel = expenseLabel,
-            onTap = onTap,
-            expenseDetail = expenseDetail,
-            isHighlighted = isHighlighted
+            dateLabel,
+            dateValue,
+            isExpense,
+            expenseLabel,
+            onTap,
+            expenseDetail,
+            isHighlighted
         )
     }
 
     /**
      * brandName is the only required value, and the others may be null.
      */
-    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback?, brandName: String, refreshAction: LoyaltyCardRefreshAction?,): LoyaltyCardItem2 {
+    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?,): LoyaltyCardItem2 {
         return LoyaltyCardItem2(
-            brandId = brandId,
-            brandImage = brandImage,
-            brandName = brandName,
-            refreshAction = refreshAction
+            brandId,
+            brandImage,
+            brandName,
+            refreshAction
         )
     }
 
@@ -3186,16 +3193,16 @@ internal class ComponentFactory2 : ComponentFactory {
         // Only dialog and loader are cast. The callbacks, hexColor, list and both labels may be
         // null, and nothing here checks them.
         return SpinWheelScreen(
-            visibilityListener = visibilityListener,
-            dialog = dialogVC,
-            loader = loaderPresenter,
-            dismissCallback = dismissCallback,
-            retryAction = retryAction,
-            resumeCheck = resumeCheck,
-            hexColor = hexColor,
-            list = list,
-            spinLabel = spinLabel,
-            spinButtonLabel = spinButtonLabel
+            visibilityListener,
+            dialogVC,
+            loaderPresenter,
+            dismissCallback,
+            retryAction,
+            resumeCheck,
+            hexColor,
+            list,
+            spinLabel,
+            spinButtonLabel
         )
     }
 
@@ -3230,9 +3237,9 @@ internal class ComponentFactory2 : ComponentFactory {
     ): SponsorshipSubTitleItem {
         // alert must be an Alert, and subTitleArgs may be null.
         return SponsorshipSubTitleItem(
-            alert = alert as Alert,
-            subTitleArgs = subTitleArgs,
-            title = title,
+            alert as Alert,
+            subTitleArgs,
+            title,
         )
     }
 
@@ -3250,15 +3257,15 @@ internal class ComponentFactory2 : ComponentFactory {
         // search arrives as CategoriesComponent but must be a SearchOffersInputAdapter, and snack
         // must be an f_2. bottomSheetArguments may be null and is forwarded as given.
         return SearchOffersScreen2(
-            visibilityListener = visibilityListener,
-            bottomSheet = bottomSheet as BottomSheetView,
-            cardHeader = cardHeader as CardHeaderVC,
-            dialog = dialog as DialogVC,
-            list = list as ListSpec,
-            loader = loader as LoaderPresenter,
-            search = search as SearchOffersInputAdapter,
-            snack = snack as f_2,
-            bottomSheetArguments = bottomSheetArguments
+            visibilityListener,
+            bottomSheet as BottomSheetView,
+            cardHeader as CardHeaderVC,
+            dialog as DialogVC,
+            list as ListSpec,
+            loader as LoaderPresenter,
+            search as SearchOffersInputAdapter,
+            snack as f_2,
+            bottomSheetArguments
         )
     }
 
@@ -3277,12 +3284,12 @@ internal class ComponentFactory2 : ComponentFactory {
         tvCguLabel: String
     ): UnavailablePopin {
         return UnavailablePopin(
-            visibilityListener = visibilityListener,
-            cguTitle = cguTitle,
-            primaryCgu = primaryCgu,
-            secondaryCgu = secondaryCgu,
-            list = list,
-            tvCguLabel = tvCguLabel
+            visibilityListener,
+            cguTitle,
+            primaryCgu,
+            secondaryCgu,
+            list,
+            tvCguLabel
         )
     }
 
@@ -3392,7 +3399,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Both buttons must be ActionButton and loader a LoaderPresenter. promoItem and couponImage
      * may be null.
      */
-    override fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2?, couponImage: ImageWithFallback?, couponTitle: String, discountColor: ColorTier)
+    override fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2?, couponImage: ImageWithFallback, couponTitle: String, discountColor: ColorTier)
     : CouponOffer {
         return CouponOffer(activatedButton as ActionButton,clipButton as ActionButton, loader as LoaderPresenter,promoItem,couponImage,couponTitle,discountColor)
     }
@@ -3401,7 +3408,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * No casts are made here. The star-projected lists go through without checking their element
      * types.
      */
-    override fun createExpenseList(expenseLabel: ArrayList<*>,list: ArrayList<*>?, expenseDelete: String?, expenseDialogTitle: DrawableRef?, nameLabel:String, quantityLabel:String, visible:Boolean)
+    override fun createExpenseList(expenseLabel: ArrayList<SKSpan>,list: ArrayList<SKSpan>?, expenseDelete: String?, expenseDialogTitle: DrawableRef?, nameLabel:String, quantityLabel:String, visible:Boolean)
     : ProductLabelsItem {
         return ProductLabelsItem(expenseLabel, list,
             expenseDelete ,
@@ -3417,14 +3424,14 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createLabelCard(
 
-        onClick: NullableTapAction?,
+        onClick: NullableTapAction,
         tap: ZeroArgFunction,
-        tappableVisibilityTracker: List<*>?,
-        labelInitial: ArrayList<*>,
+        tappableVisibilityTracker: List<SKSpan>,
+        labelInitial: ArrayList<SKSpan>,
         content: DrawableRef?,
         startIconInitial: DrawableRef,
         startIcon2Initial: DrawableRef,
-        textContent: List<*>?
+        textContent: List<SKSpan>
 
     ): LabelCardViewModel {
 
@@ -3532,7 +3539,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createNutriscoreItem(nutriscore: ScoreView,
 
-                                   nutriscoreLink: ProductInfoCallback?):ProductInfoSection{
+                                   nutriscoreLink: ProductInfoCallback):ProductInfoSection{
         return ProductInfoSection(nutriscore as HiddenIconItem,
             nutriscoreLink)
     }
@@ -3591,7 +3598,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCatalogItem(
         image: String,
         title: String,
-        subTitle: String?,
+        subTitle: String,
         titleVariant: CatalogItemTitle.Style?
     ): CatalogItemDelegate {
 
@@ -3669,7 +3676,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * alert must be an Alert. The label lists are passed through without checking their elements.
      */
-    override fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<*>, list: ArrayList<*>?, couponCard: ImageWithFallback?, useOfferBtn: Boolean, topLabel: ArrayList<*>, topLabelColor: ColorTier): OfferTypeTSmallItem {
+    override fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem {
 
         return OfferTypeTSmallItem(
             alert as Alert,
@@ -3692,7 +3699,7 @@ internal class ComponentFactory2 : ComponentFactory {
                                 alert: AlertSpec, cardNumber: LabelItem, description: LabelItem,
                                 incumbentName: LabelItem, loader: LoaderView,
                                 shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2,
-                                validateButton: ButtonSpec, deleteButton: ArrayList<*>, emailDialogSpecs: Boolean
+                                validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean
     ): EditCardScreen {
 
         return EditCardScreen(visibilityListener,
@@ -3797,7 +3804,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createExpressPanel(info: CalbeRixStateView, product: AddProductView,
     scanTimestamp: ScanTimestampHandler?,
-                                promoInitial: ArrayList<*>,
+                                promoInitial: ArrayList<SKSpan>,
     ):AddProductCard2{
         return AddProductCard2(
             info as ProductInfoSection,
@@ -3863,8 +3870,8 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun paymentDate(
         width: Int,
-        day: ArrayList<String>,
-        dayOfWeek: ArrayList<String>
+        day: ArrayList<SKSpan>,
+        dayOfWeek: ArrayList<SKSpan>
     ): PaymentDateItem = PaymentDateItem(
         width,
         day,
@@ -3887,10 +3894,10 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createWifiAvailableScreen(
         visibilityListener: VisibilityListener,
-        onFirstAction: (() -> Unit)?,
-        onSecondAction: (() -> Unit)?,
-        onThirdAction: (() -> Unit)?,
-        list: ArrayList<*>?
+        onFirstAction: (() -> Unit),
+        onSecondAction: (() -> Unit),
+        onThirdAction: (() -> Unit),
+        list: ArrayList<SKSpan>
     ): WifiAvailableScreen = WifiAvailableScreen(
         visibilityListener,
         onFirstAction,
@@ -3952,9 +3959,9 @@ internal class ComponentFactory2 : ComponentFactory {
         dialog: DialogView,
         loader: LoaderView,
         snackBar: d_2,
-        image: ImageWithFallback?,
-        onTapOffer: OnTapOfferFunction?,
-        offerTitle: String?
+        image: ImageWithFallback,
+        onTapOffer: OnTapOfferFunction,
+        offerTitle: String
     ): OfferTypeLView = OfferTypeLView(
         clipButton as ActionButton,
         dialog as DialogVC,
@@ -4019,9 +4026,9 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createAddCardProxy(
         blocCards: SettingsView,
-        subtitle: List<String>?,
-        title: ArrayList<String>?,
-        onTapAddCard: (() -> Unit)?
+        subtitle: List<SKSpan>?,
+        title: ArrayList<SKSpan>,
+        onTapAddCard: (() -> Unit)
     ): AddCardProxy = AddCardProxy(
         blocCards as BlocCbSmallCardsAndOptions,
         subtitle,
@@ -4124,7 +4131,7 @@ internal class ComponentFactory2 : ComponentFactory {
         nutriscore: ScoreView,
         nutritionalDatas: ProductContentSpec,
         editDatas: ArrayList<String>,
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
         productName: String
     ): NutritionalDetailPopinItem = NutritionalDetailPopinItem(
         additives as ContentFactory,
@@ -4181,12 +4188,12 @@ internal class ComponentFactory2 : ComponentFactory {
         disabledButton: ButtonSpec,
         loader: LoaderView,
         couponColor: ColorTier,
-        couponSubtitle: String?,
+        couponSubtitle: String,
         couponTitle: String,
         discountAmount: String,
         discountUnit: String,
         isEnabled: Boolean,
-        extra: (() -> Unit)?
+        extra: (() -> Unit)
     ): OfferTypeBItem = OfferTypeBItem(
         actionButton as ActionButton,
         alert as Alert,
@@ -4207,12 +4214,12 @@ internal class ComponentFactory2 : ComponentFactory {
      * null. Keep the positional order, as the types cannot catch a swap.
      */
     override fun createOfferLabels(
-        bottomLeftLabel: ArrayList<String>,
-        bottomRightLabel: ArrayList<String>?,
+        bottomLeftLabel: ArrayList<SKSpan>,
+        bottomRightLabel: ArrayList<SKSpan>,
         couponDiscount: Discount2?,
         discountBackgroundColor: ColorTier,
-        topLabel: ArrayList<String>,
-        topLabelTitle: ArrayList<String>
+        topLabel: ArrayList<SKSpan>,
+        topLabelTitle: ArrayList<SKSpan>
     ): OfferLabelsBinder = OfferLabelsBinder(
         bottomLeftLabel,
         bottomRightLabel,
@@ -4226,9 +4233,9 @@ internal class ComponentFactory2 : ComponentFactory {
      * dates, labels and subtitles share one type and are matched by position.
      */
     override fun createFaqPromoDateClipItem(
-        dates: ArrayList<String>,
-        labels: ArrayList<String>,
-        subtitles: ArrayList<String>
+        dates: ArrayList<SKSpan>,
+        labels: ArrayList<SKSpan>,
+        subtitles: ArrayList<SKSpan>
     ): FaqPromoDateClipItem = FaqPromoDateClipItem(
         dates,
         labels,
@@ -4246,10 +4253,10 @@ internal class ComponentFactory2 : ComponentFactory {
         createNewCardButton: ButtonSpec,
         loader: LoaderView,
         otherActionsButton: ButtonSpec,
-        title: String?,
-        firstExtra: (() -> Unit)?,
+        title: String,
+        firstExtra: (() -> Unit),
         disconnectTapAction: DisconnectTapAction?,
-        secondExtra: (() -> Unit)?
+        secondExtra: (() -> Unit)
     ): ExpiredCardScreen = ExpiredCardScreen(
         visibilityListener,
         alert as Alert,
@@ -4265,7 +4272,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createSplashViewModel(
         visibilityListener: VisibilityListener,
-        extra: (() -> Unit)?
+        extra: (() -> Unit)
     ): SplashViewModel = SplashViewModel(
         visibilityListener,
         extra
@@ -4288,7 +4295,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createEvalItem(
         bottomLabel: String,
         topLabel: String,
-        onTap: (() -> Unit)?,
+        onTap: (() -> Unit),
         icon: DrawableRef,
         showTopSeparator: Boolean
     ): EvalItem = EvalItem(
@@ -4300,7 +4307,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
 
     override fun searchSuggestionHeader(
-        label: ArrayList<String>
+        label: ArrayList<SKSpan>
     ): HeaderDelegate = HeaderDelegate(
         label
     )
@@ -4312,7 +4319,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
 
     override fun createOtherCardsTitleItem(
-        title: ArrayList<String>
+        title: ArrayList<SKSpan>
     ): OtherCardsTitleItem = OtherCardsTitleItem(
         title
     )
@@ -4376,7 +4383,7 @@ internal class ComponentFactory2 : ComponentFactory {
         faqButton: ButtonSpec,
         instagramButton: ButtonSpec,
         youtubeButton: ButtonSpec,
-        onSponsorshipTap: (() -> Unit)?
+        onSponsorshipTap: (() -> Unit)
     ): HomeFooterDelegate = HomeFooterDelegate(
         facebookButton as ActionButton,
         faqButton as ActionButton,
@@ -4536,11 +4543,11 @@ internal class ComponentFactory2 : ComponentFactory {
         rewardButton: app.buttons.ButtonSpec,
         scanButton: app.buttons.ButtonSpec,
         seekBar: OfferSectionO,
-        background: ImageWithFallback?,
+        background: ImageWithFallback,
         otherStore: ChipSection.Chip2?,
         hoursInfo: ChipSection.Chip2?,
-        sellerInfo: SubmitAction?,
-        code: String?
+        sellerInfo: SubmitAction,
+        code: String
     ): ZoomOfferItem =
         ZoomOfferItem(
             alert as Alert,
@@ -4565,7 +4572,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createNamedIconItem(
         name: String,
         description: ArrayList<Node>,
-        showPaymentCardDialog: ShowPaymentCardDialogAction?,
+        showPaymentCardDialog: ShowPaymentCardDialogAction,
         icon: DrawableRef,
         openIcon: DrawableRef
     ): StoreCardItem =
@@ -4625,7 +4632,7 @@ internal class ComponentFactory2 : ComponentFactory {
         paymentBarCodeGenerator: app.payment.popin.LyfBarcodeSpec,
         paymentOptions: app.subscription3.PaymentOptionsSpec,
         subscriptionTitle: String,
-        subscriptionDescription: String?,
+        subscriptionDescription: String,
         sponsorshipBlocks: ArrayList<Node>?
     ): SubscriptionByCbScreen =
         SubscriptionByCbScreen(
@@ -4724,7 +4731,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createLoaderView(
         visibilityListener: VisibilityListener,
         loader: LoaderView,
-        videoContext: VideoScreenContract.VideoContext?
+        videoContext: VideoScreenContract.VideoContext
     ): YouTubePlayerScreen =
         YouTubePlayerScreen(
             visibilityListener,
@@ -4812,7 +4819,7 @@ internal class ComponentFactory2 : ComponentFactory {
         list: ListSpecBase,
         loader: LoaderView,
         manageCardClickAction: ManageCardClickAction?,
-        launchBuyingVouchersJob: LaunchBuyingVouchersJob?,
+        launchBuyingVouchersJob: LaunchBuyingVouchersJob,
         vouchersTotalAmountColorInitial: ColorTier
     ): VouchersScreen =
         VouchersScreen(
@@ -4830,7 +4837,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * subtitle alone may be null.
      */
-    override fun createColorIconView(color: ColorTier, icon: DrawableRef, name: String, subtitle: String?, valueText: String): NutritionalItem =
+    override fun createColorIconView(color: ColorTier, icon: DrawableRef, name: String, subtitle: String, valueText: String): NutritionalItem =
         NutritionalItem(color, icon, name, subtitle, valueText)
 
     override fun createSwitchState(icon: DrawableRef): MonthDotItem =
@@ -4887,7 +4894,7 @@ internal class ComponentFactory2 : ComponentFactory {
         deClipButton: app.buttons.ButtonSpec,
         disabledButton: app.buttons.ButtonSpec,
         loader: LoaderView,
-        couponImage: ImageWithFallback?,
+        couponImage: ImageWithFallback,
         couponTitle: ArrayList<Node>
     ): OfferTypeTItem =
         OfferTypeTItem(
@@ -4985,7 +4992,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Strings, so swapping them would compile. text and icon may be null and are forwarded as is.
      */
     override fun createBannerItem(
-        text: String?,
+        text: String,
         background: ResourceValue,
         subtitle: String,
         icon: DrawableRef?,
@@ -5002,7 +5009,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         bottomCta: ButtonSpec,
         storeInCard: StoreInCardSpec,
-        screenRefresher: ScreenRefresher?
+        screenRefresher: ScreenRefresher
     ): InStoreBarcodeScreen {
         return InStoreBarcodeScreen(visibilityListener,
             bottomCta as ActionButton,
@@ -5022,9 +5029,9 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createClipSkipCard(
         clipButton: ButtonSpec,
         skipButton: ButtonSpec,
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
         imageUrl: String?,
-        onTap: ShowOfferAction?,
+        onTap: ShowOfferAction,
         title: String
     ) = OfferNewOfferViewFactory(
         clipButton as ActionButton,
@@ -5398,8 +5405,8 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createSimpleView(
         visibilityListener: VisibilityListener,
-        cancelBasketLaunch: CancelBasketLaunchLambda?,
-        restartScan: RestartScanLambda?
+        cancelBasketLaunch: CancelBasketLaunchLambda,
+        restartScan: RestartScanLambda
     ): PopinCancelBasketScreen {
         return PopinCancelBasketScreen(
             visibilityListener,
@@ -5461,8 +5468,8 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createActivateView(
         visibilityListener: VisibilityListener,
         activateButton: ButtonSpec,
-        hideDialog: HideDialogAction?,
-        hideDialogSecondary: HideDialogSecondaryAction?,
+        hideDialog: HideDialogAction,
+        hideDialogSecondary: HideDialogSecondaryAction,
         title: ArrayList<Any>
     ): NotificationsPopinScreen {
         return NotificationsPopinScreen(
@@ -5598,7 +5605,7 @@ internal class ComponentFactory2 : ComponentFactory {
         enabled: Boolean,
         dismissAction: DismissAction?,
         showDialogAction: ShowDialogAction?,
-        description: String?,
+        description: String,
         titleAddPaymentCard: String
     ) =
         StoreDetailsScreen(
@@ -5615,7 +5622,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun shoppingCategory(
         categoryColor: CategoryColor,
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
 
         categoryTitle: String
 
@@ -5636,7 +5643,7 @@ internal class ComponentFactory2 : ComponentFactory {
         loader: LoaderView,
         redButton: ButtonSpec,
         whiteButton: ButtonSpec,
-        refreshAction: RefreshAction?,
+        refreshAction: RefreshAction,
         color: HexColor?,
         text: String?,
         image: ImageWithFallback?
@@ -5681,8 +5688,8 @@ internal class ComponentFactory2 : ComponentFactory {
         skipButton: ButtonSpec,
         snackBar: d_2,
 
-        image: ImageWithFallback?,
-        text: String?
+        image: ImageWithFallback,
+        text: String
     ) =
         NewOfferItem(
 
@@ -5764,7 +5771,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createVoucherCardView(
 
-        amount: List<*>,
+        amount: List<SKSpan>,
         textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?,
         amountInfo: AmountInfo?,
 
@@ -5806,7 +5813,7 @@ internal class ComponentFactory2 : ComponentFactory {
         disabledButton: ButtonSpec,
         skipButton: ButtonSpec,
 
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
         couponTitle: String,
         openOfferAction: OpenOfferAction?
     ) =
@@ -5876,7 +5883,7 @@ internal class ComponentFactory2 : ComponentFactory {
         skipButton: ButtonSpec,
 
         title: String?,
-        image: ImageWithFallback?
+        image: ImageWithFallback
     ) =
         OpenBrowserOfferView(
             actionButton as ActionButton,
@@ -6039,7 +6046,7 @@ internal class ComponentFactory2 : ComponentFactory {
         actionBar: CardSectionView,
         continueButton: ButtonSpec,
         onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?,
-        textWithLink: TextWithLink?
+        textWithLink: TextWithLink
 
     ) =
         DeleteAccountScreen(
@@ -6147,7 +6154,7 @@ internal class ComponentFactory2 : ComponentFactory {
         cardLoader: LoaderPresenter,
         makeFavorite: ActionButton,
         favorite: Boolean,
-        tapMoreInfo: TapMoreInfoAction?,
+        tapMoreInfo: TapMoreInfoAction,
         items: ArrayList<*>?,
         iconInitial: DrawableRef,
         openIconInitial: DrawableRef
@@ -6217,10 +6224,10 @@ internal class ComponentFactory2 : ComponentFactory {
         details: ListSpec,
         loader: LoaderPresenter,
         seeDetailBtn: ActionButton,
-        oldPrice: ArrayList<*>,
-        price: ArrayList<*>,
+        oldPrice: ArrayList<SKSpan>,
+        price: ArrayList<SKSpan>,
         count: Int,
-        label: String?
+        label: String
     ): BasketItemScreen = BasketItemScreen(
         addBtn as ActionButtonView,
         addedBtn as ActionButtonView,
@@ -6236,10 +6243,10 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createArticleState(
         articleClick: ArticleClick?,
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
         productName: String,
         productRange: String,
-        items: ArrayList<*>?,
+        items: ArrayList<SKSpan>?,
         enabled: Boolean
     ): MostPurchasedItem = MostPurchasedItem(articleClick, image, productName, productRange, items, enabled)
 
@@ -6266,7 +6273,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createPromoItem(
         promoTag: PromoTagItem,
-        tapAction: PromoTapAction?,
+        tapAction: PromoTapAction,
         info: PromoTagInfo?,
         title: String
     ): RecurrentPriceProxy = RecurrentPriceProxy(promoTag as PromoTagView, tapAction, info, title)
@@ -6277,8 +6284,8 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createStateHolder(
         visibilityListener: VisibilityListener,
-        subtitle: String?,
-        items: List<*>?,
+        subtitle: String,
+        items: List<SKSpan>?,
         title: String,
         caption: String?,
         note: String?
@@ -6387,7 +6394,7 @@ internal class ComponentFactory2 : ComponentFactory {
         subscriptionPriceRecurrentRates: PriceRatesProxy,
         subscriptionStatus: SubscriptionStatusProxy,
         details: SubscriptionDetails?,
-        subscriptionOptionTitleInitial: ArrayList<*>
+        subscriptionOptionTitleInitial: ArrayList<SKSpan>
     ): SubscriptionScreen2 = SubscriptionScreen2(
         visibilityListener,
         actionBar as ActionBarView,
@@ -6476,7 +6483,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         frame: FrameView,
         pager: PagerView,
-        brightnessCallback: BrightnessCallback?
+        brightnessCallback: BrightnessCallback
     ): MyCardsScreen = MyCardsScreen(
         visibilityListener,
         frame as FrameViewImpl,
@@ -6491,9 +6498,9 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun simpleDivider(): DividerItem2 = DividerItem2()
 
-    override fun transactionTotalItem(text: String?): TransactionTotalItem = TransactionTotalItem(text)
+    override fun transactionTotalItem(text: String): TransactionTotalItem = TransactionTotalItem(text)
 
-    override fun brandExampleItem(label: String?, action: ZeroArgFunction?): BrandExampleItem =
+    override fun brandExampleItem(label: String?, action: ZeroArgFunction): BrandExampleItem =
         BrandExampleItem(label, action)
 
     /**
@@ -6507,18 +6514,18 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun brdEnabledTitle(): BrdEnabledTitleDelegate = BrdEnabledTitleDelegate()
 
     override fun articleOfferItem(
-        info: ArticleInfoAction?,
+        info: ArticleInfoAction,
         label: String?,
         discount: Discount2?,
         enabled: Boolean,
-        addAction: AddArticleAction?,
-        items: ArrayList<*>?
+        addAction: AddArticleAction,
+        items: ArrayList<SKSpan>?
     ): ArticleOfferItem = ArticleOfferItem(info, label, discount, enabled, addAction, items)
 
     override fun nutritionalDetailsItem(action: ProductDetailsAction?): NutritionalDetailsItem =
         NutritionalDetailsItem(action)
 
-    override fun messageItem(name: String?): MessageItem = MessageItem(name)
+    override fun messageItem(name: String): MessageItem = MessageItem(name)
 
     override fun amountLabel(amount: AmountSpec?, enabled: Boolean): AmountLabel = AmountLabel(amount, enabled)
 
@@ -6542,36 +6549,36 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun cardHeader(value: Boolean?): CardHeaderVC = CardHeaderVC(null, value)
 
-    override fun createViewModel(action: LoadBrdAction?): ActivateOblaVioView = ActivateOblaVioView(action)
+    override fun createViewModel(action: LoadBrdAction): ActivateOblaVioView = ActivateOblaVioView(action)
 
     /**
      * Arguments are forwarded in declaration order: label is second and handler is third.
      * Reordering these parameters changes which constructor slot receives each value.
      */
     override fun datePickerField(
-        title: String?,
+        title: String,
         label: DateChangeHandler?,
         handler: Boolean?,
-        hint: String?,
+        hint: String,
         birthdate: Birthdate?
     ): DatePickerField = DatePickerField(title, label, handler, hint, birthdate)
 
     override fun createValueChart(): CircularGraphComponent = CircularGraphComponent()
 
-    override fun dematDisabledItem(action: ZeroArgFunction?): DematDisabledItem = DematDisabledItem(action)
+    override fun dematDisabledItem(action: ZeroArgFunction): DematDisabledItem = DematDisabledItem(action)
 
     override fun fourTimesPayment(): FourTimesPaymentProxy = FourTimesPaymentProxy()
 
     override fun emptyItem(): EmptyItemFactory = EmptyItemFactory()
 
-    override fun createImage(image: ImageWithFallback?): ImageCardItem = ImageCardItem(image)
+    override fun createImage(image: ImageWithFallback): ImageCardItem = ImageCardItem(image)
 
     override fun createBasketView(
-        count: Int,
-        amount: AmountSpec?,
-        enabled: Boolean,
-        selected: Boolean
-    ): ModifyQuantityItem = ModifyQuantityItem(count, amount, enabled, selected)
+        quantity: Int,
+        onTap: SessionMonitor,
+        selected: Boolean,
+        showSeparator: Boolean
+    ): BasketView = ModifyQuantityItem(quantity, onTap, selected, showSeparator)
 
     override fun noVoucherItem(): NoVoucherItem = NoVoucherItem()
 
@@ -6587,8 +6594,12 @@ internal class ComponentFactory2 : ComponentFactory {
         color: HexColor?,
         imageUrl: String?,
         layoutId: String?,
-        action: ZeroArgFunction?
+        action: ZeroArgFunction
     ): CategoryAdapter = CategoryAdapter(color, imageUrl, layoutId, action)
+
+    override fun createTransactionItem(label: String): TransactionItemDelegate = TransactionSubtitleItem(label)
+
+    override fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent = ScanProductView(onTapArrowQuantity, onTapStatusInitial, quantityColorInitial, statusIconInitial)
 }
 
 /**
@@ -6597,14 +6608,14 @@ internal class ComponentFactory2 : ComponentFactory {
  */
 internal interface ComponentFactory {
     fun createHeaderItem(label: String, style: DpDimen?): CalbeRixHeaderItem
-    fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<*>): HowItWorksScreen
-    fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<*>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
+    fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
+    fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
-    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String?, dateValidity: List<*>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip2?, secondChipStyle: ChipSection.Chip2?, spacing: Float, optionalAction: OptionalActionWrapper?, thirdChipStyle: ChipSection.Chip2?): CouponItem
+    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip2?, secondChipStyle: ChipSection.Chip2?, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip2?): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter
-    fun B1(icon: DrawableRef?, color: CategoryColor?, enabled: Boolean, label: ArrayList<*>, onTap: ZeroArgFunction, startIcon: DrawableRef, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
-    fun createSavingsSummary(cardIcon: DrawableRef, list: ArrayList<*>?, enabled: Boolean, title: String?, savings: String, subtitle: String?, totalDiscount: String): TransactionDetailHeader
+    fun B1(icon: DrawableRef?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: DrawableRef, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
+    fun createSavingsSummary(cardIcon: DrawableRef, list: ArrayList<SKSpan>, enabled: Boolean, title: String, savings: String, subtitle: String, totalDiscount: String): TransactionDetailHeader
     fun createCardHeaderPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, cardHeader: CardHeaderContract, catalogsList: ListSpecBase, loader: LoaderView, webview: BuildShoppingListsJob): CatalogScreen
     fun createButton(addCards: ButtonSpec): AddCardItem
     fun createLandingView(itemDelegate: ResponseHandler, titleBar: CardSectionView, alertSpec: AlertSpec, dialogView: DialogView, loaderView: LoaderView, option1: CheckItemProxy, option2: CheckItemProxy, basketSummary: RecapPanier, confirmButton: ButtonSpec, errorDialogMessage: String): PaymentModeScreen
@@ -6615,29 +6626,29 @@ internal interface ComponentFactory {
     fun createListDialog(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
     fun offersByCategoryView(visibilityListener: ResponseHandler, btnBackToTop: ButtonSpec, cardHeader: CardHeaderContract, dialog: DialogView, loader: LoaderView, offersHeader: CategoryHeaderContract, offersList: ListSpecBase, options: OffersOptions?, offerColorInitial: ColorTier): AllOffersScreen
     fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): ListView
-    fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction?, value: String): ReviewNumberItem
+    fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): ReviewNumberItem
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, continueBtn: ButtonSpec, currencyRadioBox: ProductContentSpec, description: LabelItem, discount: LabelItem, expectedDiscount: LabelItem, offerAdvantageRadioBox: ProductContentSpec, offerCategoryRadioBox: ProductContentSpec, productType: LabelItem): FaqContactCustomScreen
     fun createDayHours(day: String, hours: String): HoursDelegate
-    fun createSmileyButton(icon: DrawableRef, label: String, onClick: ZeroArgFunction?): SmileyButtonViewType
+    fun createSmileyButton(icon: DrawableRef, label: String, onClick: ZeroArgFunction): SmileyButtonViewType
     fun myTransactionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): MyTransactionsScreenView
     fun createBenefitSummary(list: ListSpecBase, benefitSponsee: String, benefitSponsor: String): BenefitItem
     fun createSwitchSendPage(visibilityListener: ResponseHandler, acceptSwitch: CheckableView, actionBar: CardSectionView, loader: LoaderView, reason: LabelItem, sendBtn: ButtonSpec): ReviewAddCommentPresenter
     fun createArticlesPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, articles: ListSpecBase, loader: LoaderView): CalbeRixCategoryArticlesScreen
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionButton: ButtonSpec, advantages: ListSpecBase, loader: LoaderView, options: OfferAdvantagesOptions?, descriptionInitial: ArrayList<*>): OfferAdvantagesScreen
-    fun createShopDetailsPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, hours: ProductContentSpec, loader: LoaderView, makeFavoriteButton: ButtonSpec, navigateToButton: ActionState, phoneButton: ActionState, services: ProductContentSpec, loadAction: StoreDetailsLoadAction?): StoreDetailsScreenVC
+    fun createShopDetailsPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, hours: ProductContentSpec, loader: LoaderView, makeFavoriteButton: ButtonSpec, navigateToButton: ActionState, phoneButton: ActionState, services: ProductContentSpec, loadAction: StoreDetailsLoadAction): StoreDetailsScreenVC
     fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: PaymentView, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities?): MyCardInfoWithPaymentScreenVC
-    fun createZenbeRixPaymentScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCbCard: AddCbCardContract, alert: AlertSpec, dialog: DialogVC, payButton: ActionButton, payLoader: LoaderPresenter, paymentBarCodeGenerator: LyfBarcodeViewModel, selectCbCard: SelectCbCardItem, sgoCagnotte: SgoCagnotte, snackBar: d_2, paymentListener: PaymentListener?, cancellableInitial: ArrayList<*>, closingHoursInitial: ArrayList<*>, conditionsLabelInitial: ArrayList<*>, economiesInitial: ArrayList<*>, hoursInitial: ArrayList<*>, informationMessageInitial: ArrayList<*>, surpriseInitial: ArrayList<*>, totalInitial: ArrayList<*>): ZenbeRixPaymentPresenter
+    fun createZenbeRixPaymentScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCbCard: AddCbCardContract, alert: AlertSpec, dialog: DialogVC, payButton: ActionButton, payLoader: LoaderPresenter, paymentBarCodeGenerator: LyfBarcodeViewModel, selectCbCard: SelectCbCardItem, sgoCagnotte: SgoCagnotte, snackBar: d_2, paymentListener: PaymentListener?, cancellableInitial: ArrayList<SKSpan>, closingHoursInitial: ArrayList<SKSpan>, conditionsLabelInitial: ArrayList<SKSpan>, economiesInitial: ArrayList<SKSpan>, hoursInitial: ArrayList<SKSpan>, informationMessageInitial: ArrayList<SKSpan>, surpriseInitial: ArrayList<SKSpan>, totalInitial: ArrayList<SKSpan>): ZenbeRixPaymentPresenter
     fun createSearchSuggestions(nbrSuggestions: ArrayList<*>, showAllOffer: ArrayList<*>, enabled: Boolean): SearchSuggestionsItem
     fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<*>): SelectCbCardView
-    fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2?, couponEndDate: ArrayList<*>, discountDrawable: ImageWithFallback?, discountWrapping: ArrayList<*>?, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip2?, imageExpiry: ChipSection.Chip2?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
+    fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2?, couponEndDate: ArrayList<SKSpan>, discountDrawable: ImageWithFallback, discountWrapping: ArrayList<SKSpan>, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip2?, imageExpiry: ChipSection.Chip2?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
     fun createToggle(switchOnOff: SwitchItem, label: String, onSwitch: SwitchListener?): SwitchFieldItem
     fun createBarState(color: ColorTier, size: Float, showBorder: Boolean): BarItem
-    fun createTitleValueItem(title: ArrayList<*>, value: ArrayList<*>, drawable: DrawableRef?): TransactionSummaryItem
+    fun createTitleValueItem(title: ArrayList<SKSpan>, value: ArrayList<SKSpan>, drawable: DrawableRef?): TransactionSummaryItem
     fun createDateNameItem(dateInitial: String, nameInitial: String): MentoringOkItem
     fun createShareReceiptScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, list: ListSpecBase, loader: LoaderPresenter, screenshotComponent: ScreenshotComponentSpec, shareReceiptBtn: ActionButton, snackbar: d_2): ShareReceiptScreen
-    fun createThankYouScreen(visibilityListener: VisibilityListener, loader: LoaderPresenter, thankYouButton: ActionButton, thankYouLabel: String?): ConfirmSponsorshipPopin
+    fun createThankYouScreen(visibilityListener: VisibilityListener, loader: LoaderPresenter, thankYouButton: ActionButton, thankYouLabel: String): ConfirmSponsorshipPopin
     fun createContinueListScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, continueBtn: ActionButton, list: ListSpecBase, loader: LoaderPresenter): ContinueListScreen
-    fun createSubscriptionManageScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, showDialogAction: ShowDialogAction?, addCardAction: AddCardAction?): SubscriptionManageScreen
+    fun createSubscriptionManageScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, showDialogAction: ShowDialogAction, addCardAction: AddCardAction): SubscriptionManageScreen
     fun createClipCouponItem(alert: AlertSpec, clipButton: ActionButton, skipButton: ActionButton, discount: Discount2?, image: ImageWithFallback?, couponTitle: String, discountColor: ColorTier, couponListener: CouponListener?): ClipCouponItem
     fun createCategoriesScreen(categoryList: ListSpecBase, onClickBack: Callback, actionBarColorInitial: ColorTier): CategoriesScreen
     fun createRemovePopin(visibilityListener: VisibilityListener, okButton: ActionButton, removeButton: ActionButton, message: String, title: String): RemovePopin
@@ -6645,14 +6656,14 @@ internal interface ComponentFactory {
     fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback?): RewardProgressItem
     fun scanBarCode(visibilityListener: VisibilityListener, actionBar: ActionBarVC, scanner: ScanBarCodeView): ScanBarCodePresenter
     fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener?, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
-    fun createStoreMapScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction?, enabled: Boolean): StoreMapScreen
+    fun createStoreMapScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
     fun createCheckoutScreen(shoppingSearch: ShoppingSearch): SearchDelegate
     fun createEndShopComponent(visibilityListener: VisibilityListener, actionBar: ActionBarVC, backButton: ActionButton, confirmButton: ActionButton, loader: LoaderPresenter, recapPanier: RecapPanierSpec): EndShopScreen
     fun createListScreen(visibilityListener: VisibilityListener, list: ListSpecBase, loader: LoaderPresenter, snackBar: d_2): MySponsorshipsScreen
     fun createPopin(viewModel: VisibilityListener, loaderView: LoaderPresenter, loaderPresenter: ActionButton, onBackAction: ActionListener?): NewsLetterPopin
-    fun createOfferCard(actionButton: ActionButton, label: String?, image: ImageWithFallback?, listener: ActionListener?): OfferCardItem
+    fun createOfferCard(actionButton: ActionButton, label: String?, image: ImageWithFallback, listener: ActionListener?): OfferCardItem
     fun createOfferItems(input: NumberInputSpec, minLines: Int?, maxLines: Int?): MultilineInputItem
-    fun p4xConfirmation(visibilityListener: VisibilityListener, description: ArrayList<*>, actionListener: ActionListener?, clickListener: ClickListener?, selectListener: SelectListener?, changeListener: ChangeListener?): P4xConfirmationProxy
+    fun p4xConfirmation(visibilityListener: VisibilityListener, description: ArrayList<SKSpan>, actionListener: ActionListener?, clickListener: ClickListener?, selectListener: SelectListener?, changeListener: ChangeListener?): P4xConfirmationProxy
     fun createNoTicketScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, alert: AlertSpec, list: ListSpecBase, loader: LoaderPresenter, noTicketBtn: ActionButton): FaqContactScreen2
     fun promosScreen(actionBar: ActionBarVC, list: ListVC, loader: LoaderVC, visibilityListener: VisibilityListener, noPromoBtn: ButtonVC, dialog: DialogVC): PromosScreenViewProxy
     fun productHeader(nutriscore: NutriscoreVC, image: ImageSource?, productName: String): ProductHeaderViewProxy
@@ -6689,29 +6700,29 @@ internal interface ComponentFactory {
     fun createCouponPopup(alert: AlertSpec, dialog: DialogView, linkButton: ButtonSpec, couponImage: ImageWithFallback, couponTitle: String, extraB: ExtraPlaceholder?, subtitle: String?): OfferZoomView
     fun createCategoryLabel(title: String?, categoryColor: CategoryColor): NoOfferItem
     fun createPager(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource, text: String?): MultiWebViewPage
-    fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<Any?>?): CouponChangePopin
+    fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<SKSpan>): CouponChangePopin
     fun createServiceDelegate(servicePic: ImageWithFallback?, closed: Boolean?, status: String, statusColor: CategoryColor): ServiceItemDelegate
     fun cardTab(icon: DrawableRef, label: String, action1Icon: DrawableRef?, isExternalApp: Boolean): CardTab
     fun createContactForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
     fun createMailForm(actionBar: CardSectionView, mail: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountMailScreen2
-    fun createScreen(presenter: VisibilityListener, onBackClick: BasketFirstExtra?, onTap: BasketSecondExtra?, categories1: ArrayList<Any?>?, categories2: ArrayList<Any?>?, categories3: ArrayList<Any?>?, categories4: ArrayList<Any?>?): CalbeRixBasketEmptyScreen2
+    fun createScreen(presenter: VisibilityListener, onBackClick: BasketFirstExtra?, onTap: BasketSecondExtra?, categories1: ArrayList<SKSpan>, categories2: ArrayList<SKSpan>, categories3: ArrayList<SKSpan>, categories4: ArrayList<SKSpan>): CalbeRixBasketEmptyScreen2
     fun createPagerNavigation(visibilityListener: VisibilityListener, actionBar: CardSectionView, activatePaymentButton: ButtonSpec, nextButton: ButtonSpec, pager: NavPagerSource, previousButton: ButtonSpec): PaymentOnBoardingScreen
     fun createPromoList(nbPromosInitial: ArrayList<Any?>): PromosHeaderScreen
     fun createCardDisplay(loaderCard: LoaderView, cardIconInitial: DrawableRef, cardNumberColorInitial: ColorTier): FidelityCardViewModel
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, list: ListSpecBase, loader: LoaderView): FaqPromoProductsScreen
     fun createBasketWarning(visibilityListener: VisibilityListener, buttonPutBackInBasket: ButtonSpec, name: String, action: ZeroArgFunction?, quantity: String, title: String, warning: String): ConfirmDeleteScanProductPopin
-    fun createLabelList(visibilityListener: VisibilityListener, title: String?, label: ArrayList<Any?>, reloadAction: ReloadVoucherAction?): BarCodeSheetItem
+    fun createLabelList(visibilityListener: VisibilityListener, title: String, label: ArrayList<Any?>, reloadAction: ReloadVoucherAction): BarCodeSheetItem
     fun createDialogScreen(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifItem
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
     fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem
     fun createTitledItem(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
-    fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<Any?>, retryAction: RetryPinAction?, openAction: OpenPaymentScreenAction?): PayDiffConfirmScreen
+    fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction?, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
     fun createEmailIcon(emailIcon: ActionState, nameInitial: String): PendingMentoringItem
-    fun createAccountMenu(visibilityListener: VisibilityListener, accountSubscriptionCard: ScreenView, alert: AlertSpec, itemAppStoreNote: SearchResultsView, itemAssistance: SearchResultsView, itemBudget: SearchResultsView, itemCasinoCard: SearchResultsView, itemCasinoDrive: SearchResultsView, itemFriendInvite: SearchResultsView, itemNoMorePapers: SearchResultsView, itemPreferences: SearchResultsView, itemTickets: SearchResultsView, loader: LoaderView, snackBar: d_2, promptConfig: PromptConfig?, extraY: AccountMenuFirstExtra?, extraZ: AccountMenuSecondExtra?): MyAccountScreen
+    fun createAccountMenu(visibilityListener: VisibilityListener, accountSubscriptionCard: ScreenView, alert: AlertSpec, itemAppStoreNote: SearchResultsView, itemAssistance: SearchResultsView, itemBudget: SearchResultsView, itemCasinoCard: SearchResultsView, itemCasinoDrive: SearchResultsView, itemFriendInvite: SearchResultsView, itemNoMorePapers: SearchResultsView, itemPreferences: SearchResultsView, itemTickets: SearchResultsView, loader: LoaderView, snackBar: d_2, promptConfig: PromptConfig, extraY: AccountMenuFirstExtra?, extraZ: AccountMenuSecondExtra?): MyAccountScreen
     fun createServicesScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, services: ProductContentSpec, storeType: ProductContentSpec): StoreFiltersScreen
-    fun createArticleView(action: ZeroArgFunction?, subtitle: String?, articleTitle: ArrayList<Any?>, categoryColor: CategoryColor?, secondAction: ZeroArgFunction?, subtitle2: String?, isEnabled: Boolean): ShoppingArticleItem
+    fun createArticleView(action: ZeroArgFunction, subtitle: String, articleTitle: ArrayList<SKSpan>, categoryColor: CategoryColor, secondAction: ZeroArgFunction, subtitle2: String, isEnabled: Boolean): ShoppingArticleItem
     fun createToolbar(isCloseVisible: Boolean, closeHandler: DismissActionHandler?, leftButtonHandler: ConfirmActionHandler?, rightButtonHandler: CancelActionHandler?, titleLeftButton: String, titleLeftButtonDisabled: String?, titleRightButton: String, rightButtonEnabled: Boolean, loadingElement: ButtonView.ButtonStyle?): ThreeButtonsSwitchVC
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, loader: LoaderView, header: String?, message: String?): OblaVioScreen
     fun createInputField(content: ProductContentSpec, additionalContent: LabelItem.Content.TextContent?, dimen: DimenValue?, formattedDate: String?, productContent: CategoryColor?, thirdContent: String?, content2: LabelItem.Content?, isEuro: Boolean, icon: DrawableRef?): FormFieldVC
@@ -6724,19 +6735,19 @@ internal interface ComponentFactory {
     fun createQuantityView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, dialog: DialogView, quantityList: ListSpecBase, quantityLoader: LoaderView): ModifyQuantityScreen
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen
     fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback?, falseCallback: FalseCallback?): PopinSubscriptionProxy
-    fun createIconItem(label: String?, city: String?, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef): AddressSuggestionItem
-    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig?, titleShopping: String, footerInitial: ArrayList<String>, topRightLabelInitial: ArrayList<String>): PromosItemImpl
+    fun createIconItem(label: String?, city: String, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef): AddressSuggestionItem
+    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig?, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
     fun createListView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog: DialogView): DashboardProductScreenUi
-    fun createLabelView(label: String, onTap: ZeroArgFunction?, isSelected: Boolean, value: String?): ArrowFieldDelegate
+    fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String?): ArrowFieldDelegate
     fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec): CbDetailScreenProxy
     fun createTransactionSubtitle(label: String): TransactionSubtitleItem
     fun createButtonView(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferClipPopinItem
-    fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction?, list: ArrayList<ListItem>?): NoCbItem
+    fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?): NoCbItem
     fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String?): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
-    fun createDateLabelView(dateLabel: String, dateValue: String?, isExpense: Boolean, expenseLabel: String?, onTap: ZeroArgFunction?, expenseDetail: String?, isHighlighted: Boolean): TransactionReceiptItem
-    fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback?, brandName: String, refreshAction: LoyaltyCardRefreshAction?): LoyaltyCardItem2
+    fun createDateLabelView(dateLabel: String, dateValue: String?, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String?, isHighlighted: Boolean): TransactionReceiptItem
+    fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?): LoyaltyCardItem2
     fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
     fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2?, retryAction: RetryAction?, resumeCheck: ResumeAnimationCheckLambda?, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String?, spinButtonLabel: String?): SpinWheelScreen
     fun createCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): OffersScreenProxy
@@ -6751,69 +6762,69 @@ internal interface ComponentFactory {
     fun createBoxWithCloseButton(visibilityListener: VisibilityListener, box: ProductContentSpec, closeButton: ActionState, isCancelable: Boolean): PopinDelegate
     fun createContactScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, backBtn: ButtonSpec, contactSavBtn: ButtonSpec, dialog: DialogView, list: ListSpecBase, loader: LoaderView): ContactScreen
     fun createTitleView(content: ContentSpec, date: String?, isVisible: Boolean): ComboFieldItem
-    fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2?, couponImage: ImageWithFallback?, couponTitle: String, discountColor: ColorTier): CouponOffer
-    fun createExpenseList(expenseLabel: ArrayList<*>, list: ArrayList<*>?, expenseDelete: String?, expenseDialogTitle: DrawableRef?, nameLabel:String, quantityLabel:String, visible:Boolean): ProductLabelsItem
-    fun createLabelCard(onClick: NullableTapAction?, tap: ZeroArgFunction, tappableVisibilityTracker: List<*>?, labelInitial: ArrayList<*>, content: DrawableRef?, startIconInitial: DrawableRef, startIcon2Initial: DrawableRef, textContent: List<*>?): LabelCardViewModel
+    fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2?, couponImage: ImageWithFallback, couponTitle: String, discountColor: ColorTier): CouponOffer
+    fun createExpenseList(expenseLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>?, expenseDelete: String?, expenseDialogTitle: DrawableRef?, nameLabel:String, quantityLabel:String, visible:Boolean): ProductLabelsItem
+    fun createLabelCard(onClick: NullableTapAction, tap: ZeroArgFunction, tappableVisibilityTracker: List<SKSpan>, labelInitial: ArrayList<SKSpan>, content: DrawableRef?, startIconInitial: DrawableRef, startIcon2Initial: DrawableRef, textContent: List<SKSpan>): LabelCardViewModel
     fun createLabelItem(selected: Boolean, labelInitial: String): CardLabel
     fun createLoginScreen(actionBar: CardSectionView, loginInput: LabelItem, passwordInput: LabelItem, passwordToggle: CardSubmitAction?, loader: LoaderView, visibilityListener: VisibilityListener, connectButton: ButtonSpec, alert: AlertSpec): LoginScreen2
     fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction?, cardAnimation: CloseAction?): CancelPopinProxy
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpecBase): FaqScreenProxy
     fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
     fun createPaymentOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbButton: ButtonSpec, alert: AlertSpec, cardsBox: ProductContentSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, paymentOptionsButton: ButtonSpec, giftCardImage: PaymentOptionsCallbacks?): ChangeCardFormScreen
-    fun createNutriscoreItem(nutriscore: ScoreView, nutriscoreLink: ProductInfoCallback?): ProductInfoSection
+    fun createNutriscoreItem(nutriscore: ScoreView, nutriscoreLink: ProductInfoCallback): ProductInfoSection
     fun createToggle(password: LabelItem): SetPasswordScreen2
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
     fun createInvitationDelegate(renewalTextState: ButtonSpec, introView: SearchResultsView, buttonState: ActionState, fabVSection: BackgroundStyled, onClickShare: ArrayList<*>, introState: String, isSubscribed: Boolean, showCount: Boolean, share: Boolean, code: String, foreground: ColorTier): SponsorshipHeaderItem
-    fun createCatalogItem(image: String, title: String, subTitle: String?, titleVariant: CatalogItemTitle.Style?): CatalogItemDelegate
+    fun createCatalogItem(image: String, title: String, subTitle: String, titleVariant: CatalogItemTitle.Style?): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction?, perksList: PriceDescriptor?, title: String, showArrow: Boolean): PriceItem
     fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
-    fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<*>, list: ArrayList<*>?, couponCard: ImageWithFallback?, useOfferBtn: Boolean, topLabel: ArrayList<*>, topLabelColor: ColorTier): OfferTypeTSmallItem
-    fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<*>, emailDialogSpecs: Boolean): EditCardScreen
+    fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
+    fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
     fun createScanCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
     fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2?, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): HeadlineItem
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
     fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem
-    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler?, promoInitial: ArrayList<*>): AddProductCard2
+    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler?, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
     fun createOfferCategoryChipItem(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
-    fun paymentDate(width: Int, day: ArrayList<String>, dayOfWeek: ArrayList<String>): PaymentDateItem
+    fun paymentDate(width: Int, day: ArrayList<SKSpan>, dayOfWeek: ArrayList<SKSpan>): PaymentDateItem
     fun offerSectionAB(visibilityListener: VisibilityListener, button: ButtonSpec, label: String): WinOfferItem
-    fun createWifiAvailableScreen(visibilityListener: VisibilityListener, onFirstAction: (() -> Unit)?, onSecondAction: (() -> Unit)?, onThirdAction: (() -> Unit)?, list: ArrayList<*>?): WifiAvailableScreen
+    fun createWifiAvailableScreen(visibilityListener: VisibilityListener, onFirstAction: (() -> Unit), onSecondAction: (() -> Unit), onThirdAction: (() -> Unit), list: ArrayList<SKSpan>): WifiAvailableScreen
     fun questionProfilView(visibilityListener: VisibilityListener, actionBar: CardSectionView, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, loader: LoaderView, questionInitial: String, questionNumberInitial: String): QuestionScreen
     fun createNewOfferScreen(dialog: DialogView, loader: LoaderView, skipButton: ButtonSpec, textEnter: LabelItem, validateButton: ButtonSpec, title: String?, image: ImageWithFallback?): NewOfferScreen
-    fun createOfferTypeLView(clipButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2, image: ImageWithFallback?, onTapOffer: OnTapOfferFunction?, offerTitle: String?): OfferTypeLView
+    fun createOfferTypeLView(clipButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2, image: ImageWithFallback, onTapOffer: OnTapOfferFunction, offerTitle: String): OfferTypeLView
     fun createCvvConfirmScreen(actionBar: CardSectionView, cvv: LabelItem, expirationDate: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CvvConfirmScreen
     fun createMultipleScreenProxy(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueBtn: ButtonSpec, list: ListSpecBase, loader: LoaderView, noTicketBtn: ButtonSpec): MultipleScreenProxy
-    fun createAddCardProxy(blocCards: SettingsView, subtitle: List<String>?, title: ArrayList<String>?, onTapAddCard: (() -> Unit)?): AddCardProxy
+    fun createAddCardProxy(blocCards: SettingsView, subtitle: List<SKSpan>?, title: ArrayList<SKSpan>, onTapAddCard: (() -> Unit)): AddCardProxy
     fun createSubscriptionCardItem(button: ButtonSpec, subscriptionStatus: SubscriptionStatusSpec, onTap: (() -> Unit)?): SubscriptionCardItem
     fun createUpdatePinSuccessScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, okButton: ButtonSpec): UpdatePinSuccessScreen2
     fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<String>, firstExtra: (() -> Unit)?, secondExtra: (() -> Unit)?): CbDetailScreen
     fun createSubscriptionOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, dateSubscription: LabelItem, paymentMode: ProductContentSpec, subscriptionType: ProductContentSpec): SubscriptionOptionsScreen
     fun createImageHolder(visibilityListener: VisibilityListener, image: DrawableRef): HowToEnjoySlideProxy
-    fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: ArrayList<String>, imageWithFallback: ImageWithFallback?, productTitle: String): NutritionalDetailPopinItem
+    fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: ArrayList<String>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
     fun createRecurrentCardItem(switchOnOff: CheckableView): RecurrentCardItem
     fun createSelectableItemDelegate(content: ProductContentSpec, selected: Boolean, onClick: (() -> Unit)?, fixedWidth: Boolean?): SelectableItemDelegate
     fun createOfferTypeAItem(actionButton: ButtonSpec, loader: LoaderView): OfferTypeAItem
-    fun createOfferTypeBItem(actionButton: ButtonSpec, alert: AlertSpec, dialog: DialogView, disabledButton: ButtonSpec, loader: LoaderView, couponColor: ColorTier, couponSubtitle: String?, couponTitle: String, discountAmount: String, discountUnit: String, isEnabled: Boolean, extra: (() -> Unit)?): OfferTypeBItem
-    fun createOfferLabels(bottomLeftLabel: ArrayList<String>, bottomRightLabel: ArrayList<String>?, couponDiscount: Discount2?, discountBackgroundColor: ColorTier, topLabel: ArrayList<String>, topLabelTitle: ArrayList<String>): OfferLabelsBinder
-    fun createFaqPromoDateClipItem(dates: ArrayList<String>, labels: ArrayList<String>, subtitles: ArrayList<String>): FaqPromoDateClipItem
-    fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String?, firstExtra: (() -> Unit)?, disconnectTapAction: DisconnectTapAction?, secondExtra: (() -> Unit)?): ExpiredCardScreen
-    fun createSplashViewModel(visibilityListener: VisibilityListener, extra: (() -> Unit)?): SplashViewModel
+    fun createOfferTypeBItem(actionButton: ButtonSpec, alert: AlertSpec, dialog: DialogView, disabledButton: ButtonSpec, loader: LoaderView, couponColor: ColorTier, couponSubtitle: String, couponTitle: String, discountAmount: String, discountUnit: String, isEnabled: Boolean, extra: (() -> Unit)): OfferTypeBItem
+    fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>, couponDiscount: Discount2?, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
+    fun createFaqPromoDateClipItem(dates: ArrayList<SKSpan>, labels: ArrayList<SKSpan>, subtitles: ArrayList<SKSpan>): FaqPromoDateClipItem
+    fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: DisconnectTapAction?, secondExtra: (() -> Unit)): ExpiredCardScreen
+    fun createSplashViewModel(visibilityListener: VisibilityListener, extra: (() -> Unit)): SplashViewModel
     fun createCardWithPayment(info: String, title: String): SubscriptionInfoItem
-    fun createEvalItem(bottomLabel: String, topLabel: String, onTap: (() -> Unit)?, icon: DrawableRef, showTopSeparator: Boolean): EvalItem
-    fun searchSuggestionHeader(label: ArrayList<String>): HeaderDelegate
+    fun createEvalItem(bottomLabel: String, topLabel: String, onTap: (() -> Unit), icon: DrawableRef, showTopSeparator: Boolean): EvalItem
+    fun searchSuggestionHeader(label: ArrayList<SKSpan>): HeaderDelegate
     fun createPromoTagItem(label: String): PromoTagItem
-    fun createOtherCardsTitleItem(title: ArrayList<String>): OtherCardsTitleItem
+    fun createOtherCardsTitleItem(title: ArrayList<SKSpan>): OtherCardsTitleItem
     fun createDashboardLegendItem(legend: String): DashboardLegendItem
     fun createBrowserLinkOffer(actionButton: ButtonSpec, url: String?, couponImage: ImageWithFallback, title: String, chipData: Chip2?): BrowserLinkOffer
     fun createHighlightHoursDelegate(day: String, hours: String): HighlightHoursDelegate
     fun createCategoriesComposite(categoryOne: CategoryItemComponent, categoryThree: CategoryItemComponent, categoryTwo: CategoryItemComponent): CategoryLineAdapter
-    fun homeFooter(facebookButton: ButtonSpec, faqButton: ButtonSpec, instagramButton: ButtonSpec, youtubeButton: ButtonSpec, onSponsorshipTap: (() -> Unit)?): HomeFooterDelegate
+    fun homeFooter(facebookButton: ButtonSpec, faqButton: ButtonSpec, instagramButton: ButtonSpec, youtubeButton: ButtonSpec, onSponsorshipTap: (() -> Unit)): HomeFooterDelegate
     fun createSubscriptionSelectPaymentScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, dialog: DialogView, itemPaymentByCB: PaymentItemSpec, itemPaymentBySavings: PaymentItemSpec, itemPaymentInStore: PaymentItemSpec, loader: LoaderView): SubscriptionSelectPaymentScreen
     fun createContinueView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, continueButton: app.buttons.ButtonSpec, dialog: app.dialog.Dialog, loader: LoaderView, snackBar: d_2<ComponentView>): CbStatusScreen
     fun createPageView(visibilityListener: VisibilityListener, action: ZeroArgFunction?, text: String?): OfferTypeLZoomWaitStoreHolder
@@ -6821,36 +6832,36 @@ internal interface ComponentFactory {
     fun zenberixBasket(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, availableBaskets: ListSpecBase, bottomSheet: app.dialog.BottomSheetSpec, howItWorksBtn: app.buttons.ButtonSpec, loader: LoaderView, offerConditionsBtn: app.buttons.ButtonSpec, orderBtn: app.buttons.ButtonSpec, preferredStoreItem: LabelCardContract, snackBar: d_2<ComponentView>, closingHoursInitial: ArrayList<Node>, pageIntroInitial: ArrayList<Node>): ZenberixBasketScreen
     fun cardTitle(cardType: String, seeMoreUrl: String?, title: String, icon: DrawableRef?, canBeEmpty: Boolean): FaqCardItem
     fun createTitleItem(title: String): SponsorshipTitleItem
-    fun createSeekBarView(alert: app.dialog.Alert2, alreadyClipButton: app.buttons.ButtonSpec, clipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, endButton: app.buttons.ButtonSpec, loader: LoaderView, rewardButton: app.buttons.ButtonSpec, scanButton: app.buttons.ButtonSpec, seekBar: OfferSectionO, background: ImageWithFallback?, otherStore: ChipSection.Chip2?, hoursInfo: ChipSection.Chip2?, sellerInfo: SubmitAction?, code: String?): ZoomOfferItem
-    fun createNamedIconItem(name: String, description: ArrayList<Node>, showPaymentCardDialog: ShowPaymentCardDialogAction?, icon: DrawableRef, openIcon: DrawableRef): StoreCardItem
+    fun createSeekBarView(alert: app.dialog.Alert2, alreadyClipButton: app.buttons.ButtonSpec, clipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, endButton: app.buttons.ButtonSpec, loader: LoaderView, rewardButton: app.buttons.ButtonSpec, scanButton: app.buttons.ButtonSpec, seekBar: OfferSectionO, background: ImageWithFallback, otherStore: ChipSection.Chip2?, hoursInfo: ChipSection.Chip2?, sellerInfo: SubmitAction, code: String): ZoomOfferItem
+    fun createNamedIconItem(name: String, description: ArrayList<Node>, showPaymentCardDialog: ShowPaymentCardDialogAction, icon: DrawableRef, openIcon: DrawableRef): StoreCardItem
     fun createSnackbarView(visibilityListener: VisibilityListener, activateButton: app.buttons.ButtonSpec, loader: LoaderView, snackbar: d_2<ComponentView>, initSnackbarAction: SnackbarAction?): GeolocRequestScreen
     fun catalogsNotAvailable(visibilityListener: VisibilityListener, loadingDraw: Boolean, title: ArrayList<Node>): CatalogsNotAvailableScreen
     fun createSwitchBinder(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView): AddCbTdsFailureScreen
-    fun createSubscriptionView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, btnPay: app.buttons.ButtonSpec, cardAddCb: app.payment.AddCardSpec, cardSelectCb: app.brirorix.cardselect.TabSpec, dialog: app.dialog.Dialog, itemSelectRate: app.subscription3.SubscriptionRateSpec, loader: LoaderView, mentorCodeField: LabelSpec, paymentBarCodeGenerator: app.payment.popin.LyfBarcodeSpec, paymentOptions: app.subscription3.PaymentOptionsSpec, subscriptionTitle: String, subscriptionDescription: String?, sponsorshipBlocks: ArrayList<Node>?): SubscriptionByCbScreen
+    fun createSubscriptionView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, btnPay: app.buttons.ButtonSpec, cardAddCb: app.payment.AddCardSpec, cardSelectCb: app.brirorix.cardselect.TabSpec, dialog: app.dialog.Dialog, itemSelectRate: app.subscription3.SubscriptionRateSpec, loader: LoaderView, mentorCodeField: LabelSpec, paymentBarCodeGenerator: app.payment.popin.LyfBarcodeSpec, paymentOptions: app.subscription3.PaymentOptionsSpec, subscriptionTitle: String, subscriptionDescription: String, sponsorshipBlocks: ArrayList<Node>?): SubscriptionByCbScreen
     fun createKnowMoreView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, noThanksButton: app.buttons.ButtonSpec, wantOptionsButton: app.buttons.ButtonSpec, knowMoreText1: KnowMoreText1?, knowMoreText2: KnowMoreText2?, knowMoreText3: KnowMoreText3?, knowMoreTextInitial: ArrayList<Node>): AddCbSuccessScreen
     fun createPaymentOptionsCard(p4xOptionCard: OptionCardSpec, paymentSwitch: ButtonView, recurrentCard: RecurrentCardSpec): PaymentOptionsSection
     fun createLabelView2(label: String): LabelView
     fun createRateAdapter(rates: ListSpecBase): RatesProxy
     fun createCardUpdateView(visibilityListener: VisibilityListener, closeButton: app.buttons.ButtonSpec, updateButton: app.buttons.ButtonSpec, cardBackground: ImageWithFallback?, cardEan: String, cardType: String?, holderName: String): CardDetailPopin
-    fun createLoaderView(visibilityListener: VisibilityListener, loader: LoaderView, videoContext: VideoScreenContract.VideoContext?): YouTubePlayerScreen
+    fun createLoaderView(visibilityListener: VisibilityListener, loader: LoaderView, videoContext: VideoScreenContract.VideoContext): YouTubePlayerScreen
     fun createThreeTextView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, text1Spannable: ArrayList<Node>, text2Spannable: ArrayList<Node>, text3Spannable: ArrayList<Node>): OblaVioHelpProxy
     fun createBarCodeView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, barCode: LabelSpec, validateButton: app.buttons.ButtonSpec): BarCodeManualScreen
     fun createBottomSheetButtons(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, bottomButton: app.buttons.ButtonSpec, loader: LoaderView, skBottomSheet: app.dialog.BottomSheetSpec, topButton: app.buttons.ButtonSpec, topButtonOutlined: app.buttons.ButtonSpec, text1: String?, text2: String?): OblaVioScreen2
     fun cardPickerPresenter(indicatorAlignmentElement: VisibilityListener, titleFlow: app.dialog.Alert2, cardListFlow: ListSpecBase, onAddOtherCard: CardSelectCallback?): CardSelectDelegate
-    fun createVouchersView(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, bottomSheet: app.dialog.BottomSheetSpec, dialog: app.dialog.Dialog, list: ListSpecBase, loader: LoaderView, manageCardClickAction: ManageCardClickAction?, launchBuyingVouchersJob: LaunchBuyingVouchersJob?, vouchersTotalAmountColorInitial: ColorTier): VouchersScreen
-    fun createColorIconView(color: ColorTier, icon: DrawableRef, name: String, subtitle: String?, valueText: String): NutritionalItem
+    fun createVouchersView(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, bottomSheet: app.dialog.BottomSheetSpec, dialog: app.dialog.Dialog, list: ListSpecBase, loader: LoaderView, manageCardClickAction: ManageCardClickAction?, launchBuyingVouchersJob: LaunchBuyingVouchersJob, vouchersTotalAmountColorInitial: ColorTier): VouchersScreen
+    fun createColorIconView(color: ColorTier, icon: DrawableRef, name: String, subtitle: String, valueText: String): NutritionalItem
     fun createSwitchState(icon: DrawableRef): MonthDotItem
     fun createChangeCardView(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, btnContinue: app.buttons.ButtonSpec, codeSponsorship: LabelSpec, fidelityCard: app.onboarding.FidelityCardSpec, loader: LoaderView, changeCard: ArrayList<Node>): OnBoardingSponsorshipScreen
     fun createDiscoverCard(visibilityListener: VisibilityListener, discoverPayment: app.ui2.SearchResultsSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, manageCard: app.ui2.SearchResultsSpec): MyCardInfoView
-    fun createClipCoupon(alert: app.dialog.Alert2, clipButton: app.buttons.ButtonSpec, deClipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, loader: LoaderView, couponImage: ImageWithFallback?, couponTitle: ArrayList<Node>): OfferTypeTItem
+    fun createClipCoupon(alert: app.dialog.Alert2, clipButton: app.buttons.ButtonSpec, deClipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, loader: LoaderView, couponImage: ImageWithFallback, couponTitle: ArrayList<Node>): OfferTypeTItem
     fun createValidateDialog(dialog: app.dialog.Dialog, loader: LoaderView, textEnter: LabelSpec, validateButton: app.buttons.ButtonSpec, title: String?, titleImage: ImageWithFallback?): CodeEntryOffer
     fun offerTypeAZoom(actionButton: app.buttons.ButtonSpec, loader: LoaderView, mentorCodeField: LabelSpec): OfferTypeAZoomItem
     fun createAddCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCardButton: ButtonSpec, alert: AlertSpec, loader: LoaderView, snackBar: d_2): AddCbEnrollScreen2
     fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction?, selectFruits: SelectFruitsAction?, selectVeg: SelectVegAction?): AddManualScreen
-    fun createBannerItem(text: String?, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
-    fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher?): InStoreBarcodeScreen
+    fun createBannerItem(text: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
+    fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
     fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate
-    fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback?, imageUrl: String?, onTap: ShowOfferAction?, title: String): OfferNewOfferViewFactory
+    fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem
     fun createCommentaryView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, commentary: QuizOptions, loader: LoaderView): CalbeRixRatingScreen
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
@@ -6869,11 +6880,11 @@ internal interface ComponentFactory {
     fun searchSuggestionScreen(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, closeButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CheckoutScreen, snackBar: d_2): SearchSuggestionScreenImpl
     fun myCardOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, autoLight: SelectionView, loader: LoaderView, modifyPin: LabelView, snackBar: d_2, touchId: SelectionView): CardOptionsPresenter
     fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): ShoppingListScreen
-    fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda?, restartScan: RestartScanLambda?): PopinCancelBasketScreen
+    fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
     fun createOfferSummary(background: BackgroundStyled.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
     fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<Any>, userNameInitial: ArrayList<Any>): MyCardInfoScreen
-    fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction?, hideDialogSecondary: HideDialogSecondaryAction?, title: ArrayList<Any>): NotificationsPopinScreen
+    fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<Any>): NotificationsPopinScreen
     fun createCardValidity(card: VoucherCardView, validity: List<Any>): BaItemVC
     fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage
     fun webScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2
@@ -6882,67 +6893,67 @@ internal interface ComponentFactory {
     fun getOfferSeeOffersScreen(visibilityListener: VisibilityListener, allOffersHeader: CategoryHeaderContract, dialog: DialogView, loader: LoaderView, offersList: ListSpec, snackBar: d_2, backgroundColorInitial: CategoryColor): OfferSeeOffersScreen
     fun getReviewAnswerItem(label: String, labelInfo: LabelInfo?, enabled: Boolean): ReviewAnswerItem
     fun getReviewScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): ReviewScreenPresenter
-    fun createScanView(parentItemDelegate: VisibilityListener, buttonLauncherViewModel: ButtonSpec, enable: Boolean, dismiss: DismissAction?, helpListener: ShowDialogAction?, title: String?, topText: String): StoreDetailsScreen
+    fun createScanView(parentItemDelegate: VisibilityListener, buttonLauncherViewModel: ButtonSpec, enable: Boolean, dismiss: DismissAction?, helpListener: ShowDialogAction?, title: String, topText: String): StoreDetailsScreen
     fun createColorStep(colorInitial: ColorTier): ProgressBarVC
-    fun shoppingCategory(categoryColor: CategoryColor, image: ImageWithFallback?, categoryTitle: String): CategoryDelegate
+    fun shoppingCategory(categoryColor: CategoryColor, image: ImageWithFallback, categoryTitle: String): CategoryDelegate
     fun createShoppingDetailScreen(moreButton: ButtonSpec): MoreButtonDelegate
-    fun getOfferTypeLView2(loader: LoaderView, redButton: ButtonSpec, whiteButton: ButtonSpec, refreshAction: RefreshAction?, color: HexColor?, text: String?, image: ImageWithFallback?): OfferTypeLView2
+    fun getOfferTypeLView2(loader: LoaderView, redButton: ButtonSpec, whiteButton: ButtonSpec, refreshAction: RefreshAction, color: HexColor?, text: String?, image: ImageWithFallback?): OfferTypeLView2
     fun offerTypeL(skipButton: ButtonSpec, validateButton: ButtonSpec, title: String?, image: ImageWithFallback?): OfferTypeLNewOfferItem
-    fun getNewOfferItem(clipButton: ButtonSpec, dialog: DialogView, loader: LoaderView, skipButton: ButtonSpec, snackBar: d_2, image: ImageWithFallback?, text: String?): NewOfferItem
+    fun getNewOfferItem(clipButton: ButtonSpec, dialog: DialogView, loader: LoaderView, skipButton: ButtonSpec, snackBar: d_2, image: ImageWithFallback, text: String): NewOfferItem
     fun getOfferTypeZoomItem(alert: AlertSpec, clipButton: ButtonSpec, deClipButton: ButtonSpec, disabledButton: ButtonSpec, knowMoreButton: ButtonSpec, loader: LoaderView, image: ImageWithFallback?, couponTitle: ArrayList<*>, enabled: Boolean, couponInfo: CouponInfo?): OfferTypeZoomItem
     fun createLegendChart(bars: ContentSpec, legends: ContentSpec, graphValues: GraphValues?): GraphBarItem
     fun seekBarItem(leftCircleColor: Int, rightCircleColor: Int, leftLabel: ArrayList<*>, centerPointsList: ArrayList<*>?, canStrike: Boolean): SeekBarItem
-    fun createVoucherCardView(amount: List<*>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState?): BaItemCardItem
+    fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState?): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
-    fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback?, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
+    fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
     fun createPromoProductView(toggle: ToggleCallback?, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: LabelInfo?): FaqVerifCheckboxItem
-    fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback?): OpenBrowserOfferView
+    fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
     fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): None
     fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler?, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountWithCardScreen
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
-    fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink?): DeleteAccountScreen
+    fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink): DeleteAccountScreen
     fun getOfferMessageScreen(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferMessageScreen
     fun getFaqContactScreen(actionBar: CardSectionView, message: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, sendBtn: ButtonSpec, alert: AlertSpec): FaqContactScreen
     fun getTextItem(textInitial: String, enabled: Boolean, listener: TextListener?): TextItem
     fun getBasketInfoScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, basketInfo: BasketInfo?): BasketInfoScreen
     fun myCardInfoFloaScreen(visibilityListener: VisibilityListener, cardWithPayment: CardWithPaymentView, cardsBox: ContentFactory, fidelityCard: FidelityCardViewModel, loader: LoaderPresenter, manageCard: SettingItemVC, understandPayment: SettingItemVC): MyCardInfoFloaScreenVC
     fun additiveItem(name: String, color: ColorTier): AdditiveItem
-    fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction?, properties: ArrayList<*>?, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
+    fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction, properties: ArrayList<*>?, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
     fun zenbeRixRecapError(visibilityListener: VisibilityListener, actionBar: ActionBarVC, returnButton: ActionButton, snackBar: d_2): ZenbeRixRecapErrorProxy
     fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2?, enabled: Boolean): ToggleItemProxy
     fun productOfferTitleItem(title: String): ProductOfferTitleItem
     fun createCategoriesComponent(inputSearchOffers: CasinoFieldVC): SearchOffersInputAdapter
     fun mesPromosEmptyView(tap: ConfigAction): MesPromosEmptyViewItem
     fun receiptItemScreen(visibilityListener: VisibilityListener, receiptItem: ReceiptItem, forwarder: BooleanForwarder?): ReceiptItemScreen
-    fun basketItemScreen(addBtn: ActionButton, addedBtn: ActionButton, bottomSheet: BottomSheet, details: ListSpec, loader: LoaderPresenter, seeDetailBtn: ActionButton, oldPrice: ArrayList<*>, price: ArrayList<*>, count: Int, label: String?): BasketItemScreen
-    fun createArticleState(articleClick: ArticleClick?, image: ImageWithFallback?, productName: String, productRange: String, items: ArrayList<*>?, enabled: Boolean): MostPurchasedItem
+    fun basketItemScreen(addBtn: ActionButton, addedBtn: ActionButton, bottomSheet: BottomSheet, details: ListSpec, loader: LoaderPresenter, seeDetailBtn: ActionButton, oldPrice: ArrayList<SKSpan>, price: ArrayList<SKSpan>, count: Int, label: String): BasketItemScreen
+    fun createArticleState(articleClick: ArticleClick?, image: ImageWithFallback, productName: String, productRange: String, items: ArrayList<SKSpan>?, enabled: Boolean): MostPurchasedItem
     fun scanEanScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, manualEntryButton: ActionButton, scanner: BarcodeScannerFactory, snackBar: d_2): ScanEanScreen
-    fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction?, info: PromoTagInfo?, title: String): RecurrentPriceProxy
-    fun createStateHolder(visibilityListener: VisibilityListener, subtitle: String?, items: List<*>?, title: String, caption: String?, note: String?): PaymentSlideScreen
+    fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction, info: PromoTagInfo?, title: String): RecurrentPriceProxy
+    fun createStateHolder(visibilityListener: VisibilityListener, subtitle: String, items: List<SKSpan>?, title: String, caption: String?, note: String?): PaymentSlideScreen
     fun createContent(visibilityListener: VisibilityListener, sliding: SlidingOptions?, callback: SetAddressPopin.DismissingCallback?): SetAddressPopinProxy
     fun mySponsorshipsTabsScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, pager: PagerView): MySponsorshipsTabsScreen
     fun calbeRixOnBoardingScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCardButton: ActionButton, alert: Alert, loader: LoaderPresenter, snackBar: d_2, tabSelectedListener: TabSelectedListener?, openNextScreenAction: OpenNextScreenAction2?, startClickedHandler: StartClickedHandler?): CalbeRixOnBoardingScreen
     fun footerScreen(contactSavBtn: ActionButton, keepCardBtn: ActionButton, updateCardBtn: ActionButton, description: String, title: String): FooterScreen
     fun createRegisterScreen(sessionComponent: VisibilityListener, navigationComponent: ActionBarVC, errorHandler: Alert, searchComponent: ActionButton, callbacks: LoaderPresenter, user: SetPasswordScreen2): SetPasswordScreen
-    fun subscriptionScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, advantages: ListSpec, alert: Alert, continueButton: ActionButton, dialog: DialogVC, faqButton: ActionButton, itemFriendInvite: SettingItemVC, itemSubscriptionManage: SettingItemVC, loader: LoaderPresenter, snackBar: d_2, subscriptionPriceRates: RatesProxy, subscriptionPriceRecurrentRates: PriceRatesProxy, subscriptionStatus: SubscriptionStatusProxy, details: SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<*>): SubscriptionScreen2
+    fun subscriptionScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, advantages: ListSpec, alert: Alert, continueButton: ActionButton, dialog: DialogVC, faqButton: ActionButton, itemFriendInvite: SettingItemVC, itemSubscriptionManage: SettingItemVC, loader: LoaderPresenter, snackBar: d_2, subscriptionPriceRates: RatesProxy, subscriptionPriceRecurrentRates: PriceRatesProxy, subscriptionStatus: SubscriptionStatusProxy, details: SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<SKSpan>): SubscriptionScreen2
     fun calbeRixBasketScreen(visibilityListener: VisibilityListener, dialog: DialogVC, loader: LoaderPresenter, pager: PagerView, dialogConfig: BasketDialogConfig?, dialogActions: BasketDialogActions?): CalbeRixBasketScreen
     fun advantageItems(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy
     fun scanAddScreen(visibilityListener: VisibilityListener, addProductCard: AddProductCard2, alert: Alert, bottomSheet: BottomSheet, dialog: DialogVC, scanner: BarcodeScannerFactory, launchAction: CalbeRixLaunchAction?): ScanAddScreen
     fun createAccountScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, noButton: ActionButton, yesButton: ActionButton): CreateAccountScreen
-    fun myCardsScreen(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback?): MyCardsScreen
+    fun myCardsScreen(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
     fun storeInCardItem(text: String?): StoreInCardItem
     fun simpleDivider(): DividerItem2
-    fun transactionTotalItem(text: String?): TransactionTotalItem
-    fun brandExampleItem(label: String?, action: ZeroArgFunction?): BrandExampleItem
+    fun transactionTotalItem(text: String): TransactionTotalItem
+    fun brandExampleItem(label: String?, action: ZeroArgFunction): BrandExampleItem
     fun createArticleFormScreen(): EmptyListDelegate
     fun separatorPage(): SeparatorPage
     fun brdEnabledTitle(): BrdEnabledTitleDelegate
-    fun articleOfferItem(info: ArticleInfoAction?, label: String?, discount: Discount2?, enabled: Boolean, addAction: AddArticleAction?, items: ArrayList<*>?): ArticleOfferItem
+    fun articleOfferItem(info: ArticleInfoAction, label: String?, discount: Discount2?, enabled: Boolean, addAction: AddArticleAction, items: ArrayList<SKSpan>?): ArticleOfferItem
     fun nutritionalDetailsItem(action: ProductDetailsAction?): NutritionalDetailsItem
-    fun messageItem(name: String?): MessageItem
+    fun messageItem(name: String): MessageItem
     fun amountLabel(amount: AmountSpec?, enabled: Boolean): AmountLabel
     fun reviewItem(enabled: Boolean, action: ReviewInformationsFormTitleAction?): ReviewItem
     fun emptyStateItem(): EmptyStateItem
@@ -6950,17 +6961,19 @@ internal interface ComponentFactory {
     fun sponsorList(items: ArrayList<*>?): SponsorList
     fun lyfBarcode(): LyfBarcodeViewModel
     fun cardHeader(value: Boolean?): CardHeaderVC
-    fun createViewModel(action: LoadBrdAction?): ActivateOblaVioView
-    fun datePickerField(title: String?, label: DateChangeHandler?, handler: Boolean?, hint: String?, birthdate: Birthdate?): DatePickerField
+    fun createViewModel(action: LoadBrdAction): ActivateOblaVioView
+    fun datePickerField(title: String, label: DateChangeHandler?, handler: Boolean?, hint: String, birthdate: Birthdate?): DatePickerField
     fun createValueChart(): CircularGraphComponent
-    fun dematDisabledItem(action: ZeroArgFunction?): DematDisabledItem
+    fun dematDisabledItem(action: ZeroArgFunction): DematDisabledItem
     fun fourTimesPayment(): FourTimesPaymentProxy
     fun emptyItem(): EmptyItemFactory
-    fun createImage(image: ImageWithFallback?): ImageCardItem
-    fun createBasketView(count: Int, amount: AmountSpec?, enabled: Boolean, selected: Boolean): ModifyQuantityItem
+    fun createImage(image: ImageWithFallback): ImageCardItem
+    fun createBasketView(quantity: Int, onTap: SessionMonitor, selected: Boolean, showSeparator: Boolean): BasketView
     fun noVoucherItem(): NoVoucherItem
     fun productReview(): ProductReviewVC
     fun createTextInputView(hint: String?, text: String?, action: ZeroArgFunction?): TextFieldDelegate
-    fun createCategoryItemComponent(color: HexColor?, imageUrl: String?, layoutId: String?, action: ZeroArgFunction?): CategoryAdapter
+    fun createCategoryItemComponent(color: HexColor?, imageUrl: String?, layoutId: String?, action: ZeroArgFunction): CategoryAdapter
     fun createFidelityCard(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, extraA: FidelityCardExtra?, extraB: ExtraPlaceholder?): InStoreFidelityProxy
+    fun createTransactionItem(label: String): TransactionItemDelegate
+    fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent
 }

@@ -420,4 +420,51 @@ public interface EndTripRepository {
     faq.ConnectedPhoneSource createConnectedPhoneSource(CoroutineContext context, SessionSource session);
 
     card.api.CardChangeScopeImpl cardRepository(CoroutineContext context, SessionSource session);
+
+    // The accessors under the names that ComponentFactory3 implements them by.
+    app.dashboard.MainScreenModel2 createMainScreenModel2(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.loginsignup.ServiceScope createServiceScope(CoroutineContext coroutineContext);
+    faq.ConnectedScope createFaqConnectedScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.onboarding.SponsorshipScope createSponsorshipScope(CoroutineContext coroutineContext);
+    account.UserInfosSaveScope createUserInfosSaveScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    review.ReviewAddCommentScreenModel createReviewAddCommentScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.sponsorship.SponsorshipInfosStore createSponsorshipInfosStore(CoroutineContext coroutineContext, SessionSource connectedState);
+    faq.FaqRequestHandler createFaqRequestHandler(CoroutineContext coroutineContext, SessionSource connectedState);
+    calberix.CalbeRixPaymentSource2 createCalbeRixPaymentSource2(CoroutineContext coroutineContext, SessionProvider calbeRixState);
+    zenberix.payment.ScreenScope createScreenScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.payment.data.CardWithPaymentModel createCardWithPaymentDelegate(CoroutineContext coroutineContext, SessionSource connectedState);
+    sponsorship.SponsorshipConnectedScope createSponsorshipConnectedScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.offers.ConnectedCoroutineScope createOfferConnectedCoroutineScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.mycards.CardActionsHandler createCardActionsHandler(CoroutineContext coroutineContext, SessionSource connectedState);
+    faq.FaqManualDiscountModel createFaqManualDiscountModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    onboarding.OnboardingScope createOnboardingScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    payment.CardInfosEvent createCardInfosEvent(CoroutineContext coroutineContext, SessionSource connectedState);
+    payment.popin.SetAddressModel createSetAddressModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.loginsignup.CardLinkScope createCardLinkScope(CoroutineContext coroutineContext);
+    app.offers4.AllOffersScreenModel2 createAllOffersScreenModel2(CoroutineContext coroutineContext, SessionSource connectedState);
+    card.api.CardActivationService createCardActivationService(CoroutineContext coroutineContext, SessionSource connectedState);
+    oblavio.OblaVioScreenModel createOblaVioScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.offers.ConnectedSessionHandler createConnectedSessionHandler(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.offers.OfferTypeAModel2 createOfferTypeAModel2(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.loginsignup.AuthService createAuthService(CoroutineContext coroutineContext);
+    app.loginsignup.UserInfoScope createUserInfoScope(CoroutineContext coroutineContext);
+    app.onboarding.ConnectedSessionScope createConnectedSessionScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.fidelity.items.ConnectedCoroutineScope createItemsConnectedCoroutineScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    scanbasket.ScanBasketScope createScanBasketScope(CoroutineContext coroutineContext, SessionProvider calbeRixState);
+    app.subscription2.SubscriptionByCbScreenModel createSubscriptionByCbScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    antiwastepayment.ZenberixPaymentSource createZenberixPaymentSource(CoroutineContext coroutineContext, SessionSource connectedState);
+    scanexpressstore.CalbeRixSession createCalbeRixSession(CoroutineContext coroutineContext, SessionSource connectedState);
+    calberix.CalbeRixBuyingVouchersScreenModel createCalbeRixBuyingVouchersModel(CoroutineContext coroutineContext, SessionProvider calbeRixState);
+    subscription2.SubscriptionScreenModel createSubscriptionScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    review.ReviewInformationsScreenModel createReviewInformationsScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    zenberix.payment.ZenbeRixPaymentScreenModel createZenbeRixPaymentScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.payment.ScreenCoroutineScope createScreenCoroutineScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    account.PlaceSearchScope createPlaceSearchScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    promos.FidelityCardCoroutineScope createFidelityCardCoroutineScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.payment.UserSessionManager createUserSessionManager(CoroutineContext coroutineContext, SessionSource connectedState);
+    offerlists.CatalogScope createCatalogScope(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.dashboard.MyAccountScreenModel createMyAccountScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
+    account3.CardExpirationDateRepository createCardExpirationDateRepository(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.calberix.CalbeRixDebugRepository createCalbeRixDebugRepository(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.shoppinglist.SearchSuggestionScreenModelImpl createSearchSuggestionScreenModelImpl(CoroutineContext coroutineContext, SessionSource connectedState);
 }
