@@ -1,5 +1,6 @@
 package app.factory
 
+import tech.skot.core.components.SKComponentVC
 import tech.skot.core.view.SKSpan
 import transaction.TransactionItemDelegate
 import app.dialog.AlertSpec
@@ -3131,7 +3132,7 @@ internal class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createDateLabelView(
+    override fun createTransactionReceipt(
         dateLabel: String,
         dateValue: String?,
         isExpense: Boolean,
@@ -4991,14 +4992,14 @@ internal class ComponentFactory2 : ComponentFactory {
      * No part is cast here, so the factory itself cannot throw. subtitle and title are both
      * Strings, so swapping them would compile. text and icon may be null and are forwarded as is.
      */
-    override fun createBannerItem(
-        text: String,
+    override fun createSavingBanner(
+        amount: String,
         background: ResourceValue,
         subtitle: String,
         icon: DrawableRef?,
         title: String
     ): SavingBannerItem {
-        return SavingBannerItem(text, background, subtitle, icon, title)
+        return SavingBannerItem(amount, background, subtitle, icon, title)
     }
 
     /**
@@ -6600,6 +6601,10 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createTransactionItem(label: String): TransactionItemDelegate = TransactionSubtitleItem(label)
 
     override fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent = ScanProductView(onTapArrowQuantity, onTapStatusInitial, quantityColorInitial, statusIconInitial)
+
+    override fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: app.model.CategoryColor, backgroundColorInitial: app.model.CategoryColor): payment.popin.OptionCardViewContract = payment.popin.OptionCardProxy(onTapChip, onTapIcon, titleColor, backgroundColorInitial)
+
+    override fun createPaymentView(alertSpec: SKComponentVC, buttonsNode: SKComponentVC, spec: SKComponentVC, spec2: SKComponentVC, dialogView: SKComponentVC, view: SKComponentVC, loaderView: SKComponentVC, popinView: SKComponentVC, spec3: SKComponentVC, finish: SKComponentVC, event: () -> Unit, navigation: () -> Unit, text: design.DrawableRef, token: app.resource.ColorTier, isOpen: Boolean): app.payment.data.CardWithPaymentVC = app.payment.data.CardWithPaymentView(alertSpec as app.dialog.Alert, buttonsNode as app.ui2.CasinoThreeButtonsSwitchVC, spec as app.widget.ActionButton, spec2 as app.widget.ActionButton, dialogView as app.dialog.DialogVC, view as app.widget.ButtonComponent, loaderView as app.component.LoaderPresenter, popinView as payment.popin.OptionCardProxy, spec3 as app.widget.ActionButton, finish as app.brirorix.cardselect.SelectCbCardItem, event, navigation, text, token, isOpen)
 }
 
 /**
@@ -6746,7 +6751,7 @@ internal interface ComponentFactory {
     fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String?): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
-    fun createDateLabelView(dateLabel: String, dateValue: String?, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String?, isHighlighted: Boolean): TransactionReceiptItem
+    fun createTransactionReceipt(dateLabel: String, dateValue: String?, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String?, isHighlighted: Boolean): TransactionReceiptItem
     fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?): LoyaltyCardItem2
     fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
     fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2?, retryAction: RetryAction?, resumeCheck: ResumeAnimationCheckLambda?, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String?, spinButtonLabel: String?): SpinWheelScreen
@@ -6858,7 +6863,7 @@ internal interface ComponentFactory {
     fun offerTypeAZoom(actionButton: app.buttons.ButtonSpec, loader: LoaderView, mentorCodeField: LabelSpec): OfferTypeAZoomItem
     fun createAddCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCardButton: ButtonSpec, alert: AlertSpec, loader: LoaderView, snackBar: d_2): AddCbEnrollScreen2
     fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction?, selectFruits: SelectFruitsAction?, selectVeg: SelectVegAction?): AddManualScreen
-    fun createBannerItem(text: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
+    fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
     fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
     fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate
     fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
@@ -6976,4 +6981,6 @@ internal interface ComponentFactory {
     fun createFidelityCard(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, extraA: FidelityCardExtra?, extraB: ExtraPlaceholder?): InStoreFidelityProxy
     fun createTransactionItem(label: String): TransactionItemDelegate
     fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent
+    fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: app.model.CategoryColor, backgroundColorInitial: app.model.CategoryColor): payment.popin.OptionCardViewContract
+    fun createPaymentView(alertSpec: SKComponentVC, buttonsNode: SKComponentVC, spec: SKComponentVC, spec2: SKComponentVC, dialogView: SKComponentVC, view: SKComponentVC, loaderView: SKComponentVC, popinView: SKComponentVC, spec3: SKComponentVC, finish: SKComponentVC, event: () -> Unit, navigation: () -> Unit, text: design.DrawableRef, token: app.resource.ColorTier, isOpen: Boolean): app.payment.data.CardWithPaymentVC
 }
