@@ -1473,7 +1473,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * The four SubscriptionItemSpec slots all become SubscriptionInfoItem. Last payment, next
      * payment, payment type and rate are told apart only by position. The two actions may be null.
      */
-    override fun createSubscriptionManageScreen(
+    override fun createScreen(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         dialog: DialogVC,
@@ -1481,19 +1481,19 @@ internal class ComponentFactory2 : ComponentFactory {
         itemNextPayment: SubscriptionItemSpec,
         itemPaymentType: SubscriptionItemSpec,
         itemRate: SubscriptionItemSpec,
-        showDialogAction: ShowDialogAction,
-        addCardAction: AddCardAction
+        addCardAction: AddCardAction,
+        showDialogAction: ShowDialogAction
     ): SubscriptionManageScreen {
         return SubscriptionManageScreen(
             visibilityListener,
-            actionBar as ActionBarView,
-            dialog as DialogView,
+            actionBar,
+            dialog,
             itemLastPayment as SubscriptionInfoItem,
             itemNextPayment as SubscriptionInfoItem,
             itemPaymentType as SubscriptionInfoItem,
             itemRate as SubscriptionInfoItem,
-            showDialogAction,
-            addCardAction
+            addCardAction,
+            showDialogAction
         )
     }
 
@@ -6653,7 +6653,7 @@ internal interface ComponentFactory {
     fun createShareReceiptScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, list: ListSpecBase, loader: LoaderPresenter, screenshotComponent: ScreenshotComponentSpec, shareReceiptBtn: ActionButton, snackbar: d_2): ShareReceiptScreen
     fun createThankYouScreen(visibilityListener: VisibilityListener, loader: LoaderPresenter, thankYouButton: ActionButton, thankYouLabel: String): ConfirmSponsorshipPopin
     fun createContinueListScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, continueBtn: ActionButton, list: ListSpecBase, loader: LoaderPresenter): ContinueListScreen
-    fun createSubscriptionManageScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, showDialogAction: ShowDialogAction, addCardAction: AddCardAction): SubscriptionManageScreen
+    fun createScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, addCardAction: AddCardAction, showDialogAction: ShowDialogAction): SubscriptionManageScreen
     fun createClipCouponItem(alert: AlertSpec, clipButton: ActionButton, skipButton: ActionButton, discount: Discount2?, image: ImageWithFallback?, couponTitle: String, discountColor: ColorTier, couponListener: CouponListener?): ClipCouponItem
     fun createCategoriesScreen(categoryList: ListSpecBase, onClickBack: Callback, actionBarColorInitial: ColorTier): CategoriesScreen
     fun createRemovePopin(visibilityListener: VisibilityListener, okButton: ActionButton, removeButton: ActionButton, message: String, title: String): RemovePopin
