@@ -23,3 +23,11 @@ internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
 val strings: StringTable get() = app.factory.analyticsTracker
 val userRepository: EndTripRepository get() = app.factory.userRepository
 internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
+
+/** The module that registers the view and model injectors, which the globals above look up. */
+object DiModules {
+    val diModule: ModuleBuilder<ServiceRegistry> = ModuleBuilder<ServiceRegistry>().apply {
+        definitions[ComponentFactory::class] = Definition { app.factory.ComponentFactory2() }
+        definitions[EndTripRepository::class] = Definition { app.factory.ComponentFactory3() }
+    }
+}

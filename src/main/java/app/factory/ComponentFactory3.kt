@@ -155,7 +155,7 @@ import transactiondetail.TransactionsScreenModel
  * caller: passing any other implementation throws ClassCastException here, at creation time, not
  * later when the built object first reads its state.
  */
-class ComponentFactory3 : EndTripRepository {
+internal class ComponentFactory3 : EndTripRepository {
 
     /**
      * Takes only the coroutine context: no session or scan state is needed, so this can be built
@@ -948,7 +948,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createStoreScreenModel(
         coroutineContext: CoroutineContextHolder,
-        connectedState: SessionSource,
+        connectedState: SessionProvider,
     ): StoreScreenModel = StoreScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun createCardExpirationDateRepository(
