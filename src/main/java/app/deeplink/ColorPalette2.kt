@@ -10,7 +10,7 @@ import design.FontRef
  * Binds each palette member to the color resource of the matching name. Only resource ids are
  * passed to ColorTier, and no context is used.
  */
-class ColorPalette2(applicationContext: Application) : ColorPalette {
+class ColorPalette2(private val applicationContext: Application) : ColorPalette {
 
     override val review3: ColorTier = ColorTier(R.color.review_3)
     override val review2: ColorTier = ColorTier(R.color.review_2)

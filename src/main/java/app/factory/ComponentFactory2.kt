@@ -2909,7 +2909,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Nothing is cast here, and every argument is passed through unchanged, including the nullable
      * ones.
      */
-    override fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
+    override fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
         return SearchArticleItem(
             articleId,
             articleTitle,
@@ -2964,7 +2964,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * trueCallback and falseCallback may be null and are forwarded as given.
      */
-    override fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback?, falseCallback: FalseCallback?,): PopinSubscriptionProxy {
+    override fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback, falseCallback: FalseCallback,): PopinSubscriptionProxy {
         return PopinSubscriptionProxy(
             visibilityListener,
             trueCallback,
@@ -2975,7 +2975,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * label, city, details and onTap may be null, and only icon is required.
      */
-    override fun createIconItem(label: String?, city: String, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef,): AddressSuggestionItem {
+    override fun createIconItem(label: String, city: String, details: String, onTap: ZeroArgFunction, icon: DrawableRef,): AddressSuggestionItem {
         return AddressSuggestionItem(
             label,
             city,
@@ -2989,7 +2989,7 @@ internal class ComponentFactory2 : ComponentFactory {
         descriptionShopping: String,
         imgShopping: DrawableRef,
         isHighlighted: Boolean,
-        promptConfig: PromptConfig?,
+        promptConfig: PromptConfig,
         titleShopping: String,
         footerInitial: ArrayList<SKSpan>,
         topRightLabelInitial: ArrayList<SKSpan>,
@@ -3017,7 +3017,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return DashboardProductScreenUi(actionBarVC, listSpec, loaderPresenter, visibilityListener, dialogVC)
     }
 
-    override fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String?,): ArrowFieldDelegate {
+    override fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String,): ArrowFieldDelegate {
         return ArrowFieldDelegate(
             label,
             onTap,
@@ -3082,7 +3082,7 @@ internal class ComponentFactory2 : ComponentFactory {
         mentorCodeField: LabelItem,
         onCancel: TapCancelFunction?,
         onConfirm: TapConfirmFunction?,
-        mentorCodeValue: String?,
+        mentorCodeValue: String,
     ): SubscriptionSavingsPopin {
         // All three advantage items must be AdvantageItemProxy and the mentor code field a
         // CasinoFieldVC. The two tap functions and mentorCodeValue may be null.
@@ -3134,11 +3134,11 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createTransactionReceipt(
         dateLabel: String,
-        dateValue: String?,
+        dateValue: String,
         isExpense: Boolean,
         expenseLabel: String,
         onTap: ZeroArgFunction,
-        expenseDetail: String?,
+        expenseDetail: String,
         isHighlighted: Boolean,
     ): TransactionReceiptItem {
         // No casts here. The nullable values and onTap are forwarded without checks.
@@ -3156,7 +3156,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * brandName is the only required value, and the others may be null.
      */
-    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?,): LoyaltyCardItem2 {
+    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction,): LoyaltyCardItem2 {
         return LoyaltyCardItem2(
             brandId,
             brandImage,
@@ -3181,13 +3181,13 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         dialog: DialogView,
         loader: LoaderView,
-        dismissCallback: DismissCallback2?,
-        retryAction: RetryAction?,
-        resumeCheck: ResumeAnimationCheckLambda?,
+        dismissCallback: DismissCallback2,
+        retryAction: RetryAction,
+        resumeCheck: ResumeAnimationCheckLambda,
         hexColor: HexColor?,
         list: ArrayList<Number>?,
-        spinLabel: String?,
-        spinButtonLabel: String?,
+        spinLabel: String,
+        spinButtonLabel: String,
     ): SpinWheelScreen {
         val dialogVC = dialog as DialogVC
         val loaderPresenter = loader as LoaderPresenter
@@ -3278,7 +3278,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun cguPopin(
         visibilityListener: VisibilityListener,
-        cguTitle: String?,
+        cguTitle: String,
         primaryCgu: CguOptions.Primary?,
         secondaryCgu: CguOptions.Secondary?,
         list: ArrayList<ListItem>?,
@@ -3804,7 +3804,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * null included.
      */
     override fun createExpressPanel(info: CalbeRixStateView, product: AddProductView,
-    scanTimestamp: ScanTimestampHandler?,
+    scanTimestamp: ScanTimestampHandler,
                                 promoInitial: ArrayList<SKSpan>,
     ):AddProductCard2{
         return AddProductCard2(
@@ -4445,7 +4445,7 @@ internal class ComponentFactory2 : ComponentFactory {
             continueButton as ActionButton,
             dialog as DialogVC,
             loader as LoaderPresenter,
-            snackBar as f_2<ComponentView>
+            snackBar as f_2
         )
 
     /**
@@ -4508,7 +4508,7 @@ internal class ComponentFactory2 : ComponentFactory {
             offerConditionsBtn as ActionButton,
             orderBtn as ActionButton,
             preferredStoreItem as LabelCardViewModel,
-            snackBar as f_2<ComponentView>,
+            snackBar as f_2,
             closingHoursInitial,
             pageIntroInitial
         )
@@ -4599,7 +4599,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             activateButton as ActionButton,
             loader as LoaderPresenter,
-            snackbar as f_2<ComponentView>,
+            snackbar as f_2,
             initSnackbarAction
         )
 
@@ -5020,7 +5020,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * The same list reference is handed over; the factory makes no copy.
      */
-    override fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate =
+    override fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate =
         BulletItemDelegate(bullet)
 
     /**
@@ -5451,8 +5451,8 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         loader: LoaderView,
         pager: PagerSpec,
-        userBalanceInitial: ArrayList<Any>,
-        userNameInitial: ArrayList<Any>
+        userBalanceInitial: ArrayList<SKSpan>,
+        userNameInitial: ArrayList<SKSpan>
     ): MyCardInfoScreen {
         return MyCardInfoScreen(
             visibilityListener,
@@ -5471,7 +5471,7 @@ internal class ComponentFactory2 : ComponentFactory {
         activateButton: ButtonSpec,
         hideDialog: HideDialogAction,
         hideDialogSecondary: HideDialogSecondaryAction,
-        title: ArrayList<Any>
+        title: ArrayList<SKSpan>
     ): NotificationsPopinScreen {
         return NotificationsPopinScreen(
             visibilityListener,
@@ -5485,7 +5485,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * card must be a BaItemCardItem; validity is forwarded as given.
      */
-    override fun createCardValidity(card: VoucherCardView, validity: List<Any>): BaItemVC {
+    override fun createCardValidity(card: VoucherCardView, validity: List<SKSpan>): BaItemVC {
         return BaItemVC(card as BaItemCardItem, validity)
     }
 
@@ -5829,7 +5829,7 @@ internal class ComponentFactory2 : ComponentFactory {
         )
 
     override fun createPromoProductView(
-        toggle: ToggleCallback?,
+        toggle: ToggleCallback,
         enabled: Boolean,
         label: String,
 
@@ -5960,7 +5960,7 @@ internal class ComponentFactory2 : ComponentFactory {
         list: ListSpec,
         nextDate: ButtonComponent,
         previousDate: ButtonComponent,
-        daySelectionHandler: DaySelectionHandler?,
+        daySelectionHandler: DaySelectionHandler,
         enabled: Boolean,
         paymentDateInitial: ArrayList<*>
     )
@@ -6207,7 +6207,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun receiptItemScreen(
         visibilityListener: VisibilityListener,
         receiptItem: ReceiptItem,
-        forwarder: BooleanForwarder?
+        forwarder: BooleanForwarder
     ): ReceiptItemScreen = ReceiptItemScreen(
         visibilityListener,
         receiptItem as ReceiptItemView,
@@ -6243,7 +6243,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
 
     override fun createArticleState(
-        articleClick: ArticleClick?,
+        articleClick: ArticleClick,
         image: ImageWithFallback,
         productName: String,
         productRange: String,
@@ -6735,31 +6735,31 @@ internal interface ComponentFactory {
     fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
     fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: FindNumberRef?): ChangeCardFormItem
     fun createFaqView(visibilityListener: VisibilityListener, actionBar: CardSectionView, faqMoreBtn: ButtonSpec): zenberix.HowItWorksScreen
-    fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
+    fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
     fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate
     fun createQuantityView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, dialog: DialogView, quantityList: ListSpecBase, quantityLoader: LoaderView): ModifyQuantityScreen
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen
-    fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback?, falseCallback: FalseCallback?): PopinSubscriptionProxy
-    fun createIconItem(label: String?, city: String, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef): AddressSuggestionItem
-    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig?, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
+    fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback, falseCallback: FalseCallback): PopinSubscriptionProxy
+    fun createIconItem(label: String, city: String, details: String, onTap: ZeroArgFunction, icon: DrawableRef): AddressSuggestionItem
+    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
     fun createListView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog: DialogView): DashboardProductScreenUi
-    fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String?): ArrowFieldDelegate
+    fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String): ArrowFieldDelegate
     fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec): CbDetailScreenProxy
     fun createTransactionSubtitle(label: String): TransactionSubtitleItem
     fun createButtonView(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferClipPopinItem
     fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?): NoCbItem
-    fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String?): SubscriptionSavingsPopin
+    fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
-    fun createTransactionReceipt(dateLabel: String, dateValue: String?, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String?, isHighlighted: Boolean): TransactionReceiptItem
-    fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?): LoyaltyCardItem2
+    fun createTransactionReceipt(dateLabel: String, dateValue: String, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String, isHighlighted: Boolean): TransactionReceiptItem
+    fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction): LoyaltyCardItem2
     fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
-    fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2?, retryAction: RetryAction?, resumeCheck: ResumeAnimationCheckLambda?, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String?, spinButtonLabel: String?): SpinWheelScreen
+    fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2, retryAction: RetryAction, resumeCheck: ResumeAnimationCheckLambda, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String, spinButtonLabel: String): SpinWheelScreen
     fun createCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): OffersScreenProxy
     fun createAlertView(alert: AlertSpec, subTitleArgs: SubTitleArgs?, title: String): SponsorshipSubTitleItem
     fun searchOffersView(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CategoriesComponent, snack: d_2, bottomSheetArguments: BottomSheetArgs?): SearchOffersScreen2
     fun createCatalogHeader(title: ArrayList<ListItem>): CatalogHeaderItem
-    fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String?, primaryCgu: CguOptions.Primary?, secondaryCgu: CguOptions.Secondary?, list: ArrayList<ListItem>?, tvCguLabel: String): UnavailablePopin
+    fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String, primaryCgu: CguOptions.Primary?, secondaryCgu: CguOptions.Secondary?, list: ArrayList<ListItem>?, tvCguLabel: String): UnavailablePopin
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbCard: AddCardSpec, alert: AlertSpec, casinoThreeButtonsSwitch: ButtonView, dialog: DialogView, p4xOptionCard: OptionCardSpec, payButton: ButtonSpec, payLoader: LoaderView, paymentBarCodeGenerator: LyfBarcodeView, recapPanier: RecapPanierSpec, selectCbCard: TabView, sgoCagnotte: CheckItemProxy, snackBar: d_2, informationMessageInitial: String): PayLandingScreen
     fun createActionBarScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView): WhereIsMyNumberScreen
     fun createActionBar(expanded: Boolean?, action1: CardSectionView.TitleAction?, action2: CardSectionView.TitleAction?, titleInitial: ArrayList<*>, mode: CardSectionView.TitlePosition?): ActionBarVC
@@ -6793,7 +6793,7 @@ internal interface ComponentFactory {
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
     fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem
-    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler?, promoInitial: ArrayList<SKSpan>): AddProductCard2
+    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
     fun createOfferCategoryChipItem(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
@@ -6865,7 +6865,7 @@ internal interface ComponentFactory {
     fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction?, selectFruits: SelectFruitsAction?, selectVeg: SelectVegAction?): AddManualScreen
     fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
     fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
-    fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate
+    fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
     fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem
     fun createCommentaryView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, commentary: QuizOptions, loader: LoaderView): CalbeRixRatingScreen
@@ -6888,9 +6888,9 @@ internal interface ComponentFactory {
     fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
     fun createOfferSummary(background: BackgroundStyled.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
-    fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<Any>, userNameInitial: ArrayList<Any>): MyCardInfoScreen
-    fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<Any>): NotificationsPopinScreen
-    fun createCardValidity(card: VoucherCardView, validity: List<Any>): BaItemVC
+    fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<SKSpan>, userNameInitial: ArrayList<SKSpan>): MyCardInfoScreen
+    fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<SKSpan>): NotificationsPopinScreen
+    fun createCardValidity(card: VoucherCardView, validity: List<SKSpan>): BaItemVC
     fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage
     fun webScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2
     fun getBasketScreen(visibilityListener: VisibilityListener, alert: AlertSpec, basketLoader: LoaderView, bottomSheet: BottomSheetSpec, dialog: DialogView, products: ListSpec, recapPanier: RecapPanierSpec, snackbar: d_2, cancelReference: BasketContract.BasketCancelReference?, addItemAction: AddItemAction?, basketProductAction: BasketProductAction?, swipeToRefreshReference: SwipeToRefreshReference?): BasketScreen
@@ -6911,12 +6911,12 @@ internal interface ComponentFactory {
     fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState?): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
     fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
-    fun createPromoProductView(toggle: ToggleCallback?, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
+    fun createPromoProductView(toggle: ToggleCallback, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: LabelInfo?): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
     fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): None
-    fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler?, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
+    fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountWithCardScreen
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
     fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink): DeleteAccountScreen
@@ -6932,9 +6932,9 @@ internal interface ComponentFactory {
     fun productOfferTitleItem(title: String): ProductOfferTitleItem
     fun createCategoriesComponent(inputSearchOffers: CasinoFieldVC): SearchOffersInputAdapter
     fun mesPromosEmptyView(tap: ConfigAction): MesPromosEmptyViewItem
-    fun receiptItemScreen(visibilityListener: VisibilityListener, receiptItem: ReceiptItem, forwarder: BooleanForwarder?): ReceiptItemScreen
+    fun receiptItemScreen(visibilityListener: VisibilityListener, receiptItem: ReceiptItem, forwarder: BooleanForwarder): ReceiptItemScreen
     fun basketItemScreen(addBtn: ActionButton, addedBtn: ActionButton, bottomSheet: BottomSheet, details: ListSpec, loader: LoaderPresenter, seeDetailBtn: ActionButton, oldPrice: ArrayList<SKSpan>, price: ArrayList<SKSpan>, count: Int, label: String): BasketItemScreen
-    fun createArticleState(articleClick: ArticleClick?, image: ImageWithFallback, productName: String, productRange: String, items: ArrayList<SKSpan>?, enabled: Boolean): MostPurchasedItem
+    fun createArticleState(articleClick: ArticleClick, image: ImageWithFallback, productName: String, productRange: String, items: ArrayList<SKSpan>?, enabled: Boolean): MostPurchasedItem
     fun scanEanScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, manualEntryButton: ActionButton, scanner: BarcodeScannerFactory, snackBar: d_2): ScanEanScreen
     fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction, info: PromoTagInfo?, title: String): RecurrentPriceProxy
     fun createStateHolder(visibilityListener: VisibilityListener, subtitle: String, items: List<SKSpan>?, title: String, caption: String?, note: String?): PaymentSlideScreen
