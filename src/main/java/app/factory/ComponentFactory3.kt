@@ -975,4 +975,10 @@ internal class ComponentFactory3 : EndTripRepository {
         connectedState: SessionSource,
     ): SearchSuggestionScreenModelImpl =
         SearchSuggestionScreenModelImpl(coroutineContext, connectedState as ConnectedState)
+
+    override fun getMainScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.dashboard.MainScreenModel =
+        createMainScreenModel2(coroutineContext, connectedState)
+
+    override fun getOffersScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OffersScreenModel =
+        app.offers4.OffersScreenModel(connectedState)
 }
