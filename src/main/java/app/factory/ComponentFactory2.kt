@@ -233,7 +233,7 @@ import resources.Icon
 import resources.ThemeColor
 import review.ReviewItemVC
 import review.ReviewItemViewProxy
-import review.ReviewPopinViewProxy
+import review.ReviewPopinPresenter as ReviewPopinViewProxy
 import rows.IconRow
 import rows.IconRowViewProxy
 import savings.SavingsViewProxy
@@ -322,7 +322,6 @@ import account.DeleteAccountFormPresenter
 import account.EmailEditScreen
 import app.mycards.LoyaltyCardRefreshAction
 import app.sponsorship.SponsorshipSubTitleItem
-import card.api.ChangeCardForm.FindNumberRef
 import card.api.ChangeCardFormItem
 import app.loyalty.cards.LoyaltyCardItem2
 import app.brirorix.cardselect.TabView
@@ -351,7 +350,6 @@ import app.ui2.ComboFieldItem
 import app.ui2.TitleView
 import app.dashboard.product.DashboardProductScreenUi
 import payment.popin.AddCardSpec
-import payment.popin.CguOptions
 import payment.popin.OptionCardProxy
 import payment.popin.OptionCardSpec
 import payment.popin.UnavailablePopin
@@ -367,7 +365,7 @@ import app.dashboard2.BarSpec
 import app.dashboard2.DualBarsItem
 import faq.ConnectedAction
 import app.faq.ContactScreen
-import faq.FaqScreenProxy
+import faq.FaqScreen as FaqScreenProxy
 import app.faq.HeadlineItem
 import app.faq.OnBoardingPhoneConfirmSection
 import app.fidelity.card.CardDetailItem
@@ -460,7 +458,6 @@ import app.subscription3.RecurrentCardItem
 import account3.CvvConfirmScreen
 import account3.QuestionScreen
 import card.api.ExpiredCardScreen
-import card.api.ExpiredCardEvents.DisconnectTapAction
 import card.flow.SelectableItemDelegate
 import faq.FaqPromoDateClipItem
 import faq.FaqContactFormScreen2
@@ -649,8 +646,8 @@ import listitems.NutritionalDetailsItem
 import listitems.ProductOfferTitleItem
 import promos.MesPromosEmptyViewItem
 import app.dashboard2.MostPurchasedItem
-import receipts.ReceiptItem
-import receipts.ReceiptItemView
+import transactions.ui.TransactionReceipt as ReceiptItem
+import transactions.ui.TransactionReceiptItem as ReceiptItemView
 import review.ReviewInformationsFormTitleAction
 import review.ReviewItem
 import pelberia.ScanAddScreen
@@ -2169,15 +2166,15 @@ internal class ComponentFactory2 : ComponentFactory {
 
     /**
      * googleRatingBtn and laterBtn are both ButtonVC, so their order decides which proxy slot each
-     * button fills. callback may be null.
+     * button fills.
      */
     override fun reviewPopin(
         visibilityListener: VisibilityListener,
         googleRatingBtn: ButtonVC,
         laterBtn: ButtonVC,
-        callback: OffersController.ReviewCallback?
+        callback: app.offers4.PollPromptDismissAction
     ): ReviewPopinViewProxy =
-        ReviewPopinViewProxy(visibilityListener, googleRatingBtn as ButtonViewProxy, laterBtn as ButtonViewProxy, callback)
+        ReviewPopinViewProxy(visibilityListener, googleRatingBtn as ActionButton, laterBtn as ActionButton, callback)
 
     /**
      * Every argument but visibilityListener is cast, snackBar from d_2 to f_2.
@@ -2874,7 +2871,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Both alert and secondAlert must be Alert, and both birthDate and cardNumber must be
      * CasinoFieldVC. findNumberRef may be null and is passed on without a check.
      */
-    override fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: FindNumberRef?,): ChangeCardFormItem {
+    override fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: () -> Unit,): ChangeCardFormItem {
         val actionBarVC = actionBar as ActionBarVC
         val alertVC = alert as Alert
         val birthDateField = birthDate as CasinoFieldVC
@@ -3279,9 +3276,9 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun cguPopin(
         visibilityListener: VisibilityListener,
         cguTitle: String,
-        primaryCgu: CguOptions.Primary?,
-        secondaryCgu: CguOptions.Secondary?,
-        list: ArrayList<ListItem>?,
+        primaryCgu: () -> Unit,
+        secondaryCgu: () -> Unit,
+        list: List<SKSpan>,
         tvCguLabel: String
     ): UnavailablePopin {
         return UnavailablePopin(
@@ -4256,7 +4253,7 @@ internal class ComponentFactory2 : ComponentFactory {
         otherActionsButton: ButtonSpec,
         title: String,
         firstExtra: (() -> Unit),
-        disconnectTapAction: DisconnectTapAction?,
+        disconnectTapAction: () -> Unit,
         secondExtra: (() -> Unit)
     ): ExpiredCardScreen = ExpiredCardScreen(
         visibilityListener,
@@ -6691,7 +6688,7 @@ internal interface ComponentFactory {
     fun subscriptionRates(rates: ListVC): SubscriptionRatesViewProxy
     fun promoImageScreen(visibilityListener: VisibilityListener, tapAction: CouponTapAction?, image: Icon, title: String?): PromoImageScreenViewProxy
     fun savings(calculerEconomiesButton: ButtonVC, loader: LoaderVC, snackbar: d_2, cardLabelInitial: ArrayList<*>, totalInitial: ArrayList<*>, totalLabelInitial: String): SavingsViewProxy
-    fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: OffersController.ReviewCallback?): ReviewPopinViewProxy
+    fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: app.offers4.PollPromptDismissAction): ReviewPopinViewProxy
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
     fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
     fun faqListScreen(visibilityListener: VisibilityListener, list: ListVC, loader: LoaderVC, snackBar: d_2): FaqListScreenViewProxy
@@ -6733,7 +6730,7 @@ internal interface ComponentFactory {
     fun createInputField(content: ProductContentSpec, additionalContent: LabelItem.Content.TextContent?, dimen: DimenValue?, formattedDate: String?, productContent: CategoryColor?, thirdContent: String?, content2: LabelItem.Content?, isEuro: Boolean, icon: DrawableRef?): FormFieldVC
     fun createCheckoutView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, recapPanier: RecapPanierSpec, voucherLoader: LoaderView): CalbeRixBuyingVouchersScreen
     fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
-    fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: FindNumberRef?): ChangeCardFormItem
+    fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: () -> Unit): ChangeCardFormItem
     fun createFaqView(visibilityListener: VisibilityListener, actionBar: CardSectionView, faqMoreBtn: ButtonSpec): zenberix.HowItWorksScreen
     fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
     fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate
@@ -6759,7 +6756,7 @@ internal interface ComponentFactory {
     fun createAlertView(alert: AlertSpec, subTitleArgs: SubTitleArgs?, title: String): SponsorshipSubTitleItem
     fun searchOffersView(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CategoriesComponent, snack: d_2, bottomSheetArguments: BottomSheetArgs?): SearchOffersScreen2
     fun createCatalogHeader(title: ArrayList<ListItem>): CatalogHeaderItem
-    fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String, primaryCgu: CguOptions.Primary?, secondaryCgu: CguOptions.Secondary?, list: ArrayList<ListItem>?, tvCguLabel: String): UnavailablePopin
+    fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String, primaryCgu: () -> Unit, secondaryCgu: () -> Unit, list: List<SKSpan>, tvCguLabel: String): UnavailablePopin
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbCard: AddCardSpec, alert: AlertSpec, casinoThreeButtonsSwitch: ButtonView, dialog: DialogView, p4xOptionCard: OptionCardSpec, payButton: ButtonSpec, payLoader: LoaderView, paymentBarCodeGenerator: LyfBarcodeView, recapPanier: RecapPanierSpec, selectCbCard: TabView, sgoCagnotte: CheckItemProxy, snackBar: d_2, informationMessageInitial: String): PayLandingScreen
     fun createActionBarScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView): WhereIsMyNumberScreen
     fun createActionBar(expanded: Boolean?, action1: CardSectionView.TitleAction?, action2: CardSectionView.TitleAction?, titleInitial: ArrayList<*>, mode: CardSectionView.TitlePosition?): ActionBarVC
@@ -6818,7 +6815,7 @@ internal interface ComponentFactory {
     fun createOfferTypeBItem(actionButton: ButtonSpec, alert: AlertSpec, dialog: DialogView, disabledButton: ButtonSpec, loader: LoaderView, couponColor: ColorTier, couponSubtitle: String, couponTitle: String, discountAmount: String, discountUnit: String, isEnabled: Boolean, extra: (() -> Unit)): OfferTypeBItem
     fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>, couponDiscount: Discount2?, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
     fun createFaqPromoDateClipItem(dates: ArrayList<SKSpan>, labels: ArrayList<SKSpan>, subtitles: ArrayList<SKSpan>): FaqPromoDateClipItem
-    fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: DisconnectTapAction?, secondExtra: (() -> Unit)): ExpiredCardScreen
+    fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: () -> Unit, secondExtra: (() -> Unit)): ExpiredCardScreen
     fun createSplashViewModel(visibilityListener: VisibilityListener, extra: (() -> Unit)): SplashViewModel
     fun createCardWithPayment(info: String, title: String): SubscriptionInfoItem
     fun createEvalItem(bottomLabel: String, topLabel: String, onTap: (() -> Unit), icon: DrawableRef, showTopSeparator: Boolean): EvalItem
