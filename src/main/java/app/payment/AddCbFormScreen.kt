@@ -21,11 +21,11 @@ class AddCbFormScreen(
     val cardSource: NavigationHelper<*>?,
 ) : HomeStateBase(connectedState, 2) {
 
-    private val logger = Logger2("AddCbFormScreen")
+    internal val logger = Logger2("AddCbFormScreen")
 
     private val uiState: NavigationState = NavigationState()
     private val navigator: MessageManager = MessageManager()
-    private val flow: Flow =
+    internal val flow: Flow =
         sessionManager.createFlow(
             owner = this,
             lifecycleOwner = navigator.view,

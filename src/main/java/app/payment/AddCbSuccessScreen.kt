@@ -92,3 +92,6 @@ class AddCbSuccessScreen(
     override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup) =
         inflate(layoutInflater, parent, true)
 }
+
+/** The success screen's view proxy, under the name that its view holder gives it. */
+typealias AddCbSuccessScreenProxy = AddCbSuccessScreen

@@ -34,7 +34,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-class CbDetailScreen(val connectedState: SessionSource, val paymentCardId: String) : BasketProxyBase(connectedState, 8){
+class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: String) : BasketProxyBase(connectedState, 8){
     var isPdiffEligible = false
     val logger = ScreenLogger("CbDetailScreen")
     /**
@@ -94,7 +94,7 @@ class CbDetailScreen(val connectedState: SessionSource, val paymentCardId: Strin
         skSpannedString {
             text(stringTable.knowMoreText())
             // The link's text and tap handling come from KnowMoreLink bound to this screen.
-            link(KnowMoreLink(this@CbDetailScreen))
+            link(KnowMoreLink(this@CbDetailScreen2))
         },
         { push(PaymentOptionsScreen(connectedState, false)) },
         { push(PaymentOptionsScreen(connectedState, true)) }

@@ -25,7 +25,7 @@ class CheckCbCodeScreen(
     private val onCodeConfirmed: (String) -> Unit
 ) : AbstractCbCodeScreen(connectedState) {
 
-    private val logger = Logger2("CheckCbCodeScreen")
+    internal val logger = Logger2("CheckCbCodeScreen")
     private val viewModel = CbCodeScreenHelper()
     private var pinBusy: Boolean = false
 

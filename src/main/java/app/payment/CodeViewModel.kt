@@ -13,8 +13,8 @@ import fr.valtavik.fidelite.model.models.payment.FourTimesFee
 import visuals.SpanListFactory
 
 class CodeViewModel : ExpressStateBase {
-    private val connectedState: SessionSource
-    private var step: Int
+    internal val connectedState: SessionSource
+    internal var step: Int
     override val navigator: NavigationState
     override val tracker: PaymentDatePresenter
     override val primaryTile: PollingLauncher
@@ -45,7 +45,7 @@ class CodeViewModel : ExpressStateBase {
             null,
             null,
             null,
-            IndexCallbackAction(directCallback, this)
+            IndexCallbackAction(differedCallback, this)
         )
         this.secondaryTile = PollingLauncher(
             15,
@@ -53,7 +53,7 @@ class CodeViewModel : ExpressStateBase {
             null,
             null,
             null,
-            ConfirmAndRefresh(differedCallback, this)
+            ConfirmAndRefresh(directCallback, this)
         )
         // Must come after the tracker, navigator and tiles, because it reads their picker, loader
         // and specs.

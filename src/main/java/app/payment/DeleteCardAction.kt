@@ -1,6 +1,6 @@
 package app.payment
 
-private class DeleteCardAction(
+internal class DeleteCardAction(
     private val screen: AddCbEnrollScreen,
     private val cardId: String
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import screens.ViewProxy
 import app.core.TextViewUtils
 
 class ForgottenPinScreen(
-    private val proxy: PinScreenContract,
+    private val proxy: PinScreenView,
     activity: BaseActivity,
     fragment: Fragment?,
     binding: PinPadBinding

@@ -37,7 +37,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
         val action = TitleBar.TitleAction.TextAction(ServicesKt.analyticsTracker.closeLabel(),   handleClose)
         TitledPopup(title.asSpanList(), action, null, 10)
     }
-    private val form = QuizState(null, false, { _: String ->
+    internal val form = QuizState(null, false, { _: String ->
         if (isCardPayment) {
             // Checks the amount only when limits have arrived. Both bounds are inclusive. The text
             // must parse as a float, or toFloat throws.

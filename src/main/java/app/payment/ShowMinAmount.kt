@@ -3,7 +3,7 @@ package app.payment
 import fr.valtavik.fidelite.model.models.payment.MinMaxAmount
 
 /***** Private Action Classes  *****/
-private class ShowMinAmount(
+internal class ShowMinAmount(
     private val presenter: PaymentFeePresenter,
     private val amount: MinMaxAmount
 ) : () -> Unit {

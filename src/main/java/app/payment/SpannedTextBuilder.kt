@@ -4,7 +4,7 @@ import app.factory.fidelityStore
 import tech.skot.core.view.ScaleDsl
 import kotlin.jvm.internal.Ref
 
-private class SpannedTextBuilder(
+internal class SpannedTextBuilder(
     private val errorShown: Ref.BooleanRef
 ) : (ScaleDsl.ScaleBuilder) -> Unit {
 

@@ -6,8 +6,8 @@ import app.base.BasePriceViewModel
 import app.base.HostActivity
 import app.ui.binding.ResultDialogBinding
 
-class UpdatePinSuccessBinder(
-    private val proxy: UpdatePinSuccessScreen2Proxy,
+internal class UpdatePinSuccessBinder(
+    private val proxy: UpdatePinSuccessScreen2,
     activity: HostActivity,
     fragment: Fragment,
     binding: ResultDialogBinding,

@@ -8,6 +8,6 @@ import tech.skot.core.view.ScaleDsl.ScaleBuilder
  */
 class ColoredTextSpan(private val item: DateItem) : Function1<ScaleBuilder, kotlin.Unit> {
     override fun invoke(p0: ScaleBuilder) {
-        p0.append(DateFormatters.weekdayDayMonth.format(item.content))
+        p0.append(DateFormatters.weekdayDayMonth.format(item.date))
     }
 }

@@ -4,7 +4,7 @@ import app.factory.palette
 import app.factory.sessionManager
 import app.factory.tokens
 import dateformat.DateFormatters
-import gq.Instant
+import kotlinx.datetime.Instant
 import gs.SpanListFactory
 import loyalty.card.BaseRow
 

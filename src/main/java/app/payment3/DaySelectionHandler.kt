@@ -16,10 +16,10 @@ class DaySelectionHandler(private val presenter: PaymentDatePresenter) : Functio
             dayItems
                 .mapIndexed { position, date ->
                     DateItem(
-                        content = date,
-                        colored = 2 <= position && position <= (dayCount + 1),
-                        isSelected = position == index,
-                        showOnlyOneTime = selectedIndex / 5
+                        date = date,
+                        displayMonth = 2 <= position && position <= (dayCount + 1),
+                        today = position == index,
+                        index = selectedIndex / 5
                     )
                 }.apply {
                     dayList.setItems(this)

@@ -71,8 +71,8 @@ class HorizontalDatePickerProxy(
         // Messages on widthLive carry a callback that WidthListener attaches to the list's layout
         // pass.
         view.observeMessage(widthLive, WidthListener(view))
-        view.observeMessage(nextClicks, ScrollToPreviousHandler(view))
-        view.observeMessage(previousClicks, ScrollToNextHandler(view))
+        view.observeMessage(nextClicks, ScrollToNextHandler(view))
+        view.observeMessage(previousClicks, ScrollToPreviousHandler(view))
         return view
     }
 

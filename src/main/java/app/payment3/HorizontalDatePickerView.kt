@@ -2,7 +2,7 @@ package app.payment3
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.binding.PaymentListBinding
 import app.view.HostActivity
 import app.view.ViewBinder
@@ -15,7 +15,7 @@ class HorizontalDatePickerView(proxy: HorizontalDatePickerProxy, activity: HostA
     /**
      * Runs during construction, so the scroll listener is attached before any binder is added.
      */
-    val snapHelper: u_2 = u_2().apply {
+    val snapHelper: LinearSnapHelper = LinearSnapHelper().apply {
         attachToRecyclerView(binding.list)
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -88,10 +88,10 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
                 dayItems
                     .mapIndexed { index, date ->
                         DateItem(
-                            content = date,
-                            colored = 2 <= index && index <= (dayCount + 1),
-                            isSelected = index == 2,
-                            showOnlyOneTime = selectedIndex / 5
+                            date = date,
+                            displayMonth = 2 <= index && index <= (dayCount + 1),
+                            today = index == 2,
+                            index = selectedIndex / 5
                         )
                     }.apply {
                         dayList.setItems(this)

@@ -91,3 +91,7 @@ class LyfBarcodeViewModel : BaseDelegate(), LyfBarcodeContract {
         showWebView = visible
     }
 }
+
+/** The payment barcode, under the names that the screens which hold it give it. */
+typealias BarCodeGenerator = LyfBarcodeViewModel
+typealias PaymentBarCodeGenerator = LyfBarcodeViewModel

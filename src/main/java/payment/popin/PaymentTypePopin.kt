@@ -34,7 +34,7 @@ class PaymentTypePopin(
     /**
      * Both callbacks read the field when clicked, not when created, so they see later states.
      */
-    private val view = sessionManager.createView(
+    internal val view = sessionManager.createView(
         { onClick(internalPaymentTypeState) },
         { onClick(internalPaymentTypeState) },
         titleColor, backgroundColor
@@ -89,7 +89,7 @@ class PaymentTypePopin(
                 view.setAction(null)
             }
 
-            is PaymentTypeState.EnabledState.EnabledWithAmount -> {
+            is PaymentTypeState.EnabledState.EnabledWithAmountState -> {
                 view.setVisible(true)
                 view.setText(
                     StringFormat.format(
@@ -104,7 +104,7 @@ class PaymentTypePopin(
             }
 
 
-            is PaymentTypeState.LockedState.PaymentUnlocked -> {
+            is PaymentTypeState.LockedState.UnlockedState -> {
                 // Shows day and month only, which is enough because the date is at most about a
                 // month ahead.
                 val defaultFormatter = DateFormatters.dayMonth
@@ -135,7 +135,7 @@ class PaymentTypePopin(
                 view.setColor(accountStore.highlightBackgroundColor())
             }
 
-            is PaymentTypeState.LockedState.EnabledWithAmount -> {
+            is PaymentTypeState.LockedState.ExceededAmountState -> {
                 view.setVisible(true)
                 view.setText(
                     StringFormat.format(
@@ -149,7 +149,7 @@ class PaymentTypePopin(
                 view.setColor(accountStore.highlightBackgroundColor())
             }
 
-            is PaymentTypeState.EnabledState.MaxLimit -> {
+            is PaymentTypeState.EnabledState.MaxLimitState -> {
                 view.setVisible(true)
                 view.setText(
                     StringFormat.format(
@@ -161,7 +161,7 @@ class PaymentTypePopin(
                 view.setAction(null)
             }
 
-            is PaymentTypeState.EnabledState.MinLimit -> {
+            is PaymentTypeState.EnabledState.MinLimitState -> {
                 view.setVisible(true)
                 view.setText(
                     StringFormat.format(
@@ -226,16 +226,16 @@ class PaymentTypePopin(
             object DefaultCardState: EnabledState()
             object SecondaryCardState: EnabledState()
             object DisabledState: EnabledState()
-            data class MinLimit(val minAmount: Double): EnabledState()
-            data class MaxLimit(val maxAmount: Double): EnabledState()
+            data class MinLimitState(val minAmount: Double): EnabledState()
+            data class MaxLimitState(val maxAmount: Double): EnabledState()
             object UnavailableState: EnabledState()
             object ClosedState : PaymentTypeState()
-            data class EnabledWithAmount(val minMax: MinMaxAmount?) : EnabledState()
+            data class EnabledWithAmountState(val minMax: MinMaxAmount?) : EnabledState()
         }
 
         sealed class LockedState(): PaymentTypeState() {
-            data class EnabledWithAmount(val minMax: MinMaxAmount?) : EnabledState()
-            data class PaymentUnlocked(val minMax: MinMaxAmount?, val day: Int) : PaymentTypeState()
+            data class ExceededAmountState(val minMax: MinMaxAmount?) : EnabledState()
+            data class UnlockedState(val minMax: MinMaxAmount?, val day: Int) : PaymentTypeState()
             object LockedCardState: LockedState()
             object CardBlockedState : LockedState()
             object CardRefusedState: LockedState()
@@ -243,3 +243,9 @@ class PaymentTypePopin(
         }
     }
 }
+
+/** The state an unlocked direct payment shows: the inactive message on its own colour. */
+object InactiveState : PaymentTypePopin.PaymentTypeState()
+
+/** [InactiveState] under the name that the payment bar's state handler gives it. */
+typealias OpenedState = InactiveState

@@ -77,3 +77,11 @@ class ZenbeRixRecapScreen(
 
     override fun releaseReferences() {}
 }
+
+/** The recap screen's built view, on its binding; the children are bound into it by the screen. */
+class ZenbeRixRecapHolder(
+    proxy: ZenbeRixRecapScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: PreferredStoreBinding,
+) : tech.skot.core.components.SKScreenView<PreferredStoreBinding>(proxy, activity, fragment, binding)

@@ -24,17 +24,17 @@ import viewmodel.NavigationHelper
 import viewmodel.NavigationState
 
 class CardWithPaymentViewModel(
-    private val connectedState: SessionSource,
-    private val screenHost: NavigationHelper<*>?,
-    private val paymentBarCodeGenerator: BarCodeGenerator
+    internal val connectedState: SessionSource,
+    internal val screenHost: NavigationHelper<*>?,
+    internal val paymentBarCodeGenerator: BarCodeGenerator
 ) : OfferSectionsBase(connectedState) {
 
-    private val helper = CardWithPaymentHelper()
-    private val logger: Logger2 = Logger2("CardWithPayment")
+    internal val helper = CardWithPaymentHelper()
+    internal val logger: Logger2 = Logger2("CardWithPayment")
     final override val cardRepository = NavigationState()
 
-    private var isStarted = false
-    private var isRefreshing = false
+    internal var isStarted = false
+    internal var isRefreshing = false
 
     // region SectionStateHolder
     final override val quizSection = MessageManager()
@@ -43,7 +43,7 @@ class CardWithPaymentViewModel(
     // endregion
 
     // region SectionView
-    private val paymentBarViewModel =
+    internal val paymentBarViewModel =
         ButtonBarSection(
             title =  analyticsTracker.paymentButtonLabel,
             description =  analyticsTracker.paymentButtonHint,
@@ -54,12 +54,12 @@ class CardWithPaymentViewModel(
         )
     override val couponSection = paymentBarViewModel
 
-    private val countdownPresenter = CardSummaryPresenter(
+    internal val countdownPresenter = CardSummaryPresenter(
         listener =  ShowCardsAction(this)
     )
     override val cardSection = countdownPresenter
 
-    private val barcodeViewModel = PaymentTypePopin(
+    internal val barcodeViewModel = PaymentTypePopin(
         barcodeTint =  accountStore.colorUpperS,
         barCodeGenerator =  PaymentEventHandler(this)
     )
@@ -132,6 +132,9 @@ class CardWithPaymentViewModel(
     }
 
 
+    /** [isStarted] under the name that the bar's state handler reads. */
+    internal val started get() = isStarted
+
     fun selectBarcodeSource(): ColorTier {
         return if (helper.isBarcodeMode) {
             accountStore.colorLowerW
@@ -183,4 +186,12 @@ class CardWithPaymentViewModel(
 
         this.collect(helper.timerTextFlow, CodeChangedHandler(this))
     }
+
+    companion object {
+        /** [selectBarcodeSource] of [viewModel], in the form that the bar's state handler calls it. */
+        fun selectBarcodeSource(viewModel: CardWithPaymentViewModel) = viewModel.selectBarcodeSource()
+    }
 }
+
+/** The view model under the name that its actions give it. */
+typealias CardWithPayment = CardWithPaymentViewModel

@@ -7,6 +7,6 @@ class OnLockedHandler(private val owner: CardWithPayment) : () -> Unit {
 
     override fun invoke() {
         owner.logger.info("onLocked")
-        owner.paymentBarCodeGenerator.token.stopPayment()
+        owner.paymentBarCodeGenerator.stopPayment()
     }
 }

@@ -1,12 +1,12 @@
 package app.payment.data
 
 import app.factory.AnalyticsTrackerInstance
-import app.payment.data.PaymentHelper.BarContent
+import app.payment.data.CardWithPaymentHelper.BarContent
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import payment.popin.OpenedState
-import payment.popin.PaymentTypePopin.State.EnabledState
-import payment.popin.PaymentTypePopin.State.HiddenState
-import payment.popin.PaymentTypePopin.State.LockedState
+import payment.popin.PaymentTypePopin.PaymentTypeState.EnabledState
+import payment.popin.PaymentTypePopin.PaymentTypeState.HiddenState
+import payment.popin.PaymentTypePopin.PaymentTypeState.LockedState
 
 /**
  * Maps each BarContent to which of the pay, unlocked, timer and payment views are hidden, and to

@@ -1,0 +1,6 @@
+package app.payment
+
+import tech.skot.core.components.SKScreenVC
+
+/** What the pay-later confirmation's model asks of its view: only the screen itself. */
+interface PayDiffScreenContract : SKScreenVC

@@ -1,0 +1,15 @@
+package app.payment
+
+import design.DrawableRef
+import tech.skot.core.components.SKScreenVC
+
+/** What the PIN pad's model asks of its view: the texts, the four dots and the forgotten-PIN tap. */
+interface PinScreenContract : SKScreenVC {
+    var topText: String
+    var bottomText: String
+    var dot0Icon: DrawableRef
+    var dot1Icon: DrawableRef
+    var dot2Icon: DrawableRef
+    var dot3Icon: DrawableRef
+    var onTapForgottenPin: (() -> Unit)?
+}

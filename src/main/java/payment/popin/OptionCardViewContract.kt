@@ -1,0 +1,20 @@
+package payment.popin
+
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.view.Color
+import tech.skot.core.view.Icon
+
+/** What the instalment option card's model asks of its view. */
+interface OptionCardViewContract : SKComponentVC {
+    var backgroundColor: Color
+    var chipTitle: String?
+    var isVisible: Boolean
+    var rightIcon: Icon?
+    var title: String
+}
+
+/** The option card's contract, under the name that the view injector gives it. */
+typealias OptionCardSpec = OptionCardViewContract
+
+/** A drawable resource, as this package's views name it. */
+typealias DrawableRef = Icon
