@@ -23,6 +23,14 @@ class ObservableState<D>(
     override suspend fun getValue(): D = state.value.value
     fun currentValue(): D = state.value.value
 
+    /** The current value, read and set as a property, as its callers do. */
+    var value: D
+        get() = currentValue()
+        @JvmName("assignValue") set(newValue) = setValue(newValue)
+
+    /** [setValue], under the name that its callers give it. */
+    fun emit(newValue: D) = setValue(newValue)
+
     fun setValue(newValue: D) {
         // Equal values are ignored and notify nobody; onChange runs before listeners.
         if (newValue != (state.value.value)) {
