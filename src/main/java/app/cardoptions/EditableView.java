@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import tech.skot.core.components.SKComponentVC;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks receive a Boolean on value change and an AuthResult on selection.
@@ -14,7 +14,7 @@ import functions.OneArgFunction;
 public interface EditableView extends SKComponentVC {
     void setEditable(boolean enabled);
 
-    void setOnValueChange(OneArgFunction<? super Boolean, Unit> handler);
+    void setOnValueChange(Function1<? super Boolean, Unit> handler);
 
-    void setOnSelect(OneArgFunction<? super AuthResult, Unit> handler);
+    void setOnSelect(Function1<? super AuthResult, Unit> handler);
 }

@@ -10,7 +10,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import logging.LoggerService
-import loyalty.FidelityType
+import app.fidelity.model.CardFamily
 import screens.NavigationHelper
 import screens.NavigationState
 import screens.ViewProxy
@@ -62,11 +62,11 @@ class AddCbConfirmScreen(
         )
         (view as ViewProxy).setOnBack(close)
 
-        observe((interactor as AddCbConfirmInteractor).fidelityType()) { type ->
+        observe((interactor as AddCbConfirmInteractor).userFidType) { type ->
             logger.debug("userFidType=$type")
             // The continue button is hidden only for the FLOA fidelity type and shown for every
             // other type.
-            continueButton.setHidden(type == FidelityType.FLOA)
+            continueButton.setHidden(type == CardFamily.FLOA)
         }
 
         // Failures in this block go to onError, which only logs them. The preview may be left
@@ -78,7 +78,7 @@ class AddCbConfirmScreen(
             }
         ) {
             val card: LyfPaymentCard =
-                (interactor as AddCbConfirmInteractor).paymentCard(paymentCardId)!!
+                (interactor as AddCbConfirmInteractor).findPaymentCard(paymentCardId)!!
             // A card with no network, PAN or expiry fails the !! checks, and that error goes to
             // onError.
             val network = card.paymentCardNetwork!!

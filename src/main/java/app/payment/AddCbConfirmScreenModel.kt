@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 internal class AddCbConfirmScreenModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
-) : AddCbConfirmScreenContract, CoroutineScope {
+) : AddCbConfirmInteractor, CoroutineScope {
 
     /**
      * Follows the fidelity card infos and exposes only the card type.

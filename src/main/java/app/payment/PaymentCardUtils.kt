@@ -15,6 +15,10 @@ val LyfPaymentCard.isExpired: Boolean
         return expirationDate == null || expirationDate.toLong() < System.currentTimeMillis()
     }
 
+/** [isExpired], in the form that the card lists call it. */
+@JvmName("isExpiredNow")
+fun LyfPaymentCard.isExpired() = isExpired
+
 fun MessageManager.showAddCbForm(
     card: LyfPaymentCard,
     userFidType: CardFamily,

@@ -72,7 +72,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
                         screen.hideKeyboard()
                         dialogs.show(
                             ServicesKt.analyticsTracker.amountErrorTitle(),
-                            formatMin(ServicesKt.analyticsTracker.amountRangeErrorFormat(), min.min, min.max), false , false, AlertSpec.ErrorAction(ServicesKt.analyticsTracker.amountErrorAction(), ShowMinFourTimesAmount(this, min)))
+                            formatMin(ServicesKt.analyticsTracker.amountRangeErrorFormat(), min.min, min.max), false , false, AlertSpec.ErrorAction(ServicesKt.analyticsTracker.amountErrorAction(), ShowMinAmount(this, min)))
                     }
                 }
             }
@@ -210,14 +210,14 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
 
     init {
         // Keeps the last known limits. A null emission leaves the previous ones in place.
-        observe((repository as PaymentFeeRepository).minMaxPayment()) {
+        observe((repository as SgoBandeauViewModel).minMax) {
             it?.let {
                 deferredLimits = it.deferred
                 cb4xLimits = it.cb4x
             }
         }
 
-        observe((repository as PaymentFeeRepository).paymentFee()) {
+        observe((repository as SgoBandeauViewModel).fees) {
 
 
             amountField.updateFee(it.deferred)

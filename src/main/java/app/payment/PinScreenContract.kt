@@ -13,3 +13,6 @@ interface PinScreenContract : SKScreenVC {
     var dot3Icon: DrawableRef
     var onTapForgottenPin: (() -> Unit)?
 }
+
+/** The PIN pad's contract, under the name that the PIN screens' base gives it. */
+typealias BaseItemScreen = PinScreenContract

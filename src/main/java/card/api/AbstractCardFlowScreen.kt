@@ -16,13 +16,16 @@ import cybetia.SessionSource
  * The variant chosen at construction picks both the model in flowService and the children released
  * in onRemove.
  */
-abstract class AbstractCardFlowScreen<V> : NavigationHelper<V> {
+abstract class AbstractCardFlowScreen : NavigationHelper {
 
     val variant: Int
     /**
      * Held as Any, so users must cast it to the model type of their variant.
      */
     val flowService: Any
+
+    /** [flowService], under the name that the screens read it by. */
+    val interactor: Any get() = flowService
 
     constructor(connectedState: SessionSource, i: Int) {
         variant = i

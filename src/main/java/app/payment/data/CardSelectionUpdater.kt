@@ -26,7 +26,7 @@ class CardSelectionUpdater(private val owner: CardWithPayment) : (Triple<List<Ly
             owner.logger.info("NO selected CB card")
         }
 
-        owner.coroutineHost.showBarcode(
+        owner.coroutineHost.background = (
             when (owner.helper.fidCard.type) {
                 CaspFidelityCardType.Mobile -> cacheStore.defaultCardDrawable()
                 CaspFidelityCardType.Plastic -> cacheStore.plasticCardDrawable()

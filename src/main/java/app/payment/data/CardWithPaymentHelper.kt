@@ -50,7 +50,7 @@ internal class CardWithPaymentHelper : CoroutineScope {
     var cardNumber: String? = null
     var remainingSeconds: Int = timeoutSeconds
     var isBarcodeMode: Boolean = false
-    var fidelityCardInfos: FidelityCardInfos? = null
+    lateinit var fidCard: FidelityCardInfos
     var paymentCards: List<LyfPaymentCard>? = null
     var selectedCardId: String? = null
     var paymentLimits: MinMaxPayment? = null
@@ -110,6 +110,11 @@ internal class CardWithPaymentHelper : CoroutineScope {
     }
 
     companion object {
+        /** [findSelectedCard] and [toBarContent] of [helper], in the form that the bar's state coroutine calls them. */
+        fun findSelectedCard(helper: CardWithPaymentHelper) = helper.findSelectedCard()
+        fun toBarContent(helper: CardWithPaymentHelper, barState: BarState, paymentMode: LyfPaymentMode) =
+            helper.toBarContent(barState, paymentMode)
+
         /**
          * Minutes are unpadded and seconds are padded to two digits: 180 gives "3:00", 65 gives
          * "1:05", 9 gives "0:09".

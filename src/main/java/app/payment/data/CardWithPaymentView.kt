@@ -42,7 +42,7 @@ internal class CardWithPaymentView(
     backgroundInitial: DrawableRef,
     errorMessageColorInitial: ColorTier,
     useCagnotteSelectedInitial : Boolean
-) : BaseDelegate(), PaymentView {
+) : BaseDelegate(), CardWithPaymentVC {
 
 
     /**

@@ -40,6 +40,10 @@ class CardWithPaymentViewModel(
     final override val quizSection = MessageManager()
 
     final override val footerSection = EventHolder()
+
+    /** The alert and the dialog above, under the names that the actions show messages and popins by. */
+    internal val cardStateHolder get() = quizSection
+    internal val countdownStateHolder get() = footerSection
     // endregion
 
     // region SectionView

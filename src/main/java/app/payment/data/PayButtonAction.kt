@@ -22,11 +22,11 @@ class PayButtonAction(private val cardScreen: CardWithPaymentViewModel) : () -> 
                     cardScreen.countdownStateHolder.showPopin(
                         CodeViewModel(
                             userSession,
-                            onOk = { code ->
+                            differedCallback = { code ->
                                 cardScreen.setPaymentMode(LyfPaymentMode.Differed(code))
                                 cardScreen.requestConnectedRefresh()
                             },
-                            onCancel = {
+                            directCallback = {
                                 cardScreen.setPaymentMode(LyfPaymentMode.Direct)
                                 cardScreen.requestConnectedRefresh()
                             },
@@ -42,10 +42,10 @@ class PayButtonAction(private val cardScreen: CardWithPaymentViewModel) : () -> 
                     cardScreen.countdownStateHolder.showPopin(
                         ConnectedPopin(
                             userSession,
-                            onOK = {
+                            onPrimaryAction = {
                                 cardScreen.requestConnectedRefresh()
                             },
-                            onCancel = {
+                            onSecondaryAction = {
                                 cardScreen.setPaymentMode(LyfPaymentMode.Direct)
                                 cardScreen.requestConnectedRefresh()
                             },

@@ -59,14 +59,14 @@ class PaymentEventHandler(private val cardScreen: CardWithPaymentViewModel) :
             cardScreen.screenHost?.navigate(
                 PaymentFeePresenter(
                     cardScreen.connectedState,
-                    hasExceededFreeAmount = false
+                    isCardPayment = false
                 )
             )
         } else if (newState is PaymentTypePopin.PaymentTypeState.LockedState.ExceededAmountState) {
             cardScreen.screenHost?.navigate(
                 PaymentFeePresenter(
                     cardScreen.connectedState,
-                    hasExceededFreeAmount = true
+                    isCardPayment = true
                 )
             )
         } else if (newState is PaymentTypePopin.PaymentTypeState.EnabledState.ClosedState) {

@@ -7,9 +7,9 @@ class ShowCardsAction(private val cardScreen: CardWithPaymentViewModel) : () -> 
     override fun invoke() {
         cardScreen.countdownStateHolder.showPopin(
             CardSelectionViewModel(
-                cards = cardScreen.helper.paymentCards.orEmpty()
+                paymentCards = cardScreen.helper.paymentCards.orEmpty()
                     .filter { it.status == LyfPaymentCardStatus.VALIDATED },
-                selectedCard = cardScreen.helper.fidCard,
+                fidCard = cardScreen.helper.fidCard,
                 onCardSelected = CardSelectedCallback(cardScreen),
                 onAddCard = AddCardAction(cardScreen),
             ),

@@ -5,7 +5,7 @@ import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentOption
 
-class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
+internal class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
 
     /**
      * Maps the payment mode and barcode state to what the bar shows; an expired selected card
@@ -17,7 +17,7 @@ class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
         val currentCard: LyfPaymentCard? = CardWithPaymentHelper.findSelectedCard(model)
         // With no selected card, the expiry check is skipped and the mode rules decide.
         val element: CardWithPaymentHelper.BarContent = if ((currentCard != null) && currentCard.isExpired()) {
-            CardWithPaymentHelper.BarContent.CardExpired(modePayment = mode)
+            CardWithPaymentHelper.BarContent.CardExpired(paymentMode = mode)
         } else when (mode) {
             LyfPaymentMode.Direct -> {
                 CardWithPaymentHelper.toBarContent(model, barcode, mode)
@@ -30,7 +30,7 @@ class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
                 // No limits loaded, or no cb4x entry, means the mode is unavailable rather than
                 // disabled.
                 if (paymentLimits?.cb4x == null) {
-                    CardWithPaymentHelper.BarContent.UnavailableError(modePayment = mode)
+                    CardWithPaymentHelper.BarContent.UnavailableError(paymentMode = mode)
                 } else {
                     val currentCard = CardWithPaymentHelper.findSelectedCard(model)
                     // A missing card or missing option list counts as an empty list, so it gives
@@ -38,7 +38,7 @@ class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
                     if (!(currentCard?.paymentOptions
                             ?: emptyList<LyfPaymentOption>()).contains(LyfPaymentOption.P4X)
                     ) {
-                        CardWithPaymentHelper.BarContent.DisabledError(modePayment = mode)
+                        CardWithPaymentHelper.BarContent.DisabledError(paymentMode = mode)
                     } else {
                         val paymentLimits = model.paymentLimits
                         // A missing max is read as no ceiling. For example, max null gives
@@ -46,7 +46,7 @@ class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
                         val max = paymentLimits?.cb4x?.max ?: Double.MAX_VALUE
 
                         if (max <= 0.0) {
-                            CardWithPaymentHelper.BarContent.MaxLimitReachedError(modePayment = mode)
+                            CardWithPaymentHelper.BarContent.MaxLimitReachedError(paymentMode = mode)
                         } else {
                             CardWithPaymentHelper.toBarContent(model, barcode, mode)
                         }
@@ -58,18 +58,18 @@ class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
                 val paymentLimits = model.paymentLimits
                 // Same order of checks as Split, but on the deferred limits.
                 if (paymentLimits?.deferred == null) {
-                    CardWithPaymentHelper.BarContent.UnavailableError(modePayment = mode)
+                    CardWithPaymentHelper.BarContent.UnavailableError(paymentMode = mode)
                 } else {
                     val currentCard = CardWithPaymentHelper.findSelectedCard(model)
                     if (!(currentCard?.paymentOptions
                             ?: emptyList<LyfPaymentOption>()).contains(LyfPaymentOption.P4X)
                     ) {
-                        CardWithPaymentHelper.BarContent.DisabledError(modePayment = mode)
+                        CardWithPaymentHelper.BarContent.DisabledError(paymentMode = mode)
                     } else {
                         val paymentLimits = model.paymentLimits
                         val max = paymentLimits?.deferred?.max ?: Double.MAX_VALUE
                         if (max <= 0.0) {
-                            CardWithPaymentHelper.BarContent.MaxLimitReachedError(modePayment = mode)
+                            CardWithPaymentHelper.BarContent.MaxLimitReachedError(paymentMode = mode)
                         } else {
                             CardWithPaymentHelper.toBarContent(model, barcode, mode)
                         }
