@@ -3,7 +3,7 @@ package payment
 /**
  * oldPrice and each of the three EAN codes may be null.
  */
-internal data class PriceRate(
+data class PriceRate(
     val title: String,
     val tag: String,
     val price: Double,

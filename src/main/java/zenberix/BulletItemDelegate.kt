@@ -14,7 +14,7 @@ import text.bind
 
 class BulletItemDelegate(bullet: ArrayList<DateValue>) : BaseDelegate(), UrlHelper {
     val bullets: List<DateValue> = bullet
-    val layoutRes = R.layout.zenberix_basket_item_bullet
+    override val layoutRes = R.layout.zenberix_basket_item_bullet
 
     override fun getLayoutId(): Int {
         return layoutRes

@@ -7,7 +7,7 @@ import cs.BasePriceViewModel
 import cs.BasePresenter
 import cs.HostActivity
 
-class CardOptionsView(private val proxy: CardOptionsPresenter, activity: HostActivity, fragment: Fragment?, binding : PinSettingsBinding) : BasePriceViewModel<PinSettingsBinding>(proxy, activity, fragment, binding) {
+class CardOptionsView(override val proxy: CardOptionsPresenter, activity: HostActivity, fragment: Fragment?, binding : PinSettingsBinding) : BasePriceViewModel<PinSettingsBinding>(proxy, activity, fragment, binding) {
     override val presenter: BasePresenter
         get() = proxy
 

@@ -10,7 +10,7 @@ import app.ui.binding.InfoBinding
  * Binding that ties an AddCbTdsFailureScreen to its inflated InfoBinding views.
  */
 class AddCbTdsFailureBinding(
-    val proxy: AddCbTdsFailureScreen,
+    override val proxy: AddCbTdsFailureScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: InfoBinding,

@@ -12,16 +12,16 @@ internal class CardRegistrationJob(
 ) {
 
     suspend fun run() {
-        // Throws ClassCastException unless promoScreen is a PromoSuccessScreen.
-        val screen = proxy.promoScreen as PromoSuccessScreen
-        val currentOrder = screen.countCards()
+        // Throws ClassCastException unless the screen's delegate is a ServiceConfig.
+        val screen = proxy.delegate as ServiceConfig
+        val currentOrder = screen.countValidCards()
         // A null externalId throws here, before any card is added.
         val consumerId = consumer.externalId!!
         val nextOrder = (currentOrder + 1)
         val cardName = analyticsTracker.cardLabelFormat()
         // The label is numbered one past the current card count: with 2 cards, the format gets 3.
         val cardLabel = cardName.format(nextOrder)
-        val addedCard = screen.addCard(consumerId, cardLabel)
+        val addedCard = screen.fetchPaymentCard(consumerId, cardLabel)
         proxy.logger.log("addedCard=${addedCard}")
         proxy.flow.registerPaymentCard(addedCard.id, addedCard.token, {
             proxy.logger.log("registerPaymentCard onSuccess")

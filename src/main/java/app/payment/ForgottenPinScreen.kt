@@ -2,17 +2,17 @@ package app.payment
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.PinPadBinding
-import app.payment.AbstractCbCodeScreen
-import screens.BaseActivity
+import screens.BasePriceViewModel
+import screens.HostActivity
 import screens.ViewProxy
 import app.core.TextViewUtils
 
 class ForgottenPinScreen(
-    private val proxy: PinScreenView,
-    activity: BaseActivity,
+    override val proxy: PinScreenView,
+    activity: HostActivity,
     fragment: Fragment?,
     binding: PinPadBinding
-) : AbstractCbCodeScreen<PinPadBinding>(proxy, activity, fragment, binding) {
+) : BasePriceViewModel<PinPadBinding>(proxy, activity, fragment, binding) {
     init {
         // The forgotten-PIN text is underlined as soon as the screen is created.
         TextViewUtils.setUnderline(binding.forgottenPin, true)

@@ -11,3 +11,12 @@ class OpenPaymentScreenAction(
         screen.navigateTo(PaymentFeePresenter(screen.connectedState, true))
     }
 }
+
+/** The close tap of the pay-later popin: takes the code view model's popin away. */
+class RetryPinAction(
+    private val codeViewModel: CodeViewModel
+) : () -> Unit {
+    override fun invoke() {
+        codeViewModel.dismiss()
+    }
+}

@@ -45,3 +45,6 @@ fun MessageManager.showAddCbForm(
         ),
     )
 }
+
+/** The payment barcode, under the name that the card-info screens import it by. */
+typealias PaymentBarCodeGenerator = payment.popin.PaymentBarCodeGenerator

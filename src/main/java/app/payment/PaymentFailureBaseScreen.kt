@@ -20,6 +20,10 @@ abstract class PaymentFailureBaseScreen(
 
     abstract val failureViewModel: TitledPopup
 
+    /** The screen's view, under the name that the failure screens give it. */
+    abstract val screenState: ThreeButtonsSwitchBinding
+    override val view get() = screenState
+
     /**
      * The popup is cleared before the base teardown runs.
      */

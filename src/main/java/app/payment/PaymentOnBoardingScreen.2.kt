@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.PagerPresenter
 import app.base.VisibilityListener
@@ -19,7 +19,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * PaymentPagerBinding.
  */
 internal class PaymentOnBoardingScreen(
-        private val visibilityListener: VisibilityListener,
+        override val visibilityListener: VisibilityListener,
         private val actionBar: ActionBarVC,
         private val activatePaymentButton: ActionButton,
         private val nextButton: ActionButton,

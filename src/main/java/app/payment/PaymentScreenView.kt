@@ -6,7 +6,7 @@ import screens.BasePriceViewModel
 import screens.HostActivity
 
 internal class PaymentScreenView(
-    private val proxy: AddCbConfirmScreen2,
+    override val proxy: AddCbConfirmScreen2,
     activity: HostActivity,
     fragment: Fragment?,
     binding: AssociateCardBinding

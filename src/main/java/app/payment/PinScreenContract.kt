@@ -12,6 +12,9 @@ interface PinScreenContract : SKScreenVC {
     var dot2Icon: DrawableRef
     var dot3Icon: DrawableRef
     var onTapForgottenPin: (() -> Unit)?
+
+    /** Shows the forgotten-PIN link. */
+    fun displayForgottenPin()
 }
 
 /** The PIN pad's contract, under the name that the PIN screens' base gives it. */

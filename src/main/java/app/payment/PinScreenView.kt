@@ -8,7 +8,7 @@ import app.core.IconBinder
 import app.ui.binding.PinPadBinding
 import app.ui2.ActionBarVC
 import app.dialog.Alert
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener

@@ -7,7 +7,7 @@ import screens.BasePriceViewModel
 import screens.HostActivity
 
 internal class TapSimulateView(
-    private val proxy: PayDiffConfirmScreen,
+    override val proxy: PayDiffConfirmScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PaymentOptionsBinding

@@ -1,13 +1,13 @@
 package app.payment
 
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.BasePriceViewModel
 import app.base.HostActivity
 import app.ui.binding.ResultDialogBinding
 
 internal class UpdatePinSuccessBinder(
-    private val proxy: UpdatePinSuccessScreen2,
+    override val proxy: UpdatePinSuccessScreen2,
     activity: HostActivity,
     fragment: Fragment,
     binding: ResultDialogBinding,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.base.VisibilityListener
@@ -22,7 +22,7 @@ import tech.skot.view.live.a_2
  * bindViews wires to views.
  */
 internal class UpdatePinSuccessScreen2(
-        private val visibilityListener: VisibilityListener,
+        override val visibilityListener: VisibilityListener,
         private val actionBar: ActionBarVC,
         private val loader: LoaderPresenter,
         private val okButton: ActionButton,

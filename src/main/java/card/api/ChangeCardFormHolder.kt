@@ -2,7 +2,7 @@ package card.api
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.CardNumberFormBinding
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 import extensions.setStrikeThrough
@@ -11,7 +11,7 @@ import extensions.setStrikeThrough
  * Holder for the change-card form; the proxy item also supplies the presenter.
  */
 class ChangeCardFormHolder(
-    val proxy: ChangeCardFormItem,
+    override val proxy: ChangeCardFormItem,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CardNumberFormBinding

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.dialog.Alert
 import app.ui.binding.CardNumberFormBinding
 import buttons.ActionButton
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.VisibilityListener
@@ -19,7 +19,7 @@ import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
 
 class ChangeCardFormItem(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val alert: Alert,
     val birthDate: CasinoFieldVC,

@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class ChangeCardFormScreen(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val addCbButton: ActionButton,
     val alert: Alert,

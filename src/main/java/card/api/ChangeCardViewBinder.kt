@@ -8,7 +8,7 @@ import app.ui.binding.FidelityCardsBinding2 as FidelityCardsBinding
 import app.util.setStrikeThrough
 
 class ChangeCardViewBinder(
-    val proxy: ChangeCardFormScreen,
+    override val proxy: ChangeCardFormScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: FidelityCardsBinding

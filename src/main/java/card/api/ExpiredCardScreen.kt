@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 import app.ui.binding.MyAccountBinding2
 import button.ActionButton
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.VisibilityListener
@@ -18,7 +18,7 @@ import views.setClickListener
 import views.setVisible
 
 class ExpiredCardScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val alert: Alert,
     private val changeCardButton: ActionButton,
     private val createNewCardButton: ActionButton,

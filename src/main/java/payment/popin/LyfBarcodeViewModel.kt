@@ -1,6 +1,7 @@
 package payment.popin
 
 import android.webkit.WebView
+import app.factory.viewInjector
 import androidx.fragment.app.Fragment
 import components.BaseDelegate
 import components.HostActivity
@@ -11,6 +12,7 @@ import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import fr.valtavik.fidelite.brirorix.model.LyfTdsResult
 import tech.skot.view.live.a_2
 import tech.skot.view.live.d_2
+import tech.skot.core.components.SKComponent
 
 /**
  * Forwards each contract call as a message to the binder's actions instead of running it here;
@@ -92,6 +94,14 @@ class LyfBarcodeViewModel : BaseDelegate(), LyfBarcodeContract {
     }
 }
 
-/** The payment barcode, under the names that the screens which hold it give it. */
-typealias BarCodeGenerator = LyfBarcodeViewModel
-typealias PaymentBarCodeGenerator = LyfBarcodeViewModel
+/**
+ * The payment barcode that screens hold: its view makes the barcode in the wallet SDK's web view
+ * and stops the payment.
+ */
+class PaymentBarCodeGenerator : SKComponent<LyfBarcodeContract>() {
+    override val view: LyfBarcodeContract = viewInjector.lyfBarcode()
+}
+
+/** The payment barcode, under the names that the main screen and the pay-in-store block give it. */
+typealias HeaderState = PaymentBarCodeGenerator
+typealias BarCodeGenerator = PaymentBarCodeGenerator

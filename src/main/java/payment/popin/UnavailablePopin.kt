@@ -20,7 +20,7 @@ import views.setDebouncedClick
  * onTapOk.
  */
 class UnavailablePopin(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val message: String,
     private val onTapCgu: () -> Unit,
     private val onTapOk: () -> Unit,

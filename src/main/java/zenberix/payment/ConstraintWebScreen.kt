@@ -12,7 +12,7 @@ import app.ui.binding.PaymentBinding2
  * Web screen whose model is the same proxy that is passed to the base class.
  */
 class ConstraintWebScreen(
-    val proxy: ZenbeRixPaymentPresenter,
+    override val proxy: ZenbeRixPaymentPresenter,
     activity: HostActivity,
     lifecycle: Fragment?,
     binding: PaymentBinding2

@@ -7,6 +7,6 @@ class OnLockedHandler(private val owner: CardWithPayment) : () -> Unit {
 
     override fun invoke() {
         owner.logger.info("onLocked")
-        owner.paymentBarCodeGenerator.stopPayment()
+        owner.paymentBarCodeGenerator.view.stopPayment()
     }
 }
