@@ -58,3 +58,7 @@ class NoCbItem(val blocCbSmallCardsAndOptions : BlocCbSmallCardsAndOptions, bott
 
     override fun bindView(view: View): Any = CbSmallCardsBinding.bind(view)
 }
+
+/** The no-card item's built view, on its binding; the cards block is bound into it. */
+class CresResponse(proxy: NoCbItem, activity: HostActivity, fragment: Fragment?, binding: CbSmallCardsBinding) :
+    ViewBinder<CbSmallCardsBinding>(proxy, activity, fragment, binding)

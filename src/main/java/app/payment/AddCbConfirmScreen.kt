@@ -46,7 +46,7 @@ class AddCbConfirmScreen(
             // The navigator is dismissed first, then the submit action is pushed. Navigation still
             // happens when the navigator is null.
             navigator?.dismiss()
-            navigateTo(SubmitPaymentAction(connectedState, navigator))
+            navigateTo(AddCbFormScreen(connectedState, navigator))
         }
         navigationState = NavigationState()
         closeButton = ButtonSpec(15, null, null, null, null, close)

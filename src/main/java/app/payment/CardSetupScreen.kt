@@ -70,7 +70,7 @@ class CardSetupScreen(
             // French numbers are sent in national form: "+33" becomes "0" and spaces are removed
             val formattedPhone = phoneInput.input.text!!.replace("+33", "0").replace(" ", "")
             // The handler and the opener get the same normalized number, so both see one format.
-            val resultHandler = AddressEditResultHandler(this, navigator, formattedPhone)
+            val resultHandler = PinConfirmHandler(this, navigator, formattedPhone)
             navigateTo(AddressEditOpener(connectedState, navigator, formattedPhone, resultHandler))
         }
 

@@ -65,7 +65,7 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
         }
     }
     override val editButton = ButtonComponent(15, null, null, null, null) {
-        push(AddCbConfirmScreen(connectedState, paymentCardId))
+        push(CbDetailChangeNameScreen(connectedState, paymentCardId))
     }
     override val deleteButton = ButtonComponent(15, null, null, null, null) {
         // Deletion runs only from the positive action. Cancel has no action and just dismisses.
@@ -73,7 +73,7 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
             stringTable.deleteCardMessage(),
             null,
             true,
-            positiveAction = MessageView.ErrorAction(stringTable.deleteCardConfirm(), DeleteCardAction(this)),
+            positiveAction = MessageView.ErrorAction(stringTable.deleteCardConfirm(), LaunchCoroutineAction(this)),
             negativeAction = MessageView.ErrorAction(stringTable.cancel(), null)
         )
     }
@@ -93,8 +93,8 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
         pdiffToggle.item,
         skSpannedString {
             text(stringTable.knowMoreText())
-            // The link's text and tap handling come from KnowMoreLink bound to this screen.
-            link(KnowMoreLink(this@CbDetailScreen2))
+            // The link's text and tap handling come from UnderlineLinkStyle bound to this screen.
+            link(UnderlineLinkStyle(this@CbDetailScreen2))
         },
         { push(PaymentOptionsScreen(connectedState, false)) },
         { push(PaymentOptionsScreen(connectedState, true)) }

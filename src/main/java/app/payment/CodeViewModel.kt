@@ -63,7 +63,7 @@ class CodeViewModel : ExpressStateBase {
             navigator.loader,
             primaryTile.spec,
             secondaryTile.spec,
-            SpanListFactory.create(LegalNoticeSpanBuilder(this)),
+            SpanListFactory.create(UnderlineStyleAction(this)),
             RetryPinAction(this),
             OpenPaymentScreenAction(this)
         )

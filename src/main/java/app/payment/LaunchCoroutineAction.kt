@@ -2,7 +2,7 @@ package app.payment
 
 import app.base.NavigationHelper
 
-private class LaunchCoroutineAction(
+internal class LaunchCoroutineAction(
     private val screen: CbDetailScreen2,
 ) : () -> Unit {
     override fun invoke() {

@@ -90,7 +90,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
 
     private val screen = ServicesKt.configStore.createPaymentFeeScreen(this, toolbar.titleBar, dialogs.proxy, form.proxy, amountField.picker , loader.proxy, summary.proxy,  if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentHint() else ServicesKt.analyticsTracker.fourTimesPaymentHint() , isCardPayment, SpanListFactory.skSpannedString {
 
-        clickable(ShowAmountSpan(this@PaymentFeePresenter), SpannedTextBuilder) }
+        clickable(OpenPaymentOptionsAction(this@PaymentFeePresenter), SpannedTextBuilder) }
     , if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentLegend() else ServicesKt.analyticsTracker.fourTimesPaymentLegend() , SpanListFactory.skSpannedString(FeeDetailsSpanBuilder)).also { s ->
         (s as BasePresenter<*>).setOnDismiss {
             // Dismissing the screen also dismisses this presenter.

@@ -53,7 +53,7 @@ class PaymentOnboardingScreen(
                 (interactor as PaymentOnboardingInteractor).screenName(),
                 emptyList()
             )
-            navigateTo(SubmitPaymentAction(connectedState, navigator))
+            navigateTo(AddCbFormScreen(connectedState, navigator))
         }
 
         nextButton = ButtonSpec(14, null, null, null, strings.nextLabel()) {
@@ -83,7 +83,7 @@ class PaymentOnboardingScreen(
                 if (firstActivation) strings.cardStepTitleFirstTime() else strings.cardStepTitle(),
                 "card.json",
                 richText = skSpannedString {
-                    link(ClickableSpanInit(this@PaymentOnboardingScreen), CardStepSpanStyle)
+                    link(SubmitPaymentAction(this@PaymentOnboardingScreen), ClickableSpanInit)
                 },
                 caption = strings.cardStepCaption(),
                 trackingTag = if (firstActivation) "payment_onboarding_step2" else null
@@ -92,7 +92,7 @@ class PaymentOnboardingScreen(
                 strings.courseStepTitle(),
                 "course.json",
                 richText = skSpannedString {
-                    link(ClickableUnderlineLambda(this@PaymentOnboardingScreen), CourseStepSpanStyle)
+                    link(PinLoadAction(this@PaymentOnboardingScreen), ClickableUnderlineLambda)
                 },
                 caption = strings.courseStepCaption(),
                 trackingTag = "payment_onboarding_step3"

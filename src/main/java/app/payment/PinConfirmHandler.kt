@@ -4,7 +4,7 @@ import components.NavigationHelper
 
 internal class PinConfirmHandler(
     private val presenter: CardSetupScreen,
-    private val pinField: NavigationHelper<*>,
+    private val pinField: NavigationHelper<*>?,
     private val pinValue: String
 ) : Function1<String, Unit> {
     override fun invoke(input: String) {

@@ -18,3 +18,25 @@ typealias OptionCardSpec = OptionCardViewContract
 
 /** A drawable resource, as this package's views name it. */
 typealias DrawableRef = Icon
+
+/** The option card's properties, set in the form that the payment-type popin calls them. */
+fun OptionCardViewContract.setColor(color: Color) {
+    backgroundColor = color
+}
+
+fun OptionCardViewContract.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+fun OptionCardViewContract.setText(text: String) {
+    title = text
+}
+
+fun OptionCardViewContract.setIcon(icon: Icon?) {
+    rightIcon = icon
+}
+
+/** The chip on the card's right, which opens the state's explanation; null hides it. */
+fun OptionCardViewContract.setAction(action: String?) {
+    chipTitle = action
+}

@@ -8,8 +8,8 @@ class AddCardAction(private val cardScreen: CardWithPaymentViewModel) : () -> Un
         // When screenHost is null, the tap is ignored and no form opens.
         cardScreen.screenHost?.navigate(
             AddCbFormScreen(
-                navigationHelper = CaisseActions.navigator.getNavigationHelper(),
-                userSession = cardScreen.connectedState
+                cardSource = CaisseActions.navigator.getNavigationHelper(),
+                connectedState = cardScreen.connectedState
             )
         )
     }

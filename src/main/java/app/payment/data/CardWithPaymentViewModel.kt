@@ -44,6 +44,9 @@ class CardWithPaymentViewModel(
     /** The alert and the dialog above, under the names that the actions show messages and popins by. */
     internal val cardStateHolder get() = quizSection
     internal val countdownStateHolder get() = footerSection
+
+    /** The model that the sections were built from: the payment calls and states of the block. */
+    internal val paymentRepository: PaymentRepository get() = section as PaymentRepository
     // endregion
 
     // region SectionView
@@ -153,9 +156,9 @@ class CardWithPaymentViewModel(
         targetScreen.navigate(
             CheckCbCodeScreen(
                connectedState =  connectedState,
-               navigator =  targetScreen,
-               cardId =  analyticsTracker.cbCode,
-               listener =  CbCodeCheckedHandler(this)
+               host =  targetScreen,
+               title =  analyticsTracker.cbCode,
+               onCodeConfirmed =  PinEnteredCallback(this)
             )
         )
     }
@@ -174,7 +177,7 @@ class CardWithPaymentViewModel(
 
         this.collect(section.loadingState, PaymentLimitsUpdater(this))
 
-        this.collect(section.cardsState, CardsStateUpdater(this))
+        this.collect(section.cardsState, UserInfosUpdater(this))
 
         this.collect(
             CoreFlows.combine(
@@ -192,8 +195,9 @@ class CardWithPaymentViewModel(
     }
 
     companion object {
-        /** [selectBarcodeSource] of [viewModel], in the form that the bar's state handler calls it. */
+        /** [selectBarcodeSource] and [setPaymentMode] of [viewModel], in the form that the bar's handlers call them. */
         fun selectBarcodeSource(viewModel: CardWithPaymentViewModel) = viewModel.selectBarcodeSource()
+        fun setPaymentMode(viewModel: CardWithPaymentViewModel, paymentMode: LyfPaymentMode) = viewModel.setPaymentMode(paymentMode)
     }
 }
 

@@ -11,7 +11,7 @@ internal class CodeObserver(private val holder: CardPaymentViewHolder) : (String
             holder.binding.barcode.visibility = View.GONE
         } else {
             holder.binding.barcode.visibility = View.VISIBLE
-            holder.binding.barcode.drawBarcode(code, BarcodeCallback(holder))
+            holder.binding.barcode.drawBarcode(code, QrBitmapUpdater(holder))
         }
     }
 }
