@@ -37,7 +37,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
         val action = TitleBar.TitleAction.TextAction(ServicesKt.analyticsTracker.closeLabel(),   handleClose)
         TitledPopup(title.asSpanList(), action, null, 10)
     }
-    private val form = QuizState(null, false, { _: String ->
+    internal val form = QuizState(null, false, { _: String ->
         if (isCardPayment) {
             // Checks the amount only when limits have arrived. Both bounds are inclusive. The text
             // must parse as a float, or toFloat throws.
@@ -72,7 +72,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
                         screen.hideKeyboard()
                         dialogs.show(
                             ServicesKt.analyticsTracker.amountErrorTitle(),
-                            formatMin(ServicesKt.analyticsTracker.amountRangeErrorFormat(), min.min, min.max), false , false, AlertSpec.ErrorAction(ServicesKt.analyticsTracker.amountErrorAction(), ShowMinFourTimesAmount(this, min)))
+                            formatMin(ServicesKt.analyticsTracker.amountRangeErrorFormat(), min.min, min.max), false , false, AlertSpec.ErrorAction(ServicesKt.analyticsTracker.amountErrorAction(), ShowMinAmount(this, min)))
                     }
                 }
             }
@@ -90,7 +90,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
 
     private val screen = ServicesKt.configStore.createPaymentFeeScreen(this, toolbar.titleBar, dialogs.proxy, form.proxy, amountField.picker , loader.proxy, summary.proxy,  if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentHint() else ServicesKt.analyticsTracker.fourTimesPaymentHint() , isCardPayment, SpanListFactory.skSpannedString {
 
-        clickable(ShowAmountSpan(this@PaymentFeePresenter), SpannedTextBuilder) }
+        clickable(OpenPaymentOptionsAction(this@PaymentFeePresenter), SpannedTextBuilder) }
     , if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentLegend() else ServicesKt.analyticsTracker.fourTimesPaymentLegend() , SpanListFactory.skSpannedString(FeeDetailsSpanBuilder)).also { s ->
         (s as BasePresenter<*>).setOnDismiss {
             // Dismissing the screen also dismisses this presenter.
@@ -210,14 +210,14 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
 
     init {
         // Keeps the last known limits. A null emission leaves the previous ones in place.
-        observe((repository as PaymentFeeRepository).minMaxPayment()) {
+        observe((repository as SgoBandeauViewModel).minMax) {
             it?.let {
                 deferredLimits = it.deferred
                 cb4xLimits = it.cb4x
             }
         }
 
-        observe((repository as PaymentFeeRepository).paymentFee()) {
+        observe((repository as SgoBandeauViewModel).fees) {
 
 
             amountField.updateFee(it.deferred)
