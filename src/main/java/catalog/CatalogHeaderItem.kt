@@ -34,3 +34,9 @@ class CatalogHeaderItem(title: ArrayList<DateValue>) : BaseDelegate(), CatalogHe
     }
 
 }
+
+/** The view contract of the catalogues list's header ([CatalogHeaderItem]). */
+interface CatalogHeaderSpec : tech.skot.core.components.SKComponentVC
+
+/** The header's title view under the name of its id (`R.id.tvTitle`), as the header item reads it. */
+internal val TitleBinding.tvTitle: android.widget.TextView get() = title

@@ -45,3 +45,6 @@ class CatalogItemDelegate(
     }
 
 }
+
+/** The view contract of a catalogue's card in the catalogues list ([CatalogItemDelegate]). */
+interface CatalogItemSpec : tech.skot.core.components.SKComponentVC

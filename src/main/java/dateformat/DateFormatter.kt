@@ -28,4 +28,12 @@ class DateFormatter(pattern: String) {
         return formatInstant(dateTime.atStartOfDayIn(TimeZone.currentSystemDefault()))
     }
 
+    fun format(instant: e_2): String = formatInstant(instant)
+
+    fun format(localDate: f_2): String = formatLocalDate(localDate)
+
+    /** The formatter itself, for the callers that read it as a lazy value or call it. */
+    val value: DateFormatter get() = this
+
+    operator fun invoke(): DateFormatter = this
 }

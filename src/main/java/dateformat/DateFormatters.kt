@@ -17,7 +17,8 @@ object DateFormatters {
         }
     }
 
-    private val fullDate = lazy(FullDateFormatterFactory)
+    @get:JvmName("fullDateFormatter")
+    val fullDate by lazy(FullDateFormatterFactory)
 
     private object FullDateFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -25,7 +26,8 @@ object DateFormatters {
         }
     }
 
-    private val longDayMonth = lazy(LongDayMonthFormatterFactory)
+    @get:JvmName("longDayMonthFormatter")
+    val longDayMonth by lazy(LongDayMonthFormatterFactory)
 
     private object LongDayMonthFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -33,7 +35,7 @@ object DateFormatters {
         }
     }
 
-    private val weekdayLetter = lazy(WeekdayLetterFormatterFactory)
+    val weekdayLetter by lazy(WeekdayLetterFormatterFactory)
 
     private object WeekdayLetterFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -42,7 +44,8 @@ object DateFormatters {
         }
     }
 
-    private val weekdayDayMonth = lazy(WeekdayDayMonthFormatterFactory)
+    @get:JvmName("weekdayDayMonthFormatter")
+    val weekdayDayMonth by lazy(WeekdayDayMonthFormatterFactory)
 
     private object WeekdayDayMonthFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -50,7 +53,8 @@ object DateFormatters {
         }
     }
 
-    private val weekdayDayMonthFull = lazy(WeekdayDayMonthLongFormatterFactory)
+    @get:JvmName("weekdayDayMonthFullFormatter")
+    val weekdayDayMonthFull by lazy(WeekdayDayMonthLongFormatterFactory)
 
     private object WeekdayDayMonthLongFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -75,7 +79,7 @@ object DateFormatters {
         }
     }
 
-    private val dayMonth = lazy(DayMonthFormatterFactory)
+    val dayMonth by lazy(DayMonthFormatterFactory)
 
     private object DayMonthFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -83,7 +87,7 @@ object DateFormatters {
         }
     }
 
-    private val monthYear = lazy(MonthYearFormatterFactory)
+    val monthYear by lazy(MonthYearFormatterFactory)
 
     private object MonthYearFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -92,7 +96,7 @@ object DateFormatters {
         }
     }
 
-    private val time = lazy(TimeFormatterFactory)
+    val time by lazy(TimeFormatterFactory)
 
     private object TimeFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -100,7 +104,8 @@ object DateFormatters {
         }
     }
 
-    private val timeH = lazy(TimeHFormatterFactory)
+    @get:JvmName("timeHFormatter")
+    val timeH by lazy(TimeHFormatterFactory)
 
     private object TimeHFormatterFactory : () -> DateFormatter {
         override fun invoke(): DateFormatter {
@@ -116,4 +121,14 @@ object DateFormatters {
     fun getLongDayMonth() = longDayMonth.value
     fun getWeekdayDayMonth() = weekdayDayMonth.value
     fun getTimeH() = timeH.value
+    fun getWeekdayDayMonthFull() = weekdayDayMonthFull
+
+    /** A birth date as it is typed: day, month and year in figures. */
+    fun birthDate() = dateNumeric.value
+
+    /** A date field's usual form: day, month and year in figures. */
+    fun defaultFormat() = dateNumeric.value
+
+    /** A short date: day and month in figures. */
+    val shortDate get() = dayMonth
 }

@@ -166,3 +166,11 @@ class FaqContactCustomScreen(
         return binding
     }
 }
+
+/** The view of [FaqContactCustomScreen]: holds its binding and the views of the components inside. */
+class CustomHolder(
+    proxy: FaqContactCustomScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: OfferFilterBinding,
+) : tech.skot.core.components.SKScreenView<OfferFilterBinding>(proxy, activity, fragment, binding)

@@ -88,3 +88,11 @@ class FaqContactScreen(
         return inflateBinding(layoutInflater, group, true)
     }
 }
+
+/** The view of [FaqContactScreen]: holds its binding and the views of the components inside. */
+class CresResponse(
+    proxy: FaqContactScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: FaqContactMessageScreenBinding,
+) : tech.skot.core.components.SKScreenView<FaqContactMessageScreenBinding>(proxy, activity, fragment, binding)

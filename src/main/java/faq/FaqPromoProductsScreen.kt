@@ -117,3 +117,11 @@ class FaqPromoProductsScreen(private val visibilityListener: VisibilityListener,
         return binding
     }
 }
+
+/** The view of [FaqPromoProductsScreen]: holds its binding and the views of the components inside. */
+class PromoProductsHolder(
+    proxy: FaqPromoProductsScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ContinueListBinding,
+) : tech.skot.core.components.SKScreenView<ContinueListBinding>(proxy, activity, fragment, binding)

@@ -11,6 +11,6 @@ import app.components.HostActivity
 class FaqSupportScreenView(
     override val proxy: VerifItem,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: ContinueListBinding2
 ) : BasePriceViewModel<ContinueListBinding2>(proxy, activity, fragment, binding)

@@ -29,7 +29,7 @@ class MultipleScreenProxy(
     private val loader: LoaderPresenter,
     private val noTicketBtn: ActionButton
 ) : BasePresenter<TicketListBinding>(),
-    FaqContactTdcMultipleScreen {
+    FaqContactTdcMultipleView {
     private val layoutId = R.layout.faq_contact_tdc_multiple_screen
 
     override val layoutId_: Int?

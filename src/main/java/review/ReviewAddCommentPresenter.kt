@@ -90,5 +90,10 @@ class ReviewAddCommentPresenter(
     /**
      * Writes go through commentTitleLD, so setting the title updates the bound view.
      */
-    override var commentTitle: String by commentTitleLD
+    var commentTitle: String by commentTitleLD
+
+    /** The model shows the comment's title as this message. */
+    override fun showMessage(message: String) {
+        commentTitle = message
+    }
 }

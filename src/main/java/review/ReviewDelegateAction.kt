@@ -9,3 +9,6 @@ class ReviewDelegateAction(private val action: () -> Unit) : () -> Unit {
         action()
     }
 }
+
+/** The same tap action under the name that a review's card ([ReviewItem]) gives it. */
+typealias ReviewInformationsFormTitleAction = ReviewDelegateAction

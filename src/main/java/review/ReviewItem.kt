@@ -27,14 +27,24 @@ class ReviewItem(
 
     private val hiddenState = a_2(isHidden)
 
-    override var hidden: Boolean by hiddenState
+    var hidden: Boolean by hiddenState
 
     /**
      * The title is empty until assigned.
      */
     private val titleState = a_2("")
 
-    override var title: String by titleState
+    var title: String by titleState
+
+    /** The card stays hidden while its review loads. */
+    override fun setLoading(isLoading: Boolean) {
+        hidden = isLoading
+    }
+
+    /** The card shows the message as its title. */
+    override fun showToast(message: String) {
+        title = message
+    }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): FeedbackCardBinding {
         val v = inflater.inflate(layoutId, container, false)

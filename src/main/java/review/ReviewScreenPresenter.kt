@@ -28,12 +28,22 @@ class ReviewScreenPresenter(
      * Starts true, so the container stays hidden until hidden is set to false.
      */
     private val hiddenLD = a_2(true)
-    override var hidden: Boolean by hiddenLD
+    var hidden: Boolean by hiddenLD
     private val questionLD = a_2("")
-    override var question: String by questionLD
+    var question: String by questionLD
 
-    override fun clear() {
+    fun clear() {
         list.clear()
+    }
+
+    /** The question is the screen's hint. */
+    override fun setHint(hint: String) {
+        question = hint
+    }
+
+    /** A disabled screen stays hidden. */
+    override fun setEnabled(enabled: Boolean) {
+        hidden = !enabled
     }
 
     override fun bind(

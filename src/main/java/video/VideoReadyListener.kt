@@ -1,16 +1,16 @@
 package video
 
-import dg.e_2
-import youtube.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class VideoReadyListener(private val videoContext: VideoScreenContract.VideoContext): a_2() {
+class VideoReadyListener(private val videoContext: VideoScreenContract.VideoContext): AbstractYouTubePlayerListener() {
 
     /**
      * onVideoStarted runs only after both player calls have returned.
      */
-    override fun i(youTubePlayer: e_2) {
-        youTubePlayer.c(videoContext.videoId, videoContext.startSeconds)
-        youTubePlayer.C0()
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.loadVideo(videoContext.videoId, videoContext.startSeconds)
+        youTubePlayer.play()
         videoContext.onVideoStarted.invoke()
     }
 }

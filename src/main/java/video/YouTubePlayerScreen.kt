@@ -51,23 +51,11 @@ class YouTubePlayerScreen(
         val playerView: YouTubePlayerView = screen.binding.youtubePlayerView
         // The player view follows the screen's lifecycle from here on.
         screen.lifecycleOwner.lifecycle.addObserver(playerView)
-        // Expand the player to fill its container once and notify its fullscreen listeners
-        val fullscreenHelper = playerView.b
-        // The flag is set before the listeners run, so a later call skips this block.
-        if (!fullscreenHelper.b) {
-            fullscreenHelper.b = true
-            val targetView = fullscreenHelper.a
-            val layoutParams = targetView.layoutParams
-            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            targetView.layoutParams = layoutParams
-            for (listener in fullscreenHelper.c) {
-                listener.a()
-            }
-        }
+        // Expand the player to fill its container
+        playerView.matchParent()
         // Registered after expansion. The listener takes its video id and start offset from this
         // screen's videoContext.
-        playerView.a.`getYouTubePlayer$core_release`().d(VideoReadyListener(videoContext))
+        playerView.addYouTubePlayerListener(VideoReadyListener(videoContext))
         return screen
     }
 

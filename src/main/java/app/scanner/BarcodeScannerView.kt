@@ -1,17 +1,17 @@
 package app.scanner
 
-import app.core.i1_2
 import android.annotation.SuppressLint
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import cs.HostActivity
 import cs.ViewBinder
-import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import app.parcel2.yb_2
-import z.s_2
 
 @SuppressLint("UnsafeOptInUsageError")
 class BarcodeScannerView(
@@ -24,7 +24,7 @@ class BarcodeScannerView(
      * A single analysis thread processes frames in order.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    val barcodeScanner: BarcodeScannerImpl
+    val barcodeScanner: BarcodeScanner
 
     init {
         // ORs together each selected format's flag. An empty set leaves 0, and Type1 with Type32
@@ -45,43 +45,25 @@ class BarcodeScannerView(
                 formats.first().toFormatFlag()
             }
         }
-        val options = ue.b_2(barcodeFormatsFlag)
-        val scannerComponent = se.h_2.c().a(ye.b_2::class.java)
-        barcodeScanner = BarcodeScannerImpl(
-            options,
-            scannerComponent.a.b(options) as ye.e_2,
-            scannerComponent.b.a.get() as Executor,
-            yb_2.d(if (ye.a_2.c()) "barcode-scanning" else "play-services-mlkit-barcode-scanning"))
+        barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(barcodeFormatsFlag).build())
 
         // shared camera provider initialisation, created once and reused
-        val providerHolder = androidx.camera.lifecycle.f_2.f
-        // Creation is guarded by the holder's lock, so concurrent views get the one stored future
-        // instead of starting a second initialisation.
-        val initFuture = synchronized(providerHolder.a) {
-            var future = providerHolder.b
-            if (future == null) {
-                val cameraX = s_2(context)
-                future = o0.b_2.a(androidx.camera.lifecycle.c_2(providerHolder, cameraX))
-                providerHolder.b = future
-            }
-            future
-        }
-        val cameraProviderFuture = d0.g_2.h(initFuture, androidx.camera.lifecycle.b_2(context), i1_2.b())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // Camera setup runs once the provider future is ready, on the executor obtained from the
         // context.
-        cameraProviderFuture.f(CameraSetupRunnable(
+        cameraProviderFuture.addListener(CameraSetupRunnable(
             this,
             cameraProviderFuture,
             binding,
             fragment,
             activity),
-        a1.a_2.c(context))
+        ContextCompat.getMainExecutor(context))
     }
 
     /**
      * Null until CameraSetupRunnable assigns it.
      */
-    var cameraProvider: androidx.camera.lifecycle.f_2? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     companion object {
         @JvmStatic

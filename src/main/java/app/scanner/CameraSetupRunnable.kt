@@ -1,43 +1,44 @@
 package app.scanner
 
-import androidx.camera.core.e_2
-import androidx.camera.core.n_2
-import androidx.camera.lifecycle.f_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import logging.AppLogger
 import cs.HostActivity
 import java.util.concurrent.ExecutionException
-import vb.u_2
+import java.util.concurrent.Future
 
 class CameraSetupRunnable(
     private val owner: BarcodeScannerView,
-    cameraProviderFuture: d0.b_2<*>,
+    cameraProviderFuture: Future<*>,
     private val binding: PreviewView,
     private val fragment: Fragment?,
     private val activity: HostActivity
 ) : Runnable {
-    private val cameraProviderFuture: u_2<*> = cameraProviderFuture
+    private val cameraProviderFuture: Future<*> = cameraProviderFuture
 
     override fun run() {
         try {
             // get() rethrows a failed initialisation as ExecutionException, which is logged below
             // and leaves the camera unbound.
-            owner.cameraProvider = cameraProviderFuture.get() as f_2
-            val preview = n_2.b_2().c()
-            preview.z(binding.surfaceProvider)
-            val imageAnalysis = e_2.c_2().c()
+            owner.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(binding.surfaceProvider)
+            val imageAnalysis = ImageAnalysis.Builder().build()
             // Frames are analysed on the view's single-thread executor, one at a time.
-            imageAnalysis.z(owner.executor, ImageAnalysisCallback(owner))
-            owner.cameraProvider?.b()
+            imageAnalysis.setAnalyzer(owner.executor, ImageAnalysisCallback(owner))
+            owner.cameraProvider?.unbindAll()
             val cameraProvider = owner.cameraProvider ?: return
             // Binds to the fragment's view lifecycle when hosted in a fragment, otherwise to the
             // activity.
             val lifecycleOwner: LifecycleOwner = fragment?.viewLifecycleOwner ?: activity
-            cameraProvider.a(
+            cameraProvider.bindToLifecycle(
                 lifecycleOwner,
-                z.n_2.c,
+                CameraSelector.DEFAULT_BACK_CAMERA,
                 preview,
                 imageAnalysis
             )

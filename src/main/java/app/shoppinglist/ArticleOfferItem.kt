@@ -55,7 +55,7 @@ class ArticleOfferItem(val addToBasket: () -> Unit,
         } else {
             val onError = ImageLoadErrorCallback(holder)
             val onSuccess = ImageLoadSuccessCallback(holder)
-            Glide.with(binding.image).load(imageUrl).v(ImageRequestListener(onSuccess, onError)).into(binding.image)
+            Glide.with(binding.image).load(imageUrl).listener(ImageRequestListener(onSuccess, onError)).into(binding.image)
         }
         // A null discount hides the discount text instead of showing an empty span.
         discount?.let {

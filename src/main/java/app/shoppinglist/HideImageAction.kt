@@ -8,3 +8,6 @@ class HideImageAction(private val viewHolder: ArticleOfferHolder) : () -> Unit {
         ViewUtils.setVisible(viewHolder.binding.image, false)
     }
 }
+
+/** The same action under the name that the offer row gives it when its image fails to load. */
+typealias ImageLoadErrorCallback = HideImageAction

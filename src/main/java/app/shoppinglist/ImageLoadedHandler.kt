@@ -10,3 +10,6 @@ class ImageLoadedHandler(private val viewHolder: ArticleOfferHolder) : (Drawable
         viewHolder.binding.image.setImageDrawable(drawable)
     }
 }
+
+/** The same handler under the name that the offer row gives it when its image has loaded. */
+typealias ImageLoadSuccessCallback = ImageLoadedHandler

@@ -129,3 +129,11 @@ class PopinArticleScreen(
         return inflateAndBind(layoutInflater, parent, true)
     }
 }
+
+/** The view of an article's pop-in ([PopinArticleScreen]): holds its binding and the views of the components inside. */
+class PopinArticleScreen2(
+    proxy: PopinArticleScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: CartItemBinding,
+) : tech.skot.core.components.SKScreenView<CartItemBinding>(proxy, activity, fragment, binding)

@@ -8,7 +8,7 @@ import cs.DeleteListener
 import cs.HostActivity
 import cs.ViewBinder
 
-class SwipeTouchHelper(proxy: ShoppingListScreenProxy, activity: HostActivity, fragment: Fragment, binding: ListRefreshBinding, listener: DeleteListener): ViewBinder<ListRefreshBinding>(proxy, activity, fragment, binding) {
+class SwipeTouchHelper(proxy: ShoppingListScreenProxy, activity: HostActivity, fragment: Fragment?, binding: ListRefreshBinding, listener: DeleteListener): ViewBinder<ListRefreshBinding>(proxy, activity, fragment, binding) {
     init {
         // Swipe-to-delete is attached to binding.list at construction. Each new helper attaches
         // another ItemTouchHelper.

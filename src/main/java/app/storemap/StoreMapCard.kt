@@ -19,6 +19,7 @@ import proxy.HostActivity
 import proxy.LoaderPresenter
 import proxy.ViewBinder
 import tech.skot.core.view.Icon
+import design.DrawableRef
 import tech.skot.view.live.a_2
 
 class StoreMapCard (
@@ -33,7 +34,7 @@ class StoreMapCard (
         openIconInitial : Icon
 
 )
-    :BaseDelegate<StoreMapCardView, StoreCardBinding>() , StoreMapCardView {
+    :BaseDelegate<StoreCardBinding>() , StoreMapCardView {
 
     /**
      * The inflated view is added to parent here, so inflate is called with attachToRoot false to
@@ -46,7 +47,7 @@ class StoreMapCard (
                 root.tag = this@StoreMapCard.hashCode()
             }
 
-    override fun bind (activity : HostActivity, fragment : Fragment, binding : StoreCardBinding) : ViewBinder<StoreMapCardView> =
+    override fun bind (activity : HostActivity, fragment : Fragment, binding : StoreCardBinding) : ViewBinder<StoreCardBinding> =
          StoreMapCardViewImpl(this, activity, fragment, binding).apply {
             // Child bindings go into binders so they belong to this card's binding. release()
             // frees the same three children.
@@ -95,15 +96,15 @@ class StoreMapCard (
     private val openIconData = a_2(openIconInitial)
 
     /**
-     * These properties delegate to the holders, so assigning one reaches the view observed in
-     * bind.
+     * These setters write the holders, so each change reaches the view observed in bind.
      */
-    override var description: List<k_2> by descriptionData
-    override var displayIsFavoriteLabel: Boolean by displayIsFavoriteLabelData
-    override var icon: Icon by iconData
-    override var isVisible: Boolean by isVisibleData
-    override var name: String by nameData
-    override var openIcon: Icon by openIconData
+    @Suppress("UNCHECKED_CAST")
+    override fun setStores(arrayList: ArrayList<*>) { descriptionData.value = arrayList as List<k_2> }
+    override fun setFavorite(z: Boolean) { displayIsFavoriteLabelData.value = z }
+    override fun showBanner(drawableRef: DrawableRef) { iconData.value = drawableRef }
+    override fun setVisible(z: Boolean) { isVisibleData.value = z }
+    override fun showTitle(str: String) { nameData.value = str }
+    override fun showDetails(drawableRef: DrawableRef) { openIconData.value = drawableRef }
 
 
 
@@ -117,3 +118,4 @@ class StoreMapCard (
         makeFavorite.release()
     }
 }
+

@@ -95,11 +95,11 @@ public class StoreMapCardPresenter(
                 cardView.setStores(spans)
                 cardView.showDetails(detailsOf(storeMap))
                 cardView.showBanner(bannerOf(storeMap))
-                cardView.setFavorite(selected = storeMap.isFavorite)
+                cardView.setFavorite(storeMap.isFavorite)
             }
-            cardView.setVisible(visible = true)
+            cardView.setVisible(true)
         } else {
-            cardView.setVisible(visible = false)
+            cardView.setVisible(false)
         }
     }
 }

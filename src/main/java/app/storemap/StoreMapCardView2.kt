@@ -10,3 +10,6 @@ import screen.ViewBinder
  */
 public class StoreMapCardView2(proxy: StoreMapCard, activity: HostActivity, fragment: Fragment?, binding: StoreCardBinding) : ViewBinder<StoreCardBinding>(proxy, activity, fragment, binding) {
 }
+
+/** The same binder under the name that the card's bind gives it. */
+typealias StoreMapCardViewImpl = StoreMapCardView2

@@ -13,7 +13,7 @@ import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 import us.visible
 
-internal class DematItem(
+class DematItem(
     private val dematAction: ActionButton
 ) : BaseDelegate(), LoadingState {
 

@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.R
  * Divider row delegate. bind expects the LinearRootBinding made by inflate or wrap; any other
  * binding fails the cast with ClassCastException.
  */
-internal class DividerItem2 : BaseDelegate(), CatalogsScreenContract {
+class DividerItem2 : BaseDelegate(), CatalogsScreenContract {
     override val layoutId: Int? = R.layout.transaction_divider_line
 
     override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any?): ViewBinder<*> {

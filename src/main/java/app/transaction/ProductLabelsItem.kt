@@ -19,7 +19,7 @@ import us.visible
  * Shows precomputed product labels. Every view state is set on each bind, both when shown and when
  * hidden, so no earlier value remains.
  */
-internal class ProductLabelsItem(
+class ProductLabelsItem(
     private val expenseLabels: List<DateValue>,
     private val secondaryExpenseLabels: List<DateValue>?,
     private val tertiaryLabel: String?,

@@ -60,3 +60,6 @@ class SavingBannerItem(
      */
     override fun bind(view: View): Any = AmountBinding.bind(view)
 }
+
+/** The view contract of the savings banner above the transactions list ([SavingBannerItem]). */
+interface SavingBanner : tech.skot.core.components.SKComponentVC

@@ -56,3 +56,6 @@ class TransactionReceiptItem(
 
     override fun bind(view: View): Any = ExpenseLabelsBinding.bind(view)
 }
+
+/** The view contract of a receipt's row in the transactions list ([TransactionReceiptItem]). */
+interface TransactionReceipt : tech.skot.core.components.SKComponentVC

@@ -52,3 +52,6 @@ class TransactionSubtitleItem(
     }
 
 }
+
+/** The view contract of a day's subtitle in the transactions list ([TransactionSubtitleItem]). */
+typealias TransactionSubtitle = transaction.TransactionItemDelegate
