@@ -144,7 +144,7 @@ class FaqContactCustomScreen(
         activity: HostActivity,
         fragment: Fragment?,
         rawBinding: Any
-    ): ViewBinder {
+    ): ViewBinder<*> {
         // rawBinding must be an OfferFilterBinding, the type produced by bindView and inflate, or
         // the cast throws.
         val binding = rawBinding as OfferFilterBinding

@@ -63,7 +63,7 @@ class FaqContactFormScreen2(
         activity: HostActivity,
         fragment: Fragment,
         binding: Any
-    ): ViewBinder =
+    ): ViewBinder<*> =
         this.createPresenter(activity, fragment, binding as LoadingOverlayBinding)
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import buttons.ActionButton
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.VisibilityListener

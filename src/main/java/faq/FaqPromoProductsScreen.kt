@@ -93,7 +93,7 @@ class FaqPromoProductsScreen(private val visibilityListener: VisibilityListener,
         activity: HostActivity,
         fragment: Fragment?,
         rawBinding: Any
-    ): ViewBinder {
+    ): ViewBinder<*> {
         // rawBinding must be a ContinueListBinding, the type bindView and inflate produce, or the
         // cast throws.
         val binding = rawBinding as ContinueListBinding

@@ -9,7 +9,7 @@ import buttons.ActionButton
 import app.ui.binding.TicketListBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import app.checkout.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.checkout.HostActivity
 import app.checkout.ListSpec
 import app.checkout.LoaderPresenter

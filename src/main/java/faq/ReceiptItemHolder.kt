@@ -1,7 +1,7 @@
 package faq
 
 import androidx.fragment.app.Fragment
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 import app.ui.binding.CheckBoxItemBinding2 as FaqContactTdcMultipleItemBinding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.ActionButton
-import app.core.BasePresenter
+import core.BasePresenter
 import app.core.HostActivity
 import app.core.ListSpec
 import app.core.LoaderPresenter

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.TransactionsBinding
 import app.ui2.ActionBarVC
 import app.view.setVisible
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.ListSpec
 import components.LoaderPresenter

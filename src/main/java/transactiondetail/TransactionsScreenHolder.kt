@@ -2,7 +2,7 @@ package transactiondetail
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.TransactionsBinding
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.BasePriceViewModel
 import components.HostActivity
 

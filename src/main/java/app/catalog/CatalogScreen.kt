@@ -89,7 +89,7 @@ class CatalogScreen(
         }
     }
 
-    override fun bindToView(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder {
+    override fun bindToView(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> {
         // This throws ClassCastException when given a binding of any other layout type.
         return bindScreen(activity, fragment, binding as CatalogsScreenBinding)
     }

@@ -68,7 +68,7 @@ class CatalogsNotAvailableScreen(val visibilityListener: VisibilityListener, val
         }
     }
 
-    override fun bindToView(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder {
+    override fun bindToView(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> {
         // This throws ClassCastException for any binding not built from this layout.
         return bindScreen(activity, fragment, binding as DescriptionTitleBinding)
     }

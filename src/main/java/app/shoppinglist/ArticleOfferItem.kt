@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ArticleItemBinding
 import com.bumptech.glide.Glide
 import fr.valtavik.fidelite.R
-import app.view.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.view.ColorTier
 import tech.skot.core.view.SKSpan as DateValue
 import app.view.TextBinder
