@@ -5,7 +5,7 @@ import storeflow.StoreInfo
 
 // A store's state through the accessors of its compiled form, as the store labels read it.
 
-internal fun StoreInfo.distance(): Float = distance
+internal fun StoreInfo.distance(): Double = distance.toDouble()
 
 internal fun StoreInfo.statusText(): String = openWording
 

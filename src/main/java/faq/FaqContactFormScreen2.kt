@@ -16,7 +16,7 @@ import tech.skot.core.components.presented.f_2
 import androidx.viewbinding.ViewBinding
 
 class FaqContactFormScreen2(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val snackBar: f_2
 ) : BasePresenter(), CreateAccountContract {

@@ -7,7 +7,7 @@ import core.HostActivity
 import app.ui.binding.FideliteHeaderBinding
 
 class FaqFidTabsHolder(
-    val proxy: FaqFidTabsScreen,
+    override val proxy: FaqFidTabsScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: FideliteHeaderBinding

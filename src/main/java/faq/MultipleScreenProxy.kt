@@ -30,7 +30,7 @@ class MultipleScreenProxy(
     private val noTicketBtn: ActionButton
 ) : BasePresenter<TicketListBinding>(),
     FaqContactTdcMultipleView {
-    private val layoutId = R.layout.faq_contact_tdc_multiple_screen
+    override val layoutId = R.layout.faq_contact_tdc_multiple_screen
 
     override val layoutId_: Int?
         get() = layoutId

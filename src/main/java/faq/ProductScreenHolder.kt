@@ -7,7 +7,7 @@ import app.ui.binding.NoTicketBinding
  * View holder for the no-ticket binding; the FaqContactScreen2 passed as item also serves as the
  * presenter.
  */
-class ProductScreenHolder(private val proxy: FaqContactScreen2,
+class ProductScreenHolder(override val proxy: FaqContactScreen2,
                           activity: HostActivity,
                           fragment: Fragment?,
                           binding: NoTicketBinding,

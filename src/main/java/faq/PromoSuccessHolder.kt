@@ -8,7 +8,7 @@ import app.core.TextViewUtils
 import app.ui.binding.ResetBackBinding
 
 class PromoSuccessHolder(
-    val proxy: PromoSuccessProxy,
+    override val proxy: PromoSuccessProxy,
     hostActivity: HostActivity,
     hostFragment: Fragment?,
     binding: ResetBackBinding

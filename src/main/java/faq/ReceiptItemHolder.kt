@@ -10,7 +10,7 @@ import app.ui.binding.CheckBoxItemBinding2 as FaqContactTdcMultipleItemBinding
  * Holder for one receipt row. owner() returns the ReceiptItemScreen that created it.
  */
 class ReceiptItemHolder(
-    private val proxy: ReceiptItemScreen,
+    override val proxy: ReceiptItemScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: FaqContactTdcMultipleItemBinding,

@@ -7,7 +7,7 @@ import app.base.HostActivity
 import app.ui.binding.ListBinding3 as VerifAboBinding
 
 class VerifAboHolder(
-    val proxy: VerifAboProxy,
+    override val proxy: VerifAboProxy,
     hostActivity: HostActivity,
     hostFragment: Fragment?,
     binding: VerifAboBinding

@@ -6,7 +6,7 @@ import base.BasePresenter
 import base.BasePriceViewModel
 import base.HostActivity
 
-class ReviewAddCommentView(private val presenter: ReviewAddCommentPresenter, activity: HostActivity, fragment: Fragment?, binding: ReasonBinding): BasePriceViewModel<ReasonBinding>(presenter, activity, fragment, binding) {
+class ReviewAddCommentView(override val presenter: ReviewAddCommentPresenter, activity: HostActivity, fragment: Fragment?, binding: ReasonBinding): BasePriceViewModel<ReasonBinding>(presenter, activity, fragment, binding) {
 
     /**
      * Returns the presenter passed to the constructor, the same one given to the base class.

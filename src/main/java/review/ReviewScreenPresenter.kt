@@ -18,7 +18,7 @@ import tech.skot.view.live.a_2
 import app.widget.ViewUtils
 
 class ReviewScreenPresenter(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val list: ListSpec,
     private val loader: LoaderPresenter,
@@ -32,7 +32,7 @@ class ReviewScreenPresenter(
     private val questionLD = a_2("")
     var question: String by questionLD
 
-    fun clear() {
+    override fun clear() {
         list.clear()
     }
 

@@ -7,7 +7,7 @@ import components.BasePriceViewModel
 import components.HostActivity
 
 class TransactionsScreenHolder(
-    val proxy: MyTransactionsScreenView,
+    override val proxy: MyTransactionsScreenView,
     hostActivity: HostActivity,
     hostFragment: Fragment?,
     binding: TransactionsBinding

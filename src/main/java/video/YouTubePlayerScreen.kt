@@ -21,13 +21,13 @@ import t2.a_2
  * construction.
  */
 class YouTubePlayerScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val videoContext: VideoScreenContract.VideoContext
 ) : BasePresenter(),
     VideoScreenContract {
 
-    private val layoutRes = R.layout.youtube_player_screen
+    override val layoutRes = R.layout.youtube_player_screen
 
     override fun release() {
         loader.release()

@@ -49,7 +49,7 @@ class CatalogPresenter(val connectedState: SessionSource, val storeId : String, 
 
     val headerState = CardHeaderViewModel(connectedState)
 
-    val loader = NavigationState()
+    override val loader = NavigationState()
 
     val urlState = BarBinding("")
 

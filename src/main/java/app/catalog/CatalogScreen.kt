@@ -22,7 +22,7 @@ import tech.skot.view.live.a_2
 import views.visibility
 
 class CatalogScreen(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val cardHeader: CardHeaderVC,
     val catalogsList: ListSpec,

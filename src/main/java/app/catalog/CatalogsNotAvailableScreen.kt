@@ -17,7 +17,7 @@ import tech.skot.core.view.SKSpan as DateValue
 import spans.bind
 import views.visibility
 
-class CatalogsNotAvailableScreen(val visibilityListener: VisibilityListener, val showDescription : Boolean, title : ArrayList<DateValue>) : BasePresenter(), Marker {
+class CatalogsNotAvailableScreen(override val visibilityListener: VisibilityListener, val showDescription : Boolean, title : ArrayList<DateValue>) : BasePresenter(), Marker {
 
     /**
      * This is the same list object that was passed in, not a copy, so later changes the caller

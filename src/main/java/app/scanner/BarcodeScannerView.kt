@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
 
 @SuppressLint("UnsafeOptInUsageError")
 class BarcodeScannerView(
-    val proxy: BarcodeScannerFactory,
+    override val proxy: BarcodeScannerFactory,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PreviewView

@@ -7,7 +7,7 @@ import app.ui.core.BasePriceViewModel
 import app.ui.core.HostActivity
 
 class DeleteShoppingListPopinScreen(
-    private val proxy: DeleteShoppingListPopinProxy,
+    override val proxy: DeleteShoppingListPopinProxy,
     activity: HostActivity,
     fragment: Fragment?,
     binding: RadioDialogBinding

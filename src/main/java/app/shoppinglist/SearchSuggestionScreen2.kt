@@ -9,7 +9,7 @@ import app.ui.binding.SearchListBinding
 /**
  * The screen is its own view model and holds no separate presenter.
  */
-class SearchSuggestionScreen2(val proxy: SearchSuggestionScreenImpl, hostActivity: HostActivity, parentFragment: Fragment?, binding: SearchListBinding) :
+class SearchSuggestionScreen2(override val proxy: SearchSuggestionScreenImpl, hostActivity: HostActivity, parentFragment: Fragment?, binding: SearchListBinding) :
     BasePriceViewModel<SearchListBinding>(proxy, hostActivity, parentFragment, binding){
 
     /**

@@ -12,7 +12,7 @@ import component.HostActivity
  * View side of ShoppingListScreen. It passes share credentials to a ShareActionView built on the
  * binding root.
  */
-class ShoppingListView2(private val proxy: ShoppingListScreen, activity: HostActivity, fragment: Fragment?, binding: ShoppingHeaderBinding) : BasePriceViewModel<ShoppingHeaderBinding>(proxy, activity, fragment, binding), CredentialsListener {
+class ShoppingListView2(override val proxy: ShoppingListScreen, activity: HostActivity, fragment: Fragment?, binding: ShoppingHeaderBinding) : BasePriceViewModel<ShoppingHeaderBinding>(proxy, activity, fragment, binding), CredentialsListener {
     override val presenter: BasePresenter<*>? = proxy
     private val shareView = ShareActionView(activity, binding.root)
 

@@ -84,4 +84,13 @@ fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 /** Runs [onClick] on a tap of [view]; with [debounce], taps within [delayMillis] of the last one run nothing. */
 fun setOnClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
     view.setDebouncedClick(onClick, debounce, delayMillis)
+
+// setOnClick under the other names its callers give it.
+fun onClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+fun setClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+fun setOnClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+fun setDebouncedClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 }
