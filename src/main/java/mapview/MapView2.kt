@@ -126,3 +126,6 @@ interface MapView2 : ItemDelegate {
     }
 
 }
+
+/** The map's view contract under the name that the store-map screen's view injector gives it. */
+typealias MapViewComponent = MapView2

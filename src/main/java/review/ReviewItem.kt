@@ -27,23 +27,17 @@ class ReviewItem(
 
     private val hiddenState = a_2(isHidden)
 
-    var hidden: Boolean by hiddenState
+    override fun setHidden(hidden: Boolean) {
+        hiddenState.value = hidden
+    }
 
     /**
      * The title is empty until assigned.
      */
     private val titleState = a_2("")
 
-    var title: String by titleState
-
-    /** The card stays hidden while its review loads. */
-    override fun setLoading(isLoading: Boolean) {
-        hidden = isLoading
-    }
-
-    /** The card shows the message as its title. */
-    override fun showToast(message: String) {
-        title = message
+    override fun setTitle(title: String) {
+        titleState.value = title
     }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): FeedbackCardBinding {
@@ -83,3 +77,6 @@ class ReviewItem(
         }
     }
 }
+
+/** The review card's view under the name that the offers screen's view injector gives it. */
+typealias ReviewItemViewProxy = ReviewItem

@@ -3,9 +3,9 @@ package review;
 import tech.skot.core.components.SKComponentVC;
 
 /**
- * An SKComponentVC that can also toggle loading and show a toast.
+ * An SKComponentVC that can be hidden and titled.
  */
 public interface ScreenController extends SKComponentVC {
-    void setLoading(boolean isLoading);
-    void showToast(String message);
+    void setHidden(boolean hidden);
+    void setTitle(String title);
 }

@@ -43,3 +43,8 @@ class BarcodeScannerFactory(
         var layoutOverride: Int? = null
     }
 }
+
+/** The scanner's view under the names that the scan screens' view injector gives it. */
+typealias BarcodeScanner = BarcodeScannerFactory
+
+typealias ScanBarCodeScreenView = BarcodeScannerFactory

@@ -11,3 +11,8 @@ interface ScannerConfig : SKComponentVC {
 
     fun disable()
 }
+
+/** The scanner's view contract under the names that the scan screens' view injector gives it. */
+typealias BarcodeScannerSpec = ScannerConfig
+
+typealias ScanBarCodeView = ScannerConfig

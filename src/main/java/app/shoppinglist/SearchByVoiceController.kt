@@ -8,7 +8,7 @@ import app.view.ComponentContract
 
 class SearchByVoiceController(onRecognizerResult: (String) -> Unit) : ScreenState(4) {
 
-    private class StringCallbackAdapter(private val callback: (String) -> Unit) : (String) -> Unit {
+    class StringCallbackAdapter(private val callback: (String) -> Unit) : (String) -> Unit {
         override fun invoke(result: String) = callback.invoke(result)
     }
 
@@ -43,3 +43,6 @@ class SearchByVoiceController(onRecognizerResult: (String) -> Unit) : ScreenStat
 
     override fun getContentView(): ComponentContract = shoppingListView
 }
+
+/** The voice search's controller under the name that the view injector gives it (its [SearchByVoiceController.StringCallbackAdapter]). */
+typealias SearchByVoiceContract = SearchByVoiceController

@@ -6,3 +6,6 @@ import tech.skot.core.components.SKComponentVC
 interface ScreenshotCallbacks : SKComponentVC {
     fun shareScreenshot(fileName: String)
 }
+
+/** The same contract under the name that the receipt-sharing screen's view injector gives it. */
+typealias ScreenshotComponentSpec = ScreenshotCallbacks
