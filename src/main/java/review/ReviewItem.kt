@@ -27,14 +27,18 @@ class ReviewItem(
 
     private val hiddenState = a_2(isHidden)
 
-    override var hidden: Boolean by hiddenState
+    override fun setHidden(hidden: Boolean) {
+        hiddenState.value = hidden
+    }
 
     /**
      * The title is empty until assigned.
      */
     private val titleState = a_2("")
 
-    override var title: String by titleState
+    override fun setTitle(title: String) {
+        titleState.value = title
+    }
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): FeedbackCardBinding {
         val v = inflater.inflate(layoutId, container, false)
@@ -73,3 +77,6 @@ class ReviewItem(
         }
     }
 }
+
+/** The review card's view under the name that the offers screen's view injector gives it. */
+typealias ReviewItemViewProxy = ReviewItem
