@@ -83,6 +83,19 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
 
     val offersSearchRequest=OffersSearchRequest(userId,rootState, this)
 
+    // The business parts under the short names that the screens' models read them by.
+    val userBm get() = userBusiness
+    val userBM get() = userBusiness
+    val paymentBm get() = paymentBusiness
+    val paymentBM get() = paymentBusiness
+    val offersBm get() = offersBusiness
+    val offersBM get() = offersBusiness
+    val subscriptionBm get() = subscriptionBusiness
+    val shoppingListBm get() = shoppingListBusiness
+    val calbeRixBm get() = calbeRixBusiness
+    val zenbeRixBm get() = zenbeRixBusiness
+    val zenberixBM get() = zenbeRixBusiness
+
     /** The address of the API that this session's requests go to. */
     val baseUrl: String get() = URLBuilder().apply(CasinoUrlBuilder).buildString()
 
