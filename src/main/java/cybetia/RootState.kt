@@ -35,6 +35,9 @@ class RootState(rootStateInfos: RootStateInfos):SessionHolder{
     override val sessionState
     get() = connected
 
+    /** The connected session, under the name that the screens' models read it by. */
+    val connectedState get() = connected
+
     /**
      * Exposes the holder itself, not only the current value.
      */
