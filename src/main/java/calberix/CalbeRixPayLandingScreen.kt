@@ -193,7 +193,7 @@ class CalbeRixPayLandingScreen(
                     launch(DefaultCardStateTask(this, null))
                 PaymentTypePopin.PaymentTypeState.EnabledState.SecondaryCardState ->
                     launch(SecondaryCardStateTask(this, null))
-                PaymentTypePopin.PaymentTypeState.EnabledState.ReadyState -> navigate(
+                PaymentTypePopin.PaymentTypeState.EnabledState.DisabledState -> navigate(
                     PaymentFeePresenter(calbeRixState.events, false))
                 else -> AppLogger.instance.logError(null, IllegalStateException("no action for $it"))
             }
@@ -446,7 +446,7 @@ class CalbeRixPayLandingScreen(
                                 Pay4xState.SGO_4X_AMIN
                             }
                         else -> {
-                            paymentTypePopin.applyState(PaymentTypePopin.PaymentTypeState.EnabledState.ReadyState)
+                            paymentTypePopin.applyState(PaymentTypePopin.PaymentTypeState.EnabledState.DisabledState)
                             Pay4xState.SGO_4X_OK
                         }
                     }

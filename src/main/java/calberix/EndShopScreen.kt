@@ -1,5 +1,6 @@
 package calberix
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -66,3 +67,6 @@ class EndShopScreen(
         recapPanier.release()
     }
 }
+
+/** The end-of-shopping screen's view contract. */
+interface EndShopScreenSpec : SKScreenVC

@@ -1,19 +1,8 @@
 package app.dashboard
 
-import app.base.BaseItem
-import app.base.GroupVC
+import tech.skot.core.components.SKComponent
 import app.base.NavigationHelper
-import app.buttons.ActionButton2
 import app.factory.ServicesKt
-import app.loginsignup.PasswordStrengthPresenter
-import app.subscription.AdvantagesProxy
-import app.tabbar.TabBar
-import app.transaction.PollingLauncher
-import app.ui2.ItemSpec
-import app.ui2.LabelledViewModel
-import app.ui2.SelectionGroup
-import app.ui2.SwitchVC
-import app.widgets.WidgetVC
 import cybetia.SessionSource
 
 /**
@@ -21,6 +10,12 @@ import cybetia.SessionSource
  * chosen by carType.
  */
 abstract class ComponentRegistry : NavigationHelper {
+
+    /** The screen's model, as the model injector built it. */
+    val model: Any get() = component
+
+    /** A getter that this screen's component set doesn't hold; disposeComponents never reaches it. */
+    private fun absent(): Nothing = throw UnsupportedOperationException()
 
     // Selects which component set this screen creates and disposes
     val carType: Int
@@ -168,89 +163,89 @@ abstract class ComponentRegistry : NavigationHelper {
      * disposeComponents calls only the getters in the branch for the current carType. A subclass's
      * other getters are never reached by it.
      */
-    abstract fun getTitleComponent(): LabelledViewModel
+    open fun getTitleComponent(): SKComponent<*> = absent()
 
-    abstract fun getNavigationComponent(): BaseItem
+    open fun getNavigationComponent(): SKComponent<*> = absent()
 
-    abstract fun getDialogComponent(): WidgetVC
+    open fun getDialogComponent(): SKComponent<*> = absent()
 
-    abstract fun getSessionComponent(): BaseItem
+    open fun getSessionComponent(): SKComponent<*> = absent()
 
-    abstract fun getNotificationComponent(): PollingLauncher
+    open fun getNotificationComponent(): SKComponent<*> = absent()
 
-    abstract fun getAnalyticsComponent(): BaseItem
+    open fun getAnalyticsComponent(): SKComponent<*> = absent()
 
-    abstract fun getHeaderComponent(): WidgetVC
+    open fun getHeaderComponent(): SKComponent<*> = absent()
 
-    abstract fun getOfferComponent(): WidgetVC
+    open fun getOfferComponent(): SKComponent<*> = absent()
 
-    abstract fun getRewardComponent(): WidgetVC
+    open fun getRewardComponent(): SKComponent<*> = absent()
 
-    abstract fun getPromoComponent(): WidgetVC
+    open fun getPromoComponent(): SKComponent<*> = absent()
 
-    abstract fun getWalletComponent(): WidgetVC
+    open fun getWalletComponent(): SKComponent<*> = absent()
 
-    abstract fun getPlayerComponent(): WidgetVC
+    open fun getPlayerComponent(): SKComponent<*> = absent()
 
-    abstract fun getTicketComponent(): WidgetVC
+    open fun getTicketComponent(): SKComponent<*> = absent()
 
-    abstract fun getLobbyComponent(): WidgetVC
+    open fun getLobbyComponent(): SKComponent<*> = absent()
 
-    abstract fun getGameComponent(): WidgetVC
+    open fun getGameComponent(): SKComponent<*> = absent()
 
-    abstract fun getBonusComponent(): WidgetVC
+    open fun getBonusComponent(): SKComponent<*> = absent()
 
-    abstract fun getRewardListComponent(): WidgetVC
+    open fun getRewardListComponent(): SKComponent<*> = absent()
 
-    abstract fun getMenuComponent(): WidgetVC
+    open fun getMenuComponent(): SKComponent<*> = absent()
 
-    abstract fun getFilterComponent(): WidgetVC
+    open fun getFilterComponent(): SKComponent<*> = absent()
 
-    abstract fun getSearchComponent(): BaseItem
+    open fun getSearchComponent(): SKComponent<*> = absent()
 
-    abstract fun getListComponent(): WidgetVC
+    open fun getListComponent(): SKComponent<*> = absent()
 
-    abstract fun getDetailComponent(): SwitchVC
+    open fun getDetailComponent(): SKComponent<*> = absent()
 
-    abstract fun getSettingsComponent(): BaseItem
+    open fun getSettingsComponent(): SKComponent<*> = absent()
 
-    abstract fun getGroupComponent(): GroupVC
+    open fun getGroupComponent(): SKComponent<*> = absent()
 
-    abstract fun getTabComponent(): TabBar
+    open fun getTabComponent(): SKComponent<*> = absent()
 
-    abstract fun getFooterComponent(): BaseItem
+    open fun getFooterComponent(): SKComponent<*> = absent()
 
-    abstract fun getBadgeComponent(): TabBar
+    open fun getBadgeComponent(): SKComponent<*> = absent()
 
-    abstract fun getCardComponent(): BaseItem
+    open fun getCardComponent(): SKComponent<*> = absent()
 
-    abstract fun getInputComponent(): WidgetVC
+    open fun getInputComponent(): SKComponent<*> = absent()
 
-    abstract fun getErrorComponent(): ItemSpec
+    open fun getErrorComponent(): SKComponent<*> = absent()
 
-    abstract fun getActionComponent(): ActionButton2
+    open fun getActionComponent(): SKComponent<*> = absent()
 
-    abstract fun getProgressComponent(): WidgetVC
+    open fun getProgressComponent(): SKComponent<*> = absent()
 
-    abstract fun getHistoryComponent(): WidgetVC
+    open fun getHistoryComponent(): SKComponent<*> = absent()
 
-    abstract fun getAlertComponent(): AdvantagesProxy
+    open fun getAlertComponent(): SKComponent<*> = absent()
 
-    abstract fun getTimerComponent(): SelectionGroup
+    open fun getTimerComponent(): SKComponent<*> = absent()
 
-    abstract fun getConfirmComponent(): ActionButton2
+    open fun getConfirmComponent(): SKComponent<*> = absent()
 
-    abstract fun getCouponComponent(): SwitchVC
+    open fun getCouponComponent(): SKComponent<*> = absent()
 
-    abstract fun getReceiptComponent(): WidgetVC
+    open fun getReceiptComponent(): SKComponent<*> = absent()
 
-    abstract fun getSummaryComponent(): BaseItem
+    open fun getSummaryComponent(): SKComponent<*> = absent()
 
-    abstract fun getBannerListComponent(): PasswordStrengthPresenter
+    open fun getBannerListComponent(): SKComponent<*> = absent()
 
-    abstract fun getPopupComponent(): BaseItem
+    open fun getPopupComponent(): SKComponent<*> = absent()
 
-    abstract fun getNavDrawerComponent(): BaseItem
+    open fun getNavDrawerComponent(): SKComponent<*> = absent()
 
-    abstract fun getLogComponent(): SelectionGroup
+    open fun getLogComponent(): SKComponent<*> = absent()
 }

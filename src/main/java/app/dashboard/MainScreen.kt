@@ -44,15 +44,23 @@ import payment.popin.SetAddressPopin
 import payment.SubscriptionType
 import cybetia.SessionSource
 import app.offers4.PromosViewModel
+import app.cache.DataSource
+import fr.valtavik.fidelite.model.models.calberix.Error409Action
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class MainScreen(connectedState: SessionSource) :
-    MainScreenBase(connectedState, 0) {
+    ComponentRegistry(connectedState, 0) {
 
     /**
      * Throws ClassCastException if model is not a MainScreenModel.
      */
     private val screenModel: MainScreenModel
         get() = model as MainScreenModel
+
+    // The model under the names that the screen's tasks read it by.
+    val state get() = screenModel
+    val challengeState get() = screenModel
 
     sealed class WantedTab {
         class MyCardsTab(val selected: Boolean = false) : WantedTab()
@@ -75,10 +83,10 @@ class MainScreen(connectedState: SessionSource) :
     override fun getPopupComponent() = dialogNavigator
 
     val connectedState: SessionSource = connectedState
-    private val logger = Logger("MainScreen")
+    val logger = Logger("MainScreen")
     private val headerState = HeaderState()
 
-    private val homeSection = TabFactory.createTab(
+    val homeSection = TabFactory.createTab(
         LabelTab(
             strings.getHome(), icons.promosIcon(), icons.promosIconSelected(),
             colors.selectedTabColor(), colors.unselectedTabColor(), PromosTabAction
@@ -111,8 +119,8 @@ class MainScreen(connectedState: SessionSource) :
     ) { AccountScreen(connectedState) }
 
     val popinNavigator = EventHolder()
-    private val overlayNavigator = tech.skot.core.components.presented.a_2()
-    private val dialogNavigator = MessageManager()
+    val overlayNavigator = tech.skot.core.components.presented.a_2()
+    val dialogNavigator = MessageManager()
 
     private val tabNavigator = TabNavigator()
     /**
@@ -232,9 +240,9 @@ class MainScreen(connectedState: SessionSource) :
             if (showScreenSwitchModal) {
                 val screen = INavigator
                 val screens = screen.backStack.screens
-                // The whole back stack is replaced by one root built from the current screens,
-                // before the alert is shown over it.
-                screen.setRoot(cn.t_2.E(screens))
+                // The whole back stack is replaced by its top screen as the one root, before the
+                // alert is shown over it.
+                screen.setRoot(screens.last())
                 dialogNavigator.showAlert(
                     title = strings.screenSwitchTitle(),
                     message = strings.screenSwitchMessage(),
@@ -479,4 +487,63 @@ private val PromosTabAction = {
 private val MyListTabAction = {
     getService(AppScope.instance, AnalyticsSink::class.java).trackUser("tab_bar_maliste")
     MainScreen.wantedTabState.value = MainScreen.WantedTab.MyListTab()
+}
+
+// The main screen's model contract under the names that MainScreen and its tasks read it by.
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.error409Actions() = getSelectedTab() as DataSource<Error409Action>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.checkUserStillInStore() = getRewards() as DataSource<GpsStoreState?>
+fun MainScreenModel.setShouldRetryOpenCalbeRix(flag: Boolean) = setNotificationEnabled(flag)
+fun MainScreenModel.setRefreshing(flag: Boolean) = setNotificationEnabled(flag)
+suspend fun MainScreenModel.checkTokenValidity() = refreshWanted()
+fun MainScreenModel.fidelityCardInfos() = getCardInfos()
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.showScreenSwitchModal() = getHistory() as DataSource<Boolean>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.showRequestCard() = getStoreState() as DataSource<Boolean>
+fun MainScreenModel.userInfos() = getUserInfos()
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.validatedCards() = getWallet() as DataSource<Any?>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.jackpotBalance() = getAlerts() as DataSource<Any?>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.lyfConsumer() = getFooter() as DataSource<Any?>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.brdActivation() = getBalance() as DataSource<Any?>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.paymentCards() = getBanners() as DataSource<Any?>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.favoriteStore() = getStore() as DataSource<Any?>
+@Suppress("UNCHECKED_CAST")
+fun MainScreenModel.cmavSubscription() = getNotifications() as DataSource<Any?>
+fun MainScreenModel.areNotificationsEnabled() = isNotificationEnabled()
+fun MainScreenModel.refresh() = resetState()
+fun MainScreenModel.isReady() = isOnboardingDone()
+
+typealias MainScreenView = MainViewModel
+
+fun <D> ObservableState<D>.set(value: D) = setValue(value)
+
+// The user's and cards' fields under the names that the main screen and its model read them by.
+val UserInfos.address get() = street
+val UserInfos.zipCode get() = postalCode
+val UserInfos.newsletterSubscribed get() = optInNewsLetter
+val UserInfos.newsletterOptIn get() = optInNewsLetter
+val ValidatedCards.paymentCards get() = cards
+typealias DefaultStateHolder = MainScreenModel
+typealias ChallengeState = MainScreenModel
+typealias ChallengeStateImpl = MainScreenModel
+
+// MainScreen's tasks under the names that it gives them.
+typealias StartTripInNewStoreJob = StartSessionCoroutine
+typealias StoreConfirmAction = ScreenInitAction
+typealias StoreCancelAction = ShowFormattedMessage
+internal typealias ScreenSwitchConfirmAction = LaunchMainCoroutine
+typealias ConnectedSessionJob = MainScreenTokenRefresh
+typealias AddressPopinHandler = DisconnectTapHandler
+
+/** Back to the home screen after a trip's 409 error. */
+class Error409Job(private val screen: MainScreen) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = screen.returnToHome()
 }

@@ -16,11 +16,11 @@ import fr.valtavik.fidelite.model.models.user.UserInfos;
 public interface MainScreenModel {
     ResourceFlow getWallet();
 
-    Object checkEligibility(gn.d_2<? super Boolean> $completion);
+    Object checkEligibility(kotlin.coroutines.Continuation<? super Boolean> $completion);
 
-    Object loadCards(gn.d_2<? super kotlin.Unit> $completion);
+    Object loadCards(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
-    Object updateProfile(String field, String value, gn.d_2<? super kotlin.Unit> $completion);
+    Object updateProfile(String field, String value, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     kotlin.Unit resetState();
 
@@ -41,13 +41,13 @@ public interface MainScreenModel {
 
     kotlin.Unit clearCache();
 
-    Object clipOffer(String id, String code, gn.d_2<? super ClipOfferOutcome> $completion);
+    Object clipOffer(String id, String code, kotlin.coroutines.Continuation<? super ClipOfferOutcome> $completion);
 
     void setNotificationEnabled(boolean enabled);
 
     CacheNamespace.PrefixedTimedCache getAlerts();
 
-    Object refreshWanted(gn.d_2<? super kotlin.Unit> $completion);
+    Object refreshWanted(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     CacheNamespace.PrefixedTimedCache getBanners();
 
@@ -70,21 +70,21 @@ public interface MainScreenModel {
      * This is the only method here that declares a checked exception. Callers must catch it or
      * rethrow it.
      */
-    Object setWantedTab(String tab, gn.d_2<? super kotlin.Unit> $completion) throws CasinoException;
+    Object setWantedTab(String tab, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) throws CasinoException;
 
     void clearSession();
 
     CacheNamespace.PrefixedDefaultValueCache getSelectedTab();
 
-    Object hasCard(gn.d_2<? super Boolean> $completion);
+    Object hasCard(kotlin.coroutines.Continuation<? super Boolean> $completion);
 
-    Object isLinked(gn.d_2<? super Boolean> $completion);
+    Object isLinked(kotlin.coroutines.Continuation<? super Boolean> $completion);
 
     ResourceFlow getHistory();
 
     ResourceFlow getRewards();
 
-    Object selectStore(String storeId, gn.d_2<? super kotlin.Unit> $completion);
+    Object selectStore(String storeId, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
-    Object syncData(gn.d_2<? super kotlin.Unit> $completion);
+    Object syncData(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

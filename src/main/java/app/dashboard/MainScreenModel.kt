@@ -6,9 +6,11 @@ import app.cache.SuspendLazy
 import clip.ClipOfferOutcome
 import app.deeplink.isLocationServiceEnabled
 import app.flow.combineState
-import app.flow.mapState
+import app.core.mapState
 import logging.AppLogger
-import app.logging.Logger2
+import logging.Logger2
+import app.cache.ResourceFlow
+import app.cache.getValueWithTimeout
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.calberix.Error409Action
@@ -19,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainScreenModel(
+class MainScreenModel2(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
-): IMainScreenModel, CoroutineScope {
+): MainScreenModel, CoroutineScope {
     private val logger: Logger2 = Logger2("MainScreenModel")
 
     companion object {
@@ -30,14 +32,14 @@ class MainScreenModel(
     }
 
     // Use modules exposed from ConnectedState
-    override val userInfosFlow = connectedState.userBm.meStateFlow
-    override val fidelityCardFlow = connectedState.subscriptionBm.accountBalanceFlow
-    override val favoriteStoreFlow = connectedState.paymentBm.validatedCards
-    override val favoriteStoreIdFlow = connectedState.paymentBm.paymentCardsState
-    override val storeFlow = connectedState.paymentBm.consumerState
-    override val consent =
-        connectedState.userBm.fidUnknownFlow.mapState { it.receiptOptIn == true && it.voucherOptIn == true }
-    override val notificationsFlow = connectedState.subscriptionBm.manageInfoFlow
+    override fun getUserInfos() = connectedState.userBm.meStateFlow
+    override fun getAlerts() = connectedState.subscriptionBm.accountBalanceFlow
+    override fun getWallet() = connectedState.paymentBm.validatedCards
+    override fun getBanners() = connectedState.paymentBm.paymentCardsState
+    override fun getFooter() = connectedState.paymentBm.consumerState
+    private val consent =
+        connectedState.userBm.fidUnknownFlow.mapState { it.receipt_opt_in == true && it.voucher_opt_in == true }
+    override fun getNotifications(): ResourceFlow<*> = connectedState.subscriptionBm.manageInfoFlow
     /**
      * Increments the stored counter once per model instance, on the first get. Later gets reuse
      * that value, so every popin check sees the same count.
@@ -48,19 +50,19 @@ class MainScreenModel(
         AppLogger.instance.log("Acme connected opens: $res")
         res
     }
-    override val fidelityCardInfosFlow = connectedState.userBm.anonymousFlow
-    override val storeOfferFlow = connectedState.loyaltyBm.favoriteStore
+    override fun getCardInfos() = connectedState.userBm.fidelityCardInfos
+    override fun getStore() = connectedState.storeBusiness.favoriteStoreCache
     private val isAnonymousInMeState = connectedState.userBm.isAnonymousInMeState
     private val offersBm = connectedState.offersBm
-    override val isAnonymous =
+    private val isAnonymous =
         isAnonymousInMeState.combineState(offersBm.isAnonymousInOffers).mapState { it.first || it.second }
-    override val locationFlow = connectedState.userBm.isFidUnknownState
-    override val newsletterFlow = offersBm.availableOffers
-    override val popinsFlow = offersBm.clipOffers
-    override val ratingFlow = offersBm.highlightOffers
-    private val productRatingStatus = connectedState.ratingBm.productRatingStatus
-    private val sessionRequest = ObservableState<Boolean>(null, null)
-    override val checkUserStillInStore =
+    override fun getStoreState() = connectedState.userBm.isFidUnknownState
+    override fun getOffers() = offersBm.availableOffers
+    override fun getCoupons() = offersBm.clipOffers
+    override fun getPromotions() = offersBm.highlightOffers
+    private val productRatingStatus = connectedState.productRatingRepository.cache
+    private val sessionRequest = ObservableState<Boolean?>(null, null)
+    private val checkUserStillInStore =
         sessionRequest.mapState {
             it?.let {
                 val isTripInProgress =
@@ -71,7 +73,7 @@ class MainScreenModel(
                 } else null
             }
         }
-    override val error409Action = connectedState.calbeRixBm.error409Action
+    override fun getSelectedTab() = connectedState.calbeRixBm.error409Action
 
     // Periodically flips the session request so that the store presence check runs again
     private val loopJob = launch {
@@ -83,7 +85,11 @@ class MainScreenModel(
         }
     }
 
-    override fun logout() {}
+    override fun getBalance() = consent
+    override fun getHistory() = isAnonymous
+    override fun getRewards() = checkUserStillInStore
+
+    override fun clearCache() {}
 
     override suspend fun setWantedTab(s: String) {
         // s must be Base64, or decode throws IllegalArgumentException. The decoded bytes are read
@@ -92,15 +98,14 @@ class MainScreenModel(
         connectedState.shoppingListBm.deleteShoppingProductWithDeepLinkInfos(base64Decoded.toString(Charsets.UTF_8))
     }
 
-    override val isReady: Boolean
-        get() = connectedState.userBm.mentorCode != null
+    override fun isOnboardingDone(): Boolean = connectedState.userBm.mentorCode != null
 
-    override fun setLocationCheckEnabled(flag: Boolean) {
+    override fun setNotificationEnabled(flag: Boolean) {
         connectedState.calbeRixBm.log.log("setLocationCheckEnabled=$flag")
         connectedState.calbeRixBm.locationCheckEnabled = flag
     }
 
-    override suspend fun shouldDisplayNewsletterPopin(): Boolean {
+    override suspend fun checkEligibility(): Boolean {
         val userInfos = connectedState.userBm.meStateFlow.getValueWithTimeout(null)
         // show on the first, 40th and 100th visit
         opensCounter.get().apply {
@@ -116,7 +121,7 @@ class MainScreenModel(
         connectedState.calbeRixState?.calbeRixHandler?.cancelTrip()
     }
 
-    override suspend fun fetchOffers(cardNo: String, sortBy: String): ClipOfferOutcome {
+    override suspend fun clipOffer(cardNo: String, sortBy: String): ClipOfferOutcome {
         return connectedState.offersBm.addTarget(cardNo, sortBy, null)
     }
 
@@ -133,15 +138,15 @@ class MainScreenModel(
         connectedState.shoppingListBm.addShoppingProductWithDeepLinkInfos(base64Decoded.toString(Charsets.UTF_8), tab)
     }
 
-    override suspend fun shouldDisplayFavoriteStorePopin(): Boolean {
-        val hasFavorite = connectedState.loyaltyBm.favoriteStore.getValueWithTimeout(null) != null
+    override suspend fun hasCard(): Boolean {
+        val hasFavorite = connectedState.storeBusiness.favoriteStoreCache.getValueWithTimeout(null) != null
         // Odd counts only: opens 1, 3 and 5 show it, 2 and 4 do not, and never once a favorite
         // store exists.
         return opensCounter.get() % 2 != 0 && !hasFavorite
     }
 
     @Throws(CasinoException::class)
-    override suspend fun selectStoreWithCheck(storeId: String) {
+    override suspend fun selectStore(storeId: String) {
         // Does nothing when no scan express state is active.
         connectedState.calbeRixState?.calbeRixHandler?.replaceStore(storeId)
     }
@@ -150,15 +155,14 @@ class MainScreenModel(
         connectedState.userBm.disconnect()
     }
 
-    override val isOnline: Boolean
-        get() = isLocationServiceEnabled()
+    override fun isNotificationEnabled(): Boolean = isLocationServiceEnabled()
 
-    override fun ackError409() {
+    override fun clearSession() {
         connectedState.calbeRixBm.log.log("ackError409")
         connectedState.calbeRixBm.error409Action.setValue(Error409Action.DO_NOTHING)
     }
 
-    override suspend fun shouldDisplayNotificationsPopin(): Boolean {
+    override suspend fun isLinked(): Boolean {
         // show on the first, 40th and 100th visit
         opensCounter.get().apply {
             return listOf(1, 40, 100).contains(this) && !isLocationServiceEnabled()

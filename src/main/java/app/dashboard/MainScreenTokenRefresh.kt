@@ -1,13 +1,15 @@
 package app.dashboard
 
+import kotlinx.coroutines.CoroutineScope
+
 class MainScreenTokenRefresh(
     private val screen: MainScreen,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Requires screen.presenter to implement ChallengeState, otherwise the cast throws.
+     * Requires screen.model to implement ChallengeState, otherwise the cast throws.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         screen.logger.log("checkTokenValidityAndRefreshIfNeeded")
-        (screen.presenter as ChallengeState).checkTokenValidity()
+        (screen.model as ChallengeState).checkTokenValidity()
     }
 }

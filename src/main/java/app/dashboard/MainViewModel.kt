@@ -17,6 +17,9 @@ import fr.valtavik.fidelite.android.BaseActivity
 import payment.popin.LyfBarcodeViewModel
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.d_2
+import app.core.StyleUtils
+import design.ColorTier
+import tech.skot.view.live.a_2
 
 /**
  * presenter
@@ -29,7 +32,7 @@ class MainViewModel(
     val dialog: DialogVC,
     val paymentBarCodeGenerator: LyfBarcodeViewModel,
     val snackBar: f_2,
-) : BasePresenter() {
+) : BasePresenter(), MainScreenBase {
 
     override fun createScreenView(hostActivity: HostActivity, fragment: Fragment, main: BottomNavBinding): MainView {
         val mainView = MainView(this, hostActivity, fragment, main)
@@ -57,6 +60,10 @@ class MainViewModel(
             mainView.onClick()
         }
 
+        mainView.observe(tabBarColorData) { color ->
+            color?.let { main.bottomNav.root.setBackgroundColor(StyleUtils.resolveColor(it, hostActivity)) }
+        }
+
         return mainView
     }
 
@@ -70,6 +77,20 @@ class MainViewModel(
     val dismissEvent: d_2<Unit> = d_2()
     val openBrowserEvent: d_2<OpenBrowserData> = d_2()
     val refreshEvent: d_2<Unit> = d_2()
+
+    /** The tab bar's colour, that the view gives the bottom navigation. */
+    private val tabBarColorData = a_2<ColorTier?>(null)
+
+    fun setTabBarColor(color: ColorTier) {
+        tabBarColorData.value = color
+    }
+
+    /** The main screen's first step: the consent dialog, as the dismiss event shows it. */
+    fun initialize() = triggerDismiss()
+
+    override fun onClick() = refreshEvent.a(Unit)
+
+    override fun onInputSubmitted(str: String) = openBrowserEvent.a(OpenBrowserData(str))
 
     //utils
     fun triggerDismiss() {

@@ -4,7 +4,7 @@ import app.base.CaisseActions
 import app.factory.ServicesKt
 
 /**
- * Home is opened before the session is cleared. The cast throws if presenter is not a
+ * Home is opened before the session is cleared. The cast throws if model is not a
  * MainScreenModel.
  */
 suspend fun MainScreen.returnToHome() {
@@ -12,5 +12,5 @@ suspend fun MainScreen.returnToHome() {
     CaisseActions.reset()
     dialogNavigator.open(ServicesKt.routes.home(), "")
 
-    (this.presenter as MainScreenModel).clearSession()
+    (this.model as MainScreenModel).clearSession()
 }

@@ -2,12 +2,13 @@ package app.dashboard
 
 import app.checkout.GpsStoreState
 import app.factory.ServicesKt
+import kotlinx.coroutines.CoroutineScope
 
 class StartSessionCoroutine(
     private val taskProvider: MainScreen,
     private val gpsStoreState: GpsStoreState
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val msg = gpsStoreState
             val state = taskProvider.state as DefaultStateHolder

@@ -9,33 +9,53 @@ public abstract class TabGroup extends SKScreen {
     public final int variant;
 
     /**
-     * variant is fixed at construction and picks which abstract getters release() calls. Getters
-     * outside that variant's branch are never touched during release.
+     * variant is fixed at construction and picks which getters release() calls. Getters outside
+     * that variant's branch are never touched during release, and a subclass overrides only its own.
      */
     public TabGroup(int variant) {
         super();
         this.variant = variant;
     }
 
-    public abstract SKComponent getTabA();
+    public SKComponent getTabA() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKComponent getTabB();
+    public SKComponent getTabB() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKList getTabBDetail();
+    public SKList getTabBDetail() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKComponent getTabBRest();
+    public SKComponent getTabBRest() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKComponent getTabC();
+    public SKComponent getTabC() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKList getTabD();
+    public SKList getTabD() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKList getTabE();
+    public SKList getTabE() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKLoader getTabF();
+    public SKLoader getTabF() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKComponent getTabG();
+    public SKComponent getTabG() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract SKComponent getTabH();
+    public SKComponent getTabH() {
+        throw new UnsupportedOperationException();
+    }
 
     // Releases only the children used by the given variant
     @Override

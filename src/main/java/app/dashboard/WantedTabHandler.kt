@@ -4,6 +4,7 @@ import app.offers4.OffersByCategoryScreen
 import app.offers4.OffersScreenModel
 import components.ActionDispatcher
 import tech.skot.libraries.tabbar.SKTabScreen
+import kotlinx.coroutines.launch
 
 /**
  * Applies a requested tab switch to MainScreen, then clears the shared request so it is not
@@ -23,13 +24,13 @@ internal class WantedTabHandler(
                     val promosTab = screen.homeSection
                     sections.selectTab(promosTab)
                     if (wantedTab.expanded) {
-                        // Only when expanded is onReselect called on the result of cn.t_2.E over
-                        // the tab's stack screens.
-                        cn.t_2.E((promosTab.content as SKTabScreen).stack.state.screens).onReselect()
+                        // Only when expanded is onReselect called on the top screen of the tab's
+                        // stack.
+                        (promosTab.content as SKTabScreen).stack.state.screens.last().onReselect()
                     }
                     val promosOtherTab = MainScreen.WantedTab.PromosTab.PromosSubTab.PromosOtherTab
                     val subTab = wantedTab.subTab
-                    val sessionChecker = screen.sessionChecker
+                    val sessionChecker = screen.connectedState
                     // Sub-tabs other than these two push no screen.
                     if (subTab == promosOtherTab) {
                         ActionDispatcher.push(
@@ -55,7 +56,7 @@ internal class WantedTabHandler(
                     val cardsTab = screen.cardsSection
                     sections.selectTab(cardsTab)
                     if (wantedTab.selected) {
-                        cn.t_2.E((cardsTab.content as SKTabScreen).stack.state.screens).onReselect()
+                        (cardsTab.content as SKTabScreen).stack.state.screens.last().onReselect()
                     }
                     screen.launch {
                         MainScreen.wantedTabState.set(null)
@@ -68,7 +69,7 @@ internal class WantedTabHandler(
                     val ticketsTab = screen.promosSection
                     sections.selectTab(ticketsTab)
                     if (wantedTab.selected) {
-                        cn.t_2.E((ticketsTab.content as SKTabScreen).stack.state.screens)
+                        (ticketsTab.content as SKTabScreen).stack.state.screens.last()
                             .onReselect()
                     }
 
@@ -81,7 +82,7 @@ internal class WantedTabHandler(
                     val accountTab = screen.accountSection
                     sections.selectTab(accountTab)
                     if (wantedTab.selected) {
-                        cn.t_2.E((accountTab.content as SKTabScreen).stack.state.screens).onReselect()
+                        (accountTab.content as SKTabScreen).stack.state.screens.last().onReselect()
                     }
                     screen.launch {
                         MainScreen.wantedTabState.set(null)

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.base.HostActivity
 import app.base.VisibilityListener
+import app.base.BasePresenter
 import app.dashboard.WantedTabContract
 import app.base.WebViewVC
 import app.ui.binding.WebViewBinding
@@ -18,7 +19,7 @@ class WebPageScreen2(
     private val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val webView: WebViewVC
-) : WantedTabContract(), WebPageScreen {
+) : BasePresenter(), WantedTabContract {
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
@@ -45,9 +46,9 @@ class WebPageScreen2(
      * The cast throws ClassCastException if binding is not a WebViewBinding. The action bar binder
      * is registered before the web view binder.
      */
-    override fun bindPresenter(host: HostActivity, fragment: Fragment?, binding: ViewBinding): EndTripRepository {
+    override fun bindPresenter(host: HostActivity, fragment: Fragment?, binding: ViewBinding): WebPageScreen {
         val _binding = binding as WebViewBinding
-        val presenter = EndTripRepository(this, host, fragment, _binding)
+        val presenter = WebPageScreen(this, host, fragment, _binding)
         presenter.binders.add(actionBar.bind(host, fragment, _binding.actionBar))
         presenter.binders.add(webView.bind(host, fragment, _binding.webView))
         return presenter

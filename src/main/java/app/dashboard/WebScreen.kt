@@ -18,7 +18,7 @@ class WebScreen(
     title: String? = "",
     url: String,
     onClose: (() -> Unit)? = null
-) : TabGroup() {
+) : TabGroup(0) {
     // Removes this screen from its container, then runs the caller's callback
     private val closeAction: () -> Unit = {
         parent?.remove(this, null)
@@ -51,11 +51,11 @@ class WebScreen(
             }, 54))
     }
 
-    override fun getSections(): ItemDelegate {
+    override fun getTabA(): ItemDelegate {
         return popup
     }
 
-    override fun getBrowser(): BarBinding {
+    override fun getTabH(): BarBinding {
         return web
     }
 

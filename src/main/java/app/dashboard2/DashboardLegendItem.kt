@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,3 +42,6 @@ class DashboardLegendItem(private val legend: String) : BaseDelegate(), LegendVi
     // Wraps an already inflated view in its binding
     override fun createBinding(view: View): Any = LegendBinding.bind(view)
 }
+
+/** A chart legend's view contract. */
+interface LegendView : SKComponentVC

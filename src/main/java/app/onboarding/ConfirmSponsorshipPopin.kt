@@ -1,5 +1,6 @@
 package app.onboarding
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,4 +118,9 @@ class ConfirmSponsorshipPopin(
 
     }
 
+}
+
+/** What the sponsorship confirmation pop-in's model asks of its view. */
+interface SessionHost : SKScreenVC {
+    var description: String
 }

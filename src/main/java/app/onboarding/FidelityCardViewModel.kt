@@ -1,5 +1,6 @@
 package app.onboarding
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -103,4 +104,12 @@ class FidelityCardViewModel(
         return this.layoutId
     }
 
+}
+
+/** What the loyalty card's model asks of its view: the number, its colour and icon, and the code. */
+interface AcsError : SKComponentVC {
+    var cardNumberColor: ColorTier
+    var cardIcon: DrawableRef
+    var cardNumber: String
+    var code: String?
 }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,4 +91,9 @@ class NotificationsPopinScreen(override val visibilityListener: VisibilityListen
 
     override fun release() {
     }
+}
+
+/** What the notifications pop-in's model asks of its view. */
+interface AddCbEnrollProxy : SKScreenVC {
+    fun notifyClose()
 }

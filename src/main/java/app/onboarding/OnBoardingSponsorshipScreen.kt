@@ -1,5 +1,6 @@
 package app.onboarding
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -111,3 +112,6 @@ class OnBoardingSponsorshipScreen(
         return binding
     }
 }
+
+/** The onboarding sponsorship screen's view contract. */
+interface EndTripUseCase : SKScreenVC

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import app.dashboard.MainScreenModel
+import app.dashboard.isReady
 import app.dialog.Navigation
 import cybetia.SessionSource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -90,7 +91,7 @@ class OnBoardingStateMachine(
             State.TO_CONFIRM_SPONSORSHIP -> {
                 if (model.isReady()) {
                     navigator.showDialog(
-                        ConnectedPresenter(connectedState, action = ReturnToIdleAction(this)),
+                        ConnectedPresenter(connectedState, onTapAction = ReturnToIdleAction(this)),
                         isDismissable = true,
                         action = SetIdleAction(this)
                     )

@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,3 +47,6 @@ class MentoringOkItem(
         return MentoringBinding.bind(view)
     }
 }
+
+/** A sponsorship row's view contract, bound on its layout's binding [B]. */
+interface BindableItem<B> : SKComponentVC

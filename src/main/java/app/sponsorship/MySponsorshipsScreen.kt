@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -115,4 +116,11 @@ class MySponsorshipsScreen(
             inflate(layoutInflater, parent, true)
 
     override fun bindingOf(view: View): ListBinding4 = ListBinding4.bind(view)
+}
+
+/** What the sponsorships screen's model asks of its view: copy, mail or share the code. */
+interface SponsorshipsContract : SKScreenVC {
+    fun copyCode(codeToCopy: String)
+    fun sendEmail(subject: String, body: String)
+    fun shareCode(shareTxt: String)
 }

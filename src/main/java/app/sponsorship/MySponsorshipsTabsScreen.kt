@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,3 +71,6 @@ class MySponsorshipsTabsScreen(
 
     override fun bindingOf(view: View): HeaderTabsBinding = HeaderTabsBinding.bind(view)
 }
+
+/** The sponsorships tabs screen's view contract. */
+interface TabsContract : SKScreenVC

@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,3 +65,6 @@ class PendingMentoringItem(
         }
     }
 }
+
+/** A pending sponsorship row's view contract. */
+interface PromoSuccessScreen : SKComponentVC

@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -123,3 +124,6 @@ internal class SponsorshipHeaderItem(
             }
         }
 }
+
+/** The sponsorship list header's view contract. */
+interface SponsorshipHeaderView : SKComponentVC

@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,3 +42,6 @@ class SponsorshipTitleItem(private val title: String) : BaseDelegate<ReferralsLa
     override fun bindingOf(view: View): ReferralsLabelBinding = ReferralsLabelBinding.bind(view)
 
 }
+
+/** A sponsorship list title's view contract. */
+interface SponsorshipTitleContract : SKComponentVC

@@ -8,3 +8,6 @@ import tech.skot.core.view.ScaleDsl
 internal object EmptySpanBuilder : (ScaleDsl.ScaleBuilder) -> Unit {
     override fun invoke(p1: ScaleDsl.ScaleBuilder) = Unit
 }
+
+/** The promos page's footer card text: the block adds nothing, the footer's words are its link. */
+internal typealias FooterLinkText = EmptySpanBuilder

@@ -36,6 +36,7 @@ import cybetia.ConnectedState
 import dateformat.weekFormatter
 import kotlin.math.ceil
 import kotlin.math.max
+import fr.valtavik.fidelite.model.models.dashboard.DashBoard
 
 // Months are numbered 1 (two months ago), 2 (previous month) and 3 (ongoing month).
 class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connectedState, 1){
@@ -160,3 +161,22 @@ class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connec
 		}
 	}
 }
+
+// The dashboard's view contract and its figures under the names that DashboardScreen gives them.
+typealias DashboardView = ActionType
+
+val DashBoard.barcode get() = month
+fun DashboardView.setBarcode(value: String) { month = value }
+fun DashboardView.setPaymentsTotal(value: String) { expensesValue = value }
+fun DashboardView.setSavingsTotal(value: String) { savingsValue = value }
+fun DashboardView.setSavingsDetailsVisible(value: Boolean) { isGraphSavingsDetailsVisible = value }
+fun DashboardView.setTotalSavings(value: String) { savingsDetailValue = value }
+fun DashboardView.setReduction(value: String) { immediateReducValue = value }
+fun DashboardView.setVouchers(value: String) { vouchersValue = value }
+fun DashboardView.setCagnottage(value: String) { cagnottageValue = value }
+fun DashboardView.setArticlesVisible(value: Boolean) { isMostPurchasedVisible = value }
+val DashboardView.reductionBar get() = getImmediateReducProgress()
+val DashboardView.vouchersBar get() = getVouchersProgress()
+val DashboardView.cagnottageBar get() = getCagnottageProgress()
+fun StepView.setProgress(value: Int) = setStepIndex(value)
+fun StepView.setMax(value: Int) = setStepCount(value)

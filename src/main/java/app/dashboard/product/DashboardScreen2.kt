@@ -22,6 +22,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 
 import app.ui2.ActionBarVC
 import app.ui2.ProgressBarVC
+import tech.skot.core.components.SKScreenVC
 
 import app.dashboard2.CircularGraphComponent
 import app.dashboard2.GraphBarItem
@@ -200,4 +201,20 @@ class DashboardScreen2(
     override fun getVouchersProgress(): ProgressBarVC {
         return vouchersProgress
     }
+}
+
+/** What the spending dashboard's model asks of its view: the month's figures and their bars. */
+interface ActionType : SKScreenVC {
+    var cagnottageValue: String
+    var expensesValue: String
+    var immediateReducValue: String
+    var isGraphSavingsDetailsVisible: Boolean
+    var month: String
+    var isMostPurchasedVisible: Boolean
+    var savingsDetailValue: String
+    var savingsValue: String
+    var vouchersValue: String
+    fun getCagnottageProgress(): ProgressBarVC
+    fun getImmediateReducProgress(): ProgressBarVC
+    fun getVouchersProgress(): ProgressBarVC
 }
