@@ -21,7 +21,8 @@ import app.utils.setButton
 import app.utils.setVisible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import calberix.CalbeRixBuyingVouchersScreenVC.OverLapBlock
+import calberix.PaymentBarcodeView.ScreenState as OverLapBlock
+import tech.skot.core.components.SKScreenVC
 import tech.skot.view.live.a_2
 
 // Screen view bound to the voucher buying layout
@@ -175,4 +176,11 @@ class CalbeRixBuyingVouchersScreen(
 
     override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): CartPageBinding =
         inflateBinding(inflater, parent, true)
+}
+
+/** What the voucher purchase screen's model asks of its view: its button, the list overlay and the overlap block. */
+interface CalbeRixBuyingVouchersScreenVC : SKScreenVC {
+    val continueButton: ActionButton
+    var listOverlayVisible: Boolean
+    var overLapBlock: OverLapBlock?
 }

@@ -16,8 +16,8 @@ abstract class CalbeRixOnBoardingBase(connectedState: CalbeRixState): BaseItem<C
     val tripController = tripRepository.createTripController(coroutineScope, connectedState)
 
     final override fun onDispose() {
-        // Every subclass must be a CalbeRixOnBoardingScreen, or this cast throws on dispose.
-        val screen = this as CalbeRixOnBoardingScreen
+        // Every subclass must be a CalbeRixOnBoardingScreen2, or this cast throws on dispose.
+        val screen = this as CalbeRixOnBoardingScreen2
         screen.presenter.onDispose()
         screen.dialogs.onDispose()
         screen.alerts.onDispose()

@@ -32,7 +32,7 @@ import widgets.ButtonSpec
  * Onboarding screen for scan express. On start it sends the user back to the step of an
  * interrupted trip, chosen from the saved GotoState.
  */
-class CalbeRixOnBoardingScreen(connectedState: SessionSource) : CalbeRixOnBoardingBase(connectedState) {
+class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoardingBase(connectedState) {
     val started = false
     val connectedState: SessionSource
 
@@ -124,7 +124,7 @@ class CalbeRixOnBoardingScreen(connectedState: SessionSource) : CalbeRixOnBoardi
                     navigate(ScanExpressBasketScreen(session))
                     // The basket is restored from the same session, cast to CalbeRixState.
                     permissions.restoreBasket(session as CalbeRixState)
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 GotoState.CbPayPollingPending -> {
                     logger.log("Redirect GotoSgoCbPayPollingPending")
@@ -135,14 +135,14 @@ class CalbeRixOnBoardingScreen(connectedState: SessionSource) : CalbeRixOnBoardi
                 GotoState.CaisseStatusWaiting, GotoState.CaisseStatusPending -> {
                     logger.log("Redirect GotoSgoCaisseStatusWaiting")
                     navigate(CaisseStatusWaitingScreen(session))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.CbStatusWaiting -> {
                     logger.log("Redirect GotoSgoCbStatusWaiting")
                     // The CB waiting screen receives the payment currently held by cbPayment.
                     val payment = permissions.cbPayment().get(null)
                     navigate(CbStatusWaitingScreen(session, payment))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.EvalCaisseOk -> {
                     logger.log("Redirect GotoSgoEvalCaisseOk")
@@ -152,37 +152,37 @@ class CalbeRixOnBoardingScreen(connectedState: SessionSource) : CalbeRixOnBoardi
                     // stored status to be EndTripOK, because the cast throws otherwise.
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 1))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.EvalCbOk -> {
                     logger.log("Redirect GotoSgoEvalCbOk")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 2))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.EvalCaisseError -> {
                     logger.log("Redirect GotoSgoEvalCaisseError")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 3))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.EvalCbError -> {
                     logger.log("Redirect GotoSgoEvalCbError")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 4))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.EndtripCaisse -> {
                     logger.log("Redirect GotoSgoEndtripCaisse")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 1))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.CbStatusExpired -> {
                     logger.log("Redirect GotoSgoCbStatusExpired")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 4))
-                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen)
+                    NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 // The basket is cleared without navigating, so onboarding stays visible.
                 GotoState.CleanLandingBasket -> {
@@ -217,7 +217,7 @@ class CalbeRixOnBoardingScreen(connectedState: SessionSource) : CalbeRixOnBoardi
 /**
  * Opens a web screen whose title and URL come from analyticsTracker.
  */
-class ShowTripNotificationAction (private val screen: CalbeRixOnBoardingScreen) : ()->Unit {
+class ShowTripNotificationAction (private val screen: CalbeRixOnBoardingScreen2) : ()->Unit {
     override fun invoke(): Unit {
         val tracker = ServicesKt.analyticsTracker
 

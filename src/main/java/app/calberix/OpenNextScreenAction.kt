@@ -5,7 +5,7 @@ import app.payment.AddCbFormScreen
 /**
  * Opens the card form with this screen and its session source.
  */
-class OpenNextScreenAction(private val screen: CalbeRixOnBoardingScreen) : ()->Unit {
+class OpenNextScreenAction(private val screen: CalbeRixOnBoardingScreen2) : ()->Unit {
     override fun invoke(): Unit {
         screen.navigate(AddCbFormScreen(screen.connectedState, screen))
     }

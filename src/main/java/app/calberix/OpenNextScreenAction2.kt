@@ -5,7 +5,7 @@ import video.VideoScreen
 /**
  * Each call navigates to a new VideoScreen instance.
  */
-fun CalbeRixOnBoardingScreen.openNextScreenAction(): () -> Unit = {
+fun CalbeRixOnBoardingScreen2.openNextScreenAction(): () -> Unit = {
     navigate(
         VideoScreen()
     )

@@ -10,14 +10,14 @@ class ShowPaymentCardDialogAction(
     private val storeContext: CalbeRixOnBoardingStoreScreenData
 ) : () -> Unit {
     override fun invoke() {
-        // isCbPayExpress is false when validatedCards or its cards is null, and also when the list
+        // enableCard is false when validatedCards or its cards is null, and also when the list
         // is empty.
         screen.navigate(
             StoreCardModel(
-                storeName = storeItem.scanStore.name,
+                title = storeItem.scanStore.name,
                 storeType = storeItem.storeType,
-                isCbPayExpress = storeContext.validatedCards?.cards?.isNotEmpty() == true,
-                cardFamily = storeContext.fidelityCardInfos.value.cardFamily,
+                enableCard = storeContext.validatedCards?.cards?.isNotEmpty() == true,
+                userFidType = storeContext.fidelityCardInfos.value.cardFamily,
             ) {
                 // onTapAddCard
                 screen.navigate(

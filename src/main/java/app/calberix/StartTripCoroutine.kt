@@ -13,7 +13,7 @@ import app.payment.StoresScreen
 import app.checkout.CalbeRixTripState
 
 // Loads the trip state, then opens the matching screen or dialog
-internal fun CalbeRixOnBoardingScreen.startTrip(forceLoad: Boolean) {
+internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
     // The trip is loaded inside a coroutine, so every branch below runs after the load completes,
     // not when startTrip is called.
     launchCoroutine {

@@ -18,7 +18,7 @@ class StoreCardModel(
     storeType: StoreType,
     enableCard: Boolean,
     userFidType: CardFamily,
-    cardHeader: CardHeaderBinding
+    cardHeader: () -> Unit
 ) :
     GridSection(3) {
 

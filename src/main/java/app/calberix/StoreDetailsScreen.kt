@@ -95,3 +95,7 @@ class StoreDetailsScreen(
         btnAddCard.release()
     }
 }
+
+// The store details' back and info taps, as its model (StoreCardModel) hands them.
+typealias DismissAction = () -> Unit
+typealias ShowDialogAction = () -> Unit

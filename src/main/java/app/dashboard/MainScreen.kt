@@ -434,13 +434,13 @@ private object FavoriteStoreTracker : (Any?) -> Unit {
 
 private object CmavTracker : (Any?) -> Unit {
     override fun invoke(cmavType: Any?) {
-        // Only these four Subscribed subtypes count as active. Every other SubscriptionType
+        // Only these four Ending subtypes count as active. Every other SubscriptionType
         // reports "false", and null throws on the cast.
         val isCmavActive = when (cmavType as SubscriptionType) {
-            is SubscriptionType.Subscribed.Recurrent -> true
-            is SubscriptionType.Subscribed.Last7Days -> true
-            is SubscriptionType.Subscribed.Last30Days -> true
-            is SubscriptionType.Subscribed.More30Days -> true
+            is SubscriptionType.Ending.Recurrent -> true
+            is SubscriptionType.Ending.Last7Days -> true
+            is SubscriptionType.Ending.Last30Days -> true
+            is SubscriptionType.Ending.More30Days -> true
             else -> false
         }
         getService(AppScope.instance, AnalyticsSink::class.java).trackProperty("user_CMAVStatus", if (isCmavActive) "true" else "false")
@@ -525,12 +525,20 @@ typealias MainScreenView = MainViewModel
 
 fun <D> ObservableState<D>.set(value: D) = setValue(value)
 
+var <D> ObservableState<D>.value: D
+    get() = currentValue()
+    set(value) = setValue(value)
+
+/** The onboarding pop-ins' run, as MainScreen starts it. */
+suspend fun OnBoardingStateMachine.start() = collectStates()
+
 // The user's and cards' fields under the names that the main screen and its model read them by.
 val UserInfos.address get() = street
 val UserInfos.zipCode get() = postalCode
 val UserInfos.newsletterSubscribed get() = optInNewsLetter
 val UserInfos.newsletterOptIn get() = optInNewsLetter
 val ValidatedCards.paymentCards get() = cards
+val Store.name get() = title
 typealias DefaultStateHolder = MainScreenModel
 typealias ChallengeState = MainScreenModel
 typealias ChallengeStateImpl = MainScreenModel

@@ -19,6 +19,12 @@ class WebScreen(
     url: String,
     onClose: (() -> Unit)? = null
 ) : TabGroup(0) {
+    /**
+     * The form that most callers write: a leading [path] number (4, the mask of the defaulted
+     * close callback) before the title ([label]) and the url; the screen opens without a callback.
+     */
+    constructor(path: Int, label: String?, url: String) : this(label, url)
+
     // Removes this screen from its container, then runs the caller's callback
     private val closeAction: () -> Unit = {
         parent?.remove(this, null)

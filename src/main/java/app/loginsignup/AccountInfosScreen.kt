@@ -9,6 +9,7 @@ import tech.skot.view.extensions.setStrikeThrough
 import app.dialog.Alert
 import app.dialog.DialogVC
 import app.screen.BasePresenter
+import app.screen.BasePriceViewModel
 import app.screen.HostActivity
 import app.screen.LoaderPresenter
 import app.screen.VisibilityListener
@@ -140,3 +141,11 @@ class AccountInfosScreen(
         return inflateBinding(inflater, group, true)
     }
 }
+
+/** The account details form's view: the fields, the legal links and their texts. */
+class CardScreenPresenter(
+    proxy: AccountInfosScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: PersonalInfoFormBinding
+) : BasePriceViewModel<PersonalInfoFormBinding>(proxy, activity, fragment, binding)

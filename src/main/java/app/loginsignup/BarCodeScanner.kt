@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
 import app.ui2.ItemSpec
 import app.ui2.TitledPopup
 import injection.strings
-import injection.viewInjector
+import app.factory.viewInjector
 import composite.MultiLayerSource
 import texts.toTextList
 

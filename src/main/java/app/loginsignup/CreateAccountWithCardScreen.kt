@@ -8,7 +8,7 @@ import app.ui2.TitledPopup
 import injection.icons
 import injection.permissions
 import injection.strings
-import injection.viewInjector
+import app.factory.viewInjector
 import kotlinx.datetime.LocalDate
 import payment.PaymentResult
 import zenberix.payment.ConnectedStateModel

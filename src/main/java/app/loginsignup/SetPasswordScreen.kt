@@ -8,6 +8,7 @@ import app.button.ActionButton
 import app.dialog.Alert
 import app.screen.BasePresenter
 import app.screen.HostActivity
+import app.screen.BasePriceViewModel
 import app.screen.LoaderPresenter
 import app.screen.VisibilityListener
 import app.ui.binding.SetPasswordBinding as SetPasswordScreenBinding
@@ -89,3 +90,11 @@ class SetPasswordScreen(
     }
 
 }
+
+/** The set-password screen's view. */
+class WideCardScreenPresenter(
+    proxy: SetPasswordScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: SetPasswordScreenBinding
+) : BasePriceViewModel<SetPasswordScreenBinding>(proxy, activity, fragment, binding)

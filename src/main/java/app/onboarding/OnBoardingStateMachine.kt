@@ -5,6 +5,11 @@ import app.dashboard.isReady
 import app.dialog.Navigation
 import cybetia.SessionSource
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.factory.strings
+import app.factory.viewInjector
+import tech.skot.core.components.SKButton
+import tech.skot.core.components.SKScreen
+import tech.skot.core.view.SKSpan
 
 class OnBoardingStateMachine(
     val navigator: Navigation,
@@ -77,7 +82,7 @@ class OnBoardingStateMachine(
             State.TO_NOTIFICATIONS -> {
                 if (model.isLinked()) {
                     navigator.showDialog(
-                        ConfirmSponsorshipPopin(
+                        SponsorshipDialogModel(
                             action = ConfirmSponsorshipAction(this),
                         ),
                         isDismissable = true,
@@ -104,3 +109,25 @@ class OnBoardingStateMachine(
         }
     }
 }
+
+/**
+ * The onboarding's notifications pop-in. Its activate button, its close and its "later" each tell
+ * [action] whether the user accepted; the state machine then moves on.
+ */
+class SponsorshipDialogModel(val action: (Boolean) -> Unit) : SKScreen<NotificationsPopinScreen>() {
+    // The accept callback under the names that the pop-in's actions read it by.
+    val onActivated get() = action
+    val dialogVisibilityListener get() = action
+
+    val actionButton = SKButton(label = strings.notificationsPopinActivate, onTap = OnActivateTapReference(this))
+
+    override val view = viewInjector.createActivateView(
+        this,
+        actionButton.view,
+        HideDialogAction(this),
+        HideDialogSecondaryAction(this),
+        arrayListOf(SKSpan(strings.notificationsPopinTitle)),
+    )
+}
+
+typealias OnBoardingReceiptScreen = SponsorshipDialogModel

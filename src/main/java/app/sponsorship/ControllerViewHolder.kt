@@ -9,7 +9,7 @@ import app.ui.binding.HeaderTabsBinding
 /**
  * View of the sponsorship tabs screen, bound to its proxy
  */
-internal class ControllerViewHolder(
+class ControllerViewHolder(
     private val proxy: MySponsorshipsTabsScreen,
     activity: HostActivity,
     fragment: Fragment?,

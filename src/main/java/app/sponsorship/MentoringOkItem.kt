@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import components.ViewBinder
 import app.ui.binding.MentoringBinding
 import components.BaseDelegate
 import components.HostActivity
@@ -50,3 +51,18 @@ class MentoringOkItem(
 
 /** A sponsorship row's view contract, bound on its layout's binding [B]. */
 interface BindableItem<B> : SKComponentVC
+
+/** A sponsorship row's view: the godchild's name and the sponsorship date. */
+class InfoHolder(
+    proxy: MentoringOkItem,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: MentoringBinding
+) : ViewBinder<MentoringBinding>(proxy, activity, fragment, binding)
+
+/** Observer of the row's date: each new value replaces the text in txtDate. */
+class SetInfoText(private val presenter: InfoHolder) : (String) -> Unit {
+    override fun invoke(date: String) {
+        presenter.binding.txtDate.setText(date)
+    }
+}

@@ -74,3 +74,6 @@ class MySponsorshipsTabsScreen(
 
 /** The sponsorships tabs screen's view contract. */
 interface TabsContract : SKScreenVC
+
+/** The tabs screen's view, under the name that its proxy gives it. */
+typealias HeaderTabsViewModel = ControllerViewHolder

@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -91,3 +92,6 @@ class SponsorshipAboDetailsPresenter(
     }
 
 }
+
+/** The subscription sponsorship details screen's view contract. */
+interface SponsorshipAboDetailsView : SKScreenVC

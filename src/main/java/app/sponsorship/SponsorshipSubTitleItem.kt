@@ -1,5 +1,6 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,3 +48,6 @@ internal class SponsorshipSubTitleItem(
             it.binding.subTitle.text = title
         }
 }
+
+/** A sponsorship list subtitle's view contract. */
+interface SponsorshipSubTitleView : SKComponentVC

@@ -32,3 +32,23 @@ class LabeledCheckbox(
      */
     override fun onTapAction(): (() -> Unit)? = onTap
 }
+
+/**
+ * A checkable item, as a selection group holds it: its check state, what a tap on it runs, and the
+ * action its owner gave it.
+ */
+interface Checkable {
+    fun isChecked(): Boolean
+    fun setChecked(checked: Boolean)
+    fun setOnCheckedChange(action: SelectAction)
+    fun onTapAction(): (() -> Unit)?
+}
+
+typealias SelectAction = () -> Unit
+
+// A selection group's items are checkable items under the group's own names.
+typealias SelectionItem = Checkable
+
+fun SelectionItem.setOnTap(action: SelectAction) = setOnCheckedChange(action)
+
+fun SelectionItem.onSelectAction() = onTapAction()

@@ -4,9 +4,10 @@ import app.base.BaseItem
 import app.base.NavigationState
 import cybetia.SessionSource
 import app.factory.userRepository
-import app.transaction.PollingLauncher
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentVC
 
-abstract class ScopedChildrenState<T>(connectedState: SessionSource, private val mode: Int) : BaseItem<T>() {
+abstract class ScopedChildrenState(connectedState: SessionSource, private val mode: Int = 0) : BaseItem() {
 
     /**
      * Mode 1 builds a sections view. Any other mode builds a plain connected view.
@@ -16,25 +17,38 @@ abstract class ScopedChildrenState<T>(connectedState: SessionSource, private val
         else -> userRepository.createConnectedView(this, connectedState)
     }
 
-    protected abstract fun getContent(): BaseItem<*>
+    // The children that a sections view (mode 1) holds; a plain view holds none of them.
+    open val content: SKComponent<*>? get() = null
 
-    protected abstract fun getFooter(): NavigationState
+    open val footer: SKComponent<*>? get() = null
 
-    protected abstract fun getActions(): PollingLauncher
+    open val actions: SKComponent<*>? get() = null
+
+    /** The navigation state that a plain view (mode 0) disposes with itself. */
+    open fun getNavigationState(): NavigationState? = null
+
+    open fun getStateFlow(): NavigationState? = getNavigationState()
+
+    // The view, under the two names that the subclasses give it: each overrides one.
+    open val cardView: SKComponentVC get() = getDelegate()
+
+    open fun getDelegate(): SKComponentVC = cardView
+
+    override val view: SKComponentVC get() = cardView
 
     override fun dispose() {
-        // Mode 0 disposes the parent. Every other mode disposes content, footer and actions, then
-        // itself.
+        // Mode 0 disposes the navigation state. Every other mode disposes content, footer and
+        // actions, then itself.
         when (mode) {
             0 -> {
-                getParent()?.dispose()
+                getNavigationState()?.dispose()
                 super.dispose()
             }
 
             else -> {
-                getContent().dispose()
-                getFooter().dispose()
-                getActions().dispose()
+                content?.dispose()
+                footer?.dispose()
+                actions?.dispose()
                 super.dispose()
             }
         }

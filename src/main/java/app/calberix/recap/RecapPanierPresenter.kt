@@ -6,7 +6,7 @@ import components.Loader
 import di.getService
 import injection.icons
 import injection.strings
-import injection.viewInjector
+import app.factory.viewInjector
 import logging.Logger
 import calberix.CalbeRixStateProvider
 import sections.RewardsSection

@@ -16,3 +16,6 @@ class DashboardDelegate(val proxy: DashboardProxy, activity: HostActivity, fragm
 		return proxy
 	}
 }
+
+/** The dashboard's view proxy, under the name that its view gives it. */
+typealias DashboardProxy = DashboardScreen2

@@ -53,6 +53,9 @@ class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connec
 		})
 	}
 
+	// The model that the model injector built for this screen (its months' boards).
+	val dataSource get() = holder
+
 	var selectedMonth = 3
 	/**
 	 * Prev/next step one month. selectMonth disables them at the ends, keeping selectedMonth
