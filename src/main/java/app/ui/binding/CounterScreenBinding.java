@@ -14,7 +14,8 @@ import com.yy.mobile.rollingtextview.RollingTextView;
 import fr.valtavik.fidelite.R;
 
 /**
- * The paperless onboarding counter: the rolling count of receipts, its date and distance, and the continue button.
+ * The paperless onboarding counter: the rolling count of receipts, its date and distance, the texts above
+ * and below it, and the continue button.
  */
 public final class CounterScreenBinding implements ViewBinding {
   @NonNull
@@ -36,15 +37,23 @@ public final class CounterScreenBinding implements ViewBinding {
   public final TextView distanceTv;
 
   @NonNull
+  public final TextView bottomText;
+
+  @NonNull
+  public final TextView topText;
+
+  @NonNull
   public final ProgressBinding loader;
 
-  public CounterScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar, @NonNull MaterialButton continueButton, @NonNull RollingTextView counterTv, @NonNull TextView dateTv, @NonNull TextView distanceTv, @NonNull ProgressBinding loader) {
+  public CounterScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar, @NonNull MaterialButton continueButton, @NonNull RollingTextView counterTv, @NonNull TextView dateTv, @NonNull TextView distanceTv, @NonNull TextView bottomText, @NonNull TextView topText, @NonNull ProgressBinding loader) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.continueButton = continueButton;
     this.counterTv = counterTv;
     this.dateTv = dateTv;
     this.distanceTv = distanceTv;
+    this.bottomText = bottomText;
+    this.topText = topText;
     this.loader = loader;
   }
 
@@ -89,6 +98,18 @@ public final class CounterScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottomText;
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = R.id.topText;
+      TextView topText = ViewBindings.findChildViewById(rootView, id);
+      if (topText == null) {
+        break missingId;
+      }
+
       id = R.id.loader;
       View loaderView = ViewBindings.findChildViewById(rootView, id);
       if (loaderView == null) {
@@ -96,7 +117,7 @@ public final class CounterScreenBinding implements ViewBinding {
       }
       ProgressBinding loader = ProgressBinding.bind(loaderView);
 
-      return new CounterScreenBinding((ConstraintLayout) rootView, actionBar, continueButton, counterTv, dateTv, distanceTv, loader);
+      return new CounterScreenBinding((ConstraintLayout) rootView, actionBar, continueButton, counterTv, dateTv, distanceTv, bottomText, topText, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
