@@ -8,7 +8,7 @@ import app.deeplink.isLocationServiceEnabled
 import app.flow.combineState
 import app.core.mapState
 import logging.AppLogger
-import logging.Logger2
+import app.logging.Logger2
 import app.cache.ResourceFlow
 import app.cache.getValueWithTimeout
 import cybetia.ConnectedState

@@ -147,3 +147,6 @@ class OnBoardingRequestGeolocScreen(
         }
     }
 }
+
+/** The geolocation request screen, under the name that the paperless onboarding opens it by. */
+typealias OnBoardingGeolocScreen = OnBoardingRequestGeolocScreen

@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.cache.ObservableState
+import app.cache.getValueWithTimeout
 import app.checkout.BandeauResumeTripStatus
 import app.checkout.TripState
 import app.core.createLazyFlow
@@ -44,7 +45,7 @@ class SGOBandeauModel(
     }
 
     private val loopJob: Job
-    private val _webSocketState: ObservableState<Boolean> = ObservableState(null, null)
+    private val _webSocketState: ObservableState<Boolean?> = ObservableState(null, null)
 
     /**
      * Recomputed each time _webSocketState changes. Both parts are null while no scan express
