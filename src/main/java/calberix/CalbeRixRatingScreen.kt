@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.CommentaryPresenter
 import app.dialog.Alert
-import app.screen.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.HostActivity
 import app.screen.LoaderPresenter
 import app.screen.ViewBinder

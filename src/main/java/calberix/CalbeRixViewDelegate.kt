@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.PaymentSummaryBinding
 
 class CalbeRixViewDelegate(
-    private val proxy: PaymentModeScreen,
+    override val proxy: PaymentModeScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PaymentSummaryBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.base.VisibilityListener
@@ -73,7 +73,7 @@ interface EndShopScreenSpec : SKScreenVC
 
 /** The view of the end-of-shopping and pay landing screens, on either one's layout binding [B]. */
 class EndShopScreenHolder<B : Any>(
-    proxy: BasePresenter,
+    proxy: BasePresenter<*>,
     activity: HostActivity,
     fragment: Fragment?,
     binding: B

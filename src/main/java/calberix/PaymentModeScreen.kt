@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.a_2
 
 class PaymentModeScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val dialog: DialogVC,

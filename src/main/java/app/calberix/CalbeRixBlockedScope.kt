@@ -7,7 +7,7 @@ import app.core.ViewBinder
 import app.ui.binding.ScanDisabledBinding
 
 internal class CalbeRixBlockedScope internal constructor(
-    private val proxy: CalbeRixBlockedScreen,
+    override val proxy: CalbeRixBlockedScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ScanDisabledBinding

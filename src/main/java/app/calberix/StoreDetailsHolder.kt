@@ -7,7 +7,7 @@ import cs.BasePriceViewModel
 import cs.HostActivity
 
 class StoreDetailsHolder(
-    private val proxy: StoreDetailsScreen,
+    override val proxy: StoreDetailsScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: AddCardBinding3,

@@ -11,7 +11,7 @@ import app.ui.binding.MyAccountBinding
 import app.ui2.SettingItemVC
 import app.widget.setClickListener
 import com.batch.android.q0_2
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener

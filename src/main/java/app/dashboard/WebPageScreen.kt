@@ -2,12 +2,12 @@ package app.dashboard
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.WebViewBinding
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.BasePriceViewModel
 import components.HostActivity
 
 class WebPageScreen(
-    private val proxy: WebPageScreen2,
+    override val proxy: WebPageScreen2,
     activity: HostActivity,
     fragment: Fragment?,
     binding: WebViewBinding

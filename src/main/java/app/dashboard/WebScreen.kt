@@ -6,7 +6,7 @@ import app.factory.viewInjector
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import components.BarBinding
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.BuildShoppingListsJob
 import components.ItemDelegate
 import components.ViewProxy

@@ -16,7 +16,7 @@ class CreateAccountMailScreen2(
     private val actionBar: ActionBarVC,
     private val mail: CasinoFieldVC,
     private val loader: LoaderPresenter,
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val continueButton: ActionButton,
     private val alert: Alert
 )
@@ -34,7 +34,7 @@ class CreateAccountMailScreen2(
         continueButton.dispose()
     }
 
-    private val layoutId = R.layout.create_account_mail_screen
+    override val layoutId = R.layout.create_account_mail_screen
 
 
 

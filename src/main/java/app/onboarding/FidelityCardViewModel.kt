@@ -23,7 +23,7 @@ class FidelityCardViewModel(
     /**
      * Must match the layout inflated in inflateView.
      */
-    private val layoutId: Int = R.layout.fidelity_card
+    override val layoutId: Int = R.layout.fidelity_card
 
     private val cardIconLD: LiveDataDelegate<DrawableRef>
     private val cardNumberLD: LiveDataDelegate<String>

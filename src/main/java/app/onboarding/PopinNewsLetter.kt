@@ -6,7 +6,7 @@ import app.factory.analyticsTracker
 import app.factory.sessionManager
 import app.transaction.PollingLauncher
 import cybetia.SessionSource
-import screen.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import screen.NavigationState
 
 class PopinNewsLetter(

@@ -2,7 +2,7 @@ package app.sponsorship
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.FaqBinding2
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 
@@ -10,7 +10,7 @@ import core.HostActivity
  * View model for a HowItWorksScreen. presenter returns that screen as its concrete type.
  */
 class HowItWorksItemView(
-    private val proxy: HowItWorksScreen,
+    override val proxy: HowItWorksScreen,
     activity: HostActivity,
     fragment: Fragment,
     binding: FaqBinding2

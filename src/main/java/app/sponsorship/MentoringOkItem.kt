@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import components.ViewBinder
 import app.ui.binding.MentoringBinding
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.MutableSKLiveData

@@ -2,7 +2,7 @@ package app.sponsorship
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.ListBinding4
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 import app.actions.SelectionListener
@@ -13,7 +13,7 @@ import app.actions.ShareIntentHandler
  * ShareIntentHandler built from the activity and this binding's root view.
  */
 class SponsorshipCodeView2(
-        private val proxy: MySponsorshipsScreen,
+        override val proxy: MySponsorshipsScreen,
         activity: HostActivity,
         fragment: Fragment,
         binding: ListBinding4

@@ -6,7 +6,7 @@ import components.BasePriceViewModel
 import components.HostActivity
 
 class SponsorshipDetailsViewHolder(
-    private val proxy: SponsorshipAboDetailsPresenter, activity: HostActivity,
+    override val proxy: SponsorshipAboDetailsPresenter, activity: HostActivity,
     fragment: Fragment?,
     binding: ListBinding
 ) : BasePriceViewModel<ListBinding>(proxy, activity, fragment, binding) {

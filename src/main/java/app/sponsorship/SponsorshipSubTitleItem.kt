@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.alert.MessageManagerView
-import app.ui.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.ui.base.HostActivity
 import app.ui.base.ViewBinder
 import app.ui.binding.SponsorshipSubTitleBinding

@@ -11,7 +11,7 @@ import cs.HostActivity
 /**
  * The proxy is passed as the view model's source and also returned as its presenter.
  */
-class DashboardDelegate(val proxy: DashboardProxy, activity: HostActivity, fragment: Fragment?, binding: FideliteOverviewBinding):BasePriceViewModel<FideliteOverviewBinding>(proxy, activity, fragment, binding){
+class DashboardDelegate(override val proxy: DashboardProxy, activity: HostActivity, fragment: Fragment?, binding: FideliteOverviewBinding):BasePriceViewModel<FideliteOverviewBinding>(proxy, activity, fragment, binding){
 	override fun presenter(): BasePresenter {
 		return proxy
 	}

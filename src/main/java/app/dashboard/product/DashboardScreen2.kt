@@ -34,7 +34,7 @@ import viewbinding.ViewBinding
 import viewutils.setVisible
 
 class DashboardScreen2(
-        private val visibilityListener: VisibilityListener,
+        override val visibilityListener: VisibilityListener,
         private val actionBar: ActionBarVC,
         private val cagnottageProgress: ProgressBarVC,
         private val circularGraph: CircularGraphComponent,
