@@ -4,10 +4,10 @@ import app.cache.DataSource;
 import app.cache.DataWrapper;
 import app.cache.ResourceFlow;
 import app.checkout.TripState;
-import cybetia.TripRequest;
-import coroutines.Continuation;
+import cybetia.CalbeRixScope;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus;
-import lang.Unit;
+import kotlin.Unit;
 
 public interface CalbeRixTripRepository {
   ResourceFlow getTripState();
@@ -26,7 +26,7 @@ public interface CalbeRixTripRepository {
 
   Object endTrip(Continuation<? super Unit> continuation);
 
-  Object submitTripRequest(TripRequest request, Continuation<? super Unit> continuation);
+  Object submitTripRequest(CalbeRixScope request, Continuation<? super Unit> continuation);
 
   void reset();
 }

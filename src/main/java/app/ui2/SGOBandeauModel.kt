@@ -9,7 +9,7 @@ import app.core.deriveState
 import app.logging.Logger2
 import cybetia.ConnectedState
 import cybetia.CalbeRixState
-import cybetia.TripRequest
+import cybetia.CalbeRixScope as TripRequest
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
 import fr.valtavik.fidelite.states.rootState
 import kotlin.coroutines.CoroutineContext
@@ -26,17 +26,13 @@ class SGOBandeauModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
 ) : CalbeRixTripRepository, CoroutineScope {
-    override val tripState
-        get() = bandeauResumeTripStatus
+    override fun getTripState() = bandeauResumeTripStatus
 
-    override val tripEvents
-        get() = nbProducts
+    override fun getTripEvents() = nbProducts
 
-    override val endTripStatus
-        get() = lastEndTrip
+    override fun getEndTripStatus() = lastEndTrip
 
-    override val errorEvents
-        get() = currentPaymentBarcode
+    override fun getErrorEvents() = currentPaymentBarcode
 
     private val logger: Logger2 = Logger2("SGOBandeauModel")
 
@@ -92,7 +88,7 @@ class SGOBandeauModel(
         }
     }
 
-    override suspend fun startTrip(): TripState {
+    override suspend fun getScanState(): TripState {
         logger.log("startTrip")
         return connectedState.calbeRixBm.startTripFromNearbyStore(true)
     }
@@ -105,7 +101,7 @@ class SGOBandeauModel(
         (request as CalbeRixState).calbeRixHandler.cancelAll()
     }
 
-    override suspend fun attemptRestorePreviousUserSession() {
+    override suspend fun endTrip() {
         val previousUserId = rootState.rootState.userIdCache.getValueAtTime(null)
         val previousCalbeRixStatus = rootState.rootState.infosCache.getValueAtTime(null)
 
