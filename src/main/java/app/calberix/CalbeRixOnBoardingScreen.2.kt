@@ -225,3 +225,6 @@ class ShowTripNotificationAction (private val screen: CalbeRixOnBoardingScreen2)
         this.screen.navigate(screen)
     }
 }
+
+/** The scan-express session of this connected state, if a trip is going on. */
+fun SessionSource.activeSession() = calbeRixState
