@@ -17,9 +17,9 @@ class CategorySection(
     image: DrawableRef?
 ) : SlotSection(3) {
     override val view = sessionManager.shoppingCategory(
-        HexColor(category.color),
+        HexColor(category.hexColor),
         // Falls back to the default category image when none is given
-        ImageWithFallback(category.imageUrl, image ?: cacheStore.categoryPlaceholder()),
-        category.title
+        ImageWithFallback(category.iconUrl, image ?: cacheStore.categoryPlaceholder()),
+        category.name
     )
 }

@@ -17,7 +17,7 @@ class OfferFlags( // FlagsHelper
 ) {
    private val isStarredStoreOffer: Boolean
    private val isForMe: Boolean
-   private val unavailableAtFavoriteStore: Boolean
+   val unavailableAtFavoriteStore: Boolean
 
    init {
       val TAG = "FlagsHelper[$tag]"

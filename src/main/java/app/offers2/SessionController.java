@@ -1,26 +1,25 @@
 package app.offers2;
 
 import app.factory.ServicesKt;
-import app.items.BaseItem;
-import app.items.ItemDelegate;
 import app.transaction.PollingLauncher;
-import app.ui.ButtonSpec;
+import tech.skot.core.components.SKButtonVC;
+import tech.skot.core.components.SKComponent;
 
 /**
  * The session must exist before the view, because the view is built from session.model.
  */
-public final class SessionController extends BaseItem {
+public final class SessionController extends SKComponent<SessionView> {
 
     public final PollingLauncher session;
     public final SessionView view;
 
     public SessionController(Scope scope) {
         this.session = new PollingLauncher(14, null, null, null, ServicesKt.analyticsTracker.current(), scope);
-        this.view = ServicesKt.sessionManager.createView((ButtonSpec) session.model, scope, ServicesKt.resources.get(0));
+        this.view = ServicesKt.sessionManager.createView((SKButtonVC) session.model, scope, ServicesKt.resources.get(0));
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SessionView getView() {
         return view;
     }
 

@@ -1,11 +1,11 @@
 package app.offers2;
 
-import app.items.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * SessionController returns this view as its item delegate.
  */
-public interface SessionView extends ItemDelegate {
+public interface SessionView extends SKComponentVC {
 
     void setRetryCount(int i);
 

@@ -13,7 +13,7 @@ class CategoryItem(
   selectCategory: (CategoryItem) -> Unit
 ) : LayoutSection(3) {
 
-  override val itemId get() = categoryInfo.id
+  override val itemId get() = categoryInfo.identifier
 
   private val items = skSpannedString {
     font(fidelityStore.titleFont()) {
@@ -27,10 +27,10 @@ class CategoryItem(
 
   // The selected category uses its own colour and no line limit
   val contentState = sessionManager.createCategoryChip(
-    backgroundColor = if (categoryInfo == info) gs.b_2(categoryInfo.color) else accountStore.primaryColor(),
+    backgroundColor = if (categoryInfo == info) gs.b_2(categoryInfo.hexColor) else accountStore.primaryColor(),
     items = items,
     nbLines = if (categoryInfo == info) 0 else 4,
-    backgroundUrl = categoryInfo.imageUrl
+    backgroundUrl = categoryInfo.iconUrl
   ) { selectCategory(this) }
 
   override fun viewProxy() = contentState

@@ -1,17 +1,17 @@
 package app.offers4
 
-import app.business.StoreMapper
+import app.business.isOpenNow
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import cybetia.ConnectedState
-import app.fidelity.stores.StoreHoursFormatter
-import app.view.ComparisonHelper
+import app.fidelity.stores.describeNow
+import logging.AppLogger
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class AllOffersScreenModel(
+class AllOffersScreenModel2(
     coroutineContext: CoroutineContext,
     connectedState: ConnectedState,
 ) : RequestBuilderHelper, CoroutineScope {
@@ -20,42 +20,42 @@ class AllOffersScreenModel(
      * Categories are kept in ascending order of a, as ComparisonHelper compares them.
      */
     private val offerCategoryList: ResourceFlow<List<CategoryInfo>> =
-        connectedState.shopping.categories.toFlow { list ->
-            list.sortedWith(Comparator { a, b -> ComparisonHelper.compare(a.a, b.a) })
+        connectedState.shoppingListBusiness.categoryList.mapFlow { list ->
+            list.sortedWith(Comparator { a, b -> compareValues(a.order, b.order) })
         }
     /**
      * These are two stable sorts and the last one decides, so offers end up ordered by m
      * ascending, with ties broken by c descending.
      */
     private val genericOffers: ResourceFlow<List<Offer>> =
-        connectedState.offers.highlightOffers.toFlow { list ->
-            list.sortedWith(Comparator { a, b -> ComparisonHelper.compare(b.c, a.c) })
-                .sortedWith(Comparator { a, b -> ComparisonHelper.compare(a.m, b.m) })
+        connectedState.offersBusiness.highlightOffers.mapFlow { list ->
+            list.sortedWith(Comparator { a, b -> compareValues(b.targetPriority, a.targetPriority) })
+                .sortedWith(Comparator { a, b -> compareValues(a.dateStart, b.dateStart) })
         }
-    private val loyaltyFlow: ResourceFlow<List<Offer>> = connectedState.offers.newOffers
-    private val pointsFlow: ResourceFlow<List<Offer>> = connectedState.offers.quizOffers
+    private val loyaltyFlow: ResourceFlow<List<Offer>> = connectedState.offersBusiness.newOffers
+    private val pointsFlow: ResourceFlow<List<Offer>> = connectedState.offersBusiness.quizOffers
     /**
      * A null list from the source stays null. Only a non-null list is sorted, in the same order as
      * genericOffers.
      */
     private val onlyForMeOffers: ResourceFlow<List<Offer>?> =
-        connectedState.offers.unseenAvailableOffers.toFlow { list ->
-            list?.sortedWith(Comparator { a, b -> ComparisonHelper.compare(b.c, a.c) })
-                ?.sortedWith(Comparator { a, b -> ComparisonHelper.compare(a.m, b.m) })
+        connectedState.offersBusiness.unseenAvailableOffers.mapFlow { list ->
+            list?.sortedWith(Comparator { a, b -> compareValues(b.targetPriority, a.targetPriority) })
+                ?.sortedWith(Comparator { a, b -> compareValues(a.dateStart, b.dateStart) })
         }
     /**
      * A missing favorite store is logged and emitted as null instead of a StoreWithStatus.
      */
     private val favoriteStore: ResourceFlow<HomeScreenContract.StoreWithStatus?> =
-        connectedState.stores.favorite.toFlow { store ->
+        connectedState.storeBusiness.favoriteStoreCache.mapFlow { store ->
             if (store == null) {
                 AppLogger.logger.warn("Favorite store is not defined")
                 null
             } else {
                 HomeScreenContract.StoreWithStatus(
                     store,
-                    StoreHoursFormatter.describeNow(store),
-                    StoreMapper.isOpenNow(store),
+                    describeNow(store),
+                    store.isOpenNow(),
                 )
             }
         }
@@ -74,11 +74,11 @@ class AllOffersScreenModel(
      */
     override suspend fun getOffersList(category: String?): List<Offer>? {
         return (if (category == null) {
-            genericOffers.fetch(null)
+            genericOffers.get(null)
         } else {
             if (category == "only_for_me") {
                 // This is the only branch that can return null.
-                onlyForMeOffers.fetch(null)
+                onlyForMeOffers.get(null)
             } else {
                 if (category == "special_offers") {
                     val hybrids = listOf("tous", "autres");
@@ -86,13 +86,13 @@ class AllOffersScreenModel(
 
                     // An offer needs both t in hybrids and f in digitList. The result keeps the
                     // m-then-c ordering.
-                    genericOffers.fetch(null).filter { hybrids.contains(it.t) && digitList.contains(it.f) }
-                        .sortedWith(Comparator { a, b -> ComparisonHelper.compare(b.c, a.c) })
-                        .sortedWith(Comparator { a, b -> ComparisonHelper.compare(a.m, b.m) })
+                    genericOffers.get(null).filter { hybrids.contains(it.category) && digitList.contains(it.offerType) }
+                        .sortedWith(Comparator { a, b -> compareValues(b.targetPriority, a.targetPriority) })
+                        .sortedWith(Comparator { a, b -> compareValues(a.dateStart, b.dateStart) })
                 } else {
-                    genericOffers.fetch(null).filter { it.t == category }
-                        .sortedWith(Comparator { a, b -> ComparisonHelper.compare(b.c, a.c) })
-                        .sortedWith(Comparator { a, b -> ComparisonHelper.compare(a.m, b.m) })
+                    genericOffers.get(null).filter { it.category == category }
+                        .sortedWith(Comparator { a, b -> compareValues(b.targetPriority, a.targetPriority) })
+                        .sortedWith(Comparator { a, b -> compareValues(a.dateStart, b.dateStart) })
                 }
 
             }

@@ -5,6 +5,9 @@ import app.core.AppScope
 import app.actions.ServiceLocator
 import subscription.ConnectedState
 import app.offers.ui.CatalogsScreenContract
+import app.tracking.AnalyticsSink
+import app.tracking.EventTracker
+import app.tracking.PageName
 
 abstract class CatalogueBaseViewModel(connectedState: ConnectedState) :
     BaseViewModel<CatalogsScreenContract>() {

@@ -81,3 +81,11 @@ class HowToEnjoyScreen(
     override fun getLayoutRes() = R.layout.how_to_enjoy_screen
 
 }
+
+/** The how-to-enjoy screen's view, holding the views of its action bar and pager. */
+class FooterScreenView(
+    proxy: HowToEnjoyScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ActionBarLayoutBinding,
+) : tech.skot.core.components.SKScreenView<ActionBarLayoutBinding>(proxy, activity, fragment, binding)

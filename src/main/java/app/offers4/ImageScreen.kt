@@ -5,13 +5,13 @@ import design.DrawableRef
 import screenkit.NavigationHelper
 
 class ImageScreen(
-    image: DrawableRef,
+    imageToken: DrawableRef,
 ): NavigationHelper() {
 
     /**
      * Created at construction and bound to this screen and the given image.
      */
-    private val imageHolder = sessionManager.createImageHolder(this, image)
+    private val imageHolder = sessionManager.createImageHolder(this, imageToken)
 
     override fun getDelegate() = imageHolder
 

@@ -6,8 +6,8 @@ import cybetia.SessionSource
 import app.core.AppScope
 import app.core.itemsOf
 import app.coupon.BaseItemItem
-import app.coupon.CouponCell
-import app.coupon.CouponCell.ChipStyle
+import app.ui2.ChipSection as CouponCell
+import app.ui2.ChipSection.ChipStyle
 import app.ui2.EmptySpanBuilder
 import dateformat.DateFormatters
 import app.datetime.LocalDateHelper
@@ -91,7 +91,7 @@ fun Offer.createPromoScreen(
     val used = offer.used
     val clipped = offer.isClipped
     val stateLabel = offerState.subText
-    val offerStateFlag = offerState.visible
+    val offerStateFlag = offerState.showBanner
     val spanList = offerState.spans
     val description = custom.description
 
@@ -366,7 +366,7 @@ fun Offer.createCoupon(
     val spanList = offerState.spans
 
     val stateLabel = offerState.subText
-    val offerStateFlag = offerState.visible
+    val offerStateFlag = offerState.showBanner
 
     val maxLimit = offer.limit
 
@@ -447,9 +447,9 @@ fun Offer.createCoupon(
                 }
             }
 
-            val topBanner: CouponCell.Banner?
-            val forMeBanner: CouponCell.Banner?
-            val starredBanner: CouponCell.Banner?
+            val topBanner: CouponCell.Chip?
+            val forMeBanner: CouponCell.Chip?
+            val starredBanner: CouponCell.Chip?
             val content: BaseItem<*>
 
             // ===========================================================
@@ -702,9 +702,9 @@ fun Offer.createCoupon(
             val background = cacheStore.drawableRef()
             val image = ImageWithFallback(imageUrl, background)
 
-            val topBanner: CouponCell.Banner?
-            val forMeBanner: CouponCell.Banner?
-            val starredBanner: CouponCell.Banner?
+            val topBanner: CouponCell.Chip?
+            val forMeBanner: CouponCell.Chip?
+            val starredBanner: CouponCell.Chip?
             val content: BaseItem<*>
 
             if (displayMode == ChipStyle.SMALL) {
@@ -1152,9 +1152,9 @@ fun Offer.createCoupon(
             val background = cacheStore.drawableRef()
             val image = ImageWithFallback(imageUrl, background)
 
-            val topBanner: CouponCell.Banner?
-            val forMeBanner: CouponCell.Banner?
-            val starredBanner: CouponCell.Banner?
+            val topBanner: CouponCell.Chip?
+            val forMeBanner: CouponCell.Chip?
+            val starredBanner: CouponCell.Chip?
             val content: BaseItem<*>
 
             if (displayMode == ChipStyle.SMALL) {
@@ -1246,3 +1246,14 @@ fun Offer.createCoupon(
         }
     }
 }
+
+/** The offer's zoom screen, for the callers that reach it through the factory's name. */
+object OfferScreenFactory {
+    fun createPromoScreen(offer: Offer, session: SessionSource, offerBlocks: String?, router: EventHolder): BaseItem<*>? =
+        offer.createPromoScreen(session, offerBlocks, router)
+}
+
+/** The offer's zoom screen, for the callers that hand the offer in first. */
+@JvmName("createPromoScreenOf")
+fun createPromoScreen(offer: Offer, connectedState: SessionSource, storeName: String?, dialog: EventHolder): BaseItem<*>? =
+    offer.createPromoScreen(connectedState, storeName, dialog)

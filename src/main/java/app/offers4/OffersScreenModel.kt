@@ -16,7 +16,7 @@ import app.dialog.EventHolder
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import injection.icons
 import injection.strings
-import injection.viewInjector
+import app.factory.viewInjector
 import app.offers4.CategoryOrder
 import items.EmptyOffersItem
 import items.ItemRowBinding

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.collections.ItemList
 import app.dialog.DialogVC
+import app.ui.binding.OffersListBinding2
+import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
@@ -95,3 +97,11 @@ class PromosScreenDelegate(
         return binding
     }
 }
+
+/** The offers list screen's view, holding the views of its action bar, dialog, loader and list. */
+class CaisseScreenEvent(
+    proxy: PromosScreenDelegate,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: OffersListBinding2,
+) : tech.skot.core.components.SKScreenView<OffersListBinding2>(proxy, activity, fragment, binding)

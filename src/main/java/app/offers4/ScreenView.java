@@ -1,14 +1,14 @@
 package app.offers4;
 
 import app.actions.InputListener;
-import colors.CategoryColor;
-import presentation.BaseView;
+import tech.skot.core.components.SKScreenVC;
+import tech.skot.core.view.Color;
 import productreview.ProductReviewVC;
 
 /**
  * Offers screen contract; implementors also receive input callbacks through InputListener.
  */
-public interface ScreenView extends BaseView, InputListener {
+public interface ScreenView extends SKScreenVC, InputListener {
     ProductReviewVC getState();
 
     void refresh();
@@ -17,7 +17,7 @@ public interface ScreenView extends BaseView, InputListener {
 
     void dismiss();
 
-    void showError(boolean visible, CategoryColor color);
+    void showError(boolean visible, Color color);
 
     void setSide(Side side);
 

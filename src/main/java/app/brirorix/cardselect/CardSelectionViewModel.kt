@@ -44,7 +44,7 @@ class CardSelectionViewModel(
             CbItemWithLabel(
                 false,
                 fidCard.getCardIcon(it.paymentCardNetwork),
-                it.isExpired(),
+                it.isExpired,
                 q0_2.b(it.additionalData),
                 it.paymentOptions.any { it == LyfPaymentOption.P4X },
                 it.paymentOptions.any { it == LyfPaymentOption.PDIFF },
@@ -54,7 +54,7 @@ class CardSelectionViewModel(
                 // is expired.
                 clearSelection()
                 // An expired card goes through the add-card form before being selected
-                if (it.isExpired()) {
+                if (it.isExpired) {
                     tabA.showAddCbForm(
                         cardFamily = fidCard.program.cardFamily,
                         card = it,

@@ -38,7 +38,7 @@ class CardSummaryPresenter(
     fun bindCard(paymentCard: LyfPaymentCard, fidCard: FidelityCardInfos) {
         // Despite the name, this is the expired flag. An expired card shows the attention icon and
         // only its coloured expiry, with no masked number.
-        val isLoading = paymentCard.isExpired()
+        val isLoading = paymentCard.isExpired
         val icon = fidCard.getCardIcon(paymentCard.paymentCardNetwork)
         tabDelegate.icon = icon
         tabDelegate.isCardVisible = true
