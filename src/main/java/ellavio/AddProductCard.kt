@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import logging.AppLogger
 import logging.Logger2
 import app.cache.ObservableState
-import calberix.PromoStatusView
+import cybetia.CalbeRixState as PromoStatusView
 import pelberia.CalbeRixItemViewModel
 import spans.SpanListFactory
 import spans.TextSpan
@@ -32,16 +32,19 @@ import timing.ActionListener
 open class AddProductCard(
     TAG: String? = null,
     calbeRixState: PromoStatusView,
-    private val dialog: EventHolder,
-    private val bottomSheet: BottomSheet,
-    private val showNutrition: Boolean = true,
+    internal val dialog: EventHolder,
+    internal val bottomSheet: BottomSheet,
+    internal val showNutrition: Boolean = true,
     onTap: (LocalBasketItem) -> Unit,
-    private val onPromoTap: (() -> Unit)? = null
-) : OfferCompositeBase<BasketRepository>(calbeRixState) {
+    internal val onPromoTap: (() -> Unit)? = null
+) : OfferCompositeBase(calbeRixState) {
 
-    private val logger = Logger2("${TAG ?: "N/C"}/AddProductCard")
+    internal val logger = Logger2("${TAG ?: "N/C"}/AddProductCard")
 
-    private var selectedItem: LocalBasketItem? = null
+    internal var selectedItem: LocalBasketItem? = null
+
+    /** The basket of the Scan Express trip: the model that the base builds for this card. */
+    internal val basketRepository get() = stateHandle as BasketRepository
 
     /**
      * Falls back to hashCode() until an item is selected, so the id is never null.
@@ -49,7 +52,7 @@ open class AddProductCard(
     override fun getItemId() = selectedItem?.id ?: hashCode()
 
     override val navigationState = NavigationState()
-    override val clipSection: ScanProductModel = ScanProductModel(::setItemQuantity)
+    override val clipSection: ScanProductModel = ScanProductModel(ShowQuantityDialogLambda(this))
 
     override val actionsHolder = ProductInfoActions(ProductInfoTapFunction(this, onTap))
 
@@ -105,7 +108,7 @@ open class AddProductCard(
      * quantity (0 if none) when the call fails. With no selected item, the !! throws inside the
      * try and is treated as a failure.
      */
-    private suspend fun setItemQuantity(quantity: Int, onResult: (Int) -> Unit) {
+    internal suspend fun setItemQuantity(quantity: Int, onResult: (Int) -> Unit) {
         onResult(quantity)
         bottomSheet.clear()
         try {
@@ -124,7 +127,7 @@ open class AddProductCard(
     internal fun removeAllItems() {
         logger.debug("removeAllItems")
         val timestamp = ActionListener(Clock.systemUTC().instant())
-        launchWith(callback = QuantityTapCoroutine(this, 2, timestamp))
+        launch { quantityTapCoroutine(this@AddProductCard, 2, timestamp) }
     }
 
     internal fun showRemoveDialog(item: LocalBasketItem, timestamp: Long) {
@@ -146,7 +149,7 @@ open class AddProductCard(
 
     internal fun addItemByEan(eanOrGtin: String) {
         val timestamp = ActionListener(Clock.systemUTC().instant())
-        launch(OnBarcodeCoroutine(eanOrGtin, this, true, timestamp))
+        launch { onBarcodeCoroutine(eanOrGtin, this@AddProductCard, true, timestamp) }
     }
 
     open fun setProduct(item: LocalBasketItem, animateInfoVisible: Boolean, showNutrition: Boolean = true, timestamp: Long = 0) {
@@ -158,13 +161,7 @@ open class AddProductCard(
         val id = item.id
         logger.debug("${tag(id)} setProduct: $item")
 
-        launch(SetProductCoroutine(
-            itemContract = this,
-            basketItem = item,
-            animateScan = animateInfoVisible,
-            offer = item.offers,
-            timestamp = timestamp
-        ))
+        launch { setProductCoroutine(this@AddProductCard, item, animateInfoVisible, item.offers, timestamp) }
 
         val shouldShowPromo: Boolean
         // The promoQuantity > 0 guard keeps the mod below from dividing by zero.
@@ -216,7 +213,7 @@ open class AddProductCard(
     }
 
     companion object {
-        private fun tag(id: String): String {
+        internal fun tag(id: String): String {
             return "[$id]"
         }
 

@@ -8,7 +8,7 @@ import app.widget.ViewUtils
  */
 internal class ProductCardVisibilityAction(private val owner: CresResponse) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
-        val act = (owner.binding as PromoItemBinding).productCard
+        val act = (owner.binding as PromoItemBinding).container
         ViewUtils.setVisible(act, visible)
     }
 }

@@ -1,7 +1,7 @@
 package ellavio
 
 import androidx.fragment.app.Fragment
-import binding.PromoProductModuleBinding
+import app.ui.binding.ProductItemBinding2 as PromoProductModuleBinding
 import component.HostActivity
 import component.ViewBinder
 import text.setUnderline
@@ -14,7 +14,7 @@ class PromoProductHolder
     binding: PromoProductModuleBinding
 ) : ViewBinder<PromoProductModuleBinding>(proxy, activity, fragment, binding) {
 
-    override val strikeOldPrice: Boolean = true
+    val strikeOldPrice: Boolean = true
 
     // setUnderline gets strikeOldPrice, which is always true here, once when the holder is
     // created.

@@ -1,6 +1,6 @@
 package ellavio
 
-import basket.QuantityUpdater
+import timing.ActionListener as QuantityUpdater
 import fr.valtavik.fidelite.model.CasinoException
 import kotlin.NoWhenBranchMatchedException
 import util.QuantityModeMapper

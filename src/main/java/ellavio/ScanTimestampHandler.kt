@@ -7,7 +7,7 @@ class ScanTimestampHandler(private val state: AddProductCard) : (ActionListener)
     override fun invoke(timestamp: ActionListener) {
         // Without a selected item the timestamp is ignored; otherwise the coroutine gets 1.
         if (state.selectedItem != null) {
-            BaseItem.launch(state, QuantityTapCoroutine(state,1,timestamp))
+            BaseItem.launch(state) { quantityTapCoroutine(state, 1, timestamp) }
         }
     }
 }

@@ -1,0 +1,8 @@
+package ellavio
+
+/**
+ * The product info (nutri-score) section's contract: the state view of a ProductCard.
+ */
+interface ProductInfoContract : CalbeRixStateView {
+    fun releaseSection()
+}
