@@ -12,7 +12,7 @@ import clip.OfferClip
  * Adds the subscription offer and tracks its activation inside [execute],
  * then dismisses the dialog and opens the offers screen.
  */
-private suspend fun actionButtonCoroutine(offerType: OfferTypeAZoom, subscription: SubscriptionState.NoSubMag) {
+private suspend fun actionButtonCoroutine(offerType: OfferTypeAZoom, subscription: PaymentMode.MemberPayment) {
     // The status update and both tracking calls run inside execute. Dismissal and navigation
     // follow only after execute returns.
     execute {
