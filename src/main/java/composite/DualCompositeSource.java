@@ -1,18 +1,21 @@
 package composite;
 
-import core.BaseItem;
-import core.NavigationHelper;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreen;
+import tech.skot.core.components.SKScreenVC;
+
 
 /**
  * Navigates its child items according to kind, then always runs the base navigation last.
  */
-public abstract class DualCompositeSource extends NavigationHelper {
+public abstract class DualCompositeSource extends SKScreen<SKScreenVC> {
 
     public final int kind;
 
-    public abstract BaseItem getPrimary();
+    public abstract SKComponent<SKComponentVC> getPrimary();
 
-    public abstract BaseItem getSecondary();
+    public abstract SKComponent<SKComponentVC> getSecondary();
 
     public DualCompositeSource(int kind) {
         this.kind = kind;

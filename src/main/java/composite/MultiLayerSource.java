@@ -4,18 +4,20 @@ import subscription.SubscriptionPanel;
 import app.transaction.PollingLauncher;
 import transactions.ui.TransactionReceiptViewModel;
 
-import core.BaseItem;
 import core.BaseLayer;
-import core.NavigationHelper;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreen;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Navigates a kind-specific subset of its layers and items, then always runs the base navigation.
  */
-public abstract class MultiLayerSource extends NavigationHelper {
+public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
 
     public final int kind;
 
-    public abstract BaseItem getBase();
+    public abstract SKComponent<SKComponentVC> getBase();
 
     public abstract PollingLauncher getFirstLayer();
 
@@ -29,9 +31,9 @@ public abstract class MultiLayerSource extends NavigationHelper {
 
     public abstract PollingLauncher getSixthLayer();
 
-    public abstract BaseItem getRear();
+    public abstract SKComponent<SKComponentVC> getRear();
 
-    public abstract BaseItem getTail();
+    public abstract SKComponent<SKComponentVC> getTail();
 
     public abstract TransactionReceiptViewModel getSpan();
 
@@ -71,7 +73,7 @@ public abstract class MultiLayerSource extends NavigationHelper {
                 getFifthLayer().navigate();
 
                 // getNext may be null here, and then it is skipped.
-                BaseItem next = getNext();
+                SKComponent<SKComponentVC> next = getNext();
                 if (next != null) {
                     next.navigate();
                 }

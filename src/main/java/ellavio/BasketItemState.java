@@ -1,10 +1,10 @@
 package ellavio;
 
 import app.factory.ServicesKt;
-import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
-public final class BasketItemState extends BaseItem {
+public final class BasketItemState extends SKComponent<SKComponentVC> {
     public final boolean enabled;
     public final int quantity;
 
@@ -26,7 +26,7 @@ public final class BasketItemState extends BaseItem {
     }
 
     @Override
-    public ItemDelegate getDelegate() {
+    public SKComponentVC getDelegate() {
         return itemModel;
     }
 

@@ -1,9 +1,9 @@
 package ellavio;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker type. BasketItemState exposes one as its delegate.
  */
-public interface BasketView extends ItemDelegate {
+public interface BasketView extends SKComponentVC {
 }

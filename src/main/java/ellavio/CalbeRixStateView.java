@@ -1,9 +1,9 @@
 package ellavio;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Marker type. ProductCard returns an instance as its delegate.
  */
-public interface CalbeRixStateView extends ItemDelegate {
+public interface CalbeRixStateView extends SKComponentVC {
 }

@@ -2,10 +2,10 @@ package ellavio;
 
 import app.factory.ServicesKt;
 import app.ui2.NutriScoreSection;
-import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
-public final class ProductCard extends BaseItem {
+public final class ProductCard extends SKComponent<SKComponentVC> {
     public final NutriScoreSection productInfo;
     public final CalbeRixStateView stateView;
 
@@ -15,7 +15,7 @@ public final class ProductCard extends BaseItem {
     }
 
     @Override
-    public ItemDelegate getDelegate() {
+    public SKComponentVC getDelegate() {
         return stateView;
     }
 

@@ -1,14 +1,15 @@
 package pelberia;
 
 import app.factory.ServicesKt;
-import components.ItemDelegate;
-import components.NavigationHelper;
 import design.Control;
 import ellavio.LaunchCoroutineAction;
 import ellavio.ScanResetAction;
 import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreen;
+import tech.skot.core.components.SKScreenVC;
 
-public final class CalbeRixCategoryScreen2 extends NavigationHelper {
+public final class CalbeRixCategoryScreen2 extends SKScreen<SKScreenVC> {
     public final PollingLauncher firstHolder;
     public final PollingLauncher secondHolder;
     public final CalbeRixComponent content;
@@ -31,7 +32,7 @@ public final class CalbeRixCategoryScreen2 extends NavigationHelper {
     }
 
     @Override
-    public final ItemDelegate getView() {
+    public final SKComponentVC getView() {
         return this.content;
     }
 }

@@ -1,12 +1,13 @@
 package pelberia;
 
 import app.factory.ServicesKt;
-import components.ItemDelegate;
-import components.NavigationHelper;
 import design.Control;
 import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreen;
+import tech.skot.core.components.SKScreenVC;
 
-public final class CalbeRixItemViewModel extends NavigationHelper {
+public final class CalbeRixItemViewModel extends SKScreen<SKScreenVC> {
     public final CalbeRixCartView content;
     public final PollingLauncher first;
     public final PollingLauncher second;
@@ -36,7 +37,7 @@ public final class CalbeRixItemViewModel extends NavigationHelper {
     }
 
     @Override
-    public final ItemDelegate getView() {
+    public final SKComponentVC getView() {
         return this.content;
     }
 }

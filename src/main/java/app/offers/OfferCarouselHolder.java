@@ -1,17 +1,17 @@
 package app.offers;
 
 import app.factory.ServicesKt;
-import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * The carousel section is created when the holder is built and returned unchanged as its delegate.
  */
-public final class OfferCarouselHolder extends BaseItem {
+public final class OfferCarouselHolder extends SKComponent<SKComponentVC> {
     public final OfferSectionI carousel = ServicesKt.sessionManager.createSection();
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.carousel;
     }
 

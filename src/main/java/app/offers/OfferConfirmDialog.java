@@ -4,15 +4,16 @@ import app.factory.ServicesKt;
 import app.transaction.PollingLauncher;
 import buttons.ButtonSpec;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
-import components.ItemDelegate;
-import components.NavigationHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreen;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Dialog wrapper: a button launcher and the confirm view built from that launcher's spec.
  */
-public final class OfferConfirmDialog extends NavigationHelper {
+public final class OfferConfirmDialog extends SKScreen<SKScreenVC> {
     public final PollingLauncher dialogState;
     public final OfferConfirmState dialogView;
 
@@ -24,7 +25,7 @@ public final class OfferConfirmDialog extends NavigationHelper {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.dialogView;
     }
 

@@ -2,13 +2,13 @@ package app.offers;
 
 import app.factory.ServicesKt;
 import app.offers4.LoadBrdAction;
-import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Holds the view model built once per holder, which getDelegate then always returns.
  */
-public final class OfferHolder extends BaseItem {
+public final class OfferHolder extends SKComponent<SKComponentVC> {
     public final OfferSectionC viewModel;
 
     public OfferHolder(LoadBrdAction loadBrdAction) {
@@ -17,7 +17,7 @@ public final class OfferHolder extends BaseItem {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.viewModel;
     }
 

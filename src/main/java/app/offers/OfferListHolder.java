@@ -1,17 +1,17 @@
 package app.offers;
 
 import app.factory.ServicesKt;
-import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * The list section is created when the holder is built and returned unchanged as its delegate.
  */
-public final class OfferListHolder extends BaseItem {
+public final class OfferListHolder extends SKComponent<SKComponentVC> {
     public final OfferListSection list = ServicesKt.sessionManager.createListSection();
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.list;
     }
 

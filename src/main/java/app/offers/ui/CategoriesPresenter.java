@@ -5,8 +5,6 @@ import app.deeplink.TokenSet;
 import app.factory.ServicesKt;
 import app.ui2.LabelledViewModel;
 import app.ui2.ZoneSection;
-import components.BaseItem;
-import components.ItemDelegate;
 import components.ItemGroup;
 import design.ActionButton2;
 import design.TextInput;
@@ -14,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import zenberix.GroupDisposable;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Builds a search screen: a back header, a search zone and an action button, grouped in one view
@@ -41,7 +41,7 @@ public final class CategoriesPresenter extends GroupDisposable {
         this.list = new ZoneSection(parent, ServicesKt.analyticsTracker.getSearchHint(), TextInput.Mode.Default.INSTANCE, new SearchTextChangedHandler(this));
         LabelledViewModel viewModel = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // The content group holds the action button first, then the search zone, then the header.
-        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new BaseItem[]{new ActionButton2(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
+        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new SKComponent<SKComponentVC>[]{new ActionButton2(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
         this.state = viewModel;
         // Must run after state is assigned, because it reads this.state.uiState and would hit a
         // null state if moved earlier.
@@ -54,7 +54,7 @@ public final class CategoriesPresenter extends GroupDisposable {
     }
 
     @Override
-    public final ItemDelegate getView() {
+    public final SKComponentVC getView() {
         return this.component;
     }
 }

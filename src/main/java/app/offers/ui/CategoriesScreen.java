@@ -7,9 +7,9 @@ import app.factory.ComponentFactory;
 import app.factory.ServicesKt;
 import app.offers4.CategoriesListener;
 import app.ui2.HeroSection;
-import components.ItemDelegate;
 
 import java.util.List;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Shows up to three categories. It throws on an empty list because the first entry is read with
@@ -59,7 +59,7 @@ public final class CategoriesScreen extends HeroSection {
     }
 
     @Override
-    public final ItemDelegate getView() {
+    public final SKComponentVC getView() {
         return this.composite;
     }
 }

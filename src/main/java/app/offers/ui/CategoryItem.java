@@ -5,16 +5,16 @@ import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
 import app.factory.ComponentFactory;
 import app.factory.ServicesKt;
 import colors.HexColor;
-import components.BaseItem;
-import components.ItemDelegate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Wraps one category as a list item. The category may be null, and then colour, title and image
  * all reach the factory as null.
  */
-public final class CategoryItem extends BaseItem {
+public final class CategoryItem extends SKComponent<SKComponentVC> {
     public final CategoryItemComponent component;
 
     public CategoryItem(CategoryInfo it, Function0<Unit> selection) {
@@ -42,7 +42,7 @@ public final class CategoryItem extends BaseItem {
     }
 
     @Override
-    public final ItemDelegate getView() {
+    public final SKComponentVC getView() {
         return this.component;
     }
 
