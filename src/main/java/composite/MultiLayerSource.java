@@ -1,7 +1,7 @@
 package composite;
 
 import subscription.SubscriptionPanel;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import transactions.ui.TransactionReceiptViewModel;
 
 import core.BaseLayer;
@@ -19,17 +19,17 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
 
     public abstract SKComponent<SKComponentVC> getBase();
 
-    public abstract PollingLauncher getFirstLayer();
+    public abstract SKButton getFirstLayer();
 
-    public abstract PollingLauncher getSecondLayer();
+    public abstract SKButton getSecondLayer();
 
-    public abstract PollingLauncher getThirdLayer();
+    public abstract SKButton getThirdLayer();
 
-    public abstract PollingLauncher getFourthLayer();
+    public abstract SKButton getFourthLayer();
 
-    public abstract PollingLauncher getFifthLayer();
+    public abstract SKButton getFifthLayer();
 
-    public abstract PollingLauncher getSixthLayer();
+    public abstract SKButton getSixthLayer();
 
     public abstract SKComponent<SKComponentVC> getRear();
 

@@ -4,21 +4,21 @@ import app.factory.ServicesKt;
 import design.Control;
 import ellavio.LaunchCoroutineAction;
 import ellavio.ScanResetAction;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKScreen;
 import tech.skot.core.components.SKScreenVC;
 
 public final class CalbeRixCategoryScreen2 extends SKScreen<SKScreenVC> {
-    public final PollingLauncher firstHolder;
-    public final PollingLauncher secondHolder;
+    public final SKButton firstHolder;
+    public final SKButton secondHolder;
     public final CalbeRixComponent content;
 
     public CalbeRixCategoryScreen2(LaunchCoroutineAction category, ScanResetAction manual) {
         // Both holders are built with the same arguments and differ only in the action they
         // launch.
-        this.firstHolder = new PollingLauncher(15, null, null, null, null, category);
-        this.secondHolder = new PollingLauncher(15, null, null, null, null, manual);
+        this.firstHolder = new SKButton(15, null, null, null, null, category);
+        this.secondHolder = new SKButton(15, null, null, null, null, manual);
         // The two labels come from analyticsTracker, not from the config store.
         this.content = ServicesKt.sessionManager.createCalbeRixComponent(this, (Control) this.firstHolder.control, (Control) this.secondHolder.control, ServicesKt.analyticsTracker.getCategoryLabel(), ServicesKt.analyticsTracker.getManualLabel());
     }

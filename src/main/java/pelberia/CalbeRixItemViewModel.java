@@ -2,19 +2,19 @@ package pelberia;
 
 import app.factory.ServicesKt;
 import design.Control;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKScreen;
 import tech.skot.core.components.SKScreenVC;
 
 public final class CalbeRixItemViewModel extends SKScreen<SKScreenVC> {
     public final CalbeRixCartView content;
-    public final PollingLauncher first;
-    public final PollingLauncher second;
+    public final SKButton first;
+    public final SKButton second;
 
-    public CalbeRixItemViewModel(String title, String warning, String reference, String quantity, String iconUrl, PollingLauncher first, PollingLauncher second, int defaultsMask) {
+    public CalbeRixItemViewModel(String title, String warning, String reference, String quantity, String iconUrl, SKButton first, SKButton second, int defaultsMask) {
         // Set bits of defaultsMask mark arguments that fall back to their default value
-        PollingLauncher givenSecond = null;
+        SKButton givenSecond = null;
         if ((defaultsMask & 0x40) == 0) {
             givenSecond = second;
         }
@@ -24,7 +24,7 @@ public final class CalbeRixItemViewModel extends SKScreen<SKScreenVC> {
         this.first = first;
         // A null second is also replaced, so this.second is never null. first has no default and
         // must be non-null.
-        this.second = givenSecond == null ? new PollingLauncher(27, null, Boolean.TRUE, null, null, null) : givenSecond;
+        this.second = givenSecond == null ? new SKButton(27, null, Boolean.TRUE, null, null, null) : givenSecond;
         this.content = ServicesKt.sessionManager.createCartView(this, (Control) first.control, (Control) this.second.control, icon, reference, quantity, title, warning);
     }
 

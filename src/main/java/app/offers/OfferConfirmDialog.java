@@ -1,8 +1,8 @@
 package app.offers;
 
 import app.factory.ServicesKt;
-import app.transaction.PollingLauncher;
-import buttons.ButtonSpec;
+import tech.skot.core.components.SKButton;
+import tech.skot.core.components.SKButtonVC;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,14 +14,14 @@ import tech.skot.core.components.SKScreenVC;
  * Dialog wrapper: a button launcher and the confirm view built from that launcher's spec.
  */
 public final class OfferConfirmDialog extends SKScreen<SKScreenVC> {
-    public final PollingLauncher dialogState;
+    public final SKButton dialogState;
     public final OfferConfirmState dialogView;
 
     public OfferConfirmDialog(String title, String description, String buttonLabel, Function0<Unit> onClick) {
         ArgumentChecks.checkParameters(title, "title", description, "description", buttonLabel, "buttonLabel");
         // Must run before the view is built, because the view reads this launcher's spec.
-        this.dialogState = new PollingLauncher(14, null, null, null, buttonLabel, onClick);
-        this.dialogView = ServicesKt.sessionManager.createConfirmView(this, (ButtonSpec) dialogState.spec, description, title);
+        this.dialogState = new SKButton(14, null, null, null, buttonLabel, onClick);
+        this.dialogView = ServicesKt.sessionManager.createConfirmView(this, (SKButtonVC) dialogState.spec, description, title);
     }
 
     @Override
