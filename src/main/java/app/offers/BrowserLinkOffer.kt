@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import tech.skot.view.live.LifecycleLiveData2
 
-internal class BrowserLinkOffer(
+class BrowserLinkOffer(
 
     val actionButton: ActionButton,
     val url: String?,

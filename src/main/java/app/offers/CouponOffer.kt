@@ -16,7 +16,7 @@ import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 
-internal class CouponOffer(
+class CouponOffer(
     val activatedButton: ActionButton,
     val clipButton: ActionButton,
     val loader: LoaderPresenter,

@@ -6,7 +6,7 @@ import app.components.HostActivity
 import app.components.ViewBinder
 import app.ui.binding.ErrorOverlayBinding
 
-internal class LoaderViewHolder(
+class LoaderViewHolder(
     proxy: OfferTypeLView2,
     activity: HostActivity,
     fragment: Fragment?,

@@ -6,7 +6,7 @@ import app.view.HostActivity
 import app.view.ViewBinder
 
 /** View holder for [CodeEntryOffer]. */
-internal class OfferBHolder(
+class OfferBHolder(
     proxy: CodeEntryOffer,
     activity: HostActivity,
     fragment: Fragment?,

@@ -18,7 +18,7 @@ internal const val POPIN_OFFER_CLIP_OK = R.layout.popin_offer_clip_ok
 /**
  * Popin confirming a clipped offer, showing a title, a description and an action button.
  */
-internal class OfferClipPopinItem(
+class OfferClipPopinItem(
     override val visibilityListener: VisibilityListener,
     private val button: ActionButton,
     private val description: String,

@@ -14,7 +14,7 @@ import fr.valtavik.fidelite.R
 import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
 
-internal class OfferTypeAItem(
+class OfferTypeAItem(
     private val actionButton: ActionButton,
     private val loader: LoaderPresenter,
 ) : BaseDelegate(), NavTabsBinding {

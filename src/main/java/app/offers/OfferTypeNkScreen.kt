@@ -8,7 +8,7 @@ import app.ui.binding.LinearRootBinding
 /**
  * Adds nothing to ViewBinder; it only fixes the binding type.
  */
-internal class OfferTypeNkScreen(
+class OfferTypeNkScreen(
     proxy: EmptyItemFactory,
     activity: HostActivity,
     fragment: Fragment?,

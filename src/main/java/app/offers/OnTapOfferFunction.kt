@@ -7,7 +7,7 @@ import app.deeplink.showScreen
  * [OfferTypeNKNewOffer] with the returned URL, or shows the returned error code;
  * any other offer type opens [CouponOfferModel].
  */
-private class OnTapOfferFunction(private val owner: OfferDetailViewModel) : Function0<Unit> {
+class OnTapOfferFunction(private val owner: OfferDetailViewModel) : Function0<Unit> {
     override fun invoke() {
         // Only the exact string "K" takes the activation path, because the comparison is
         // case-sensitive.

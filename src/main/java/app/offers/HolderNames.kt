@@ -1,0 +1,16 @@
+package app.offers
+
+// The offer views' holders under the names that their view proxies create them by.
+
+typealias BodyWriter = OfferTypeNkScreen
+typealias NewOfferHolder = LoaderViewHolder2
+typealias OfferLabelsViewBinder = OfferPresenter
+typealias CouponBinding4Holder = SeeMoreViewHolder
+typealias OfferTypeLBinder = LoaderViewHolder
+typealias OfferTypeTSmallHolder = OfferTypeRView
+typealias WinOfferHolder = OfferTypeCHolder
+typealias ListItemContract = OfferProxyPresenterAlt
+
+// The offer views' observers under the names that their view proxies register them by.
+
+typealias CouponImageObserver = CouponImageBinder2
