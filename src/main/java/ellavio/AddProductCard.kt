@@ -113,10 +113,10 @@ open class AddProductCard(
         bottomSheet.clear()
         try {
             basketRepository.addProduct(
-                eanOrGtin = selectedItem?.id!!,
-                quantityUpdate = quantity,
-                showNutrition = showNutrition,
-                timestamp = ActionListener(Clock.systemUTC().instant())
+                selectedItem?.id!!,
+                quantity,
+                showNutrition,
+                ActionListener(Clock.systemUTC().instant())
             )
         } catch (e: Exception) {
             logger.error("setItemQuantity failed", e)

@@ -3,7 +3,6 @@ package ellavio
 import fr.valtavik.fidelite.model.models.calberix.LastAddedItem
 import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import fr.valtavik.fidelite.model.models.calberix.ScanAddedItem
-import fr.valtavik.fidelite.model.models.product.ProductInfos
 
 // The Scan Express basket models' fields under the names that the product card reads them by.
 
@@ -20,5 +19,3 @@ val ScanAddedItem.prohibited: Boolean get() = isProhibited
 val ScanAddedItem.unknown: Boolean get() = isUnknown
 
 val LastAddedItem.timeStamp get() = addedTime
-
-val ProductInfos.nutriScoreLabel: String? get() = nutri_score_label

@@ -2,7 +2,8 @@ package ellavio;
 
 import app.cache.CacheNamespace;
 import app.cache.DataSource;
-import callbacks.ActionListener;
+import kotlin.coroutines.Continuation;
+import kotlinx.datetime.Instant;
 import fr.valtavik.fidelite.model.models.calberix.LastAddedItem;
 import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * directly without one.
  */
 public interface BasketRepository {
-    Object findItem(String barcode, gn.d_2<? super LocalBasketItem> continuation);
+    Object findItem(String barcode, Continuation<? super LocalBasketItem> continuation);
 
     DataSource<List<LastAddedItem>> getLastAdded();
 
@@ -21,12 +22,12 @@ public interface BasketRepository {
 
     CacheNamespace.PrefixedDefaultValueCache getCart();
 
-    Object addProduct(String barcode, int quantity, boolean fast, ActionListener callback, gn.d_2<? super LocalBasketItem> continuation);
+    Object addProduct(String barcode, int quantity, boolean fast, Instant callback, Continuation<? super LocalBasketItem> continuation);
 
-    Object updateItem(String itemId, boolean isIncrement, ActionListener callback, gn.d_2<? super LocalBasketItem> continuation);
+    Object updateItem(String itemId, boolean isIncrement, Instant callback, Continuation<? super LocalBasketItem> continuation);
 
     /**
      * Takes the whole item rather than an id, unlike updateItem.
      */
-    Object removeItem(LocalBasketItem item, gn.d_2<? super kotlin.Unit> continuation);
+    Object removeItem(LocalBasketItem item, Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,7 +1,7 @@
 package ellavio
 
-import app.cache.StateCache
-import app.cache.StateStream
+import app.cache.CacheNamespace
+import app.cache.DataSource
 import cybetia.CalbeRixState
 import fr.valtavik.fidelite.model.models.calberix.LastAddedItem
 import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
@@ -22,16 +22,16 @@ class LocalBasketRepository(
     /**
      * Taken from the root state, unlike cart and lastAdded, which come from calbeRixState.
      */
-    override val basketState: StateCache.Shared = getRootState().states.basketState
+    override val basketState: CacheNamespace.PrefixedDefaultValueCache<*> = getRootState().states.basketState
 
 
     // Accès aux flux d'état via la source du panier localisée dans le handler
-    override val cart: StateCache.Shared = calbeRixState.calbeRixHandler.localBasket
-    override val lastAdded: StateStream<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
-    private  val remotelyDeletedItem: StateCache.Single<LocalBasketItem> = calbeRixState.calbeRixHandler.remotelyDeletedItem
+    override val cart: CacheNamespace.PrefixedDefaultValueCache<*> = calbeRixState.calbeRixHandler.localBasket
+    override val lastAdded: DataSource<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
+    private  val remotelyDeletedItem: CacheNamespace.PrefixedSimpleCache<LocalBasketItem> = calbeRixState.calbeRixHandler.remotelyDeletedItem
 
 
-    override suspend fun addProduct(
+    override suspend fun updateItem(
         barcode: String,
         isRecentlyChanged: Boolean,
         timestamp: ActionListener
@@ -47,7 +47,7 @@ class LocalBasketRepository(
     /**
      * Unlike addProduct, the result can be null.
      */
-    override suspend fun updateItem(
+    override suspend fun addProduct(
         barcode: String,
         quantity: Int,
         isRecentlyChanged: Boolean,

@@ -27,10 +27,10 @@ internal suspend fun quantityTapCoroutine(card: AddProductCard, quantityMode: In
             else -> throw NoWhenBranchMatchedException()
         }
         val freshItem = card.basketRepository.addProduct(
-            productId = item.barcode,
-            quantity = newQuantity,
-            addToBasket = card.showNutrition,
-            updateCount = quantityUpdater,
+            item.barcode,
+            newQuantity,
+            card.showNutrition,
+            quantityUpdater,
         )
         card.setProduct(freshItem, true)
 }

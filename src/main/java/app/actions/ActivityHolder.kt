@@ -1,7 +1,6 @@
 package app.actions
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.HostActivity
 
 /**
@@ -9,7 +8,7 @@ import app.ui.HostActivity
  */
 internal class ActivityHolder(
     val activity: HostActivity,
-    view: ConstraintLayout
+    view: View
 ) {
     val view: View = view
 }

@@ -1,14 +1,14 @@
 package app.actions
 
 import android.content.Intent
-import android.view.ViewGroup
+import android.view.View
 import logging.Logger2 as Logger
 import app.ui.HostActivity
 import androidx.core.net.toUri
 
 internal class ExternalActionsImpl(
     private val activity: HostActivity,
-    private val view: ViewGroup
+    private val view: View
 ) : InputListener {
     private val logger = Logger("ExternalActionsImpl")
 

@@ -1,6 +1,6 @@
 package app.offers
 
-// The offer views' holders under the names that their view proxies create them by.
+// The offer views' holders and proxies under the names that their callers give them.
 
 typealias BodyWriter = OfferTypeNkScreen
 typealias NewOfferHolder = LoaderViewHolder2
@@ -10,6 +10,8 @@ typealias OfferTypeLBinder = LoaderViewHolder
 typealias OfferTypeTSmallHolder = OfferTypeRView
 typealias WinOfferHolder = OfferTypeCHolder
 typealias ListItemContract = OfferProxyPresenterAlt
+typealias CouponEvents = OfferTypeZoomItem
+typealias OffersListView = OfferSeeOffersScreen
 
 // The offer views' observers under the names that their view proxies register them by.
 

@@ -1,0 +1,5 @@
+package pelberia
+
+// The Scan Express screens under the names that their holders give them.
+
+typealias BasketTotalScreen = BasketScreen
