@@ -9,14 +9,14 @@ object StoreText {
 
     fun describeStore(store: Store): String {
         val description =
-            when (store.type) {
+            when (store.storeType) {
                 // Only Le4 and PauseDej stores get the extra info, set off from the description by
                 // a blank line.
                 StoreType.Le4, StoreType.PauseDej -> {
-                    analyticsTracker.run { (storeDescription() % store.name) + "\n\n" + storeExtraInfo() }
+                    analyticsTracker.run { (storeDescription() % store.title) + "\n\n" + storeExtraInfo() }
                 }
                 else -> {
-                    analyticsTracker.run { storeDescription() % store.name }
+                    analyticsTracker.run { storeDescription() % store.title }
                 }
             }
 
