@@ -101,6 +101,8 @@ class OffersBMImpl(
         unclipped + brd
     }
 
+    val onlyForMeOffers = transformFlow(availableOffers) { offers -> OnlyForMeOffersFn(null).invoke(offers, null) as List<Offer> }
+
     val typedOffers = transformFlow(allOffers) { discounts ->
         discounts.offers.generic.groupBy { it.offerType }
     }
