@@ -12,7 +12,7 @@ import app.ui.binding.FidelityCardBinding
 import design.DrawableRef
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import viewutils.ViewUtils
+import app.widget.ViewUtils
 
 class MesPromosEmptyViewItem(tap: ConfigAction) : BaseDelegate(), FidelityCardView {
 

@@ -31,7 +31,7 @@ class CategoryDelegate(
         binding: CategoryHeaderBinding
     ): ViewBinder<*> {
         val delegate = CategoryViewHolder(this, activity, fragment, binding)
-        delegate.binding.categoryContent.applyColor(categoryColor)
+        delegate.binding.content.applyColor(categoryColor)
         delegate.binding.imgCategory.loadImage(categoryImg)
         delegate.binding.txtCategoryTitle.text = categoryTitle
         return delegate

@@ -24,7 +24,7 @@ class HeaderDelegate(label: ArrayList<DateValue>) : BaseDelegate<TextPairBinding
     ): ViewBinder<*> {
         val delegate = HeaderViewHolder(this, activity, fragment, binding)
         // The whole label list is bound onto the single suggestion-count text view.
-        delegate.binding.txtNbrSuggestions.bind(labels)
+        delegate.binding.rootView.bind(labels)
         return delegate
     }
 

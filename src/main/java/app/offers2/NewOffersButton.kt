@@ -10,7 +10,7 @@ import cs.HostActivity
 import ds.ActionButton
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import us.ViewUtils
+import app.widget.ViewUtils
 
 class NewOffersButton(
     val consultButton: ActionButton,

@@ -11,3 +11,6 @@ interface CategoryHeaderContract : SKComponentVC {
 
 /** The line shown in a category that has no offer to activate. */
 interface NoOfferContract : SKComponentVC
+
+/** A category chip's tap. */
+typealias CategoryClickAction = () -> Unit

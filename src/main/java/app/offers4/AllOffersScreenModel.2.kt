@@ -39,7 +39,7 @@ class AllOffersScreenModel2(
      * genericOffers.
      */
     private val onlyForMeOffers: ResourceFlow<List<Offer>?> =
-        connectedState.offersBusiness.unseenAvailableOffers.mapFlow { list ->
+        connectedState.offersBusiness.onlyForMeOffers.mapFlow { list ->
             list?.sortedWith(Comparator { a, b -> compareValues(b.targetPriority, a.targetPriority) })
                 ?.sortedWith(Comparator { a, b -> compareValues(a.dateStart, b.dateStart) })
         }

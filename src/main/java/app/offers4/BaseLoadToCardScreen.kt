@@ -45,8 +45,8 @@ abstract class BaseLoadToCardScreen(connectedState: SessionSource) : NavigationH
      */
     override fun onResume() {
         super.onResume()
-        ServiceLocator.get(AppScope.current, EventTracker::class.java)
+        ServiceLocator.get(AppScope.current, AnalyticsSink::class.java)
             .trackPageName(PageName.account, "load_to_card", null)
-        ServiceLocator.get(AppScope.current, AnalyticsSink::class.java).trackLabel("load_to_card")
+        ServiceLocator.get(AppScope.current, EventTracker::class.java).trackLabel("load_to_card")
     }
 }

@@ -14,9 +14,9 @@ abstract class BaseOffersScreen(connectedState: SessionSource) : NavigationHelpe
     val stateHolder: OffersRepository = userRepository.createStateHolder(coroutineContext, connectedState)
 
     final override fun release() {
-        // Every subclass must be an AllOffersScreen. Any other type throws ClassCastException
-        // here.
-        val self = this as AllOffersScreen
+        // Every subclass must be an OffersByCategoryScreen. Any other type throws
+        // ClassCastException here.
+        val self = this as OffersByCategoryScreen
         self.header.release()
         self.presenter.release()
         self.errorState.release()
@@ -31,8 +31,8 @@ abstract class BaseOffersScreen(connectedState: SessionSource) : NavigationHelpe
     final override fun onResume() {
         super.onResume()
         // Both trackers are called on every resume, not only the first.
-        ServiceLocator.get(AppScope.current, EventTracker::class.java)
+        ServiceLocator.get(AppScope.current, AnalyticsSink::class.java)
             .trackPageName(PageName.promos, "vue_toutes_les_offres", null)
-        ServiceLocator.get(AppScope.current, AnalyticsSink::class.java).trackLabel("vue_toutes_les_offres")
+        ServiceLocator.get(AppScope.current, EventTracker::class.java).trackLabel("vue_toutes_les_offres")
     }
 }

@@ -30,7 +30,7 @@ class CatalogsScreen(private val connectedState: SessionSource, private val card
      * Starts empty with index 0 selected; the entries are filled in by the coroutine launched in
      * init.
      */
-    private val catalogList: SelectableList = SelectableList(
+    val catalogList: SelectableList = SelectableList(
         items = emptyList(),
         captionProvider = fun(index: Int) {
             BaseItem.launchWithOptions(this, block = SelectCatalogMode(this, index, null))

@@ -90,3 +90,6 @@ class SelectCbCardItem(
     }
 
 }
+
+/** The card row's view proxy under the name that the view injector builds it by. */
+typealias SelectCbCardView = SelectCbCardItem
