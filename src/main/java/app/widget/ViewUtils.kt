@@ -84,4 +84,8 @@ fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 /** Runs [onClick] on a tap of [view]; with [debounce], taps within [delayMillis] of the last one run nothing. */
 fun setOnClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
     view.setDebouncedClick(onClick, debounce, delayMillis)
+
+/** [setOnClick] under the names that the offers banner and the empty promos card call it by. */
+fun bindTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+fun setOnTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 }
