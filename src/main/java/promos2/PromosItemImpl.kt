@@ -39,7 +39,7 @@ class PromosItemImpl(
     private val showOutLink: Boolean
     private val onTapListener: PromptConfig
     private val title: String
-    private val layoutId = R.layout.shopping_promos
+    override val layoutId = R.layout.shopping_promos
 
     init {
         this.description = description

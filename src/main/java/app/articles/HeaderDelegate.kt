@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.TextPairBinding6
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ShoppingSearchBinding
 import app.ui2.ShoppingSearchView
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R

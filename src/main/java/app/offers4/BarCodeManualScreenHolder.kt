@@ -11,7 +11,7 @@ import screenkit.HostActivity
  * presenter.
  */
 class BarCodeManualScreenHolder(
-    private val proxy: BarCodeManualScreen,
+    override val proxy: BarCodeManualScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: BarCodeBinding4,

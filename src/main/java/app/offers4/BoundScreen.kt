@@ -1,13 +1,13 @@
 package app.offers4
 
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.BasePriceViewModel
 import app.base.HostActivity
 import app.ui.binding.CardListBinding as BrdScreenBinding
 
 class BoundScreen(
-    val proxy: OffersScreenProxy,
+    override val proxy: OffersScreenProxy,
     activity: HostActivity,
     fragment: Fragment?,
     binding: BrdScreenBinding

@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * Popin showing a coupon change message with cancel and ok buttons.
  */
 class CouponChangePopin(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val cancelButton: ActionButton,
     private val okButton: ActionButton,
     private val messages: List<DateValue>,

@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * releases both when it is released.
  */
 class HowToEnjoyScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val pager: PagerView,
 ) : BasePresenter(), CardView2 {

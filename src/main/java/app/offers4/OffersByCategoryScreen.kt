@@ -1,6 +1,6 @@
 package app.offers4
 
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.ItemList
 import app.base.ListSpecBase
 import app.base.NavigationState

@@ -15,7 +15,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.RewindAnimationSetting
 import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.ListSpec
 import components.LoaderPresenter
@@ -148,7 +148,7 @@ class OffersCardStackScreen(
 	}
 
 	override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: CardStackBinding) =
-		OffersCardStackScreenView(this, activity, fragment, binding).also { view ->
+		OffersCardStackView(this, activity, fragment, binding).also { view ->
 
 		view.subViews.add(cardHeader.bindToView(activity, fragment, binding.cardHeader))
 		view.subViews.add(dialog.bindToView(activity, fragment, Unit))

@@ -30,6 +30,11 @@ class OffersCardStackView(
     var onSwipeListener: ((ScreenView.Side, Int) -> Unit)? = null
     var onEmptyListener: (() -> Unit)? = null
 
+    /** The two listeners and the url opening under the names that the screen's proxy sets and calls them by. */
+    var onSwiped by ::onSwipeListener
+    var lastCardDisappeared by ::onEmptyListener
+    fun openUrl(url: String) = onInputSubmitted(url)
+
     init {
         val root = binding.root
         this.urlOpener = ExternalActionsImpl(activity, root)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.ListSpec
 import app.base.LoaderPresenter

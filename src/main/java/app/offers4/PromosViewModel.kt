@@ -58,7 +58,7 @@ import app.ui2.OfferCard
 import app.ui2.OfferCardView
 import app.ui2.PromoBanner
 import payment.CardState
-import cybetia.ConnectedState
+import cybetia.SessionSource
 import dateformat.brandIcon
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -67,7 +67,7 @@ import kotlinx.coroutines.FlowPreview
 @FlowPreview
 @ExperimentalCoroutinesApi
 class PromosViewModel(
-    val connectedState: ConnectedState
+    val connectedState: SessionSource
 ) : BaseLoadToCardScreen(connectedState) {
 
     val logger = Logger("PromosScreen")

@@ -2,7 +2,7 @@ package app.offers4
 
 import app.actions.ServiceLocator
 import app.base.BaseItem
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.ItemList
 import app.base.NavigationState
 import cardheader.CardHeaderContract

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.dialog.Alert
 import app.extensions.setDebouncedClick
 import app.ui.binding.SavedCardsBinding
-import app.view.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.view.BoundList
 import app.view.HostActivity
 import app.view.VisibilityListener

@@ -11,7 +11,7 @@ import app.extensions.setVisible
 import tech.skot.core.view.SKSpan as DateValue
 import app.text.bind
 import app.ui.binding.CardItemBinding2 as SelectCbCardBinding
-import app.view.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.view.HostActivity
 
 import fr.valtavik.fidelite.R
