@@ -4,7 +4,7 @@ import app.deeplink.removeHashes
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.cacheStore
-import app.logging.Logger2
+import logging.Logger2
 import app.spans.SpanListFactory
 import app.spans.SpanStyles
 import app.ui2.ChipSection.Chip

@@ -168,13 +168,13 @@ fun Offer.createPromoScreen(
             val brandColor = if (offerStateFlag) accountStore.alertTier() else accountStore.neutralTier()
 
             // Build state
-            val couponState: DiscountOfferZoom.State =
+            val couponState: DiscountOfferScreen.OfferState =
                 if (maxLimit != 0 && used < maxLimit && !clipped) {
-                    DiscountOfferZoom.State.Idle
+                    DiscountOfferScreen.OfferState.IdleState
                 } else if (maxLimit != 0 && used < maxLimit) {
-                    DiscountOfferZoom.State.Clipped(analyticsTracker.clippedLabel())
+                    DiscountOfferScreen.OfferState.ClippedState(analyticsTracker.clippedLabel())
                 } else {
-                    DiscountOfferZoom.State.Clipped(analyticsTracker.unclippedLabel())
+                    DiscountOfferScreen.OfferState.ClippedState(analyticsTracker.unclippedLabel())
                 }
             val annotation = offer.tags
             val availableBanner = banner.getForMeBanner()
@@ -548,13 +548,13 @@ fun Offer.createCoupon(
 
                 // These are the same three state rules as the zoom's DiscountOfferZoom state. Keep
                 // both in step when either changes.
-                val stateName: DiscountOfferScreen.State =
+                val stateName: DiscountOfferScreen.OfferState =
                     if (maxLimit != 0 && used < maxLimit && !clipped) {
-                        DiscountOfferScreen.State.Idle
+                        DiscountOfferScreen.OfferState.IdleState
                     } else if (maxLimit != 0 && used < maxLimit) {
-                        DiscountOfferScreen.State.Clipped(analyticsTracker.clippedLabel())
+                        DiscountOfferScreen.OfferState.ClippedState(analyticsTracker.clippedLabel())
                     } else {
-                        DiscountOfferScreen.State.Clipped(analyticsTracker.unclippedLabel())
+                        DiscountOfferScreen.OfferState.ClippedState(analyticsTracker.unclippedLabel())
                     }
 
                 content = DiscountOfferScreen(

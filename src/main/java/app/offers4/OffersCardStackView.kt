@@ -10,8 +10,8 @@ import app.ui.binding.CardStackBinding
 import base.BasePriceViewModel
 import base.HostActivity
 import base.ScreenProxy
-import cardstack.Direction
-import cardstack.SwipeListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.CardStackListener as SwipeListener
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import kotlin.NoWhenBranchMatchedException
 import logging.Logger
@@ -20,7 +20,7 @@ import logging.Logger
  * Reports swipes through onSwipeListener and the last card leaving through onEmptyListener.
  */
 class OffersCardStackView(
-    private val proxy: OffersCardStackScreen,
+    override val proxy: OffersCardStackScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CardStackBinding

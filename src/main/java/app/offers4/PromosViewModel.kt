@@ -11,7 +11,7 @@ import app.offers.PaymentMode
 import app.offers.PaymentModeSheet
 import review.ReviewBanner
 import review.ReviewScreen
-import bs.Logger
+import logging.Logger
 import app.actions.inject
 import app.bridge.Shortcuts
 import app.calberix.ServicesScreen
