@@ -93,4 +93,8 @@ fun setClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, dela
 fun setOnClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 
 fun setDebouncedClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+/** [setOnClick] under the names that the offers banner and the empty promos card call it by. */
+fun bindTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+fun setOnTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 }
