@@ -1,6 +1,7 @@
 package ellavio
 
 import pelberia.CalbeRixItemViewModel
+import kotlinx.coroutines.launch
 import popin.PopinButton
 import services.analyticsTracker
 import services.dialogConfigStore

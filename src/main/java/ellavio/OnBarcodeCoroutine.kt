@@ -14,8 +14,8 @@ suspend fun onBarcodeCoroutine(
 
     // A null barcode only hides the card; the basket is not touched.
     if (barcode == null) {
-        card.logger.d("${card.tag("null")} onBarcode : null barcode, hiding...")
-        card.productCard.setVisible(false)
+        card.logger.d("${AddProductCard.tag("null")} onBarcode : null barcode, hiding...")
+        card.itemDelegate.setVisible(false)
         return
     }
 
@@ -23,11 +23,11 @@ suspend fun onBarcodeCoroutine(
     // dialog or wait that follows.
     val start = System.currentTimeMillis()
 
-    card.logger.d("${card.tag(barcode)} onBarcode: $barcode")
+    card.logger.d("${AddProductCard.tag(barcode)} onBarcode: $barcode")
 
     val addItem = card.basketRepository.updateItem(barcode, retry, onPromoTap)
 
-    card.productCard.setVisible(true)
+    card.itemDelegate.setVisible(true)
 
     val millis = System.currentTimeMillis() - start
     card.logger.log("addItem took $millis ms")
@@ -38,7 +38,7 @@ suspend fun onBarcodeCoroutine(
     when {
         scanItem?.prohibited == true -> {
 
-            card.logger.d("${card.tag(addItem.barcode)} onBarcode: prohibited item")
+            card.logger.d("${AddProductCard.tag(addItem.barcode)} onBarcode: prohibited item")
 
 
             card.dialog.showDialog(
@@ -59,7 +59,7 @@ suspend fun onBarcodeCoroutine(
 
         }
         scanItem?.unknown == true -> {
-            card.logger.d("${card.tag(addItem.barcode)} onBarcode: unknown item")
+            card.logger.d("${AddProductCard.tag(addItem.barcode)} onBarcode: unknown item")
             card.showRemoveDialog(addItem, millis)
 
         }

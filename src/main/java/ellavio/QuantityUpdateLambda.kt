@@ -1,9 +1,9 @@
 package ellavio
 
-import app.checkout.launch
+import kotlinx.coroutines.launch
 
-internal class QuantityUpdateLambda(private val card: AddProductCard) : (Int, (String) -> Unit) -> Unit {
-    override fun invoke(newQty: Int, updateQuantityListItem: (String) -> Unit) {
+internal class QuantityUpdateLambda(private val card: AddProductCard) : (Int, (Int) -> Unit) -> Unit {
+    override fun invoke(newQty: Int, updateQuantityListItem: (Int) -> Unit) {
             // Runs the change in a coroutine on the card. invoke returns without waiting for it.
             card.launch {
             modifyQtyCoroutine(newQty, card, updateQuantityListItem)

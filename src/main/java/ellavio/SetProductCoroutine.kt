@@ -17,44 +17,44 @@ internal suspend fun setProductCoroutine(
     remoteItem: ScanAddedItem?,
     key: Long,
 ) {
-    val uiState = card.infoState
+    val uiState = card.clipSection
 
     // The quantity is set before branching, so every case below updates it.
-    uiState.quantityFlow.value = ScanProductModel.UiQuantity(
+    uiState.quantityFlow.setValue(ScanProductModel.UiQuantity(
         quantity = item.quantity.toString(),
-        isAnimated = isRecentlyChanged,
-    )
+        isRecentlyChanged = isRecentlyChanged,
+    ))
     val barcode = item.barcode
     val logger = card.logger
 
     if (remoteItem == null) {
         logger.debug(AddProductCard.tag(barcode) + " setProduct no remote item")
-        uiState.barcodeFlow.value = analyticsTracker.unknownProductFormat.format(barcode)
-        uiState.statusFlow.value = ScanProductModel.ScanStatus.ScanningStatus
+        uiState.barcodeFlow.setValue(analyticsTracker.unknownProductFormat.format(barcode))
+        uiState.statusFlow.setValue(ScanProductModel.ScanStatus.ScanningStatus)
     } else if (remoteItem.isUnknown) {
         logger.debug(AddProductCard.tag(barcode) + " setProduct is unknown")
-        uiState.barcodeFlow.value = analyticsTracker.unknownProductFormat
-            .format(remoteItem.label)
-        uiState.statusFlow.value = ScanProductModel.ScanStatus.UnknownStatus(
-            onTap = { card.showRemoveDialog(item, key) })
+        uiState.barcodeFlow.setValue(analyticsTracker.unknownProductFormat
+            .format(remoteItem.label))
+        uiState.statusFlow.setValue(ScanProductModel.ScanStatus.Unknown(
+            onTap = { card.showRemoveDialog(item, key) }))
     } else if (item.quantity != remoteItem.quantity) {
         logger.debug(AddProductCard.tag(barcode) +
             " setProduct offline, item.quantity=${item.quantity}, remoteItem.quantity=${remoteItem.quantity}")
-        uiState.barcodeFlow.value = remoteItem.label
-        uiState.statusFlow.value = ScanProductModel.ScanStatus.ScanningStatus
+        uiState.barcodeFlow.setValue(remoteItem.label)
+        uiState.statusFlow.setValue(ScanProductModel.ScanStatus.ScanningStatus)
     } else {
         logger.debug(AddProductCard.tag(barcode) + " setProduct default case")
-        uiState.barcodeFlow.value = remoteItem.label
+        uiState.barcodeFlow.setValue(remoteItem.label)
         // When promo and total prices differ, they show as a before/after promo price.
         val price = if (remoteItem.promoPrice != remoteItem.totalPrice) {
-            ScanProductModel.PriceValue.PromoPrice(
-                before = remoteItem.promoPrice,
-                after = remoteItem.totalPrice,
+            ScanProductModel.PriceValue.Promo(
+                oldValue = remoteItem.promoPrice,
+                newValue = remoteItem.totalPrice,
             )
         } else {
-            ScanProductModel.PriceValue.NormalPrice(remoteItem.totalPrice)
+            ScanProductModel.PriceValue.Normal(remoteItem.totalPrice)
         }
-        uiState.statusFlow.value = ScanProductModel.ScanStatus.AddedStatus(price)
+        uiState.statusFlow.setValue(ScanProductModel.ScanStatus.Added(price))
     }
 
     if (isRecentlyChanged) {

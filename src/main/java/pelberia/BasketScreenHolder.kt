@@ -3,18 +3,18 @@ package pelberia
 import androidx.fragment.app.Fragment
 import app.navigation.HostActivity
 import app.navigation.ViewBinder
-import app.ui.binding.BasketBinding
+import app.ui.binding.AddProductBinding
 
 internal class BasketScreenHolder(
-    private val proxy: BasketScreen,
+    private val proxy: AddManualScreen,
     activity: HostActivity,
     fragment: Fragment?,
-    binding: BasketBinding,
-) : ViewBinder<BasketBinding>(proxy, activity, fragment, binding) {
+    binding: AddProductBinding,
+) : ViewBinder<AddProductBinding>(proxy, activity, fragment, binding) {
     /**
-     * Returns the concrete BasketScreen, so callers need no cast.
+     * Returns the concrete AddManualScreen, so callers need no cast.
      */
-    override fun getPresenter(): BasketScreen {
+    override fun getPresenter(): AddManualScreen {
         return proxy
     }
 }

@@ -58,7 +58,7 @@ internal class PopinCancelBasketScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: CancelDialogBinding,
-    ): CancelBasketLaunchLambda {
+    ): PopinCancelBasketHolder {
         return createScreen(activity, fragment, binding)
     }
 
@@ -66,8 +66,8 @@ internal class PopinCancelBasketScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: CancelDialogBinding,
-    ): CancelBasketLaunchLambda {
-        val viewModel = CancelBasketLaunchLambda(this, activity, fragment, binding)
+    ): PopinCancelBasketHolder {
+        val viewModel = PopinCancelBasketHolder(this, activity, fragment, binding)
         // All three buttons use the same setDisableDoubleClickListener settings, alpha on and a
         // 500 delay, so they respond alike.
         binding.btnCancelBasket.setDisableDoubleClickListener(

@@ -2,4 +2,4 @@ package pelberia
 
 // The Scan Express screens under the names that their holders give them.
 
-typealias BasketTotalScreen = BasketScreen
+internal typealias BasketTotalScreen = BasketScreen

@@ -16,7 +16,7 @@ class LottieOfferView(
     binding: LotoDialogBinding
 ) : BasePriceViewModel<LotoDialogBinding>(proxy, activity, fragment, binding) {
 
-    private val logger = Logger2("OfferTypeLZoomView")
+    internal val logger = Logger2("OfferTypeLZoomView")
 
     var state = 0
 

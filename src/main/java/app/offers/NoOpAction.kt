@@ -3,7 +3,7 @@ package app.offers
 /**
  * Single shared callback that does nothing when invoked.
  */
-private object NoOpAction : () -> Unit {
+object NoOpAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -37,8 +37,8 @@ class OfferDetailViewModel(
         ConnectedAction(this, event, connectedState)
     )
 
-    private val router = EventHolder()
-    private val presentedState = a_2()
+    internal val router = EventHolder()
+    internal val presentedState = a_2()
     override val mainState = NavigationState()
 
     /**

@@ -16,13 +16,13 @@ class OfferTypePPresenter(
     title: String,
     label: String?,
     image: ImageWithFallback?,
-    private val total: Int,
-    private val index: Int,
+    val total: Int,
+    val index: Int,
     offerId: String,
     offerKey: String,
     private val conditions: List<String>?,
     private val offerKeyValue: String?,
-    private val stateTitle: String?,
+    val stateTitle: String?,
     state: OfferTypeP.State, back: OfferCarousel.ActionButtonState?, forward: OfferCarousel.ActionButtonState?,
     private val onTap: () -> Unit,
     private val onOfferChanged : (Offer) -> Unit,
@@ -36,7 +36,7 @@ class OfferTypePPresenter(
 
     private val zoomTracker = BackgroundLogger("OfferTypePZoom")
 
-    override val middlePane = PollingLauncher(onTap = ZoomTap(this, offerId, offerKey))
+    override val middlePane = PollingLauncher(onTap = AddPromotionLauncher(this, offerId, offerKey))
     override val leftPane = PollingLauncher()
     override val rightPane = PollingLauncher(onTap = onTap)
     override val banner = PollingLauncher(onTap = ShowDetails(this))
@@ -47,13 +47,13 @@ class OfferTypePPresenter(
     override val footer =
         LabelsItem(
             offerState = when {
-                index == 0 -> m_2.b(ItemStringFormat())
-                index < total -> m_2.b(ProgressSpan(this))
-                else -> m_2.b(SpannedStringAppender())
+                index == 0 -> m_2.b(SpannedTextBuilder)
+                index < total -> m_2.b(SpannedFormatLambda(this))
+                else -> m_2.b(SpannedStringAppender)
             },
             totalSize = total,
             currentIndex = index,
-            topLabel = m_2.b(SpannedTextLambda(title)),
+            topLabel = m_2.b(SpannedTextLambda2(title)),
             selected = false
         )
 

@@ -39,7 +39,7 @@ class OfferZoomPresenter(
     private var busy = false
     private var clipResult: ClipOfferResult? = null
     private val session = connectedState
-    private val state = state
+    internal val state = state
     private val colorCode = colorCode
     private val logger = Logger("OfferTypeLZoom")
     private val dialogView = DialogView()

@@ -3,7 +3,7 @@ package app.offers
 /**
  * Callback that passes its owner to OfferStateModel.handleState when invoked.
  */
-private class ResetAction(val owner: OfferStateModel) : () -> Unit {
+class ResetAction(val owner: OfferStateModel) : () -> Unit {
     override fun invoke() {
         OfferStateModel.handleState(owner)
     }

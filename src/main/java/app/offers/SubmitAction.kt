@@ -3,7 +3,7 @@ package app.offers
 import app.dialog.AlertSpec
 import app.factory.analyticsTracker
 
-internal class SubmitAction(val proxy : OfferTypePPresenter) : ()-> Unit {
+class SubmitAction(val proxy : OfferTypePPresenter) : ()-> Unit {
     override fun invoke() {
         // All three texts are read from analyticsTracker on every invoke and are not cached.
         proxy.stateTitle.show(

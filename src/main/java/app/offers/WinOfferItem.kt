@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.android.BaseActivity as AppBaseActivity
  */
 class WinOfferItem(
     private val visibilityListener: VisibilityListener,
-    private val button: ActionButton,
+    val button: ActionButton,
     private val label: String,
 ) : BasePresenter(), OfferSectionAB {
 
