@@ -39,11 +39,11 @@ class OfferNewOfferViewFactory(
         holder.subBinders().add(
             skipButton.bind(activity, fragment, binding.skipButton)
         )
-        ImageLoader.loadImage(holder.binding.imgCoupon, text)
-        holder.binding.txtDescription.text = description
+        ImageLoader.loadImage(holder.binding.couponImage, text)
+        holder.binding.description.text = description
         // Debounced with a 500 ms window, so a double tap within that time runs tapSeeMore once.
         ClickUtils.setDebouncedClick(holder.binding.txtSeeMore, tapSeeMore, true, 500L)
-        holder.binding.txtTitle.text = title
+        holder.binding.title.text = title
         return holder
     }
 

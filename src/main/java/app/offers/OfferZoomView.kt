@@ -58,7 +58,7 @@ class OfferZoomView(
             presenter.viewBinders().add(alert.attach(activity, fragment, Unit))
             presenter.viewBinders().add(dialog.attach(activity, fragment, Unit))
             presenter.viewBinders().add(linkButton.attach(activity, fragment, binding.linkButton))
-            loadImage(presenter.binding.imgCoupon, couponImage)
+            loadImage(presenter.binding.coupon, couponImage)
             // The title is set once at bind time and is not observed afterwards.
             presenter.binding.title.setText(couponTitle)
             presenter.binding.txtLegalMentions.setClickListener(tapLegalMentions, true, 500L)

@@ -49,10 +49,10 @@ class OpenBrowserOfferView(
         presenter.viewBinders().add(skipButton.attach(activity, fragment, binding.skipButton))
         // With a null url the background image is never loaded and stays as inflated.
         url?.let {
-            loadImageUrl(presenter.binding.imgBackground, url)
+            loadImageUrl(presenter.binding.backgroundImage, url)
         }
 
-        loadImage(presenter.binding.imgCoupon, couponImage)
+        loadImage(presenter.binding.couponImage, couponImage)
         presenter.observeMessage(openBrowserEvents, presenter::handleOpenBrowserData)
     }
 
