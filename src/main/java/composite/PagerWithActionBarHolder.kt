@@ -5,7 +5,7 @@ import app.ui.binding.PagerScreenBinding
 import core.BasePriceViewModel
 import core.HostActivity
 
-class PagerWithActionBarHolder(private val proxy: MultiWebViewPage, activity: HostActivity, fragment: Fragment?, binding: PagerScreenBinding) : BasePriceViewModel<PagerScreenBinding>(proxy, activity, fragment, binding) {
+class PagerWithActionBarHolder(override val proxy: MultiWebViewPage, activity: HostActivity, fragment: Fragment?, binding: PagerScreenBinding) : BasePriceViewModel<PagerScreenBinding>(proxy, activity, fragment, binding) {
     /**
      * Returns the same MultiWebViewPage passed to the base constructor as proxy.
      */

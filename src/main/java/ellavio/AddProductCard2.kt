@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.AddProductCardBinding as PromoItemBinding
-import component.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import component.HostActivity
 import component.ViewBinder
 import fr.valtavik.fidelite.R

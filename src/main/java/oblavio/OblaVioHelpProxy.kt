@@ -21,7 +21,7 @@ import app.checkout.VisibilityListener
  * text1Spannable to text3Spannable fill textView1 to textView3 respectively.
  */
 class OblaVioHelpProxy(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
     val text1Spannable: ArrayList<DateValue>,
     val text2Spannable: ArrayList<DateValue>,

@@ -7,7 +7,7 @@ import app.checkout.BasePriceViewModel
 import app.checkout.HostActivity
 
 class OblaVioHelpView(
-    val proxy: OblaVioHelpProxy,
+    override val proxy: OblaVioHelpProxy,
     activity: HostActivity,
     fragment: Fragment?,
     binding: OblaVioHelpScreenBinding,

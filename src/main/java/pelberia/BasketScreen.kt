@@ -26,7 +26,7 @@ import tech.skot.view.live.LifecycleLiveData
  * whatever handles swipeToRefresh must end by calling it.
  */
 internal class BasketScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val alert: Alert,
     val basketLoader: LoaderPresenter,
     val bottomSheet: BottomSheet,

@@ -6,7 +6,7 @@ import app.navigation.ViewBinder
 import app.ui.binding.AddProductBinding
 
 internal class BasketScreenHolder(
-    private val proxy: AddManualScreen,
+    override val proxy: AddManualScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: AddProductBinding,

@@ -7,7 +7,7 @@ import app.navigation.ViewBinder
 import app.ui.binding.BasketBinding as BasketTotalBinding
 
 internal class BasketTotalScreenHolder(
-    private val proxy: BasketTotalScreen,
+    override val proxy: BasketTotalScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: BasketTotalBinding,

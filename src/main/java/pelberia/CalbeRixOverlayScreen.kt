@@ -14,7 +14,7 @@ import cs.HostActivity
  * Delegates [RetryListener.onRetry] to a [WifiActionsImpl] bound to the root view.
  */
 class CalbeRixOverlayScreen(
-    private val proxy: WifiAvailableScreen, activity: HostActivity, fragment: Fragment?, binding: DialogConfirmBinding,
+    override val proxy: WifiAvailableScreen, activity: HostActivity, fragment: Fragment?, binding: DialogConfirmBinding,
 ) : BasePriceViewModel<DialogConfirmBinding>(proxy, activity, fragment, binding), RetryListener {
 
     /**

@@ -12,7 +12,7 @@ import cs.HostActivity
  * Bound to [CalbeRixBasketEmptyScreen2].
  */
 class CalbeRixViewHolder(
-    private val proxy: CalbeRixBasketEmptyScreen2,
+    override val proxy: CalbeRixBasketEmptyScreen2,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CalbeRixBinding

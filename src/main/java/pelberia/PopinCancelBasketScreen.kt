@@ -19,12 +19,12 @@ import fr.valtavik.fidelite.android.BaseActivity
  * close buttons call onTapClose.
  */
 internal class PopinCancelBasketScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val onTapCancelBasket: () -> Unit,
     private val onTapClose: () -> Unit,
 ) : BasePresenter<CancelDialogBinding>(), CalbeRixCheckoutView {
 
-    private val layoutId: Int = R.layout.popin_cancel_basket_screen
+    override val layoutId: Int = R.layout.popin_cancel_basket_screen
 
     /**
      * Nothing to release, because this screen holds no child presenters.
@@ -62,7 +62,7 @@ internal class PopinCancelBasketScreen(
         return createScreen(activity, fragment, binding)
     }
 
-    private fun createScreen(
+    override fun createScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: CancelDialogBinding,

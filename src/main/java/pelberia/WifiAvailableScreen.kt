@@ -20,7 +20,7 @@ import views.onClick
  * and is not observed afterwards.
  */
 class WifiAvailableScreen(
-    private val visibilityListener:VisibilityListener,
+    override val visibilityListener:VisibilityListener,
     private val onTapClose: () -> Unit,
     val onTapConnect: () -> Unit,
     val onTapNo: () -> Unit,

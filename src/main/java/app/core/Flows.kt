@@ -15,6 +15,12 @@ fun <A, B> combineFlows(first: DataSource<A>, second: DataSource<B>): ResourceFl
 fun <A, B, C> combineFlows(first: DataSource<A>, second: DataSource<B>, third: DataSource<C>): ResourceFlow<Triple<A, B, C>> =
     combineFlows(combineFlows(first, second), third).mapFlow { (ab, c) -> Triple(ab.first, ab.second, c) }
 
+/** [combineFlows] under the names that the screens give it: the pair or triple of the sources' latest values. */
+fun <A, B> combinePair(first: DataSource<A>, second: DataSource<B>): ResourceFlow<Pair<A, B>> = combineFlows(first, second)
+
+fun <A, B, C> combineTriple(first: DataSource<A>, second: DataSource<B>, third: DataSource<C>): ResourceFlow<Triple<A, B, C>> =
+    combineFlows(first, second, third)
+
 private class CombinedSource<A, B>(private val first: DataSource<A>, private val second: DataSource<B>) : ResourceFlow<Pair<A, B>> {
     override val maxAge get() = minOf(first.maxAge, second.maxAge)
     override val flow get() = combine(first.flow, second.flow, ::join)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.actions.ActionButton
-import app.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.base.ViewBinder

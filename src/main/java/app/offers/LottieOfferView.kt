@@ -10,7 +10,7 @@ import app.screen.HostActivity
 import app.ui.binding.LotoDialogBinding
 
 class LottieOfferView(
-    private val proxy: SpinWheelScreen,
+    override val proxy: SpinWheelScreen,
     activity: HostActivity,
     fragment: Fragment,
     binding: LotoDialogBinding

@@ -26,7 +26,7 @@ class OfferLabelsBinder(
     /**
      * Must name the same layout that inflateBinding inflates.
      */
-    private val layoutResId = R.layout.offer_type_b_small
+    override val layoutResId = R.layout.offer_type_b_small
 
     override fun getLayoutId(): Int {
         return layoutResId

@@ -18,7 +18,7 @@ class OfferTypeAItem(
     private val actionButton: ActionButton,
     private val loader: LoaderPresenter,
 ) : BaseDelegate(), NavTabsBinding {
-    private val layoutId = R.layout.offer_type_a
+    override val layoutId = R.layout.offer_type_a
     /**
      * Starts empty. The text comes only from writes to description.
      */

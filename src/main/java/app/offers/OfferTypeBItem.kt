@@ -31,7 +31,7 @@ internal class OfferTypeBItem(
     private val isAvailable: Boolean,
     private val onTapInfo: () -> Unit,
 ) : BaseDelegate(), SessionHost {
-    private val layoutId = R.layout.offer_type_b
+    override val layoutId = R.layout.offer_type_b
 
     /**
      * Needs a non-null container. The view is added to it by hand after a detached inflate.

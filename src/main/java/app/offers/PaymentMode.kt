@@ -32,3 +32,6 @@ sealed class PaymentMode {
 
     object NoPayment : PaymentMode()
 }
+
+/** The payment mode under the name that the promos screen gives the result it reads (resolvePaymentMode). */
+typealias OfferResult = PaymentMode

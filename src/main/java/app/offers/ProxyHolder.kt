@@ -6,7 +6,7 @@ import app.core.BasePriceViewModel
 import app.core.HostActivity
 import app.ui.binding.PromoCardBinding
 
-class ProxyHolder(private val proxy: OfferClipPopinItem, activity: HostActivity, fragment: Fragment?, binding: PromoCardBinding) : BasePriceViewModel<PromoCardBinding>(proxy, activity, fragment, binding) {
+class ProxyHolder(override val proxy: OfferClipPopinItem, activity: HostActivity, fragment: Fragment?, binding: PromoCardBinding) : BasePriceViewModel<PromoCardBinding>(proxy, activity, fragment, binding) {
 
     /**
      * Exposes the concrete OfferClipPopinItem as the base presenter that BasePriceViewModel works

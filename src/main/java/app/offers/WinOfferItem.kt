@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.android.BaseActivity as AppBaseActivity
  * Presenter for the win-offer result layout, with one action button and a text label.
  */
 class WinOfferItem(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val button: ActionButton,
     private val label: String,
 ) : BasePresenter(), OfferSectionAB {
