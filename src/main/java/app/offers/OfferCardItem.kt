@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import tech.skot.view.live.d_2
 
-internal const val OFFER_TYPE_E_F = R.layout.offer_type_e_f
+internal val OFFER_TYPE_E_F = R.layout.offer_type_e_f
 
 internal class OfferCardItem(
     private val actionButton: ActionButton,

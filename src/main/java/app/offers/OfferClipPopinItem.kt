@@ -13,7 +13,7 @@ import app.view.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
-internal const val POPIN_OFFER_CLIP_OK = R.layout.popin_offer_clip_ok
+internal val POPIN_OFFER_CLIP_OK = R.layout.popin_offer_clip_ok
 
 /**
  * Popin confirming a clipped offer, showing a title, a description and an action button.

@@ -61,7 +61,7 @@ suspend fun clipOffer(
             // The tag is passed as the clip args. The "add_promotion" event below is tracked once
             // this call returns, whatever state it reports.
             val offerActivationResult =
-                repository.activateOffer(param = OfferClip(offerId, offerCode, args = tag))
+                repository.activateOffer(OfferClip(offerId, offerCode, tag = tag))
 
             (ServiceLocator.getService(
                 AppScope.container,
@@ -94,10 +94,10 @@ suspend fun clipOffer(
                         router.push(
                             DialogScreen(
                                 OfferConfirmDialog(
-                                    chrono = analyticsTracker.clipDialogHeader(),
-                                    title = analyticsTracker.clipSuccessTitle(),
-                                    message = analyticsTracker.clipSuccessMessage(),
-                                    okRunnable = {
+                                    analyticsTracker.clipSuccessTitle(),
+                                    analyticsTracker.clipSuccessMessage(),
+                                    analyticsTracker.clipDialogHeader(),
+                                    {
                                         router.dismiss()
                                         val screen = OfferScreenFactory.createPromoScreen(
                                             offer = realOffer,
@@ -121,15 +121,15 @@ suspend fun clipOffer(
                         // A success without an offer is rolled back before the error dialog shows.
                         // The dialog prefers the server's alternateLabel over the generic error
                         // title.
-                        repository.deactivateOffer(offerKey = offerId)
+                        repository.deactivateOffer(offerId)
                         router.push(
                             DialogScreen(
                                 OfferConfirmDialog(
-                                    chrono = analyticsTracker.clipDialogHeader(),
-                                    title = offerActivationResult.clipOfferResult.alternateLabel
+                                    offerActivationResult.clipOfferResult.alternateLabel
                                         ?: (analyticsTracker.clipErrorTitle()),
-                                    message = analyticsTracker.clipErrorMessage(),
-                                    okRunnable = {
+                                    analyticsTracker.clipErrorMessage(),
+                                    analyticsTracker.clipDialogHeader(),
+                                    {
                                         router.dismiss()
                                     },
                                 ),
