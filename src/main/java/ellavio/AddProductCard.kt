@@ -136,12 +136,14 @@ open class AddProductCard(
 
         dialog.show(
             CalbeRixItemViewModel(
-                title = analyticsTracker.getDialogTitle(),
-                subtitle = analyticsTracker.getDialogSubtitle(),
-                message = analyticsTracker.getDialogMessageFormat().format(productName),
-                quantity = "$quantity",
-                confirmLauncher = PollingLauncher(title = analyticsTracker.getConfirmLabel(), action = ScanStartAction(this, timestamp)),
-                cancelLauncher = PollingLauncher(title = analyticsTracker.getCancelLabel(), action = ResetLambda(this)),
+                analyticsTracker.getDialogTitle(),
+                analyticsTracker.getDialogSubtitle(),
+                analyticsTracker.getDialogMessageFormat().format(productName),
+                "$quantity",
+                null,
+                PollingLauncher(label = analyticsTracker.getConfirmLabel(), onTap = ScanStartAction(this, timestamp)),
+                PollingLauncher(label = analyticsTracker.getCancelLabel(), onTap = ResetLambda(this)),
+                0,
             ),
             false
         )

@@ -29,17 +29,19 @@ suspend fun modifyQtyCoroutine(
             msg,
             dialogTitle,
             confirmationLabel,
-            positiveButtonAction = PopinButton(analyticsTracker.confirmButton) {
+            null,
+            PopinButton(analyticsTracker.confirmButton) {
                 // The dialog is dismissed before the update is launched on the card.
                 card.dialog.dismiss()
                 card.launch {
                     modifyQtyRetryCoroutine(quantity, card, onDone)
                 }
             },
-            negativeButtonAction = PopinButton(analyticsTracker.cancelButton) {
+            PopinButton(analyticsTracker.cancelButton) {
                 // Cancelling leaves the quantity unchanged.
                 card.dialog.dismiss()
-            }
+            },
+            0,
         )
         dialog.showDialogWithButtons(data, true)
 

@@ -52,7 +52,9 @@ suspend fun onBarcodeCoroutine(
                         // Every item is removed before the dialog closes.
                         card.removeAllItems()
                         card.dialog.dismiss()
-                    }
+                    },
+                    null,
+                    0,
                 ),
                 false
             )
