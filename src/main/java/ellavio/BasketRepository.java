@@ -20,7 +20,7 @@ public interface BasketRepository {
 
     CacheNamespace.PrefixedDefaultValueCache getBasketState();
 
-    CacheNamespace.PrefixedDefaultValueCache getCart();
+    CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>> getCart();
 
     Object addProduct(String barcode, int quantity, boolean fast, Instant callback, Continuation<? super LocalBasketItem> continuation);
 

@@ -22,12 +22,12 @@ class LocalBasketRepository(
     /**
      * Taken from the root state, unlike cart and lastAdded, which come from calbeRixState.
      */
-    override val basketState: CacheNamespace.PrefixedDefaultValueCache<*> = getRootState().states.basketState
+    override fun getBasketState(): CacheNamespace.PrefixedDefaultValueCache<*> = getRootState().states.basketState
 
 
     // Accès aux flux d'état via la source du panier localisée dans le handler
-    override val cart: CacheNamespace.PrefixedDefaultValueCache<*> = calbeRixState.calbeRixHandler.localBasket
-    override val lastAdded: DataSource<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
+    override fun getCart(): CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>> = calbeRixState.calbeRixHandler.localBasket
+    override fun getLastAdded(): DataSource<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
     private  val remotelyDeletedItem: CacheNamespace.PrefixedSimpleCache<LocalBasketItem> = calbeRixState.calbeRixHandler.remotelyDeletedItem
 
 
@@ -35,7 +35,7 @@ class LocalBasketRepository(
         barcode: String,
         isRecentlyChanged: Boolean,
         timestamp: ActionListener
-    ): LocalBasketItem {
+    ): LocalBasketItem? {
         // On appelle directement la fonction d'ajout du handler
         return calbeRixState.calbeRixHandler.addProduct2(
             barcode = barcode,
@@ -45,7 +45,7 @@ class LocalBasketRepository(
     }
 
     /**
-     * Unlike addProduct, the result can be null.
+     * As with updateItem, the result can be null.
      */
     override suspend fun addProduct(
         barcode: String,
@@ -59,10 +59,10 @@ class LocalBasketRepository(
 
     override suspend fun findItem(id: String): LocalBasketItem {
         // Utilisation de la source de vérité pour la recherche d'item
-        return calbeRixState.calbeRixHandler.localBasket.getValueAtTime(null).first { it.barcode == id }
+        return calbeRixState.calbeRixHandler.localBasket.get(null).first { it.barcode == id }
     }
 
     override suspend fun removeItem(item: LocalBasketItem) {
-        calbeRixState.calbeRixHandler.fetchProductInfo(item)
+        calbeRixState.calbeRixHandler.removeLocalItem(item.barcode)
     }
 }

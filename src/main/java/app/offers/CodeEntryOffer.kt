@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import tech.skot.view.live.LiveDataDelegate
 
-internal class CodeEntryOffer(
+class CodeEntryOffer(
 
     val dialog: DialogVC,
     val loader: LoaderPresenter,
