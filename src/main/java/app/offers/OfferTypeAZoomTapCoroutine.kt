@@ -16,8 +16,8 @@ suspend fun OfferTypeAZoom.tapAction(subscription: PaymentMode) {
         // The status update comes before both events, so if it throws nothing is tracked.
         statusSource.updateStatus(
             OfferClip(
-                offerId = guestPayment.offerId,
-                offerCode = guestPayment.offerCode
+                id = guestPayment.offerId,
+                key = guestPayment.offerCode
             )
         )
 
@@ -25,13 +25,13 @@ suspend fun OfferTypeAZoom.tapAction(subscription: PaymentMode) {
             AppScope.container,
             AnalyticsSink::class.java
         )).trackEvent(
-            "add_promotion", EventType.PromosEvent, guestPayment.offerId, emptyMap()
+            "add_promotion", EventType.PromosEvent, guestPayment.offerId, emptyList()
         )
         (ServiceLocator.getService(
             AppScope.container,
             AnalyticsSink::class.java
         )).trackEvent(
-            "CMAV_activated", EventType.MyAccountEvent, "false", emptyMap()
+            "CMAV_activated", EventType.MyAccountEvent, "false", emptyList()
         )
     }
     // Dismissal and navigation happen only after the scoped block completes.

@@ -21,7 +21,7 @@ suspend fun activateZoomOffer(offer: Offer, page: CouponOfferPage) {
         AppScope.container,
         AnalyticsSink::class.java
     )).trackEvent(
-        "add_promotion", EventType.PromosEvent, offer.id, emptyMap()
+        "add_promotion", EventType.PromosEvent, offer.id, emptyList()
 
     )
 }

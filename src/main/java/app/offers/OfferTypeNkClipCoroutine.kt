@@ -67,7 +67,7 @@ suspend fun clipOffer(
                 AppScope.container,
                 AnalyticsSink::class.java
             )).trackEvent(
-                "add_promotion", EventType.PromosEvent, offerId, emptyMap()
+                "add_promotion", EventType.PromosEvent, offerId, emptyList()
             )
 
             // Only Loading and Success are handled; any other state leaves the screen unchanged.
