@@ -15,6 +15,7 @@ import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import java.time.Clock
 import java.util.Locale
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import logging.Logger2
 import app.cache.ObservableState
