@@ -1,10 +1,11 @@
 package calberix
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.base.VisibilityListener
@@ -66,3 +67,14 @@ class EndShopScreen(
         recapPanier.release()
     }
 }
+
+/** The end-of-shopping screen's view contract. */
+interface EndShopScreenSpec : SKScreenVC
+
+/** The view of the end-of-shopping and pay landing screens, on either one's layout binding [B]. */
+class EndShopScreenHolder<B : Any>(
+    proxy: BasePresenter<*>,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: B
+) : BasePriceViewModel<B>(proxy, activity, fragment, binding)

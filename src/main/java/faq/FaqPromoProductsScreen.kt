@@ -24,7 +24,7 @@ import app.ui.binding.ContinueListBinding
  * Presenter for the promo products layout. It owns four child presenters and releases all of them
  * together.
  */
-class FaqPromoProductsScreen(private val visibilityListener: VisibilityListener, private val actionBar: ActionBarPresenter, private val continueBtn: ActionButton, private val list: ListSpec, private val loader: LoaderPresenter) : BasePresenter<ContinueListBinding>(), FaqPromoProductsView {
+class FaqPromoProductsScreen(override val visibilityListener: VisibilityListener, private val actionBar: ActionBarPresenter, private val continueBtn: ActionButton, private val list: ListSpec, private val loader: LoaderPresenter) : BasePresenter<ContinueListBinding>(), FaqPromoProductsView {
 
     override fun release() {
         actionBar.release()
@@ -93,7 +93,7 @@ class FaqPromoProductsScreen(private val visibilityListener: VisibilityListener,
         activity: HostActivity,
         fragment: Fragment?,
         rawBinding: Any
-    ): ViewBinder {
+    ): ViewBinder<*> {
         // rawBinding must be a ContinueListBinding, the type bindView and inflate produce, or the
         // cast throws.
         val binding = rawBinding as ContinueListBinding
@@ -117,3 +117,11 @@ class FaqPromoProductsScreen(private val visibilityListener: VisibilityListener,
         return binding
     }
 }
+
+/** The view of [FaqPromoProductsScreen]: holds its binding and the views of the components inside. */
+class PromoProductsHolder(
+    proxy: FaqPromoProductsScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ContinueListBinding,
+) : tech.skot.core.components.SKScreenView<ContinueListBinding>(proxy, activity, fragment, binding)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.TextPairBinding6
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
@@ -24,7 +24,7 @@ class HeaderDelegate(label: ArrayList<DateValue>) : BaseDelegate<TextPairBinding
     ): ViewBinder<*> {
         val delegate = HeaderViewHolder(this, activity, fragment, binding)
         // The whole label list is bound onto the single suggestion-count text view.
-        delegate.binding.txtNbrSuggestions.bind(labels)
+        delegate.binding.rootView.bind(labels)
         return delegate
     }
 

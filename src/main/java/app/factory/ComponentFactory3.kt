@@ -155,7 +155,7 @@ import transactiondetail.TransactionsScreenModel
  * caller: passing any other implementation throws ClassCastException here, at creation time, not
  * later when the built object first reads its state.
  */
-class ComponentFactory3 : EndTripRepository {
+internal class ComponentFactory3 : EndTripRepository {
 
     /**
      * Takes only the coroutine context: no session or scan state is needed, so this can be built
@@ -948,7 +948,7 @@ class ComponentFactory3 : EndTripRepository {
      */
     override fun createStoreScreenModel(
         coroutineContext: CoroutineContextHolder,
-        connectedState: SessionSource,
+        connectedState: SessionProvider,
     ): StoreScreenModel = StoreScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun createCardExpirationDateRepository(
@@ -975,4 +975,10 @@ class ComponentFactory3 : EndTripRepository {
         connectedState: SessionSource,
     ): SearchSuggestionScreenModelImpl =
         SearchSuggestionScreenModelImpl(coroutineContext, connectedState as ConnectedState)
+
+    override fun getMainScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.dashboard.MainScreenModel =
+        createMainScreenModel2(coroutineContext, connectedState)
+
+    override fun getOffersScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OffersScreenModel =
+        app.offers4.OffersScreenModel(connectedState)
 }

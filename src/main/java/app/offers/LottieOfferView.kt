@@ -10,13 +10,13 @@ import app.screen.HostActivity
 import app.ui.binding.LotoDialogBinding
 
 class LottieOfferView(
-    private val proxy: SpinWheelScreen,
+    override val proxy: SpinWheelScreen,
     activity: HostActivity,
     fragment: Fragment,
     binding: LotoDialogBinding
 ) : BasePriceViewModel<LotoDialogBinding>(proxy, activity, fragment, binding) {
 
-    private val logger = Logger2("OfferTypeLZoomView")
+    internal val logger = Logger2("OfferTypeLZoomView")
 
     var state = 0
 

@@ -14,11 +14,11 @@ import fr.valtavik.fidelite.R
 import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
 
-internal class OfferTypeAItem(
+class OfferTypeAItem(
     private val actionButton: ActionButton,
     private val loader: LoaderPresenter,
 ) : BaseDelegate(), NavTabsBinding {
-    private val layoutId = R.layout.offer_type_a
+    override val layoutId = R.layout.offer_type_a
     /**
      * Starts empty. The text comes only from writes to description.
      */

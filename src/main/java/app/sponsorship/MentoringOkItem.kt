@@ -1,11 +1,13 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import components.ViewBinder
 import app.ui.binding.MentoringBinding
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.MutableSKLiveData
@@ -44,5 +46,23 @@ class MentoringOkItem(
 
     override fun bindingOf(view: View): MentoringBinding {
         return MentoringBinding.bind(view)
+    }
+}
+
+/** A sponsorship row's view contract, bound on its layout's binding [B]. */
+interface BindableItem<B> : SKComponentVC
+
+/** A sponsorship row's view: the godchild's name and the sponsorship date. */
+class InfoHolder(
+    proxy: MentoringOkItem,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: MentoringBinding
+) : ViewBinder<MentoringBinding>(proxy, activity, fragment, binding)
+
+/** Observer of the row's date: each new value replaces the text in txtDate. */
+class SetInfoText(private val presenter: InfoHolder) : (String) -> Unit {
+    override fun invoke(date: String) {
+        presenter.binding.txtDate.setText(date)
     }
 }

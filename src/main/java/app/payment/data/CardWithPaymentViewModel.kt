@@ -24,26 +24,33 @@ import viewmodel.NavigationHelper
 import viewmodel.NavigationState
 
 class CardWithPaymentViewModel(
-    private val connectedState: SessionSource,
-    private val screenHost: NavigationHelper<*>?,
-    private val paymentBarCodeGenerator: BarCodeGenerator
+    internal val connectedState: SessionSource,
+    internal val screenHost: NavigationHelper<*>?,
+    internal val paymentBarCodeGenerator: BarCodeGenerator
 ) : OfferSectionsBase(connectedState) {
 
-    private val helper = CardWithPaymentHelper()
-    private val logger: Logger2 = Logger2("CardWithPayment")
+    internal val helper = CardWithPaymentHelper()
+    internal val logger: Logger2 = Logger2("CardWithPayment")
     final override val cardRepository = NavigationState()
 
-    private var isStarted = false
-    private var isRefreshing = false
+    internal var isStarted = false
+    internal var isRefreshing = false
 
     // region SectionStateHolder
     final override val quizSection = MessageManager()
 
     final override val footerSection = EventHolder()
+
+    /** The alert and the dialog above, under the names that the actions show messages and popins by. */
+    internal val cardStateHolder get() = quizSection
+    internal val countdownStateHolder get() = footerSection
+
+    /** The model that the sections were built from: the payment calls and states of the block. */
+    internal val paymentRepository: PaymentRepository get() = section as PaymentRepository
     // endregion
 
     // region SectionView
-    private val paymentBarViewModel =
+    internal val paymentBarViewModel =
         ButtonBarSection(
             title =  analyticsTracker.paymentButtonLabel,
             description =  analyticsTracker.paymentButtonHint,
@@ -54,12 +61,12 @@ class CardWithPaymentViewModel(
         )
     override val couponSection = paymentBarViewModel
 
-    private val countdownPresenter = CardSummaryPresenter(
+    internal val countdownPresenter = CardSummaryPresenter(
         listener =  ShowCardsAction(this)
     )
     override val cardSection = countdownPresenter
 
-    private val barcodeViewModel = PaymentTypePopin(
+    internal val barcodeViewModel = PaymentTypePopin(
         barcodeTint =  accountStore.colorUpperS,
         barCodeGenerator =  PaymentEventHandler(this)
     )
@@ -132,6 +139,9 @@ class CardWithPaymentViewModel(
     }
 
 
+    /** [isStarted] under the name that the bar's state handler reads. */
+    internal val started get() = isStarted
+
     fun selectBarcodeSource(): ColorTier {
         return if (helper.isBarcodeMode) {
             accountStore.colorLowerW
@@ -146,9 +156,9 @@ class CardWithPaymentViewModel(
         targetScreen.navigate(
             CheckCbCodeScreen(
                connectedState =  connectedState,
-               navigator =  targetScreen,
-               cardId =  analyticsTracker.cbCode,
-               listener =  CbCodeCheckedHandler(this)
+               host =  targetScreen,
+               title =  analyticsTracker.cbCode,
+               onCodeConfirmed =  PinEnteredCallback(this)
             )
         )
     }
@@ -167,7 +177,7 @@ class CardWithPaymentViewModel(
 
         this.collect(section.loadingState, PaymentLimitsUpdater(this))
 
-        this.collect(section.cardsState, CardsStateUpdater(this))
+        this.collect(section.cardsState, UserInfosUpdater(this))
 
         this.collect(
             CoreFlows.combine(
@@ -183,4 +193,13 @@ class CardWithPaymentViewModel(
 
         this.collect(helper.timerTextFlow, CodeChangedHandler(this))
     }
+
+    companion object {
+        /** [selectBarcodeSource] and [setPaymentMode] of [viewModel], in the form that the bar's handlers call them. */
+        fun selectBarcodeSource(viewModel: CardWithPaymentViewModel) = viewModel.selectBarcodeSource()
+        fun setPaymentMode(viewModel: CardWithPaymentViewModel, paymentMode: LyfPaymentMode) = viewModel.setPaymentMode(paymentMode)
+    }
 }
+
+/** The view model under the name that its actions give it. */
+typealias CardWithPayment = CardWithPaymentViewModel
