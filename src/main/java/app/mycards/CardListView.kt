@@ -5,7 +5,7 @@ import app.ui.binding.PaymentCardsBinding
 import components.BasePriceViewModel
 import components.HostActivity
 
-class CardListView(private val proxy: MyCardInfoWithPaymentScreenVC, activity: HostActivity, fragment: Fragment?, binding: PaymentCardsBinding) : BasePriceViewModel<PaymentCardsBinding>(proxy, activity, fragment, binding){
+class CardListView(override val proxy: MyCardInfoWithPaymentScreenVC, activity: HostActivity, fragment: Fragment?, binding: PaymentCardsBinding) : BasePriceViewModel<PaymentCardsBinding>(proxy, activity, fragment, binding){
 
     /**
      * Returns the presenter this view was built from, for the base class.

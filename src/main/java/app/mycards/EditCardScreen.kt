@@ -26,7 +26,7 @@ import app.widget.ViewUtils
  * binding.
  */
 class EditCardScreen constructor(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val cardNumber: InputFieldVC,

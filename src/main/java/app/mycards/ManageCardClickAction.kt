@@ -3,7 +3,7 @@ package app.mycards
 /**
  * A no-argument callback that refreshes the screen's barcode view on every call.
  */
-internal class ManageCardClickAction(private val screen: PaymentBarcodeController) : () -> Unit {
+class ManageCardClickAction(private val screen: PaymentBarcodeController) : () -> Unit {
     override fun invoke() {
         screen.barcodeView.refresh()
     }

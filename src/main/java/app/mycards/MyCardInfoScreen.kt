@@ -21,7 +21,7 @@ import text.TextBinder
  * Account header presenter whose balance and name texts reach the bound views when reassigned.
  */
 class MyCardInfoScreen constructor(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val pager: Pager,
     userBalanceInitial: ArrayList<DateValue>,

@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * buttons. Each child passed in here is released in release() and attached in createHolder().
  */
 class SubscriptionSavingsPopin(
-    val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val itemMentionBeforePayment: AdvantageItemProxy,
     val itemMentionEndDate: AdvantageItemProxy,
     val itemMentionNewAccountAmount: AdvantageItemProxy,
@@ -33,7 +33,7 @@ class SubscriptionSavingsPopin(
 ) : BasePresenter<MentionConfirmBinding>(),
     CountDownState {
 
-    val layoutId: Int = R.layout.popin_subscription_by_savings
+    override val layoutId: Int = R.layout.popin_subscription_by_savings
 
     /**
      * Releases every constructor-supplied child. A child added to createHolder() needs a matching

@@ -24,7 +24,7 @@ import tech.skot.view.live.d_2
  * Holds the screen's state and binds each sub-component to its slot in StoreDetailBinding.
  */
 class StoreDetailsScreenVC(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val hours: ContentFactory,
