@@ -104,4 +104,6 @@ class SearchByVoiceScreenView(override val proxy: SearchByVoiceScreen, activity:
 		//no-ops
 	}
 
+	/** Follows [event] while this view is bound and runs [onEvent] on each of its values. */
+	fun setupListeners(event: tech.skot.view.live.SKLiveData<Unit>, onEvent: (Unit) -> Unit) = observe(event, onEvent)
 }

@@ -1,0 +1,10 @@
+package loyalty.card
+
+import android.content.Context
+import android.util.TypedValue
+
+/** Density-independent sizes in pixels, as the coupon and store views lay them out. */
+object DimensionUtils {
+    fun toPixels(dp: Int, context: Context): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+}
