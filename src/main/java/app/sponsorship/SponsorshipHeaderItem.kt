@@ -1,11 +1,12 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import app.ui.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.ui.base.HostActivity
 import app.ui.base.ViewBinder
 import app.ui.binding.SponsorshipBinding2 as SponsorshipBinding
@@ -123,3 +124,6 @@ internal class SponsorshipHeaderItem(
             }
         }
 }
+
+/** The sponsorship list header's view contract. */
+interface SponsorshipHeaderView : SKComponentVC
