@@ -1,6 +1,6 @@
 package ellavio
 
-import basket.QuantityUpdater
+import timing.ActionListener as QuantityUpdater
 import fr.valtavik.fidelite.model.CasinoException
 import kotlin.NoWhenBranchMatchedException
 import util.QuantityModeMapper
@@ -27,10 +27,10 @@ internal suspend fun quantityTapCoroutine(card: AddProductCard, quantityMode: In
             else -> throw NoWhenBranchMatchedException()
         }
         val freshItem = card.basketRepository.addProduct(
-            productId = item.barcode,
-            quantity = newQuantity,
-            addToBasket = card.showNutrition,
-            updateCount = quantityUpdater,
+            item.barcode,
+            newQuantity,
+            card.showNutrition,
+            quantityUpdater,
         )
         card.setProduct(freshItem, true)
 }
