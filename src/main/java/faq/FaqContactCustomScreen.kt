@@ -125,18 +125,18 @@ class FaqContactCustomScreen(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): OfferFilterBinding {
         return inflate(inflater, null, false)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): OfferFilterBinding {
         return OfferFilterBinding.bind(view)
     }
 
     /**
      * Goes through inflate with collapsed true, so container must be non-null.
      */
-    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): OfferFilterBinding {
         return inflate(inflater, container, true)
     }
 

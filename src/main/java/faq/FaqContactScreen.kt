@@ -74,7 +74,7 @@ class FaqContactScreen(
         return visibilityListener
     }
 
-    override fun inflateEmpty(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateEmpty(layoutInflater: LayoutInflater): FaqContactMessageScreenBinding {
         // With no parent and no attach, the root is built standalone and not added to any group.
         return inflateBinding(layoutInflater, null, false)
     }

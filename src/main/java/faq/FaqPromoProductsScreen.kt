@@ -77,15 +77,15 @@ class FaqPromoProductsScreen(override val visibilityListener: VisibilityListener
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ContinueListBinding {
         return inflate(inflater, null, false)
      }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): ContinueListBinding {
         return ContinueListBinding.bind(view)
     }
 
-    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): ContinueListBinding {
         return inflate(inflater, container, true)
     }
 

@@ -58,7 +58,7 @@ class ReceiptItemScreen(
         return visibilityListener
     }
 
-    override fun inflateEmpty(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateEmpty(layoutInflater: LayoutInflater): FaqContactTdcMultipleItemBinding {
         // With no parent and no attach, the root is built standalone and not added to any group.
         return inflateBinding(layoutInflater, null, false)
     }

@@ -83,7 +83,7 @@ class MyTransactionsScreenView(
     binding: TransactionsBinding
   ) = bindViews(hostActivity, hostFragment, binding)
 
-  override fun inflate(layoutInflater: LayoutInflater): ViewBinding =
+  override fun inflate(layoutInflater: LayoutInflater): TransactionsBinding =
     inflateBinding(layoutInflater, null, false)
 
   override fun inflateInParent(layoutInflater: LayoutInflater, view: ViewGroup?): TransactionsBinding =

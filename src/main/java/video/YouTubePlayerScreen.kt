@@ -88,7 +88,7 @@ class YouTubePlayerScreen(
         return setupPlayer(activity, fragment, binding as YoutubePlayerBinding)
     }
 
-    override fun bindView(view: View): Any? {
+    override fun bindView(view: View): Any {
         return YoutubePlayerBinding.bind(view)
     }
 
@@ -96,7 +96,7 @@ class YouTubePlayerScreen(
         return layoutRes
     }
 
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): Any? {
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): Any {
         return inflateBinding(inflater, group, true)
     }
 }

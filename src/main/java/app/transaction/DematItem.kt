@@ -45,7 +45,7 @@ class DematItem(
         isDematEnabled = enabled
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         val view = inflater.inflate(R.layout.transaction_demat_item, container, false)
         container.addView(view)
         val binding = DematBinding.bind(view)

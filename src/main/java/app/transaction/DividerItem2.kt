@@ -23,7 +23,7 @@ class DividerItem2 : BaseDelegate(), CatalogsScreenContract {
         return DematHolder(this, activity, fragment, binding)
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         // attachToRoot is false, so the inflated row itself is returned and then added to the
         // container explicitly.
         val view = inflater.inflate(R.layout.transaction_divider_line, container, false)

@@ -58,7 +58,7 @@ class ProductLabelsItem(
         return holder
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         val view = inflater.inflate(R.layout.transaction_product_item, container, false)
         container.addView(view)
         val binding = PriceLabelsBinding.bind(view)

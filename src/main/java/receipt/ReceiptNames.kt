@@ -1,0 +1,4 @@
+// The receipt row's view under the name that the FAQ's receipt rows give it.
+package receipt
+
+typealias ReceiptItemPresenter = transactions.ui.TransactionReceiptItem
