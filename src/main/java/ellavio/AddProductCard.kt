@@ -15,10 +15,11 @@ import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import java.time.Clock
 import java.util.Locale
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import logging.Logger2
 import app.cache.ObservableState
-import calberix.PromoStatusView
+import cybetia.CalbeRixState as PromoStatusView
 import pelberia.CalbeRixItemViewModel
 import spans.SpanListFactory
 import spans.TextSpan
@@ -32,16 +33,19 @@ import timing.ActionListener
 open class AddProductCard(
     TAG: String? = null,
     calbeRixState: PromoStatusView,
-    private val dialog: EventHolder,
-    private val bottomSheet: BottomSheet,
-    private val showNutrition: Boolean = true,
+    internal val dialog: EventHolder,
+    internal val bottomSheet: BottomSheet,
+    internal val showNutrition: Boolean = true,
     onTap: (LocalBasketItem) -> Unit,
-    private val onPromoTap: (() -> Unit)? = null
-) : OfferCompositeBase<BasketRepository>(calbeRixState) {
+    internal val onPromoTap: (() -> Unit)? = null
+) : OfferCompositeBase(calbeRixState) {
 
-    private val logger = Logger2("${TAG ?: "N/C"}/AddProductCard")
+    internal val logger = Logger2("${TAG ?: "N/C"}/AddProductCard")
 
-    private var selectedItem: LocalBasketItem? = null
+    internal var selectedItem: LocalBasketItem? = null
+
+    /** The basket of the Scan Express trip: the model that the base builds for this card. */
+    internal val basketRepository get() = stateHandle as BasketRepository
 
     /**
      * Falls back to hashCode() until an item is selected, so the id is never null.
@@ -49,7 +53,7 @@ open class AddProductCard(
     override fun getItemId() = selectedItem?.id ?: hashCode()
 
     override val navigationState = NavigationState()
-    override val clipSection: ScanProductModel = ScanProductModel(::setItemQuantity)
+    override val clipSection: ScanProductModel = ScanProductModel(ShowQuantityDialogLambda(this))
 
     override val actionsHolder = ProductInfoActions(ProductInfoTapFunction(this, onTap))
 
@@ -105,15 +109,15 @@ open class AddProductCard(
      * quantity (0 if none) when the call fails. With no selected item, the !! throws inside the
      * try and is treated as a failure.
      */
-    private suspend fun setItemQuantity(quantity: Int, onResult: (Int) -> Unit) {
+    internal suspend fun setItemQuantity(quantity: Int, onResult: (Int) -> Unit) {
         onResult(quantity)
         bottomSheet.clear()
         try {
             basketRepository.addProduct(
-                eanOrGtin = selectedItem?.id!!,
-                quantityUpdate = quantity,
-                showNutrition = showNutrition,
-                timestamp = ActionListener(Clock.systemUTC().instant())
+                selectedItem?.id!!,
+                quantity,
+                showNutrition,
+                ActionListener(Clock.systemUTC().instant())
             )
         } catch (e: Exception) {
             logger.error("setItemQuantity failed", e)
@@ -124,7 +128,7 @@ open class AddProductCard(
     internal fun removeAllItems() {
         logger.debug("removeAllItems")
         val timestamp = ActionListener(Clock.systemUTC().instant())
-        launchWith(callback = QuantityTapCoroutine(this, 2, timestamp))
+        launch { quantityTapCoroutine(this@AddProductCard, 2, timestamp) }
     }
 
     internal fun showRemoveDialog(item: LocalBasketItem, timestamp: Long) {
@@ -133,12 +137,14 @@ open class AddProductCard(
 
         dialog.show(
             CalbeRixItemViewModel(
-                title = analyticsTracker.getDialogTitle(),
-                subtitle = analyticsTracker.getDialogSubtitle(),
-                message = analyticsTracker.getDialogMessageFormat().format(productName),
-                quantity = "$quantity",
-                confirmLauncher = PollingLauncher(title = analyticsTracker.getConfirmLabel(), action = ScanStartAction(this, timestamp)),
-                cancelLauncher = PollingLauncher(title = analyticsTracker.getCancelLabel(), action = ResetLambda(this)),
+                analyticsTracker.getDialogTitle(),
+                analyticsTracker.getDialogSubtitle(),
+                analyticsTracker.getDialogMessageFormat().format(productName),
+                "$quantity",
+                null,
+                PollingLauncher(label = analyticsTracker.getConfirmLabel(), onTap = ScanStartAction(this, timestamp)),
+                PollingLauncher(label = analyticsTracker.getCancelLabel(), onTap = ResetLambda(this)),
+                0,
             ),
             false
         )
@@ -146,7 +152,7 @@ open class AddProductCard(
 
     internal fun addItemByEan(eanOrGtin: String) {
         val timestamp = ActionListener(Clock.systemUTC().instant())
-        launch(OnBarcodeCoroutine(eanOrGtin, this, true, timestamp))
+        launch { onBarcodeCoroutine(eanOrGtin, this@AddProductCard, true, timestamp) }
     }
 
     open fun setProduct(item: LocalBasketItem, animateInfoVisible: Boolean, showNutrition: Boolean = true, timestamp: Long = 0) {
@@ -158,13 +164,7 @@ open class AddProductCard(
         val id = item.id
         logger.debug("${tag(id)} setProduct: $item")
 
-        launch(SetProductCoroutine(
-            itemContract = this,
-            basketItem = item,
-            animateScan = animateInfoVisible,
-            offer = item.offers,
-            timestamp = timestamp
-        ))
+        launch { setProductCoroutine(this@AddProductCard, item, animateInfoVisible, item.offers, timestamp) }
 
         val shouldShowPromo: Boolean
         // The promoQuantity > 0 guard keeps the mod below from dividing by zero.
@@ -216,7 +216,7 @@ open class AddProductCard(
     }
 
     companion object {
-        private fun tag(id: String): String {
+        internal fun tag(id: String): String {
             return "[$id]"
         }
 

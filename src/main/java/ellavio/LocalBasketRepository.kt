@@ -1,7 +1,7 @@
 package ellavio
 
-import app.cache.StateCache
-import app.cache.StateStream
+import app.cache.CacheNamespace
+import app.cache.DataSource
 import cybetia.CalbeRixState
 import fr.valtavik.fidelite.model.models.calberix.LastAddedItem
 import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
@@ -22,20 +22,20 @@ class LocalBasketRepository(
     /**
      * Taken from the root state, unlike cart and lastAdded, which come from calbeRixState.
      */
-    override val basketState: StateCache.Shared = getRootState().states.basketState
+    override fun getBasketState(): CacheNamespace.PrefixedDefaultValueCache<*> = getRootState().states.basketState
 
 
     // Accès aux flux d'état via la source du panier localisée dans le handler
-    override val cart: StateCache.Shared = calbeRixState.calbeRixHandler.localBasket
-    override val lastAdded: StateStream<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
-    private  val remotelyDeletedItem: StateCache.Single<LocalBasketItem> = calbeRixState.calbeRixHandler.remotelyDeletedItem
+    override fun getCart(): CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>> = calbeRixState.calbeRixHandler.localBasket
+    override fun getLastAdded(): DataSource<List<LastAddedItem>> = calbeRixState.calbeRixHandler.lastAddedItem
+    private  val remotelyDeletedItem: CacheNamespace.PrefixedSimpleCache<LocalBasketItem> = calbeRixState.calbeRixHandler.remotelyDeletedItem
 
 
-    override suspend fun addProduct(
+    override suspend fun updateItem(
         barcode: String,
         isRecentlyChanged: Boolean,
         timestamp: ActionListener
-    ): LocalBasketItem {
+    ): LocalBasketItem? {
         // On appelle directement la fonction d'ajout du handler
         return calbeRixState.calbeRixHandler.addProduct2(
             barcode = barcode,
@@ -45,9 +45,9 @@ class LocalBasketRepository(
     }
 
     /**
-     * Unlike addProduct, the result can be null.
+     * As with updateItem, the result can be null.
      */
-    override suspend fun updateItem(
+    override suspend fun addProduct(
         barcode: String,
         quantity: Int,
         isRecentlyChanged: Boolean,
@@ -59,10 +59,10 @@ class LocalBasketRepository(
 
     override suspend fun findItem(id: String): LocalBasketItem {
         // Utilisation de la source de vérité pour la recherche d'item
-        return calbeRixState.calbeRixHandler.localBasket.getValueAtTime(null).first { it.barcode == id }
+        return calbeRixState.calbeRixHandler.localBasket.get(null).first { it.barcode == id }
     }
 
     override suspend fun removeItem(item: LocalBasketItem) {
-        calbeRixState.calbeRixHandler.fetchProductInfo(item)
+        calbeRixState.calbeRixHandler.removeLocalItem(item.barcode)
     }
 }

@@ -9,7 +9,7 @@ import app.ui.binding.CardsBoxBinding
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
-import viewcore.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import viewcore.HostActivity
 import viewcore.ViewBinder
 import viewext.setVisible
@@ -78,4 +78,10 @@ class CardTab(private val icon: Icon,
      */
     override fun bindingFromView(view: View): CardsBoxBinding = CardsBoxBinding.bind(view)
 
+}
+
+/** The view contract of a card tab ([CardTab]): its icon and whether it is the selected one. */
+interface CardTabView : tech.skot.core.components.SKComponentVC {
+    var iconOnTop: Icon?
+    var selected: Boolean
 }

@@ -10,8 +10,8 @@ import app.ui.binding.CardStackBinding
 import base.BasePriceViewModel
 import base.HostActivity
 import base.ScreenProxy
-import cardstack.Direction
-import cardstack.SwipeListener
+import com.yuyakaido.android.cardstackview.Direction
+import com.yuyakaido.android.cardstackview.CardStackListener as SwipeListener
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import kotlin.NoWhenBranchMatchedException
 import logging.Logger
@@ -20,7 +20,7 @@ import logging.Logger
  * Reports swipes through onSwipeListener and the last card leaving through onEmptyListener.
  */
 class OffersCardStackView(
-    private val proxy: OffersCardStackScreen,
+    override val proxy: OffersCardStackScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CardStackBinding
@@ -29,6 +29,11 @@ class OffersCardStackView(
     private val urlOpener: ExternalActionsImpl
     var onSwipeListener: ((ScreenView.Side, Int) -> Unit)? = null
     var onEmptyListener: (() -> Unit)? = null
+
+    /** The two listeners and the url opening under the names that the screen's proxy sets and calls them by. */
+    var onSwiped by ::onSwipeListener
+    var lastCardDisappeared by ::onEmptyListener
+    fun openUrl(url: String) = onInputSubmitted(url)
 
     init {
         val root = binding.root

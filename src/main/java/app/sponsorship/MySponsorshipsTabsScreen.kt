@@ -1,12 +1,13 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.HeaderTabsBinding
 import app.ui2.ActionBarVC
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.PagerPresenter
 import core.VisibilityListener
@@ -70,3 +71,9 @@ class MySponsorshipsTabsScreen(
 
     override fun bindingOf(view: View): HeaderTabsBinding = HeaderTabsBinding.bind(view)
 }
+
+/** The sponsorships tabs screen's view contract. */
+interface TabsContract : SKScreenVC
+
+/** The tabs screen's view, under the name that its proxy gives it. */
+typealias HeaderTabsViewModel = ControllerViewHolder

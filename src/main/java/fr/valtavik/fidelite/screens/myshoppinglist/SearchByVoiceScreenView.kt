@@ -21,11 +21,11 @@ import app.checkout.ViewUtils
  * Voice search view. Recognizer callbacks switch between the listening animation and the search
  * button, and the first recognized text becomes the search term.
  */
-class SearchByVoiceScreenView(private val proxy: SearchByVoiceScreen, activity: HostActivity, fragment: Fragment?, binding: SearchVoiceBinding):
+class SearchByVoiceScreenView(override val proxy: SearchByVoiceScreen, activity: HostActivity, fragment: Fragment?, binding: SearchVoiceBinding):
 	BasePriceViewModel<SearchVoiceBinding>(proxy = proxy, activity, fragment, binding), RecognitionListener {
 
-	private val speechRecognizer : SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity)
-	private val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+	val speechRecognizer : SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity)
+	val recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
 		putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
 		putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, activity.packageName)
 		putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
