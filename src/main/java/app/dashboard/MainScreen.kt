@@ -129,7 +129,7 @@ class MainScreen(connectedState: SessionSource) :
      */
     val sections = TabBar(homeSection, cardsSection, promosSection, accountSection)
 
-    private val presenter: MainScreenView = viewInjector.mainScreen(
+    val presenter: MainScreenView = viewInjector.mainScreen(
         this,
         dialogNavigator.view,
         sections.view,

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.base.HostActivity
 import app.base.VisibilityListener
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.dashboard.WantedTabContract
 import app.base.WebViewVC
 import app.ui.binding.WebViewBinding
@@ -19,7 +19,7 @@ class WebPageScreen2(
     private val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val webView: WebViewVC
-) : BasePresenter(), WantedTabContract {
+) : BasePresenter<WebViewBinding>(), WantedTabContract {
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
