@@ -25,7 +25,7 @@ import app.ui2.FieldVC
  * continue button, three radio boxes and four fields.
  */
 class FaqContactCustomScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarPresenter,
     private val continueBtn: ActionButton,
     private val currencyRadioBox: ContentFactory,
@@ -144,7 +144,7 @@ class FaqContactCustomScreen(
         activity: HostActivity,
         fragment: Fragment?,
         rawBinding: Any
-    ): ViewBinder {
+    ): ViewBinder<*> {
         // rawBinding must be an OfferFilterBinding, the type produced by bindView and inflate, or
         // the cast throws.
         val binding = rawBinding as OfferFilterBinding
@@ -166,3 +166,11 @@ class FaqContactCustomScreen(
         return binding
     }
 }
+
+/** The view of [FaqContactCustomScreen]: holds its binding and the views of the components inside. */
+class CustomHolder(
+    proxy: FaqContactCustomScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: OfferFilterBinding,
+) : tech.skot.core.components.SKScreenView<OfferFilterBinding>(proxy, activity, fragment, binding)

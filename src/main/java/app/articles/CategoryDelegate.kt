@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CategoryHeaderBinding
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.HostActivity
 import components.ViewBinder
 import extensions.applyColor
@@ -31,7 +31,7 @@ class CategoryDelegate(
         binding: CategoryHeaderBinding
     ): ViewBinder<*> {
         val delegate = CategoryViewHolder(this, activity, fragment, binding)
-        delegate.binding.categoryContent.applyColor(categoryColor)
+        delegate.binding.content.applyColor(categoryColor)
         delegate.binding.imgCategory.loadImage(categoryImg)
         delegate.binding.txtCategoryTitle.text = categoryTitle
         return delegate

@@ -6,7 +6,7 @@ import app.factory.viewInjector
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import components.BarBinding
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.BuildShoppingListsJob
 import components.ItemDelegate
 import components.ViewProxy
@@ -18,7 +18,13 @@ class WebScreen(
     title: String? = "",
     url: String,
     onClose: (() -> Unit)? = null
-) : TabGroup() {
+) : TabGroup(0) {
+    /**
+     * The form that most callers write: a leading [path] number (4, the mask of the defaulted
+     * close callback) before the title ([label]) and the url; the screen opens without a callback.
+     */
+    constructor(path: Int, label: String?, url: String) : this(label, url)
+
     // Removes this screen from its container, then runs the caller's callback
     private val closeAction: () -> Unit = {
         parent?.remove(this, null)
@@ -51,11 +57,11 @@ class WebScreen(
             }, 54))
     }
 
-    override fun getSections(): ItemDelegate {
+    override fun getTabA(): ItemDelegate {
         return popup
     }
 
-    override fun getBrowser(): BarBinding {
+    override fun getTabH(): BarBinding {
         return web
     }
 

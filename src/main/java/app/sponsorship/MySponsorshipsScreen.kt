@@ -1,11 +1,12 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ListBinding4
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.ListSpec
 import core.LoaderPresenter
@@ -115,4 +116,11 @@ class MySponsorshipsScreen(
             inflate(layoutInflater, parent, true)
 
     override fun bindingOf(view: View): ListBinding4 = ListBinding4.bind(view)
+}
+
+/** What the sponsorships screen's model asks of its view: copy, mail or share the code. */
+interface SponsorshipsContract : SKScreenVC {
+    fun copyCode(codeToCopy: String)
+    fun sendEmail(subject: String, body: String)
+    fun shareCode(shareTxt: String)
 }

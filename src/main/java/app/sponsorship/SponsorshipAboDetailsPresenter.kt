@@ -1,11 +1,12 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKScreenVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ListBinding
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.ListSpec
 import components.LoaderPresenter
@@ -91,3 +92,6 @@ class SponsorshipAboDetailsPresenter(
     }
 
 }
+
+/** The subscription sponsorship details screen's view contract. */
+interface SponsorshipAboDetailsView : SKScreenVC

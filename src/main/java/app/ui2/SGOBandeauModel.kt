@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.cache.ObservableState
+import app.cache.getValueWithTimeout
 import app.checkout.BandeauResumeTripStatus
 import app.checkout.TripState
 import app.core.createLazyFlow
@@ -8,7 +9,7 @@ import app.core.deriveState
 import app.logging.Logger2
 import cybetia.ConnectedState
 import cybetia.CalbeRixState
-import cybetia.TripRequest
+import cybetia.CalbeRixScope as TripRequest
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
 import fr.valtavik.fidelite.states.rootState
 import kotlin.coroutines.CoroutineContext
@@ -25,17 +26,13 @@ class SGOBandeauModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
 ) : CalbeRixTripRepository, CoroutineScope {
-    override val tripState
-        get() = bandeauResumeTripStatus
+    override fun getTripState() = bandeauResumeTripStatus
 
-    override val tripEvents
-        get() = nbProducts
+    override fun getTripEvents() = nbProducts
 
-    override val endTripStatus
-        get() = lastEndTrip
+    override fun getEndTripStatus() = lastEndTrip
 
-    override val errorEvents
-        get() = currentPaymentBarcode
+    override fun getErrorEvents() = currentPaymentBarcode
 
     private val logger: Logger2 = Logger2("SGOBandeauModel")
 
@@ -44,7 +41,7 @@ class SGOBandeauModel(
     }
 
     private val loopJob: Job
-    private val _webSocketState: ObservableState<Boolean> = ObservableState(null, null)
+    private val _webSocketState: ObservableState<Boolean?> = ObservableState(null, null)
 
     /**
      * Recomputed each time _webSocketState changes. Both parts are null while no scan express
@@ -91,7 +88,7 @@ class SGOBandeauModel(
         }
     }
 
-    override suspend fun startTrip(): TripState {
+    override suspend fun getScanState(): TripState {
         logger.log("startTrip")
         return connectedState.calbeRixBm.startTripFromNearbyStore(true)
     }
@@ -104,7 +101,7 @@ class SGOBandeauModel(
         (request as CalbeRixState).calbeRixHandler.cancelAll()
     }
 
-    override suspend fun attemptRestorePreviousUserSession() {
+    override suspend fun endTrip() {
         val previousUserId = rootState.rootState.userIdCache.getValueAtTime(null)
         val previousCalbeRixStatus = rootState.rootState.infosCache.getValueAtTime(null)
 
