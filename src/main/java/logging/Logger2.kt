@@ -16,8 +16,6 @@ class Logger2(private val tag: String) {
 
     fun info(message: String) = i(message)
 
-    fun d(message: String) = debug(message)
-
     fun log(message: String) = i(message)
 
     fun warn(message: String) {
