@@ -2,12 +2,12 @@ package transactiondetail
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.TransactionsBinding
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.BasePriceViewModel
 import components.HostActivity
 
 class TransactionsScreenHolder(
-    val proxy: MyTransactionsScreenView,
+    override val proxy: MyTransactionsScreenView,
     hostActivity: HostActivity,
     hostFragment: Fragment?,
     binding: TransactionsBinding

@@ -17,7 +17,7 @@ import loyalty.card.DimensionUtils
 import us.setDebouncedClick
 
 class StoreDetailsScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val btnAddCard: ActionButton,
     private val fullHeight: Boolean,
     private val onTapBack: DismissAction,
@@ -95,3 +95,7 @@ class StoreDetailsScreen(
         btnAddCard.release()
     }
 }
+
+// The store details' back and info taps, as its model (StoreCardModel) hands them.
+typealias DismissAction = () -> Unit
+typealias ShowDialogAction = () -> Unit

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.HeaderTabsBinding
 import app.ui2.ActionBarVC
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.PagerPresenter
 import core.VisibilityListener
@@ -74,3 +74,6 @@ class MySponsorshipsTabsScreen(
 
 /** The sponsorships tabs screen's view contract. */
 interface TabsContract : SKScreenVC
+
+/** The tabs screen's view, under the name that its proxy gives it. */
+typealias HeaderTabsViewModel = ControllerViewHolder
