@@ -15,6 +15,7 @@ import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import java.time.Clock
 import java.util.Locale
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import logging.Logger2
 import app.cache.ObservableState
@@ -136,12 +137,14 @@ open class AddProductCard(
 
         dialog.show(
             CalbeRixItemViewModel(
-                title = analyticsTracker.getDialogTitle(),
-                subtitle = analyticsTracker.getDialogSubtitle(),
-                message = analyticsTracker.getDialogMessageFormat().format(productName),
-                quantity = "$quantity",
-                confirmLauncher = PollingLauncher(title = analyticsTracker.getConfirmLabel(), action = ScanStartAction(this, timestamp)),
-                cancelLauncher = PollingLauncher(title = analyticsTracker.getCancelLabel(), action = ResetLambda(this)),
+                analyticsTracker.getDialogTitle(),
+                analyticsTracker.getDialogSubtitle(),
+                analyticsTracker.getDialogMessageFormat().format(productName),
+                "$quantity",
+                null,
+                PollingLauncher(label = analyticsTracker.getConfirmLabel(), onTap = ScanStartAction(this, timestamp)),
+                PollingLauncher(label = analyticsTracker.getCancelLabel(), onTap = ResetLambda(this)),
+                0,
             ),
             false
         )
