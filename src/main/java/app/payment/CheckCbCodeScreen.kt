@@ -35,7 +35,7 @@ class CheckCbCodeScreen(
             AnalyticsSink::class.java
         )
         event.trackPageName(PageName.payment, "pin_unlocked", null)
-        topBar.titleView.setTitle(title.toSpannableText())
+        screenState.titleBar.setTitle(title.toSpannableText())
         screen.setOnForgottenPinClick(OnForgottenPinTap(this))
         screen.setInstruction(analyticsTracker.checkCodeInstruction())
         observe(stateFactory.remainingAttempts(), false, null, StepSelectionHandler(this))
