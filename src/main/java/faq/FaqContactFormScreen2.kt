@@ -16,7 +16,7 @@ import tech.skot.core.components.presented.f_2
 import androidx.viewbinding.ViewBinding
 
 class FaqContactFormScreen2(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val snackBar: f_2
 ) : BasePresenter(), CreateAccountContract {
@@ -63,7 +63,7 @@ class FaqContactFormScreen2(
         activity: HostActivity,
         fragment: Fragment,
         binding: Any
-    ): ViewBinder =
+    ): ViewBinder<*> =
         this.createPresenter(activity, fragment, binding as LoadingOverlayBinding)
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java

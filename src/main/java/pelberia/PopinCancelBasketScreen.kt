@@ -19,12 +19,12 @@ import fr.valtavik.fidelite.android.BaseActivity
  * close buttons call onTapClose.
  */
 internal class PopinCancelBasketScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val onTapCancelBasket: () -> Unit,
     private val onTapClose: () -> Unit,
 ) : BasePresenter<CancelDialogBinding>(), CalbeRixCheckoutView {
 
-    private val layoutId: Int = R.layout.popin_cancel_basket_screen
+    override val layoutId: Int = R.layout.popin_cancel_basket_screen
 
     /**
      * Nothing to release, because this screen holds no child presenters.
@@ -58,16 +58,16 @@ internal class PopinCancelBasketScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: CancelDialogBinding,
-    ): CancelBasketLaunchLambda {
+    ): PopinCancelBasketHolder {
         return createScreen(activity, fragment, binding)
     }
 
-    private fun createScreen(
+    override fun createScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: CancelDialogBinding,
-    ): CancelBasketLaunchLambda {
-        val viewModel = CancelBasketLaunchLambda(this, activity, fragment, binding)
+    ): PopinCancelBasketHolder {
+        val viewModel = PopinCancelBasketHolder(this, activity, fragment, binding)
         // All three buttons use the same setDisableDoubleClickListener settings, alpha on and a
         // 500 delay, so they respond alike.
         binding.btnCancelBasket.setDisableDoubleClickListener(

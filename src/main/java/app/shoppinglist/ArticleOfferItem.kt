@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ArticleItemBinding
 import com.bumptech.glide.Glide
 import fr.valtavik.fidelite.R
-import app.view.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.view.ColorTier
 import tech.skot.core.view.SKSpan as DateValue
 import app.view.TextBinder
@@ -55,7 +55,7 @@ class ArticleOfferItem(val addToBasket: () -> Unit,
         } else {
             val onError = ImageLoadErrorCallback(holder)
             val onSuccess = ImageLoadSuccessCallback(holder)
-            Glide.with(binding.image).load(imageUrl).v(ImageRequestListener(onSuccess, onError)).into(binding.image)
+            Glide.with(binding.image).load(imageUrl).listener(ImageRequestListener(onSuccess, onError)).into(binding.image)
         }
         // A null discount hides the discount text instead of showing an empty span.
         discount?.let {

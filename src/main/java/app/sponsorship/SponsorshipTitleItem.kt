@@ -1,11 +1,12 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ReferralsLabelBinding
-import core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import core.HostActivity
 import core.ViewBinder
 import fr.valtavik.fidelite.R
@@ -41,3 +42,6 @@ class SponsorshipTitleItem(private val title: String) : BaseDelegate<ReferralsLa
     override fun bindingOf(view: View): ReferralsLabelBinding = ReferralsLabelBinding.bind(view)
 
 }
+
+/** A sponsorship list title's view contract. */
+interface SponsorshipTitleContract : SKComponentVC
