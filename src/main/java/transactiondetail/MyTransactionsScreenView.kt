@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.TransactionsBinding
 import app.ui2.ActionBarVC
 import app.view.setVisible
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.ListSpec
 import components.LoaderPresenter
@@ -83,7 +83,7 @@ class MyTransactionsScreenView(
     binding: TransactionsBinding
   ) = bindViews(hostActivity, hostFragment, binding)
 
-  override fun inflate(layoutInflater: LayoutInflater): ViewBinding =
+  override fun inflate(layoutInflater: LayoutInflater): TransactionsBinding =
     inflateBinding(layoutInflater, null, false)
 
   override fun inflateInParent(layoutInflater: LayoutInflater, view: ViewGroup?): TransactionsBinding =

@@ -13,7 +13,7 @@ import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 import us.visible
 
-internal class DematItem(
+class DematItem(
     private val dematAction: ActionButton
 ) : BaseDelegate(), LoadingState {
 
@@ -45,7 +45,7 @@ internal class DematItem(
         isDematEnabled = enabled
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         val view = inflater.inflate(R.layout.transaction_demat_item, container, false)
         container.addView(view)
         val binding = DematBinding.bind(view)

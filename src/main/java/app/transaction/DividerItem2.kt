@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.R
  * Divider row delegate. bind expects the LinearRootBinding made by inflate or wrap; any other
  * binding fails the cast with ClassCastException.
  */
-internal class DividerItem2 : BaseDelegate(), CatalogsScreenContract {
+class DividerItem2 : BaseDelegate(), CatalogsScreenContract {
     override val layoutId: Int? = R.layout.transaction_divider_line
 
     override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any?): ViewBinder<*> {
@@ -23,7 +23,7 @@ internal class DividerItem2 : BaseDelegate(), CatalogsScreenContract {
         return DematHolder(this, activity, fragment, binding)
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         // attachToRoot is false, so the inflated row itself is returned and then added to the
         // container explicitly.
         val view = inflater.inflate(R.layout.transaction_divider_line, container, false)

@@ -19,7 +19,7 @@ import us.visible
  * Shows precomputed product labels. Every view state is set on each bind, both when shown and when
  * hidden, so no earlier value remains.
  */
-internal class ProductLabelsItem(
+class ProductLabelsItem(
     private val expenseLabels: List<DateValue>,
     private val secondaryExpenseLabels: List<DateValue>?,
     private val tertiaryLabel: String?,
@@ -58,7 +58,7 @@ internal class ProductLabelsItem(
         return holder
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         val view = inflater.inflate(R.layout.transaction_product_item, container, false)
         container.addView(view)
         val binding = PriceLabelsBinding.bind(view)

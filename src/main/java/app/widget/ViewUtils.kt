@@ -85,6 +85,15 @@ fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 fun setOnClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
     view.setDebouncedClick(onClick, debounce, delayMillis)
 
+// setOnClick under the other names its callers give it.
+fun onClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+fun setClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+fun setOnClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
+fun setDebouncedClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+
 /** [setOnClick] under the names that the offers banner and the empty promos card call it by. */
 fun bindTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 fun setOnTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
