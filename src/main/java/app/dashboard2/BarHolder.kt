@@ -8,4 +8,4 @@ import component.ViewBinder
 /**
  * Typed holder pairing a BarItem with its BarEmptyBinding; adds no behaviour.
  */
-class BarHolder(proxy: BarItem, activity: HostActivity,fragment: Fragment?, binding: BarEmptyBinding) : ViewBinder<BarEmptyBinding>(proxy, activity,fragment, binding)
+class BarHolder(override val proxy: BarItem, activity: HostActivity,fragment: Fragment?, binding: BarEmptyBinding) : ViewBinder<BarEmptyBinding>(proxy, activity,fragment, binding)

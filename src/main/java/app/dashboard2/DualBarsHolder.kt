@@ -8,7 +8,7 @@ import component.ViewBinder
 /**
  * Typed holder pairing a DualBarsItem with its DoubleBarBinding; adds no behaviour.
  */
-class DualBarsHolder(proxy: DualBarsItem, activity: HostActivity,fragment: Fragment?, binding : DoubleBarBinding) : ViewBinder<DoubleBarBinding>(proxy, activity,fragment,binding){
+class DualBarsHolder(override val proxy: DualBarsItem, activity: HostActivity,fragment: Fragment?, binding : DoubleBarBinding) : ViewBinder<DoubleBarBinding>(proxy, activity,fragment,binding){
 
 
 

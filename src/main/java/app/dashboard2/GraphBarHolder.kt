@@ -8,6 +8,6 @@ import component.ViewBinder
 /**
  * Typed holder pairing a GraphBarItem with its LevelsBinding; adds no behaviour.
  */
-class GraphBarHolder(proxy: GraphBarItem, activity: HostActivity,fragment: Fragment?, binding : LevelsBinding) : ViewBinder<LevelsBinding>(proxy, activity,fragment,binding){
+class GraphBarHolder(override val proxy: GraphBarItem, activity: HostActivity,fragment: Fragment?, binding : LevelsBinding) : ViewBinder<LevelsBinding>(proxy, activity,fragment,binding){
 
 }

@@ -8,6 +8,6 @@ import component.ViewBinder
 /**
  * Typed holder pairing a MostPurchasedItem with its ProductBinding; adds no behaviour.
  */
-class MostPurchasedHolder(proxy: MostPurchasedItem, activity: HostActivity,fragment: Fragment?, binding : ProductBinding) : ViewBinder<ProductBinding>(proxy, activity,fragment,binding){
+class MostPurchasedHolder(override val proxy: MostPurchasedItem, activity: HostActivity,fragment: Fragment?, binding : ProductBinding) : ViewBinder<ProductBinding>(proxy, activity,fragment,binding){
 
 }
