@@ -37,6 +37,7 @@ import dateformat.weekFormatter
 import kotlin.math.ceil
 import kotlin.math.max
 import fr.valtavik.fidelite.model.models.dashboard.DashBoard
+import fr.valtavik.fidelite.model.models.dashboard.SavingDetails
 
 // Months are numbered 1 (two months ago), 2 (previous month) and 3 (ongoing month).
 class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connectedState, 1){
@@ -169,6 +170,7 @@ class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connec
 typealias DashboardView = ActionType
 
 val DashBoard.barcode get() = month
+val SavingDetails.reduction get() = immediateReduction
 fun DashboardView.setBarcode(value: String) { month = value }
 fun DashboardView.setPaymentsTotal(value: String) { expensesValue = value }
 fun DashboardView.setSavingsTotal(value: String) { savingsValue = value }
