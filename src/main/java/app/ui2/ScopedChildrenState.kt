@@ -12,7 +12,7 @@ abstract class ScopedChildrenState(connectedState: SessionSource, private val mo
     /**
      * Mode 1 builds a sections view. Any other mode builds a plain connected view.
      */
-    protected val state = when (mode) {
+    val state = when (mode) {
         1 -> userRepository.createConnectedSectionsView(this, connectedState)
         else -> userRepository.createConnectedView(this, connectedState)
     }
