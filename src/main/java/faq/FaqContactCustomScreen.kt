@@ -25,7 +25,7 @@ import app.ui2.FieldVC
  * continue button, three radio boxes and four fields.
  */
 class FaqContactCustomScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarPresenter,
     private val continueBtn: ActionButton,
     private val currencyRadioBox: ContentFactory,
@@ -125,18 +125,18 @@ class FaqContactCustomScreen(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): OfferFilterBinding {
         return inflate(inflater, null, false)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): OfferFilterBinding {
         return OfferFilterBinding.bind(view)
     }
 
     /**
      * Goes through inflate with collapsed true, so container must be non-null.
      */
-    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): OfferFilterBinding {
         return inflate(inflater, container, true)
     }
 
@@ -144,7 +144,7 @@ class FaqContactCustomScreen(
         activity: HostActivity,
         fragment: Fragment?,
         rawBinding: Any
-    ): ViewBinder {
+    ): ViewBinder<*> {
         // rawBinding must be an OfferFilterBinding, the type produced by bindView and inflate, or
         // the cast throws.
         val binding = rawBinding as OfferFilterBinding
@@ -166,3 +166,11 @@ class FaqContactCustomScreen(
         return binding
     }
 }
+
+/** The view of [FaqContactCustomScreen]: holds its binding and the views of the components inside. */
+class CustomHolder(
+    proxy: FaqContactCustomScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: OfferFilterBinding,
+) : tech.skot.core.components.SKScreenView<OfferFilterBinding>(proxy, activity, fragment, binding)

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import buttons.ActionButton
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.VisibilityListener
@@ -25,7 +25,7 @@ class FaqContactScreen(
     private val actionBar: ActionBarVC,
     private val message: CasinoFieldVC,
     private val loader: LoaderPresenter,
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val sendBtn: ActionButton,
     private val alert: Alert,
 ) : BasePresenter<FaqContactMessageScreenBinding>(),
@@ -74,7 +74,7 @@ class FaqContactScreen(
         return visibilityListener
     }
 
-    override fun inflateEmpty(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateEmpty(layoutInflater: LayoutInflater): FaqContactMessageScreenBinding {
         // With no parent and no attach, the root is built standalone and not added to any group.
         return inflateBinding(layoutInflater, null, false)
     }
@@ -88,3 +88,11 @@ class FaqContactScreen(
         return inflateBinding(layoutInflater, group, true)
     }
 }
+
+/** The view of [FaqContactScreen]: holds its binding and the views of the components inside. */
+class CresResponse(
+    proxy: FaqContactScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: FaqContactMessageScreenBinding,
+) : tech.skot.core.components.SKScreenView<FaqContactMessageScreenBinding>(proxy, activity, fragment, binding)

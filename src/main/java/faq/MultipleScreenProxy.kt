@@ -9,7 +9,7 @@ import buttons.ActionButton
 import app.ui.binding.TicketListBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import app.checkout.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.checkout.HostActivity
 import app.checkout.ListSpec
 import app.checkout.LoaderPresenter
@@ -29,8 +29,8 @@ class MultipleScreenProxy(
     private val loader: LoaderPresenter,
     private val noTicketBtn: ActionButton
 ) : BasePresenter<TicketListBinding>(),
-    FaqContactTdcMultipleScreen {
-    private val layoutId = R.layout.faq_contact_tdc_multiple_screen
+    FaqContactTdcMultipleView {
+    override val layoutId = R.layout.faq_contact_tdc_multiple_screen
 
     override val layoutId_: Int?
         get() = layoutId

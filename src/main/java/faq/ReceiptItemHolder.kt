@@ -1,7 +1,7 @@
 package faq
 
 import androidx.fragment.app.Fragment
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 import app.ui.binding.CheckBoxItemBinding2 as FaqContactTdcMultipleItemBinding
@@ -10,7 +10,7 @@ import app.ui.binding.CheckBoxItemBinding2 as FaqContactTdcMultipleItemBinding
  * Holder for one receipt row. owner() returns the ReceiptItemScreen that created it.
  */
 class ReceiptItemHolder(
-    private val proxy: ReceiptItemScreen,
+    override val proxy: ReceiptItemScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: FaqContactTdcMultipleItemBinding,

@@ -233,7 +233,7 @@ import resources.Icon
 import resources.ThemeColor
 import review.ReviewItemVC
 import review.ReviewItemViewProxy
-import review.ReviewPopinViewProxy
+import review.ReviewPopinPresenter as ReviewPopinViewProxy
 import rows.IconRow
 import rows.IconRowViewProxy
 import savings.SavingsViewProxy
@@ -322,7 +322,6 @@ import account.DeleteAccountFormPresenter
 import account.EmailEditScreen
 import app.mycards.LoyaltyCardRefreshAction
 import app.sponsorship.SponsorshipSubTitleItem
-import card.api.ChangeCardForm.FindNumberRef
 import card.api.ChangeCardFormItem
 import app.loyalty.cards.LoyaltyCardItem2
 import app.brirorix.cardselect.TabView
@@ -351,7 +350,6 @@ import app.ui2.ComboFieldItem
 import app.ui2.TitleView
 import app.dashboard.product.DashboardProductScreenUi
 import payment.popin.AddCardSpec
-import payment.popin.CguOptions
 import payment.popin.OptionCardProxy
 import payment.popin.OptionCardSpec
 import payment.popin.UnavailablePopin
@@ -367,7 +365,7 @@ import app.dashboard2.BarSpec
 import app.dashboard2.DualBarsItem
 import faq.ConnectedAction
 import app.faq.ContactScreen
-import faq.FaqScreenProxy
+import faq.FaqScreen as FaqScreenProxy
 import app.faq.HeadlineItem
 import app.faq.OnBoardingPhoneConfirmSection
 import app.fidelity.card.CardDetailItem
@@ -460,7 +458,6 @@ import app.subscription3.RecurrentCardItem
 import account3.CvvConfirmScreen
 import account3.QuestionScreen
 import card.api.ExpiredCardScreen
-import card.api.ExpiredCardEvents.DisconnectTapAction
 import card.flow.SelectableItemDelegate
 import faq.FaqPromoDateClipItem
 import faq.FaqContactFormScreen2
@@ -649,8 +646,8 @@ import listitems.NutritionalDetailsItem
 import listitems.ProductOfferTitleItem
 import promos.MesPromosEmptyViewItem
 import app.dashboard2.MostPurchasedItem
-import receipts.ReceiptItem
-import receipts.ReceiptItemView
+import transactions.ui.TransactionReceipt as ReceiptItem
+import transactions.ui.TransactionReceiptItem as ReceiptItemView
 import review.ReviewInformationsFormTitleAction
 import review.ReviewItem
 import pelberia.ScanAddScreen
@@ -1473,7 +1470,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * The four SubscriptionItemSpec slots all become SubscriptionInfoItem. Last payment, next
      * payment, payment type and rate are told apart only by position. The two actions may be null.
      */
-    override fun createSubscriptionManageScreen(
+    override fun createScreen(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         dialog: DialogVC,
@@ -1481,19 +1478,19 @@ internal class ComponentFactory2 : ComponentFactory {
         itemNextPayment: SubscriptionItemSpec,
         itemPaymentType: SubscriptionItemSpec,
         itemRate: SubscriptionItemSpec,
-        showDialogAction: ShowDialogAction,
-        addCardAction: AddCardAction
+        addCardAction: AddCardAction,
+        showDialogAction: ShowDialogAction
     ): SubscriptionManageScreen {
         return SubscriptionManageScreen(
             visibilityListener,
-            actionBar as ActionBarView,
-            dialog as DialogView,
+            actionBar,
+            dialog,
             itemLastPayment as SubscriptionInfoItem,
             itemNextPayment as SubscriptionInfoItem,
             itemPaymentType as SubscriptionInfoItem,
             itemRate as SubscriptionInfoItem,
-            showDialogAction,
-            addCardAction
+            addCardAction,
+            showDialogAction
         )
     }
 
@@ -2169,15 +2166,15 @@ internal class ComponentFactory2 : ComponentFactory {
 
     /**
      * googleRatingBtn and laterBtn are both ButtonVC, so their order decides which proxy slot each
-     * button fills. callback may be null.
+     * button fills.
      */
     override fun reviewPopin(
         visibilityListener: VisibilityListener,
         googleRatingBtn: ButtonVC,
         laterBtn: ButtonVC,
-        callback: OffersController.ReviewCallback?
+        callback: app.offers4.PollPromptDismissAction
     ): ReviewPopinViewProxy =
-        ReviewPopinViewProxy(visibilityListener, googleRatingBtn as ButtonViewProxy, laterBtn as ButtonViewProxy, callback)
+        ReviewPopinViewProxy(visibilityListener, googleRatingBtn as ActionButton, laterBtn as ActionButton, callback)
 
     /**
      * Every argument but visibilityListener is cast, snackBar from d_2 to f_2.
@@ -2874,7 +2871,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Both alert and secondAlert must be Alert, and both birthDate and cardNumber must be
      * CasinoFieldVC. findNumberRef may be null and is passed on without a check.
      */
-    override fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: FindNumberRef?,): ChangeCardFormItem {
+    override fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: () -> Unit,): ChangeCardFormItem {
         val actionBarVC = actionBar as ActionBarVC
         val alertVC = alert as Alert
         val birthDateField = birthDate as CasinoFieldVC
@@ -2909,7 +2906,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Nothing is cast here, and every argument is passed through unchanged, including the nullable
      * ones.
      */
-    override fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
+    override fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
         return SearchArticleItem(
             articleId,
             articleTitle,
@@ -2964,7 +2961,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * trueCallback and falseCallback may be null and are forwarded as given.
      */
-    override fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback?, falseCallback: FalseCallback?,): PopinSubscriptionProxy {
+    override fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback, falseCallback: FalseCallback,): PopinSubscriptionProxy {
         return PopinSubscriptionProxy(
             visibilityListener,
             trueCallback,
@@ -2975,7 +2972,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * label, city, details and onTap may be null, and only icon is required.
      */
-    override fun createIconItem(label: String?, city: String, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef,): AddressSuggestionItem {
+    override fun createIconItem(label: String, city: String, details: String, onTap: ZeroArgFunction, icon: DrawableRef,): AddressSuggestionItem {
         return AddressSuggestionItem(
             label,
             city,
@@ -2989,7 +2986,7 @@ internal class ComponentFactory2 : ComponentFactory {
         descriptionShopping: String,
         imgShopping: DrawableRef,
         isHighlighted: Boolean,
-        promptConfig: PromptConfig?,
+        promptConfig: PromptConfig,
         titleShopping: String,
         footerInitial: ArrayList<SKSpan>,
         topRightLabelInitial: ArrayList<SKSpan>,
@@ -3017,7 +3014,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return DashboardProductScreenUi(actionBarVC, listSpec, loaderPresenter, visibilityListener, dialogVC)
     }
 
-    override fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String?,): ArrowFieldDelegate {
+    override fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String,): ArrowFieldDelegate {
         return ArrowFieldDelegate(
             label,
             onTap,
@@ -3082,7 +3079,7 @@ internal class ComponentFactory2 : ComponentFactory {
         mentorCodeField: LabelItem,
         onCancel: TapCancelFunction?,
         onConfirm: TapConfirmFunction?,
-        mentorCodeValue: String?,
+        mentorCodeValue: String,
     ): SubscriptionSavingsPopin {
         // All three advantage items must be AdvantageItemProxy and the mentor code field a
         // CasinoFieldVC. The two tap functions and mentorCodeValue may be null.
@@ -3134,11 +3131,11 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createTransactionReceipt(
         dateLabel: String,
-        dateValue: String?,
+        dateValue: String,
         isExpense: Boolean,
         expenseLabel: String,
         onTap: ZeroArgFunction,
-        expenseDetail: String?,
+        expenseDetail: String,
         isHighlighted: Boolean,
     ): TransactionReceiptItem {
         // No casts here. The nullable values and onTap are forwarded without checks.
@@ -3156,7 +3153,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * brandName is the only required value, and the others may be null.
      */
-    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?,): LoyaltyCardItem2 {
+    override fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction,): LoyaltyCardItem2 {
         return LoyaltyCardItem2(
             brandId,
             brandImage,
@@ -3181,13 +3178,13 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         dialog: DialogView,
         loader: LoaderView,
-        dismissCallback: DismissCallback2?,
-        retryAction: RetryAction?,
-        resumeCheck: ResumeAnimationCheckLambda?,
+        dismissCallback: DismissCallback2,
+        retryAction: RetryAction,
+        resumeCheck: ResumeAnimationCheckLambda,
         hexColor: HexColor?,
         list: ArrayList<Number>?,
-        spinLabel: String?,
-        spinButtonLabel: String?,
+        spinLabel: String,
+        spinButtonLabel: String,
     ): SpinWheelScreen {
         val dialogVC = dialog as DialogVC
         val loaderPresenter = loader as LoaderPresenter
@@ -3278,10 +3275,10 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun cguPopin(
         visibilityListener: VisibilityListener,
-        cguTitle: String?,
-        primaryCgu: CguOptions.Primary?,
-        secondaryCgu: CguOptions.Secondary?,
-        list: ArrayList<ListItem>?,
+        cguTitle: String,
+        primaryCgu: () -> Unit,
+        secondaryCgu: () -> Unit,
+        list: List<SKSpan>,
         tvCguLabel: String
     ): UnavailablePopin {
         return UnavailablePopin(
@@ -3804,7 +3801,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * null included.
      */
     override fun createExpressPanel(info: CalbeRixStateView, product: AddProductView,
-    scanTimestamp: ScanTimestampHandler?,
+    scanTimestamp: ScanTimestampHandler,
                                 promoInitial: ArrayList<SKSpan>,
     ):AddProductCard2{
         return AddProductCard2(
@@ -4256,7 +4253,7 @@ internal class ComponentFactory2 : ComponentFactory {
         otherActionsButton: ButtonSpec,
         title: String,
         firstExtra: (() -> Unit),
-        disconnectTapAction: DisconnectTapAction?,
+        disconnectTapAction: () -> Unit,
         secondExtra: (() -> Unit)
     ): ExpiredCardScreen = ExpiredCardScreen(
         visibilityListener,
@@ -4445,7 +4442,7 @@ internal class ComponentFactory2 : ComponentFactory {
             continueButton as ActionButton,
             dialog as DialogVC,
             loader as LoaderPresenter,
-            snackBar as f_2<ComponentView>
+            snackBar as f_2
         )
 
     /**
@@ -4508,7 +4505,7 @@ internal class ComponentFactory2 : ComponentFactory {
             offerConditionsBtn as ActionButton,
             orderBtn as ActionButton,
             preferredStoreItem as LabelCardViewModel,
-            snackBar as f_2<ComponentView>,
+            snackBar as f_2,
             closingHoursInitial,
             pageIntroInitial
         )
@@ -4599,7 +4596,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             activateButton as ActionButton,
             loader as LoaderPresenter,
-            snackbar as f_2<ComponentView>,
+            snackbar as f_2,
             initSnackbarAction
         )
 
@@ -5020,7 +5017,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * The same list reference is handed over; the factory makes no copy.
      */
-    override fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate =
+    override fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate =
         BulletItemDelegate(bullet)
 
     /**
@@ -5451,8 +5448,8 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         loader: LoaderView,
         pager: PagerSpec,
-        userBalanceInitial: ArrayList<Any>,
-        userNameInitial: ArrayList<Any>
+        userBalanceInitial: ArrayList<SKSpan>,
+        userNameInitial: ArrayList<SKSpan>
     ): MyCardInfoScreen {
         return MyCardInfoScreen(
             visibilityListener,
@@ -5471,7 +5468,7 @@ internal class ComponentFactory2 : ComponentFactory {
         activateButton: ButtonSpec,
         hideDialog: HideDialogAction,
         hideDialogSecondary: HideDialogSecondaryAction,
-        title: ArrayList<Any>
+        title: ArrayList<SKSpan>
     ): NotificationsPopinScreen {
         return NotificationsPopinScreen(
             visibilityListener,
@@ -5485,7 +5482,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * card must be a BaItemCardItem; validity is forwarded as given.
      */
-    override fun createCardValidity(card: VoucherCardView, validity: List<Any>): BaItemVC {
+    override fun createCardValidity(card: VoucherCardView, validity: List<SKSpan>): BaItemVC {
         return BaItemVC(card as BaItemCardItem, validity)
     }
 
@@ -5829,7 +5826,7 @@ internal class ComponentFactory2 : ComponentFactory {
         )
 
     override fun createPromoProductView(
-        toggle: ToggleCallback?,
+        toggle: ToggleCallback,
         enabled: Boolean,
         label: String,
 
@@ -5960,7 +5957,7 @@ internal class ComponentFactory2 : ComponentFactory {
         list: ListSpec,
         nextDate: ButtonComponent,
         previousDate: ButtonComponent,
-        daySelectionHandler: DaySelectionHandler?,
+        daySelectionHandler: DaySelectionHandler,
         enabled: Boolean,
         paymentDateInitial: ArrayList<*>
     )
@@ -6207,7 +6204,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun receiptItemScreen(
         visibilityListener: VisibilityListener,
         receiptItem: ReceiptItem,
-        forwarder: BooleanForwarder?
+        forwarder: BooleanForwarder
     ): ReceiptItemScreen = ReceiptItemScreen(
         visibilityListener,
         receiptItem as ReceiptItemView,
@@ -6243,7 +6240,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
 
     override fun createArticleState(
-        articleClick: ArticleClick?,
+        articleClick: ArticleClick,
         image: ImageWithFallback,
         productName: String,
         productRange: String,
@@ -6653,7 +6650,7 @@ internal interface ComponentFactory {
     fun createShareReceiptScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, list: ListSpecBase, loader: LoaderPresenter, screenshotComponent: ScreenshotComponentSpec, shareReceiptBtn: ActionButton, snackbar: d_2): ShareReceiptScreen
     fun createThankYouScreen(visibilityListener: VisibilityListener, loader: LoaderPresenter, thankYouButton: ActionButton, thankYouLabel: String): ConfirmSponsorshipPopin
     fun createContinueListScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, continueBtn: ActionButton, list: ListSpecBase, loader: LoaderPresenter): ContinueListScreen
-    fun createSubscriptionManageScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, showDialogAction: ShowDialogAction, addCardAction: AddCardAction): SubscriptionManageScreen
+    fun createScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, addCardAction: AddCardAction, showDialogAction: ShowDialogAction): SubscriptionManageScreen
     fun createClipCouponItem(alert: AlertSpec, clipButton: ActionButton, skipButton: ActionButton, discount: Discount2?, image: ImageWithFallback?, couponTitle: String, discountColor: ColorTier, couponListener: CouponListener?): ClipCouponItem
     fun createCategoriesScreen(categoryList: ListSpecBase, onClickBack: Callback, actionBarColorInitial: ColorTier): CategoriesScreen
     fun createRemovePopin(visibilityListener: VisibilityListener, okButton: ActionButton, removeButton: ActionButton, message: String, title: String): RemovePopin
@@ -6691,7 +6688,7 @@ internal interface ComponentFactory {
     fun subscriptionRates(rates: ListVC): SubscriptionRatesViewProxy
     fun promoImageScreen(visibilityListener: VisibilityListener, tapAction: CouponTapAction?, image: Icon, title: String?): PromoImageScreenViewProxy
     fun savings(calculerEconomiesButton: ButtonVC, loader: LoaderVC, snackbar: d_2, cardLabelInitial: ArrayList<*>, totalInitial: ArrayList<*>, totalLabelInitial: String): SavingsViewProxy
-    fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: OffersController.ReviewCallback?): ReviewPopinViewProxy
+    fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: app.offers4.PollPromptDismissAction): ReviewPopinViewProxy
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
     fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
     fun faqListScreen(visibilityListener: VisibilityListener, list: ListVC, loader: LoaderVC, snackBar: d_2): FaqListScreenViewProxy
@@ -6733,33 +6730,33 @@ internal interface ComponentFactory {
     fun createInputField(content: ProductContentSpec, additionalContent: LabelItem.Content.TextContent?, dimen: DimenValue?, formattedDate: String?, productContent: CategoryColor?, thirdContent: String?, content2: LabelItem.Content?, isEuro: Boolean, icon: DrawableRef?): FormFieldVC
     fun createCheckoutView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, recapPanier: RecapPanierSpec, voucherLoader: LoaderView): CalbeRixBuyingVouchersScreen
     fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
-    fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: FindNumberRef?): ChangeCardFormItem
+    fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: () -> Unit): ChangeCardFormItem
     fun createFaqView(visibilityListener: VisibilityListener, actionBar: CardSectionView, faqMoreBtn: ButtonSpec): zenberix.HowItWorksScreen
-    fun searchSuggestion(articleId: String?, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
+    fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
     fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate
     fun createQuantityView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, dialog: DialogView, quantityList: ListSpecBase, quantityLoader: LoaderView): ModifyQuantityScreen
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen
-    fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback?, falseCallback: FalseCallback?): PopinSubscriptionProxy
-    fun createIconItem(label: String?, city: String, details: String?, onTap: ZeroArgFunction?, icon: DrawableRef): AddressSuggestionItem
-    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig?, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
+    fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback, falseCallback: FalseCallback): PopinSubscriptionProxy
+    fun createIconItem(label: String, city: String, details: String, onTap: ZeroArgFunction, icon: DrawableRef): AddressSuggestionItem
+    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
     fun createListView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog: DialogView): DashboardProductScreenUi
-    fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String?): ArrowFieldDelegate
+    fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String): ArrowFieldDelegate
     fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec): CbDetailScreenProxy
     fun createTransactionSubtitle(label: String): TransactionSubtitleItem
     fun createButtonView(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferClipPopinItem
     fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?): NoCbItem
-    fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String?): SubscriptionSavingsPopin
+    fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
-    fun createTransactionReceipt(dateLabel: String, dateValue: String?, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String?, isHighlighted: Boolean): TransactionReceiptItem
-    fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction?): LoyaltyCardItem2
+    fun createTransactionReceipt(dateLabel: String, dateValue: String, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String, isHighlighted: Boolean): TransactionReceiptItem
+    fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction): LoyaltyCardItem2
     fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
-    fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2?, retryAction: RetryAction?, resumeCheck: ResumeAnimationCheckLambda?, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String?, spinButtonLabel: String?): SpinWheelScreen
+    fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2, retryAction: RetryAction, resumeCheck: ResumeAnimationCheckLambda, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String, spinButtonLabel: String): SpinWheelScreen
     fun createCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): OffersScreenProxy
     fun createAlertView(alert: AlertSpec, subTitleArgs: SubTitleArgs?, title: String): SponsorshipSubTitleItem
     fun searchOffersView(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CategoriesComponent, snack: d_2, bottomSheetArguments: BottomSheetArgs?): SearchOffersScreen2
     fun createCatalogHeader(title: ArrayList<ListItem>): CatalogHeaderItem
-    fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String?, primaryCgu: CguOptions.Primary?, secondaryCgu: CguOptions.Secondary?, list: ArrayList<ListItem>?, tvCguLabel: String): UnavailablePopin
+    fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String, primaryCgu: () -> Unit, secondaryCgu: () -> Unit, list: List<SKSpan>, tvCguLabel: String): UnavailablePopin
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbCard: AddCardSpec, alert: AlertSpec, casinoThreeButtonsSwitch: ButtonView, dialog: DialogView, p4xOptionCard: OptionCardSpec, payButton: ButtonSpec, payLoader: LoaderView, paymentBarCodeGenerator: LyfBarcodeView, recapPanier: RecapPanierSpec, selectCbCard: TabView, sgoCagnotte: CheckItemProxy, snackBar: d_2, informationMessageInitial: String): PayLandingScreen
     fun createActionBarScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView): WhereIsMyNumberScreen
     fun createActionBar(expanded: Boolean?, action1: CardSectionView.TitleAction?, action2: CardSectionView.TitleAction?, titleInitial: ArrayList<*>, mode: CardSectionView.TitlePosition?): ActionBarVC
@@ -6793,7 +6790,7 @@ internal interface ComponentFactory {
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
     fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem
-    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler?, promoInitial: ArrayList<SKSpan>): AddProductCard2
+    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
     fun createOfferCategoryChipItem(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
@@ -6818,7 +6815,7 @@ internal interface ComponentFactory {
     fun createOfferTypeBItem(actionButton: ButtonSpec, alert: AlertSpec, dialog: DialogView, disabledButton: ButtonSpec, loader: LoaderView, couponColor: ColorTier, couponSubtitle: String, couponTitle: String, discountAmount: String, discountUnit: String, isEnabled: Boolean, extra: (() -> Unit)): OfferTypeBItem
     fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>, couponDiscount: Discount2?, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
     fun createFaqPromoDateClipItem(dates: ArrayList<SKSpan>, labels: ArrayList<SKSpan>, subtitles: ArrayList<SKSpan>): FaqPromoDateClipItem
-    fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: DisconnectTapAction?, secondExtra: (() -> Unit)): ExpiredCardScreen
+    fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: () -> Unit, secondExtra: (() -> Unit)): ExpiredCardScreen
     fun createSplashViewModel(visibilityListener: VisibilityListener, extra: (() -> Unit)): SplashViewModel
     fun createCardWithPayment(info: String, title: String): SubscriptionInfoItem
     fun createEvalItem(bottomLabel: String, topLabel: String, onTap: (() -> Unit), icon: DrawableRef, showTopSeparator: Boolean): EvalItem
@@ -6865,7 +6862,7 @@ internal interface ComponentFactory {
     fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction?, selectFruits: SelectFruitsAction?, selectVeg: SelectVegAction?): AddManualScreen
     fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
     fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
-    fun createUrlHelper(bullet: ArrayList<Any>): BulletItemDelegate
+    fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
     fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem
     fun createCommentaryView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, commentary: QuizOptions, loader: LoaderView): CalbeRixRatingScreen
@@ -6888,9 +6885,9 @@ internal interface ComponentFactory {
     fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
     fun createOfferSummary(background: BackgroundStyled.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
-    fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<Any>, userNameInitial: ArrayList<Any>): MyCardInfoScreen
-    fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<Any>): NotificationsPopinScreen
-    fun createCardValidity(card: VoucherCardView, validity: List<Any>): BaItemVC
+    fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<SKSpan>, userNameInitial: ArrayList<SKSpan>): MyCardInfoScreen
+    fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<SKSpan>): NotificationsPopinScreen
+    fun createCardValidity(card: VoucherCardView, validity: List<SKSpan>): BaItemVC
     fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage
     fun webScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2
     fun getBasketScreen(visibilityListener: VisibilityListener, alert: AlertSpec, basketLoader: LoaderView, bottomSheet: BottomSheetSpec, dialog: DialogView, products: ListSpec, recapPanier: RecapPanierSpec, snackbar: d_2, cancelReference: BasketContract.BasketCancelReference?, addItemAction: AddItemAction?, basketProductAction: BasketProductAction?, swipeToRefreshReference: SwipeToRefreshReference?): BasketScreen
@@ -6911,12 +6908,12 @@ internal interface ComponentFactory {
     fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState?): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
     fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
-    fun createPromoProductView(toggle: ToggleCallback?, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
+    fun createPromoProductView(toggle: ToggleCallback, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: LabelInfo?): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
     fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): None
-    fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler?, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
+    fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountWithCardScreen
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
     fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink): DeleteAccountScreen
@@ -6932,9 +6929,9 @@ internal interface ComponentFactory {
     fun productOfferTitleItem(title: String): ProductOfferTitleItem
     fun createCategoriesComponent(inputSearchOffers: CasinoFieldVC): SearchOffersInputAdapter
     fun mesPromosEmptyView(tap: ConfigAction): MesPromosEmptyViewItem
-    fun receiptItemScreen(visibilityListener: VisibilityListener, receiptItem: ReceiptItem, forwarder: BooleanForwarder?): ReceiptItemScreen
+    fun receiptItemScreen(visibilityListener: VisibilityListener, receiptItem: ReceiptItem, forwarder: BooleanForwarder): ReceiptItemScreen
     fun basketItemScreen(addBtn: ActionButton, addedBtn: ActionButton, bottomSheet: BottomSheet, details: ListSpec, loader: LoaderPresenter, seeDetailBtn: ActionButton, oldPrice: ArrayList<SKSpan>, price: ArrayList<SKSpan>, count: Int, label: String): BasketItemScreen
-    fun createArticleState(articleClick: ArticleClick?, image: ImageWithFallback, productName: String, productRange: String, items: ArrayList<SKSpan>?, enabled: Boolean): MostPurchasedItem
+    fun createArticleState(articleClick: ArticleClick, image: ImageWithFallback, productName: String, productRange: String, items: ArrayList<SKSpan>?, enabled: Boolean): MostPurchasedItem
     fun scanEanScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, manualEntryButton: ActionButton, scanner: BarcodeScannerFactory, snackBar: d_2): ScanEanScreen
     fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction, info: PromoTagInfo?, title: String): RecurrentPriceProxy
     fun createStateHolder(visibilityListener: VisibilityListener, subtitle: String, items: List<SKSpan>?, title: String, caption: String?, note: String?): PaymentSlideScreen
