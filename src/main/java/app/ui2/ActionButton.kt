@@ -23,7 +23,7 @@ class ActionButton(
      * These positional arguments follow B1's parameter order, not this constructor's, so keep them
      * matched when editing.
      */
-    private val button = sessionManager.B1(
+    val button = sessionManager.B1(
         endIcon,
         null,
         isFullWidth,

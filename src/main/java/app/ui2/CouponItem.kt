@@ -33,11 +33,11 @@ class CouponItem(
     private val couponType: String,
     private val dateValidity: List<DateValue>,
     private val displayMode: ChipSection.ChipStyle,
-    private val middleChip1Action: ChipSection.Chip2,
-    private val middleChip2Action: ChipSection.Chip2,
+    private val middleChip1Action: ChipSection.Chip,
+    private val middleChip2Action: ChipSection.Chip,
     private val guidelinePercent: Float,
     private val tapAction: () -> Unit,
-    private val topChipAction: ChipSection.Chip2,
+    private val topChipAction: ChipSection.Chip,
 ) : BaseDelegate(), ChipSection {
 
     /**
@@ -161,7 +161,7 @@ class CouponItem(
                     cardParams.leftMargin = DimensionUtils.toPixels(16, context)
                     cardParams.rightMargin = DimensionUtils.toPixels(16, context)
                 }
-                ChipStyle.LINEAR -> {
+                ChipStyle.SMALL -> {
                     p.text = "LINEAR"
                     // Neither side is 0, so the 272:232 ratio set above no longer applies. The
                     // content is a fixed 80dp strip.
