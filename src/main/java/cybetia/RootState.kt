@@ -35,8 +35,14 @@ class RootState(rootStateInfos: RootStateInfos):SessionHolder{
     override val sessionState
     get() = connected
 
-    /** The connected session, under the name that the screens' models read it by. */
+    /** The connected session, under the names that the screens' models and the deep links read it by. */
+    @get:JvmName("connectedStateValue")
     val connectedState get() = connected
+
+    fun getConnectedState() = connected
+
+    /** The connected session, as the splash and the session restore ask for it to open the main screen. */
+    fun getCalbeRixState() = connected
 
     /**
      * Exposes the holder itself, not only the current value.
