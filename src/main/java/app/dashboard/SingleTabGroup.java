@@ -11,7 +11,10 @@ public abstract class SingleTabGroup extends SKScreen {
         this.variant = variant;
     }
 
-    public abstract SKComponent getTabA();
+    // Only variants beyond 2 own a child; their subclasses override this.
+    public SKComponent getTabA() {
+        throw new UnsupportedOperationException();
+    }
 
     // Only variants beyond 2 own a child to release
     @Override
