@@ -4,3 +4,4 @@ package extensions
 import android.widget.TextView
 import tech.skot.view.extensions.setStrikeThrough as skSetStrikeThrough
 fun TextView.setStrikeThrough(strike: Boolean) = skSetStrikeThrough(strike)
+typealias ViewUtils = app.widget.ViewUtils

@@ -10,3 +10,7 @@ typealias DrawableRef = tech.skot.core.view.Icon
 typealias SpanListFactory = tech.skot.core.view.SpanListFactory
 typealias TextBinder = tech.skot.view.extensions.TextBinder
 fun TextView.bind(spans: List<SKSpan>?) = setSpannedText(spans)
+typealias k_2 = tech.skot.core.view.SKSpan
+typealias DpDimen = tech.skot.core.view.DpDimen
+typealias e_2 = tech.skot.core.view.DpDimen
+fun TextView.bindLabels(spans: List<tech.skot.core.view.SKSpan>?) = setSpannedText(spans)

@@ -4,3 +4,4 @@ package viewext
 import android.view.View
 import tech.skot.view.extensions.setVisible as skSetVisible
 fun View.setVisible(visible: Boolean) = skSetVisible(visible)
+fun View.visible(visible: Boolean) = skSetVisible(visible)

@@ -10,3 +10,4 @@ fun View.onClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
 fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setDebouncedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setVisible(visible: Boolean) = skSetVisible(visible)
+fun View.visibility(visible: Boolean) = skSetVisible(visible)

@@ -7,3 +7,4 @@ import tech.skot.view.extensions.setVisible as skSetVisible
 fun View.setDebouncedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setOnClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setVisible(visible: Boolean) = skSetVisible(visible)
+typealias ViewUtils = app.widget.ViewUtils

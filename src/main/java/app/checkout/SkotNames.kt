@@ -13,3 +13,4 @@ typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+typealias ViewUtils = app.widget.ViewUtils

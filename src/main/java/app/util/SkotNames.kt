@@ -7,3 +7,4 @@ import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
 import tech.skot.view.extensions.setStrikeThrough as skSetStrikeThrough
 fun View.setOnClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun TextView.setStrikeThrough(strike: Boolean) = skSetStrikeThrough(strike)
+typealias ViewUtils = app.widget.ViewUtils

@@ -4,3 +4,4 @@ package app.utils
 import android.view.View
 import tech.skot.view.extensions.setVisible as skSetVisible
 fun View.setVisible(visible: Boolean) = skSetVisible(visible)
+typealias ViewUtils = app.widget.ViewUtils

@@ -26,3 +26,8 @@ fun View.setDebouncedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMilli
 fun View.setInvisible(invisible: Boolean) = skSetInvisible(invisible)
 fun View.setOnTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setVisible(visible: Boolean) = skSetVisible(visible)
+typealias ViewUtils = app.widget.ViewUtils
+/** Shown, or out of the layout. */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = skSetVisible(value)

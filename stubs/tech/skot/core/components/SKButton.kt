@@ -29,6 +29,15 @@ open class SKButton(
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC = SKButtonViewProxy(label, icon, enabled, hidden, onTap)
 
+    /** The compiled form its callers write, with the defaults mask first. */
+    constructor(mask: Int, label: String?, icon: Icon?, enabled: Boolean?, hidden: Boolean?, onTap: (() -> Unit)?) :
+        this(label, icon, enabled, hidden, onTap)
+
+    /** Takes no taps while its work runs, then takes them again. */
+    fun startLoading() = setEnabled(false)
+
+    fun stopLoading() = setEnabled(true)
+
     fun setLabel(label: String?) {
         view.label = label
     }

@@ -7,6 +7,7 @@ package tech.skot.core.components
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -94,6 +95,9 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         unobserve.add { data.removeObserver(onChange) }
     }
 
+    /** Follows [flow]'s values while this component lives. */
+    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, onChange: (D) -> Unit) = launch { flow.collect { onChange(it) } }
+
     /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
     fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = launch {
         try {
@@ -105,12 +109,29 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
         }
     }
 
+    /** Runs [block] in this component (callers call it without importing the coroutines' own). */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineScope(coroutineContext).launch(block = block)
+
+    /** Runs [block] in this component, under its callers' other names. */
+    fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Runs [block] in this component, dropping its failure. */
+    fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        }
+    }
+
     companion object {
         /** What the app does with a task's failure. */
         var onTaskError: (SKComponent<*>, Exception, String?) -> Unit = { _, e, _ -> throw e }
 
         /** [launch] in [component], as its callers write it. */
         fun launch(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
+        fun launchSuspend(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
     }
 
     /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
@@ -121,7 +142,8 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
     open fun cancelAll() = stop()
     open fun stop() = onDispose()
     open fun onDispose() = onClear()
-    open fun onClear() = release()
+    open fun onClear() = disposeComponents()
+    open fun disposeComponents() = release()
 
     /** Stops the work and the observations of this component. */
     open fun release() {
@@ -139,6 +161,12 @@ abstract class SKScreen<out V : SKScreenVC> : SKComponent<V>(), SKVisiblityListe
 
     override fun onResume() {}
     override fun onPause() {}
+
+    /** The component this screen shows, where it has one. */
+    open fun getItem(): SKComponent<*>? = null
+
+    /** Called when this screen's tab is tapped again while it shows. */
+    open fun onReselect() {}
 
     /** Shows [screen] above this one, in this screen's stack. */
     fun push(screen: SKScreen<*>) {

@@ -32,6 +32,11 @@ open class SKStack {
         }
     }
 
+    /** Takes the top screen off. */
+    fun pop() {
+        screens.lastOrNull()?.let { remove(it) }
+    }
+
     /** Keeps only the first screen. */
     fun resetToRoot() {
         screens.firstOrNull()?.let { root ->
@@ -40,7 +45,17 @@ open class SKStack {
             above.forEach { it.dispose() }
         }
     }
+
+    /** [push] and the others, as their callers write them with the stack first. */
+    companion object {
+        fun push(stack: SKStack, screen: SKScreen<*>) = stack.push(screen)
+    }
 }
 
 /** The stack of the app's screens, that the activity shows. */
-object SKRootStack : SKStack()
+object SKRootStack : SKStack() {
+    /** This stack, under its callers' other name. */
+    val current: SKStack get() = this
+
+    fun reset() = resetToRoot()
+}

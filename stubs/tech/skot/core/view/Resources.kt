@@ -20,6 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 /** A drawable resource. */
 open class Icon(val res: Int) {
     val resId: Int get() = res
+    val a: Int get() = res
 
     override fun equals(other: Any?) = other is Icon && other.res == res
     override fun hashCode() = res

@@ -18,6 +18,9 @@ open class SKMessage<D>(val replayCount: Int = 0) {
         observers.toList().forEach { it(message) }
     }
 
+    /** [post] under the short name its callers use. */
+    fun a(message: D) = post(message)
+
     /** Hands [onChange] the kept messages, then each new one until [owner] is destroyed. */
     fun observe(owner: LifecycleOwner, onChange: (D) -> Unit) {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return

@@ -48,6 +48,10 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
     fun show(message: String, action: SKSnackBarVC.Action? = null, color: Color? = null, durationMillis: Long? = null, infinite: Boolean = false) =
         show(listOf(SKSpan(message)), action, color, durationMillis, infinite)
 
+    /** [show] as its callers name it: [style] is the callers' look, which this stand-in doesn't draw. */
+    fun w(message: String, style: Any? = null, color: Color? = null, delayMillis: Number? = null, cancelable: Boolean = false) =
+        show(message, null, color, delayMillis?.toLong())
+
     fun dismiss() {
         view.state = null
     }
@@ -97,3 +101,4 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
 typealias SKSnackBarView = SKSnackBarViewProxy.SKSnackBarView
 typealias a_2 = SKSnackBar
 typealias f_2 = SKSnackBarViewProxy
+typealias d_2 = SKSnackBarVC
