@@ -29,5 +29,5 @@ fun View.setVisible(visible: Boolean) = skSetVisible(visible)
 typealias ViewUtils = app.widget.ViewUtils
 /** Shown, or out of the layout. */
 var View.visible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) = skSetVisible(value)
+    @JvmName("isVisibleInLayout") get() = visibility == View.VISIBLE
+    @JvmName("setVisibleInLayout") set(value) = skSetVisible(value)
