@@ -12,8 +12,6 @@ class Logger2(private val tag: String) {
         Log.d(tag, message)
     }
 
-    fun d(message: String) = debug(message)
-
     fun info(message: String) = i(message)
 
     fun d(message: String) = debug(message)

@@ -131,13 +131,13 @@ class PromosViewModel(
      */
     val onSeeAllOffers: () -> Unit = {
         inject<Analytics>().logClick("offres_tout_voir")
-        navigateTo(OffersScreen(connectedState, null))
+        navigateTo(OffersByCategoryScreen(connectedState, null))
     }
 
     val topOffersList = ItemList(0)
 
     val onSeeCategory: () -> Unit = {
-        navigateTo(OffersScreen(connectedState, OffersScreen.featuredCategory))
+        navigateTo(OffersByCategoryScreen(connectedState, OffersByCategoryScreen.onlyForMe))
     }
 
     val categoryOffersList = ItemList(0)
@@ -159,10 +159,10 @@ class PromosViewModel(
     val searchBar = SearchBar(
         {
             inject<Analytics>().logClick("home_barre_recherche")
-            Navigation.root.push(SearchScreen(connectedState, false))
+            Navigation.root.push(SearchOffersScreen(connectedState, false))
         },
         null,
-        { Navigation.root.push(SearchScreen(connectedState, true)) }
+        { Navigation.root.push(SearchOffersScreen(connectedState, true)) }
     )
 
     val shortcuts = Shortcuts(
@@ -494,13 +494,13 @@ class PromosViewModel(
                     strings.updateRequiredTitle,
                     strings.updateRequiredMessage,
                     false,
-                    mainButton = AlertView.Button(strings.update, OpenStoreForRequiredUpdate(this, appUpdateStatus))
+                    mainButton = AlertView.Button(strings.update, RequiredUpdateAction(this, appUpdateStatus))
                 )
                 is AppUpdateStatus.Available -> alert.show(
                     strings.updateAvailableTitle,
                     strings.updateAvailableMessage,
                     true,
-                    mainButton = AlertView.Button(strings.updateNow, OpenStoreForUpdate(this, appUpdateStatus)),
+                    mainButton = AlertView.Button(strings.updateNow, AvailableUpdateAction(this, appUpdateStatus)),
                     secondaryButton = AlertView.Button(strings.later, DismissUpdate(this))
                 )
                 AppUpdateStatus.UpToDate -> {}
