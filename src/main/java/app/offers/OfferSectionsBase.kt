@@ -19,7 +19,7 @@ abstract class OfferSectionsBase : BaseItem {
      * Chooses which sections dispose() releases.
      */
     private val kind: Int
-    private val section: Any
+    protected val section: Any
 
     /**
      * Only 1 and 2 get their own states; every other kind gets the basic state. dispose() has its
