@@ -2,7 +2,7 @@ package app.offers
 
 import app.factory.secondaryStrings
 import app.factory.strings
-import app.offers.ZoomController.OfferState
+import app.offers.OfferStateModel.OfferState
 import fr.valtavik.fidelite.model.models.offers.Offer
 
 class OfferStateCoroutine(
@@ -25,7 +25,7 @@ class OfferStateCoroutine(
                     // For a different card, ErrorState carries the card name, which is shown
                     // through otherCardFormat.
                     val usedOn = offer.custom.cardUsed?.cardName ?: "???"
-                    OfferState.ErrorState(usedOn)
+                    OfferState.ErrorFid(usedOn)
                 }
             }
             else -> computeOfferState(offer)
@@ -43,7 +43,7 @@ class OfferStateCoroutine(
         dialogError.setDetail(null)
 
         when (state) {
-            is OfferState.WaitingState -> {
+            is OfferState.WaitStore -> {
                 preStartDialog.setEnabled(false)
                 preStartDialog.setText(strings.waitingHint())
                 dialogError.setDetail(secondaryStrings.waitingDetail())
@@ -61,7 +61,7 @@ class OfferStateCoroutine(
                 preStartDialog.setVisible(false)
                 preStartDialog.setText(strings.unavailableHint())
             }
-            is OfferState.ErrorState -> {
+            is OfferState.ErrorFid -> {
                 dialogError.setErrorShown(true)
                 preStartDialog.setEnabled(false)
                 preStartDialog.setText(strings.waitingHint())
@@ -77,13 +77,10 @@ class OfferStateCoroutine(
      * type "L" waits; any other clipped offer redirects or hides.
      */
     private fun computeOfferState(offer: Offer): OfferState {
-        return if (!offer.isClipped) {
+        return if (!offer.clipped) {
             OfferState.ShowState
-        } else if (offer.custom.type == "L") {
-            OfferState.WaitingState(
-                isVisible = offer.custom.linkVisible == true,
-                link = offer.custom.link
-            )
+        } else if (offer.offerType == "L") {
+            OfferState.WaitStore(offer.custom.resultLoterieStore == true, offer.custom.couponLrEndDate)
         } else {
             if (offer.custom.redirect == true) OfferState.RedirectState
             else OfferState.HideState

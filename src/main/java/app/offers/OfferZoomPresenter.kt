@@ -15,7 +15,7 @@ import tech.skot.core.view.SKSpan as DateValue
 import app.format.SegmentBuilder
 import logging.AppLogger
 import app.logging.Logger
-import app.offers.ZoomController.OfferState
+import app.offers.OfferStateModel.OfferState
 import app.presenter.OfferPresenterSession
 import clip.ClipOfferResult
 import clip.OfferClip
@@ -84,11 +84,11 @@ class OfferZoomPresenter(
         // Only ShowState gets the primary action. Every other state shows the secondary action.
         if (state == OfferState.ShowState) {
             (zoomView as OfferZoomView).showPrimaryAction()
-        } else if (state is OfferState.WaitingState || state == OfferState.HideState) {
+        } else if (state is OfferState.WaitStore || state == OfferState.HideState) {
             (zoomView as OfferZoomView).showSecondaryAction()
         } else if (state == OfferState.RedirectState) {
             (zoomView as OfferZoomView).showSecondaryAction()
-        } else if (state is OfferState.ErrorState) {
+        } else if (state is OfferState.ErrorFid) {
             (zoomView as OfferZoomView).showSecondaryAction()
         }
     }
@@ -122,10 +122,10 @@ class OfferZoomPresenter(
             // Taps are ignored while busy is true.
             if (!presenter.busy) {
                 val s = presenter.state
-                if (s is OfferState.WaitingState) {
-                    // A waiting tap opens the sheet only when the link is visible and non-null.
-                    // Otherwise it does nothing.
-                    if (s.isVisible) s.link?.let {
+                if (s is OfferState.WaitStore) {
+                    // A waiting tap opens the sheet only when the store's draw result is in and
+                    // its end date is set. Otherwise it does nothing.
+                    if (s.resultLoterieStore) s.couponLrEndDate?.let {
                         TextFormatter.showDialog(
                             presenter.dialogView,
                             DateSheet(it, WaitingLinkAction(presenter)),

@@ -1,6 +1,6 @@
 package app.offers
 
-import app.offers.OfferZoomContract.OfferState
+import app.offers.OfferStateModel.OfferState
 
 /**
  * WaitingState always triggers handleTap. ShowState triggers it only while pendingCoupon is set,
@@ -10,7 +10,7 @@ internal class ResumeAnimationCheckLambda(private val t : OfferZoomPresenter) : 
     override fun invoke() {
         t.state.let {
             when(it) {
-                is OfferState.WaitingState -> {
+                is OfferState.WaitStore -> {
                     t.handleTap()
                 }
                 is OfferState.ShowState -> if (t.pendingCoupon != null) {
