@@ -5,6 +5,8 @@ import app.core.mapFlow
 import clip.ClipOfferState
 import clip.OfferClip
 import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.offers.Offer
+import fr.valtavik.fidelite.model.models.user.UserInfos
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope
  * @param coroutineContext The [CoroutineContext] for the model's operations.
  * @param connectedState The [ConnectedState] providing access to current user and offer data.
  */
-internal class OfferTypeAModel(
+class OfferTypeAModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
-) : OfferStatusSource, CoroutineScope {
+) : OfferStatusSource, OfferSource, CoroutineScope {
 
     /**
      * Combines the user and the offer into a status, then combines that status with the
@@ -28,12 +30,12 @@ internal class OfferTypeAModel(
      */
     private val offerFlow = combineFlows(
         combineFlows(
-            connectedState.userBM.meStateFlow,
-            connectedState.offersBM.typedOffers
+            connectedState.userBusiness.meStateFlow,
+            connectedState.offersBusiness.typedOffers
         ).mapFlow { (user, offer) ->
             offerTypeAStatus(user, offer)
         },
-        connectedState.userBM.mentoringSubscriptionState
+        connectedState.userBusiness.mentoringSubscriptionState
     ).mapFlow { (status, subscription) ->
         SubOfferTypeA(subscription.isAvailable, status)
     }
@@ -44,18 +46,37 @@ internal class OfferTypeAModel(
      */
     override suspend fun updateStatus(offerClip: OfferClip) {
         // Any outcome other than Success is ignored silently: no end date update and no refresh.
-        when (val state = connectedState.offersBM.offerClip(offerClip)) {
+        when (val state = connectedState.offersBusiness.offerClip(offerClip)) {
             is ClipOfferState.Success -> {
                 // The subscription end date is stored before the refresh, and only when the result
                 // carries one.
                 state.clipOfferResult.subscriptionEndDate?.let {
-                    connectedState.userBM.updateUserSubscriptionEndDate(it)
+                    connectedState.userBusiness.updateUserSubscriptionEndDate(it)
                 }
-                connectedState.offersBM.refreshOffers()
+                connectedState.offersBusiness.refreshOffers()
             }
             else -> {}
         }
     }
 
-    override val statusState = offerFlow
+    override fun getStatusState() = offerFlow
+
+    /**
+     * The payment mode alone, recomputed for each user and type A offer pair.
+     */
+    override fun getOfferState() = combineFlows(
+        connectedState.userBusiness.meStateFlow,
+        connectedState.offersBusiness.typedOffers
+    ).mapFlow { (user, offer) ->
+        offerTypeAStatus(user, offer)
+    }
+
+    /**
+     * A clip through the offer contract is the same clip as through the status contract.
+     */
+    override suspend fun loadOffer(offerClip: OfferClip) = updateStatus(offerClip)
+
+    /** The payment mode of the user for the first offer of type A, none when there is none. */
+    private fun offerTypeAStatus(user: UserInfos, offers: Map<String, List<Offer>>): PaymentMode =
+        resolvePaymentMode(user, offers["A"]?.firstOrNull())
 }

@@ -10,7 +10,7 @@ internal suspend fun OfferTypeATapSource.OfferTypeATapInnerSuspend(payment: Paym
     // payment must be a GuestPayment. Any other mode throws ClassCastException before the clip is
     // sent.
     val guestPayment = payment as PaymentMode.GuestPayment
-    (repository as OfferSource).clipOffer(
+    (repository as OfferSource).loadOffer(
         OfferClip(
             guestPayment.id,
             guestPayment.code,
