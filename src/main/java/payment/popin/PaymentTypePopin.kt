@@ -34,7 +34,7 @@ class PaymentTypePopin(
     /**
      * Both callbacks read the field when clicked, not when created, so they see later states.
      */
-    internal val view = sessionManager.createView(
+    override val view = sessionManager.createView(
         { onClick(internalPaymentTypeState) },
         { onClick(internalPaymentTypeState) },
         titleColor, backgroundColor
