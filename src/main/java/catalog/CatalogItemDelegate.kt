@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 class CatalogItemDelegate(
     val image: String,
     val title: String,
-    val validity: String,
+    val validity: String?,
     val onTap: () -> Unit,
 ) : BaseDelegate(), CatalogItemSpec {
 

@@ -17,7 +17,7 @@ public class MakeFavoriteAction(
         BaseItem.launch(presenter) {
             // Does nothing when no store is bound to the card.
             val storeId = presenter.storeId ?: return@launch
-            val strings = presenter.state.getFavoriteState(storeId = storeId)
+            val strings = (presenter.state as StoreMapCardModel).getFavoriteState(storeId = storeId)
             // Any other state makes the store favorite at once, with no dialog.
             if (strings is StoreNameState.ShowConfirm) {
                 val message =

@@ -5,13 +5,14 @@ import app.dialog.MessageManager
 import app.store.text.StoreText
 import app.transaction.PollingLauncher
 import app.ui2.ScopedChildrenState
-import com.google.android.gms.internal.ads.nl_2
+import kotlinx.datetime.Clock
 import components.BuildOfferItemsJob
 import cybetia.SessionSource
 import dateformat.DistanceLabel
 import labels.bannerOf
 import labels.detailsOf
-import m1.k2_2
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import screen.NavigationState
 import uikit.SpanListFactory
 
@@ -64,9 +65,9 @@ public class StoreMapCardPresenter(
      */
     public suspend fun loadStore(storeId: String) {
         // The favorite is saved before setStore so the card is redrawn after the change.
-        state.makeStoreFavorite(storeId = storeId)
+        (state as StoreMapCardModel).makeStoreFavorite(storeId = storeId)
         setStore(storeId = storeId)
-        val store = state.getStore(storeId = storeId)
+        val store = (state as StoreMapCardModel).getStore(storeId = storeId)
         // An unknown store gets no message, but the card has still been refreshed.
         if (store != null) {
             messageQueue.show(
@@ -85,8 +86,8 @@ public class StoreMapCardPresenter(
     public suspend fun setStore(storeId: String?) {
         this.storeId = storeId
         if (storeId != null) {
-            val now = k2_2.b(gq.e_2(nl_2.b("systemUTC().instant()")), gq.j_2.a_2.a())
-            val storeMap = state.getCardData(storeId = storeId, now = now)
+            val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+            val storeMap = (state as StoreMapCardModel).getCardData(storeId = storeId, now = now)
             // Without card data, the previous title, details, banner and favorite flag stay, but
             // the card is still made visible.
             if (storeMap != null) {
