@@ -70,7 +70,7 @@ import popin.AddCbCardSpec
 import faq.FaqContactCustomScreen
 import app.offers4.ListView
 import components.BuildShoppingListsJob
-import components.ResponseHandler
+import tech.skot.core.components.SKVisiblityListener as ResponseHandler
 import components.WebViewSpec
 import components.ListSpecBase
 import components.ListSpec
@@ -79,7 +79,7 @@ import components.ContentFactory
 import components.LoaderView
 import components.LoaderPresenter
 import components.PagerSpec
-import components.PagerVC
+import tech.skot.core.components.SKPagerVC as PagerVC
 import controls.ButtonSpec
 import controls.ActionButton
 import controls.ActionState
@@ -92,7 +92,7 @@ import styles.DpDimen
 import styles.ColorTier
 import styles.CategoryColor
 import design.DrawableRef
-import tech.skot.core.components.presented.d_2
+import tech.skot.core.components.presented.SKSnackBarVC as d_2
 import tech.skot.core.components.presented.f_2
 import java.util.ArrayList
 import zenberix.payment.ZenbeRixPaymentPresenter
@@ -176,18 +176,18 @@ import articles.ArticleStatusViewProxy
 import articles.StatusTapAction
 import banners.BackgroundBannerViewProxy
 import brands.BrandItemViewProxy
-import buttons.ButtonVC
-import buttons.ButtonViewProxy
+import tech.skot.core.components.SKButtonVC as ButtonVC
+import tech.skot.core.components.SKButtonViewProxy as ButtonViewProxy
 import buttons.IconButtonVC
 import buttons.IconButtonViewProxy
 import cards.CardSelectorVC
 import cards.CardSelectorViewProxy
 import components.ContainerVC
 import components.ContainerViewProxy
-import components.ListVC
-import components.ListViewProxy
-import components.LoaderVC
-import components.LoaderViewProxy
+import tech.skot.core.components.SKListVC as ListVC
+import tech.skot.core.components.SKListViewProxy as ListViewProxy
+import tech.skot.core.components.SKLoaderVC as LoaderVC
+import tech.skot.core.components.SKLoaderViewProxy as LoaderViewProxy
 import coupons.CouponTapAction
 import coupons.CouponViewProxy
 import faq.FaqLabelViewProxy
@@ -202,10 +202,10 @@ import app.dashboard.MainViewModel as MainScreenViewProxy
 import menu.MenuItemViewProxy
 import messages.MessageScreen
 import messages.MessageScreenViewProxy
-import modals.AlertVC
-import modals.AlertViewProxy
-import dialog.BottomSheetVC
-import modals.BottomSheetViewProxy
+import tech.skot.core.components.presented.SKAlertVC as AlertVC
+import tech.skot.core.components.presented.SKAlertViewProxy as AlertViewProxy
+import tech.skot.core.components.presented.SKBottomSheetVC as BottomSheetVC
+import tech.skot.core.components.presented.SKBottomSheetViewProxy as BottomSheetViewProxy
 import modals.DialogViewProxy
 import navigation.BottomNavVC
 import navigation.BottomNavViewProxy
@@ -228,8 +228,8 @@ import promos.PromoImageScreenViewProxy
 import promos.PromosScreenViewProxy
 import quantity.QuantityScreen
 import quantity.QuantityWarningViewProxy
-import resources.Color
-import resources.Icon
+import tech.skot.core.view.Color as Color
+import tech.skot.core.view.Icon as Icon
 import resources.ThemeColor
 import review.ReviewItemVC
 import review.ReviewItemViewProxy
@@ -544,7 +544,7 @@ import app.ui2.ProgressBarVC
 import app.ui2.StepView
 import zenberix.BulletItemDelegate
 import composite.WebPage
-import components.WebViewVC
+import tech.skot.core.components.SKWebViewVC as WebViewVC
 import controls.CommentaryItem
 import controls.SearchFieldSpec
 import calberix.CalbeRixEvalScreenVC
@@ -1214,7 +1214,7 @@ internal class ComponentFactory2 : ComponentFactory {
         loader: LoaderView,
         manageCard: SearchResultsView,
         understandPayment: SearchResultsView,
-        visibilities: VisibilityView.Visibilities?
+        visibilities: VisibilityView.Visibilities
     ) = MyCardInfoWithPaymentScreenVC(
         visibilityListener,
         addCbCard as AddCardProxy,
@@ -1302,7 +1302,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createSelectCbCard(
         onClick: Callback?,
-        numberInitial: ArrayList<*>
+        numberInitial: ArrayList<SKSpan>
     ): SelectCbCardView {
         return SelectCbCardView(
             onClick,
@@ -1322,7 +1322,7 @@ internal class ComponentFactory2 : ComponentFactory {
         howToEnjoyButton: ActionButton,
         loader: LoaderPresenter,
         scanButton: ActionButton,
-        discount: Discount2?,
+        discount: Discount2,
         couponEndDate: ArrayList<SKSpan>,
         discountDrawable: ImageWithFallback,
         discountWrapping: ArrayList<SKSpan>,
@@ -1899,8 +1899,8 @@ internal class ComponentFactory2 : ComponentFactory {
         p4xOptionCard: OptionCardVC,
         payButton: ButtonVC,
         selectCbCard: CardSelectorVC,
-        input: PaymentScreenInput?,
-        options: PaymentScreenOptions?,
+        input: PaymentScreenInput,
+        options: PaymentScreenOptions,
         backgroundInitial: Icon,
         errorMessageColorInitial: Color,
         enabled: Boolean
@@ -2645,7 +2645,7 @@ internal class ComponentFactory2 : ComponentFactory {
         payDiff: ButtonSpec,
         payDirect: ButtonSpec,
         description: ArrayList<SKSpan>,
-        retryAction: RetryPinAction?,
+        retryAction: RetryPinAction,
         openAction: OpenPaymentScreenAction
     ): PayDiffConfirmScreen {
         // horizontalDatePicker must be a HorizontalDatePickerProxy. retryAction and openAction may
@@ -2906,7 +2906,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Nothing is cast here, and every argument is passed through unchanged, including the nullable
      * ones.
      */
-    override fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?,): SearchArticleItem {
+    override fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction,): SearchArticleItem {
         return SearchArticleItem(
             articleId,
             articleTitle,
@@ -3077,8 +3077,8 @@ internal class ComponentFactory2 : ComponentFactory {
         itemMentionNewAccountAmount: AdvantageItem,
         loader: LoaderView,
         mentorCodeField: LabelItem,
-        onCancel: TapCancelFunction?,
-        onConfirm: TapConfirmFunction?,
+        onCancel: TapCancelFunction,
+        onConfirm: TapConfirmFunction,
         mentorCodeValue: String,
     ): SubscriptionSavingsPopin {
         // All three advantage items must be AdvantageItemProxy and the mentor code field a
@@ -3397,7 +3397,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Both buttons must be ActionButton and loader a LoaderPresenter. promoItem and couponImage
      * may be null.
      */
-    override fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2?, couponImage: ImageWithFallback, couponTitle: String, discountColor: ColorTier)
+    override fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2, couponImage: ImageWithFallback, couponTitle: String, discountColor: ColorTier)
     : CouponOffer {
         return CouponOffer(activatedButton as ActionButton,clipButton as ActionButton, loader as LoaderPresenter,promoItem,couponImage,couponTitle,discountColor)
     }
@@ -3474,7 +3474,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec,
                     itemMentionLostAdvantages: MentionItemSpec,
-                                    itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction?, cardAnimation: CloseAction?)
+                                    itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction, cardAnimation: CloseAction)
     : CancelPopinProxy {
 
         return CancelPopinProxy(visibilityListener,
@@ -3640,7 +3640,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * promoTag must be a PromoTagItem. techniqueClick and perksList are forwarded as given, null
      * included.
      */
-    override fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction?, perksList: PriceDescriptor?, title: String, showArrow: Boolean)
+    override fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean)
     : PriceItem {
 
         return PriceItem(
@@ -4214,7 +4214,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createOfferLabels(
         bottomLeftLabel: ArrayList<SKSpan>,
         bottomRightLabel: ArrayList<SKSpan>,
-        couponDiscount: Discount2?,
+        couponDiscount: Discount2,
         discountBackgroundColor: ColorTier,
         topLabel: ArrayList<SKSpan>,
         topLabelTitle: ArrayList<SKSpan>
@@ -4433,7 +4433,7 @@ internal class ComponentFactory2 : ComponentFactory {
         continueButton: app.buttons.ButtonSpec,
         dialog: app.dialog.Dialog,
         loader: LoaderView,
-        snackBar: d_2<ComponentView>
+        snackBar: d_2
     ): CbStatusScreen =
         CbStatusScreen(
             visibilityListener,
@@ -4490,7 +4490,7 @@ internal class ComponentFactory2 : ComponentFactory {
         offerConditionsBtn: app.buttons.ButtonSpec,
         orderBtn: app.buttons.ButtonSpec,
         preferredStoreItem: LabelCardContract,
-        snackBar: d_2<ComponentView>,
+        snackBar: d_2,
         closingHoursInitial: ArrayList<Node>,
         pageIntroInitial: ArrayList<Node>
     ): ZenberixBasketScreen =
@@ -4589,7 +4589,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         activateButton: app.buttons.ButtonSpec,
         loader: LoaderView,
-        snackbar: d_2<ComponentView>,
+        snackbar: d_2,
         initSnackbarAction: SnackbarAction?
     ): GeolocRequestScreen =
         GeolocRequestScreen(
@@ -4967,9 +4967,9 @@ internal class ComponentFactory2 : ComponentFactory {
         dialog: DialogView,
         loader: LoaderView,
         validateButton: ButtonSpec,
-        selectBakery: SelectBakeryAction?,
-        selectFruits: SelectFruitsAction?,
-        selectVeg: SelectVegAction?
+        selectBakery: SelectBakeryAction,
+        selectFruits: SelectFruitsAction,
+        selectVeg: SelectVegAction
     ): AddManualScreen =
         AddManualScreen(
             visibilityListener,
@@ -5202,8 +5202,8 @@ internal class ComponentFactory2 : ComponentFactory {
      * neither.
      */
     override fun createCheckItem(
-        tap: NullSafeTap?,
-        tapHandler: ItemTapHandler?,
+        tap: NullSafeTap,
+        tapHandler: ItemTapHandler,
         subLabels: List<Any>?,
         labelInitial: ArrayList<Any>,
         icon: DrawableRef?,
@@ -5516,9 +5516,9 @@ internal class ComponentFactory2 : ComponentFactory {
         recapPanier: RecapPanierSpec,
         snackbar: d_2,
         cancelReference: BasketContract.BasketCancelReference?,
-        addItemAction: AddItemAction?,
-        basketProductAction: BasketProductAction?,
-        swipeToRefreshReference: SwipeToRefreshReference?
+        addItemAction: AddItemAction,
+        basketProductAction: BasketProductAction,
+        swipeToRefreshReference: SwipeToRefreshReference
     ) =
         BasketScreen(
             visibilityListener,
@@ -5601,8 +5601,8 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         btnAddCard: ButtonSpec,
         enabled: Boolean,
-        dismissAction: DismissAction?,
-        showDialogAction: ShowDialogAction?,
+        dismissAction: DismissAction,
+        showDialogAction: ShowDialogAction,
         description: String,
         titleAddPaymentCard: String
     ) =
@@ -6185,7 +6185,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * No casts are done here, so this cannot throw on argument type. zoomController may be null.
      */
-    override fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2?, enabled: Boolean): ToggleItemProxy =
+    override fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2, enabled: Boolean): ToggleItemProxy =
         ToggleItemProxy(label, zoomController, enabled)
 
     override fun productOfferTitleItem(title: String): ProductOfferTitleItem = ProductOfferTitleItem(title)
@@ -6272,7 +6272,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createPromoItem(
         promoTag: PromoTagItem,
         tapAction: PromoTapAction,
-        info: PromoTagInfo?,
+        info: PromoTagInfo,
         title: String
     ): RecurrentPriceProxy = RecurrentPriceProxy(promoTag as PromoTagView, tapAction, info, title)
 
@@ -6527,7 +6527,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun amountLabel(amount: AmountSpec?, enabled: Boolean): AmountLabel = AmountLabel(amount, enabled)
 
-    override fun reviewItem(enabled: Boolean, action: ReviewInformationsFormTitleAction?): ReviewItem =
+    override fun reviewItem(enabled: Boolean, action: ReviewInformationsFormTitleAction): ReviewItem =
         ReviewItem(enabled, action)
 
     override fun emptyStateItem(): EmptyStateItem = EmptyStateItem()
@@ -6638,11 +6638,11 @@ internal interface ComponentFactory {
     fun createArticlesPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, articles: ListSpecBase, loader: LoaderView): CalbeRixCategoryArticlesScreen
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionButton: ButtonSpec, advantages: ListSpecBase, loader: LoaderView, options: OfferAdvantagesOptions?, descriptionInitial: ArrayList<*>): OfferAdvantagesScreen
     fun createShopDetailsPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, hours: ProductContentSpec, loader: LoaderView, makeFavoriteButton: ButtonSpec, navigateToButton: ActionState, phoneButton: ActionState, services: ProductContentSpec, loadAction: StoreDetailsLoadAction): StoreDetailsScreenVC
-    fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: PaymentView, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities?): MyCardInfoWithPaymentScreenVC
+    fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: PaymentView, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities): MyCardInfoWithPaymentScreenVC
     fun createZenbeRixPaymentScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCbCard: AddCbCardContract, alert: AlertSpec, dialog: DialogVC, payButton: ActionButton, payLoader: LoaderPresenter, paymentBarCodeGenerator: LyfBarcodeViewModel, selectCbCard: SelectCbCardItem, sgoCagnotte: SgoCagnotte, snackBar: d_2, paymentListener: PaymentListener?, cancellableInitial: ArrayList<SKSpan>, closingHoursInitial: ArrayList<SKSpan>, conditionsLabelInitial: ArrayList<SKSpan>, economiesInitial: ArrayList<SKSpan>, hoursInitial: ArrayList<SKSpan>, informationMessageInitial: ArrayList<SKSpan>, surpriseInitial: ArrayList<SKSpan>, totalInitial: ArrayList<SKSpan>): ZenbeRixPaymentPresenter
     fun createSearchSuggestions(nbrSuggestions: ArrayList<*>, showAllOffer: ArrayList<*>, enabled: Boolean): SearchSuggestionsItem
-    fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<*>): SelectCbCardView
-    fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2?, couponEndDate: ArrayList<SKSpan>, discountDrawable: ImageWithFallback, discountWrapping: ArrayList<SKSpan>, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip2?, imageExpiry: ChipSection.Chip2?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
+    fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<SKSpan>): SelectCbCardView
+    fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2, couponEndDate: ArrayList<SKSpan>, discountDrawable: ImageWithFallback, discountWrapping: ArrayList<SKSpan>, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip2?, imageExpiry: ChipSection.Chip2?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
     fun createToggle(switchOnOff: SwitchItem, label: String, onSwitch: SwitchListener?): SwitchFieldItem
     fun createBarState(color: ColorTier, size: Float, showBorder: Boolean): BarItem
     fun createTitleValueItem(title: ArrayList<SKSpan>, value: ArrayList<SKSpan>, drawable: DrawableRef?): TransactionSummaryItem
@@ -6672,7 +6672,7 @@ internal interface ComponentFactory {
     fun iconRow(leftIcon: Icon, action: IconRow.Action?, title: String, subtitle: String?, enabled: Boolean): IconRowViewProxy
     fun brandItem(brandId: String?, logo: ImageSource?, brandName: String, onTap: TapAction?): BrandItemViewProxy
     fun title(title: String): TitleViewProxy
-    fun paymentScreen(alert: AlertVC, casinoThreeButtonsSwitch: ThreeButtonsSwitchVC, countdownButton: ButtonVC, countdownWarningButton: ButtonVC, dialog: DialogVC, helpButton: IconButtonVC, loader: LoaderVC, p4xOptionCard: OptionCardVC, payButton: ButtonVC, selectCbCard: CardSelectorVC, input: PaymentScreenInput?, options: PaymentScreenOptions?, backgroundInitial: Icon, errorMessageColorInitial: Color, enabled: Boolean): PaymentScreenViewProxy
+    fun paymentScreen(alert: AlertVC, casinoThreeButtonsSwitch: ThreeButtonsSwitchVC, countdownButton: ButtonVC, countdownWarningButton: ButtonVC, dialog: DialogVC, helpButton: IconButtonVC, loader: LoaderVC, p4xOptionCard: OptionCardVC, payButton: ButtonVC, selectCbCard: CardSelectorVC, input: PaymentScreenInput, options: PaymentScreenOptions, backgroundInitial: Icon, errorMessageColorInitial: Color, enabled: Boolean): PaymentScreenViewProxy
     fun faqScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, faqList: ListVC, subtitle: ArrayList<*>): FaqScreenViewProxy
     fun coupon(copyCodeButton: ButtonVC, loader: LoaderVC, seeOfferButton: ButtonVC, snackBar: d_2, code: String?, couponImage: ImageSource, description: String?, codeVisible: Boolean, actionHandler: ActionHandler?, topLabel: String, highlighted: Boolean): CouponViewProxy
     fun addItem(content: ContainerVC, onTapAdd: TapAction): AddItemViewProxy
@@ -6719,7 +6719,7 @@ internal interface ComponentFactory {
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
     fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem
     fun createTitledItem(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
-    fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction?, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
+    fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
     fun createEmailIcon(emailIcon: ActionState, nameInitial: String): PendingMentoringItem
     fun createAccountMenu(visibilityListener: VisibilityListener, accountSubscriptionCard: ScreenView, alert: AlertSpec, itemAppStoreNote: SearchResultsView, itemAssistance: SearchResultsView, itemBudget: SearchResultsView, itemCasinoCard: SearchResultsView, itemCasinoDrive: SearchResultsView, itemFriendInvite: SearchResultsView, itemNoMorePapers: SearchResultsView, itemPreferences: SearchResultsView, itemTickets: SearchResultsView, loader: LoaderView, snackBar: d_2, promptConfig: PromptConfig, extraY: AccountMenuFirstExtra?, extraZ: AccountMenuSecondExtra?): MyAccountScreen
@@ -6732,7 +6732,7 @@ internal interface ComponentFactory {
     fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
     fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: () -> Unit): ChangeCardFormItem
     fun createFaqView(visibilityListener: VisibilityListener, actionBar: CardSectionView, faqMoreBtn: ButtonSpec): zenberix.HowItWorksScreen
-    fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction?): SearchArticleItem
+    fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction): SearchArticleItem
     fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate
     fun createQuantityView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, dialog: DialogView, quantityList: ListSpecBase, quantityLoader: LoaderView): ModifyQuantityScreen
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen
@@ -6745,7 +6745,7 @@ internal interface ComponentFactory {
     fun createTransactionSubtitle(label: String): TransactionSubtitleItem
     fun createButtonView(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferClipPopinItem
     fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?): NoCbItem
-    fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction?, onConfirm: TapConfirmFunction?, mentorCodeValue: String): SubscriptionSavingsPopin
+    fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction, onConfirm: TapConfirmFunction, mentorCodeValue: String): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
     fun createTransactionReceipt(dateLabel: String, dateValue: String, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String, isHighlighted: Boolean): TransactionReceiptItem
@@ -6764,12 +6764,12 @@ internal interface ComponentFactory {
     fun createBoxWithCloseButton(visibilityListener: VisibilityListener, box: ProductContentSpec, closeButton: ActionState, isCancelable: Boolean): PopinDelegate
     fun createContactScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, backBtn: ButtonSpec, contactSavBtn: ButtonSpec, dialog: DialogView, list: ListSpecBase, loader: LoaderView): ContactScreen
     fun createTitleView(content: ContentSpec, date: String?, isVisible: Boolean): ComboFieldItem
-    fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2?, couponImage: ImageWithFallback, couponTitle: String, discountColor: ColorTier): CouponOffer
+    fun createCouponItem(activatedButton: ButtonSpec, clipButton: ButtonSpec, loader: LoaderView, promoItem: Discount2, couponImage: ImageWithFallback, couponTitle: String, discountColor: ColorTier): CouponOffer
     fun createExpenseList(expenseLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>?, expenseDelete: String?, expenseDialogTitle: DrawableRef?, nameLabel:String, quantityLabel:String, visible:Boolean): ProductLabelsItem
     fun createLabelCard(onClick: NullableTapAction, tap: ZeroArgFunction, tappableVisibilityTracker: List<SKSpan>, labelInitial: ArrayList<SKSpan>, content: DrawableRef?, startIconInitial: DrawableRef, startIcon2Initial: DrawableRef, textContent: List<SKSpan>): LabelCardViewModel
     fun createLabelItem(selected: Boolean, labelInitial: String): CardLabel
     fun createLoginScreen(actionBar: CardSectionView, loginInput: LabelItem, passwordInput: LabelItem, passwordToggle: CardSubmitAction?, loader: LoaderView, visibilityListener: VisibilityListener, connectButton: ButtonSpec, alert: AlertSpec): LoginScreen2
-    fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction?, cardAnimation: CloseAction?): CancelPopinProxy
+    fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction, cardAnimation: CloseAction): CancelPopinProxy
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpecBase): FaqScreenProxy
     fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
     fun createPaymentOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbButton: ButtonSpec, alert: AlertSpec, cardsBox: ProductContentSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, paymentOptionsButton: ButtonSpec, giftCardImage: PaymentOptionsCallbacks?): ChangeCardFormScreen
@@ -6781,7 +6781,7 @@ internal interface ComponentFactory {
     fun createCatalogItem(image: String, title: String, subTitle: String, titleVariant: CatalogItemTitle.Style?): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
-    fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction?, perksList: PriceDescriptor?, title: String, showArrow: Boolean): PriceItem
+    fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
     fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
     fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
     fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
@@ -6813,7 +6813,7 @@ internal interface ComponentFactory {
     fun createSelectableItemDelegate(content: ProductContentSpec, selected: Boolean, onClick: (() -> Unit)?, fixedWidth: Boolean?): SelectableItemDelegate
     fun createOfferTypeAItem(actionButton: ButtonSpec, loader: LoaderView): OfferTypeAItem
     fun createOfferTypeBItem(actionButton: ButtonSpec, alert: AlertSpec, dialog: DialogView, disabledButton: ButtonSpec, loader: LoaderView, couponColor: ColorTier, couponSubtitle: String, couponTitle: String, discountAmount: String, discountUnit: String, isEnabled: Boolean, extra: (() -> Unit)): OfferTypeBItem
-    fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>, couponDiscount: Discount2?, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
+    fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>, couponDiscount: Discount2, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
     fun createFaqPromoDateClipItem(dates: ArrayList<SKSpan>, labels: ArrayList<SKSpan>, subtitles: ArrayList<SKSpan>): FaqPromoDateClipItem
     fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: () -> Unit, secondExtra: (() -> Unit)): ExpiredCardScreen
     fun createSplashViewModel(visibilityListener: VisibilityListener, extra: (() -> Unit)): SplashViewModel
@@ -6828,15 +6828,15 @@ internal interface ComponentFactory {
     fun createCategoriesComposite(categoryOne: CategoryItemComponent, categoryThree: CategoryItemComponent, categoryTwo: CategoryItemComponent): CategoryLineAdapter
     fun homeFooter(facebookButton: ButtonSpec, faqButton: ButtonSpec, instagramButton: ButtonSpec, youtubeButton: ButtonSpec, onSponsorshipTap: (() -> Unit)): HomeFooterDelegate
     fun createSubscriptionSelectPaymentScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, dialog: DialogView, itemPaymentByCB: PaymentItemSpec, itemPaymentBySavings: PaymentItemSpec, itemPaymentInStore: PaymentItemSpec, loader: LoaderView): SubscriptionSelectPaymentScreen
-    fun createContinueView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, continueButton: app.buttons.ButtonSpec, dialog: app.dialog.Dialog, loader: LoaderView, snackBar: d_2<ComponentView>): CbStatusScreen
+    fun createContinueView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, continueButton: app.buttons.ButtonSpec, dialog: app.dialog.Dialog, loader: LoaderView, snackBar: d_2): CbStatusScreen
     fun createPageView(visibilityListener: VisibilityListener, action: ZeroArgFunction?, text: String?): OfferTypeLZoomWaitStoreHolder
     fun createPagerView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, dialog: app.dialog.Dialog, loader: LoaderView, pager: PagerSpec): CalbeRixAddScreen
-    fun zenberixBasket(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, availableBaskets: ListSpecBase, bottomSheet: app.dialog.BottomSheetSpec, howItWorksBtn: app.buttons.ButtonSpec, loader: LoaderView, offerConditionsBtn: app.buttons.ButtonSpec, orderBtn: app.buttons.ButtonSpec, preferredStoreItem: LabelCardContract, snackBar: d_2<ComponentView>, closingHoursInitial: ArrayList<Node>, pageIntroInitial: ArrayList<Node>): ZenberixBasketScreen
+    fun zenberixBasket(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, availableBaskets: ListSpecBase, bottomSheet: app.dialog.BottomSheetSpec, howItWorksBtn: app.buttons.ButtonSpec, loader: LoaderView, offerConditionsBtn: app.buttons.ButtonSpec, orderBtn: app.buttons.ButtonSpec, preferredStoreItem: LabelCardContract, snackBar: d_2, closingHoursInitial: ArrayList<Node>, pageIntroInitial: ArrayList<Node>): ZenberixBasketScreen
     fun cardTitle(cardType: String, seeMoreUrl: String?, title: String, icon: DrawableRef?, canBeEmpty: Boolean): FaqCardItem
     fun createTitleItem(title: String): SponsorshipTitleItem
     fun createSeekBarView(alert: app.dialog.Alert2, alreadyClipButton: app.buttons.ButtonSpec, clipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, endButton: app.buttons.ButtonSpec, loader: LoaderView, rewardButton: app.buttons.ButtonSpec, scanButton: app.buttons.ButtonSpec, seekBar: OfferSectionO, background: ImageWithFallback, otherStore: ChipSection.Chip2?, hoursInfo: ChipSection.Chip2?, sellerInfo: SubmitAction, code: String): ZoomOfferItem
     fun createNamedIconItem(name: String, description: ArrayList<Node>, showPaymentCardDialog: ShowPaymentCardDialogAction, icon: DrawableRef, openIcon: DrawableRef): StoreCardItem
-    fun createSnackbarView(visibilityListener: VisibilityListener, activateButton: app.buttons.ButtonSpec, loader: LoaderView, snackbar: d_2<ComponentView>, initSnackbarAction: SnackbarAction?): GeolocRequestScreen
+    fun createSnackbarView(visibilityListener: VisibilityListener, activateButton: app.buttons.ButtonSpec, loader: LoaderView, snackbar: d_2, initSnackbarAction: SnackbarAction?): GeolocRequestScreen
     fun catalogsNotAvailable(visibilityListener: VisibilityListener, loadingDraw: Boolean, title: ArrayList<Node>): CatalogsNotAvailableScreen
     fun createSwitchBinder(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView): AddCbTdsFailureScreen
     fun createSubscriptionView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, btnPay: app.buttons.ButtonSpec, cardAddCb: app.payment.AddCardSpec, cardSelectCb: app.brirorix.cardselect.TabSpec, dialog: app.dialog.Dialog, itemSelectRate: app.subscription3.SubscriptionRateSpec, loader: LoaderView, mentorCodeField: LabelSpec, paymentBarCodeGenerator: app.payment.popin.LyfBarcodeSpec, paymentOptions: app.subscription3.PaymentOptionsSpec, subscriptionTitle: String, subscriptionDescription: String, sponsorshipBlocks: ArrayList<Node>?): SubscriptionByCbScreen
@@ -6859,7 +6859,7 @@ internal interface ComponentFactory {
     fun createValidateDialog(dialog: app.dialog.Dialog, loader: LoaderView, textEnter: LabelSpec, validateButton: app.buttons.ButtonSpec, title: String?, titleImage: ImageWithFallback?): CodeEntryOffer
     fun offerTypeAZoom(actionButton: app.buttons.ButtonSpec, loader: LoaderView, mentorCodeField: LabelSpec): OfferTypeAZoomItem
     fun createAddCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCardButton: ButtonSpec, alert: AlertSpec, loader: LoaderView, snackBar: d_2): AddCbEnrollScreen2
-    fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction?, selectFruits: SelectFruitsAction?, selectVeg: SelectVegAction?): AddManualScreen
+    fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction, selectFruits: SelectFruitsAction, selectVeg: SelectVegAction): AddManualScreen
     fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
     fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
     fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
@@ -6872,7 +6872,7 @@ internal interface ComponentFactory {
     fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
     fun createEvaluationView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backButton: ButtonSpec, evalItems: ProductContentSpec, loader: LoaderView, smileyKoButton: SmileyButtonType, smileyMehButton: SmileyButtonType, smileySuperButton: SmileyButtonType, snackColorInitial: ColorTier): CalbeRixEvalScreenVC
     fun createNutriScoreView(isHidden: Boolean, iconInitial: DrawableRef): HiddenIconItem
-    fun createCheckItem(tap: NullSafeTap?, tapHandler: ItemTapHandler?, subLabels: List<Any>?, labelInitial: ArrayList<Any>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<Any>?): CheckItemViewType
+    fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<Any>?, labelInitial: ArrayList<Any>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<Any>?): CheckItemViewType
     fun createMonthlyProgressView(visibilityListener: VisibilityListener, actionBar: CardSectionView, cagnottageProgress: StepView, circularGraph: ValueChart, graphBar: VerticalLegendChart, immediateReducProgress: StepView, loader: LoaderView, monthDotIndicators: ListSpecBase, mostPurchasedList: ProductContentSpec, nextMonthButton: ButtonSpec, previousMonthButton: ButtonSpec, vouchersProgress: StepView): DashboardScreen2
     fun createPagerView(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, page: PagerPage?): CatalogsScreenProxy
     fun createScanStoreBase(parentItemDelegate: VisibilityListener, dismiss: BlockedTitle?, goToHelp: BlockedSubtitle?): CalbeRixBlockedScreen
@@ -6890,12 +6890,12 @@ internal interface ComponentFactory {
     fun createCardValidity(card: VoucherCardView, validity: List<SKSpan>): BaItemVC
     fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage
     fun webScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2
-    fun getBasketScreen(visibilityListener: VisibilityListener, alert: AlertSpec, basketLoader: LoaderView, bottomSheet: BottomSheetSpec, dialog: DialogView, products: ListSpec, recapPanier: RecapPanierSpec, snackbar: d_2, cancelReference: BasketContract.BasketCancelReference?, addItemAction: AddItemAction?, basketProductAction: BasketProductAction?, swipeToRefreshReference: SwipeToRefreshReference?): BasketScreen
+    fun getBasketScreen(visibilityListener: VisibilityListener, alert: AlertSpec, basketLoader: LoaderView, bottomSheet: BottomSheetSpec, dialog: DialogView, products: ListSpec, recapPanier: RecapPanierSpec, snackbar: d_2, cancelReference: BasketContract.BasketCancelReference?, addItemAction: AddItemAction, basketProductAction: BasketProductAction, swipeToRefreshReference: SwipeToRefreshReference): BasketScreen
     fun getDematItem(enableDemat: ButtonSpec): DematItem
     fun getOfferSeeOffersScreen(visibilityListener: VisibilityListener, allOffersHeader: CategoryHeaderContract, dialog: DialogView, loader: LoaderView, offersList: ListSpec, snackBar: d_2, backgroundColorInitial: CategoryColor): OfferSeeOffersScreen
     fun getReviewAnswerItem(label: String, labelInfo: LabelInfo?, enabled: Boolean): ReviewAnswerItem
     fun getReviewScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): ReviewScreenPresenter
-    fun createScanView(parentItemDelegate: VisibilityListener, buttonLauncherViewModel: ButtonSpec, enable: Boolean, dismiss: DismissAction?, helpListener: ShowDialogAction?, title: String, topText: String): StoreDetailsScreen
+    fun createScanView(parentItemDelegate: VisibilityListener, buttonLauncherViewModel: ButtonSpec, enable: Boolean, dismiss: DismissAction, helpListener: ShowDialogAction, title: String, topText: String): StoreDetailsScreen
     fun createColorStep(colorInitial: ColorTier): ProgressBarVC
     fun shoppingCategory(categoryColor: CategoryColor, image: ImageWithFallback, categoryTitle: String): CategoryDelegate
     fun createShoppingDetailScreen(moreButton: ButtonSpec): MoreButtonDelegate
@@ -6925,7 +6925,7 @@ internal interface ComponentFactory {
     fun additiveItem(name: String, color: ColorTier): AdditiveItem
     fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction, properties: ArrayList<*>?, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
     fun zenbeRixRecapError(visibilityListener: VisibilityListener, actionBar: ActionBarVC, returnButton: ActionButton, snackBar: d_2): ZenbeRixRecapErrorProxy
-    fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2?, enabled: Boolean): ToggleItemProxy
+    fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2, enabled: Boolean): ToggleItemProxy
     fun productOfferTitleItem(title: String): ProductOfferTitleItem
     fun createCategoriesComponent(inputSearchOffers: CasinoFieldVC): SearchOffersInputAdapter
     fun mesPromosEmptyView(tap: ConfigAction): MesPromosEmptyViewItem
@@ -6933,7 +6933,7 @@ internal interface ComponentFactory {
     fun basketItemScreen(addBtn: ActionButton, addedBtn: ActionButton, bottomSheet: BottomSheet, details: ListSpec, loader: LoaderPresenter, seeDetailBtn: ActionButton, oldPrice: ArrayList<SKSpan>, price: ArrayList<SKSpan>, count: Int, label: String): BasketItemScreen
     fun createArticleState(articleClick: ArticleClick, image: ImageWithFallback, productName: String, productRange: String, items: ArrayList<SKSpan>?, enabled: Boolean): MostPurchasedItem
     fun scanEanScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, manualEntryButton: ActionButton, scanner: BarcodeScannerFactory, snackBar: d_2): ScanEanScreen
-    fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction, info: PromoTagInfo?, title: String): RecurrentPriceProxy
+    fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction, info: PromoTagInfo, title: String): RecurrentPriceProxy
     fun createStateHolder(visibilityListener: VisibilityListener, subtitle: String, items: List<SKSpan>?, title: String, caption: String?, note: String?): PaymentSlideScreen
     fun createContent(visibilityListener: VisibilityListener, sliding: SlidingOptions?, callback: SetAddressPopin.DismissingCallback?): SetAddressPopinProxy
     fun mySponsorshipsTabsScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, pager: PagerView): MySponsorshipsTabsScreen
@@ -6957,7 +6957,7 @@ internal interface ComponentFactory {
     fun nutritionalDetailsItem(action: ProductDetailsAction?): NutritionalDetailsItem
     fun messageItem(name: String): MessageItem
     fun amountLabel(amount: AmountSpec?, enabled: Boolean): AmountLabel
-    fun reviewItem(enabled: Boolean, action: ReviewInformationsFormTitleAction?): ReviewItem
+    fun reviewItem(enabled: Boolean, action: ReviewInformationsFormTitleAction): ReviewItem
     fun emptyStateItem(): EmptyStateItem
     fun sizedDivider(dimen: DpDimen?): DividerItem
     fun sponsorList(items: ArrayList<*>?): SponsorList
