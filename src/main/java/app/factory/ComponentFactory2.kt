@@ -253,8 +253,8 @@ import widgets.NutriscoreViewProxy
 import widgets.SgoBandeau
 import widgets.SgoBandeauVC
 import widgets.SgoBandeauViewProxy
-import widgets.ThreeButtonsSwitchVC
-import widgets.ThreeButtonsSwitchViewProxy
+import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchVC
+import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchViewProxy
 import account3.ProfileFormScreen
 import app.articles.ShoppingArticleItem
 import app.cardtab.CardTab
@@ -466,7 +466,7 @@ import faq.SubscriptionOptionsScreen
 import listitems.NutritionalDetailPopinItem
 import calberix.CalbeRixEndTripScreen
 import pelberia.WifiAvailableScreen
-import app.ui2.ChipSection.Chip2
+import app.ui2.ChipSection.Chip as Chip2
 import app.casino.checkitem.StoreCardItem
 import app.catalog.CatalogsNotAvailableScreen
 import app.core.PagerView
@@ -763,11 +763,11 @@ internal class ComponentFactory2 : ComponentFactory {
         subtitle: String,
         dateValidity: List<SKSpan>,
         displayMode: ChipSection.ChipStyle,
-        firstChipStyle: ChipSection.Chip2?,
-        secondChipStyle: ChipSection.Chip2?,
+        firstChipStyle: ChipSection.Chip?,
+        secondChipStyle: ChipSection.Chip?,
         spacing: Float,
         optionalAction: OptionalActionWrapper,
-        thirdChipStyle: ChipSection.Chip2?
+        thirdChipStyle: ChipSection.Chip?
     ) = CouponItem(
         content as ContentFactory,
         loader as LoaderPresenter,
@@ -1328,8 +1328,8 @@ internal class ComponentFactory2 : ComponentFactory {
         discountWrapping: ArrayList<SKSpan>,
         couponTitle: String,
         discountColor: ColorTier,
-        fidelityCard: ChipSection.Chip2?,
-        imageExpiry: ChipSection.Chip2?,
+        fidelityCard: ChipSection.Chip?,
+        imageExpiry: ChipSection.Chip?,
         refreshOffers: RefreshOffersAction?
     ): CouponZoomDelegate {
         // activatedButton, clipButton, howToEnjoyButton and scanButton all become ActionButtonView
@@ -3596,15 +3596,15 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCatalogItem(
         image: String,
         title: String,
-        subTitle: String,
-        titleVariant: CatalogItemTitle.Style?
+        subTitle: String?,
+        tap: () -> Unit
     ): CatalogItemDelegate {
 
         return CatalogItemDelegate(
             image,
             title,
             subTitle,
-            titleVariant
+            tap
         )
 
     }
@@ -4542,8 +4542,8 @@ internal class ComponentFactory2 : ComponentFactory {
         scanButton: app.buttons.ButtonSpec,
         seekBar: OfferSectionO,
         background: ImageWithFallback,
-        otherStore: ChipSection.Chip2?,
-        hoursInfo: ChipSection.Chip2?,
+        otherStore: ChipSection.Chip?,
+        hoursInfo: ChipSection.Chip?,
         sellerInfo: SubmitAction,
         code: String
     ): ZoomOfferItem =
@@ -6613,7 +6613,7 @@ internal interface ComponentFactory {
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
-    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip2?, secondChipStyle: ChipSection.Chip2?, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip2?): CouponItem
+    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip?, secondChipStyle: ChipSection.Chip?, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip?): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter
     fun B1(icon: DrawableRef?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: DrawableRef, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
@@ -6642,7 +6642,7 @@ internal interface ComponentFactory {
     fun createZenbeRixPaymentScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCbCard: AddCbCardContract, alert: AlertSpec, dialog: DialogVC, payButton: ActionButton, payLoader: LoaderPresenter, paymentBarCodeGenerator: LyfBarcodeViewModel, selectCbCard: SelectCbCardItem, sgoCagnotte: SgoCagnotte, snackBar: d_2, paymentListener: PaymentListener?, cancellableInitial: ArrayList<SKSpan>, closingHoursInitial: ArrayList<SKSpan>, conditionsLabelInitial: ArrayList<SKSpan>, economiesInitial: ArrayList<SKSpan>, hoursInitial: ArrayList<SKSpan>, informationMessageInitial: ArrayList<SKSpan>, surpriseInitial: ArrayList<SKSpan>, totalInitial: ArrayList<SKSpan>): ZenbeRixPaymentPresenter
     fun createSearchSuggestions(nbrSuggestions: ArrayList<*>, showAllOffer: ArrayList<*>, enabled: Boolean): SearchSuggestionsItem
     fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<SKSpan>): SelectCbCardView
-    fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2, couponEndDate: ArrayList<SKSpan>, discountDrawable: ImageWithFallback, discountWrapping: ArrayList<SKSpan>, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip2?, imageExpiry: ChipSection.Chip2?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
+    fun offerTypeCDGSZoom(activatedButton: ActionButton, alert: AlertSpec, clipButton: ActionButton, howToEnjoyButton: ActionButton, loader: LoaderPresenter, scanButton: ActionButton, discount: Discount2, couponEndDate: ArrayList<SKSpan>, discountDrawable: ImageWithFallback, discountWrapping: ArrayList<SKSpan>, couponTitle: String, discountColor: ColorTier, fidelityCard: ChipSection.Chip?, imageExpiry: ChipSection.Chip?, refreshOffers: RefreshOffersAction?): CouponZoomDelegate
     fun createToggle(switchOnOff: SwitchItem, label: String, onSwitch: SwitchListener?): SwitchFieldItem
     fun createBarState(color: ColorTier, size: Float, showBorder: Boolean): BarItem
     fun createTitleValueItem(title: ArrayList<SKSpan>, value: ArrayList<SKSpan>, drawable: DrawableRef?): TransactionSummaryItem
@@ -6778,7 +6778,7 @@ internal interface ComponentFactory {
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
     fun createInvitationDelegate(renewalTextState: ButtonSpec, introView: SearchResultsView, buttonState: ActionState, fabVSection: BackgroundStyled, onClickShare: ArrayList<*>, introState: String, isSubscribed: Boolean, showCount: Boolean, share: Boolean, code: String, foreground: ColorTier): SponsorshipHeaderItem
-    fun createCatalogItem(image: String, title: String, subTitle: String, titleVariant: CatalogItemTitle.Style?): CatalogItemDelegate
+    fun createCatalogItem(image: String, title: String, subTitle: String?, tap: () -> Unit): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
@@ -6834,7 +6834,7 @@ internal interface ComponentFactory {
     fun zenberixBasket(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, availableBaskets: ListSpecBase, bottomSheet: app.dialog.BottomSheetSpec, howItWorksBtn: app.buttons.ButtonSpec, loader: LoaderView, offerConditionsBtn: app.buttons.ButtonSpec, orderBtn: app.buttons.ButtonSpec, preferredStoreItem: LabelCardContract, snackBar: d_2, closingHoursInitial: ArrayList<Node>, pageIntroInitial: ArrayList<Node>): ZenberixBasketScreen
     fun cardTitle(cardType: String, seeMoreUrl: String?, title: String, icon: DrawableRef?, canBeEmpty: Boolean): FaqCardItem
     fun createTitleItem(title: String): SponsorshipTitleItem
-    fun createSeekBarView(alert: app.dialog.Alert2, alreadyClipButton: app.buttons.ButtonSpec, clipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, endButton: app.buttons.ButtonSpec, loader: LoaderView, rewardButton: app.buttons.ButtonSpec, scanButton: app.buttons.ButtonSpec, seekBar: OfferSectionO, background: ImageWithFallback, otherStore: ChipSection.Chip2?, hoursInfo: ChipSection.Chip2?, sellerInfo: SubmitAction, code: String): ZoomOfferItem
+    fun createSeekBarView(alert: app.dialog.Alert2, alreadyClipButton: app.buttons.ButtonSpec, clipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, endButton: app.buttons.ButtonSpec, loader: LoaderView, rewardButton: app.buttons.ButtonSpec, scanButton: app.buttons.ButtonSpec, seekBar: OfferSectionO, background: ImageWithFallback, otherStore: ChipSection.Chip?, hoursInfo: ChipSection.Chip?, sellerInfo: SubmitAction, code: String): ZoomOfferItem
     fun createNamedIconItem(name: String, description: ArrayList<Node>, showPaymentCardDialog: ShowPaymentCardDialogAction, icon: DrawableRef, openIcon: DrawableRef): StoreCardItem
     fun createSnackbarView(visibilityListener: VisibilityListener, activateButton: app.buttons.ButtonSpec, loader: LoaderView, snackbar: d_2, initSnackbarAction: SnackbarAction?): GeolocRequestScreen
     fun catalogsNotAvailable(visibilityListener: VisibilityListener, loadingDraw: Boolean, title: ArrayList<Node>): CatalogsNotAvailableScreen
