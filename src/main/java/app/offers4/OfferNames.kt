@@ -13,3 +13,9 @@ val Offer.limit: Int get() = maxUse
 /** The offer's start and end, which the coupon banner counts its days from and to. */
 val Offer.primaryListener get() = dateStart
 val Offer.secondaryListener get() = dateEnd
+
+/** The offer's flags (custom.flags), which its banners and quantity read as its tags. */
+val Offer.tags: List<String>? get() = custom.flags
+
+/** The offer's title, shown as its brand on the cells and zooms. */
+val Offer.brand: String get() = title

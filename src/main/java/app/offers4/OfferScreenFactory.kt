@@ -45,6 +45,7 @@ import app.offers.OfferTypeAZoom
 import app.offers.OfferTypeBCard
 import app.offers.OfferTypeJScreen
 import app.offers.OfferTypeNKNewOffer
+import app.offers.OfferTypeP
 import app.offers.OfferTypePPresenter
 import app.offers.OfferTypePZoom
 import app.offers.OfferTypeTSmall
@@ -223,15 +224,15 @@ fun Offer.createPromoScreen(
             // never yields ErrorState.
             val modelState =
                 if (offerStateFlag) {
-                    OfferTypePPresenter.State.AdvanceState(stateLabel)
+                    OfferTypeP.State.EnAvance(stateLabel)
                 } else if (clipped) {
                     if (used >= maxLimit && limit <= 0 && targetId != null) {
-                        OfferTypePPresenter.State.LoadingState
+                        OfferTypeP.State.LoadingState
                     } else {
-                        OfferTypePPresenter.State.InitialState
+                        OfferTypeP.State.InitialState
                     }
                 } else {
-                    OfferTypePPresenter.State.DisabledState
+                    OfferTypeP.State.DisabledState
                 }
 
             val clickAction: () -> Unit = {
@@ -779,17 +780,17 @@ fun Offer.createCoupon(
                 // gives ErrorState.
                 val modelState =
                     if (offerStateFlag) {
-                        OfferTypePPresenter.State.AdvanceState(stateLabel)
+                        OfferTypeP.State.EnAvance(stateLabel)
                     } else if (clipped) {
                         if (used < maxLimit || limit > 0 || targetId == null) {
-                            OfferTypePPresenter.State.InitialState
+                            OfferTypeP.State.InitialState
                         } else if (targeted != null && targeted.isClipped) {
-                            OfferTypePPresenter.State.ErrorState
+                            OfferTypeP.State.ErrorState
                         } else {
-                            OfferTypePPresenter.State.LoadingState
+                            OfferTypeP.State.LoadingState
                         }
                     } else {
-                        OfferTypePPresenter.State.DisabledState
+                        OfferTypeP.State.DisabledState
                     }
 
                 // -----------------------------
@@ -1197,11 +1198,11 @@ fun Offer.createCoupon(
                 // else DismissedState.
                 val modelState =
                     if (offerStateFlag) {
-                        OfferTypeA.State.LabelState(stateLabel)
+                        OfferTypeA.OfferTypeAState.EnAvance(stateLabel)
                     } else {
                         if (clipped) {
-                            OfferTypeA.State.LoadingState
-                        } else OfferTypeA.State.DismissedState
+                            OfferTypeA.OfferTypeAState.LoadingState
+                        } else OfferTypeA.OfferTypeAState.DismissedState
                     }
 
                 content = OfferTypeA(
