@@ -9,7 +9,7 @@ import com.google.android.material.chip.Chip
 import components.BaseActivity
 import components.ComponentView
 import components.ComponentViewProxy
-import app.ui.binding.OfferCategoryChipBinding
+import app.ui.binding.ChipPairBinding as OfferCategoryChipBinding
 import fr.valtavik.fidelite.R
 import style.Color
 import style.Span
@@ -36,19 +36,19 @@ class OfferCategoryChipItem(
         // chip is drawn at half opacity.
         return CategoryRowViewHolder(this, activity, fragment, binding as OfferCategoryChipBinding).apply {
             //set color
-            binding.chipCategory.chipBackgroundColor = ColorStateList.valueOf(categoryColor.toColor(context))
+            binding.chip.chipBackgroundColor = ColorStateList.valueOf(categoryColor.toColor(context))
 
             //set texts
-            binding.chipCategory.setSpannedText(categoryTitle)
+            binding.chip.setSpannedText(categoryTitle)
 
             //set elevation
-            binding.chipCategory.elevation = (context.resources.displayMetrics.density * elevationDp).toInt().toFloat()
+            binding.chip.elevation = (context.resources.displayMetrics.density * elevationDp).toInt().toFloat()
 
             //set opacity
-            binding.chipCategory.alpha = if(dimmed) .5f else 1f
+            binding.chip.alpha = if(dimmed) .5f else 1f
 
             //clicks
-            binding.chipCategory.onTap(onTapCategory, true, 500L)
+            binding.chip.onTap(onTapCategory, true, 500L)
         }
     }
 
