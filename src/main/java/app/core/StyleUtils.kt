@@ -145,4 +145,8 @@ object StyleUtils {
             return session.fetch(id, page, if ((mask and 4) != 0) null else limit, flag, callback)
         }
         */
+
+        /** A discount's figure with its unit raised, as app.widget.ViewUtils builds it; here the unit comes first. */
+        @JvmStatic
+        fun buildUnitSpan(unit: String, count: String) = app.widget.ViewUtils.buildUnitSpan(count, unit)
 }

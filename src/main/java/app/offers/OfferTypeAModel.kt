@@ -80,3 +80,6 @@ class OfferTypeAModel(
     private fun offerTypeAStatus(user: UserInfos, offers: Map<String, List<Offer>>): PaymentMode =
         resolvePaymentMode(user, offers["A"]?.firstOrNull())
 }
+
+/** The model under the name that the model injector's second accessor gives it (its piece, OfferTypeAModel.2.kt, held that copy). */
+typealias OfferTypeAModel2 = OfferTypeAModel
