@@ -47,7 +47,7 @@ class MyInformationsScreen(
     val onSuccessResult: () -> Unit
 ): AccountScreenBase(connectedState)  {
 
-    private val logger = Logger2("MyInformationsScreen")
+    val logger = Logger2("MyInformationsScreen")
 
     override val navigator = NavigationState()
 
@@ -83,7 +83,7 @@ class MyInformationsScreen(
         }
     }
 
-    private val actionBar: TitledPopup = TitledPopup(
+    val actionBar: TitledPopup = TitledPopup(
         title = analyticsTracker.myInformationsTitle().toSpannableText() ,
         rightImage = ImageAction(
             icon = cacheStore.closeIcon(),
@@ -159,7 +159,7 @@ class MyInformationsScreen(
 
     )
 
-    private val addressEditor = ContentSection(
+    val addressEditor = ContentSection(
         title = analyticsTracker.addressHint() ,
         content = ::openAddressEditScreen
     )
@@ -259,7 +259,7 @@ class MyInformationsScreen(
         )
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // The check icon appears only when the phone is both valid and non-empty.
         phoneRow.state.icon = if(phoneRow.item.valid && !phoneRow.item.text.isNullOrEmpty()) cacheStore.validIcon() else null
         // Email and birth date are not checked here; modifyUserInfo sends nothing if either is
@@ -291,11 +291,25 @@ class MyInformationsScreen(
             // The request runs in a coroutine, so modifyUserInfo returns before it finishes. The
             // catch below covers only building UserInfos, not a failed request.
             launch {
-                ModifyUserInfoCoroutine(userInfo = userInfo, presentedState =  this@MyInformationsScreen).execute()
+                ModifyUserInfoCoroutine(this@MyInformationsScreen, userInfo).invoke(this@MyInformationsScreen)
             }
         } catch (error: IllegalStateException){
             // A mandatory value is missing: nothing is sent.
         }
     }
 
+    // The components under the names that the base's release reads them by (the view injector's
+    // screenState gives the same pairs).
+    val address get() = addressRow
+    val alert get() = alertDialog
+    val birthDate get() = birthDateRow
+    val email get() = emailRow
+    val firstName get() = firstNameField
+    val loader get() = navigator
+    val modifyEmail get() = emailEditButton
+    val modifyPassword get() = passwordEditButton
+    val name get() = nameField
+    val phone get() = phoneRow
+    val snackBar get() = presenter
+    val validateButton get() = saveButton
 }

@@ -75,6 +75,9 @@ class CardSurveyScreenModel(
         (presenter as BasePresenter).setOnBackPressed(backAction)
 
         // Started last so the callback sees a fully built model with its presenter in place.
-        launchTask(CardSurveyScreenModelCallback(this, paymentCardId))
+        launchTask { ExpiryDateCoroutine(this@CardSurveyScreenModel, paymentCardId).run() }
     }
 }
+
+/** A survey answer, as the question flow records it: the chosen answer's id. */
+typealias SurveyAnswer = String

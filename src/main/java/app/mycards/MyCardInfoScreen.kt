@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.AccountHeaderBinding
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.Pager
@@ -21,7 +21,7 @@ import text.TextBinder
  * Account header presenter whose balance and name texts reach the bound views when reassigned.
  */
 class MyCardInfoScreen constructor(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val pager: Pager,
     userBalanceInitial: ArrayList<DateValue>,

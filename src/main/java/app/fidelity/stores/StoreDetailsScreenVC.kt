@@ -10,7 +10,7 @@ import app.ui2.ActionBarVC
 import app.widget.setOnClick
 import components.ActionButton
 import components.ButtonComponent
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.ContentFactory
 import core.HostActivity
 import core.LoaderPresenter
@@ -24,7 +24,7 @@ import tech.skot.view.live.d_2
  * Holds the screen's state and binds each sub-component to its slot in StoreDetailBinding.
  */
 class StoreDetailsScreenVC(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val hours: ContentFactory,
