@@ -12,6 +12,8 @@ class Logger2(private val tag: String) {
         Log.d(tag, message)
     }
 
+    fun d(message: String) = debug(message)
+
     fun info(message: String) = i(message)
 
     fun log(message: String) = i(message)
