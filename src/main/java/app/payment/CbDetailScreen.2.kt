@@ -107,7 +107,7 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
         launch {
             val pdiff = (model as CbDetailModel).isPdiffAvailable()
             pdiffToggle.item.setVisible(pdiff)
-            view.confirmSection(pdiff)
+            view.showOptions = pdiff
         }
         observe((model as CbDetailModel).paymentCards()) { list: List<LyfPaymentCard> ->
             try {

@@ -15,7 +15,7 @@ internal class PinConfirmHandler(
                 presenter.connectedState,
                 pinField,
                 pinValue,
-                presenter.userAddress,
+                presenter.ticket,
                 input
             )
         )
