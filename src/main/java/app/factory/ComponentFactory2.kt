@@ -695,6 +695,10 @@ import app.ui2.TextFieldDelegate
 /** A tap or click callback, as the builders take it. */
 internal typealias ZeroArgFunction = () -> Unit
 
+/** A styled text's spans, as some builders name their element. */
+internal typealias Node = SKSpan
+internal typealias ListItem = SKSpan
+
 /**
  * Each override narrows the interface-typed arguments to one concrete class with an unchecked "as"
  * cast and passes them to that class's constructor in declaration order. Any other implementation
@@ -2749,11 +2753,11 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createToolbar(
         isCloseVisible: Boolean,
-        closeHandler: DismissActionHandler?,
-        leftButtonHandler: ConfirmActionHandler?,
-        rightButtonHandler: CancelActionHandler?,
+        closeHandler: DismissActionHandler,
+        leftButtonHandler: ConfirmActionHandler,
+        rightButtonHandler: CancelActionHandler,
         titleLeftButton: String,
-        titleLeftButtonDisabled: String?,
+        titleLeftButtonDisabled: String,
         titleRightButton: String,
         rightButtonEnabled: Boolean,
         loadingElement: ButtonView.ButtonStyle?
@@ -3596,7 +3600,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCatalogItem(
         image: String,
         title: String,
-        subTitle: String?,
+        subTitle: String,
         tap: () -> Unit
     ): CatalogItemDelegate {
 
@@ -4073,9 +4077,9 @@ internal class ComponentFactory2 : ComponentFactory {
         deleteCardButton: ButtonSpec,
         loader: LoaderView,
         paymentOptionsSwitch: SelectionView,
-        bottomText: ArrayList<String>,
-        firstExtra: (() -> Unit)?,
-        secondExtra: (() -> Unit)?
+        bottomText: ArrayList<SKSpan>,
+        firstExtra: (() -> Unit),
+        secondExtra: (() -> Unit)
     ): CbDetailScreen = CbDetailScreen(
         visibilityListener,
         actionBar as ActionBarVC,
@@ -6725,7 +6729,7 @@ internal interface ComponentFactory {
     fun createAccountMenu(visibilityListener: VisibilityListener, accountSubscriptionCard: ScreenView, alert: AlertSpec, itemAppStoreNote: SearchResultsView, itemAssistance: SearchResultsView, itemBudget: SearchResultsView, itemCasinoCard: SearchResultsView, itemCasinoDrive: SearchResultsView, itemFriendInvite: SearchResultsView, itemNoMorePapers: SearchResultsView, itemPreferences: SearchResultsView, itemTickets: SearchResultsView, loader: LoaderView, snackBar: d_2, promptConfig: PromptConfig, extraY: AccountMenuFirstExtra?, extraZ: AccountMenuSecondExtra?): MyAccountScreen
     fun createServicesScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, services: ProductContentSpec, storeType: ProductContentSpec): StoreFiltersScreen
     fun createArticleView(action: ZeroArgFunction, subtitle: String, articleTitle: ArrayList<SKSpan>, categoryColor: CategoryColor, secondAction: ZeroArgFunction, subtitle2: String, isEnabled: Boolean): ShoppingArticleItem
-    fun createToolbar(isCloseVisible: Boolean, closeHandler: DismissActionHandler?, leftButtonHandler: ConfirmActionHandler?, rightButtonHandler: CancelActionHandler?, titleLeftButton: String, titleLeftButtonDisabled: String?, titleRightButton: String, rightButtonEnabled: Boolean, loadingElement: ButtonView.ButtonStyle?): ThreeButtonsSwitchVC
+    fun createToolbar(isCloseVisible: Boolean, closeHandler: DismissActionHandler, leftButtonHandler: ConfirmActionHandler, rightButtonHandler: CancelActionHandler, titleLeftButton: String, titleLeftButtonDisabled: String, titleRightButton: String, rightButtonEnabled: Boolean, loadingElement: ButtonView.ButtonStyle?): ThreeButtonsSwitchVC
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, loader: LoaderView, header: String?, message: String?): OblaVioScreen
     fun createInputField(content: ProductContentSpec, additionalContent: LabelItem.Content.TextContent?, dimen: DimenValue?, formattedDate: String?, productContent: CategoryColor?, thirdContent: String?, content2: LabelItem.Content?, isEuro: Boolean, icon: DrawableRef?): FormFieldVC
     fun createCheckoutView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, recapPanier: RecapPanierSpec, voucherLoader: LoaderView): CalbeRixBuyingVouchersScreen
@@ -6778,7 +6782,7 @@ internal interface ComponentFactory {
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
     fun createInvitationDelegate(renewalTextState: ButtonSpec, introView: SearchResultsView, buttonState: ActionState, fabVSection: BackgroundStyled, onClickShare: ArrayList<*>, introState: String, isSubscribed: Boolean, showCount: Boolean, share: Boolean, code: String, foreground: ColorTier): SponsorshipHeaderItem
-    fun createCatalogItem(image: String, title: String, subTitle: String?, tap: () -> Unit): CatalogItemDelegate
+    fun createCatalogItem(image: String, title: String, subTitle: String, tap: () -> Unit): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
@@ -6805,7 +6809,7 @@ internal interface ComponentFactory {
     fun createAddCardProxy(blocCards: SettingsView, subtitle: List<SKSpan>?, title: ArrayList<SKSpan>, onTapAddCard: (() -> Unit)): AddCardProxy
     fun createSubscriptionCardItem(button: ButtonSpec, subscriptionStatus: SubscriptionStatusSpec, onTap: (() -> Unit)?): SubscriptionCardItem
     fun createUpdatePinSuccessScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, okButton: ButtonSpec): UpdatePinSuccessScreen2
-    fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<String>, firstExtra: (() -> Unit)?, secondExtra: (() -> Unit)?): CbDetailScreen
+    fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
     fun createSubscriptionOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, dateSubscription: LabelItem, paymentMode: ProductContentSpec, subscriptionType: ProductContentSpec): SubscriptionOptionsScreen
     fun createImageHolder(visibilityListener: VisibilityListener, image: DrawableRef): HowToEnjoySlideProxy
     fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: ArrayList<String>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
