@@ -3065,7 +3065,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Only blocCbSmallCardsAndOptions is cast. bottomText and list are passed as the same
      * instances, and list may be null.
      */
-    override fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?,): NoCbItem {
+    override fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>,): NoCbItem {
         return NoCbItem(
             blocCbSmallCardsAndOptions as BlocCbSmallCardsAndOptions,
             bottomText,
@@ -6748,7 +6748,7 @@ internal interface ComponentFactory {
     fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec): CbDetailScreenProxy
     fun createTransactionSubtitle(label: String): TransactionSubtitleItem
     fun createButtonView(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferClipPopinItem
-    fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?): NoCbItem
+    fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>): NoCbItem
     fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction, onConfirm: TapConfirmFunction, mentorCodeValue: String): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
