@@ -14,3 +14,6 @@ class OpenBase64ProductAction(private val context: MainScreen) : (String) -> Uni
         }
     }
 }
+
+/** The deep link's secondary data action, as DeepLink.kt names this handler. */
+typealias OpenSecondaryActionLambda = OpenBase64ProductAction
