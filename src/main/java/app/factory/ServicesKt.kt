@@ -43,7 +43,7 @@ val offersService: PermissionProvider = ServiceLocator.getService(PermissionProv
 /**
  * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
  */
-lateinit var rootState: SessionHolder
+lateinit var rootState: RootState
 
 /** The globals above, for callers that reach them as ServicesKt members (Java ones as fields). */
 object ServicesKt {
@@ -54,7 +54,7 @@ object ServicesKt {
     @JvmField val cacheStore: TokenSet = app.factory.cacheStore
     @JvmField val accountStore: ColorPalette = app.factory.accountStore
     @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
-    var rootState: SessionHolder
+    var rootState: RootState
         get() = app.factory.rootState
         set(value) { app.factory.rootState = value }
 }
