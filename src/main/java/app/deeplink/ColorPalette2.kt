@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.app.Application
-import app.color.ColorTier
+import design.ColorTier
 import fr.valtavik.fidelite.R
 import design.DrawableRef
 import design.FontRef
