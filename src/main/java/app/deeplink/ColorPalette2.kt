@@ -114,7 +114,6 @@ class ColorPalette2(private val applicationContext: Application) : ColorPalette 
     override fun getColorLowerX(): ColorTier = ColorTier(android.R.color.black)
     override fun getColorLowerY(): ColorTier = ColorTier(android.R.color.black)
     override fun getColorLowerZ(): ColorTier = ColorTier(android.R.color.black)
-    override fun getColorSpan(): ColorTier = ColorTier(android.R.color.black)
     override fun accentColor(): ColorTier = ColorTier(R.color.accent_color)
     override fun getAccountBalance(): ColorTier = ColorTier(R.color.account_balance)
     override fun actionBarColor(): ColorTier = ColorTier(R.color.action_bar_color)

@@ -5208,11 +5208,11 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCheckItem(
         tap: NullSafeTap,
         tapHandler: ItemTapHandler,
-        subLabels: List<Any>?,
-        labelInitial: ArrayList<Any>,
+        subLabels: List<SKSpan>,
+        labelInitial: ArrayList<SKSpan>,
         icon: DrawableRef?,
         startIconInitial: DrawableRef,
-        properties: List<Any>?
+        properties: List<SKSpan>
     ): CheckItemViewType {
         return CheckItemViewType(
             tap,
@@ -6157,7 +6157,7 @@ internal class ComponentFactory2 : ComponentFactory {
         makeFavorite: ActionButton,
         favorite: Boolean,
         tapMoreInfo: TapMoreInfoAction,
-        items: ArrayList<*>?,
+        items: ArrayList<SKSpan>,
         iconInitial: DrawableRef,
         openIconInitial: DrawableRef
     ): StoreMapCard = StoreMapCard(
@@ -6436,7 +6436,7 @@ internal class ComponentFactory2 : ComponentFactory {
         dialogActions
     )
 
-    override fun advantageItems(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy =
+    override fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy =
         AdvantageItemProxy(title, titleColor)
 
     /**
@@ -6876,7 +6876,7 @@ internal interface ComponentFactory {
     fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
     fun createEvaluationView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backButton: ButtonSpec, evalItems: ProductContentSpec, loader: LoaderView, smileyKoButton: SmileyButtonType, smileyMehButton: SmileyButtonType, smileySuperButton: SmileyButtonType, snackColorInitial: ColorTier): CalbeRixEvalScreenVC
     fun createNutriScoreView(isHidden: Boolean, iconInitial: DrawableRef): HiddenIconItem
-    fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<Any>?, labelInitial: ArrayList<Any>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<Any>?): CheckItemViewType
+    fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<SKSpan>, labelInitial: ArrayList<SKSpan>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<SKSpan>): CheckItemViewType
     fun createMonthlyProgressView(visibilityListener: VisibilityListener, actionBar: CardSectionView, cagnottageProgress: StepView, circularGraph: ValueChart, graphBar: VerticalLegendChart, immediateReducProgress: StepView, loader: LoaderView, monthDotIndicators: ListSpecBase, mostPurchasedList: ProductContentSpec, nextMonthButton: ButtonSpec, previousMonthButton: ButtonSpec, vouchersProgress: StepView): DashboardScreen2
     fun createPagerView(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, page: PagerPage?): CatalogsScreenProxy
     fun createScanStoreBase(parentItemDelegate: VisibilityListener, dismiss: BlockedTitle?, goToHelp: BlockedSubtitle?): CalbeRixBlockedScreen
@@ -6927,7 +6927,7 @@ internal interface ComponentFactory {
     fun getBasketInfoScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, basketInfo: BasketInfo?): BasketInfoScreen
     fun myCardInfoFloaScreen(visibilityListener: VisibilityListener, cardWithPayment: CardWithPaymentView, cardsBox: ContentFactory, fidelityCard: FidelityCardViewModel, loader: LoaderPresenter, manageCard: SettingItemVC, understandPayment: SettingItemVC): MyCardInfoFloaScreenVC
     fun additiveItem(name: String, color: ColorTier): AdditiveItem
-    fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction, properties: ArrayList<*>?, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
+    fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction, properties: ArrayList<SKSpan>, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
     fun zenbeRixRecapError(visibilityListener: VisibilityListener, actionBar: ActionBarVC, returnButton: ActionButton, snackBar: d_2): ZenbeRixRecapErrorProxy
     fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2, enabled: Boolean): ToggleItemProxy
     fun productOfferTitleItem(title: String): ProductOfferTitleItem
@@ -6946,7 +6946,7 @@ internal interface ComponentFactory {
     fun createRegisterScreen(sessionComponent: VisibilityListener, navigationComponent: ActionBarVC, errorHandler: Alert, searchComponent: ActionButton, callbacks: LoaderPresenter, user: SetPasswordScreen2): SetPasswordScreen
     fun subscriptionScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, advantages: ListSpec, alert: Alert, continueButton: ActionButton, dialog: DialogVC, faqButton: ActionButton, itemFriendInvite: SettingItemVC, itemSubscriptionManage: SettingItemVC, loader: LoaderPresenter, snackBar: d_2, subscriptionPriceRates: RatesProxy, subscriptionPriceRecurrentRates: PriceRatesProxy, subscriptionStatus: SubscriptionStatusProxy, details: SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<SKSpan>): SubscriptionScreen2
     fun calbeRixBasketScreen(visibilityListener: VisibilityListener, dialog: DialogVC, loader: LoaderPresenter, pager: PagerView, dialogConfig: BasketDialogConfig?, dialogActions: BasketDialogActions?): CalbeRixBasketScreen
-    fun advantageItems(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy
+    fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy
     fun scanAddScreen(visibilityListener: VisibilityListener, addProductCard: AddProductCard2, alert: Alert, bottomSheet: BottomSheet, dialog: DialogVC, scanner: BarcodeScannerFactory, launchAction: CalbeRixLaunchAction?): ScanAddScreen
     fun createAccountScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, noButton: ActionButton, yesButton: ActionButton): CreateAccountScreen
     fun myCardsScreen(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
