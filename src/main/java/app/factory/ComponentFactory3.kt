@@ -981,4 +981,7 @@ internal class ComponentFactory3 : EndTripRepository {
 
     override fun getOffersScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OffersScreenModel =
         app.offers4.OffersScreenModel(connectedState)
+
+    override fun getOffersCoroutineScope(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OffersCoroutineScope =
+        createAllOffersScreenModel2(coroutineContext, connectedState)
 }
