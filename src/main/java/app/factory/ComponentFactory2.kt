@@ -695,6 +695,10 @@ import app.ui2.TextFieldDelegate
 /** A tap or click callback, as the builders take it. */
 internal typealias ZeroArgFunction = () -> Unit
 
+/** A styled text's spans, as some builders name their element. */
+internal typealias Node = SKSpan
+internal typealias ListItem = SKSpan
+
 /**
  * Each override narrows the interface-typed arguments to one concrete class with an unchecked "as"
  * cast and passes them to that class's constructor in declaration order. Any other implementation
@@ -763,11 +767,11 @@ internal class ComponentFactory2 : ComponentFactory {
         subtitle: String,
         dateValidity: List<SKSpan>,
         displayMode: ChipSection.ChipStyle,
-        firstChipStyle: ChipSection.Chip?,
-        secondChipStyle: ChipSection.Chip?,
+        firstChipStyle: ChipSection.Chip,
+        secondChipStyle: ChipSection.Chip,
         spacing: Float,
         optionalAction: OptionalActionWrapper,
-        thirdChipStyle: ChipSection.Chip?
+        thirdChipStyle: ChipSection.Chip
     ) = CouponItem(
         content as ContentFactory,
         loader as LoaderPresenter,
@@ -2749,11 +2753,11 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createToolbar(
         isCloseVisible: Boolean,
-        closeHandler: DismissActionHandler?,
-        leftButtonHandler: ConfirmActionHandler?,
-        rightButtonHandler: CancelActionHandler?,
+        closeHandler: DismissActionHandler,
+        leftButtonHandler: ConfirmActionHandler,
+        rightButtonHandler: CancelActionHandler,
         titleLeftButton: String,
-        titleLeftButtonDisabled: String?,
+        titleLeftButtonDisabled: String,
         titleRightButton: String,
         rightButtonEnabled: Boolean,
         loadingElement: ButtonView.ButtonStyle?
@@ -3061,7 +3065,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Only blocCbSmallCardsAndOptions is cast. bottomText and list are passed as the same
      * instances, and list may be null.
      */
-    override fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?,): NoCbItem {
+    override fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>,): NoCbItem {
         return NoCbItem(
             blocCbSmallCardsAndOptions as BlocCbSmallCardsAndOptions,
             bottomText,
@@ -3596,7 +3600,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCatalogItem(
         image: String,
         title: String,
-        subTitle: String?,
+        subTitle: String,
         tap: () -> Unit
     ): CatalogItemDelegate {
 
@@ -4073,9 +4077,9 @@ internal class ComponentFactory2 : ComponentFactory {
         deleteCardButton: ButtonSpec,
         loader: LoaderView,
         paymentOptionsSwitch: SelectionView,
-        bottomText: ArrayList<String>,
-        firstExtra: (() -> Unit)?,
-        secondExtra: (() -> Unit)?
+        bottomText: ArrayList<SKSpan>,
+        firstExtra: (() -> Unit),
+        secondExtra: (() -> Unit)
     ): CbDetailScreen = CbDetailScreen(
         visibilityListener,
         actionBar as ActionBarVC,
@@ -5204,11 +5208,11 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCheckItem(
         tap: NullSafeTap,
         tapHandler: ItemTapHandler,
-        subLabels: List<Any>?,
-        labelInitial: ArrayList<Any>,
+        subLabels: List<SKSpan>,
+        labelInitial: ArrayList<SKSpan>,
         icon: DrawableRef?,
         startIconInitial: DrawableRef,
-        properties: List<Any>?
+        properties: List<SKSpan>
     ): CheckItemViewType {
         return CheckItemViewType(
             tap,
@@ -6153,7 +6157,7 @@ internal class ComponentFactory2 : ComponentFactory {
         makeFavorite: ActionButton,
         favorite: Boolean,
         tapMoreInfo: TapMoreInfoAction,
-        items: ArrayList<*>?,
+        items: ArrayList<SKSpan>,
         iconInitial: DrawableRef,
         openIconInitial: DrawableRef
     ): StoreMapCard = StoreMapCard(
@@ -6432,7 +6436,7 @@ internal class ComponentFactory2 : ComponentFactory {
         dialogActions
     )
 
-    override fun advantageItems(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy =
+    override fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy =
         AdvantageItemProxy(title, titleColor)
 
     /**
@@ -6613,7 +6617,7 @@ internal interface ComponentFactory {
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
-    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip?, secondChipStyle: ChipSection.Chip?, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip?): CouponItem
+    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip, secondChipStyle: ChipSection.Chip, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter
     fun B1(icon: DrawableRef?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: DrawableRef, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
@@ -6725,7 +6729,7 @@ internal interface ComponentFactory {
     fun createAccountMenu(visibilityListener: VisibilityListener, accountSubscriptionCard: ScreenView, alert: AlertSpec, itemAppStoreNote: SearchResultsView, itemAssistance: SearchResultsView, itemBudget: SearchResultsView, itemCasinoCard: SearchResultsView, itemCasinoDrive: SearchResultsView, itemFriendInvite: SearchResultsView, itemNoMorePapers: SearchResultsView, itemPreferences: SearchResultsView, itemTickets: SearchResultsView, loader: LoaderView, snackBar: d_2, promptConfig: PromptConfig, extraY: AccountMenuFirstExtra?, extraZ: AccountMenuSecondExtra?): MyAccountScreen
     fun createServicesScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, services: ProductContentSpec, storeType: ProductContentSpec): StoreFiltersScreen
     fun createArticleView(action: ZeroArgFunction, subtitle: String, articleTitle: ArrayList<SKSpan>, categoryColor: CategoryColor, secondAction: ZeroArgFunction, subtitle2: String, isEnabled: Boolean): ShoppingArticleItem
-    fun createToolbar(isCloseVisible: Boolean, closeHandler: DismissActionHandler?, leftButtonHandler: ConfirmActionHandler?, rightButtonHandler: CancelActionHandler?, titleLeftButton: String, titleLeftButtonDisabled: String?, titleRightButton: String, rightButtonEnabled: Boolean, loadingElement: ButtonView.ButtonStyle?): ThreeButtonsSwitchVC
+    fun createToolbar(isCloseVisible: Boolean, closeHandler: DismissActionHandler, leftButtonHandler: ConfirmActionHandler, rightButtonHandler: CancelActionHandler, titleLeftButton: String, titleLeftButtonDisabled: String, titleRightButton: String, rightButtonEnabled: Boolean, loadingElement: ButtonView.ButtonStyle?): ThreeButtonsSwitchVC
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, loader: LoaderView, header: String?, message: String?): OblaVioScreen
     fun createInputField(content: ProductContentSpec, additionalContent: LabelItem.Content.TextContent?, dimen: DimenValue?, formattedDate: String?, productContent: CategoryColor?, thirdContent: String?, content2: LabelItem.Content?, isEuro: Boolean, icon: DrawableRef?): FormFieldVC
     fun createCheckoutView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, recapPanier: RecapPanierSpec, voucherLoader: LoaderView): CalbeRixBuyingVouchersScreen
@@ -6744,7 +6748,7 @@ internal interface ComponentFactory {
     fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec): CbDetailScreenProxy
     fun createTransactionSubtitle(label: String): TransactionSubtitleItem
     fun createButtonView(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferClipPopinItem
-    fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>?): NoCbItem
+    fun createBlocCbView(blocCbSmallCardsAndOptions: SettingsView, bottomText: ArrayList<ListItem>, onTap: ZeroArgFunction, list: ArrayList<ListItem>): NoCbItem
     fun createMentorCodeView(visibilityListener: VisibilityListener, itemMentionBeforePayment: AdvantageItem, itemMentionEndDate: AdvantageItem, itemMentionNewAccountAmount: AdvantageItem, loader: LoaderView, mentorCodeField: LabelItem, onCancel: TapCancelFunction, onConfirm: TapConfirmFunction, mentorCodeValue: String): SubscriptionSavingsPopin
     fun createCoordinator(actionBar: CardSectionView, password: LabelItem, reason: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, validateButton: ButtonSpec, alert: AlertSpec): DeleteAccountFormPresenter
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
@@ -6778,7 +6782,7 @@ internal interface ComponentFactory {
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
     fun createInvitationDelegate(renewalTextState: ButtonSpec, introView: SearchResultsView, buttonState: ActionState, fabVSection: BackgroundStyled, onClickShare: ArrayList<*>, introState: String, isSubscribed: Boolean, showCount: Boolean, share: Boolean, code: String, foreground: ColorTier): SponsorshipHeaderItem
-    fun createCatalogItem(image: String, title: String, subTitle: String?, tap: () -> Unit): CatalogItemDelegate
+    fun createCatalogItem(image: String, title: String, subTitle: String, tap: () -> Unit): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
@@ -6805,7 +6809,7 @@ internal interface ComponentFactory {
     fun createAddCardProxy(blocCards: SettingsView, subtitle: List<SKSpan>?, title: ArrayList<SKSpan>, onTapAddCard: (() -> Unit)): AddCardProxy
     fun createSubscriptionCardItem(button: ButtonSpec, subscriptionStatus: SubscriptionStatusSpec, onTap: (() -> Unit)?): SubscriptionCardItem
     fun createUpdatePinSuccessScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, okButton: ButtonSpec): UpdatePinSuccessScreen2
-    fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<String>, firstExtra: (() -> Unit)?, secondExtra: (() -> Unit)?): CbDetailScreen
+    fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
     fun createSubscriptionOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, dateSubscription: LabelItem, paymentMode: ProductContentSpec, subscriptionType: ProductContentSpec): SubscriptionOptionsScreen
     fun createImageHolder(visibilityListener: VisibilityListener, image: DrawableRef): HowToEnjoySlideProxy
     fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: ArrayList<String>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
@@ -6872,7 +6876,7 @@ internal interface ComponentFactory {
     fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
     fun createEvaluationView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backButton: ButtonSpec, evalItems: ProductContentSpec, loader: LoaderView, smileyKoButton: SmileyButtonType, smileyMehButton: SmileyButtonType, smileySuperButton: SmileyButtonType, snackColorInitial: ColorTier): CalbeRixEvalScreenVC
     fun createNutriScoreView(isHidden: Boolean, iconInitial: DrawableRef): HiddenIconItem
-    fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<Any>?, labelInitial: ArrayList<Any>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<Any>?): CheckItemViewType
+    fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<SKSpan>, labelInitial: ArrayList<SKSpan>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<SKSpan>): CheckItemViewType
     fun createMonthlyProgressView(visibilityListener: VisibilityListener, actionBar: CardSectionView, cagnottageProgress: StepView, circularGraph: ValueChart, graphBar: VerticalLegendChart, immediateReducProgress: StepView, loader: LoaderView, monthDotIndicators: ListSpecBase, mostPurchasedList: ProductContentSpec, nextMonthButton: ButtonSpec, previousMonthButton: ButtonSpec, vouchersProgress: StepView): DashboardScreen2
     fun createPagerView(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, page: PagerPage?): CatalogsScreenProxy
     fun createScanStoreBase(parentItemDelegate: VisibilityListener, dismiss: BlockedTitle?, goToHelp: BlockedSubtitle?): CalbeRixBlockedScreen
@@ -6912,7 +6916,7 @@ internal interface ComponentFactory {
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: LabelInfo?): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
-    fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): None
+    fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
     fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountWithCardScreen
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
@@ -6923,7 +6927,7 @@ internal interface ComponentFactory {
     fun getBasketInfoScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, basketInfo: BasketInfo?): BasketInfoScreen
     fun myCardInfoFloaScreen(visibilityListener: VisibilityListener, cardWithPayment: CardWithPaymentView, cardsBox: ContentFactory, fidelityCard: FidelityCardViewModel, loader: LoaderPresenter, manageCard: SettingItemVC, understandPayment: SettingItemVC): MyCardInfoFloaScreenVC
     fun additiveItem(name: String, color: ColorTier): AdditiveItem
-    fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction, properties: ArrayList<*>?, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
+    fun createStoreMapCard(primary: Alert, secondary: LoaderPresenter, tertiary: ActionButton, tertiaryVisible: Boolean, target: TapMoreInfoAction, properties: ArrayList<SKSpan>, accessibilityLabel: DrawableRef, secondaryImage: DrawableRef): StoreMapCard
     fun zenbeRixRecapError(visibilityListener: VisibilityListener, actionBar: ActionBarVC, returnButton: ActionButton, snackBar: d_2): ZenbeRixRecapErrorProxy
     fun labelledButtonPresenter(label: String, zoomController: BooleanForwarder2, enabled: Boolean): ToggleItemProxy
     fun productOfferTitleItem(title: String): ProductOfferTitleItem
@@ -6942,7 +6946,7 @@ internal interface ComponentFactory {
     fun createRegisterScreen(sessionComponent: VisibilityListener, navigationComponent: ActionBarVC, errorHandler: Alert, searchComponent: ActionButton, callbacks: LoaderPresenter, user: SetPasswordScreen2): SetPasswordScreen
     fun subscriptionScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, advantages: ListSpec, alert: Alert, continueButton: ActionButton, dialog: DialogVC, faqButton: ActionButton, itemFriendInvite: SettingItemVC, itemSubscriptionManage: SettingItemVC, loader: LoaderPresenter, snackBar: d_2, subscriptionPriceRates: RatesProxy, subscriptionPriceRecurrentRates: PriceRatesProxy, subscriptionStatus: SubscriptionStatusProxy, details: SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<SKSpan>): SubscriptionScreen2
     fun calbeRixBasketScreen(visibilityListener: VisibilityListener, dialog: DialogVC, loader: LoaderPresenter, pager: PagerView, dialogConfig: BasketDialogConfig?, dialogActions: BasketDialogActions?): CalbeRixBasketScreen
-    fun advantageItems(title: ArrayList<*>, titleColor: CategoryColor): AdvantageItemProxy
+    fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy
     fun scanAddScreen(visibilityListener: VisibilityListener, addProductCard: AddProductCard2, alert: Alert, bottomSheet: BottomSheet, dialog: DialogVC, scanner: BarcodeScannerFactory, launchAction: CalbeRixLaunchAction?): ScanAddScreen
     fun createAccountScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, noButton: ActionButton, yesButton: ActionButton): CreateAccountScreen
     fun myCardsScreen(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
