@@ -29,8 +29,8 @@ open class SKButton(
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC = SKButtonViewProxy(label, icon, enabled, hidden, onTap)
 
-    /** The compiled form its callers write, with the defaults mask first. */
-    constructor(mask: Int, label: String?, icon: Icon?, enabled: Boolean?, hidden: Boolean?, onTap: (() -> Unit)?) :
+    /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */
+    constructor(mask: Int, enabled: Boolean?, hidden: Boolean?, icon: Icon?, label: String?, onTap: (() -> Unit)?) :
         this(label, icon, enabled, hidden, onTap)
 
     /** Takes no taps while its work runs, then takes them again. */

@@ -82,7 +82,18 @@ interface SKVisiblityListener {
 
 /** The model of a component: holds its view contract and its work, released with it. */
 abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
-    abstract val view: V
+    /** The view contract; a model gives it here or under one of its callers' other names below. */
+    @Suppress("UNCHECKED_CAST")
+    open val view: V
+        get() = (givenView ?: (g() ?: viewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
+            ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }) as V
+    private var givenView: SKComponentVC? = null
+
+    open fun g(): SKComponentVC? = null
+    open fun viewProxy(): SKComponentVC? = null
+    open fun itemDelegate(): SKComponentVC? = null
+    open fun createDelegate(): SKComponentVC? = null
+    open fun view(): SKComponentVC? = null
 
     private val job = SupervisorJob()
     override val coroutineContext = job + Dispatchers.Main.immediate
@@ -97,6 +108,11 @@ abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
 
     /** Follows [flow]'s values while this component lives. */
     fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, onChange: (D) -> Unit) = launch { flow.collect { onChange(it) } }
+
+    /** [observe] in the compiled form its callers write, with two options that this stand-in doesn't need. */
+    fun <D> observe(data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(data, onChange)
+
+    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(flow, onChange)
 
     /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
     fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = launch {
