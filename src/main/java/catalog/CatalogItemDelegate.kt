@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 class CatalogItemDelegate(
     val image: String,
     val title: String,
-    val validity: String,
+    val validity: String?,
     val onTap: () -> Unit,
 ) : BaseDelegate(), CatalogItemSpec {
 
@@ -45,3 +45,6 @@ class CatalogItemDelegate(
     }
 
 }
+
+/** The view contract of a catalogue's card in the catalogues list ([CatalogItemDelegate]). */
+interface CatalogItemSpec : tech.skot.core.components.SKComponentVC

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.VisibilityListener
 import fr.valtavik.fidelite.R
@@ -17,7 +17,7 @@ import receipt.ReceiptItemPresenter
  * Presenter for one selectable receipt row. onSelect receives the checkbox's checked state.
  */
 class ReceiptItemScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val receiptItem: ReceiptItemPresenter,
     private val onSelect: (Boolean) -> Unit,
 ) : BasePresenter<FaqContactTdcMultipleItemBinding>(), PaymentOptionBinding {
@@ -58,7 +58,7 @@ class ReceiptItemScreen(
         return visibilityListener
     }
 
-    override fun inflateEmpty(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateEmpty(layoutInflater: LayoutInflater): FaqContactTdcMultipleItemBinding {
         // With no parent and no attach, the root is built standalone and not added to any group.
         return inflateBinding(layoutInflater, null, false)
     }

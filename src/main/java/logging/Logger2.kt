@@ -24,3 +24,6 @@ class Logger2(private val tag: String) {
         Log.e(tag, message ?: cause?.message ?: "", cause)
     }
 }
+
+/** The same log under the name that its other callers import. */
+typealias Logger = Logger2

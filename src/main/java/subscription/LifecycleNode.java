@@ -1,10 +1,11 @@
 package subscription;
 
-import app.base.BaseItem;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKComponent;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKButton;
 import app.ui2.ItemSpec;
 
-public abstract class LifecycleNode extends BaseItem {
+public abstract class LifecycleNode extends SKComponent<SKComponentVC> {
     public final int kind;
 
     @Override // app.base.BaseItem
@@ -24,7 +25,7 @@ public abstract class LifecycleNode extends BaseItem {
                 getChildB().onDestroy();
                 // The linked item may be absent and null is skipped. The getChild results are
                 // called without a null check.
-                BaseItem child = getLinkedItem();
+                SKComponent<SKComponentVC> child = getLinkedItem();
                 if (child != null) {
                     child.onDestroy();
                 }
@@ -36,7 +37,7 @@ public abstract class LifecycleNode extends BaseItem {
             case 4:
                 // Kind 4 tears down in the order E, linked item, G, D, and then the base.
                 getChildE().onDestroy();
-                BaseItem linkedChild = getLinkedItem();
+                SKComponent<SKComponentVC> linkedChild = getLinkedItem();
                 if (linkedChild != null) {
                     linkedChild.onDestroy();
                 }
@@ -63,19 +64,19 @@ public abstract class LifecycleNode extends BaseItem {
         }
     }
 
-    public abstract BaseItem getChildA();
+    public abstract SKComponent<SKComponentVC> getChildA();
 
-    public abstract BaseItem getChildB();
+    public abstract SKComponent<SKComponentVC> getChildB();
 
-    public abstract BaseItem getChildC();
+    public abstract SKComponent<SKComponentVC> getChildC();
 
-    public abstract BaseItem getChildD();
+    public abstract SKComponent<SKComponentVC> getChildD();
 
-    public abstract PollingLauncher getChildE();
+    public abstract SKButton getChildE();
 
     public abstract ItemSpec getChildF();
 
-    public abstract PollingLauncher getChildG();
+    public abstract SKButton getChildG();
 
     public LifecycleNode(int i) {
         super();

@@ -9,7 +9,7 @@ import app.ui.binding.CardEditBinding
 import app.ui2.ActionBarVC
 import app.ui2.InputFieldVC
 import buttons.ActionButton
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.ViewBinder
@@ -26,7 +26,7 @@ import app.widget.ViewUtils
  * binding.
  */
 class EditCardScreen constructor(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val cardNumber: InputFieldVC,

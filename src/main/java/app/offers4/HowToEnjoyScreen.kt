@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * releases both when it is released.
  */
 class HowToEnjoyScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val pager: PagerView,
 ) : BasePresenter(), CardView2 {
@@ -81,3 +81,11 @@ class HowToEnjoyScreen(
     override fun getLayoutRes() = R.layout.how_to_enjoy_screen
 
 }
+
+/** The how-to-enjoy screen's view, holding the views of its action bar and pager. */
+class FooterScreenView(
+    proxy: HowToEnjoyScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ActionBarLayoutBinding,
+) : tech.skot.core.components.SKScreenView<ActionBarLayoutBinding>(proxy, activity, fragment, binding)

@@ -11,7 +11,7 @@ import app.offers.PaymentMode
 import app.offers.PaymentModeSheet
 import review.ReviewBanner
 import review.ReviewScreen
-import bs.Logger
+import logging.Logger
 import app.actions.inject
 import app.bridge.Shortcuts
 import app.calberix.ServicesScreen
@@ -58,7 +58,7 @@ import app.ui2.OfferCard
 import app.ui2.OfferCardView
 import app.ui2.PromoBanner
 import payment.CardState
-import cybetia.ConnectedState
+import cybetia.SessionSource
 import dateformat.brandIcon
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -67,7 +67,7 @@ import kotlinx.coroutines.FlowPreview
 @FlowPreview
 @ExperimentalCoroutinesApi
 class PromosViewModel(
-    val connectedState: ConnectedState
+    val connectedState: SessionSource
 ) : BaseLoadToCardScreen(connectedState) {
 
     val logger = Logger("PromosScreen")
@@ -131,13 +131,13 @@ class PromosViewModel(
      */
     val onSeeAllOffers: () -> Unit = {
         inject<Analytics>().logClick("offres_tout_voir")
-        navigateTo(OffersScreen(connectedState, null))
+        navigateTo(OffersByCategoryScreen(connectedState, null))
     }
 
     val topOffersList = ItemList(0)
 
     val onSeeCategory: () -> Unit = {
-        navigateTo(OffersScreen(connectedState, OffersScreen.featuredCategory))
+        navigateTo(OffersByCategoryScreen(connectedState, OffersByCategoryScreen.onlyForMe))
     }
 
     val categoryOffersList = ItemList(0)
@@ -159,10 +159,10 @@ class PromosViewModel(
     val searchBar = SearchBar(
         {
             inject<Analytics>().logClick("home_barre_recherche")
-            Navigation.root.push(SearchScreen(connectedState, false))
+            Navigation.root.push(SearchOffersScreen(connectedState, false))
         },
         null,
-        { Navigation.root.push(SearchScreen(connectedState, true)) }
+        { Navigation.root.push(SearchOffersScreen(connectedState, true)) }
     )
 
     val shortcuts = Shortcuts(
@@ -494,13 +494,13 @@ class PromosViewModel(
                     strings.updateRequiredTitle,
                     strings.updateRequiredMessage,
                     false,
-                    mainButton = AlertView.Button(strings.update, OpenStoreForRequiredUpdate(this, appUpdateStatus))
+                    mainButton = AlertView.Button(strings.update, RequiredUpdateAction(this, appUpdateStatus))
                 )
                 is AppUpdateStatus.Available -> alert.show(
                     strings.updateAvailableTitle,
                     strings.updateAvailableMessage,
                     true,
-                    mainButton = AlertView.Button(strings.updateNow, OpenStoreForUpdate(this, appUpdateStatus)),
+                    mainButton = AlertView.Button(strings.updateNow, AvailableUpdateAction(this, appUpdateStatus)),
                     secondaryButton = AlertView.Button(strings.later, DismissUpdate(this))
                 )
                 AppUpdateStatus.UpToDate -> {}

@@ -1,11 +1,12 @@
 package app.sponsorship
 
+import tech.skot.core.components.SKComponentVC
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.alert.MessageManagerView
-import app.ui.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.ui.base.HostActivity
 import app.ui.base.ViewBinder
 import app.ui.binding.SponsorshipSubTitleBinding
@@ -47,3 +48,6 @@ internal class SponsorshipSubTitleItem(
             it.binding.subTitle.text = title
         }
 }
+
+/** A sponsorship list subtitle's view contract. */
+interface SponsorshipSubTitleView : SKComponentVC

@@ -1,0 +1,279 @@
+package app.fidelity.stores
+
+import app.tracking.EventTracker
+import app.tracking.PageTracker
+import cybetia.SessionSource
+import common.AppComponent
+import app.actions.ServiceLocator
+import formatting.storeLabel
+import fr.valtavik.fidelite.model.models.location.GeoPlace
+import fr.valtavik.fidelite.model.models.store.StoreType
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import location.LocationStatus
+import logging.Logger
+import logging.Loggers
+import maps.MapController.ClusterOptions
+import maps.MapController.MarkerData
+import mapview.MapViewModel
+import platform.Platform
+import resources.textLines
+import screens.BackActionHost
+import screens.NavigationState
+import screens.ScreenView
+import screens.launchCollector
+import screens.launchTask
+import screens.launchWithProgress
+import session.SessionWatcher
+import storecard.StoreCardPresenter
+import stores.StoreFilterOptions.StoreTypeFilter
+import app.fidelity.stores.StoreLocatorRepository.StoreFilters
+import toolbar.HeaderComponent
+import toolbar.HeaderState
+import widgets.ActionButton
+import widgets.SearchField
+
+/**
+ * Map-based view model for the store locator feature, displaying all stores on a map.
+ */
+@ExperimentalCoroutinesApi
+@FlowPreview
+class StoreMapScreen2(
+    connectedState: SessionSource,
+    val compactMode: Boolean = false,
+    var filters: StoreFilters = StoreFilters(StoreTypeFilter.All, emptyList()),
+) : StoreMapBaseViewModel(connectedState) {
+
+    // Set when location is disabled, so the position is requested again on resume
+    var pendingLocationResume = false
+
+    val logger = Logger("StoreMapScreen")
+
+    val locationState = ContactScreenState(this)
+
+    val sessionWatcher = SessionWatcher(connectedState)
+
+    val navigationState = NavigationState()
+
+    private val backPressAction = BackPressAction(this)
+
+    val header = HeaderComponent(
+        textLines(Platform.strings.storeMapTitle),
+        leftAction = HeaderState.Action.Icon(Platform.icons.back, null, backPressAction),
+        rightAction = HeaderState.Action.Text(
+            Platform.strings.storeListButton,
+            OpenStoreListAction(this, connectedState)
+        ),
+    )
+
+    val mapViewState = MapViewModel(
+        ClusterOptions(ClusterClickAction(this), StoreCountProvider),
+        emptyList(),
+        clusteringEnabled = true,
+        myLocationEnabled = true,
+        onMarkerSelected = SelectedMarkerHandler(this),
+    )
+
+    val storeCard = StoreCardPresenter(connectedState, compactMode, backPressAction)
+
+    val clearSearchButton = ActionButton(Platform.icons.clear, onClick = ClearSearchAction(this))
+
+    val searchButton = ActionButton(Platform.icons.search, onClick = SearchButtonAction(this))
+
+    val searchField = SearchField<GeoPlace>(
+        Platform.strings.searchPlaceholder,
+        SearchQueryChangedHandler(this),
+        GeoPlaceFieldGetter,
+        SuggestionSelectedHandler(this),
+    )
+
+    val searchQuery = MutableStateFlow("")
+
+    /**
+     * The 400 ms debounce waits until typing pauses before fetching suggestions, and mapLatest
+     * cancels a lookup still running when a newer query arrives.
+     */
+    val suggestions: Flow<List<GeoPlace>> =
+        searchQuery.debounce(400L)
+            .mapLatest(SuggestionsItemsCoroutine(this))
+
+    val storeMapView: StoreMapView = Platform.views.createStoreMapView(
+        this,
+        header.state,
+        searchButton.model,
+        navigationState.state,
+        mapViewState.hand,
+        clearSearchButton.model,
+        searchField.model,
+        storeCard.state,
+        locationState,
+        compactMode,
+    )
+
+    init {
+        // Runs on every construction of this view model, so each new map screen records one screen
+        // view.
+        ServiceLocator.get(AppComponent.scope, PageTracker::class.java).trackScreen("4pr2h1")
+        header.state.setCompact(compactMode)
+        (storeMapView as BackActionHost).setBackAction(backPressAction)
+        launchCollector(StoreMapCoroutine(this))
+        // The filter listener is registered before the first load, and that first load uses the
+        // filters passed to the constructor.
+        observe(StoreMapEvents.filtersChanged(), FiltersUpdatedAction(this))
+        updateStores()
+        launchWithProgress(showLoader = false, block = StoreMapLoadCoroutine(this))
+    }
+
+    // An empty query shows the search button, any text shows the clear button instead
+    fun onSearchQueryChanged(query: String?) {
+        // A null query counts as empty for the button toggle, so the search button shows.
+        val isEmpty = (query ?: "").isEmpty()
+        if (isEmpty) {
+            searchButton.model.setVisible(true)
+            clearSearchButton.model.setVisible(false)
+        } else {
+            searchButton.model.setVisible(false)
+            clearSearchButton.model.setVisible(true)
+        }
+        // A null query leaves searchQuery unchanged, so the suggestions still reflect the last
+        // non-null text.
+        if (query != null) {
+            searchQuery.value = query
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingLocationResume) {
+            // The flag is cleared before retrying; if location is still disabled,
+            // getCurrentLocation sets it again.
+            pendingLocationResume = false
+            getCurrentLocation()
+        }
+    }
+
+    fun getCurrentLocation() {
+        launchTask {
+            val result = repository.getLocation()
+            when (result.status) {
+                LocationStatus.Idle -> storeMapView.showLocationUnavailable()
+                is LocationStatus.LocationDisabled -> {
+                    // Lets onResume ask for the position again when the user comes back, for
+                    // example from the system settings.
+                    pendingLocationResume = true
+                    val status = result.status as LocationStatus.LocationDisabled
+                    storeMapView.showLocationDisabled(status.reason)
+                }
+                is LocationStatus.Loading -> Unit
+                LocationStatus.Ready -> {
+                    val position = result.position
+                    if (position != null) {
+                        // The my-location layer is only enabled when a location permission is declared and granted
+                        val map = mapViewState
+                        val permissions = map.locationPermissions
+                        val fine = permissions.fine
+                        // A permission counts as declared only if it is non-null and the checker
+                        // reports it declared.
+                        val fineDeclared = if (fine != null) map.permissionChecker.isDeclared(fine) else false
+                        val coarse = permissions.coarse
+                        val coarseDeclared = if (coarse != null) map.permissionChecker.isDeclared(coarse) else false
+                        val requested = listOfNotNull(permissions.fine, permissions.coarse)
+                        val declared = fineDeclared || coarseDeclared
+                        // Granting either the fine or the coarse permission is enough.
+                        val granted = requested.firstOrNull { map.isGranted(it) } != null
+                        val permissionLogger = Loggers.main
+                        permissionLogger.log("has permission in Manifest : $declared")
+                        permissionLogger.log("has permission Granted : $granted")
+                        permissionLogger.log("askForPermissionIfNeeded : false")
+                        // Does nothing, so a missing or refused permission just leaves the
+                        // my-location layer off with no prompt.
+                        val onDenied = {}
+                        if (!declared) {
+                            onDenied()
+                        } else if (granted) {
+                            map.hand.enableMyLocation(true, onDenied)
+                        } else {
+                            onDenied()
+                        }
+                        // The camera moves to the position at zoom 14 even when the my-location
+                        // layer stays off.
+                        mapViewState.hand.moveCamera(position.latitude to position.longitude, 14f, true)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateStores() {
+        launchTask {
+            // Read the selected id before the reload, because setMarkers replaces every marker.
+            val selectedId = mapViewState.carousel.selectedMarker?.id
+            val stores = repository.getStores(
+                Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+            )
+            // A store matches services if it offers at least one selected code; an empty list
+            // means no service restriction.
+            val filtered = stores.filter { item ->
+                val matchesServices = filters.services.isEmpty() ||
+                    filters.services.any { service -> item.store.services.map { it.code }.contains(service) }
+                val matchesType = when (filters.type) {
+                    // The Casino filter matches Supermarket stores, and the Geant filter matches
+                    // both Geant and Hyperfrais.
+                    StoreTypeFilter.Casino -> item.store.type == StoreType.Supermarket
+                    StoreTypeFilter.Geant -> listOf(StoreType.Geant, StoreType.Hyperfrais).contains(item.store.type)
+                    StoreTypeFilter.All -> true
+                }
+                matchesType && matchesServices
+            }
+            // Sends an empty label when no service is selected, and sends on every reload,
+            // including the first.
+            ServiceLocator.get(AppComponent.scope, EventTracker::class.java)
+                .track(filters.services.joinToString(","), "filtered_search_services")
+            val tracker = ServiceLocator.get(AppComponent.scope, EventTracker::class.java)
+            // The brand label follows the same type mapping as the filter above.
+            tracker.track(
+                when (filters.type) {
+                    StoreTypeFilter.Casino -> "supermarket"
+                    StoreTypeFilter.Geant -> "geant,hyperfrais"
+                    StoreTypeFilter.All -> "supermarket,geant,hyperfrais"
+                },
+                "filtered_search_brand"
+            )
+            val markers = filtered.map { item ->
+                val position = item.store.lat to item.store.lon
+                val store = item.store
+                MarkerData(
+                    store.id,
+                    StoreMarkerInfo(store.type.storeLabel(), item.openingStatus, item.openingHours),
+                    position,
+                    {
+                        logger.log("on marker clicked")
+                        // Tapping a marker centres on its store at zoom 14, the same zoom used for
+                        // the user's position.
+                        mapViewState.hand.moveCamera(position, 14f, true)
+                    },
+                ) { selected: Boolean -> "${item.store.type}|${item.openingStatus}|${item.openingHours}|$selected" }
+            }
+            mapViewState.hand.setMarkers(markers)
+
+            // Keep the previously selected store selected after the markers were replaced
+            val marker = mapViewState.hand.markers.firstOrNull { it.id == selectedId }
+            val carousel = mapViewState.carousel
+            carousel.selectedMarker = marker
+            // Called even when the marker is null, so listeners like the store card hear that the
+            // selection was cleared.
+            carousel.onSelectionChanged?.invoke(marker)
+        }
+    }
+
+    override fun navigation(): NavigationState = navigationState
+
+    override fun screenView(): ScreenView = storeMapView
+}
