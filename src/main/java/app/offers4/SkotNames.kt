@@ -7,3 +7,11 @@ typealias HostActivity = tech.skot.core.components.SKActivity
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
+
+/** Follows [source]'s values (its entries' values, once it holds one) while this component lives. */
+fun <D> tech.skot.core.components.SKComponent<*>.observe(source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) =
+    observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+/** [observe] of [source], under its callers' other name. */
+fun <D> tech.skot.core.components.SKComponent<*>.onChange(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+    observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
