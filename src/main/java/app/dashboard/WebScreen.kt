@@ -57,7 +57,7 @@ class WebScreen(
             }, 54))
     }
 
-    override fun getTabA(): ItemDelegate {
+    override fun getTabA(): TitledPopup {
         return popup
     }
 

@@ -16,7 +16,7 @@ class TitledPopup(
     /**
      * Always built in non-sub-page mode. By default the title is centred across the whole screen.
      */
-    private val titleBar = sessionManager.b(
+    val titleBar = sessionManager.b(
         isSubPageMode = false,
         leftAction = leftAction,
         rightAction = rightAction,
@@ -25,4 +25,15 @@ class TitledPopup(
     )
 
     override fun g(): ItemDelegate = titleBar
+
+    // The title bar's view under the other names that the screens read it by.
+    val header get() = titleBar
+    val state get() = titleBar
+
+    /**
+     * The form that most callers write: the title, the left and right actions, then [defaults], the
+     * mask of the parameters left at their default (the title position).
+     */
+    constructor(title: List<Any>, leftAction: TitleAction?, rightAction: TitleAction?, defaults: Int) :
+        this(ArrayList(title), leftAction = leftAction, rightAction = rightAction)
 }
