@@ -19,6 +19,7 @@ import app.ui.base.ViewBinder
 import app.ui.binding.CouponCardBinding2
 import app.util.ViewUtils
 import app.widget.ChipBinder
+import app.ui2.ChipSection.ChipStyle
 import fr.valtavik.fidelite.R
 import loyalty.card.DimensionUtils
 
