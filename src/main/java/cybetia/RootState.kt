@@ -41,9 +41,6 @@ class RootState(rootStateInfos: RootStateInfos):SessionHolder{
 
     fun getConnectedState() = connected
 
-    /** The connected session, as the splash and the session restore ask for it to open the main screen. */
-    fun getCalbeRixState() = connected
-
     /**
      * Exposes the holder itself, not only the current value.
      */

@@ -9,4 +9,7 @@ interface SessionHolder {
    val sessionFlow: ObservableState<ConnectedState?>
 
    val sessionState: ConnectedState?
+
+   /** The connected session, as the splash and the session restore ask for it to open the main screen. */
+   fun getCalbeRixState(): ConnectedState? = sessionState
 }
