@@ -59,3 +59,6 @@ class CalbeRixOnBoardingStoreScreenModel(override val coroutineContext: Coroutin
 	class ScreenDataException(s: String) : Exception(s)
 
 }
+
+/** The scan-express store screen's model, under the name that the model injector builds it by. */
+typealias StoreScreenModel = CalbeRixOnBoardingStoreScreenModel
