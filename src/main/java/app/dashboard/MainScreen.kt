@@ -322,8 +322,8 @@ class MainScreen(connectedState: SessionSource) :
                     status.toString(),
                 )
                 getService(AppScope.instance, EventTracker::class.java).trackEvent(
-                    optIn = status,
-                    action = "optin_promos",
+                    status,
+                    "optin_promos",
                 )
             }
         }
@@ -360,8 +360,8 @@ class MainScreen(connectedState: SessionSource) :
 private object JackpotTracker : (Any?) -> Unit {
     override fun invoke(balance: Any?) {
         getService(AppScope.instance, AnalyticsSink::class.java).trackProperty(
-            key = "user_jackpotStatus",
-            value = ((balance as Number).toDouble() > 0.0).toString(),
+            "user_jackpotStatus",
+            ((balance as Number).toDouble() > 0.0).toString(),
         )
     }
 }
@@ -376,8 +376,8 @@ private object CreditCardTracker : (Any?) -> Unit {
             (validatedCards?.paymentCards?.isNotEmpty() == true).toString(),
         )
         getService(AppScope.instance, EventTracker::class.java).trackEvent(
-            optIn = validatedCards?.paymentCards?.isNotEmpty() == true,
-            action = "brirorix_cb",
+            validatedCards?.paymentCards?.isNotEmpty() == true,
+            "brirorix_cb",
         )
         (validatedCards?.paymentCards ?: emptyList<LyfPaymentCard>()).isEmpty()
     }
@@ -401,12 +401,12 @@ private object BrdTracker : (Any?) -> Unit {
      */
     override fun invoke(brdActive: Any?) {
         getService(AppScope.instance, AnalyticsSink::class.java).trackProperty(
-            key = "user_BRDactivationStatus",
-            value = (brdActive as Boolean).toString(),
+            "user_BRDactivationStatus",
+            (brdActive as Boolean).toString(),
         )
         getService(AppScope.instance, EventTracker::class.java).trackEvent(
-            optIn = brdActive,
-            action = "optin_ticket_demat",
+            brdActive,
+            "optin_ticket_demat",
         )
     }
 }
@@ -417,8 +417,8 @@ private object FacilitiesTracker : (Any?) -> Unit {
         // otherwise, and a null list throws on the cast.
         if ((cards as List<LyfPaymentCard>).any { it.paymentOptions.isNotEmpty() }) {
             getService(AppScope.instance, AnalyticsSink::class.java).trackProperty(
-                key = "user_FacilitiesStatus",
-                value = "active",
+                "user_FacilitiesStatus",
+                "active",
             )
         }
     }
