@@ -33,6 +33,6 @@ abstract class CalbeRixOnBoardingBase(connectedState: CalbeRixState): BaseItem<C
         ServiceLocator.get(AppScope.injector, AnalyticsSink::class.java)
             .trackPageName(PageName.scan, "scan_onboarding", null)
         ServiceLocator.get(AppScope.injector, EventTracker::class.java)
-            .trackLabel(screenName = "scan_onboarding")
+            .trackLabel("scan_onboarding")
     }
 }

@@ -38,10 +38,10 @@ class OnBoardingOblaVioPresenter(
             // neither happens.
             flowService.awaitConfirmation()
             ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java).trackEvent(
-                name = "activate_demat",
-                type = EventType.MyAccountEvent,
-                source = flowService.getEmail(),
-                parameters = buildList {
+                "activate_demat",
+                EventType.MyAccountEvent,
+                flowService.getEmail(),
+                buildList {
                     add("source_demat" to "viaSubscription")
                 }
             )
