@@ -16,7 +16,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class WebPageScreen2(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val webView: WebViewVC
 ) : BasePresenter<WebViewBinding>(), WantedTabContract {

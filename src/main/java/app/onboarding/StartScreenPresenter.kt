@@ -19,7 +19,7 @@ import java.util.Locale
 
 class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
 
-    private val connectedStateHolder = ConnectedStateHolder(g)
+    val connectedStateHolder = ConnectedStateHolder(g)
 
     override val cardSection: MessageManager = MessageManager()
 

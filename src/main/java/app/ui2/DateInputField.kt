@@ -17,7 +17,7 @@ class DateInputField(
      * A picked date goes through the selectedDate setter, so the view updates before onDateChanged
      * runs.
      */
-    private val view = sessionManager.Z2(
+    override val view = sessionManager.Z2(
         hint = hint,
         onDateSet = { date ->
             selectedDate = date
