@@ -104,7 +104,7 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
      * Rebuilt from the saved infos, or null when none were saved. The lambda passed calls
      * saveState.
      */
-    private val calbeRixStateHolder: ObservableState<CalbeRixState?> =
+    val calbeRixStateHolder: ObservableState<CalbeRixState?> =
         ObservableState(connectedStateInfos.calbeRix?.let{
             CalbeRixState(rootState,this,it)
         },
