@@ -189,6 +189,9 @@ abstract class SKScreen<out V : SKScreenVC> : SKComponent<V>(), SKVisiblityListe
         (parent ?: SKRootStack).push(screen)
     }
 
+    /** [push] under its callers' other name. */
+    fun navigate(screen: SKScreen<*>) = push(screen)
+
     /** Takes this screen off its stack. */
     fun dismiss() {
         parent?.remove(this)
