@@ -25,3 +25,4 @@ typealias NavigationState = tech.skot.core.components.SKLoader
 typealias Navigator = tech.skot.core.components.SKRootStack
 typealias PagerView = tech.skot.core.components.SKPagerViewProxy
 typealias ActionButton = tech.skot.core.components.SKButtonVC
+typealias ScreenView = tech.skot.core.components.SKScreenVC
