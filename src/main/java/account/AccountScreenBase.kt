@@ -11,6 +11,17 @@ import app.tracking.PageName
 
 abstract class AccountScreen(connectedState: SessionSource) : BaseScreen<MyInformationsScreenVC>() {
 
+    /** The session, as the screen hands it on. */
+    open val connectedState: SessionSource = connectedState
+
+    /** The screen's loader. */
+    abstract val navigator: tech.skot.core.components.SKLoader
+
+    /** The screen's view, under the name the screen builds it by. */
+    abstract val state: MyInformationsScreenVC
+
+    override val view: MyInformationsScreenVC get() = state
+
     val externalConnectedPayment: UserApi = modelInjector.userApi(coroutineContext, connectedState)
 
     /** The same user infos source, under the name that the save reads it by. */

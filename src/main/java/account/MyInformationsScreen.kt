@@ -220,7 +220,7 @@ class MyInformationsScreen(
         (state as BaseScreen).onBackPressed = onBack
         // Runs on every emission, so each new UserInfos overwrites whatever is in the fields,
         // unsaved edits included.
-        observe(UserInfosSource.userInfos()) { infos ->
+        observe(userApi.userInfosFlow()) { infos ->
             firstNameField.input.text = infos.firstName
             nameField.input.text = infos.name
             emailEditor.text.value = infos.email
@@ -312,4 +312,18 @@ class MyInformationsScreen(
     val phone get() = phoneRow
     val snackBar get() = presenter
     val validateButton get() = saveButton
+
+    /** The snack bar, under the name the edit screens' result handlers show their message by. */
+    val lifecycleView get() = presenter
+
+    /** The address the address editor returned, under its handler's name: the save sends it. */
+    var newAddress: SgoTicket
+        get() = addressDraft
+        set(value) { addressDraft = value }
+
+    /** Whether the chosen address differs from the account's (AddressChangeCoroutine sets it). */
+    var addressChanged = false
+
+    /** The quit alert's save, under the name its action calls. */
+    fun saveUserInfo() = modifyUserInfo()
 }

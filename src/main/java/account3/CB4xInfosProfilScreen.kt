@@ -246,3 +246,6 @@ class CB4xInfosProfilScreen(
     override fun items(): ItemDelegate = screenViewModel
     override fun validateItem(): ScreenComponent = validateButton
 }
+
+/** The profile form under the name the survey's continue action opens it by. */
+typealias PaymentCardInfosScreen = CB4xInfosProfilScreen

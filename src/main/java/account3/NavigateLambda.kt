@@ -22,10 +22,13 @@ class NavigateLambda(
                 navigator,
                 onSuccess,
                 paymentCardId,
-                cardId = viewModel.viewState.cardInfo.cardId!!,
-                answers = selectedAnswers,
-                accountData = AccountData()
+                viewModel.viewState.cardInfo.cardId!!,
+                selectedAnswers,
+                AccountData()
             )
         )
     }
 }
+
+/** The survey's continue action, under the name the survey screen gives it. */
+typealias ContinueAction = NavigateLambda

@@ -14,3 +14,6 @@ class ShowInfoDialogAction(private val viewModel: CardSurveyScreenModel) : () ->
         )
     }
 }
+
+/** The CVV field's info icon action, under the name the survey screen gives it. */
+typealias ActionBarBinding = ShowInfoDialogAction

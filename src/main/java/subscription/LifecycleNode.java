@@ -5,6 +5,7 @@ import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKButton;
 import app.ui2.ItemSpec;
 
+/** One base for several components: each subclass maps the children its kind releases onto its own (R5: none by default). */
 public abstract class LifecycleNode extends SKComponent<SKComponentVC> {
     public final int kind;
 
@@ -64,19 +65,27 @@ public abstract class LifecycleNode extends SKComponent<SKComponentVC> {
         }
     }
 
-    public abstract SKComponent<SKComponentVC> getChildA();
+    public SKComponent<SKComponentVC> getChildA() { return null; }
 
-    public abstract SKComponent<SKComponentVC> getChildB();
+    public SKComponent<SKComponentVC> getChildB() { return null; }
 
-    public abstract SKComponent<SKComponentVC> getChildC();
+    public SKComponent<SKComponentVC> getChildC() { return null; }
 
-    public abstract SKComponent<SKComponentVC> getChildD();
+    public SKComponent<SKComponentVC> getChildD() { return null; }
 
-    public abstract SKButton getChildE();
+    public SKButton getChildE() { return null; }
 
-    public abstract ItemSpec getChildF();
+    public ItemSpec getChildF() { return null; }
 
-    public abstract SKButton getChildG();
+    public SKButton getChildG() { return null; }
+
+    /** The item that kinds 2 and 4 release when they have one; none by default. */
+    public SKComponent<SKComponentVC> getLinkedItem() { return null; }
+
+    /** A node of no listed kind: its destroy runs only the base teardown. */
+    public LifecycleNode() {
+        this(-1);
+    }
 
     public LifecycleNode(int i) {
         super();

@@ -40,11 +40,11 @@ class PriceItem(
             // the new and old prices and shows that group. Both branches set visibility
             // explicitly.
             when (price) {
-                is PriceValue.Regular -> {
+                is RecurrentPrice.Regular -> {
                     binding.tvPrice.text = price.text
                     ViewUtils.setVisible(binding.newPriceGroup, false)
                 }
-                is PriceValue.Discounted -> {
+                is RecurrentPrice.Discounted -> {
                     binding.tvPriceNew.text = price.text
                     binding.tvPriceOld.text = price.oldPrice
                     ViewUtils.setVisible(binding.newPriceGroup, true)

@@ -21,11 +21,11 @@ class PriceRatesViewModel(private val onRateSelected: (PriceRate) -> Unit) : Slo
                 title = rate.title,
                 promo = rate.tag,
                 price = rate.oldPrice?.let { oldPrice ->
-                    PriceLabel.Discounted(
+                    RecurrentPrice.Discounted(
                         price = rate.price.formatPrice(),
                         oldPrice = oldPrice.formatPrice()
                     )
-                } ?: PriceLabel.Regular(rate.price.formatPrice()),
+                } ?: RecurrentPrice.Regular(rate.price.formatPrice()),
                 isSelected = selectedRate == rate,
                 onClick = {
                     // Only the tapped rate stays selected

@@ -16,6 +16,9 @@ abstract class SubscriptionCancelBaseViewModel(connectedState: SessionSource) : 
      */
     val cancelUseCase: CancelUseCase = userRepository.provide(typeKey, connectedState)
 
+    /** The coroutine context the cancellation runs in, under the name the line above reads. */
+    private val typeKey get() = coroutineContext
+
     /**
      * Releases the cancel popin's three sections and its content state before the base release.
      * Other subclasses go straight to super.

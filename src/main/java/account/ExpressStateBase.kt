@@ -1,0 +1,62 @@
+package account
+
+import cybetia.SessionSource
+import tech.skot.core.components.SKScreen
+import tech.skot.core.components.SKScreenVC
+
+/**
+ * One base for several screens (transactions, the CB4x profile form, the paperless receipts, the
+ * subscription by card, the payment code): kind tells them apart. Each subclass maps the members
+ * its own kind reads onto its own components; a member a kind has no use for stays null.
+ */
+abstract class ExpressStateBase(
+    /** The session; the subclasses keep it under their own names. */
+    val sessionSource: SessionSource,
+    val kind: Int
+) : SKScreen<SKScreenVC>() {
+
+    /** The kind's model, where the subclass builds one. */
+    open val viewModel: Any? get() = null
+
+    open val navigator: Any? get() = null
+    open val tracker: Any? get() = null
+    open val primaryTile: Any? get() = null
+    open val secondaryTile: Any? get() = null
+    open val delegate: Any? get() = null
+    open val actionBar: Any? get() = null
+    open val list: Any? get() = null
+    open val snackBar: Any? get() = null
+    open val loader: Any? get() = null
+
+    open fun getHeaderView(): Any? = null
+    open fun secondaryButton(): Any? = null
+    open fun navigationState(): Any? = null
+    open fun getContent(): Any? = null
+    open fun screenStack(): Any? = null
+    open fun primaryButton(): Any? = null
+    open fun helpButton(): Any? = null
+    open fun getHeader(): Any? = null
+    open fun getMessages(): Any? = null
+    open fun getPayButton(): Any? = null
+    open fun getCardSelector(): Any? = null
+    open fun getCardSummary(): Any? = null
+    open fun getPopins(): Any? = null
+    open fun getPriceRateItem(): Any? = null
+    open fun getInfoSheet(): Any? = null
+    open fun getNavigation(): Any? = null
+    open fun getPopinState(): Any? = null
+    open fun getPaymentOptions(): Any? = null
+    open fun titleSection(): Any? = null
+    open fun addressItem(): Any? = null
+    open fun messages(): Any? = null
+    open fun birthDateItem(): Any? = null
+    open fun phoneItem(): Any? = null
+    open fun emailItem(): Any? = null
+    open fun lastNameItem(): Any? = null
+    open fun civilityMrItem(): Any? = null
+    open fun civilityMrsItem(): Any? = null
+    open fun firstNameItem(): Any? = null
+    open fun navigation(): Any? = null
+    open fun items(): Any? = null
+    open fun validateItem(): Any? = null
+}
