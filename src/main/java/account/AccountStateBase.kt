@@ -21,7 +21,8 @@ abstract class AccountStateBase : NavigationHelper {
 
     val kind: Int
 
-    val connectedStateHolder: Any
+    /** The kind's state holder; a subclass whose kind builds none of its own gives its own here. */
+    open val connectedStateHolder: Any
 
     constructor(
         connectedState: SessionSource,
@@ -40,6 +41,9 @@ abstract class AccountStateBase : NavigationHelper {
             else -> userRepository.cybeTia(connectedState)
         }
     }
+
+    /** A screen of kind 0. */
+    constructor(connectedState: SessionSource) : this(connectedState, 0)
 
     constructor(
         calbeRixState: CalbeRixState,
@@ -63,137 +67,134 @@ abstract class AccountStateBase : NavigationHelper {
     final override fun onDestroy() {
         when (kind) {
             0 -> {
-                personalInfo.onDestroy()
-                navigationHandler.onDestroy()
+                personalInfo?.onDestroy()
+                navigationHandler?.onDestroy()
                 // screenState may be null, so it is released with a safe call. Branches 5 and 7
                 // never release it.
                 screenState?.onDestroy()
-                promoSection.onDestroy()
-                form.onDestroy()
-                loader.onDestroy()
+                promoSection?.onDestroy()
+                form?.onDestroy()
+                loader?.onDestroy()
             }
             1 -> {
-                personalInfo.onDestroy()
-                contentSection.onDestroy()
-                container.onDestroy()
+                personalInfo?.onDestroy()
+                contentSection?.onDestroy()
+                container?.onDestroy()
                 screenState?.onDestroy()
-                itemList.onDestroy()
+                itemList?.onDestroy()
             }
             2 -> {
-                block.onDestroy()
-                list.onDestroy()
+                block?.onDestroy()
+                list?.onDestroy()
                 screenState?.onDestroy()
-                middleSection.onDestroy()
-                cardSection.onDestroy()
+                middleSection?.onDestroy()
+                cardSection?.onDestroy()
             }
             3 -> {
-                submitButton.onDestroy()
+                submitButton?.onDestroy()
                 screenState?.onDestroy()
-                selectionGroup.onDestroy()
+                selectionGroup?.onDestroy()
             }
             4 -> {
                 screenState?.onDestroy()
-                validateButton.onDestroy()
+                validateButton?.onDestroy()
             }
             5 -> {
-                personalInfo.onDestroy()
-                primaryButton.onDestroy()
-                confirmButton.onDestroy()
-                bottomSection.onDestroy()
-                cancelButton.onDestroy()
+                personalInfo?.onDestroy()
+                primaryButton?.onDestroy()
+                confirmButton?.onDestroy()
+                bottomSection?.onDestroy()
+                cancelButton?.onDestroy()
             }
             6 -> {
-                personalInfo.onDestroy()
-                secondaryButton.onDestroy()
-                actionButton.onDestroy()
+                personalInfo?.onDestroy()
+                secondaryButton?.onDestroy()
+                actionButton?.onDestroy()
                 screenState?.onDestroy()
-                section.onDestroy()
+                section?.onDestroy()
             }
             7 -> {
-                navigationHandler.onDestroy()
-                navigator.onDestroy()
-                headerSection.onDestroy()
-                footerSection.onDestroy()
-                secondaryContainer.onDestroy()
-                section.onDestroy()
-                alertSection.onDestroy()
+                navigationHandler?.onDestroy()
+                navigator?.onDestroy()
+                headerSection?.onDestroy()
+                footerSection?.onDestroy()
+                secondaryContainer?.onDestroy()
+                section?.onDestroy()
+                alertSection?.onDestroy()
             }
             else -> {
-                topSection.onDestroy()
+                topSection?.onDestroy()
                 screenState?.onDestroy()
-                errorSection.onDestroy()
+                errorSection?.onDestroy()
             }
         }
         // The parent is destroyed only after every child of this kind has been released.
         super.onDestroy()
     }
 
-    /** A member that this screen's kind has no use for: onDestroy reads only the members of its kind. */
-    private fun missing(name: String): Nothing = throw IllegalStateException("A screen of kind $kind has no $name")
-
     /** The view of the screen, under the name its screens give it. */
-    open val screenView: tech.skot.core.components.SKScreenVC get() = missing("screenView")
+    open val screenView: tech.skot.core.components.SKScreenVC? get() = null
 
-    override val view: tech.skot.core.components.SKScreenVC get() = screenView
+    override val view: tech.skot.core.components.SKScreenVC get() = screenView ?: super.view
 
     /** Released on destroy where a kind has one; null where it has none. */
     open val screenState: BaseItem? get() = null
 
-    open val personalInfo: BaseItem get() = missing("personalInfo")
+    open val personalInfo: BaseItem? get() = null
 
-    open val primaryButton: PollingLauncher get() = missing("primaryButton")
+    open val primaryButton: PollingLauncher? get() = null
 
-    open val block: BlockComponent get() = missing("block")
+    open val block: BlockComponent? get() = null
 
-    open val navigationHandler: BaseItem get() = missing("navigationHandler")
+    open val navigationHandler: BaseItem? get() = null
 
-    open val secondaryButton: PollingLauncher get() = missing("secondaryButton")
+    open val secondaryButton: PollingLauncher? get() = null
 
-    open val navigator: NavigationState get() = missing("navigator")
+    open val navigator: NavigationState? get() = null
 
-    open val headerSection: BaseItem get() = missing("headerSection")
+    open val headerSection: BaseItem? get() = null
 
-    open val submitButton: PollingLauncher get() = missing("submitButton")
+    open val submitButton: PollingLauncher? get() = null
 
-    open val contentSection: BaseItem get() = missing("contentSection")
+    open val contentSection: BaseItem? get() = null
 
-    open val list: ListComponent get() = missing("list")
+    open val list: ListComponent? get() = null
 
-    open val container: ContainerComponent get() = missing("container")
+    open val container: ContainerComponent? get() = null
 
-    open val actionButton: PollingLauncher get() = missing("actionButton")
+    open val actionButton: PollingLauncher? get() = null
 
-    open val footerSection: BaseItem get() = missing("footerSection")
+    open val footerSection: BaseItem? get() = null
 
-    open val topSection: BaseItem get() = missing("topSection")
+    open val topSection: BaseItem? get() = null
 
-    open val middleSection: BaseItem get() = missing("middleSection")
+    open val middleSection: BaseItem? get() = null
 
-    open val confirmButton: PollingLauncher get() = missing("confirmButton")
+    open val confirmButton: PollingLauncher? get() = null
 
-    open val bottomSection: BaseItem get() = missing("bottomSection")
+    open val bottomSection: BaseItem? get() = null
 
-    open val promoSection: ItemSpec<*> get() = missing("promoSection")
+    open val promoSection: ItemSpec<*>? get() = null
 
-    open val cancelButton: PollingLauncher get() = missing("cancelButton")
+    open val cancelButton: PollingLauncher? get() = null
 
-    open val secondaryContainer: ContainerComponent get() = missing("secondaryContainer")
+    open val secondaryContainer: ContainerComponent? get() = null
 
-    open val selectionGroup: SelectionGroup get() = missing("selectionGroup")
+    open val selectionGroup: SelectionGroup? get() = null
 
-    open val form: ItemSpec<*> get() = missing("form")
+    open val form: ItemSpec<*>? get() = null
 
-    open val section: SectionComponent get() = missing("section")
+    open val section: SectionComponent? get() = null
 
-    open val errorSection: BaseItem get() = missing("errorSection")
+    open val errorSection: BaseItem? get() = null
 
-    open val alertSection: BaseItem get() = missing("alertSection")
+    open val alertSection: BaseItem? get() = null
 
-    open val validateButton: PollingLauncher get() = missing("validateButton")
+    open val validateButton: PollingLauncher? get() = null
 
-    open val cardSection: CardSectionView get() = missing("cardSection")
+    open val cardSection: CardSectionView? get() = null
 
-    open val loader: BaseItem get() = missing("loader")
+    open val loader: BaseItem? get() = null
 
-    open val itemList: ItemList get() = missing("itemList")
+    open val itemList: ItemList? get() = null
 }

@@ -67,3 +67,9 @@ class DeleteAccountCoroutine(
         screen.deleteAccount(reason, password)
     }
 }
+
+/** The deletion form, as the warning screen's continue opens it. */
+internal typealias DeleteAccountConfirmationScreen = AccountComponent
+
+/** The deletion warning screen, as "my information" opens it. */
+typealias AccountViewModel = AccountDeletionViewModel

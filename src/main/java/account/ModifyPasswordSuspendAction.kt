@@ -1,7 +1,7 @@
 package account
 
 class ModifyPasswordSuspendAction(
-    private val screen: PasswordEditScreen,
+    private val screen: HomeConnectedState,
     private val currentPassword: String,
     private val newPassword: String
 

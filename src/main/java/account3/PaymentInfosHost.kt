@@ -2,7 +2,7 @@ package account3
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.PersonalInfoBinding
-import screens.BasePresenter
+import tech.skot.core.components.SKScreenView as BasePresenter
 import screens.HostActivity
 import screens.ScreenProxy
 

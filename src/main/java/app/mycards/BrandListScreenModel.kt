@@ -3,7 +3,7 @@ package app.mycards
 import core.BasePresenter
 import core.ComponentView
 import core.ItemList
-import core.NavigationHelper
+import cs.NavigationHelper
 import core.NavigationState
 import di.icons
 import di.openClickApi

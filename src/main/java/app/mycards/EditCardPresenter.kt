@@ -2,7 +2,7 @@ package app.mycards
 
 import app.dialog.AlertSpec
 import app.factory.analyticsTracker
-import core.NavigationHelper
+import cs.NavigationHelper
 import core.launchJob
 import fr.valtavik.fidelite.model.models.card.CardInfo
 import cybetia.SessionSource

@@ -2,7 +2,7 @@ package app.fidelity.stores
 
 import app.ui.binding.ServicesBinding
 import androidx.fragment.app.Fragment
-import screens.BasePresenter
+import cs.BasePresenter
 import screens.BasePriceViewModel
 import screens.HostActivity
 

@@ -9,7 +9,7 @@ import app.ui.binding.ServicesBinding
 import app.ui2.ActionBarVC
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import screens.BasePresenter
+import cs.BasePresenter
 import screens.ContentFactory
 import screens.HostActivity
 import screens.LoaderPresenter
