@@ -1,5 +1,6 @@
 package account
 
+import app.factory.modelInjector
 import cybetia.SessionSource
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.SKScreenVC
@@ -15,8 +16,17 @@ abstract class ExpressStateBase(
     val kind: Int
 ) : SKScreen<SKScreenVC>() {
 
-    /** The kind's model, where the subclass builds one. */
-    open val viewModel: Any? get() = null
+    /**
+     * The kind's model, as the model injector builds it for the session: kind 5 the paperless
+     * receipts' (read as service), kind 11 the card subscription's (read as viewModel).
+     */
+    val service: Any? = when (kind) {
+        5 -> modelInjector.createOblaVioScreenModel(coroutineContext, sessionSource)
+        11 -> modelInjector.createSubscriptionByCbScreenModel(coroutineContext, sessionSource)
+        else -> null
+    }
+
+    open val viewModel: Any? get() = service
 
     open val navigator: Any? get() = null
     open val tracker: Any? get() = null

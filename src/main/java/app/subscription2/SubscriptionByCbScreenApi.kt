@@ -24,3 +24,10 @@ interface SubscriptionByCbScreenApi {
     suspend fun fetchTripStatus(token: String): SubscriptionState
     suspend fun submitPayment(txnId: String, phoneNumber: String, paymentMode: LyfPaymentMode): GenerateBarcodeData
 }
+
+/** The card subscription screen's name for its model, and the names it reads its flows by. */
+typealias SubscriptionByCbViewModel = SubscriptionByCbScreenApi
+
+fun SubscriptionByCbScreenApi.screenData() = screenFlow
+fun SubscriptionByCbScreenApi.cards() = paymentMode
+fun SubscriptionByCbScreenApi.settings() = cardStatus

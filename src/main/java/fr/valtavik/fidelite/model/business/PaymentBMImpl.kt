@@ -88,6 +88,9 @@ class PaymentBMImpl(
         3,
     )
 
+    /** The PIN attempts left, as the PIN screen reads them. */
+    val pinAttempts get() = pinAttemptsState
+
     val useFingerprintState = PrefixedDefaultValueCache(
         "USE_FINGERPRINT",
         Boolean.serializer(),
