@@ -4,3 +4,11 @@ package app.calberix
  * This is a bound reference, so calling it always runs onStartClicked on this screen.
  */
 fun CalbeRixOnBoardingScreen2.onStartClickedAction(): () -> Unit = this::onStartClicked
+
+/** Starting a trip first asks for the location permission; the trip resumes once it is held. */
+fun CalbeRixOnBoardingScreen2.onStartClicked() = requestLocationPermission()
+
+/** The start button's tap, as the onboarding screen hands it to its view. */
+class StartClickedHandler(private val screen: CalbeRixOnBoardingScreen2) : () -> Unit {
+    override fun invoke() = screen.onStartClickedAction()()
+}

@@ -2,10 +2,10 @@ package app.dashboard;
 
 import app.actions.LifecycleCallback;
 import app.ui2.SettingItemVC;
-import components.ViewHost;
+import tech.skot.core.components.SKScreenVC;
 import design.DrawableRef;
 
-public interface WantedTabView extends ViewHost, LifecycleCallback {
+public interface WantedTabView extends SKScreenVC, LifecycleCallback {
     SettingItemVC getSubTab();
 
     void setItems(DrawableRef cache);

@@ -9,6 +9,7 @@ import component.BaseDelegate
 import component.ContentFactory
 import component.HostActivity
 import component.ViewBinder
+import app.dashboard2.VerticalLegendChart.VerticalLegend
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 

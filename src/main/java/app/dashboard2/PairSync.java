@@ -38,7 +38,7 @@ public final class PairSync extends HeroSection {
       Iterator entryIterator = empty.iterator();
       while (entryIterator.hasNext()) {
          PairSync.SyncEntry entry = (PairSync.SyncEntry) entryIterator.next();
-         cards.add(new CardWithPaymentBase(entry.label));
+         cards.add(new LegendComponent(entry.label));
       }
 
       this.right = new ItemGroup(cards);

@@ -36,4 +36,49 @@ class TitledPopup(
      */
     constructor(title: List<Any>, leftAction: TitleAction?, rightAction: TitleAction?, defaults: Int) :
         this(ArrayList(title), leftAction = leftAction, rightAction = rightAction)
+
+    /**
+     * The title, the left action and the right action under each of the other names that the
+     * screens pass them by; a name left out stays null. An end (trailing) action goes to the right,
+     * and a second one of those to the left; any other second argument is the left action and any
+     * other third one the right action, as in the positional form.
+     */
+    constructor(
+        title: List<Any>? = null,
+        leftAction: TitleAction? = null,
+        rightAction: TitleAction? = null,
+        value: List<Any>? = null,
+        labels: List<Any>? = null,
+        headerText: List<Any>? = null,
+        titleProvider: List<Any>? = null,
+        titleBar: List<Any>? = null,
+        titleAction: TitleAction? = null,
+        action: TitleAction? = null,
+        leadingAction: TitleAction? = null,
+        navigationAction: TitleAction? = null,
+        navigationBar: TitleAction? = null,
+        navigationCue: TitleAction? = null,
+        closeButton: TitleAction? = null,
+        statusAction: TitleAction? = null,
+        actionVariantTwo: TitleAction? = null,
+        firstAction: TitleAction? = null,
+        endAction: TitleAction? = null,
+        trailingAction: TitleAction? = null,
+        trailing: TitleAction? = null,
+        rightImage: TitleAction? = null,
+        right: TitleAction? = null,
+        secondaryEndAction: TitleAction? = null,
+        secondAction: TitleAction? = null,
+        trailing2: TitleAction? = null,
+        linkAction: TitleAction? = null,
+        presenter: TitleAction? = null,
+        subtitle: TitleAction? = null,
+    ) : this(
+        ArrayList(title ?: value ?: labels ?: headerText ?: titleProvider ?: titleBar ?: emptyList()),
+        leftAction = leftAction ?: titleAction ?: action ?: leadingAction ?: navigationAction ?: navigationBar
+            ?: navigationCue ?: closeButton ?: statusAction ?: actionVariantTwo ?: firstAction
+            ?: secondaryEndAction ?: trailing2,
+        rightAction = rightAction ?: endAction ?: trailingAction ?: trailing ?: rightImage ?: right
+            ?: secondAction ?: linkAction ?: presenter ?: subtitle,
+    )
 }

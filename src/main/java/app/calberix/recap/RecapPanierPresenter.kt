@@ -19,7 +19,9 @@ import utils.singleton
 class RecapPanierPresenter(
     calbeRixState: CalbeRixStateProvider,
     onTapCalc: () -> Unit
-) : OfferSectionsBase<RecapPanierStateApi>(calbeRixState) {
+) : OfferSectionsBase(calbeRixState) {
+    // The recap's state, which the model injector built for this kind (scan express).
+    override val section get() = super.section as RecapPanierStateApi
     private val logger = Logger("RecapPanier")
     override val loader = Loader()
     override val alert = a_2()

@@ -3,7 +3,7 @@ package app.calberix.recap
 import androidx.fragment.app.Fragment
 import components.BaseActivity
 import components.ComponentView
-import app.ui.binding.RecapBinding as RecapPanierBinding
+import app.ui.binding.CartSummaryBinding as RecapPanierBinding
 
 /**
  * Holds the RecapPanierBinding that each Recap*Binder writes into.

@@ -19,7 +19,7 @@ import app.factory.commonTranslations
 import app.factory.componentFactory
 import app.factory.translations
 import zenberix.BasketProxyBase
-import app.ui2.ActionButton
+import app.ui2.TitledPopup as ActionButton
 import app.ui2.ButtonContent
 import app.ui2.ColorInitialDelegate
 import app.ui2.StepView
@@ -28,8 +28,8 @@ import app.dashboard2.ArticleItem
 import app.dashboard2.DefaultItem
 import app.dashboard2.DualBarsModel
 import app.dashboard2.PairSync
-import app.dashboard2.ValueChart
-import app.dashboard2.ValueChartModel
+import app.dashboard2.SyncHolder as ValueChart
+import app.dashboard2.ValueChart as ValueChartModel
 import app.dashboard2.VerticalLegendChart
 import app.dashboard2.WeekLabel
 import cybetia.ConnectedState
@@ -40,7 +40,7 @@ import fr.valtavik.fidelite.model.models.dashboard.DashBoard
 import fr.valtavik.fidelite.model.models.dashboard.SavingDetails
 
 // Months are numbered 1 (two months ago), 2 (previous month) and 3 (ongoing month).
-class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connectedState, 1){
+class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connectedState, 1), DashboardScreenParts{
 	/**
 	 * The same close action is used by the action button's label and by the presenter.
 	 */
@@ -73,6 +73,17 @@ class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connec
 	override val donutChart = ValueChart()
 	override val messageState = MessageState()
 	override val presenter: DashboardView = componentFactory.createDashboardView(this, actionButton.model, savingIndicator.model, donutChart.model, chartData.merged, reductionIndicator.model, messageState.model, monthSelector.model, articleList.model, nextButton.model as ButtonSpec, previousButton.model as ButtonSpec, voucherIndicator.model)
+
+	// The parts that the base disposes for this kind, under its names.
+	override fun getPrimaryController() = actionButton
+	override fun getTextFormatter() = monthSelector
+	override fun getSettings() = chartData
+	override fun getBindingHost() = donutChart
+	override fun getRecycler() = reductionIndicator
+	override fun getAdapter() = savingIndicator
+	override fun getRenderer() = voucherIndicator
+	override fun getSerializer() = nextButton
+	override fun getRetryPolicy() = previousButton
 
 	init{
 		(presenter as BasePresenter).setCloseAction(closeAction)
@@ -165,6 +176,25 @@ class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connec
 		}
 	}
 }
+
+/** The dashboard's parts, as the screen declares them (its base holds every kind's parts under other names). */
+interface DashboardScreenParts {
+	val monthSelector: Any
+	val nextButton: Any
+	val previousButton: Any
+	val chartData: Any
+	val reductionIndicator: Any
+	val savingIndicator: Any
+	val voucherIndicator: Any
+	val articleList: Any
+	val actionButton: Any
+	val donutChart: Any
+	val messageState: Any
+	val presenter: Any
+}
+
+/** The tracking sink's page event, in the form the dashboard calls it. */
+fun AnalyticsSink.trackEvent(page: PageName, action: String, value: String?) = trackPageName(page, action, value)
 
 // The dashboard's view contract and its figures under the names that DashboardScreen gives them.
 typealias DashboardView = ActionType

@@ -1,0 +1,9 @@
+package app.dashboard2
+
+// The dashboard's chart parts under the names that its screen gives them.
+
+/** A month dot of the month selector, drawn selected or not. */
+typealias DefaultItem = SwitchState
+
+/** A week's label under the bars. */
+typealias WeekLabel = LegendComponent

@@ -1,0 +1,5 @@
+package app.onboarding
+
+// The loyalty card's view contract under the names that the view injector gives it.
+typealias FidelityCard = AcsError
+typealias FidelityCardSpec = AcsError
