@@ -21,6 +21,7 @@ import prompt.PromptConfig
 import subscription.SubscriptionCardItem
 import tech.skot.core.components.presented.SnackBarPresenter
 import tech.skot.core.view.Icon
+import design.DrawableRef
 import tech.skot.view.live.LifecycleLiveData2
 import tech.skot.view.live.LiveDataDelegate
 
@@ -160,17 +161,17 @@ class MyAccountScreen(
         return view
     }
 
-    override fun show(text: String) {
+    override fun showMessage(text: String) {
         name = text
     }
 
-    override val subTab: SettingItemVC
-        get() = this.itemNoMorePapers
+    override fun getSubTab(): SettingItemVC =
+        this.itemNoMorePapers
 
     /**
      * Passing null clears the header image.
      */
-    override fun setItems(link: Icon?) {
+    override fun setItems(link: DrawableRef?) {
         headerBackGround = link
     }
 

@@ -38,3 +38,9 @@ fun createDigitField(
     }
     trailingView.setOnTap(::onTap)
 }
+
+/** The digit field's factory under the name its callers reach it by. */
+object CardFieldFactory {
+    fun createDigitField(id: String?, placeholder: String, onChange: ((AnswerValidation.Result) -> Unit)?) =
+        app.ui2.createDigitField(id, placeholder, onChange)
+}

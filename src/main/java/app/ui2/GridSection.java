@@ -8,19 +8,19 @@ import components.NavigationHelper;
 public abstract class GridSection extends NavigationHelper {
   public final int variant;
 
-  public abstract ItemGroup createHeaderNode();
+  public ItemGroup createHeaderNode() { return null; }
 
-  public abstract BaseItem createPrimaryNode();
+  public BaseItem createPrimaryNode() { return null; }
 
-  public abstract BaseItem createSecondaryNode();
+  public BaseItem createSecondaryNode() { return null; }
 
-  public abstract BaseItem createSlotNodeOne();
+  public BaseItem createSlotNodeOne() { return null; }
 
-  public abstract BaseItem createSlotNodeTwo();
+  public BaseItem createSlotNodeTwo() { return null; }
 
-  public abstract BaseItem createSlotNodeThree();
+  public BaseItem createSlotNodeThree() { return null; }
 
-  public abstract PollingLauncher createFooterNode();
+  public PollingLauncher createFooterNode() { return null; }
 
   public GridSection(int variant) {
     super();

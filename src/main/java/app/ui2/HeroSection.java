@@ -6,27 +6,27 @@ import components.BaseItem;
 import components.ItemGroup;
 
 /**
- * Child nodes are fetched through the abstract create methods at destroy time; whatever they
- * return is what gets destroyed.
+ * Child nodes are fetched through the create methods at destroy time (each variant's subclass
+ * overrides those of its variant); whatever they return is what gets destroyed.
  */
 public abstract class HeroSection extends BaseItem {
   public final int variant;
 
-  public abstract CategoryItem createHeroImageNode();
+  public CategoryItem createHeroImageNode() { return null; }
 
-  public abstract CategoryItem createMenuNode();
+  public CategoryItem createMenuNode() { return null; }
 
-  public abstract CategoryItem createDetailsNode();
+  public CategoryItem createDetailsNode() { return null; }
 
-  public abstract BaseItem createTitleNode();
+  public BaseItem createTitleNode() { return null; }
 
-  public abstract ItemGroup createSubtitleNode();
+  public ItemGroup createSubtitleNode() { return null; }
 
-  public abstract ItemGroup createFooterNode();
+  public ItemGroup createFooterNode() { return null; }
 
-  public abstract TwoCbCardsItem createActionNode();
+  public TwoCbCardsItem createActionNode() { return null; }
 
-  public abstract BaseItem createBodyNode();
+  public BaseItem createBodyNode() { return null; }
 
   public HeroSection(int variant) {
     super();

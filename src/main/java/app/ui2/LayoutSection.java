@@ -8,17 +8,22 @@ import widgets.ActionButton2;
 public abstract class LayoutSection extends BaseItem {
   public final int variant;
 
-  public abstract PollingLauncher createHeaderNode();
+  public PollingLauncher createHeaderNode() { return null; }
 
-  public abstract ActionButton createBodyNode();
+  public ActionButton createBodyNode() { return null; }
 
-  public abstract ActionButton2 createFooterNode();
+  public ActionButton2 createFooterNode() { return null; }
 
-  public abstract SponsorshipOfferSummary createFabNode();
+  public SponsorshipOfferSummary createFabNode() { return null; }
 
   public LayoutSection(int variant) {
     super();
     this.variant = variant;
+  }
+
+  /** The subclasses that give no variant: 0, which, like 1 to 3, destroys no node of its own. */
+  public LayoutSection() {
+    this(0);
   }
 
   @Override

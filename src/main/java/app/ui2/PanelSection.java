@@ -8,23 +8,23 @@ import widgets.ActionButton2;
 public abstract class PanelSection extends BaseItem {
   public final int variant;
 
-  public abstract SwitchVC createTopNode();
+  public SwitchVC createTopNode() { return null; }
 
-  public abstract ItemGroup createBottomNode();
+  public ItemGroup createBottomNode() { return null; }
 
-  public abstract ItemGroup createLeftNode();
+  public ItemGroup createLeftNode() { return null; }
 
-  public abstract BaseItem createCenterNode();
+  public BaseItem createCenterNode() { return null; }
 
-  public abstract BaseItem createRightNode();
+  public BaseItem createRightNode() { return null; }
 
-  public abstract ActionButton2 createSideNode();
+  public ActionButton2 createSideNode() { return null; }
 
-  public abstract BaseItem createMiddleNode();
+  public BaseItem createMiddleNode() { return null; }
 
-  public abstract PollingLauncher createHeaderNode();
+  public PollingLauncher createHeaderNode() { return null; }
 
-  public abstract PollingLauncher createTrailingNode();
+  public PollingLauncher createTrailingNode() { return null; }
 
   public PanelSection(int variant) {
     super();

@@ -8,17 +8,17 @@ import widgets.ActionButton2;
 public abstract class SlotSection extends BaseItem {
   public final int variant;
 
-  public abstract PollingLauncher createHeaderNode();
+  public PollingLauncher createHeaderNode() { return null; }
 
-  public abstract BaseItem createStepNode();
+  public BaseItem createStepNode() { return null; }
 
-  public abstract BaseItem createContentNode();
+  public BaseItem createContentNode() { return null; }
 
-  public abstract ActionButton2 createLeftNode();
+  public ActionButton2 createLeftNode() { return null; }
 
-  public abstract ActionButton2 createRightNode();
+  public ActionButton2 createRightNode() { return null; }
 
-  public abstract ItemList createActionNode();
+  public ItemList createActionNode() { return null; }
 
   public SlotSection(int variant) {
     super();

@@ -7,7 +7,7 @@ class ToggleItem(label: String, onChecked: (Boolean) -> Unit) : PanelSection(0) 
 
     private val toggleState = SwitchVC(onChecked, 1)
 
-    private val item = sessionManager.createToggle(
+    val item = sessionManager.createToggle(
         toggleState.switchView, label
     ) {
         // A tap flips the stored state first and then copies it into the switch view, so the two
@@ -18,8 +18,7 @@ class ToggleItem(label: String, onChecked: (Boolean) -> Unit) : PanelSection(0) 
         }
     }
 
-    override val topNode: SwitchVC
-        get() = toggleState
+    override fun createTopNode(): SwitchVC = toggleState
 
     override val content: ItemDelegate
         get() = item

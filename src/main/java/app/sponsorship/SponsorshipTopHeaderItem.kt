@@ -1,0 +1,52 @@
+package app.sponsorship
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui.base.HostActivity
+import app.ui.base.ViewBinder
+import app.ui.binding.ExchangeSummaryBinding
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKComponentViewProxy
+import tech.skot.core.view.Color
+import tech.skot.core.view.SKSpan
+import tech.skot.core.view.setSpannedText
+
+/** The sponsorship offer summary's view contract: the banner at the top of the sponsorship page. */
+interface OfferSummaryContract : SKComponentVC {
+    /** The banner's background. */
+    sealed class Background {
+        class Colored(val color: Color) : Background()
+    }
+}
+
+/** The same contract under the names that the view injector and the mentoring screen give it. */
+typealias BackgroundStyled = OfferSummaryContract
+typealias TopHeaderStyle = OfferSummaryContract
+
+/**
+ * The banner at the top of the sponsorship page: what the sponsor and the sponsee each get (amount
+ * and label), with an information line, on its background colour.
+ */
+class SponsorshipTopHeaderItem(
+    private val background: OfferSummaryContract.Background?,
+    private val info: String,
+    private val offerAmount: String,
+    private val receiveAmount: String,
+    private val labelOffer: List<SKSpan>,
+    private val labelReceive: List<SKSpan>,
+) : SKComponentViewProxy<ExchangeSummaryBinding>(), OfferSummaryContract {
+
+    override fun bindView(view: View): ExchangeSummaryBinding = ExchangeSummaryBinding.bind(view)
+
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ExchangeSummaryBinding) =
+        ViewBinder(this, activity, fragment, binding).apply {
+            (background as? OfferSummaryContract.Background.Colored)?.let {
+                binding.root.setBackgroundColor(it.color.toColor(context))
+            }
+            binding.tvInfo.text = info
+            binding.tvOfferAmount.text = offerAmount
+            binding.tvReceiveAmount.text = receiveAmount
+            binding.tvLabelOffer.setSpannedText(labelOffer)
+            binding.tvLabelReceive.setSpannedText(labelReceive)
+        }
+}
