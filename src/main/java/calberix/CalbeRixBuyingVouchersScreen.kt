@@ -92,8 +92,8 @@ class CalbeRixBuyingVouchersScreen(
         cartPageBinding: CartPageBinding
     ): OverlayScreen {
         val overlayScreenVC = OverlayScreen(
-            screen = this,
-            hostActivity = activity,
+            this,
+            activity,
             fragment = fragment,
             cartPageBinding
         )

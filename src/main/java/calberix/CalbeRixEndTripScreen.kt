@@ -84,8 +84,8 @@ class CalbeRixEndTripScreen(
         brdPaymentScreenBinding: BarcodeScreenBinding
     ): BrdPaymentScreen {
         val brdPaymentScreenVC = BrdPaymentScreen(
-            screen = this,
-            hostActivity = activity,
+            this,
+            activity,
             fragment = fragment,
             brdPaymentScreenBinding
         )

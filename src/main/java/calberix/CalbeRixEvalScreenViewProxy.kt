@@ -122,7 +122,7 @@ class CalbeRixEvalScreenViewProxy(
      * Screen properties below delegate to these holders, and createView observes the same holders.
      */
     val bigEmojiLD = a_2<Icon?>(null)
-    val recapDataLD = a_2<CalbeRixEvalScreenVC.RecapData?>(null)
+    val recapDataLD = a_2<CalbeRixEvalContract.RecapData?>(null)
     /**
      * Snack color starts from the constructor argument; the message starts empty.
      */
@@ -130,7 +130,7 @@ class CalbeRixEvalScreenViewProxy(
     val snackMessageLD = a_2("")
 
     override var bigEmoji: Icon? by bigEmojiLD
-    override var recapData: CalbeRixEvalScreenVC.RecapData? by recapDataLD
+    override var recapData: CalbeRixEvalContract.RecapData? by recapDataLD
     override var snackColor: Color by snackColorLD
     override var snackMessage: String by snackMessageLD
 }

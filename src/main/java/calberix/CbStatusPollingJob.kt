@@ -1,6 +1,7 @@
 package calberix
 
 import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
+import app.factory.ServicesKt
 
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds

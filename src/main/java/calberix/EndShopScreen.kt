@@ -71,10 +71,10 @@ class EndShopScreen(
 /** The end-of-shopping screen's view contract. */
 interface EndShopScreenSpec : SKScreenVC
 
-/** The view of the end-of-shopping and pay landing screens, on either one's layout binding [B]. */
-class EndShopScreenHolder<B : Any>(
+/** The view of the end-of-shopping and pay landing screens, on either one's layout binding. */
+class EndShopScreenHolder(
     proxy: BasePresenter<*>,
     activity: HostActivity,
     fragment: Fragment?,
-    binding: B
-) : BasePriceViewModel<B>(proxy, activity, fragment, binding)
+    binding: Any
+) : BasePriceViewModel<Any>(proxy, activity, fragment, binding)

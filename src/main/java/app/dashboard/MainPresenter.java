@@ -17,7 +17,7 @@ public interface MainPresenter {
 
     String getToken();
 
-    Object refreshUser(gn.d_2<? super kotlin.Unit> $completion);
+    Object refreshUser(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
-    Object isLoggedIn(gn.d_2<? super Boolean> $completion);
+    Object isLoggedIn(kotlin.coroutines.Continuation<? super Boolean> $completion);
 }

@@ -40,7 +40,7 @@ class MyAccountScreenModel(
     }
 
     // Enrolled when an enrollment record is present
-    override suspend fun isUserEnrolled(): Boolean {
+    override suspend fun isLoggedIn(): Boolean {
         return connectedState.enrollmentState.enrollment
             .load(null) != null
     }
@@ -51,7 +51,7 @@ class MyAccountScreenModel(
      * Reads connectedState.token on every call, so a replaced token is seen without rebuilding
      * this model.
      */
-    override fun getToken(): String = connectedState.token
+    override fun getToken(): String = connectedState.token.access
 
     override fun getLoading(): ResourceFlow<*> = subscriptionData
 

@@ -7,3 +7,6 @@ typealias DefaultItem = SwitchState
 
 /** A week's label under the bars. */
 typealias WeekLabel = LegendComponent
+
+/** A bar's view contract (BarItem), as the dual bars' builder takes it. */
+typealias BarSpec = SwitchStateC

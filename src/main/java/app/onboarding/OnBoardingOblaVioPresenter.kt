@@ -24,7 +24,7 @@ class OnBoardingOblaVioPresenter(
     private val connectionHolder = ConnectedStateHolder(connectedState)
 
     override val header = TitledPopup(
-        title = analyticsTracker.getDematTitle().toSpannableText()
+        title = analyticsTracker.dematTitle.toSpannableText()
     ).also {
         // Tracked once, when the header is built during construction, not each time the screen is
         // shown.

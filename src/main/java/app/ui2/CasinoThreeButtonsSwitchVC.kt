@@ -19,7 +19,7 @@ import fr.valtavik.fidelite.R
  * Three-button selector. Titles, handlers and middle-button visibility are fixed at creation.
  * Visibility and the selected style stay live.
  */
-internal class CasinoThreeButtonsSwitchVC(
+class CasinoThreeButtonsSwitchVC(
     private val hideMiddleButton: Boolean,
     val onTapLeftButton: () -> Unit,
     val onTapMiddleButton: () -> Unit,

@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 
 class ProductBannerDelegate(private val loader: LoaderPresenter, private val onTap: () -> Unit) :
-    BaseDelegate<BadgeItemBinding>(), IndexView {
+    BaseDelegate<BadgeItemBinding>(), BandeauView {
 
     /**
      * The banner starts with zero products and stays hidden until visible is set.

@@ -1,0 +1,11 @@
+package app.ui2
+
+import kotlinx.datetime.LocalDate
+
+// Views and callbacks of this package under the other names that their callers give them.
+
+/** The three-button selector's view. */
+typealias ThreeButtonsSwitchVC = CasinoThreeButtonsSwitchVC
+
+/** A date field's callback when a date is picked (DatePickerField's onDatePicked). */
+typealias DateChangeHandler = (LocalDate) -> Unit

@@ -1,0 +1,13 @@
+package calberix
+
+import tech.skot.core.components.SKScreenVC
+import tech.skot.core.view.Color
+import tech.skot.core.view.Icon
+
+/** The end-of-trip evaluation screen's view contract: the emoji, the trip's recap and the top message. */
+interface CalbeRixEvalScreenVC : SKScreenVC {
+    var bigEmoji: Icon?
+    var recapData: CalbeRixEvalContract.RecapData?
+    var snackColor: Color
+    var snackMessage: String
+}
