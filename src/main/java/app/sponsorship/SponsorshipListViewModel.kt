@@ -3,10 +3,12 @@ package app.sponsorship
 import app.factory.icons
 import app.factory.strings
 import app.factory.viewInjector
+import app.ui2.ActionBarVC
 import app.ui2.CardSectionView.TitleAction
 import app.ui2.TitledPopup
 import cybetia.SessionSource
 import tech.skot.core.components.SKPager
+import tech.skot.core.components.SKPagerViewProxy
 import tech.skot.core.components.SKScreen
 import tech.skot.core.view.skSpannedString
 
@@ -24,11 +26,11 @@ class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int) :
     )
 
     val pager = SKPager(
-        listOf(MentoringViewModel(connectedState), SubscriptionScreenModel(connectedState)),
+        listOf<SKScreen<*>>(MentoringViewModel(connectedState), SubscriptionScreenModel(connectedState)),
         initialSelectedPageIndex = initialTab,
     )
 
-    override val view: TabsContract = viewInjector.mySponsorshipsTabsScreen(this, actionBar.view, pager.view)
+    override val view: TabsContract = viewInjector.mySponsorshipsTabsScreen(this, actionBar.view as ActionBarVC, pager.view as SKPagerViewProxy)
 }
 
 /** The sponsorship screen under the name that the home screen's shortcut opens it by. */
