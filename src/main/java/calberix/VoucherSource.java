@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 public interface VoucherSource {
     Object fetchVoucherResult(Continuation<? super BasketState> $completion);
     /**
-     * This method does not suspend, unlike fetchVoucherResult. It returns an Object directly.
+     * Suspends until the request is sent, like fetchVoucherResult, and completes with Unit.
      */
-    Object submitVoucher(CbStatusPollingJob data);
+    Object submitVoucher(CbStatusPollingJob data, Continuation<? super kotlin.Unit> $completion);
 }

@@ -23,8 +23,8 @@ class CalbeRixDebugRepository(
         return connectedState.calbeRixState.loading
     }
 
-    override val stateFlow: Flow<Location2>
-        get() = connectedState.rootState.location.activeGeoloc().asFlow()
+    override fun getStateFlow(): Flow<Location2> =
+        connectedState.rootState.location.activeGeoloc().asFlow()
 
     override fun setActive(enabled: Boolean) {
         connectedState.calbeRixState.loading = enabled

@@ -25,7 +25,7 @@ class CalbeRixOnBoardingStoreScreenModel(override val coroutineContext: Coroutin
 	 * This is recomputed whenever any of the three flows emits. The location is read fresh each
 	 * time rather than observed.
 	 */
-	override val screenData: ResourceFlow = mapToResource(
+	val screenData: ResourceFlow<*> = mapToResource(
 		combineToTriple(
 			connectedState.storeLocator.stores,
 			connectedState.payment.validatedCards,
@@ -54,7 +54,10 @@ class CalbeRixOnBoardingStoreScreenModel(override val coroutineContext: Coroutin
 		connectedState.payment.selectStore(storeId)
 	}
 
-	override val stateFlow = connectedState.location.provider.updates().asFlow()
+	override fun getStateFlow() = connectedState.location.provider.updates().asFlow()
+
+	/** The screen's data, as its Java contract names it. */
+	override fun getEvents() = screenData
 
 	class ScreenDataException(s: String) : Exception(s)
 
