@@ -187,7 +187,7 @@ class CalbeRixPayLandingScreen(
     private val paymentTypePopin  = PaymentTypePopin(
         accountStore.popinBackgroundColor,
         accountStore.popinTextColor,
-        onActionClicked = {
+        onClick = {
             when (it){
                 PaymentTypePopin.PaymentTypeState.EnabledState.DefaultCardState ->
                     launch(DefaultCardStateTask(this, null))

@@ -14,6 +14,12 @@ class LabeledCheckbox(
      */
     private val checkbox = sessionManager.c2(false, label)
 
+    /**
+     * The form that its callers write: the label and the tap, then [defaults], the mask of the
+     * parameters left at their default.
+     */
+    constructor(label: String, onTap: (() -> Unit)?, defaults: Int) : this(label, onTap)
+
     override fun g(): ItemDelegate = checkbox
     override fun o() {
         super.o()
