@@ -12,7 +12,7 @@ import app.core.LoaderPresenter
 import app.core.VisibilityListener
 import app.dialog.Alert
 import app.dialog.DialogVC
-import app.calberix.recap.RecapPanierPresenter
+import app.calberix.recap.RecapPanierView as RecapPanierPresenter
 import app.ui.binding.PaymentSummaryBinding
 import app.ui2.ActionBarVC
 import app.views.setVisible

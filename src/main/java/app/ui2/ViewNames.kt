@@ -9,3 +9,6 @@ typealias ThreeButtonsSwitchVC = CasinoThreeButtonsSwitchVC
 
 /** A date field's callback when a date is picked (DatePickerField's onDatePicked). */
 typealias DateChangeHandler = (LocalDate) -> Unit
+
+/** A settings row's view contract (SettingItemVC), as the view injector names it. */
+typealias SearchResultsSpec = SearchResultsView

@@ -23,8 +23,9 @@ interface RecapPanier : SKComponentVC {
 
 typealias RecapPanierSpec = RecapPanier
 
-/** The recap's view proxy under the name its view holder gives it. */
+/** The recap's view proxy under the names its view holder and the basket screen give it. */
 typealias PresenterProxy = RecapPanierView
+typealias RecapPresenter = RecapPanierView
 
 /**
  * The basket recap block (the cart summary panel): the card label and the loyalty pot, the basket
