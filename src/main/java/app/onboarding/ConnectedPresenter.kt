@@ -13,13 +13,13 @@ class ConnectedPresenter(val connectedState: SessionSource,
                     val onTapAction: () -> Unit) : BasketProxyBase(connectedState){
 
 
-    override val state: ScreenState = ScreenState()
+    val state: ScreenState = ScreenState()
 
     /**
      * Requires source to be a CardNumberHolder, or the cast throws at construction. A null card
      * number is formatted as "".
      */
-    override val titleButton: PollingLauncher = PollingLauncher(
+    val titleButton: PollingLauncher = PollingLauncher(
         title = StringFormat.format(analyticsTracker.titleTemplate(), (source as CardNumberHolder).cardNumber ?: ""),
         onTap = PaymentFlowAction(this)
     )
@@ -28,11 +28,15 @@ class ConnectedPresenter(val connectedState: SessionSource,
      * Declared after titleButton because it reads titleButton.button, and properties initialise in
      * declaration order.
      */
-    override val content: WithFooterViewModel =
+    val content: WithFooterViewModel =
             sessionManager.createContent(
                     this,
                     state.loaderView,
                     titleButton.button as ButtonSpec,
                     StringFormat.format(analyticsTracker.subtitleTemplate(), (source as CardNumberHolder).cardNumber ?: "")
             )
+
+    // The parts that the base disposes for this kind (0), under its names.
+    override fun getStatusView() = state
+    override fun getTracker() = titleButton
 }

@@ -23,7 +23,7 @@ class OnBoardingOblaVioPresenter(
 
     private val connectionHolder = ConnectedStateHolder(connectedState)
 
-    override val header = TitledPopup(
+    val header = TitledPopup(
         title = analyticsTracker.dematTitle.toSpannableText()
     ).also {
         // Tracked once, when the header is built during construction, not each time the screen is
@@ -32,7 +32,7 @@ class OnBoardingOblaVioPresenter(
             .trackPageName(PageName.catalogue, "tuto_demat", null)
     }
 
-    override val submitButton = PollingLauncher(label = analyticsTracker.getContinueLabel()) {
+    val submitButton = PollingLauncher(label = analyticsTracker.getContinueLabel()) {
         launch {
             // Tracking and navigation run only after awaitConfirmation returns; if it throws,
             // neither happens.
@@ -55,12 +55,17 @@ class OnBoardingOblaVioPresenter(
         }
     }
 
-    override val navigator = NavigationState()
+    val navigator = NavigationState()
+
+    // The parts that the base removes for this variant (0), under its names.
+    override fun actionBar() = header
+    override fun buttonComponent() = submitButton
+    override val loader get() = navigator
     /**
      * Header and submitButton must be declared above this, since their components are read while
      * properties initialize in order.
      */
-    override val screenState = sessionManager.createPresenter(
+    val screenState = sessionManager.createPresenter(
         this,
         header.component,
         submitButton.component,

@@ -21,7 +21,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
 
     val connectedStateHolder = ConnectedStateHolder(g)
 
-    override val cardSection: MessageManager = MessageManager()
+    val cardSection: MessageManager = MessageManager()
 
     /**
      * content.execute() runs before the field is read. A null or empty text goes to
@@ -43,7 +43,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
     /**
      * The same launcher instance as startButton.
      */
-    override val loadingFlag : PollingLauncher get() = startButton
+    val loadingFlag : PollingLauncher get() = startButton
 
     private val titleField = UppercaseQuizState(
         hint = analyticsTracker.defaultTitle,
@@ -52,19 +52,19 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
     /**
      * Must stay below titleField, which it reads during initialisation.
      */
-    override val errorState: LabelledViewModel = LabelledViewModel(label = analyticsTracker.cardNumberLabel, enabled = false).also{
+    val errorState: LabelledViewModel = LabelledViewModel(label = analyticsTracker.cardNumberLabel, enabled = false).also{
         it.content.state = titleField
     }
 
-    override val detailSection: FidelityCardStatusPresenter = FidelityCardStatusPresenter(g)
+    val detailSection: FidelityCardStatusPresenter = FidelityCardStatusPresenter(g)
 
 
-    override val state: ScreenState = ScreenState()
+    val state: ScreenState = ScreenState()
 
     /**
      * Built last because it reads cardSection, startButton, errorState, detailSection and state.
      */
-    override val content = sessionManager.createPresenter(this, cardSection.messageView, startButton.button as ButtonSpec, errorState.item, detailSection.content, state.loaderView, SpanListFactory.buildSpanList {
+    val content = sessionManager.createPresenter(this, cardSection.messageView, startButton.button as ButtonSpec, errorState.item, detailSection.content, state.loaderView, SpanListFactory.buildSpanList {
         append(analyticsTracker.brandLabel)
         append(" ")
         clickable(
