@@ -514,4 +514,28 @@ class PromosViewModel(
         super.onError(message, exception)
         logger.error("An error occurred : $message")
     }
+
+    // The components under the names that the base screen releases them by and the screen's
+    // actions (PromosScreen) reach them by.
+    val profileCard get() = accountHeader
+    val updateDialog get() = alert
+    val allOffersAction get() = offersCounter
+    val secondBanner get() = shortcuts
+    val searchState get() = searchBar
+    val refreshTimer get() = popup
+    val firstBanner get() = banner
+    val cartDialog get() = bottomSheet
+    val recommendedOffers get() = topOffersList
+    val toolbarCard get() = couponsTile
+    val pageState get() = loader
+    val offersHeader get() = catalogsButton
+    val categoryOffers get() = categoryOffersList
+    val reviewInput get() = reviewBanner
+    val searchHeader get() = listsButton
+    val offersSection get() = offersList
+    val cardList get() = cards
+    val snackbarPresenter get() = messageBar
+
+    /** The screen's model, under the name that its poll prompt reads it by. */
+    val contract get() = stateHolder
 }

@@ -26,7 +26,7 @@ import tech.skot.view.live.a_2
 class SelectCbCardItem(
     val onTap: () -> Unit,
     numberInitial: ArrayList<DateValue>,
-) : BaseDelegate<SelectCbCardBinding>(), TabView {
+) : BaseDelegate<SelectCbCardBinding>(), SelectCbCardVC {
     override val layoutResID = R.layout.select_cb_card
     private val iconLD = a_2<Icon?>(null)
     private val iconAttentionVisibleLD = a_2(false)
