@@ -12,7 +12,7 @@ import extensions.applyColor
 import fr.valtavik.fidelite.R
 import imageloading.loadImage
 import prompt.ImageWithFallback
-import values.CategoryColor
+import app.style.CategoryColor
 
 class CategoryDelegate(
     private val categoryColor: CategoryColor,

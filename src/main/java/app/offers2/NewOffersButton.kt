@@ -29,6 +29,9 @@ class NewOffersButton(
     var nbrOffers: Int by nbrOffersLive
         private set
 
+    /** The count shown, as the promos screen reads it back. */
+    val offersCount: Int get() = nbrOffers
+
     val newOfferLabelLive = a_2(newOfferLabelInitial)
 
     private var newOfferLabel: String by newOfferLabelLive

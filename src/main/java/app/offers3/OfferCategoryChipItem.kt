@@ -6,15 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.google.android.material.chip.Chip
-import components.BaseActivity
+import fr.valtavik.fidelite.android.BaseActivity
 import components.ComponentView
 import components.ComponentViewProxy
 import app.ui.binding.ChipPairBinding as OfferCategoryChipBinding
 import fr.valtavik.fidelite.R
-import style.Color
+import tech.skot.core.view.Color
 import style.Span
 import tech.skot.core.view.setSpannedText
-import utils.toColor
 import viewutils.onTap
 
 /**

@@ -3,7 +3,7 @@ package app.offers4
 import cardheader.CardHeaderContract
 import cardheader.CardHeaderViewModel
 import app.core.AppScope
-import common.combineFlows
+import app.core.combineFlows
 import cybetia.SessionSource
 import deeplink.toSpannableText
 import app.dialog.EventHolder

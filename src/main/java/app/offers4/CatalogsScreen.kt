@@ -19,7 +19,7 @@ import cs.NavigationState
 import cs.SelectableList
 import tech.skot.core.view.ScaleDsl
 import gs.SpanListFactory
-import hf.StringFormat
+import text.StringFormat
 
 class CatalogsScreen(private val connectedState: SessionSource, private val cardNumber: String?) : CatalogueBaseViewModel(connectedState) {
 

@@ -2,7 +2,7 @@ package app.offers4
 
 import android.view.ViewTreeObserver
 import app.core.toPixelSize
-import app.style.DpDimen
+import tech.skot.core.view.DpDimen
 import app.ui.binding.CardStackBinding
 
 class KeyboardPaddingListener(val binding: CardStackBinding, val screen: TypeHelper) :

@@ -1,7 +1,7 @@
 package app.offers4
 
 import app.core.AppScope
-import app.combineFlows
+import app.core.combineFlows
 import app.combineStates
 import app.ui2.ChipSection
 import app.ui2.TitleAction

@@ -332,6 +332,9 @@ class PromosScreenViewProxy(
                     binding.topBackground.setImageDrawable(null)
                 }
             }
+            liveData(_headerColor) { color ->
+                if (color != null) binding.topBackground.setBackgroundColor(color.toColor(binding.root.context))
+            }
             liveData(_welcomeMessage) { message ->
                 binding.labelHelloUser.text = message
             }
@@ -377,6 +380,29 @@ class PromosScreenViewProxy(
             }
         }
     }
+
+    // The rest of the view contract, on the proxy's own states and events.
+    private val _headerColor = a_2<tech.skot.core.view.Color?>(null)
+    override var headerColor by _headerColor
+
+    override fun setRefreshing(refreshing: Boolean) {
+        if (!refreshing) _stopRefreshing.a(Unit)
+    }
+
+    override fun showFavoriteStore(result: PromosScreenVC.FavoriteStoreState) {
+        favoriteStoreState = result
+    }
+
+    // The store's name and icon show through favoriteStoreState.
+    override fun showStoreName(storeName: String) {}
+
+    override fun showStoreIcon(icon: design.DrawableRef?) {}
+
+    override fun onClose() = showBottomSheet()
+
+    override fun onDismiss() = showShoppingItems()
+
+    override fun onOpenUrl(str: String) = onInputSubmitted(str)
 
     override fun onInputSubmitted(url: String) {
         // The URL is wrapped as an event payload; the view opens it when the event fires.

@@ -4,7 +4,9 @@ import app.actions.InputListener
 import app.actions.ScreenListener
 import app.offers2.NewOffersButton
 import design.DrawableRef
-import screenkit.BaseView
+import tech.skot.core.view.Color
+import tech.skot.core.view.Icon
+import app.screen.BaseView
 
 interface PromosView : BaseView, ScreenListener, InputListener {
     fun showContent()
@@ -15,8 +17,8 @@ interface PromosView : BaseView, ScreenListener, InputListener {
 
     fun onRetry()
     fun showFavoriteStore(result: FavoriteStoreState)
-    fun getRetryAction(): () -> Unit
-    fun getScreenState(): NewOffersButton
+    val retryAction: () -> Unit
+    val screenState: NewOffersButton
 
     /**
      * onTap is set from each subclass's tap, so callers can handle a tap without checking which
@@ -26,10 +28,10 @@ interface PromosView : BaseView, ScreenListener, InputListener {
         data class FavoriteStore(
             val icon: DrawableRef,
             val storeName: String,
-            val tap: () -> Unit,
-            val isOpenIcon: DrawableRef?,
+            val tapAction: () -> Unit,
+            val openIcon: DrawableRef?,
             val openingTime: String,
-        ) : FavoriteStoreState(tap)
+        ) : FavoriteStoreState(tapAction)
 
         /**
          * Unlike FavoriteStore, this state has no opening time, and tap is its last parameter.
@@ -37,8 +39,34 @@ interface PromosView : BaseView, ScreenListener, InputListener {
         data class NoFavoriteStore(
             val icon: DrawableRef,
             val storeName: String,
-            val isOpenIcon: DrawableRef?,
-            val tap: () -> Unit,
-        ) : FavoriteStoreState(tap)
+            val openIcon: DrawableRef?,
+            val tapAction: () -> Unit,
+        ) : FavoriteStoreState(tapAction)
+    }
+
+    // What the promos screen's model shows, on the view's own state.
+    var favoriteStoreState: FavoriteStoreState?
+    var onlyForMeOffersVisible: Boolean
+    var subscriptionBackground: Icon?
+    var welcomeMessage: String?
+    var headerColor: Color?
+    fun showShoppingItems()
+    fun showBottomSheet()
+
+    fun setWelcomeText(text: String) { welcomeMessage = text }
+    fun setStoreHeader(header: FavoriteStoreState) { favoriteStoreState = header }
+    fun setCategoryOffersVisible(visible: Boolean) { onlyForMeOffersVisible = visible }
+    fun setHeaderIcon(icon: Icon?) { subscriptionBackground = icon }
+    fun setHeaderColor(color: Color) { headerColor = color }
+    fun openDrive() = showShoppingItems()
+    val offersSummary: NewOffersButton get() = screenState
+
+    /** The favourite-store states under the names the model builds them by. */
+    object StoreHeader {
+        fun NoStore(icon: DrawableRef, text: String, openIcon: DrawableRef?, tap: () -> Unit) =
+            FavoriteStoreState.NoFavoriteStore(icon, text, openIcon, tap)
+
+        fun Selected(icon: DrawableRef, name: String, tap: () -> Unit, openIcon: DrawableRef?, openingTime: String) =
+            FavoriteStoreState.FavoriteStore(icon, name, tap, openIcon, openingTime)
     }
 }

@@ -8,3 +8,18 @@ typealias CreateAccountContract = BrdScreen
 
 /** The home's promos tab screen under the name that its base screen casts itself to and its actions take. */
 typealias PromosScreen = PromosViewModel
+
+/** A store with its open state, as the offers models import it from this package. */
+typealias StoreWithStatus = HomeScreenContract.StoreWithStatus
+
+/** The promos screen's view contract under the name that its view proxy implements. */
+typealias PromosScreenVC = PromosView
+
+/** The model that the paperless-offers screen reads, under the name its base screen gives it. */
+typealias PromosModel = HomeScreenContract
+
+/** The promos screen's view, under the name that its proxy builds it by. */
+typealias PromosScreenView = PromosView2
+
+/** A shortcut card's secondary tap, as the card takes it. */
+typealias NoOpAction = () -> Unit
