@@ -12,7 +12,7 @@ import prompt.PromptConfig
 /**
  * All spans are built once, when the item is constructed.
  */
-internal class ShoppingPromoItem(
+class ShoppingPromoItem(
     title: String,
     description: String,
     image: DrawableRef,

@@ -9,7 +9,7 @@ import functions.ZeroArgFunction
  * the promos screen builds it by: its title, subtitle, icon, out-link arrow, an optional count and
  * text, and its taps.
  */
-internal fun ShortcutCard(
+fun ShortcutCard(
     title: String,
     subtitle: String,
     icon: DrawableRef,

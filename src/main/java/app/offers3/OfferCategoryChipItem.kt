@@ -12,7 +12,7 @@ import components.ComponentViewProxy
 import app.ui.binding.ChipPairBinding as OfferCategoryChipBinding
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.Color
-import style.Span
+import tech.skot.core.view.SKSpan as Span
 import tech.skot.core.view.setSpannedText
 import viewutils.onTap
 

@@ -14,3 +14,6 @@ interface NoOfferContract : SKComponentVC
 
 /** A category chip's tap. */
 typealias CategoryClickAction = () -> Unit
+
+/** A category chip's view, which its proxy shows with the chip's colour, title and state. */
+interface PresenterProxy : SKComponentVC

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.bridge.HomeFooterDelegate
-import app.components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.components.ContentFactory
 import app.components.HostActivity
 import app.components.ListSpec
@@ -34,7 +34,7 @@ import tech.skot.view.live.a_2
 import tech.skot.view.live.d_2
 
 class PromosScreenViewProxy(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     val accountSubscriptionCard: SubscriptionCardItem,
     val alert: Alert,
     val allOffersList: ListSpec,
@@ -57,13 +57,13 @@ class PromosScreenViewProxy(
     private val onTapLiveShopping: () -> Unit,
     private val onTapAllOffers: () -> Unit,
     private val onTapShowAllOnlyForMeOffers: () -> Unit
-): BasePresenter(),
+): BasePresenter<HomeBinding>(),
     PromosScreenVC {
 
     /**
      * Null or false initial values leave the matching views cleared or hidden until state is set.
      */
-    private val _favoriteStoreState = a_2<PromosScreenVC.FavoriteStoreState?>(null)
+    private val _favoriteStoreState = a_2<PromosView.FavoriteStoreState?>(null)
     private val _onlyForMeOffersVisible = a_2(false)
     private val _subscriptionBackground = a_2<Icon?>(null)
     private val _welcomeMessage = a_2<String?>(null)
@@ -258,7 +258,7 @@ class PromosScreenViewProxy(
                     // Each branch rewrites every favorite-store view so nothing from the previous
                     // state stays on screen.
                     when (favoriteStore) {
-                        is PromosScreenVC.FavoriteStoreState.FavoriteStore -> {
+                        is PromosView.FavoriteStoreState.FavoriteStore -> {
                             favoriteStoreImage.setImage(favoriteStore.icon)
                             labelFavoriteStore.requestLayout()
                             labelFavoriteStoreTime.requestLayout()
@@ -282,7 +282,7 @@ class PromosScreenViewProxy(
                             }
                         }
 
-                        is PromosScreenVC.FavoriteStoreState.NoFavoriteStore -> {
+                        is PromosView.FavoriteStoreState.NoFavoriteStore -> {
                             favoriteStoreImage.setImage(favoriteStore.icon)
                             // tapAction is nullable here, so a tap may do nothing.
                             labelFavoriteStore.setOnClickListener {
@@ -389,7 +389,7 @@ class PromosScreenViewProxy(
         if (!refreshing) _stopRefreshing.a(Unit)
     }
 
-    override fun showFavoriteStore(result: PromosScreenVC.FavoriteStoreState) {
+    override fun showFavoriteStore(result: PromosView.FavoriteStoreState) {
         favoriteStoreState = result
     }
 
@@ -402,7 +402,9 @@ class PromosScreenViewProxy(
 
     override fun onDismiss() = showShoppingItems()
 
-    override fun onOpenUrl(str: String) = onInputSubmitted(str)
+    override fun onOpenUrl(str: String) {
+        _copyCode.a(CopyCodeData(str))
+    }
 
     override fun onInputSubmitted(url: String) {
         // The URL is wrapped as an event payload; the view opens it when the event fires.

@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.a0_2
 import app.ui.binding.HomeBinding
 import core.BasePriceViewModel
 import core.HostActivity
-import helpers.ExternalActions
+import app.actions.InputListener as ExternalActions
 import app.actions.ExternalActionsImpl
-import helpers.PromoActions
+import app.actions.ScreenListener as PromoActions
 import app.actions.PromoActionsImpl
 
 /**
  * Binds the home layout: three offer lists, pull-to-refresh and a nested scroll view. Browser
  * input goes to browserHelper and promo-code callbacks go to codeHelper.
  */
-class PromosView2(val proxy: PromosScreenVC,
+class PromosView2(override val proxy: PromosScreenVC,
                   activity: HostActivity,
                   fragment: Fragment?,
                   binding: HomeBinding) :
     BasePriceViewModel<HomeBinding>(proxy, activity, fragment, binding), ExternalActions, PromoActions {
 
-    val browserHelper = ExternalActionsImpl(activity, binding.root)
+    internal val browserHelper = ExternalActionsImpl(activity, binding.root)
 
-    val codeHelper = PromoActionsImpl(activity, binding.root)
+    internal val codeHelper = PromoActionsImpl(activity, binding.root)
     val scrollChangedListener = ScrollAlphaListener(binding)
 
     init {
@@ -83,6 +83,9 @@ class PromosView2(val proxy: PromosScreenVC,
     override fun onDismiss() {
         codeHelper.onDismiss()
     }
+
+    /** Copies an offer's code, as the proxy's copy event asks it to. */
+    fun copyCode(code: String) = onOpenUrl(code)
 
     override fun onInputSubmitted(url: String) {
         browserHelper.onInputSubmitted(url)

@@ -23,3 +23,6 @@ typealias PromosScreenView = PromosView2
 
 /** A shortcut card's secondary tap, as the card takes it. */
 typealias NoOpAction = () -> Unit
+
+/** The favourite store's opening wording, which the promos header shows after its name. */
+val StoreWithStatus.type: String get() = isOpenWording

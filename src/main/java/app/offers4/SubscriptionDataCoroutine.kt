@@ -6,7 +6,7 @@ import payment.SubscriptionType
 /**
  * Never returns null. A null subscription type is passed through as is.
  */
-fun Pair<String, SubscriptionType?>.mapSubscriptionData(): AccountSubscriptionData? {
+internal fun Pair<String, SubscriptionType?>.mapSubscriptionData(): AccountSubscriptionData? {
     val (priceTableCache, manageInfoFlow) = this
     return AccountSubscriptionData(priceTableCache, manageInfoFlow)
 }
