@@ -22,7 +22,7 @@ class PromosView2(override val proxy: PromosScreenVC,
 
     internal val browserHelper = ExternalActionsImpl(activity, binding.root)
 
-    internal val codeHelper = PromoActionsImpl(activity, binding.root)
+    internal val codeHelper = PromoActionsImpl(activity, binding.rootView)
     val scrollChangedListener = ScrollAlphaListener(binding)
 
     init {
@@ -82,6 +82,13 @@ class PromosView2(override val proxy: PromosScreenVC,
 
     override fun onDismiss() {
         codeHelper.onDismiss()
+    }
+
+    /** A list was scrolled (focus has moved to the root): the keyboard that the search input opened goes. */
+    fun onListScrolled() {
+        val keyboard = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+            as android.view.inputmethod.InputMethodManager
+        keyboard.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     /** Copies an offer's code, as the proxy's copy event asks it to. */

@@ -26,3 +26,6 @@ typealias NoOpAction = () -> Unit
 
 /** The favourite store's opening wording, which the promos header shows after its name. */
 val StoreWithStatus.type: String get() = isOpenWording
+
+/** A category chip's tap on the offers-by-category screen, under the name that screen builds it by. */
+typealias CategorySelectAction = CategoryChipClickAction
