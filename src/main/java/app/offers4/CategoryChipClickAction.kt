@@ -1,5 +1,6 @@
 package app.offers4
 
+import app.offers3.CategoryItem
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 
 class CategoryChipClickAction(

@@ -15,30 +15,30 @@ import fr.valtavik.fidelite.model.models.user.UserInfos
  * suspend, so call them from a coroutine.
  */
 interface HomeScreenContract {
-    val sortOption: PrefixedDefaultValueCache<*>
-    val bannerState: ResourceFlow<*>
-    val promoId: String
-    val snackState:ResourceFlow<*>
-    val refreshState:ResourceFlow<*>
-    val dialogState:ResourceFlow<*>
-    val sortFilter:PrefixedTimedCache<*>
-    val loadingState:ResourceFlow<*>
-    val userInfos:DataSource<UserInfos>
+    fun sortOption(): PrefixedDefaultValueCache<*>
+    fun bannerState(): ResourceFlow<*>
+    fun promoId(): String
+    fun snackState(): ResourceFlow<*>
+    fun refreshState(): ResourceFlow<*>
+    fun dialogState(): ResourceFlow<*>
+    fun sortFilter(): PrefixedTimedCache<*>
+    fun loadingState(): ResourceFlow<*>
+    fun userInfos(): DataSource<UserInfos>
     suspend fun reload()
-    val errorState:ResourceFlow<*>
-    val emptyState:ResourceFlow<*>
-    val paginationState:ResourceFlow<*>
-    val categoryFilter: PrefixedSimpleCache<*>
-    val offers:DataSource<Offer>
+    fun errorState(): ResourceFlow<*>
+    fun emptyState(): ResourceFlow<*>
+    fun paginationState(): ResourceFlow<*>
+    fun categoryFilter(): PrefixedSimpleCache<*>
+    fun offers(): DataSource<Offer>
     /**
      * Pairs a store with its open flag and the wording string for that status.
      */
     data class StoreWithStatus(val store: Store,val isOpenWording:String,val isOpen:Boolean)
-    val storesWithStatus: DataSource<StoreWithStatus>
-    val filterOption: PrefixedTimedCache<*>
-    val searchState:ResourceFlow<*>
-    val pageState:ResourceFlow<*>
-    suspend fun submitPoll(poll: PollDone)
+    fun storesWithStatus(): DataSource<StoreWithStatus?>
+    fun filterOption(): PrefixedTimedCache<*>
+    fun searchState(): ResourceFlow<*>
+    fun pageState(): ResourceFlow<*>
+    suspend fun submitPoll(poll: PollDone?)
     data class BatchEvent(val event:String)
 
 

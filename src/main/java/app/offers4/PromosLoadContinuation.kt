@@ -2,7 +2,7 @@ package app.offers4
 
 import app.deeplink.showScreen
 import app.offers.OfferTypeAZoom
-import app.offers.SubscriptionState
+import app.offers.PaymentMode
 
 internal class PromosLoadContinuation(private val screen: PromosScreen) {
     suspend operator fun invoke() {
@@ -10,8 +10,8 @@ internal class PromosLoadContinuation(private val screen: PromosScreen) {
         screen.load()
         val status = screen.stateHolder.snackState().get(null)
         screen.logger.v("statusOfferTypeA Status get: $status")
-        // Any status other than Empty shows OfferTypeAZoom through cartDialog.
-        if (status != SubscriptionState.Empty) {
+        // Any status other than NoPayment shows OfferTypeAZoom through cartDialog.
+        if (status != PaymentMode.NoPayment) {
             showScreen(screen.cartDialog, OfferTypeAZoom(screen.connectedState, screen.cartDialog), true)
         }
     }

@@ -8,7 +8,7 @@ import app.core.zip
 import app.offers.OfferResult
 import cybetia.ConnectedState
 import app.cache.DataSource
-import datasource.LoadingState
+import app.cache.ResourceFlow as LoadingState
 import datasource.PersistedState
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import fr.valtavik.fidelite.model.models.offers.Offer
@@ -27,9 +27,9 @@ class PromosScreenModel(
     private val connectedState: ConnectedState,
 ) : CoroutineScope, HomeScreenContract {
 
-    private val userInfos = connectedState.userState.meStateFlow
-    private val favoriteStore = connectedState.storeState.favoriteStoreFlow.mapLatest(::mapFavoriteStore)
-    private val subscriptionLink = connectedState.subscription
+    private val userInfos = connectedState.userBusiness.meStateFlow
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapLatest(::mapFavoriteStore)
+    private val subscriptionLink = connectedState.subscriptionBusiness
     /**
      * Combines the price table and manage info into one pair before mapping it to
      * AccountSubscriptionData.
@@ -42,12 +42,12 @@ class PromosScreenModel(
     private val storeOpenings = offersBm.brdOffers
     private val pollQuestions = offersBm.unseenBrdOffers
     private val promoCards = offersBm.highlightOffers
-    private val lastRefresh = offersBm.newAvailableOffers
+    private val lastRefresh = offersBm.newLocalOffers
     private val offerList = offersBm.typedOffers
     private val reviewStatus = offersBm.unseenAvailableOffers
 
     private val pollFlow = connectedState.rootState.pollState.polls
-    private val antigaspiStatus = connectedState.antigaspi.status
+    private val antigaspiStatus = connectedState.zenbeRixBusiness.statusFlow
     /**
      * Offer status needs both the user info and the offer. zip pairs them before the payment mode
      * is resolved.
