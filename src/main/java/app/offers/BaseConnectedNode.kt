@@ -24,21 +24,24 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
         }
     }
 
-    abstract val middlePane: PollingLauncher
-    abstract val leftPane: PollingLauncher
-    abstract val rightPane: PollingLauncher
-    abstract val header: PollingLauncher
-    abstract val fallback: PollingLauncher
-    abstract val cardInfo: BaseItem
+    /** The node's state holder, where a kind has one. */
+    open val stateStore: BaseItem? get() = null
 
-    abstract val topNode: BaseItem
-    abstract val resultPane: BaseItem
-    abstract val inputPane: BaseItem
+    open val middlePane: PollingLauncher? get() = null
+    open val leftPane: PollingLauncher? get() = null
+    open val rightPane: PollingLauncher? get() = null
+    open val header: PollingLauncher? get() = null
+    open val fallback: PollingLauncher? get() = null
+    open val cardInfo: BaseItem? get() = null
 
-    abstract val footer: OfferLabelsItem
-    abstract val banner: PollingLauncher
+    open val topNode: BaseItem? get() = null
+    open val resultPane: BaseItem? get() = null
+    open val inputPane: BaseItem? get() = null
 
-    abstract val overlay: PollingLauncher
+    open val footer: OfferLabelsItem? get() = null
+    open val banner: PollingLauncher? get() = null
+
+    open val overlay: PollingLauncher? get() = null
     /**
      * Stops only the children of the current kind, then calls super.stop() last in every branch.
      * Kind 3 and unknown kinds stop only fallback.
@@ -46,8 +49,8 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
     override fun stop() {
         when (kind) {
             0 -> {
-                header.stop()
-                inputPane.stop()
+                header?.stop()
+                inputPane?.stop()
                 // stateStore may be null, so the safe call skips it then.
                 stateStore.let {
                     it?.stop()
@@ -56,23 +59,23 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
             }
 
             1 -> {
-                cardInfo.stop()
-                middlePane.stop()
-                inputPane.stop()
-                overlay.stop()
-                leftPane.stop()
+                cardInfo?.stop()
+                middlePane?.stop()
+                inputPane?.stop()
+                overlay?.stop()
+                leftPane?.stop()
                 stateStore.let {
                     it?.stop()
                 }
-                rightPane.stop()
-                banner.stop()
-                footer.stop()
+                rightPane?.stop()
+                banner?.stop()
+                footer?.stop()
                 super.stop()
             }
 
             2 -> {
-                resultPane.stop()
-                topNode.stop()
+                resultPane?.stop()
+                topNode?.stop()
                 stateStore.let {
                     it?.stop()
                 }
@@ -80,7 +83,7 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
             }
 
             else -> {
-                fallback.stop()
+                fallback?.stop()
                 super.stop()
             }
         }

@@ -42,22 +42,29 @@ abstract class OfferSectionsBase : BaseItem {
         section = rootState.userRepository.createCalbeRixState(calbeRixState)
     }
 
-    abstract fun getHeaderSection(): BaseItem
-    abstract fun getTipSection(): PollingLauncher
-    abstract fun getStoreSection(): BaseItem
-    abstract fun getCouponSection(): ButtonBarSection
-    abstract fun getPromoSection(): PollingLauncher
-    abstract fun getReceiptSection(): PaymentTypePopin
-    abstract fun getCardSection(): CardSummaryPresenter
-    abstract fun getInfoSection(): PollingLauncher
-    abstract fun getTrailerSection(): BaseItem
-    abstract fun getFooterSection(): BaseItem
-    abstract fun getMessageSection(): BaseItem
-    abstract fun getQuizSection(): BaseItem
-    abstract fun getExtraSection(): PollingLauncher
-    abstract fun getBonusSection(): PollingLauncher
-    abstract fun getProgressSection(): ActionButton2
-    abstract fun getRewardsSection(): PollingLauncher
+    /** The child item between the sections, and the component's own view and navigation, where a kind has them. */
+    open fun getChildItem(): BaseItem? = null
+    open fun getContent(): tech.skot.core.components.SKComponentVC? = null
+    override fun view(): tech.skot.core.components.SKComponentVC? = getContent()
+    open fun getNavigationState(): Any? = null
+    open val pageState: Any? get() = null
+
+    open fun getHeaderSection(): BaseItem? = null
+    open fun getTipSection(): PollingLauncher? = null
+    open fun getStoreSection(): BaseItem? = null
+    open fun getCouponSection(): ButtonBarSection? = null
+    open fun getPromoSection(): PollingLauncher? = null
+    open fun getReceiptSection(): PaymentTypePopin? = null
+    open fun getCardSection(): CardSummaryPresenter? = null
+    open fun getInfoSection(): PollingLauncher? = null
+    open fun getTrailerSection(): BaseItem? = null
+    open fun getFooterSection(): BaseItem? = null
+    open fun getMessageSection(): BaseItem? = null
+    open fun getQuizSection(): BaseItem? = null
+    open fun getExtraSection(): PollingLauncher? = null
+    open fun getBonusSection(): PollingLauncher? = null
+    open fun getProgressSection(): ActionButton2? = null
+    open fun getRewardsSection(): PollingLauncher? = null
 
     /**
      * Final so every subclass keeps this per-kind order. Only the getters in the matching branch
@@ -67,37 +74,37 @@ abstract class OfferSectionsBase : BaseItem {
         when (kind) {
             0 -> {
                 getChildItem()?.dispose()
-                getMessageSection().dispose()
-                getQuizSection().dispose()
+                getMessageSection()?.dispose()
+                getQuizSection()?.dispose()
             }
             1 -> {
-                getHeaderSection().dispose()
-                getStoreSection().dispose()
-                getExtraSection().dispose()
-                getBonusSection().dispose()
+                getHeaderSection()?.dispose()
+                getStoreSection()?.dispose()
+                getExtraSection()?.dispose()
+                getBonusSection()?.dispose()
 
                 getChildItem()?.dispose()
             }
             2 -> {
-                getHeaderSection().dispose()
-                getCouponSection().dispose()
-                getTipSection().dispose()
-                getPromoSection().dispose()
-                getTrailerSection().dispose()
-                getProgressSection().dispose()
+                getHeaderSection()?.dispose()
+                getCouponSection()?.dispose()
+                getTipSection()?.dispose()
+                getPromoSection()?.dispose()
+                getTrailerSection()?.dispose()
+                getProgressSection()?.dispose()
 
                 getChildItem()?.dispose()
 
-                getReceiptSection().dispose()
-                getInfoSection().dispose()
-                getCardSection().dispose()
+                getReceiptSection()?.dispose()
+                getInfoSection()?.dispose()
+                getCardSection()?.dispose()
             }
             else -> {
-                getRewardsSection().dispose()
+                getRewardsSection()?.dispose()
 
                 getChildItem()?.dispose()
 
-                getFooterSection().dispose()
+                getFooterSection()?.dispose()
             }
         }
         // Runs last, after every section of the kind is released.
