@@ -13,12 +13,28 @@ public abstract class DualCompositeSource extends SKScreen<SKScreenVC> {
 
     public final int kind;
 
-    public abstract SKComponent<SKComponentVC> getPrimary();
+    public SKComponent<SKComponentVC> getPrimary() {
+        return null;
+    }
 
-    public abstract SKComponent<SKComponentVC> getSecondary();
+    public SKComponent<SKComponentVC> getSecondary() {
+        return null;
+    }
 
     public DualCompositeSource(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 0, as the pages that give only kind 0's parts build it. */
+    public DualCompositeSource() {
+        this(0);
+    }
+
+    /** A kind's part that a subclass doesn't give is skipped. */
+    private static void navigate(SKComponent<?> part) {
+        if (part != null) {
+            part.navigate();
+        }
     }
 
     @Override
@@ -27,17 +43,17 @@ public abstract class DualCompositeSource extends SKScreen<SKScreenVC> {
         // navigates only the primary.
         switch (kind) {
             case 0:
-                getPrimary().navigate();
-                getSecondary().navigate();
+                navigate(getPrimary());
+                navigate(getSecondary());
                 break;
             case 1:
                 break;
             case 2:
-                getPrimary().navigate();
-                getSecondary().navigate();
+                navigate(getPrimary());
+                navigate(getSecondary());
                 break;
             default:
-                getPrimary().navigate();
+                navigate(getPrimary());
                 break;
         }
         super.navigate();

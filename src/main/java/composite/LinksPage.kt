@@ -37,15 +37,16 @@ class LinksPage(title: String, links: Array<Link>, subtitle: String? = null, com
      * The created node is cast to BasePresenter to install the refresh action; any other node type
      * throws ClassCastException.
      */
-    override val node = sessionManager.createNode(
+    val node = sessionManager.createNode(
         service = this,
         header = toolbar.titleBar,
         footer = content.footer,
         snapUiEntrance = subtitle
     ).apply { (this as BasePresenter).setRefreshAction(refreshAction) }
 
-    override val primary = toolbar
-    override val secondary = content
+    override fun getPrimary() = toolbar
+    override fun getSecondary() = content
+    override fun view() = node
 
     class Link(val title: String, val url: String)
 

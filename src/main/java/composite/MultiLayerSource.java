@@ -17,32 +17,73 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
 
     public final int kind;
 
-    public abstract SKComponent<SKComponentVC> getBase();
+    public SKComponent<SKComponentVC> getBase() {
+        return null;
+    }
 
-    public abstract SKButton getFirstLayer();
+    public SKButton getFirstLayer() {
+        return null;
+    }
 
-    public abstract SKButton getSecondLayer();
+    public SKButton getSecondLayer() {
+        return null;
+    }
 
-    public abstract SKButton getThirdLayer();
+    public SKButton getThirdLayer() {
+        return null;
+    }
 
-    public abstract SKButton getFourthLayer();
+    public SKButton getFourthLayer() {
+        return null;
+    }
 
-    public abstract SKButton getFifthLayer();
+    public SKButton getFifthLayer() {
+        return null;
+    }
 
-    public abstract SKButton getSixthLayer();
+    public SKButton getSixthLayer() {
+        return null;
+    }
 
-    public abstract SKComponent<SKComponentVC> getRear();
+    public SKComponent<SKComponentVC> getRear() {
+        return null;
+    }
 
-    public abstract SKComponent<SKComponentVC> getTail();
+    public SKComponent<SKComponentVC> getTail() {
+        return null;
+    }
 
-    public abstract TransactionReceiptViewModel getSpan();
+    public TransactionReceiptViewModel getSpan() {
+        return null;
+    }
 
-    public abstract BaseLayer getTransform();
+    public BaseLayer getTransform() {
+        return null;
+    }
 
-    public abstract SubscriptionPanel getTracker();
+    public SubscriptionPanel getTracker() {
+        return null;
+    }
+
+    /** The part after the fifth layer, where kind 4 has one. */
+    public SKComponent<SKComponentVC> getNext() {
+        return null;
+    }
 
     public MultiLayerSource(int kind) {
         this.kind = kind;
+    }
+
+    /** Kind 0, as the pages that give only kind 0's parts build it. */
+    public MultiLayerSource() {
+        this(0);
+    }
+
+    /** A kind's part that a subclass doesn't give is skipped. */
+    private static void navigate(SKComponent<?> part) {
+        if (part != null) {
+            part.navigate();
+        }
     }
 
     @Override
@@ -51,26 +92,26 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
         // the kinds they use.
         switch (kind) {
             case 0:
-                getTransform().navigate();
+                navigate(getTransform());
                 break;
             case 1:
-                getSpan().navigate();
+                navigate(getSpan());
                 break;
             case 2:
-                getSixthLayer().navigate();
-                getTail().navigate();
+                navigate(getSixthLayer());
+                navigate(getTail());
                 break;
             case 3:
-                getBase().navigate();
-                getRear().navigate();
+                navigate(getBase());
+                navigate(getRear());
                 break;
             // Kind 4 skips the first and sixth layers.
             case 4:
-                getBase().navigate();
-                getSecondLayer().navigate();
-                getThirdLayer().navigate();
-                getFourthLayer().navigate();
-                getFifthLayer().navigate();
+                navigate(getBase());
+                navigate(getSecondLayer());
+                navigate(getThirdLayer());
+                navigate(getFourthLayer());
+                navigate(getFifthLayer());
 
                 // getNext may be null here, and then it is skipped.
                 SKComponent<SKComponentVC> next = getNext();
@@ -83,9 +124,9 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
                 break;
             default:
                 // Any kind above 5 navigates the first layer and then the tracker.
-                getFirstLayer().navigate();
+                navigate(getFirstLayer());
 
-                getTracker().navigate();
+                navigate(getTracker());
                 break;
         }
 

@@ -5,10 +5,13 @@ import core.BarBinding
 import core.BuildShoppingListsJob
 
 class UrlPage(url: String) : MultiLayerSource() {
-    override val transform = BarBinding(
+    private val layer = BarBinding(
         header = BuildShoppingListsJob.Header(),
         content = BuildShoppingListsJob.Content.Item(url) { actionDispatcher?.dispatch(this, null) }
     )
 
-    override val node = sessionManager.createMarkerSource(this, transform.content)
+    val node = sessionManager.createMarkerSource(this, layer.content)
+
+    override fun getTransform() = layer
+    override fun view() = node
 }

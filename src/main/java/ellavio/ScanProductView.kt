@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ProductItemBinding2
 import component.BaseDelegate
 import component.HostActivity
-import component.ViewBinder
+import app.core.base.ViewBinder
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.Color
 import tech.skot.core.view.Icon

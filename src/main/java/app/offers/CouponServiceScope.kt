@@ -2,6 +2,7 @@ package app.offers
 
 import cybetia.ConnectedState
 import clip.ClipOfferResult
+import clip.OfferClip
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -24,4 +25,10 @@ class CouponServiceScope(override val coroutineContext: CoroutineContext, val co
     override suspend fun pullOffer(offerId: String) {
         connectedState.offerRepository.unclipOffers(listOf(offerId))
     }
+
+    override suspend fun addToWallet(offerClip: OfferClip) {
+        connectedState.offerRepository.offerClip(offerClip)
+    }
+
+    override fun getWalletState() = connectedState.offerRepository.offerStore
 }

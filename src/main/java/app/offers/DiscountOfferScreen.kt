@@ -1,6 +1,6 @@
 package app.offers
 
-import app.cache.ResourceFlow
+import app.transaction.PollingLauncher as ResourceFlow
 import cybetia.SessionSource
 import app.factory.screenServices
 import app.factory.sessionManager

@@ -69,7 +69,7 @@ class OfferDetailViewModel(
 
     companion object
 
-    override val dialogScreen get() = presentedState
-    override val tertiaryScreen get() = presenter
-    override val quinaryScreen get() = router
+    override fun getDialogScreen() = presentedState
+    override fun getTertiaryScreen() = presenter
+    override fun getQuinaryScreen() = router
 }

@@ -49,7 +49,7 @@ class OfferDialogScreen(connectedState: SessionSource, dialog: EventHolder, even
         )
     }
 
-    override fun getPrimaryFlow(): ResourceFlow {
+    override fun getPrimaryFlow(): ResourceFlow<*> {
         return this.buttonState
     }
 

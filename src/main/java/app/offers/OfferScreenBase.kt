@@ -3,7 +3,9 @@ package app.offers
 import app.cache.ResourceFlow
 import cybetia.SessionSource
 import app.factory.servicesBinder
-import app.presentation.BaseDelegate
+import app.core.BaseItem as BaseDelegate
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentView
 
 // The type selects the model that is built and the child presenters that are stopped.
 abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseDelegate() {
@@ -18,14 +20,22 @@ abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseD
         else -> servicesBinder.createDefaultModel(connectedState)
     }
 
-    abstract fun getDialogScreen(): BaseDelegate
-    abstract fun getLabelFlow(): ResourceFlow
-    abstract fun getFooterFlow(): ResourceFlow
-    abstract fun getTertiaryScreen(): BaseDelegate
-    abstract fun getTitleFlow(): BaseDelegate
-    abstract fun getPrimaryFlow(): ResourceFlow
-    abstract fun getQuinaryScreen(): BaseDelegate
-    abstract fun getQuaternaryFlow(): ResourceFlow
+    /** The scope's state and the content, where a type has them. */
+    open fun getScopeState(): Any? = null
+    open fun getContent(): Any? = null
+    open fun getHeader(): Any? = null
+    open fun getInputPane(): Any? = null
+    open val mainState: Any? get() = null
+    open val contentState: Any? get() = null
+
+    open fun getDialogScreen(): Any? = null
+    open fun getLabelFlow(): Any? = null
+    open fun getFooterFlow(): Any? = null
+    open fun getTertiaryScreen(): Any? = null
+    open fun getTitleFlow(): Any? = null
+    open fun getPrimaryFlow(): Any? = null
+    open fun getQuinaryScreen(): Any? = null
+    open fun getQuaternaryFlow(): Any? = null
 
     /**
      * Every branch stops its child flows and screens first and calls super.stop() last.
@@ -56,5 +66,16 @@ abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseD
                 super.stop()
             }
         }
+    }
+}
+
+/** The base under the name that the discount offer's screen gives it. */
+typealias ClipOfferScreenBase = OfferScreenBase
+
+/** Stops a child: a component's work, a view's bindings; a data source has none of its own. */
+private fun Any?.stop() {
+    when (this) {
+        is SKComponent<*> -> stop()
+        is SKComponentView<*> -> release()
     }
 }

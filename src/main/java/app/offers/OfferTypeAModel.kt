@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 class OfferTypeAModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
-) : OfferStatusSource, OfferSource, CoroutineScope {
+) : OfferStatusSource, OfferSource, OfferTypeAHolder, CoroutineScope {
 
     /**
      * Combines the user and the offer into a status, then combines that status with the
@@ -60,6 +60,12 @@ class OfferTypeAModel(
     }
 
     override fun getStatusState() = offerFlow
+
+    /** The status with the mentoring subscription, as the zoom reads it. */
+    override val offerData get() = offerFlow
+
+    /** Using the offer that a payment mode names clips it. */
+    override suspend fun useOffer(mode: PaymentMode.Promotion) = updateStatus(OfferClip(mode.offerId, mode.offerCode))
 
     /**
      * The payment mode alone, recomputed for each user and type A offer pair.

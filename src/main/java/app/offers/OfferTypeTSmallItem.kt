@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.base.BaseDelegate
 import app.core.base.HostActivity
-import app.core.base.ViewBinder
+import tech.skot.core.components.SKComponentView as ViewBinder
 import app.core.view.setBold
 import app.dialog.Alert
 import app.image.loadImage

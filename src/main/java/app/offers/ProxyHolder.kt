@@ -1,7 +1,7 @@
 package app.offers
 
 import androidx.fragment.app.Fragment
-import app.core.BasePresenter
+import cs.BasePresenter
 import app.core.BasePriceViewModel
 import app.core.HostActivity
 import app.ui.binding.PromoCardBinding

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.core.resolveColor
 import app.dialog.DialogVC
 import app.ui.binding.LotoDialogBinding
-import tech.skot.core.components.SKScreenViewProxy as BasePresenter
+import app.offers.BindingScreenProxy as BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener

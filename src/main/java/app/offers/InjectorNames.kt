@@ -1,0 +1,13 @@
+// The offer views and their callbacks under the names that the view injector gives them: the same
+// views the offer models bind (same arguments, in the same order).
+package app.offers
+
+typealias ClipCouponItem = OfferTypeCItem
+typealias ClippableCouponItem = ZoomCouponItem
+typealias RewardProgressItem = OfferTypePView
+typealias CouponClipAction = () -> Unit
+typealias RefreshOffersAction = () -> Unit
+typealias DiscountType = OfferLimit
+
+// The type P offer's zoom, as the offer screens' factory builds it (same sixteen arguments).
+typealias OfferTypePZoom = OfferTypePPresenter

@@ -1,0 +1,25 @@
+package app.offers
+
+import androidx.fragment.app.Fragment
+import app.ui.binding.SeekBarBinding
+import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKComponentViewProxy
+
+/**
+ * The reward offers' progress slider, bound to the slider included in their card and shown by
+ * ProgressSliderHolder; the view injector builds it with its circles' colours, its labels and the
+ * points along it.
+ */
+class SeekBarItem(
+    val leftCircleColor: Int,
+    val rightCircleColor: Int,
+    val leftLabel: ArrayList<*>,
+    val centerPointsList: ArrayList<*>?,
+    val canStrike: Boolean
+) : SKComponentViewProxy<SeekBarBinding>() {
+
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: SeekBarBinding) =
+        ProgressSliderHolder(this, activity, fragment, binding)
+}
+
+typealias SeekBarItemView = SeekBarItem
