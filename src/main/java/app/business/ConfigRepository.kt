@@ -32,6 +32,9 @@ class ConfigRepository(
         }
     )
 
+    /** The paperless receipts' counter, fetched again once a day. */
+    suspend fun oblaVioCounter(): OblaVioCounterInfo = oblaVioCounterInfo.get()
+
     val appConnectedOpensCounter = PrefixedDefaultValueCache(
         name = "AppConnectedOpensCounter",
         serializer = Int.serializer(),

@@ -1,6 +1,7 @@
 package app.offers;
 
 import app.cache.ResourceFlow;
+import clip.ClipOfferResult;
 import clip.OfferClip;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,4 +13,13 @@ public interface OfferWalletApi {
     Object addToWallet(OfferClip offerClip, Continuation<? super Unit> continuation);
 
     ResourceFlow getWalletState();
+
+    /** Clips (flag true) or un-clips one offer. */
+    Object syncOffer(String offerId, boolean flag, Continuation<? super Unit> continuation);
+
+    /** Clips what a clip result names. */
+    Object pushOffer(ClipOfferResult offer, Continuation<? super Unit> continuation);
+
+    /** Un-clips one offer. */
+    Object pullOffer(String offerId, Continuation<? super Unit> continuation);
 }

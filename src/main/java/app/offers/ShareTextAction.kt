@@ -6,8 +6,8 @@ import app.actions.ActivityHolder
 /**
  * Shares the text as text/plain through ACTION_SEND.
  */
-class ShareTextAction(private val holder: LoaderViewHolder) : (ShareWin.ShareWinData) -> Unit {
-    override operator fun invoke(it: ShareWin.ShareWinData) {
+class ShareTextAction(private val holder: LoaderViewHolder) : (OfferTypeLView2.ShareWinData) -> Unit {
+    override operator fun invoke(it: OfferTypeLView2.ShareWinData) {
         val activityHolder: ActivityHolder = holder.activityHolder
         val text = it.text
         val intent = Intent().apply {
