@@ -69,26 +69,26 @@ import payment.popin.AddCardProxy
 import popin.AddCbCardSpec
 import faq.FaqContactCustomScreen
 import app.offers4.ListView
-import components.BuildShoppingListsJob
+import tech.skot.core.components.SKWebViewVC as BuildShoppingListsJob
 import tech.skot.core.components.SKVisiblityListener as ResponseHandler
-import components.WebViewSpec
+import tech.skot.core.components.SKWebViewVC as WebViewSpec
 import components.ListSpecBase
 import components.ListSpec
-import components.ProductContentSpec
-import components.ContentFactory
+import tech.skot.core.components.SKComponentVC as ProductContentSpec
+import tech.skot.core.components.SKComponentVC as ContentFactory
 import components.LoaderView
 import components.LoaderPresenter
-import components.PagerSpec
+import tech.skot.core.components.SKPagerVC as PagerSpec
 import tech.skot.core.components.SKPagerVC as PagerVC
 import controls.ButtonSpec
 import controls.ActionButton
-import controls.ActionState
+import tech.skot.core.components.SKButtonVC as ActionState
 import controls.ButtonComponent
 import controls.QuizOptions
 import controls.AmountSpec
 import controls.AmountComponent
 import controls.SearchInputVC
-import styles.DpDimen
+import tech.skot.core.view.DpDimen
 import styles.ColorTier
 import styles.CategoryColor
 import design.DrawableRef
@@ -153,7 +153,7 @@ import app.ui2.ShoppingSearchView
 import app.ui2.SwitchFieldItem
 import app.ui2.SwitchView
 import app.widgets.ActionButtonView
-import app.widgets.ActionStateView
+import tech.skot.core.components.SKButtonVC as ActionStateView
 import app.widgets.NumberInput
 import app.widgets.NumberInputSpec
 import app.widgets.SearchField
@@ -182,8 +182,8 @@ import buttons.IconButtonVC
 import buttons.IconButtonViewProxy
 import cards.CardSelectorVC
 import cards.CardSelectorViewProxy
-import components.ContainerVC
-import components.ContainerViewProxy
+import tech.skot.core.components.SKBoxVC as ContainerVC
+import tech.skot.core.components.SKBoxViewProxy as ContainerViewProxy
 import tech.skot.core.components.SKListVC as ListVC
 import tech.skot.core.components.SKListViewProxy as ListViewProxy
 import tech.skot.core.components.SKLoaderVC as LoaderVC
@@ -230,7 +230,7 @@ import quantity.QuantityScreen
 import quantity.QuantityWarningViewProxy
 import tech.skot.core.view.Color as Color
 import tech.skot.core.view.Icon as Icon
-import resources.ThemeColor
+import tech.skot.core.view.Color as ThemeColor
 import review.ReviewItemVC
 import review.ReviewItemViewProxy
 import review.ReviewPopinPresenter as ReviewPopinViewProxy
@@ -286,16 +286,16 @@ import app.ui2.FormFieldVC
 import app.ui2.ConfirmActionHandler
 import app.ui2.DismissActionHandler
 import app.ui2.SelectionView
-import components.NavPagerContent
-import components.NavPagerSource
-import components.PagerContent
-import components.PagerSource
+import tech.skot.core.components.SKPagerViewProxy as NavPagerContent
+import tech.skot.core.components.SKPagerVC as NavPagerSource
+import tech.skot.core.components.SKPagerViewProxy as PagerContent
+import tech.skot.core.components.SKPagerVC as PagerSource
 import faq.FaqFidTabsScreen
 import faq.FaqPromoProductsScreen
 import faq.ListItemSpec.FaqTapWrapper
 import faq.ListItemRow
 import faq.VerifItem
-import styles.DimenValue
+import tech.skot.core.view.Dimen as DimenValue
 import listitems.NutritionalNoDataItem
 import prompt.PromptConfig
 import promos.PromosHeaderScreen
@@ -313,7 +313,7 @@ import app.offers.SpinWheelScreen
 import calberix.PayLandingScreen
 import calberix.CalbeRixBuyingVouchersScreen
 import app.offers2.NewOffersButton
-import gs.HexColor
+import tech.skot.core.view.ColorHex as HexColor
 import app.offers.ui.CategoriesComponent
 import app.offers.ui.SearchOffersInputAdapter
 import pelberia.ModifyQuantityScreen
@@ -616,11 +616,11 @@ import app.mycards.MyCardInfoFloaScreenVC
 import app.mycards.MyCardsScreen
 import app.dashboard.product.ArticleClick
 import app.dashboard.product.ProductDetailsAction
-import components.ContentBox
+import tech.skot.core.components.SKComponentVC as ContentBox
 import components.FrameView
 import components.FrameViewImpl
-import components.ListSpecView
-import components.PagerViewImpl
+import tech.skot.core.components.SKListViewProxy as ListSpecView
+import tech.skot.core.components.SKPagerViewProxy as PagerViewImpl
 import dates.Birthdate
 import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
@@ -6603,7 +6603,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent = ScanProductView(onTapArrowQuantity, onTapStatusInitial, quantityColorInitial, statusIconInitial)
 
-    override fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: app.model.CategoryColor, backgroundColorInitial: app.model.CategoryColor): payment.popin.OptionCardViewContract = payment.popin.OptionCardProxy(onTapChip, onTapIcon, titleColor, backgroundColorInitial)
+    override fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: tech.skot.core.view.Color, backgroundColorInitial: tech.skot.core.view.Color): payment.popin.OptionCardViewContract = payment.popin.OptionCardProxy(onTapChip, onTapIcon, titleColor, backgroundColorInitial)
 
     override fun createPaymentView(alertSpec: SKComponentVC, buttonsNode: SKComponentVC, spec: SKComponentVC, spec2: SKComponentVC, dialogView: SKComponentVC, view: SKComponentVC, loaderView: SKComponentVC, popinView: SKComponentVC, spec3: SKComponentVC, finish: SKComponentVC, event: () -> Unit, navigation: () -> Unit, text: design.DrawableRef, token: app.resource.ColorTier, isOpen: Boolean): app.payment.data.CardWithPaymentVC = app.payment.data.CardWithPaymentView(alertSpec as app.dialog.Alert, buttonsNode as app.ui2.CasinoThreeButtonsSwitchVC, spec as app.widget.ActionButton, spec2 as app.widget.ActionButton, dialogView as app.dialog.DialogVC, view as app.widget.ButtonComponent, loaderView as app.component.LoaderPresenter, popinView as payment.popin.OptionCardProxy, spec3 as app.widget.ActionButton, finish as app.brirorix.cardselect.SelectCbCardItem, event, navigation, text, token, isOpen)
 }
@@ -6982,6 +6982,6 @@ internal interface ComponentFactory {
     fun createFidelityCard(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, extraA: FidelityCardExtra?, extraB: ExtraPlaceholder?): InStoreFidelityProxy
     fun createTransactionItem(label: String): TransactionItemDelegate
     fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent
-    fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: app.model.CategoryColor, backgroundColorInitial: app.model.CategoryColor): payment.popin.OptionCardViewContract
+    fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: tech.skot.core.view.Color, backgroundColorInitial: tech.skot.core.view.Color): payment.popin.OptionCardViewContract
     fun createPaymentView(alertSpec: SKComponentVC, buttonsNode: SKComponentVC, spec: SKComponentVC, spec2: SKComponentVC, dialogView: SKComponentVC, view: SKComponentVC, loaderView: SKComponentVC, popinView: SKComponentVC, spec3: SKComponentVC, finish: SKComponentVC, event: () -> Unit, navigation: () -> Unit, text: design.DrawableRef, token: app.resource.ColorTier, isOpen: Boolean): app.payment.data.CardWithPaymentVC
 }
