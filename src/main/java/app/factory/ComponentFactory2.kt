@@ -28,14 +28,14 @@ import app.calberix.recap.RecapPanier
 import app.calberix.recap.RecapPanierView
 import app.offers4.AllOffersScreen
 import app.offers4.HowToEnjoyScreen
-import offers4.OfferAdvantagesScreen
+import app.offers4.OfferZoomScreen as OfferAdvantagesScreen
 import app.fidelity.stores.StoreDetailsLoadAction
 import app.fidelity.stores.StoreDetailsScreenVC
 import app.mycards.MyCardInfoWithPaymentScreenVC
 import app.mycards.VisibilityView
 import app.ui2.ActionBarVC
 import app.ui2.CardSectionView
-import ui2.ClickableInputVC
+import app.ui2.CasinoClickableInputVC as ClickableInputVC
 import app.ui2.InputFieldVC
 import app.ui2.CheckableView
 import app.ui2.ChipSection
@@ -84,10 +84,10 @@ import controls.ButtonSpec
 import controls.ActionButton
 import tech.skot.core.components.SKButtonVC as ActionState
 import controls.ButtonComponent
-import controls.QuizOptions
+import tech.skot.core.components.SKComponentVC as QuizOptions
 import controls.AmountSpec
 import controls.AmountComponent
-import controls.SearchInputVC
+import tech.skot.core.components.SKComponentVC as SearchInputVC
 import tech.skot.core.view.DpDimen
 import styles.ColorTier
 import styles.CategoryColor
@@ -97,37 +97,37 @@ import tech.skot.core.components.presented.f_2
 import java.util.ArrayList
 import zenberix.payment.ZenbeRixPaymentPresenter
 import app.articles.SearchDelegate
-import app.callbacks.Callback
+import app.factory.Callback
 import app.cagnotte.SgoCagnotte
 import app.cagnotte.SgoCagnotteView
-import app.categories.CategoriesScreen
+import app.offers3.OffersHeaderItem as CategoriesScreen
 import app.core.VisibilityListener
-import app.coupons.CouponListener
+import app.factory.CouponListener
 import app.dashboard2.BarItem
 import app.dialog.BottomSheetSpec
 import app.dialog.BottomSheetView
 import app.fidelity.stores.AnalyticsEventAction
 import app.fidelity.stores.StoreMapScreen
-import app.lists.ContinueListScreen
+import review.ReviewInformationsPresenter as ContinueListScreen
 import app.loginsignup.ScanBarCodePresenter
 import app.brirorix.cardselect.SelectCbCardItem
 import app.brirorix.cardselect.SelectCbCardView
-import app.offers.ClipCouponItem
-import app.offers.ClippableCouponItem
-import app.offers.CouponClipAction
+import app.offers.OfferTypeCItem as ClipCouponItem
+import app.offers.ZoomCouponItem as ClippableCouponItem
+import app.factory.CouponClipAction
 import app.offers.CouponZoomDelegate
 import app.offers.Discount2
 import app.offers.OfferCardItem
-import app.offers.RefreshOffersAction
-import app.offers.RewardProgressItem
+import app.factory.RefreshOffersAction
+import app.offers.OfferTypePView as RewardProgressItem
 import app.offers.SeekBarItem
 import app.offers.SeekBarItemView
-import app.popins.RemovePopin
-import app.receipt.ShareReceiptScreen
+import pelberia.KeepUnknownArticlePopinScreen as RemovePopin
+import transactiondetail.TransactionDetailScreen2 as ShareReceiptScreen
 import app.calberix.recap.RecapPanierSpec
 import app.scanner.ScanBarCodeScreenView
 import app.scanner.ScanBarCodeView
-import app.search.SearchSuggestionsItem
+import app.offers.ui.SearchNbrAdapter as SearchSuggestionsItem
 import app.sponsorship.MentoringOkItem
 import app.sponsorship.MySponsorshipsScreen
 import app.onboarding.ConfirmSponsorshipPopin
@@ -142,7 +142,7 @@ import subscription2.SubscriptionManageScreen
 import app.subscription3.SubscriptionSelectRateItemView
 import app.subscriptionrates.RateSelectionListener
 import app.subscriptionrates.SubscriptionConfirmListener
-import app.subscriptionrates.SubscriptionRatesScreen
+import app.subscription2.SubscriptionInStoreScreen as SubscriptionRatesScreen
 import app.transaction.ScreenshotComponentSpec
 import app.transaction.ScreenshotItem
 import app.transaction.TransactionSummaryItem
@@ -169,63 +169,63 @@ import prompt.ImageWithFallback
 import calberix.EndShopScreen
 import account.SubscriptionCardVC
 import account.SubscriptionCardViewProxy
-import actions.TapAction
+import app.factory.TapAction
 import articles.Article
 import articles.ArticleNameViewProxy
 import articles.ArticleStatusViewProxy
-import articles.StatusTapAction
-import banners.BackgroundBannerViewProxy
-import brands.BrandItemViewProxy
+import app.factory.StatusTapAction
+import app.fidelity.card.CardDetailItem as BackgroundBannerViewProxy
+import app.loyalty.cards.SearchBrandItem as BrandItemViewProxy
 import tech.skot.core.components.SKButtonVC as ButtonVC
 import tech.skot.core.components.SKButtonViewProxy as ButtonViewProxy
-import buttons.IconButtonVC
-import buttons.IconButtonViewProxy
-import cards.CardSelectorVC
-import cards.CardSelectorViewProxy
+import tech.skot.core.components.SKButtonVC as IconButtonVC
+import tech.skot.core.components.SKButtonViewProxy as IconButtonViewProxy
+import tech.skot.core.components.SKComponentVC as CardSelectorVC
+import app.brirorix.cardselect.SelectCbCardItem as CardSelectorViewProxy
 import tech.skot.core.components.SKBoxVC as ContainerVC
 import tech.skot.core.components.SKBoxViewProxy as ContainerViewProxy
 import tech.skot.core.components.SKListVC as ListVC
 import tech.skot.core.components.SKListViewProxy as ListViewProxy
 import tech.skot.core.components.SKLoaderVC as LoaderVC
 import tech.skot.core.components.SKLoaderViewProxy as LoaderViewProxy
-import coupons.CouponTapAction
-import coupons.CouponViewProxy
+import app.factory.CouponTapAction
+import app.offers.CouponCodePresenter as CouponViewProxy
 import faq.FaqLabelViewProxy
-import faq.FaqListScreenViewProxy
+import app.sponsorship.MySponsorshipsScreen as FaqListScreenViewProxy
 import faq.FaqScreenViewProxy
-import footer.HomeFooterVC
-import footer.HomeFooterViewProxy
-import header.CardHeaderViewProxy
-import images.ImageSource
+import tech.skot.core.components.SKComponentVC as HomeFooterVC
+import app.bridge.HomeFooterDelegate as HomeFooterViewProxy
+import cardheader.CardHeaderVC as CardHeaderViewProxy
+import prompt.ImageWithFallback as ImageSource
 import loading.LoadingScreenViewProxy
 import app.dashboard.MainViewModel as MainScreenViewProxy
-import menu.MenuItemViewProxy
+import app.cardoptions.CbItemBloc as MenuItemViewProxy
 import messages.MessageScreen
-import messages.MessageScreenViewProxy
+import app.app.loginsignup.EmailCheckingScreen as MessageScreenViewProxy
 import tech.skot.core.components.presented.SKAlertVC as AlertVC
 import tech.skot.core.components.presented.SKAlertViewProxy as AlertViewProxy
 import tech.skot.core.components.presented.SKBottomSheetVC as BottomSheetVC
 import tech.skot.core.components.presented.SKBottomSheetViewProxy as BottomSheetViewProxy
-import modals.DialogViewProxy
-import navigation.BottomNavVC
+import app.dialog.DialogVC as DialogViewProxy
+import tech.skot.core.components.SKComponentVC as BottomNavVC
 import navigation.BottomNavViewProxy
-import newoffers.NewOffersVC
-import newoffers.NewOffersViewProxy
+import tech.skot.core.components.SKComponentVC as NewOffersVC
+import app.offers2.NewOffersButton as NewOffersViewProxy
 import offers.OfferTapAction
 import offers.OffersController
-import offers.OffersScreenViewProxy
-import offertiles.OfferTileViewProxy
+import app.offers4.PromosScreenViewProxy as OffersScreenViewProxy
+import promos.MesPromosFooter as OfferTileViewProxy
 import payment.PaymentScreenInput
 import payment.PaymentScreenOptions
 import payment.PaymentScreenViewProxy
-import paymentoptions.BarCodeGeneratorVC
-import paymentoptions.BarCodeGeneratorViewProxy
+import tech.skot.core.components.SKComponentVC as BarCodeGeneratorVC
+import payment.popin.LyfBarcodeViewModel as BarCodeGeneratorViewProxy
 import paymentoptions.OptionCard
 import paymentoptions.OptionCardVC
 import paymentoptions.OptionCardViewProxy
-import products.ProductHeaderViewProxy
+import listitems.ProductItem as ProductHeaderViewProxy
 import promos.PromoImageScreenViewProxy
-import promos.PromosScreenViewProxy
+import faq.FaqContactPromoScreen as PromosScreenViewProxy
 import quantity.QuantityScreen
 import quantity.QuantityWarningViewProxy
 import tech.skot.core.view.Color as Color
@@ -237,22 +237,22 @@ import review.ReviewPopinPresenter as ReviewPopinViewProxy
 import rows.IconRow
 import rows.IconRowViewProxy
 import savings.SavingsViewProxy
-import scan.ScanHomeScreenViewProxy
-import screens.ListScreenViewProxy
-import search.SearchInputViewProxy
-import shopping.AddItemViewProxy
-import stores.SelectStoreScreenViewProxy
-import subscriptions.SubscriptionRatesViewProxy
-import subscriptions.SubscriptionStatusViewProxy
+import app.calberix.CalbeRixOnBoardingView2 as ScanHomeScreenViewProxy
+import app.mycards.MyOtherCardsScreenVC as ListScreenViewProxy
+import app.offers.ui.SearchOffersInputAdapter as SearchInputViewProxy
+import app.articles.OfferDelegate as AddItemViewProxy
+import app.onboarding.FavoriteStorePopin as SelectStoreScreenViewProxy
+import app.subscription.PriceRatesProxy as SubscriptionRatesViewProxy
+import app.subscription.SubscriptionStatusProxy as SubscriptionStatusViewProxy
 import titles.TitleViewProxy
-import widgets.ActionBarViewProxy
-import widgets.BannerVC
-import widgets.BannerViewProxy
+import app.ui2.ActionBarVC as ActionBarViewProxy
+import tech.skot.core.components.SKComponentVC as BannerVC
+import app.ui2.SettingItemVC as BannerViewProxy
 import widgets.NutriscoreVC
 import widgets.NutriscoreViewProxy
 import widgets.SgoBandeau
-import widgets.SgoBandeauVC
-import widgets.SgoBandeauViewProxy
+import tech.skot.core.components.SKComponentVC as SgoBandeauVC
+import app.ui2.ProductBannerDelegate as SgoBandeauViewProxy
 import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchVC
 import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchViewProxy
 import account3.ProfileFormScreen
@@ -364,13 +364,13 @@ import catalog.CatalogItemDelegate
 import app.dashboard2.BarSpec
 import app.dashboard2.DualBarsItem
 import faq.ConnectedAction
-import app.faq.ContactScreen
+import faq.FaqPromoDateClipLateScreen as ContactScreen
 import faq.FaqScreen as FaqScreenProxy
-import app.faq.HeadlineItem
-import app.faq.OnBoardingPhoneConfirmSection
+import faq.PromoSubscriptionItem as HeadlineItem
+import faq.TransactionReceiptItem2 as OnBoardingPhoneConfirmSection
 import app.fidelity.card.CardDetailItem
 import app.fidelity.card.CardDetailSpec
-import app.loginsignup.CardSubmitAction
+import app.factory.CardSubmitAction
 import app.loginsignup.LoginScreen2
 import app.loginsignup.WhereIsMyNumberScreen
 import loyalty.card.LabelCardContract
@@ -401,7 +401,7 @@ import app.scanner.BarcodeScannerSpec
 import app.shoppinglist.SearchByVoiceContract
 import app.shoppinglist.SearchByVoiceScreen
 import app.sponsorship.BackgroundStyled
-import app.sponsorship.SponsorshipHeader
+import app.sponsorship.SponsorshipOfferSummary as SponsorshipHeader
 import app.sponsorship.SponsorshipHeaderItem
 import app.subscription.CancelPopinProxy
 import app.subscription.CloseAction
@@ -416,12 +416,12 @@ import app.subscription.RatesProxy
 import app.subscription.SubscriptionPriceSpec
 import app.subscription3.SubscriptionPriceRatesPopin
 import app.transaction.ProductLabelsItem
-import app.ui2.CardLabel
+import app.ui2.RadioButtonVC as CardLabel
 import app.ui2.HiddenIconItem
 import app.ui2.LabelView
 import app.ui2.PopinDelegate
 import app.ui2.ScoreView
-import app.widgets.ContentSpec
+import tech.skot.core.components.SKComponentVC as ContentSpec
 import app.widgets.TextContent
 import fr.valtavik.fidelite.screens.catalog.CatalogItemTitle
 import app.offers.BrowserLinkOffer
@@ -432,7 +432,7 @@ import app.offers.OfferTypeBItem
 import app.offers.OfferTypeLView
 import app.offers.OnTapOfferFunction
 import app.offers.WinOfferItem
-import app.offers3.CategoryClickAction
+import app.factory.CategoryClickAction
 import app.offers3.OfferCategoryChipItem
 import app.offers4.HowToEnjoySlideProxy
 import app.offers.ui.CategoryAdapter
@@ -489,7 +489,7 @@ import app.onboarding.GeolocRequestScreen
 import app.onboarding.OnBoardingSponsorshipScreen
 import app.payment.AddCbTdsFailureScreen
 import app.payment.AddCbSuccessScreen
-import calberix.CbStatusScreen
+import calberix.CalbeRixEndTripScreen as CbStatusScreen
 import app.calberix.ShowPaymentCardDialogAction
 import pelberia.CalbeRixAddScreen
 import app.sponsorship.SponsorshipTitleItem
@@ -547,7 +547,7 @@ import composite.WebPage
 import tech.skot.core.components.SKWebViewVC as WebViewVC
 import controls.CommentaryItem
 import controls.SearchFieldSpec
-import calberix.CalbeRixEvalScreenVC
+import calberix.CalbeRixEvalScreenViewProxy as CalbeRixEvalScreenVC
 import calberix.CalbeRixRatingScreen
 import faq.PromoSuccessProxy
 import faq.VerifAboProxy
@@ -574,7 +574,7 @@ import basket.BasketInfoScreen
 import pelberia.BasketProductAction
 import pelberia.BasketScreen
 import pelberia.SwipeToRefreshReference
-import buttons.ButtonComponentPresenter
+import tech.skot.core.components.SKButtonVC as ButtonComponentPresenter
 import app.payment3.DaySelectionHandler
 import faq.FaqContactScreen
 import faq.FaqVerifCheckboxItem
@@ -582,11 +582,11 @@ import faq.PromoProductItem
 import faq.ToggleCallback
 import fidelity.BaItemCardSpec
 import graph.GraphValues
-import listeners.TextListener
+import app.factory.TextListener
 import app.loginsignup.CreateAccountWithCardScreen
 import app.offers4.OpenOfferAction
 import app.offers.NewOfferItem
-import offers.OfferMessageScreen
+import app.offers.ClipOfferItem as OfferMessageScreen
 import app.offers.OfferSeeOffersScreen
 import app.offers.OfferTypeLNewOfferItem
 import app.offers.OfferTypeLView2
@@ -596,12 +596,12 @@ import app.offers.OpenBrowserOfferView
 import app.offers.RefreshAction
 import app.payment.PinScreenView
 import prompt.TextWithLink
-import review.ReviewAnswerItem
+import faq.LabelledButtonScreen as ReviewAnswerItem
 import review.ReviewScreenPresenter
 import app.calberix.DismissAction
 import app.calberix.StoreDetailsScreen
 import app.sponsorship.SponsorshipAboDetailsPresenter
-import texts.TextItem
+import app.selectable.SelectableButtonProxy as TextItem
 import app.transaction.DematItem
 import faq.BooleanForwarder
 import faq.BooleanForwarder2
@@ -638,7 +638,7 @@ import composite.SeparatorPage
 import payment.CardWithPaymentProxy
 import popins.SetAddressPopin
 import payment.popin.SetAddressPopinProxy
-import popups.AlertView
+import tech.skot.core.components.presented.SKAlertViewProxy as AlertView
 import popups.BottomSheet
 import listitems.AdditiveItem
 import listitems.EmptyStateItem
@@ -654,11 +654,11 @@ import pelberia.ScanAddScreen
 import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixLaunchAction
 import app.scanner.BarcodeScannerFactory
-import scanner.BarcodeScannerView
-import app.calberix.OpenNextScreenAction2
+import app.scanner.BarcodeScannerFactory as BarcodeScannerView
+import app.factory.OpenNextScreenAction2
 import app.calberix.CalbeRixOnBoardingScreen
-import app.calberix.StartClickedHandler
-import app.calberix.TabSelectedListener
+import app.factory.StartClickedHandler
+import app.factory.TabSelectedListener
 import scanproducts.AddProductCardView
 import ellavio.ModifyQuantityItem
 import ellavio.BasketView
@@ -686,10 +686,10 @@ import app.offers.ActivateOblaVioView
 import app.offers.BrdEnabledTitleDelegate
 import app.offers.EmptyItemFactory
 import widgets.AmountLabel
-import widgets.CasinoFieldView
-import app.ui2.DateChangeHandler
+import app.ui2.CasinoFieldVC as CasinoFieldView
+import app.factory.DateChangeHandler
 import app.ui2.DatePickerField
-import widgets.SettingItemView
+import app.ui2.SettingItemVC as SettingItemView
 import app.ui2.TextFieldDelegate
 
 /** A tap or click callback, as the builders take it. */
@@ -752,7 +752,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener,
         actionBar as ActionBarVC,
         showShadow,
-        actionBarOptions
+        actionBarOptions ?: {}
     )
 
     /**
@@ -1008,7 +1008,7 @@ internal class ComponentFactory2 : ComponentFactory {
         dialog as DialogVC,
         list as ListSpec,
         loader as LoaderPresenter,
-        options
+        options ?: {}
     )
 
     /**
@@ -1033,7 +1033,7 @@ internal class ComponentFactory2 : ComponentFactory {
         loader as LoaderPresenter,
         offersHeader as OffersHeaderItem,
         offersList as ListSpec,
-        options,
+        options ?: {},
         offerColorInitial
     )
 
@@ -1273,7 +1273,7 @@ internal class ComponentFactory2 : ComponentFactory {
             selectCbCard as SelectCbCardView,
             sgoCagnotte as SgoCagnotteView,
             snackBar as f_2,
-            paymentListener,
+            paymentListener ?: {},
             cancellableInitial,
             closingHoursInitial,
             conditionsLabelInitial,
@@ -1368,7 +1368,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return SwitchFieldItem(
             switchOnOff as SwitchView,
             label,
-            onSwitch
+            onSwitch ?: {}
         )
     }
 
@@ -1758,7 +1758,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             loader as LoaderView,
             subscribeButton as ActionButtonView,
-            listener
+            listener ?: {}
         )
     }
 
@@ -1775,7 +1775,7 @@ internal class ComponentFactory2 : ComponentFactory {
             actionButton as ActionButtonView,
             label,
             image,
-            listener
+            listener ?: {}
         )
     }
 
@@ -1810,10 +1810,10 @@ internal class ComponentFactory2 : ComponentFactory {
         return P4xConfirmationProxy(
             visibilityListener,
             description,
-            actionListener,
-            clickListener,
-            selectListener,
-            changeListener
+            actionListener ?: {},
+            clickListener ?: {},
+            selectListener ?: {},
+            changeListener ?: {}
         )
     }
 
@@ -2342,7 +2342,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): OfferZoomView {
         // Only alert, dialog and linkButton are cast. The image, title, nullable extra and
         // subtitle pass through unchanged, so a null subtitle stays null.
-        return OfferZoomView(alert as Alert, dialog as DialogVC, linkButton as ActionButton, couponImage, couponTitle, extraB, subtitle)
+        return OfferZoomView(alert as Alert, dialog as DialogVC, linkButton as ActionButton, couponImage, couponTitle, extraB ?: {}, subtitle)
     }
 
     override fun createCategoryLabel(
@@ -2393,7 +2393,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): InStoreFidelityProxy {
         // fidelityCard must already be a FidelityCardViewModel, such as one built by
         // createCardDisplay, or the cast fails.
-        return InStoreFidelityProxy(visibilityListener, fidelityCard as FidelityCardViewModel, extraA, extraB)
+        return InStoreFidelityProxy(visibilityListener, fidelityCard as FidelityCardViewModel, extraA ?: {}, extraB ?: {})
     }
 
     override fun createServiceDelegate(
@@ -2469,7 +2469,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): CalbeRixBasketEmptyScreen2 {
         // All four lists may be null and are forwarded by reference with no copy or emptiness
         // check. The two extras are passed as given.
-        return CalbeRixBasketEmptyScreen2(visibilityListener, extraC, extraD, list,
+        return CalbeRixBasketEmptyScreen2(visibilityListener, extraC ?: {}, extraD ?: {}, list,
             secondList, thirdList, fourthList)
     }
 
@@ -2624,7 +2624,7 @@ internal class ComponentFactory2 : ComponentFactory {
             validateButton as ActionButton,
             header,
             message,
-            extraH, extraI, extraJ, extraK
+            extraH ?: {}, extraI ?: {}, extraJ ?: {}, extraK ?: {}
         )
     }
 
@@ -2718,8 +2718,8 @@ internal class ComponentFactory2 : ComponentFactory {
             loader as LoaderPresenter,
             snackBar as f_2,
             promptConfig,
-            extraY,
-            extraZ
+            extraY ?: {},
+            extraZ ?: {}
         )
     }
 
@@ -2867,7 +2867,7 @@ internal class ComponentFactory2 : ComponentFactory {
             rayComboField,
             validActionButton,
             articleName,
-            quizArguments
+            quizArguments ?: {}
         )
     }
 
@@ -3128,7 +3128,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String,): NewOffersButton {
         return NewOffersButton(
             consultButton as ActionButton,
-            consultArguments,
+            consultArguments ?: {},
             newOfferLabelInitial
         )
     }
@@ -3240,7 +3240,7 @@ internal class ComponentFactory2 : ComponentFactory {
         // alert must be an Alert, and subTitleArgs may be null.
         return SponsorshipSubTitleItem(
             alert as Alert,
-            subTitleArgs,
+            subTitleArgs ?: {},
             title,
         )
     }
@@ -3267,7 +3267,7 @@ internal class ComponentFactory2 : ComponentFactory {
             loader as LoaderPresenter,
             search as SearchOffersInputAdapter,
             snack as f_2,
-            bottomSheetArguments
+            bottomSheetArguments ?: {}
         )
     }
 
@@ -3512,7 +3512,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
         return SearchByVoiceScreen(visibilityListener,
             searchByVoice as ButtonComponent,
-            transcribedText, speechDisposable)
+            transcribedText, speechDisposable ?: {})
 
     }
 
@@ -3533,7 +3533,7 @@ internal class ComponentFactory2 : ComponentFactory {
             fidelityCard as FidelityCardViewModel,
             loader as LoaderPresenter,
             paymentOptionsButton as ActionButton,
-            giftCardImage)
+            giftCardImage ?: {})
 
     }
     /**
@@ -3766,8 +3766,8 @@ internal class ComponentFactory2 : ComponentFactory {
             productReviewItem as ProductReviewVC,
             seeAllOffersButton as ActionButton,
             snackBar as tech.skot.core.components.presented.f_2,
-            reviewOptions,
-            title,callback,replyList)
+            reviewOptions ?: {},
+            title,callback ?: {},replyList)
     }
 
 
@@ -4601,7 +4601,7 @@ internal class ComponentFactory2 : ComponentFactory {
             activateButton as ActionButton,
             loader as LoaderPresenter,
             snackbar as f_2,
-            initSnackbarAction
+            initSnackbarAction ?: {}
         )
 
     /**
@@ -4674,9 +4674,9 @@ internal class ComponentFactory2 : ComponentFactory {
             actionBar as ActionBarVC,
             noThanksButton as ActionButton,
             wantOptionsButton as ActionButton,
-            knowMoreText1,
-            knowMoreText2,
-            knowMoreText3,
+            knowMoreText1 ?: {},
+            knowMoreText2 ?: {},
+            knowMoreText3 ?: {},
             knowMoreTextInitial
         )
 
@@ -4807,7 +4807,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * onTapAddCb may be null. cards must be a ListSpec.
      */
     override fun cardPickerPresenter(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, cards: ListSpecBase, onTapAddCb: CardSelectCallback?): CardSelectDelegate =
-        CardSelectDelegate(visibilityListener, alert as Alert, cards as ListSpec, onTapAddCb)
+        CardSelectDelegate(visibilityListener, alert as Alert, cards as ListSpec, onTapAddCb ?: {})
 
     /**
      * manageCardClickAction and launchBuyingVouchersJob may be null.
@@ -5273,7 +5273,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             loader as LoaderPresenter,
             pager as PagerVC,
-            page
+            page ?: {}
         )
     }
 
@@ -5285,7 +5285,7 @@ internal class ComponentFactory2 : ComponentFactory {
         blockedTitle: BlockedTitle?,
         blockedSubtitle: BlockedSubtitle?
     ): CalbeRixBlockedScreen {
-        return CalbeRixBlockedScreen(visibilityListener, blockedTitle, blockedSubtitle)
+        return CalbeRixBlockedScreen(visibilityListener, blockedTitle ?: {}, blockedSubtitle ?: {})
     }
 
     /**
@@ -5732,7 +5732,7 @@ internal class ComponentFactory2 : ComponentFactory {
             image,
             couponTitle,
             enabled,
-            couponInfo
+            couponInfo ?: {}
         )
 
     /**
@@ -6036,7 +6036,7 @@ internal class ComponentFactory2 : ComponentFactory {
             phone as CasinoFieldVC,
             snackBar as f_2,
             validateButton as ActionButton,
-            profileInfo
+            profileInfo ?: {}
         )
 
     /**
@@ -6297,7 +6297,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         sliding: SlidingOptions?,
         callback: SetAddressPopin.DismissingCallback?
-    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding, callback)
+    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback)
 
     /**
      * pager must be the concrete PagerViewImpl. Any other PagerView implementation fails the cast.
@@ -6412,7 +6412,7 @@ internal class ComponentFactory2 : ComponentFactory {
         subscriptionPriceRates as RatesView,
         subscriptionPriceRecurrentRates as PriceRatesView,
         subscriptionStatus as SubscriptionStatusView,
-        details,
+        details ?: {},
         subscriptionOptionTitleInitial
     )
 

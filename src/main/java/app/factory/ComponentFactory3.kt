@@ -984,4 +984,133 @@ internal class ComponentFactory3 : EndTripRepository {
 
     override fun getOffersCoroutineScope(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OffersCoroutineScope =
         createAllOffersScreenModel2(coroutineContext, connectedState)
+
+    override fun getSponsorshipScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.sponsorship.SponsorshipScreenModel =
+        app.sponsorship.SponsorshipScreenModel(coroutineContext, connectedState)
+
+    override fun getAccountCreationScope(coroutineContext: CoroutineContextHolder): app.account.AccountCreationScope =
+        app.account.AccountCreationScope(coroutineContext)
+
+    override fun getSuggestionsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.SuggestionsScreenModel =
+        app.offers4.SuggestionsScreenModel(coroutineContext, connectedState)
+
+    override fun getFaqScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): faq.FaqScreenModel =
+        faq.FaqScreenModel(coroutineContext, connectedState)
+
+    override fun getPaymentMethodsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.payment.PaymentMethodsScreenModel =
+        app.payment.PaymentMethodsScreenModel(coroutineContext, connectedState)
+
+    override fun getDirectSpotTransactionDetailScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.transactions.DirectSpotTransactionDetailScreenModel =
+        app.transactions.DirectSpotTransactionDetailScreenModel(coroutineContext, connectedState)
+
+    override fun getProfileScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.profile.ProfileScreenModel =
+        app.profile.ProfileScreenModel(coroutineContext, connectedState)
+
+    override fun getZenberixTransactionDetailScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.transactions.ZenberixTransactionDetailScreenModel =
+        app.transactions.ZenberixTransactionDetailScreenModel(coroutineContext, connectedState)
+
+    override fun getUservoiceSurveyRepository(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.survey.UservoiceSurveyRepository =
+        app.survey.UservoiceSurveyRepository(coroutineContext, connectedState)
+
+    override fun getSavingsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.savings.SavingsScreenModel =
+        app.savings.SavingsScreenModel(coroutineContext, connectedState)
+
+    override fun getOnboardingScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.onboarding.OnboardingScreenModel =
+        app.onboarding.OnboardingScreenModel(coroutineContext, connectedState)
+
+    override fun getHomeScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.home.HomeScreenModel =
+        app.home.HomeScreenModel(coroutineContext, connectedState)
+
+    override fun getContactScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.contact.ContactScreenModel =
+        app.contact.ContactScreenModel(coroutineContext, connectedState)
+
+    override fun getZenberixStoreScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.zenberix.ZenberixStoreScreenModel =
+        app.zenberix.ZenberixStoreScreenModel(coroutineContext, connectedState)
+
+    override fun getFaqContactScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): faq.FaqContactScreenModel =
+        faq.FaqContactScreenModel(coroutineContext, connectedState)
+
+    override fun getLoginScreenModel(coroutineContext: CoroutineContextHolder): app.loginsignup.LoginScreenModel =
+        app.loginsignup.LoginScreenModel(coroutineContext)
+
+    override fun getEmailChangeScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.email.EmailChangeScreenModel =
+        app.email.EmailChangeScreenModel(coroutineContext, connectedState)
+
+    override fun getSignupScreenModel(coroutineContext: CoroutineContextHolder): app.loginsignup.SignupScreenModel =
+        app.loginsignup.SignupScreenModel(coroutineContext)
+
+    override fun getFaqDetailScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): faq.FaqDetailScreenModel =
+        faq.FaqDetailScreenModel(coroutineContext, connectedState)
+
+    override fun getSettingsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.settings.SettingsScreenModel =
+        app.settings.SettingsScreenModel(coroutineContext, connectedState)
+
+    override fun getCalbeRixPaymentSource(coroutineContext: CoroutineContextHolder, connectedState: SessionProvider): calberix.CalbeRixPaymentSource =
+        calberix.CalbeRixPaymentSource(coroutineContext, connectedState)
+
+    override fun getNotificationsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.notifications.NotificationsScreenModel =
+        app.notifications.NotificationsScreenModel(coroutineContext, connectedState)
+
+    override fun getOfferTypeADetailModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers.OfferTypeADetailModel =
+        app.offers.OfferTypeADetailModel(coroutineContext, connectedState)
+
+    override fun getOfferDetailScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers.OfferDetailScreenModel =
+        app.offers.OfferDetailScreenModel(coroutineContext, connectedState)
+
+    override fun getPasswordResetScreenModel(coroutineContext: CoroutineContextHolder): app.loginsignup.PasswordResetScreenModel =
+        app.loginsignup.PasswordResetScreenModel(coroutineContext)
+
+    override fun getAccountActivationScreenModel(coroutineContext: CoroutineContextHolder): app.loginsignup.AccountActivationScreenModel =
+        app.loginsignup.AccountActivationScreenModel(coroutineContext)
+
+    override fun getCatalogHelper(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.catalog.CatalogHelper =
+        app.catalog.CatalogHelper(coroutineContext, connectedState)
+
+    override fun getPaymentHelper(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.payment.PaymentHelper =
+        app.payment.PaymentHelper(coroutineContext, connectedState)
+
+    override fun getTicketScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.ticket.TicketScreenModel =
+        app.ticket.TicketScreenModel(coroutineContext, connectedState)
+
+    override fun getOfferSearchResultsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OfferSearchResultsScreenModel =
+        app.offers4.OfferSearchResultsScreenModel(coroutineContext, connectedState)
+
+    override fun getSearchSuggestionScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.search.SearchSuggestionScreenModel =
+        app.search.SearchSuggestionScreenModel(coroutineContext, connectedState)
+
+    override fun getFaqSearchScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): faq.FaqSearchScreenModel =
+        faq.FaqSearchScreenModel(coroutineContext, connectedState)
+
+    override fun getProductScanScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionProvider): calberix.scan.ProductScanScreenModel =
+        calberix.scan.ProductScanScreenModel(coroutineContext, connectedState)
+
+    override fun getOffersScreenScope(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers.OffersScreenScope =
+        app.offers.OffersScreenScope(coroutineContext, connectedState)
+
+    override fun getZenberixOrdersScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.zenberix.ZenberixOrdersScreenModel =
+        app.zenberix.ZenberixOrdersScreenModel(coroutineContext, connectedState)
+
+    override fun getMainScreenScope(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.mainscreen.MainScreenScope =
+        app.mainscreen.MainScreenScope(coroutineContext, connectedState)
+
+    override fun getTransactionFilterScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.transactions.TransactionFilterScreenModel =
+        app.transactions.TransactionFilterScreenModel(coroutineContext, connectedState)
+
+    override fun getSurveyScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.survey.SurveyScreenModel =
+        app.survey.SurveyScreenModel(coroutineContext, connectedState)
+
+    override fun getEmailCodeScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.email.EmailCodeScreenModel =
+        app.email.EmailCodeScreenModel(coroutineContext, connectedState)
+
+    override fun getSponsorshipCodeScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.sponsorship.SponsorshipCodeScreenModel =
+        app.sponsorship.SponsorshipCodeScreenModel(coroutineContext, connectedState)
+
+    override fun getTicketDetailScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.ticket.TicketDetailScreenModel =
+        app.ticket.TicketDetailScreenModel(coroutineContext, connectedState)
+
+    override fun getContactFormScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.contact.ContactFormScreenModel =
+        app.contact.ContactFormScreenModel(coroutineContext, connectedState)
+
+    override fun getTicketsRepository(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.ticket.TicketsRepository =
+        app.ticket.TicketsRepository(coroutineContext, connectedState)
 }
