@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.account.AccountScreen
 import app.common.DeepLinkUri
-import app.common.TagLogger
+import logging.Logger2 as TagLogger
 import app.dashboard.MainScreen
 import app.main.ServicesRoot
 import app.navigation.CaisseActions
@@ -66,9 +66,9 @@ fun handleDeepLink(uri: DeepLinkUri, mainScreen: MainScreen): Boolean {
     } else if (actionName == texts.openProductAction()) {
         withMainScreen(ProductActionLambda(strings))
     } else if (actionName == texts.openLinkAction()) {
-        withMainScreen(HandleOfferLinkLambda(uri, logger))
+        withMainScreen(HandleOfferLinkLambda(strings, logger))
     } else if (actionName == texts.openStoreAction()) {
-        withMainScreen(OpenStoreScreenAction)
+        withMainScreen(OpenStoreScreenAction(mainScreen))
     } else if (actionName == texts.openCardAction()) {
         withMainScreen(OpenCardAction)
     } else if (actionName == texts.openPaymentAction()) {
@@ -86,7 +86,7 @@ fun handleDeepLink(uri: DeepLinkUri, mainScreen: MainScreen): Boolean {
     } else if (actionName == texts.openPromoAction()) {
         withMainScreen(RunDeepLinkCallbackLambda)
     } else if (actionName == texts.offerLookupAction()) {
-        withMainScreen(LaunchOfferLookupLambda)
+        withMainScreen(LaunchOfferLookupLambda(strings))
     } else if (actionName == texts.storeCallbackAction()) {
         withMainScreen(InvokeStoreCallbackLambda)
     } else if (actionName == texts.showErrorAction()) {

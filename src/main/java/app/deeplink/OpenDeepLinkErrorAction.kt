@@ -1,5 +1,7 @@
 package app.deeplink
 
+import app.app.factory.getRootState
+import app.dashboard.MainScreen
 import cybetia.SessionSource
 import faq.FaqContactFormScreen
 import navigation.CaisseActions
@@ -11,3 +13,9 @@ val openDeepLinkErrorAction: (SessionSource?) -> Unit =
             CaisseActions.instance.dispatch(FaqContactFormScreen(session))
         }
     }
+
+/** The deep link's error action, as DeepLink.kt runs it on the main screen: the contact form for the session. */
+object OpenDeepLinkErrorAction : (MainScreen) -> Unit {
+    override fun invoke(mainScreen: MainScreen) =
+        openDeepLinkErrorAction(getRootState().getConnectedState())
+}

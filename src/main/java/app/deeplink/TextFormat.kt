@@ -57,3 +57,8 @@ fun formatPriceWithoutCurrency(amount: Double): String {
     // Strips the euro sign with or without a leading space, so "12 €" becomes "12".
     return formatPrice(amount).replace(" €", "").replace("\u20ac", "").trim()
 }
+
+/** [capitalizeFirst] and [capitalizeWords] as their callers write them, on the text. */
+fun String.capitalizeFirst(): String = capitalizeFirst(this)
+
+fun String.capitalizeWords(): String = capitalizeWords(this)

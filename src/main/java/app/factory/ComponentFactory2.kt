@@ -85,7 +85,7 @@ import controls.ActionButton
 import tech.skot.core.components.SKButtonVC as ActionState
 import controls.ButtonComponent
 import tech.skot.core.components.SKComponentVC as QuizOptions
-import controls.AmountSpec
+import tech.skot.core.components.SKComponentVC as AmountSpec
 import controls.AmountComponent
 import tech.skot.core.components.SKComponentVC as SearchInputVC
 import tech.skot.core.view.DpDimen
@@ -201,7 +201,7 @@ import loading.LoadingScreenViewProxy
 import app.dashboard.MainViewModel as MainScreenViewProxy
 import app.cardoptions.CbItemBloc as MenuItemViewProxy
 import messages.MessageScreen
-import app.app.loginsignup.EmailCheckingScreen as MessageScreenViewProxy
+import app.loginsignup.EmailCheckingScreen as MessageScreenViewProxy
 import tech.skot.core.components.presented.SKAlertVC as AlertVC
 import tech.skot.core.components.presented.SKAlertViewProxy as AlertViewProxy
 import tech.skot.core.components.presented.SKBottomSheetVC as BottomSheetVC
@@ -221,7 +221,7 @@ import payment.PaymentScreenViewProxy
 import tech.skot.core.components.SKComponentVC as BarCodeGeneratorVC
 import payment.popin.LyfBarcodeViewModel as BarCodeGeneratorViewProxy
 import paymentoptions.OptionCard
-import paymentoptions.OptionCardVC
+import tech.skot.core.components.SKComponentVC as OptionCardVC
 import paymentoptions.OptionCardViewProxy
 import listitems.ProductItem as ProductHeaderViewProxy
 import promos.PromoImageScreenViewProxy
@@ -400,7 +400,8 @@ import app.scanner.BarcodeScanner
 import app.scanner.BarcodeScannerSpec
 import app.shoppinglist.SearchByVoiceContract
 import app.shoppinglist.SearchByVoiceScreen
-import app.sponsorship.BackgroundStyled
+import tech.skot.core.components.SKComponentVC as BackgroundStyled
+import app.sponsorship.OfferSummaryContract
 import app.sponsorship.SponsorshipOfferSummary as SponsorshipHeader
 import app.sponsorship.SponsorshipHeaderItem
 import app.subscription.CancelPopinProxy
@@ -5422,7 +5423,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * constructor. background may be null.
      */
     override fun createOfferSummary(
-        background: BackgroundStyled.Background?,
+        background: OfferSummaryContract.Background?,
         info: String,
         offerAmount: String,
         receiveAmount: String,
@@ -6887,7 +6888,7 @@ internal interface ComponentFactory {
     fun myCardOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, autoLight: SelectionView, loader: LoaderView, modifyPin: LabelView, snackBar: d_2, touchId: SelectionView): CardOptionsPresenter
     fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): ShoppingListScreen
     fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
-    fun createOfferSummary(background: BackgroundStyled.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
+    fun createOfferSummary(background: OfferSummaryContract.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
     fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<SKSpan>, userNameInitial: ArrayList<SKSpan>): MyCardInfoScreen
     fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<SKSpan>): NotificationsPopinScreen

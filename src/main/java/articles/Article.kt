@@ -1,0 +1,4 @@
+package articles
+
+/** An article as the view injector's article status names it. */
+class Article

@@ -1,0 +1,16 @@
+package quantity
+
+import tech.skot.core.components.SKButtonViewProxy
+import tech.skot.core.components.SKVisiblityListener
+
+/** The quantity warning the view injector builds (quantityWarning): what it is given. */
+class QuantityWarningViewProxy(
+    val visibilityListener: SKVisiblityListener,
+    val redButton: SKButtonViewProxy,
+    val whiteButton: SKButtonViewProxy,
+    val subtitle: String?,
+    val message: String?,
+    val quantity: String,
+    val title: String,
+    val warning: String,
+)

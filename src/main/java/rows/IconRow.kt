@@ -1,0 +1,6 @@
+package rows
+
+/** A row with an icon, as the view injector names it: its tap action's type. */
+interface IconRow {
+    interface Action
+}
