@@ -20,3 +20,4 @@ internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
 val strings: StringTable get() = app.factory.analyticsTracker
 val userRepository: EndTripRepository get() = app.factory.userRepository
 internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
+val permissions: app.widget.PermissionProvider get() = app.factory.offersService

@@ -12,3 +12,4 @@ val icons: TokenSet get() = app.factory.cacheStore
 val modelInjector: EndTripRepository get() = app.factory.userRepository
 internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
 val strings: StringTable get() = app.factory.analyticsTracker
+val permissions: app.widget.PermissionProvider get() = app.factory.offersService

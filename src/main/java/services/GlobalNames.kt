@@ -14,3 +14,5 @@ val modelInjector: EndTripRepository get() = app.factory.userRepository
 internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
 val strings: StringTable get() = app.factory.analyticsTracker
 internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
+val dialogConfigStore: app.deeplink.TextFormatter get() = app.factory.configStore
+internal val presenterFactory: ComponentFactory get() = app.factory.sessionManager

@@ -236,7 +236,7 @@ import review.ReviewItemViewProxy
 import review.ReviewPopinPresenter as ReviewPopinViewProxy
 import rows.IconRow
 import rows.IconRowViewProxy
-import savings.SavingsViewProxy
+import app.calberix.recap.RecapPanierView as SavingsViewProxy
 import app.calberix.CalbeRixOnBoardingView2 as ScanHomeScreenViewProxy
 import app.mycards.MyOtherCardsScreenVC as ListScreenViewProxy
 import app.offers.ui.SearchOffersInputAdapter as SearchInputViewProxy
@@ -1670,7 +1670,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * must be a MapView2. storeMapCard is narrowed further, from StoreMapCardView to StoreMapCard,
      * so any other StoreMapCardView throws here.
      */
-    override fun createStoreMapScreen(
+    override fun createMapController(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         clearButton: ActionState,
@@ -2057,7 +2057,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * without a compile error, so the argument order must mirror the proxy's parameters. Only the
      * component arguments are cast; the four nullable home* callbacks pass through as is.
      */
-    override fun offersScreen(
+    override fun promos(
         visibilityListener: VisibilityListener,
         accountSubscriptionCard: SubscriptionCardVC,
         alert: AlertVC,
@@ -2120,7 +2120,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * dialog, list and loader are each cast to their ViewProxy.
      */
-    override fun listScreen(
+    override fun myCards(
         visibilityListener: VisibilityListener,
         dialog: DialogVC,
         list: ListVC,
@@ -2149,21 +2149,21 @@ internal class ComponentFactory2 : ComponentFactory {
         PromoImageScreenViewProxy(visibilityListener, tapAction, image, title)
 
     /**
-     * The snackbar cast from d_2 to f_2 fails like the component casts. cardLabelInitial and
-     * totalInitial are untyped lists passed on unchecked; an empty list reaches the proxy as is.
+     * The basket recap's panel: its rewards action, loader and alert as the recap model gives them;
+     * an empty label list reaches the panel as is.
      */
-    override fun savings(
-        calculerEconomiesButton: ButtonVC,
-        loader: LoaderVC,
-        snackbar: d_2,
-        cardLabelInitial: ArrayList<*>,
-        totalInitial: ArrayList<*>,
+    override fun recapPanier(
+        calculerEconomiesButton: SKComponentVC,
+        loader: SKComponentVC,
+        snackbar: SKComponentVC,
+        cardLabelInitial: List<SKSpan>,
+        totalInitial: List<SKSpan>,
         totalLabelInitial: String
     ): SavingsViewProxy =
         SavingsViewProxy(
-            calculerEconomiesButton as ButtonViewProxy,
-            loader as LoaderViewProxy,
-            snackbar as f_2,
+            calculerEconomiesButton,
+            loader,
+            snackbar,
             cardLabelInitial,
             totalInitial,
             totalLabelInitial
@@ -2634,7 +2634,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return NutritionalNoDataItem(dimen, label)
     }
 
-    override fun createTitledItem(
+    override fun createPriceRow(
         title: String,
         isStore: Boolean,
         tapWrapper: FaqTapWrapper?
@@ -3697,7 +3697,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * The five input fields must all be InputFieldVC. deleteButton is a star-projected list passed
      * through without checking its elements.
      */
-    override fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView,
+    override fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView,
 
                                 alert: AlertSpec, cardNumber: LabelItem, description: LabelItem,
                                 incumbentName: LabelItem, loader: LoaderView,
@@ -3723,7 +3723,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * scanner must be a BarcodeScanner. cardInfo is passed through unchanged.
      */
-    override fun createScanCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView,
+    override fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView,
                                       manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec,
                                       cardInfo: String): ScanCardScreen {
 
@@ -4321,7 +4321,7 @@ internal class ComponentFactory2 : ComponentFactory {
         label
     )
 
-    override fun createOtherCardsTitleItem(
+    override fun buildSpans(
         title: ArrayList<SKSpan>
     ): OtherCardsTitleItem = OtherCardsTitleItem(
         title
@@ -4709,7 +4709,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * cardEan and holderName are required, while cardType and cardBackground may be null. The
      * three strings are matched by position only.
      */
-    override fun createCardUpdateView(
+    override fun loyaltyCardDetail(
         visibilityListener: VisibilityListener,
         closeButton: app.buttons.ButtonSpec,
         updateButton: app.buttons.ButtonSpec,
@@ -5322,7 +5322,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * searchField must be a SearchFieldView, and list must be a ListSpec.
      */
-    override fun createSearchListView(
+    override fun brandList(
         visibilityListener: VisibilityListener,
         closeButton: ButtonSpec,
         list: ListSpecBase,
@@ -6663,7 +6663,7 @@ internal interface ComponentFactory {
     fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback?): RewardProgressItem
     fun scanBarCode(visibilityListener: VisibilityListener, actionBar: ActionBarVC, scanner: ScanBarCodeView): ScanBarCodePresenter
     fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener?, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
-    fun createStoreMapScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
+    fun createMapController(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
     fun createCheckoutScreen(shoppingSearch: ShoppingSearch): SearchDelegate
     fun createEndShopComponent(visibilityListener: VisibilityListener, actionBar: ActionBarVC, backButton: ActionButton, confirmButton: ActionButton, loader: LoaderPresenter, recapPanier: RecapPanierSpec): EndShopScreen
     fun createListScreen(visibilityListener: VisibilityListener, list: ListSpecBase, loader: LoaderPresenter, snackBar: d_2): MySponsorshipsScreen
@@ -6685,14 +6685,14 @@ internal interface ComponentFactory {
     fun scanHomeScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, cardSelectCb: CardSelectorVC, dialog: DialogVC, discoverPaymentItem: BannerVC, loader: LoaderVC, scanStores: ListVC, shoppingListItem: BannerVC, snackBar: d_2, handler: ScanHomeHandler?): ScanHomeScreenViewProxy
     fun messageScreen(visibilityListener: VisibilityListener, alert: AlertVC, doneButton: ButtonVC, loader: LoaderVC, message: String, onTapClose: MessageScreen.CloseAction, actionHandler: ActionHandler?): MessageScreenViewProxy
     fun subscriptionStatus(expiresInDaysInitial: ArrayList<*>, expired: Boolean, iconInitial: Icon, renewable: Boolean, progressColorInitial: Color, statusColorInitial: Color): SubscriptionStatusViewProxy
-    fun offersScreen(visibilityListener: VisibilityListener, accountSubscriptionCard: SubscriptionCardVC, alert: AlertVC, allOffersList: ListVC, bnBrd: BannerVC, bottomSheet: BottomSheetVC, cardHeader: CardHeaderVC, catalogPromos: BannerVC, dialog: DialogVC, highlightedOffersList: ListVC, homeFooter: HomeFooterVC, loader: LoaderVC, newOffers: NewOffersVC, onlyForMeOffersList: ListVC, reviewItem: ReviewItemVC, searchOffersInput: SearchInputVC, sgoBandeau: SgoBandeauVC, shoppingItems: ContainerVC, snackBar: d_2, homeListener: OffersHomeListener?, homeHandler: OffersHomeHandler?, homeCallback: OffersHomeCallback?, homeAction: OffersHomeAction?): OffersScreenViewProxy
+    fun promos(visibilityListener: VisibilityListener, accountSubscriptionCard: SubscriptionCardVC, alert: AlertVC, allOffersList: ListVC, bnBrd: BannerVC, bottomSheet: BottomSheetVC, cardHeader: CardHeaderVC, catalogPromos: BannerVC, dialog: DialogVC, highlightedOffersList: ListVC, homeFooter: HomeFooterVC, loader: LoaderVC, newOffers: NewOffersVC, onlyForMeOffersList: ListVC, reviewItem: ReviewItemVC, searchOffersInput: SearchInputVC, sgoBandeau: SgoBandeauVC, shoppingItems: ContainerVC, snackBar: d_2, homeListener: OffersHomeListener?, homeHandler: OffersHomeHandler?, homeCallback: OffersHomeCallback?, homeAction: OffersHomeAction?): OffersScreenViewProxy
     fun offerTile(tap: OfferTapAction): OfferTileViewProxy
     fun selectStoreScreen(visibilityListener: VisibilityListener, selectStoreButton: ButtonVC): SelectStoreScreenViewProxy
-    fun listScreen(visibilityListener: VisibilityListener, dialog: DialogVC, list: ListVC, loader: LoaderVC): ListScreenViewProxy
+    fun myCards(visibilityListener: VisibilityListener, dialog: DialogVC, list: ListVC, loader: LoaderVC): ListScreenViewProxy
     fun faqLabel(label: ArrayList<*>): FaqLabelViewProxy
     fun subscriptionRates(rates: ListVC): SubscriptionRatesViewProxy
     fun promoImageScreen(visibilityListener: VisibilityListener, tapAction: CouponTapAction?, image: Icon, title: String?): PromoImageScreenViewProxy
-    fun savings(calculerEconomiesButton: ButtonVC, loader: LoaderVC, snackbar: d_2, cardLabelInitial: ArrayList<*>, totalInitial: ArrayList<*>, totalLabelInitial: String): SavingsViewProxy
+    fun recapPanier(calculerEconomiesButton: SKComponentVC, loader: SKComponentVC, snackbar: SKComponentVC, cardLabelInitial: List<SKSpan>, totalInitial: List<SKSpan>, totalLabelInitial: String): SavingsViewProxy
     fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: app.offers4.PollPromptDismissAction): ReviewPopinViewProxy
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
     fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
@@ -6723,7 +6723,7 @@ internal interface ComponentFactory {
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
     fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem
-    fun createTitledItem(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
+    fun createPriceRow(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
     fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
     fun createEmailIcon(emailIcon: ActionState, nameInitial: String): PendingMentoringItem
@@ -6789,8 +6789,8 @@ internal interface ComponentFactory {
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
     fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
     fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
-    fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
-    fun createScanCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
+    fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
+    fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
     fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2?, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): HeadlineItem
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
@@ -6826,7 +6826,7 @@ internal interface ComponentFactory {
     fun createEvalItem(bottomLabel: String, topLabel: String, onTap: (() -> Unit), icon: DrawableRef, showTopSeparator: Boolean): EvalItem
     fun searchSuggestionHeader(label: ArrayList<SKSpan>): HeaderDelegate
     fun createPromoTagItem(label: String): PromoTagItem
-    fun createOtherCardsTitleItem(title: ArrayList<SKSpan>): OtherCardsTitleItem
+    fun buildSpans(title: ArrayList<SKSpan>): OtherCardsTitleItem
     fun createDashboardLegendItem(legend: String): DashboardLegendItem
     fun createBrowserLinkOffer(actionButton: ButtonSpec, url: String?, couponImage: ImageWithFallback, title: String, chipData: Chip2?): BrowserLinkOffer
     fun createHighlightHoursDelegate(day: String, hours: String): HighlightHoursDelegate
@@ -6849,7 +6849,7 @@ internal interface ComponentFactory {
     fun createPaymentOptionsCard(p4xOptionCard: OptionCardSpec, paymentSwitch: ButtonView, recurrentCard: RecurrentCardSpec): PaymentOptionsSection
     fun createLabelView2(label: String): LabelView
     fun createRateAdapter(rates: ListSpecBase): RatesProxy
-    fun createCardUpdateView(visibilityListener: VisibilityListener, closeButton: app.buttons.ButtonSpec, updateButton: app.buttons.ButtonSpec, cardBackground: ImageWithFallback?, cardEan: String, cardType: String?, holderName: String): CardDetailPopin
+    fun loyaltyCardDetail(visibilityListener: VisibilityListener, closeButton: app.buttons.ButtonSpec, updateButton: app.buttons.ButtonSpec, cardBackground: ImageWithFallback?, cardEan: String, cardType: String?, holderName: String): CardDetailPopin
     fun createLoaderView(visibilityListener: VisibilityListener, loader: LoaderView, videoContext: VideoScreenContract.VideoContext): YouTubePlayerScreen
     fun createThreeTextView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, text1Spannable: ArrayList<Node>, text2Spannable: ArrayList<Node>, text3Spannable: ArrayList<Node>): OblaVioHelpProxy
     fun createBarCodeView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, barCode: LabelSpec, validateButton: app.buttons.ButtonSpec): BarCodeManualScreen
@@ -6883,7 +6883,7 @@ internal interface ComponentFactory {
     fun createScanStoreBase(parentItemDelegate: VisibilityListener, dismiss: BlockedTitle?, goToHelp: BlockedSubtitle?): CalbeRixBlockedScreen
     fun createPromoSuccessView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backBtn: ButtonSpec, resetAndBackToPromo: ButtonSpec): PromoSuccessProxy
     fun createBarcode(checkout: String, operator: String, receiptId: String, storeId: String): TransactionCodesItem
-    fun createSearchListView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, list: ListSpecBase, loader: LoaderView, searchField: SearchFieldSpec): SearchBrandsScreen
+    fun brandList(visibilityListener: VisibilityListener, closeButton: ButtonSpec, list: ListSpecBase, loader: LoaderView, searchField: SearchFieldSpec): SearchBrandsScreen
     fun searchSuggestionScreen(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, closeButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CheckoutScreen, snackBar: d_2): SearchSuggestionScreenImpl
     fun myCardOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, autoLight: SelectionView, loader: LoaderView, modifyPin: LabelView, snackBar: d_2, touchId: SelectionView): CardOptionsPresenter
     fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): ShoppingListScreen

@@ -467,4 +467,14 @@ public interface EndTripRepository {
     account3.CardExpirationDateRepository createCardExpirationDateRepository(CoroutineContext coroutineContext, SessionSource connectedState);
     app.calberix.CalbeRixDebugRepository createCalbeRixDebugRepository(CoroutineContext coroutineContext, SessionSource connectedState);
     app.shoppinglist.SearchSuggestionScreenModelImpl createSearchSuggestionScreenModelImpl(CoroutineContext coroutineContext, SessionSource connectedState);
+
+    /** The account screens' user API: the user-infos save scope, under the name they call. */
+    default account.UserInfosSaveScope userApi(CoroutineContext coroutineContext, SessionSource connectedState) {
+        return createUserInfosSaveScope(coroutineContext, connectedState);
+    }
+
+    /** The subscription cancel screens' handler: the cancel scope, under the name they call. */
+    default app.subscription.SubscriptionCancelScope provide(CoroutineContext context, SessionSource session) {
+        return createSubscriptionCancelScope(context, session);
+    }
 }

@@ -70,6 +70,19 @@ internal val viewInjector: ComponentFactory get() = sessionManager
 internal val componentFactory: ComponentFactory get() = sessionManager
 val modelInjector: EndTripRepository get() = userRepository
 
+val secondaryStrings: StringTable get() = analyticsTracker
+val screenServices: StringTable get() = analyticsTracker
+val translations: StringTable get() = analyticsTracker
+val commonTranslations: StringTable get() = analyticsTracker
+val AnalyticsTrackerInstance: StringTable get() = analyticsTracker
+val colorPalette: ColorPalette get() = accountStore
+val colorSet: ColorPalette get() = accountStore
+val AccountStore: ColorPalette get() = accountStore
+val palette: FontSet get() = fidelityStore
+val fontSet: FontSet get() = fidelityStore
+val tokens: TokenSet get() = cacheStore
+val permissions: PermissionProvider get() = offersService
+
 fun getRootState(): RootState = fr.valtavik.fidelite.states.getRootState()
 
 /** The globals as members of one object, for callers that import them from it. */

@@ -8,3 +8,4 @@ import app.factory.ComponentFactory
 val plurals: TextFormatter get() = app.factory.configStore
 val strings: StringTable get() = app.factory.analyticsTracker
 internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
+val permissions: app.widget.PermissionProvider get() = app.factory.offersService
