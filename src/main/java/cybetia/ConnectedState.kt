@@ -95,6 +95,8 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
     val calbeRixBm get() = calbeRixBusiness
     val zenbeRixBm get() = zenbeRixBusiness
     val zenberixBM get() = zenbeRixBusiness
+    val offers get() = offersBusiness
+    val shoppingList get() = shoppingListBusiness
 
     /** The address of the API that this session's requests go to. */
     val baseUrl: String get() = URLBuilder().apply(CasinoUrlBuilder).buildString()
