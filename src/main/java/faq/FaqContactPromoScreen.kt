@@ -20,12 +20,12 @@ class FaqContactPromoScreen(
     private val actionBar: ActionBarVC,
     private val list: ListSpec,
     private val loader: LoaderPresenter,
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val noPromoBtn: ActionButton,
     private val dialog: DialogVC,
 ) :  BasePresenter(), EndTripRepository {
 
-    private val layoutRes: Int = R.layout.faq_contact_promo_screen
+    override val layoutRes: Int = R.layout.faq_contact_promo_screen
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 

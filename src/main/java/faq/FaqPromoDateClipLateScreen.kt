@@ -19,7 +19,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 class FaqPromoDateClipLateScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val backBtn: ActionButton,
     private val contactSavBtn: ActionButton,
@@ -98,3 +98,14 @@ class FaqPromoDateClipLateScreen(
     override fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup): Any =
         this.inflateBinding(inflater, parent, true)
 }
+
+/** The view contract of the screen that tells a promotion was clipped too late for a receipt. */
+interface FaqPromoDateClipLateContract : tech.skot.core.components.SKScreenVC
+
+/** The shown view of [FaqPromoDateClipLateScreen], holding its children's views. */
+class ContactSavButtonView(
+    proxy: FaqPromoDateClipLateScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ContactListBinding,
+) : tech.skot.core.components.SKScreenView<ContactListBinding>(proxy, activity, fragment, binding)

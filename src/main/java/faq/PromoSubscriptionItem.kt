@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.BasePresenter
 import app.core.HostActivity
 import app.core.VisibilityListener
 import app.offers.Discount2

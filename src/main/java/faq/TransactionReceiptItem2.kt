@@ -31,7 +31,7 @@ class TransactionReceiptItem2(
         parent.addView(view)
 
         return TransactionCardBinding.bind(view).apply {
-            rootCard.setTag(this@TransactionReceiptItem2.hashCode())
+            root.setTag(this@TransactionReceiptItem2.hashCode())
         }
     }
 

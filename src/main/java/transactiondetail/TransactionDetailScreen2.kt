@@ -100,3 +100,8 @@ class TransactionDetailScreen2(
         snackbar.release()
     }
 }
+
+/** The view contract of a transaction's detail screen ([TransactionDetailScreen2]): the receipt's retention text. */
+interface EndTripRepository : tech.skot.core.components.SKScreenVC {
+    var retentionLabel: List<DateValue>
+}

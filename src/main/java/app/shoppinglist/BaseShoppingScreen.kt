@@ -13,6 +13,9 @@ abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHel
 
     val stateHolder = offersService.createStateHolder(coroutineContext, connectedState)
 
+    /** The shopping list's model, as the screen and its share action read it. */
+    val repository get() = stateHolder as ShoppingListRepository
+
     /**
      * Only MyShoppingListScreen may extend this class, because the cast throws ClassCastException
      * for any other subclass. Child components are destroyed before super.onDestroy().

@@ -35,6 +35,12 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
 
     override val bottomBar: NavigationState
 
+    /** The parts of the screen under the names that its teardown reads them by. */
+    val offers get() = dataSource
+    val dialogs get() = dialogViewModel
+    val stateHolder2 get() = loyaltyViewModel
+    val toolbar get() = toolbarViewModel
+
     init {
         // This only refreshes when autoRefresh is set. It is attached once content exists.
         val onDisplayed: () -> Unit = {
@@ -120,7 +126,7 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
             builder.append("$message\n")
         }
         categories.sortedWith(CategoryComparator()).forEach { category ->
-            val currentCategoryArticles = indexedArticles.filter { it.categoryId == category.id }
+            val currentCategoryArticles = indexedArticles.filter { it.categoryId == category.identifier }
             if (currentCategoryArticles.isNotEmpty()) {
                 // The heading is upper-cased with the device's default locale, so the text can
                 // vary by locale.
@@ -154,7 +160,7 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
      * the fetched offer is null.
      */
     suspend fun getShareArticle(article: ArticleInfo): String {
-        val label = if (article.type() == ArticleType.OfferArticle) {
+        val label = if (article.toArticleType() == ArticleType.ReferentialOffer) {
             article.offerId?.let { repository.fetchOffer(it)?.title } ?: "???"
         } else {
             article.label
@@ -166,7 +172,7 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
         } else {
             builder.append("-$label x$quantity")
         }
-        if (article.type() == ArticleType.OfferArticle) {
+        if (article.toArticleType() == ArticleType.ReferentialOffer) {
             builder.append(" ${strings.offerSuffix}")
         }
         builder.append("\n")

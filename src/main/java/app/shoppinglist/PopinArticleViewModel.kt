@@ -56,7 +56,7 @@ class PopinArticleViewModel(
         // selected.
         observe((delegate as ArticleRepository).stateFlow) {
             categoryList.listNode.setItems(it)
-            categoryList.listNode.select(it.find { it.id == articleInfo.categoryId })
+            categoryList.listNode.select(it.find { it.identifier == articleInfo.categoryId })
         }
 
         // This runs after locale is set up, which the field's change callback needs in order to

@@ -28,8 +28,12 @@ public class ShoppingList(
     public val eventHolder = EventHolder()
     public val itemList = ItemList()
     public val navigationState = NavigationState()
+    public val articles get() = eventHolder
 
-    public val screen: ShoppingListScreen
+    public val screen: ShoppingListEvents
+
+    /** The list's view, as the list screen reads it. */
+    public val uiState get() = screen
 
     init {
         screen = Services.components.createShoppingListScreen(
@@ -56,7 +60,7 @@ public class ShoppingList(
         // Stores a copy with done inverted, so calling this again on the same article moves it
         // back out of the basket.
         launchJob {
-            (model as ShoppingListRepository).addArticle(info.copy(done = !info.done))
+            (model as ShoppingListRepository).addArticle(info.copy(strikethrough = !info.strikethrough))
         }
     }
 
@@ -110,37 +114,37 @@ public class ShoppingList(
         val emails = repository.getEmail()
         return buildList<Any> {
             for (article in offerSection) {
-                val type = article.type
+                val type = article.toArticleType()
                 // An offer article with no externalId, or whose offer is not found, adds no item.
-                if (type == ArticleType.Offer) {
+                if (type == ArticleType.ReferentialOffer) {
                     val externalId = article.externalId
                     logger.debug("Offer externalId=$externalId, article: ${article.name}")
                     if (externalId != null) {
                         val offer = repository.getOffer(externalId)
                         if (offer != null) {
                             val discount = offer.discount
-                            val item = ArticleItemModule(
-                                id = offer.id,
-                                offerName = offer.name,
-                                price = Discount2(
+                            val item = ArticleItemModel(
+                                articleImg = offer.image,
+                                title = offer.title,
+                                discount = Discount2(
                                     unit = discount.unit,
                                     value = formatPrice(discount.nb),
                                 ),
-                                articleCount = article.done,
+                                isChecked = article.done,
                                 addAction = AddArticleAction(
                                     offer = offer,
-                                    offerProvider = this@ShoppingList,
-                                    emails = emails,
+                                    presenter = this@ShoppingList,
+                                    receiptId = emails,
                                 ),
                                 infoAction = ArticleInfoAction(this@ShoppingList, article),
-                                deleteAction = RemoveArticleAction(this@ShoppingList, article),
+                                onDelete = RemoveArticleAction(this@ShoppingList, article),
                             )
                             add(item)
                         }
                     }
                 } else {
                     val currentCatId = article.categoryCode
-                    if (type == ArticleType.Product || type == ArticleType.Custom) {
+                    if (type == ArticleType.Other) {
                         add(
                             ArticleModel(
                                 model = article,
@@ -153,8 +157,8 @@ public class ShoppingList(
                             )
                         )
                     } else {
-                        // Article types other than Offer, Product, Custom and Linked add nothing.
-                        if (type == ArticleType.Linked) {
+                        // Articles from an external catalogue open their catalogue when their name is tapped.
+                        if (type == ArticleType.ExternalEcatalogue || type == ArticleType.ExternalBonial) {
                             add(
                                 ArticleModel(
                                     model = article,

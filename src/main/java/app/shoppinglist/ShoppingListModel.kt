@@ -5,11 +5,12 @@ import app.core.mapFilterNotNull
 import logging.AppLogger
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
-import app.business.StoreMapper
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+import app.business.isOpenNow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.fidelity.stores.StoreHoursFormatter
-import app.cache.TimedCache.PrefixedTimedCache
+import app.cache.CacheNamespace.PrefixedTimedCache
 import cybetia.ConnectedState
 import app.offers4.HomeScreenContract
 
@@ -17,9 +18,9 @@ import app.offers4.HomeScreenContract
  * Article and offer caches are read from connectedState once at construction and never reassigned.
  */
 class ShoppingListModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : ArticleActions, CoroutineScope {
-    override val articleFlow: PrefixedTimedCache
+    private val articleFlow: PrefixedTimedCache<List<ArticleInfo>>
 
-    override val offersFlow: PrefixedTimedCache
+    private val offersFlow: PrefixedTimedCache<List<CategoryInfo>>
 
     init {
         this.articleFlow = connectedState.shoppingList.myShoppingList
@@ -34,26 +35,52 @@ class ShoppingListModel(override val coroutineContext: CoroutineContext, private
         connectedState.shoppingList.deleteShoppingProduct(article.id)
     }
 
-    suspend override fun getStoreTitle(): String? {
+    suspend fun getStoreTitle(): String? {
         // A missing favorite is logged and mapped to null, which mapFilterNotNull drops. Only the
         // store name is returned, so the computed hours and open state go unused here.
-        val store = connectedState.storeHolder.favorite.mapFilterNotNull {
+        val store = connectedState.storeBusiness.favoriteStoreCache.mapFilterNotNull {
             if (it == null) {
                 AppLogger.instance.log("Favorite store is not defined")
                 null
             } else {
-                HomeScreenContract.StoreWithStatus(it, StoreHoursFormatter.describeNow(it), StoreMapper.isOpenNow(it))
+                HomeScreenContract.StoreWithStatus(it, StoreHoursFormatter.describeNow(it), it.isOpenNow())
             }
         }.first(null)
         return store?.store?.name
     }
 
-    suspend override fun getOffer(offerID: String): Offer? {
+    suspend fun getOffer(offerID: String): Offer? {
         val offers = connectedState.offers
         // The second combined source is searched before the first, so on a duplicate offerId its
         // offer is returned.
         return combine(offers.quizOffers, offers.brdOffers).mapFilterNotNull {
             (it.second + it.first).firstOrNull { it.offerId == offerID }
         }.first(null)
+    }
+
+    override fun getArticleFlow() = articleFlow
+
+    override fun getOffersFlow() = offersFlow
+
+    override suspend fun getUserName(): String? = getStoreTitle()
+
+    override suspend fun fetchOffer(str: String): Offer? = getOffer(str)
+
+    /** The address that the shared list is sent from: the signed-in user's. */
+    suspend fun label(): String = getEmail()
+
+    /** The signed-in user's e-mail address. */
+    suspend fun getEmail(): String = connectedState.userBusiness.meStateFlow.get(null).email
+
+    fun myList() = articleFlow
+
+    fun articles() = articleFlow
+
+    fun categories() = offersFlow
+
+    /** Fetches the articles and the categories again. */
+    suspend fun refresh() {
+        articleFlow.update()
+        offersFlow.update()
     }
 }

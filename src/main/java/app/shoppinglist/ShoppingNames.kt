@@ -1,0 +1,51 @@
+// The shopping list's model and its articles and categories under the names that this package's screens read
+// them by: one model, ShoppingListModel, and the API's own ArticleInfo and CategoryInfo.
+package app.shoppinglist
+
+import app.cache.DataSource
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+
+typealias ShoppingListRepository = ShoppingListModel
+
+/** Tapping an article's add or remove button, whatever its type. */
+typealias ArticleAddAction = ArticleInfoAction
+typealias ArticleAddFallbackAction = ArticleInfoAction
+typealias ArticleRemoveAction = RemoveArticleAction
+typealias ArticleRemoveFallbackAction = RemoveArticleAction
+
+/** An article that is done is struck through: it is in the basket. */
+val ArticleInfo.done: Boolean get() = strikethrough
+val ArticleInfo.checked: Boolean get() = strikethrough
+val ArticleInfo.categoryCode: String get() = category
+val ArticleInfo.categoryId: String get() = category
+val ArticleInfo.offerId: String? get() = externalId
+val ArticleInfo.label: String get() = name
+
+/** A category's order is its id among the list's sections. */
+val CategoryInfo.id: Int get() = order
+val CategoryInfo.code: String get() = identifier
+val CategoryInfo.label: String get() = name
+val CategoryInfo.color: String get() = hexColor
+
+/** The value, fetched again when it is older than [validity]. */
+suspend fun <D> DataSource<D>.fetch(validity: Long?): D = get(validity)
+
+/** An article's remove button. */
+typealias DeleteArticleAction = RemoveArticleAction
+
+/** An offer's row in the list, as its model holds it. */
+typealias ArticleRowDelegate = PaymentOptionBinding
+
+/** The list screen's view, as its model holds it: its action bar, and the share that it opens. */
+typealias ShoppingListListener = ShoppingListContract
+
+fun ShoppingListContract.toolbar() = binding
+
+fun ShoppingListContract.setLabel(body: String, email: String) = onCredentials(body, email)
+
+/** The footer's search buttons open the search of articles to add, with or without the default suggestions. */
+typealias FetchOfferAction = SearchSuggestionScreen
+
+/** The action bar's button opens the popin of the list's actions (empty it, reset it...). */
+typealias ShowAddDialogAction = ShoppingListScreen2
