@@ -25,48 +25,51 @@ abstract class FaqFidTabsBase(connectedState: SessionSource, val tabKind: Int) :
      * Each kind disposes only its own children, always before super.dispose(). Kinds other than 0,
      * 1 and 2 skip children entirely; loader may be null.
      */
+    /** The loader of kinds 1 and 2; each kind gives its own. */
+    open val loader: BaseItem? get() = null
+
     override fun dispose() {
         // Release the children that belong to this kind.
         when (tabKind) {
             0 -> {
-                firstButton().dispose()
-                secondButton().dispose()
-                thirdButton().dispose()
+                firstButton()?.dispose()
+                secondButton()?.dispose()
+                thirdButton()?.dispose()
                 super.dispose()
             }
             1 -> {
-                mainButton().dispose()
+                mainButton()?.dispose()
                 loader?.dispose()
-                mainList().dispose()
+                mainList()?.dispose()
                 super.dispose()
             }
             2 -> {
-                topItem().dispose()
-                middleItem().dispose()
+                topItem()?.dispose()
+                middleItem()?.dispose()
                 loader?.dispose()
-                lowerItem().dispose()
-                bottomItem().dispose()
+                lowerItem()?.dispose()
+                bottomItem()?.dispose()
                 super.dispose()
             }
             else -> super.dispose()
         }
     }
 
-    abstract fun mainList(): LayoutNode
+    open fun mainList(): LayoutNode? = null
 
-    abstract fun lowerItem(): BaseItem
+    open fun lowerItem(): BaseItem? = null
 
-    abstract fun bottomItem(): BaseItem
+    open fun bottomItem(): BaseItem? = null
 
-    abstract fun thirdButton(): PollingLauncher
+    open fun thirdButton(): PollingLauncher? = null
 
-    abstract fun mainButton(): PollingLauncher
+    open fun mainButton(): PollingLauncher? = null
 
-    abstract fun topItem(): BaseItem
+    open fun topItem(): BaseItem? = null
 
-    abstract fun firstButton(): PollingLauncher
+    open fun firstButton(): PollingLauncher? = null
 
-    abstract fun middleItem(): BaseItem
+    open fun middleItem(): BaseItem? = null
 
-    abstract fun secondButton(): PollingLauncher
+    open fun secondButton(): PollingLauncher? = null
 }

@@ -16,7 +16,7 @@ import app.ui2.ActionButton
 // kind selects which screen variant this instance stands for
 abstract class IndexedScreenState(
     connectedState: ConnectedState,
-    val kind: Int
+    val kind: Int = 0
 ) : Screen() {
 
     /**
@@ -26,59 +26,61 @@ abstract class IndexedScreenState(
 
     /**
      * Of these accessors, this class only calls the ones named in the onRemove branch for the
-     * current kind.
+     * current kind; each kind's screen gives its own, and the others stay null.
      */
-    abstract fun topBar(): Component
+    open val loader: Component? get() = null
 
-    abstract fun header(): Component
+    open fun topBar(): Component? = null
 
-    abstract fun content(): Component
+    open fun header(): Component? = null
 
-    abstract fun primaryButton(): ActionButton
+    open fun content(): Component? = null
 
-    abstract fun footer(): Component
+    open fun primaryButton(): ActionButton? = null
 
-    abstract fun section(): Section
+    open fun footer(): Component? = null
 
-    abstract fun pager(): Pager
+    open fun section(): Section? = null
 
-    abstract fun filterBar(): FilterBar
+    open fun pager(): Pager? = null
 
-    abstract fun secondaryButton(): ActionButton
+    open fun filterBar(): FilterBar? = null
 
-    abstract fun carousel(): Carousel
+    open fun secondaryButton(): ActionButton? = null
 
-    abstract fun firstSection(): Section
+    open fun carousel(): Carousel? = null
 
-    abstract fun body(): Component
+    open fun firstSection(): Section? = null
 
-    abstract fun secondSection(): Section
+    open fun body(): Component? = null
 
-    abstract fun banner(): Banner
+    open fun secondSection(): Section? = null
 
-    abstract fun thirdSection(): Section
+    open fun banner(): Banner? = null
 
-    abstract fun bottomBar(): Component
+    open fun thirdSection(): Section? = null
 
-    abstract fun bottomContent(): Component
+    open fun bottomBar(): Component? = null
 
-    abstract fun secondCarousel(): Carousel
+    open fun bottomContent(): Component? = null
 
-    abstract fun thirdCarousel(): Carousel
+    open fun secondCarousel(): Carousel? = null
 
-    abstract fun fourthSection(): Section
+    open fun thirdCarousel(): Carousel? = null
 
-    abstract fun itemList(): ListComponent
+    open fun fourthSection(): Section? = null
 
-    abstract fun overlay(): Component
+    open fun itemList(): ListComponent? = null
 
-    abstract fun secondBanner(): Banner
+    open fun overlay(): Component? = null
 
-    abstract fun presented(): a_2
+    open fun secondBanner(): Banner? = null
 
-    abstract fun extraContent(): Component
+    open fun presented(): a_2? = null
 
-    abstract fun sideContent(): Component
+    open fun extraContent(): Component? = null
+
+    open fun sideContent(): Component? = null
 
     /**
      * Each kind tears down its own set of components and always ends with super.onRemove(). Being
@@ -87,74 +89,74 @@ abstract class IndexedScreenState(
     final override fun onRemove() {
         when (kind) {
             0 -> {
-                topBar().onRemove()
-                secondaryButton().onRemove()
-                carousel().onRemove()
-                firstSection().onRemove()
-                secondSection().onRemove()
-                thirdSection().onRemove()
-                secondCarousel().onRemove()
-                thirdCarousel().onRemove()
-                fourthSection().onRemove()
+                topBar()?.onRemove()
+                secondaryButton()?.onRemove()
+                carousel()?.onRemove()
+                firstSection()?.onRemove()
+                secondSection()?.onRemove()
+                thirdSection()?.onRemove()
+                secondCarousel()?.onRemove()
+                thirdCarousel()?.onRemove()
+                fourthSection()?.onRemove()
                 super.onRemove()
             }
             1 -> {
-                topBar().onRemove()
-                secondaryButton().onRemove()
-                body().onRemove()
-                bottomContent().onRemove()
+                topBar()?.onRemove()
+                secondaryButton()?.onRemove()
+                body()?.onRemove()
+                bottomContent()?.onRemove()
                 // loader is nullable; a missing loader is skipped.
                 loader?.onRemove()
                 super.onRemove()
             }
             2 -> {
-                content().onRemove()
-                footer().onRemove()
-                body().onRemove()
-                bottomContent().onRemove()
+                content()?.onRemove()
+                footer()?.onRemove()
+                body()?.onRemove()
+                bottomContent()?.onRemove()
                 loader?.onRemove()
-                overlay().onRemove()
-                presented().onRemove()
+                overlay()?.onRemove()
+                presented()?.onRemove()
                 super.onRemove()
             }
             3 -> {
-                body().onRemove()
+                body()?.onRemove()
                 loader?.onRemove()
                 super.onRemove()
             }
             4 -> {
-                header().onRemove()
-                content().onRemove()
-                body().onRemove()
-                bottomContent().onRemove()
+                header()?.onRemove()
+                content()?.onRemove()
+                body()?.onRemove()
+                bottomContent()?.onRemove()
                 loader?.onRemove()
                 super.onRemove()
             }
             5 -> {
-                header().onRemove()
-                primaryButton().onRemove()
-                filterBar().onRemove()
-                bottomBar().onRemove()
+                header()?.onRemove()
+                primaryButton()?.onRemove()
+                filterBar()?.onRemove()
+                bottomBar()?.onRemove()
                 loader?.onRemove()
                 super.onRemove()
             }
             6 -> {
-                topBar().onRemove()
-                section().onRemove()
+                topBar()?.onRemove()
+                section()?.onRemove()
                 loader?.onRemove()
-                sideContent().onRemove()
+                sideContent()?.onRemove()
                 super.onRemove()
             }
             else -> {
                 // Kind 7 and any value outside 0 to 6 take this branch.
-                topBar().onRemove()
-                pager().onRemove()
-                body().onRemove()
-                banner().onRemove()
+                topBar()?.onRemove()
+                pager()?.onRemove()
+                body()?.onRemove()
+                banner()?.onRemove()
                 loader?.onRemove()
-                itemList().onRemove()
-                secondBanner().onRemove()
-                extraContent().onRemove()
+                itemList()?.onRemove()
+                secondBanner()?.onRemove()
+                extraContent()?.onRemove()
                 super.onRemove()
             }
         }
