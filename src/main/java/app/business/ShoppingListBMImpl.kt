@@ -31,7 +31,7 @@ class ShoppingListBMImpl(
      */
     val myShoppingList = PrefixedTimedCache("MY_SHOPPING_LIST", ListSerializer(ArticleInfo.serializer()), CacheDefaults.database()) { myShoppingList() }
     val categoryList = PrefixedTimedCache("CATEGORY_LIST", ListSerializer(CategoryInfo.serializer()), CacheDefaults.database()) { categoryList() }
-    private val suggestedList = PrefixedTimedCache("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { SuggestedListCoroutine(this, null).invokeSuspend() }
+    val suggestedList = PrefixedTimedCache("SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { SuggestedListCoroutine(this, null).invokeSuspend() }
     private val mySuggestedList = PrefixedTimedCache("MY_SUGGESTED_LIST", ListSerializer(SuggestedInfo.serializer()), CacheDefaults.database()) { MySuggestedListContinuation(this)() }
 
     // Builds the request body sent when adding or editing an article.
