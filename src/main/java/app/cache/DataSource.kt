@@ -34,6 +34,9 @@ interface DataSource<D> {
         }
     }
 
+    /** [get], under the name that the screens' models call it by. */
+    suspend fun fetch(validity: Long?): D = get(validity)
+
     fun <R> mapFlow(transform: (D) -> R): ResourceFlow<R> = MappedSource(this, transform)
 }
 
