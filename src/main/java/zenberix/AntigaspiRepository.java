@@ -8,20 +8,22 @@ import payment.result.PaymentResult;
 
 import kotlin.Unit;
 
-import gn.Continuation;
+import kotlin.coroutines.Continuation;
+import app.cache.CacheNamespace;
+import app.cache.DataSource;
 
 /**
  * Suspending methods deliver their result through the continuation; the item flow and sort state
  * are returned directly.
  */
 public interface AntigaspiRepository {
-    qs.o_2<HomeScreenContract.State> getItemsFlow();
+    DataSource<HomeScreenContract.StoreWithStatus> getItemsFlow();
 
-    Object loadSummary(Continuation<? super StoreMapCardModel> continuation);
+    Object loadSummary(Continuation<? super orders.PaymentResultInfo> continuation);
 
-    Object fetchPage(String storeId, gq.h_2 fromDate, Continuation<? super PaymentResult.Success> continuation);
+    Object fetchPage(String storeId, time.LocalDateTime2 fromDate, Continuation<? super StoreMapCardModel.CardData> continuation);
 
     Object saveItem(Antigaspi.Item item, Continuation<? super Unit> continuation);
 
-    qs.n_2.a_2 getSortState();
+    CacheNamespace.PrefixedTimedCache<?> getSortState();
 }

@@ -27,6 +27,12 @@ abstract class BasketProxyBase : NavigationHelper {
     val kind: Int
     val holder: Any
 
+    /** The screen's own work context, which the holders are built in. */
+    val scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
+    /** The kind's optional child item, disposed with the others where a subclass has one. */
+    open fun getCurrentItem(): BaseItem? = null
+
     constructor(connectedState: SessionSource, kind: Int) {
         this.kind = kind
         // Kind 5 and any value outside 1 to 10 get createDefault here; only the no-argument
@@ -45,6 +51,9 @@ abstract class BasketProxyBase : NavigationHelper {
         }
     }
 
+    /** A session's holder without a kind of its own: the default holder, and kind 0's children. */
+    constructor(connectedState: SessionSource) : this(connectedState, 0)
+
     /**
      * Kind 5 is set here without a session source, so its holder comes from createHolder, which
      * takes only the scope.
@@ -54,83 +63,83 @@ abstract class BasketProxyBase : NavigationHelper {
         holder = userRepository.createHolder(scope)
     }
 
-    abstract fun getPrimaryController(): BaseItem
+    open fun getPrimaryController(): BaseItem? = null
 
-    abstract fun getAnimator(): CategoryViewModel
+    open fun getAnimator(): CategoryViewModel? = null
 
-    abstract fun getClickHandler(): ItemList
+    open fun getClickHandler(): ItemList? = null
 
-    abstract fun getSecondaryController(): BaseItem
+    open fun getSecondaryController(): BaseItem? = null
 
-    abstract fun getRouter(): BaseItem
+    open fun getRouter(): BaseItem? = null
 
-    abstract fun getTimerTask(): BaseItem
+    open fun getTimerTask(): BaseItem? = null
 
-    abstract fun getTracker(): PollingLauncher
+    open fun getTracker(): PollingLauncher? = null
 
-    abstract fun getScheduler(): PollingLauncher
+    open fun getScheduler(): PollingLauncher? = null
 
-    abstract fun getRetryPolicy(): PollingLauncher
+    open fun getRetryPolicy(): PollingLauncher? = null
 
-    abstract fun getViewStateFlow(): PollingLauncher
+    open fun getViewStateFlow(): PollingLauncher? = null
 
-    abstract fun getErrorHandler(): BaseItem
+    open fun getErrorHandler(): BaseItem? = null
 
-    abstract fun getPresenter(): BaseItem
+    open val presenter: Any? get() = null
 
-    abstract fun getSettings(): PairSync
+    open fun getSettings(): PairSync? = null
 
-    abstract fun getSubscription(): PollingLauncher
+    open fun getSubscription(): PollingLauncher? = null
 
-    abstract fun getMetrics(): BaseItem
+    open fun getMetrics(): BaseItem? = null
 
-    abstract fun getRecycler(): ColorInitialDelegate
+    open fun getRecycler(): ColorInitialDelegate? = null
 
-    abstract fun getBindingHost(): SyncHolder
+    open fun getBindingHost(): SyncHolder? = null
 
-    abstract fun getHandler(): ActionButton
+    open fun getHandler(): ActionButton? = null
 
-    abstract fun getFlags(): BaseItem
+    open fun getFlags(): BaseItem? = null
 
-    abstract fun getDataSource(): CardWithPaymentViewModel
+    open fun getDataSource(): CardWithPaymentViewModel? = null
 
-    abstract fun getLogger(): BaseItem
+    open fun getLogger(): BaseItem? = null
 
-    abstract fun getCache(): BaseItem
+    open fun getCache(): BaseItem? = null
 
-    abstract fun getNavigator(): BaseItem
+    open fun getNavigator(): BaseItem? = null
 
-    abstract fun getCallbacks(): SwitchVC
+    open fun getCallbacks(): SwitchVC? = null
 
-    abstract fun getFormatter(): BaseItem
+    open fun getFormatter(): BaseItem? = null
 
-    abstract fun getVisibility(): BaseItem
+    open fun getVisibility(): BaseItem? = null
 
-    abstract fun getRenderer(): ColorInitialDelegate
+    open fun getRenderer(): ColorInitialDelegate? = null
 
-    abstract fun getLocationManager(): LabelCardItem
+    open fun getLocationManager(): LabelCardItem? = null
 
-    abstract fun getDelegate(): BaseItem
+    open fun getDelegate(): BaseItem? = null
 
-    abstract fun getProvider(): SwitchVC
+    open fun getProvider(): SwitchVC? = null
 
-    abstract fun getSerializer(): PollingLauncher
+    open fun getSerializer(): PollingLauncher? = null
 
-    abstract fun getTextFormatter(): ItemList
+    open fun getTextFormatter(): ItemList? = null
 
-    abstract fun getProgressView(): ItemHolder
+    open fun getProgressView(): ItemHolder? = null
 
-    abstract fun getDecorator(): ToggleItem
+    open fun getDecorator(): ToggleItem? = null
 
-    abstract fun getCounter(): PollingLauncher
+    open fun getCounter(): PollingLauncher? = null
 
-    abstract fun getStatusView(): BaseItem
+    open fun getStatusView(): BaseItem? = null
 
-    abstract fun getAdapter(): ColorInitialDelegate
+    open fun getAdapter(): ColorInitialDelegate? = null
 
-    abstract fun getImageLoader(): FidelityCardViewModel
+    open fun getImageLoader(): FidelityCardViewModel? = null
 
-    abstract fun getAnalyticsTracker(): PollingLauncher
+    open fun getAnalyticsTracker(): PollingLauncher? = null
 
     /**
      * Only the getters listed under the current kind are disposed; a child added to a kind has to
@@ -213,7 +222,7 @@ abstract class BasketProxyBase : NavigationHelper {
             6 -> {
                 getDataSource().disposeAll()
                 getNavigator().disposeAll()
-                getPresenter().disposeAll()
+                (presenter as? BaseItem).disposeAll()
                 getCurrentItem()?.disposeAll()
                 getFormatter().disposeAll()
                 getHandler().disposeAll()
@@ -254,6 +263,11 @@ abstract class BasketProxyBase : NavigationHelper {
         }
     }
 
-    abstract fun getPrinter(): PollingLauncher;
+    open fun getPrinter(): PollingLauncher? = null
 
+}
+
+/** A child that a subclass doesn't have (its getter answers null) has nothing to dispose. */
+private fun tech.skot.core.components.SKComponent<*>?.disposeAll() {
+    this?.disposeAll()
 }

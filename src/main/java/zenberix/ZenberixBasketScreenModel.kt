@@ -57,20 +57,20 @@ class ZenberixBasketScreenModel(
 
         val favorite = connectedState.storeBusiness.favoriteStoreCache.get(null)
 
-        val currentLocation = getRootState().reminderState.loadCurrent().location
+        val currentLocation = getRootState().sessionBusiness.getLocation().location
 
         // Opening text and isOpen use the caller's now, so the same store can show different
         // states for different times.
         return StoreMapCardModel.CardData(
             id = store.id,
-            name = store.name,
+            name = store.title,
             distance = currentLocation?.let {
                 // Without a current location, distance is -1f, not zero, so callers can tell it
                 // apart from a real distance.
-                getRootState().reminderState.distanceBetween(currentLocation, LatLng(store.latitude, store.longitude))
+                getRootState().sessionBusiness.distanceBetween(currentLocation, LatLng(store.lat, store.lon))
             } ?: -1f,
-            hours = StoreHoursFormatter.describeOpening(store, now),
-            type = store.storeType,
+            openWording = StoreHoursFormatter.describeOpening(store, now),
+            storeType = store.storeType,
             isOpen = StoreMapper.isOpenAt(store, now),
             isFavorite = favorite?.id == store.id
         )

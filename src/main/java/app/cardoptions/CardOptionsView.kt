@@ -15,7 +15,7 @@ class CardOptionsView(override val proxy: CardOptionsPresenter, activity: HostAc
      * One authenticator per view, built on the binding root. The presenter's fingerprint messages
      * are routed to it.
      */
-    val touchIdView =
+    internal val touchIdView =
         BiometricAuthenticator(
             activity,
             binding.root

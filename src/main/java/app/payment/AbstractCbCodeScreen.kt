@@ -124,6 +124,11 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
     )
 
 
+    /** The model and the pad under the names that the PIN screens and their handlers read. */
+    internal val stateFactory get() = model as CbCodeScreenModel
+    val pinScreen get() = screen
+    val attemptsLabel get() = screen
+
     /**
      * Runs after screen exists, so the back handler can be attached to it.
      */

@@ -31,14 +31,18 @@ class CardSetupScreen(
      * address. It starts false until that callback reports.
      */
     var addressValid = false
-    override val header: TitledPopup
-    override val navigationState: NavigationState
-    override val phoneInput: PhoneInputField<PhoneItemSpec>
+    val header: TitledPopup
+    val navigationState: NavigationState
+    val phoneInput: PhoneInputField<PhoneItemSpec>
     var ticket: SgoTicket
     val addressItem: ContentSection
-    override val addressSection: LabelledViewModel
-    override val validateButton: ButtonSpec
+    val addressSection: LabelledViewModel
+    val validateButton: ButtonSpec
     override val view: CardSetupView
+
+    /** The children that the base releases for this variant. */
+    override fun actionBar() = header
+    override val loader get() = navigationState
 
     init {
         // The navigator is nullable, so closing does nothing when none was given.

@@ -51,7 +51,7 @@ internal class CbDetailChangeNameScreen(
             // The !! throws if inputText is null, and the button is enabled only after valid
             // input.
             val name = nameInput.nodeState.inputText!!
-            stateFactory.renameCard(paymentCardId, name)
+            (stateFactory as CbDetailScreenModel).renameCard(paymentCardId, name)
             // Dismisses only after renameCard returns, so if it throws the screen stays open.
             dismiss()
         }
@@ -69,7 +69,7 @@ internal class CbDetailChangeNameScreen(
 
     init {
         launchJob {
-            val currentCard = stateFactory.getCard(paymentCardId)
+            val currentCard = (stateFactory as CbDetailScreenModel).getCard(paymentCardId)
             // A missing card or missing additionalData makes this null.
             val currentName = currentCard?.additionalData?.let { q0_2.b(it) }
             // The !! throws when no name can be read, so nothing is prefilled in that case.

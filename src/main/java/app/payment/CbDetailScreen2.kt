@@ -49,10 +49,10 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
         null,
         10
     )
-    override val confirmDialog = MessageManager()
-    override val cardDetails = AlertSpec()
+    val confirmDialog = MessageManager()
+    val cardDetails = AlertSpec()
 
-    override val pdiffToggle: ToggleItem = ToggleItem(stringTable.pdiffToggleLabel()) { checked ->
+    val pdiffToggle: ToggleItem = ToggleItem(stringTable.pdiffToggleLabel()) { checked ->
         val eligible = isPdiffEligible
         // Checking the box while not eligible unchecks it again and opens the profile questions
         // instead.
@@ -64,10 +64,10 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
             pdiffToggle.item.checkBox.setChecked(true)
         }
     }
-    override val editButton = ButtonComponent(15, null, null, null, null) {
+    val editButton = ButtonComponent(15, null, null, null, null) {
         push(CbDetailChangeNameScreen(connectedState, paymentCardId))
     }
-    override val deleteButton = ButtonComponent(15, null, null, null, null) {
+    val deleteButton = ButtonComponent(15, null, null, null, null) {
         // Deletion runs only from the positive action. Cancel has no action and just dismisses.
         confirmDialog.show(
             stringTable.deleteCardMessage(),
@@ -77,7 +77,7 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
             negativeAction = MessageView.ErrorAction(stringTable.cancel(), null)
         )
     }
-    override val progress = NavigationState()
+    val progress = NavigationState()
     val knowMoreAction: () -> Unit = {
         logger.log("knowMoreTap")
         push(WebScreen(4, stringTable.dataProcessingTitle(), "https://www.retailer.example/traitementdesdonnees?contentOnly=1"))
@@ -99,6 +99,11 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
         { push(PaymentOptionsScreen(connectedState, false)) },
         { push(PaymentOptionsScreen(connectedState, true)) }
     )
+
+    /** The card model that the base's holder is for this kind, and the toggle its kind releases. */
+    private val model get() = holder
+    internal val cardManager get() = holder as CbDetailModel
+    override fun getDecorator() = pdiffToggle
 
     init {
         (view as BasePresenter<*, *>).setOnBackAction(reloadAction)

@@ -17,5 +17,5 @@ class PaymentInfoHolder(
      * Built from the activity and this binding's root view, so each bound layout gets its own
      * instance.
      */
-    val dialogHelper = BiometricAuthenticator(activity, binding.root)
+    internal val dialogHelper = BiometricAuthenticator(activity, binding.root)
 }

@@ -5,7 +5,7 @@ import app.ui.binding.AssociateCardBinding
 import screens.BasePriceViewModel
 import screens.HostActivity
 
-internal class PaymentScreenView(
+class PaymentScreenView(
     override val proxy: AddCbConfirmScreen2,
     activity: HostActivity,
     fragment: Fragment?,

@@ -15,6 +15,22 @@ interface PinScreenContract : SKScreenVC {
 
     /** Shows the forgotten-PIN link. */
     fun displayForgottenPin()
+
+    /** The forgotten-PIN tap, with its link shown. */
+    fun setOnForgottenPinClick(onTap: () -> Unit) {
+        onTapForgottenPin = onTap
+        displayForgottenPin()
+    }
+
+    /** The instruction above the dots. */
+    fun setInstruction(instruction: String) {
+        topText = instruction
+    }
+
+    /** The text below the dots: the attempts left. */
+    fun setText(text: String) {
+        bottomText = text
+    }
 }
 
 /** The PIN pad's contract, under the name that the PIN screens' base gives it. */

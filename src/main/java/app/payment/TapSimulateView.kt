@@ -6,7 +6,7 @@ import app.ui.binding.PaymentOptionsBinding
 import screens.BasePriceViewModel
 import screens.HostActivity
 
-internal class TapSimulateView(
+class TapSimulateView(
     override val proxy: PayDiffConfirmScreen,
     activity: HostActivity,
     fragment: Fragment?,

@@ -1,7 +1,7 @@
 package app.payment
 
 import android.content.pm.PackageManager
-import app.cache.UserInfosFlow
+import app.cache.DataSource
 import app.deeplink.nullIfEmpty
 import com.ei.blueconsumersdk.exceptions.NonexistentConsumerException
 import com.ei.blueconsumersdk.exceptions.NonexistentSDKIdException
@@ -30,22 +30,22 @@ class UserSessionManager(
     }
 
     override suspend fun updateUserInfos(userInfos: UserInfos) {
-        // customerId and accountAuId are always sent as null and emails as empty. auId reuses the
-        // login, passed through nullIfEmpty.
+        // The profile's fields as the payment account names them; the birth date keeps the account's
+        // own, and the civility, the loyalty number and the survey are not in the profile.
         connectedState.paymentBM.updateUser(
-            customerId = null,
-            company = userInfos.company,
-            login = userInfos.login,
-            mail = userInfos.mail,
-            phone = userInfos.phone,
-            zipCode = userInfos.zipCode,
-            address = userInfos.address,
+            firstName = userInfos.firstName,
+            lastName = userInfos.name,
+            email = userInfos.email,
+            phoneNumber = userInfos.phoneNumber,
+            address = userInfos.street,
             city = userInfos.city,
-            auId = userInfos.login.nullIfEmpty(),
-            accountAuId = null,
-            name = userInfos.name,
-            surname = userInfos.surname,
-            emails = emptyList()
+            zipCode = userInfos.postalCode,
+            country = userInfos.iso2,
+            birthDate = null,
+            civility = null,
+            birthdate = null,
+            externalLoyaltyNumber = null,
+            survey = emptyList()
         )
     }
 
@@ -81,7 +81,7 @@ class UserSessionManager(
     /**
      * The flow is read once at construction, and every call returns that same flow.
      */
-    private val userInfos = connectedState.account.userInfos
+    private val userInfos = connectedState.userBusiness.meStateFlow
 
-    override fun getUserInfosFlow(): UserInfosFlow<UserInfos> = userInfos
+    override fun getUserInfosFlow(): DataSource<UserInfos> = userInfos
 }

@@ -42,7 +42,7 @@ class HorizontalDatePickerView(proxy: HorizontalDatePickerProxy, activity: HostA
         // scroll nor report.
         val targetView = layoutManager.findViewByPosition(position)
         if (targetView != null) {
-            val snapDistance = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)
+            val snapDistance = snapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)!!
             binding.list.scrollBy(snapDistance[0], snapDistance[1])
             onPositionChanged?.invoke(position)
         }

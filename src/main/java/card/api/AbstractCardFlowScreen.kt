@@ -41,6 +41,9 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
         }
     }
 
+    /** A session's screen without a variant of its own: the profile model, and variant 0's children. */
+    constructor(connectedState: SessionSource) : this(connectedState, 0)
+
     constructor(calbeRixState: SessionProvider) {
         // Variant 7 has no branch of its own in onRemove, so its teardown uses the else branch.
         variant = 7
@@ -48,30 +51,33 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     }
 
     /**
-     * Subclasses must implement all of these, but onRemove only calls those of their own variant.
+     * A subclass gives those of its own variant (the others answer null); onRemove only calls those.
      */
-    abstract fun actionBar(): BaseItem
-    abstract fun listComponent(): BaseItem
-    abstract fun cardComponent(): BaseItem
-    abstract fun buttonComponent(): BaseItem
-    abstract fun messageManager(): MessageManager
+    open fun actionBar(): BaseItem? = null
+    open fun listComponent(): BaseItem? = null
+    open fun cardComponent(): BaseItem? = null
+    open fun buttonComponent(): BaseItem? = null
+    open fun messageManager(): MessageManager? = null
 
-    abstract fun profileSection(): ProfileSection
-    abstract fun infoPanel(): Panel
-    abstract fun contentComponent(): BaseItem
-    abstract fun summaryPanel(): Panel
+    open fun profileSection(): ProfileSection? = null
+    open fun infoPanel(): Panel? = null
+    open fun contentComponent(): BaseItem? = null
+    open fun summaryPanel(): Panel? = null
 
-    abstract fun headerPanel(): Panel
-    abstract fun mainComponent(): BaseItem
-    abstract fun formPanel(): Panel
-    abstract fun detailPanel(): Panel
-    abstract fun footerComponent(): BaseItem
-    abstract fun topComponent(): BaseItem
-    abstract fun threeButtonsSwitch(): ThreeButtonsSwitchBinding
-    abstract fun bottomComponent(): BaseItem
-    abstract fun firstToggle(): ToggleItem
-    abstract fun secondToggle(): ToggleItem
-    abstract fun inputComponent(): ViewComponent
+    open fun headerPanel(): Panel? = null
+    open fun mainComponent(): BaseItem? = null
+    open fun formPanel(): Panel? = null
+    open fun detailPanel(): Panel? = null
+    open fun footerComponent(): BaseItem? = null
+    open fun topComponent(): BaseItem? = null
+    open fun threeButtonsSwitch(): ThreeButtonsSwitchBinding<*>? = null
+    open fun bottomComponent(): BaseItem? = null
+    open fun firstToggle(): ToggleItem? = null
+    open fun secondToggle(): ToggleItem? = null
+    open fun inputComponent(): ViewComponent? = null
+
+    /** The variant's optional loader, released with the other children where a subclass has one. */
+    open val loader: BaseItem? get() = null
 
     final override fun onRemove() {
         // With i = 0 the model is profileModel, yet removal takes its own branch, not the else
@@ -136,4 +142,9 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
         // Children are released before the parent's teardown, whichever branch ran.
         super.onRemove()
     }
+}
+
+/** A child that a subclass doesn't have (its member answers null) has nothing to release. */
+private fun tech.skot.core.components.SKComponent<*>?.onRemove() {
+    this?.onRemove()
 }

@@ -64,7 +64,7 @@ class ExpiredCardScreen(
         observe(otherActionsVisibleData) { visible: Boolean ->
             TransitionManager.beginDelayedTransition(
                 binding.root,
-                q2.a_2().apply { duration = 200 }
+                androidx.transition.AutoTransition().apply { duration = 200 }
             )
             binding.otherActionsSeeFaq.setVisible(visible)
             binding.otherActionsDisconnect.setVisible(visible)

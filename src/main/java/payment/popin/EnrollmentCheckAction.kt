@@ -17,10 +17,10 @@ internal class EnrollmentCheckAction(
         val isEnrolled = viewModel.model.isUserEnrolled()
         viewModel.showAccount(
             MyInformationsScreen(
-                sessionSource = sessionSource,
-                fromControllerForPayment = true,
-                isEnrolled = isEnrolled,
-                dismisser = {}
+                connectedState = sessionSource,
+                loadOnStart = true,
+                phoneEditable = isEnrolled,
+                onSuccessResult = {}
             )
         )
     }

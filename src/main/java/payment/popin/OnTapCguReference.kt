@@ -11,12 +11,12 @@ class OnTapCguReference(
 ) : Function0<Unit> {
     override fun invoke() {
         val tracker = analyticsTracker
-        // Both the URL and the tracking id come from the one tracker instance read above.
+        // Both the URL and the title come from the one tracker instance read above.
         receiver.navigateTo(
             WebScreen(
-                titleId = 4,
+                path = 4,
                 url = tracker.cguUrl(),
-                trackingId = tracker.cguTitle()
+                label = tracker.cguTitle()
             )
         )
     }

@@ -15,7 +15,7 @@ import app.ui.binding.ChipCardBinding
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.LiveDataDelegate
 
-internal class OptionCardProxy(
+class OptionCardProxy(
     private val onTapChip: () -> Unit,
     private val onTapIcon: () -> Unit,
     private val titleColor: CategoryColor,

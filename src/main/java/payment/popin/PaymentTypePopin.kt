@@ -40,6 +40,13 @@ class PaymentTypePopin(
         titleColor, backgroundColor
     )
 
+    /** The pay-in-store block's popin: its tint, and its handler of the applied state. */
+    constructor(barcodeTint: CategoryColor, barCodeGenerator: (PaymentTypeState) -> Unit) :
+        this(titleColor = barcodeTint, onClick = barCodeGenerator)
+
+    /** The subscription's four-instalment popin: only its handler of the applied state. */
+    constructor(p4xStateHandler: (PaymentTypeState) -> Unit) : this(onClick = p4xStateHandler)
+
     init {
         // Starts hidden, which also gives internalPaymentTypeState a value.
         applyState(PaymentTypeState.HiddenState)

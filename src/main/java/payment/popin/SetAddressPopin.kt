@@ -18,6 +18,13 @@ class SetAddressPopin(
 ) : BasketProxyBase(connectedState) {
 
     private val logger = Logger2("PopinSetAddress")
+
+    /** The popin's model, and the model with the step that opens the account's informations. */
+    val model: PopinModel = factory.userRepository.createSetAddressModel(coroutineContext, connectedState)
+    private val addressFeature = SetAddressFeature(this, model)
+
+    /** Shows the account's informations, where the postal address is entered. */
+    fun showAccount(screen: account.MyInformationsScreen) = push(screen)
     private val content = sessionManager.createContent(
         this,
         { launch { (addressFeature as SetAddressFeature).openAddressView(connectedState) } },

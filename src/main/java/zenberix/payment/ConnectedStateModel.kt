@@ -26,33 +26,42 @@ abstract class ConnectedStateModel : NavigationHelper {
     val mode: Int
     val subSource: Any
 
-    abstract fun getFooterController(): BaseItem
+    open fun getFooterController(): BaseItem? = null
 
-    abstract fun getListController(): BaseItem
+    open fun getListController(): BaseItem? = null
 
-    abstract fun getMenuBar(): ItemSpec
+    open fun getMenuBar(): ItemSpec<*>? = null
 
-    abstract fun getSubController(): BaseItem
+    open fun getSubController(): BaseItem? = null
 
-    abstract val accountStore: AccountStore
-    abstract val buttonBar: ProfileSection
-    abstract val cartProvider: CheckItemFactory
-    abstract val contentController: BaseItem
-    abstract val dialogs: Dialogs
-    abstract val discountLine: SmileyButtonItem
-    abstract val fallbackController: BaseItem
-    abstract val formController: NavigationState
-    abstract val headerController: BaseItem
-    abstract val navigator: ItemList
-    abstract val offerProvider: CardSummaryPresenter
-    abstract val paymentRepository: PollingLauncher
-    abstract val popin: PaymentPopin
-    abstract val priceLine: SmileyButtonItem
-    abstract val secondaryRepository: PollingLauncher
-    abstract val stateController: BaseItem
-    abstract val tertiaryRepository: PollingLauncher
-    abstract val titleBar: FormSection
-    abstract val totalLine: SmileyButtonItem
+    open val accountStore: AccountStore? get() = null
+    open val buttonBar: ProfileSection? get() = null
+    open val cartProvider: CheckItemFactory? get() = null
+    open val contentController: BaseItem? get() = null
+    open val dialogs: Dialogs? get() = null
+    open val discountLine: SmileyButtonItem? get() = null
+    open val fallbackController: BaseItem? get() = null
+    open val formController: NavigationState? get() = null
+    open val headerController: BaseItem? get() = null
+    open val navigator: ItemList? get() = null
+    open val offerProvider: CardSummaryPresenter? get() = null
+    open val paymentRepository: PollingLauncher? get() = null
+    open val popin: PaymentPopin? get() = null
+    open val priceLine: SmileyButtonItem? get() = null
+    open val secondaryRepository: PollingLauncher? get() = null
+    open val stateController: BaseItem? get() = null
+    open val tertiaryRepository: PollingLauncher? get() = null
+    open val titleBar: FormSection? get() = null
+    open val totalLine: SmileyButtonItem? get() = null
+
+    /** The screen's own work context, which the states are loaded in. */
+    val scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
+    /** The mode's optional child item, cancelled with the others where a subclass has one. */
+    open val optionalItem: BaseItem? get() = null
+
+    /** A session's model without a mode of its own: the default state, and mode 0's controllers. */
+    constructor(connectedState: SessionSource) : this(connectedState, 0)
 
     /**
      * Modes 1, 3, 4, 6 and 7 each pick their own loader. Any other mode, such as 0 or 2, falls
@@ -167,4 +176,9 @@ abstract class ConnectedStateModel : NavigationHelper {
         // cancelled.
         super.cancelAll()
     }
+}
+
+/** A controller that a subclass doesn't have (its member answers null) has nothing to cancel. */
+private fun tech.skot.core.components.SKComponent<*>?.cancelAll() {
+    this?.cancelAll()
 }

@@ -22,7 +22,7 @@ class ConstraintWebScreen(
     /**
      * Created together with the screen, so submitted URLs always have a target.
      */
-    val webView = ExternalActionsImpl(activity, binding.rootLayout)
+    internal val webView = ExternalActionsImpl(activity, binding.rootLayout)
 
     override fun onInputSubmitted(url: String) {
         webView.onInputSubmitted(url)

@@ -8,7 +8,7 @@ import cs.ViewBinder
 /**
  * View binder for the payment layout, tied to its activity and an optional fragment.
  */
-internal class CardPaymentViewHolder(
+class CardPaymentViewHolder(
     proxy: CardWithPaymentView,
     activity: HostActivity,
     fragment: Fragment?,

@@ -48,6 +48,8 @@ internal class CardWithPaymentHelper : CoroutineScope {
     var onCountdownFinished: (() -> Unit)? = null
 
     var cardNumber: String? = null
+    /** The user's first name, which the terms popin greets. */
+    var userName: String = ""
     var remainingSeconds: Int = timeoutSeconds
     var isBarcodeMode: Boolean = false
     lateinit var fidCard: FidelityCardInfos

@@ -26,7 +26,7 @@ import tech.skot.view.live.a_2
  * pushes five properties (background, code, error message, error color, cagnotte flag) to their
  * views.
  */
-internal class CardWithPaymentView(
+class CardWithPaymentView(
     private val alert: Alert,
     private val casinoThreeButtonsSwitch: CasinoThreeButtonsSwitchVC,
     private val countdownButton: ActionButton,

@@ -117,6 +117,13 @@ class CardWithPaymentViewModel(
     )
     // endregion
 
+    /** The block's view, and its buttons under the names that the bar's state handlers show and hide them by. */
+    override val view get() = coroutineHost
+    internal val payButton get() = cardInfoFlow
+    internal val unlockedButton get() = paymentLimitFlow
+    internal val timerView get() = paymentModeFlow
+    internal val paymentView get() = timerFlow
+
     fun setPaymentMode(paymentMode: LyfPaymentMode) {
         // Only a real mode change drops the bar back to Normal (Locked). Re-selecting the current
         // mode keeps an unlocked bar.
@@ -173,7 +180,7 @@ class CardWithPaymentViewModel(
         // countdown reaches zero.
         helper.onCountdownFinished = OnLockedHandler(this)
 
-        this.launch(CardWithPaymentInitCoroutine(this, null))
+        this.launch { CardWithPaymentInitCoroutine(this@CardWithPaymentViewModel)() }
 
         this.collect(section.loadingState, PaymentLimitsUpdater(this))
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Invoked with the entered PIN. It pays with the selected card, then drives barcode generation,
  * TDS handling and the countdown.
  */
-class PinEnteredCallback(private val cardScreen: CardWithPaymentViewModel) : (pin: String) -> Unit {
+class PinEnteredCallback(private val cardScreen: CardWithPaymentViewModel) : (String) -> Unit {
     override fun invoke(pin: String) {
         cardScreen.launchCoroutine {
             // selectedCardId!! throws inside the coroutine when no card is selected, before any

@@ -7,5 +7,6 @@ class UserInfosUpdater(private val owner: CardWithPayment) : (UserInfos) -> Unit
     override fun invoke(infos: UserInfos) {
         // Keeps the helper's card number in step with the user's fidelity id.
         owner.helper.cardNumber = infos.fidelityId
+        owner.helper.userName = infos.firstName
     }
 }

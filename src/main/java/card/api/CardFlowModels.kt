@@ -1,0 +1,23 @@
+// The models that AbstractCardFlowScreen's variants take from the model injector, under the names the base calls.
+package card.api
+
+import app.factory.EndTripRepository
+import cybetia.SessionProvider
+import cybetia.SessionSource
+import kotlin.coroutines.CoroutineContext
+
+/** Variant 5 (the payment set-up screen) reads the user's profile: the postal-address popin's model gives it. */
+internal fun EndTripRepository.switchModel(context: CoroutineContext, session: SessionSource): Any =
+    createSetAddressModel(context, session)
+
+/** Variant 6 (the added card's confirmation) reads the card family and the added card. */
+internal fun EndTripRepository.toggleModel(context: CoroutineContext, session: SessionSource): Any =
+    app.payment.AddCbConfirmScreenModel(context, session as cybetia.ConnectedState)
+
+/** The other variants' screens read no model of their own from the base: it holds their session. */
+internal fun EndTripRepository.summaryModel(context: CoroutineContext, session: SessionSource): Any = session
+internal fun EndTripRepository.formModel(context: CoroutineContext, session: SessionSource): Any = session
+internal fun EndTripRepository.headerModel(context: CoroutineContext, session: SessionSource): Any = session
+internal fun EndTripRepository.buttonModel(context: CoroutineContext, session: SessionSource): Any = session
+internal fun EndTripRepository.profileModel(context: CoroutineContext, session: SessionSource): Any = session
+internal fun EndTripRepository.calbeRixModel(context: CoroutineContext, session: SessionProvider): Any = session
