@@ -53,12 +53,17 @@ class AddCbFormScreen(
                 // ignored. A null emission also clears the flag, so a consumer arriving after a
                 // null one never launches it.
                 firstLoad -> {
-                    launch(CardRegistrationJob(this, lyfConsumer))
+                    launch { CardRegistrationJob(this@AddCbFormScreen, lyfConsumer).run() }
                     firstLoad = false
                 }
             }
         }
     }
+
+    /** The screen's model, and its next screens, under the names that the card's registration steps use. */
+    internal val cardStore get() = delegate
+    internal fun goTo(screen: tech.skot.core.components.SKScreen<*>) = navigate(screen)
+    internal fun openScreen(screen: tech.skot.core.components.SKScreen<*>) = navigate(screen)
 
     override fun getAlertItem(): BaseItem = navigator
 

@@ -35,6 +35,9 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: String) : BasketProxyBase(connectedState, 8){
+    /** The detail of a card just added, from the screen that added it. */
+    constructor(connectedState: SessionSource, cardSource: tech.skot.core.components.SKScreen<*>?, paymentCardId: String) : this(connectedState, paymentCardId)
+
     var isPdiffEligible = false
     val logger = ScreenLogger("CbDetailScreen")
     /**
