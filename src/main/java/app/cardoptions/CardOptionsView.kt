@@ -18,6 +18,6 @@ class CardOptionsView(override val proxy: CardOptionsPresenter, activity: HostAc
     internal val touchIdView =
         BiometricAuthenticator(
             activity,
-            binding.root
+            binding.root as android.view.ViewGroup
         )
 }

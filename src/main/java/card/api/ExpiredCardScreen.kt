@@ -63,7 +63,7 @@ class ExpiredCardScreen(
         // exactly when the other hides, animated over 200 ms.
         observe(otherActionsVisibleData) { visible: Boolean ->
             TransitionManager.beginDelayedTransition(
-                binding.root,
+                binding.root as android.view.ViewGroup,
                 androidx.transition.AutoTransition().apply { duration = 200 }
             )
             binding.otherActionsSeeFaq.setVisible(visible)

@@ -15,16 +15,16 @@ class GenerateBarcodeAction(
         val service = ServiceLocator.getService<LyfSdkViewHelperV2>(AppScope.requestHelper)
         service.generateBarcode(
             consumerExternalId = data.consumerExternalId,
-            derivedPin = data.derivedPin,
+            token = data.derivedPin,
             paymentCard = data.paymentCard,
-            isOnline = data.isOnline,
+            cvvRequired = data.isOnline,
             paymentMode = LyfPaymentMode.Direct,
-            token = data.token,
-            width = 42,
+            cvv = data.token,
+            activityResultCode = 42,
             activity = binder.getActivity(),
-            onBeginTds = data.onBeginTds,
-            onTdsComplete = TdsResultCallback(data.onTdsComplete),
-            onBarcode = data.onBarcode
+            onStart = data.onBeginTds,
+            onTdsResult = TdsResultCallback(data.onTdsComplete),
+            onBarcodeResult = data.onBarcode
         )
     }
 }

@@ -55,7 +55,7 @@ class PayButtonAction(private val cardScreen: CardWithPaymentViewModel) : () -> 
                 }
             } else {
                 throw CasinoException(
-                    message = analyticsTracker.getCardNotLinkedMessage(),
+                    errorMessage = analyticsTracker.getCardNotLinkedMessage(),
                     cause = null
                 )
             }

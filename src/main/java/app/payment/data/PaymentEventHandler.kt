@@ -30,10 +30,10 @@ class PaymentEventHandler(private val cardScreen: CardWithPaymentViewModel) :
         } else if (newState == PaymentTypePopin.PaymentTypeState.EnabledState.SecondaryCardState || newState == PaymentTypePopin.PaymentTypeState.LockedState.PendingCardState) {
             cardScreen.screenHost?.navigate(
                 QuestionProfileViewModel(
-                    navigationHelper = CaisseActions.navigator.getNavigationHelper(),
-                    userSession = cardScreen.connectedState,
-                    onActionAfterConfirm = EmptyAction,
-                    cardNumber = cardScreen.helper.selectedCardId!!
+                    navigator = CaisseActions.navigator.getNavigationHelper(),
+                    connectedState = cardScreen.connectedState,
+                    onSuccess = EmptyAction,
+                    paymentCardId = cardScreen.helper.selectedCardId!!
                 )
             )
         } else if (newState is PaymentTypePopin.PaymentTypeState.EnabledState.UnavailableState) {
