@@ -26,11 +26,11 @@ abstract class ConnectedStateModel : NavigationHelper {
     val mode: Int
     val subSource: Any
 
-    open fun getFooterController(): BaseItem? = null
+    open val footerController: Any? get() = null
 
     open fun getListController(): BaseItem? = null
 
-    open fun getMenuBar(): ItemSpec<*>? = null
+    open val menuBar: Any? get() = null
 
     open fun getSubController(): BaseItem? = null
 
@@ -53,6 +53,17 @@ abstract class ConnectedStateModel : NavigationHelper {
     open val tertiaryRepository: PollingLauncher? get() = null
     open val titleBar: FormSection? get() = null
     open val totalLine: SmileyButtonItem? get() = null
+
+    /** The mode's state, under the name that the card screens read it by. */
+    val states get() = subSource
+
+    /** Members that the modes' screens give and nothing here releases. */
+    open val detailController: Any? get() = null
+    open val navigationState: Any? get() = null
+    open val presenter: Any? get() = null
+    open fun getEventHolder(): Any? = null
+    open fun getContent(): Any? = null
+    open fun getNavigation(): Any? = null
 
     /** The screen's own work context, which the states are loaded in. */
     val scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
@@ -113,7 +124,7 @@ abstract class ConnectedStateModel : NavigationHelper {
             0 -> {
                 this.stateController.cancelAll()
                 this.accountStore.cancelAll()
-                getFooterController().cancelAll()
+                (footerController as? BaseItem).cancelAll()
                 getListController().cancelAll()
                 this.tertiaryRepository.cancelAll()
                 this.formController.cancelAll()
@@ -132,7 +143,7 @@ abstract class ConnectedStateModel : NavigationHelper {
             }
             2 -> {
                 this.stateController.cancelAll()
-                getFooterController().cancelAll()
+                (footerController as? BaseItem).cancelAll()
                 this.headerController.cancelAll()
                 this.buttonBar.cancelAll()
                 this.contentController.cancelAll()
@@ -146,10 +157,10 @@ abstract class ConnectedStateModel : NavigationHelper {
             }
             4 -> {
                 this.stateController.cancelAll()
-                getFooterController().cancelAll()
+                (footerController as? BaseItem).cancelAll()
                 this.contentController.cancelAll()
                 this.titleBar.cancelAll()
-                getMenuBar().cancelAll()
+                (menuBar as? BaseItem).cancelAll()
                 optionalItem?.cancelAll()
             }
             5 -> {

@@ -3,8 +3,7 @@ package app.payment.data
 import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
-import app.core.mapState
-import barcode2.LocalBarcodeData
+import barcode2.GenerateBarcodeData
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
@@ -29,25 +28,28 @@ public class CardWithPaymentModel(
         consumerExternalId: String,
         loyaltyCard: String,
         paymentMode: LyfPaymentMode,
-    ): LocalBarcodeData? =
+    ): GenerateBarcodeData =
         connectedState.paymentBM.generateBarcodeData(consumerExternalId, loyaltyCard, paymentMode)
 
     /**
      * Both user sources pass through unchanged; the flows belong to userBM.
      */
-    override val userInfos: DataSource<UserInfos?> =
+    override fun getUserInfos(): DataSource<UserInfos> =
         connectedState.userBM.meStateFlow
-    override val fidelityCardInfos: DataSource<FidelityCardInfos?> =
-        connectedState.userBM.anonymousFlow
-    override val loadingState: CacheNamespace.PrefixedCache =
+    override fun getFidelityCardInfos(): DataSource<FidelityCardInfos> =
+        connectedState.userBM.fidelityCardInfos
+    override fun getLoadingState(): CacheNamespace.PrefixedCache<*> =
         connectedState.paymentBM.minMaxPaymentState
     /**
      * Null when there are no validated cards, or when none is selected.
      */
-    override val selectedPaymentCard: ResourceFlow<LyfPaymentCard?> =
-        mapState(connectedState.paymentBM.validatedCards) { it?.selectedCard }
-    override val actionState: CacheNamespace.PrefixedTimedCache<Unit> =
+    private val selectedPaymentCard: ResourceFlow<LyfPaymentCard?> =
+        connectedState.paymentBM.validatedCards.mapFlow { it?.selectedCard }
+    override fun getActionState(): CacheNamespace.PrefixedTimedCache<*> =
         connectedState.paymentBM.paymentCardsState
+
+    /** The block's events are the selected card's changes. */
+    override fun getEvents(): ResourceFlow<LyfPaymentCard?> = selectedPaymentCard
 
     /**
      * The code is passed on as the selected payment card identifier.

@@ -27,19 +27,19 @@ class CardWithPaymentViewModel(
     internal val connectedState: SessionSource,
     internal val screenHost: NavigationHelper<*>?,
     internal val paymentBarCodeGenerator: BarCodeGenerator
-) : OfferSectionsBase(connectedState) {
+) : OfferSectionsBase(connectedState, 2) {
 
     internal val helper = CardWithPaymentHelper()
     internal val logger: Logger2 = Logger2("CardWithPayment")
-    final override val cardRepository = NavigationState()
+    internal val cardRepository = NavigationState()
 
     internal var isStarted = false
     internal var isRefreshing = false
 
     // region SectionStateHolder
-    final override val quizSection = MessageManager()
+    private val quizSection = MessageManager()
 
-    final override val footerSection = EventHolder()
+    private val footerSection = EventHolder()
 
     /** The alert and the dialog above, under the names that the actions show messages and popins by. */
     internal val cardStateHolder get() = quizSection
@@ -59,46 +59,46 @@ class CardWithPaymentViewModel(
             barcodeMode =  false,
             style =  ButtonView.ButtonStyle.PrimaryStyle
         )
-    override val couponSection = paymentBarViewModel
+    override fun getCouponSection() = paymentBarViewModel
 
     internal val countdownPresenter = CardSummaryPresenter(
         listener =  ShowCardsAction(this)
     )
-    override val cardSection = countdownPresenter
+    override fun getCardSection() = countdownPresenter
 
     internal val barcodeViewModel = PaymentTypePopin(
         barcodeTint =  accountStore.colorUpperS,
         barCodeGenerator =  PaymentEventHandler(this)
     )
-    override val receiptSection = barcodeViewModel
+    override fun getReceiptSection() = barcodeViewModel
 
     private val cardInfoFlow = PollingLauncher(
         listener =  PayButtonAction(this)
     )
-    override val tipSection = cardInfoFlow
+    override fun getTipSection() = cardInfoFlow
 
     private val paymentLimitFlow = ActionButton2(
         backgroundColor =  cacheStore.tokenUpperNVariantOne,
         textStyle =  null,
         payload =  OpenCagnotteDialogAction(this)
     )
-    override val progressSection = paymentLimitFlow
+    override fun getProgressSection() = paymentLimitFlow
 
     private val paymentModeFlow = PollingLauncher(
         listener =  DismissSelectionAction(this)
     )
-    override val promoSection = paymentModeFlow
+    override fun getPromoSection() = paymentModeFlow
 
     private val timerFlow = PollingLauncher(
         listener =  DismissPopupAction(this)
     )
-    override val bonusSection = timerFlow
+    override fun getBonusSection() = timerFlow
 
     /**
      * Property initializers run in declaration order, so this must stay below every section it
      * reads. isOpen takes the value isRefreshing has at this point, which is false.
      */
-    override val coroutineHost = sessionManager.createPaymentView(
+    val coroutineHost = sessionManager.createPaymentView(
         alertSpec =  quizSection.alertSpec,
         buttonsNode =  paymentBarViewModel.buttonsNode,
         spec =  paymentModeFlow.spec,
@@ -182,15 +182,15 @@ class CardWithPaymentViewModel(
 
         this.launch { CardWithPaymentInitCoroutine(this@CardWithPaymentViewModel)() }
 
-        this.collect(section.loadingState, PaymentLimitsUpdater(this))
+        this.collect(paymentRepository.loadingState, PaymentLimitsUpdater(this))
 
-        this.collect(section.cardsState, UserInfosUpdater(this))
+        this.collect(paymentRepository.userInfos, UserInfosUpdater(this))
 
         this.collect(
             CoreFlows.combine(
-                section.actionState,
-                section.fidelityCardInfos,
-                section.events
+                paymentRepository.actionState,
+                paymentRepository.fidelityCardInfos,
+                paymentRepository.events
             ),
             CardSelectionUpdater(this)
         )
