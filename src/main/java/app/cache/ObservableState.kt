@@ -28,8 +28,9 @@ class ObservableState<D>(
         get() = currentValue()
         @JvmName("assignValue") set(newValue) = setValue(newValue)
 
-    /** [setValue], under the name that its callers give it. */
+    /** [setValue], under the names that its callers give it. */
     fun emit(newValue: D) = setValue(newValue)
+    fun publish(newValue: D) = setValue(newValue)
 
     fun setValue(newValue: D) {
         // Equal values are ignored and notify nobody; onChange runs before listeners.

@@ -29,6 +29,9 @@ class CheckCbCodeScreen(
     private val viewModel = CbCodeScreenHelper()
     private var pinBusy: Boolean = false
 
+    /** Whether a digit of the code is entered, as the pad's entry handler sets it. */
+    internal val hasPin = app.cache.ObservableState(false, null)
+
     init {
         val event = ServiceLocator.getService(
             AppScope.current,
