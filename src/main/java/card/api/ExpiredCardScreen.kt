@@ -63,8 +63,8 @@ class ExpiredCardScreen(
         // exactly when the other hides, animated over 200 ms.
         observe(otherActionsVisibleData) { visible: Boolean ->
             TransitionManager.beginDelayedTransition(
-                binding.root,
-                q2.a_2().apply { duration = 200 }
+                binding.root as android.view.ViewGroup,
+                androidx.transition.AutoTransition().apply { duration = 200 }
             )
             binding.otherActionsSeeFaq.setVisible(visible)
             binding.otherActionsDisconnect.setVisible(visible)
