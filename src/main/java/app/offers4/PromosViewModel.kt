@@ -289,9 +289,9 @@ class PromosViewModel(
         observe(promosData.paymentMode, true, null) { status ->
             logger.debug("statusOfferTypeA Status : $status")
             // The flag is set before the sheet is displayed, so later emissions never open a
-            // second one. Loading is skipped, so the first status other than Loading is the one
-            // that triggers the sheet.
-            if (!paymentModeShown && status != PaymentMode.Loading) {
+            // second one. A status not loaded yet (null) is skipped, so the first known status is
+            // the one that triggers the sheet.
+            if (!paymentModeShown && status != null) {
                 paymentModeShown = true
                 bottomSheet.display(PaymentModeSheet(connectedState, bottomSheet), true)
             }
@@ -310,7 +310,7 @@ class PromosViewModel(
                 )
             } else {
                 PromosView.StoreHeader.Selected(
-                    brandIcon(store.logo),
+                    brandIcon(store.storeType),
                     store.name,
                     OnStoreClick(this),
                     if (storeState.isOpen) icons.storeOpen else icons.storeClosed,
