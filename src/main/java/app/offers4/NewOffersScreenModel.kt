@@ -42,8 +42,8 @@ class NewOffersScreenModel(
             it?.let { store ->
                 StoreWithStatus(
                     store = store,
-                    hours = StoreHoursFormatter.describeNow(store),
-                    openNow = StoreMapper.isOpenNow(store)
+                    isOpenWording = StoreHoursFormatter.describeNow(store),
+                    isOpen = StoreMapper.isOpenNow(store)
                 )
             } ?: run {
                 // Logged for every null store value the mapping receives.

@@ -27,18 +27,18 @@ import tech.skot.core.components.presented.a_2
 class SearchOffersScreen(
     val connectedState: SessionSource,
     forOtherCard: Boolean
-) : IndexedScreenState<SearchOffersModel>(connectedState, 2) {
-    override val toolbarSection: BaseItem
+) : IndexedScreenState(connectedState, 2) {
+    val toolbarSection: BaseItem
         get() = errorHolder
-    override val filterSection: BaseItem
+    val filterSection: BaseItem
         get() = searchState
-    override val listSection: BaseItem
+    val listSection: BaseItem
         get() = cardsHolder
-    override val actionSection: BaseItem
+    val actionSection: BaseItem
         get() = searchBar
-    override val activityPresenter: a_2
+    val activityPresenter: a_2
         get() = resultsHolder
-    override val listHolder: BaseItem
+    val listHolder: BaseItem
         get() = items
     var offersSearch: OffersSearch? = null
     var categories: List<CategoryInfo> = emptyList()
@@ -73,7 +73,16 @@ class SearchOffersScreen(
     val resultsHolder = a_2()
     val cardsHolder = CardHeaderViewModel(connectedState)
     val items = ItemList()
-    override val loadingState: NavigationState = NavigationState()
+    val loadingState: NavigationState = NavigationState()
+
+    // The search screen's parts as its base screen (kind 2) releases them.
+    override fun content() = toolbarSection
+    override fun footer() = filterSection
+    override fun body() = listSection
+    override fun bottomContent() = actionSection
+    override fun overlay() = listHolder
+    override fun presented() = activityPresenter
+    override val loader get() = loadingState
     val errorHolder = EventHolder()
 
     override val presenter: ConsentView
