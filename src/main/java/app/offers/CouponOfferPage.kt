@@ -1,6 +1,6 @@
 package app.offers
 
-import app.buttons.ButtonSpec
+import app.transaction.PollingLauncher as ButtonSpec
 import app.buttonviews.ButtonView
 import app.common.formatAmount
 import app.core.Component

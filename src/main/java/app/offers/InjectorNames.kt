@@ -11,3 +11,8 @@ typealias DiscountType = OfferLimit
 
 // The type P offer's zoom, as the offer screens' factory builds it (same sixteen arguments).
 typealias OfferTypePZoom = OfferTypePPresenter
+
+// The promos screen's footer link and its payment mode sheet: the tappable label item (label,
+// tap) and the type A offer's zoom (the session, the sheet it shows in), which shows the mode.
+typealias FooterLink = LabelTapAction
+typealias PaymentModeSheet = OfferTypeAZoom
