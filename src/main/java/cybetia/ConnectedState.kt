@@ -90,6 +90,7 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
     val paymentBM get() = paymentBusiness
     val offersBm get() = offersBusiness
     val offersBM get() = offersBusiness
+    val offerRepository get() = offersBusiness
     val subscriptionBm get() = subscriptionBusiness
     val shoppingListBm get() = shoppingListBusiness
     val calbeRixBm get() = calbeRixBusiness

@@ -1,22 +1,23 @@
 package pelberia;
 
 import tech.skot.core.components.SKScreenVC;
+import tech.skot.core.view.SKSpan;
 
 import java.util.ArrayList;
 
 /**
- * Each show call takes a raw ArrayList, so element types are not checked here.
+ * Each show call takes the styled text that its view shows.
  */
 public interface CalbeRixListView extends SKScreenVC {
-    void showArticles(ArrayList arrayList);
+    void showArticles(ArrayList<SKSpan> arrayList);
 
-    void showCategories(ArrayList arrayList);
+    void showCategories(ArrayList<SKSpan> arrayList);
 
-    void showItems(ArrayList arrayList);
+    void showItems(ArrayList<SKSpan> arrayList);
 
     void showMessage(String str);
 
-    void showStores(ArrayList arrayList);
+    void showStores(ArrayList<SKSpan> arrayList);
 
-    void showSummary(ArrayList arrayList);
+    void showSummary(ArrayList<SKSpan> arrayList);
 }

@@ -1,5 +1,7 @@
 package app.business
 
+import clip.ClipOfferResult
+
 import app.actions.ServiceLocator
 import app.cache.CacheNamespace
 import app.cache.CacheDefaults
@@ -414,6 +416,21 @@ class OffersBMImpl(
 
     suspend fun refreshOffers() {
         allOffers.update()
+    }
+
+    /** The offers and their clip state, as the clip screens read them. */
+    val offerStore get() = clipOffers
+
+    suspend fun refresh() = refreshOffers()
+
+    suspend fun unclipOffers(offersId: List<String>) = offerDeClip(offersId)
+
+    /** Clips ([clip] true) or un-clips one offer, as [fastClip] does. */
+    suspend fun syncOffer(offerId: String, clip: Boolean) = fastClip(offerId, clip)
+
+    /** Clips the offers that a clip result names as its targets. */
+    suspend fun clipOffer(result: ClipOfferResult) {
+        result.couponLTargets.forEach { offerClip(OfferClip(it.id, it.key)) }
     }
 
     companion object {

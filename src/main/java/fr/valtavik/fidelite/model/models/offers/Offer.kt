@@ -35,4 +35,7 @@ data class Offer(
     val catalogueId: String,
     val advantageIds: List<String> = emptyList(),
     val ean: List<String> = emptyList()
-)
+) {
+    /** Whether the offer is on the card, under the name that the offer screens read it by. */
+    val isClipped: Boolean get() = clipped
+}
