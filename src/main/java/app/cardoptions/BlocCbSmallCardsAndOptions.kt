@@ -21,8 +21,17 @@ class BlocCbSmallCardsAndOptions(private val cb1 : DrawableRef, private val cb2 
     private val show4xLD = tech.skot.view.live.a_2(enabled4X)
     private val showDiffLD = tech.skot.view.live.a_2(enabledDiff)
     override val layoutId = R.layout.bloc_cb_small_cards_and_options
-    override var show4x: Boolean by show4xLD
-    override var showDiff: Boolean by showDiffLD
+    var show4x: Boolean by show4xLD
+    var showDiff: Boolean by showDiffLD
+
+    /** The settings' two flags: the four-instalment option shown, and the deferred one. */
+    override fun setEnabled(enabled: Boolean) {
+        show4x = enabled
+    }
+
+    override fun setAutoRenew(enabled: Boolean) {
+        showDiff = enabled
+    }
 
     override fun createViewBinder(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<*> = BlocCbSmallCardsHolder(this, activity, fragment, binding as ImageCompareBinding).apply {
         ImageLoader.loadImage(binding.imageCb1, cb1)

@@ -137,7 +137,8 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
     }
 
     /**
-     * Registry slots return the keys in order key, keyButton1 to keyButton9, then confirm.
+     * Registry slots return the keys in order key, keyButton1 to keyButton9, then confirm; the
+     * loader stands in the header's slot.
      */
     override fun getNavigationComponent(): BaseItem = screenState
     override fun getSessionComponent(): BaseItem = dialogs
@@ -150,10 +151,9 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
     override fun getLobbyComponent(): PollingLauncher = keyButton6
     override fun getGameComponent(): PollingLauncher = keyButton7
     override fun getBonusComponent(): PollingLauncher = keyButton8
-    override fun getJackpotComponent(): PollingLauncher = keyButton9
+    override fun getRewardListComponent(): PollingLauncher = keyButton9
     override fun getConfirmComponent(): PollingLauncher = confirmButton
-    override fun getNavigator(): NavigationState = navigator
-    override fun getScreen(): ItemDelegate = screen
+    override fun getHeaderComponent(): NavigationState = navigator
 
     // Common Functions
     abstract fun onEnter()

@@ -4,7 +4,7 @@ import app.factory.Services
 import buttons.ButtonSpec
 import cards.CardSupportHolder
 import dates.DateFormats
-import flows.CardConfirmBase
+import card.api.AbstractCardFlowScreen as CardConfirmBase
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -27,12 +27,15 @@ class AddCbConfirmScreen(
     showSkip: Boolean
 ) : CardConfirmBase(connectedState, 6) {
     val logger = LoggerService("AddCbConfirmScreen")
-    override val header: TitledPopup
-    override val cardPreview: CardSupportHolder
-    override val continueButton: ButtonSpec
-    override val navigationState: NavigationState
-    override val closeButton: ButtonSpec
+    val header: TitledPopup
+    val cardPreview: CardSupportHolder
+    val continueButton: ButtonSpec
+    val navigationState: NavigationState
+    val closeButton: ButtonSpec
     override val view: AddCbConfirmView
+
+    /** The child that the base releases for this variant. */
+    override fun actionBar() = header
 
     init {
         val close: () -> Unit = { navigator?.dismiss() }

@@ -57,7 +57,7 @@ internal class CbDetailChangeNameScreen(
         }
     }
 
-    override val screenState = sessionManager.bindScreen(
+    val screenState = sessionManager.bindScreen(
         this,
         topBar.cardId,
         nameInput.fieldState,
@@ -79,7 +79,10 @@ internal class CbDetailChangeNameScreen(
 
     override fun header(): BaseItem = topBar
 
-    override fun inputField(): FormSection = nameInput
+    /** The bar that the base releases for this kind. */
+    override fun topBar() = topBar
 
-    override fun actionButton(): BaseItem = validateButton
+    fun inputField(): FormSection = nameInput
+
+    fun actionButton(): BaseItem = validateButton
 }

@@ -24,7 +24,7 @@ class FidelityCardPresenter(
     val cardInfo: StartScreenPresenter?
 ) : ComponentRegistry(connectedState, 1) {
 
-    override val menuComponent: PollingLauncher = PollingLauncher(
+    private val menuComponent: PollingLauncher = PollingLauncher(
         allCaps = true,
         text = analyticsTracker.changeCardLabel(),
         onClick = {
@@ -39,7 +39,7 @@ class FidelityCardPresenter(
         }
     )
 
-    override val listComponent: PollingLauncher = PollingLauncher(
+    private val listComponent: PollingLauncher = PollingLauncher(
         allCaps = true,
         disabled = listOf("E0004", "E0010", "E0009").contains(fidelityCardInfos?.errorCode),
         text = analyticsTracker.createNewCardLabel(),
@@ -49,14 +49,20 @@ class FidelityCardPresenter(
     /**
      * The lambda reads screen only when tapped, after construction has finished.
      */
-    override val helpComponent: PollingLauncher = PollingLauncher(
+    private val helpComponent: PollingLauncher = PollingLauncher(
         allCaps = true,
         text = analyticsTracker.helpLabel(),
         onClick = { screen.showHelp() }
     )
 
-    override val loaderComponent: NavigationState = NavigationState()
-    override val sessionComponent: MessageManager = MessageManager()
+    private val loaderComponent: NavigationState = NavigationState()
+    private val sessionComponent: MessageManager = MessageManager()
+
+    /** The children that the registry releases for this kind. */
+    override fun getSessionComponent() = sessionComponent
+    override fun getMenuComponent() = menuComponent
+    override fun getListComponent() = listComponent
+    override fun getHistoryComponent() = helpComponent
 
     /**
      * Must stay below the components it reads, since property initializers run top to bottom. The
