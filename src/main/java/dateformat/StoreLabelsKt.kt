@@ -40,3 +40,6 @@ fun StoreType.storeTypeLabel(): DrawableRef {
         else -> cacheStore.defaultLogo()
     }
 }
+
+/** A store's brand logo, which its type decides. */
+fun brandIcon(type: StoreType): DrawableRef = type.storeTypeLabel()

@@ -24,7 +24,7 @@ class ReviewInformationsPresenter(
     private val list: ListSpec,
     private val loader: LoaderPresenter,
 ) : BasePresenter(),
-    MessageListener {
+    ReviewInformationsView {
     /**
      * Starts empty, so tvQuestion shows no text until formTitle is assigned.
      */
@@ -90,4 +90,9 @@ class ReviewInformationsPresenter(
      * Binds an existing view as is, without adding it to a parent or setting the tag.
      */
     override fun createViewBinding(view: View): Any = QuestionListBinding.bind(view)
+}
+
+/** The view contract of the review's questions screen ([ReviewInformationsPresenter]): the form's title above them. */
+interface ReviewInformationsView : tech.skot.core.components.SKScreenVC {
+    var formTitle: String
 }

@@ -63,14 +63,14 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
             CardSectionView.TitleAction.IconAction(
                 icons.addIcon,
                 null,
-                onClick = {
+                onTap = {
                     dialogViewModel.show(ShowAddDialogAction(connectedState), false)
                 }
             ),
             CardSectionView.TitleAction.IconAction(
                 icons.shareIcon,
                 null,
-                onClick = {
+                onTap = {
                     BaseItem.launch(this, block = {
                         ShareShoppingListCoroutine(this@MyShoppingListScreen).invoke(this)
                     })

@@ -39,8 +39,8 @@ class ShoppingListScreen(
         shoppingSearch.release()
     }
 
-    override val binding: ActionBarVC
-        get() = actionBar
+    override fun getBinding(): ActionBarVC =
+        actionBar
 
     override fun createPresenter(
         activity: HostActivity,

@@ -49,3 +49,6 @@ typealias FetchOfferAction = SearchSuggestionScreen
 
 /** The action bar's button opens the popin of the list's actions (empty it, reset it...). */
 typealias ShowAddDialogAction = ShoppingListScreen2
+
+/** The list's data, as the model injector names it. */
+typealias ShoppingListDataSource = ShoppingListModel
