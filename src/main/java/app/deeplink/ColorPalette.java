@@ -225,4 +225,5 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier unknownTier();
     design.ColorTier unselectedTabColor();
     design.ColorTier validatedState();
+    design.ColorTier getSavingsColor();
 }

@@ -229,4 +229,10 @@ class ColorPalette2(private val applicationContext: Application) : ColorPalette 
     override fun unknownTier(): ColorTier = ColorTier(R.color.unknown_tier)
     override fun unselectedTabColor(): ColorTier = ColorTier(R.color.unselected_tab_color)
     override fun validatedState(): ColorTier = ColorTier(R.color.validated_state)
+    override val paymentColor: ColorTier = ColorTier(R.color.payment_color)
+    override val cagnottageColor: ColorTier = ColorTier(R.color.cagnottage_color)
+    override val vouchersColor: ColorTier = ColorTier(R.color.vouchers_color)
+    override val reductionColor: ColorTier = ColorTier(R.color.reduction_color)
+    override val dateColor: ColorTier = ColorTier(R.color.date_color)
+    override fun getSavingsColor(): ColorTier = savingsColor()
 }

@@ -170,4 +170,9 @@ public final class DefaultFontSet implements FontSet {
     public design.FontRef titleFont() {
         return new design.FontRef(R.font.title_font);
     }
+
+    @Override
+    public design.FontRef font() {
+        return new design.FontRef(R.font.font);
+    }
 }

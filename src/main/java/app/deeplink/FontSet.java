@@ -41,4 +41,5 @@ public interface FontSet {
     design.FontRef getText();
     design.FontRef title();
     design.FontRef titleFont();
+    design.FontRef font();
 }

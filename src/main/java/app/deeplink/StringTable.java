@@ -1954,4 +1954,20 @@ public interface StringTable extends StringTableNames {
     String getZenbeRixPaymentTitle();
     String getZenberixBasketTitle();
     String zoomTemplate();
+    String linkPath();
+    String linkQuery();
+    String linkMessage();
+    String linkActionLabel();
+    String defaultButtonLabel();
+    String waitingDetail();
+    String getDematTitle();
+    String cagnotteMessage();
+    String cagnotteTitle();
+    String differedLimitMessage();
+    String limitMessage();
+    String differedDisabledMessage();
+    String cardExpiredMessage();
+    String getOtherCategoriesLabel();
+    String clickableText();
+    String spacedText();
 }

@@ -7,6 +7,8 @@ import design.DrawableRef
 // ColorPalette2, PluralStringResolver) override; the Java interfaces extend these.
 
 interface StringTableNames {
+    val mySponsorshipsTitle: String
+    val dashboardTitle: String
     val deeplinkSouscriptionAbonnement: String
     val deeplinkSponsorshipAbo: String
     val sgoNightBarcodeLink: String
@@ -1219,6 +1221,11 @@ interface TokenSetNames {
 }
 
 interface ColorPaletteNames {
+    val dateColor: ColorTier
+    val reductionColor: ColorTier
+    val vouchersColor: ColorTier
+    val cagnottageColor: ColorTier
+    val paymentColor: ColorTier
     val review3: ColorTier
     val review2: ColorTier
     val oblaVio: ColorTier

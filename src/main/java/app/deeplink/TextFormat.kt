@@ -62,3 +62,6 @@ fun formatPriceWithoutCurrency(amount: Double): String {
 fun String.capitalizeFirst(): String = capitalizeFirst(this)
 
 fun String.capitalizeWords(): String = capitalizeWords(this)
+
+/** [toSpannableText] as its callers write it, on the text. */
+fun String.toSpannableText(): ArrayList<tech.skot.core.view.SKSpan> = toSpannableText(this)

@@ -18,7 +18,7 @@ internal object AppStartupCoroutine {
         ServicesKt.rootState = restored
         Cached.activityClass = RootActivity::class.java
         App.menuLayoutId = R.layout.casino_field_input
-        BarcodeScannerFactory.cachedLayoutId = R.layout.sk_scanner_preview
+        BarcodeScannerFactory.layoutOverride = R.layout.sk_scanner_preview
         ViewBinder.displayMessage = MessageDisplayer
     }
 }

@@ -47,8 +47,8 @@ import app.ui2.SettingItemVC
 import app.ui2.SwitchItem
 import app.subscription3.SubscriptionSelectRateItem
 import app.subscription3.SubscriptionSuccessPopin
-import subscription3.SubscriptionOptions
-import subscription3.SubscriptionFooter
+import app.factory.SubscriptionOptions
+import app.factory.SubscriptionFooter
 import subscription2.SubscriptionFaqScreen
 import account.AddressEditScreen
 import account.PasswordEditScreen
@@ -155,8 +155,8 @@ import app.ui2.SwitchView
 import app.widgets.ActionButtonView
 import tech.skot.core.components.SKButtonVC as ActionStateView
 import app.widgets.NumberInput
-import app.widgets.NumberInputSpec
-import app.widgets.SearchField
+import tech.skot.core.components.SKComponentVC as NumberInputSpec
+import tech.skot.core.components.SKComponentVC as SearchField
 import app.widgets.SearchFieldView
 import faq.FaqContactScreen2
 import mapview.MapView2
@@ -211,7 +211,7 @@ import tech.skot.core.components.SKComponentVC as BottomNavVC
 import navigation.BottomNavViewProxy
 import tech.skot.core.components.SKComponentVC as NewOffersVC
 import app.offers2.NewOffersButton as NewOffersViewProxy
-import offers.OfferTapAction
+import app.factory.OfferTapAction
 import offers.OffersController
 import app.offers4.PromosScreenViewProxy as OffersScreenViewProxy
 import promos.MesPromosFooter as OfferTileViewProxy
@@ -245,11 +245,11 @@ import app.onboarding.FavoriteStorePopin as SelectStoreScreenViewProxy
 import app.subscription.PriceRatesProxy as SubscriptionRatesViewProxy
 import app.subscription.SubscriptionStatusProxy as SubscriptionStatusViewProxy
 import titles.TitleViewProxy
-import app.ui2.ActionBarVC as ActionBarViewProxy
+import app.ui2.ActionBarViewProxy
 import tech.skot.core.components.SKComponentVC as BannerVC
 import app.ui2.SettingItemVC as BannerViewProxy
-import widgets.NutriscoreVC
-import widgets.NutriscoreViewProxy
+import tech.skot.core.components.SKComponentVC as NutriscoreVC
+import app.ui2.HiddenIconItem as NutriscoreViewProxy
 import widgets.SgoBandeau
 import tech.skot.core.components.SKComponentVC as SgoBandeauVC
 import app.ui2.ProductBannerDelegate as SgoBandeauViewProxy
@@ -547,7 +547,7 @@ import zenberix.BulletItemDelegate
 import composite.WebPage
 import tech.skot.core.components.SKWebViewVC as WebViewVC
 import controls.CommentaryItem
-import controls.SearchFieldSpec
+import tech.skot.core.components.SKComponentVC as SearchFieldSpec
 import calberix.CalbeRixEvalScreenViewProxy as CalbeRixEvalScreenVC
 import calberix.CalbeRixRatingScreen
 import faq.PromoSuccessProxy
@@ -568,7 +568,7 @@ import account.DeleteAccountScreen
 import account.MyInformationsScreen2
 import app.articles.CategoryDelegate
 import app.articles.MoreButtonDelegate
-import articles.SearchDelegateSpec
+import tech.skot.core.components.SKComponentVC as SearchDelegateSpec
 import pelberia.AddItemAction
 import basket.BasketContract
 import basket.BasketInfoScreen
@@ -581,7 +581,7 @@ import faq.FaqContactScreen
 import faq.FaqVerifCheckboxItem
 import faq.PromoProductItem
 import faq.ToggleCallback
-import fidelity.BaItemCardSpec
+import app.fidelity.items.VoucherCardView as BaItemCardSpec
 import graph.GraphValues
 import app.factory.TextListener
 import app.loginsignup.CreateAccountWithCardScreen
@@ -618,11 +618,11 @@ import app.mycards.MyCardsScreen
 import app.dashboard.product.ArticleClick
 import app.dashboard.product.ProductDetailsAction
 import tech.skot.core.components.SKComponentVC as ContentBox
-import components.FrameView
+import tech.skot.core.components.SKComponentVC as FrameView
 import components.FrameViewImpl
 import tech.skot.core.components.SKListViewProxy as ListSpecView
 import tech.skot.core.components.SKPagerViewProxy as PagerViewImpl
-import dates.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
 import app.offers4.ScanEanScreen
@@ -910,7 +910,7 @@ internal class ComponentFactory2 : ComponentFactory {
         cardHeader as CardHeaderVC,
         catalogsList as ListSpec,
         loader as LoaderPresenter,
-        webview as WebViewSpec
+        webview as tech.skot.core.components.SKWebViewViewProxy
     )
 
     override fun createButton(addCards: ButtonSpec) = AddCardItem(
@@ -994,7 +994,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ) = HowToEnjoyScreen(
         visibilityListener,
         actionBar as ActionBarVC,
-        pager as PagerVC
+        pager as tech.skot.core.components.SKPagerViewProxy
     )
 
     /**
@@ -1173,8 +1173,8 @@ internal class ComponentFactory2 : ComponentFactory {
         actionButton as ActionButton,
         advantages as ListSpec,
         loader as LoaderPresenter,
-        options,
-        descriptionInitial
+        options ?: {},
+        descriptionInitial as ArrayList<SKSpan>
     )
 
     /**
@@ -1267,7 +1267,7 @@ internal class ComponentFactory2 : ComponentFactory {
             actionBar as ActionBarView,
             addCbCard as AddCardProxy,
             alert as Alert,
-            dialog as DialogView,
+            dialog as DialogVC,
             payButton as ActionButtonView,
             payLoader as LoaderView,
             paymentBarCodeGenerator as LyfBarcodeView,
@@ -1296,8 +1296,8 @@ internal class ComponentFactory2 : ComponentFactory {
         enabled: Boolean
     ): SearchSuggestionsItem {
         return SearchSuggestionsItem(
-            nbrSuggestions,
-            showAllOffer,
+            nbrSuggestions as ArrayList<SKSpan>,
+            showAllOffer as ArrayList<SKSpan>,
             enabled
         )
     }
@@ -1310,7 +1310,7 @@ internal class ComponentFactory2 : ComponentFactory {
         numberInitial: ArrayList<SKSpan>
     ): SelectCbCardView {
         return SelectCbCardView(
-            onClick,
+            onClick ?: {},
             numberInitial
         )
     }
@@ -1354,7 +1354,7 @@ internal class ComponentFactory2 : ComponentFactory {
             discountColor,
             fidelityCard,
             imageExpiry,
-            refreshOffers
+            refreshOffers ?: {}
         )
     }
 
@@ -1520,7 +1520,7 @@ internal class ComponentFactory2 : ComponentFactory {
             image,
             couponTitle,
             discountColor,
-            couponListener
+            couponListener ?: {}
         )
     }
 
@@ -1528,7 +1528,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Unlike the other screens, this one takes no VisibilityListener. onClickBack is non-null and
      * goes in uncast.
      */
-    override fun createCategoriesScreen(
+    override fun createCategoryHeader(
         categoryList: ListSpecBase,
         onClickBack: Callback,
         actionBarColorInitial: ColorTier
@@ -1581,14 +1581,14 @@ internal class ComponentFactory2 : ComponentFactory {
             alert as Alert,
             clipButton as ActionButtonView,
             declipButton as ActionButtonView,
-            dialog as DialogView,
+            dialog as DialogVC,
             loader as LoaderView,
             couponColor,
-            couponLabel,
+            couponLabel ?: "",
             couponTitle,
             discountAmount,
             discountUnit,
-            clipAction
+            clipAction ?: {}
         )
     }
 
@@ -1609,7 +1609,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): RewardProgressItem {
         return RewardProgressItem(
             clipButton as ActionButtonView,
-            dialog as DialogView,
+            dialog as DialogVC,
             disabledButton as ActionButtonView,
             endButton as ActionButtonView,
             loader as LoaderView,
@@ -1655,7 +1655,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             actionBar as ActionBarView,
             bottomSheet as BottomSheetView,
-            dialog as DialogView,
+            dialog as DialogVC,
             itemSelectRate as SubscriptionSelectRateItemView,
             enabled,
             rateSelectionListener,
@@ -1882,7 +1882,7 @@ internal class ComponentFactory2 : ComponentFactory {
         IconRowViewProxy(leftIcon, action, title, subtitle, enabled)
 
     override fun brandItem(brandId: String?, logo: ImageSource?, brandName: String, onTap: TapAction?): BrandItemViewProxy =
-        BrandItemViewProxy(brandId, logo, brandName, onTap)
+        BrandItemViewProxy(brandId, logo, brandName, onTap ?: {})
 
     override fun title(title: String): TitleViewProxy =
         TitleViewProxy(title)
@@ -1963,9 +1963,9 @@ internal class ComponentFactory2 : ComponentFactory {
             snackBar as f_2,
             code,
             couponImage,
-            description,
+            description ?: "",
             codeVisible,
-            actionHandler,
+            actionHandler ?: {},
             topLabel,
             highlighted
         )
@@ -2008,7 +2008,7 @@ internal class ComponentFactory2 : ComponentFactory {
             scanStores as ListViewProxy,
             shoppingListItem as BannerViewProxy,
             snackBar as f_2,
-            handler
+            handler ?: {}
         )
 
     override fun messageScreen(
@@ -2027,7 +2027,7 @@ internal class ComponentFactory2 : ComponentFactory {
             loader as LoaderViewProxy,
             message,
             onTapClose,
-            actionHandler
+            actionHandler ?: {}
         )
 
     /**
@@ -2044,7 +2044,7 @@ internal class ComponentFactory2 : ComponentFactory {
         statusColorInitial: Color
     ): SubscriptionStatusViewProxy =
         SubscriptionStatusViewProxy(
-            expiresInDaysInitial,
+            expiresInDaysInitial as ArrayList<SKSpan>,
             expired,
             iconInitial,
             renewable,
@@ -2102,10 +2102,10 @@ internal class ComponentFactory2 : ComponentFactory {
             sgoBandeau as SgoBandeauViewProxy,
             shoppingItems as ContainerViewProxy,
             snackBar as f_2,
-            homeListener,
-            homeHandler,
-            homeCallback,
-            homeAction
+            homeListener ?: {},
+            homeHandler ?: {},
+            homeCallback ?: {},
+            homeAction ?: {}
         )
 
     override fun offerTile(tap: OfferTapAction): OfferTileViewProxy =
@@ -2254,7 +2254,7 @@ internal class ComponentFactory2 : ComponentFactory {
         badgeVisible: Boolean,
         separatorVisible: Boolean
     ): MenuItemViewProxy =
-        MenuItemViewProxy(selected, enabled, icon, iconVisible, label, labelColor, onTap, badgeVisible, separatorVisible)
+        MenuItemViewProxy(selected, enabled, icon, iconVisible, label ?: "", labelColor, onTap ?: {}, badgeVisible, separatorVisible)
 
     override fun backgroundBanner(
         backgroundInitial: Icon,
@@ -2987,7 +2987,7 @@ internal class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createShoppingView(
+    override fun shoppingPromos(
         descriptionShopping: String,
         imgShopping: DrawableRef,
         isHighlighted: Boolean,
@@ -3353,11 +3353,11 @@ internal class ComponentFactory2 : ComponentFactory {
      * here.
      */
     override fun createActionBar(expanded: Boolean?, action1: CardSectionView.TitleAction?, action2: CardSectionView.TitleAction?, titleInitial: ArrayList<*>, mode: CardSectionView.TitlePosition?): ActionBarVC {
-        return ActionBarVC(expanded,action1, action2, titleInitial, mode)
+        return ActionBarViewProxy(expanded, action1, action2, titleInitial as List<SKSpan>, mode)
     }
 
     override fun createArticlesItem(articles: String, dateLabel: String, date2: String?, isOpen: Boolean, solde: String?, total: String?, dueDateOrTransactionId: Boolean) : OnBoardingPhoneConfirmSection {
-        return OnBoardingPhoneConfirmSection(articles, dateLabel, date2, isOpen,solde, total, dueDateOrTransactionId)
+        return OnBoardingPhoneConfirmSection(articles, dateLabel, date2, isOpen,solde ?: "", total, dueDateOrTransactionId)
     }
 
     /**
@@ -3465,7 +3465,7 @@ internal class ComponentFactory2 : ComponentFactory {
             actionBar as ActionBarVC,
             loginInput as InputFieldVC,
             passwordInput as InputFieldVC,
-            passwordToggle,
+            passwordToggle ?: {},
             loader as LoaderPresenter,
             visibilityListener,
             connectButton as ActionButton,
@@ -3740,7 +3740,7 @@ internal class ComponentFactory2 : ComponentFactory {
                                  headline: String, image: DrawableRef,
                                  showDeals: ConnectedAction?, title: String): HeadlineItem {
 
-        return HeadlineItem(visibilityListener, list,discount, headline,image,showDeals,title)
+        return HeadlineItem(visibilityListener, list as ArrayList<SKSpan>,discount, headline,image,showDeals,title)
 
     }
 
@@ -3768,7 +3768,7 @@ internal class ComponentFactory2 : ComponentFactory {
             seeAllOffersButton as ActionButton,
             snackBar as tech.skot.core.components.presented.f_2,
             reviewOptions ?: {},
-            title,callback ?: {},replyList)
+            title,callback ?: {},replyList ?: { _, _ -> })
     }
 
 
@@ -3857,7 +3857,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * No casts here: every argument goes to the item unchanged, and a null onTapCategory is
      * forwarded as null.
      */
-    override fun createOfferCategoryChipItem(
+    override fun createCategoryChip(
         categoryColor: CategoryColor,
         categoryTitle: ArrayList<String>,
         elevationDp: Int,
@@ -3868,7 +3868,7 @@ internal class ComponentFactory2 : ComponentFactory {
         categoryTitle,
         elevationDp,
         dimmed,
-        onTapCategory
+        onTapCategory ?: {}
     )
 
     override fun paymentDate(
@@ -4218,8 +4218,8 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createOfferLabels(
         bottomLeftLabel: ArrayList<SKSpan>,
-        bottomRightLabel: ArrayList<SKSpan>,
-        couponDiscount: Discount2,
+        bottomRightLabel: ArrayList<SKSpan>?,
+        couponDiscount: Discount2?,
         discountBackgroundColor: ColorTier,
         topLabel: ArrayList<SKSpan>,
         topLabelTitle: ArrayList<SKSpan>
@@ -4653,7 +4653,7 @@ internal class ComponentFactory2 : ComponentFactory {
             paymentOptions as PaymentOptionsSection,
             subscriptionTitle,
             subscriptionDescription,
-            sponsorshipBlocks
+            sponsorshipBlocks as List<SKSpan>
         )
 
     /**
@@ -5154,14 +5154,14 @@ internal class ComponentFactory2 : ComponentFactory {
     ): SmallOfferItem {
         return SmallOfferItem(
             alert as Alert,
-            bottomLeftLabel,
-            list,
+            bottomLeftLabel as List<SKSpan>,
+            list as List<SKSpan>,
             image,
             discountBackgroundColor,
             discountType,
             showBadge,
-            title,
-            topLabel
+            title as List<SKSpan>,
+            topLabel as List<SKSpan>
         )
     }
 
@@ -5430,7 +5430,7 @@ internal class ComponentFactory2 : ComponentFactory {
         labelOffer: ArrayList<Any>,
         labelReceive: ArrayList<Any>
     ): SponsorshipHeader {
-        return SponsorshipHeader(background, info, offerAmount, receiveAmount, labelOffer, labelReceive)
+        return SponsorshipHeader(background, info, offerAmount, receiveAmount, labelOffer as ArrayList<SKSpan>, labelReceive as ArrayList<SKSpan>)
     }
 
     /**
@@ -5492,7 +5492,7 @@ internal class ComponentFactory2 : ComponentFactory {
     }
 
     override fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage {
-        return WebPage(visibilityListener, webView as WebViewVC)
+        return WebPage(visibilityListener, webView as tech.skot.core.components.SKWebViewViewProxy)
     }
 
     /**
@@ -5531,7 +5531,7 @@ internal class ComponentFactory2 : ComponentFactory {
             basketLoader as LoaderPresenter,
             bottomSheet as BottomSheetVC,
             dialog as DialogVC,
-            products as ListSpecBase,
+            (products as ListSpecBase) as ListViewProxy,
             recapPanier as RecapPanier,
             snackbar as f_2,
 
@@ -5595,7 +5595,7 @@ internal class ComponentFactory2 : ComponentFactory {
         ReviewScreenPresenter(
             visibilityListener,
             actionBar as ActionBarVC,
-            list as ListSpecBase,
+            (list as ListSpecBase) as ListViewProxy,
             loader as LoaderPresenter,
         )
 
@@ -5803,7 +5803,7 @@ internal class ComponentFactory2 : ComponentFactory {
         SponsorshipAboDetailsPresenter(
             visibilityListener,
             actionBar as ActionBarVC,
-            list as ListSpecBase,
+            (list as ListSpecBase) as ListViewProxy,
             loader as LoaderPresenter,
         )
 
@@ -5968,7 +5968,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
             : HorizontalDatePickerProxy =
         HorizontalDatePickerProxy(
-            list as ListSpecBase,
+            (list as ListSpecBase) as ListViewProxy,
             nextDate as ButtonComponentPresenter,
             previousDate as ButtonComponentPresenter,
             daySelectionHandler,
@@ -6333,9 +6333,9 @@ internal class ComponentFactory2 : ComponentFactory {
         alert as AlertView,
         loader as LoaderView,
         snackBar as f_2,
-        tabSelectedListener,
-        openNextScreenAction,
-        startClickedHandler
+        tabSelectedListener ?: {},
+        openNextScreenAction ?: {},
+        startClickedHandler ?: {}
     )
 
     /**
@@ -6404,7 +6404,7 @@ internal class ComponentFactory2 : ComponentFactory {
         advantages as ListSpecView,
         alert as AlertView,
         continueButton as ActionButtonView,
-        dialog as DialogView,
+        dialog as DialogVC,
         faqButton as ActionButtonView,
         itemFriendInvite as SettingItemView,
         itemSubscriptionManage as SettingItemView,
@@ -6564,7 +6564,7 @@ internal class ComponentFactory2 : ComponentFactory {
         handler: Boolean?,
         hint: String,
         birthdate: Birthdate?
-    ): DatePickerField = DatePickerField(title, label, handler, hint, birthdate)
+    ): DatePickerField = DatePickerField(title, label ?: {}, handler, hint, birthdate)
 
     override fun createValueChart(): CircularGraphComponent = CircularGraphComponent()
 
@@ -6657,7 +6657,7 @@ internal interface ComponentFactory {
     fun createContinueListScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, continueBtn: ActionButton, list: ListSpecBase, loader: LoaderPresenter): ContinueListScreen
     fun createScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, addCardAction: AddCardAction, showDialogAction: ShowDialogAction): SubscriptionManageScreen
     fun createClipCouponItem(alert: AlertSpec, clipButton: ActionButton, skipButton: ActionButton, discount: Discount2?, image: ImageWithFallback?, couponTitle: String, discountColor: ColorTier, couponListener: CouponListener?): ClipCouponItem
-    fun createCategoriesScreen(categoryList: ListSpecBase, onClickBack: Callback, actionBarColorInitial: ColorTier): CategoriesScreen
+    fun createCategoryHeader(categoryList: ListSpecBase, onClickBack: Callback, actionBarColorInitial: ColorTier): CategoriesScreen
     fun createRemovePopin(visibilityListener: VisibilityListener, okButton: ActionButton, removeButton: ActionButton, message: String, title: String): RemovePopin
     fun createClippableCoupon(alert: AlertSpec, clipButton: ActionButton, declipButton: ActionButton, dialog: DialogVC, loader: LoaderPresenter, couponColor: ColorTier, couponLabel: String?, couponTitle: String, discountAmount: String, discountUnit: String, clipAction: CouponClipAction?): ClippableCouponItem
     fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback?): RewardProgressItem
@@ -6743,7 +6743,7 @@ internal interface ComponentFactory {
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen
     fun createItemView(visibilityListener: VisibilityListener, trueCallback: TrueCallback, falseCallback: FalseCallback): PopinSubscriptionProxy
     fun createIconItem(label: String, city: String, details: String, onTap: ZeroArgFunction, icon: DrawableRef): AddressSuggestionItem
-    fun createShoppingView(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
+    fun shoppingPromos(descriptionShopping: String, imgShopping: DrawableRef, isHighlighted: Boolean, promptConfig: PromptConfig, titleShopping: String, footerInitial: ArrayList<SKSpan>, topRightLabelInitial: ArrayList<SKSpan>): PromosItemImpl
     fun createListView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog: DialogView): DashboardProductScreenUi
     fun createLabelView(label: String, onTap: ZeroArgFunction, isSelected: Boolean, value: String): ArrowFieldDelegate
     fun bindScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, cardName: LabelItem, loader: LoaderView, validateButton: ButtonSpec): CbDetailScreenProxy
@@ -6798,7 +6798,7 @@ internal interface ComponentFactory {
     fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
-    fun createOfferCategoryChipItem(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
+    fun createCategoryChip(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
     fun paymentDate(width: Int, day: ArrayList<SKSpan>, dayOfWeek: ArrayList<SKSpan>): PaymentDateItem
     fun offerSectionAB(visibilityListener: VisibilityListener, button: ButtonSpec, label: String): WinOfferItem
     fun createWifiAvailableScreen(visibilityListener: VisibilityListener, onFirstAction: (() -> Unit), onSecondAction: (() -> Unit), onThirdAction: (() -> Unit), list: ArrayList<SKSpan>): WifiAvailableScreen
@@ -6818,7 +6818,7 @@ internal interface ComponentFactory {
     fun createSelectableItemDelegate(content: ProductContentSpec, selected: Boolean, onClick: (() -> Unit)?, fixedWidth: Boolean?): SelectableItemDelegate
     fun createOfferTypeAItem(actionButton: ButtonSpec, loader: LoaderView): OfferTypeAItem
     fun createOfferTypeBItem(actionButton: ButtonSpec, alert: AlertSpec, dialog: DialogView, disabledButton: ButtonSpec, loader: LoaderView, couponColor: ColorTier, couponSubtitle: String, couponTitle: String, discountAmount: String, discountUnit: String, isEnabled: Boolean, extra: (() -> Unit)): OfferTypeBItem
-    fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>, couponDiscount: Discount2, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
+    fun createOfferLabels(bottomLeftLabel: ArrayList<SKSpan>, bottomRightLabel: ArrayList<SKSpan>?, couponDiscount: Discount2?, discountBackgroundColor: ColorTier, topLabel: ArrayList<SKSpan>, topLabelTitle: ArrayList<SKSpan>): OfferLabelsBinder
     fun createFaqPromoDateClipItem(dates: ArrayList<SKSpan>, labels: ArrayList<SKSpan>, subtitles: ArrayList<SKSpan>): FaqPromoDateClipItem
     fun createExpiredCardScreen(visibilityListener: VisibilityListener, alert: AlertSpec, changeCardButton: ButtonSpec, createNewCardButton: ButtonSpec, loader: LoaderView, otherActionsButton: ButtonSpec, title: String, firstExtra: (() -> Unit), disconnectTapAction: () -> Unit, secondExtra: (() -> Unit)): ExpiredCardScreen
     fun createSplashViewModel(visibilityListener: VisibilityListener, extra: (() -> Unit)): SplashViewModel

@@ -477,4 +477,19 @@ public interface EndTripRepository {
     default app.subscription.SubscriptionCancelScope provide(CoroutineContext context, SessionSource session) {
         return createSubscriptionCancelScope(context, session);
     }
+
+    /** The quiz offers' model (OfferCompositeBase's kind 1): the quiz store model, under the name it calls. */
+    default OfferQuizStoreModel pricedOfferModel(CoroutineContext context, SessionSource session) {
+        return createOfferQuizStoreModel(context, session);
+    }
+
+    /** The scan basket's model (OfferCompositeBase's Scan Express kind): the local basket, under the name it calls. */
+    default ellavio.LocalBasketRepository calbeRixOfferModel(CoroutineContext context, SessionProvider session) {
+        return createLocalBasketRepository(context, session);
+    }
+
+    /** The promos screens' model: the load-state holder for the screen that owns it, under the name they call. */
+    default PromosScreenModel createPromosModel(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createLoadStateHolder(owner.getCoroutineContext(), session);
+    }
 }

@@ -68,3 +68,6 @@ typealias DateChangeHandler = (kotlinx.datetime.LocalDate) -> Unit
 typealias CategoryClickAction = () -> Unit
 typealias RefreshOffersAction = () -> Unit
 typealias CouponClipAction = () -> Unit
+typealias SubscriptionOptions = () -> Unit
+typealias SubscriptionFooter = () -> Unit
+typealias OfferTapAction = () -> Unit

@@ -77,13 +77,18 @@ val commonTranslations: StringTable get() = analyticsTracker
 val AnalyticsTrackerInstance: StringTable get() = analyticsTracker
 val colorPalette: ColorPalette get() = accountStore
 val colorSet: ColorPalette get() = accountStore
-val AccountStore: ColorPalette get() = accountStore
+val AccountStore: FontSet get() = fidelityStore
 val palette: FontSet get() = fidelityStore
 val fontSet: FontSet get() = fidelityStore
-val tokens: TokenSet get() = cacheStore
+val tokens: ColorPalette get() = accountStore
 val permissions: PermissionProvider get() = offersService
 
 fun getRootState(): RootState = fr.valtavik.fidelite.states.getRootState()
+
+/** The string table as the deep-link matcher reaches it (CaisseActions.strings). */
+object CaisseActions {
+    val strings: StringTable get() = analyticsTracker
+}
 
 /** The globals as members of one object, for callers that import them from it. */
 object Services {
