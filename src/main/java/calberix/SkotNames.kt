@@ -3,5 +3,5 @@ package calberix
 
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper
 typealias ScaleBuilderAction = (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit

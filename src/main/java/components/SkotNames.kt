@@ -1,13 +1,172 @@
-// The framework's classes under the names this package's callers give them.
+// The framework's classes under the names this package's callers give them; BaseItem and
+// NavigationHelper are classes, as the app's Java files extend them.
 package components
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKComponentViewProxy
+import tech.skot.core.components.SKRootStack
+import tech.skot.core.components.SKScreenVC
+import tech.skot.core.components.SKStack
+import tech.skot.core.components.SKVisiblityListener
+import tech.skot.view.live.SKLiveData
+
+/**
+ * The model of a component (the framework's SKComponent, as the app's Java files extend it): holds its
+ * view contract and its work, released with it. Every model is one, [SKComponent] narrows its view.
+ */
+abstract class BaseItem : CoroutineScope {
+    /** The view contract; a model gives it here or under one of its callers' other names below. */
+    open val view: SKComponentVC
+        get() = givenView ?: (g() ?: viewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
+            ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
+    private var givenView: SKComponentVC? = null
+
+    open fun g(): SKComponentVC? = null
+    open fun viewProxy(): SKComponentVC? = null
+    open fun itemDelegate(): SKComponentVC? = null
+    open fun createDelegate(): SKComponentVC? = null
+    open fun view(): SKComponentVC? = null
+
+    private val job = SupervisorJob()
+    override val coroutineContext = job + Dispatchers.Main.immediate
+
+    private val unobserve = mutableListOf<() -> Unit>()
+
+    /** Follows [data] while this component lives. */
+    fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) {
+        data.observeForever(onChange)
+        unobserve.add { data.removeObserver(onChange) }
+    }
+
+    /** Follows [flow]'s values while this component lives. */
+    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, onChange: (D) -> Unit) = launch { flow.collect { onChange(it) } }
+
+    /** [observe] in the compiled form its callers write, with two options that this stand-in doesn't need. */
+    fun <D> observe(data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(data, onChange)
+
+    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(flow, onChange)
+
+    /** [observe] in the compiled form with its defaults' mask, as some callers write it. */
+    fun <D> observe(data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int) = observe(data, onChange)
+
+    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int) = observe(flow, onChange)
+
+    /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
+    fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            (this@BaseItem as? SKComponent<*>)?.let { SKComponent.onTaskError(it, e, errorMessage) } ?: throw e
+        }
+    }
+
+    /** Runs [block] in this component (callers call it without importing the coroutines' own). */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineScope(coroutineContext).launch(block = block)
+
+    /** Runs [block] in this component, under its callers' other names. */
+    fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Runs [block] in this component, dropping its failure. */
+    fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        /** [launch] in [component], as its callers write it. */
+        fun launch(component: BaseItem, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
+        fun launchSuspend(component: BaseItem, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
+
+        /** [launchTask] and [launch] in [component] in their compiled forms: the options this stand-in doesn't need stay unread. */
+        fun launchTask(component: BaseItem, errorMessage: String?, a: Any?, b: Boolean, c: Any?, d: Any?, block: suspend CoroutineScope.() -> Unit) =
+            component.launchTask(errorMessage, block)
+        fun launchWithOptions(component: BaseItem, a: Any? = null, b: Any? = null, c: Boolean = false, d: Any? = null, e: Any? = null,
+            block: suspend CoroutineScope.() -> Unit, mask: Int = 0) = component.launch(block = block)
+
+        /** [observe] of [component], in the compiled form its callers write. */
+        fun <D> observe(component: BaseItem, data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
+            component.observe(data, onChange)
+        fun <D> observe(component: BaseItem, flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
+            component.observe(flow, onChange)
+    }
+
+    /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
+    open fun dispose() = onRemove()
+    open fun onRemove() = onDestroy()
+    open fun onDestroy() = disposeAll()
+    open fun disposeAll() = cancelAll()
+    open fun cancelAll() = stop()
+    open fun stop() = onDispose()
+    open fun onDispose() = onClear()
+    open fun onClear() = disposeComponents()
+    open fun disposeComponents() = navigate()
+    open fun navigate() = release()
+
+    /** Stops the work and the observations of this component. */
+    open fun release() {
+        unobserve.forEach { it() }
+        unobserve.clear()
+        job.cancel()
+        (view as? SKComponentViewProxy<*>)?.release()
+    }
+}
+
+/** The model of a screen (the framework's SKScreen, as the app's Java files extend it), shown by the root stack or a stack. */
+abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener {
+    /** The stack that shows this screen. */
+    var parent: SKStack? = null
+
+    override fun onResume() {}
+    override fun onPause() {}
+
+    /** The component this screen shows, where it has one. */
+    open fun getItem(): BaseItem? = null
+
+    /** Called when this screen's tab is tapped again while it shows. */
+    open fun onReselect() {}
+
+    /** Shows [screen] above this one, in this screen's stack. */
+    fun push(screen: NavigationHelper) {
+        (parent ?: SKRootStack).push(screen)
+    }
+
+    /** [push] under its callers' other name. */
+    fun navigate(screen: NavigationHelper) = push(screen)
+
+    /** Takes this screen off its stack. */
+    fun dismiss() {
+        parent?.remove(this)
+    }
+
+    /** [dismiss] and [push] of a screen, under the names that its callers give them. */
+    companion object {
+        fun dismiss(screen: NavigationHelper) = screen.dismiss()
+        fun close(screen: NavigationHelper) = screen.dismiss()
+        fun goBack(screen: NavigationHelper) = screen.dismiss()
+        fun navigateBack(screen: NavigationHelper) = screen.dismiss()
+        fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
+    }
+}
+
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
 typealias PresentedScreen = tech.skot.core.components.SKScreenVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
@@ -26,3 +185,18 @@ typealias Navigator = tech.skot.core.components.SKRootStack
 typealias PagerView = tech.skot.core.components.SKPagerViewProxy
 typealias ActionButton = tech.skot.core.components.SKButtonVC
 typealias ScreenView = tech.skot.core.components.SKScreenVC
+
+/** A screen's view contract, as the app's Java contracts extend it. */
+interface ViewHost : SKScreenVC
+
+/** A few components shown one after the other: the framework's box, as the app's Java files build it. */
+open class ItemGroup(items: List<BaseItem>) : tech.skot.core.components.SKBox(items)
+typealias ComponentView<B> = tech.skot.core.components.SKComponentView<B>
+typealias ScreenActivity = tech.skot.core.components.SKActivity
+typealias ListViewProxy = tech.skot.core.components.SKListViewProxy
+typealias LoaderViewProxy = tech.skot.core.components.SKLoaderViewProxy
+typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** [launchTask] of a component and [push] of a stack, as the callers import them from here. */
+fun BaseItem.launchTask(block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
+fun SKStack.push(screen: NavigationHelper) = push(screen)

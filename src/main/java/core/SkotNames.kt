@@ -2,12 +2,12 @@
 package core
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias ActionDispatcher = tech.skot.core.components.SKStack
@@ -29,3 +29,18 @@ typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias Component = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
 typealias ListComponent = tech.skot.core.components.SKList
 typealias Screen = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+
+/** A screen's view contract, as the app's Java contracts extend it. */
+interface BaseSource : tech.skot.core.components.SKScreenVC
+typealias ComponentView = tech.skot.core.components.SKComponentVC
+typealias BaseView = tech.skot.core.components.SKScreenVC
+
+/** [SKStack.push] of [screen] on [stack], as the callers name it. */
+fun dispatch(stack: tech.skot.core.components.SKStack, screen: components.NavigationHelper) = stack.push(screen)
+
+/** A component's [observe] and [launchJob] and a screen's [closeScreen], as the callers import them from here. */
+fun <D> components.BaseItem.observe(data: tech.skot.view.live.SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+fun components.BaseItem.launchJob(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchJob(block)
+fun components.NavigationHelper.closeScreen() = dismiss()
+@JvmName("closeScreenOf")
+fun closeScreen(screen: components.NavigationHelper) = screen.dismiss()

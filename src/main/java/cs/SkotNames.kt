@@ -2,7 +2,7 @@
 package cs
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
@@ -19,3 +19,6 @@ typealias Loader = tech.skot.core.components.SKLoader
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias LoaderView = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+/** A screen's [closeScreen] and a component's [launch], as the callers import them from here. */
+fun closeScreen(screen: components.NavigationHelper) = screen.dismiss()
+fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)

@@ -1,5 +1,5 @@
 // The framework's classes under the names this package's callers give them.
 package items
 
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC

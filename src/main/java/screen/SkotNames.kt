@@ -1,11 +1,11 @@
 // The framework's classes under the names this package's callers give them.
 package screen
 
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias ActionDispatcher = tech.skot.core.components.SKStack

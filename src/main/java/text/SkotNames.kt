@@ -6,3 +6,8 @@ import tech.skot.core.view.SKSpan
 import tech.skot.core.view.setSpannedText
 typealias TextBinder = tech.skot.view.extensions.TextBinder
 fun TextView.bind(spans: List<SKSpan>?) = setSpannedText(spans)
+
+/** [format] with [args], as its callers write it after the format. */
+fun String.formatWith(vararg args: Any?): String = StringFormat.format(this, *args)
+
+fun TextView.setUnderline(underline: Boolean) = app.core.TextViewUtils.setUnderline(this, underline)

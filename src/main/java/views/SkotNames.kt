@@ -11,3 +11,5 @@ fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis
 fun View.setDebouncedClick(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setVisible(visible: Boolean) = skSetVisible(visible)
 fun View.visibility(visible: Boolean) = skSetVisible(visible)
+/** The view's tap, as these callers name it. */
+fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)

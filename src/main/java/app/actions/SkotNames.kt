@@ -2,6 +2,6 @@
 package app.actions
 
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper
 typealias NavigationState = tech.skot.core.components.SKLoader
 typealias ActionButton = tech.skot.core.components.SKButtonVC

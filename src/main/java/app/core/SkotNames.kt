@@ -2,12 +2,12 @@
 package app.core
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias BasePresenter<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias ActionDispatcher = tech.skot.core.components.SKStack
@@ -22,3 +22,5 @@ typealias Navigator = tech.skot.core.components.SKRootStack
 typealias PagerView = tech.skot.core.components.SKPagerViewProxy
 
 fun module(block: tech.skot.core.di.ModuleBuilder<tech.skot.core.di.ServiceRegistry>.() -> Unit) = tech.skot.core.di.module(block)
+
+fun android.widget.TextView.setUnderline(underline: Boolean) = TextViewUtils.setUnderline(this, underline)

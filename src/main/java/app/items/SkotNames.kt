@@ -2,7 +2,7 @@
 package app.items
 
 typealias BaseDelegate<B> = tech.skot.core.components.SKComponentViewProxy<B>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>

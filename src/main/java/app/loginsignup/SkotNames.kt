@@ -6,4 +6,4 @@ typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper

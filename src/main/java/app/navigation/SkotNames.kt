@@ -2,7 +2,7 @@
 package app.navigation
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem<B> = tech.skot.core.components.SKComponent<B>
+typealias BaseItem<B> = components.BaseItem
 typealias BasePresenter<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC

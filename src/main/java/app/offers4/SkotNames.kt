@@ -5,7 +5,7 @@ typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
-typealias NavigationHelper = tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>
+typealias NavigationHelper = components.NavigationHelper
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 
 /** Follows [source]'s values (its entries' values, once it holds one) while this component lives. */

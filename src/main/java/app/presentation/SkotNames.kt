@@ -2,7 +2,7 @@
 package app.presentation
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder = tech.skot.core.components.SKComponentView<Any>

@@ -1,5 +1,10 @@
-// The framework's classes under the names this package's callers give them.
+// The framework's classes under the names this package's callers give them; BaseItem and
+// NavigationHelper are classes, as the app's Java files extend them (every component and screen model is one).
 package app.screens
+
+abstract class BaseItem : components.BaseItem()
+
+abstract class NavigationHelper : components.NavigationHelper()
 
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

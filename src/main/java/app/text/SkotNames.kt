@@ -9,3 +9,8 @@ typealias SpanListFactory = tech.skot.core.view.SpanListFactory
 typealias TextBinder = tech.skot.view.extensions.TextBinder
 fun TextView.bind(spans: List<SKSpan>?) = setSpannedText(spans)
 fun TextView.setStrikeThrough(strike: Boolean) = skSetStrikeThrough(strike)
+
+typealias StringFormat = text.StringFormat
+
+/** [format] with [args], as its callers write it after the format. */
+fun String.formatWith(vararg args: Any?): String = text.StringFormat.format(this, *args)

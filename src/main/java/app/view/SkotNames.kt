@@ -7,7 +7,7 @@ import tech.skot.view.extensions.setInvisible as skSetInvisible
 import tech.skot.view.extensions.setVisible as skSetVisible
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
@@ -31,3 +31,7 @@ typealias ViewUtils = app.widget.ViewUtils
 var View.visible: Boolean
     @JvmName("isVisibleInLayout") get() = visibility == View.VISIBLE
     @JvmName("setVisibleInLayout") set(value) = skSetVisible(value)
+typealias BaseBinder<B> = tech.skot.core.components.SKComponentView<B>
+
+/** The view's tap, as these callers name it. */
+fun View.setLongPressListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)

@@ -18,7 +18,7 @@ open class SKActivity : AppCompatActivity() {
     /** What starts the app's feature when the root stack is empty, and takes its deep links. */
     open val featureInitializer: SKFeatureInitializer? = null
 
-    private var shown: SKScreen<*>? = null
+    private var shown: components.NavigationHelper? = null
     private val showTop: (SKStack.State) -> Unit = { show(it.screens.lastOrNull()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ open class SKActivity : AppCompatActivity() {
         featureInitializer?.onNewLink(link)
     }
 
-    private fun show(screen: SKScreen<*>?) {
+    private fun show(screen: components.NavigationHelper?) {
         if (screen === shown || isFinishing) return
         shown = screen
         if (screen == null) return

@@ -12,10 +12,10 @@ interface SKBoxVC : SKComponentVC {
     var hidden: Boolean?
 }
 
-open class SKBox(items: List<SKComponent<*>> = emptyList(), hidden: Boolean? = null) : SKComponent<SKBoxVC>() {
+open class SKBox(items: List<components.BaseItem> = emptyList(), hidden: Boolean? = null) : SKComponent<SKBoxVC>() {
     override val view: SKBoxVC = SKBoxViewProxy(items.map { it.view }, hidden)
 
-    var items: List<SKComponent<*>> = items
+    var items: List<components.BaseItem> = items
         set(newItems) {
             val old = field
             field = newItems

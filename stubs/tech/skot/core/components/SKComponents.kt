@@ -80,127 +80,35 @@ interface SKVisiblityListener {
     fun onPause()
 }
 
-/** The model of a component: holds its view contract and its work, released with it. */
-abstract class SKComponent<out V : SKComponentVC> : CoroutineScope {
-    /** The view contract; a model gives it here or under one of its callers' other names below. */
+/**
+ * The model of a component, with the view contract it gives as [V]. Its work and its release stand in
+ * [components.BaseItem], the class that the app's Java files extend under that name.
+ */
+abstract class SKComponent<out V : SKComponentVC> : app.screens.BaseItem() {
     @Suppress("UNCHECKED_CAST")
-    open val view: V
-        get() = (givenView ?: (g() ?: viewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
-            ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }) as V
-    private var givenView: SKComponentVC? = null
-
-    open fun g(): SKComponentVC? = null
-    open fun viewProxy(): SKComponentVC? = null
-    open fun itemDelegate(): SKComponentVC? = null
-    open fun createDelegate(): SKComponentVC? = null
-    open fun view(): SKComponentVC? = null
-
-    private val job = SupervisorJob()
-    override val coroutineContext = job + Dispatchers.Main.immediate
-
-    private val unobserve = mutableListOf<() -> Unit>()
-
-    /** Follows [data] while this component lives. */
-    fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) {
-        data.observeForever(onChange)
-        unobserve.add { data.removeObserver(onChange) }
-    }
-
-    /** Follows [flow]'s values while this component lives. */
-    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, onChange: (D) -> Unit) = launch { flow.collect { onChange(it) } }
-
-    /** [observe] in the compiled form its callers write, with two options that this stand-in doesn't need. */
-    fun <D> observe(data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(data, onChange)
-
-    fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(flow, onChange)
-
-    /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
-    fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = launch {
-        try {
-            block()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            onTaskError(this@SKComponent, e, errorMessage)
-        }
-    }
-
-    /** Runs [block] in this component (callers call it without importing the coroutines' own). */
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineScope(coroutineContext).launch(block = block)
-
-    /** Runs [block] in this component, under its callers' other names. */
-    fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
-
-    /** Runs [block] in this component, dropping its failure. */
-    fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
-        try {
-            block()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-        }
-    }
+    override val view: V
+        get() = super.view as V
 
     companion object {
         /** What the app does with a task's failure. */
         var onTaskError: (SKComponent<*>, Exception, String?) -> Unit = { _, e, _ -> throw e }
 
         /** [launch] in [component], as its callers write it. */
-        fun launch(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
-        fun launchSuspend(component: SKComponent<*>, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
-    }
-
-    /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
-    open fun dispose() = onRemove()
-    open fun onRemove() = onDestroy()
-    open fun onDestroy() = disposeAll()
-    open fun disposeAll() = cancelAll()
-    open fun cancelAll() = stop()
-    open fun stop() = onDispose()
-    open fun onDispose() = onClear()
-    open fun onClear() = disposeComponents()
-    open fun disposeComponents() = release()
-
-    /** Stops the work and the observations of this component. */
-    open fun release() {
-        unobserve.forEach { it() }
-        unobserve.clear()
-        job.cancel()
-        (view as? SKComponentViewProxy<*>)?.release()
+        fun launch(component: components.BaseItem, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
+        fun launchSuspend(component: components.BaseItem, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
     }
 }
 
-/** The model of a screen, shown by the root stack or a stack. */
-abstract class SKScreen<out V : SKScreenVC> : SKComponent<V>(), SKVisiblityListener {
-    /** The stack that shows this screen. */
-    var parent: SKStack? = null
-
-    override fun onResume() {}
-    override fun onPause() {}
-
-    /** The component this screen shows, where it has one. */
-    open fun getItem(): SKComponent<*>? = null
-
-    /** Called when this screen's tab is tapped again while it shows. */
-    open fun onReselect() {}
-
-    /** Shows [screen] above this one, in this screen's stack. */
-    fun push(screen: SKScreen<*>) {
-        (parent ?: SKRootStack).push(screen)
-    }
-
-    /** [push] under its callers' other name. */
-    fun navigate(screen: SKScreen<*>) = push(screen)
-
-    /** Takes this screen off its stack. */
-    fun dismiss() {
-        parent?.remove(this)
-    }
+/** The model of a screen with the view contract [V]; its part in the stacks stands in [components.NavigationHelper]. */
+abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
+    @Suppress("UNCHECKED_CAST")
+    override val view: V
+        get() = super.view as V
 
     /** [dismiss] of [screen], under the names that its callers give it. */
     companion object {
-        fun dismiss(screen: SKScreen<*>) = screen.dismiss()
-        fun close(screen: SKScreen<*>) = screen.dismiss()
-        fun goBack(screen: SKScreen<*>) = screen.dismiss()
+        fun dismiss(screen: components.NavigationHelper) = screen.dismiss()
+        fun close(screen: components.NavigationHelper) = screen.dismiss()
+        fun goBack(screen: components.NavigationHelper) = screen.dismiss()
     }
 }

@@ -24,7 +24,7 @@ open class SKList(
 ) : SKComponent<SKListVC>() {
     override val view: SKListVC = SKListViewProxy(vertical, reverse, nbColumns)
 
-    var items: List<SKComponent<*>> = emptyList()
+    var items: List<components.BaseItem> = emptyList()
         @JvmName("updateItems") set(newItems) {
             val old = field
             field = newItems
@@ -32,7 +32,7 @@ open class SKList(
             old.filter { it !in newItems }.forEach { it.dispose() }
         }
 
-    fun setItems(newItems: List<SKComponent<*>>) {
+    fun setItems(newItems: List<components.BaseItem>) {
         items = newItems
     }
 

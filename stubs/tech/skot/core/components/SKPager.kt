@@ -21,7 +21,7 @@ interface SKPagerVC : SKComponentVC {
 
 /** Pages of screens, one shown; [onUserSwipeToPage] hears of the pages that the user turns to. */
 open class SKPager(
-    initialScreens: List<SKScreen<*>> = emptyList(),
+    initialScreens: List<components.NavigationHelper> = emptyList(),
     val onUserSwipeToPage: ((Int) -> Unit)? = null,
     initialSelectedPageIndex: Int = 0,
     swipable: Boolean = true,
@@ -31,7 +31,7 @@ open class SKPager(
         onUserSwipeToPage?.invoke(index)
     }
 
-    var screens: List<SKScreen<*>> = emptyList()
+    var screens: List<components.NavigationHelper> = emptyList()
         set(newScreens) {
             val old = field
             field = newScreens
@@ -128,7 +128,7 @@ open class SKPagerWithTabs(
     initialSelectedPageIndex: Int = 0,
     swipable: Boolean = true,
 ) : SKPager(pages.map { it.screen }, onUserSwipeToPage, initialSelectedPageIndex, swipable) {
-    open class Page(val screen: SKScreen<*>, val title: String)
+    open class Page(val screen: components.NavigationHelper, val title: String)
 
     var pages: List<Page> = pages
         set(newPages) {

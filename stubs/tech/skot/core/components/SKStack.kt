@@ -1,23 +1,24 @@
 // Stand-in for the tech.skot MVVM framework (not served by any registry): the stacks of screens.
 package tech.skot.core.components
 
+import components.NavigationHelper
 import tech.skot.view.live.MutableSKLiveData
 
 /** A pile of screens, the last one shown. */
 open class SKStack {
-    class State(val screens: List<SKScreen<*>>)
+    class State(val screens: List<NavigationHelper>)
 
     val state = MutableSKLiveData(State(emptyList()))
 
-    val screens: List<SKScreen<*>> get() = state.value.screens
+    val screens: List<NavigationHelper> get() = state.value.screens
 
-    fun push(screen: SKScreen<*>) {
+    fun push(screen: NavigationHelper) {
         screen.parent = this
         state.value = State(screens + screen)
     }
 
     /** Replaces the whole pile by [screen]. */
-    fun setRoot(screen: SKScreen<*>) {
+    fun setRoot(screen: NavigationHelper) {
         val old = screens
         screen.parent = this
         state.value = State(listOf(screen))
@@ -25,7 +26,7 @@ open class SKStack {
     }
 
     /** Takes [screen] off the pile; [transition] is the callers' animation, which this stand-in doesn't play. */
-    fun remove(screen: SKScreen<*>, transition: Any? = null) {
+    fun remove(screen: NavigationHelper, transition: Any? = null) {
         if (screen in screens) {
             state.value = State(screens - screen)
             screen.dispose()
@@ -48,7 +49,7 @@ open class SKStack {
 
     /** [push] and the others, as their callers write them with the stack first. */
     companion object {
-        fun push(stack: SKStack, screen: SKScreen<*>) = stack.push(screen)
+        fun push(stack: SKStack, screen: NavigationHelper) = stack.push(screen)
     }
 }
 
@@ -56,6 +57,9 @@ open class SKStack {
 object SKRootStack : SKStack() {
     /** This stack, under its callers' other name. */
     val current: SKStack get() = this
+    val instance: SKStack get() = this
+    val root: SKStack get() = this
+    val rootStack: SKStack get() = this
 
     fun reset() = resetToRoot()
 }

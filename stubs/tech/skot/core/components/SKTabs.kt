@@ -13,7 +13,7 @@ interface SKTabContentVC : SKComponentVC {
 }
 
 /** The screens of the tabs, and the view that shows the current one. */
-class SKTabNavigator(val screens: Set<SKScreen<*>>, initial: SKScreen<*>?) {
+class SKTabNavigator(val screens: Set<components.NavigationHelper>, initial: components.NavigationHelper?) {
     val response: SKTabContentVC = SKTabContentViewProxy(initial?.view)
 }
 

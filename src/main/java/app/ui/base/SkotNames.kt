@@ -2,7 +2,7 @@
 package app.ui.base
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = tech.skot.core.components.SKComponent<tech.skot.core.components.SKComponentVC>
+typealias BaseItem = components.BaseItem
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity

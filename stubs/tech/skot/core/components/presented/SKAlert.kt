@@ -24,22 +24,121 @@ interface SKAlertVC : SKComponentVC {
 }
 
 class SKAlert : SKComponent<SKAlertVC>() {
-    class Button(val label: String, val action: (() -> Unit)? = null)
+    open class Button(val label: String, val action: (() -> Unit)? = null)
+
+    /** A [Button] under its callers' other name, with the other names that they give its label and action. */
+    class ErrorAction(
+        title: String? = null,
+        actionPresenter: (() -> Unit)? = null,
+        buttonTitle: String? = null,
+        errorActionCallback: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+    ) : Button(title ?: buttonTitle ?: "", actionPresenter ?: errorActionCallback ?: onClick)
 
     override val view: SKAlertVC = SKAlertViewProxy()
 
     val isShown: Boolean get() = view.state != null
 
-    /** Shows the alert; a button closes it, then runs its action. */
+    /**
+     * Shows the alert; a button closes it, then runs its action. Its callers give its two buttons several
+     * names (the first given of each side's names is taken); [shouldCloseBackgroundPopup], [setLoading]
+     * and [isError] are options that this stand-in doesn't need.
+     */
     fun show(
         title: String? = null,
         message: String? = null,
         cancelable: Boolean = true,
-        mainButton: SKAlert.Button? = null,
-        secondaryButton: SKAlert.Button? = null,
+        mainButton: Button? = null,
+        secondaryButton: Button? = null,
+        action: Button? = null,
+        mainAction: Button? = null,
+        actions: Button? = null,
+        primary: Button? = null,
+        secondary: Button? = null,
+        primaryAction: Button? = null,
+        secondaryAction: Button? = null,
+        positiveButton: Button? = null,
+        negativeButton: Button? = null,
+        actionConfirm: Button? = null,
+        actionCancel: Button? = null,
+        okAction: Button? = null,
+        leftAction: Button? = null,
+        rightAction: Button? = null,
+        button1Spec: Button? = null,
+        button2Spec: Button? = null,
+        shouldCloseBackgroundPopup: Boolean? = null,
+        setLoading: Boolean? = null,
+        isError: Boolean? = null,
     ) {
-        view.state = SKAlertVC.Shown(title, message, cancelable, mainButton, secondaryButton)
+        val main = mainButton ?: action ?: mainAction ?: actions ?: primary ?: primaryAction ?: positiveButton
+            ?: actionConfirm ?: okAction ?: leftAction ?: button1Spec
+        val second = secondaryButton ?: secondary ?: secondaryAction ?: negativeButton ?: actionCancel ?: rightAction
+            ?: button2Spec
+        view.state = SKAlertVC.Shown(title, message, cancelable, main, second)
     }
+
+    /** [show] under its callers' other names. */
+    fun showAlert(
+        title: String? = null,
+        message: String? = null,
+        cancelable: Boolean = true,
+        mainButton: Button? = null,
+        secondaryButton: Button? = null,
+        action: Button? = null,
+        mainAction: Button? = null,
+        actions: Button? = null,
+        primary: Button? = null,
+        secondary: Button? = null,
+        primaryAction: Button? = null,
+        secondaryAction: Button? = null,
+        positiveButton: Button? = null,
+        negativeButton: Button? = null,
+        actionConfirm: Button? = null,
+        actionCancel: Button? = null,
+        okAction: Button? = null,
+        leftAction: Button? = null,
+        rightAction: Button? = null,
+        button1Spec: Button? = null,
+        button2Spec: Button? = null,
+        shouldCloseBackgroundPopup: Boolean? = null,
+        setLoading: Boolean? = null,
+        isError: Boolean? = null,
+    ) = show(
+        title, message, cancelable, mainButton, secondaryButton, action, mainAction, actions, primary, secondary,
+        primaryAction, secondaryAction, positiveButton, negativeButton, actionConfirm, actionCancel, okAction, leftAction,
+        rightAction, button1Spec, button2Spec, shouldCloseBackgroundPopup, setLoading, isError,
+    )
+
+    fun showDialog(
+        title: String? = null,
+        message: String? = null,
+        cancelable: Boolean = true,
+        mainButton: Button? = null,
+        secondaryButton: Button? = null,
+        action: Button? = null,
+        mainAction: Button? = null,
+        actions: Button? = null,
+        primary: Button? = null,
+        secondary: Button? = null,
+        primaryAction: Button? = null,
+        secondaryAction: Button? = null,
+        positiveButton: Button? = null,
+        negativeButton: Button? = null,
+        actionConfirm: Button? = null,
+        actionCancel: Button? = null,
+        okAction: Button? = null,
+        leftAction: Button? = null,
+        rightAction: Button? = null,
+        button1Spec: Button? = null,
+        button2Spec: Button? = null,
+        shouldCloseBackgroundPopup: Boolean? = null,
+        setLoading: Boolean? = null,
+        isError: Boolean? = null,
+    ) = show(
+        title, message, cancelable, mainButton, secondaryButton, action, mainAction, actions, primary, secondary,
+        primaryAction, secondaryAction, positiveButton, negativeButton, actionConfirm, actionCancel, okAction, leftAction,
+        rightAction, button1Spec, button2Spec, shouldCloseBackgroundPopup, setLoading, isError,
+    )
 
     fun dismiss() {
         view.state = null

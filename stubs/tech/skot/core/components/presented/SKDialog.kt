@@ -79,10 +79,10 @@ interface SKBottomSheetVC : SKComponentVC {
 /** Shows one screen at a time in a bottom sheet. */
 class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
     override val view: SKBottomSheetVC = SKBottomSheetViewProxy()
-    var shownScreen: SKScreen<*>? = null
+    var shownScreen: components.NavigationHelper? = null
         private set
 
-    fun show(screen: SKScreen<*>, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
+    fun show(screen: components.NavigationHelper, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
         shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
         view.state = SKBottomSheetVC.Shown(screen.view, cancelable) {
@@ -129,10 +129,10 @@ class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
 /** Shows one screen at a time in a dialog, through the view that app.dialog holds. */
 class SKDialog : SKComponent<app.dialog.DialogView>() {
     override val view: app.dialog.DialogView = app.dialog.DialogVC()
-    var shownScreen: SKScreen<*>? = null
+    var shownScreen: components.NavigationHelper? = null
         private set
 
-    fun show(screen: SKScreen<*>, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null, style: SKDialogStyle? = null) {
+    fun show(screen: components.NavigationHelper, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null, style: SKDialogStyle? = null) {
         shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
         view.showDialog(app.dialog.DialogView.Shown(screen.view, cancelable, {
