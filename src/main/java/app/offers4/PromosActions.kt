@@ -19,3 +19,10 @@ class OpenCatalogs(private val screen: PromosViewModel) : suspend (CoroutineScop
         CatalogPromosSuspend(screen).invoke()
     }
 }
+
+/** The update alert's "later": the alert closes and the tab stays as it is. */
+class DismissUpdate(private val screen: PromosViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.alert.dismiss()
+    }
+}
