@@ -25,6 +25,4 @@ fun <D, R> DataSource<D>.mapFlow(transform: (D) -> R): ResourceFlow<R> = mapFlow
 
 fun Color.resolveColor(context: Context): Int = StyleUtils.resolveColor(this, context)
 
-fun TextView.setUnderline(isUnderlined: Boolean) = TextViewUtils.setUnderline(this, isUnderlined)
-
 fun ImageView.loadImage(image: ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)
