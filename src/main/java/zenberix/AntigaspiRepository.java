@@ -19,9 +19,9 @@ import app.cache.DataSource;
 public interface AntigaspiRepository {
     DataSource<HomeScreenContract.StoreWithStatus> getItemsFlow();
 
-    Object loadSummary(Continuation<? super orders.PaymentResultInfo> continuation);
+    Object loadSummary(Continuation<? super payment.result.CurrentOrderState> continuation);
 
-    Object fetchPage(String storeId, time.LocalDateTime2 fromDate, Continuation<? super StoreMapCardModel.CardData> continuation);
+    Object fetchPage(String storeId, kotlinx.datetime.LocalDateTime fromDate, Continuation<? super StoreMapCardModel.CardData> continuation);
 
     Object saveItem(Antigaspi.Item item, Continuation<? super Unit> continuation);
 

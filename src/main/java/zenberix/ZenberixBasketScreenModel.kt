@@ -14,10 +14,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import logging.Logger2
-import orders.PaymentResultInfo
+import payment.result.CurrentOrderState as PaymentResultInfo
 import app.storemap.StoreMapCardModel
 import app.fidelity.stores.StoreHoursFormatter
-import time.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 class ZenberixBasketScreenModel(
     override val coroutineContext: CoroutineContext,

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import payment.result.PagCbResult;
 import payment.result.PagOrderResult;
+import payment.result.PagPayPoolResult;
 
 /**
  * Suspending operations take a continuation as last parameter and return either their result or a
@@ -19,7 +20,7 @@ import payment.result.PagOrderResult;
 public interface PaymentViewModel {
     DataSource<UserInfos> getUserInfos();
     DataSource<FidelityCardInfos> getFidelityCardInfos();
-    CacheNamespace.StateCache getActionState();
+    CacheNamespace.PrefixedSimpleCache<?> getActionState();
     CacheNamespace.PrefixedTimedCache getErrors();
     CacheNamespace.PrefixedTimedCache getMessageState();
     ResourceFlow getEvents();
@@ -28,10 +29,9 @@ public interface PaymentViewModel {
     Object loadCoupon(String id, String couponId, Continuation<? super PagCbResult> continuation);
     Object loadAntigaspi(String id, Continuation<? super PagOrderResult> continuation);
     /**
-     * pollPayment is typed to StartPollingContinuation, so only that polling state machine can be
-     * passed in.
+     * pollPayment suspends until the order's payment status comes back.
      */
-    Object pollPayment(String id, StartPollingContinuation continuation);
+    Object pollPayment(String id, Continuation<? super PagPayPoolResult> continuation);
     Object payWithCard(String id, String amount, LyfPaymentMode.Direct paymentMode, Continuation<? super GenerateBarcodeData> continuation);
     Object sendCode(String code, Continuation<? super Unit> continuation);
 }

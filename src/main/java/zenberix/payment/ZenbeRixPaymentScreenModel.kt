@@ -3,7 +3,6 @@ package zenberix.payment
 import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
-import app.core.FlowMapper
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import fr.valtavik.fidelite.model.models.payment.ValidatedCards
@@ -13,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import payment.result.PagCbResult
 import payment.result.PagOrderResult
+import payment.result.PagPayPoolResult
 import barcode2.GenerateBarcodeData
 
 /**
@@ -25,19 +25,20 @@ class ZenbeRixPaymentScreenModel(
 ) : PaymentViewModel,
     CoroutineScope {
 
-    override val userInfos: DataSource<UserInfos> = connectedState.userBm.anonymousFlow
-    override val fidelityCardInfos: DataSource<FidelityCardInfos> = connectedState.userBm.meStateFlow
+    override fun getUserInfos(): DataSource<UserInfos> = connectedState.userBm.meStateFlow
+    override fun getFidelityCardInfos(): DataSource<FidelityCardInfos> = connectedState.userBm.fidelityCardInfos
 
-    override val events: ResourceFlow = connectedState.paymentBm.cardFlow
+    override fun getEvents(): ResourceFlow<ValidatedCards?> = connectedState.paymentBm.validatedCards
     /**
      * Follows the card flow and yields null whenever that flow holds no ValidatedCards.
      */
-    override val selectedPaymentCard: ResourceFlow = FlowMapper.mapState(events) { cards: ValidatedCards? ->
+    private val selectedPaymentCard = getEvents().mapFlow { cards: ValidatedCards? ->
         cards?.selectedCard
     }
-    override val actionState: CacheNamespace.PrefixedSimpleCache = connectedState.clientsBm.selector
-    override val paymentState: CacheNamespace.PrefixedTimedCache = connectedState.zenbeRixBm.paymentFlow
-    override val errors: CacheNamespace.PrefixedSimpleCache = connectedState.zenbeRixBm.statusFlow
+    override fun getMessages() = selectedPaymentCard
+    override fun getActionState() = connectedState.zenbeRixBm.orderFlow
+    override fun getMessageState() = connectedState.zenbeRixBm.statusFlow
+    override fun getErrors() = connectedState.zenbeRixBm.statusFlow
 
 
 
@@ -49,7 +50,7 @@ class ZenbeRixPaymentScreenModel(
     }
 
     override suspend fun sendCode(cardNumber: String) {
-        connectedState.paymentBm.sendCode(cardNumber)
+        connectedState.paymentBm.setSelectedPaymentCard(cardNumber)
     }
 
     override suspend fun payWithCard(
@@ -57,12 +58,12 @@ class ZenbeRixPaymentScreenModel(
         cardId: String,
         data: LyfPaymentMode.Direct
     ): GenerateBarcodeData {
-        return connectedState.paymentBm.payWithCard(paymentId, cardId, data)
+        return connectedState.paymentBm.generateBarcodeData(paymentId, cardId, data)
     }
 
     override suspend fun pollPayment(
         paymentId: String
-    ): Any {
+    ): PagPayPoolResult {
         return connectedState.zenbeRixBm.polling(paymentId)
     }
 
