@@ -1,10 +1,10 @@
 package zenberix
 
-import app.business.StoreMapper
+import app.business.isOpenAt
+import app.business.isOpenNow
 import app.cache.CacheNamespace
 import app.cache.DataSource
 import cybetia.ConnectedState
-import core.mapLatest
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -35,14 +35,14 @@ class ZenberixBasketScreenModel(
      * A missing favorite store maps to null after a log line; otherwise the opening text and open
      * flag are computed when the store is mapped.
      */
-    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapLatest { store ->
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapFlow { store ->
         if (store == null) {
             AppLogger.logger.log("Favorite store is not defined")
             null
         } else HomeScreenContract.StoreWithStatus(
             store,
             StoreHoursFormatter.describeNow(store),
-            StoreMapper.isOpenNow(store)
+            store.isOpenNow()
         )
     }
 
@@ -71,7 +71,7 @@ class ZenberixBasketScreenModel(
             } ?: -1f,
             openWording = StoreHoursFormatter.describeOpening(store, now),
             storeType = store.storeType,
-            isOpen = StoreMapper.isOpenAt(store, now),
+            isOpen = store.isOpenAt(now),
             isFavorite = favorite?.id == store.id
         )
     }
