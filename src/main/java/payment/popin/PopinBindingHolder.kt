@@ -8,7 +8,7 @@ import screens.ViewBinder
 /**
  * ViewBinder for the option card layout, tied to an OptionCardProxy.
  */
-internal class PopinBindingHolder(
+class PopinBindingHolder(
     proxy: OptionCardProxy,
     activity: HostActivity,
     fragment: Fragment?,
