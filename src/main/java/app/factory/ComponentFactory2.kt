@@ -711,7 +711,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * No cast is made, so any label and a null style are accepted.
      */
-    override fun createHeaderItem(label: String, style: DpDimen?) = CalbeRixHeaderItem(
+    override fun createHeaderItem(label: String, style: DpDimen) = CalbeRixHeaderItem(
         label,
         style
     )
@@ -1506,8 +1506,8 @@ internal class ComponentFactory2 : ComponentFactory {
         alert: AlertSpec,
         clipButton: ActionButton,
         skipButton: ActionButton,
-        discount: Discount2?,
-        image: ImageWithFallback?,
+        discount: Discount2,
+        image: ImageWithFallback,
         couponTitle: String,
         discountColor: ColorTier,
         couponListener: CouponListener?
@@ -1605,7 +1605,7 @@ internal class ComponentFactory2 : ComponentFactory {
         rewardButton: ActionButton,
         seekBar: SeekBarItem,
         showDetailsButton: ActionButton,
-        image: ImageWithFallback?
+        image: ImageWithFallback
     ): RewardProgressItem {
         return RewardProgressItem(
             clipButton as ActionButtonView,
@@ -1869,7 +1869,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * Only nutriscore is cast; a null image is passed on as is.
      */
-    override fun productHeader(nutriscore: NutriscoreVC, image: ImageSource?, productName: String): ProductHeaderViewProxy =
+    override fun productHeader(nutriscore: NutriscoreVC, image: ImageSource, productName: String): ProductHeaderViewProxy =
         ProductHeaderViewProxy(nutriscore as NutriscoreViewProxy, image, productName)
 
     override fun iconRow(
@@ -1881,7 +1881,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): IconRowViewProxy =
         IconRowViewProxy(leftIcon, action, title, subtitle, enabled)
 
-    override fun brandItem(brandId: String?, logo: ImageSource?, brandName: String, onTap: TapAction?): BrandItemViewProxy =
+    override fun brandItem(brandId: String?, logo: ImageSource, brandName: String, onTap: TapAction?): BrandItemViewProxy =
         BrandItemViewProxy(brandId, logo, brandName, onTap ?: {})
 
     override fun title(title: String): TitleViewProxy =
@@ -2629,7 +2629,7 @@ internal class ComponentFactory2 : ComponentFactory {
         )
     }
 
-    override fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem {
+    override fun createLabel(dimen: DimenValue, label: String): NutritionalNoDataItem {
         // dimen may be null and is forwarded without a default.
         return NutritionalNoDataItem(dimen, label)
     }
@@ -3736,7 +3736,7 @@ internal class ComponentFactory2 : ComponentFactory {
     }
 
     override fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?,
-                                 discount: Discount2?,
+                                 discount: Discount2,
                                  headline: String, image: DrawableRef,
                                  showDeals: ConnectedAction?, title: String): HeadlineItem {
 
@@ -5145,7 +5145,7 @@ internal class ComponentFactory2 : ComponentFactory {
         alert: AlertSpec,
         bottomLeftLabel: ArrayList<Any>,
         list: ArrayList<Any>?,
-        image: ImageWithFallback?,
+        image: ImageWithFallback,
         discountBackgroundColor: ColorTier,
         discountType: DiscountType?,
         showBadge: Boolean,
@@ -5775,12 +5775,12 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createVoucherCardView(
 
         amount: List<SKSpan>,
-        textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?,
+        textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount,
         amountInfo: AmountInfo?,
 
         onTapInfo: LabelInfo,
         text: String?,
-        buttonState: BaItemCardSpec.ButtonState?
+        buttonState: BaItemCardSpec.ButtonState
     ) =
         BaItemCardItem(
             amount,
@@ -6563,7 +6563,7 @@ internal class ComponentFactory2 : ComponentFactory {
         label: DateChangeHandler?,
         handler: Boolean?,
         hint: String,
-        birthdate: Birthdate?
+        birthdate: Birthdate
     ): DatePickerField = DatePickerField(title, label ?: {}, handler, hint, birthdate)
 
     override fun createValueChart(): CircularGraphComponent = CircularGraphComponent()
@@ -6614,7 +6614,7 @@ internal class ComponentFactory2 : ComponentFactory {
  * ComponentFactory2 implements it; each builder under the name and parameter names its callers use.
  */
 internal interface ComponentFactory {
-    fun createHeaderItem(label: String, style: DpDimen?): CalbeRixHeaderItem
+    fun createHeaderItem(label: String, style: DpDimen): CalbeRixHeaderItem
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
@@ -6656,11 +6656,11 @@ internal interface ComponentFactory {
     fun createThankYouScreen(visibilityListener: VisibilityListener, loader: LoaderPresenter, thankYouButton: ActionButton, thankYouLabel: String): ConfirmSponsorshipPopin
     fun createContinueListScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, continueBtn: ActionButton, list: ListSpecBase, loader: LoaderPresenter): ContinueListScreen
     fun createScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, dialog: DialogVC, itemLastPayment: SubscriptionItemSpec, itemNextPayment: SubscriptionItemSpec, itemPaymentType: SubscriptionItemSpec, itemRate: SubscriptionItemSpec, addCardAction: AddCardAction, showDialogAction: ShowDialogAction): SubscriptionManageScreen
-    fun createClipCouponItem(alert: AlertSpec, clipButton: ActionButton, skipButton: ActionButton, discount: Discount2?, image: ImageWithFallback?, couponTitle: String, discountColor: ColorTier, couponListener: CouponListener?): ClipCouponItem
+    fun createClipCouponItem(alert: AlertSpec, clipButton: ActionButton, skipButton: ActionButton, discount: Discount2, image: ImageWithFallback, couponTitle: String, discountColor: ColorTier, couponListener: CouponListener?): ClipCouponItem
     fun createCategoryHeader(categoryList: ListSpecBase, onClickBack: Callback, actionBarColorInitial: ColorTier): CategoriesScreen
     fun createRemovePopin(visibilityListener: VisibilityListener, okButton: ActionButton, removeButton: ActionButton, message: String, title: String): RemovePopin
     fun createClippableCoupon(alert: AlertSpec, clipButton: ActionButton, declipButton: ActionButton, dialog: DialogVC, loader: LoaderPresenter, couponColor: ColorTier, couponLabel: String?, couponTitle: String, discountAmount: String, discountUnit: String, clipAction: CouponClipAction?): ClippableCouponItem
-    fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback?): RewardProgressItem
+    fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback): RewardProgressItem
     fun scanBarCode(visibilityListener: VisibilityListener, actionBar: ActionBarVC, scanner: ScanBarCodeView): ScanBarCodePresenter
     fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener?, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
     fun createMapController(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
@@ -6673,9 +6673,9 @@ internal interface ComponentFactory {
     fun p4xConfirmation(visibilityListener: VisibilityListener, description: ArrayList<SKSpan>, actionListener: ActionListener?, clickListener: ClickListener?, selectListener: SelectListener?, changeListener: ChangeListener?): P4xConfirmationProxy
     fun createNoTicketScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, alert: AlertSpec, list: ListSpecBase, loader: LoaderPresenter, noTicketBtn: ActionButton): FaqContactScreen2
     fun promosScreen(actionBar: ActionBarVC, list: ListVC, loader: LoaderVC, visibilityListener: VisibilityListener, noPromoBtn: ButtonVC, dialog: DialogVC): PromosScreenViewProxy
-    fun productHeader(nutriscore: NutriscoreVC, image: ImageSource?, productName: String): ProductHeaderViewProxy
+    fun productHeader(nutriscore: NutriscoreVC, image: ImageSource, productName: String): ProductHeaderViewProxy
     fun iconRow(leftIcon: Icon, action: IconRow.Action?, title: String, subtitle: String?, enabled: Boolean): IconRowViewProxy
-    fun brandItem(brandId: String?, logo: ImageSource?, brandName: String, onTap: TapAction?): BrandItemViewProxy
+    fun brandItem(brandId: String?, logo: ImageSource, brandName: String, onTap: TapAction?): BrandItemViewProxy
     fun title(title: String): TitleViewProxy
     fun paymentScreen(alert: AlertVC, casinoThreeButtonsSwitch: ThreeButtonsSwitchVC, countdownButton: ButtonVC, countdownWarningButton: ButtonVC, dialog: DialogVC, helpButton: IconButtonVC, loader: LoaderVC, p4xOptionCard: OptionCardVC, payButton: ButtonVC, selectCbCard: CardSelectorVC, input: PaymentScreenInput, options: PaymentScreenOptions, backgroundInitial: Icon, errorMessageColorInitial: Color, enabled: Boolean): PaymentScreenViewProxy
     fun faqScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, faqList: ListVC, subtitle: ArrayList<*>): FaqScreenViewProxy
@@ -6722,7 +6722,7 @@ internal interface ComponentFactory {
     fun createDialogScreen(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifItem
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
-    fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem
+    fun createLabel(dimen: DimenValue, label: String): NutritionalNoDataItem
     fun createPriceRow(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
     fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
@@ -6791,7 +6791,7 @@ internal interface ComponentFactory {
     fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
     fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
     fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
-    fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2?, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): HeadlineItem
+    fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): HeadlineItem
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
     fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem
@@ -6874,7 +6874,7 @@ internal interface ComponentFactory {
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
     fun createContinueView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifAboProxy
     fun createDiscountBadgeItem(bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, discount: Discount2?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, showBadge: Boolean, isVertical: Boolean, topLabel: ArrayList<Any>): OfferTypeCdgsSmallItem
-    fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
+    fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
     fun createEvaluationView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backButton: ButtonSpec, evalItems: ProductContentSpec, loader: LoaderView, smileyKoButton: SmileyButtonType, smileyMehButton: SmileyButtonType, smileySuperButton: SmileyButtonType, snackColorInitial: ColorTier): CalbeRixEvalScreenVC
     fun createNutriScoreView(isHidden: Boolean, iconInitial: DrawableRef): HiddenIconItem
     fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<SKSpan>, labelInitial: ArrayList<SKSpan>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<SKSpan>): CheckItemViewType
@@ -6910,7 +6910,7 @@ internal interface ComponentFactory {
     fun getOfferTypeZoomItem(alert: AlertSpec, clipButton: ButtonSpec, deClipButton: ButtonSpec, disabledButton: ButtonSpec, knowMoreButton: ButtonSpec, loader: LoaderView, image: ImageWithFallback?, couponTitle: ArrayList<*>, enabled: Boolean, couponInfo: CouponInfo?): OfferTypeZoomItem
     fun createLegendChart(bars: ContentSpec, legends: ContentSpec, graphValues: GraphValues?): GraphBarItem
     fun seekBarItem(leftCircleColor: Int, rightCircleColor: Int, leftLabel: ArrayList<*>, centerPointsList: ArrayList<*>?, canStrike: Boolean): SeekBarItem
-    fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount?, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState?): BaItemCardItem
+    fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
     fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
     fun createPromoProductView(toggle: ToggleCallback, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
@@ -6969,7 +6969,7 @@ internal interface ComponentFactory {
     fun lyfBarcode(): LyfBarcodeViewModel
     fun cardHeader(value: Boolean?): CardHeaderVC
     fun createViewModel(action: LoadBrdAction): ActivateOblaVioView
-    fun datePickerField(title: String, label: DateChangeHandler?, handler: Boolean?, hint: String, birthdate: Birthdate?): DatePickerField
+    fun datePickerField(title: String, label: DateChangeHandler?, handler: Boolean?, hint: String, birthdate: Birthdate): DatePickerField
     fun createValueChart(): CircularGraphComponent
     fun dematDisabledItem(action: ZeroArgFunction): DematDisabledItem
     fun fourTimesPayment(): FourTimesPaymentProxy

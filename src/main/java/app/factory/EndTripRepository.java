@@ -492,4 +492,19 @@ public interface EndTripRepository {
     default PromosScreenModel createPromosModel(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
         return createLoadStateHolder(owner.getCoroutineContext(), session);
     }
+
+    /** ComponentRegistry's kind 0 (the main screen): its model, under the name the registry calls. */
+    default app.dashboard.MainScreenModel connectedScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return getMainScreenModel(owner.getCoroutineContext(), session);
+    }
+
+    /** ComponentRegistry's kind 7 (adding a review comment): the review model that screen reads. */
+    default review.ReviewAddCommentScreenModel couponScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createReviewAddCommentScreenModel(owner.getCoroutineContext(), session);
+    }
+
+    /** ComponentRegistry's kind 8 (the store map): the store map's model that screen reads. */
+    default StoreMapScreenModel summaryScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createStoreMapScreenModel(owner.getCoroutineContext(), session);
+    }
 }
