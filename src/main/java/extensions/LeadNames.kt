@@ -1,0 +1,14 @@
+// The framework's view helpers under the other names this package's callers give them.
+package extensions
+
+import android.view.View
+import android.widget.TextView
+import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
+import tech.skot.view.extensions.setVisible as skSetVisible
+
+/** Whether the view shows; setting it shows the view or takes it out of the layout. */
+var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = skSetVisible(value)
+fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+fun TextView.setUnderline(underline: Boolean) = app.core.TextViewUtils.setUnderline(this, underline)
