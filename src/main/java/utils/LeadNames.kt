@@ -1,0 +1,11 @@
+// The app's view helpers under the other names this package's callers give them.
+package utils
+
+import kotlin.math.roundToInt
+
+typealias ViewUtils = app.widget.ViewUtils
+
+/** Sizes from the resources, as whole pixels. */
+object DimensionUtils {
+    fun roundToInt(value: Float): Int = value.roundToInt()
+}
