@@ -96,7 +96,7 @@ class CardSetupScreen(
         // Fills the greeting and the phone field from the user's stored profile.
         observe((interactor as CardSetupInteractor).userInfos()) { infos: UserInfos ->
             view.setSubtitle(Services.strings.welcomeFormat().formatWith(infos.firstName))
-            phoneInput.input.setText(infos.phone)
+            phoneInput.input.setText(infos.phoneNumber)
         }
 
         // A second observer on the same source rebuilds the address ticket from the profile

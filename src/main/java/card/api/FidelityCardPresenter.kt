@@ -93,7 +93,7 @@ class FidelityCardPresenter(
     override fun itemDelegate(): ItemDelegate = screen
 
     private fun createNewCard() {
-        launch(CreateNewCardTask(this, null))
+        launch(CreateNewCardTask(this))
     }
 
     private fun onTapDisconnect() {

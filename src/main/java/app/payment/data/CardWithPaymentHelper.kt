@@ -42,7 +42,7 @@ internal class CardWithPaymentHelper : CoroutineScope {
     val barStateFlow = ObservableState<BarState>(BarState.Normal, null)
     val barStateCombined = CoreFlows.stateIn(
         CoreFlows.combine(paymentModeState, barStateFlow, barcodeFlow),
-        StateSkDataCoroutine(this, null)
+        { StateSkDataCoroutine(this)(Pair(it.first, it.second)) }
     )
     val timerTextFlow = ObservableState(formatTime(timeoutSeconds), null)
     var onCountdownFinished: (() -> Unit)? = null
