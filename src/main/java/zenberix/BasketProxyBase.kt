@@ -268,6 +268,6 @@ abstract class BasketProxyBase : NavigationHelper {
 }
 
 /** A child that a subclass doesn't have (its getter answers null) has nothing to dispose. */
-private fun tech.skot.core.components.SKComponent<*>?.disposeAll() {
+private fun components.BaseItem?.disposeAll() {
     this?.disposeAll()
 }

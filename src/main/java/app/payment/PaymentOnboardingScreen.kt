@@ -20,7 +20,7 @@ import widgets.TitledPopupView
 class PaymentOnboardingScreen(
     connectedState: SessionSource,
     firstActivation: Boolean,
-    val navigator: NavigationHelper<*>?
+    navigator: NavigationHelper<*>?
 ) : AccountStateBase(connectedState, 5) {
 
     /**
@@ -28,12 +28,15 @@ class PaymentOnboardingScreen(
      * it.
      */
     var pageIndex = 0
-    override val header: TitledPopup
-    override val activateButton: ButtonSpec
-    override val nextButton: ButtonSpec
-    override val previousButton: ButtonSpec
-    override val pager: StepsPager
+    val header: TitledPopup
+    val activateButton: ButtonSpec
+    val nextButton: ButtonSpec
+    val previousButton: ButtonSpec
+    val pager: StepsPager
     override val view: PaymentOnboardingView
+
+    /** The kind's model, under the name that the onboarding reads it by. */
+    private val interactor get() = connectedStateHolder
 
     init {
         val close: () -> Unit = { NavigationHelper.close(this) }

@@ -145,6 +145,6 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
 }
 
 /** A child that a subclass doesn't have (its member answers null) has nothing to release. */
-private fun tech.skot.core.components.SKComponent<*>?.onRemove() {
+private fun components.BaseItem?.onRemove() {
     this?.onRemove()
 }

@@ -190,6 +190,6 @@ abstract class ConnectedStateModel : NavigationHelper {
 }
 
 /** A controller that a subclass doesn't have (its member answers null) has nothing to cancel. */
-private fun tech.skot.core.components.SKComponent<*>?.cancelAll() {
+private fun components.BaseItem?.cancelAll() {
     this?.cancelAll()
 }
