@@ -61,6 +61,10 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
      */
     val picker: DatePickerContract = viewInjector.createPicker(dayList.state, summaryButton.state, detailsButton.state, DaySelectionHandler(this), useBackground, skSpannedString(SpannedTextBuilder(this, Clock.System.now())))
 
+    /** The deferred fees per day, and the selected day's, under the names that the fee screen uses. */
+    fun updateFee(fees: kotlin.collections.List<kotlin.Double>?) = setInstallments(fees)
+    val fee: kotlin.Double get() = firstAmount
+
     /**
      * A null list still adds the two past days but sets no installments and no selection callback.
      */
