@@ -98,8 +98,8 @@ import java.util.ArrayList
 import zenberix.payment.ZenbeRixPaymentPresenter
 import app.articles.SearchDelegate
 import app.factory.Callback
-import app.cagnotte.SgoCagnotte
-import app.cagnotte.SgoCagnotteView
+import tech.skot.core.components.SKComponentVC as SgoCagnotte
+import app.casino.checkitem.CheckItemViewType as SgoCagnotteView
 import app.offers3.OffersHeaderItem as CategoriesScreen
 import app.core.VisibilityListener
 import app.factory.CouponListener
@@ -140,8 +140,8 @@ import subscription2.AddCardAction
 import subscription2.ShowDialogAction
 import subscription2.SubscriptionManageScreen
 import app.subscription3.SubscriptionSelectRateItemView
-import app.subscriptionrates.RateSelectionListener
-import app.subscriptionrates.SubscriptionConfirmListener
+import app.factory.RateSelectionListener
+import app.factory.SubscriptionConfirmListener
 import app.subscription2.SubscriptionInStoreScreen as SubscriptionRatesScreen
 import app.transaction.ScreenshotComponentSpec
 import app.transaction.ScreenshotItem
@@ -627,7 +627,7 @@ import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
 import app.offers4.ScanEanScreen
 import app.articles.EmptyListDelegate
-import fidelity.FidelityCardProxy
+import app.onboarding.FidelityCardViewModel as FidelityCardProxy
 import subscription2.SubscriptionScreen2
 import app.fidelity.items.DematDisabledItem
 import app.fidelity.items.MessageItem
@@ -667,7 +667,7 @@ import ellavio.SessionMonitor
 import ellavio.CaisseScreenEvent
 import app.loginsignup.CreateAccountScreen
 import app.loginsignup.SetPasswordScreen
-import signup.SetPasswordView
+import app.loginsignup.SetPasswordScreen2 as SetPasswordView
 import app.payment.PaymentSlideScreen
 import app.sponsorship.MySponsorshipsTabsScreen
 import sponsorship.SponsorList
@@ -736,8 +736,8 @@ internal class ComponentFactory2 : ComponentFactory {
         advantages as ListSpec,
         isConnected,
         message,
-        optionalAction,
-        optionalInfo
+        optionalAction ?: {},
+        optionalInfo ?: {}
     )
 
     /**

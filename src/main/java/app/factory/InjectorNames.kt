@@ -71,3 +71,5 @@ typealias CouponClipAction = () -> Unit
 typealias SubscriptionOptions = () -> Unit
 typealias SubscriptionFooter = () -> Unit
 typealias OfferTapAction = () -> Unit
+typealias RateSelectionListener = functions.ZeroArgFunction<Unit>
+typealias SubscriptionConfirmListener = functions.ZeroArgFunction<Unit>
