@@ -11,7 +11,7 @@ import subscription.ScreenViewProxy
  * constructor.
  */
 class TransactionDetailPresenter(
-    val proxy: TransactionDetailScreen2,
+    override val proxy: TransactionDetailScreen2,
     hostActivity: HostActivity,
     fragment: Fragment?,
     binding: ShareReceiptBinding

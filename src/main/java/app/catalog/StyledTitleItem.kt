@@ -1,6 +1,6 @@
 package app.catalog
 
-import components.BaseItem
+import components.NavigationHelper
 import app.factory.fidelityStore
 import app.factory.sessionManager
 import core.ItemDelegate
@@ -9,7 +9,7 @@ import tech.skot.core.view.skSpannedString
 class StyledTitleItem(
     val title: String,
     val colored: Boolean
-) : BaseItem() {
+) : NavigationHelper() {
 
     val label : Marker = sessionManager.catalogsNotAvailable(this, colored,
         skSpannedString {
