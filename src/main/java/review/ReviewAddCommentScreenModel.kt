@@ -21,7 +21,7 @@ class ReviewAddCommentScreenModel(override val coroutineContext: CoroutineContex
      * null unless the status is a review, in which case "#store_name#" is replaced by the store
      * name, a space, then the poll name.
      */
-    override suspend fun getCommentTitle(): String? = connectedState.pollRepository.let {
+    override suspend fun fetchTitle(): String? = connectedState.pollRepository.let {
         it.questionsCache.combine(it.statusCache).map {
             val (questions, status) = it
             when (status) {
@@ -39,7 +39,7 @@ class ReviewAddCommentScreenModel(override val coroutineContext: CoroutineContex
     /**
      * Reads the status once; only a review status yields a poll id.
      */
-    override suspend fun getIdPoll(): Int? =
+    override suspend fun fetchCount(): Int? =
         connectedState.pollRepository.statusCache.map {
         when(it){
             is PollStatus.Review ->  it.poll.id
