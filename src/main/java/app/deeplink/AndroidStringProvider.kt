@@ -5189,4 +5189,8 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
         get() = getResourceString(R.string.my_sponsorships_title)
     override fun clickableText(): String = context.getString(R.string.clickable_text)
     override fun spacedText(): String = context.getString(R.string.spaced_text)
+    override fun cguCardText(): String = context.getString(R.string.cgu_card_text)
+    override fun cguText(): String = context.getString(R.string.cgu_text)
+    override fun cguCardButton(): String = context.getString(R.string.cgu_card_button)
+    override fun cguButton(): String = context.getString(R.string.cgu_button)
 }

@@ -754,4 +754,5 @@ class IconRegistry(
     override fun visaLogo(): DrawableRef = DrawableRef(R.drawable.visa_logo)
     override fun vivalIcon(): DrawableRef = DrawableRef(R.drawable.vival_icon)
     override fun vivalLogo(): DrawableRef = DrawableRef(R.drawable.vival_logo)
+    override val emptyDot: DrawableRef get() = DrawableRef(R.drawable.empty_dot)
 }

@@ -1970,4 +1970,8 @@ public interface StringTable extends StringTableNames {
     String getOtherCategoriesLabel();
     String clickableText();
     String spacedText();
+    String cguCardText();
+    String cguText();
+    String cguCardButton();
+    String cguButton();
 }

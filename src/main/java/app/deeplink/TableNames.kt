@@ -1051,6 +1051,7 @@ interface StringTableNames {
 }
 
 interface TokenSetNames {
+    val emptyDot: DrawableRef
     val cardFidSalariedDrawable: DrawableRef
     val atomIconMainLineArrowDownGreyDrawable: DrawableRef
     val carteClientSmallDrawable: DrawableRef

@@ -3,7 +3,7 @@ package app.factory
 import tech.skot.core.components.SKComponentVC
 import tech.skot.core.view.SKSpan
 import transaction.TransactionItemDelegate
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlertVC as AlertSpec
 import app.dialog.Alert
 import app.dialog.DialogView
 import app.dialog.DialogVC
@@ -2243,7 +2243,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Five Boolean parameters are passed by position, so swapping, for example, enabled and
      * iconVisible compiles and silently changes the item's state.
      */
-    override fun menuItem(
+    override fun cbItem(
         selected: Boolean,
         enabled: Boolean,
         icon: Icon,
@@ -6697,7 +6697,7 @@ internal interface ComponentFactory {
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
     fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
     fun faqListScreen(visibilityListener: VisibilityListener, list: ListVC, loader: LoaderVC, snackBar: d_2): FaqListScreenViewProxy
-    fun menuItem(selected: Boolean, enabled: Boolean, icon: Icon, iconVisible: Boolean, label: String?, labelColor: Color, onTap: TapAction?, badgeVisible: Boolean, separatorVisible: Boolean): MenuItemViewProxy
+    fun cbItem(selected: Boolean, enabled: Boolean, icon: Icon, iconVisible: Boolean, label: String?, labelColor: Color, onTap: TapAction?, badgeVisible: Boolean, separatorVisible: Boolean): MenuItemViewProxy
     fun backgroundBanner(backgroundInitial: Icon, title: String?, subtitle: String?, buttonLabel: String?): BackgroundBannerViewProxy
     fun articleName(name: String, listener: QuantityScreen.Listener?): ArticleNameViewProxy
     fun optionCard(label: OptionCard.Label?, detail: OptionCard.Detail?, titleColor: ThemeColor, backgroundColorInitial: ThemeColor): OptionCardViewProxy

@@ -363,7 +363,7 @@ public interface EndTripRepository {
 
     card.api.ConnectedCardScope createConnectedCardScope(CoroutineContext context, SessionSource session);
 
-    app.shoppinglist.ShoppingListScreenModel createShoppingListScreenModel(CoroutineContext context, SessionSource session);
+    ShoppingListModel createShoppingListScreenModel(CoroutineContext context, SessionSource session);
 
     app.search.SearchSuggestionScreenModel getSearchSuggestionScreenModel(CoroutineContext context, SessionSource session);
 
@@ -506,5 +506,15 @@ public interface EndTripRepository {
     /** ComponentRegistry's kind 8 (the store map): the store map's model that screen reads. */
     default StoreMapScreenModel summaryScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
         return createStoreMapScreenModel(owner.getCoroutineContext(), session);
+    }
+
+    /** ConnectedStateModel's mode 3 (the cards screen): the card coroutine scope its screen reads as MyCardsStates. */
+    default CardCoroutineScope loadMeStateBefore(CoroutineContext context, SessionSource session) {
+        return createCardCoroutineScope(context, session);
+    }
+
+    /** IndexedScreenState's kind 4 (the cards screen's header): the card actions handler, read as MyCardsModel. */
+    default app.mycards.CardActionsHandler headerContentModel(CoroutineContext context, SessionSource session) {
+        return createCardActionsHandler(context, session);
     }
 }
