@@ -1073,7 +1073,7 @@ internal class ComponentFactory3 : EndTripRepository {
         app.ticket.TicketScreenModel(coroutineContext, connectedState)
 
     override fun getOfferSearchResultsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OfferSearchResultsScreenModel =
-        app.offers4.OfferSearchResultsScreenModel(coroutineContext, connectedState)
+        app.offers4.OfferSearchResultsScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun getSearchSuggestionScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.search.SearchSuggestionScreenModel =
         app.search.SearchSuggestionScreenModel(coroutineContext, connectedState)
