@@ -1646,7 +1646,7 @@ internal class ComponentFactory2 : ComponentFactory {
         dialog: DialogVC,
         itemSelectRate: SubscriptionSelectRateItem,
         enabled: Boolean,
-        rateSelectionListener: RateSelectionListener?,
+        rateSelectionListener: RateSelectionListener,
         confirmListener: SubscriptionConfirmListener?,
         subscriptionTitle: String,
         subscriptionWarning: String
@@ -1725,7 +1725,7 @@ internal class ComponentFactory2 : ComponentFactory {
             backButton as ActionButtonView,
             confirmButton as ActionButtonView,
             loader as LoaderView,
-            recapPanier as RecapPanier
+            recapPanier as RecapPanierView
         )
     }
 
@@ -3740,7 +3740,7 @@ internal class ComponentFactory2 : ComponentFactory {
                                  headline: String, image: DrawableRef,
                                  showDeals: ConnectedAction?, title: String): HeadlineItem {
 
-        return HeadlineItem(visibilityListener, list as ArrayList<SKSpan>,discount, headline,image,showDeals,title)
+        return HeadlineItem(visibilityListener, list as ArrayList<SKSpan>,discount, headline,image,showDeals ?: {},title)
 
     }
 
@@ -3859,7 +3859,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createCategoryChip(
         categoryColor: CategoryColor,
-        categoryTitle: ArrayList<String>,
+        categoryTitle: ArrayList<SKSpan>,
         elevationDp: Int,
         dimmed: Boolean,
         onTapCategory: CategoryClickAction?
@@ -5147,7 +5147,7 @@ internal class ComponentFactory2 : ComponentFactory {
         list: ArrayList<Any>?,
         image: ImageWithFallback,
         discountBackgroundColor: ColorTier,
-        discountType: DiscountType?,
+        discountType: DiscountType,
         showBadge: Boolean,
         title: ArrayList<Any>,
         topLabel: ArrayList<Any>
@@ -5532,7 +5532,7 @@ internal class ComponentFactory2 : ComponentFactory {
             bottomSheet as BottomSheetVC,
             dialog as DialogVC,
             (products as ListSpecBase) as ListViewProxy,
-            recapPanier as RecapPanier,
+            recapPanier as RecapPanierView,
             snackbar as f_2,
 
             cancelReference,
@@ -6662,7 +6662,7 @@ internal interface ComponentFactory {
     fun createClippableCoupon(alert: AlertSpec, clipButton: ActionButton, declipButton: ActionButton, dialog: DialogVC, loader: LoaderPresenter, couponColor: ColorTier, couponLabel: String?, couponTitle: String, discountAmount: String, discountUnit: String, clipAction: CouponClipAction?): ClippableCouponItem
     fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback): RewardProgressItem
     fun scanBarCode(visibilityListener: VisibilityListener, actionBar: ActionBarVC, scanner: ScanBarCodeView): ScanBarCodePresenter
-    fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener?, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
+    fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
     fun createMapController(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
     fun createCheckoutScreen(shoppingSearch: ShoppingSearch): SearchDelegate
     fun createEndShopComponent(visibilityListener: VisibilityListener, actionBar: ActionBarVC, backButton: ActionButton, confirmButton: ActionButton, loader: LoaderPresenter, recapPanier: RecapPanierSpec): EndShopScreen
@@ -6798,7 +6798,7 @@ internal interface ComponentFactory {
     fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
-    fun createCategoryChip(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
+    fun createCategoryChip(categoryColor: CategoryColor, categoryTitle: ArrayList<SKSpan>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
     fun paymentDate(width: Int, day: ArrayList<SKSpan>, dayOfWeek: ArrayList<SKSpan>): PaymentDateItem
     fun offerSectionAB(visibilityListener: VisibilityListener, button: ButtonSpec, label: String): WinOfferItem
     fun createWifiAvailableScreen(visibilityListener: VisibilityListener, onFirstAction: (() -> Unit), onSecondAction: (() -> Unit), onThirdAction: (() -> Unit), list: ArrayList<SKSpan>): WifiAvailableScreen
@@ -6874,7 +6874,7 @@ internal interface ComponentFactory {
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
     fun createContinueView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifAboProxy
     fun createDiscountBadgeItem(bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, discount: Discount2?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, showBadge: Boolean, isVertical: Boolean, topLabel: ArrayList<Any>): OfferTypeCdgsSmallItem
-    fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
+    fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback, discountBackgroundColor: ColorTier, discountType: DiscountType, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
     fun createEvaluationView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backButton: ButtonSpec, evalItems: ProductContentSpec, loader: LoaderView, smileyKoButton: SmileyButtonType, smileyMehButton: SmileyButtonType, smileySuperButton: SmileyButtonType, snackColorInitial: ColorTier): CalbeRixEvalScreenVC
     fun createNutriScoreView(isHidden: Boolean, iconInitial: DrawableRef): HiddenIconItem
     fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<SKSpan>, labelInitial: ArrayList<SKSpan>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<SKSpan>): CheckItemViewType
