@@ -3170,7 +3170,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * radioBox arrives as a ProductContentSpec but must be a ContentFactory at runtime.
      */
-    override fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec,): DeleteShoppingListPopinProxy {
+    override fun createDeleteShoppingListView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec,): DeleteShoppingListPopinProxy {
         return DeleteShoppingListPopinProxy(
             visibilityListener = visibilityListener,
             cancelButton = cancelButton as ActionButton,
@@ -6755,7 +6755,7 @@ internal interface ComponentFactory {
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
     fun createTransactionReceipt(dateLabel: String, dateValue: String, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String, isHighlighted: Boolean): TransactionReceiptItem
     fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction): LoyaltyCardItem2
-    fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
+    fun createDeleteShoppingListView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
     fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2, retryAction: RetryAction, resumeCheck: ResumeAnimationCheckLambda, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String, spinButtonLabel: String): SpinWheelScreen
     fun createCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): OffersScreenProxy
     fun createAlertView(alert: AlertSpec, subTitleArgs: SubTitleArgs?, title: String): SponsorshipSubTitleItem
