@@ -27,3 +27,8 @@ var BandeauView.index: Int
 
 /** The trip state and events that the banner follows (SGOBandeauModel gives them). */
 typealias TripStatusSource = CalbeRixTripRepository
+
+/** Installs (or, with null, ends) the connected session's scan-express state, as the banner's model names it. */
+fun cybetia.ConnectedState.setCalbeRixState(calbeRixState: cybetia.CalbeRixState?) {
+    calbeRix = calbeRixState
+}
