@@ -28,14 +28,14 @@ import app.calberix.recap.RecapPanier
 import app.calberix.recap.RecapPanierView
 import app.offers4.AllOffersScreen
 import app.offers4.HowToEnjoyScreen
-import offers4.OfferAdvantagesScreen
+import app.offers4.OfferZoomScreen as OfferAdvantagesScreen
 import app.fidelity.stores.StoreDetailsLoadAction
 import app.fidelity.stores.StoreDetailsScreenVC
 import app.mycards.MyCardInfoWithPaymentScreenVC
 import app.mycards.VisibilityView
 import app.ui2.ActionBarVC
 import app.ui2.CardSectionView
-import ui2.ClickableInputVC
+import app.ui2.CasinoClickableInputVC as ClickableInputVC
 import app.ui2.InputFieldVC
 import app.ui2.CheckableView
 import app.ui2.ChipSection
@@ -69,26 +69,26 @@ import payment.popin.AddCardProxy
 import popin.AddCbCardSpec
 import faq.FaqContactCustomScreen
 import app.offers4.ListView
-import components.BuildShoppingListsJob
+import tech.skot.core.components.SKWebViewVC as BuildShoppingListsJob
 import tech.skot.core.components.SKVisiblityListener as ResponseHandler
-import components.WebViewSpec
+import tech.skot.core.components.SKWebViewVC as WebViewSpec
 import components.ListSpecBase
 import components.ListSpec
-import components.ProductContentSpec
-import components.ContentFactory
+import tech.skot.core.components.SKComponentVC as ProductContentSpec
+import tech.skot.core.components.SKComponentVC as ContentFactory
 import components.LoaderView
 import components.LoaderPresenter
-import components.PagerSpec
+import tech.skot.core.components.SKPagerVC as PagerSpec
 import tech.skot.core.components.SKPagerVC as PagerVC
 import controls.ButtonSpec
 import controls.ActionButton
-import controls.ActionState
+import tech.skot.core.components.SKButtonVC as ActionState
 import controls.ButtonComponent
-import controls.QuizOptions
-import controls.AmountSpec
+import tech.skot.core.components.SKComponentVC as QuizOptions
+import tech.skot.core.components.SKComponentVC as AmountSpec
 import controls.AmountComponent
-import controls.SearchInputVC
-import styles.DpDimen
+import tech.skot.core.components.SKComponentVC as SearchInputVC
+import tech.skot.core.view.DpDimen
 import styles.ColorTier
 import styles.CategoryColor
 import design.DrawableRef
@@ -97,37 +97,37 @@ import tech.skot.core.components.presented.f_2
 import java.util.ArrayList
 import zenberix.payment.ZenbeRixPaymentPresenter
 import app.articles.SearchDelegate
-import app.callbacks.Callback
+import app.factory.Callback
 import app.cagnotte.SgoCagnotte
 import app.cagnotte.SgoCagnotteView
-import app.categories.CategoriesScreen
+import app.offers3.OffersHeaderItem as CategoriesScreen
 import app.core.VisibilityListener
-import app.coupons.CouponListener
+import app.factory.CouponListener
 import app.dashboard2.BarItem
 import app.dialog.BottomSheetSpec
 import app.dialog.BottomSheetView
 import app.fidelity.stores.AnalyticsEventAction
 import app.fidelity.stores.StoreMapScreen
-import app.lists.ContinueListScreen
+import review.ReviewInformationsPresenter as ContinueListScreen
 import app.loginsignup.ScanBarCodePresenter
 import app.brirorix.cardselect.SelectCbCardItem
 import app.brirorix.cardselect.SelectCbCardView
-import app.offers.ClipCouponItem
-import app.offers.ClippableCouponItem
-import app.offers.CouponClipAction
+import app.offers.OfferTypeCItem as ClipCouponItem
+import app.offers.ZoomCouponItem as ClippableCouponItem
+import app.factory.CouponClipAction
 import app.offers.CouponZoomDelegate
 import app.offers.Discount2
 import app.offers.OfferCardItem
-import app.offers.RefreshOffersAction
-import app.offers.RewardProgressItem
+import app.factory.RefreshOffersAction
+import app.offers.OfferTypePView as RewardProgressItem
 import app.offers.SeekBarItem
 import app.offers.SeekBarItemView
-import app.popins.RemovePopin
-import app.receipt.ShareReceiptScreen
+import pelberia.KeepUnknownArticlePopinScreen as RemovePopin
+import transactiondetail.TransactionDetailScreen2 as ShareReceiptScreen
 import app.calberix.recap.RecapPanierSpec
 import app.scanner.ScanBarCodeScreenView
 import app.scanner.ScanBarCodeView
-import app.search.SearchSuggestionsItem
+import app.offers.ui.SearchNbrAdapter as SearchSuggestionsItem
 import app.sponsorship.MentoringOkItem
 import app.sponsorship.MySponsorshipsScreen
 import app.onboarding.ConfirmSponsorshipPopin
@@ -142,7 +142,7 @@ import subscription2.SubscriptionManageScreen
 import app.subscription3.SubscriptionSelectRateItemView
 import app.subscriptionrates.RateSelectionListener
 import app.subscriptionrates.SubscriptionConfirmListener
-import app.subscriptionrates.SubscriptionRatesScreen
+import app.subscription2.SubscriptionInStoreScreen as SubscriptionRatesScreen
 import app.transaction.ScreenshotComponentSpec
 import app.transaction.ScreenshotItem
 import app.transaction.TransactionSummaryItem
@@ -153,7 +153,7 @@ import app.ui2.ShoppingSearchView
 import app.ui2.SwitchFieldItem
 import app.ui2.SwitchView
 import app.widgets.ActionButtonView
-import app.widgets.ActionStateView
+import tech.skot.core.components.SKButtonVC as ActionStateView
 import app.widgets.NumberInput
 import app.widgets.NumberInputSpec
 import app.widgets.SearchField
@@ -169,90 +169,90 @@ import prompt.ImageWithFallback
 import calberix.EndShopScreen
 import account.SubscriptionCardVC
 import account.SubscriptionCardViewProxy
-import actions.TapAction
+import app.factory.TapAction
 import articles.Article
 import articles.ArticleNameViewProxy
 import articles.ArticleStatusViewProxy
-import articles.StatusTapAction
-import banners.BackgroundBannerViewProxy
-import brands.BrandItemViewProxy
+import app.factory.StatusTapAction
+import app.fidelity.card.CardDetailItem as BackgroundBannerViewProxy
+import app.loyalty.cards.SearchBrandItem as BrandItemViewProxy
 import tech.skot.core.components.SKButtonVC as ButtonVC
 import tech.skot.core.components.SKButtonViewProxy as ButtonViewProxy
-import buttons.IconButtonVC
-import buttons.IconButtonViewProxy
-import cards.CardSelectorVC
-import cards.CardSelectorViewProxy
-import components.ContainerVC
-import components.ContainerViewProxy
+import tech.skot.core.components.SKButtonVC as IconButtonVC
+import tech.skot.core.components.SKButtonViewProxy as IconButtonViewProxy
+import tech.skot.core.components.SKComponentVC as CardSelectorVC
+import app.brirorix.cardselect.SelectCbCardItem as CardSelectorViewProxy
+import tech.skot.core.components.SKBoxVC as ContainerVC
+import tech.skot.core.components.SKBoxViewProxy as ContainerViewProxy
 import tech.skot.core.components.SKListVC as ListVC
 import tech.skot.core.components.SKListViewProxy as ListViewProxy
 import tech.skot.core.components.SKLoaderVC as LoaderVC
 import tech.skot.core.components.SKLoaderViewProxy as LoaderViewProxy
-import coupons.CouponTapAction
-import coupons.CouponViewProxy
+import app.factory.CouponTapAction
+import app.offers.CouponCodePresenter as CouponViewProxy
 import faq.FaqLabelViewProxy
-import faq.FaqListScreenViewProxy
+import app.sponsorship.MySponsorshipsScreen as FaqListScreenViewProxy
 import faq.FaqScreenViewProxy
-import footer.HomeFooterVC
-import footer.HomeFooterViewProxy
-import header.CardHeaderViewProxy
-import images.ImageSource
+import tech.skot.core.components.SKComponentVC as HomeFooterVC
+import app.bridge.HomeFooterDelegate as HomeFooterViewProxy
+import cardheader.CardHeaderVC as CardHeaderViewProxy
+import prompt.ImageWithFallback as ImageSource
 import loading.LoadingScreenViewProxy
 import app.dashboard.MainViewModel as MainScreenViewProxy
-import menu.MenuItemViewProxy
+import app.cardoptions.CbItemBloc as MenuItemViewProxy
 import messages.MessageScreen
-import messages.MessageScreenViewProxy
+import app.loginsignup.EmailCheckingScreen as MessageScreenViewProxy
 import tech.skot.core.components.presented.SKAlertVC as AlertVC
 import tech.skot.core.components.presented.SKAlertViewProxy as AlertViewProxy
 import tech.skot.core.components.presented.SKBottomSheetVC as BottomSheetVC
 import tech.skot.core.components.presented.SKBottomSheetViewProxy as BottomSheetViewProxy
-import modals.DialogViewProxy
-import navigation.BottomNavVC
+import app.dialog.DialogVC as DialogViewProxy
+import tech.skot.core.components.SKComponentVC as BottomNavVC
 import navigation.BottomNavViewProxy
-import newoffers.NewOffersVC
-import newoffers.NewOffersViewProxy
+import tech.skot.core.components.SKComponentVC as NewOffersVC
+import app.offers2.NewOffersButton as NewOffersViewProxy
 import offers.OfferTapAction
 import offers.OffersController
-import offers.OffersScreenViewProxy
-import offertiles.OfferTileViewProxy
+import app.offers4.PromosScreenViewProxy as OffersScreenViewProxy
+import promos.MesPromosFooter as OfferTileViewProxy
 import payment.PaymentScreenInput
 import payment.PaymentScreenOptions
 import payment.PaymentScreenViewProxy
-import paymentoptions.BarCodeGeneratorVC
-import paymentoptions.BarCodeGeneratorViewProxy
+import tech.skot.core.components.SKComponentVC as BarCodeGeneratorVC
+import payment.popin.LyfBarcodeViewModel as BarCodeGeneratorViewProxy
 import paymentoptions.OptionCard
-import paymentoptions.OptionCardVC
+import tech.skot.core.components.SKComponentVC as OptionCardVC
 import paymentoptions.OptionCardViewProxy
-import products.ProductHeaderViewProxy
+import listitems.ProductItem as ProductHeaderViewProxy
 import promos.PromoImageScreenViewProxy
-import promos.PromosScreenViewProxy
+import faq.FaqContactPromoScreen as PromosScreenViewProxy
 import quantity.QuantityScreen
 import quantity.QuantityWarningViewProxy
 import tech.skot.core.view.Color as Color
 import tech.skot.core.view.Icon as Icon
-import resources.ThemeColor
+import tech.skot.core.view.Color as ThemeColor
 import review.ReviewItemVC
 import review.ReviewItemViewProxy
 import review.ReviewPopinPresenter as ReviewPopinViewProxy
 import rows.IconRow
 import rows.IconRowViewProxy
-import savings.SavingsViewProxy
-import scan.ScanHomeScreenViewProxy
-import screens.ListScreenViewProxy
-import search.SearchInputViewProxy
-import shopping.AddItemViewProxy
-import stores.SelectStoreScreenViewProxy
-import subscriptions.SubscriptionRatesViewProxy
-import subscriptions.SubscriptionStatusViewProxy
+import app.calberix.recap.RecapPanierView as SavingsViewProxy
+import app.calberix.CalbeRixOnBoardingView2 as ScanHomeScreenViewProxy
+import app.mycards.MyOtherCardsScreenVC as ListScreenViewProxy
+import app.offers.ui.SearchOffersInputAdapter as SearchInputViewProxy
+import app.articles.OfferDelegate as AddItemViewProxy
+import app.onboarding.FavoriteStorePopin as SelectStoreScreenViewProxy
+import app.subscription.PriceRatesProxy as SubscriptionRatesViewProxy
+import app.subscription.SubscriptionStatusProxy as SubscriptionStatusViewProxy
 import titles.TitleViewProxy
-import widgets.ActionBarViewProxy
-import widgets.BannerVC
-import widgets.BannerViewProxy
+import app.ui2.ActionBarVC as ActionBarViewProxy
+import tech.skot.core.components.SKComponentVC as BannerVC
+import app.ui2.SettingItemVC as BannerViewProxy
 import widgets.NutriscoreVC
 import widgets.NutriscoreViewProxy
 import widgets.SgoBandeau
-import widgets.SgoBandeauVC
-import widgets.SgoBandeauViewProxy
+import tech.skot.core.components.SKComponentVC as SgoBandeauVC
+import app.ui2.ProductBannerDelegate as SgoBandeauViewProxy
 import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchVC
 import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchViewProxy
 import account3.ProfileFormScreen
@@ -286,16 +286,16 @@ import app.ui2.FormFieldVC
 import app.ui2.ConfirmActionHandler
 import app.ui2.DismissActionHandler
 import app.ui2.SelectionView
-import components.NavPagerContent
-import components.NavPagerSource
-import components.PagerContent
-import components.PagerSource
+import tech.skot.core.components.SKPagerViewProxy as NavPagerContent
+import tech.skot.core.components.SKPagerVC as NavPagerSource
+import tech.skot.core.components.SKPagerViewProxy as PagerContent
+import tech.skot.core.components.SKPagerVC as PagerSource
 import faq.FaqFidTabsScreen
 import faq.FaqPromoProductsScreen
 import faq.ListItemSpec.FaqTapWrapper
 import faq.ListItemRow
 import faq.VerifItem
-import styles.DimenValue
+import tech.skot.core.view.Dimen as DimenValue
 import listitems.NutritionalNoDataItem
 import prompt.PromptConfig
 import promos.PromosHeaderScreen
@@ -313,7 +313,7 @@ import app.offers.SpinWheelScreen
 import calberix.PayLandingScreen
 import calberix.CalbeRixBuyingVouchersScreen
 import app.offers2.NewOffersButton
-import gs.HexColor
+import tech.skot.core.view.ColorHex as HexColor
 import app.offers.ui.CategoriesComponent
 import app.offers.ui.SearchOffersInputAdapter
 import pelberia.ModifyQuantityScreen
@@ -364,13 +364,13 @@ import catalog.CatalogItemDelegate
 import app.dashboard2.BarSpec
 import app.dashboard2.DualBarsItem
 import faq.ConnectedAction
-import app.faq.ContactScreen
+import faq.FaqPromoDateClipLateScreen as ContactScreen
 import faq.FaqScreen as FaqScreenProxy
-import app.faq.HeadlineItem
-import app.faq.OnBoardingPhoneConfirmSection
+import faq.PromoSubscriptionItem as HeadlineItem
+import faq.TransactionReceiptItem2 as OnBoardingPhoneConfirmSection
 import app.fidelity.card.CardDetailItem
 import app.fidelity.card.CardDetailSpec
-import app.loginsignup.CardSubmitAction
+import app.factory.CardSubmitAction
 import app.loginsignup.LoginScreen2
 import app.loginsignup.WhereIsMyNumberScreen
 import loyalty.card.LabelCardContract
@@ -400,8 +400,9 @@ import app.scanner.BarcodeScanner
 import app.scanner.BarcodeScannerSpec
 import app.shoppinglist.SearchByVoiceContract
 import app.shoppinglist.SearchByVoiceScreen
-import app.sponsorship.BackgroundStyled
-import app.sponsorship.SponsorshipHeader
+import tech.skot.core.components.SKComponentVC as BackgroundStyled
+import app.sponsorship.OfferSummaryContract
+import app.sponsorship.SponsorshipOfferSummary as SponsorshipHeader
 import app.sponsorship.SponsorshipHeaderItem
 import app.subscription.CancelPopinProxy
 import app.subscription.CloseAction
@@ -416,12 +417,12 @@ import app.subscription.RatesProxy
 import app.subscription.SubscriptionPriceSpec
 import app.subscription3.SubscriptionPriceRatesPopin
 import app.transaction.ProductLabelsItem
-import app.ui2.CardLabel
+import app.ui2.RadioButtonVC as CardLabel
 import app.ui2.HiddenIconItem
 import app.ui2.LabelView
 import app.ui2.PopinDelegate
 import app.ui2.ScoreView
-import app.widgets.ContentSpec
+import tech.skot.core.components.SKComponentVC as ContentSpec
 import app.widgets.TextContent
 import fr.valtavik.fidelite.screens.catalog.CatalogItemTitle
 import app.offers.BrowserLinkOffer
@@ -432,7 +433,7 @@ import app.offers.OfferTypeBItem
 import app.offers.OfferTypeLView
 import app.offers.OnTapOfferFunction
 import app.offers.WinOfferItem
-import app.offers3.CategoryClickAction
+import app.factory.CategoryClickAction
 import app.offers3.OfferCategoryChipItem
 import app.offers4.HowToEnjoySlideProxy
 import app.offers.ui.CategoryAdapter
@@ -489,7 +490,7 @@ import app.onboarding.GeolocRequestScreen
 import app.onboarding.OnBoardingSponsorshipScreen
 import app.payment.AddCbTdsFailureScreen
 import app.payment.AddCbSuccessScreen
-import calberix.CbStatusScreen
+import calberix.CalbeRixEndTripScreen as CbStatusScreen
 import app.calberix.ShowPaymentCardDialogAction
 import pelberia.CalbeRixAddScreen
 import app.sponsorship.SponsorshipTitleItem
@@ -547,7 +548,7 @@ import composite.WebPage
 import tech.skot.core.components.SKWebViewVC as WebViewVC
 import controls.CommentaryItem
 import controls.SearchFieldSpec
-import calberix.CalbeRixEvalScreenVC
+import calberix.CalbeRixEvalScreenViewProxy as CalbeRixEvalScreenVC
 import calberix.CalbeRixRatingScreen
 import faq.PromoSuccessProxy
 import faq.VerifAboProxy
@@ -574,7 +575,7 @@ import basket.BasketInfoScreen
 import pelberia.BasketProductAction
 import pelberia.BasketScreen
 import pelberia.SwipeToRefreshReference
-import buttons.ButtonComponentPresenter
+import tech.skot.core.components.SKButtonVC as ButtonComponentPresenter
 import app.payment3.DaySelectionHandler
 import faq.FaqContactScreen
 import faq.FaqVerifCheckboxItem
@@ -582,11 +583,11 @@ import faq.PromoProductItem
 import faq.ToggleCallback
 import fidelity.BaItemCardSpec
 import graph.GraphValues
-import listeners.TextListener
+import app.factory.TextListener
 import app.loginsignup.CreateAccountWithCardScreen
 import app.offers4.OpenOfferAction
 import app.offers.NewOfferItem
-import offers.OfferMessageScreen
+import app.offers.ClipOfferItem as OfferMessageScreen
 import app.offers.OfferSeeOffersScreen
 import app.offers.OfferTypeLNewOfferItem
 import app.offers.OfferTypeLView2
@@ -596,12 +597,12 @@ import app.offers.OpenBrowserOfferView
 import app.offers.RefreshAction
 import app.payment.PinScreenView
 import prompt.TextWithLink
-import review.ReviewAnswerItem
+import faq.LabelledButtonScreen as ReviewAnswerItem
 import review.ReviewScreenPresenter
 import app.calberix.DismissAction
 import app.calberix.StoreDetailsScreen
 import app.sponsorship.SponsorshipAboDetailsPresenter
-import texts.TextItem
+import app.selectable.SelectableButtonProxy as TextItem
 import app.transaction.DematItem
 import faq.BooleanForwarder
 import faq.BooleanForwarder2
@@ -616,11 +617,11 @@ import app.mycards.MyCardInfoFloaScreenVC
 import app.mycards.MyCardsScreen
 import app.dashboard.product.ArticleClick
 import app.dashboard.product.ProductDetailsAction
-import components.ContentBox
+import tech.skot.core.components.SKComponentVC as ContentBox
 import components.FrameView
 import components.FrameViewImpl
-import components.ListSpecView
-import components.PagerViewImpl
+import tech.skot.core.components.SKListViewProxy as ListSpecView
+import tech.skot.core.components.SKPagerViewProxy as PagerViewImpl
 import dates.Birthdate
 import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
@@ -638,7 +639,7 @@ import composite.SeparatorPage
 import payment.CardWithPaymentProxy
 import popins.SetAddressPopin
 import payment.popin.SetAddressPopinProxy
-import popups.AlertView
+import tech.skot.core.components.presented.SKAlertViewProxy as AlertView
 import popups.BottomSheet
 import listitems.AdditiveItem
 import listitems.EmptyStateItem
@@ -654,11 +655,11 @@ import pelberia.ScanAddScreen
 import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixLaunchAction
 import app.scanner.BarcodeScannerFactory
-import scanner.BarcodeScannerView
-import app.calberix.OpenNextScreenAction2
+import app.scanner.BarcodeScannerFactory as BarcodeScannerView
+import app.factory.OpenNextScreenAction2
 import app.calberix.CalbeRixOnBoardingScreen
-import app.calberix.StartClickedHandler
-import app.calberix.TabSelectedListener
+import app.factory.StartClickedHandler
+import app.factory.TabSelectedListener
 import scanproducts.AddProductCardView
 import ellavio.ModifyQuantityItem
 import ellavio.BasketView
@@ -686,10 +687,10 @@ import app.offers.ActivateOblaVioView
 import app.offers.BrdEnabledTitleDelegate
 import app.offers.EmptyItemFactory
 import widgets.AmountLabel
-import widgets.CasinoFieldView
-import app.ui2.DateChangeHandler
+import app.ui2.CasinoFieldVC as CasinoFieldView
+import app.factory.DateChangeHandler
 import app.ui2.DatePickerField
-import widgets.SettingItemView
+import app.ui2.SettingItemVC as SettingItemView
 import app.ui2.TextFieldDelegate
 
 /** A tap or click callback, as the builders take it. */
@@ -752,7 +753,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener,
         actionBar as ActionBarVC,
         showShadow,
-        actionBarOptions
+        actionBarOptions ?: {}
     )
 
     /**
@@ -1008,7 +1009,7 @@ internal class ComponentFactory2 : ComponentFactory {
         dialog as DialogVC,
         list as ListSpec,
         loader as LoaderPresenter,
-        options
+        options ?: {}
     )
 
     /**
@@ -1033,7 +1034,7 @@ internal class ComponentFactory2 : ComponentFactory {
         loader as LoaderPresenter,
         offersHeader as OffersHeaderItem,
         offersList as ListSpec,
-        options,
+        options ?: {},
         offerColorInitial
     )
 
@@ -1273,7 +1274,7 @@ internal class ComponentFactory2 : ComponentFactory {
             selectCbCard as SelectCbCardView,
             sgoCagnotte as SgoCagnotteView,
             snackBar as f_2,
-            paymentListener,
+            paymentListener ?: {},
             cancellableInitial,
             closingHoursInitial,
             conditionsLabelInitial,
@@ -1368,7 +1369,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return SwitchFieldItem(
             switchOnOff as SwitchView,
             label,
-            onSwitch
+            onSwitch ?: {}
         )
     }
 
@@ -1669,7 +1670,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * must be a MapView2. storeMapCard is narrowed further, from StoreMapCardView to StoreMapCard,
      * so any other StoreMapCardView throws here.
      */
-    override fun createStoreMapScreen(
+    override fun createMapController(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         clearButton: ActionState,
@@ -1758,7 +1759,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             loader as LoaderView,
             subscribeButton as ActionButtonView,
-            listener
+            listener ?: {}
         )
     }
 
@@ -1775,7 +1776,7 @@ internal class ComponentFactory2 : ComponentFactory {
             actionButton as ActionButtonView,
             label,
             image,
-            listener
+            listener ?: {}
         )
     }
 
@@ -1810,10 +1811,10 @@ internal class ComponentFactory2 : ComponentFactory {
         return P4xConfirmationProxy(
             visibilityListener,
             description,
-            actionListener,
-            clickListener,
-            selectListener,
-            changeListener
+            actionListener ?: {},
+            clickListener ?: {},
+            selectListener ?: {},
+            changeListener ?: {}
         )
     }
 
@@ -2056,7 +2057,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * without a compile error, so the argument order must mirror the proxy's parameters. Only the
      * component arguments are cast; the four nullable home* callbacks pass through as is.
      */
-    override fun offersScreen(
+    override fun promos(
         visibilityListener: VisibilityListener,
         accountSubscriptionCard: SubscriptionCardVC,
         alert: AlertVC,
@@ -2119,7 +2120,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * dialog, list and loader are each cast to their ViewProxy.
      */
-    override fun listScreen(
+    override fun myCards(
         visibilityListener: VisibilityListener,
         dialog: DialogVC,
         list: ListVC,
@@ -2148,21 +2149,21 @@ internal class ComponentFactory2 : ComponentFactory {
         PromoImageScreenViewProxy(visibilityListener, tapAction, image, title)
 
     /**
-     * The snackbar cast from d_2 to f_2 fails like the component casts. cardLabelInitial and
-     * totalInitial are untyped lists passed on unchecked; an empty list reaches the proxy as is.
+     * The basket recap's panel: its rewards action, loader and alert as the recap model gives them;
+     * an empty label list reaches the panel as is.
      */
-    override fun savings(
-        calculerEconomiesButton: ButtonVC,
-        loader: LoaderVC,
-        snackbar: d_2,
-        cardLabelInitial: ArrayList<*>,
-        totalInitial: ArrayList<*>,
+    override fun recapPanier(
+        calculerEconomiesButton: SKComponentVC,
+        loader: SKComponentVC,
+        snackbar: SKComponentVC,
+        cardLabelInitial: List<SKSpan>,
+        totalInitial: List<SKSpan>,
         totalLabelInitial: String
     ): SavingsViewProxy =
         SavingsViewProxy(
-            calculerEconomiesButton as ButtonViewProxy,
-            loader as LoaderViewProxy,
-            snackbar as f_2,
+            calculerEconomiesButton,
+            loader,
+            snackbar,
             cardLabelInitial,
             totalInitial,
             totalLabelInitial
@@ -2342,7 +2343,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): OfferZoomView {
         // Only alert, dialog and linkButton are cast. The image, title, nullable extra and
         // subtitle pass through unchanged, so a null subtitle stays null.
-        return OfferZoomView(alert as Alert, dialog as DialogVC, linkButton as ActionButton, couponImage, couponTitle, extraB, subtitle)
+        return OfferZoomView(alert as Alert, dialog as DialogVC, linkButton as ActionButton, couponImage, couponTitle, extraB ?: {}, subtitle)
     }
 
     override fun createCategoryLabel(
@@ -2393,7 +2394,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): InStoreFidelityProxy {
         // fidelityCard must already be a FidelityCardViewModel, such as one built by
         // createCardDisplay, or the cast fails.
-        return InStoreFidelityProxy(visibilityListener, fidelityCard as FidelityCardViewModel, extraA, extraB)
+        return InStoreFidelityProxy(visibilityListener, fidelityCard as FidelityCardViewModel, extraA ?: {}, extraB ?: {})
     }
 
     override fun createServiceDelegate(
@@ -2469,7 +2470,7 @@ internal class ComponentFactory2 : ComponentFactory {
     ): CalbeRixBasketEmptyScreen2 {
         // All four lists may be null and are forwarded by reference with no copy or emptiness
         // check. The two extras are passed as given.
-        return CalbeRixBasketEmptyScreen2(visibilityListener, extraC, extraD, list,
+        return CalbeRixBasketEmptyScreen2(visibilityListener, extraC ?: {}, extraD ?: {}, list,
             secondList, thirdList, fourthList)
     }
 
@@ -2624,7 +2625,7 @@ internal class ComponentFactory2 : ComponentFactory {
             validateButton as ActionButton,
             header,
             message,
-            extraH, extraI, extraJ, extraK
+            extraH ?: {}, extraI ?: {}, extraJ ?: {}, extraK ?: {}
         )
     }
 
@@ -2633,7 +2634,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return NutritionalNoDataItem(dimen, label)
     }
 
-    override fun createTitledItem(
+    override fun createPriceRow(
         title: String,
         isStore: Boolean,
         tapWrapper: FaqTapWrapper?
@@ -2718,8 +2719,8 @@ internal class ComponentFactory2 : ComponentFactory {
             loader as LoaderPresenter,
             snackBar as f_2,
             promptConfig,
-            extraY,
-            extraZ
+            extraY ?: {},
+            extraZ ?: {}
         )
     }
 
@@ -2867,7 +2868,7 @@ internal class ComponentFactory2 : ComponentFactory {
             rayComboField,
             validActionButton,
             articleName,
-            quizArguments
+            quizArguments ?: {}
         )
     }
 
@@ -3128,7 +3129,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String,): NewOffersButton {
         return NewOffersButton(
             consultButton as ActionButton,
-            consultArguments,
+            consultArguments ?: {},
             newOfferLabelInitial
         )
     }
@@ -3240,7 +3241,7 @@ internal class ComponentFactory2 : ComponentFactory {
         // alert must be an Alert, and subTitleArgs may be null.
         return SponsorshipSubTitleItem(
             alert as Alert,
-            subTitleArgs,
+            subTitleArgs ?: {},
             title,
         )
     }
@@ -3267,7 +3268,7 @@ internal class ComponentFactory2 : ComponentFactory {
             loader as LoaderPresenter,
             search as SearchOffersInputAdapter,
             snack as f_2,
-            bottomSheetArguments
+            bottomSheetArguments ?: {}
         )
     }
 
@@ -3512,7 +3513,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
         return SearchByVoiceScreen(visibilityListener,
             searchByVoice as ButtonComponent,
-            transcribedText, speechDisposable)
+            transcribedText, speechDisposable ?: {})
 
     }
 
@@ -3533,7 +3534,7 @@ internal class ComponentFactory2 : ComponentFactory {
             fidelityCard as FidelityCardViewModel,
             loader as LoaderPresenter,
             paymentOptionsButton as ActionButton,
-            giftCardImage)
+            giftCardImage ?: {})
 
     }
     /**
@@ -3696,7 +3697,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * The five input fields must all be InputFieldVC. deleteButton is a star-projected list passed
      * through without checking its elements.
      */
-    override fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView,
+    override fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView,
 
                                 alert: AlertSpec, cardNumber: LabelItem, description: LabelItem,
                                 incumbentName: LabelItem, loader: LoaderView,
@@ -3722,7 +3723,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * scanner must be a BarcodeScanner. cardInfo is passed through unchanged.
      */
-    override fun createScanCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView,
+    override fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView,
                                       manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec,
                                       cardInfo: String): ScanCardScreen {
 
@@ -3766,8 +3767,8 @@ internal class ComponentFactory2 : ComponentFactory {
             productReviewItem as ProductReviewVC,
             seeAllOffersButton as ActionButton,
             snackBar as tech.skot.core.components.presented.f_2,
-            reviewOptions,
-            title,callback,replyList)
+            reviewOptions ?: {},
+            title,callback ?: {},replyList)
     }
 
 
@@ -4320,7 +4321,7 @@ internal class ComponentFactory2 : ComponentFactory {
         label
     )
 
-    override fun createOtherCardsTitleItem(
+    override fun buildSpans(
         title: ArrayList<SKSpan>
     ): OtherCardsTitleItem = OtherCardsTitleItem(
         title
@@ -4601,7 +4602,7 @@ internal class ComponentFactory2 : ComponentFactory {
             activateButton as ActionButton,
             loader as LoaderPresenter,
             snackbar as f_2,
-            initSnackbarAction
+            initSnackbarAction ?: {}
         )
 
     /**
@@ -4674,9 +4675,9 @@ internal class ComponentFactory2 : ComponentFactory {
             actionBar as ActionBarVC,
             noThanksButton as ActionButton,
             wantOptionsButton as ActionButton,
-            knowMoreText1,
-            knowMoreText2,
-            knowMoreText3,
+            knowMoreText1 ?: {},
+            knowMoreText2 ?: {},
+            knowMoreText3 ?: {},
             knowMoreTextInitial
         )
 
@@ -4708,7 +4709,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * cardEan and holderName are required, while cardType and cardBackground may be null. The
      * three strings are matched by position only.
      */
-    override fun createCardUpdateView(
+    override fun loyaltyCardDetail(
         visibilityListener: VisibilityListener,
         closeButton: app.buttons.ButtonSpec,
         updateButton: app.buttons.ButtonSpec,
@@ -4807,7 +4808,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * onTapAddCb may be null. cards must be a ListSpec.
      */
     override fun cardPickerPresenter(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, cards: ListSpecBase, onTapAddCb: CardSelectCallback?): CardSelectDelegate =
-        CardSelectDelegate(visibilityListener, alert as Alert, cards as ListSpec, onTapAddCb)
+        CardSelectDelegate(visibilityListener, alert as Alert, cards as ListSpec, onTapAddCb ?: {})
 
     /**
      * manageCardClickAction and launchBuyingVouchersJob may be null.
@@ -5273,7 +5274,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             loader as LoaderPresenter,
             pager as PagerVC,
-            page
+            page ?: {}
         )
     }
 
@@ -5285,7 +5286,7 @@ internal class ComponentFactory2 : ComponentFactory {
         blockedTitle: BlockedTitle?,
         blockedSubtitle: BlockedSubtitle?
     ): CalbeRixBlockedScreen {
-        return CalbeRixBlockedScreen(visibilityListener, blockedTitle, blockedSubtitle)
+        return CalbeRixBlockedScreen(visibilityListener, blockedTitle ?: {}, blockedSubtitle ?: {})
     }
 
     /**
@@ -5321,7 +5322,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * searchField must be a SearchFieldView, and list must be a ListSpec.
      */
-    override fun createSearchListView(
+    override fun brandList(
         visibilityListener: VisibilityListener,
         closeButton: ButtonSpec,
         list: ListSpecBase,
@@ -5422,7 +5423,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * constructor. background may be null.
      */
     override fun createOfferSummary(
-        background: BackgroundStyled.Background?,
+        background: OfferSummaryContract.Background?,
         info: String,
         offerAmount: String,
         receiveAmount: String,
@@ -5732,7 +5733,7 @@ internal class ComponentFactory2 : ComponentFactory {
             image,
             couponTitle,
             enabled,
-            couponInfo
+            couponInfo ?: {}
         )
 
     /**
@@ -6036,7 +6037,7 @@ internal class ComponentFactory2 : ComponentFactory {
             phone as CasinoFieldVC,
             snackBar as f_2,
             validateButton as ActionButton,
-            profileInfo
+            profileInfo ?: {}
         )
 
     /**
@@ -6297,7 +6298,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         sliding: SlidingOptions?,
         callback: SetAddressPopin.DismissingCallback?
-    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding, callback)
+    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback)
 
     /**
      * pager must be the concrete PagerViewImpl. Any other PagerView implementation fails the cast.
@@ -6412,7 +6413,7 @@ internal class ComponentFactory2 : ComponentFactory {
         subscriptionPriceRates as RatesView,
         subscriptionPriceRecurrentRates as PriceRatesView,
         subscriptionStatus as SubscriptionStatusView,
-        details,
+        details ?: {},
         subscriptionOptionTitleInitial
     )
 
@@ -6603,7 +6604,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent = ScanProductView(onTapArrowQuantity, onTapStatusInitial, quantityColorInitial, statusIconInitial)
 
-    override fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: app.model.CategoryColor, backgroundColorInitial: app.model.CategoryColor): payment.popin.OptionCardViewContract = payment.popin.OptionCardProxy(onTapChip, onTapIcon, titleColor, backgroundColorInitial)
+    override fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: tech.skot.core.view.Color, backgroundColorInitial: tech.skot.core.view.Color): payment.popin.OptionCardViewContract = payment.popin.OptionCardProxy(onTapChip, onTapIcon, titleColor, backgroundColorInitial)
 
     override fun createPaymentView(alertSpec: SKComponentVC, buttonsNode: SKComponentVC, spec: SKComponentVC, spec2: SKComponentVC, dialogView: SKComponentVC, view: SKComponentVC, loaderView: SKComponentVC, popinView: SKComponentVC, spec3: SKComponentVC, finish: SKComponentVC, event: () -> Unit, navigation: () -> Unit, text: design.DrawableRef, token: app.resource.ColorTier, isOpen: Boolean): app.payment.data.CardWithPaymentVC = app.payment.data.CardWithPaymentView(alertSpec as app.dialog.Alert, buttonsNode as app.ui2.CasinoThreeButtonsSwitchVC, spec as app.widget.ActionButton, spec2 as app.widget.ActionButton, dialogView as app.dialog.DialogVC, view as app.widget.ButtonComponent, loaderView as app.component.LoaderPresenter, popinView as payment.popin.OptionCardProxy, spec3 as app.widget.ActionButton, finish as app.brirorix.cardselect.SelectCbCardItem, event, navigation, text, token, isOpen)
 }
@@ -6662,7 +6663,7 @@ internal interface ComponentFactory {
     fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback?): RewardProgressItem
     fun scanBarCode(visibilityListener: VisibilityListener, actionBar: ActionBarVC, scanner: ScanBarCodeView): ScanBarCodePresenter
     fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener?, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
-    fun createStoreMapScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
+    fun createMapController(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
     fun createCheckoutScreen(shoppingSearch: ShoppingSearch): SearchDelegate
     fun createEndShopComponent(visibilityListener: VisibilityListener, actionBar: ActionBarVC, backButton: ActionButton, confirmButton: ActionButton, loader: LoaderPresenter, recapPanier: RecapPanierSpec): EndShopScreen
     fun createListScreen(visibilityListener: VisibilityListener, list: ListSpecBase, loader: LoaderPresenter, snackBar: d_2): MySponsorshipsScreen
@@ -6684,14 +6685,14 @@ internal interface ComponentFactory {
     fun scanHomeScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, cardSelectCb: CardSelectorVC, dialog: DialogVC, discoverPaymentItem: BannerVC, loader: LoaderVC, scanStores: ListVC, shoppingListItem: BannerVC, snackBar: d_2, handler: ScanHomeHandler?): ScanHomeScreenViewProxy
     fun messageScreen(visibilityListener: VisibilityListener, alert: AlertVC, doneButton: ButtonVC, loader: LoaderVC, message: String, onTapClose: MessageScreen.CloseAction, actionHandler: ActionHandler?): MessageScreenViewProxy
     fun subscriptionStatus(expiresInDaysInitial: ArrayList<*>, expired: Boolean, iconInitial: Icon, renewable: Boolean, progressColorInitial: Color, statusColorInitial: Color): SubscriptionStatusViewProxy
-    fun offersScreen(visibilityListener: VisibilityListener, accountSubscriptionCard: SubscriptionCardVC, alert: AlertVC, allOffersList: ListVC, bnBrd: BannerVC, bottomSheet: BottomSheetVC, cardHeader: CardHeaderVC, catalogPromos: BannerVC, dialog: DialogVC, highlightedOffersList: ListVC, homeFooter: HomeFooterVC, loader: LoaderVC, newOffers: NewOffersVC, onlyForMeOffersList: ListVC, reviewItem: ReviewItemVC, searchOffersInput: SearchInputVC, sgoBandeau: SgoBandeauVC, shoppingItems: ContainerVC, snackBar: d_2, homeListener: OffersHomeListener?, homeHandler: OffersHomeHandler?, homeCallback: OffersHomeCallback?, homeAction: OffersHomeAction?): OffersScreenViewProxy
+    fun promos(visibilityListener: VisibilityListener, accountSubscriptionCard: SubscriptionCardVC, alert: AlertVC, allOffersList: ListVC, bnBrd: BannerVC, bottomSheet: BottomSheetVC, cardHeader: CardHeaderVC, catalogPromos: BannerVC, dialog: DialogVC, highlightedOffersList: ListVC, homeFooter: HomeFooterVC, loader: LoaderVC, newOffers: NewOffersVC, onlyForMeOffersList: ListVC, reviewItem: ReviewItemVC, searchOffersInput: SearchInputVC, sgoBandeau: SgoBandeauVC, shoppingItems: ContainerVC, snackBar: d_2, homeListener: OffersHomeListener?, homeHandler: OffersHomeHandler?, homeCallback: OffersHomeCallback?, homeAction: OffersHomeAction?): OffersScreenViewProxy
     fun offerTile(tap: OfferTapAction): OfferTileViewProxy
     fun selectStoreScreen(visibilityListener: VisibilityListener, selectStoreButton: ButtonVC): SelectStoreScreenViewProxy
-    fun listScreen(visibilityListener: VisibilityListener, dialog: DialogVC, list: ListVC, loader: LoaderVC): ListScreenViewProxy
+    fun myCards(visibilityListener: VisibilityListener, dialog: DialogVC, list: ListVC, loader: LoaderVC): ListScreenViewProxy
     fun faqLabel(label: ArrayList<*>): FaqLabelViewProxy
     fun subscriptionRates(rates: ListVC): SubscriptionRatesViewProxy
     fun promoImageScreen(visibilityListener: VisibilityListener, tapAction: CouponTapAction?, image: Icon, title: String?): PromoImageScreenViewProxy
-    fun savings(calculerEconomiesButton: ButtonVC, loader: LoaderVC, snackbar: d_2, cardLabelInitial: ArrayList<*>, totalInitial: ArrayList<*>, totalLabelInitial: String): SavingsViewProxy
+    fun recapPanier(calculerEconomiesButton: SKComponentVC, loader: SKComponentVC, snackbar: SKComponentVC, cardLabelInitial: List<SKSpan>, totalInitial: List<SKSpan>, totalLabelInitial: String): SavingsViewProxy
     fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: app.offers4.PollPromptDismissAction): ReviewPopinViewProxy
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
     fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
@@ -6722,7 +6723,7 @@ internal interface ComponentFactory {
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
     fun createLabel(dimen: DimenValue?, label: String): NutritionalNoDataItem
-    fun createTitledItem(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
+    fun createPriceRow(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
     fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
     fun createEmailIcon(emailIcon: ActionState, nameInitial: String): PendingMentoringItem
@@ -6788,8 +6789,8 @@ internal interface ComponentFactory {
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
     fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
     fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
-    fun createCardForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
-    fun createScanCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
+    fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
+    fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
     fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2?, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): HeadlineItem
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
@@ -6825,7 +6826,7 @@ internal interface ComponentFactory {
     fun createEvalItem(bottomLabel: String, topLabel: String, onTap: (() -> Unit), icon: DrawableRef, showTopSeparator: Boolean): EvalItem
     fun searchSuggestionHeader(label: ArrayList<SKSpan>): HeaderDelegate
     fun createPromoTagItem(label: String): PromoTagItem
-    fun createOtherCardsTitleItem(title: ArrayList<SKSpan>): OtherCardsTitleItem
+    fun buildSpans(title: ArrayList<SKSpan>): OtherCardsTitleItem
     fun createDashboardLegendItem(legend: String): DashboardLegendItem
     fun createBrowserLinkOffer(actionButton: ButtonSpec, url: String?, couponImage: ImageWithFallback, title: String, chipData: Chip2?): BrowserLinkOffer
     fun createHighlightHoursDelegate(day: String, hours: String): HighlightHoursDelegate
@@ -6848,7 +6849,7 @@ internal interface ComponentFactory {
     fun createPaymentOptionsCard(p4xOptionCard: OptionCardSpec, paymentSwitch: ButtonView, recurrentCard: RecurrentCardSpec): PaymentOptionsSection
     fun createLabelView2(label: String): LabelView
     fun createRateAdapter(rates: ListSpecBase): RatesProxy
-    fun createCardUpdateView(visibilityListener: VisibilityListener, closeButton: app.buttons.ButtonSpec, updateButton: app.buttons.ButtonSpec, cardBackground: ImageWithFallback?, cardEan: String, cardType: String?, holderName: String): CardDetailPopin
+    fun loyaltyCardDetail(visibilityListener: VisibilityListener, closeButton: app.buttons.ButtonSpec, updateButton: app.buttons.ButtonSpec, cardBackground: ImageWithFallback?, cardEan: String, cardType: String?, holderName: String): CardDetailPopin
     fun createLoaderView(visibilityListener: VisibilityListener, loader: LoaderView, videoContext: VideoScreenContract.VideoContext): YouTubePlayerScreen
     fun createThreeTextView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, text1Spannable: ArrayList<Node>, text2Spannable: ArrayList<Node>, text3Spannable: ArrayList<Node>): OblaVioHelpProxy
     fun createBarCodeView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, barCode: LabelSpec, validateButton: app.buttons.ButtonSpec): BarCodeManualScreen
@@ -6882,12 +6883,12 @@ internal interface ComponentFactory {
     fun createScanStoreBase(parentItemDelegate: VisibilityListener, dismiss: BlockedTitle?, goToHelp: BlockedSubtitle?): CalbeRixBlockedScreen
     fun createPromoSuccessView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backBtn: ButtonSpec, resetAndBackToPromo: ButtonSpec): PromoSuccessProxy
     fun createBarcode(checkout: String, operator: String, receiptId: String, storeId: String): TransactionCodesItem
-    fun createSearchListView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, list: ListSpecBase, loader: LoaderView, searchField: SearchFieldSpec): SearchBrandsScreen
+    fun brandList(visibilityListener: VisibilityListener, closeButton: ButtonSpec, list: ListSpecBase, loader: LoaderView, searchField: SearchFieldSpec): SearchBrandsScreen
     fun searchSuggestionScreen(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, closeButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CheckoutScreen, snackBar: d_2): SearchSuggestionScreenImpl
     fun myCardOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, autoLight: SelectionView, loader: LoaderView, modifyPin: LabelView, snackBar: d_2, touchId: SelectionView): CardOptionsPresenter
     fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): ShoppingListScreen
     fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
-    fun createOfferSummary(background: BackgroundStyled.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
+    fun createOfferSummary(background: OfferSummaryContract.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
     fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<SKSpan>, userNameInitial: ArrayList<SKSpan>): MyCardInfoScreen
     fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<SKSpan>): NotificationsPopinScreen
@@ -6982,6 +6983,6 @@ internal interface ComponentFactory {
     fun createFidelityCard(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, extraA: FidelityCardExtra?, extraB: ExtraPlaceholder?): InStoreFidelityProxy
     fun createTransactionItem(label: String): TransactionItemDelegate
     fun createView(onTapArrowQuantity: (Boolean) -> Unit, onTapStatusInitial: () -> Unit, quantityColorInitial: tech.skot.core.view.Color, statusIconInitial: tech.skot.core.view.Icon): CaisseScreenEvent
-    fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: app.model.CategoryColor, backgroundColorInitial: app.model.CategoryColor): payment.popin.OptionCardViewContract
+    fun createView(onTapChip: () -> Unit, onTapIcon: () -> Unit, titleColor: tech.skot.core.view.Color, backgroundColorInitial: tech.skot.core.view.Color): payment.popin.OptionCardViewContract
     fun createPaymentView(alertSpec: SKComponentVC, buttonsNode: SKComponentVC, spec: SKComponentVC, spec2: SKComponentVC, dialogView: SKComponentVC, view: SKComponentVC, loaderView: SKComponentVC, popinView: SKComponentVC, spec3: SKComponentVC, finish: SKComponentVC, event: () -> Unit, navigation: () -> Unit, text: design.DrawableRef, token: app.resource.ColorTier, isOpen: Boolean): app.payment.data.CardWithPaymentVC
 }
