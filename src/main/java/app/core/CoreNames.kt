@@ -4,7 +4,6 @@ package app.core
 
 import android.content.Context
 import android.widget.ImageView
-import android.widget.TextView
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +24,5 @@ fun <D, R> DataSource<D>.mapFlow(transform: (D) -> R): ResourceFlow<R> = mapFlow
 
 fun Color.resolveColor(context: Context): Int = StyleUtils.resolveColor(this, context)
 
-fun TextView.setUnderline(isUnderlined: Boolean) = TextViewUtils.setUnderline(this, isUnderlined)
 
 fun ImageView.loadImage(image: ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)

@@ -23,4 +23,4 @@ typealias PagerView = tech.skot.core.components.SKPagerViewProxy
 
 fun module(block: tech.skot.core.di.ModuleBuilder<tech.skot.core.di.ServiceRegistry>.() -> Unit) = tech.skot.core.di.module(block)
 
-fun android.widget.TextView.setUnderline(underline: Boolean) = TextViewUtils.setUnderline(this, underline)
+fun android.widget.TextView.setUnderline(isUnderlined: Boolean) = TextViewUtils.setUnderline(this, isUnderlined)

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CouponDetailBinding
+import app.offers.OfferBinderViewI as OfferTypePPresenter
 import core.BaseDelegate
 import core.HostActivity
 import core.LoaderPresenter
