@@ -3,11 +3,12 @@ package app.mycards
 import app.cache.DataSource
 import fr.valtavik.fidelite.model.models.card.CardInfo
 import fr.valtavik.fidelite.model.models.user.UserInfos
+import fr.valtavik.fidelite.model.models.vouchers.Voucher
 import kotlinx.coroutines.CoroutineScope
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 
-class CardActionsHandler(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : CardActions, CoroutineScope {
+class CardActionsHandler(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : CardActions, MyCardsModel, CoroutineScope {
     /**
      * The cast is done once, at construction. Only the DataSource type is checked at runtime, not
      * its type argument.
@@ -15,6 +16,10 @@ class CardActionsHandler(override val coroutineContext: CoroutineContext, privat
     private val userInfos: DataSource<UserInfos> = connectedState.userBM.meStateFlow as DataSource<UserInfos>
 
     override fun getUser(): DataSource<UserInfos> = userInfos
+
+    /** The user and the vouchers, as the cards tab reads them. */
+    override val user: DataSource<UserInfos> get() = userInfos
+    override val vouchers: DataSource<List<Voucher>> get() = connectedState.userBusiness.vouchersState
     /**
      * Each call suspends until cardsBM returns.
      */

@@ -46,5 +46,14 @@ class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateMode
 
     override fun getNavigation(): NavigationState = navigationState
 
-    override fun getView(): ComponentView = presenter
+    fun getView(): ComponentView = presenter
+
+    /** What mode 3 releases: the list, the event holder and the loader. */
+    override fun getListController(): BaseItem = cardsList
+
+    override fun getSubController(): BaseItem = eventStore
+
+    override val optionalItem: BaseItem get() = navigationState
+
+    override val view: MyCardsView get() = presenter
 }

@@ -1,0 +1,24 @@
+package app.mycards
+
+import app.cache.DataSource
+import fr.valtavik.fidelite.model.models.card.CardInfo
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import fr.valtavik.fidelite.model.models.vouchers.Voucher
+
+/** What the card pages ask of the session's cards (CardActionsHandler): the user, and adding, editing and removing a card. */
+interface CardActions {
+    fun getUser(): DataSource<UserInfos>
+
+    suspend fun addCard(brandId: String)
+
+    suspend fun updateCard(brandId: String, cardInfo: CardInfo)
+
+    suspend fun removeCard(cardInfo: CardInfo)
+}
+
+/** What the cards tab follows to offer buying vouchers: the user and the vouchers, as the session caches them. */
+interface MyCardsModel {
+    val user: DataSource<UserInfos>
+
+    val vouchers: DataSource<List<Voucher>>
+}
