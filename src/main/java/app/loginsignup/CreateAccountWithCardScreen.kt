@@ -23,7 +23,7 @@ import app.dashboard.WebScreen
 class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScreen, prefilledEmail: String?) : ConnectedStateModel() {
 
     private val screenState = cs.m0_2()
-    private val dialogs = es.a_2()
+    override val dialogs = es.a_2()
     private val topBar = TitledPopup(
         strings.createAccountWithCardTitle.toTextList(),
         ItemSpec.Button.Icon(icons.closeIcon, null) { x() },
@@ -154,11 +154,18 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
         submitButton.setEnabled(cardInput.input.x() && birthDateField.value.date != null)
     }
 
-    override fun alertComponent(): cs.n_2 = dialogs
-    override fun e(): cs.m0_2 = screenState
-    override fun cardComponent(): ProfileSection = cardInput
-    override fun birthDateComponent(): cs.n_2 = birthDateField
-    override fun actionBarComponent(): cs.n_2 = topBar
-    override fun validateComponent(): cs.n_2 = submitButton
+    fun alertComponent(): cs.n_2 = dialogs
+    fun e(): cs.m0_2 = screenState
+    fun cardComponent(): ProfileSection = cardInput
+    fun birthDateComponent(): cs.n_2 = birthDateField
+    fun actionBarComponent(): cs.n_2 = topBar
+    fun validateComponent(): cs.n_2 = submitButton
     override fun g(): cs.s_2 = screenView
+
+    // The parts that the base releases for this mode (2), under its names.
+    override val stateController get() = screenState
+    override val footerController get() = submitButton
+    override val headerController get() = topBar
+    override val buttonBar get() = cardInput
+    override val contentController get() = birthDateField
 }
