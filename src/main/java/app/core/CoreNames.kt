@@ -4,6 +4,7 @@ package app.core
 
 import android.content.Context
 import android.widget.ImageView
+import android.widget.TextView
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +24,5 @@ suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = coroutine
 fun <D, R> DataSource<D>.mapFlow(transform: (D) -> R): ResourceFlow<R> = mapFlow(transform)
 
 fun Color.resolveColor(context: Context): Int = StyleUtils.resolveColor(this, context)
-
 
 fun ImageView.loadImage(image: ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)
