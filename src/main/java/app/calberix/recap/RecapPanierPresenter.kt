@@ -23,8 +23,8 @@ class RecapPanierPresenter(
     // The recap's state, which the model injector built for this kind (scan express).
     override val section get() = super.section as RecapPanierStateApi
     private val logger = Logger("RecapPanier")
-    override val loader = Loader()
-    override val alert = a_2()
+    val loader = Loader()
+    val alert = a_2()
 
     // Services
     init {
@@ -32,7 +32,7 @@ class RecapPanierPresenter(
         getService(singleton, PageTracker::class.java).trackPage("calculer_économies")
     }
 
-    override val rewardsSection = RewardsSection(
+    val rewardsSection = RewardsSection(
         logCategory = 15,
         onFavoriteChange = null,
         shareOffer = null,
@@ -105,7 +105,7 @@ class RecapPanierPresenter(
      * Only the amounts switch to OFFLINE. The total text and the card label keep their last
      * values.
      */
-    override fun handleError(method: String?, exception: Exception) {
+    fun handleError(method: String?, exception: Exception) {
         logger.error("Recap error", exception)
         view.total = spannedString(OfflineStatusLabel)
         view.discount = "OFFLINE"
