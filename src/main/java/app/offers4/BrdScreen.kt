@@ -59,6 +59,9 @@ class BrdScreen(
 
     private val stateHolder = a_2()
 
+    /** The screen's model (its base's promosModel), under the name this screen reads it by. */
+    private val connectedFlow get() = promosModel
+
     init {
         // Field initialisers above run first, so every view passed here already exists.
         presenter = viewInjector.createPaymentView(
