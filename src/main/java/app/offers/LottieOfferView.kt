@@ -12,7 +12,7 @@ import app.ui.binding.LotoDialogBinding
 class LottieOfferView(
     override val proxy: SpinWheelScreen,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: LotoDialogBinding
 ) : BasePriceViewModel<LotoDialogBinding>(proxy, activity, fragment, binding) {
 
@@ -34,16 +34,19 @@ class LottieOfferView(
         endFrame: Int = 317,
         loop: Boolean = false,
         pingPong: Boolean = false,
-        callback: () -> Unit
+        action: () -> Unit
     ) {
-        binding.lottieAnimation.h.l(startFrame, endFrame)
+        binding.lottieAnimation.setMinAndMaxFrame(startFrame, endFrame)
         binding.lottieAnimation.setRepeatMode(if (pingPong) ValueAnimator.REVERSE else ValueAnimator.RESTART)
         // A repeat count of 0 means a single play, INFINITE repeats until stopped.
         binding.lottieAnimation.setRepeatCount(if (loop) ValueAnimator.INFINITE else 0)
-        binding.lottieAnimation.f()
-        binding.lottieAnimation.h.c.addUpdateListener(AnimationEndListener(callback))
+        binding.lottieAnimation.playAnimation()
+        binding.lottieAnimation.addAnimatorUpdateListener(AnimationEndListener(action))
     }
 
+
+    /** [playAnimation] from [startFrame] with its defaults: to frame 317, once. */
+    fun playAnimationWithDefaults(startFrame: Int, action: () -> Unit) = playAnimation(startFrame, action = action)
 
     override fun getPresenter(): BasePresenter {
         return proxy

@@ -5,7 +5,6 @@ import cybetia.SessionSource
 import app.factory.servicesBinder
 import app.core.BaseItem as BaseDelegate
 import tech.skot.core.components.SKComponent
-import tech.skot.core.components.SKComponentView
 
 // The type selects the model that is built and the child presenters that are stopped.
 abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseDelegate() {
@@ -72,10 +71,7 @@ abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseD
 /** The base under the name that the discount offer's screen gives it. */
 typealias ClipOfferScreenBase = OfferScreenBase
 
-/** Stops a child: a component's work, a view's bindings; a data source has none of its own. */
+/** Stops a child component's work; a data source or a view has none of its own. */
 private fun Any?.stop() {
-    when (this) {
-        is SKComponent<*> -> stop()
-        is SKComponentView<*> -> release()
-    }
+    if (this is SKComponent<*>) stop()
 }

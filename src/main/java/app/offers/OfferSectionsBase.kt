@@ -21,6 +21,9 @@ abstract class OfferSectionsBase : BaseItem {
     private val kind: Int
     protected val section: Any
 
+    /** The kind's model, under the name that the type A offer's clip reads it by. */
+    val declaration: Any get() = section
+
     /**
      * Only 1 and 2 get their own states; every other kind gets the basic state. dispose() has its
      * own branch for 0 only, so kinds other than 0, 1 and 2 dispose like kind 3.

@@ -82,6 +82,9 @@ class OfferTypeA(
         }
     }
 
+    /** [applyState] under the name that the clip calls it by. */
+    fun gotoState(state: OfferTypeAState) = applyState(state)
+
     override fun getExtraSection(): PollingLauncher {
         return leftButton
     }

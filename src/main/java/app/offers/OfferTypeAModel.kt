@@ -37,7 +37,7 @@ class OfferTypeAModel(
         },
         connectedState.userBusiness.mentoringSubscriptionState
     ).mapFlow { (status, subscription) ->
-        SubOfferTypeA(subscription.isAvailable, status)
+        SubOfferTypeA(subscription.mentoringAvailable, status)
     }
 
     /**

@@ -92,11 +92,11 @@ class SpinWheelScreen(
             }
 
             observeEvent(spinWheelStart){
-                lottieAnimation.e()
+                lottieAnimation.pauseAnimation()
                 // The frame at reset is stored in state so a later resumeAnimation can continue
                 // from it.
                 state = lottieAnimation.frame
-                lotoProgressBarContainer.visible = true
+                progressBarContainer.visible = true
             }
 
             observeEvent(resumeAnimation){
@@ -108,14 +108,14 @@ class SpinWheelScreen(
                     playAnimationWithDefaults(frame, onFinished)
                     state = 0
                 }
-                lotoProgressBarContainer.visible = false
+                progressBarContainer.visible = false
             }
 
             observeEvent(spinWheelTrigger){
                 val onFinished = it.onFinished
-                val animator = lottieAnimation.h.c
+                val animator = lottieAnimation
                 // while the animation is running, it is only replayed from a frame before 25
-                if (animator != null && animator.k) {
+                if (animator != null && animator.isAnimating) {
                     val initFrame = lottieAnimation.frame
                     logger.log("initFrame=$initFrame")
                     // When initFrame is 25 or more, nothing is replayed and onFinished is never
@@ -131,7 +131,7 @@ class SpinWheelScreen(
             }
 
             observeEvent(firstTapEvent){
-                playAnimation(0, 24, true, true, EmptyAction.instance)
+                playAnimation(0, 24, true, true, EmptyAction)
             }
 
             observeEvent(secondTapEvent){
