@@ -30,7 +30,7 @@ class ModifyQuantityPresenter(
     private val quantityList = SKList()
     private val quantityLoader = SKLoader()
 
-    override val view = viewInjector.createQuantityView(this, closeButton.view, dialog.view, quantityList.view, quantityLoader.view)
+    override val view = viewInjector.createQuantityView(this, closeButton.view, dialog.view, quantityList.view, quantityLoader.view as tech.skot.core.components.SKLoaderViewProxy)
 
     init {
         showQuantities(initialQuantity)
