@@ -11,6 +11,6 @@ import app.ui.binding.CouponDetailBinding
 class OfferBinderViewI(
     proxy: OfferTypePView,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: CouponDetailBinding
 ) : ViewBinder<CouponDetailBinding>(proxy, activity, fragment, binding)

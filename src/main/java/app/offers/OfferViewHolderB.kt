@@ -11,6 +11,6 @@ import app.ui.binding.ImageDescriptionBinding
 class OfferViewHolderB(
     proxy: OfferTypeAItem,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: ImageDescriptionBinding
 ) : ViewBinder<ImageDescriptionBinding>(proxy, activity, fragment, binding)
