@@ -51,7 +51,7 @@ class OfferTypeZoomItem(
      * Nothing is opened here. The URL is emitted as an event, and the binder from createViewBinder
      * opens it while it observes openBrowserEvents.
      */
-    override fun openBrowser(url: String) {
+    override fun onInputSubmitted(url: String) {
         openBrowserEvents.a(OpenBrowserData(url))
     }
 
@@ -90,8 +90,8 @@ class OfferTypeZoomItem(
             children += loader.bindTo(activity, fragment, binding.loader.root)
 
             binding.apply {
-                typeTImage.loadImage(couponImage)
-                typeTLabel.bind(couponTitle)
+                typeImage.loadImage(couponImage)
+                typeLabel.bind(couponTitle)
                 (buttonsGroup.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Wide offers pin the buttons group to 200dp. Otherwise it spreads to fill the
                     // space between its constraints.
@@ -103,8 +103,8 @@ class OfferTypeZoomItem(
                 legalMentions.setOnClick(tapLegalMentions, true, 500L)
             }
 
-            // Browser requests raised through openBrowser are handled by this holder.
-            observeEvent(openBrowserEvents) { this@apply.openBrowser(it.url) }
+            // Browser requests raised through onInputSubmitted are handled by this holder.
+            observeEvent(openBrowserEvents) { this@apply.onInputSubmitted(it.url) }
         }
     }
 }
