@@ -26,33 +26,53 @@ abstract class ConnectedStateModel : NavigationHelper {
     val mode: Int
     val subSource: Any
 
-    abstract fun getFooterController(): BaseItem
+    open val footerController: Any? get() = null
 
-    abstract fun getListController(): BaseItem
+    open fun getListController(): BaseItem? = null
 
-    abstract fun getMenuBar(): ItemSpec
+    open val menuBar: Any? get() = null
 
-    abstract fun getSubController(): BaseItem
+    open fun getSubController(): BaseItem? = null
 
-    abstract val accountStore: AccountStore
-    abstract val buttonBar: ProfileSection
-    abstract val cartProvider: CheckItemFactory
-    abstract val contentController: BaseItem
-    abstract val dialogs: Dialogs
-    abstract val discountLine: SmileyButtonItem
-    abstract val fallbackController: BaseItem
-    abstract val formController: NavigationState
-    abstract val headerController: BaseItem
-    abstract val navigator: ItemList
-    abstract val offerProvider: CardSummaryPresenter
-    abstract val paymentRepository: PollingLauncher
-    abstract val popin: PaymentPopin
-    abstract val priceLine: SmileyButtonItem
-    abstract val secondaryRepository: PollingLauncher
-    abstract val stateController: BaseItem
-    abstract val tertiaryRepository: PollingLauncher
-    abstract val titleBar: FormSection
-    abstract val totalLine: SmileyButtonItem
+    open val accountStore: AccountStore? get() = null
+    open val buttonBar: ProfileSection? get() = null
+    open val cartProvider: CheckItemFactory? get() = null
+    open val contentController: BaseItem? get() = null
+    open val dialogs: Dialogs? get() = null
+    open val discountLine: SmileyButtonItem? get() = null
+    open val fallbackController: BaseItem? get() = null
+    open val formController: NavigationState? get() = null
+    open val headerController: BaseItem? get() = null
+    open val navigator: ItemList? get() = null
+    open val offerProvider: CardSummaryPresenter? get() = null
+    open val paymentRepository: PollingLauncher? get() = null
+    open val popin: PaymentPopin? get() = null
+    open val priceLine: SmileyButtonItem? get() = null
+    open val secondaryRepository: PollingLauncher? get() = null
+    open val stateController: BaseItem? get() = null
+    open val tertiaryRepository: PollingLauncher? get() = null
+    open val titleBar: FormSection? get() = null
+    open val totalLine: SmileyButtonItem? get() = null
+
+    /** The mode's state, under the name that the card screens read it by. */
+    val states get() = subSource
+
+    /** Members that the modes' screens give and nothing here releases. */
+    open val detailController: Any? get() = null
+    open val navigationState: Any? get() = null
+    open val presenter: Any? get() = null
+    open fun getEventHolder(): Any? = null
+    open fun getContent(): Any? = null
+    open fun getNavigation(): Any? = null
+
+    /** The screen's own work context, which the states are loaded in. */
+    val scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
+    /** The mode's optional child item, cancelled with the others where a subclass has one. */
+    open val optionalItem: BaseItem? get() = null
+
+    /** A session's model without a mode of its own: the default state, and mode 0's controllers. */
+    constructor(connectedState: SessionSource) : this(connectedState, 0)
 
     /**
      * Modes 1, 3, 4, 6 and 7 each pick their own loader. Any other mode, such as 0 or 2, falls
@@ -104,7 +124,7 @@ abstract class ConnectedStateModel : NavigationHelper {
             0 -> {
                 this.stateController.cancelAll()
                 this.accountStore.cancelAll()
-                getFooterController().cancelAll()
+                (footerController as? BaseItem).cancelAll()
                 getListController().cancelAll()
                 this.tertiaryRepository.cancelAll()
                 this.formController.cancelAll()
@@ -123,7 +143,7 @@ abstract class ConnectedStateModel : NavigationHelper {
             }
             2 -> {
                 this.stateController.cancelAll()
-                getFooterController().cancelAll()
+                (footerController as? BaseItem).cancelAll()
                 this.headerController.cancelAll()
                 this.buttonBar.cancelAll()
                 this.contentController.cancelAll()
@@ -137,10 +157,10 @@ abstract class ConnectedStateModel : NavigationHelper {
             }
             4 -> {
                 this.stateController.cancelAll()
-                getFooterController().cancelAll()
+                (footerController as? BaseItem).cancelAll()
                 this.contentController.cancelAll()
                 this.titleBar.cancelAll()
-                getMenuBar().cancelAll()
+                (menuBar as? BaseItem).cancelAll()
                 optionalItem?.cancelAll()
             }
             5 -> {
@@ -167,4 +187,9 @@ abstract class ConnectedStateModel : NavigationHelper {
         // cancelled.
         super.cancelAll()
     }
+}
+
+/** A controller that a subclass doesn't have (its member answers null) has nothing to cancel. */
+private fun tech.skot.core.components.SKComponent<*>?.cancelAll() {
+    this?.cancelAll()
 }

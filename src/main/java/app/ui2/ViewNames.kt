@@ -1,0 +1,14 @@
+package app.ui2
+
+import kotlinx.datetime.LocalDate
+
+// Views and callbacks of this package under the other names that their callers give them.
+
+/** The three-button selector's view. */
+typealias ThreeButtonsSwitchVC = CasinoThreeButtonsSwitchVC
+
+/** A date field's callback when a date is picked (DatePickerField's onDatePicked). */
+typealias DateChangeHandler = (LocalDate) -> Unit
+
+/** A settings row's view contract (SettingItemVC), as the view injector names it. */
+typealias SearchResultsSpec = SearchResultsView
