@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.d_2
 
 class FaqScreen(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val list: ListSpec
 ) : BasePresenter(), FaqScreenContract {
@@ -94,4 +94,21 @@ class FaqScreen(
 
     override fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup): Any =
         this.inflateBinding(inflater, parent, true)
+}
+
+/** The view contract of the FAQ's list screen ([FaqScreen]): the title of the question chosen. */
+interface FaqScreenContract : tech.skot.core.components.SKScreenVC {
+    fun onNumberSelected(title: String)
+}
+
+/** The shown view of [FaqScreen]: its action bar carries the chosen question's title. */
+class ContactVerifView(
+    proxy: FaqScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ListWithActionBarBinding,
+) : tech.skot.core.components.SKScreenView<ListWithActionBarBinding>(proxy, activity, fragment, binding) {
+    fun onNumberSelected(title: String) {
+        binding.actionBar.tvTitle.text = title
+    }
 }

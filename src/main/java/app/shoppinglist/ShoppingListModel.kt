@@ -53,7 +53,7 @@ class ShoppingListModel(override val coroutineContext: CoroutineContext, private
         val offers = connectedState.offers
         // The second combined source is searched before the first, so on a duplicate offerId its
         // offer is returned.
-        return combine(offers.quizOffers, offers.brdOffers).mapFilterNotNull {
+        return offers.quizOffers.combine(offers.brdOffers).mapFilterNotNull {
             (it.second + it.first).firstOrNull { it.offerId == offerID }
         }.first(null)
     }

@@ -14,7 +14,7 @@ import cybetia.SessionSource
 class ShoppingListScreen2(connectedState: SessionSource) :
     AccountStateBase(connectedState, 3) {
 
-    private val view = connectedState
+    private val session = connectedState
 
     /**
      * Four checkboxes, each launching its own coroutine on this screen when chosen.

@@ -52,3 +52,12 @@ typealias ShowAddDialogAction = ShoppingListScreen2
 
 /** The list's data, as the model injector names it. */
 typealias ShoppingListDataSource = ShoppingListModel
+
+/** The source's value, fetched again when it is older than [validity]. */
+suspend fun <D> DataSource<D>.first(validity: Long?): D = get(validity)
+
+/** The list's last action: empty it. */
+typealias ClearShoppingListCoroutine = DeleteListCoroutine
+
+/** The view contract of the list actions' popin ([DeleteShoppingListPopinProxy]). */
+typealias DeleteShoppingListView = ShoppingListHost
