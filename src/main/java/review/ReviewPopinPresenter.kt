@@ -74,3 +74,6 @@ class ReviewPopinPresenter(override val visibilityListener: VisibilityListener, 
         openBrowserLive.a(OpenBrowserData(url))
     }
 }
+
+/** The view contract of the rate-the-app popin ([ReviewPopinPresenter]): the page that its rating button opens. */
+interface EndTripUseCase : tech.skot.core.components.SKScreenVC, app.actions.InputListener

@@ -9,7 +9,7 @@ import base.BasePresenter
 import base.BasePriceViewModel
 import base.HostActivity
 
-class ReviewPopinView(private val proxy: ReviewPopinPresenter, activity: HostActivity, fragment: Fragment?, binding: RatingDialogBinding) : BasePriceViewModel<RatingDialogBinding>(proxy, activity, fragment, binding), InputListener {
+class ReviewPopinView(override val proxy: ReviewPopinPresenter, activity: HostActivity, fragment: Fragment?, binding: RatingDialogBinding) : BasePriceViewModel<RatingDialogBinding>(proxy, activity, fragment, binding), InputListener {
 
     /**
      * Urls passed to onInputSubmitted are handed to this opener, built from the host activity and
