@@ -7,6 +7,7 @@ import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import app.business.isOpenNow
+import app.dashboard.name
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.fidelity.stores.StoreHoursFormatter

@@ -16,6 +16,12 @@ class ShoppingListScreen2(connectedState: SessionSource) :
 
     private val session = connectedState
 
+    /** The list's actions, as its coroutines read them. */
+    val model get() = connectedStateHolder
+
+    /** After the list is emptied (the business fetches it again), the popin closes on the reloaded list. */
+    fun reloadList() = closeDialog()
+
     /**
      * Four checkboxes, each launching its own coroutine on this screen when chosen.
      */

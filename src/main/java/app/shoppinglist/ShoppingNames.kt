@@ -61,3 +61,6 @@ typealias ClearShoppingListCoroutine = DeleteListCoroutine
 
 /** The view contract of the list actions' popin ([DeleteShoppingListPopinProxy]). */
 typealias DeleteShoppingListView = ShoppingListHost
+
+/** The offer that an article names by its external id. */
+val fr.valtavik.fidelite.model.models.offers.Offer.offerId: String get() = id
