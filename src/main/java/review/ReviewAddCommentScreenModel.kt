@@ -19,7 +19,7 @@ class ReviewAddCommentScreenModel(override val coroutineContext: CoroutineContex
     /**
      * Combines the questions and status caches and reads only their first emission. The result is
      * null unless the status is a review, in which case "#store_name#" is replaced by the store
-     * name, a space, then the poll name.
+     * name, a space, then the poll's store name.
      */
     override suspend fun fetchTitle(): String? = connectedState.pollRepository.let {
         it.questionsCache.combine(it.statusCache).map {
@@ -28,7 +28,7 @@ class ReviewAddCommentScreenModel(override val coroutineContext: CoroutineContex
                 is PollStatus.Review -> {
                     questions.commentTitle.replace(
                         "#store_name#",
-                        "${getService().storeName} ${status.poll.name}"
+                        "${getService().storeName} ${status.poll.storeName}"
                     )
                 }
                 else -> null
