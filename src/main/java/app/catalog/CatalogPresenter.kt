@@ -90,15 +90,22 @@ class CatalogPresenter(val connectedState: SessionSource, val storeId : String, 
         )
     }
 
-    override fun actionBarComponent(): BaseItem = toolbarState
+    fun actionBarComponent(): BaseItem = toolbarState
 
-    override fun cardHeaderComponent(): BaseItem = headerState
+    fun cardHeaderComponent(): BaseItem = headerState
 
-    override fun catalogsListComponent(): ItemList = errorState
+    fun catalogsListComponent(): ItemList = errorState
 
-    override fun webviewComponent(): BarBinding = urlState
+    fun webviewComponent(): BarBinding = urlState
 
-    override fun loaderComponent(): NavigationState = loader
+    fun loaderComponent(): NavigationState = loader
 
     override fun view(): ItemDelegate = viewProxy
+
+    // The base releases a kind-0 screen's parts under its own names.
+    override val personalInfo: BaseItem get() = toolbarState
+
+    override val navigationHandler: BaseItem get() = headerState
+
+    override val screenState: BaseItem get() = errorState
 }
