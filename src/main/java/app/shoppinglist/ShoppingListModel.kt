@@ -7,6 +7,7 @@ import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import app.business.isOpenNow
+import app.dashboard.name
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.fidelity.stores.StoreHoursFormatter
@@ -53,7 +54,7 @@ class ShoppingListModel(override val coroutineContext: CoroutineContext, private
         val offers = connectedState.offers
         // The second combined source is searched before the first, so on a duplicate offerId its
         // offer is returned.
-        return combine(offers.quizOffers, offers.brdOffers).mapFilterNotNull {
+        return offers.quizOffers.combine(offers.brdOffers).mapFilterNotNull {
             (it.second + it.first).firstOrNull { it.offerId == offerID }
         }.first(null)
     }
