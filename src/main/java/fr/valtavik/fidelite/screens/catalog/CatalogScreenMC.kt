@@ -8,9 +8,9 @@ import serializers.LocalDateSerializer
 
 interface CatalogScreenMC {
 
-    suspend fun loadCatalogs(storeId: String, catalogMode: PaymentState): CatalogResult
+    suspend fun loadCatalogs(storeId: String, catalogMode: PaymentState): CatalogResult?
 
-    fun getEvents(): ResourceFlow
+    fun getEvents(): ResourceFlow<*>
 
     /**
      * Either one URL to open directly or a list of catalogs to render; loadCatalog handles both

@@ -10,32 +10,35 @@ import app.payment.state.PaymentState
 class CatalogScreenModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState):
 	CatalogScreenMC, CoroutineScope {
 
-	override val dataSource = connectedState.holder.dataFlow
+	val dataSource = connectedState.holder.dataFlow
+
+	/** The events the catalogue screen follows. */
+	override fun getEvents() = dataSource
 
 	/**
 	 * Each payment state maps to one result: the store catalogs while loading, a catalog web URL
 	 * after a failure, and null on success.
 	 */
-	override suspend fun getData(storeId: String, paymentState: PaymentState): CatalogScreenMC.Result? =
+	override suspend fun loadCatalogs(storeId: String, paymentState: PaymentState): CatalogScreenMC.CatalogResult? =
 		when(paymentState) {
-			PaymentState.LoadingState -> {
+			is PaymentState.LoadingState -> {
 				val store = connectedState.storeBusiness.getStoreById(storeId)
-				CatalogScreenMC.Result.Catalogs(
+				CatalogScreenMC.CatalogResult.CatalogsResult(
 					store?.catalogs?.map {
 						CatalogScreenMC.StoreCatalogData(
 							title = it.title,
-							imageUrl = it.cover,
-							sourceUrl = it.catalogV3Url + "&brochureId=" + it.id,
-							validityStartDate = it.validityStart,
-							validityEndDate = it.validityEnd
+							cover = it.cover,
+							url = it.catalogV3Url + "&brochureId=" + it.id,
+							validityStart = it.validityStart,
+							validityEnd = it.validityEnd
 						)
 					} ?: emptyList()
 				)
 			}
 
-			PaymentState.FailedState -> {
+			is PaymentState.FailedState -> {
 
-				CatalogScreenMC.Result.Url(buildString {
+				CatalogScreenMC.CatalogResult.UrlResult(buildString {
 					append("https://catalog.example/fr?webapp=true&store=")
 					append(storeId)
 					append("&fid=")
@@ -45,9 +48,12 @@ class CatalogScreenModel(override val coroutineContext: CoroutineContext, privat
 				})
 			}
 
-			PaymentState.SuccessState -> {
+			is PaymentState.SuccessState -> {
 				AppLogger.log("Nothing to do")
 				null
 			}
+
+			// PaymentState is a Java class, not sealed: no other state gives a result.
+			else -> null
 		}
 }
