@@ -37,6 +37,9 @@ class AddCbFormScreen(
      */
     private var firstLoad = true
 
+    /** The screen's model, built before the init below observes it. */
+    private val delegate = app.factory.userRepository.createAddCbFormScreenModel(coroutineContext, connectedState)
+
     init {
         // On flow close, dismiss the surrounding card container (if any).
         (flow as BasePresenter).setOnClose { cardSource?.dismiss() }
@@ -53,12 +56,17 @@ class AddCbFormScreen(
                 // ignored. A null emission also clears the flag, so a consumer arriving after a
                 // null one never launches it.
                 firstLoad -> {
-                    launch(CardRegistrationJob(this, lyfConsumer))
+                    launch { CardRegistrationJob(this@AddCbFormScreen, lyfConsumer).run() }
                     firstLoad = false
                 }
             }
         }
     }
+
+    /** The screen's model, and its next screens, under the names that the card's registration steps use. */
+    internal val cardStore get() = delegate
+    internal fun goTo(screen: tech.skot.core.components.SKScreen<*>) = navigate(screen)
+    internal fun openScreen(screen: tech.skot.core.components.SKScreen<*>) = navigate(screen)
 
     override fun getAlertItem(): BaseItem = navigator
 
