@@ -66,7 +66,7 @@ import cardheader.CardHeaderContract
 import cardheader.CardHeaderVC
 import transactiondetail.MyTransactionsScreenView
 import payment.popin.AddCardProxy
-import popin.AddCbCardSpec
+import tech.skot.core.components.SKComponentVC as AddCbCardSpec
 import faq.FaqContactCustomScreen
 import app.offers4.ListView
 import tech.skot.core.components.SKWebViewVC as BuildShoppingListsJob
@@ -5742,7 +5742,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createLegendChart(bars: ContentSpec,
                         legends: ContentSpec,
-                        graphValues: GraphValues?) = GraphBarItem(
+                        graphValues: GraphValues) = GraphBarItem(
         bars as ContentFactory,
         legends as ContentFactory,
         graphValues,
@@ -6298,7 +6298,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         sliding: SlidingOptions?,
         callback: SetAddressPopin.DismissingCallback?
-    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback)
+    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback ?: {})
 
     /**
      * pager must be the concrete PagerViewImpl. Any other PagerView implementation fails the cast.
@@ -6908,7 +6908,7 @@ internal interface ComponentFactory {
     fun offerTypeL(skipButton: ButtonSpec, validateButton: ButtonSpec, title: String?, image: ImageWithFallback?): OfferTypeLNewOfferItem
     fun getNewOfferItem(clipButton: ButtonSpec, dialog: DialogView, loader: LoaderView, skipButton: ButtonSpec, snackBar: d_2, image: ImageWithFallback, text: String): NewOfferItem
     fun getOfferTypeZoomItem(alert: AlertSpec, clipButton: ButtonSpec, deClipButton: ButtonSpec, disabledButton: ButtonSpec, knowMoreButton: ButtonSpec, loader: LoaderView, image: ImageWithFallback?, couponTitle: ArrayList<*>, enabled: Boolean, couponInfo: CouponInfo?): OfferTypeZoomItem
-    fun createLegendChart(bars: ContentSpec, legends: ContentSpec, graphValues: GraphValues?): GraphBarItem
+    fun createLegendChart(bars: ContentSpec, legends: ContentSpec, graphValues: GraphValues): GraphBarItem
     fun seekBarItem(leftCircleColor: Int, rightCircleColor: Int, leftLabel: ArrayList<*>, centerPointsList: ArrayList<*>?, canStrike: Boolean): SeekBarItem
     fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
