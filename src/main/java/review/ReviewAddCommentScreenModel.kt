@@ -19,16 +19,16 @@ class ReviewAddCommentScreenModel(override val coroutineContext: CoroutineContex
     /**
      * Combines the questions and status caches and reads only their first emission. The result is
      * null unless the status is a review, in which case "#store_name#" is replaced by the store
-     * name, a space, then the poll name.
+     * name, a space, then the poll's store name.
      */
-    override suspend fun getCommentTitle(): String? = connectedState.pollRepository.let {
+    override suspend fun fetchTitle(): String? = connectedState.pollRepository.let {
         it.questionsCache.combine(it.statusCache).map {
             val (questions, status) = it
             when (status) {
                 is PollStatus.Review -> {
                     questions.commentTitle.replace(
                         "#store_name#",
-                        "${getService().storeName} ${status.poll.name}"
+                        "${getService().storeName} ${status.poll.storeName}"
                     )
                 }
                 else -> null
@@ -39,7 +39,7 @@ class ReviewAddCommentScreenModel(override val coroutineContext: CoroutineContex
     /**
      * Reads the status once; only a review status yields a poll id.
      */
-    override suspend fun getIdPoll(): Int? =
+    override suspend fun fetchCount(): Int? =
         connectedState.pollRepository.statusCache.map {
         when(it){
             is PollStatus.Review ->  it.poll.id

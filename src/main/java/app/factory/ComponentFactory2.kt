@@ -3,7 +3,7 @@ package app.factory
 import tech.skot.core.components.SKComponentVC
 import tech.skot.core.view.SKSpan
 import transaction.TransactionItemDelegate
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlertVC as AlertSpec
 import app.dialog.Alert
 import app.dialog.DialogView
 import app.dialog.DialogVC
@@ -66,7 +66,7 @@ import cardheader.CardHeaderContract
 import cardheader.CardHeaderVC
 import transactiondetail.MyTransactionsScreenView
 import payment.popin.AddCardProxy
-import popin.AddCbCardSpec
+import tech.skot.core.components.SKComponentVC as AddCbCardSpec
 import faq.FaqContactCustomScreen
 import app.offers4.ListView
 import tech.skot.core.components.SKWebViewVC as BuildShoppingListsJob
@@ -98,8 +98,8 @@ import java.util.ArrayList
 import zenberix.payment.ZenbeRixPaymentPresenter
 import app.articles.SearchDelegate
 import app.factory.Callback
-import app.cagnotte.SgoCagnotte
-import app.cagnotte.SgoCagnotteView
+import tech.skot.core.components.SKComponentVC as SgoCagnotte
+import app.casino.checkitem.CheckItemViewType as SgoCagnotteView
 import app.offers3.OffersHeaderItem as CategoriesScreen
 import app.core.VisibilityListener
 import app.factory.CouponListener
@@ -140,8 +140,8 @@ import subscription2.AddCardAction
 import subscription2.ShowDialogAction
 import subscription2.SubscriptionManageScreen
 import app.subscription3.SubscriptionSelectRateItemView
-import app.subscriptionrates.RateSelectionListener
-import app.subscriptionrates.SubscriptionConfirmListener
+import app.factory.RateSelectionListener
+import app.factory.SubscriptionConfirmListener
 import app.subscription2.SubscriptionInStoreScreen as SubscriptionRatesScreen
 import app.transaction.ScreenshotComponentSpec
 import app.transaction.ScreenshotItem
@@ -627,7 +627,7 @@ import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
 import app.offers4.ScanEanScreen
 import app.articles.EmptyListDelegate
-import fidelity.FidelityCardProxy
+import app.onboarding.FidelityCardViewModel as FidelityCardProxy
 import subscription2.SubscriptionScreen2
 import app.fidelity.items.DematDisabledItem
 import app.fidelity.items.MessageItem
@@ -667,7 +667,7 @@ import ellavio.SessionMonitor
 import ellavio.CaisseScreenEvent
 import app.loginsignup.CreateAccountScreen
 import app.loginsignup.SetPasswordScreen
-import signup.SetPasswordView
+import app.loginsignup.SetPasswordScreen2 as SetPasswordView
 import app.payment.PaymentSlideScreen
 import app.sponsorship.MySponsorshipsTabsScreen
 import sponsorship.SponsorList
@@ -736,8 +736,8 @@ internal class ComponentFactory2 : ComponentFactory {
         advantages as ListSpec,
         isConnected,
         message,
-        optionalAction,
-        optionalInfo
+        optionalAction ?: {},
+        optionalInfo ?: {}
     )
 
     /**
@@ -1646,7 +1646,7 @@ internal class ComponentFactory2 : ComponentFactory {
         dialog: DialogVC,
         itemSelectRate: SubscriptionSelectRateItem,
         enabled: Boolean,
-        rateSelectionListener: RateSelectionListener?,
+        rateSelectionListener: RateSelectionListener,
         confirmListener: SubscriptionConfirmListener?,
         subscriptionTitle: String,
         subscriptionWarning: String
@@ -1725,7 +1725,7 @@ internal class ComponentFactory2 : ComponentFactory {
             backButton as ActionButtonView,
             confirmButton as ActionButtonView,
             loader as LoaderView,
-            recapPanier as RecapPanier
+            recapPanier as RecapPanierView
         )
     }
 
@@ -2243,7 +2243,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Five Boolean parameters are passed by position, so swapping, for example, enabled and
      * iconVisible compiles and silently changes the item's state.
      */
-    override fun menuItem(
+    override fun cbItem(
         selected: Boolean,
         enabled: Boolean,
         icon: Icon,
@@ -3170,7 +3170,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * radioBox arrives as a ProductContentSpec but must be a ContentFactory at runtime.
      */
-    override fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec,): DeleteShoppingListPopinProxy {
+    override fun createDeleteShoppingListView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec,): DeleteShoppingListPopinProxy {
         return DeleteShoppingListPopinProxy(
             visibilityListener = visibilityListener,
             cancelButton = cancelButton as ActionButton,
@@ -3740,7 +3740,7 @@ internal class ComponentFactory2 : ComponentFactory {
                                  headline: String, image: DrawableRef,
                                  showDeals: ConnectedAction?, title: String): HeadlineItem {
 
-        return HeadlineItem(visibilityListener, list as ArrayList<SKSpan>,discount, headline,image,showDeals,title)
+        return HeadlineItem(visibilityListener, list as ArrayList<SKSpan>,discount, headline,image,showDeals ?: {},title)
 
     }
 
@@ -3859,7 +3859,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createCategoryChip(
         categoryColor: CategoryColor,
-        categoryTitle: ArrayList<String>,
+        categoryTitle: ArrayList<SKSpan>,
         elevationDp: Int,
         dimmed: Boolean,
         onTapCategory: CategoryClickAction?
@@ -5147,7 +5147,7 @@ internal class ComponentFactory2 : ComponentFactory {
         list: ArrayList<Any>?,
         image: ImageWithFallback,
         discountBackgroundColor: ColorTier,
-        discountType: DiscountType?,
+        discountType: DiscountType,
         showBadge: Boolean,
         title: ArrayList<Any>,
         topLabel: ArrayList<Any>
@@ -5532,7 +5532,7 @@ internal class ComponentFactory2 : ComponentFactory {
             bottomSheet as BottomSheetVC,
             dialog as DialogVC,
             (products as ListSpecBase) as ListViewProxy,
-            recapPanier as RecapPanier,
+            recapPanier as RecapPanierView,
             snackbar as f_2,
 
             cancelReference,
@@ -5742,7 +5742,7 @@ internal class ComponentFactory2 : ComponentFactory {
      */
     override fun createLegendChart(bars: ContentSpec,
                         legends: ContentSpec,
-                        graphValues: GraphValues?) = GraphBarItem(
+                        graphValues: GraphValues) = GraphBarItem(
         bars as ContentFactory,
         legends as ContentFactory,
         graphValues,
@@ -6298,7 +6298,7 @@ internal class ComponentFactory2 : ComponentFactory {
         visibilityListener: VisibilityListener,
         sliding: SlidingOptions?,
         callback: SetAddressPopin.DismissingCallback?
-    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback)
+    ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback ?: {})
 
     /**
      * pager must be the concrete PagerViewImpl. Any other PagerView implementation fails the cast.
@@ -6662,7 +6662,7 @@ internal interface ComponentFactory {
     fun createClippableCoupon(alert: AlertSpec, clipButton: ActionButton, declipButton: ActionButton, dialog: DialogVC, loader: LoaderPresenter, couponColor: ColorTier, couponLabel: String?, couponTitle: String, discountAmount: String, discountUnit: String, clipAction: CouponClipAction?): ClippableCouponItem
     fun createRewardProgress(clipButton: ActionButton, dialog: DialogVC, disabledButton: ActionButton, endButton: ActionButton, loader: LoaderPresenter, rewardButton: ActionButton, seekBar: SeekBarItem, showDetailsButton: ActionButton, image: ImageWithFallback): RewardProgressItem
     fun scanBarCode(visibilityListener: VisibilityListener, actionBar: ActionBarVC, scanner: ScanBarCodeView): ScanBarCodePresenter
-    fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener?, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
+    fun createSubscriptionRatesScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, bottomSheet: BottomSheetSpec, dialog: DialogVC, itemSelectRate: SubscriptionSelectRateItem, enabled: Boolean, rateSelectionListener: RateSelectionListener, confirmListener: SubscriptionConfirmListener?, subscriptionTitle: String, subscriptionWarning: String): SubscriptionRatesScreen
     fun createMapController(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
     fun createCheckoutScreen(shoppingSearch: ShoppingSearch): SearchDelegate
     fun createEndShopComponent(visibilityListener: VisibilityListener, actionBar: ActionBarVC, backButton: ActionButton, confirmButton: ActionButton, loader: LoaderPresenter, recapPanier: RecapPanierSpec): EndShopScreen
@@ -6697,7 +6697,7 @@ internal interface ComponentFactory {
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
     fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
     fun faqListScreen(visibilityListener: VisibilityListener, list: ListVC, loader: LoaderVC, snackBar: d_2): FaqListScreenViewProxy
-    fun menuItem(selected: Boolean, enabled: Boolean, icon: Icon, iconVisible: Boolean, label: String?, labelColor: Color, onTap: TapAction?, badgeVisible: Boolean, separatorVisible: Boolean): MenuItemViewProxy
+    fun cbItem(selected: Boolean, enabled: Boolean, icon: Icon, iconVisible: Boolean, label: String?, labelColor: Color, onTap: TapAction?, badgeVisible: Boolean, separatorVisible: Boolean): MenuItemViewProxy
     fun backgroundBanner(backgroundInitial: Icon, title: String?, subtitle: String?, buttonLabel: String?): BackgroundBannerViewProxy
     fun articleName(name: String, listener: QuantityScreen.Listener?): ArticleNameViewProxy
     fun optionCard(label: OptionCard.Label?, detail: OptionCard.Detail?, titleColor: ThemeColor, backgroundColorInitial: ThemeColor): OptionCardViewProxy
@@ -6755,7 +6755,7 @@ internal interface ComponentFactory {
     fun createView(consultButton: ButtonSpec, consultArguments: ConsultArgs?, newOfferLabelInitial: String): NewOffersButton
     fun createTransactionReceipt(dateLabel: String, dateValue: String, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String, isHighlighted: Boolean): TransactionReceiptItem
     fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction): LoyaltyCardItem2
-    fun createRadioView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
+    fun createDeleteShoppingListView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
     fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2, retryAction: RetryAction, resumeCheck: ResumeAnimationCheckLambda, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String, spinButtonLabel: String): SpinWheelScreen
     fun createCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): OffersScreenProxy
     fun createAlertView(alert: AlertSpec, subTitleArgs: SubTitleArgs?, title: String): SponsorshipSubTitleItem
@@ -6798,7 +6798,7 @@ internal interface ComponentFactory {
     fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
-    fun createCategoryChip(categoryColor: CategoryColor, categoryTitle: ArrayList<String>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
+    fun createCategoryChip(categoryColor: CategoryColor, categoryTitle: ArrayList<SKSpan>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
     fun paymentDate(width: Int, day: ArrayList<SKSpan>, dayOfWeek: ArrayList<SKSpan>): PaymentDateItem
     fun offerSectionAB(visibilityListener: VisibilityListener, button: ButtonSpec, label: String): WinOfferItem
     fun createWifiAvailableScreen(visibilityListener: VisibilityListener, onFirstAction: (() -> Unit), onSecondAction: (() -> Unit), onThirdAction: (() -> Unit), list: ArrayList<SKSpan>): WifiAvailableScreen
@@ -6874,7 +6874,7 @@ internal interface ComponentFactory {
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
     fun createContinueView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifAboProxy
     fun createDiscountBadgeItem(bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, discount: Discount2?, image: ImageWithFallback?, discountBackgroundColor: ColorTier, showBadge: Boolean, isVertical: Boolean, topLabel: ArrayList<Any>): OfferTypeCdgsSmallItem
-    fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback, discountBackgroundColor: ColorTier, discountType: DiscountType?, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
+    fun createDiscountItem(alert: AlertSpec, bottomLeftLabel: ArrayList<Any>, list: ArrayList<Any>?, image: ImageWithFallback, discountBackgroundColor: ColorTier, discountType: DiscountType, showBadge: Boolean, title: ArrayList<Any>, topLabel: ArrayList<Any>): SmallOfferItem
     fun createEvaluationView(visibilityListener: VisibilityListener, actionBar: CardSectionView, backButton: ButtonSpec, evalItems: ProductContentSpec, loader: LoaderView, smileyKoButton: SmileyButtonType, smileyMehButton: SmileyButtonType, smileySuperButton: SmileyButtonType, snackColorInitial: ColorTier): CalbeRixEvalScreenVC
     fun createNutriScoreView(isHidden: Boolean, iconInitial: DrawableRef): HiddenIconItem
     fun createCheckItem(tap: NullSafeTap, tapHandler: ItemTapHandler, subLabels: List<SKSpan>, labelInitial: ArrayList<SKSpan>, icon: DrawableRef?, startIconInitial: DrawableRef, properties: List<SKSpan>): CheckItemViewType
@@ -6908,7 +6908,7 @@ internal interface ComponentFactory {
     fun offerTypeL(skipButton: ButtonSpec, validateButton: ButtonSpec, title: String?, image: ImageWithFallback?): OfferTypeLNewOfferItem
     fun getNewOfferItem(clipButton: ButtonSpec, dialog: DialogView, loader: LoaderView, skipButton: ButtonSpec, snackBar: d_2, image: ImageWithFallback, text: String): NewOfferItem
     fun getOfferTypeZoomItem(alert: AlertSpec, clipButton: ButtonSpec, deClipButton: ButtonSpec, disabledButton: ButtonSpec, knowMoreButton: ButtonSpec, loader: LoaderView, image: ImageWithFallback?, couponTitle: ArrayList<*>, enabled: Boolean, couponInfo: CouponInfo?): OfferTypeZoomItem
-    fun createLegendChart(bars: ContentSpec, legends: ContentSpec, graphValues: GraphValues?): GraphBarItem
+    fun createLegendChart(bars: ContentSpec, legends: ContentSpec, graphValues: GraphValues): GraphBarItem
     fun seekBarItem(leftCircleColor: Int, rightCircleColor: Int, leftLabel: ArrayList<*>, centerPointsList: ArrayList<*>?, canStrike: Boolean): SeekBarItem
     fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter

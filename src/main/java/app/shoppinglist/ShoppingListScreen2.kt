@@ -14,7 +14,13 @@ import cybetia.SessionSource
 class ShoppingListScreen2(connectedState: SessionSource) :
     AccountStateBase(connectedState, 3) {
 
-    private val view = connectedState
+    private val session = connectedState
+
+    /** The list's actions, as its coroutines read them. */
+    val model get() = connectedStateHolder
+
+    /** After the list is emptied (the business fetches it again), the popin closes on the reloaded list. */
+    fun reloadList() = closeDialog()
 
     /**
      * Four checkboxes, each launching its own coroutine on this screen when chosen.
