@@ -6,7 +6,7 @@ import app.base.BasePriceViewModel
 import app.base.HostActivity
 import app.ui.binding.AdvantagesBinding
 
-class OfferZoomViewModel(private val proxy: OfferZoomScreen,
+class OfferZoomViewModel(override val proxy: OfferZoomScreen,
                          activity: HostActivity,
                          fragment: Fragment?,
                          binding: AdvantagesBinding

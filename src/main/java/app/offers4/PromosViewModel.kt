@@ -471,6 +471,9 @@ class PromosViewModel(
         banner.launchNoCrash(withLoader = false, block = InitialLoad(banner))
     }
 
+    /** Everything loaded again, under the name the screen's load continuation calls it by. */
+    suspend fun load() = loadAll()
+
     // Refreshes user and store data, then waits for the poll and anti-waste statuses
     suspend fun loadAll() {
         promosData.userInfos.refresh()
