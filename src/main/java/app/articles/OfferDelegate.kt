@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ArticleAddedBinding
-import components.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import components.ContentFactory
 import components.HostActivity
 import components.ViewBinder

@@ -4,7 +4,7 @@ import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import app.tracking.EventTracker
 import common.CASH
-import core.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import di.userRepository
 import helpers.getService
 import cybetia.SessionSource
