@@ -8,6 +8,8 @@ import com.google.gson.JsonParser
 import com.google.gson.stream.JsonReader
 import consumer.Environment2
 import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The wallet SDK's storage keys (each consumer's record, salt and key-pair alias, per environment)
@@ -52,4 +54,9 @@ object ConsumerKeys {
         element.isJsonArray -> JsonArray().also { array -> element.asJsonArray.forEach { array.add(canonicalize(it)) } }
         else -> element
     }
+
+    /** Runs [block] in a scope of its own, which ends when all its work has (as the offers' clips call it). */
+    suspend fun <T> runScoped(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+
+    suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
 }

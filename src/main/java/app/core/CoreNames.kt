@@ -18,6 +18,7 @@ typealias LayoutDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
 
 /** Runs [block] in a scope of its own, which ends when all its work has. */
 suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+suspend fun <T> runScoped(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
 
 /** The source's values mapped by [transform], as [DataSource.mapFlow] gives them. */
 fun <D, R> DataSource<D>.mapFlow(transform: (D) -> R): ResourceFlow<R> = mapFlow(transform)

@@ -11,4 +11,9 @@ public interface OfferRemoteSource {
     Object fetchOffer(String offerId, Continuation<? super Unit> continuation);
 
     Object sendOffer(OfferClip offerClip, Continuation<? super Unit> continuation);
+
+    /** Clipping an offer sends its clip. */
+    default Object clipOffer(OfferClip offerClip, Continuation<? super Unit> continuation) {
+        return sendOffer(offerClip, continuation);
+    }
 }

@@ -17,4 +17,9 @@ public interface AnalyticsSink {
     void trackUser(String userId);
 
     void trackEvent(String category, EventType action, String value, List<Pair<String, String>> properties);
+
+    /** The event, as the offers' clips log it. */
+    default void logEvent(String category, EventType action, String value, List<Pair<String, String>> properties) {
+        trackEvent(category, action, value, properties);
+    }
 }
