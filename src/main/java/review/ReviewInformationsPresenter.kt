@@ -18,13 +18,13 @@ import tech.skot.view.live.a_2
 import widgets.ActionButton
 
 class ReviewInformationsPresenter(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val continueBtn: ActionButton,
     private val list: ListSpec,
     private val loader: LoaderPresenter,
 ) : BasePresenter(),
-    MessageListener {
+    ReviewInformationsView {
     /**
      * Starts empty, so tvQuestion shows no text until formTitle is assigned.
      */
@@ -90,4 +90,9 @@ class ReviewInformationsPresenter(
      * Binds an existing view as is, without adding it to a parent or setting the tag.
      */
     override fun createViewBinding(view: View): Any = QuestionListBinding.bind(view)
+}
+
+/** The view contract of the review's questions screen ([ReviewInformationsPresenter]): the form's title above them. */
+interface ReviewInformationsView : tech.skot.core.components.SKScreenVC {
+    var formTitle: String
 }

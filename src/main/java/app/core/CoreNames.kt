@@ -25,5 +25,4 @@ fun <D, R> DataSource<D>.mapFlow(transform: (D) -> R): ResourceFlow<R> = mapFlow
 
 fun Color.resolveColor(context: Context): Int = StyleUtils.resolveColor(this, context)
 
-
 fun ImageView.loadImage(image: ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)

@@ -467,4 +467,44 @@ public interface EndTripRepository {
     account3.CardExpirationDateRepository createCardExpirationDateRepository(CoroutineContext coroutineContext, SessionSource connectedState);
     app.calberix.CalbeRixDebugRepository createCalbeRixDebugRepository(CoroutineContext coroutineContext, SessionSource connectedState);
     app.shoppinglist.SearchSuggestionScreenModelImpl createSearchSuggestionScreenModelImpl(CoroutineContext coroutineContext, SessionSource connectedState);
+
+    /** The account screens' user API: the user-infos save scope, under the name they call. */
+    default account.UserInfosSaveScope userApi(CoroutineContext coroutineContext, SessionSource connectedState) {
+        return createUserInfosSaveScope(coroutineContext, connectedState);
+    }
+
+    /** The subscription cancel screens' handler: the cancel scope, under the name they call. */
+    default app.subscription.SubscriptionCancelScope provide(CoroutineContext context, SessionSource session) {
+        return createSubscriptionCancelScope(context, session);
+    }
+
+    /** The quiz offers' model (OfferCompositeBase's kind 1): the quiz store model, under the name it calls. */
+    default OfferQuizStoreModel pricedOfferModel(CoroutineContext context, SessionSource session) {
+        return createOfferQuizStoreModel(context, session);
+    }
+
+    /** The scan basket's model (OfferCompositeBase's Scan Express kind): the local basket, under the name it calls. */
+    default ellavio.LocalBasketRepository calbeRixOfferModel(CoroutineContext context, SessionProvider session) {
+        return createLocalBasketRepository(context, session);
+    }
+
+    /** The promos screens' model: the load-state holder for the screen that owns it, under the name they call. */
+    default PromosScreenModel createPromosModel(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createLoadStateHolder(owner.getCoroutineContext(), session);
+    }
+
+    /** ComponentRegistry's kind 0 (the main screen): its model, under the name the registry calls. */
+    default app.dashboard.MainScreenModel connectedScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return getMainScreenModel(owner.getCoroutineContext(), session);
+    }
+
+    /** ComponentRegistry's kind 7 (adding a review comment): the review model that screen reads. */
+    default review.ReviewAddCommentScreenModel couponScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createReviewAddCommentScreenModel(owner.getCoroutineContext(), session);
+    }
+
+    /** ComponentRegistry's kind 8 (the store map): the store map's model that screen reads. */
+    default StoreMapScreenModel summaryScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createStoreMapScreenModel(owner.getCoroutineContext(), session);
+    }
 }

@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.a0_2
 import app.ui.binding.HomeBinding
 import core.BasePriceViewModel
 import core.HostActivity
-import helpers.ExternalActions
+import app.actions.InputListener as ExternalActions
 import app.actions.ExternalActionsImpl
-import helpers.PromoActions
+import app.actions.ScreenListener as PromoActions
 import app.actions.PromoActionsImpl
 
 /**
  * Binds the home layout: three offer lists, pull-to-refresh and a nested scroll view. Browser
  * input goes to browserHelper and promo-code callbacks go to codeHelper.
  */
-class PromosView2(val proxy: PromosScreenVC,
+class PromosView2(override val proxy: PromosScreenVC,
                   activity: HostActivity,
                   fragment: Fragment?,
                   binding: HomeBinding) :
     BasePriceViewModel<HomeBinding>(proxy, activity, fragment, binding), ExternalActions, PromoActions {
 
-    val browserHelper = ExternalActionsImpl(activity, binding.root)
+    internal val browserHelper = ExternalActionsImpl(activity, binding.root)
 
-    val codeHelper = PromoActionsImpl(activity, binding.root)
+    internal val codeHelper = PromoActionsImpl(activity, binding.rootView)
     val scrollChangedListener = ScrollAlphaListener(binding)
 
     init {
@@ -83,6 +83,16 @@ class PromosView2(val proxy: PromosScreenVC,
     override fun onDismiss() {
         codeHelper.onDismiss()
     }
+
+    /** A list was scrolled (focus has moved to the root): the keyboard that the search input opened goes. */
+    fun onListScrolled() {
+        val keyboard = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+            as android.view.inputmethod.InputMethodManager
+        keyboard.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Copies an offer's code, as the proxy's copy event asks it to. */
+    fun copyCode(code: String) = onOpenUrl(code)
 
     override fun onInputSubmitted(url: String) {
         browserHelper.onInputSubmitted(url)
