@@ -6,11 +6,17 @@ import app.screen.ViewBinder
 import app.ui.binding.CouponDetailBinding
 
 /**
- * Binds the coupon detail layout for an OfferTypePView; adds nothing to ViewBinder.
+ * Binds the coupon detail layout for an OfferTypePView and shows its title.
  */
 class OfferBinderViewI(
     proxy: OfferTypePView,
     activity: HostActivity,
     fragment: Fragment?,
     binding: CouponDetailBinding
-) : ViewBinder<CouponDetailBinding>(proxy, activity, fragment, binding)
+) : ViewBinder<CouponDetailBinding>(proxy, activity, fragment, binding) {
+
+    /** Shows the offer's title. */
+    fun setTitle(title: String?) {
+        binding.txtTitle.text = title
+    }
+}

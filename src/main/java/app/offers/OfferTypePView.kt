@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CouponDetailBinding
-import app.offers.OfferBinderViewI as OfferTypePPresenter
 import core.BaseDelegate
 import core.HostActivity
 import core.LoaderPresenter
@@ -46,7 +45,7 @@ class OfferTypePView(
         fragment: Fragment?,
         binding: Any?
     ): ViewBinder<*> =
-        OfferTypePPresenter(this, activity, fragment, binding as CouponDetailBinding).also{
+        OfferBinderViewI(this, activity, fragment, binding as CouponDetailBinding).also{
             presenter ->
             presenter.viewBinders().add(clipButton.attach(activity, fragment, binding.clipButton))
             presenter.viewBinders().add(dialog.attach(activity, fragment, Unit))
