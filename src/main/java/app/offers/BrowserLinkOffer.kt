@@ -22,7 +22,7 @@ class BrowserLinkOffer(
     val url: String?,
     val couponImage: ImageWithFallback,
     val title: String,
-    val chipData: ChipSection.Chip2?,
+    val chipData: ChipSection.Chip?,
 
     ) : BaseDelegate(), OfferSectionQ {
 

@@ -20,7 +20,7 @@ class CouponOfferModel2(private val coupon : ImageWithFallback?,
                         private val subtitle : String?,
                         private val url : String?,
                         private val clickable : Boolean,
-                        private val couponState : ChipSection.Chip2?,
+                        private val couponState : ChipSection.Chip?,
                         private val couponType : String,
                         private val dialog: EventHolder) : SlotSection(2) {
     private val actionModel : PollingLauncher

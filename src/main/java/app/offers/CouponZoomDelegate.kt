@@ -17,7 +17,7 @@ import tech.skot.core.view.SKSpan as DateValue
 import app.format.TextBinder
 import prompt.ImageWithFallback
 import app.ui.binding.CouponDetailBinding3
-import app.ui2.ChipSection.Chip2
+import app.ui2.ChipSection.Chip as Chip2
 import app.widget.ChipBinder
 import app.widget.ViewUtils
 import fr.valtavik.fidelite.R

@@ -19,7 +19,7 @@ abstract class OfferSectionsBase : BaseItem {
      * Chooses which sections dispose() releases.
      */
     private val kind: Int
-    protected val section: Any
+    protected open val section: Any
 
     /** The kind's model, under the name that the type A offer's clip reads it by. */
     val declaration: Any get() = section

@@ -14,7 +14,7 @@ import app.widget.ChipBinder
 import app.widget.ViewUtils
 import app.tap.TapViewUtils
 import app.ui.binding.CouponBinding5
-import app.ui2.ChipSection.Chip2
+import app.ui2.ChipSection.Chip as Chip2
 import prompt.ImageWithFallback
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
