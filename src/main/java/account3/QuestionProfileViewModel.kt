@@ -67,23 +67,18 @@ class QuestionProfileViewModel(
         data = { onButton(3) }
     )
 
-    override val base: BaseItem
-        get() = header
-    override val secondLayer: BaseItem
-        get() = legendField
-    override val thirdLayer: BaseItem
-        get() = fieldTwo
-    override val fourthLayer: BaseItem
-        get() = fieldThree
-    override val fifthLayer: BaseItem
-        get() = fieldFour
+    override fun getBase() = header
+    override fun getSecondLayer() = legendField
+    override fun getThirdLayer() = fieldTwo
+    override fun getFourthLayer() = fieldThree
+    override fun getFifthLayer() = fieldFour
 
-    override val screenState = NavigationState()
+    val screenState = NavigationState()
 
     /**
      * The initial texts are step one's, matching the flow state's starting step.
      */
-    override val model = sessionManager.questionProfilView(
+    val model = sessionManager.questionProfilView(
         this,
         header.model,
         legendField.model,

@@ -14,9 +14,9 @@ import cybetia.SessionSource
 
 class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateModel(connectedState, 3) {
     val cardsList: ItemList
-    val navigationState: NavigationState
+    override val navigationState: NavigationState
     val eventStore: EventHolder
-    val presenter: MyCardsView
+    override val presenter: MyCardsView
 
     init {
         cardsList = ItemList(null, false, 15)

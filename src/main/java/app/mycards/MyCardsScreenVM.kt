@@ -14,17 +14,17 @@ import faq.IndexedScreenState
 class MyCardsScreenVM(
     connectedState: SessionSource, manageCardClickAction: ManageCardClickAction
 ) : IndexedScreenState(connectedState, 4) {
-    override val navigationState = NavigationState()
-    override val cardSection = MessageManager()
-    override val filterSection = Navigation()
-    override val toolbarSection = EventHolder()
-    override val toastsSection = ItemList()
+    val navigationState = NavigationState()
+    val cardSection = MessageManager()
+    val filterSection = Navigation()
+    val toolbarSection = EventHolder()
+    val toastsSection = ItemList()
 
     /**
      * Properties initialise in declaration order. The sections above must stay declared before
      * this line, or their fields would still be null here.
      */
-    override val presenter = sessionManager.createPresenter(
+    val presenter = sessionManager.createPresenter(
         this,
         cardSection.messageStore,
         filterSection.navigator,
@@ -46,4 +46,18 @@ class MyCardsScreenVM(
             ), transformer = BuyingVouchersUpdater(this, connectedState)
         )
     }
+
+    /** What kind 4 releases: its sections and its loader. */
+    override fun header() = cardSection
+
+    override fun content() = filterSection
+
+    override fun body() = toolbarSection
+
+    override fun bottomContent() = toastsSection
+
+    override val loader get() = navigationState
+
+    /** The kind's model, under the name this screen reads it by. */
+    private val model get() = stateFactory
 }
