@@ -21,8 +21,7 @@ abstract class AccountStateBase : NavigationHelper {
 
     val kind: Int
 
-    /** The kind's state holder; a subclass whose kind builds none of its own gives its own here. */
-    open val connectedStateHolder: Any
+    val connectedStateHolder: Any
 
     constructor(
         connectedState: SessionSource,

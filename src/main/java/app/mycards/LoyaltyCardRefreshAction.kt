@@ -20,3 +20,6 @@ class LoyaltyCardRefreshAction(private val presenter: MyCardsScreenModel,private
         )
     }
 }
+
+/** A tap on a card of the list, as the list names it: its detail opens. */
+typealias CardClickAction = LoyaltyCardRefreshAction

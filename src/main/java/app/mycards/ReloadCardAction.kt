@@ -8,3 +8,6 @@ class ReloadCardAction (val viewModel: MyCardsScreenModel): () -> Unit {
         viewModel.openScreen(BrandListScreenModel(viewModel.connectedState, CaisseActions.root.current()!!))
     }
 }
+
+/** The cards list's "add a card" entry action, as the list names it. */
+typealias AddCardAction = ReloadCardAction
