@@ -5,7 +5,7 @@ import maps.MapController.Marker
 /**
  * A cluster tap zooms the map so all of the cluster's markers fit in view.
  */
-class ClusterClickAction(private val screen: StoreMapViewModel) : (List<Marker>) -> Unit {
+class ClusterClickAction(private val screen: StoreMapScreen2) : (List<Marker>) -> Unit {
     override fun invoke(markers: List<Marker>) {
         screen.logger.log("on cluster click")
         val positions = markers.map { it.position }

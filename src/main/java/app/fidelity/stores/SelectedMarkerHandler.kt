@@ -6,7 +6,7 @@ import cs.launch
 /**
  * Invoked with the tapped marker, or with null when the selection is cleared.
  */
-class SelectedMarkerHandler(private val viewModel: StoreMapViewModel) : (MapView2.Marker?) -> Unit {
+class SelectedMarkerHandler(private val viewModel: StoreMapScreen2) : (MapView2.Marker?) -> Unit {
     override fun invoke(marker: MapView2.Marker?) {
         viewModel.logger.log("selected marker: ${marker?.id}")
         viewModel.launch {
