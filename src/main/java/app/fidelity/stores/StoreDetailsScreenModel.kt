@@ -5,7 +5,8 @@ import storeflow.StoreNameState
 import logging.AppLogger
 import app.cache.DataSource
 import app.core.DateLabelFormatter
-import app.business.StoreMapper
+import app.business.getOpenIntervals
+import app.business.isOpenAt
 import app.factory.getService
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -61,7 +62,7 @@ class StoreDetailsScreenModel(
         // An unknown id throws CasinoException instead of returning partial data.
         val store = connectedState.storeBusiness.getStoreById(storeId) ?: throw CasinoException("Impossible de récupérer le store ${storeId}", null)
         val formattedHours = StoreHoursFormatter.describeOpening(store, date)
-        val isOpen = StoreMapper.isOpenAt(store, date)
+        val isOpen = store.isOpenAt(date)
         // The distance is -1.0f when no current location is known.
         val distanceFromUser = currentLocation?.let {
             val locationAsPoint = LatLng(store.lat, store.lon)
@@ -73,7 +74,7 @@ class StoreDetailsScreenModel(
         // The window ends seven days after date in the system time zone, so the loop yields seven
         // entries, from date through date + 6 days.
         val endDate = date.toInstant(timeZone).plus(7, DateTimeUnit.DAY, timeZone).toLocalDateTime(timeZone)
-        val allIntervals = StoreMapper.getOpenIntervals(store, date)
+        val allIntervals = store.getOpenIntervals(date)
 
         val detailedSchedule = mutableListOf<StoreProvider.DayHour>()
         var currentDate = date
