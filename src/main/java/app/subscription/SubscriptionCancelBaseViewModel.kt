@@ -9,7 +9,7 @@ import app.tracking.EventTracker
 import app.tracking.PageName
 import cybetia.SessionSource
 
-abstract class SubscriptionCancelBaseViewModel(connectedState: SessionSource) : NavigationHelper<PopinItem>(){
+abstract class SubscriptionCancelBaseViewModel(connectedState: SessionSource) : NavigationHelper(){
 
     /**
      * This is initialised in the base constructor, so it runs before any subclass init block.
