@@ -7,9 +7,9 @@ import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
 import app.factory.tripRepository
-import cybetia.CalbeRixState
+import cybetia.SessionSource
 
-abstract class CalbeRixOnBoardingBase(connectedState: CalbeRixState): BaseItem<CalbeRixOnBoardingScreen2Model>() {
+abstract class CalbeRixOnBoardingBase(connectedState: SessionSource): BaseItem<CalbeRixOnBoardingScreen2Model>() {
     /**
      * The controller is built at construction from this item's coroutineScope and the given state.
      */

@@ -4,7 +4,7 @@ import app.factory.ServicesKt;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
 import components.ItemDelegate;
 import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ButtonBarSection extends HeroSection {
   public final ButtonView buttonsNode;

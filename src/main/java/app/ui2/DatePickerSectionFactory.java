@@ -9,7 +9,7 @@ import functions.OneArgFunction;
 import j$.time.LocalDate;
 import j$.time.format.DateTimeParseException;
 import kotlinx.datetime.DateTimeFormatException;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class DatePickerSectionFactory {
   public static final ItemSpec<DateInputField> createDatePickerSection(Boolean enabled, OneArgFunction<? super Birthdate, Unit> onDateChange) {

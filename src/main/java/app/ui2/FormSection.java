@@ -1,7 +1,7 @@
 package app.ui2;
 
 import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 import textformat.TextTransform;
 import widgets.PropertyResolverRegistry;
 

@@ -10,7 +10,7 @@ import components.ItemGroup;
 import components.NavigationState;
 import functions.ZeroArgFunction;
 import graphics.ColorTier;
-import lang.Unit;
+import kotlin.Unit;
 import subscription.LifecycleNode;
 
 /**

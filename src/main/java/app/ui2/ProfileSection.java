@@ -3,7 +3,7 @@ package app.ui2;
 import app.factory.ServicesKt;
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 import widgets.ActionButton2;
 import widgets.PropertyResolverRegistry;
 import widgets.QuizState;

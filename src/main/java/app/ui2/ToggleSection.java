@@ -5,7 +5,7 @@ import com.ei.mp.sdkv2.internal.ArgumentChecks;
 import components.BaseItem;
 import components.ItemDelegate;
 import functions.ZeroArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ToggleSection extends BaseItem {
   public final String labelOn;
