@@ -32,6 +32,8 @@ class RecapPanierPresenter(
         getService(singleton, PageTracker::class.java).trackPage("calculer_économies")
     }
 
+    // Its JVM getter takes another name: getRewardsSection() is the base's kind-3 part accessor.
+    @get:JvmName("rewardsSectionComponent")
     val rewardsSection = RewardsSection(
         logCategory = 15,
         onFavoriteChange = null,
