@@ -22,6 +22,11 @@ class ShoppingListScreen2(connectedState: SessionSource) :
     /** After the list is emptied (the business fetches it again), the popin closes on the reloaded list. */
     fun reloadList() = closeDialog()
 
+    // The base releases a kind-3 screen's parts under its own names.
+    override val screenState get() = listState
+
+    override val selectionGroup get() = preferences
+
     /**
      * Four checkboxes, each launching its own coroutine on this screen when chosen.
      */
@@ -48,12 +53,12 @@ class ShoppingListScreen2(connectedState: SessionSource) :
         ),
     )
 
-    override val listState: NavigationState = NavigationState()
+    val listState: NavigationState = NavigationState()
 
     /**
      * The bar's action only closes the dialog.
      */
-    override val reasonForm: PopinActionBar = PopinActionBar(
+    val reasonForm: PopinActionBar = PopinActionBar(
         14,
         null,
         null,
@@ -62,7 +67,7 @@ class ShoppingListScreen2(connectedState: SessionSource) :
         { closeDialog() }
     )
 
-    override val preferences: SelectionGroup = SelectionGroup(actions)
+    val preferences: SelectionGroup = SelectionGroup(actions)
 
     /**
      * Property initializers run top to bottom, so this must stay below reasonForm, listState and
