@@ -11,6 +11,6 @@ import app.components.HostActivity
 class FaqInfoScreenView(
     override val proxy: PromoSubscriptionItem,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: CardOverlayBinding,
 ) : BasePriceViewModel<CardOverlayBinding>(proxy, activity, fragment, binding)
