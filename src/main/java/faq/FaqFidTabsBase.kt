@@ -28,6 +28,16 @@ abstract class FaqFidTabsBase(connectedState: SessionSource, val tabKind: Int) :
     /** The loader of kinds 1 and 2; each kind gives its own. */
     open val loader: BaseItem? get() = null
 
+    /** Kind 1's model (the type A offer's), under the names that its screen reads it by. */
+    val holder: Any get() = tabsContent
+    val statusSource: app.offers.OfferStatusSource get() = tabsContent as app.offers.OfferStatusSource
+
+    /** Kind 1's parts, which its screen gives. */
+    open val stateHolder: BaseItem? get() = null
+    open val headerState: BaseItem? get() = null
+    open val bottomBar: BaseItem? get() = null
+    open val presenterView: tech.skot.core.components.SKComponentVC? get() = null
+
     override fun dispose() {
         // Release the children that belong to this kind.
         when (tabKind) {
