@@ -144,8 +144,9 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
         (parent ?: SKRootStack).push(screen)
     }
 
-    /** [push] under its callers' other name. */
+    /** [push] under its callers' other names. */
     fun navigate(screen: NavigationHelper) = push(screen)
+    fun navigateTo(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */
     fun dismiss() {

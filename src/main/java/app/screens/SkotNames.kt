@@ -12,3 +12,7 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ItemList = tech.skot.core.components.SKList
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+
+/** A component's [launch] and [observe], as the callers import them from here. */
+fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+fun <D> components.BaseItem.observe(data: tech.skot.view.live.SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)

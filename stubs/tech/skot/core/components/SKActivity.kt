@@ -30,7 +30,8 @@ open class SKActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val screens = SKRootStack.screens
-                if (screens.size > 1) SKRootStack.remove(screens.last()) else finish()
+                val onBack = (screens.lastOrNull()?.view as? SKScreenViewProxy<*>)?.backAction
+                if (onBack != null) onBack() else if (screens.size > 1) SKRootStack.remove(screens.last()) else finish()
             }
         })
         SKRootStack.state.observe(this, showTop)

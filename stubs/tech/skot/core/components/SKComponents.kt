@@ -61,6 +61,10 @@ interface SKComponentVC {
     @JvmName("vcCreateViewBinder")
     fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     fun t5(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcBindView")
+    fun bindView(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcBindComponent")
+    fun bindComponent(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 
     /** Takes this component's view away, under each name that its callers give it. */
     fun dispose() {}
@@ -69,6 +73,7 @@ interface SKComponentVC {
     fun unbind() {}
     fun clear() {}
     fun releaseViews() {}
+    fun clearViews() {}
 }
 
 /** What a screen's model asks of its view. */

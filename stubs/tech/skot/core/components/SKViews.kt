@@ -324,7 +324,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     override fun releaseViews() = releaseResources()
     open fun releaseResources() = onReleased()
     open fun onReleased() = onRelease()
-    open fun onRelease() = detachViews()
+    open fun onRelease() = clearViews()
+    override fun clearViews() = detachViews()
     open fun detachViews() = clearReferences()
     open fun clearReferences() = releaseReferences()
     open fun releaseReferences() = releaseBindings()
@@ -345,7 +346,14 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 }
 
 /** The view proxy of a screen, shown by the activity in a fragment, or in a dialog. */
-abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScreenVC
+abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScreenVC {
+    /** What the back key does while this screen shows, where the screen sets it; else the screen goes. */
+    internal var backAction: (() -> Unit)? = null
+
+    fun setOnBack(action: () -> Unit) {
+        backAction = action
+    }
+}
 
 /** The built view of a component, on its binding. */
 open class SKComponentView<out B : Any>(
@@ -387,6 +395,14 @@ open class SKComponentView<out B : Any>(
     val subviews get() = binders
     val delegates get() = binders
 
+    val bindings get() = binders
+    val childBinders get() = binders
+    val items get() = binders
+
+    fun binders() = binders
+    fun viewBinders() = binders
+    fun bindings() = binders
+    fun views() = binders
     fun subViews() = binders
     fun childViews() = binders
     fun children() = binders
@@ -402,6 +418,10 @@ open class SKComponentView<out B : Any>(
     fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) = data.observe(lifecycleOwner, onChange)
 
     fun <D> observe(messages: SKMessage<D>, onChange: (D) -> Unit) = messages.observe(lifecycleOwner, onChange)
+
+    /** [observe] of [messages] under its callers' other names. */
+    fun <D> observeMessage(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
+    fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 
     companion object {
         /** How messages are shown; the app sets its own at start. */
