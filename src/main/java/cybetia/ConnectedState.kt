@@ -90,11 +90,14 @@ class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStat
     val paymentBM get() = paymentBusiness
     val offersBm get() = offersBusiness
     val offersBM get() = offersBusiness
+    val offerRepository get() = offersBusiness
     val subscriptionBm get() = subscriptionBusiness
     val shoppingListBm get() = shoppingListBusiness
     val calbeRixBm get() = calbeRixBusiness
     val zenbeRixBm get() = zenbeRixBusiness
     val zenberixBM get() = zenbeRixBusiness
+    val offers get() = offersBusiness
+    val shoppingList get() = shoppingListBusiness
 
     /** The address of the API that this session's requests go to. */
     val baseUrl: String get() = URLBuilder().apply(CasinoUrlBuilder).buildString()

@@ -1,10 +1,10 @@
 package zenberix
 
-import app.business.StoreMapper
+import app.business.isOpenAt
+import app.business.isOpenNow
 import app.cache.CacheNamespace
 import app.cache.DataSource
 import cybetia.ConnectedState
-import core.mapLatest
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -14,10 +14,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import logging.Logger2
-import orders.PaymentResultInfo
+import payment.result.CurrentOrderState as PaymentResultInfo
 import app.storemap.StoreMapCardModel
 import app.fidelity.stores.StoreHoursFormatter
-import time.LocalDateTime2
+import kotlinx.datetime.LocalDateTime as LocalDateTime2
 
 class ZenberixBasketScreenModel(
     override val coroutineContext: CoroutineContext,
@@ -35,14 +35,14 @@ class ZenberixBasketScreenModel(
      * A missing favorite store maps to null after a log line; otherwise the opening text and open
      * flag are computed when the store is mapped.
      */
-    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapLatest { store ->
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.mapFlow { store ->
         if (store == null) {
             AppLogger.logger.log("Favorite store is not defined")
             null
         } else HomeScreenContract.StoreWithStatus(
             store,
             StoreHoursFormatter.describeNow(store),
-            StoreMapper.isOpenNow(store)
+            store.isOpenNow()
         )
     }
 
@@ -57,21 +57,21 @@ class ZenberixBasketScreenModel(
 
         val favorite = connectedState.storeBusiness.favoriteStoreCache.get(null)
 
-        val currentLocation = getRootState().reminderState.loadCurrent().location
+        val currentLocation = getRootState().sessionBusiness.getLocation().location
 
         // Opening text and isOpen use the caller's now, so the same store can show different
         // states for different times.
         return StoreMapCardModel.CardData(
             id = store.id,
-            name = store.name,
+            name = store.title,
             distance = currentLocation?.let {
                 // Without a current location, distance is -1f, not zero, so callers can tell it
                 // apart from a real distance.
-                getRootState().reminderState.distanceBetween(currentLocation, LatLng(store.latitude, store.longitude))
+                getRootState().sessionBusiness.distanceBetween(currentLocation, LatLng(store.lat, store.lon))
             } ?: -1f,
-            hours = StoreHoursFormatter.describeOpening(store, now),
-            type = store.storeType,
-            isOpen = StoreMapper.isOpenAt(store, now),
+            openWording = StoreHoursFormatter.describeOpening(store, now),
+            storeType = store.storeType,
+            isOpen = store.isOpenAt(now),
             isFavorite = favorite?.id == store.id
         )
     }
