@@ -380,7 +380,7 @@ import app.loyalty.cards.BrandExampleItem
 import app.loyalty.cards.BrandStreamA
 import app.loyalty.cards.BrandsExampleItem
 import app.mycards.EditCardScreen
-import app.mycards.ScanCardScreen
+import app.mycards.ScanCardScreenFactory as ScanCardScreen
 import app.offers.CouponOffer
 import app.offers.OfferTypeTSmallItem
 import app.offers4.OffersCardStackScreen

@@ -73,3 +73,4 @@ typealias SubscriptionFooter = () -> Unit
 typealias OfferTapAction = () -> Unit
 typealias RateSelectionListener = functions.ZeroArgFunction<Unit>
 typealias SubscriptionConfirmListener = functions.ZeroArgFunction<Unit>
+typealias CardInfo = () -> Unit
