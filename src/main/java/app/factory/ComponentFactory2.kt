@@ -154,7 +154,7 @@ import app.ui2.SwitchFieldItem
 import app.ui2.SwitchView
 import app.widgets.ActionButtonView
 import tech.skot.core.components.SKButtonVC as ActionStateView
-import app.widgets.NumberInput
+import tech.skot.core.components.inputs.SKInputVC as NumberInput
 import tech.skot.core.components.SKComponentVC as NumberInputSpec
 import tech.skot.core.components.SKComponentVC as SearchField
 import app.widgets.SearchFieldView
