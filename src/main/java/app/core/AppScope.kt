@@ -24,11 +24,13 @@ object AppScope {
     lateinit var logSenderKey: ServiceRegistry
     lateinit var DEFAULT: ServiceRegistry
     lateinit var BASIC: ServiceRegistry
+    lateinit var requestHelper: ServiceRegistry
 
     fun start(services: ServiceRegistry) {
         instance = services; container = services; current = services; scope = services
         injector = services; registry = services; root = services; rootScope = services
         serviceRegistry = services; this.services = services; global = services; main = services
         appScope = services; context = services; logSenderKey = services; DEFAULT = services; BASIC = services
+        requestHelper = services
     }
 }

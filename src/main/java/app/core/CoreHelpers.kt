@@ -96,6 +96,12 @@ object ImageLoader {
 fun ImageView.applyIcon(icon: Icon) = loadIcon(icon)
 fun ImageView.setIcon(icon: Icon) = loadIcon(icon)
 fun ImageView.bind(icon: Icon) = loadIcon(icon)
+fun ImageView.setImage(icon: Icon) = loadIcon(icon)
+fun TextView.setUnderlined(underlined: Boolean) = TextViewUtils.setUnderline(this, underlined)
+
+/** A poll's answer sent without a poll id or store name, as the review screens send it. */
+suspend fun app.business.PollRepository.sendPoll(storeId: Int, noteValue: Int, questions: List<String>?, comment: String?, dematerialized: Boolean?) =
+    sendPoll(storeId, noteValue, questions, comment, dematerialized, null, null)
 fun applyImageTint(view: ImageView, color: Color?) = StyleUtils.applyImageTint(view, color)
 @JvmName("applyImageTintTo")
 fun ImageView.applyImageTint(color: Color?) = StyleUtils.applyImageTint(this, color)
