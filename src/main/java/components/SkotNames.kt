@@ -30,6 +30,9 @@ abstract class BaseItem : CoroutineScope {
     private var givenView: SKComponentVC? = null
 
     open fun g(): SKComponentVC? = null
+
+    /** [view] read under its callers' other name. */
+    val g: SKComponentVC get() = view
     open fun viewProxy(): SKComponentVC? = null
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
@@ -152,6 +155,10 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     fun dismiss() {
         parent?.remove(this)
     }
+
+    /** [dismiss] under its callers' other names. */
+    fun close() = dismiss()
+    fun closeDialog() = dismiss()
 
     /** [dismiss] and [push] of a screen, under the names that its callers give them. */
     companion object {

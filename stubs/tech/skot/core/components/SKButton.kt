@@ -26,8 +26,15 @@ open class SKButton(
     enabled: Boolean? = null,
     hidden: Boolean? = null,
     onTap: (() -> Unit)? = null,
+    /** The label and the action under their callers' other names. */
+    title: String? = null,
+    flowData: String? = null,
+    onClick: (() -> Unit)? = null,
+    clicAction: (() -> Unit)? = null,
+    onPollingStarted: (() -> Unit)? = null,
 ) : SKComponent<SKButtonVC>() {
-    override val view: SKButtonVC = SKButtonViewProxy(label, icon, enabled, hidden, onTap)
+    override val view: SKButtonVC =
+        SKButtonViewProxy(label ?: title ?: flowData, icon, enabled, hidden, onTap ?: onClick ?: clicAction ?: onPollingStarted)
 
     /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */
     constructor(mask: Int, enabled: Boolean?, hidden: Boolean?, icon: Icon?, label: String?, onTap: (() -> Unit)?) :
@@ -41,6 +48,8 @@ open class SKButton(
     fun setLabel(label: String?) {
         view.label = label
     }
+
+    fun setText(label: String?) = setLabel(label)
 
     fun setEnabled(enabled: Boolean?) {
         view.enabled = enabled

@@ -33,6 +33,13 @@ open class SKStack {
         }
     }
 
+    /** The screen on top, or null. */
+    fun currentScreen(): NavigationHelper? = screens.lastOrNull()
+    fun topScreen(): NavigationHelper? = currentScreen()
+
+    /** [push] under its callers' other name. */
+    fun dispatch(screen: NavigationHelper) = push(screen)
+
     /** Takes the top screen off. */
     fun pop() {
         screens.lastOrNull()?.let { remove(it) }
@@ -60,6 +67,7 @@ object SKRootStack : SKStack() {
     val instance: SKStack get() = this
     val root: SKStack get() = this
     val rootStack: SKStack get() = this
+    val navigation: SKStack get() = this
 
     fun reset() = resetToRoot()
 }

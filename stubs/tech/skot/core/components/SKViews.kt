@@ -379,7 +379,8 @@ open class SKComponentView<out B : Any>(
     open fun viewProxy(): SKComponentVC? = owner()
     open fun owner(): SKComponentVC? = parentPresenter()
     open fun parentPresenter(): SKComponentVC? = getScreenProxy()
-    open fun getScreenProxy(): SKComponentVC? = proxy
+    open fun getScreenProxy(): SKComponentVC? = screenProxy()
+    open fun screenProxy(): SKComponentVC? = proxy
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
@@ -398,6 +399,9 @@ open class SKComponentView<out B : Any>(
     val bindings get() = binders
     val childBinders get() = binders
     val items get() = binders
+    val fieldStates get() = binders
+
+    fun list() = binders
 
     fun binders() = binders
     fun viewBinders() = binders
@@ -410,6 +414,7 @@ open class SKComponentView<out B : Any>(
 
     /** [binding] under its callers' other name. */
     val binder: B get() = binding
+    val bi: B get() = binding
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
@@ -426,6 +431,9 @@ open class SKComponentView<out B : Any>(
     companion object {
         /** How messages are shown; the app sets its own at start. */
         var displayMessage: SKComponentView<Any>.(SKComponentVC.Message) -> Unit = {}
+
+        /** Colours [textView]'s text with [color]. */
+        fun applyTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(textView.context))
 
         fun rootOf(binding: Any): View = when (binding) {
             is ViewBinding -> binding.root
