@@ -131,7 +131,7 @@ import app.shoppinglist.SearchSuggestionScreenModelImpl
 import app.shoppinglist.SelectionUpdater
 import app.shoppinglist.ShoppingListDataSource
 import app.shoppinglist.ShoppingListModel
-import app.shoppinglist.ShoppingListScreenModel
+import app.shoppinglist.ShoppingListModel as ShoppingListScreenModel
 import app.sponsorship.MentoringDataSource
 import sponsorship.SponsorshipConnectedScope
 import app.sponsorship.SponsorshipInfosStore
@@ -1073,7 +1073,7 @@ internal class ComponentFactory3 : EndTripRepository {
         app.ticket.TicketScreenModel(coroutineContext, connectedState)
 
     override fun getOfferSearchResultsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers4.OfferSearchResultsScreenModel =
-        app.offers4.OfferSearchResultsScreenModel(coroutineContext, connectedState)
+        app.offers4.OfferSearchResultsScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun getSearchSuggestionScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.search.SearchSuggestionScreenModel =
         app.search.SearchSuggestionScreenModel(coroutineContext, connectedState)

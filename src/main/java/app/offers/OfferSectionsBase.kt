@@ -19,7 +19,10 @@ abstract class OfferSectionsBase : BaseItem {
      * Chooses which sections dispose() releases.
      */
     private val kind: Int
-    protected val section: Any
+    protected open val section: Any
+
+    /** The kind's model, under the name that the type A offer's clip reads it by. */
+    val declaration: Any get() = section
 
     /**
      * Only 1 and 2 get their own states; every other kind gets the basic state. dispose() has its

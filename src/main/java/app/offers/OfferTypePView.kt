@@ -45,7 +45,7 @@ class OfferTypePView(
         fragment: Fragment?,
         binding: Any?
     ): ViewBinder<*> =
-        OfferTypePPresenter(this, activity, fragment, binding as CouponDetailBinding).also{
+        OfferBinderViewI(this, activity, fragment, binding as CouponDetailBinding).also{
             presenter ->
             presenter.viewBinders().add(clipButton.attach(activity, fragment, binding.clipButton))
             presenter.viewBinders().add(dialog.attach(activity, fragment, Unit))

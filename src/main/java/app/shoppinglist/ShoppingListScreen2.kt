@@ -14,7 +14,18 @@ import cybetia.SessionSource
 class ShoppingListScreen2(connectedState: SessionSource) :
     AccountStateBase(connectedState, 3) {
 
-    private val view = connectedState
+    private val session = connectedState
+
+    /** The list's actions, as its coroutines read them. */
+    val model get() = connectedStateHolder
+
+    /** After the list is emptied (the business fetches it again), the popin closes on the reloaded list. */
+    fun reloadList() = closeDialog()
+
+    // The base releases a kind-3 screen's parts under its own names.
+    override val screenState get() = listState
+
+    override val selectionGroup get() = preferences
 
     /**
      * Four checkboxes, each launching its own coroutine on this screen when chosen.
@@ -42,12 +53,12 @@ class ShoppingListScreen2(connectedState: SessionSource) :
         ),
     )
 
-    override val listState: NavigationState = NavigationState()
+    val listState: NavigationState = NavigationState()
 
     /**
      * The bar's action only closes the dialog.
      */
-    override val reasonForm: PopinActionBar = PopinActionBar(
+    val reasonForm: PopinActionBar = PopinActionBar(
         14,
         null,
         null,
@@ -56,7 +67,7 @@ class ShoppingListScreen2(connectedState: SessionSource) :
         { closeDialog() }
     )
 
-    override val preferences: SelectionGroup = SelectionGroup(actions)
+    val preferences: SelectionGroup = SelectionGroup(actions)
 
     /**
      * Property initializers run top to bottom, so this must stay below reasonForm, listState and
