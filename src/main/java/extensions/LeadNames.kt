@@ -12,3 +12,5 @@ var View.isVisible: Boolean
     set(value) = skSetVisible(value)
 fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun TextView.setUnderline(underline: Boolean) = app.core.TextViewUtils.setUnderline(this, underline)
+/** Tints the view's background with [color]; null clears the tint. */
+fun View.applyColor(color: tech.skot.core.view.Color?) = app.core.StyleUtils.applyTint(this, color)

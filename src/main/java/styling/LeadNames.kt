@@ -2,3 +2,6 @@
 package styling
 
 typealias CategoryColor = tech.skot.core.view.Color
+typealias ColorTier = tech.skot.core.view.Color
+/** A colour given as "#RRGGBB", as app.core.StyleUtils names it. */
+typealias HexColor = tech.skot.core.view.ColorHex

@@ -1,0 +1,10 @@
+// The framework's view helpers under the other names this package's callers give them.
+package app.checkout
+
+import android.view.View
+import tech.skot.view.extensions.setVisible as skSetVisible
+
+/** Whether the view shows; setting it shows the view or takes it out of the layout. */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = skSetVisible(value)

@@ -1,0 +1,5 @@
+// The framework's classes under the other names this package's callers give them.
+package app.components
+
+typealias ButtonComponent = tech.skot.core.components.SKButtonVC
+typealias ButtonSpec = tech.skot.core.components.SKButtonVC

@@ -1,0 +1,13 @@
+// The framework's classes and view helpers under the other names this package's callers give them.
+package app.view
+
+import android.view.View
+import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
+import tech.skot.view.extensions.setVisible as skSetVisible
+
+typealias ActionButton2 = tech.skot.core.components.SKButton
+typealias ButtonComponent = tech.skot.core.components.SKButtonVC
+
+fun View.setVisibleIf(visible: Boolean) = skSetVisible(visible)
+fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+fun View.setOnSingleClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)

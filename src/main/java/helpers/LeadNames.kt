@@ -1,0 +1,8 @@
+// The app's colour helper under the name this package's callers give it.
+package helpers
+
+import android.content.Context
+import tech.skot.core.view.Color
+
+/** The colour's value, from its resource or its "#RRGGBB" text. */
+fun resolveColor(color: Color, context: Context): Int = app.core.StyleUtils.resolveColor(color, context)

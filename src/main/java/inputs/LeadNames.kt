@@ -1,0 +1,11 @@
+// The framework's classes under the other names this package's callers give them.
+package inputs
+
+typealias ActionButton2 = tech.skot.core.components.SKButton
+
+/** The input's kinds of keyboard, as these callers reach them. */
+object QuizOptions {
+    object InputType {
+        val Default = tech.skot.core.components.inputs.SKInput.InputType.Default
+    }
+}

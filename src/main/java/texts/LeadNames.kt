@@ -1,0 +1,8 @@
+// The framework's text helper under the name this package's callers give it.
+package texts
+
+import tech.skot.core.view.toSpannedText
+
+/** The text as a span list of one plain span. */
+fun String.toSpannableText() = toSpannedText()
+fun String.toTextList() = toSpannableText()
