@@ -11,3 +11,4 @@ typealias ButtonComponent = tech.skot.core.components.SKButtonVC
 fun View.setVisibleIf(visible: Boolean) = skSetVisible(visible)
 fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setOnSingleClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
+typealias DpDimen = tech.skot.core.view.DpDimen

@@ -1,0 +1,4 @@
+// The framework's classes under the other names this package's callers give them.
+package app.model
+
+typealias DpDimen = tech.skot.core.view.DpDimen

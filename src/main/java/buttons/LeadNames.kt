@@ -1,0 +1,4 @@
+// The framework's classes under the other names this package's callers give them.
+package buttons
+
+typealias ActionButton2 = tech.skot.core.components.SKButton

@@ -1,0 +1,5 @@
+// The framework's classes under the other names this package's callers give them.
+package values
+
+/** A colour given as "#RRGGBB", as app.core.StyleUtils names it. */
+typealias HexColor = tech.skot.core.view.ColorHex

@@ -1,0 +1,7 @@
+// The framework's click helper under the name this package's callers give it.
+package viewutils
+
+import android.view.View
+import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
+
+fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
