@@ -23,6 +23,7 @@ import tech.skot.core.view.Dimen
 import tech.skot.core.view.Icon
 import tech.skot.core.view.SKSpan
 import tech.skot.core.view.setSpannedText
+import tech.skot.view.extensions.setDebouncedClick
 
 typealias Logger2 = logging.Logger2
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
@@ -115,16 +116,7 @@ fun String.toSpannableText(): ArrayList<SKSpan> = arrayListOf(SKSpan(this))
 fun Char.isSpecialChar() = !isLetterOrDigit()
 
 /** A tap on the view runs [callback]; with [first], taps within [debounceDuration] ms of the last one are dropped. */
-fun View.onTap(first: Boolean, debounceDuration: Long, callback: () -> Unit) {
-    var lastTap = 0L
-    setOnClickListener {
-        val now = System.currentTimeMillis()
-        if (!first || now - lastTap >= debounceDuration) {
-            lastTap = now
-            callback()
-        }
-    }
-}
+fun View.onTap(first: Boolean, debounceDuration: Long, callback: () -> Unit) = setDebouncedClick(callback, first, debounceDuration)
 
 fun View.onTap(first: Boolean, debounceDuration: Int, callback: () -> Unit) = onTap(first, debounceDuration.toLong(), callback)
 
