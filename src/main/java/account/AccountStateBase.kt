@@ -134,7 +134,14 @@ abstract class AccountStateBase : NavigationHelper {
     /** The view of the screen, under the name its screens give it. */
     open val screenView: tech.skot.core.components.SKScreenVC? get() = null
 
-    override val view: tech.skot.core.components.SKScreenVC get() = screenView ?: super.view
+    override val view: tech.skot.core.components.SKScreenVC
+        get() = screenView ?: itemDelegate as? tech.skot.core.components.SKScreenVC ?: super.view
+
+    /** Kind 0's card screen (MyCardInfoWithPaymentScreen): its card list's loader, its payment popin, its card and its view. */
+    open val cardPageState: NavigationState? get() = null
+    open val authenticator: BaseItem? get() = null
+    open val cardStore: BaseItem? get() = null
+    open val itemDelegate: tech.skot.core.components.SKComponentVC? get() = null
 
     /** Released on destroy where a kind has one; null where it has none. */
     open val screenState: BaseItem? get() = null

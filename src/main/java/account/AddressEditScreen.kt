@@ -90,3 +90,11 @@ class AddressEditScreen(
     return inflateBinding(inflater, parent, true)
   }
 }
+
+/** The address search screen's built view, on its binding. */
+class ProxyFragmentHost(
+    proxy: AddressEditScreen,
+    activity: tech.skot.core.components.SKActivity,
+    fragment: Fragment?,
+    binding: SearchBinding2,
+) : tech.skot.core.components.SKScreenView<SearchBinding2>(proxy, activity, fragment, binding)

@@ -97,3 +97,11 @@ class PasswordEditScreen(
         inflateBinding(layoutInflater, parent, true)
 
 }
+
+/** The password change screen's built view, on its binding. */
+class ViewTag(
+    screen: PasswordEditScreen,
+    rootView: tech.skot.core.components.SKActivity,
+    content: Fragment?,
+    binding: PasswordChangeBinding,
+) : tech.skot.core.components.SKScreenView<PasswordChangeBinding>(screen, rootView, content, binding)

@@ -249,3 +249,17 @@ class CB4xInfosProfilScreen(
 
 /** The profile form under the name the survey's continue action opens it by. */
 typealias PaymentCardInfosScreen = CB4xInfosProfilScreen
+
+/** The form's state (AccountData) under the names the profile form reads it by: civility, e-mail, phone and address. */
+var AccountData.level: Int
+    get() = count
+    set(value) { count = value }
+var AccountData.email: String?
+    get() = code
+    set(value) { code = value }
+var AccountData.phone: String?
+    get() = label
+    set(value) { label = value }
+var AccountData.address: SgoTicket
+    get() = ticket
+    set(value) { ticket = value }

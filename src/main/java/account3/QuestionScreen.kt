@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import app.ui.binding.QuestionBinding
 
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
 import core.VisibilityListener
@@ -33,7 +33,7 @@ class QuestionScreen(
     val loader: LoaderPresenter,
     questionInitial: String,
     questionNumberInitial: String,
-) : BasePresenter(), AccountService {
+) : BasePresenter<QuestionBinding>(), QuestionView {
 
     /**
      * Releases every child presenter. A child added to the constructor must also be released here.
@@ -105,4 +105,24 @@ class QuestionScreen(
     override val activityClass: Class<BaseActivity> = BaseActivity::class.java
 
 	override val layoutId = R.layout.question_profil_screen
+}
+
+/**
+ * The question screen's contract: its four answer buttons and its two texts, which are
+ * AccountService's four buttons and two setters under the names the screen gives them.
+ */
+interface QuestionView : AccountService {
+    val button0: ActionButton
+    val button1: ActionButton
+    val button2: ActionButton
+    val button3: ActionButton
+    var question: String
+    var questionNumber: String
+
+    override fun getCancelButton() = button0
+    override fun getSubmitButton() = button1
+    override fun getResetButton() = button2
+    override fun getDeleteButton() = button3
+    override fun setToken(token: String) { question = token }
+    override fun setEmail(email: String) { questionNumber = email }
 }

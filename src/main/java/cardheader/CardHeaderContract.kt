@@ -15,4 +15,8 @@ interface CardHeaderContract : ItemDelegate {
 
     var hidden: Boolean?
 
+    companion object {
+        /** The state as the promos screen's coupons tile writes it (CouponsTileView.Content). */
+        fun Content(count: Int, icon: Icon?, onShortTapLongPress: PromptConfig) = FidCardState(count, icon, onShortTapLongPress)
+    }
 }

@@ -37,3 +37,9 @@ class CardHeaderViewModel(connectedState: SessionSource) : CardHeaderBase(connec
     override fun getBadgePresenter(): PollingLauncher = throw AbstractMethodError()
     override fun getOverlayPresenter(): PollingLauncher = throw AbstractMethodError()
 }
+
+/** The promos screen's coupons tile is this header: its count, icon and tap, under the names that screen gives them. */
+typealias CouponsTile = CardHeaderViewModel
+typealias CouponsTileView = CardHeaderContract
+
+fun CardHeaderViewModel.update(content: CardHeaderContract.FidCardState?) = updateFidCardState(content)

@@ -64,3 +64,9 @@ class SubscriptionManagePresenter(
         (screen as BasePresenter).setCloseAction(closeAction)
     }
 }
+
+/** The subscription screens' model base: a screen whose view is the one its getScreen() gives. */
+abstract class ScreenPresenter : components.NavigationHelper() {
+    abstract fun getScreen(): tech.skot.core.components.SKScreenVC
+    override fun g(): tech.skot.core.components.SKComponentVC? = getScreen()
+}

@@ -17,6 +17,8 @@ import cybetia.SessionSource
 import app.transaction.PollingLauncher
 
 class BrandListScreenModel(val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : BrandListBaseModel(connectedState) {
+    /** The screen that hosts the brand list, which the card forms return to. */
+    val stack get() = screenHost
     private var brands: List<Brand> = emptyList()
     private val cardsList: ItemList
     private val navigationState: NavigationState

@@ -14,14 +14,16 @@ class FloaCardInfoModel(override val coroutineContext: CoroutineContext, connect
      * promos is the payment cards and nbPromos counts promotions; the two come from separate
      * sources.
      */
-    override val promos = connectedState.paymentCards.cards
-    override val nbPromos = connectedState.promotions.list.mapState { list -> list.size }
+    val promos = connectedState.paymentCards.cards
+    val nbPromos = connectedState.promotions.list.mapState { list -> list.size }
 
     private val cardInfo = connectedState.fidelity.cardInfos
     /**
      * Every read returns the same fidelity card-infos source.
      */
-    override val fidelityCard: DataSource<FidelityCardInfos?>
+    val fidelityCard: DataSource<FidelityCardInfos>
         get() = cardInfo
 
+    /** The saved payment cards, as CardSource hands them on. */
+    override fun getCards() = promos
 }

@@ -37,3 +37,6 @@ class LoyaltyCardDetailScreen(
 
 
 }
+
+/** The base of the saved card's detail screen: a screen whose view the subclass gives. */
+abstract class CardSummaryScreenBase : components.NavigationHelper()

@@ -26,7 +26,7 @@ class MyCardInfoScreen constructor(
     private val pager: Pager,
     userBalanceInitial: ArrayList<DateValue>,
     userNameInitial: ArrayList<DateValue>
-) : BasePresenter<AccountHeaderBinding>(), BrandListView {
+) : BasePresenter<AccountHeaderBinding>(), CardBalanceView {
 
     // Observable holders shared between the properties and the bound views
     private val userBalanceData = a_2<List<DateValue>>(userBalanceInitial)
@@ -124,4 +124,18 @@ class MyCardInfoScreen constructor(
      */
     override fun inflateInParent(layoutInflater: LayoutInflater, group: ViewGroup?): AccountHeaderBinding =
         inflateBinding(layoutInflater, group, true)
+}
+
+/**
+ * The card header's contract: the balance and name texts, which are BrandListView's two lists
+ * under the names this screen gives them.
+ */
+interface CardBalanceView : BrandListView {
+    var userBalance: List<DateValue>
+    var userName: List<DateValue>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setBrands(arrayList: ArrayList<*>) { userBalance = arrayList as List<DateValue> }
+    @Suppress("UNCHECKED_CAST")
+    override fun setFilters(arrayList: ArrayList<*>) { userName = arrayList as List<DateValue> }
 }

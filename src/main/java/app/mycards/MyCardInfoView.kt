@@ -13,7 +13,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 class MyCardInfoView(
     val visibilityListener: cs.q1_2, val discoverPayment: SettingItemVC, val fidelityCard: FidelityCardViewModel
 , val loader: cs.q0_2, val manageCard: SettingItemVC
- )  : cs.k1_2<FidelityFragmentBinding>(), BarcodeView  {
+ )  : cs.k1_2<FidelityFragmentBinding>(), CardNumberView  {
     val fidNumberLD = tech.skot.view.live.a_2<String>("")
     val topTextLD = tech.skot.view.live.a_2<List<gs.k_2>>(emptyList())
     /**
@@ -72,4 +72,17 @@ class MyCardInfoView(
     override fun x5(): Int? = layoutId
 
     override fun y5(inflater: LayoutInflater, group: ViewGroup?): FidelityFragmentBinding = inflate(inflater, group, true)
+}
+
+/**
+ * The no-payment card screen's contract: the card number and the text above it, which are
+ * BarcodeView's barcode and list under the names this screen gives them.
+ */
+interface CardNumberView : BarcodeView {
+    var fidNumber: String
+    var topText: List<tech.skot.core.view.SKSpan>
+
+    override fun showBarcode(barcode: String) { fidNumber = barcode }
+    @Suppress("UNCHECKED_CAST")
+    override fun setBrands(arrayList: java.util.ArrayList<*>) { topText = arrayList as List<tech.skot.core.view.SKSpan> }
 }

@@ -32,6 +32,8 @@ class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGener
 										((it as? cs.z0_2.a_2.a_3)?.a as? MyCardTabView)?.setSelected(selectedTab == i)
 										}
 		}, 0, false, 29)
+	/** The pager, under the name the payment deep links step it by. */
+	val pager get() = source
 	val pagingState: cs.m0_2 = cs.m0_2()
 	/**
 	 * Starts with the "0 €" and "Nom" placeholder blocks until user data arrives.

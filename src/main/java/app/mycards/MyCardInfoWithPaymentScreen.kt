@@ -40,7 +40,7 @@ class MyCardInfoWithPaymentScreen(
      * This popin cannot be dismissed. Its only way out is the click, which opens payment
      * onboarding with the same withPayment flag.
      */
-    private val cardDetailsView = PaymentPopin(
+    val cardDetailsView = PaymentPopin(
         spanned = spannedString {
                 +analyticsTracker.paymentPopinText
         },
@@ -102,6 +102,11 @@ class MyCardInfoWithPaymentScreen(
     )
 
     override val itemDelegate get() = visibilityView
+
+    /** Kind 0 releases these on destroy: the card, the popin and the card list's loader. */
+    override val personalInfo get() = cardStore
+    override val screenState get() = authenticator
+    override val loader get() = cardPageState
 
     init {
 

@@ -1,5 +1,6 @@
 package app.mycards
 
+import app.cache.ResourceFlow
 import app.core.mapState
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
@@ -11,8 +12,12 @@ class PaymentCardInfoModel(override val coroutineContext: CoroutineContext, priv
     /**
      * The count comes from promotions, while promos exposes the payment cards, so they can differ.
      */
-    override val nbPromos = connectedState.promotions.list.mapState { list -> list.size }
-    override val promos = connectedState.paymentCards.cards
+    val nbPromos = connectedState.promotions.list.mapState { list -> list.size }
+    val promos = connectedState.paymentCards.cards
+
+    /** The count and the validated cards, as the payment card screen reads them through PaymentSource. */
+    override fun getFlow(): ResourceFlow<Int> = nbPromos
+    override fun getStatus(): ResourceFlow<*> = connectedState.paymentBusiness.validatedCards
 
     private val cardInfo = connectedState.fidelity.cardInfos
 

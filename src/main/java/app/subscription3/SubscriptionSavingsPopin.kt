@@ -116,3 +116,11 @@ class SubscriptionSavingsPopin(
         }
     }
 }
+
+/** The savings popin's built view, on its binding. */
+class LoadingState(
+    proxy: SubscriptionSavingsPopin,
+    activity: tech.skot.core.components.SKActivity,
+    fragment: Fragment?,
+    binding: MentionConfirmBinding,
+) : tech.skot.core.components.SKScreenView<MentionConfirmBinding>(proxy, activity, fragment, binding)

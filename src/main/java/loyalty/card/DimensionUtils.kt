@@ -8,3 +8,7 @@ object DimensionUtils {
     fun toPixels(dp: Int, context: Context): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
 }
+
+/** This many density-independent pixels in pixels, unrounded (a card's elevation). */
+fun Int.dpParsedFl(context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)

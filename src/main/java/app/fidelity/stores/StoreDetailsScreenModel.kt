@@ -30,7 +30,14 @@ class StoreDetailsScreenModel(
     private val connectedState: ConnectedState
 ) : StoreProvider, CoroutineScope {
     private val storeState = connectedState.storeBusiness.favoriteStoreCache
-    override fun getStores(): DataSource<Store> {
+
+    /** StoreProvider's members under this model's names: the stores, the phone number, the store with its status. */
+    @Suppress("UNCHECKED_CAST")
+    override val stores: DataSource<Store> get() = getStores() as DataSource<Store>
+    override suspend fun getOpenWording(storeId: String): String? = getStorePhoneNumber(storeId)
+    override suspend fun getStoreWithStatus(storeId: String, at: LocalDateTime) = loadData(storeId, at)
+
+    fun getStores(): DataSource<Store?> {
         return storeState
     }
 
@@ -46,12 +53,12 @@ class StoreDetailsScreenModel(
         return connectedState.storeBusiness.shouldShowConfirmChangeFavoriteStore(id)
     }
 
-    override suspend fun getStorePhoneNumber(storeId: String): String? {
+    suspend fun getStorePhoneNumber(storeId: String): String? {
         val wording = connectedState.storeBusiness.getStoreById(storeId)?.phoneNumber
         return wording
     }
 
-    override suspend fun loadData(
+    suspend fun loadData(
         storeId: String,
         date: LocalDateTime
     ): StoreProvider.StoreWithStatus {

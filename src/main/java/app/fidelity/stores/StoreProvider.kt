@@ -17,7 +17,7 @@ interface StoreProvider {
      */
     suspend fun getStore(storeId: String): Store?
 
-    suspend fun getOpenWording(storeId: String): String
+    suspend fun getOpenWording(storeId: String): String?
     /**
      * The status is computed for the given time, not for now.
      */

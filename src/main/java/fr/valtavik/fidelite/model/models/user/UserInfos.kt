@@ -26,4 +26,29 @@ data class UserInfos(
     val iso2: String? = null,
     val subscriptionEndDate: ActionListener? = null,
     val isSubscriptionRecurrent: Boolean = false
-)
+) {
+    /**
+     * The profile screen's form: the address under the names of its kiosk fields (the same street,
+     * postal code, city and street number).
+     */
+    constructor(
+        email: String,
+        password: String?,
+        firstName: String,
+        name: String,
+        birthDate: Birthdate,
+        phoneNumber: String?,
+        kioskBuildingNumber: String?,
+        kioskWebCity: String?,
+        kioskZipCode: String?,
+        kioskStreet: String?,
+    ) : this(email, password, firstName, name, birthDate, phoneNumber, city = kioskWebCity, postalCode = kioskZipCode, street = kioskStreet, streetNumber = kioskBuildingNumber)
+
+    /** The same fields under the names the account and home screens read them by. */
+    val phone: String? get() = phoneNumber
+    val lastName: String get() = name
+    val kioskStreet: String? get() = street
+    val kioskZipCode: String? get() = postalCode
+    val kioskWebCity: String? get() = city
+    val kioskBuildingNumber: String? get() = streetNumber
+}

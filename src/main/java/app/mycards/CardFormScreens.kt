@@ -1,0 +1,52 @@
+package app.mycards
+
+import app.factory.analyticsTracker
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.card.CardInfo
+
+/**
+ * The card forms that the scan screen (MyCardInfoState) and the brand list open. The scanned
+ * number, if any, prefills the card number field; the form's scan icon (submitCard) opens the
+ * scan screen again for the same card.
+ */
+class RegisterCardScreen(
+    connectedState: SessionSource,
+    cardInfo: CardInfo?,
+    val cardHolder: String?,
+    scannedNumber: String?,
+    viaScan: Boolean,
+    val stackOrigin: cs.h1_2<*>,
+) : LoyaltyCardViewModel(connectedState, cardInfo, null, scannedNumber, analyticsTracker.myCardTitle(), viaScan, viaScan) {
+    override fun submitCard() {
+        push(MyCardInfoState(connectedState, cardInfo, true, null, cardHolder, stackOrigin))
+    }
+}
+
+/** The same form for a card whose number is known: the pin is not asked for. */
+class RegisterCardWithPanScreen(
+    connectedState: SessionSource,
+    cardInfo: CardInfo?,
+    val cardHolder: String?,
+    scannedNumber: String?,
+    cardNumber: String,
+    viaScan: Boolean,
+    val stackOrigin: cs.h1_2<*>,
+) : LoyaltyCardViewModel(connectedState, cardInfo, cardNumber, scannedNumber, analyticsTracker.myCardTitle(), viaScan, viaScan) {
+    override fun submitCard() {
+        push(MyCardInfoState(connectedState, cardInfo, false, cardNumber, cardHolder, stackOrigin))
+    }
+}
+
+/** The form for a new card of a brand picked in the brand list (CreateCardAction). */
+class AddCardScreenModel(
+    connectedState: SessionSource,
+    cardInfo: CardInfo?,
+    val brandLogo: String?,
+    scannedNumber: String?,
+    viaScan: Boolean,
+    val stackOrigin: cs.h1_2<*>,
+) : LoyaltyCardViewModel(connectedState, cardInfo, null, scannedNumber, analyticsTracker.otherCardTitle(), viaScan, viaScan) {
+    override fun submitCard() {
+        push(MyCardInfoState(connectedState, cardInfo, true, null, cardInfo?.userName, stackOrigin))
+    }
+}

@@ -1,0 +1,50 @@
+package app.mycards
+
+import app.business.OffersBMImpl
+import app.business.UserBMImpl
+import app.cache.DataSource
+import app.cache.ResourceFlow
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.business.PaymentBMImpl
+import fr.valtavik.fidelite.model.models.card.LoyaltyCard
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+
+/** The loyalty card screen's model as CardInfoBaseScreen reads it: the promo count and the card's infos. */
+interface CardInfoModel {
+    val nbPromos: ResourceFlow<Int>
+    val fidelityCardInfos: DataSource<FidelityCardInfos>
+}
+
+/** The session's parts under the names the card info models read them by. */
+val ConnectedState.promosBm: OffersBMImpl get() = offersBusiness
+val ConnectedState.promotions: OffersBMImpl get() = offersBusiness
+val ConnectedState.paymentCards: PaymentBMImpl get() = paymentBusiness
+val ConnectedState.fidelity: UserBMImpl get() = userBusiness
+
+/** The offers the user can clip, the promos that the card screens count. */
+val OffersBMImpl.promos get() = availableOffers
+val OffersBMImpl.list get() = availableOffers
+
+/** The saved payment cards, and whether in-store payment can be used (a card is saved). */
+val PaymentBMImpl.cards get() = paymentCardsState
+suspend fun PaymentBMImpl.isAvailable(): Boolean = hasCards()
+
+/** The loyalty card's infos from the user's profile. */
+val UserBMImpl.cardInfos get() = fidelityCardInfos
+val UserBMImpl.fidelityCardInfosState get() = fidelityCardInfos
+
+/** A saved card's holder and brand, under the names the card form reads them by. */
+val fr.valtavik.fidelite.model.models.card.CardInfo.holderName get() = userName
+val fr.valtavik.fidelite.model.models.card.CardInfo.id get() = brandId
+
+/** A saved card's fields under the names the card screens and actions read them by. */
+val LoyaltyCard.id get() = cardId
+val LoyaltyCard.number get() = cardEan
+val LoyaltyCard.cardNumber get() = cardEan
+val LoyaltyCard.logo get() = cardLogo
+val LoyaltyCard.logoUrl get() = cardLogo
+val LoyaltyCard.title get() = brandName
+val LoyaltyCard.subtitle get() = userName
+val LoyaltyCard.label get() = brandId
+val LoyaltyCard.extraInfo get() = userName
+val LoyaltyCard.codeType get() = description

@@ -1,0 +1,25 @@
+package app.mycards
+
+/**
+ * The cards tab (PaymentBarcodeController) names its pages, its callback and its view by these
+ * names: the payment page is MyCardInfoViewModel, the cards page MyCardsScreenModel, the "manage
+ * card" callback ManageCardClickAction, and the view MyCardsScreen's contract AccountView.
+ */
+typealias ServicesPaymentSource = MyCardInfoViewModel
+typealias ConnectedState = MyCardsScreenModel
+typealias PaymentCallback = ManageCardClickAction
+typealias PaymentBarcodeView = AccountView
+typealias ResultListener = AccountView
+
+/** Opens or closes the cards sheet, as the "manage card" tap asks. */
+fun AccountView.refresh() = showAccount()
+
+/** The card header's name and jackpot texts, BrandListView's two lists (CardBalanceView: userName, userBalance). */
+fun BrandListView.setUserName(text: List<tech.skot.core.view.SKSpan>) = setFilters(ArrayList(text))
+fun BrandListView.setJackpot(text: List<tech.skot.core.view.SKSpan>) = setBrands(ArrayList(text))
+
+/** The vouchers model (VouchersScreenModel) under the name the vouchers list reads it by: its last update and its refresh. */
+typealias VouchersSource = UserSource
+
+/** The card scan screen's contract, under the name the scan screen's model (MyCardInfoState) gives it. */
+typealias ChallengeState = ScanCardView
