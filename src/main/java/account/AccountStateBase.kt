@@ -143,8 +143,12 @@ abstract class AccountStateBase : NavigationHelper {
     open val cardStore: BaseItem? get() = null
     open val itemDelegate: tech.skot.core.components.SKComponentVC? get() = null
 
+    /** Parts that other kind-0 screens (the sponsorship subscription, the newsletter popin) keep under these names. */
+    open val presentedSection: Any? get() = null
+    open val loadingForm: Any? get() = null
+
     /** Released on destroy where a kind has one; null where it has none. */
-    open val screenState: BaseItem? get() = null
+    open val screenState: Any? get() = null
 
     open val personalInfo: BaseItem? get() = null
 
@@ -194,7 +198,7 @@ abstract class AccountStateBase : NavigationHelper {
 
     open val errorSection: BaseItem? get() = null
 
-    open val alertSection: BaseItem? get() = null
+    open val alertSection: Any? get() = null
 
     open val validateButton: PollingLauncher? get() = null
 
@@ -203,4 +207,9 @@ abstract class AccountStateBase : NavigationHelper {
     open val loader: BaseItem? get() = null
 
     open val itemList: ItemList? get() = null
+}
+
+/** A part that some kinds give as a view rather than a component (a popin, an alert): only a component is destroyed here. */
+private fun Any.onDestroy() {
+    (this as? BaseItem)?.onDestroy()
 }

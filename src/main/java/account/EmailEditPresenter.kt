@@ -8,10 +8,11 @@ import app.factory.viewInjector
 import app.screens.NavigationState
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
-import app.ui2.FormSection
+import app.ui2.ItemSpec
 import app.ui2.TitledPopup
 import cybetia.SessionSource
 import tech.skot.core.components.SKScreen
+import tech.skot.core.components.inputs.SKInput
 
 /**
  * The email change screen that "my information" opens: the new email and the account's password.
@@ -36,18 +37,16 @@ class EmailEditPresenter(
 
     private val loader = NavigationState()
 
-    private val newEmailField = FormSection(
-        title = stringTable.labelNewEmail,
-        mandatory = true,
-        label = stringTable.labelNewEmailPlaceholder,
-        onValidChanged = BooleanResultHandler(this)
+    private val newEmailField = mandatoryField(
+        stringTable.labelNewEmail,
+        stringTable.labelNewEmailPlaceholder,
+        BooleanResultHandler(this)
     )
 
-    private val passwordField = FormSection(
-        title = stringTable.labelPassword,
-        mandatory = true,
-        label = stringTable.labelPasswordPlaceholder,
-        onValidChanged = BooleanResultHandler(this)
+    private val passwordField = mandatoryField(
+        stringTable.labelPassword,
+        stringTable.labelPasswordPlaceholder,
+        BooleanResultHandler(this)
     )
 
     private val validateButton = PollingLauncher(
@@ -78,3 +77,13 @@ class EmailEditPresenter(
         updateSubmitEnabled()
     }
 }
+
+/**
+ * A mandatory text field of the account forms, in a row under its title: [onValidChanged] hears
+ * after each typed text whether the field is valid (not empty).
+ */
+internal fun mandatoryField(title: String, hint: String, onValidChanged: (Boolean) -> Unit): ItemSpec<SKInput> =
+    ItemSpec(title, true, SKInput(hint = hint, onValueChange = { result -> onValidChanged(result.isValid()) }))
+
+/** Whether the field's text is valid (not empty). */
+internal val ItemSpec<SKInput>.valid: Boolean get() = input.validate(input.text).isValid()

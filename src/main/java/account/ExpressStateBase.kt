@@ -18,15 +18,18 @@ abstract class ExpressStateBase(
 
     /**
      * The kind's model, as the model injector builds it for the session: kind 5 the paperless
-     * receipts' (read as service), kind 11 the card subscription's (read as viewModel).
+     * receipts' (read as service), kind 8 the payment profile form's (read as repository), kind
+     * 11 the card subscription's (read as viewModel).
      */
     val service: Any? = when (kind) {
         5 -> modelInjector.createOblaVioScreenModel(coroutineContext, sessionSource)
+        8 -> modelInjector.createProfileSubmitScope(coroutineContext, sessionSource)
         11 -> modelInjector.createSubscriptionByCbScreenModel(coroutineContext, sessionSource)
         else -> null
     }
 
     open val viewModel: Any? get() = service
+    open val repository: Any? get() = service
 
     open val navigator: Any? get() = null
     open val tracker: Any? get() = null

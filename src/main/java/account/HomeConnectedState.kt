@@ -10,7 +10,6 @@ import app.loginsignup.PasswordStrengthPresenter
 import app.screens.NavigationState
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
-import app.ui2.FormSection
 import app.ui2.TitledPopup
 import cybetia.SessionSource
 import tech.skot.core.components.SKScreen
@@ -40,12 +39,10 @@ class HomeConnectedState(
 
     private val loader = NavigationState()
 
-    private val oldPasswordField = FormSection(
-        title = stringTable.labelCurrentPassword,
-        mandatory = true,
-        label = stringTable.labelPasswordPlaceholder,
-        onValidChanged = { _ -> updateSubmitEnabled() }
-    )
+    private val oldPasswordField = mandatoryField(
+        stringTable.labelCurrentPassword,
+        stringTable.labelPasswordPlaceholder
+    ) { _ -> updateSubmitEnabled() }
 
     /** Whether the new password passes every rule. */
     private var newPasswordValid = false
@@ -62,7 +59,7 @@ class HomeConnectedState(
     override val view: PasswordEditScreen = viewInjector.createPasswordForm(
         visibilityListener = this,
         actionBar = actionBar.state,
-        alert = alert.state,
+        alert = alert.view,
         loader = loader.view,
         oldPassword = oldPasswordField.state,
         setPassword = newPasswordField.child,

@@ -1,8 +1,5 @@
 package account;
 
-import tech.skot.core.components.SKButton;
-import tech.skot.core.components.SKComponent;
-import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKScreen;
 import tech.skot.core.components.SKScreenVC;
 
@@ -23,33 +20,33 @@ public abstract class ScreenState extends SKScreen<SKScreenVC> {
         // nothing of their own.
         switch (variant) {
             case 0:
-                getHeaderView().release();
-                getTopView().release();
+                releaseIfAny(getHeaderView());
+                releaseIfAny(getTopView());
                 super.release();
                 return;
             case 1:
                 super.release();
                 return;
             case 2:
-                getHeaderView().release();
-                getSideView().release();
+                releaseIfAny(getHeaderView());
+                releaseIfAny(getSideView());
                 super.release();
                 return;
             case 3:
-                getHeaderView().release();
-                getBottomView().release();
+                releaseIfAny(getHeaderView());
+                releaseIfAny(getBottomView());
                 super.release();
                 return;
             case 4:
-                getContentView().release();
+                releaseIfAny(getContentView());
                 super.release();
                 return;
             case 5:
-                getHeaderView().release();
+                releaseIfAny(getHeaderView());
                 super.release();
                 return;
             case 6:
-                getFooterPresenter().release();
+                releaseIfAny(getFooterPresenter());
                 super.release();
                 return;
             case 7:
@@ -58,8 +55,8 @@ public abstract class ScreenState extends SKScreen<SKScreenVC> {
             // Any value other than 0 to 7, negatives included, lands here. The right presenter is
             // released before the left.
             default:
-                getRightPresenter().release();
-                getLeftPresenter().release();
+                releaseIfAny(getRightPresenter());
+                releaseIfAny(getLeftPresenter());
                 super.release();
                 return;
         }
@@ -69,19 +66,30 @@ public abstract class ScreenState extends SKScreen<SKScreenVC> {
         this.variant = i;
     }
 
-    public abstract SKComponent<SKComponentVC> getBottomView();
+    /** A screen whose teardown is the base's alone (variant 1). */
+    public ScreenState() {
+        this(1);
+    }
 
-    public abstract SKComponent<SKComponentVC> getHeaderView();
+    private static void releaseIfAny(components.BaseItem part) {
+        if (part != null) part.release();
+    }
 
-    public abstract SKButton getFooterPresenter();
+    // Each variant's parts; a subclass gives those its variant uses, the others stay null.
 
-    public abstract SKComponent<SKComponentVC> getTopView();
+    public components.BaseItem getBottomView() { return null; }
 
-    public abstract SKButton getLeftPresenter();
+    public components.BaseItem getHeaderView() { return null; }
 
-    public abstract SKButton getRightPresenter();
+    public components.BaseItem getFooterPresenter() { return null; }
 
-    public abstract SKComponent<SKComponentVC> getSideView();
+    public components.BaseItem getTopView() { return null; }
 
-    public abstract SKButton getContentView();
+    public components.BaseItem getLeftPresenter() { return null; }
+
+    public components.BaseItem getRightPresenter() { return null; }
+
+    public components.BaseItem getSideView() { return null; }
+
+    public components.BaseItem getContentView() { return null; }
 }

@@ -10,7 +10,7 @@ import screens.ScreenProxy
  * Binds the personal info layout to the given profile form screen.
  */
 class PaymentInfosHost(
-    val proxy: ProfileFormScreen,
+    override val proxy: ProfileFormScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: PersonalInfoBinding,

@@ -56,4 +56,10 @@ class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateMode
     override val optionalItem: BaseItem get() = navigationState
 
     override val view: MyCardsView get() = presenter
+
+    /** The dialog holder, under the name the card actions dismiss it by. */
+    val alert: EventHolder get() = eventStore
+
+    /** Shows [screen] above this one, as the add-a-card entry opens the brand list. */
+    fun openScreen(screen: components.NavigationHelper) = push(screen)
 }

@@ -6,7 +6,7 @@ import app.base.HostActivity
 import app.ui.binding.SubscriptionBinding
 
 class SubscriptionInStoreBinder(
-    val proxy: SubscriptionInStoreScreen,
+    override val proxy: SubscriptionInStoreScreen,
     baseActivity: HostActivity,
     fragment: Fragment?,
     binding: SubscriptionBinding,

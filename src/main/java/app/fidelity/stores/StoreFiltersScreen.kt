@@ -16,7 +16,7 @@ import screens.LoaderPresenter
 import screens.VisibilityListener
 
 class StoreFiltersScreen(
-  private val visibilityListener: VisibilityListener,
+  override val visibilityListener: VisibilityListener,
   private val actionBar: ActionBarVC,
   private val loader: LoaderPresenter,
   private val services: ContentFactory,

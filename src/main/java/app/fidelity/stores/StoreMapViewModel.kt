@@ -35,6 +35,9 @@ class StoreMapViewModel(
     // Shared by the title bar icon and the view's dismiss handler
     private val dismissAction = ViewModelDismissAction(this)
 
+    /** Kind 8's model: the one store's data (StoreDetailsScreenModel), as the store actions read it. */
+    val storeProvider: StoreProvider get() = component as StoreProvider
+
     private val storeListState = MessageManager()
     /**
      * The title starts empty. The close icon triggers the same dismissAction that the presenter
