@@ -23,3 +23,6 @@ typealias VouchersSource = UserSource
 
 /** The card scan screen's contract, under the name the scan screen's model (MyCardInfoState) gives it. */
 typealias ChallengeState = ScanCardView
+
+/** The card screen without payment's view contract (its view is MyCardInfoView). */
+typealias MyCardInfoNoPaymentView = CardNumberView

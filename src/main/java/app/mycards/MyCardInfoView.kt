@@ -83,6 +83,10 @@ interface CardNumberView : BarcodeView {
     var topText: List<tech.skot.core.view.SKSpan>
 
     override fun showBarcode(barcode: String) { fidNumber = barcode }
+
+    /** The card screen (MyCardInfoNoPaymentScreen) sets the number's text and the promo count's text. */
+    fun setCardNumberText(text: String) { fidNumber = text }
+    fun setPromosText(text: List<tech.skot.core.view.SKSpan>) { topText = text }
     @Suppress("UNCHECKED_CAST")
     override fun setBrands(arrayList: java.util.ArrayList<*>) { topText = arrayList as List<tech.skot.core.view.SKSpan> }
 }
