@@ -1,30 +1,41 @@
 package account
 
 import app.factory.modelInjector
+import cybetia.SessionProvider
 import cybetia.SessionSource
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.SKScreenVC
 
 /**
  * One base for several screens (transactions, the CB4x profile form, the paperless receipts, the
- * subscription by card, the payment code): kind tells them apart. Each subclass maps the members
- * its own kind reads onto its own components; a member a kind has no use for stays null.
+ * subscription by card, the payment code, the scan-express pay landing): kind tells them apart.
+ * Each subclass maps the members its own kind reads onto its own components; a member a kind has
+ * no use for stays null.
  */
-abstract class ExpressStateBase(
-    /** The session; the subclasses keep it under their own names. */
-    val sessionSource: SessionSource,
+abstract class ExpressStateBase private constructor(
+    /** The session; the subclasses keep it under their own names. Null on a scan-express trip's screen. */
+    val sessionSource: SessionSource?,
+    /** The scan-express trip's session, for the screens built on it. */
+    val sessionProvider: SessionProvider?,
     val kind: Int
 ) : SKScreen<SKScreenVC>() {
 
+    constructor(sessionSource: SessionSource, kind: Int) : this(sessionSource, null, kind)
+
+    constructor(sessionProvider: SessionProvider, kind: Int) : this(null, sessionProvider, kind)
+
     /**
      * The kind's model, as the model injector builds it for the session: kind 5 the paperless
-     * receipts' (read as service), kind 8 the payment profile form's (read as repository), kind
-     * 11 the card subscription's (read as viewModel).
+     * receipts' (read as service), kind 7 the pay-later code's fees, kind 8 the payment profile
+     * form's (read as repository), kind 11 the card subscription's (read as viewModel), kind 13
+     * the scan-express pay landing's.
      */
-    val service: Any? = when (kind) {
-        5 -> modelInjector.createOblaVioScreenModel(coroutineContext, sessionSource)
-        8 -> modelInjector.createProfileSubmitScope(coroutineContext, sessionSource)
-        11 -> modelInjector.createSubscriptionByCbScreenModel(coroutineContext, sessionSource)
+    open val service: Any? = when (kind) {
+        5 -> modelInjector.createOblaVioScreenModel(coroutineContext, sessionSource!!)
+        7 -> modelInjector.createAppStateHolder(coroutineContext, sessionSource!!)
+        8 -> modelInjector.createProfileSubmitScope(coroutineContext, sessionSource!!)
+        11 -> modelInjector.createSubscriptionByCbScreenModel(coroutineContext, sessionSource!!)
+        13 -> modelInjector.createCalbeRixPayLandingScreenModel(coroutineContext, sessionProvider!!)
         else -> null
     }
 

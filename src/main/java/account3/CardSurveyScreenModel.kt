@@ -4,7 +4,7 @@ import app.deeplink.toSpannableText
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
 import app.factory.cacheStore
-import app.factory.offersService
+import app.factory.sessionManager as offersService
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
 import app.ui2.LabelItem

@@ -30,7 +30,7 @@ class CardDetailPopin(
     val expiry: String?,
     /** Card holder name. */
     val holderName: String
-) : cs.k1_2(), CardSummaryView {
+) : cs.k1_2<PopinDetailCardScreenBinding>(), CardSummaryView {
 
     val layoutId: Int = R.layout.popin_detail_card_screen
 

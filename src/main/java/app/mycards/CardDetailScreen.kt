@@ -16,7 +16,7 @@ class CardDetailScreen(
     /**
      * Returns the CardDetailPopin this screen was built with, as its proxy.
      */
-    override fun w(): cs.k1_2 {
+    override fun w(): cs.k1_2<*> {
         return proxy
     }
 }

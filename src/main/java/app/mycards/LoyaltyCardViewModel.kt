@@ -155,7 +155,7 @@ abstract class LoyaltyCardViewModel(
             gs.m_2.b { it.d(DismissCallback(this), LinkStyle) },
             isFromScan
         )
-        (content as cs.k1_2).Z(dismiss)
+        (content as cs.k1_2<*>).Z(dismiss)
         // Prefills come after every row, actionBar and content are assigned, because the field
         // callbacks read validityRow, pinRow and actionBar.
         cardNumberField.y(initialCardNumber)

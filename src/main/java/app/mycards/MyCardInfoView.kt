@@ -11,7 +11,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class MyCardInfoView(
-    val visibilityListener: cs.q1_2, val discoverPayment: SettingItemVC, val fidelityCard: FidelityCardViewModel
+    override val visibilityListener: cs.q1_2, val discoverPayment: SettingItemVC, val fidelityCard: FidelityCardViewModel
 , val loader: cs.q0_2, val manageCard: SettingItemVC
  )  : cs.k1_2<FidelityFragmentBinding>(), CardNumberView  {
     val fidNumberLD = tech.skot.view.live.a_2<String>("")
@@ -22,7 +22,7 @@ class MyCardInfoView(
      */
     override var fidNumber: String by fidNumberLD
     override var topText: List<gs.k_2> by topTextLD
-    val layoutId: Int = R.layout.my_card_info_no_payment_screen
+    override val layoutId: Int = R.layout.my_card_info_no_payment_screen
 
     override fun C5(activity: cs.c_2, fragment: Fragment?, binding: FidelityFragmentBinding): CardInfoScreen =
         CardInfoScreen(this, activity, fragment, binding).apply {

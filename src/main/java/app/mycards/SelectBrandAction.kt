@@ -1,6 +1,6 @@
 package app.mycards
 
-import app.factory.offersService
+import app.factory.analyticsTracker as offersService
 import fr.valtavik.fidelite.model.models.card.Brand
 
 class SelectBrandAction(private val presenter: BrandListScreenModel, private val brand: Brand?) : () -> Unit {

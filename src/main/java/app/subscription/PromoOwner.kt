@@ -3,6 +3,6 @@ package app.subscription
 import payment.PriceRate
 
 /** What a tapped promotion's rate is handed to ([PromoTapAction]). */
-internal interface PromoOwner {
+interface PromoOwner {
     fun onPromoTap(item: PriceRate)
 }

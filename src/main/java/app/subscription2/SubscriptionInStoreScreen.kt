@@ -104,3 +104,6 @@ class SubscriptionInStoreScreen(
     }
 
 }
+
+/** The subscription tunnel's screen contract, as the in-store subscription screen implements it. */
+interface SubscriptionScreen : tech.skot.core.components.SKScreenVC

@@ -65,3 +65,25 @@ class RecurrentCardItem(private val switchOnOff: SwitchItem) : BaseDelegate(), T
 
 /** The payment options card's name for it. */
 typealias RecurrentCardProxy = RecurrentCardItem
+
+/** The recurrent card row's built view, on its binding. */
+class ItemRowBinding(
+    proxy: RecurrentCardItem,
+    activity: tech.skot.core.components.SKActivity,
+    fragment: Fragment?,
+    binding: SwitchCardBinding,
+) : tech.skot.core.components.SKComponentView<SwitchCardBinding>(proxy, activity, fragment, binding)
+
+/** Turns the row's switch on or off for taps as the row is enabled. */
+class PaymentOptionBinding(private val row: ItemRowBinding) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        row.binding.switchOnOff.isEnabled = enabled
+    }
+}
+
+/** Shows or hides the row. */
+class ThreeButtonsSwitchBinding(private val row: ItemRowBinding) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        row.binding.rootView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

@@ -124,3 +124,8 @@ class LoadingState(
     fragment: Fragment?,
     binding: MentionConfirmBinding,
 ) : tech.skot.core.components.SKScreenView<MentionConfirmBinding>(proxy, activity, fragment, binding)
+
+/** The popin layout's three mention rows, under the names the popin binds them by. */
+val MentionConfirmBinding.itemMentionBeforePayment get() = mentionBeforePayment
+val MentionConfirmBinding.itemMentionEndDate get() = mentionEndDate
+val MentionConfirmBinding.itemMentionNewAccountAmount get() = mentionNewAccountAmount

@@ -12,7 +12,7 @@ import components.ViewBinder
 import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import spans.Span
+import tech.skot.core.view.SKSpan as Span
 import spans.bind
 import views.setOnTapListener
 

@@ -7,7 +7,7 @@ import dates.Date
 import formatting.format
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 import spans.CategoryColor
-import spans.Span
+import tech.skot.core.view.SKSpan as Span
 import spans.SpanListFactory
 
 /**

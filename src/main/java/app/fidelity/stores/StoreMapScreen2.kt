@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import location.LocationStatus
+import location2.LocationStatus
 import logging.Logger
 import logging.Loggers
 import maps.MapController.ClusterOptions

@@ -12,5 +12,7 @@ data class FidelityCardInfos(
     val cardType: CardVariant = CardVariant.NONE,
     val shortFid: String? = null,
     val isCancelled: Boolean,
-    val sapCode: String? = null
+    val sapCode: String? = null,
+    /** The card's support (mobile, plastic, ...), where the profile gives it. */
+    val type: CaspFidelityCardType = CaspFidelityCardType.Unknown,
 )
