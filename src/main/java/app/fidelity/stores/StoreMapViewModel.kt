@@ -35,8 +35,9 @@ class StoreMapViewModel(
     // Shared by the title bar icon and the view's dismiss handler
     private val dismissAction = ViewModelDismissAction(this)
 
-    /** Kind 8's model: the one store's data (StoreDetailsScreenModel), as the store actions read it. */
-    val storeProvider: StoreProvider get() = component as StoreProvider
+    /** Kind 8's model: the one store's data (StoreDetailsScreenModel), as this screen and the store actions read it. */
+    override val component: StoreProvider get() = super.component as StoreProvider
+    val storeProvider: StoreProvider get() = component
 
     private val storeListState = MessageManager()
     /**
