@@ -5,3 +5,16 @@ typealias ServicesScreen = CalbeRixOnBoardingScreen2
 
 /** The onboarding's view proxy under the name its view gives it. */
 typealias CalbeRixOnBoardingViewProxy = CalbeRixOnBoardingScreen
+
+/** A finished trip's amount and item count, as the onboarding's resume hands them to the evaluation screen. */
+val fr.valtavik.fidelite.model.models.calberix.EndTripStatus.EndTripOK.reference get() = totalCostWithDiscount
+val fr.valtavik.fidelite.model.models.calberix.EndTripStatus.EndTripOK.count get() = totalQuantity
+
+/** The onboarding's play tap (its secondary action), under the name its model hands it by. */
+typealias SecondaryActionHandler = OpenNextScreenAction2
+
+/** The payment-type tap of the onboarding, as its model hands it to its view. */
+fun LocationContract(screen: CalbeRixOnBoardingScreen2): (Boolean) -> Unit = TabSelectedListener(screen)
+
+/** The onboarding screen's view contract, as its base names it. */
+typealias CalbeRixOnBoardingScreen2Model = LocationContract

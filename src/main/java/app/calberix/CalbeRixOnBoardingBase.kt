@@ -2,7 +2,7 @@ package app.calberix
 
 import app.core.AppScope
 import app.actions.ServiceLocator
-import cs.BaseItem
+import cs.NavigationHelper as BaseItem
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName

@@ -9,15 +9,15 @@ import core.ScreenView
 import core.launchJob
 import core.observe
 import app.actions.ServiceLocator
-import endtrip.CaisseStatusWaitingScreen
-import endtrip.CbPayPollingScreen
-import endtrip.CbStatusWaitingScreen
-import endtrip.EndTripScreen
+import calberix.CalbeRixEndTripCaisseViewModel as CaisseStatusWaitingScreen
+import calberix.CalbeRixPayLandingScreen as CbPayPollingScreen
+import calberix.CbStatusPresenter as CbStatusWaitingScreen
+import calberix.CalbeRixEvalViewModel as EndTripScreen
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
 import logging.Logger
 import app.dialog.MessageManager
 import app.transaction.PollingLauncher
-import popup.TitleBar
+import app.ui2.TitleBar
 import app.ui2.TitledPopup
 import app.factory.ServicesKt
 import cybetia.CalbeRixState
@@ -119,32 +119,32 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                 return@launchJob
             }
             when (goto) {
-                GotoState.Basket -> {
+                GotoState.GotoStarted -> {
                     logger.log("Redirect GotoBasket")
                     navigate(ScanExpressBasketScreen(session))
                     // The basket is restored from the same session, cast to CalbeRixState.
                     permissions.restoreBasket(session as CalbeRixState)
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                GotoState.CbPayPollingPending -> {
+                GotoState.GotoPayment -> {
                     logger.log("Redirect GotoSgoCbPayPollingPending")
                     // This is the only redirect that does not refresh this screen after
                     // navigating.
                     navigate(CbPayPollingScreen(session, true))
                 }
-                GotoState.CaisseStatusWaiting, GotoState.CaisseStatusPending -> {
+                GotoState.GotoWaitingForOperator, GotoState.GotoAuditing -> {
                     logger.log("Redirect GotoSgoCaisseStatusWaiting")
                     navigate(CaisseStatusWaitingScreen(session))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.CbStatusWaiting -> {
+                is GotoState.GotoInAppPaidWaitingForOperator -> {
                     logger.log("Redirect GotoSgoCbStatusWaiting")
                     // The CB waiting screen receives the payment currently held by cbPayment.
                     val payment = permissions.cbPayment().get(null)
                     navigate(CbStatusWaitingScreen(session, payment))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.EvalCaisseOk -> {
+                is GotoState.GotoCompleted -> {
                     logger.log("Redirect GotoSgoEvalCaisseOk")
                     // All end-of-trip outcomes open EndTripScreen and differ only in the last
                     // argument: 1 for EvalCaisseOk and EndtripCaisse, 2 for EvalCbOk, 3 for
@@ -154,46 +154,46 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                     navigate(EndTripScreen(session, status.reference, status.count, 1))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.EvalCbOk -> {
+                is GotoState.GotoInAppPaid -> {
                     logger.log("Redirect GotoSgoEvalCbOk")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 2))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.EvalCaisseError -> {
+                is GotoState.GotoCancelled -> {
                     logger.log("Redirect GotoSgoEvalCaisseError")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 3))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.EvalCbError -> {
+                is GotoState.GotoInAppCancelled -> {
                     logger.log("Redirect GotoSgoEvalCbError")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 4))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.EndtripCaisse -> {
+                is GotoState.GotoExpired -> {
                     logger.log("Redirect GotoSgoEndtripCaisse")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 1))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
-                is GotoState.CbStatusExpired -> {
+                is GotoState.GotoInAppCancelledExpired -> {
                     logger.log("Redirect GotoSgoCbStatusExpired")
                     val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 4))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 // The basket is cleared without navigating, so onboarding stays visible.
-                GotoState.CleanLandingBasket -> {
+                GotoState.GotoBasketEnded -> {
                     logger.log("Redirect GotoCleanGotoSgoLandingBasket")
                     permissions.cleanBasket()
                 }
                 // Nowhere and Unknown only log. The user stays here.
-                GotoState.Nowhere -> {
+                GotoState.GotoNowhere -> {
                     logger.error("Redirect GotoNowhere")
                 }
-                is GotoState.Unknown -> {
+                is GotoState.GotoUnknown -> {
                     logger.log("Redirect GotoUnknown: " + goto)
                 }
             }
@@ -210,6 +210,14 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
     override fun getPermissionRequester(): ScreenView {
         return screen
     }
+
+    /** The screen's parts under the names its base releases them by and its trip start shows dialogs on. */
+    val dialogs get() = screenModel
+    val alerts get() = cardsModel
+    val storesSection: PollingLauncher? get() = formState
+    val storeBanner get() = store
+
+    override fun viewProxy() = screen as? tech.skot.core.components.SKComponentVC
 
     private companion object
 }

@@ -12,3 +12,12 @@ fun CalbeRixOnBoardingScreen2.onStartClicked() = requestLocationPermission()
 class StartClickedHandler(private val screen: CalbeRixOnBoardingScreen2) : () -> Unit {
     override fun invoke() = screen.onStartClickedAction()()
 }
+
+/** Once the location permission is held, the trip starts (or resumes) from the onboarding. */
+class OnStartTripResumeCoroutine(
+    private val screen: CalbeRixOnBoardingScreen2,
+    private val forceLoad: Boolean,
+    private val extra: Any?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = screen.startTrip(forceLoad)
+}

@@ -10,7 +10,7 @@ import fr.valtavik.fidelite.model.CasinoException
 import app.factory.analyticsTracker
 import pelberia.CalbeRixBasketScreen2
 import app.payment.StoresScreen
-import app.checkout.CalbeRixTripState
+import app.checkout.TripState as CalbeRixTripState
 
 // Loads the trip state, then opens the matching screen or dialog
 internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
@@ -25,7 +25,7 @@ internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
                 logger.log("CalbeRixTripState.TripAlready")
                 // A non-null posIds resumes straight into the basket. A null one shows the
                 // double-scan dialog instead.
-                if (currentState.posIds != null) {
+                if (currentState.sessionId != null) {
                     val sessionManager = connectedState.sessionManager()
                     if (sessionManager != null) {
                         navigate(
@@ -51,7 +51,7 @@ internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
                 }
             }
             // No action is passed, so the error offers no retry.
-            CalbeRixTripState.TripKo -> {
+            CalbeRixTripState.TripClosed -> {
                 logger.log("CalbeRixTripState.TripKo")
                 showError(
                     throwable = CasinoException("Impossible de commencer une session", null),
@@ -69,14 +69,14 @@ internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
                 finish()
             }
             // Like TripKo, this shows only an error, with no retry action.
-            CalbeRixTripState.AuthKo -> {
+            CalbeRixTripState.TripRetry -> {
                 logger.log("CalbeRixTripState.AuthKo")
                 showError(
                     throwable = CasinoException("Impossible de s'authentifier", null),
                     action = null
                 )
             }
-            CalbeRixTripState.AuthBlocked -> {
+            CalbeRixTripState.TripCancelled -> {
                 logger.log("CalbeRixTripState.AuthBlocked")
                 navigate(
                     AuthBlockedScreen()
@@ -84,7 +84,7 @@ internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
             }
             // Confirm opens the store list with this screen passed along. Cancel only closes the
             // dialog.
-            CalbeRixTripState.NoPosNoCard -> {
+            CalbeRixTripState.TripPending -> {
                 logger.log("CalbeRixTripState.NoPosNoCard")
                 alerts.showDialog(
                     title = analyticsTracker.title(),
@@ -102,7 +102,7 @@ internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
                     )
                 )
             }
-            CalbeRixTripState.NoNearStore -> {
+            CalbeRixTripState.TripNone -> {
                 logger.log("CalbeRixTripState.NoNearStore")
                 navigate(
                     NoNearStoreScreen(
@@ -112,7 +112,7 @@ internal fun CalbeRixOnBoardingScreen2.startTrip(forceLoad: Boolean) {
             }
             // Cancel is button1 here, unlike the other dialogs. Confirm restarts the whole flow
             // with forceLoad set to true.
-            CalbeRixTripState.NoBattery -> {
+            CalbeRixTripState.TripFailed -> {
                 logger.log("CalbeRixTripState.NoBattery")
                 alerts.showDialog(
                     title = analyticsTracker.batteryTitle(),

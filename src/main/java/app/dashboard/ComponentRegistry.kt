@@ -92,7 +92,7 @@ abstract class ComponentRegistry : NavigationHelper {
             3 -> {
                 getNavigationComponent().dispose()
                 getSessionComponent().dispose()
-                getCardComponent().dispose()
+                (getCardComponent() as SKComponent<*>).dispose()
                 getItem()?.dispose()
                 getProgressComponent().dispose()
                 super.disposeComponents()
@@ -171,7 +171,7 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getSessionComponent(): SKComponent<*> = absent()
 
-    open fun getNotificationComponent(): SKComponent<*> = absent()
+    open fun getNotificationComponent(): components.BaseItem = absent()
 
     open fun getAnalyticsComponent(): SKComponent<*> = absent()
 
@@ -217,7 +217,7 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getBadgeComponent(): SKComponent<*> = absent()
 
-    open fun getCardComponent(): SKComponent<*> = absent()
+    open fun getCardComponent(): Any = absent()
 
     open fun getInputComponent(): SKComponent<*> = absent()
 
@@ -248,4 +248,11 @@ abstract class ComponentRegistry : NavigationHelper {
     open fun getNavDrawerComponent(): SKComponent<*> = absent()
 
     open fun getLogComponent(): SKComponent<*> = absent()
+
+    /** The parts that a kind's screen gives under other names and that no disposal reads. */
+    open fun getBannerComponent(): Any? = null
+
+    open fun getNavigationState(): Any? = null
+
+    open fun getPresenter(): Any? = null
 }

@@ -129,6 +129,7 @@ class MainScreen(connectedState: SessionSource) :
      */
     val sections = TabBar(homeSection, cardsSection, promosSection, accountSection)
 
+    @get:JvmName("getPresenterView")
     val presenter: MainScreenView = viewInjector.mainScreen(
         this,
         dialogNavigator.view,

@@ -10,3 +10,10 @@ interface CardWithPaymentViewModel : SKScreenVC {
     /** Tells the view that the request is over. */
     fun notifyDone()
 }
+
+/** The contract under the name and members the geolocation step calls it by. */
+typealias OnBoardingRequestGeolocView = CardWithPaymentViewModel
+
+fun CardWithPaymentViewModel.onLocationFound() = notifyDone()
+
+fun CardWithPaymentViewModel.askToEnableLocation(exception: Exception) = showError(exception)

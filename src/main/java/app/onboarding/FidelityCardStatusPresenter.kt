@@ -9,16 +9,19 @@ import cybetia.SessionSource
 import cs.ScreenState
 import hf.StringFormat
 
-class FidelityCardStatusPresenter(connectedState: SessionSource): OfferCompositeBase(connectedState){
+class FidelityCardStatusPresenter(connectedState: SessionSource): OfferCompositeBase(connectedState, 4){
 
-    override val infosState: ScreenState = ScreenState()
+    /** The card's flow: the model that the base builds for this kind (4). */
+    private val source get() = stateHandle
 
-    override val state: ScreenState = infosState
+    val infosState: ScreenState = ScreenState()
+
+    val state: ScreenState = infosState
 
     /**
      * Shows the generated-card icon and primary colour tier until the flow first emits.
      */
-    override val content: GeneratedCard = sessionManager.createCard(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
+    val content: GeneratedCard = sessionManager.createCard(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
 
 
     /**
@@ -81,4 +84,6 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
             }
         }
     }
+
+    override val itemDelegate get() = content
 }

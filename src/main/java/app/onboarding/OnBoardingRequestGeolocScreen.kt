@@ -12,10 +12,10 @@ import core.Component
 import core.NavigationHelper
 import core.NavigationState
 import core.ScreenView
-import fr.valtavik.fidelite.model.models.location.LocationStatus
+import location2.LocationStatus
 import kotlinx.coroutines.launch
 import logging.Logger
-import screens.BasePresenterRegistry2
+import app.dashboard.ComponentRegistry as BasePresenterRegistry2
 import cybetia.SessionSource
 import tech.skot.core.view.skSpannedString
 import app.fidelity.stores.StoreMapScreen2

@@ -31,4 +31,18 @@ interface PromoScreenState {
 /** The geolocation request's model. */
 interface SponsorshipStateLoader {
     suspend fun loadState(): LocationState
+
+    /** [loadState], under the name the geolocation step calls it by. */
+    suspend fun fetchLocation(): LocationState = loadState()
+}
+
+/** The geolocation step's model, under the name that step casts it to. */
+typealias OnBoardingRequestGeolocModel = SponsorshipStateLoader
+
+/** The card status's view (FidelityCardStatusPresenter.content): the number, or a message in its place, with the card's icon and colour. */
+interface GeneratedCard : tech.skot.core.components.SKComponentVC {
+    var cardNumber: String?
+    var message: String?
+    var icon: tech.skot.core.view.Icon
+    var color: tech.skot.core.view.Color
 }

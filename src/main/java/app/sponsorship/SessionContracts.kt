@@ -18,3 +18,17 @@ internal interface NewOffersScreen {
     val subscriptionInfos: DataSource<SponsorshipSubscriptionInfos>
     val userInfosState: DataSource<UserInfos>
 }
+
+// A subscription's sponsorships under the names the subscription screen reads them by: the friends
+// still to confirm (each one gets a reminder), the confirmed ones, and the invitations left.
+internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.mentees get() = mentoringPending
+internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.mentors get() = mentoringOk
+internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.count get() = mentoringRemaining
+internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringItem.name get() = firstName
+
+// The sponsorships under the names the my-sponsorships list reads them by: the code, the friends
+// still to confirm (active rows, with a reminder), the confirmed ones and how many there are.
+internal val Mentoring.code get() = mentoringCode
+internal val Mentoring.activeItems get() = mentoringPending
+internal val Mentoring.inactiveItems get() = mentoringOk
+internal val Mentoring.subscriptionCount get() = mentoringOk.size

@@ -19,7 +19,7 @@ class SponsorshipOfferSummary(
 ) :
         LifecycleNode(9) {
 
-    override val content = sessionManager.createOfferSummary(
+    val content = sessionManager.createOfferSummary(
             background,
             info,
             offerAmount,
@@ -27,5 +27,7 @@ class SponsorshipOfferSummary(
             labelOffer,
             labelReceive
     )
+
+    override fun view() = content
 
 }

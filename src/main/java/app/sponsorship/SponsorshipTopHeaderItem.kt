@@ -8,6 +8,7 @@ import app.ui.binding.ExchangeSummaryBinding
 import tech.skot.core.components.SKComponentVC
 import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.core.view.Color
+import tech.skot.core.view.Icon
 import tech.skot.core.view.SKSpan
 import tech.skot.core.view.setSpannedText
 
@@ -16,12 +17,26 @@ interface OfferSummaryContract : SKComponentVC {
     /** The banner's background. */
     sealed class Background {
         class Colored(val color: Color) : Background()
+        class IconBackground(val iconBackground: Icon) : Background()
     }
 }
 
 /** The same contract under the names that the view injector and the mentoring screen give it. */
 typealias BackgroundStyled = OfferSummaryContract
-typealias TopHeaderStyle = OfferSummaryContract
+
+/** The contract as the mentoring screen names it, with its backgrounds under that name. */
+interface TopHeaderStyle : OfferSummaryContract {
+    object Background {
+        fun Colored(color: Color) = OfferSummaryContract.Background.Colored(color)
+    }
+}
+
+/** The contract as the subscription sponsorship screen names it, with its backgrounds under that name. */
+interface SponsorshipOfferView : OfferSummaryContract {
+    object Background {
+        fun IconBackground(iconBackground: Icon) = OfferSummaryContract.Background.IconBackground(iconBackground)
+    }
+}
 
 /**
  * The banner at the top of the sponsorship page: what the sponsor and the sponsee each get (amount
@@ -42,6 +57,9 @@ class SponsorshipTopHeaderItem(
         ViewBinder(this, activity, fragment, binding).apply {
             (background as? OfferSummaryContract.Background.Colored)?.let {
                 binding.root.setBackgroundColor(it.color.toColor(context))
+            }
+            (background as? OfferSummaryContract.Background.IconBackground)?.let {
+                binding.root.setBackgroundResource(it.iconBackground.res)
             }
             binding.tvInfo.text = info
             binding.tvOfferAmount.text = offerAmount

@@ -21,13 +21,15 @@ import tech.skot.core.components.presented.a_2
 class SubscriptionScreenModel(connectedState: SessionSource) : AccountStateBase(connectedState) {
     override val headerSection = ItemList()
     override val alertSection = Alert()
-    override val presentedSection = a_2()
-    override val itemDelegate = sessionManager.createItemDelegate(
+    val presentedSection = a_2()
+    val itemDelegate = sessionManager.createItemDelegate(
         this,
         headerSection.itemDelegate,
         alertSection.itemDelegate,
         presentedSection.f
     )
+    override fun itemDelegate() = itemDelegate as? tech.skot.core.components.SKComponentVC
+    private val model get() = connectedStateHolder
 
     init {
         // The cast requires model to be a NewOffersScreen. Any other type throws

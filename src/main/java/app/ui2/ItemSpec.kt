@@ -76,3 +76,6 @@ open class ItemSpec<T>(
 
 /** Sets the icon at the row's right, the status of its content (null removes it). */
 fun CasinoFieldVC.setStatus(icon: Icon?) = setIcon(icon)
+
+/** A row over a field, as the CVV survey builds its expiry-date row: its label and the field's model. */
+class ThreeButtonsSwitchBinding<T>(label: String?, customLabelData: T) : ItemSpec<T>(label, null, null, customLabelData)

@@ -12,3 +12,9 @@ typealias DateChangeHandler = (LocalDate) -> Unit
 
 /** A settings row's view contract (SettingItemVC), as the view injector names it. */
 typealias SearchResultsSpec = SearchResultsView
+
+/** The shopping search bar inside the articles' search block (SearchDelegate binds it in its layout). */
+typealias ShoppingSearchView = tech.skot.core.components.SKComponentViewProxy<*>
+
+/** Its contract, as the view injector names it. */
+typealias ShoppingSearch = tech.skot.core.components.SKComponentVC

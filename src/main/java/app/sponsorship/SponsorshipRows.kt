@@ -1,0 +1,40 @@
+package app.sponsorship
+
+import app.factory.viewInjector
+import components.BaseItem
+import fr.valtavik.fidelite.model.models.sponsorship.MentoringItem
+
+// The sponsorship lists' rows (MentoringViewModel, SubscriptionScreenModel) under the names each
+// screen gives them: one class each, the other names aliases.
+
+/** The invitation block at the top of both lists. */
+typealias SponsorshipHeader = InvitationScreenModel
+
+/** The banner of what the sponsor and the friend each get. */
+typealias SponsorshipBanner = SponsorshipOfferSummary
+
+/** A list's section title. */
+class TitleSection(text: String) : BaseItem() {
+    private val title = viewInjector.createTitleItem(text)
+
+    override fun view() = title
+}
+
+typealias SponsorshipTitle = TitleSection
+
+/** A confirmed sponsorship's row: its date and the friend's name. */
+class AddCbEnrollScreenBinder(item: MentoringItem) : BaseItem() {
+    private val row = viewInjector.createDateNameItem(item.creationDate, item.name)
+
+    override fun view() = row
+}
+
+typealias MentoringItemRow = AddCbEnrollScreenBinder
+
+// The banner's and the invitation button's labels: blocks that add no span of their own (their
+// texts are not among the named strings), as app.ui2.FooterLinkText.
+internal typealias OfferPrimarySpans = app.ui2.EmptySpanBuilder
+internal typealias OfferSecondarySpans = app.ui2.EmptySpanBuilder
+internal typealias BannerTitleSpan = app.ui2.EmptySpanBuilder
+internal typealias BannerSubtitleSpan = app.ui2.EmptySpanBuilder
+internal typealias ActionButtonLabel = app.ui2.EmptySpanBuilder
