@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CalbeRixBinding3 as CalbeRixOnBoardingStoreScreenBinding
-import cs.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import cs.HostActivity
 import cs.ListSpec
 import cs.LoaderPresenter

@@ -3,7 +3,7 @@ package app.dashboard
 import app.offers4.OffersByCategoryScreen
 import app.offers4.OffersScreenModel
 import components.ActionDispatcher
-import tech.skot.libraries.tabbar.SKTabScreen
+import app.tabbar.TabStackScreen as SKTabScreen
 import kotlinx.coroutines.launch
 
 /**

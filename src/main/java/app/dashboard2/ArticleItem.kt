@@ -21,7 +21,7 @@ class ArticleItem(
     index: Int,
     click: ArticleClick
 ) : LayoutSection(1) {
-    override val model = sessionManager.createArticleState(
+    val model = sessionManager.createArticleState(
         click,
         ImageWithFallback( article.picture, cacheStore.getPlaceholder()),
         article.productName,
@@ -41,4 +41,6 @@ class ArticleItem(
         },
         article.promo
     )
+
+    override fun view() = model as? tech.skot.core.components.SKComponentVC
 }

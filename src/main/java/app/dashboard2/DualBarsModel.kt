@@ -25,7 +25,7 @@ class DualBarsModel(
         bar2Color
     )
 
-    override val model = sessionManager.createDualBarsState(bar1.bar , bar2.bar)
+    val model = sessionManager.createDualBarsState(bar1.bar , bar2.bar)
 
     override fun onReset() {
         // Both bars are reset before the shared state.
@@ -34,4 +34,6 @@ class DualBarsModel(
 
         super.onReset()
     }
+
+    override fun view() = model as? tech.skot.core.components.SKComponentVC
 }

@@ -13,11 +13,12 @@ class LegendComponent(legend: String) : BaseItem() {
         sessionManager
             .legendView(legend)
 
-    override val model: ItemDelegate
+    val model: ItemDelegate
         get() = legendState
 
     override fun onDestroy() {
         super.onDestroy()
     }
 
+    override fun view() = model as? tech.skot.core.components.SKComponentVC
 }

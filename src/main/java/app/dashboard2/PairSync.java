@@ -13,7 +13,7 @@ import app.ui2.HeroSection;
 
 import lang.Pair;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 import components.ProductContentSpec;
 
@@ -58,7 +58,7 @@ public final class PairSync extends HeroSection {
    }
 
    @Override
-   public final ItemDelegate getDelegate() {
+   public final SKComponentVC getDelegate() {
       return this.merged;
    }
 

@@ -19,11 +19,12 @@ class SingleBarModel(
         percent <= 0
     )
 
-    override val model: ItemDelegate
+    val model: ItemDelegate
         get() = bar
 
     override fun onReset() {
         super.onReset()
     }
 
+    override fun view() = model as? tech.skot.core.components.SKComponentVC
 }

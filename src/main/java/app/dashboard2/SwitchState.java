@@ -1,7 +1,7 @@
 package app.dashboard2;
 
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 import app.factory.ServicesKt;
 
@@ -15,7 +15,7 @@ public final class SwitchState extends BaseItem {
    }
 
    @Override
-   public final ItemDelegate getDelegate() {
+   public final SKComponentVC getDelegate() {
       return this.state;
    }
 

@@ -4,7 +4,7 @@ import app.factory.ServicesKt;
 
 import subscription.LifecycleNode;
 
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 public final class SyncHolder extends LifecycleNode {
    /**
@@ -17,7 +17,7 @@ public final class SyncHolder extends LifecycleNode {
    }
 
    @Override
-   public final ItemDelegate getDelegate() {
+   public final SKComponentVC getDelegate() {
       return this.chart;
    }
 }

@@ -6,7 +6,7 @@ import app.factory.sessionManager
 import app.ui2.CardFieldFactory
 import app.ui2.ItemSpec
 import forms.QuizState
-import subscription.LifecycleNode
+import app.loginsignup.FieldNode as LifecycleNode
 
 /**
  * Checks the password on every field change, drives six rule indicators on child and reports

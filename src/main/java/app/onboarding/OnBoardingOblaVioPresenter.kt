@@ -13,7 +13,7 @@ import app.ui2.TitledPopup
 import card.api.AbstractCardFlowScreen
 import cybetia.SessionSource
 import formatting.StringFormat
-import tech.skot.core.components.SKScreenViewProxy as BasePresenter
+import app.onboarding.ScreenViewProxy2 as BasePresenter
 import screen.NavigationState
 import screen.back
 

@@ -7,7 +7,7 @@ import app.factory.offersService
 import app.factory.strings
 import app.factory.styles
 import buttons.ButtonSpec
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.Component
 import core.NavigationHelper
 import core.NavigationState

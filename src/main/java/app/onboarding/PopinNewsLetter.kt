@@ -6,7 +6,7 @@ import app.factory.analyticsTracker
 import app.factory.sessionManager
 import app.transaction.PollingLauncher
 import cybetia.SessionSource
-import tech.skot.core.components.SKScreenViewProxy as BasePresenter
+import app.onboarding.ScreenViewProxy2 as BasePresenter
 import screen.NavigationState
 
 class PopinNewsLetter(

@@ -27,7 +27,7 @@ class InvitationScreenModel(
     showCount: Boolean,
     share: Boolean
 ) : LayoutSection() {
-    override val reminderSection = Presenter1(
+    val reminderSection = Presenter1(
         isSubscribed = showCount,
         hint = analyticsTracker.invitationIntro(),
         onClickUnderlined = renewalClickAction
@@ -37,7 +37,7 @@ class InvitationScreenModel(
      * When no button is given, a default showing the invitation hint is used, and its click does
      * nothing.
      */
-    override val invitationForm =
+    val invitationForm =
         introButtonState ?: ActionButton(
             cacheStore.buttonIcon,
             null,
@@ -53,7 +53,7 @@ class InvitationScreenModel(
             {}
         )
 
-    override val introSection = Presenter2(
+    val introSection = Presenter2(
         reminder = cacheStore.introIcon,
         enabled = showCount,
         onClick = onIntroClick
@@ -61,9 +61,9 @@ class InvitationScreenModel(
     /**
      * The getter returns invitationParams on every access.
      */
-    override val fabSection get() = invitationParams
+    val fabSection get() = invitationParams
 
-    override val itemDelegate = sessionManager.createInvitationDelegate(
+    val itemDelegate = sessionManager.createInvitationDelegate(
         renewalTextState = reminderSection.buttonSpec as ButtonSpec,
         introView = invitationForm.button,
         buttonState = introSection.state,
@@ -83,4 +83,6 @@ class InvitationScreenModel(
             accountStore.secondaryTier()
         }
     )
+
+    override fun itemDelegate() = itemDelegate as? tech.skot.core.components.SKComponentVC
 }

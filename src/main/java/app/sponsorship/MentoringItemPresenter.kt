@@ -16,10 +16,12 @@ class MentoringItemPresenter(item: MentoringItem, onClick : (() -> Unit)?) : Bas
         onClick = onClick
     )
 
-    override val itemDelegate = viewInjector.createItemDelegate(
+    val itemDelegate = viewInjector.createItemDelegate(
         content.button,
         item.firstName+" "+item.lastName,
     )
+
+    override fun itemDelegate() = itemDelegate as? tech.skot.core.components.SKComponentVC
 
     override fun onDestroy() {
         // The button is released before the base item.

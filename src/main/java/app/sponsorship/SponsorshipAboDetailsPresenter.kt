@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ListBinding
-import tech.skot.core.components.SKScreenViewProxy as BasePresenter
+import app.sponsorship.ScreenViewProxy3 as BasePresenter
 import components.HostActivity
 import components.ListSpec
 import components.LoaderPresenter

@@ -38,3 +38,7 @@ internal typealias OfferSecondarySpans = app.ui2.EmptySpanBuilder
 internal typealias BannerTitleSpan = app.ui2.EmptySpanBuilder
 internal typealias BannerSubtitleSpan = app.ui2.EmptySpanBuilder
 internal typealias ActionButtonLabel = app.ui2.EmptySpanBuilder
+
+/** A screen's view proxy as the subscription sponsorship details name it: with its binding, holder and activity types. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias ScreenViewProxy3<B, H, A> = tech.skot.core.components.SKScreenViewProxy<B>

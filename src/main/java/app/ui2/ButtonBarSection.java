@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.factory.ServicesKt;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import functions.OneArgFunction;
 import kotlin.Unit;
 
@@ -17,8 +17,8 @@ public final class ButtonBarSection extends HeroSection {
   }
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.buttonsNode;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.buttonsNode;
   }
 
   public ButtonBarSection(String titleLeftButton, String titleMiddleButton, String titleRightButton, OneArgFunction<? super String, Unit> onDismiss, boolean isHidden, ButtonView.ButtonStyle.PrimaryStyle primaryStyle, int styleMask) {

@@ -2,15 +2,15 @@ package app.ui2;
 
 import app.factory.ServicesKt;
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import functions.ZeroArgFunction;
 
 public final class ContentSection extends BaseItem {
   public final TextInputView nodeContent;
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.nodeContent;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.nodeContent;
   }
 
   @Override

@@ -50,6 +50,7 @@ open class ItemSpec<T>(
     /** The row's view, as the screens hand it to their view and set its status icon on it. */
     val fieldView: CasinoFieldVC get() = view
     val state: CasinoFieldVC get() = view
+    val icon: CasinoFieldVC get() = view
 
     /** The compiled form: the seven arguments, then the mask of those left at their default. */
     constructor(title: String?, modifier: Any?, isEnabled: Boolean?, delegate: T, callbacks: Any?, required: Boolean, initialEnabled: Any?, defaults: Int) :
@@ -76,6 +77,9 @@ open class ItemSpec<T>(
 
 /** Sets the icon at the row's right, the status of its content (null removes it). */
 fun CasinoFieldVC.setStatus(icon: Icon?) = setIcon(icon)
+
+/** The same, as the sign-up and password screens call it. */
+fun CasinoFieldVC.setEndIcon(icon: Icon?) = setIcon(icon)
 
 /** A row over a field, as the CVV survey builds its expiry-date row: its label and the field's model. */
 class ThreeButtonsSwitchBinding<T>(label: String?, customLabelData: T) : ItemSpec<T>(label, null, null, customLabelData)

@@ -4,15 +4,15 @@ import app.deeplink.TokenSet;
 import app.factory.ComponentFactory;
 import app.factory.ServicesKt;
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import design.DrawableRef;
 
 public final class NutriScoreSection extends BaseItem {
   public final ScoreView nutriScoreNode;
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.nutriScoreNode;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.nutriScoreNode;
   }
 
   @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import app.factory.ServicesKt;
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 import components.NavigationState;
 import functions.ZeroArgFunction;
@@ -75,8 +75,8 @@ public final class ProductCardSection extends LifecycleNode {
   }
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.contentState;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.contentState;
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.factory.ServicesKt;
 import app.shoppinglist.CategoryLookup.CategoryIdGetter;
 import app.shoppinglist.CategoryLookup.CategoryNameGetter;
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import widgets.DataList;
 
 public final class ScrollableSection<D> extends BaseItem {
@@ -19,8 +19,8 @@ public final class ScrollableSection<D> extends BaseItem {
   }
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.sectionNode;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.sectionNode;
   }
 
   public ScrollableSection(String screenId, CategoryIdGetter productDetailStore,

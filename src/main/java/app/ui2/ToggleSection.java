@@ -3,7 +3,7 @@ package app.ui2;
 import app.factory.ServicesKt;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import functions.ZeroArgFunction;
 import kotlin.Unit;
 
@@ -13,8 +13,8 @@ public final class ToggleSection extends BaseItem {
   public final LabelView toggleNode;
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.toggleNode;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.toggleNode;
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.ui2;
 import zenberix.CompositeDisposable;
 import app.factory.ServicesKt;
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
 import widgets.PropertyResolverRegistry;
@@ -15,8 +15,8 @@ public final class ZoneSection extends CompositeDisposable {
   public final BarView stateNode;
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.stateNode;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.stateNode;
   }
 
   @Override

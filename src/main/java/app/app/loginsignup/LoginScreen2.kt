@@ -16,7 +16,7 @@ import screen.LoaderPresenter
 import screen.VisibilityListener
 import app.ui2.ActionBarVC
 import tech.skot.core.components.bindTo
-import ui2.TextFieldVC
+import app.ui2.TextFieldVC
 
 /**
  * Presenter for the login form. Each bind builds a new LoginScreenHolder and binds every control
