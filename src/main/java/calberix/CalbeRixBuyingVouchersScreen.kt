@@ -184,3 +184,10 @@ interface CalbeRixBuyingVouchersScreenVC : SKScreenVC {
     var listOverlayVisible: Boolean
     var overLapBlock: OverLapBlock?
 }
+
+// The voucher page binding's views under the names this screen reads them by.
+private val CartPageBinding.actionBar get() = toolbar
+private val CartPageBinding.recapPanier get() = recap
+private val CartPageBinding.listOverLay get() = listOverlay
+private val CartPageBinding.boxOverlapBrdActivated get() = activatedOverlay
+private val CartPageBinding.boxBackgroundOverlap get() = overlapBackground

@@ -23,11 +23,11 @@ class CalbeRixBuyingVouchersScreenModel(
     val calbeRixState: CalbeRixState
 ) : VoucherPurchaseSource, CoroutineScope {
 
-    override val paymentFlow: PrefixedTimedCache<BasketAdvantage>
-    override val brdClipped: ResourceFlow<List<Offer>>
-    override val totalToPay: ResourceFlow<Double>
+    private val paymentFlow: PrefixedTimedCache<BasketAdvantage>
+    val brdClipped: ResourceFlow<List<Offer>>
+    val totalToPay: ResourceFlow<Double>
     val allOffers: ResourceFlow<List<Offer>>
-    override val activableVouchers: ResourceFlow<List<VoucherWithStatus>>
+    val activableVouchers: ResourceFlow<List<VoucherWithStatus>>
 
     init {
         val connected = calbeRixState.connectedState
@@ -62,7 +62,7 @@ class CalbeRixBuyingVouchersScreenModel(
      * After releasing the clip, offers are refreshed before the basket advantage is reloaded (only
      * if expired), so the amount reflects the new offer state.
      */
-    override suspend fun offerDeClip(offer: OfferClip) {
+    suspend fun offerDeClip(offer: OfferClip) {
         coroutineScope {
             val offers = calbeRixState.connectedState.offerRepository
             offers.offerDeClip(CollectionHelper.singletonList2(offer.id))
@@ -71,7 +71,7 @@ class CalbeRixBuyingVouchersScreenModel(
         }
     }
 
-    override suspend fun clipOffer(offer: OfferClip) {
+    suspend fun clipOffer(offer: OfferClip) {
         coroutineScope {
             // Only one offer stays clipped: the currently clipped ones are released first
             val clipped = allOffers.fetch(null).filter { it.isClipped }
@@ -83,4 +83,14 @@ class CalbeRixBuyingVouchersScreenModel(
             CachedValue.loadIfExpired(calbeRixState.session.basketAdvantage)
         }
     }
+
+    // The interface's members under the names this model gives them: the basket advantage, the
+    // vouchers that can be activated, the clipped offers as the selection, the amount to pay, and
+    // clipping (only one at a time) or releasing an offer.
+    override fun getPaymentFlow() = paymentFlow
+    override fun getVouchersFlow() = activableVouchers
+    override fun getSelectedVouchersFlow() = brdClipped
+    override fun getLoadingFlow() = totalToPay
+    override suspend fun addVoucher(voucher: OfferClip) = clipOffer(voucher)
+    override suspend fun removeVoucher(voucher: OfferClip) = offerDeClip(voucher)
 }

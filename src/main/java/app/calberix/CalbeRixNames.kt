@@ -18,3 +18,24 @@ fun LocationContract(screen: CalbeRixOnBoardingScreen2): (Boolean) -> Unit = Tab
 
 /** The onboarding screen's view contract, as its base names it. */
 typealias CalbeRixOnBoardingScreen2Model = LocationContract
+
+/**
+ * The onboarding's payment-type tabs: tells the model whether the first tab (pay by card) is chosen,
+ * and marks the chosen tab's image as selected.
+ */
+class CardWithPaymentViewModel(
+    private val cardTypeSelected: (Boolean) -> Unit,
+    private val viewBinder: Any,
+    private val centralImage: android.view.View,
+    private val leftImage: android.view.View,
+) : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
+        centralImage.isSelected = tab.position == 0
+        leftImage.isSelected = tab.position == 1
+        cardTypeSelected(tab.position == 0)
+    }
+
+    override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+
+    override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+}

@@ -18,6 +18,6 @@ class OnStartTripResumeCoroutine(
     private val screen: CalbeRixOnBoardingScreen2,
     private val forceLoad: Boolean,
     private val extra: Any?,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = screen.startTrip(forceLoad)
 }

@@ -10,7 +10,7 @@ import injection.permissions
 import injection.strings
 import app.factory.viewInjector
 import kotlinx.datetime.LocalDate
-import payment.PaymentResult
+import results.VerifyResult as PaymentResult
 import zenberix.payment.ConnectedStateModel
 import tech.skot.core.components.inputs.SKInput
 import texts.toTextList
@@ -47,7 +47,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                     // Each PaymentResult maps to one dialog or screen; any result not listed falls
                     // to else and is ignored.
                     when (val result = model.checkCard(cardNumber, birthDate)) {
-                        PaymentResult.Failure -> dialogs.w(
+                        PaymentResult.Invalid -> dialogs.w(
                             strings.errorTitle,
                             strings.errorMessage,
                             false,
@@ -61,7 +61,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                             false,
                             es.b_2.a_2(strings.okButton, null))
 
-                        PaymentResult.EmailInUse -> dialogs.w(
+                        PaymentResult.Activated -> dialogs.w(
                             strings.emailInUseTitle,
                             strings.emailInUseMessage,
                             false,
@@ -73,7 +73,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                                 loginSignUpScreen.z(LoginSignUpPresenter(loginSignUpScreen, cardNumber = cardNumber))
                             })
 
-                        PaymentResult.Blocked -> dialogs.w(
+                        PaymentResult.Pending -> dialogs.w(
                             strings.blockedTitle,
                             strings.blockedMessage,
                             false,
@@ -88,7 +88,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                             },
                             es.b_2.a_2(strings.closeButton, null))
 
-                        PaymentResult.Retry -> dialogs.w(
+                        PaymentResult.NotFound -> dialogs.w(
                             strings.retryTitle,
                             strings.retryMessage,
                             false,
@@ -98,7 +98,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                                 z(WebScreen(4, strings.retryInfoTitle, strings.retryInfoUrl))
                             })
 
-                        is PaymentResult.Route -> z(CreateAccountScreen(loginSignUpScreen, result.data, birthDate, null))
+                        is PaymentResult.ToActivate -> z(CreateAccountScreen(loginSignUpScreen, result.account, birthDate, null))
 
                         else -> Unit
                     }

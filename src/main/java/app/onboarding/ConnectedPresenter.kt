@@ -15,6 +15,9 @@ class ConnectedPresenter(val connectedState: SessionSource,
 
     val state: ScreenState = ScreenState()
 
+    /** The sponsor's card number: the model that the base builds for kind 0. */
+    private val source get() = holder
+
     /**
      * Requires source to be a CardNumberHolder, or the cast throws at construction. A null card
      * number is formatted as "".

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.dashboard.MainScreenModel
 import app.dashboard.isReady
-import app.dialog.Navigation
+import app.dialog.EventHolder as Navigation
 import cybetia.SessionSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.factory.strings

@@ -3,7 +3,7 @@ package app.sponsorship
 import app.factory.analyticsTracker
 import app.sponsorship2.SponsorshipSubscriptionInfos
 
-class FormatDateNameAction(
+internal class FormatDateNameAction(
     private val presenter: SubscriptionScreenModel,
     private val itemInfo: SponsorshipSubscriptionInfos
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import app.ui.base.ItemList
 import app.ui.base.ListState
 import tech.skot.core.view.skSpannedString
 import app.util.joinWithSeparator
-import app.viewmodel.BasePriceViewModel
+import app.sponsorship.MentoringScreenBase as BasePriceViewModel
 import tech.skot.core.components.presented.a_2
 
 internal class MentoringViewModel(connectedState: ConnectedSession) : BasePriceViewModel(connectedState) {

@@ -28,6 +28,6 @@ class SponsorshipOfferSummary(
             labelReceive
     )
 
-    override fun view() = content
+    override fun view() = content as? tech.skot.core.components.SKComponentVC
 
 }

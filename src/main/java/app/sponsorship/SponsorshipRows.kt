@@ -42,3 +42,27 @@ internal typealias ActionButtonLabel = app.ui2.EmptySpanBuilder
 /** A screen's view proxy as the subscription sponsorship details name it: with its binding, holder and activity types. */
 @Suppress("UNUSED_TYPEALIAS_PARAMETER")
 typealias ScreenViewProxy3<B, H, A> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** The my-sponsorships list's view contract, as its model names it (its view is MySponsorshipsScreen). */
+typealias MentoringView = SponsorshipsContract
+
+/**
+ * The my-sponsorships list's base: a screen on the session whose model (the sponsorships and the
+ * user's infos) the model injector builds, with its list, loader, message and view parts.
+ */
+abstract class MentoringScreenBase(connectedState: cybetia.SessionSource) : tech.skot.core.components.SKScreen<MentoringView>() {
+    val model: Any = app.factory.modelInjector.createMentoringDataSource(coroutineContext, connectedState)
+
+    abstract val listState: Any
+    abstract val dispatcher: Any
+    abstract val timer: Any
+    abstract val screen: MentoringView
+
+    override fun viewProxy() = screen
+
+    /** Follows [source]'s values while this screen lives, and loads it. */
+    fun <D> onData(source: app.cache.DataSource<D>, onData: (D) -> Unit) {
+        observe(source.flow) { entry -> entry?.let { onData(it.value) } }
+        launchTask { source.get() }
+    }
+}

@@ -3,7 +3,7 @@ package app.sponsorship
 import app.sponsorship2.SponsorshipSubscriptionInfos
 import app.factory.analyticsTracker
 
-class SubscriptionHelpAction(private val presenter: SubscriptionScreenModel,private val itemInfo: SponsorshipSubscriptionInfos) : () -> Unit {
+internal class SubscriptionHelpAction(private val presenter: SubscriptionScreenModel,private val itemInfo: SponsorshipSubscriptionInfos) : () -> Unit {
 
     /**
      * The subscription date is set first, then the help message is shown through progressState.

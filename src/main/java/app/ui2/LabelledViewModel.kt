@@ -55,5 +55,7 @@ open class LabelledViewModel(
         iconRef = icone
     )
 
-    override val contentNode: BaseItem<*> = scope
+    val contentNode: BaseItem = scope
+
+    override fun createStepNode() = contentNode
 }

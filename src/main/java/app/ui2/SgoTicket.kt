@@ -8,7 +8,18 @@ data class SgoTicket (
     val extra: String? = null,
     val note: String? = null
 ) {
+    /** The address parts under the names the profile screen and its address handlers read. */
+    val street get() = label
+    val number get() = ticketCode
+    val postalCode get() = extra
+    val cp get() = extra
+    val city get() = note
+    val streetComplement: String? get() = null
+
     companion object {
+        /** [fromRecord], as the address handlers call it. */
+        fun from(placeDetails: PlaceDetails) = placeDetails.fromRecord()
+
         /**
          * Maps address parts crosswise: street to label, streetNumber to ticketCode, postcode to
          * extra, city to note.
@@ -25,3 +36,6 @@ data class SgoTicket (
         }
     }
 }
+
+/** The draft address of the profile screen. */
+typealias AddressDraft = SgoTicket
