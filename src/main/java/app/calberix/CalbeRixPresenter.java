@@ -4,7 +4,7 @@ import app.brirorix.cardselect.SelectCbCardItem;
 
 import app.ui2.SettingItemVC;
 
-import views.BuildOfferItemsJob;
+import app.ui2.BuildOfferItemsJob;
 
 public interface CalbeRixPresenter extends BuildOfferItemsJob {
     SelectCbCardItem getNavigator();

@@ -37,8 +37,8 @@ class StoreCardModel(
      * Card holders with no fidelity family get empty bottom and top texts.
      */
     private val bottomText = when (userFidType) {
-        CardFamily.MAP -> analyticsTracker.mapBottomText()
-        CardFamily.DAB -> analyticsTracker.dabBottomText()
+        CardFamily.FID -> analyticsTracker.mapBottomText()
+        CardFamily.FLOA -> analyticsTracker.dabBottomText()
         CardFamily.NONE -> ""
     }
 
@@ -65,8 +65,8 @@ class StoreCardModel(
             helpListener = helpListener,
             title = analyticsTracker.storeTitleFormat().format(storeNameWithPrefixAndNumber),
             topText = when (userFidType) {
-                CardFamily.MAP -> analyticsTracker.mapTopText()
-                CardFamily.DAB -> analyticsTracker.dabTopText()
+                CardFamily.FID -> analyticsTracker.mapTopText()
+                CardFamily.FLOA -> analyticsTracker.dabTopText()
                 CardFamily.NONE -> ""
             }
         ).apply {
@@ -76,7 +76,9 @@ class StoreCardModel(
     /**
      * Must follow payment in declaration order, or it would be null when read.
      */
-    override val navigator: ItemDelegate = payment
+    val navigator: ItemDelegate = payment
+
+    override fun viewProxy() = navigator
 
     override fun createFooterNode() = pollingLauncher
 

@@ -2,7 +2,7 @@ package app.loginsignup;
 
 import app.actions.ServiceLocator;
 import app.core.AppScope;
-import presentation.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
@@ -10,7 +10,7 @@ import app.tracking.PageName;
 /**
  * Only LoginHelpPresenter may extend this, because onDestroyView casts to it.
  */
-public abstract class LoginHelpBase extends NavigationHelper<LoginHelpScreenState> {
+public abstract class LoginHelpBase extends SKScreen<LoginHelpScreenState> {
 
     @Override
     public final void onDestroyView() {

@@ -3,8 +3,8 @@ package app.loginsignup;
 import app.actions.ServiceLocator;
 import app.core.AppScope;
 import app.factory.ServicesKt;
-import presentation.BaseItem;
-import presentation.NavigationHelper;
+import components.BaseItem;
+import tech.skot.core.components.SKScreen;
 import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
@@ -13,7 +13,7 @@ import app.tracking.PageName;
  * Only RegisterPresenter may extend this. onDestroyView casts this to it, and any other subclass
  * throws ClassCastException there.
  */
-public abstract class RegisterBase extends NavigationHelper<RegisterScreenState> {
+public abstract class RegisterBase extends SKScreen<RegisterScreenState> {
     public final RegisterRepository viewModel = ServicesKt.userRepository.createRegisterRepository(scope);
 
     // Releases the components held by the concrete presenter.

@@ -40,6 +40,7 @@ class ActionButton(
      * Always returns the one delegate built at construction.
      */
     override fun g(): ItemDelegate = button
+    override val view get() = button
     override fun o() {
         super.o()
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import components.BaseItem;
 import components.ItemGroup;
 import components.NavigationHelper;
@@ -20,7 +20,7 @@ public abstract class GridSection extends NavigationHelper {
 
   public BaseItem createSlotNodeThree() { return null; }
 
-  public PollingLauncher createFooterNode() { return null; }
+  public SKButton createFooterNode() { return null; }
 
   public GridSection(int variant) {
     super();

@@ -1,18 +1,18 @@
 package app.ui2;
 
 import app.sponsorship.SponsorshipOfferSummary;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import components.BaseItem;
-import widgets.ActionButton2;
+import tech.skot.core.components.SKButton;
 
 public abstract class LayoutSection extends BaseItem {
   public final int variant;
 
-  public PollingLauncher createHeaderNode() { return null; }
+  public SKButton createHeaderNode() { return null; }
 
   public ActionButton createBodyNode() { return null; }
 
-  public ActionButton2 createFooterNode() { return null; }
+  public SKButton createFooterNode() { return null; }
 
   public SponsorshipOfferSummary createFabNode() { return null; }
 

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import components.BaseItem;
 import components.ItemGroup;
-import widgets.ActionButton2;
+import tech.skot.core.components.SKButton;
 
 public abstract class PanelSection extends BaseItem {
   public final int variant;
@@ -18,13 +18,13 @@ public abstract class PanelSection extends BaseItem {
 
   public BaseItem createRightNode() { return null; }
 
-  public ActionButton2 createSideNode() { return null; }
+  public SKButton createSideNode() { return null; }
 
   public BaseItem createMiddleNode() { return null; }
 
-  public PollingLauncher createHeaderNode() { return null; }
+  public SKButton createHeaderNode() { return null; }
 
-  public PollingLauncher createTrailingNode() { return null; }
+  public SKButton createTrailingNode() { return null; }
 
   public PanelSection(int variant) {
     super();

@@ -7,7 +7,7 @@ import app.factory.ServicesKt;
 import components.BaseItem;
 import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
-import components.NavigationState;
+import tech.skot.core.components.SKLoader;
 import functions.ZeroArgFunction;
 import graphics.ColorTier;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ProductCardSection extends LifecycleNode {
   public final String footer;
   public final boolean isExpanded;
   public final ItemGroup bodyNode;
-  public final NavigationState footerNode;
+  public final SKLoader footerNode;
   public final ConnectedScopeContract contentState;
 
   public ProductCardSection(ConnectedScopeContract.Delegate delegate,
@@ -49,7 +49,7 @@ public final class ProductCardSection extends LifecycleNode {
     this.isExpanded = isEnabled;
     // The body starts empty; content goes to the created view instead.
     this.bodyNode = new ItemGroup(CollectionsKt.listOf(new BaseItem[0]));
-    this.footerNode = new NavigationState();
+    this.footerNode = new SKLoader();
     // Body and footer must exist before this call because their views are passed in. category,
     // subCategory and isEnabled are not passed.
     this.contentState = ServicesKt.sessionManager.createProductCardView(this.bodyNode.view,
@@ -80,8 +80,8 @@ public final class ProductCardSection extends LifecycleNode {
   }
 
   @Override
-  public final NavigationState getNavigationState() {
-    return (NavigationState) this.footerNode;
+  public final SKLoader getNavigationState() {
+    return (SKLoader) this.footerNode;
   }
 
   @Override

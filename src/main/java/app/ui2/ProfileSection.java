@@ -4,7 +4,7 @@ import app.factory.ServicesKt;
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
 import kotlin.Unit;
-import widgets.ActionButton2;
+import tech.skot.core.components.SKButton;
 import widgets.PropertyResolverRegistry;
 import widgets.QuizState;
 
@@ -18,7 +18,7 @@ public final class ProfileSection extends ItemSpec<QuizState> {
           new CardNumberInput(onConfirm,
                               ServicesKt.analyticsTracker.cardNumberLabel(),
                               PropertyResolverRegistry.Kind.CardNumber.INSTANCE),
-          new ActionButton2(ServicesKt.cacheStore.actionButtonText(), null, onStartSignIn, 14),
+          new SKButton(ServicesKt.cacheStore.actionButtonText(), null, onStartSignIn, 14),
           false,
           null,
           198);

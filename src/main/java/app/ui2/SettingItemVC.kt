@@ -33,9 +33,13 @@ class SettingItemVC(private val icon: DrawableRef?, private val iconDescription:
      * constructor values.
      */
     private val badgeColorData = a_2<ColorTier?>(null)
-    override fun showProductDetails(colorTier: ColorTier) {
+    override fun showProductDetails(colorTier: ColorTier?) {
         badgeColorData.value = colorTier
     }
+
+    /** The badge's count and colour (null: none), as the offers screen sets them on its buttons. */
+    fun setCount(count: Int) = showBadgeCount(count)
+    fun setBadgeColor(color: ColorTier?) = showProductDetails(color)
 
     private val badgeNumberData = a_2<Int?>(badgeNumberInitial)
     override fun showBadgeCount(count: Int?) {

@@ -1,24 +1,24 @@
 package app.ui2;
 
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import components.BaseItem;
-import components.ItemList;
-import widgets.ActionButton2;
+import tech.skot.core.components.SKList;
+import tech.skot.core.components.SKButton;
 
 public abstract class SlotSection extends BaseItem {
   public final int variant;
 
-  public PollingLauncher createHeaderNode() { return null; }
+  public SKButton createHeaderNode() { return null; }
 
   public BaseItem createStepNode() { return null; }
 
   public BaseItem createContentNode() { return null; }
 
-  public ActionButton2 createLeftNode() { return null; }
+  public SKButton createLeftNode() { return null; }
 
-  public ActionButton2 createRightNode() { return null; }
+  public SKButton createRightNode() { return null; }
 
-  public ItemList createActionNode() { return null; }
+  public SKList createActionNode() { return null; }
 
   public SlotSection(int variant) {
     super();

@@ -25,6 +25,7 @@ class TitledPopup(
     )
 
     override fun g(): ItemDelegate = titleBar
+    override val view: CardSectionView get() = titleBar
 
     // The title bar's view under the other names that the screens read it by.
     val header get() = titleBar
