@@ -24,7 +24,7 @@ abstract class ComponentRegistry : NavigationHelper {
      * Holds the factory result the constructor picked. Its type depends on which constructor ran
      * and on carType.
      */
-    val component: Any
+    open val component: Any
 
     /**
      * Values 1, 2, 3, 6, 7, 8 and 9 get dedicated components. Every other value, including 0, 4

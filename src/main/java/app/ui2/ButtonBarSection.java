@@ -3,7 +3,7 @@ package app.ui2;
 import app.factory.ServicesKt;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
 import tech.skot.core.components.SKComponentVC;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class ButtonBarSection extends HeroSection {
@@ -21,7 +21,7 @@ public final class ButtonBarSection extends HeroSection {
     return (SKComponentVC) this.buttonsNode;
   }
 
-  public ButtonBarSection(String titleLeftButton, String titleMiddleButton, String titleRightButton, OneArgFunction<? super String, Unit> onDismiss, boolean isHidden, ButtonView.ButtonStyle.PrimaryStyle primaryStyle, int styleMask) {
+  public ButtonBarSection(String titleLeftButton, String titleMiddleButton, String titleRightButton, Function1<? super ButtonView.Button, Unit> onDismiss, boolean isHidden, ButtonView.ButtonStyle.PrimaryStyle primaryStyle, int styleMask) {
 
     super(0);
     String middleTitle;
