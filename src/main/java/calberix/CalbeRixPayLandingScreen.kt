@@ -55,7 +55,7 @@ import kotlin.time.Duration.Companion.seconds
 class CalbeRixPayLandingScreen(
     private val calbeRixState: SessionProvider,
     private val pollOnStart: Boolean
-) : ExpressStateBase<CalbeRixPayService>(calbeRixState){
+) : ExpressStateBase(calbeRixState, 13){
     var paymentOptionsAvailable = false
     private val log = Logger2("CalbeRixPayLandingScreen")
     enum class Pay4xState {

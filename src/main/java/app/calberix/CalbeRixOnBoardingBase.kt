@@ -35,4 +35,9 @@ abstract class CalbeRixOnBoardingBase(connectedState: SessionSource): BaseItem<C
         ServiceLocator.get(AppScope.injector, EventTracker::class.java)
             .trackLabel("scan_onboarding")
     }
+
+    /** The screen's loader and its permission requester, under the names the onboarding gives them. */
+    open fun getNavigationState(): Any? = null
+
+    open fun getPermissionRequester(): Any? = null
 }

@@ -10,9 +10,9 @@ internal class SubTitleScreen(title: String) : LayoutSection() {
     /**
      * Its view is handed to the screen so that the tap handler below can show alerts.
      */
-    override val alertManager = MessageManager()
+    val alertManager = MessageManager()
 
-    override val screen: SponsorshipSubTitleView = viewInjector
+    val screen: SponsorshipSubTitleView = viewInjector
         .sponsorshipSubTitle(
             alertManager.view,
             {
@@ -27,4 +27,6 @@ internal class SubTitleScreen(title: String) : LayoutSection() {
             },
             title
         )
+
+    override fun viewProxy() = screen as? tech.skot.core.components.SKComponentVC
 }

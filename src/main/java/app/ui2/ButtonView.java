@@ -9,6 +9,9 @@ public interface ButtonView extends SKComponentVC {
 
   void clearError();
 
+  /** The pay bar's three buttons, as its section tells its handler which one was tapped. */
+  enum Button { Direct, Split, Differed }
+
   /**
    * Styles carry no fields; each subclass has one shared INSTANCE, so the type alone identifies
    * the style.

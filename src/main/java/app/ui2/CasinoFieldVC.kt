@@ -47,6 +47,13 @@ class CasinoFieldVC(
     val invalid: a_2<Boolean?> = a_2(null)
     val rightIcon: a_2<Icon?> = a_2(rightIconInitial)
     private var hiddenValue: Boolean by hidden
+
+    /** Shown or not (the inverse of [hidden]), as the offer zoom sets it. */
+    var isVisible: Boolean
+        get() = !hiddenValue
+        set(value) {
+            hiddenValue = !value
+        }
     private var rightIconValue: Icon? by rightIcon
 
     override fun createHolder(

@@ -13,10 +13,12 @@ class ColorInitialDelegate(colorInitial: ColorTier): BaseItem() {
      */
     private val colorState =  sessionManager.createColorStep(colorInitial)
 
-    override val content: ItemDelegate
+    val content: ItemDelegate
         get() = colorState
 
     override fun onInit() {
         super.onInit()
     }
+
+    override fun view() = content
 }

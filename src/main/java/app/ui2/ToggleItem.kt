@@ -20,6 +20,8 @@ class ToggleItem(label: String, onChecked: (Boolean) -> Unit) : PanelSection(0) 
 
     override fun createTopNode(): SwitchVC = toggleState
 
-    override val content: ItemDelegate
+    val content: ItemDelegate
         get() = item
+
+    override fun view() = content
 }
