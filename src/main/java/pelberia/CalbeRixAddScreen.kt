@@ -80,7 +80,7 @@ internal class CalbeRixAddScreen(
         return screen
     }
 
-    fun createScreen(
+    override fun createScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ViewBinding,

@@ -66,7 +66,7 @@ class SubscriptionManageScreen(
     }
 
     // Generic entry points delegating to the typed holder factory
-    fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BasePriceViewModel<*> {
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: ViewBinding): BasePriceViewModel<*> {
         // Throws ClassCastException if the binding is not a SubscriptionBinding3.
         return createHolder(activity, fragment, binding as SubscriptionBinding3)
     }

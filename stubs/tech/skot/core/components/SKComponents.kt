@@ -67,6 +67,7 @@ interface SKComponentVC {
     fun bindComponent(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 
     /** Takes this component's view away, under each name that its callers give it. */
+    fun A5() {}
     fun dispose() {}
     fun onRemove() {}
     fun release() {}

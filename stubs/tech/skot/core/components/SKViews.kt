@@ -38,14 +38,16 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     @JvmName("skGetLayoutResId")
     open fun getLayoutResId(): Int? = layoutResId()
     open fun layoutResId(): Int? = layoutResID
-    open val layoutResID: Int? get() = null
+    open val layoutResID: Int? get() = x5()
+    open fun x5(): Int? = null
 
     /** The activity that shows this screen, under each name its callers give it. */
     open val activityClass: Class<out SKActivity>? @JvmName("skActivityClass") get() = getActivityClass()
     @JvmName("skGetActivityClass")
     open fun getActivityClass(): Class<out SKActivity>? = activityClass()
     open fun activityClass(): Class<out SKActivity>? = getViewClass()
-    open fun getViewClass(): Class<out SKActivity>? = null
+    open fun getViewClass(): Class<out SKActivity>? = D5()
+    open fun D5(): Class<out SKActivity>? = null
 
     /** Who hears that this screen comes to the front or leaves it, under each name its callers give it. */
     open val visibilityListener: SKVisiblityListener? @JvmName("skVisibilityListener") get() = getVisibilityListener()
@@ -54,7 +56,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun visibilityListener(): SKVisiblityListener? = visibilityCallback()
     open fun visibilityCallback(): SKVisiblityListener? = getVisibility()
     open fun getVisibility(): SKVisiblityListener? = listener()
-    open fun listener(): SKVisiblityListener? = null
+    open fun listener(): SKVisiblityListener? = E5()
+    open fun E5(): SKVisiblityListener? = null
 
     /** The view built last, while it is shown. */
     var shownView: SKComponentView<*>? = null
@@ -82,7 +85,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun viewBinding(view: View): B = wrap(view) ?: view as B
     open fun wrap(view: View): B? = wrapBinding(view)
     open fun wrapBinding(view: View): B = wrapView(view)
-    open fun wrapView(view: View): B = view as B
+    open fun wrapView(view: View): B = w5(view) as B
+    open fun w5(view: View): Any = view
     @JvmName("createBindingOrNull")
     open fun createBinding(view: View?): B? = view?.let { createBinding(it) }
     open fun createViewHolder(view: View?): B? = view?.let { bindView(it) }
@@ -99,7 +103,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun inflateStandalone(inflater: LayoutInflater): B = inflateView(inflater)
     open fun inflateView(inflater: LayoutInflater): B = inflateViewBinding(inflater)
     open fun inflateViewBinding(inflater: LayoutInflater): B = createEmptyBinding(inflater)
-    open fun createEmptyBinding(inflater: LayoutInflater): B = bindView(inflater.inflate(layoutId!!, null, false))
+    open fun createEmptyBinding(inflater: LayoutInflater): B = F5(inflater) as B
+    open fun F5(inflater: LayoutInflater): Any = bindView(inflater.inflate(layoutId!!, null, false))
 
     /** Inflates the layout into [parent]; a null parent inflates it detached. */
     @JvmName("inflateViewMain")
@@ -149,12 +154,19 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createAttachedBinding(inflater: LayoutInflater, parent: ViewGroup?): B =
         if (parent == null) inflate(inflater) else inflateIntoParent(inflater, parent as ViewGroup?)
     open fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup?): B =
-        if (parent == null) inflate(inflater) else bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
+        if (parent == null) inflate(inflater) else y5(inflater, parent) as B
+    @JvmName("y5OrDetached")
+    open fun y5(inflater: LayoutInflater, parent: ViewGroup?): Any = if (parent == null) inflate(inflater) else y5(inflater, parent)
+    open fun y5(inflater: LayoutInflater, parent: ViewGroup): Any =
+        bindView(inflater.inflate(layoutId!!, parent, false).also { parent.addView(it) })
 
     /** Builds the view on [binding]: whichever of these names a proxy overrides runs. */
     @JvmName("createHolderMain")
     open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (fragment != null) createHolder(activity, fragment, binding) else createHolder(activity, fragment, binding as B?)
+        byViewBinding("createHolder", binding, { createHolder(activity, fragment, it) }) { if (fragment != null) createHolder(activity, fragment, binding) else createHolder(activity, fragment, binding as B?) }
+    @JvmName("createHolderOfViewBinding")
+    open fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        createHolder(activity, fragment, binding as B)
     @JvmName("createHolderInFragment")
     open fun createHolder(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
         createHolder(activity, fragment as Fragment?, binding as B?)
@@ -184,7 +196,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createComponent(activity, fragment as Fragment?, binding as B)
     open fun createComponent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createViewBinder(activity, fragment as Fragment?, binding as B)
+        byViewBinding("createComponent", binding, { createComponent(activity, fragment, it) }) { createViewBinder(activity, fragment as Fragment?, binding as B) }
+    @JvmName("createComponentOfViewBinding")
+    open fun createComponent(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        createComponent(activity, fragment, binding as B)
     @JvmName("createViewBinderMain")
     open fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         if (fragment != null) createViewBinder(activity, fragment, binding) else createViewBinder(activity, fragment, binding as Any?)
@@ -196,14 +211,23 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         if (building) bindScreen(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding!!)
     @JvmName("bindScreenMain")
     open fun bindScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (fragment != null) bindScreen(activity, fragment, binding) else buildScreen(activity, fragment as Fragment?, binding as B)
+        byViewBinding("bindScreen", binding, { bindScreen(activity, fragment, it) }) { if (fragment != null) bindScreen(activity, fragment, binding) else buildScreen(activity, fragment as Fragment?, binding as B) }
+    @JvmName("bindScreenOfViewBinding")
+    open fun bindScreen(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        bindScreen(activity, fragment, binding as B)
     @JvmName("bindScreenInFragment")
     open fun bindScreen(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
         buildScreen(activity, fragment as Fragment?, binding as B)
     open fun buildScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createView(activity, fragment as Fragment?, binding as B)
+        byViewBinding("buildScreen", binding, { buildScreen(activity, fragment, it) }) { createView(activity, fragment as Fragment?, binding as B) }
+    @JvmName("buildScreenOfViewBinding")
+    open fun buildScreen(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        buildScreen(activity, fragment, binding as B)
     open fun createView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createPresenter(activity, fragment as Fragment?, binding as B)
+        byViewBinding("createView", binding, { createView(activity, fragment, it) }) { createPresenter(activity, fragment as Fragment?, binding as B) }
+    @JvmName("createViewOfViewBinding")
+    open fun createView(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        createView(activity, fragment, binding as B)
     @JvmName("createPresenterMain")
     open fun createPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createPresenter(activity, fragment, binding as B?)
@@ -213,7 +237,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun attach(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindTo(activity, fragment as Fragment?, binding as B)
     open fun bindTo(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createBinder(activity, fragment as Fragment?, binding as B)
+        byViewBinding("bindTo", binding, { bindTo(activity, fragment, it) }) { createBinder(activity, fragment as Fragment?, binding as B) }
+    @JvmName("bindToOfViewBinding")
+    open fun bindTo(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        bindTo(activity, fragment, binding as B)
     @JvmName("createBinderMain")
     open fun createBinder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         if (fragment != null) createBinder(activity, fragment, binding) else createBinder(activity, fragment, binding as Any?)
@@ -235,7 +262,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         bindPresenter(activity, fragment as Fragment?, binding as B)
     @JvmName("bindPresenterMain")
     open fun bindPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        bindPresenter(activity, fragment, binding as B?)
+        byViewBinding("bindPresenter", binding, { bindPresenter(activity, fragment, it) }) { bindPresenter(activity, fragment, binding as B?) }
+    @JvmName("bindPresenterOfViewBinding")
+    open fun bindPresenter(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        bindPresenter(activity, fragment, binding as B)
     @JvmName("bindPresenterOrNull")
     open fun bindPresenter(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B?): SKComponentView<*> =
         bindToView(activity, fragment as Fragment?, binding as B)
@@ -284,17 +314,54 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createRow(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createScreen(activity, fragment as Fragment?, binding as B)
     open fun createScreen(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createScreenView(activity, fragment as Fragment?, binding as B)
+        byViewBinding("createScreen", binding, { createScreen(activity, fragment, it) }) { createScreenView(activity, fragment as Fragment?, binding as B) }
+    @JvmName("createScreenOfViewBinding")
+    open fun createScreen(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        createScreen(activity, fragment, binding as B)
     open fun createScreenView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createTabs(activity, fragment as Fragment?, binding as B)
     open fun createTabs(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        createViewController(activity, fragment as Fragment?, binding as B)
+        byViewBinding("createTabs", binding, { createTabs(activity, fragment, it) }) { createViewController(activity, fragment as Fragment?, binding as B) }
+    @JvmName("createTabsOfViewBinding")
+    open fun createTabs(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        createTabs(activity, fragment, binding as B)
     open fun createViewController(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createViewImpl(activity, fragment as Fragment?, binding as B)
     open fun createViewImpl(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         setupPlayer(activity, fragment as Fragment?, binding as B)
     open fun setupPlayer(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        SKComponentView(this, activity, fragment, binding)
+        byViewBinding("setupPlayer", binding, { setupPlayer(activity, fragment, it) }) { u5(activity, fragment, binding) }
+    @JvmName("setupPlayerOfViewBinding")
+    open fun setupPlayer(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
+        setupPlayer(activity, fragment, binding as B)
+
+    @JvmName("u5Main")
+    open fun u5(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> = u5(activity, fragment, binding as Any)
+    @JvmName("u5OfAny")
+    open fun u5(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> = u5(activity, fragment, binding as Any?)
+    @JvmName("u5OrNull")
+    open fun u5(activity: SKActivity, fragment: Fragment?, binding: Any?): SKComponentView<*> = C5(activity, fragment, binding as B)
+    @JvmName("C5Main")
+    open fun C5(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        byViewBinding("C5", binding, { C5(activity, fragment, it) }) { SKComponentView(this, activity, fragment, binding) }
+    @JvmName("C5OfViewBinding")
+    open fun C5(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> = C5(activity, fragment, binding as B)
+
+    /** The step names that hand their binding on to their ViewBinding-typed overload, so that its default goes on instead of coming back. */
+    private val viewBindingSteps = mutableSetOf<String>()
+
+    private inline fun byViewBinding(
+        step: String, binding: Any?, typed: (ViewBinding) -> SKComponentView<*>, next: () -> SKComponentView<*>,
+    ): SKComponentView<*> =
+        if (binding is ViewBinding && viewBindingSteps.add(step)) {
+            try {
+                typed(binding)
+            } finally {
+                viewBindingSteps.remove(step)
+            }
+        } else {
+            next()
+        }
 
     /** Builds the view on [binding] and keeps it as the shown one. */
     fun buildView(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> {
@@ -333,7 +400,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun recycle() = detach()
     open fun detach() = destroy()
     open fun destroy() = onDetach()
-    open fun onDetach() {}
+    open fun onDetach() = A5()
+    override fun A5() {}
 
     override fun display(message: SKComponentVC.Message) {
         shownView?.let { SKComponentView.displayMessage(it as SKComponentView<Any>, message) }
@@ -353,6 +421,9 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     fun setOnBack(action: () -> Unit) {
         backAction = action
     }
+
+    /** [setOnBack] under its callers' other name. */
+    fun Z(action: () -> Unit) = setOnBack(action)
 }
 
 /** The built view of a component, on its binding. */
@@ -380,7 +451,11 @@ open class SKComponentView<out B : Any>(
     open fun owner(): SKComponentVC? = parentPresenter()
     open fun parentPresenter(): SKComponentVC? = getScreenProxy()
     open fun getScreenProxy(): SKComponentVC? = screenProxy()
-    open fun screenProxy(): SKComponentVC? = proxy
+    open fun screenProxy(): SKComponentVC? = w()
+    open fun w(): SKComponentVC? = proxy
+
+    /** Whether this view animates its changes, where a view says so; not read by this stand-in. */
+    open fun u(): Boolean? = null
 
     /** The views of the components shown inside this one. */
     val binders = mutableListOf<SKComponentView<*>>()
@@ -427,6 +502,8 @@ open class SKComponentView<out B : Any>(
     /** [observe] of [messages] under its callers' other names. */
     fun <D> observeMessage(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
+    fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 
     companion object {
         /** How messages are shown; the app sets its own at start. */
