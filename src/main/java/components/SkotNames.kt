@@ -119,6 +119,9 @@ abstract class BaseItem : CoroutineScope {
     open fun disposeComponents() = navigate()
     open fun navigate() = release()
 
+    /** Shows [screen] above the others: a screen shows it in its own stack, a component in the app's. */
+    open fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
+
     /** Stops the work and the observations of this component. */
     open fun release() {
         unobserve.forEach { it() }
@@ -148,7 +151,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     }
 
     /** [push] under its callers' other names. */
-    fun navigate(screen: NavigationHelper) = push(screen)
+    final override fun navigate(screen: NavigationHelper) = push(screen)
     fun navigateTo(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */

@@ -79,10 +79,14 @@ class SKScreenFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         proxy?.visibilityListener?.onResume()
+        proxy?.onResume()
+        proxy?.shownView?.onResume()
     }
 
     override fun onPause() {
         proxy?.visibilityListener?.onPause()
+        proxy?.onPause()
+        proxy?.shownView?.onPause()
         super.onPause()
     }
 

@@ -17,6 +17,11 @@ interface SKButtonVC : SKComponentVC {
     var enabled: Boolean?
     var hidden: Boolean?
     var onTap: (() -> Unit)?
+
+    /** Shows or hides the button. */
+    fun setVisible(visible: Boolean) {
+        hidden = !visible
+    }
 }
 
 /** A button's model: its label, icon, state and action, which its view follows. */
@@ -32,13 +37,40 @@ open class SKButton(
     onClick: (() -> Unit)? = null,
     clicAction: (() -> Unit)? = null,
     onPollingStarted: (() -> Unit)? = null,
+    text: String? = null,
+    button: String? = null,
+    state: Icon? = null,
+    data: (() -> Unit)? = null,
+    action: (() -> Unit)? = null,
+    onClickMethod: (() -> Unit)? = null,
+    listener: (() -> Unit)? = null,
+    onConfirm: (() -> Unit)? = null,
+    onAction: (() -> Unit)? = null,
+    onSubmit: (() -> Unit)? = null,
+    onPrimaryAction: (() -> Unit)? = null,
+    callback: (() -> Unit)? = null,
+    payload: (() -> Unit)? = null,
+    content: (() -> Unit)? = null,
+    /** The shown and disabled states under their callers' other names. */
+    shows: Boolean? = null,
+    disabled: Boolean? = null,
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
-        SKButtonViewProxy(label ?: title ?: flowData, icon, enabled, hidden, onTap ?: onClick ?: clicAction ?: onPollingStarted)
+        SKButtonViewProxy(
+            label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
+            onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content,
+        )
 
     /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */
     constructor(mask: Int, enabled: Boolean?, hidden: Boolean?, icon: Icon?, label: String?, onTap: (() -> Unit)?) :
         this(label, icon, enabled, hidden, onTap)
+
+    /** [view] under its callers' other names. */
+    val model: SKButtonVC get() = view
+    val state: SKButtonVC get() = view
+    val buttonState: SKButtonVC get() = view
+    val buttonView: SKButtonVC get() = view
 
     /** Takes no taps while its work runs, then takes them again. */
     fun startLoading() = setEnabled(false)

@@ -95,6 +95,9 @@ abstract class SKComponent<out V : SKComponentVC> : app.screens.BaseItem() {
     override val view: V
         get() = super.view as V
 
+    /** [view] under its callers' other name. */
+    val spec: V get() = view
+
     companion object {
         /** What the app does with a task's failure. */
         var onTaskError: (SKComponent<*>, Exception, String?) -> Unit = { _, e, _ -> throw e }

@@ -22,7 +22,10 @@ open class SKList(
     val reverse: Boolean = false,
     val nbColumns: Int = 1,
 ) : SKComponent<SKListVC>() {
-    override val view: SKListVC = SKListViewProxy(vertical, reverse, nbColumns)
+    override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
+
+    /** [view] under its callers' other names. */
+    val state get() = view
 
     var items: List<components.BaseItem> = emptyList()
         @JvmName("updateItems") set(newItems) {

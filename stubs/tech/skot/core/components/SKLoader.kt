@@ -12,7 +12,12 @@ interface SKLoaderVC : SKComponentVC {
 
 /** Shown while at least one piece of work that it was told of runs. */
 class SKLoader : SKComponent<SKLoaderVC>() {
-    override val view: SKLoaderVC = SKLoaderViewProxy()
+    override val view: SKLoaderViewProxy = SKLoaderViewProxy()
+
+    /** [view] under its callers' other names. */
+    val state get() = view
+    val loaderView get() = view
+    val loaderState get() = view
     private var working = 0
 
     val isLoading: Boolean get() = working > 0

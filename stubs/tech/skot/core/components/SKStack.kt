@@ -8,7 +8,12 @@ import tech.skot.view.live.MutableSKLiveData
 open class SKStack {
     class State(val screens: List<NavigationHelper>)
 
-    val state = MutableSKLiveData(State(emptyList()))
+    /** The pile as a live value; its callers also read the screens on it. */
+    class StateData : MutableSKLiveData<State>(State(emptyList())) {
+        val screens: List<NavigationHelper> get() = value.screens
+    }
+
+    val state = StateData()
 
     val screens: List<NavigationHelper> get() = state.value.screens
 
@@ -57,6 +62,7 @@ open class SKStack {
     /** [push] and the others, as their callers write them with the stack first. */
     companion object {
         fun push(stack: SKStack, screen: NavigationHelper) = stack.push(screen)
+        fun dispatch(stack: SKStack, screen: NavigationHelper) = stack.push(screen)
     }
 }
 
@@ -68,6 +74,7 @@ object SKRootStack : SKStack() {
     val root: SKStack get() = this
     val rootStack: SKStack get() = this
     val navigation: SKStack get() = this
+    val navigate: SKStack get() = this
 
     fun reset() = resetToRoot()
 }

@@ -318,7 +318,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     @JvmName("createScreenOfViewBinding")
     open fun createScreen(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
         createScreen(activity, fragment, binding as B)
+    @JvmName("createScreenViewMain")
     open fun createScreenView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) createScreenView(activity, fragment, binding) else createTabs(activity, fragment as Fragment?, binding as B)
+    @JvmName("createScreenViewInFragment")
+    open fun createScreenView(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
         createTabs(activity, fragment as Fragment?, binding as B)
     open fun createTabs(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         byViewBinding("createTabs", binding, { createTabs(activity, fragment, it) }) { createViewController(activity, fragment as Fragment?, binding as B) }
@@ -378,6 +382,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
 
     /** Keeps what the view shows before it goes; nothing by default. */
     open fun saveState() {}
+
+    /** Told when the shown view comes to the front and when it leaves it; nothing by default. */
+    open fun onResume() {}
+    open fun onPause() {}
 
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
@@ -478,6 +486,10 @@ open class SKComponentView<out B : Any>(
 
     fun list() = binders
 
+    /** Told when this view comes to the front and when it leaves it; nothing by default. */
+    open fun onResume() {}
+    open fun onPause() {}
+
     fun binders() = binders
     fun viewBinders() = binders
     fun bindings() = binders
@@ -486,6 +498,8 @@ open class SKComponentView<out B : Any>(
     fun childViews() = binders
     fun children() = binders
     fun n() = binders
+    fun items() = binders
+    fun childBinders() = binders
 
     /** [binding] under its callers' other name. */
     val binder: B get() = binding

@@ -68,7 +68,83 @@ data class SKSpan(
     val underline: Boolean = false,
     val striked: Boolean = false,
     val onTap: (() -> Unit)? = null,
-)
+) {
+    /** [text] with the look of [style], as some callers build a span; [sheetSize] is not read by this stand-in. */
+    constructor(text: String, style: Format?, sheetSize: Any?) :
+        this(text, style?.colorOf(), bold = style?.isBold() ?: false, underline = style?.underline ?: false,
+            striked = style?.strikethrough ?: false, onTap = style?.tap())
+
+    /**
+     * The look of one segment of a template text (see [SpanListFactory.spanListWithParts]), under each name its
+     * callers give it: a weight or kind ([Bold], [Emphasis], [Label], [Relative], [Kind], [ColorTier], [Weight]),
+     * a colour ([color] or [colorTier], a [Color]), an underline, bold, a strike-through and a tap ([onClick], a
+     * `() -> Unit`). A [Text] kind gives the segment its own text instead of one of the template's.
+     */
+    open class Format(
+        val style: Any? = null, val color: Any? = null, val underline: Boolean = false, val bold: Boolean = false,
+        val onClick: Any? = null, val colorTier: Any? = null, val strikethrough: Boolean = false, val kind: Any? = null,
+        val colorAttributeRes: Any? = null, val formatter: Any? = null,
+    ) {
+        fun colorOf(): Color? = (color ?: colorTier) as? Color
+
+        fun isBold() = bold || style == Bold || style == Emphasis || style == Weight.Bold
+
+        @Suppress("UNCHECKED_CAST")
+        fun tap(): (() -> Unit)? = onClick as? () -> Unit
+
+        /** The segment's own text, where its kind gives one. */
+        fun ownText(): String? = ((kind ?: style) as? Text)?.text
+
+        /** [text] in this look. */
+        fun span(text: String) = SKSpan(text, colorOf(), bold = isBold(), underline = underline, striked = strikethrough, onTap = tap())
+    }
+
+    class Segment(
+        style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null,
+        colorTier: Any? = null, strikethrough: Boolean = false, kind: Any? = null, colorAttributeRes: Any? = null, formatter: Any? = null,
+    ) : Format(style, color, underline, bold, onClick, colorTier, strikethrough, kind, colorAttributeRes, formatter)
+
+    class Part(
+        style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null,
+        colorTier: Any? = null, strikethrough: Boolean = false, kind: Any? = null, colorAttributeRes: Any? = null, formatter: Any? = null,
+    ) : Format(style, color, underline, bold, onClick, colorTier, strikethrough, kind, colorAttributeRes, formatter)
+
+    class Span(
+        style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null,
+        colorTier: Any? = null, strikethrough: Boolean = false, kind: Any? = null, colorAttributeRes: Any? = null, formatter: Any? = null,
+    ) : Format(style, color, underline, bold, onClick, colorTier, strikethrough, kind, colorAttributeRes, formatter)
+
+    class Link(
+        style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null,
+        colorTier: Any? = null, strikethrough: Boolean = false, kind: Any? = null, colorAttributeRes: Any? = null, formatter: Any? = null,
+    ) : Format(style, color, underline, bold, onClick, colorTier, strikethrough, kind, colorAttributeRes, formatter)
+
+    class Builder(
+        style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null,
+        colorTier: Any? = null, strikethrough: Boolean = false, kind: Any? = null, colorAttributeRes: Any? = null, formatter: Any? = null,
+    ) : Format(style, color, underline, bold, onClick, colorTier, strikethrough, kind, colorAttributeRes, formatter)
+
+    class Style(
+        style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null,
+        colorTier: Any? = null, strikethrough: Boolean = false, kind: Any? = null, colorAttributeRes: Any? = null, formatter: Any? = null,
+    ) : Format(style, color, underline, bold, onClick, colorTier, strikethrough, kind, colorAttributeRes, formatter) {
+        companion object {
+            /** The plain look. */
+            val DEFAULT = Style()
+        }
+    }
+
+    object Bold
+    object Emphasis
+    object Label
+    object Relative
+    enum class Weight { Bold }
+    enum class Kind { Standard }
+    enum class ColorTier { TypeA }
+
+    /** A segment kind that brings its own [text]. */
+    class Text(val text: String)
+}
 
 /**
  * The styled-text DSL. Its callers name it ScaleDsl, SpannedText or TextSpec, and its builder
@@ -160,6 +236,34 @@ object SpanListFactory {
     fun build(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
     fun buildSpans(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
     fun buildSpanList(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+
+    /**
+     * [text]'s segments, each in the look of its part: the template's segments are the pieces between its
+     * [SEGMENT_MARK]s, taken in order by the parts; a part whose kind is an [SKSpan.Text] adds its own text
+     * instead, and the segments beyond the parts stay plain.
+     */
+    fun spanListWithParts(text: String, parts: Array<out SKSpan.Format>): ArrayList<SKSpan> {
+        val segments = text.split(SEGMENT_MARK).iterator()
+        val spans = parts.mapNotNull { part ->
+            val own = part.ownText()
+            when {
+                own != null -> part.span(own)
+                segments.hasNext() -> part.span(segments.next())
+                else -> null
+            }
+        }
+        return ArrayList(spans + segments.asSequence().map { SKSpan(it) })
+    }
+
+    /** [spanListWithParts] under its callers' other names. */
+    fun templateSpans(text: String, parts: Array<out SKSpan.Format>) = spanListWithParts(text, parts)
+    fun build(text: String, parts: Array<out SKSpan.Format>) = spanListWithParts(text, parts)
+    fun buildSpans(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
+    fun formattedSpans(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
+    fun create(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
+
+    /** What parts a template text's segments. */
+    const val SEGMENT_MARK = "|"
 }
 
 /** [this] as one plain span. */

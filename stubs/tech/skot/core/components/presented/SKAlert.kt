@@ -35,7 +35,11 @@ class SKAlert : SKComponent<SKAlertVC>() {
         onClick: (() -> Unit)? = null,
     ) : Button(title ?: buttonTitle ?: "", actionPresenter ?: errorActionCallback ?: onClick)
 
-    override val view: SKAlertVC = SKAlertViewProxy()
+    override val view: SKAlertViewProxy = SKAlertViewProxy()
+
+    /** [view] under its callers' other names. */
+    val state get() = view
+    val alertSpec get() = view
 
     val isShown: Boolean get() = view.state != null
 
@@ -139,6 +143,13 @@ class SKAlert : SKComponent<SKAlertVC>() {
         primaryAction, secondaryAction, positiveButton, negativeButton, actionConfirm, actionCancel, okAction, leftAction,
         rightAction, button1Spec, button2Spec, shouldCloseBackgroundPopup, setLoading, isError,
     )
+
+    /** [show] in the positional form some callers write: a second flag (not drawn by this stand-in) before the buttons. */
+    fun show(title: String?, message: String?, cancelable: Boolean, flag: Boolean, mainButton: Button?, secondaryButton: Button? = null) =
+        show(title, message, cancelable, mainButton, secondaryButton)
+
+    fun showAlert(title: String?, message: String?, cancelable: Boolean, flag: Boolean, mainButton: Button?, secondaryButton: Button? = null) =
+        show(title, message, cancelable, mainButton, secondaryButton)
 
     fun dismiss() {
         view.state = null

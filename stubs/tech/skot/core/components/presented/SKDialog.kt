@@ -78,7 +78,7 @@ interface SKBottomSheetVC : SKComponentVC {
 
 /** Shows one screen at a time in a bottom sheet. */
 class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
-    override val view: SKBottomSheetVC = SKBottomSheetViewProxy()
+    override val view: SKBottomSheetViewProxy = SKBottomSheetViewProxy()
     var shownScreen: components.NavigationHelper? = null
         private set
 
@@ -128,7 +128,11 @@ class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
 
 /** Shows one screen at a time in a dialog, through the view that app.dialog holds. */
 class SKDialog : SKComponent<app.dialog.DialogView>() {
-    override val view: app.dialog.DialogView = app.dialog.DialogVC()
+    override val view: app.dialog.DialogVC = app.dialog.DialogVC()
+
+    /** [view] under its callers' other names. */
+    val state get() = view
+    val dialogView get() = view
     var shownScreen: components.NavigationHelper? = null
         private set
 

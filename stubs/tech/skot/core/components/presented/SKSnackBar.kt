@@ -55,7 +55,16 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
     fun dismiss() {
         view.state = null
     }
+
+    companion object {
+        /** [w] of [snackBar] in the compiled form its callers write: the defaults' mask last; the options this stand-in doesn't draw stay unread. */
+        fun w(snackBar: SKSnackBar, message: String, style: Any?, color: Color?, delayMillis: Number?, a: Any?, b: Any?, c: Any?, infinite: Boolean, mask: Int) =
+            snackBar.show(message, null, color, delayMillis?.toLong(), infinite)
+    }
 }
+
+/** Shows [message] over this view, as a message of the screen or component. */
+fun SKComponentVC.w(message: String) = display(SKComponentVC.Message.Text(message))
 
 class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
     private val stateData = MutableSKLiveData<SKSnackBarVC.Shown?>(null)
@@ -100,5 +109,7 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
 
 typealias SKSnackBarView = SKSnackBarViewProxy.SKSnackBarView
 typealias a_2 = SKSnackBar
+typealias SnackBarPresenter = SKSnackBarViewProxy
+typealias SnackbarPresenter = SKSnackBarViewProxy
 typealias f_2 = SKSnackBarViewProxy
 typealias d_2 = SKSnackBarVC
