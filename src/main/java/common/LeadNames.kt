@@ -6,3 +6,7 @@ import tech.skot.core.view.Icon
 import tech.skot.core.view.SKIcons
 
 fun ImageView.loadImage(icon: Icon) = SKIcons.loadIcon(this, icon)
+
+/** The app's service registry, as the callers name it. */
+typealias AppComponent = app.core.AppScope
+val CASH get() = app.core.AppScope.instance

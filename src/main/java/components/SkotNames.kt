@@ -78,6 +78,7 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+    fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -159,6 +160,10 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [dismiss] under its callers' other names. */
     fun close() = dismiss()
     fun closeDialog() = dismiss()
+    fun x() = dismiss()
+
+    /** [push] under its compiled name. */
+    fun z(screen: NavigationHelper) = push(screen)
 
     /** [dismiss] and [push] of a screen, under the names that its callers give them. */
     companion object {

@@ -4,3 +4,5 @@ package style
 import tech.skot.core.view.ScaleDsl
 
 fun spannedString(block: ScaleDsl.ScaleBuilder.() -> Unit) = tech.skot.core.view.skSpannedString(block)
+
+typealias Span = tech.skot.core.view.SKSpan

@@ -6,3 +6,6 @@ import tech.skot.core.view.toSpannedText
 /** The text as a span list of one plain span. */
 fun String.toSpannableText() = toSpannedText()
 fun String.toTextList() = toSpannableText()
+
+/** A title of one text. */
+fun unitOf(text: Any): ArrayList<Any> = arrayListOf(text)

@@ -9,3 +9,9 @@ typealias ViewUtils = app.widget.ViewUtils
 object DimensionUtils {
     fun roundToInt(value: Float): Int = value.roundToInt()
 }
+
+/** The app's service registry, as the callers name it. */
+val singleton get() = app.core.AppScope.instance
+
+/** The app's service registry, as the callers name it. */
+typealias Injection = app.core.AppScope

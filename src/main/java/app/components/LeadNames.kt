@@ -3,3 +3,5 @@ package app.components
 
 typealias ButtonComponent = tech.skot.core.components.SKButtonVC
 typealias ButtonSpec = tech.skot.core.components.SKButtonVC
+
+typealias ContentFactory = tech.skot.core.components.SKComponentVC

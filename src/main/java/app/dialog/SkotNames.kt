@@ -1,11 +1,46 @@
 // The framework's classes under the names this package's callers give them.
 package app.dialog
 
+import tech.skot.core.components.presented.SKAlert
+
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias Alert = tech.skot.core.components.presented.SKAlertViewProxy
-typealias AlertSpec = tech.skot.core.components.presented.SKAlert
 typealias BottomSheet = tech.skot.core.components.presented.SKBottomSheet
 typealias BottomSheetView = tech.skot.core.components.presented.SKBottomSheetViewProxy
 typealias BottomSheetSpec = tech.skot.core.components.presented.SKBottomSheetVC
 typealias MessageManager = tech.skot.core.components.presented.SKAlert
 typealias EventHolder = tech.skot.core.components.presented.SKDialog
+
+/**
+ * The alert (the framework's SKAlert) as its callers reach it under this name: [invoke] makes one, and
+ * its buttons stand here under the callers' names.
+ */
+object AlertSpec {
+    operator fun invoke() = SKAlert()
+
+    class Button(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+    class PrimaryButton(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+
+    /** A button under the other names that its callers give its label and action. */
+    class ErrorAction(
+        title: String? = null,
+        actionPresenter: (() -> Unit)? = null,
+        buttonTitle: String? = null,
+        errorActionCallback: (() -> Unit)? = null,
+        onClick: (() -> Unit)? = null,
+    ) : SKAlert.Button(title ?: buttonTitle ?: "", actionPresenter ?: errorActionCallback ?: onClick)
+}
+
+/** The alert's buttons, under the other holders' names that their callers give them. */
+object AlertView {
+    class Button(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+}
+
+object MessageView {
+    class ErrorAction(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+}
+
+object DialogButton {
+    class Main(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+    class ErrorAction(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+}

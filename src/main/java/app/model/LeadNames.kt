@@ -2,3 +2,5 @@
 package app.model
 
 typealias DpDimen = tech.skot.core.view.DpDimen
+
+typealias CategoryColor = tech.skot.core.view.Color

@@ -11,3 +11,8 @@ typealias DpDimen = tech.skot.core.view.DpDimen
 /** Shows [spans] in the text view; null empties it. */
 fun TextView.bind(spans: List<SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
 fun TextView.setSpans(spans: List<SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
+
+/** The piece looks of a text cut at its '#' marks, as the callers name them: parts of a style and a colour. */
+class SpanStyle {
+    class Part(style: Any? = null, color: tech.skot.core.view.Color? = null) : spans.SpanFormat(style, color)
+}

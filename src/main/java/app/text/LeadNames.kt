@@ -1,6 +1,8 @@
 // The framework's classes under the other names this package's callers give them.
 package app.text
 
+import spans.SpanFormat
+import spans.templateSpans
 import tech.skot.core.view.toSpannedText
 
 typealias CategoryColor = tech.skot.core.view.Color
@@ -10,3 +12,9 @@ fun String.format(vararg args: Any?): String = text.StringFormat.format(this, *a
 
 /** The text as a span list of one plain span. */
 fun String.toSpannableText() = toSpannedText()
+
+/** [text] cut at its '#' marks, each piece in its format's look. */
+fun spans(text: String, vararg formats: SpanFormat) = templateSpans(text, formats)
+
+/** Shows [spans] in the text view. */
+fun android.widget.TextView.setItems(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)

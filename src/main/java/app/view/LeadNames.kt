@@ -12,3 +12,6 @@ fun View.setVisibleIf(visible: Boolean) = skSetVisible(visible)
 fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setOnSingleClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 typealias DpDimen = tech.skot.core.view.DpDimen
+
+/** Takes the screen away. */
+fun components.NavigationHelper.closeScreen() = dismiss()

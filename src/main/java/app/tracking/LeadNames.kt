@@ -1,0 +1,6 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package app.tracking
+
+/** The analytics, under the names that their callers give them. */
+typealias Analytics = AnalyticsSink
+typealias EventCategory = EventType

@@ -1,0 +1,6 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package deeplink
+import tech.skot.core.view.toSpannedText
+
+/** The text as a span list of one plain span. */
+fun String.toSpannableText() = toSpannedText()

@@ -1,0 +1,22 @@
+// The framework's styled-text calls under the short compiled names that this package's callers give them.
+package gs
+
+import android.content.Context
+import android.widget.TextView
+import tech.skot.core.view.SKSpan
+import tech.skot.core.view.ScaleDsl
+import tech.skot.core.view.setSpannedText
+import tech.skot.core.view.skSpannedString
+import tech.skot.core.view.toCharSequence
+
+/** Builds span lists: [a] from a text cut at its '#' marks, [b] from the styled-text DSL. */
+object m_2 {
+    fun a(text: String, formats: Array<out spans.SpanFormat>) = spans.templateSpans(text, formats)
+    fun b(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+}
+
+/** Shows spans: [a] in a text view, [b] as an Android text. */
+object p_2 {
+    fun a(view: TextView, spans: List<SKSpan>?) = view.setSpannedText(spans)
+    fun b(context: Context, spans: List<SKSpan>) = spans.toCharSequence(context)
+}

@@ -1,0 +1,8 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package logging
+
+typealias LoggerService = Logger2
+/** The app's main log. */
+object Loggers {
+    val main = Logger2("main")
+}
