@@ -1,14 +1,8 @@
 // The framework's classes under the short compiled names that this package's callers give them: a
-// screen's view proxy and its view with their compiled step names, each handing on to the framework's
-// own step, and the screen stacks' calls.
-@file:Suppress("INAPPLICABLE_JVM_NAME", "CONFLICTING_OVERLOADS", "UNCHECKED_CAST")
-
+// screen's view proxy and its view, and the screen stacks' calls.
 package cs
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKComponentVC
@@ -19,8 +13,6 @@ import tech.skot.core.components.SKScreenVC
 import tech.skot.core.components.SKScreenView
 import tech.skot.core.components.SKScreenViewProxy
 import tech.skot.core.components.SKVisiblityListener
-import tech.skot.view.live.SKLiveData
-import tech.skot.view.live.SKMessage
 
 typealias c_2 = SKActivity
 typealias q1_2 = SKVisiblityListener
@@ -29,63 +21,13 @@ typealias i0_2 = tech.skot.core.components.SKListVC
 typealias t_2<B> = SKComponentView<B>
 typealias ContentFactory = SKComponentVC
 
-/**
- * A screen's view proxy with the compiled names of its steps: [x5] the layout, [D5] the activity,
- * [E5] the visibility listener, [F5] / [y5] inflating, [w5] the binding of a view, [C5] / [u5] the view.
- */
-abstract class k1_2<B : Any> : SKScreenViewProxy<B>() {
-    open fun x5(): Int? = null
-    override val layoutResID: Int? get() = x5()
+/** A screen's view proxy, whose compiled step names (x5, D5, E5, F5, y5, w5, C5, u5, A5, Z) the framework declares. */
+typealias k1_2<B> = SKScreenViewProxy<B>
 
-    open fun D5(): Class<out SKActivity>? = null
-    override fun getViewClass(): Class<out SKActivity>? = D5()
-
-    open fun E5(): SKVisiblityListener? = null
-    override fun listener(): SKVisiblityListener? = E5()
-
-    open fun F5(inflater: LayoutInflater): Any = super.createEmptyBinding(inflater)
-    override fun createEmptyBinding(inflater: LayoutInflater): B = F5(inflater) as B
-
-    @JvmName("y5Main")
-    open fun y5(inflater: LayoutInflater, parent: ViewGroup): Any = y5(inflater, parent as ViewGroup?)
-    @JvmName("y5OrDetached")
-    open fun y5(inflater: LayoutInflater, parent: ViewGroup?): Any =
-        if (parent == null) F5(inflater) else super.inflateIntoParent(inflater, parent)
-    override fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup?): B =
-        (if (parent == null) F5(inflater) else y5(inflater, parent)) as B
-
-    open fun w5(view: View): Any = super.wrapView(view)
-    override fun wrapView(view: View): B = w5(view) as B
-
-    open fun C5(activity: SKActivity, fragment: Fragment?, binding: B): SKComponentView<*> =
-        super.createHolder(activity, fragment, binding)
-    @JvmName("createHolderMain")
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        C5(activity, fragment, binding)
-
-    open fun u5(activity: SKActivity, fragment: Fragment?, binding: Any): SKComponentView<*> =
-        C5(activity, fragment, binding as B)
-    @JvmName("u5Binding")
-    open fun u5(activity: SKActivity, fragment: Fragment?, binding: B): SKComponentView<*> =
-        C5(activity, fragment, binding)
-
-    /** What the back key does while this screen shows. */
-    fun Z(action: () -> Unit) = setOnBack(action)
-}
-
-/** A screen's view with the compiled names of its proxy [w], its [d] context and its observers [o] / [p]. */
+/** A screen's view with its context under the compiled name [d]. */
 open class j1_2<B : Any>(proxy: SKComponentVC, activity: SKActivity, fragment: Fragment?, binding: B) :
     SKScreenView<B>(proxy, activity, fragment, binding) {
-    open fun w(): k1_2<*>? = proxy as? k1_2<*>
-    override fun screenProxy(): SKComponentVC? = w()
-
-    /** Whether the view animates its changes; nothing by default. */
-    open fun u(): Boolean? = null
-
     val d: Context get() = context
-
-    fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
-    fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 }
 
 /** A screen's model; [x] takes a screen away. */
@@ -120,3 +62,25 @@ object ListView {
 
 /** [components.BaseItem.launch] under its compiled name, importable from here. */
 fun components.BaseItem.j(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+
+/** A screen's contract, under its compiled name. */
+typealias s_2 = SKScreenVC
+/** A screen's loader, under its compiled name. */
+typealias m0_2 = tech.skot.core.components.SKLoader
+
+/** Pages of screens with a tab above each: [a_2] / [b_2] a page and its title, [h] the pager's view. */
+open class y0(pages: List<tech.skot.core.components.SKPagerWithTabs.Page>, onUserSwipeToPage: ((Int) -> Unit)?, initialSelectedPageIndex: Int) :
+    tech.skot.core.components.SKPagerWithTabs(pages, onUserSwipeToPage, initialSelectedPageIndex) {
+    val h get() = view
+
+    /** A page whose tab shows a styled title. */
+    class a_2(screen: components.NavigationHelper, title: c_2.d_2) : tech.skot.core.components.SKPagerWithTabs.Page(screen, title.spans.joinToString("") { it.text })
+
+    /** A page whose tab shows a text. */
+    class b_2(screen: components.NavigationHelper, title: String) : tech.skot.core.components.SKPagerWithTabs.Page(screen, title)
+
+    /** A tab's title. */
+    class c_2 {
+        class d_2(val spans: List<tech.skot.core.view.SKSpan>)
+    }
+}

@@ -6,3 +6,6 @@ fun String.format(vararg args: Any?): String = text.StringFormat.format(this, *a
 
 /** Shows [spans] in the text view; null empties it. */
 fun android.widget.TextView.setFormattedText(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
+
+/** The amount as a price. */
+fun Double.price() = app.deeplink.formatPrice(this)

@@ -19,4 +19,5 @@ fun ImageView.bind(icon: Icon) = SKIcons.loadIcon(this, icon)
 object ImageLoader {
     fun load(view: ImageView, url: String) = app.widget.ViewUtils.loadImageUrl(view, url)
     fun loadImageUrl(view: ImageView, url: String?) = view.loadImageUrl(url)
+    fun loadImage(view: ImageView, url: String) = app.widget.ViewUtils.loadImageUrl(view, url)
 }

@@ -6,3 +6,9 @@ typealias LoggerService = Logger2
 object Loggers {
     val main = Logger2("main")
 }
+
+/** The app's log, where failures are reported. */
+object Logs {
+    val instance get() = this
+    fun report(message: String?, cause: Throwable?) = AppLogger.error(message, cause)
+}

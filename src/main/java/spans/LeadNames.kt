@@ -53,3 +53,8 @@ fun styledSpans(text: String, vararg formats: SpanFormat) = templateSpans(text, 
 
 /** The spans built by the styled-text DSL, as the callers name it. */
 fun spannedString(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = tech.skot.core.view.skSpannedString(block)
+
+/** A permission the app asks the user for. */
+typealias Permission = tech.skot.core.SKPermission
+/** Shows [spans] in the text view. */
+fun android.widget.TextView.setTextDate(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)

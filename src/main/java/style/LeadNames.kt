@@ -6,3 +6,5 @@ import tech.skot.core.view.ScaleDsl
 fun spannedString(block: ScaleDsl.ScaleBuilder.() -> Unit) = tech.skot.core.view.skSpannedString(block)
 
 typealias Span = tech.skot.core.view.SKSpan
+
+typealias FontRef = design.FontRef

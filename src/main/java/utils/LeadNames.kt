@@ -2,6 +2,7 @@
 package utils
 
 import kotlin.math.roundToInt
+import tech.skot.core.view.toSpannedText
 
 typealias ViewUtils = app.widget.ViewUtils
 
@@ -15,3 +16,8 @@ val singleton get() = app.core.AppScope.instance
 
 /** The app's service registry, as the callers name it. */
 typealias Injection = app.core.AppScope
+
+/** The amount as a price. */
+fun Double.formatCasinoPrice() = app.deeplink.formatPrice(this)
+/** The text as a span list of one plain span. */
+fun String.toSpannableText() = toSpannedText()

@@ -10,3 +10,6 @@ fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = s
 fun android.view.View.changeGone(gone: Boolean) {
     visibility = if (gone) android.view.View.GONE else android.view.View.VISIBLE
 }
+
+/** The colour as an Android colour. */
+fun tech.skot.core.view.Color.resolve(context: android.content.Context) = toColor(context)

@@ -2,3 +2,5 @@
 package widgets
 
 typealias ButtonComponent = tech.skot.core.components.SKButtonVC
+
+typealias ActionButton2 = tech.skot.core.components.SKButton

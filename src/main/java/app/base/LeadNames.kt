@@ -3,3 +3,6 @@ package app.base
 
 /** [components.BaseItem.launch] of [block], importable from here. */
 fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+
+typealias ScreenView = tech.skot.core.components.SKScreenVC
+typealias PagerPresenter = tech.skot.core.components.SKPagerViewProxy

@@ -22,4 +22,4 @@ typealias ScreenStackItem<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias BaseScreen<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias ItemGroup = components.ItemGroup
 typealias WebViewVC = tech.skot.core.components.SKWebViewVC
-typealias LoaderItem = tech.skot.core.components.SKLoader
+typealias LoaderItem = tech.skot.core.components.SKLoaderViewProxy

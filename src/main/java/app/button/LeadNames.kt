@@ -2,3 +2,5 @@
 package app.button
 
 typealias ActionButton2 = tech.skot.core.components.SKButton
+
+typealias ButtonView = app.ui2.ButtonView

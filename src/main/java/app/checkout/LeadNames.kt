@@ -13,3 +13,5 @@ var View.visible: Boolean
 /** A tap on the view, debounced. */
 fun android.view.View.showWithAction(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
+
+typealias BaseView = tech.skot.core.components.SKScreenVC

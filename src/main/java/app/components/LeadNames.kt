@@ -5,3 +5,5 @@ typealias ButtonComponent = tech.skot.core.components.SKButtonVC
 typealias ButtonSpec = tech.skot.core.components.SKButtonVC
 
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
+
+typealias CommentaryPresenter = tech.skot.core.components.inputs.SKInputViewProxy

@@ -13,4 +13,7 @@ interface DialogView : ItemDelegate {
     )
 
     fun showDialog(shown: Shown?)
+
+    /** An alert button, as the main screen names it. */
+    class ErrorAction(label: String, action: (() -> Unit)? = null) : tech.skot.core.components.presented.SKAlert.Button(label, action)
 }

@@ -5,7 +5,7 @@ import tech.skot.core.components.presented.SKAlert
 
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias Alert = tech.skot.core.components.presented.SKAlertViewProxy
-typealias BottomSheet = tech.skot.core.components.presented.SKBottomSheet
+typealias BottomSheet = tech.skot.core.components.presented.SKBottomSheetViewProxy
 typealias BottomSheetView = tech.skot.core.components.presented.SKBottomSheetViewProxy
 typealias BottomSheetSpec = tech.skot.core.components.presented.SKBottomSheetVC
 typealias MessageManager = tech.skot.core.components.presented.SKAlert

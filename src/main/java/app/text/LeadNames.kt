@@ -18,3 +18,6 @@ fun spans(text: String, vararg formats: SpanFormat) = templateSpans(text, format
 
 /** Shows [spans] in the text view. */
 fun android.widget.TextView.setItems(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
+
+/** Shows [spans] in the text view. */
+fun android.widget.TextView.bindViewValue(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)

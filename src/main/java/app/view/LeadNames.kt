@@ -15,3 +15,8 @@ typealias DpDimen = tech.skot.core.view.DpDimen
 
 /** Takes the screen away. */
 fun components.NavigationHelper.closeScreen() = dismiss()
+
+typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** A part of a card screen: a component model. */
+typealias ViewComponent = components.BaseItem

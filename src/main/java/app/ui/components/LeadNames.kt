@@ -2,3 +2,5 @@
 package app.ui.components
 
 typealias ButtonComponent = tech.skot.core.components.SKButtonVC
+
+typealias SearchFieldComponent = tech.skot.core.components.inputs.SKInputViewProxy

@@ -1,0 +1,8 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package app.imageloading
+import android.widget.ImageView
+
+/** Loads [image] into the image view. */
+fun ImageView.loadImage(image: prompt.ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)
+/** Loads the picture at [url] into the image view. */
+fun ImageView.loadImageUrl(url: String) = app.widget.ViewUtils.loadImageUrl(this, url)

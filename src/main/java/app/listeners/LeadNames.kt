@@ -1,0 +1,6 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package app.listeners
+
+/** A moment, as its callers take it: from a java.time instant (its constructor), or now. */
+typealias ActionListener = kotlinx.datetime.Instant
+fun ActionListener(): ActionListener = kotlinx.datetime.Clock.System.now()
