@@ -24,3 +24,15 @@ fun ArticleModel(
     ZeroArgFunction { addAction() },
     ZeroArgFunction { nameSubmitAction() },
 )
+
+/** Whether the article is ticked (struck through on the list), as the article's text reads it. */
+val ArticleInfo.checked: Boolean get() = strikethrough
+
+/** The article's name, as the article's text reads it. */
+val ArticleInfo.label: String get() = name
+
+/** A suggestion's article, which its row shows and is known by. */
+val fr.valtavik.fidelite.model.models.shopping.SuggestedInfo.value: String get() = article
+
+/** A suggestion's category, shown beside it. */
+val fr.valtavik.fidelite.model.models.shopping.SuggestedInfo.label: String? get() = category

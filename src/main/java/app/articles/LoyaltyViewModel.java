@@ -5,10 +5,10 @@ import app.factory.ServicesKt;
 import app.ui2.LabelledViewModel;
 import app.ui2.ZoneSection;
 
-import base.Unit;
+import kotlin.Unit;
 
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 
 import design.ButtonSpec;
@@ -64,7 +64,7 @@ public final class LoyaltyViewModel extends BaseRow {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return footer;
     }
 }

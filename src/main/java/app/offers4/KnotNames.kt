@@ -26,3 +26,33 @@ val StoreWithStatus.type: String get() = isOpenWording
 
 /** A category chip's tap on the offers-by-category screen, under the name that screen builds it by. */
 typealias CategorySelectAction = CategoryChipClickAction
+
+/** The promos tab's offers counter opens the offers list (all offers by category). */
+typealias MyOffersScreen = OffersScreenModel
+
+/** The promos tab's lists button opens the shopping list. */
+typealias ListsScreen = app.shoppinglist.ShoppingListScreen2
+
+/** The promos tab's info shortcut opens the help screen. */
+typealias InfoScreen = HelpScreenModel
+
+/** The promos tab's store header, with or without a favourite store, opens the store map. */
+typealias OnChooseStoreClick = ScanNavigationAction
+typealias OnStoreClick = ScanNavigationAction
+
+/** A store's name, as the promos tab's header and offer cards read it (its title). */
+val fr.valtavik.fidelite.model.models.store.Store.name: String get() = title
+
+/** The anti-waste offer's basket count and pick-up day, as the promos tab's anti-waste card reads them. */
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.count: Int get() = stocks
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.date: String? get() = receptionStartDate
+
+/** The favourite store with its open state, as the promos model maps its source by reference. */
+fun mapFavoriteStore(store: fr.valtavik.fidelite.model.models.store.Store?) = store.mapFavoriteStore()
+
+/** The subscription's price table and type, as the promos model maps its source by reference. */
+internal fun mapSubscriptionData(data: Pair<String, payment.SubscriptionType?>) = data.mapSubscriptionData()
+
+/** The offer-type-A payment mode of the user and offer, as the promos model maps its source by reference. */
+fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer>) =
+    userAndOffer.mapStatusOfferTypeA()

@@ -26,3 +26,25 @@ class DismissUpdate(private val screen: PromosViewModel) : () -> Unit {
         screen.alert.dismiss()
     }
 }
+
+/** The anti-waste card: the anti-waste baskets open. */
+class OnAntigaspiClick(private val screen: PromosViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.navigateTo(zenberix.ZenberixBasketScreen2(screen.connectedState))
+    }
+}
+
+/** The anti-waste card with nothing available opens the same baskets screen, which shows it empty. */
+typealias OnEmptyAntigaspiClick = OnAntigaspiClick
+
+/** The coupons tile: the paperless coupons open. */
+class OnCouponsClick(private val screen: PromosViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.navigateTo(BrdScreen(screen.connectedState))
+    }
+}
+
+/** A second tap on the coupons tile within the throttle delay: nothing happens. */
+class OnCouponsThrottled : () -> Unit {
+    override fun invoke() {}
+}

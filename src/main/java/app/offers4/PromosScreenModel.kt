@@ -92,15 +92,15 @@ class PromosScreenModel(
         return subscriptionData
     }
 
-    override fun paginationState(): LoadingState<List<LoadableAction>> {
+    override fun paginationState(): LoadingState<Int> {
         return reviewStatus
     }
 
-    override fun errorState(): LoadingState<Boolean?> {
+    override fun errorState(): LoadingState<List<Offer>> {
         return storeOpenings
     }
 
-    override fun bannerState(): LoadingState<Boolean?> {
+    override fun bannerState(): LoadingState<List<Offer>> {
         return lastRefresh
     }
 
@@ -116,11 +116,11 @@ class PromosScreenModel(
         return favoriteStoreSwitch
     }
 
-    override fun filterOption(): PersistedState.Item<AntigaspiStatus> {
+    override fun filterOption(): app.cache.CacheNamespace.PrefixedTimedCache<AntigaspiStatus> {
         return antigaspiStatus
     }
 
-    override fun searchState(): LoadingState<List<OfferClip>?> {
+    override fun searchState(): LoadingState<List<Offer>> {
         return antigaspiAvailability
     }
 
@@ -128,7 +128,7 @@ class PromosScreenModel(
         return settings
     }
 
-    override fun emptyState(): LoadingState<Boolean> {
+    override fun emptyState(): LoadingState<List<Offer>> {
         return userCoupons
     }
 
@@ -136,11 +136,11 @@ class PromosScreenModel(
         return offerList
     }
 
-    override fun loadingState(): LoadingState<Boolean?> {
+    override fun loadingState(): LoadingState<List<Offer>> {
         return storeNames
     }
 
-    override fun refreshState(): LoadingState<Boolean> {
+    override fun refreshState(): LoadingState<List<Offer>> {
         return promoCards
     }
 

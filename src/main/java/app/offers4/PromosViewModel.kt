@@ -24,7 +24,7 @@ import cs.push
 import app.update.AppUpdateStatusSource
 import app.dialog.Alert
 import app.dialog.AlertView
-import app.dialog.BottomSheet
+import app.dialog.EventHolder as BottomSheet
 import app.dialog.Popup
 import app.tracking.Analytics
 import app.tracking.EventCategory
