@@ -56,3 +56,9 @@ internal fun mapSubscriptionData(data: Pair<String, payment.SubscriptionType?>) 
 /** The offer-type-A payment mode of the user and offer, as the promos model maps its source by reference. */
 fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer>) =
     userAndOffer.mapStatusOfferTypeA()
+
+/** The polled store's name, which the promos tab's review banner shows. */
+val fr.valtavik.fidelite.model.models.review.Poll.productName: String get() = storeName
+
+/** The offers list's base screen (it casts itself to OffersScreenModel), under the name that screen extends. */
+typealias OffersScreenBase = LoadToCardScreen

@@ -1,7 +1,7 @@
 package app.offers4
 
 import app.actions.ServiceLocator
-import app.base.NavigationHelper
+import app.components.NavigationHelper
 import cybetia.SessionSource
 import app.core.AppScope
 import app.factory.userRepository
@@ -11,6 +11,11 @@ import app.tracking.PageName
 
 abstract class LoadToCardScreen(connectedState: SessionSource) : NavigationHelper<SessionHost>() {
     val viewState = userRepository.loadToCardState(scope, connectedState)
+
+    /** The screen's view and its navigation state, as the subclass gives them. */
+    abstract fun screenView(): SessionHost
+    abstract fun navigation(): Any?
+    override fun view(): tech.skot.core.components.SKComponentVC? = screenView()
 
     /**
      * Assumes the subclass is an OffersScreenModel, or the cast throws. Child states are released

@@ -141,4 +141,10 @@ class OffersScreenModel(val connectedState: SessionSource) : OffersScreenBase(co
 
     override fun navigation() = navigationState
     override fun screenView() = sessionHost
+
+    // The components under the names that the base screen releases them by.
+    val productList get() = itemList
+    val filterState get() = titledPopup
+    val cartState get() = eventHolder
+    val sortState get() = navigationState
 }

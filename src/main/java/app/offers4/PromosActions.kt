@@ -48,3 +48,28 @@ class OnCouponsClick(private val screen: PromosViewModel) : () -> Unit {
 class OnCouponsThrottled : () -> Unit {
     override fun invoke() {}
 }
+
+/** The catalogues button's label on the promos tab. */
+object CatalogsLabel : (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: tech.skot.core.view.ScaleDsl.ScaleBuilder) {
+        builder.append(app.factory.strings.homeCatalogues)
+    }
+}
+
+/** The shopping-list button's label on the promos tab. */
+object ListsLabel : (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: tech.skot.core.view.ScaleDsl.ScaleBuilder) {
+        builder.append(app.factory.strings.shoppingListTitle)
+    }
+}
+
+/**
+ * After a poll is sent, the promos tab runs its review prompt (PollPromptCoroutine): a store review
+ * is offered when the note is high enough and no poll was recorded in the last six months.
+ */
+class ClosePoll(private val screen: PromosViewModel, private val pollStatus: fr.valtavik.fidelite.model.models.review.PollStatus) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        PollPromptCoroutine(screen, pollStatus).run()
+    }
+}

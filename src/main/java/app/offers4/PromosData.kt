@@ -60,8 +60,8 @@ fun toOfferCard(
     allOffers: List<Offer>,
 ) = offer.createCoupon(connectedState, dialog, storeName, ChipStyle.HOME, allOffers, customClick)
 
-/** The dialog's screen shown, under the name that the promos tab calls it by. */
-fun EventHolder.display(screen: components.NavigationHelper, cancelable: Boolean) = show(screen, cancelable)
+/** A component shown in the dialog (app.deeplink.showScreen), under the name that the promos tab calls it by. */
+fun EventHolder.display(item: components.BaseItem, replace: Boolean) = app.deeplink.showScreen(this, item, replace)
 
 /** The dialog closed, under the name that the promos tab calls it by. */
 fun EventHolder.hide() = dismiss()

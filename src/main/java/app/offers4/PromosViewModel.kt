@@ -450,7 +450,7 @@ class PromosViewModel(
             } else if (pollStatus is PollStatus.Review) {
                 reviewBanner.productName = pollStatus.poll.productName
                 reviewBanner.view.setHidden(false)
-            } else if (pollStatus is PollStatus.Completed) {
+            } else if (pollStatus is PollStatus.Sent) {
                 // The completion is logged and the banner hidden before the message bar is shown
                 // and the poll is closed.
                 inject<Analytics>().logFeature(Feature.ticket, "rateProduct_end", null)
