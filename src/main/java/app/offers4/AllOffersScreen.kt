@@ -23,7 +23,7 @@ import tech.skot.view.live.a_2
 import tech.skot.view.live.d_2
 
 class AllOffersScreen(
-    private val visibilityListener: q1_2,
+    override val visibilityListener: q1_2,
     private val btnBackToTop: i_2,
     private val cardHeader: CardHeaderVC,
     private val dialog: w_2,
@@ -34,7 +34,7 @@ class AllOffersScreen(
     offerColorInitial: gs.c_2,
 ) : k1_2<AllOffersScreenBinding>(), ProfileView {
 
-    private val layoutId = R.layout.all_offers_screen
+    override val layoutId = R.layout.all_offers_screen
 
     /**
      * These live values hold the latest state. The observers registered in C5 apply it to each

@@ -59,6 +59,9 @@ class BrdScreen(
 
     private val stateHolder = a_2()
 
+    /** The snack bar, under the name that the screen's connectivity message and base screen read it by. */
+    val snackBar get() = stateHolder
+
     /** The screen's model (its base's promosModel), under the name this screen reads it by. */
     private val connectedFlow get() = promosModel
 

@@ -62,3 +62,6 @@ val fr.valtavik.fidelite.model.models.review.Poll.productName: String get() = st
 
 /** The offers list's base screen (it casts itself to OffersScreenModel), under the name that screen extends. */
 typealias OffersScreenBase = LoadToCardScreen
+
+/** The offers card stack's view (its binding, logger and context), as the keyboard padding listener and the stack's rewind read it. */
+typealias TypeHelper = OffersCardStackView

@@ -25,7 +25,7 @@ class OffersCardStackView(
     fragment: Fragment?,
     binding: CardStackBinding
 ) : BasePriceViewModel<CardStackBinding>(proxy, activity, fragment, binding), SwipeListener, InputListener {
-    private val logger: Logger
+    val logger: Logger
     private val urlOpener: ExternalActionsImpl
     var onSwipeListener: ((ScreenView.Side, Int) -> Unit)? = null
     var onEmptyListener: (() -> Unit)? = null

@@ -24,7 +24,7 @@ import tech.skot.view.live.d_2
 
 class SearchOffersScreen2(
     override val visibilityListener:VisibilityListener,
-    private val bottomSheet:DialogView,
+    private val bottomSheet:app.dialog.BottomSheetView,
     private val cardHeader:CardHeader,
     private val dialog: DialogVC,
     private val list: ListSpec,

@@ -93,3 +93,6 @@ class SelectCbCardItem(
 
 /** The card row's view proxy under the name that the view injector builds it by. */
 typealias SelectCbCardView = SelectCbCardItem
+
+/** The card row's view, under the name that the subscription view's builder casts it to. */
+typealias TabSpec = SelectCbCardItem
