@@ -13,6 +13,11 @@ abstract class BaseOffersScreen(connectedState: SessionSource) : NavigationHelpe
 
     val stateHolder: OffersRepository = userRepository.createStateHolder(coroutineContext, connectedState)
 
+    /** The screen's view and loader, which the subclass builds and this base releases. */
+    abstract val presenter: ProfileView
+    abstract val loadingState: app.base.NavigationState?
+    override fun view(): tech.skot.core.components.SKComponentVC? = presenter
+
     final override fun release() {
         // Every subclass must be an OffersByCategoryScreen. Any other type throws
         // ClassCastException here.

@@ -65,3 +65,6 @@ typealias OffersScreenBase = LoadToCardScreen
 
 /** The offers card stack's view (its binding, logger and context), as the keyboard padding listener and the stack's rewind read it. */
 typealias TypeHelper = OffersCardStackView
+
+/** A screen model with its view contract, under the name that the catalogue screens' base extends. */
+typealias BaseViewModel<V> = app.components.NavigationHelper<V>

@@ -18,6 +18,11 @@ abstract class PromosBaseScreen(
      */
     val promosModel: PromosModel = userRepository.createPromosModel(owner, connectedState)
 
+    /** The screen's view and list loader, which the subclass builds. */
+    abstract val presenter: framework.ItemDelegate
+    abstract val listState: framework.NavigationState
+    override fun view(): tech.skot.core.components.SKComponentVC? = presenter
+
 
     /**
      * Every subclass must implement CreateAccountContract, or this cast throws ClassCastException.
