@@ -94,16 +94,26 @@ class AddProductCard2(
         }
     }
 
-    override var isInfoVisible: Boolean by infoVisibleState
+    var isInfoVisible: Boolean by infoVisibleState
 
-    override var isPromoVisible: Boolean by promoVisibleState
+    var isPromoVisible: Boolean by promoVisibleState
 
-    override var isVisible: Boolean by visibleState
+    override fun setVisible(visible: Boolean) { visibleState.value = visible }
 
-    override var promo: List<DateValue> by promoState
+    var promo: List<DateValue> by promoState
 
-    override var showBorder: Boolean by showBorderState
+    var showBorder: Boolean by showBorderState
 
-    override var showInfoSeparator: Boolean by showInfoSeparatorState
+    var showInfoSeparator: Boolean by showInfoSeparatorState
+
+    // The panel contract (CalbeRixPanel) under the card's own states: checkout is the info
+    // (nutrition) area, enabled the promo line, the error line the info separator, loading the border.
+    override fun isCheckout() = isInfoVisible
+    override fun setCheckout(checkout: Boolean) { isInfoVisible = checkout }
+    override fun isEnabled() = isPromoVisible
+    override fun setEnabled(enabled: Boolean) { isPromoVisible = enabled }
+    override fun setErrorVisible(errorVisible: Boolean) { showInfoSeparator = errorVisible }
+    override fun setLoading(loading: Boolean) { showBorder = loading }
+    override fun setItems(items: java.util.ArrayList<*>) { promo = items.filterIsInstance<DateValue>() }
 
 }

@@ -3,4 +3,12 @@ package ellavio
 // The product card's info section under the names that the card builds it by: the section's model
 // (its state view) and the tap that hands the selected item's product infos on.
 typealias ProductInfoActions = ProductCard
-typealias ProductInfoTapFunction = ProductInfoCallback
+/** The tap on the info area hands the card's selected item on (ProductInfoCallback runs it only when the item has product infos). */
+fun ProductInfoTapFunction(card: AddProductCard, onTap: (fr.valtavik.fidelite.model.models.calberix.LocalBasketItem) -> Unit) =
+    ProductInfoCallback(card) { card.selectedItem?.let(onTap) }
+
+// The product card's panel (CalbeRixPanel) under the names that AddProductCard drives it by: the
+// nutrition area shown, the promo line shown, and the promo line's text.
+fun CalbeRixPanel.setEmpty(visible: Boolean) = setCheckout(visible)
+fun CalbeRixPanel.setSubmitEnabled(visible: Boolean) = setEnabled(visible)
+fun CalbeRixPanel.setPromoText(spans: List<tech.skot.core.view.SKSpan>) = setItems(ArrayList(spans))

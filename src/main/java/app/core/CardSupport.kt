@@ -15,6 +15,10 @@ open class CardSupport : f3_2, xk_2 {
         val String.isCard: Boolean
             get() = l2_2.f("VISA", "VI", "NA", "CB", "CP").contains(this)
 
+        /** Whether a card of [network] shows the Visa logo: [isCard] under the name the card preview asks it by. */
+        @JvmStatic
+        fun isVisa(network: String): Boolean = network.isCard
+
         @JvmStatic
         fun <E : Enum<E>> Set<E>.multiplePicker(singleChoiceLimit: E, reset: E, selected: Any?, singleChoice: Boolean): Any? {
             // In single-choice mode the set supplies a default, with singleChoiceLimit taking

@@ -42,6 +42,11 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
     open val banner: PollingLauncher? get() = null
 
     open val overlay: PollingLauncher? get() = null
+
+    /** The kind's loader, navigation and dialog, where a kind has them (kind 1, the type P offer). */
+    open val loaderA: Any? get() = null
+    open val navigator: Any? get() = null
+    open val dialog: Any? get() = null
     /**
      * Stops only the children of the current kind, then calls super.stop() last in every branch.
      * Kind 3 and unknown kinds stop only fallback.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.buttonviews.ActionButton
-import app.core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.core.HostActivity
 import app.core.LoaderPresenter
 import app.core.ViewBinder

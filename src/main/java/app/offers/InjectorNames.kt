@@ -16,3 +16,9 @@ typealias OfferTypePZoom = OfferTypePPresenter
 // tap) and the type A offer's zoom (the session, the sheet it shows in), which shows the mode.
 typealias FooterLink = LabelTapAction
 typealias PaymentModeSheet = OfferTypeAZoom
+
+// The type C offer card's view: the binder that OfferTypeCItem builds over its binding.
+internal typealias OfferTypeCItemViewBinder = MoreInfosBinder
+
+// The type A zoom's icon, as the zoom sets it on its view (the contract's action drawable).
+fun OfferDetailActions.setIcon(icon: tech.skot.core.view.Icon) = setAction(icon as? design.DrawableRef ?: design.DrawableRef(icon.res))

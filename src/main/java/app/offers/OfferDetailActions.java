@@ -1,6 +1,6 @@
 package app.offers;
 
-import app.ui2.UserInfoFieldVC;
+import app.ui2.CasinoFieldVC;
 import tech.skot.core.components.SKButtonVC;
 import tech.skot.core.components.SKComponentVC;
 import design.DrawableRef;
@@ -11,7 +11,7 @@ import design.DrawableRef;
 public interface OfferDetailActions extends SKComponentVC {
     SKButtonVC getTicket();
 
-    UserInfoFieldVC getUserInfo();
+    CasinoFieldVC getUserInfo();
 
     void setAction(DrawableRef action);
 

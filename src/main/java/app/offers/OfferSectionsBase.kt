@@ -19,7 +19,8 @@ abstract class OfferSectionsBase : BaseItem {
      * Chooses which sections dispose() releases.
      */
     private val kind: Int
-    protected open val section: Any
+    private val sectionValue: Any
+    protected open val section: Any get() = sectionValue
 
     /** The kind's model, under the name that the type A offer's clip reads it by. */
     val declaration: Any get() = section
@@ -30,7 +31,7 @@ abstract class OfferSectionsBase : BaseItem {
      */
     constructor(connectedState: SessionSource, kind: Int) {
         this.kind = kind
-        section = when (kind) {
+        sectionValue = when (kind) {
             1 -> rootState.userRepository.createSummaryState(connectedState)
             2 -> rootState.userRepository.createFullState(connectedState)
             else -> rootState.userRepository.createBasicState(connectedState)
@@ -42,7 +43,7 @@ abstract class OfferSectionsBase : BaseItem {
      */
     constructor(calbeRixState: SessionProvider) {
         kind = 3
-        section = rootState.userRepository.createCalbeRixState(calbeRixState)
+        sectionValue = rootState.userRepository.createCalbeRixState(calbeRixState)
     }
 
     /** The child item between the sections, and the component's own view and navigation, where a kind has them. */

@@ -9,6 +9,9 @@ class OfferStateCoroutine(
     private val zoomController: ZoomController,
     private val offer: Offer
 ) {
+    /** As OfferStateModel builds it, with no continuation of its own. */
+    constructor(zoomController: ZoomController, offer: Offer, continuation: Any?) : this(zoomController, offer)
+
     suspend fun run() {
         // Resolve the visual state of the zoom screen from the current offer + fid usage
         val state = when {

@@ -60,6 +60,13 @@ class OfferStateModel(connectedState: SessionSource,
         }
     }
 
+    // The zoom's state (OfferStateCoroutine) reads this model as its controller: the session's
+    // state, the activate hint (top button), the pre-start hint (bottom button), the error block.
+    val stateStore: Any get() = section
+    val locationHint get() = topButton
+    val preStartDialog get() = bottomButton
+    val dialogError: OfferScreenActions get() = content
+
     override fun getHeaderSection(): BaseItem = this.topButton
     override fun getNavigationState(): NavigationState = this.mapper
     override fun getContent(): ItemDelegate = this.content

@@ -16,9 +16,9 @@ import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
 
 class OfferTypeAZoomItem(
-    override val actionButton: ActionButton,
+    val actionButton: ActionButton,
     private val loader: LoaderPresenter,
-    override val mentorCodeField: InputField
+    val mentorCodeField: InputField
 ) : BaseDelegate(), OfferDetailActions {
 
     /**
@@ -50,9 +50,15 @@ class OfferTypeAZoomItem(
      * Writing these properties updates the holders that bindPresenter observes; description starts
      * empty, icon and title null.
      */
-    override var description: String by descriptionLD
-    override var iconButton: Icon? by iconButtonLD
-    override var title: String? by titleLD
+    var description: String by descriptionLD
+    var iconButton: Icon? by iconButtonLD
+    override fun setTitle(title: String) { titleLD.value = title }
+
+    // The zoom's contract (OfferDetailActions) on this view: the ticket is the action button, the
+    // user info the mentor code field, the action's drawable the icon button.
+    override fun getTicket(): ActionButton = actionButton
+    override fun getUserInfo(): app.ui2.CasinoFieldVC = mentorCodeField as app.ui2.CasinoFieldVC
+    override fun setAction(action: design.DrawableRef) { iconButton = action }
 
     override fun bindPresenter(
         activity: HostActivity,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
 import app.click.setLongPressAction

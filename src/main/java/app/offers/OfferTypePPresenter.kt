@@ -57,7 +57,7 @@ class OfferTypePPresenter(
             selected = false
         )
 
-    override val screen = ServicesKt.sessionManager.createOfferTypeP(
+    val screen = ServicesKt.sessionManager.createOfferTypeP(
         dialog.view,
         overlay.view,
         middlePane.view,

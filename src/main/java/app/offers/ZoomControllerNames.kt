@@ -1,0 +1,28 @@
+package app.offers
+
+import fr.valtavik.fidelite.model.models.offers.CardUsed
+import fr.valtavik.fidelite.model.models.offers.Custom
+
+/** The offer's zoom controller, as OfferStateCoroutine reads it: the offer state model. */
+typealias ZoomController = OfferStateModel
+
+/** The session's state that tells which loyalty card is the current one (kind 0's section). */
+interface FetchedDataSource {
+    fun currentFid(): String?
+}
+
+// The offer's fields under the names the zoom's state reads them by: used on another card, which
+// card (its fid and name), and whether the offer redirects (opens in a web view).
+val Custom.cardUsage: Boolean? get() = otherCard
+val CardUsed.fid: String? get() = shortFid
+val CardUsed.cardName: String? get() = cardType
+val Custom.redirect: Boolean? get() = webview
+
+// The zoom's error block (the model's content) under the names the zoom's state drives it by.
+fun OfferScreenActions.setErrorShown(shown: Boolean) = setLoading(shown)
+fun OfferScreenActions.setDetail(detail: String?) = showTitle(detail ?: "")
+fun OfferScreenActions.setErrorMessage(message: String) = showMessage(message)
+
+/** Runs the zoom's state [coroutine] in [component], as OfferStateModel launches it. */
+fun components.BaseItem.Companion.launch(component: components.BaseItem, coroutine: OfferStateCoroutine) =
+    component.launch { coroutine.run() }

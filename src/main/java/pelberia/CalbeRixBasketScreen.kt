@@ -1,0 +1,35 @@
+package pelberia
+
+import app.factory.viewInjector
+import cybetia.SessionProvider
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKLoader
+import tech.skot.core.components.SKPager
+import tech.skot.core.components.presented.SKDialog
+
+/**
+ * The Scan Express basket screen: the trip's pages with the screen's dialog and loader over them.
+ * Written from its callers (the basket's cancel and restart taps, the trip's start and resume, the
+ * base that disposes its parts): only the members that they use.
+ */
+class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen2(sessionManager) {
+    val loader = SKLoader()
+    val dialog = SKDialog()
+    val pager = SKPager()
+
+    /** The item shown while its add is pending, where one is. */
+    var pendingItem: SKComponent<*>? = null
+
+    /** Holds the outcome of the last action shown over the basket (the dialog's screen). */
+    val resultHolder: SKDialog get() = dialog
+
+    override val view = viewInjector.calbeRixBasketScreen(this, dialog.view, loader.view, pager.view, null, null)
+
+    /** Marks the trip's store as reset once its basket is cancelled, so that the next basket starts ready. */
+    fun refresh() {
+        calbeRixStore.reset()
+    }
+}
+
+/** The basket screen under the name that the trip's start and resume open it by. */
+typealias CalbeRixBasketScreen2 = CalbeRixBasketScreen
