@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.PagerScreenBinding
 import app.ui2.ActionBarVC
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.CaisseScreenEvent
 import core.HostActivity
 import core.VisibilityListener
@@ -14,7 +14,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import views.visible
 
-class MultiWebViewPage(override val visibilityListener: VisibilityListener, val actionBar: ActionBarVC, val pager: CaisseScreenEvent, val title: String?) : BasePresenter(), SourceProvider {
+class MultiWebViewPage(override val visibilityListener: VisibilityListener, val actionBar: ActionBarVC, val pager: CaisseScreenEvent, val title: String?) : BasePresenter<PagerScreenBinding>(), SourceProvider {
     override val layoutId = R.layout.multi_webview
 
     override fun getActivityClass() = BaseActivity::class.java

@@ -1,10 +1,13 @@
 package pelberia
 
+import app.dialog.DialogVC
 import app.factory.viewInjector
 import cybetia.SessionProvider
 import tech.skot.core.components.SKComponent
 import tech.skot.core.components.SKLoader
+import tech.skot.core.components.SKLoaderViewProxy
 import tech.skot.core.components.SKPager
+import tech.skot.core.components.SKPagerViewProxy
 import tech.skot.core.components.presented.SKDialog
 
 /**
@@ -23,7 +26,9 @@ class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen
     /** Holds the outcome of the last action shown over the basket (the dialog's screen). */
     val resultHolder: SKDialog get() = dialog
 
-    override val view = viewInjector.calbeRixBasketScreen(this, dialog.view, loader.view, pager.view, null, null)
+    override val view: CalbeRixBasketScreenView = viewInjector.calbeRixBasketScreen(
+        this, dialog.view as DialogVC, loader.view as SKLoaderViewProxy, pager.view as SKPagerViewProxy, null, null
+    )
 
     /** Marks the trip's store as reset once its basket is cancelled, so that the next basket starts ready. */
     fun refresh() {

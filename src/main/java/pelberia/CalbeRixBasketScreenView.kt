@@ -10,6 +10,7 @@ import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKComponentView
 import tech.skot.core.components.SKLoaderViewProxy
 import tech.skot.core.components.SKPagerViewProxy
+import tech.skot.core.components.SKRootStack
 import tech.skot.core.components.SKScreenView
 import tech.skot.core.components.SKScreenViewProxy
 import tech.skot.core.components.SKVisiblityListener
@@ -25,8 +26,11 @@ class CalbeRixBasketScreenView(
     private val pager: SKPagerViewProxy,
     val dialogConfig: BasketDialogConfig?,
     val dialogActions: BasketDialogActions?,
-) : SKScreenViewProxy<View>() {
+) : SKScreenViewProxy<View>(), CalbeRixNavigationView {
     override val layoutId: Int = R.layout.calberix_basket_screen
+
+    /** The stack the basket's screens open on: the app's root stack. */
+    override fun getNavigator(): SKRootStack = SKRootStack
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View): SKComponentView<*> =
         SKScreenView(this, activity, fragment, binding).apply {

@@ -14,7 +14,7 @@ internal class AddPromotionCoroutine(
     private val owner: OfferTypePPresenter,
     private val couponCode: String,
     private val couponTitle: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * If activate throws, no event is tracked and the state is not reset.
      */
@@ -23,7 +23,7 @@ internal class AddPromotionCoroutine(
         owner.activationService.activate(clip)
         val analytics = ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java)
         analytics.trackEvent("add_promotion", EventType.PromosEvent, couponCode, emptyList())
-        owner.state = ZoomedImageView.State.InitialState
+        owner.state = OfferTypeP.State.InitialState
         owner.updateState()
     }
 }

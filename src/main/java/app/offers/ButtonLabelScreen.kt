@@ -8,7 +8,7 @@ import app.factory.sessionManager
 class ButtonLabelScreen(label:String,labelButton:String,onTap: () -> Unit) : NavigationHelper() {
 
     val button:ButtonComponent
-    val view:OfferSectionAB
+    override val view:OfferSectionAB
 
     init {
         button = ButtonComponent()

@@ -16,12 +16,12 @@ import fr.valtavik.fidelite.android.BaseActivity
 import layout.ViewBindingContract
 
 internal class ClipOfferItem(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val button: ActionButton,
     private val description: String,
     private val title: String,
 ) : BasePresenter(), OfferPromptState {
-    private val layoutId = R.layout.popin_offer_clip_k_o
+    override val layoutId = R.layout.popin_offer_clip_k_o
 
     /**
      * Both bindPopin and createBinder go through here, so the button child and the texts are set

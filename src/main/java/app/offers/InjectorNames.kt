@@ -22,3 +22,6 @@ internal typealias OfferTypeCItemViewBinder = MoreInfosBinder
 
 // The type A zoom's icon, as the zoom sets it on its view (the contract's action drawable).
 fun OfferDetailActions.setIcon(icon: tech.skot.core.view.Icon) = setAction(icon as? design.DrawableRef ?: design.DrawableRef(icon.res))
+
+// The reward slider's touch listener, under the name its holder sets it by: every touch is consumed.
+typealias SeekBarTouchListener = ConsumeTouchListener

@@ -16,5 +16,5 @@ class LoaderViewHolder(
     /**
      * This is built once at construction from the activity and the overlay root.
      */
-    val loader = ActivityHolder(activity, binding.root)
+    internal val loader = ActivityHolder(activity, binding.root)
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.controls.ActionButton
@@ -24,7 +24,7 @@ class NewOfferItem(
     private val snackBar: f_2,
     private val couponImage: ImageWithFallback,
     backgroundUrl: String
-) : BaseDelegate(), OfferSectionY {
+) : BaseDelegate<CouponList>(), OfferSectionY {
 
     /**
      * backgroundUrl reads and writes through this holder, and bindCoupon observes it.

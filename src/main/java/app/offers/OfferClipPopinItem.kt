@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.components.ActionButton
 import app.ui.binding.PromoCardBinding
-import app.view.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.view.HostActivity
 import app.view.ViewBinder
 import app.view.VisibilityListener
@@ -23,7 +23,7 @@ class OfferClipPopinItem(
     private val button: ActionButton,
     private val description: String,
     private val title: String,
-) : BasePresenter(), ShoppingSearchBinding {
+) : BasePresenter<PromoCardBinding>(), ShoppingSearchBinding {
 
     override val layoutRes: Int = POPIN_OFFER_CLIP_OK
     override val activityClass: Class<BaseActivity> get() = BaseActivity::class.java

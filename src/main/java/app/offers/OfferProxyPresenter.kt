@@ -8,7 +8,7 @@ import core.HostActivity
 /**
  * Narrows proxy to ClipOfferItem; the same object goes to the base.
  */
-class OfferProxyPresenter(
+internal class OfferProxyPresenter(
     override val proxy: ClipOfferItem,
     activity: HostActivity,
     fragment: Fragment?,

@@ -7,7 +7,7 @@ import components.HostActivity
 import app.ui.binding.CardButtonBinding as GoButtonCardBinding
 
 class OfferTypeJController(
-    private val proxy: OfferTypeLZoomWaitStoreHolder,
+    override val proxy: OfferTypeLZoomWaitStoreHolder,
     activity: HostActivity,
     fragment: Fragment?,
     binding: GoButtonCardBinding

@@ -32,7 +32,7 @@ class OfferTypePPresenter(
      * Only this class can change state. updateState must run afterwards for the panes to match.
      */
     var state: OfferTypeP.State = state
-        private set
+        internal set
 
     private val zoomTracker = BackgroundLogger("OfferTypePZoom")
 

@@ -6,10 +6,10 @@ import app.base.ViewBinder
 import app.ui.binding.CouponBinding2 as ZoomSectionBinding
 
 /**
- * Typed ViewBinder for ZoomSectionBinding with a ButtonLabelScreen proxy. It adds no behaviour.
+ * Typed ViewBinder for ZoomSectionBinding with an OfferTypeLView proxy. It adds no behaviour.
  */
 class OfferZoomHolderA(
-    proxy: ButtonLabelScreen,
+    proxy: OfferTypeLView,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ZoomSectionBinding

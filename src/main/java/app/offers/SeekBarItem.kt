@@ -18,7 +18,7 @@ class SeekBarItem(
     val canStrike: Boolean
 ) : SKComponentViewProxy<SeekBarBinding>() {
 
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: SeekBarBinding) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: SeekBarBinding): tech.skot.core.components.SKComponentView<*> =
         ProgressSliderHolder(this, activity, fragment, binding)
 }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.VisibilityListener
 import app.controls.ActionButton
@@ -19,7 +19,7 @@ class WinOfferItem(
     override val visibilityListener: VisibilityListener,
     val button: ActionButton,
     private val label: String,
-) : BasePresenter(), OfferSectionAB {
+) : BasePresenter<OfferTypeL>(), OfferSectionAB {
 
     override fun activityClass(): Class<AppBaseActivity> = AppBaseActivity::class.java
 

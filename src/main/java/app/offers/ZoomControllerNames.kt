@@ -26,3 +26,6 @@ fun OfferScreenActions.setErrorMessage(message: String) = showMessage(message)
 /** Runs the zoom's state [coroutine] in [component], as OfferStateModel launches it. */
 fun components.BaseItem.Companion.launch(component: components.BaseItem, coroutine: OfferStateCoroutine) =
     component.launch { coroutine.run() }
+
+/** A button shown or hidden, as the zoom's state drives its hints. */
+fun tech.skot.core.components.SKButton.setVisible(visible: Boolean) = setHidden(!visible)

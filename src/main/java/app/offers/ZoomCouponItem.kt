@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.base.HostActivity
 import app.base.LoaderPresenter
 import app.controls.ActionButton
@@ -33,7 +33,7 @@ class ZoomCouponItem(
     private val discountUnit: String,
     private val onTapInfo: () -> Unit,
 ) :
-    BaseDelegate(), CircularGraphBinding {
+    BaseDelegate<OfferTypeB>(), CircularGraphBinding {
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup): OfferTypeB {
         // Inflated with attachToParent false and added by hand, so the binding wraps the layout's

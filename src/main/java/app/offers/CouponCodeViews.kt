@@ -1,0 +1,91 @@
+package app.offers
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.actions.ExternalActionsImpl
+import app.actions.InputListener
+import app.actions.SelectionListener
+import app.actions.ShareIntentHandler
+import app.ui.binding.CouponCardBinding
+import com.google.android.material.snackbar.Snackbar
+import tech.skot.core.components.SKActivity
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKComponentView
+
+/** What the type K offer's zoom model asks of its view (CouponCodePresenter). */
+interface CouponCodeEvents : SKComponentVC {
+    var showMoreInfo: Boolean
+    fun onOpenUrl(codeToCopy: String)
+    fun onInputSubmitted(url: String)
+}
+
+/** The type K zoom's view: copies the code and opens links through the app's external actions. */
+class CouponController(
+    proxy: CouponCodePresenter,
+    activity: SKActivity,
+    fragment: Fragment?,
+    binding: CouponCardBinding,
+) : SKComponentView<CouponCardBinding>(proxy, activity, fragment, binding),
+    SelectionListener by ShareIntentHandler(activity, binding.rootView),
+    InputListener by ExternalActionsImpl(activity, binding.root)
+
+/** Shows or hides the zoom's "more info" link. */
+class ShowMoreInfoObserver(private val controller: CouponController) : (Boolean) -> Unit {
+    override fun invoke(show: Boolean) {
+        controller.binding.moreInfoButton.visibility = if (show) View.VISIBLE else View.GONE
+    }
+}
+
+/** Copies the offer's code to the clipboard. */
+class CopyCodeObserver(private val controller: CouponController) : (CouponCodePresenter.CopyCodeData) -> Unit {
+    override fun invoke(data: CouponCodePresenter.CopyCodeData) = controller.onItemRemoved(data.codeToCopy)
+}
+
+/** Opens the offer's link in the browser. */
+class OpenBrowserObserver(private val controller: CouponController) : (CouponCodePresenter.OpenBrowserData) -> Unit {
+    override fun invoke(data: CouponCodePresenter.OpenBrowserData) = controller.onInputSubmitted(data.url)
+}
+
+/** Shows the zoom's loader. */
+class LoaderObserver(private val controller: CouponController) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        controller.binding.loader.root.visibility = View.VISIBLE
+    }
+}
+
+/** Tells that the code shown is the one copied. */
+class SnackBarObserver(private val controller: CouponController) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        Snackbar.make(controller.binding.root, controller.binding.txtCode.text, Snackbar.LENGTH_SHORT).show()
+    }
+}
+
+/** Runs the zoom's "see the offer" button. */
+class SeeOfferObserver(private val controller: CouponController) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        controller.binding.seeOfferButton.performClick()
+    }
+}
+
+/** Leaves the zoom. */
+class CloseObserver(private val controller: CouponController) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        controller.activity.onBackPressedDispatcher.onBackPressed()
+    }
+}
+
+/** What the type B offer's zoom model asks of its view (ZoomCouponItem): nothing beyond a component's. */
+interface CircularGraphBinding : SKComponentVC
+
+/** The type B offer's zoom view, on its binding. */
+class BaseCoupon(
+    proxy: ZoomCouponItem,
+    activity: SKActivity,
+    fragment: Fragment?,
+    binding: app.ui.binding.CouponClipBinding,
+) : SKComponentView<app.ui.binding.CouponClipBinding>(proxy, activity, fragment, binding)
+
+/** What the type E/F offer card's model asks of its view (OfferCardItem): open a link in the browser. */
+interface FidelityCardBinding : SKComponentVC {
+    fun onInputSubmitted(url: String)
+}
