@@ -34,5 +34,5 @@ class CounterViewHolder(
 
     override fun u(): Boolean? = animated
 
-    override fun w(): k1_2 = screen
+    override fun w(): k1_2<*> = screen
 }

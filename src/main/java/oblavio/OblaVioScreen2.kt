@@ -27,7 +27,7 @@ class OblaVioScreen2(
     private val topButtonOutlined: i_2,
     bottomText: String?,
     topText: String?
-) : k1_2(), RouteTarget {
+) : k1_2<t2.a_2>(), RouteTarget {
 
     /**
      * Array order fixes the indices: 0 bottomText, 1 counterText, 2 dateText, 3 distanceText, 4
@@ -55,7 +55,7 @@ class OblaVioScreen2(
     private val distanceText = tech.skot.view.live.a_2<String?>(null)
     private val showContent = tech.skot.view.live.a_2(false)
     private val topText = tech.skot.view.live.a_2<String?>(topText)
-    private val layoutId = R.layout.no_more_paper_screen
+    override val layoutId = R.layout.no_more_paper_screen
 
     override fun A5() {
         actionBar.javaClass

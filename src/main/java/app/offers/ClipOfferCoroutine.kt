@@ -4,7 +4,7 @@ import app.actions.ServiceLocator
 import app.clip.OfferKey
 import app.core.AppScope
 import app.core.runInScope
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.strings
 import app.tracking.AnalyticsSink
 import app.tracking.EventType

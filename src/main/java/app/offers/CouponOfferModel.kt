@@ -1,6 +1,6 @@
 package app.offers
 
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.dialog.EventHolder
 import app.dialog.MessageManager
 import app.factory.analyticsTracker

@@ -11,3 +11,12 @@ class OfferDetailScreenModel(val coroutineContext: CoroutineContext, val session
 
 /** What the model injector hands out under getOffersScreenScope: its coroutine context and session. */
 class OffersScreenScope(val coroutineContext: CoroutineContext, val session: SessionSource)
+
+// What the model injector hands out under these accessors (EndTripRepository), each built with its
+// coroutine context and the connected session; no caller reads more of them.
+class FavoriteStoreModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
+class OfferTypeBZoomModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
+class OfferTypePClipper(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
+class OfferTypePZoomModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
+class SeeOffersScreenModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
+class ShortFidProvider(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)

@@ -1,6 +1,6 @@
 package app.offers
 
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.analyticsTracker
 
 class SubmitAction(val proxy : OfferTypePPresenter) : ()-> Unit {

@@ -25,7 +25,7 @@ class WinOfferItem(
 
     override fun visibilityListener(): VisibilityListener = visibilityListener
 
-    override fun requireButton() {
+    fun requireButton() {
         requireNotNull(button)
     }
 
