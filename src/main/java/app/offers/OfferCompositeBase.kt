@@ -24,6 +24,8 @@ abstract class OfferCompositeBase : BaseItem {
         stateHandle = when (variant) {
             2 -> modelInjector.navigationOfferModel(coroutineContext, connectedState)
             1 -> modelInjector.pricedOfferModel(coroutineContext, connectedState)
+            // The loyalty card's status (app.onboarding.FidelityCardStatusPresenter).
+            4 -> modelInjector.createFidelityCardScope(coroutineContext, connectedState)
             else -> modelInjector.sectionedOfferModel(coroutineContext, connectedState)
         }
     }

@@ -67,6 +67,13 @@ class OfferDetailViewModel(
         }
     }
 
+    // The type N/K offer's clip (clipOffer) reads the screen under these names: its session, the
+    // offer's reference, the activation model its type builds, and its own scope.
+    val connectedState: SessionSource = connectedState
+    val offerReference: String get() = reference
+    val offerActivationRepository: OfferActivationRepository get() = state as OfferActivationRepository
+    fun launchInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block)
+
     companion object
 
     override fun getDialogScreen() = presentedState

@@ -29,3 +29,18 @@ fun components.BaseItem.Companion.launch(component: components.BaseItem, corouti
 
 /** A button shown or hidden, as the zoom's state drives its hints. */
 fun tech.skot.core.components.SKButton.setVisible(visible: Boolean) = setHidden(!visible)
+
+// An activation's answer and a clip's result under the names the offers' zooms read them by: the
+// activation's code, its link and the server's reason; the type N mission's reward offer and the
+// server's message; the type L draw's end date, its target offers and the ids still to load.
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.activationCode: String? get() = code
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.activationLabel: String? get() = codeLink
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.message: String? get() = reason
+val clip.ClipOfferResult.offer: fr.valtavik.fidelite.model.models.offers.Offer? get() = couponNMissionReward
+val clip.ClipOfferResult.alternateLabel: String? get() = message
+val clip.ClipOfferResult.link get() = couponLrEndDate
+val clip.ClipOfferResult.offers get() = couponLTargets
+val clip.ClipOfferResult.codes get() = couponLIncompleteTargetsId
+
+/** The type L draw's summary: the offers it targets, shown in the see-offers list. */
+typealias ClipSummarySection = OfferTypeLZoomResultSeeOffers
