@@ -12,3 +12,12 @@ fun ProductInfoTapFunction(card: AddProductCard, onTap: (fr.valtavik.fidelite.mo
 fun CalbeRixPanel.setEmpty(visible: Boolean) = setCheckout(visible)
 fun CalbeRixPanel.setSubmitEnabled(visible: Boolean) = setEnabled(visible)
 fun CalbeRixPanel.setPromoText(spans: List<tech.skot.core.view.SKSpan>) = setItems(ArrayList(spans))
+
+/** The card's panel, under the name the product's update reads it by, and its border (a quantity just changed). */
+val AddProductCard.productCard: CalbeRixPanel get() = itemDelegate
+fun CalbeRixPanel.setBorderVisible(visible: Boolean) = setLoading(visible)
+
+/** The scanned line's text as it is typed or read: the line shows it as its name. */
+fun CaisseScreenEvent.onSearchTextChanged(text: String) {
+    name = text
+}

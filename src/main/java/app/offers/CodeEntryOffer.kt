@@ -35,8 +35,8 @@ class CodeEntryOffer(
     val backgroundUrlLive = LiveDataDelegate(backgroundUrl)
     val imageLive = LiveDataDelegate(image)
 
-    override var backgroundUrl: String? by backgroundUrlLive
-    override var image: ImageWithFallback? by imageLive
+    var backgroundUrl: String? by backgroundUrlLive
+    var image: ImageWithFallback? by imageLive
     
     override val layoutId: Int = R.layout.offer_type_j
 

@@ -89,3 +89,6 @@ class BaseCoupon(
 interface FidelityCardBinding : SKComponentVC {
     fun onInputSubmitted(url: String)
 }
+
+/** What the type J offer's screen asks of its content's view: nothing beyond a component's. */
+interface OfferTypeJContent : SKComponentVC

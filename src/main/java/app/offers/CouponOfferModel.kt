@@ -48,8 +48,14 @@ class CouponOfferModel(
         section
     )
 
-    override fun getItemDelegate(): ItemDelegate = contentModel
-    override fun getActionButton(): PollingLauncher = actionButton
-    override fun getLoadingItem(): BaseItem = loadingState
-    override fun getErrorItem(): BaseItem = errorState
+    fun getItemDelegate(): ItemDelegate = contentModel
+    fun getActionButton(): PollingLauncher = actionButton
+    fun getLoadingItem(): BaseItem = loadingState
+    fun getErrorItem(): BaseItem = errorState
+
+    // The panel's variant 3 parts (R5) and its view, from the getters above.
+    override fun view(): ItemDelegate = getItemDelegate()
+    override fun createCenterNode(): BaseItem = getLoadingItem()
+    override fun createRightNode(): BaseItem = getErrorItem()
+    override fun createTrailingNode(): PollingLauncher = getActionButton()
 }

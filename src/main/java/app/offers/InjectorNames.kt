@@ -25,3 +25,12 @@ fun OfferDetailActions.setIcon(icon: tech.skot.core.view.Icon) = setAction(icon 
 
 // The reward slider's touch listener, under the name its holder sets it by: every touch is consumed.
 typealias SeekBarTouchListener = ConsumeTouchListener
+
+/** The type N/K offer's clip (clipOffer, in OfferTypeNkClipCoroutine.kt) as the detail's button launches it. */
+class OfferTypeNkClipCoroutine(
+    private val offerScreen: OfferDetailViewModel,
+    private val tag: Any?,
+    private val session: cybetia.SessionSource,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = clipOffer(offerScreen, tag, session)
+}

@@ -13,5 +13,5 @@ class OfferLabelsModel(title : ArrayList<DateValue>, label : ArrayList<DateValue
      * style.
      */
     private val section = sessionManager.createOfferLabels(bottomLeftLabel, list, discount, if (state == 1) accountStore.enabledStyle() else accountStore.disabledStyle(), label, title)
-    override fun getContent(): ItemDelegate = section
+    override fun view(): ItemDelegate = section
 }

@@ -35,5 +35,5 @@ internal class OfferStateItem(
         title = title
     )
 
-    override fun getScreen() = screen
+    override fun view() = screen
 }

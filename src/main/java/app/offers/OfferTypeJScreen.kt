@@ -33,14 +33,14 @@ class OfferTypeJScreen(image: ImageWithFallback?, title: ArrayList<String>, desc
         )
     }
     
-    override fun getContent(): BaseItem {
+    override fun view(): OfferTypeJContent {
         return this.content
     }
     
     /**
      * This returns the same store whose state was passed to the content.
      */
-    override fun createTitleNode(): BaseDelegate {
+    override fun createTitleNode(): BaseItem {
         return this.store
     }
 }

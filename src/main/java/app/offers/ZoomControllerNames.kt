@@ -41,6 +41,3 @@ val clip.ClipOfferResult.alternateLabel: String? get() = message
 val clip.ClipOfferResult.link get() = couponLrEndDate
 val clip.ClipOfferResult.offers get() = couponLTargets
 val clip.ClipOfferResult.codes get() = couponLIncompleteTargetsId
-
-/** The type L draw's summary: the offers it targets, shown in the see-offers list. */
-typealias ClipSummarySection = OfferTypeLZoomResultSeeOffers
