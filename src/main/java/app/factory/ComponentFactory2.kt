@@ -86,7 +86,7 @@ import tech.skot.core.components.SKButtonVC as ActionState
 import controls.ButtonComponent
 import tech.skot.core.components.SKComponentVC as QuizOptions
 import tech.skot.core.components.SKComponentVC as AmountSpec
-import controls.AmountComponent
+import textinput.InputView as AmountComponent
 import tech.skot.core.components.SKComponentVC as SearchInputVC
 import tech.skot.core.view.DpDimen
 import styles.ColorTier
@@ -157,7 +157,7 @@ import tech.skot.core.components.SKButtonVC as ActionStateView
 import tech.skot.core.components.inputs.SKInputVC as NumberInput
 import tech.skot.core.components.SKComponentVC as NumberInputSpec
 import tech.skot.core.components.SKComponentVC as SearchField
-import app.widgets.SearchFieldView
+import widgets.SearchField as SearchFieldView
 import faq.FaqContactScreen2
 import mapview.MapView2
 import mapview.MapViewComponent
@@ -208,7 +208,7 @@ import tech.skot.core.components.presented.SKBottomSheetVC as BottomSheetVC
 import tech.skot.core.components.presented.SKBottomSheetViewProxy as BottomSheetViewProxy
 import app.dialog.DialogVC as DialogViewProxy
 import tech.skot.core.components.SKComponentVC as BottomNavVC
-import navigation.BottomNavViewProxy
+import app.tabbar.TabProxy as BottomNavViewProxy
 import tech.skot.core.components.SKComponentVC as NewOffersVC
 import app.offers2.NewOffersButton as NewOffersViewProxy
 import app.factory.OfferTapAction
@@ -250,7 +250,6 @@ import tech.skot.core.components.SKComponentVC as BannerVC
 import app.ui2.SettingItemVC as BannerViewProxy
 import tech.skot.core.components.SKComponentVC as NutriscoreVC
 import app.ui2.HiddenIconItem as NutriscoreViewProxy
-import widgets.SgoBandeau
 import tech.skot.core.components.SKComponentVC as SgoBandeauVC
 import app.ui2.ProductBannerDelegate as SgoBandeauViewProxy
 import app.ui2.CasinoThreeButtonsSwitchVC as ThreeButtonsSwitchVC
@@ -398,11 +397,11 @@ import ellavio.ScanProductView
 import ellavio.ScanTimestampHandler
 import app.scanner.BarcodeScanner
 import app.scanner.BarcodeScannerSpec
-import app.shoppinglist.SearchByVoiceContract
+import app.shoppinglist.SearchByVoiceController as SearchByVoiceContract
 import app.shoppinglist.SearchByVoiceScreen
 import tech.skot.core.components.SKComponentVC as BackgroundStyled
 import app.sponsorship.OfferSummaryContract
-import app.sponsorship.SponsorshipOfferSummary as SponsorshipHeader
+import app.sponsorship.SponsorshipTopHeaderItem as SponsorshipHeader
 import app.sponsorship.SponsorshipHeaderItem
 import app.subscription.CancelPopinProxy
 import app.subscription.CloseAction
@@ -423,7 +422,7 @@ import app.ui2.LabelView
 import app.ui2.PopinDelegate
 import app.ui2.ScoreView
 import tech.skot.core.components.SKComponentVC as ContentSpec
-import app.widgets.TextContent
+import widgets.ComboContent as TextContent
 import fr.valtavik.fidelite.screens.catalog.CatalogItemTitle
 import app.offers.BrowserLinkOffer
 import app.offers.NewOfferScreen
@@ -546,13 +545,13 @@ import app.ui2.StepView
 import zenberix.BulletItemDelegate
 import composite.WebPage
 import tech.skot.core.components.SKWebViewVC as WebViewVC
-import controls.CommentaryItem
+import app.components.CommentaryPresenter as CommentaryItem
 import tech.skot.core.components.SKComponentVC as SearchFieldSpec
 import calberix.CalbeRixEvalScreenViewProxy as CalbeRixEvalScreenVC
 import calberix.CalbeRixRatingScreen
 import faq.PromoSuccessProxy
 import faq.VerifAboProxy
-import resources.ResourceValue
+import design.ColorTier as ResourceValue
 import ellavio.CalbeRixPanel
 import pelberia.AddManualScreen
 import pelberia.CancelBasketLaunchLambda
@@ -570,7 +569,6 @@ import app.articles.CategoryDelegate
 import app.articles.MoreButtonDelegate
 import tech.skot.core.components.SKComponentVC as SearchDelegateSpec
 import pelberia.AddItemAction
-import basket.BasketContract
 import basket.BasketInfoScreen
 import pelberia.BasketProductAction
 import pelberia.BasketScreen
@@ -597,7 +595,7 @@ import app.offers.OpenBrowserOfferView
 import app.offers.RefreshAction
 import app.payment.PinScreenView
 import prompt.TextWithLink
-import faq.LabelledButtonScreen as ReviewAnswerItem
+import review.ReviewAnswerItem
 import review.ReviewScreenPresenter
 import app.calberix.DismissAction
 import app.calberix.StoreDetailsScreen
@@ -619,7 +617,7 @@ import app.dashboard.product.ArticleClick
 import app.dashboard.product.ProductDetailsAction
 import tech.skot.core.components.SKComponentVC as ContentBox
 import tech.skot.core.components.SKComponentVC as FrameView
-import components.FrameViewImpl
+import core.FrameProxy as FrameViewImpl
 import tech.skot.core.components.SKListViewProxy as ListSpecView
 import tech.skot.core.components.SKPagerViewProxy as PagerViewImpl
 import kotlinx.datetime.LocalDate as Birthdate
@@ -660,7 +658,7 @@ import app.factory.OpenNextScreenAction2
 import app.calberix.CalbeRixOnBoardingScreen
 import app.factory.StartClickedHandler
 import app.factory.TabSelectedListener
-import scanproducts.AddProductCardView
+import ellavio.AddProductCard2 as AddProductCardView
 import ellavio.ModifyQuantityItem
 import ellavio.BasketView
 import ellavio.SessionMonitor
@@ -1270,7 +1268,7 @@ internal class ComponentFactory2 : ComponentFactory {
             dialog as DialogVC,
             payButton as ActionButtonView,
             payLoader as LoaderView,
-            paymentBarCodeGenerator as LyfBarcodeView,
+            paymentBarCodeGenerator as LyfBarcodeViewModel,
             selectCbCard as SelectCbCardView,
             sgoCagnotte as SgoCagnotteView,
             snackBar as f_2,
@@ -1367,7 +1365,7 @@ internal class ComponentFactory2 : ComponentFactory {
         onSwitch: SwitchListener?
     ): SwitchFieldItem {
         return SwitchFieldItem(
-            switchOnOff as SwitchView,
+            switchOnOff,
             label,
             onSwitch ?: {}
         )
@@ -1918,12 +1916,12 @@ internal class ComponentFactory2 : ComponentFactory {
             dialog as DialogViewProxy,
             helpButton as IconButtonViewProxy,
             loader as LoaderViewProxy,
-            p4xOptionCard as OptionCardViewProxy,
+            p4xOptionCard as OptionCardProxy,
             payButton as ButtonViewProxy,
             selectCbCard as CardSelectorViewProxy,
             input,
             options,
-            backgroundInitial,
+            backgroundInitial as DrawableRef,
             errorMessageColorInitial,
             enabled
         )
@@ -1977,9 +1975,9 @@ internal class ComponentFactory2 : ComponentFactory {
         AddItemViewProxy(content as ContainerViewProxy, onTapAdd)
 
     /**
-     * content may be null; loader must be a LoaderViewProxy.
+     * loader must be a LoaderViewProxy.
      */
-    override fun sgoBandeau(loader: LoaderVC, content: SgoBandeau.Content?): SgoBandeauViewProxy =
+    override fun sgoBandeau(loader: LoaderVC, content: () -> Unit): SgoBandeauViewProxy =
         SgoBandeauViewProxy(loader as LoaderViewProxy, content)
 
     /**
@@ -2254,7 +2252,7 @@ internal class ComponentFactory2 : ComponentFactory {
         badgeVisible: Boolean,
         separatorVisible: Boolean
     ): MenuItemViewProxy =
-        MenuItemViewProxy(selected, enabled, icon, iconVisible, label ?: "", labelColor, onTap ?: {}, badgeVisible, separatorVisible)
+        MenuItemViewProxy(selected, enabled, icon as DrawableRef, iconVisible, label ?: "", labelColor, onTap ?: {}, badgeVisible, separatorVisible)
 
     override fun backgroundBanner(
         backgroundInitial: Icon,
@@ -3187,7 +3185,7 @@ internal class ComponentFactory2 : ComponentFactory {
         retryAction: RetryAction,
         resumeCheck: ResumeAnimationCheckLambda,
         hexColor: HexColor?,
-        list: ArrayList<Number>?,
+        list: List<SKSpan>,
         spinLabel: String,
         spinButtonLabel: String,
     ): SpinWheelScreen {
@@ -3530,7 +3528,7 @@ internal class ComponentFactory2 : ComponentFactory {
             actionBar as ActionBarVC,
             addCbButton as ActionButton,
             alert as Alert,
-            cardsBox as ContentFactory,
+            cardsBox as tech.skot.core.components.SKComponentViewProxy<Any>,
             fidelityCard as FidelityCardViewModel,
             loader as LoaderPresenter,
             paymentOptionsButton as ActionButton,
@@ -4133,7 +4131,7 @@ internal class ComponentFactory2 : ComponentFactory {
         infoBtn: ActionState,
         nutriscore: ScoreView,
         nutritionalDatas: ProductContentSpec,
-        editDatas: ArrayList<String>,
+        editDatas: List<SKSpan>,
         image: ImageWithFallback,
         productName: String
     ): NutritionalDetailPopinItem = NutritionalDetailPopinItem(
@@ -4696,8 +4694,8 @@ internal class ComponentFactory2 : ComponentFactory {
             recurrentCard as RecurrentCardItem
         )
 
-    override fun createLabelView2(label: String): LabelView =
-        LabelView(label)
+    override fun createTransactionLabel(label: String): transactions.ui.LabelView =
+        transactions.ui.LabelView(label)
 
     /**
      * rates must be a ListSpec, or the cast throws.
@@ -5396,8 +5394,8 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createShoppingListView(
         visibilityListener: VisibilityListener,
         shoppingList: ShoppingListEvents
-    ): ShoppingListScreen {
-        return ShoppingListScreen(
+    ): pelberia.ShoppingListScreen {
+        return pelberia.ShoppingListScreen(
             visibilityListener,
             shoppingList as ShoppingListScreenProxy
         )
@@ -5509,7 +5507,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Every spec-typed argument is narrowed with an unchecked `as` cast. If a caller passes any
      * other implementation of AlertSpec, LoaderView, BottomSheetSpec, DialogView, ListSpec,
      * RecapPanierSpec or d_2, this throws ClassCastException before the screen is built. The four
-     * nullable references are passed on unchanged, null included.
+     * taps are passed on unchanged.
      */
     override fun getBasketScreen(
         visibilityListener: VisibilityListener,
@@ -5520,7 +5518,7 @@ internal class ComponentFactory2 : ComponentFactory {
         products: ListSpec,
         recapPanier: RecapPanierSpec,
         snackbar: d_2,
-        cancelReference: BasketContract.BasketCancelReference?,
+        cancelReference: () -> Unit,
         addItemAction: AddItemAction,
         basketProductAction: BasketProductAction,
         swipeToRefreshReference: SwipeToRefreshReference
@@ -5873,7 +5871,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun getFaqVerifCheckboxItem(
         label: String,
-        labelInfo: LabelInfo?
+        labelInfo: (Boolean) -> Unit
     ) =
         FaqVerifCheckboxItem(
             label,
@@ -5977,7 +5975,7 @@ internal class ComponentFactory2 : ComponentFactory {
         )
 
     /**
-     * Here visibilityListener comes sixth rather than first, matching this constructor's order.
+     * Builds the card form (its one alert serves as the second alert too).
      * birthDate and cardNumber are both cast to CasinoFieldVC, so a swap between them compiles.
      */
     override fun createAccountWithCard(
@@ -5990,15 +5988,16 @@ internal class ComponentFactory2 : ComponentFactory {
         continueButton: ButtonSpec,
         alert: AlertSpec
     ) =
-        CreateAccountWithCardScreen(
+        ChangeCardFormItem(
+            visibilityListener,
             actionBar as ActionBarVC,
+            alert as Alert,
             birthDate as CasinoFieldVC,
             cardNumber as CasinoFieldVC,
-            cardInfo,
-            loader as LoaderPresenter,
-            visibilityListener,
             continueButton as ActionButton,
-            alert as Alert
+            loader as LoaderPresenter,
+            alert,
+            cardInfo ?: {}
         )
 
     /**
@@ -6681,7 +6680,7 @@ internal interface ComponentFactory {
     fun faqScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, faqList: ListVC, subtitle: ArrayList<*>): FaqScreenViewProxy
     fun coupon(copyCodeButton: ButtonVC, loader: LoaderVC, seeOfferButton: ButtonVC, snackBar: d_2, code: String?, couponImage: ImageSource, description: String?, codeVisible: Boolean, actionHandler: ActionHandler?, topLabel: String, highlighted: Boolean): CouponViewProxy
     fun addItem(content: ContainerVC, onTapAdd: TapAction): AddItemViewProxy
-    fun sgoBandeau(loader: LoaderVC, content: SgoBandeau.Content?): SgoBandeauViewProxy
+    fun sgoBandeau(loader: LoaderVC, content: () -> Unit): SgoBandeauViewProxy
     fun scanHomeScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, cardSelectCb: CardSelectorVC, dialog: DialogVC, discoverPaymentItem: BannerVC, loader: LoaderVC, scanStores: ListVC, shoppingListItem: BannerVC, snackBar: d_2, handler: ScanHomeHandler?): ScanHomeScreenViewProxy
     fun messageScreen(visibilityListener: VisibilityListener, alert: AlertVC, doneButton: ButtonVC, loader: LoaderVC, message: String, onTapClose: MessageScreen.CloseAction, actionHandler: ActionHandler?): MessageScreenViewProxy
     fun subscriptionStatus(expiresInDaysInitial: ArrayList<*>, expired: Boolean, iconInitial: Icon, renewable: Boolean, progressColorInitial: Color, statusColorInitial: Color): SubscriptionStatusViewProxy
@@ -6756,7 +6755,7 @@ internal interface ComponentFactory {
     fun createTransactionReceipt(dateLabel: String, dateValue: String, isExpense: Boolean, expenseLabel: String, onTap: ZeroArgFunction, expenseDetail: String, isHighlighted: Boolean): TransactionReceiptItem
     fun createLoyaltyCardItem(brandId: String?, brandImage: ImageWithFallback, brandName: String, refreshAction: LoyaltyCardRefreshAction): LoyaltyCardItem2
     fun createDeleteShoppingListView(visibilityListener: VisibilityListener, cancelButton: ButtonSpec, loader: LoaderView, radioBox: ProductContentSpec): DeleteShoppingListPopinProxy
-    fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2, retryAction: RetryAction, resumeCheck: ResumeAnimationCheckLambda, hexColor: HexColor?, list: ArrayList<Number>?, spinLabel: String, spinButtonLabel: String): SpinWheelScreen
+    fun createPaymentView(visibilityListener: VisibilityListener, dialog: DialogView, loader: LoaderView, dismissCallback: DismissCallback2, retryAction: RetryAction, resumeCheck: ResumeAnimationCheckLambda, hexColor: HexColor?, list: List<SKSpan>, spinLabel: String, spinButtonLabel: String): SpinWheelScreen
     fun createCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, snackBar: d_2): OffersScreenProxy
     fun createAlertView(alert: AlertSpec, subTitleArgs: SubTitleArgs?, title: String): SponsorshipSubTitleItem
     fun searchOffersView(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CategoriesComponent, snack: d_2, bottomSheetArguments: BottomSheetArgs?): SearchOffersScreen2
@@ -6813,7 +6812,7 @@ internal interface ComponentFactory {
     fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
     fun createSubscriptionOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, dateSubscription: LabelItem, paymentMode: ProductContentSpec, subscriptionType: ProductContentSpec): SubscriptionOptionsScreen
     fun createImageHolder(visibilityListener: VisibilityListener, image: DrawableRef): HowToEnjoySlideProxy
-    fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: ArrayList<String>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
+    fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: List<SKSpan>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
     fun createRecurrentCardItem(switchOnOff: CheckableView): RecurrentCardItem
     fun createSelectableItemDelegate(content: ProductContentSpec, selected: Boolean, onClick: (() -> Unit)?, fixedWidth: Boolean?): SelectableItemDelegate
     fun createOfferTypeAItem(actionButton: ButtonSpec, loader: LoaderView): OfferTypeAItem
@@ -6847,7 +6846,7 @@ internal interface ComponentFactory {
     fun createSubscriptionView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, btnPay: app.buttons.ButtonSpec, cardAddCb: app.payment.AddCardSpec, cardSelectCb: app.brirorix.cardselect.TabSpec, dialog: app.dialog.Dialog, itemSelectRate: app.subscription3.SubscriptionRateSpec, loader: LoaderView, mentorCodeField: LabelSpec, paymentBarCodeGenerator: app.payment.popin.LyfBarcodeSpec, paymentOptions: app.subscription3.PaymentOptionsSpec, subscriptionTitle: String, subscriptionDescription: String, sponsorshipBlocks: ArrayList<Node>?): SubscriptionByCbScreen
     fun createKnowMoreView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, noThanksButton: app.buttons.ButtonSpec, wantOptionsButton: app.buttons.ButtonSpec, knowMoreText1: KnowMoreText1?, knowMoreText2: KnowMoreText2?, knowMoreText3: KnowMoreText3?, knowMoreTextInitial: ArrayList<Node>): AddCbSuccessScreen
     fun createPaymentOptionsCard(p4xOptionCard: OptionCardSpec, paymentSwitch: ButtonView, recurrentCard: RecurrentCardSpec): PaymentOptionsSection
-    fun createLabelView2(label: String): LabelView
+    fun createTransactionLabel(label: String): transactions.ui.LabelView
     fun createRateAdapter(rates: ListSpecBase): RatesProxy
     fun loyaltyCardDetail(visibilityListener: VisibilityListener, closeButton: app.buttons.ButtonSpec, updateButton: app.buttons.ButtonSpec, cardBackground: ImageWithFallback?, cardEan: String, cardType: String?, holderName: String): CardDetailPopin
     fun createLoaderView(visibilityListener: VisibilityListener, loader: LoaderView, videoContext: VideoScreenContract.VideoContext): YouTubePlayerScreen
@@ -6886,7 +6885,7 @@ internal interface ComponentFactory {
     fun brandList(visibilityListener: VisibilityListener, closeButton: ButtonSpec, list: ListSpecBase, loader: LoaderView, searchField: SearchFieldSpec): SearchBrandsScreen
     fun searchSuggestionScreen(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, closeButton: ButtonSpec, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CheckoutScreen, snackBar: d_2): SearchSuggestionScreenImpl
     fun myCardOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, autoLight: SelectionView, loader: LoaderView, modifyPin: LabelView, snackBar: d_2, touchId: SelectionView): CardOptionsPresenter
-    fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): ShoppingListScreen
+    fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): pelberia.ShoppingListScreen
     fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
     fun createOfferSummary(background: OfferSummaryContract.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
@@ -6895,7 +6894,7 @@ internal interface ComponentFactory {
     fun createCardValidity(card: VoucherCardView, validity: List<SKSpan>): BaItemVC
     fun createMarkerSource(visibilityListener: VisibilityListener, webView: WebViewSpec): WebPage
     fun webScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, webView: WebViewSpec): WebPageScreen2
-    fun getBasketScreen(visibilityListener: VisibilityListener, alert: AlertSpec, basketLoader: LoaderView, bottomSheet: BottomSheetSpec, dialog: DialogView, products: ListSpec, recapPanier: RecapPanierSpec, snackbar: d_2, cancelReference: BasketContract.BasketCancelReference?, addItemAction: AddItemAction, basketProductAction: BasketProductAction, swipeToRefreshReference: SwipeToRefreshReference): BasketScreen
+    fun getBasketScreen(visibilityListener: VisibilityListener, alert: AlertSpec, basketLoader: LoaderView, bottomSheet: BottomSheetSpec, dialog: DialogView, products: ListSpec, recapPanier: RecapPanierSpec, snackbar: d_2, cancelReference: () -> Unit, addItemAction: AddItemAction, basketProductAction: BasketProductAction, swipeToRefreshReference: SwipeToRefreshReference): BasketScreen
     fun getDematItem(enableDemat: ButtonSpec): DematItem
     fun getOfferSeeOffersScreen(visibilityListener: VisibilityListener, allOffersHeader: CategoryHeaderContract, dialog: DialogView, loader: LoaderView, offersList: ListSpec, snackBar: d_2, backgroundColorInitial: CategoryColor): OfferSeeOffersScreen
     fun getReviewAnswerItem(label: String, labelInfo: LabelInfo?, enabled: Boolean): ReviewAnswerItem
@@ -6915,11 +6914,11 @@ internal interface ComponentFactory {
     fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
     fun createPromoProductView(toggle: ToggleCallback, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
-    fun getFaqVerifCheckboxItem(label: String, labelInfo: LabelInfo?): FaqVerifCheckboxItem
+    fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
     fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
     fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
-    fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountWithCardScreen
+    fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): ChangeCardFormItem
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
     fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink): DeleteAccountScreen
     fun getOfferMessageScreen(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferMessageScreen

@@ -1046,13 +1046,13 @@ internal class ComponentFactory3 : EndTripRepository {
         app.settings.SettingsScreenModel(coroutineContext, connectedState)
 
     override fun getCalbeRixPaymentSource(coroutineContext: CoroutineContextHolder, connectedState: SessionProvider): calberix.CalbeRixPaymentSource =
-        calberix.CalbeRixPaymentSource(coroutineContext, connectedState)
+        CalbeRixEndTripService(coroutineContext, connectedState as CalbeRixStateImpl)
 
     override fun getNotificationsScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.notifications.NotificationsScreenModel =
         app.notifications.NotificationsScreenModel(coroutineContext, connectedState)
 
     override fun getOfferTypeADetailModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers.OfferTypeADetailModel =
-        app.offers.OfferTypeADetailModel(coroutineContext, connectedState)
+        app.offers.OfferTypeADetailModel(coroutineContext, connectedState as ConnectedState)
 
     override fun getOfferDetailScreenModel(coroutineContext: CoroutineContextHolder, connectedState: SessionSource): app.offers.OfferDetailScreenModel =
         app.offers.OfferDetailScreenModel(coroutineContext, connectedState)

@@ -74,3 +74,4 @@ typealias OfferTapAction = () -> Unit
 typealias RateSelectionListener = functions.ZeroArgFunction<Unit>
 typealias SubscriptionConfirmListener = functions.ZeroArgFunction<Unit>
 typealias CardInfo = () -> Unit
+typealias BasketInfo = () -> Unit
