@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class OblaVioScreen2(
-    private val visibilityListener: q1_2,
+    override val visibilityListener: q1_2,
     private val actionBar: ActionBarVC,
     private val bottomButton: i_2,
     private val loader: q0_2,
@@ -27,7 +27,7 @@ class OblaVioScreen2(
     private val topButtonOutlined: i_2,
     bottomText: String?,
     topText: String?
-) : k1_2<t2.a_2>(), RouteTarget {
+) : k1_2<CounterLayoutBinding>(), RouteTarget {
 
     /**
      * Array order fixes the indices: 0 bottomText, 1 counterText, 2 dateText, 3 distanceText, 4

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.click.setClickListener
 import app.components.ActionButton
 import app.ui.binding.ActionButtonBinding
-import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
+import app.view.BaseDelegate
 import app.view.HostActivity
 import app.view.ViewBinder
 import app.widget.ViewUtils
@@ -23,7 +23,7 @@ internal class OfferCardItem(
     private val linkText: String?,
     private val startButton: ImageWithFallback,
     private val onOpenPromoClick: Function0<Unit>,
-) : BaseDelegate<ViewBinding>(), FidelityCardBinding {
+) : BaseDelegate(), FidelityCardBinding {
 
     /** Request to open [url] in the browser. */
     data class OpenBrowserData(val url: String)
