@@ -64,7 +64,7 @@ class ScanProductModel(startupContext: LoadingState) : LifecycleNode() {
      */
     val quantityFlow = ObservableState(UiQuantity("0",false),NoOpQuantityAction)
 
-    override fun getDelegate(): ItemDelegate = presenter
+    override fun view(): ItemDelegate = presenter
 
     /**
      * Must follow the declarations above: Kotlin runs initializers in order, so the flows and

@@ -84,9 +84,9 @@ class OblaVioHelpScreen : ScreenState(5) {
         ),
     )
 
-    override fun getContent(): BaseDelegate = presenter
+    override fun view(): Tagged = presenter
 
-    override fun getHeaderView(): BaseItem = popup
+    override fun getHeaderView(): TitledPopup = popup
 
     /**
      * Declared after popup because initializers run in order and popup.state must already exist;

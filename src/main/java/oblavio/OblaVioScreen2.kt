@@ -145,7 +145,7 @@ class OblaVioScreen2(
             this.root.tag = this@OblaVioScreen2.hashCode()
         }
     }
-    fun createViewHolder(
+    override fun createViewHolder(
         activity: c_2,
         fragment: Fragment?,
         views: CounterLayoutBinding

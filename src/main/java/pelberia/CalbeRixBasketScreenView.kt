@@ -34,8 +34,8 @@ class CalbeRixBasketScreenView(
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View): SKComponentView<*> =
         SKScreenView(this, activity, fragment, binding).apply {
-            binders.add(pager.bindTo(activity, fragment, binding.findViewById(R.id.basket_pager)))
-            binders.add(loader.bindTo(activity, fragment, binding.findViewById(R.id.basket_loader)))
+            binders.add(pager.bindTo(activity, fragment, binding.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.basket_pager)))
+            binders.add(loader.bindTo(activity, fragment, binding.findViewById<View>(R.id.basket_loader)))
             binders.add(dialog.bindTo(activity, fragment, Unit))
         }
 }

@@ -10,8 +10,9 @@ import app.factory.viewInjector
  */
 class LabelTapAction(label: String, onTap: () -> Unit) : BaseItem() {
     private val text = viewInjector.labelTapAction(styles.labelStyle(), label, onTap)
-    override val content: ItemDelegate
+    val content: ItemDelegate
         get() = text
+    override fun view(): ItemDelegate = content
 
     override fun onReset() {
         super.onReset()
