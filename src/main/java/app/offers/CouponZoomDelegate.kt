@@ -67,7 +67,7 @@ class CouponZoomDelegate(
         return holder
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): CouponDetailBinding3 {
         // attachToRoot is false, so the container's layout params still apply. The view is then
         // added to the container exactly once, on the next line.
         val view = inflater.inflate(R.layout.offer_type_c_d_g_s_zoom, container, false)
@@ -82,7 +82,7 @@ class CouponZoomDelegate(
     /**
      * Binds an existing view. It neither inflates nor adds anything to a container.
      */
-    override fun bindView(view: View): Any = CouponDetailBinding3.bind(view)
+    override fun bindView(view: View): CouponDetailBinding3 = CouponDetailBinding3.bind(view)
 
     /**
      * This must stay the same layout that inflate() uses.

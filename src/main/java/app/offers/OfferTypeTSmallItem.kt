@@ -57,7 +57,7 @@ class OfferTypeTSmallItem(alert: Alert,bottomLeftLabel: ArrayList<DateValue>,bot
         return holder
     }
 
-    override fun inflateItem(inflater: LayoutInflater, viewGroup: ViewGroup): Any {
+    override fun inflateItem(inflater: LayoutInflater, viewGroup: ViewGroup): ImageLabelsBinding {
         // Inflated without attaching so the returned view is the item root. It is then added to
         // the group by hand.
         val view = inflater.inflate(R.layout.offer_type_t_small, viewGroup, false)
@@ -71,5 +71,5 @@ class OfferTypeTSmallItem(alert: Alert,bottomLeftLabel: ArrayList<DateValue>,bot
     /**
      * Binds an already inflated view without inflating or attaching.
      */
-    override fun createItemBinding(view: View): Any = ImageLabelsBinding.bind(view)
+    override fun createItemBinding(view: View): ImageLabelsBinding = ImageLabelsBinding.bind(view)
 }

@@ -41,7 +41,7 @@ import views.ViewVisibility
      * The binding must be a CardTileBinding or the cast throws. The alert's binder is added as a
      * child of this holder.
      */
-    override fun bindPresenter(activity : HostActivity, fragment: Fragment?, binding: Any?): ViewBinder<*>? {
+    override fun bindPresenter(activity : HostActivity, fragment: Fragment?, binding: Any?): ViewBinder<*> {
         return OfferZoomHolderB(this,
                 activity, fragment, binding as CardTileBinding).also {
                     it.childBinders().add(alert.createBinder(activity, fragment, Unit))
@@ -57,7 +57,7 @@ import views.ViewVisibility
                         // "/5".
                         topRightLabel.text = ViewUtils.buildUnitSpan(numberOfUse.used.toString(), "/${numberOfUse.total}")
                         ViewVisibility.setVisible(imageMask, imageMaskVisible)
-                        TextBinder.bindText(txtTitle, title)
+                        TextBinder.bindText(txtTitle, this@SmallOfferItem.title)
                         TextBinder.bindText(topLabel, this@SmallOfferItem.topLabel)
 
                     }
