@@ -12,7 +12,7 @@ import app.ui.util.setDebouncedClick
 import app.dashboard.product.ProductDetailsAction
 import fr.valtavik.fidelite.R
 
-class NutritionalDetailsItem(private val onTap: ProductDetailsAction) : BaseDelegate(), DetailsLayout {
+class NutritionalDetailsItem(private val onTap: ProductDetailsAction?) : BaseDelegate(), DetailsLayout {
     override val layoutId: Int = R.layout.nutritional_details_item
 
     /**

@@ -92,3 +92,18 @@ interface FidelityCardBinding : SKComponentVC {
 
 /** What the type J offer's screen asks of its content's view: nothing beyond a component's. */
 interface OfferTypeJContent : SKComponentVC
+
+/**
+ * The discount-badge offer card, as the view injector builds it (createDiscountBadgeItem): no offer
+ * model of the first commit builds it, so it holds what its builder hands it and nothing more (R4).
+ */
+class OfferTypeCdgsSmallItem(
+    val bottomLeftLabel: ArrayList<Any>,
+    val list: ArrayList<Any>?,
+    val discount: Discount2?,
+    val image: prompt.ImageWithFallback?,
+    val discountBackgroundColor: styles.ColorTier,
+    val showBadge: Boolean,
+    val isVertical: Boolean,
+    val topLabel: ArrayList<Any>,
+) : tech.skot.core.components.SKComponentViewProxy<Any>()

@@ -20,7 +20,7 @@ class CouponOffer(
     val activatedButton: ActionButton,
     val clipButton: ActionButton,
     val loader: LoaderPresenter,
-    val couponDiscount: Discount,
+    val couponDiscount: Discount2,
     val couponImage: ImageWithFallback,
     val couponTitle: String,
     val discountColor: ColorTier,

@@ -19,8 +19,8 @@ import fr.valtavik.fidelite.R
  * Delegate that shows a small type B offer with its labels and discount.
  */
 class OfferLabelsBinder(
-    private val bottomLeftLabel: ArrayList<DateValue>, private val bottomRightLabels: ArrayList<DateValue>,
-    private val couponDiscount: Discount2, private val discountBackgroundColor: CategoryColor,
+    private val bottomLeftLabel: ArrayList<DateValue>, private val bottomRightLabels: ArrayList<DateValue>?,
+    private val couponDiscount: Discount2?, private val discountBackgroundColor: CategoryColor,
     private val topLabel: ArrayList<DateValue>, private val topLabelTitle: ArrayList<DateValue>
 ) : BaseDelegate(), OfferSectionA {
     /**
@@ -57,7 +57,7 @@ class OfferLabelsBinder(
             TextBinder.bind(it.binding.bottomRightLabel, bottomRightLabels)
 
             // Count and unit are combined into one span in the top-right label.
-            it.binding.topRightLabel.setText(ViewUtils.buildUnitSpan(couponDiscount.count, couponDiscount.unit))
+            couponDiscount?.let { d -> it.binding.topRightLabel.setText(ViewUtils.buildUnitSpan(d.count, d.unit)) }
 
             // The tint goes on the whole top-right group, not only the label.
             discountBackgroundColor.let { color -> StyleUtils.applyTint(it.binding.topRightGroup, color) }

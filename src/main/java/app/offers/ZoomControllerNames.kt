@@ -41,3 +41,6 @@ val clip.ClipOfferResult.alternateLabel: String? get() = message
 val clip.ClipOfferResult.link get() = couponLrEndDate
 val clip.ClipOfferResult.offers get() = couponLTargets
 val clip.ClipOfferResult.codes get() = couponLIncompleteTargetsId
+
+/** The discount's amount under the name the coupon's card reads it by. */
+val Discount2.nb: String get() = value

@@ -34,8 +34,8 @@ class ZoomOfferItem(
     private val scanButton: ActionButton,
     private val seekBar: SeekBarItem,
     private val couponImage: ImageWithFallback,
-    private val middleChip1Callback: Chip2,
-    private val middleChip2Callback: Chip2,
+    private val middleChip1Callback: Chip2?,
+    private val middleChip2Callback: Chip2?,
     legalMentionsTap: SubmitAction,
     initialDescription: String,
 ) :  DelegateView<CouponBinding5>(),OfferSectionX {
