@@ -13,7 +13,7 @@ import app.transaction.PollingLauncher
 
 class OfferDetailViewModel(
     connectedState : SessionSource,
-    val reference: String,
+    val reference: String?,
     val couponImage : ImageWithFallback,
     val title: String,
     val offerType: String,
@@ -70,7 +70,7 @@ class OfferDetailViewModel(
     // The type N/K offer's clip (clipOffer) reads the screen under these names: its session, the
     // offer's reference, the activation model its type builds, and its own scope.
     val connectedState: SessionSource = connectedState
-    val offerReference: String get() = reference
+    val offerReference: String? get() = reference
     val offerActivationRepository: OfferActivationRepository get() = state as OfferActivationRepository
     fun launchInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block)
 
