@@ -21,4 +21,12 @@ class LegalMentionsHolder (
     init{
         TextViewUtils.setStrikeThrough(binding.txtLegalMentions, true)
     }
+
+    /** The zoom's background, loaded from each url it is given (none leaves it as it is). */
+    fun setBackgroundUrl(url: String?) {
+        url?.let { app.widget.ViewUtils.loadImageUrl(binding.background, it) }
+    }
+
+    /** Opens the offer's link in the browser. */
+    fun handleOpenBrowserData(data: OfferZoomView.OpenBrowserData) = onInputSubmitted(data.url)
 }

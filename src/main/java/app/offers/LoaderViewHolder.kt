@@ -17,4 +17,7 @@ class LoaderViewHolder(
      * This is built once at construction from the activity and the overlay root.
      */
     internal val loader = ActivityHolder(activity, binding.root)
+
+    /** The same holder, under the name the win's share action reads it by. */
+    internal val activityHolder: ActivityHolder get() = loader
 }
