@@ -122,3 +122,11 @@ class OfferTitleBinder(private val view: LegalMentionsController) : (String) -> 
         view.binding.description.text = description
     }
 }
+
+/** The type B offer card's view (OfferTypeBItem), on its binding. */
+internal class CaisseScreenEvent(
+    proxy: OfferTypeBItem,
+    activity: SKActivity,
+    fragment: Fragment?,
+    binding: app.ui.binding.ActionBinding,
+) : SKComponentView<app.ui.binding.ActionBinding>(proxy, activity, fragment, binding)
