@@ -21,8 +21,8 @@ class LinksPage(title: String, links: Array<Link>, subtitle: String? = null, com
         title = toSpannableText(title),
         right = CardSectionView.TitleAction.IconAction(
             icon = cacheStore.defaultIcon(),
-            brush = null,
-            action = refreshAction
+            tint = null,
+            onTap = refreshAction
         ),
         linkAction = null
     )
