@@ -29,8 +29,8 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
         title = "".toSpannableText(),
         leadingAction = CardSectionView.TitleAction.IconAction(
             icon = tokens.backIcon,
-            descriptionId = null,
-            onClick = onBack
+            tint = null,
+            onTap = onBack
         )
     )
     val navigator: NavigationState = NavigationState()

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.Services
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import cards.CardSupportHolder
 import dates.DateFormats
 import card.api.AbstractCardFlowScreen as CardConfirmBase

@@ -5,7 +5,7 @@ import app.button.ButtonView
 import app.dialog.AlertSpec
 import app.core.AppScope
 import app.common.isCardBrand
-import app.components.ButtonComponent
+import tech.skot.core.components.SKButton as ButtonComponent
 import cybetia.SessionSource
 import app.core.BasePresenter
 import app.core.NavigationState

@@ -6,6 +6,7 @@ import screens.BasePriceViewModel
 import screens.HostActivity
 import screens.ViewProxy
 import app.core.TextViewUtils
+import tech.skot.view.live.SKLiveData
 
 class ForgottenPinScreen(
     override val proxy: PinScreenView,
@@ -23,4 +24,9 @@ class ForgottenPinScreen(
      */
     override val controller: ViewProxy
         get() = proxy
+
+    /** The child views and the followed live data, under the names that the PIN pad binds them by. */
+    fun getBinders() = binders
+
+    fun <D> bindLiveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
 }

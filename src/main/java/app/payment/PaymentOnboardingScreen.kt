@@ -3,7 +3,7 @@ package app.payment
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import app.factory.Services
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import app.actions.ServiceLocator
 import account.AccountStateBase
 import screens.NavigationHelper

@@ -120,7 +120,7 @@ class PinScreenView(
         return binding
     }
 
-    override fun bindingFromView(view: View): Any {
+    override fun bindingFromView(view: View): PinPadBinding {
         return PinPadBinding.bind(view)
     }
 
@@ -128,7 +128,7 @@ class PinScreenView(
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun inflateAttached(layoutInflater: LayoutInflater, viewGroup: ViewGroup): Any {
+    override fun inflateAttached(layoutInflater: LayoutInflater, viewGroup: ViewGroup): PinPadBinding {
         return inflateBinding(layoutInflater, viewGroup, true)
     }
 

@@ -15,6 +15,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
+import app.payment.state
 
 /**
  * Lays out a picker over dayItems. Indices 0 and 1 hold the two past days. Indices 2..dayCount+1

@@ -17,6 +17,8 @@ import format.StringFormat
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import app.onboarding.StartScreenPresenter
 import cybetia.SessionSource
+import app.payment.spec
+import app.payment.state
 
 class FidelityCardPresenter(
     connectedState: SessionSource,

@@ -23,6 +23,22 @@ interface LyfBarcodeContract : SKComponentVC {
     fun stopPayment()
 
     fun setShowWebView(visible: Boolean)
+
+    /** [generateBarcode] under the parameter names that the pay-in-store block passes them by. */
+    fun generateBarcode(
+        externalId: String,
+        pin: String,
+        cardType: LyfPaymentCard,
+        paymentMode: LyfPaymentMode,
+        authToken: String?,
+        isOnline: Boolean,
+        onBeginTds: () -> Unit,
+        onTdsComplete: (LyfTdsResult) -> Unit,
+        onBarcode: (LyfBarcodeResult) -> Unit,
+    ) = generateBarcode(externalId, pin, cardType, isOnline, paymentMode, authToken, onBeginTds, onTdsComplete, onBarcode)
+
+    /** The web view shows while the 3-D Secure step runs in it. */
+    fun setLoading(loading: Boolean) = setShowWebView(loading)
 }
 
 /** The barcode's view contract, under the name that the view injector gives it. */

@@ -100,6 +100,9 @@ class LyfBarcodeViewModel : BaseDelegate(), LyfBarcodeContract {
  */
 class PaymentBarCodeGenerator : SKComponent<LyfBarcodeContract>() {
     override val view: LyfBarcodeContract = viewInjector.lyfBarcode()
+
+    /** Its view, under the name that the pay-in-store block asks for a barcode on. */
+    val screen get() = view
 }
 
 /** The payment barcode, under the names that the main screen and the pay-in-store block give it. */

@@ -12,6 +12,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Coroutines launched on the helper, including the stateIn below, run in MainScope on the main
@@ -69,6 +70,40 @@ internal class CardWithPaymentHelper : CoroutineScope {
         onCountdownFinished?.invoke()
     }
 
+    /** The countdown, under the names that the PIN-confirmed handler restarts it by. */
+    var remainingTime: Int
+        get() = remainingSeconds
+        set(value) {
+            remainingSeconds = value
+        }
+    val countdownDuration get() = timeoutSeconds
+    var countdownText: String
+        get() = timerTextFlow.value
+        set(value) {
+            timerTextFlow.value = value
+        }
+
+    /** A running countdown keeps the bar unlocked (Split) until it ends and locks it again. */
+    var timerState: TimerState = TimerState.Stopped
+        set(value) {
+            field = value
+            if (value == TimerState.Running) barStateFlow.value = BarState.Split
+        }
+    var isTimerRunning = false
+        private set
+
+    suspend fun runCountdown() {
+        isTimerRunning = true
+        try {
+            coroutineScope { countdown(this@CardWithPaymentHelper) }
+        } finally {
+            isTimerRunning = false
+            timerState = TimerState.Stopped
+        }
+    }
+
+    enum class TimerState { Running, Stopped }
+
     sealed class BarState  {
         object Normal : BarState()
         object Split : BarState()
@@ -121,6 +156,8 @@ internal class CardWithPaymentHelper : CoroutineScope {
          * Minutes are unpadded and seconds are padded to two digits: 180 gives "3:00", 65 gives
          * "1:05", 9 gives "0:09".
          */
+        fun formatCountdown(totalSeconds: Int) = formatTime(totalSeconds)
+
         fun formatTime(totalSeconds: Int): String {
             val builder = StringBuilder()
             val minutes = totalSeconds / 60

@@ -14,4 +14,9 @@ interface CardWithPaymentVC : SKComponentVC {
     var errorMessage: String?
     var errorMessageColor: Color
     var useCagnotteSelected: Boolean
+
+    /** Shows [code] as the payment code (none when null). */
+    fun setBarcode(code: String?) {
+        this.code = code
+    }
 }

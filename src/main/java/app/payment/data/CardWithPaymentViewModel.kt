@@ -22,6 +22,11 @@ import payment.popin.PaymentTypePopin
 import theme.ColorTier
 import viewmodel.NavigationHelper
 import viewmodel.NavigationState
+import app.payment.alertSpec
+import app.payment.dialogView
+import app.payment.loaderView
+import app.payment.spec
+import app.payment.state
 
 class CardWithPaymentViewModel(
     internal val connectedState: SessionSource,
@@ -52,17 +57,17 @@ class CardWithPaymentViewModel(
     // region SectionView
     internal val paymentBarViewModel =
         ButtonBarSection(
-            title =  analyticsTracker.paymentButtonLabel,
-            description =  analyticsTracker.paymentButtonHint,
-            buttonLabel =  analyticsTracker.paymentButtonAlt,
-            listener =  PaymentButtonHandler(this),
-            barcodeMode =  false,
-            style =  ButtonView.ButtonStyle.PrimaryStyle
+            analyticsTracker.paymentButtonLabel,
+            analyticsTracker.paymentButtonHint,
+            analyticsTracker.paymentButtonAlt,
+            PaymentButtonHandler(this),
+            false,
+            ButtonView.ButtonStyle.PrimaryStyle.INSTANCE, 0
         )
     override fun getCouponSection() = paymentBarViewModel
 
     internal val countdownPresenter = CardSummaryPresenter(
-        listener =  ShowCardsAction(this)
+        onTap =  ShowCardsAction(this)
     )
     override fun getCardSection() = countdownPresenter
 
@@ -138,9 +143,9 @@ class CardWithPaymentViewModel(
         // Exhaustive over the sealed mode. Differed carries data, so it is matched by type, and
         // adding a new mode breaks compilation here.
         val paymentStyle = when (paymentMode) {
-            LyfPaymentMode.Direct -> ButtonView.ButtonStyle.PrimaryStyle
-            LyfPaymentMode.Split -> ButtonView.ButtonStyle.SecondaryStyle
-            is LyfPaymentMode.Differed -> ButtonView.ButtonStyle.TertiaryStyle
+            LyfPaymentMode.Direct -> ButtonView.ButtonStyle.PrimaryStyle.INSTANCE
+            LyfPaymentMode.Split -> ButtonView.ButtonStyle.SecondaryStyle.INSTANCE
+            is LyfPaymentMode.Differed -> ButtonView.ButtonStyle.TertiaryStyle.INSTANCE
         }
         paymentBarViewModel.buttonsNode.setButtonStyle(paymentStyle)
     }

@@ -1,0 +1,7 @@
+package payment.popin
+
+/** The payment popin of the merged connected model's first kind: the payment-type popin. */
+typealias PaymentPopin = PaymentTypePopin
+
+/** The account block of the merged connected model's first kind: nothing reads more of it than its release. */
+typealias AccountStore = components.BaseItem
