@@ -8,7 +8,7 @@ import app.base.BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
 import app.core.ImageLoader
-import app.model.CategoryColor
+import tech.skot.core.view.Color as CategoryColor
 import app.model.ColorTier
 import design.DrawableRef
 import app.ui.binding.CardWarningBinding

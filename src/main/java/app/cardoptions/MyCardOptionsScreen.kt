@@ -8,7 +8,7 @@ import app.base.CaisseActions
 import app.base.NavigationHelper
 import app.base.NavigationState
 import app.deeplink.toSpannableText
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
 import app.factory.cacheStore

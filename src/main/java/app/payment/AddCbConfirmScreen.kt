@@ -18,7 +18,7 @@ import cybetia.SessionSource
 import strings.toSpans
 import app.core.CardSupport
 import app.ui2.TitledPopup
-import widgets.TitledPopupView
+import app.ui2.TitledPopupView
 
 class AddCbConfirmScreen(
     connectedState: SessionSource,

@@ -6,7 +6,7 @@ import app.dialog.MessageManager
 import app.factory.sessionManager
 import app.screen.BaseItem
 import app.screen.BasePresenter
-import app.screen.ComponentView
+import app.core.ComponentView
 import app.screen.NavigationHelper
 import app.screen.NavigationState
 import cybetia.SessionSource
@@ -65,7 +65,7 @@ class AddCbFormScreen(
 
     /** The screen's model, and its next screens, under the names that the card's registration steps use. */
     internal val cardStore get() = delegate
-    internal fun goTo(screen: tech.skot.core.components.SKScreen<*>) = navigate(screen)
+    internal fun goTo(screen: components.NavigationHelper) = navigate(screen)
     internal fun openScreen(screen: tech.skot.core.components.SKScreen<*>) = navigate(screen)
 
     override fun getAlertItem(): BaseItem = navigator

@@ -2,7 +2,7 @@ package app.payment
 
 import app.base.BasePresenter
 import app.base.ScreenStackItem
-import app.base.launch
+import cs.launch
 import app.deeplink.toSpannableText
 import app.factory.analyticsTracker
 import app.factory.sessionManager

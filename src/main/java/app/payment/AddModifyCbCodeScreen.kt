@@ -3,7 +3,7 @@ package app.payment
 import app.payment.CbCodeScreenHelper.PinMode
 import app.payment.CbCodeScreenHelper.PinStatus
 import app.deeplink.toSpannableText
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.analyticsTracker
 import app.factory.cacheStore
 import cybetia.SessionSource

@@ -20,7 +20,7 @@ import app.ui2.PhoneInputField
 import widgets.PhoneItemSpec
 import app.ui2.SgoTicket
 import app.ui2.TitledPopup
-import widgets.TitledPopupView
+import app.ui2.TitledPopupView
 
 class CardSetupScreen(
     val connectedState: SessionSource,

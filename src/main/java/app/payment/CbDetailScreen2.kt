@@ -13,7 +13,7 @@ import app.core.Navigator
 import dateformat.DateFormatters
 import tech.skot.core.view.skSpannedString
 import app.dialog.MessageManager
-import app.dialog.MessageView
+import tech.skot.core.components.presented.SKAlert as MessageView
 import app.factory.sessionManager
 import app.factory.stringTable
 import app.factory.viewInjector
@@ -23,7 +23,7 @@ import zenberix.BasketProxyBase
 import app.text.toSpannableText
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
-import app.view.ActionBar
+import app.ui2.ActionBar
 import app.ui2.CardSectionView
 import app.ui2.ToggleItem
 import app.dashboard.WebScreen

@@ -3,7 +3,7 @@ package app.payment
 import app.actions.ServiceLocator
 import app.core.AppScope
 import app.deeplink.toSpannableText
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.analyticsTracker
 import app.tracking.AnalyticsSink
 import app.tracking.PageName

@@ -10,7 +10,7 @@ import app.core.LoaderPresenter
 import app.core.VisibilityListener
 import app.payment3.HorizontalDatePickerProxy
 import tech.skot.core.view.SKSpan as DateValue
-import app.text.setItems
+import tech.skot.view.extensions.setTextDate as setItems
 import app.ui.binding.PaymentOptionsBinding
 import app.view.ViewUtils
 import app.widget.ActionButton

@@ -1,7 +1,7 @@
 package app.payment
 
 import androidx.biometric.b
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
 import app.fidelity.model.CardFamily

@@ -5,14 +5,14 @@ import app.core.BasePresenter
 import app.ui2.CardSectionView
 import app.core.NavigationHelper
 import app.core.NavigationState
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.dialog.MessageManager
 import app.factory.ServicesKt
 import app.payment3.PaymentDatePresenter
 import app.form.PaymentSummary
-import app.format.formatMin
-import app.resources.asCasinoPrice
-import app.resources.asSpanList
+import hf.formatWith as formatMin
+import app.deeplink.asCasinoPrice
+import app.deeplink.toSpannableText as asSpanList
 import cybetia.SessionSource
 import tech.skot.core.view.ScaleDsl
 import app.text.SpanListFactory

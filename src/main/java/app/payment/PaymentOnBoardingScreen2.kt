@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
-import app.base.PagerPresenter
+import app.navigation.PagerPresenter
 import app.base.VisibilityListener
 import app.components.ActionButton
 import app.ui.binding.PaymentPagerBinding

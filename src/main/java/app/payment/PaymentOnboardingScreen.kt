@@ -15,7 +15,7 @@ import strings.toSpans
 import app.core.CollectionHelper
 import utils.Injection
 import app.ui2.TitledPopup
-import widgets.TitledPopupView
+import app.ui2.TitledPopupView
 
 class PaymentOnboardingScreen(
     connectedState: SessionSource,

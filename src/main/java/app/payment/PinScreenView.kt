@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import design.DrawableRef
 import tech.skot.view.live.LiveDataDelegate
-import uikit.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Presenter for the PIN pad screen. Each child component is bound to its own view in

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.button.ButtonSpec
-import app.span.TextSpan
+import tech.skot.core.view.SKSpan as TextSpan
 import app.ui.binding.PaymentListBinding
 import app.view.BaseDelegate
 import app.view.HostActivity

@@ -1,7 +1,7 @@
 package app.payment3
 
-import app.span.TextSpan
-import app.span.bind
+import tech.skot.core.view.SKSpan as TextSpan
+import tech.skot.view.extensions.setTextDate as bind
 
 /**
  * Renders the span list into txtPaymentDate on every change.

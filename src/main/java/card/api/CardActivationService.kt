@@ -1,6 +1,6 @@
 package card.api
 
-import app.date.Birthdate
+import kotlinx.datetime.LocalDate as Birthdate
 import cybetia.ConnectedState
 import kotlinx.coroutines.CoroutineScope
 import app.fidelity.model.LinkResult

@@ -2,7 +2,7 @@ package card.api
 
 import account.AccountDeletionViewModel
 import app.transaction.PollingLauncher
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.dialog.MessageManager
 import buttons.ButtonSpec
 import core.ItemDelegate
@@ -13,7 +13,7 @@ import factory.analyticsTracker
 import factory.sessionManager
 import app.dashboard.ComponentRegistry
 import app.dashboard.WebScreen
-import format.StringFormat
+import text.StringFormat
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import app.onboarding.StartScreenPresenter
 import cybetia.SessionSource

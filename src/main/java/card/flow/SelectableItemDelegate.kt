@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.SelectableItemBinding2
 import app.checkout.BaseDelegate
-import app.checkout.ContentFactory
+import app.core.ContentFactory
 import app.checkout.HostActivity
 import app.checkout.ViewBinder
 import fr.valtavik.fidelite.R

@@ -10,7 +10,7 @@ import core.BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.SKSpan as DateValue
-import spans.setTextDate
+import tech.skot.view.extensions.setTextDate
 import tech.skot.view.live.a_2
 import views.onTap
 import views.showIf

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import app.core.applyBackground
 import app.core.applyImageTint
 import app.core.onTap
-import app.model.CategoryColor
-import app.ui.base.BaseDelegate
+import tech.skot.core.view.Color as CategoryColor
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import app.ui.base.HostActivity
 import app.ui.binding.ChipCardBinding
 import fr.valtavik.fidelite.R
@@ -20,7 +20,7 @@ class OptionCardProxy(
     private val onTapIcon: () -> Unit,
     private val titleColor: CategoryColor,
     backgroundColorInitial: CategoryColor,
-) : BaseDelegate(), OptionCardViewContract {
+) : BaseDelegate<ChipCardBinding>(), OptionCardViewContract {
     override val layoutResId = R.layout.p4x_option_card
 
     /**

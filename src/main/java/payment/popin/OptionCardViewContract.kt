@@ -40,3 +40,6 @@ fun OptionCardViewContract.setIcon(icon: Icon?) {
 fun OptionCardViewContract.setAction(action: String?) {
     chipTitle = action
 }
+
+/** Colours a text of the card's layout with [color]. */
+internal fun android.widget.TextView.bindTextColor(color: Color) = setTextColor(color.toColor(context))

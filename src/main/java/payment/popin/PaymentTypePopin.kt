@@ -14,7 +14,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import styling.CategoryColor
 import subscription.LifecycleNode
-import wording.formatCasinoPrice
+import app.deeplink.formatCasinoPrice
 
 /**
  * Popin whose text, icon, action and color all come from one PaymentTypeState; onClick receives

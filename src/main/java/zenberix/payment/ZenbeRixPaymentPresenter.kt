@@ -14,7 +14,7 @@ import app.dialog.Alert
 import app.dialog.DialogVC
 import app.brirorix.cardselect.SelectCbCardItem
 import tech.skot.core.view.SKSpan as DateValue
-import app.text.bindViewValue
+import tech.skot.view.extensions.setTextDate as bindViewValue
 import app.ui.binding.PaymentBinding2
 import app.ui2.ActionBarVC
 import app.view.setOnSingleClickListener

@@ -1,6 +1,6 @@
 package app.payment.data
 
-import app.image.setIcon
+import app.core.setIcon
 import design.DrawableRef
 
 internal class BackgroundObserver(private val holder: CardPaymentViewHolder) : (DrawableRef) -> Unit {

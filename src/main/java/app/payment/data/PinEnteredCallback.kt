@@ -3,7 +3,7 @@ package app.payment.data
 import app.actions.ServiceLocator
 import app.caisse.launchCoroutine
 import app.core.AppScope
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.analyticsTracker
 import app.listeners.ActionListener
 import app.tracking.EventTracker
