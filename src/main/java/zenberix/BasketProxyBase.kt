@@ -1,14 +1,12 @@
 package zenberix
 
 import base.BaseItem
-import base.ItemHolder
 import base.ItemList
 import base.NavigationHelper
 import cybetia.SessionSource
 import app.dashboard2.PairSync
 import app.dashboard2.SyncHolder
 import factory.userRepository
-import fidelity.FidelityCardViewModel
 import loyalty.card.LabelCardItem
 import app.offers3.CategoryViewModel
 import app.payment.data.CardWithPaymentViewModel
@@ -127,7 +125,7 @@ abstract class BasketProxyBase : NavigationHelper {
 
     open fun getTextFormatter(): ItemList? = null
 
-    open fun getProgressView(): ItemHolder? = null
+    open fun getProgressView(): BaseItem? = null
 
     open fun getDecorator(): ToggleItem? = null
 
@@ -137,7 +135,7 @@ abstract class BasketProxyBase : NavigationHelper {
 
     open fun getAdapter(): ColorInitialDelegate? = null
 
-    open fun getImageLoader(): FidelityCardViewModel? = null
+    open fun getImageLoader(): BaseItem? = null
 
     open fun getAnalyticsTracker(): PollingLauncher? = null
 

@@ -73,15 +73,15 @@ class AddCbConfirmScreen2(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): t2.a_2 {
+    override fun createBinding(inflater: LayoutInflater): AssociateCardBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): Any? {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): AssociateCardBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun bindingFromView(view: View): Any? {
+    override fun bindingFromView(view: View): AssociateCardBinding {
         return AssociateCardBinding.bind(view)
     }
 

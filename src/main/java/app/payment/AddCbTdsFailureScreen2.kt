@@ -1,7 +1,7 @@
 package app.payment
 
 import app.base.BasePresenter
-import app.base.ScreenStackItem
+import tech.skot.core.components.SKScreen as ScreenStackItem
 import cs.launch
 import app.deeplink.toSpannableText
 import app.factory.analyticsTracker

@@ -7,7 +7,7 @@ import app.core.AppScope
 import app.common.isCardBrand
 import tech.skot.core.components.SKButton as ButtonComponent
 import cybetia.SessionSource
-import app.core.BasePresenter
+import app.payment.ScreenViewProxyOf as BasePresenter
 import app.core.NavigationState
 import app.core.Navigator
 import dateformat.DateFormatters

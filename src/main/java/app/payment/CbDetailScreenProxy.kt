@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.button.ActionButton
-import app.core.BasePresenter
+import app.payment.ScreenViewProxyOf as BasePresenter
 import app.core.HostActivity
 import app.core.LoaderPresenter
 import app.core.VisibilityListener

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.actions.ServiceLocator
-import app.base.ScreenStackItem
+import tech.skot.core.components.SKScreen as ScreenStackItem
 import app.core.AppScope
 import app.factory.userRepository
 import app.tracking.AnalyticsSink

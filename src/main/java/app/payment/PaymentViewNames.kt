@@ -2,6 +2,7 @@ package app.payment
 
 import tech.skot.core.components.SKComponent
 import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.presented.SKAlert
 
 /**
  * A component model's view, under the other names that the payment, card and date-picker models
@@ -19,3 +20,29 @@ fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, option: Boo
 
 /** Leaves [this] screen, as the PIN screens leave their host. */
 fun components.NavigationHelper.exit() = dismiss()
+
+/**
+ * Shows the alert in the form that the payment screens write: title, message, whether it can be
+ * cancelled, whether it closes the popup below (which this alert doesn't need), then its button.
+ */
+fun SKAlert.show(title: String?, message: String?, cancelable: Boolean, shouldCloseBackgroundPopup: Boolean, mainButton: SKAlert.Button? = null) =
+    show(title, message, cancelable, mainButton = mainButton)
+
+fun SKAlert.showAlert(title: String?, message: String?, cancelable: Boolean, shouldCloseBackgroundPopup: Boolean, mainButton: SKAlert.Button? = null) =
+    show(title, message, cancelable, mainButton = mainButton)
+
+fun SKAlert.showMessage(title: String?, message: String?, cancelable: Boolean, shouldCloseBackgroundPopup: Boolean, mainButton: SKAlert.Button? = null) =
+    show(title, message, cancelable, mainButton = mainButton)
+
+/** [show] with the cancellable flag under the name that the loyalty card's screen passes it by. */
+fun SKAlert.show(message: String?, isCancelable: Boolean, positiveButton: SKAlert.Button?, negativeButton: SKAlert.Button?) =
+    show(null, message, isCancelable, mainButton = positiveButton, secondaryButton = negativeButton)
+
+/** A screen's view proxy, in the form with its binding and its activity's type that two card screens write. */
+typealias ScreenViewProxyOf<B, A> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** Goes back from [this] screen, as the card failure screen's close does. */
+fun components.NavigationHelper.goBack() = dismiss()
+
+/** A model's work context, under the name that the payment failure screens load in. */
+val components.BaseItem.scope: kotlin.coroutines.CoroutineContext get() = coroutineContext

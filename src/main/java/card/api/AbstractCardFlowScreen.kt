@@ -5,10 +5,7 @@ import app.core.NavigationHelper
 import app.dialog.MessageManager
 import app.factory.userRepository
 import app.ui2.ProfileSection
-import app.ui2.ThreeButtonsSwitchBinding
 import app.ui2.ToggleItem
-import app.view.ViewComponent
-import app.widgets.Panel
 import cybetia.SessionProvider
 import cybetia.SessionSource
 
@@ -60,21 +57,21 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     open fun messageManager(): MessageManager? = null
 
     open fun profileSection(): ProfileSection? = null
-    open fun infoPanel(): Panel? = null
+    open fun infoPanel(): BaseItem? = null
     open fun contentComponent(): BaseItem? = null
-    open fun summaryPanel(): Panel? = null
+    open fun summaryPanel(): BaseItem? = null
 
-    open fun headerPanel(): Panel? = null
+    open fun headerPanel(): BaseItem? = null
     open fun mainComponent(): BaseItem? = null
-    open fun formPanel(): Panel? = null
-    open fun detailPanel(): Panel? = null
+    open fun formPanel(): BaseItem? = null
+    open fun detailPanel(): BaseItem? = null
     open fun footerComponent(): BaseItem? = null
     open fun topComponent(): BaseItem? = null
-    open fun threeButtonsSwitch(): ThreeButtonsSwitchBinding<*>? = null
+    open fun threeButtonsSwitch(): BaseItem? = null
     open fun bottomComponent(): BaseItem? = null
     open fun firstToggle(): ToggleItem? = null
     open fun secondToggle(): ToggleItem? = null
-    open fun inputComponent(): ViewComponent? = null
+    open fun inputComponent(): BaseItem? = null
 
     /** The variant's optional loader, released with the other children where a subclass has one. */
     open val loader: BaseItem? get() = null

@@ -19,6 +19,7 @@ import app.onboarding.StartScreenPresenter
 import cybetia.SessionSource
 import app.payment.spec
 import app.payment.state
+import app.payment.show
 
 class FidelityCardPresenter(
     connectedState: SessionSource,

@@ -5,7 +5,7 @@ import app.casino.checkitem.SmileyButtonItem
 import app.factory.userRepository
 import app.brirorix.cardselect.CardSummaryPresenter
 import app.screen.BaseItem
-import app.screen.Dialogs
+import tech.skot.core.components.presented.SKAlert as Dialogs
 import app.screen.ItemList
 import app.screen.NavigationHelper
 import app.screen.NavigationState

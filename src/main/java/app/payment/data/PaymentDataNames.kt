@@ -5,3 +5,10 @@ import app.cache.DataSource
 /** Follows [source]'s values while this component lives, as the pay-in-store block's model collects them. */
 internal fun <D> components.BaseItem.collect(source: DataSource<D>, onChange: (D) -> Unit) =
     observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+/** Shows or hides the payment bar's buttons, as the bar's state handler calls it. */
+internal fun app.ui2.ButtonBarSection.showPayment(visible: Boolean) = setButtonsVisible(visible)
+
+/** Opens [popin] in the block's dialog, as the block's actions open their popins. */
+internal fun tech.skot.core.components.presented.SKDialog.showPopin(popin: components.NavigationHelper, cancelable: Boolean) =
+    show(popin, cancelable)

@@ -6,6 +6,7 @@ import app.payment.PaymentFeePresenter
 import payment.popin.CguPopinState
 import account3.QuestionProfileViewModel
 import payment.popin.PaymentTypePopin
+import app.payment.showMessage
 
 /**
  * Maps each payment-type state to a popin, a message or a navigation. States not matched below do

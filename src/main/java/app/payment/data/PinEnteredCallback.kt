@@ -12,6 +12,7 @@ import fr.valtavik.fidelite.brirorix.model.LyfPaymentError
 import fr.valtavik.fidelite.brirorix.model.LyfTdsResult
 import java.time.Clock
 import kotlinx.coroutines.launch
+import app.payment.showMessage
 
 /**
  * Invoked with the entered PIN. It pays with the selected card, then drives barcode generation,

@@ -1,6 +1,7 @@
 package app.payment.data
 
 import app.factory.analyticsTracker
+import app.payment.showMessage
 
 class ShowErrorAction(private val cardScreen: CardWithPaymentViewModel) : () -> Unit {
     override fun invoke() {
