@@ -9,7 +9,7 @@ import app.dialog.BottomSheet
 import app.ui.binding.BasketsBinding
 import app.ui2.ActionBarVC
 import buttons.ActionButton
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.ListSpecModel
 import core.LoaderPresenter
@@ -41,7 +41,7 @@ class ZenberixBasketScreen(
     private val snackBar: tech.skot.core.components.presented.f_2,
     closingHoursInitial: ArrayList<DateValue>,
     pageIntroInitial: ArrayList<DateValue>
-) : BasePresenter(), BasketsView.Model {
+) : BasePresenter<BasketsBinding>(), BasketsView.Model {
 
     // Properties
 

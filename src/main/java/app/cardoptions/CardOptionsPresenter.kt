@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.PinSettingsBinding
 import app.actions.AuthResult
-import cs.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import cs.HostActivity
 import cs.LoaderPresenter
 import cs.VisibilityListener
@@ -36,7 +36,7 @@ class CardOptionsPresenter(
     private val snackBar: f_2,
     private val touchId : SwitchFieldItem,
 ) :
-    BasePresenter(), EditableView {
+    BasePresenter<PinSettingsBinding>(), EditableView {
 
     /**
      * These payloads carry callbacks to the view, which holds the authenticator. Results come back

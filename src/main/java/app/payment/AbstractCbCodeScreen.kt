@@ -140,8 +140,8 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
      * Registry slots return the keys in order key, keyButton1 to keyButton9, then confirm; the
      * loader stands in the header's slot.
      */
-    override fun getNavigationComponent(): BaseItem = screenState
-    override fun getSessionComponent(): BaseItem = dialogs
+    override fun getNavigationComponent() = screenState
+    override fun getSessionComponent() = dialogs
     override fun getOfferComponent(): PollingLauncher = key
     override fun getRewardComponent(): PollingLauncher = keyButton1
     override fun getPromoComponent(): PollingLauncher = keyButton2

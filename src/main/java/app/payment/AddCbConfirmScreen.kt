@@ -34,8 +34,9 @@ class AddCbConfirmScreen(
     val closeButton: ButtonSpec
     override val view: AddCbConfirmView
 
-    /** The child that the base releases for this variant. */
+    /** The child that the base releases for this variant, and the loader its card loading shows. */
     override fun actionBar() = header
+    override val loader get() = navigationState
 
     init {
         val close: () -> Unit = { navigator?.dismiss() }

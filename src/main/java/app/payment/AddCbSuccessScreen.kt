@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.VisibilityListener
 import app.buttons.ActionButton
@@ -26,7 +26,7 @@ class AddCbSuccessScreen(
     private val cbDiffInfoTap: () -> Unit,
     private val knowMoreTap: () -> Unit,
     knowMoreTextInitial: List<DateValue>
-) : BasePresenter(), SuccessBinding {
+) : BasePresenter<OptionsBinding>(), SuccessBinding {
     /**
      * Releases each child view controller bound in bindScreen. Keep this list in step with the
      * subViews added there.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.screen.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.HostActivity
 import app.screen.VisibilityListener
 import app.ui.binding.InfoBinding
@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 class AddCbTdsFailureScreen(
     override val visibilityListener: VisibilityListener,
     val actionBar: ActionBarVC,
-) : BasePresenter(), AddCbTdsFailureBindingSource {
+) : BasePresenter<InfoBinding>(), AddCbTdsFailureBindingSource {
     override fun getActivityClass() = BaseActivity::class.java
 
     override fun getLayoutRes() = R.layout.add_cb_tds_failure_screen

@@ -77,7 +77,7 @@ internal class CbDetailChangeNameScreen(
         }
     }
 
-    override fun header(): BaseItem = topBar
+    override fun header() = topBar
 
     /** The bar that the base releases for this kind. */
     override fun topBar() = topBar

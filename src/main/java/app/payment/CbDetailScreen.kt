@@ -8,7 +8,7 @@ import app.dashboard.ActionButton
 import app.dialog.Alert
 import app.fidelity.card.CardDetailItem
 import app.screen.BaseItemLoader
-import app.screen.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.HostActivity
 import app.screen.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
@@ -33,7 +33,7 @@ class CbDetailScreen(
     val bottomText: List<DateValue>,
     val cb4xInfoTap: () -> Unit,
     val cbDiffInfoTap: () -> Unit,
-) : BasePresenter(), SwitchSource {
+) : BasePresenter<CardDetailBinding>(), SwitchSource {
     /**
      * Starts false, so the option containers stay hidden until showOptions is set.
      */

@@ -179,7 +179,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
 
     }
 
-    override fun getConnection(): CardSectionView {
+    override fun getConnection(): TitledPopup {
 
         return toolbar
     }

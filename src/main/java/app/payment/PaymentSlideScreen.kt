@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
@@ -21,7 +21,7 @@ class PaymentSlideScreen(
     private val titleText: String,
     private val wordingText: String?,
     private val wordingsText: String?
-) : BasePresenter(), SlideBinding {
+) : BasePresenter<OnboardingSlideBinding>(), SlideBinding {
 
     override val layoutId: Int = R.layout.payment_slide_screen
 

@@ -46,3 +46,28 @@ fun components.NavigationHelper.goBack() = dismiss()
 
 /** A model's work context, under the name that the payment failure screens load in. */
 val components.BaseItem.scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
+/** Follows [source]'s values while this model lives. */
+fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+    observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+/**
+ * Runs [block] for a card screen, with its loader shown while it runs when [showLoader] is set; a
+ * failure goes to [onError].
+ */
+fun card.api.AbstractCardFlowScreen.launchTask(
+    showLoader: Boolean,
+    onError: (Exception) -> Unit,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = launch {
+    val shownLoader = if (showLoader) loader as? tech.skot.core.components.SKLoader else null
+    shownLoader?.workStarted()
+    try {
+        block()
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        onError(e)
+    } finally {
+        shownLoader?.workEnded()
+    }
+}

@@ -105,7 +105,7 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
         }
     }
 
-    override fun createPickerNode(): ItemDelegate {
+    fun createPickerNode(): ItemDelegate {
         return picker
     }
 

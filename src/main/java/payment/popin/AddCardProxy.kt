@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.cardoptions.BlocCbSmallCardsAndOptions
 import app.ui.binding.AddCardBinding
-import core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.SKSpan as DateValue
@@ -19,7 +19,7 @@ class AddCardProxy(
     val blocCards : BlocCbSmallCardsAndOptions,
     val subtitle:List<DateValue>?,
     val title:List<DateValue>,
-    override val onTapAddCard: () -> Unit):BaseDelegate(), AddCardCallback{
+    override val onTapAddCard: () -> Unit):BaseDelegate<AddCardBinding>(), AddCardCallback{
     override val layoutId: Int = R.layout.add_cb_card
 
     // Backs isVisible and is observed by the view holder

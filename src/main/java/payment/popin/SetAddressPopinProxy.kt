@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.onTap
-import app.ui.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.ui.base.HostActivity
 import app.ui.base.VisibilityListener
 import app.ui.binding.AddAddressBinding
@@ -16,7 +16,7 @@ class SetAddressPopinProxy(
     override val visibilityListener: VisibilityListener,
     private val tapAddAddress: () -> Unit,
     private val tapCancel: () -> Unit,
-) : BasePresenter(), EndTripRepository {
+) : BasePresenter<AddAddressBinding>(), EndTripRepository {
     override val layoutResId = R.layout.popin_set_address
 
     override fun onReleased() { }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.button.ActionButton
 import app.casino.checkitem.CheckItemViewType
-import app.component.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.component.HostActivity
 import app.component.LoaderPresenter
 import app.component.VisibilityListener
@@ -49,7 +49,7 @@ class ZenbeRixPaymentPresenter(
     informationMessageInitial: ArrayList<DateValue>,
     surpriseInitial: ArrayList<DateValue>,
     totalInitial: ArrayList<DateValue>,
-) : ZenbeRixView, BasePresenter() {
+) : ZenbeRixView, BasePresenter<PaymentBinding2>() {
 
     /**
      * Each var delegates to its LD, so an assignment updates the matching observer registered in

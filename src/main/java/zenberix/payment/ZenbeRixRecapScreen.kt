@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.button.ActionButton
-import app.screen.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.HostActivity
 import app.screen.LoaderPresenter
 import app.screen.VisibilityListener
@@ -25,7 +25,7 @@ class ZenbeRixRecapScreen(
     val loader: LoaderPresenter,
     val preferredStoreItem: LabelCardViewModel,
     val returnButton: ActionButton
-) : BasePresenter(),
+) : BasePresenter<PreferredStoreBinding>(),
     PaymentScreenEvents {
 
     /**
