@@ -1,7 +1,7 @@
 package zenberix
 
 import account.ScreenView
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import loyalty.card.LabelCardItem
 import components.BasePresenter
 import components.ComponentView

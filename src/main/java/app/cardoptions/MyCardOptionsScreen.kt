@@ -5,7 +5,7 @@ import app.base.ActionDispatcher
 import app.base.BaseItem
 import app.base.BasePresenter
 import app.base.CaisseActions
-import app.base.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import app.base.NavigationState
 import app.deeplink.toSpannableText
 import tech.skot.core.components.presented.SKAlert as AlertSpec
@@ -33,11 +33,11 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
     }
 
     val topBar : TitledPopup = TitledPopup( // app bar
-        titleText = analyticsTracker.myCardOptionsTitle().toSpannableText(),
+        title = analyticsTracker.myCardOptionsTitle().toSpannableText(),
         titleAction = CardSectionView.TitleAction.IconAction(
             icon = cacheStore.closeIcon(),
-            description = null,
-            onClick = close
+            tint = null,
+            onTap = close
         ),
     )
 

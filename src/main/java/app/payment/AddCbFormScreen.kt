@@ -7,7 +7,7 @@ import app.factory.sessionManager
 import app.screen.BaseItem
 import app.screen.BasePresenter
 import app.core.ComponentView
-import app.screen.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import app.screen.NavigationState
 import cybetia.SessionSource
 import fr.valtavik.fidelite.brirorix.model.LyfConsumer

@@ -14,7 +14,7 @@ import screens.NavigationHelper
 abstract class AddModifyCbCodeScreen(
     val connectedState: SessionSource,
     val title: String,
-    val onPinSubmitted: (String) -> Unit
+    open val onPinSubmitted: (String) -> Unit
 ) : AbstractCbCodeScreen(connectedState) {
 
     /**
@@ -200,7 +200,14 @@ abstract class AddModifyCbCodeScreen(
         }
     }
 
-    abstract fun getLogger(): Logger2
-    abstract fun getPinState(): CbCodeScreenHelper
-    abstract fun getOnPinSubmitted(): (String) -> Unit
+    /** The subclass's logger and PIN state, which the steps above read through the getters below. */
+    abstract val logger: Logger2
+    abstract val pinState: CbCodeScreenHelper
+
+    @JvmName("loggerOf") fun getLogger(): Logger2 = logger
+    @JvmName("pinStateOf") fun getPinState(): CbCodeScreenHelper = pinState
+    @JvmName("onPinSubmittedOf") fun getOnPinSubmitted(): (String) -> Unit = onPinSubmitted
+
+    /** [bindPinFlows], under the name that the PIN change screen calls it by. */
+    fun y0() = bindPinFlows()
 }

@@ -20,6 +20,7 @@ class CodeViewModel : ExpressStateBase {
     override val primaryTile: PollingLauncher
     override val secondaryTile: PollingLauncher
     override val delegate: CodePresenter
+    override val view get() = delegate
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */
@@ -68,8 +69,8 @@ class CodeViewModel : ExpressStateBase {
             OpenPaymentScreenAction(this)
         )
 
-        // Throws ClassCastException if view is not a SgoBandeauViewModel.
-        val paymentScreenViewModel = view as SgoBandeauViewModel
+        // Throws ClassCastException if the kind's model is not a SgoBandeauViewModel.
+        val paymentScreenViewModel = service as SgoBandeauViewModel
         // Changes to the min/max limits and to the fees are handed to listeners that hold this
         // view model.
         BaseItem.observe(this, paymentScreenViewModel.minMax, false, null, MinMaxPaymentListener(this))

@@ -7,7 +7,7 @@ import logging.Logger2
 import screens.NavigationHelper
 
 class ModifyCbCodeScreen(
-    private val connectedState: SessionSource,
+    connectedState: SessionSource,
     nav: NavigationHelper<*>?,
     override val onPinSubmitted: ModifyCodeSuccessHandler
 ) : AddModifyCbCodeScreen(
@@ -28,7 +28,7 @@ class ModifyCbCodeScreen(
         observe(pinState.modeFlow, false, null) { mode ->
             logger.debug("enterPinMode=$mode")
             when (mode) {
-                CbCodeScreenHelper.PinMode.PIN -> {
+                CbCodeScreenHelper.PinMode.ENTER -> {
                     screen.setInstruction(analyticsTracker.enterNewCodeInstruction())
                     screen.setMessage("")
                 }

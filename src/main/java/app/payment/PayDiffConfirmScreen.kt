@@ -57,15 +57,15 @@ class PayDiffConfirmScreen(override val visibilityListener: VisibilityListener, 
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): t2.a_2 {
+    override fun createBinding(inflater: LayoutInflater): PaymentOptionsBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): Any? {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): PaymentOptionsBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun bindingFromView(view: View): Any? {
+    override fun bindingFromView(view: View): PaymentOptionsBinding {
         return PaymentOptionsBinding.bind(view)
     }
 

@@ -71,3 +71,15 @@ fun card.api.AbstractCardFlowScreen.launchTask(
         shownLoader?.workEnded()
     }
 }
+
+/** A loader's view, under the name that the pay-later code popin builds its view from. */
+val tech.skot.core.components.SKLoader.loader get() = view
+
+/** [observe] of [component], in the compiled form that the pay-later code popin writes. */
+fun <D> components.BaseItem.Companion.observe(
+    component: components.BaseItem,
+    source: app.cache.DataSource<D>,
+    option: Boolean,
+    extra: Any?,
+    onChange: (D) -> Unit,
+) = component.observe(source, option, extra, onChange)

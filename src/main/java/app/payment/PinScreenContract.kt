@@ -27,6 +27,28 @@ interface PinScreenContract : SKScreenVC {
         topText = instruction
     }
 
+    /** The four dots, under the names that the PIN set-up and change screens fill them by. */
+    fun setDot1(icon: DrawableRef) {
+        dot0Icon = icon
+    }
+
+    fun setDot2(icon: DrawableRef) {
+        dot1Icon = icon
+    }
+
+    fun setDot3(icon: DrawableRef) {
+        dot2Icon = icon
+    }
+
+    fun setDot4(icon: DrawableRef) {
+        dot3Icon = icon
+    }
+
+    /** The message below the dots. */
+    fun setMessage(message: String) {
+        bottomText = message
+    }
+
     /** The text below the dots: the attempts left. */
     fun setText(text: String) {
         bottomText = text

@@ -1,7 +1,7 @@
 package card.api
 
 import app.actions.ServiceLocator
-import app.core.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import app.factory.userRepository
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
@@ -15,6 +15,11 @@ import cybetia.SessionSource
  */
 abstract class ChangeCardFormBase(connectedState: SessionSource) : NavigationHelper<MessageView>() {
     val cardStore : CardRepository = userRepository.cardRepository(coroutineContext, connectedState)
+
+    /** The screen's loader and its view, under the names that the card screen gives them. */
+    abstract val loadingState1: tech.skot.core.components.SKLoader
+    abstract val itemDelegate: MessageView
+    override val view: MessageView get() = itemDelegate
 
     final override fun onRemove() {
         // The cast fails with ClassCastException for any subclass that is not a MyCardScreen.

@@ -40,14 +40,14 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
     var showShield = false
 
     private val cardPresenter: MessageView
-    private val loadingState = NavigationState()
+    internal val loadingState = NavigationState()
     override val loadingState1: NavigationState
         get() = loadingState
 
     // Shared by the title icon and the presenter's close callback.
     private val closeAction = { NavigationHelper.close(this) }
 
-    private val cardSelectionFlow = TitledPopup(
+    internal val cardSelectionFlow = TitledPopup(
         title = analyticsTracker.myCardTitle().toText(),
         titleAction = CardSectionView.TitleAction.IconAction(
             cacheStore.closeIcon(),
@@ -59,7 +59,7 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
     val dialogs = MessageManager()
     val navigator = FidelityCardStatusPresenter(connectedState)
 
-    private val listState = ListState(listOf())
+    internal val listState = ListState(listOf())
     private val logger = Logger2("MyCardScreen")
 
     /**
@@ -75,8 +75,8 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
         )
     }
 
-    private val refreshCardsState = PollingLauncher(onEventClick = refreshCardsAction)
-    private val fetchPaymentOptionsState = PollingLauncher(onEventClick = {
+    internal val refreshCardsState = PollingLauncher(onEventClick = refreshCardsAction)
+    internal val fetchPaymentOptionsState = PollingLauncher(onEventClick = {
         navigateTo(
             MyCardOptionsScreen(
                 connectedState,

@@ -4,8 +4,8 @@ import cybetia.SessionSource
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import app.payment.CbDetailScreen2
-import payment.isExpired
-import payment.showAddCbForm
+import app.payment.isExpired
+import app.payment.showAddCbForm
 
 internal class PaymentCardTapAction(
     private val card: LyfPaymentCard,

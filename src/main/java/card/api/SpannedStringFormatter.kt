@@ -1,7 +1,7 @@
 package card.api
 
 import factory.analyticsTracker
-import spans.SkSpannedString
+import tech.skot.core.view.ScaleDsl as SkSpannedString
 
 internal object SpannedStringFormatter : (SkSpannedString.ScaleBuilder) -> Unit {
     /**

@@ -7,7 +7,7 @@ import app.factory.analyticsTracker
 import app.factory.sessionManager
 import tech.skot.core.view.SKSpan as DateValue
 import spans.styledSpans
-import strings.formatWith
+import hf.formatWith
 
 class CguPopinState(userName: String, isCardPayment:Boolean): TabGroup(2){
     override val state: CguPopinVC =
