@@ -5177,7 +5177,6 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun linkActionLabel(): String = context.getString(R.string.link_action_label)
     override fun defaultButtonLabel(): String = context.getString(R.string.default_button_label)
     override fun waitingDetail(): String = context.getString(R.string.waiting_detail)
-    override fun getDematTitle(): String = context.getString(R.string.get_demat_title)
     override fun cagnotteMessage(): String = context.getString(R.string.cagnotte_message)
     override fun cagnotteTitle(): String = context.getString(R.string.cagnotte_title)
     override fun differedLimitMessage(): String = context.getString(R.string.differed_limit_message)

@@ -34,7 +34,7 @@ fun handleDeepLink(uri: DeepLinkUri, mainScreen: MainScreen): Boolean {
     if (pathLower == texts.deeplinkPrefix()) {
         logger.log("old deeplink detected")
         strings = uri.segments
-        actionName = uri.action
+        actionName = uri.action ?: return false
     } else {
         logger.log("app link detected")
         val segments = uri.segments

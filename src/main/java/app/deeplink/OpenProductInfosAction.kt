@@ -66,3 +66,6 @@ class OpenProductInfosAction(private val productInfos: List<String>) : (MainScre
         }
     }
 }
+
+/** The product link's handler under the name the deep link's product branch gives it. */
+typealias ProductActionLambda = OpenProductInfosAction

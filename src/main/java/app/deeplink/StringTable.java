@@ -1960,7 +1960,6 @@ public interface StringTable extends StringTableNames {
     String linkActionLabel();
     String defaultButtonLabel();
     String waitingDetail();
-    String getDematTitle();
     String cagnotteMessage();
     String cagnotteTitle();
     String differedLimitMessage();

@@ -423,7 +423,6 @@ import app.ui2.PopinDelegate
 import app.ui2.ScoreView
 import tech.skot.core.components.SKComponentVC as ContentSpec
 import widgets.ComboContent as TextContent
-import fr.valtavik.fidelite.screens.catalog.CatalogItemTitle
 import app.offers.BrowserLinkOffer
 import app.offers.NewOfferScreen
 import app.offers.OfferLabelsBinder
@@ -3505,7 +3504,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createPresenter(
         visibilityListener: VisibilityListener,
         searchByVoice: ActionState,
-        transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?
+        transcribedText: SearchByVoiceContract.StringCallbackAdapter, speechDisposable: VoiceSearchCallback?
 
     ): SearchByVoiceScreen {
 
@@ -6040,14 +6039,13 @@ internal class ComponentFactory2 : ComponentFactory {
         )
 
     /**
-     * continueButton is the only spec narrowed besides actionBar. The callback and textWithLink
-     * may be null.
+     * continueButton is the only spec narrowed besides actionBar.
      */
     override fun deleteAccount(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         continueButton: ButtonSpec,
-        onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?,
+        onTapReadAndAccept: (Boolean) -> Unit,
         textWithLink: TextWithLink
 
     ) =
@@ -6775,7 +6773,7 @@ internal interface ComponentFactory {
     fun createLoginScreen(actionBar: CardSectionView, loginInput: LabelItem, passwordInput: LabelItem, passwordToggle: CardSubmitAction?, loader: LoaderView, visibilityListener: VisibilityListener, connectButton: ButtonSpec, alert: AlertSpec): LoginScreen2
     fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction, cardAnimation: CloseAction): CancelPopinProxy
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpecBase): FaqScreenProxy
-    fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
+    fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
     fun createPaymentOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbButton: ButtonSpec, alert: AlertSpec, cardsBox: ProductContentSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, paymentOptionsButton: ButtonSpec, giftCardImage: PaymentOptionsCallbacks?): ChangeCardFormScreen
     fun createNutriscoreItem(nutriscore: ScoreView, nutriscoreLink: ProductInfoCallback): ProductInfoSection
     fun createToggle(password: LabelItem): SetPasswordScreen2
@@ -6920,7 +6918,7 @@ internal interface ComponentFactory {
     fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): ChangeCardFormItem
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
-    fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink): DeleteAccountScreen
+    fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: (Boolean) -> Unit, textWithLink: TextWithLink): DeleteAccountScreen
     fun getOfferMessageScreen(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferMessageScreen
     fun getFaqContactScreen(actionBar: CardSectionView, message: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, sendBtn: ButtonSpec, alert: AlertSpec): FaqContactScreen
     fun getTextItem(textInitial: String, enabled: Boolean, listener: TextListener?): TextItem

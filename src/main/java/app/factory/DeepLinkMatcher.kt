@@ -2,10 +2,10 @@ package app.factory
 
 import app.deeplink.EmptyAction
 import deeplink.handleDeepLink
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import links.Uri
 import navigation.DelegateScreen
-import navigation.ItemDelegate
+import tech.skot.core.components.SKComponentVC as ItemDelegate
 import navigation.Navigator
 import app.dashboard.MainScreen
 
