@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.dashboard.ActionButton
 import app.dialog.Alert
 import app.fidelity.card.CardDetailItem
-import app.screen.BaseItemLoader
+import tech.skot.core.components.SKLoaderViewProxy as BaseItemLoader
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.HostActivity
 import app.screen.VisibilityListener
@@ -17,7 +17,7 @@ import app.ui.binding.CardDetailBinding
 import app.ui2.ActionBarVC
 import app.ui2.SwitchFieldItem
 import app.view.onTap
-import app.view.visible
+import views.visible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 

@@ -18,7 +18,7 @@ import tech.skot.view.extensions.setTextDate as bindViewValue
 import app.ui.binding.PaymentBinding2
 import app.ui2.ActionBarVC
 import app.view.setOnSingleClickListener
-import app.view.visible
+import views.visible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import loyalty.card.dpParsedFl

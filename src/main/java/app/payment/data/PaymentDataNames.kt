@@ -17,3 +17,9 @@ internal fun app.ui2.ButtonBarSection.showPayment(visible: Boolean) = setButtons
 /** Opens [popin] in the block's dialog, as the block's actions open their popins. */
 internal fun tech.skot.core.components.presented.SKDialog.showPopin(popin: components.NavigationHelper, cancelable: Boolean) =
     show(popin, cancelable)
+
+/** Shows the selected card in the block's card summary, as the selection's handler calls it. */
+internal fun app.brirorix.cardselect.CardSummaryPresenter.updateCard(
+    paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard,
+    fidCard: fr.valtavik.fidelite.model.models.user.FidelityCardInfos,
+) = bindCard(paymentCard, fidCard)
