@@ -10,7 +10,7 @@ import core.HostActivity
 import core.ListSpec
 import core.LoaderPresenter
 import app.ui.binding.ProductItemBinding4
-import dialog.BottomSheetBinder
+import tech.skot.core.components.presented.SKBottomSheetViewProxy as BottomSheetBinder
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
 import tech.skot.core.view.SKSpan as DateValue

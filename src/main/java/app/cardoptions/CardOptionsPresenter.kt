@@ -118,15 +118,15 @@ class CardOptionsPresenter(
         return PinSettingsBinding.bind(view).also { it.root.tag = hashCode() }
     }
 
-    override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflate(layoutInflater: LayoutInflater): PinSettingsBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun bindingOf(view: View): Any {
+    override fun bindingOf(view: View): PinSettingsBinding {
         return PinSettingsBinding.bind(view)
     }
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup): PinSettingsBinding {
         return inflateBinding(layoutInflater, parent, true)
     }
 

@@ -20,4 +20,7 @@ class CardOptionsView(override val proxy: CardOptionsPresenter, activity: HostAc
             activity,
             binding.root as android.view.ViewGroup
         )
+
+    /** Follows the presenter's fingerprint messages, as it routes them to the authenticator. */
+    fun <D> onMessage(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 }

@@ -5,7 +5,7 @@ import app.cardoptions.CbItemWithLabel
 import app.cardoptions.MyCardOptionsScreen
 import app.cardoptions.TwoCbCardsItem
 import cybetia.SessionSource
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.CaisseActions
 import core.ListState
 import core.NavigationHelper

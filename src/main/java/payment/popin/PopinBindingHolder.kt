@@ -3,7 +3,7 @@ package payment.popin
 import androidx.fragment.app.Fragment
 import app.ui.binding.ChipCardBinding as P4xOptionCardBinding
 import screens.HostActivity
-import screens.ViewBinder
+import tech.skot.core.components.SKComponentView as ViewBinder
 
 /**
  * ViewBinder for the option card layout, tied to an OptionCardProxy.
