@@ -83,3 +83,19 @@ fun <D> components.BaseItem.Companion.observe(
     extra: Any?,
     onChange: (D) -> Unit,
 ) = component.observe(source, option, extra, onChange)
+
+/** What the back key does while [this] screen's view shows, under the names that the payment and card screens set it by. */
+fun tech.skot.core.components.SKScreenVC.setOnBack(action: () -> Unit) {
+    (this as? tech.skot.core.components.SKScreenViewProxy<*>)?.setOnBack(action)
+}
+
+fun tech.skot.core.components.SKScreenVC.setOnBackAction(action: () -> Unit) = setOnBack(action)
+
+fun tech.skot.core.components.SKScreenVC.setOnClose(action: () -> Unit) = setOnBack(action)
+
+/** A tappable part of a styled text, written by [block], under the name that the payment screens add it by. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(onTap: () -> Unit, block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) =
+    clickable(onTap, block)
+
+/** A part of a styled text that [block] writes with its own taps and looks. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = block()

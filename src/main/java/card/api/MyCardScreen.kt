@@ -23,6 +23,7 @@ import fr.valtavik.fidelite.brirorix.model.LyfPaymentOption
 import log.Logger2
 import app.onboarding.FidelityCardStatusPresenter
 import app.payment.AddCbFormScreen
+import app.payment.setOnClose
 import payment.isExpired
 import resources.toText
 import spans.SpanFormat
