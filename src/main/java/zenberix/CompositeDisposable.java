@@ -1,10 +1,10 @@
 package zenberix;
 
 import app.screens.BaseItem;
-import app.screens.ItemList;
+import tech.skot.core.components.SKList;
 
 import app.loyalty.cards.BrandStreamHolder;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 
 /**
  * Base item whose dispose releases the children its kind lists, always ending with the base
@@ -80,17 +80,17 @@ public abstract class CompositeDisposable extends BaseItem {
         this.kind = kind;
     }
 
-    public abstract PollingLauncher getFirstSignal();
+    public abstract SKButton getFirstSignal();
 
-    public abstract PollingLauncher getListJob();
+    public abstract SKButton getListJob();
 
-    public abstract PollingLauncher getBannerJob();
+    public abstract SKButton getBannerJob();
 
-    public abstract PollingLauncher getCounterJob();
+    public abstract SKButton getCounterJob();
 
     public abstract BrandStreamHolder getAdvisorJob();
 
-    public abstract ItemList getThirdSignal();
+    public abstract SKList getThirdSignal();
 
     public abstract BaseItem getSecondSignal();
 

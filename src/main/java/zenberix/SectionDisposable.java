@@ -3,7 +3,7 @@ package zenberix;
 import app.screens.BaseItem;
 import app.screens.NavigationHelper;
 
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 
 /**
  * Navigation helper that disposes the children its kind lists, then runs the base cleanup.
@@ -52,13 +52,13 @@ public abstract class SectionDisposable extends NavigationHelper {
         this.kind = kind;
     }
 
-    public abstract PollingLauncher getStatusSignal();
+    public abstract SKButton getStatusSignal();
 
     public abstract BaseItem getSideJob();
 
     public abstract BaseItem getExtraJob();
 
-    public abstract PollingLauncher getFooterSignal();
+    public abstract SKButton getFooterSignal();
 
     public abstract BaseItem getMainJob();
 

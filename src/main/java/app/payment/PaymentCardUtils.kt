@@ -23,7 +23,7 @@ fun MessageManager.showAddCbForm(
     card: LyfPaymentCard,
     userFidType: CardFamily,
     openAddCb: () -> Unit,
-    secondAction: () -> Unit,
+    secondAction: (() -> Unit)?,
 ) {
     val c = analyticsTracker
     // FLOA users get their own title and message. Both titles are formatted with
@@ -39,12 +39,21 @@ fun MessageManager.showAddCbForm(
             c.addCardButtonLabel(),
             openAddCb,
         ),
-        secondButton = AlertSpec.ErrorAction(
+        secondaryButton = AlertSpec.ErrorAction(
             c.secondaryButtonLabel(),
             secondAction,
         ),
     )
 }
+
+/** [showAddCbForm] with the names that the card selection passes its arguments by. */
+@JvmName("showAddCbFormForSelection")
+fun MessageManager.showAddCbForm(
+    card: LyfPaymentCard,
+    cardFamily: CardFamily,
+    onAddOtherCard: () -> Unit,
+    onContinue: () -> Unit,
+) = showAddCbForm(card, cardFamily, onAddOtherCard, secondAction = onContinue)
 
 /** The payment barcode, under the name that the card-info screens import it by. */
 typealias PaymentBarCodeGenerator = payment.popin.PaymentBarCodeGenerator
