@@ -2,7 +2,7 @@ package app.payment
 
 import app.factory.Services
 import tech.skot.core.components.SKButton as ButtonSpec
-import app.payment.CardPicture as CardSupportHolder
+import cards.CardSupportHolder
 import dates.DateFormats
 import card.api.AbstractCardFlowScreen as CardConfirmBase
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard

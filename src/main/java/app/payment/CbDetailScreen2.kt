@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.biometric.q0_2
 import app.button.ButtonView
-import app.payment.CardPicture as AlertSpec
+import cards.CardSupportHolder as AlertSpec
 import app.core.AppScope
 import app.common.isCardBrand
 import tech.skot.core.components.SKButton as ButtonComponent
