@@ -644,6 +644,8 @@ class IconRegistry(
     override fun extraCardDrawable(): DrawableRef = DrawableRef(R.drawable.extra_card_drawable)
     override fun f0(): DrawableRef = DrawableRef(R.drawable.f0)
     override fun fallbackIcon(): DrawableRef = DrawableRef(R.drawable.fallback_icon)
+    override fun cbIcon(): DrawableRef = DrawableRef(R.drawable.cb_icon)
+    override fun networkIcon(): DrawableRef = DrawableRef(R.drawable.network_icon)
     override fun fallbackImage(): DrawableRef = DrawableRef(R.drawable.fallback_image)
     override fun fidCardPrimary(): DrawableRef = DrawableRef(R.drawable.fid_card_primary)
     override fun fidCardSecondary(): DrawableRef = DrawableRef(R.drawable.fid_card_secondary)

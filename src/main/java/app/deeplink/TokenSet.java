@@ -426,6 +426,8 @@ public interface TokenSet extends TokenSetNames {
     design.DrawableRef extraCardDrawable();
     design.DrawableRef f0();
     design.DrawableRef fallbackIcon();
+    design.DrawableRef cbIcon();
+    design.DrawableRef networkIcon();
     design.DrawableRef fallbackImage();
     design.DrawableRef fidCardPrimary();
     design.DrawableRef fidCardSecondary();

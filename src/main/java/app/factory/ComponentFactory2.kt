@@ -997,7 +997,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * options may be null and is forwarded unchanged.
      */
-    override fun createListDialog(
+    override fun createShoppingListScreen(
         dialog: DialogView,
         list: ListSpecBase,
         loader: LoaderView,
@@ -5898,7 +5898,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * button3 to button4's slot would compile and wire the wrong key. The four dot icons follow
      * the same rule.
      */
-    override fun getPinScreenView(
+    override fun createPinScreen(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -6611,6 +6611,10 @@ internal class ComponentFactory2 : ComponentFactory {
  * ComponentFactory2 implements it; each builder under the name and parameter names its callers use.
  */
 internal interface ComponentFactory {
+    /** The icons that the card detail screen reads on the view injector, from the icons table. */
+    fun back() = cacheStore.back()
+    fun cbIcon() = cacheStore.cbIcon()
+    fun networkIcon() = cacheStore.networkIcon()
     fun createHeaderItem(label: String, style: DpDimen): CalbeRixHeaderItem
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
@@ -6627,7 +6631,7 @@ internal interface ComponentFactory {
     fun createSearchPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, loader: LoaderView, searchInput: QuizOptions, snackBar: d_2, suggestions: ListSpecBase): AddressEditScreen
     fun createDurationLabel(durationLabelInitial: String, subtitle: String?, onClick: ZeroArgFunction?): SubscriptionSelectRateItem
     fun createPagerPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, pager: PagerSpec): HowToEnjoyScreen
-    fun createListDialog(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
+    fun createShoppingListScreen(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
     fun offersByCategoryView(visibilityListener: ResponseHandler, btnBackToTop: ButtonSpec, cardHeader: CardHeaderContract, dialog: DialogView, loader: LoaderView, offersHeader: CategoryHeaderContract, offersList: ListSpecBase, options: OffersOptions?, offerColorInitial: ColorTier): AllOffersScreen
     fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): ListView
     fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): ReviewNumberItem
@@ -6914,7 +6918,7 @@ internal interface ComponentFactory {
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
-    fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
+    fun createPinScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
     fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): ChangeCardFormItem
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2

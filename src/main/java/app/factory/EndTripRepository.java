@@ -133,7 +133,7 @@ public interface EndTripRepository {
      * This is app.calberix.StoreScreenModel, which takes a SessionProvider. It is separate from
      * app.fidelity.stores.StoreDetailsModel and StoreMapScreenModel, which take a SessionSource.
      */
-    app.calberix.StoreScreenModel createStoreScreenModel(CoroutineContext context, SessionProvider session);
+    app.calberix.CalbeRixOnBoardingStoreScreenModel createStoreScreenModel(CoroutineContext context, SessionProvider session);
 
     faq.ContactSavRepository createContactSavRepository(CoroutineContext context, SessionSource session);
 
@@ -317,7 +317,7 @@ public interface EndTripRepository {
 
     app.notifications.NotificationsScreenModel getNotificationsScreenModel(CoroutineContext context, SessionSource session);
 
-    app.offers.OfferTypeADetailModel getOfferTypeADetailModel(CoroutineContext context, SessionSource session);
+    app.offers.OfferTypeAModel getOfferTypeADetailModel(CoroutineContext context, SessionSource session);
 
     CardCoroutineScope createCardCoroutineScope(CoroutineContext context, SessionSource session);
 
@@ -357,7 +357,7 @@ public interface EndTripRepository {
 
     app.ticket.TicketScreenModel getTicketScreenModel(CoroutineContext context, SessionSource session);
 
-    app.offers4.OfferSearchResultsScreenModel getOfferSearchResultsScreenModel(CoroutineContext context, SessionSource session);
+    app.offers4.SearchOffersScreenModel getOfferSearchResultsScreenModel(CoroutineContext context, SessionSource session);
 
     FavoriteStoreModel createFavoriteStoreModel(CoroutineContext context, SessionSource session);
 
@@ -377,7 +377,7 @@ public interface EndTripRepository {
      */
     app.calberix.recap.RecapPanierState createRecapPanierState(CoroutineContext context, SessionProvider session);
 
-    app.shoppinglist.ShoppingListDataSource createShoppingListDataSource(CoroutineContext context, SessionSource session);
+    app.shoppinglist.ShoppingListModel createShoppingListDataSource(CoroutineContext context, SessionSource session);
 
     ellavio.LocalBasketRepository createLocalBasketRepository(CoroutineContext context, SessionProvider session);
 
@@ -445,7 +445,7 @@ public interface EndTripRepository {
     card.api.CardActivationService createCardActivationService(CoroutineContext coroutineContext, SessionSource connectedState);
     oblavio.OblaVioScreenModel createOblaVioScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
     app.offers.ConnectedSessionHandler createConnectedSessionHandler(CoroutineContext coroutineContext, SessionSource connectedState);
-    app.offers.OfferTypeAModel2 createOfferTypeAModel2(CoroutineContext coroutineContext, SessionSource connectedState);
+    app.offers.OfferTypeAModel createOfferTypeAModel2(CoroutineContext coroutineContext, SessionSource connectedState);
     app.loginsignup.AuthService createAuthService(CoroutineContext coroutineContext);
     app.loginsignup.UserInfoScope createUserInfoScope(CoroutineContext coroutineContext);
     app.onboarding.ConnectedSessionScope createConnectedSessionScope(CoroutineContext coroutineContext, SessionSource connectedState);
@@ -464,7 +464,7 @@ public interface EndTripRepository {
     app.payment.UserSessionManager createUserSessionManager(CoroutineContext coroutineContext, SessionSource connectedState);
     offerlists.CatalogScope createCatalogScope(CoroutineContext coroutineContext, SessionSource connectedState);
     app.dashboard.MyAccountScreenModel createMyAccountScreenModel(CoroutineContext coroutineContext, SessionSource connectedState);
-    account3.CardExpirationDateRepository createCardExpirationDateRepository(CoroutineContext coroutineContext, SessionSource connectedState);
+    account3.CB4xCvvConfirmScreenModel createCardExpirationDateRepository(CoroutineContext coroutineContext, SessionSource connectedState);
     app.calberix.CalbeRixDebugRepository createCalbeRixDebugRepository(CoroutineContext coroutineContext, SessionSource connectedState);
     app.shoppinglist.SearchSuggestionScreenModelImpl createSearchSuggestionScreenModelImpl(CoroutineContext coroutineContext, SessionSource connectedState);
 
@@ -516,5 +516,156 @@ public interface EndTripRepository {
     /** IndexedScreenState's kind 4 (the cards screen's header): the card actions handler, read as MyCardsModel. */
     default app.mycards.CardActionsHandler headerContentModel(CoroutineContext context, SessionSource session) {
         return createCardActionsHandler(context, session);
+    }
+
+    /** ComponentRegistry's kind 1 (the loyalty card page): the connected card scope. */
+    default card.api.ConnectedCardScope historyScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createConnectedCardScope(owner.getCoroutineContext(), session);
+    }
+
+    /** ComponentRegistry's kind 6 (the PIN screens): the PIN check model AbstractCbCodeScreen reads as its model. */
+    default app.payment.CbCodeScreenModel lobbyScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return new app.payment.CbCodeScreenModel(owner.getCoroutineContext(), (cybetia.ConnectedState) session);
+    }
+
+    /**
+     * ComponentRegistry's kinds 2, 3 and 9: no screen of these kinds stands in the app, so they get the
+     * model of the registry's default kind.
+     */
+    default Object timerScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return connectedScreenComponent(owner, session);
+    }
+
+    default Object progressScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return connectedScreenComponent(owner, session);
+    }
+
+    default Object badgeScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return connectedScreenComponent(owner, session);
+    }
+
+    /** ComponentRegistry's screens without a session (kind 5 and the others): no such screen stands in the app, so nothing is held. */
+    default Object navDrawerScreenComponent(tech.skot.core.components.SKComponent<?> owner) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object screenComponent(tech.skot.core.components.SKComponent<?> owner) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** IndexedScreenState's kind 2 (the offer search): the offer search model. */
+    default SearchOffersScreenModel presentedContentModel(CoroutineContext context, SessionSource session) {
+        return createSearchOffersScreenModel(context, session);
+    }
+
+    /** IndexedScreenState's kind 6 (renaming a payment card): the card detail model it reads. */
+    default app.payment.CbDetailScreenModel sectionModel(CoroutineContext context, SessionSource session) {
+        return new app.payment.CbDetailScreenModel(context, (cybetia.ConnectedState) session);
+    }
+
+    /**
+     * IndexedScreenState's kinds 1, 3, 5 and 7 and its default kind: no screen of these kinds reads
+     * the model, so nothing is held.
+     */
+    default Object buttonListModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object bodyModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object filterModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object pagerModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object carouselsModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** FaqFidTabsBase's kind 1 (the type A offer's zoom): the type A offer's model. */
+    default app.offers.OfferTypeAModel createHeaderContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
+        return new app.offers.OfferTypeAModel(owner.getCoroutineContext(), (cybetia.ConnectedState) session);
+    }
+
+    /** FaqFidTabsBase's kinds 2, 3 and 0: no screen of these kinds reads its content, so nothing is held. */
+    default Object createSecondaryContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object createTertiaryContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object createDefaultContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** AccountStateBase's kind 0: the session model its screens cast (catalogues, newsletter). */
+    default AccountStates cybeTia(SessionSource session) {
+        return new AccountStates(kotlinx.coroutines.Dispatchers.getMain(), (cybetia.ConnectedState) session);
+    }
+
+    /** AccountStateBase's kind 3 (the shopping list's selection): the selection updater, read as ShoppingListActions. */
+    default app.shoppinglist.SelectionUpdater selectionStates(SessionSource session) {
+        return createSelectionUpdater(kotlinx.coroutines.Dispatchers.getMain(), session);
+    }
+
+    /**
+     * AccountStateBase's other kinds: no screen of kinds 1, 2, 4, 5 and 8 or of the Scan Express kinds
+     * has a model of its own in the app, so nothing is held.
+     */
+    default Object itemListStates(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object cardSectionStates(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object validationStates(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object buttonsStates(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object sectionStates(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object calbeRixStates(cybetia.CalbeRixState session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object scanNavigationStates(cybetia.CalbeRixState session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** CardHeaderBase's default kind (the card header): the card infos provider, read as FidelityCardSource. */
+    default cardheader.CardInfoProvider fidelityCardSource(CoroutineContext context, SessionSource session) {
+        return createCardInfoProvider(context, session);
+    }
+
+    /** CardHeaderBase's kind 1 (the CDGS offer's zoom): that screen reads no model of it, so nothing is held. */
+    default Object screenModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * OfferCompositeBase's variants 2 and 0: no model of the app stands for them (the coupon page reads
+     * its own offer), so nothing is held.
+     */
+    default Object navigationOfferModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object sectionedOfferModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,17 @@
+package app.factory
+
+import app.onboarding.ConnectedCoroutineScope
+import app.onboarding.NewsletterSubscriber
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.screens.catalog.CatalogScreenMC
+import fr.valtavik.fidelite.screens.catalog.CatalogScreenModel
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * AccountStateBase's kind-0 holder (the model injector's cybeTia): one session model that the kind's
+ * screens cast to the part they read, the catalogues (CatalogPresenter) or the newsletter
+ * (PopinNewsLetter).
+ */
+class AccountStates(context: CoroutineContext, connectedState: ConnectedState) :
+    CatalogScreenMC by CatalogScreenModel(context, connectedState),
+    NewsletterSubscriber by ConnectedCoroutineScope(context, connectedState)
