@@ -2414,7 +2414,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return CardTab(icon, label, action1Icon, isExternalApp)
     }
 
-    override fun createContactForm(
+    override fun cardSetupView(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         address: LabelItem,
@@ -2471,7 +2471,7 @@ internal class ComponentFactory2 : ComponentFactory {
             secondList, thirdList, fourthList)
     }
 
-    override fun createPagerNavigation(
+    override fun paymentOnboardingView(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         activatePaymentButton: ButtonSpec,
@@ -3657,7 +3657,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * cbDetailCard must be a CardDetailItem. digitalItem is passed through unchanged.
      */
-    override fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec,
+    override fun addCbConfirmView(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec,
                                                     cbDetailCard: CardDetailSpec,
                                                     loader: LoaderView,
                                                     okButton: ButtonSpec, digitalItem: Boolean,
@@ -4066,7 +4066,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * changeCardNameButton and deleteCardButton, like firstExtra and secondExtra, share a type, so
      * swapping either pair compiles silently.
      */
-    override fun createCbDetailScreen(
+    override fun cbDetail(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -6479,7 +6479,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * frame and pager must be the concrete FrameViewImpl and PagerViewImpl. brightnessCallback may
      * be null.
      */
-    override fun myCardsScreen(
+    override fun paymentBarcodeView(
         visibilityListener: VisibilityListener,
         frame: FrameView,
         pager: PagerView,
@@ -6711,10 +6711,10 @@ internal interface ComponentFactory {
     fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<SKSpan>): CouponChangePopin
     fun createServiceDelegate(servicePic: ImageWithFallback?, closed: Boolean?, status: String, statusColor: CategoryColor): ServiceItemDelegate
     fun cardTab(icon: DrawableRef, label: String, action1Icon: DrawableRef?, isExternalApp: Boolean): CardTab
-    fun createContactForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
+    fun cardSetupView(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
     fun createMailForm(actionBar: CardSectionView, mail: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountMailScreen2
     fun createScreen(presenter: VisibilityListener, onBackClick: BasketFirstExtra?, onTap: BasketSecondExtra?, categories1: ArrayList<SKSpan>, categories2: ArrayList<SKSpan>, categories3: ArrayList<SKSpan>, categories4: ArrayList<SKSpan>): CalbeRixBasketEmptyScreen2
-    fun createPagerNavigation(visibilityListener: VisibilityListener, actionBar: CardSectionView, activatePaymentButton: ButtonSpec, nextButton: ButtonSpec, pager: NavPagerSource, previousButton: ButtonSpec): PaymentOnBoardingScreen
+    fun paymentOnboardingView(visibilityListener: VisibilityListener, actionBar: CardSectionView, activatePaymentButton: ButtonSpec, nextButton: ButtonSpec, pager: NavPagerSource, previousButton: ButtonSpec): PaymentOnBoardingScreen
     fun createPromoList(nbPromosInitial: ArrayList<Any?>): PromosHeaderScreen
     fun createCardDisplay(loaderCard: LoaderView, cardIconInitial: DrawableRef, cardNumberColorInitial: ColorTier): FidelityCardViewModel
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, list: ListSpecBase, loader: LoaderView): FaqPromoProductsScreen
@@ -6788,7 +6788,7 @@ internal interface ComponentFactory {
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
-    fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
+    fun addCbConfirmView(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
     fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
     fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
     fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
@@ -6811,7 +6811,7 @@ internal interface ComponentFactory {
     fun createAddCardProxy(blocCards: SettingsView, subtitle: List<SKSpan>?, title: ArrayList<SKSpan>, onTapAddCard: (() -> Unit)): AddCardProxy
     fun createSubscriptionCardItem(button: ButtonSpec, subscriptionStatus: SubscriptionStatusSpec, onTap: (() -> Unit)?): SubscriptionCardItem
     fun createUpdatePinSuccessScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, okButton: ButtonSpec): UpdatePinSuccessScreen2
-    fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
+    fun cbDetail(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
     fun createSubscriptionOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, dateSubscription: LabelItem, paymentMode: ProductContentSpec, subscriptionType: ProductContentSpec): SubscriptionOptionsScreen
     fun createImageHolder(visibilityListener: VisibilityListener, image: DrawableRef): HowToEnjoySlideProxy
     fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: List<SKSpan>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
@@ -6951,7 +6951,7 @@ internal interface ComponentFactory {
     fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy
     fun scanAddScreen(visibilityListener: VisibilityListener, addProductCard: AddProductCard2, alert: Alert, bottomSheet: BottomSheet, dialog: DialogVC, scanner: BarcodeScannerFactory, launchAction: CalbeRixLaunchAction?): ScanAddScreen
     fun createAccountScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, noButton: ActionButton, yesButton: ActionButton): CreateAccountScreen
-    fun myCardsScreen(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
+    fun paymentBarcodeView(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
     fun storeInCardItem(text: String?): StoreInCardItem
     fun simpleDivider(): DividerItem2
     fun transactionTotalItem(text: String): TransactionTotalItem

@@ -668,4 +668,9 @@ public interface EndTripRepository {
     default Object sectionedOfferModel(CoroutineContext context, SessionSource session) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The card set-up failure screens' model (PaymentFailureBaseScreen's interactor): the 3-D Secure failure model. */
+    default app.payment.AddCbTdsFailureScreenModel createInteractor(kotlinx.coroutines.CoroutineScope scope, SessionSource session) {
+        return createAddCbTdsFailureScreenModel(scope.getCoroutineContext(), session);
+    }
 }
