@@ -26,3 +26,50 @@ class DismissUpdate(private val screen: PromosViewModel) : () -> Unit {
         screen.alert.dismiss()
     }
 }
+
+/** The anti-waste card: the anti-waste baskets open. */
+class OnAntigaspiClick(private val screen: PromosViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.navigateTo(zenberix.ZenberixBasketScreen2(screen.connectedState))
+    }
+}
+
+/** The anti-waste card with nothing available opens the same baskets screen, which shows it empty. */
+typealias OnEmptyAntigaspiClick = OnAntigaspiClick
+
+/** The coupons tile: the paperless coupons open. */
+class OnCouponsClick(private val screen: PromosViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.navigateTo(BrdScreen(screen.connectedState))
+    }
+}
+
+/** A second tap on the coupons tile within the throttle delay: nothing happens. */
+class OnCouponsThrottled : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The catalogues button's label on the promos tab. */
+object CatalogsLabel : (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: tech.skot.core.view.ScaleDsl.ScaleBuilder) {
+        builder.append(app.factory.strings.homeCatalogues)
+    }
+}
+
+/** The shopping-list button's label on the promos tab. */
+object ListsLabel : (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: tech.skot.core.view.ScaleDsl.ScaleBuilder) {
+        builder.append(app.factory.strings.shoppingListTitle)
+    }
+}
+
+/**
+ * After a poll is sent, the promos tab runs its review prompt (PollPromptCoroutine): a store review
+ * is offered when the note is high enough and no poll was recorded in the last six months.
+ */
+class ClosePoll(private val screen: PromosViewModel, private val pollStatus: fr.valtavik.fidelite.model.models.review.PollStatus) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        PollPromptCoroutine(screen, pollStatus).run()
+    }
+}

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import app.dashboard.ActionButton
 import app.dialog.Alert
 import app.fidelity.card.CardDetailItem
-import app.screen.BaseItemLoader
-import app.screen.BasePresenter
+import tech.skot.core.components.SKLoaderViewProxy as BaseItemLoader
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.HostActivity
 import app.screen.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
@@ -17,7 +17,7 @@ import app.ui.binding.CardDetailBinding
 import app.ui2.ActionBarVC
 import app.ui2.SwitchFieldItem
 import app.view.onTap
-import app.view.visible
+import views.visible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
@@ -33,7 +33,7 @@ class CbDetailScreen(
     val bottomText: List<DateValue>,
     val cb4xInfoTap: () -> Unit,
     val cbDiffInfoTap: () -> Unit,
-) : BasePresenter(), SwitchSource {
+) : BasePresenter<CardDetailBinding>(), SwitchSource {
     /**
      * Starts false, so the option containers stay hidden until showOptions is set.
      */
