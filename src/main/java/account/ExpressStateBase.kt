@@ -83,4 +83,13 @@ abstract class ExpressStateBase private constructor(
     open fun navigation(): Any? = null
     open fun items(): Any? = null
     open fun validateItem(): Any? = null
+
+    /** Kind 14's parts (the shopping list's search suggestions screen). */
+    open fun searchBarComponent(): Any? = null
+    open fun presentedComponent(): Any? = null
+    open fun suggestionsStoreComponent(): Any? = null
+    open fun sectionStateComponent(): Any? = null
+    open fun suggestionListComponent(): Any? = null
+    open fun clippedStateComponent(): Any? = null
+    open fun filterStateComponent(): Any? = null
 }

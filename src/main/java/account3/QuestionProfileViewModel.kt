@@ -10,7 +10,7 @@ import app.ui2.TitledPopup
 import bs.Logger2
 import composite.MultiLayerSource
 import cs.BaseItem
-import cs.NavigationHelper
+import components.NavigationHelper
 import cs.NavigationState
 import cybetia.SessionSource
 
@@ -19,7 +19,7 @@ import cybetia.SessionSource
  */
 class QuestionProfileViewModel(
     val connectedState: SessionSource,
-    val navigator: NavigationHelper<*>?,
+    val navigator: NavigationHelper?,
     val onSuccess: () -> Unit,
     val paymentCardId: String
 ) : MultiLayerSource(4) {
