@@ -111,11 +111,11 @@ class StoreMapViewModel(
         return markerState
     }
 
-    override fun getMapController(): ItemDelegate {
+    fun getMapController(): ItemDelegate {
         return mapController
     }
 
-    override fun getStatusComponent(): ActionButton2 {
+    fun getStatusComponent(): ActionButton2 {
         return storesState
     }
 
@@ -123,11 +123,11 @@ class StoreMapViewModel(
         return locationState
     }
 
-    override fun getOverlayComponent(): BaseItem {
+    fun getOverlayComponent(): BaseItem {
         return routeState
     }
 
-    override fun getCameraState(): NavigationState {
+    fun getCameraState(): NavigationState {
         return cameraState
     }
 
