@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.dialog.Alert
 import app.loginsignup.SetPasswordScreen2
 import account.BaseScreen
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screens.HostActivity
 import app.screens.LoaderPresenter
 import app.screens.VisibilityListener
@@ -31,7 +32,7 @@ class PasswordEditScreen(
     val setPassword : SetPasswordScreen2,
     val validateButton: ActionButton
 
-) : BaseScreen(), BasePresenter {
+) : BasePresenter<PasswordChangeBinding>(), BaseScreen {
 
     override val layoutId: Int =R.layout.password_edit_screen
 

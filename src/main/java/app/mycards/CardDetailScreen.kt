@@ -7,7 +7,7 @@ import app.ui.binding.BarCodeBinding2 as PopinDetailCardScreenBinding
  * The card-detail popin's screen view, bound to its proxy.
  */
 class CardDetailScreen(
-    val proxy: CardDetailPopin,
+    override val proxy: CardDetailPopin,
     activity: cs.c_2,
     fragment: Fragment?,
     binding: PopinDetailCardScreenBinding

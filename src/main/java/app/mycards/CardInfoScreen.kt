@@ -7,7 +7,7 @@ import app.ui.binding.FidelityFragmentBinding
  * The card-info screen view, bound to its proxy.
  */
 class CardInfoScreen(
-    val proxy: MyCardInfoView,
+    override val proxy: MyCardInfoView,
     activity: cs.c_2,
     fragment: Fragment?,
     binding: FidelityFragmentBinding

@@ -65,3 +65,6 @@ class BarCodeSheetItem(override val visibilityListener: VisibilityListener, priv
     }
 
 }
+
+/** The sheet layout's root, under the name the sheet tags it by. */
+private val app.ui.binding.BarCodeBinding.rootLayout get() = rootView
