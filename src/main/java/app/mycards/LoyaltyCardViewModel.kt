@@ -129,7 +129,7 @@ abstract class LoyaltyCardViewModel(
             if (number != null) {
                 val validity = validityField.l
                 if (validity != null) {
-                    trackAddLoyaltyCard(
+                    add(
                         number,
                         validity,
                         holderNameField.l,
@@ -204,6 +204,19 @@ abstract class LoyaltyCardViewModel(
     open fun onDismiss() {}
 
     abstract fun submitCard()
+
+    /**
+     * The submit's step, which the edit form extends (EditCardPresenter saves the card after it):
+     * here it tracks the added card.
+     */
+    open fun add(number: String?, validity: String?, holderName: String?, pin: String?, cardId: String?, cardPin: String?) =
+        trackAddLoyaltyCard(number, validity, holderName, pin, cardId, cardPin)
+
+    /** The form's parts under the names the edit form reads them by. */
+    val cardNumberInput get() = cardNumberField
+    val information get() = cardInfo
+    val brandLogo get() = cardNumber
+    val cardRepository: CardRepository get() = viewState
 
     override fun e(): cs.m0_2 {
         return eventSource
