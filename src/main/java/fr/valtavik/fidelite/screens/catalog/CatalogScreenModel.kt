@@ -57,3 +57,8 @@ class CatalogScreenModel(override val coroutineContext: CoroutineContext, privat
 			else -> null
 		}
 }
+
+/** The user's loyalty card infos, under the names the catalogue's web link reads them by (its fid number). */
+private val ConnectedState.services get() = userBusiness
+private val app.business.UserBMImpl.catalogFlow get() = fidelityCardInfos
+private val FidelityCardInfos.fidId get() = id
