@@ -25,7 +25,9 @@ data class UserInfos(
     val streetNumber: String? = null,
     val iso2: String? = null,
     val subscriptionEndDate: ActionListener? = null,
-    val isSubscriptionRecurrent: Boolean = false
+    val isSubscriptionRecurrent: Boolean = false,
+    /** The user's loyalty card number (the profile's fidelity card id). */
+    val fidelityId: String? = null,
 ) {
     /**
      * The profile screen's form: the address under the names of its kiosk fields (the same street,
