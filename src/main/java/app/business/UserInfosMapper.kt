@@ -22,7 +22,8 @@ object UserInfosMapper {
             streetNumber = streetNumber,
             iso2 = iso2,
             subscriptionEndDate = subscriptionEndDate,
-            isSubscriptionRecurrent = subscriptionIsRecurrent
+            isSubscriptionRecurrent = subscriptionIsRecurrent,
+            fidelityId = fidelityCard.id,
         )
     }
 
