@@ -6,7 +6,7 @@ import app.factory.ServicesKt
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
-import components.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import cybetia.ProfileRef
 
 /**
@@ -56,4 +56,26 @@ abstract class BaseScreen(connectedState: ProfileRef) : NavigationHelper<Account
             AnalyticsSink::class.java
         ) as AnalyticsSink).trackLabel("account_manager")
     }
+}
+
+/** The account tab's view contract, as its base names it. */
+typealias AccountViewProxy = WantedTabView
+
+/** The account tab screen's parts, which its base releases with it and its actions read. */
+interface DashboardRef {
+    val connectedState: cybetia.SessionSource
+    val scope: MainPresenter
+    val presenterState: tech.skot.core.components.presented.a_2
+    val profileSection: components.BaseItem
+    val dialogController: components.BaseItem
+    val rateCard: components.BaseItem
+    val faqCard: components.BaseItem
+    val rewardsCard: components.BaseItem
+    val ordersCard: components.BaseItem
+    val logoutCard: components.BaseItem
+    val helpCard: components.BaseItem
+    val referralCard: components.BaseItem
+    val contactCard: components.BaseItem
+    val badgeCard: components.BaseItem
+    val stateHolder: components.BaseItem?
 }

@@ -32,7 +32,10 @@ interface CardSectionView : ItemDelegate {
             val icon: DrawableRef,
             val tint: CategoryColor?,
             onTap: () -> Unit
-        ) : TitleAction(onTap)
+        ) : TitleAction(onTap) {
+            /** Untinted, as the CVV survey names its tap. */
+            constructor(icon: DrawableRef, onTapListener: () -> Unit) : this(icon, null, onTapListener)
+        }
 
         class TextAction(val text: String, onTap: () -> Unit) : TitleAction(onTap)
 

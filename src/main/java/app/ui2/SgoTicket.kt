@@ -18,14 +18,14 @@ data class SgoTicket (
 
     companion object {
         /** [fromRecord], as the address handlers call it. */
-        fun from(placeDetails: PlaceDetails) = placeDetails.fromRecord()
+        fun from(placeDetails: PlaceDetails) = fromRecord(placeDetails)
 
         /**
          * Maps address parts crosswise: street to label, streetNumber to ticketCode, postcode to
          * extra, city to note.
          */
-        fun PlaceDetails.fromRecord(): SgoTicket {
-            with(this) {
+        fun fromRecord(placeDetails: PlaceDetails): SgoTicket {
+            with(placeDetails) {
                 return SgoTicket(
                     label = street,
                     ticketCode = streetNumber,
