@@ -55,6 +55,17 @@ open class LabelledViewModel(
         iconRef = icone
     )
 
+    /** The form the offer zoom writes: the title, its colour, the bottom info, selected, with a separator. */
+    constructor(label: String?, labelCouleur: ColorTier, info: LabelItem.Content?, selected: Boolean, withSeparator: Boolean) :
+        this(label, labelCouleur, slot = info, estActif = selected)
+
+    /** The form the onboarding's card number row writes: its label, and whether it is active. */
+    constructor(label: String?, enabled: Boolean) : this(label, estActif = enabled)
+
+    /** The group on the row's right (its actions) and the row's view, under the names the offer zoom reads. */
+    val rightActionLabel get() = scope
+    val labelItem get() = view
+
     val contentNode: BaseItem = scope
 
     override fun createStepNode() = contentNode

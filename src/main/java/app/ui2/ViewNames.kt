@@ -18,3 +18,10 @@ typealias ShoppingSearchView = tech.skot.core.components.SKComponentViewProxy<*>
 
 /** Its contract, as the view injector names it. */
 typealias ShoppingSearch = tech.skot.core.components.SKComponentVC
+
+/** The labelled row's contents as the offer zoom names them: its bottom info is a coloured text. */
+object LabelledActionState {
+    object Content {
+        fun BottomInfo(text: String, color: tech.skot.core.view.Color) = LabelItem.Content.TextContent(text, color)
+    }
+}
