@@ -3,7 +3,7 @@ package app.payment.data
 import app.actions.ServiceLocator
 import app.caisse.launchCoroutine
 import app.core.AppScope
-import app.dialog.AlertSpec
+import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.analyticsTracker
 import app.listeners.ActionListener
 import app.tracking.EventTracker
@@ -12,6 +12,7 @@ import fr.valtavik.fidelite.brirorix.model.LyfPaymentError
 import fr.valtavik.fidelite.brirorix.model.LyfTdsResult
 import java.time.Clock
 import kotlinx.coroutines.launch
+import app.payment.showMessage
 
 /**
  * Invoked with the entered PIN. It pays with the selected card, then drives barcode generation,

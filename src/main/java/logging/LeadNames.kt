@@ -1,0 +1,14 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package logging
+
+typealias LoggerService = Logger2
+/** The app's main log. */
+object Loggers {
+    val main = Logger2("main")
+}
+
+/** The app's log, where failures are reported. */
+object Logs {
+    val instance get() = this
+    fun report(message: String?, cause: Throwable?) = AppLogger.error(message, cause)
+}
