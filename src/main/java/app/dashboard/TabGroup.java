@@ -17,6 +17,11 @@ public abstract class TabGroup extends SKScreen {
         this.variant = variant;
     }
 
+    /** The screen's view, for the kinds that give it under this name. */
+    public Object getState() {
+        return null;
+    }
+
     public SKComponent getTabA() {
         throw new UnsupportedOperationException();
     }

@@ -3,7 +3,7 @@ package app.onboarding
 import app.factory.accountStore
 import app.factory.colors
 import app.factory.fonts
-import app.factory.offersService
+import app.factory.sessionManager as offersService
 import app.factory.strings
 import app.factory.styles
 import buttons.ButtonSpec
