@@ -6,12 +6,15 @@ import app.factory.userRepository
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
-import components.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import cybetia.SessionProvider
 
 abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
     NavigationHelper<VoucherCodeView>() {
     val store = userRepository.calbeRixStore(scope, calbeRixState)
+
+    /** The screen's loader, under the name its subclass gives it. */
+    open val navigationState: Any? get() = null
 
     /**
      * Final, so subclasses cannot skip releasing these components.
@@ -50,3 +53,6 @@ abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
         )
     }
 }
+
+/** The pay-at-cashier end of a trip, as its base names it. */
+typealias CalbeRixPayAtCashierScreen = CalbeRixEndTripCaisseViewModel

@@ -32,7 +32,7 @@ class CalbeRixEndTripCaisseViewModel(private val calbeRixState: SessionProvider)
 
     private val logger = Logger2("CalbeRixEndTripCaisseScreen")
 
-    private val basketViewModel = TitledPopup(
+    val basketViewModel = TitledPopup(
         analyticsTracker.endTripTitle.toSpannableText(),
         CardSectionView.TitleAction.TextAction(analyticsTracker.actionText) { CaisseActions.resetCaisse() }
     )
@@ -45,14 +45,14 @@ class CalbeRixEndTripCaisseViewModel(private val calbeRixState: SessionProvider)
 
     private var totalCostWithDiscount: Double = 0.0
 
-    private val presentedComponent = a_2()
+    val presentedComponent = a_2()
 
-    private val messageManager = MessageManager()
+    val messageManager = MessageManager()
     /**
      * Each launch runs one more pollTransactionStatus in this screen's scope.
      */
-    private val pollingLauncher = PollingLauncher() { launchInScope { pollTransactionStatus() } }
-    private val popupManager = EventHolder()
+    val pollingLauncher = PollingLauncher() { launchInScope { pollTransactionStatus() } }
+    val popupManager = EventHolder()
     override val navigationState = NavigationState()
 
     override val presenter = sessionManager.createPresenter(
