@@ -20,11 +20,11 @@ import tech.skot.core.components.presented.a_2
 import app.checkout.BasketState
 
 class CbStatusPresenter(
-    private val calbeRixState: SessionProvider,
+    val calbeRixState: SessionProvider,
     private val barcode: String
 ) :
     AddCbEnrollScreenBinder(calbeRixState) {
-    private val logger = Logger2("CalbeRixCbStatusScreen")
+    val logger = Logger2("CalbeRixCbStatusScreen")
 
     var itemCount = 0
     var totalAmount = 0.0
