@@ -16,6 +16,11 @@ abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
     /** The screen's loader, under the name its subclass gives it. */
     open val navigationState: Any? get() = null
 
+    /** The screen's view, under the name its subclass gives it. */
+    open val presenter: Any? get() = null
+
+    override fun viewProxy() = presenter as? tech.skot.core.components.SKComponentVC
+
     /**
      * Final, so subclasses cannot skip releasing these components.
      */
