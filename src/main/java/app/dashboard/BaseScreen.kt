@@ -79,3 +79,6 @@ interface DashboardRef {
     val badgeCard: components.BaseItem
     val stateHolder: components.BaseItem?
 }
+
+/** The account tab's dashboard screen, as the deep links read its parts. */
+typealias DashboardViewModel = DashboardRef

@@ -118,6 +118,9 @@ class MainScreen(connectedState: SessionSource) :
         )
     ) { AccountScreen(connectedState) }
 
+    /** Opens [screen] over the tabs, as the deep links do. */
+    fun openScreen(screen: components.NavigationHelper) = push(screen)
+
     val popinNavigator = EventHolder()
     val overlayNavigator = tech.skot.core.components.presented.a_2()
     val dialogNavigator = MessageManager()

@@ -9,7 +9,7 @@ import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 import tech.skot.core.components.SKLoader;
 import functions.ZeroArgFunction;
-import graphics.ColorTier;
+import design.ColorTier;
 import kotlin.Unit;
 import subscription.LifecycleNode;
 
@@ -25,17 +25,17 @@ public final class ProductCardSection extends LifecycleNode {
   public final boolean isExpanded;
   public final ItemGroup bodyNode;
   public final SKLoader footerNode;
-  public final ConnectedScopeContract contentState;
+  public final CouponItem contentState;
 
-  public ProductCardSection(ConnectedScopeContract.Delegate delegate,
+  public ProductCardSection(ChipSection.ChipStyle delegate,
                             String screenId,
                             String category,
                             String subCategory,
                             boolean isEnabled,
                             List content,
-                            ConnectedScopeContract.Callback onContentChange,
-                            ConnectedScopeContract.Callback onAbandon,
-                            ConnectedScopeContract.Callback onGoBack,
+                            ChipSection.Chip onContentChange,
+                            ChipSection.Chip onAbandon,
+                            ChipSection.Chip onGoBack,
                             float termCounterMinutes,
                             ColorTier contentColor,
                             ZeroArgFunction<Unit> onViewTerms) {
@@ -72,6 +72,11 @@ public final class ProductCardSection extends LifecycleNode {
   public ProductCardSection() {
     super(0);
     throw null;
+  }
+
+  /** The body group, as the offers pages fill it. */
+  public final ItemGroup getChildren() {
+    return this.bodyNode;
   }
 
   @Override
