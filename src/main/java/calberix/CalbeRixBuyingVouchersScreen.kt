@@ -167,7 +167,7 @@ class CalbeRixBuyingVouchersScreen(
         return overlayScreenVC
     }
 
-    override fun bindView(view: View): ViewBinding = CartPageBinding.bind(view)
+    override fun bindView(view: View): CartPageBinding = CartPageBinding.bind(view)
     override fun createBinding(inflater: LayoutInflater) = inflateBinding(
         inflater = inflater,
         parent = null,

@@ -6,7 +6,7 @@ import base.BasePriceViewModel
 import base.HostActivity
 import app.ui.binding.CommentaryBinding
 
-internal class CalbeRixScreenBinder(
+class CalbeRixScreenBinder(
     proxy: CalbeRixRatingScreen,
     activity: HostActivity,
     fragment: Fragment?,

@@ -7,6 +7,7 @@ import app.ui2.CardFieldFactory
 import app.ui2.ItemSpec
 import forms.QuizState
 import app.loginsignup.FieldNode as LifecycleNode
+import app.ui2.setEndIcon
 
 /**
  * Checks the password on every field change, drives six rule indicators on child and reports

@@ -26,7 +26,7 @@ class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int) :
     )
 
     val pager = SKPager(
-        listOf<SKScreen<*>>(MentoringViewModel(connectedState), SubscriptionScreenModel(connectedState)),
+        listOf<components.NavigationHelper>(MentoringViewModel(connectedState), SubscriptionScreenModel(connectedState)),
         initialSelectedPageIndex = initialTab,
     )
 
