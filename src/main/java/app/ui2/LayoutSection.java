@@ -16,6 +16,15 @@ public abstract class LayoutSection extends BaseItem {
 
   public SponsorshipOfferSummary createFabNode() { return null; }
 
+  /** The section's view, for the subclasses that give it under this name. */
+  public Object getDelegate() { return null; }
+
+  @Override
+  public tech.skot.core.components.SKComponentVC viewProxy() {
+    Object delegate = getDelegate();
+    return delegate instanceof tech.skot.core.components.SKComponentVC ? (tech.skot.core.components.SKComponentVC) delegate : null;
+  }
+
   public LayoutSection(int variant) {
     super();
     this.variant = variant;
