@@ -22,6 +22,10 @@ interface SKButtonVC : SKComponentVC {
     fun setVisible(visible: Boolean) {
         hidden = !visible
     }
+
+    /** This contract under its callers' other names. */
+    val model: SKButtonVC get() = this
+    val view: SKButtonVC get() = this
 }
 
 /** A button's model: its label, icon, state and action, which its view follows. */
@@ -71,6 +75,10 @@ open class SKButton(
     val state: SKButtonVC get() = view
     val buttonState: SKButtonVC get() = view
     val buttonView: SKButtonVC get() = view
+    val buttonSpec: SKButtonVC get() = view
+    val delegate: SKButtonVC get() = view
+    val component: SKButtonVC get() = view
+    val clicks: SKButtonVC get() = view
 
     /** Takes no taps while its work runs, then takes them again. */
     fun startLoading() = setEnabled(false)
@@ -90,6 +98,8 @@ open class SKButton(
     fun setHidden(hidden: Boolean?) {
         view.hidden = hidden
     }
+
+    fun setShown(shown: Boolean) = setHidden(!shown)
 }
 
 /**

@@ -75,6 +75,14 @@ interface SKComponentVC {
     fun clear() {}
     fun releaseViews() {}
     fun clearViews() {}
+    fun clearReferences() {}
+    fun detach() {}
+
+    /** [bindTo] under its callers' other names. */
+    @JvmName("vcBindHolder")
+    fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcToBinder")
+    fun toBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 }
 
 /** What a screen's model asks of its view. */

@@ -26,6 +26,7 @@ open class SKList(
 
     /** [view] under its callers' other names. */
     val state get() = view
+    val delegate get() = view
 
     var items: List<components.BaseItem> = emptyList()
         @JvmName("updateItems") set(newItems) {

@@ -402,11 +402,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun onRelease() = clearViews()
     override fun clearViews() = detachViews()
     open fun detachViews() = clearReferences()
-    open fun clearReferences() = releaseReferences()
+    override fun clearReferences() = releaseReferences()
     open fun releaseReferences() = releaseBindings()
     open fun releaseBindings() = recycle()
     open fun recycle() = detach()
-    open fun detach() = destroy()
+    override fun detach() = destroy()
     open fun destroy() = onDetach()
     open fun onDetach() = A5()
     override fun A5() {}
@@ -504,6 +504,10 @@ open class SKComponentView<out B : Any>(
     /** [binding] under its callers' other name. */
     val binder: B get() = binding
     val bi: B get() = binding
+    val viewBinding: B get() = binding
+
+    /** Whether the view shows its close control, where a view says so; false by default. */
+    open fun isCloseVisible(): Boolean = false
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
@@ -517,6 +521,8 @@ open class SKComponentView<out B : Any>(
     fun <D> observeMessage(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> liveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> event(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 
     companion object {

@@ -70,14 +70,17 @@ class SKAlert : SKComponent<SKAlertVC>() {
         rightAction: Button? = null,
         button1Spec: Button? = null,
         button2Spec: Button? = null,
+        positiveAction: Button? = null,
+        negativeAction: Button? = null,
+        secondButton: Button? = null,
         shouldCloseBackgroundPopup: Boolean? = null,
         setLoading: Boolean? = null,
         isError: Boolean? = null,
     ) {
         val main = mainButton ?: action ?: mainAction ?: actions ?: primary ?: primaryAction ?: positiveButton
-            ?: actionConfirm ?: okAction ?: leftAction ?: button1Spec
+            ?: actionConfirm ?: okAction ?: leftAction ?: button1Spec ?: positiveAction
         val second = secondaryButton ?: secondary ?: secondaryAction ?: negativeButton ?: actionCancel ?: rightAction
-            ?: button2Spec
+            ?: button2Spec ?: negativeAction ?: secondButton
         view.state = SKAlertVC.Shown(title, message, cancelable, main, second)
     }
 
@@ -104,13 +107,16 @@ class SKAlert : SKComponent<SKAlertVC>() {
         rightAction: Button? = null,
         button1Spec: Button? = null,
         button2Spec: Button? = null,
+        positiveAction: Button? = null,
+        negativeAction: Button? = null,
+        secondButton: Button? = null,
         shouldCloseBackgroundPopup: Boolean? = null,
         setLoading: Boolean? = null,
         isError: Boolean? = null,
     ) = show(
         title, message, cancelable, mainButton, secondaryButton, action, mainAction, actions, primary, secondary,
         primaryAction, secondaryAction, positiveButton, negativeButton, actionConfirm, actionCancel, okAction, leftAction,
-        rightAction, button1Spec, button2Spec, shouldCloseBackgroundPopup, setLoading, isError,
+        rightAction, button1Spec, button2Spec, positiveAction, negativeAction, secondButton, shouldCloseBackgroundPopup, setLoading, isError,
     )
 
     fun showDialog(
@@ -135,13 +141,16 @@ class SKAlert : SKComponent<SKAlertVC>() {
         rightAction: Button? = null,
         button1Spec: Button? = null,
         button2Spec: Button? = null,
+        positiveAction: Button? = null,
+        negativeAction: Button? = null,
+        secondButton: Button? = null,
         shouldCloseBackgroundPopup: Boolean? = null,
         setLoading: Boolean? = null,
         isError: Boolean? = null,
     ) = show(
         title, message, cancelable, mainButton, secondaryButton, action, mainAction, actions, primary, secondary,
         primaryAction, secondaryAction, positiveButton, negativeButton, actionConfirm, actionCancel, okAction, leftAction,
-        rightAction, button1Spec, button2Spec, shouldCloseBackgroundPopup, setLoading, isError,
+        rightAction, button1Spec, button2Spec, positiveAction, negativeAction, secondButton, shouldCloseBackgroundPopup, setLoading, isError,
     )
 
     /** [show] in the positional form some callers write: a second flag (not drawn by this stand-in) before the buttons. */

@@ -56,10 +56,14 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
         view.state = null
     }
 
+    /** [show] in the long form some callers write: the message's colour and whether it stays; the other options aren't drawn by this stand-in. */
+    fun w(message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?, infinite: Boolean) =
+        show(message, null, color as? Color, delayMillis?.toLong(), infinite)
+
     companion object {
-        /** [w] of [snackBar] in the compiled form its callers write: the defaults' mask last; the options this stand-in doesn't draw stay unread. */
-        fun w(snackBar: SKSnackBar, message: String, style: Any?, color: Color?, delayMillis: Number?, a: Any?, b: Any?, c: Any?, infinite: Boolean, mask: Int) =
-            snackBar.show(message, null, color, delayMillis?.toLong(), infinite)
+        /** [w] of [snackBar] in the compiled form its callers write, the defaults' mask last. */
+        fun w(snackBar: SKSnackBar, message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?,
+            infinite: Boolean, mask: Int) = snackBar.w(message, action, style, delayMillis, icon, color, textColor, infinite)
     }
 }
 
