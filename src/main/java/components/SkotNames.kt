@@ -49,6 +49,21 @@ abstract class BaseItem : CoroutineScope {
         unobserve.add { data.removeObserver(onChange) }
     }
 
+    /** Follows [source]'s values (its entries' values, once it holds one) while this component lives. */
+    fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+        observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+    /** This component as the scope its callers hand to the models they build. */
+    val coroutineScope: CoroutineScope get() = this
+
+    /** Runs [block] in this component, under its callers' other name. */
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Told of the failure of this component's work ([launchTask]); the app's handler by default. */
+    open fun onError(message: String?, exception: Exception) {
+        (this as? SKComponent<*>)?.let { SKComponent.onTaskError(it, exception, message) } ?: throw exception
+    }
+
     /** Follows [flow]'s values while this component lives. */
     fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, onChange: (D) -> Unit) = launch { flow.collect { onChange(it) } }
 
@@ -69,7 +84,7 @@ abstract class BaseItem : CoroutineScope {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            (this@BaseItem as? SKComponent<*>)?.let { SKComponent.onTaskError(it, e, errorMessage) } ?: throw e
+            onError(errorMessage, e)
         }
     }
 
@@ -105,6 +120,7 @@ abstract class BaseItem : CoroutineScope {
             component.observe(data, onChange)
         fun <D> observe(component: BaseItem, flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
             component.observe(flow, onChange)
+        fun <D> observe(component: BaseItem, source: app.cache.DataSource<D>, onChange: (D) -> Unit) = component.observe(source, onChange)
     }
 
     /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
@@ -115,7 +131,10 @@ abstract class BaseItem : CoroutineScope {
     open fun cancelAll() = stop()
     open fun stop() = onDispose()
     open fun onDispose() = onClear()
-    open fun onClear() = disposeComponents()
+    open fun onClear() = onCleared()
+    open fun onCleared() = onReset()
+    open fun onReset() = o()
+    open fun o() = disposeComponents()
     open fun disposeComponents() = navigate()
     open fun navigate() = release()
 
@@ -138,6 +157,9 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
 
     override fun onResume() {}
     override fun onPause() {}
+
+    /** Shows [message] over this screen. */
+    fun display(message: tech.skot.core.components.SKComponentVC.Message) = view.display(message)
 
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
@@ -162,6 +184,10 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [dismiss] under its callers' other names. */
     fun close() = dismiss()
     fun closeDialog() = dismiss()
+
+    /** Shows [throwable]'s message over this screen; [action] is the callers' retry, which this stand-in's message doesn't offer. */
+    fun showError(throwable: Throwable, action: (() -> Unit)? = null) =
+        view.display(tech.skot.core.components.SKComponentVC.Message.Error(throwable.message ?: ""))
 
     /** [dismiss] and [push] of a screen, under the names that its callers give them. */
     companion object {

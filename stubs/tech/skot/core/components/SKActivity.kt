@@ -14,6 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import tech.skot.core.SKFeatureInitializer
 
+/** The framework's settings that the app sets at its start: the activity its screens show in, and the layout of an input's menu. */
+object SKSettings {
+    var activityClass: Class<out SKActivity> = SKActivity::class.java
+    var menuLayoutId: Int? = null
+}
+
 open class SKActivity : AppCompatActivity() {
     /** What starts the app's feature when the root stack is empty, and takes its deep links. */
     open val featureInitializer: SKFeatureInitializer? = null

@@ -70,6 +70,14 @@ open class SKButton(
     constructor(mask: Int, enabled: Boolean?, hidden: Boolean?, icon: Icon?, label: String?, onTap: (() -> Unit)?) :
         this(label, icon, enabled, hidden, onTap)
 
+    /** The other compiled forms its callers write (taps are always half a second apart here, whatever [debounceMillis] says). */
+    constructor(mask: Int, enabled: Boolean?, icon: Icon?, debounceMillis: Long, label: String?, onClick: (() -> Unit)?) :
+        this(label, icon, enabled, null, onClick)
+
+    constructor(icon: Icon?, label: String?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
+
+    constructor(label: String?, icon: Icon?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
+
     /** [view] under its callers' other names. */
     val model: SKButtonVC get() = view
     val state: SKButtonVC get() = view

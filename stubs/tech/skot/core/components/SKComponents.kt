@@ -36,6 +36,10 @@ interface SKComponentVC {
         ) : Message() {
             class Action(val label: String, val onClick: (() -> Unit)? = null)
 
+            /** A [message] with one alert button, as its callers build it. */
+            constructor(message: String, action: tech.skot.core.components.presented.SKAlert.Button) :
+                this(body = message, positiveAction = Action(action.label, action.action))
+
             override fun text() = body
         }
     }

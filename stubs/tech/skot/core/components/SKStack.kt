@@ -40,6 +40,17 @@ open class SKStack {
 
     /** The screen on top, or null. */
     fun currentScreen(): NavigationHelper? = screens.lastOrNull()
+
+    /** The pile and its screens under their callers' other names. */
+    val backStack: SKStack get() = this
+    val entries: List<NavigationHelper> get() = screens
+
+    /** The top screen as an entry of the pile, or null. */
+    fun currentEntry(): Entry? = currentScreen()?.let { Entry(it) }
+
+    class Entry(private val shown: NavigationHelper) {
+        fun screen() = shown
+    }
     fun topScreen(): NavigationHelper? = currentScreen()
 
     /** [push] under its callers' other name. */

@@ -47,7 +47,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun getActivityClass(): Class<out SKActivity>? = activityClass()
     open fun activityClass(): Class<out SKActivity>? = getViewClass()
     open fun getViewClass(): Class<out SKActivity>? = D5()
-    open fun D5(): Class<out SKActivity>? = null
+    open fun D5(): Class<out SKActivity>? = SKSettings.activityClass
 
     /** Who hears that this screen comes to the front or leaves it, under each name its callers give it. */
     open val visibilityListener: SKVisiblityListener? @JvmName("skVisibilityListener") get() = getVisibilityListener()
@@ -404,7 +404,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun detachViews() = clearReferences()
     override fun clearReferences() = releaseReferences()
     open fun releaseReferences() = releaseBindings()
-    open fun releaseBindings() = recycle()
+    open fun releaseBindings() = onReset()
+    open fun onReset() = recycle()
     open fun recycle() = detach()
     override fun detach() = destroy()
     open fun destroy() = onDetach()
@@ -522,6 +523,11 @@ open class SKComponentView<out B : Any>(
     fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
     fun <D> liveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> on(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+
+    /** Follows this live value while the view lives, as the views write it inside their holder. */
+    @JvmName("observeThis")
+    fun <D> SKLiveData<D>.observe(onChange: (D) -> Unit) = observe(this, onChange)
     fun <D> event(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 

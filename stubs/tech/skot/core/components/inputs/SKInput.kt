@@ -42,6 +42,15 @@ open class SKInput(
     /** Told of the outcome of each typed text's check. */
     val onValueChange: ((Validator.Result) -> Any)? = null,
 ) : SKComponent<SKInputVC>() {
+    /** The compiled form its callers write, the defaults' mask last. */
+    constructor(
+        hint: String?, isSkippable: Boolean, onDone: ((String) -> Unit)?, inputType: InputType?, errorMessage: String?,
+        maxLength: Int?, regex: Regex?, checkOnTextChange: Boolean, onValueChange: ((Validator.Result) -> Any)?, mask: Int,
+    ) : this(
+        hint, isSkippable, onDone?.let { done -> { text: String? -> done(text ?: "") } }, inputType ?: InputType.Default,
+        errorMessage, maxLength, regex, checkOnTextChange, onValueChange,
+    )
+
     /** The keyboard of the input; the default keeps the layout's. */
     sealed class InputType(val androidType: Int?) {
         object Default : InputType(null)

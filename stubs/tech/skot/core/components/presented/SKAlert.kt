@@ -33,7 +33,9 @@ class SKAlert : SKComponent<SKAlertVC>() {
         buttonTitle: String? = null,
         errorActionCallback: (() -> Unit)? = null,
         onClick: (() -> Unit)? = null,
-    ) : Button(title ?: buttonTitle ?: "", actionPresenter ?: errorActionCallback ?: onClick)
+        actionLabel: String? = null,
+        onAction: (() -> Unit)? = null,
+    ) : Button(title ?: buttonTitle ?: actionLabel ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: onAction)
 
     override val view: SKAlertViewProxy = SKAlertViewProxy()
 

@@ -149,4 +149,10 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
     }
 
     fun dismiss() = view.showDialog(null)
+
+    /** [show] and [dismiss] under their callers' other names. */
+    fun showDialog(screen: components.NavigationHelper, isDismissable: Boolean = true, action: (() -> Unit)? = null) =
+        show(screen, isDismissable, action)
+
+    fun close() = dismiss()
 }
