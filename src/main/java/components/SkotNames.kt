@@ -93,6 +93,7 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+    fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -184,6 +185,10 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [dismiss] under its callers' other names. */
     fun close() = dismiss()
     fun closeDialog() = dismiss()
+    fun x() = dismiss()
+
+    /** [push] under its compiled name. */
+    fun z(screen: NavigationHelper) = push(screen)
 
     /** Shows [throwable]'s message over this screen; [action] is the callers' retry, which this stand-in's message doesn't offer. */
     fun showError(throwable: Throwable, action: (() -> Unit)? = null) =

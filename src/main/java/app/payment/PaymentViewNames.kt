@@ -1,0 +1,101 @@
+package app.payment
+
+import tech.skot.core.components.SKComponent
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.presented.SKAlert
+
+/**
+ * A component model's view, under the other names that the payment, card and date-picker models
+ * build their screens' views from.
+ */
+val <V : SKComponentVC> SKComponent<V>.spec: V get() = view
+val <V : SKComponentVC> SKComponent<V>.state: V get() = view
+val <V : SKComponentVC> SKComponent<V>.alertSpec: V get() = view
+val <V : SKComponentVC> SKComponent<V>.dialogView: V get() = view
+val <V : SKComponentVC> SKComponent<V>.loaderView: V get() = view
+
+/** Follows [source]'s values while this model lives, in the form with two options that the PIN screens write. */
+fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) =
+    observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+/** Leaves [this] screen, as the PIN screens leave their host. */
+fun components.NavigationHelper.exit() = dismiss()
+
+/**
+ * Shows the alert in the form that the payment screens write: title, message, whether it can be
+ * cancelled, whether it closes the popup below (which this alert doesn't need), then its button.
+ */
+fun SKAlert.show(title: String?, message: String?, cancelable: Boolean, shouldCloseBackgroundPopup: Boolean, mainButton: SKAlert.Button? = null) =
+    show(title, message, cancelable, mainButton = mainButton)
+
+fun SKAlert.showAlert(title: String?, message: String?, cancelable: Boolean, shouldCloseBackgroundPopup: Boolean, mainButton: SKAlert.Button? = null) =
+    show(title, message, cancelable, mainButton = mainButton)
+
+fun SKAlert.showMessage(title: String?, message: String?, cancelable: Boolean, shouldCloseBackgroundPopup: Boolean, mainButton: SKAlert.Button? = null) =
+    show(title, message, cancelable, mainButton = mainButton)
+
+/** [show] with the cancellable flag under the name that the loyalty card's screen passes it by. */
+fun SKAlert.show(message: String?, isCancelable: Boolean, positiveButton: SKAlert.Button?, negativeButton: SKAlert.Button?) =
+    show(null, message, isCancelable, mainButton = positiveButton, secondaryButton = negativeButton)
+
+/** A screen's view proxy, in the form with its binding and its activity's type that two card screens write. */
+typealias ScreenViewProxyOf<B, A> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** Goes back from [this] screen, as the card failure screen's close does. */
+fun components.NavigationHelper.goBack() = dismiss()
+
+/** A model's work context, under the name that the payment failure screens load in. */
+val components.BaseItem.scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+
+/** Follows [source]'s values while this model lives. */
+fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+    observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+/**
+ * Runs [block] for a card screen, with its loader shown while it runs when [showLoader] is set; a
+ * failure goes to [onError].
+ */
+fun card.api.AbstractCardFlowScreen.launchTask(
+    showLoader: Boolean,
+    onError: (Exception) -> Unit,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = launch {
+    val shownLoader = if (showLoader) loader as? tech.skot.core.components.SKLoader else null
+    shownLoader?.workStarted()
+    try {
+        block()
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        onError(e)
+    } finally {
+        shownLoader?.workEnded()
+    }
+}
+
+/** A loader's view, under the name that the pay-later code popin builds its view from. */
+val tech.skot.core.components.SKLoader.loader get() = view
+
+/** [observe] of [component], in the compiled form that the pay-later code popin writes. */
+fun <D> components.BaseItem.Companion.observe(
+    component: components.BaseItem,
+    source: app.cache.DataSource<D>,
+    option: Boolean,
+    extra: Any?,
+    onChange: (D) -> Unit,
+) = component.observe(source, option, extra, onChange)
+
+/** What the back key does while [this] screen's view shows, under the names that the payment and card screens set it by. */
+fun tech.skot.core.components.SKScreenVC.setOnBack(action: () -> Unit) {
+    (this as? tech.skot.core.components.SKScreenViewProxy<*>)?.setOnBack(action)
+}
+
+fun tech.skot.core.components.SKScreenVC.setOnBackAction(action: () -> Unit) = setOnBack(action)
+
+fun tech.skot.core.components.SKScreenVC.setOnClose(action: () -> Unit) = setOnBack(action)
+
+/** A tappable part of a styled text, written by [block], under the name that the payment screens add it by. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(onTap: () -> Unit, block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) =
+    clickable(onTap, block)
+
+/** A part of a styled text that [block] writes with its own taps and looks. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = block()
