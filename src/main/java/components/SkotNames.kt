@@ -25,7 +25,7 @@ import tech.skot.view.live.SKLiveData
 abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
-        get() = givenView ?: (g() ?: viewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
+        get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -34,6 +34,7 @@ abstract class BaseItem : CoroutineScope {
     /** [view] read under its callers' other name. */
     val g: SKComponentVC get() = view
     open fun viewProxy(): SKComponentVC? = null
+    open fun getViewProxy(): SKComponentVC? = null
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
     open fun view(): SKComponentVC? = null
@@ -94,6 +95,9 @@ abstract class BaseItem : CoroutineScope {
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
     fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Runs [block] in this component, its failure told to [onError]; [withLoader] is the callers' loader, which this stand-in doesn't show. */
+    fun launchSafely(withLoader: Boolean = true, block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -200,6 +204,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
         fun close(screen: NavigationHelper) = screen.dismiss()
         fun goBack(screen: NavigationHelper) = screen.dismiss()
         fun navigateBack(screen: NavigationHelper) = screen.dismiss()
+        fun refreshScreen(screen: NavigationHelper) = (screen.parent ?: SKRootStack).refresh(screen)
         fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
     }
 }

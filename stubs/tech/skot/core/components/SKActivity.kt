@@ -25,7 +25,8 @@ open class SKActivity : AppCompatActivity() {
     open val featureInitializer: SKFeatureInitializer? = null
 
     private var shown: components.NavigationHelper? = null
-    private val showTop: (SKStack.State) -> Unit = { show(it.screens.lastOrNull()) }
+    private var shownRefreshes = 0
+    private val showTop: (SKStack.State) -> Unit = { show(it.screens.lastOrNull(), it.refreshes) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +37,9 @@ open class SKActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val screens = SKRootStack.screens
-                val onBack = (screens.lastOrNull()?.view as? SKScreenViewProxy<*>)?.backAction
+                val topProxy = screens.lastOrNull()?.view as? SKScreenViewProxy<*>
+                val onBack = topProxy?.backAction
+                if ((topProxy?.shownView as? SKScreenView<*>)?.canDismiss() == false) return
                 if (onBack != null) onBack() else if (screens.size > 1) SKRootStack.remove(screens.last()) else finish()
             }
         })
@@ -53,9 +56,10 @@ open class SKActivity : AppCompatActivity() {
         featureInitializer?.onNewLink(link)
     }
 
-    private fun show(screen: components.NavigationHelper?) {
-        if (screen === shown || isFinishing) return
+    private fun show(screen: components.NavigationHelper?, refreshes: Int) {
+        if ((screen === shown && refreshes == shownRefreshes) || isFinishing) return
         shown = screen
+        shownRefreshes = refreshes
         if (screen == null) return
         val proxy = screen.view as SKComponentViewProxy<*>
         supportFragmentManager.beginTransaction()
@@ -78,8 +82,12 @@ class SKScreenFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val proxy = proxy ?: return View(requireContext())
         val binding = proxy.inflate(inflater)!!
-        proxy.buildView(requireActivity() as SKActivity, this, binding)
-        return SKComponentView.rootOf(binding)
+        val built = proxy.buildView(requireActivity() as SKActivity, this, binding)
+        val root = SKComponentView.rootOf(binding)
+        (built as? SKScreenView<*>)?.insetsListener?.let { listener ->
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> listener(insets); insets }
+        }
+        return root
     }
 
     override fun onResume() {

@@ -23,6 +23,15 @@ interface SKButtonVC : SKComponentVC {
         hidden = !visible
     }
 
+    /** Enables or hides the button, as its callers write it on the contract. */
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun setHidden(hidden: Boolean) {
+        this.hidden = hidden
+    }
+
     /** This contract under its callers' other names. */
     val model: SKButtonVC get() = this
     val view: SKButtonVC get() = this

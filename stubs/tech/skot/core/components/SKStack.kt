@@ -6,7 +6,8 @@ import tech.skot.view.live.MutableSKLiveData
 
 /** A pile of screens, the last one shown. */
 open class SKStack {
-    class State(val screens: List<NavigationHelper>)
+    /** The pile; [refreshes] counts the top screen's refreshes, each one shown anew. */
+    class State(val screens: List<NavigationHelper>, val refreshes: Int = 0)
 
     /** The pile as a live value; its callers also read the screens on it. */
     class StateData : MutableSKLiveData<State>(State(emptyList())) {
@@ -55,6 +56,11 @@ open class SKStack {
 
     /** [push] under its callers' other name. */
     fun dispatch(screen: NavigationHelper) = push(screen)
+
+    /** Shows [screen] again, its view built anew, when it is on top. */
+    fun refresh(screen: NavigationHelper) {
+        if (screens.lastOrNull() === screen) state.value = State(screens, state.value.refreshes + 1)
+    }
 
     /** Takes the top screen off. */
     fun pop() {

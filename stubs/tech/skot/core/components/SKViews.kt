@@ -56,7 +56,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun visibilityListener(): SKVisiblityListener? = visibilityCallback()
     open fun visibilityCallback(): SKVisiblityListener? = getVisibility()
     open fun getVisibility(): SKVisiblityListener? = listener()
-    open fun listener(): SKVisiblityListener? = E5()
+    open fun listener(): SKVisiblityListener? = visibilityListenerProxy
+    open val visibilityListenerProxy: SKVisiblityListener? get() = visibilityListenerProperty
+    open val visibilityListenerProperty: SKVisiblityListener? get() = E5()
     open fun E5(): SKVisiblityListener? = null
 
     /** The view built last, while it is shown. */
@@ -461,7 +463,8 @@ open class SKComponentView<out B : Any>(
     open fun parentPresenter(): SKComponentVC? = getScreenProxy()
     open fun getScreenProxy(): SKComponentVC? = screenProxy()
     open fun screenProxy(): SKComponentVC? = w()
-    open fun w(): SKComponentVC? = proxy
+    open fun w(): SKComponentVC? = getController()
+    open fun getController(): SKComponentVC? = proxy
 
     /** Whether this view animates its changes, where a view says so; not read by this stand-in. */
     open fun u(): Boolean? = null
@@ -552,4 +555,10 @@ open class SKScreenView<out B : Any>(
     activity: SKActivity,
     fragment: Fragment?,
     binding: B,
-) : SKComponentView<B>(proxy, activity, fragment, binding)
+) : SKComponentView<B>(proxy, activity, fragment, binding) {
+    /** Told of the window insets that reach the screen, where a screen wants them. */
+    open val insetsListener: ((androidx.core.view.WindowInsetsCompat) -> Unit)? = null
+
+    /** Whether the back key may take the screen away. */
+    open fun canDismiss(): Boolean = true
+}
