@@ -14,12 +14,19 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import tech.skot.core.SKFeatureInitializer
 
+/** The framework's settings that the app sets at its start: the activity its screens show in, and the layout of an input's menu. */
+object SKSettings {
+    var activityClass: Class<out SKActivity> = SKActivity::class.java
+    var menuLayoutId: Int? = null
+}
+
 open class SKActivity : AppCompatActivity() {
     /** What starts the app's feature when the root stack is empty, and takes its deep links. */
     open val featureInitializer: SKFeatureInitializer? = null
 
     private var shown: components.NavigationHelper? = null
-    private val showTop: (SKStack.State) -> Unit = { show(it.screens.lastOrNull()) }
+    private var shownRefreshes = 0
+    private val showTop: (SKStack.State) -> Unit = { show(it.screens.lastOrNull(), it.refreshes) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +37,9 @@ open class SKActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val screens = SKRootStack.screens
-                val onBack = (screens.lastOrNull()?.view as? SKScreenViewProxy<*>)?.backAction
+                val topProxy = screens.lastOrNull()?.view as? SKScreenViewProxy<*>
+                val onBack = topProxy?.backAction
+                if ((topProxy?.shownView as? SKScreenView<*>)?.canDismiss() == false) return
                 if (onBack != null) onBack() else if (screens.size > 1) SKRootStack.remove(screens.last()) else finish()
             }
         })
@@ -47,9 +56,10 @@ open class SKActivity : AppCompatActivity() {
         featureInitializer?.onNewLink(link)
     }
 
-    private fun show(screen: components.NavigationHelper?) {
-        if (screen === shown || isFinishing) return
+    private fun show(screen: components.NavigationHelper?, refreshes: Int) {
+        if ((screen === shown && refreshes == shownRefreshes) || isFinishing) return
         shown = screen
+        shownRefreshes = refreshes
         if (screen == null) return
         val proxy = screen.view as SKComponentViewProxy<*>
         supportFragmentManager.beginTransaction()
@@ -72,8 +82,12 @@ class SKScreenFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val proxy = proxy ?: return View(requireContext())
         val binding = proxy.inflate(inflater)!!
-        proxy.buildView(requireActivity() as SKActivity, this, binding)
-        return SKComponentView.rootOf(binding)
+        val built = proxy.buildView(requireActivity() as SKActivity, this, binding)
+        val root = SKComponentView.rootOf(binding)
+        (built as? SKScreenView<*>)?.insetsListener?.let { listener ->
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets -> listener(insets); insets }
+        }
+        return root
     }
 
     override fun onResume() {

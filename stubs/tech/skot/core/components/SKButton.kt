@@ -22,6 +22,19 @@ interface SKButtonVC : SKComponentVC {
     fun setVisible(visible: Boolean) {
         hidden = !visible
     }
+
+    /** Enables or hides the button, as its callers write it on the contract. */
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun setHidden(hidden: Boolean) {
+        this.hidden = hidden
+    }
+
+    /** This contract under its callers' other names. */
+    val model: SKButtonVC get() = this
+    val view: SKButtonVC get() = this
 }
 
 /** A button's model: its label, icon, state and action, which its view follows. */
@@ -66,11 +79,23 @@ open class SKButton(
     constructor(mask: Int, enabled: Boolean?, hidden: Boolean?, icon: Icon?, label: String?, onTap: (() -> Unit)?) :
         this(label, icon, enabled, hidden, onTap)
 
+    /** The other compiled forms its callers write (taps are always half a second apart here, whatever [debounceMillis] says). */
+    constructor(mask: Int, enabled: Boolean?, icon: Icon?, debounceMillis: Long, label: String?, onClick: (() -> Unit)?) :
+        this(label, icon, enabled, null, onClick)
+
+    constructor(icon: Icon?, label: String?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
+
+    constructor(label: String?, icon: Icon?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
+
     /** [view] under its callers' other names. */
     val model: SKButtonVC get() = view
     val state: SKButtonVC get() = view
     val buttonState: SKButtonVC get() = view
     val buttonView: SKButtonVC get() = view
+    val buttonSpec: SKButtonVC get() = view
+    val delegate: SKButtonVC get() = view
+    val component: SKButtonVC get() = view
+    val clicks: SKButtonVC get() = view
 
     /** Takes no taps while its work runs, then takes them again. */
     fun startLoading() = setEnabled(false)
@@ -90,6 +115,8 @@ open class SKButton(
     fun setHidden(hidden: Boolean?) {
         view.hidden = hidden
     }
+
+    fun setShown(shown: Boolean) = setHidden(!shown)
 }
 
 /**
