@@ -18,3 +18,11 @@ typealias FilterBar = BaseItem
 typealias Banner = BaseItem
 typealias ContainerComponent = BaseItem
 typealias LayoutNode = BaseItem
+
+/** The root stack, as the callers name it. */
+typealias Screens = tech.skot.core.components.SKRootStack
+
+/** A screen's model with its view contract, as the card screens name it. */
+typealias Screen<V> = tech.skot.core.components.SKScreen<V>
+/** A screen's loader, as the basket screen names it. */
+typealias PageLoader = tech.skot.core.components.SKLoader

@@ -9,3 +9,6 @@ fun android.widget.TextView.setFormattedText(spans: List<tech.skot.core.view.SKS
 
 /** The amount as a price. */
 fun Double.price() = app.deeplink.formatPrice(this)
+
+/** [format] with [number] in it. */
+fun formatNumber(format: String, number: Any?) = text.StringFormat.format(format, number)

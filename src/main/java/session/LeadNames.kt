@@ -2,3 +2,5 @@
 package session
 
 typealias ConnectedState = cybetia.SessionSource
+
+typealias ConnectedScreenState = cybetia.SessionSource

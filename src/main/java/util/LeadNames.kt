@@ -6,3 +6,6 @@ import tech.skot.core.view.Color
 
 /** The colour's value, from its resource or its "#RRGGBB" text. */
 fun Color.toAndroidColor(context: Context): Int = app.core.StyleUtils.resolveColor(this, context)
+
+/** The app's service registry, as the callers name it. */
+val application get() = app.core.AppScope.instance

@@ -6,3 +6,6 @@ fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.
 
 typealias ScreenView = tech.skot.core.components.SKScreenVC
 typealias PagerPresenter = tech.skot.core.components.SKPagerViewProxy
+
+/** A component's view proxy, as the offer views name it. */
+typealias DelegateView<B> = tech.skot.core.components.SKComponentViewProxy<B>

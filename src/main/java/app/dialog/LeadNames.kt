@@ -2,3 +2,6 @@
 package app.dialog
 
 typealias TabNavigator = tech.skot.core.components.SKTabNavigator
+
+/** The alert's contract, as the offer views name it. */
+typealias AlertItem = tech.skot.core.components.presented.SKAlertVC

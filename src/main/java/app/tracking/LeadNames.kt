@@ -4,3 +4,6 @@ package app.tracking
 /** The analytics, under the names that their callers give them. */
 typealias Analytics = AnalyticsSink
 typealias EventCategory = EventType
+
+/** A log, as the offer screens name it. */
+typealias BackgroundLogger = logging.Logger2

@@ -2,3 +2,6 @@
 package app.ui.base
 
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
+
+typealias ScreenViewBinder<B> = tech.skot.core.components.SKScreenView<B>
+typealias ViewBinding = androidx.viewbinding.ViewBinding

@@ -1,0 +1,5 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package app.session
+
+/** The session, as its callers name it. */
+typealias ConnectedSession = cybetia.SessionSource
