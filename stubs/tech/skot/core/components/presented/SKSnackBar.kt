@@ -55,7 +55,20 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
     fun dismiss() {
         view.state = null
     }
+
+    /** [show] in the long form some callers write: the message's colour and whether it stays; the other options aren't drawn by this stand-in. */
+    fun w(message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?, infinite: Boolean) =
+        show(message, null, color as? Color, delayMillis?.toLong(), infinite)
+
+    companion object {
+        /** [w] of [snackBar] in the compiled form its callers write, the defaults' mask last. */
+        fun w(snackBar: SKSnackBar, message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?,
+            infinite: Boolean, mask: Int) = snackBar.w(message, action, style, delayMillis, icon, color, textColor, infinite)
+    }
 }
+
+/** Shows [message] over this view, as a message of the screen or component. */
+fun SKComponentVC.w(message: String) = display(SKComponentVC.Message.Text(message))
 
 class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
     private val stateData = MutableSKLiveData<SKSnackBarVC.Shown?>(null)
@@ -100,5 +113,7 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
 
 typealias SKSnackBarView = SKSnackBarViewProxy.SKSnackBarView
 typealias a_2 = SKSnackBar
+typealias SnackBarPresenter = SKSnackBarViewProxy
+typealias SnackbarPresenter = SKSnackBarViewProxy
 typealias f_2 = SKSnackBarViewProxy
 typealias d_2 = SKSnackBarVC
