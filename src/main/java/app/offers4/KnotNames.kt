@@ -26,3 +26,45 @@ val StoreWithStatus.type: String get() = isOpenWording
 
 /** A category chip's tap on the offers-by-category screen, under the name that screen builds it by. */
 typealias CategorySelectAction = CategoryChipClickAction
+
+/** The promos tab's offers counter opens the offers list (all offers by category). */
+typealias MyOffersScreen = OffersScreenModel
+
+/** The promos tab's lists button opens the shopping list. */
+typealias ListsScreen = app.shoppinglist.ShoppingListScreen2
+
+/** The promos tab's info shortcut opens the help screen. */
+typealias InfoScreen = HelpScreenModel
+
+/** The promos tab's store header, with or without a favourite store, opens the store map. */
+typealias OnChooseStoreClick = ScanNavigationAction
+typealias OnStoreClick = ScanNavigationAction
+
+/** A store's name, as the promos tab's header and offer cards read it (its title). */
+val fr.valtavik.fidelite.model.models.store.Store.name: String get() = title
+
+/** The anti-waste offer's basket count and pick-up day, as the promos tab's anti-waste card reads them. */
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.count: Int get() = stocks
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.date: String? get() = receptionStartDate
+
+/** The favourite store with its open state, as the promos model maps its source by reference. */
+fun mapFavoriteStore(store: fr.valtavik.fidelite.model.models.store.Store?) = store.mapFavoriteStore()
+
+/** The subscription's price table and type, as the promos model maps its source by reference. */
+internal fun mapSubscriptionData(data: Pair<String, payment.SubscriptionType?>) = data.mapSubscriptionData()
+
+/** The offer-type-A payment mode of the user and offer, as the promos model maps its source by reference. */
+fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer>) =
+    userAndOffer.mapStatusOfferTypeA()
+
+/** The polled store's name, which the promos tab's review banner shows. */
+val fr.valtavik.fidelite.model.models.review.Poll.productName: String get() = storeName
+
+/** The offers list's base screen (it casts itself to OffersScreenModel), under the name that screen extends. */
+typealias OffersScreenBase = LoadToCardScreen
+
+/** The offers card stack's view (its binding, logger and context), as the keyboard padding listener and the stack's rewind read it. */
+typealias TypeHelper = OffersCardStackView
+
+/** A screen model with its view contract, under the name that the catalogue screens' base extends. */
+typealias BaseViewModel<V> = app.components.NavigationHelper<V>

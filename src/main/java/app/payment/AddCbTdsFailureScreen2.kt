@@ -1,8 +1,8 @@
 package app.payment
 
 import app.base.BasePresenter
-import app.base.ScreenStackItem
-import app.base.launch
+import tech.skot.core.components.SKScreen as ScreenStackItem
+import cs.launch
 import app.deeplink.toSpannableText
 import app.factory.analyticsTracker
 import app.factory.sessionManager
