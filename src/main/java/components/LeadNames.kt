@@ -26,3 +26,6 @@ typealias Screens = tech.skot.core.components.SKRootStack
 typealias Screen<V> = tech.skot.core.components.SKScreen<V>
 /** A screen's loader, as the basket screen names it. */
 typealias PageLoader = tech.skot.core.components.SKLoader
+
+/** A screen's view proxy whose second type argument (the view) only names it, for the files that write two. */
+typealias BasePresenter2<B, V> = tech.skot.core.components.SKScreenViewProxy<B>

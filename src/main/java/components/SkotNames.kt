@@ -106,6 +106,10 @@ abstract class BaseItem : CoroutineScope {
             component.observe(data, onChange)
         fun <D> observe(component: BaseItem, flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
             component.observe(flow, onChange)
+
+        /** Follows [source]'s values (its entries' values, once it holds one) in [component], in the compiled form its callers write. */
+        fun <D> m(component: BaseItem, source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
+            component.observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
     }
 
     /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */

@@ -84,3 +84,6 @@ open class y0(pages: List<tech.skot.core.components.SKPagerWithTabs.Page>, onUse
         class d_2(val spans: List<tech.skot.core.view.SKSpan>)
     }
 }
+
+/** A component's model, under its compiled name (its companion's [components.BaseItem.Companion.m] follows a data source). */
+typealias n_2 = components.BaseItem

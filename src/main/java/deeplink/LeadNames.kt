@@ -1,6 +1,6 @@
 // The framework's and the app's classes and helpers under the other names this package's callers give them.
 package deeplink
-import tech.skot.core.view.toSpannedText
+import app.core.toSpannableText as coreToSpannableText
 
 /** The text as a span list of one plain span. */
-fun String.toSpannableText() = toSpannedText()
+fun String.toSpannableText() = coreToSpannableText()

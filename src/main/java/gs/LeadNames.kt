@@ -9,9 +9,9 @@ import tech.skot.core.view.setSpannedText
 import tech.skot.core.view.skSpannedString
 import tech.skot.core.view.toCharSequence
 
-/** Builds span lists: [a] from a text cut at its '#' marks, [b] from the styled-text DSL. */
+/** Builds span lists: [a] from a template text's segments, [b] from the styled-text DSL. */
 object m_2 {
-    fun a(text: String, formats: Array<out spans.SpanFormat>) = spans.templateSpans(text, formats)
+    fun a(text: String, formats: Array<out SKSpan.Format>) = tech.skot.core.view.SpanListFactory.spanListWithParts(text, formats)
     fun b(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
 }
 

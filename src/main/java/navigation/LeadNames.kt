@@ -7,3 +7,6 @@ object Cached {
 }
 
 typealias BottomNavViewProxy = app.tabbar.TabProxy
+
+/** A screen that shows a message, as the deep-link matcher names it. */
+typealias DelegateScreen = components.NavigationHelper

@@ -1,5 +1,5 @@
 // The framework's and the app's classes and helpers under the other names this package's callers give them.
 package popin
 
-/** A button of the alert, with its label and action. */
-typealias PopinButton = tech.skot.core.components.presented.SKAlert.Button
+/** A button with its label and action, as the quantity popins build it. */
+fun PopinButton(label: String, onTap: () -> Unit) = tech.skot.core.components.SKButton(label, onTap = onTap)

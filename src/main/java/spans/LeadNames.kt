@@ -1,55 +1,39 @@
 // The framework's classes under the other names this package's callers give them.
 package spans
 
+import tech.skot.core.view.SKSpan
+import tech.skot.core.view.SpanListFactory
+
 typealias CategoryColor = tech.skot.core.view.Color
 
 /** Shows [spans] in the text view; null empties it. */
 fun android.widget.TextView.setSpans(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
 
 /**
- * The look of one piece of a text that its '#' marks cut into pieces, as the callers give it in
- * order: a named [style] makes the piece bold, [color] colours it, and it may be underlined and
- * tapped.
+ * The segment looks of a template text (the framework's SKSpan.Format, which SpanListFactory.spanListWithParts
+ * gives each segment in order) under the holders' names that this package's callers give them: a named
+ * style makes its segment bold.
  */
-open class SpanFormat(
-    val style: Any? = null,
-    val color: tech.skot.core.view.Color? = null,
-    val underline: Boolean = false,
-    val onClick: (() -> Unit)? = null,
-)
+object SpanFormat {
+    class Style(style: Any? = null, color: Any? = null) : SKSpan.Format(style, color, bold = style != null)
+}
 
-/** [text] cut at its '#' marks, each piece in the look of the format of its rank; pieces past the formats stay plain. */
-fun templateSpans(text: String, formats: Array<out SpanFormat>): List<tech.skot.core.view.SKSpan> =
-    text.split('#').mapIndexedNotNull { rank, piece ->
-        val format = formats.getOrNull(rank)
-        if (piece.isEmpty()) null
-        else tech.skot.core.view.SKSpan(
-            piece,
-            color = format?.color,
-            bold = format?.style != null,
-            underline = format?.underline == true,
-            onTap = format?.onClick,
-        )
-    }
-
-/** The piece looks that the callers name TextFormat: parts, and the highlight style. */
 object TextFormat {
-    class Part(style: Style? = null, color: tech.skot.core.view.Color? = null, underline: Boolean = false, onClick: (() -> Unit)? = null) :
-        SpanFormat(style, color, underline, onClick)
+    class Part(style: Style? = null, color: Any? = null, underline: Boolean = false, onClick: (() -> Unit)? = null) :
+        SKSpan.Format(style, color, underline, bold = style != null, onClick = onClick)
 
     enum class Style { Highlight }
 }
 
-/** The piece looks that the callers name TextSpan: parts, and the bold style. */
 object TextSpan {
-    class Part(style: Style? = null, color: tech.skot.core.view.Color? = null) : SpanFormat(style, color)
+    class Part(style: Style? = null, color: Any? = null) : SKSpan.Format(style, color, bold = style != null)
 
     enum class Style { BOLD }
 }
 
-/** [templateSpans] of [text] in [formats], as the callers name it. */
-fun formatSpans(text: String, vararg formats: SpanFormat) = templateSpans(text, formats)
-fun styledSpans(text: String, vararg formats: SpanFormat) = templateSpans(text, formats)
+/** [text]'s segments in [formats]' looks, as the callers name it. */
+fun formatSpans(text: String, vararg formats: SKSpan.Format) = SpanListFactory.spanListWithParts(text, formats)
+fun styledSpans(text: String, vararg formats: SKSpan.Format) = SpanListFactory.spanListWithParts(text, formats)
 
 /** The spans built by the styled-text DSL, as the callers name it. */
 fun spannedString(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = tech.skot.core.view.skSpannedString(block)

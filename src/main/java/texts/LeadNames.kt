@@ -1,10 +1,10 @@
 // The framework's text helper under the name this package's callers give it.
 package texts
 
-import tech.skot.core.view.toSpannedText
+import app.core.toSpannableText as coreToSpannableText
 
 /** The text as a span list of one plain span. */
-fun String.toSpannableText() = toSpannedText()
+fun String.toSpannableText() = coreToSpannableText()
 fun String.toTextList() = toSpannableText()
 
 /** A title of one text. */

@@ -2,7 +2,7 @@
 package utils
 
 import kotlin.math.roundToInt
-import tech.skot.core.view.toSpannedText
+import app.core.toSpannableText as coreToSpannableText
 
 typealias ViewUtils = app.widget.ViewUtils
 
@@ -20,4 +20,4 @@ typealias Injection = app.core.AppScope
 /** The amount as a price. */
 fun Double.formatCasinoPrice() = app.deeplink.formatPrice(this)
 /** The text as a span list of one plain span. */
-fun String.toSpannableText() = toSpannedText()
+fun String.toSpannableText() = coreToSpannableText()

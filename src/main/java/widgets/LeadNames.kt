@@ -4,3 +4,6 @@ package widgets
 typealias ButtonComponent = tech.skot.core.components.SKButtonVC
 
 typealias ActionButton2 = tech.skot.core.components.SKButton
+
+/** The search field's view proxy, as the search screens' views name it. */
+typealias SearchField = tech.skot.core.components.inputs.SKInputViewProxy

@@ -5,3 +5,6 @@ typealias TabNavigator = tech.skot.core.components.SKTabNavigator
 
 /** The alert's contract, as the offer views name it. */
 typealias AlertItem = tech.skot.core.components.presented.SKAlertVC
+
+/** The dialog's contract, under its compiled name. */
+typealias w_2 = DialogView

@@ -2,3 +2,5 @@
 package app.logging
 
 typealias Logger = logging.Logger2
+
+typealias ScreenLogger = logging.Logger2

@@ -1,21 +1,19 @@
-// The piece looks of a text cut at its '#' marks (spans.SpanFormat) under the names that this
-// package's callers give them.
+// The segment looks of a template text (the framework's SKSpan.Format) under the holders' names that
+// this package's callers give them: a bold weight or a named style makes its segment bold.
 package app.spans
 
-import spans.SpanFormat
-import tech.skot.core.view.Color
+import tech.skot.core.view.SKSpan
+import tech.skot.core.view.SpanListFactory
 
-/** The piece looks that the callers name SpanStyles: spans, and the bold weight. */
 object SpanStyles {
-    class Span(weight: Weight? = null, color: Color? = null) : SpanFormat(weight, color)
+    class Span(weight: Weight? = null, color: Any? = null) : SKSpan.Format(weight, color, bold = weight == Weight.BOLD)
 
     enum class Weight { BOLD }
 }
 
-/** The piece looks that the callers name TextSpan: a style is a weight and a colour. */
 object TextSpan {
-    class Style(weight: Any? = null, color: Color? = null) : SpanFormat(weight, color)
+    class Style(weight: Any? = null, color: Any? = null) : SKSpan.Format(weight, color, bold = weight != null)
 }
 
-/** [text] cut at its '#' marks, each piece in its format's look. */
-fun styledText(text: String, vararg formats: SpanFormat) = spans.templateSpans(text, formats)
+/** [text]'s segments in [formats]' looks. */
+fun styledText(text: String, vararg formats: SKSpan.Format) = SpanListFactory.spanListWithParts(text, formats)

@@ -12,7 +12,7 @@ typealias DpDimen = tech.skot.core.view.DpDimen
 fun TextView.bind(spans: List<SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
 fun TextView.setSpans(spans: List<SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
 
-/** The piece looks of a text cut at its '#' marks, as the callers name them: parts of a style and a colour. */
+/** The segment looks of a template text (the framework's SKSpan.Format), as the offers factory names them. */
 class SpanStyle {
-    class Part(style: Any? = null, color: tech.skot.core.view.Color? = null) : spans.SpanFormat(style, color)
+    class Part(style: Any? = null, color: Any? = null) : SKSpan.Format(style, color)
 }

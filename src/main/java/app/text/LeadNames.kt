@@ -1,9 +1,7 @@
 // The framework's classes under the other names this package's callers give them.
 package app.text
 
-import spans.SpanFormat
-import spans.templateSpans
-import tech.skot.core.view.toSpannedText
+import app.core.toSpannableText as coreToSpannableText
 
 typealias CategoryColor = tech.skot.core.view.Color
 
@@ -11,10 +9,10 @@ typealias CategoryColor = tech.skot.core.view.Color
 fun String.format(vararg args: Any?): String = text.StringFormat.format(this, *args)
 
 /** The text as a span list of one plain span. */
-fun String.toSpannableText() = toSpannedText()
+fun String.toSpannableText() = coreToSpannableText()
 
-/** [text] cut at its '#' marks, each piece in its format's look. */
-fun spans(text: String, vararg formats: SpanFormat) = templateSpans(text, formats)
+/** [text]'s segments in [formats]' looks. */
+fun spans(text: String, vararg formats: tech.skot.core.view.SKSpan.Format) = tech.skot.core.view.SpanListFactory.spanListWithParts(text, formats)
 
 /** Shows [spans] in the text view. */
 fun android.widget.TextView.setItems(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
