@@ -29,3 +29,6 @@ typealias PageLoader = tech.skot.core.components.SKLoader
 
 /** A screen's view proxy whose second type argument (the view) only names it, for the files that write two. */
 typealias BasePresenter2<B, V> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** The root stack, as the basket screen names it. */
+typealias Navigation = tech.skot.core.components.SKRootStack

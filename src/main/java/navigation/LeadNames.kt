@@ -1,10 +1,8 @@
 // The framework's and the app's classes and helpers under the other names this package's callers give them.
 package navigation
 
-/** The framework's start setting that names the activity the app's screens are shown in. */
-object Cached {
-    var activityClass: Class<out tech.skot.core.components.SKActivity>? = null
-}
+/** The framework's start settings (the activity the app's screens are shown in), as the start names them. */
+typealias Cached = tech.skot.core.components.SKSettings
 
 typealias BottomNavViewProxy = app.tabbar.TabProxy
 

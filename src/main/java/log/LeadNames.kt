@@ -1,0 +1,4 @@
+// The framework's and the app's classes and helpers under the other names this package's callers give them.
+package log
+
+typealias Logger2 = logging.Logger2
