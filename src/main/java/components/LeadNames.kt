@@ -18,3 +18,17 @@ typealias FilterBar = BaseItem
 typealias Banner = BaseItem
 typealias ContainerComponent = BaseItem
 typealias LayoutNode = BaseItem
+
+/** The root stack, as the callers name it. */
+typealias Screens = tech.skot.core.components.SKRootStack
+
+/** A screen's model with its view contract, as the card screens name it. */
+typealias Screen<V> = tech.skot.core.components.SKScreen<V>
+/** A screen's loader, as the basket screen names it. */
+typealias PageLoader = tech.skot.core.components.SKLoader
+
+/** A screen's view proxy whose second type argument (the view) only names it, for the files that write two. */
+typealias BasePresenter2<B, V> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** The root stack, as the basket screen names it. */
+typealias Navigation = tech.skot.core.components.SKRootStack
