@@ -13,6 +13,9 @@ abstract class BaseLoadToCardScreen(connectedState: SessionSource) : NavigationH
 
     val stateHolder: HomeScreenContract = userRepository.createLoadStateHolder(coroutineContext, connectedState)
 
+    /** The screen's loader, which the subclass builds. */
+    abstract val loader: tech.skot.core.components.SKLoader
+
     final override fun release() {
         // Every subclass must be a PromosScreen. Any other type throws ClassCastException here.
         val self = this as PromosScreen

@@ -68,3 +68,15 @@ typealias TypeHelper = OffersCardStackView
 
 /** A screen model with its view contract, under the name that the catalogue screens' base extends. */
 typealias BaseViewModel<V> = app.components.NavigationHelper<V>
+
+/** The component itself, as the owner that its models are built for. */
+val tech.skot.core.components.SKComponent<*>.owner get() = this
+
+/** The promos tab's view, as its update actions reach it (the router that opens the store's update link). */
+val PromosViewModel.router: PromosView get() = view
+
+/** The store's update page opened, as the promos tab's update alert asks for it. */
+fun PromosView.onUpdateClick(link: String) = onOpenUrl(link)
+
+/** A screen opened from the search screen, as its empty-offers action calls it. */
+fun SearchOffersScreen.launch(screen: components.NavigationHelper) = navigateTo(screen)
