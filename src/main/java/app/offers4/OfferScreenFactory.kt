@@ -1071,7 +1071,7 @@ fun Offer.createCoupon(
                 couponImageRef,
                 offer.brand,
                 offer.offerType,
-                custom.link,
+                custom.link.orEmpty(),
                 offer.offerId,
                 offer.offerKey,
                 activatedSlotVisibility
@@ -1116,7 +1116,7 @@ fun Offer.createCoupon(
                 couponImageRef,
                 offer.brand,
                 offer.offerType,
-                custom.link,
+                custom.link.orEmpty(),
                 offer.offerId,
                 offer.offerKey,
                 activatedSlotVisibility
