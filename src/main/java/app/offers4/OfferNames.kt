@@ -19,3 +19,12 @@ val Offer.tags: List<String>? get() = custom.flags
 
 /** The offer's title, shown as its brand on the cells and zooms. */
 val Offer.brand: String get() = title
+
+/** The offer's custom block (description, links, images), as its description style reads it. */
+val Offer.details get() = custom
+
+/** The offer's background colour (its custom bgColor), which its coloured label is drawn in. */
+val Offer.color: tech.skot.core.view.Color? get() = custom.bgColor?.let { tech.skot.core.view.ColorHex(it) }
+
+/** The text's colour set, as the offer's colour style calls it. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.color(color: tech.skot.core.view.Color?) = setColor(color)
