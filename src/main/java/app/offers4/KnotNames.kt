@@ -80,3 +80,9 @@ fun PromosView.onUpdateClick(link: String) = onOpenUrl(link)
 
 /** A screen opened from the search screen, as its empty-offers action calls it. */
 fun SearchOffersScreen.launch(screen: components.NavigationHelper) = navigateTo(screen)
+
+/** A tap on a category of the search screen's category block, as that block (a Java class) takes it. */
+interface CategoriesListener : (fr.valtavik.fidelite.model.models.shopping.CategoryInfo) -> Unit
+
+/** The search screen's category tap, under the name that its category list builds it by. */
+typealias OffersItemMapper = CategorySelectLambda
