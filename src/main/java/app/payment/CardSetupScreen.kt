@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.Services
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import account.AddressEditPresenter
 import card.api.AbstractCardFlowScreen
 import location2.PlaceDetails
@@ -20,7 +20,7 @@ import app.ui2.PhoneInputField
 import widgets.PhoneItemSpec
 import app.ui2.SgoTicket
 import app.ui2.TitledPopup
-import widgets.TitledPopupView
+import app.ui2.TitledPopupView
 
 class CardSetupScreen(
     val connectedState: SessionSource,

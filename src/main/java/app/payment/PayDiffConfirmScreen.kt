@@ -10,7 +10,7 @@ import app.core.LoaderPresenter
 import app.core.VisibilityListener
 import app.payment3.HorizontalDatePickerProxy
 import tech.skot.core.view.SKSpan as DateValue
-import app.text.setItems
+import tech.skot.view.extensions.setTextDate as setItems
 import app.ui.binding.PaymentOptionsBinding
 import app.view.ViewUtils
 import app.widget.ActionButton
@@ -57,15 +57,15 @@ class PayDiffConfirmScreen(override val visibilityListener: VisibilityListener, 
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): t2.a_2 {
+    override fun createBinding(inflater: LayoutInflater): PaymentOptionsBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): Any? {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): PaymentOptionsBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun bindingFromView(view: View): Any? {
+    override fun bindingFromView(view: View): PaymentOptionsBinding {
         return PaymentOptionsBinding.bind(view)
     }
 

@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.factory.ServicesKt;
 import com.ei.mp.sdkv2.internal.ArgumentChecks;
-import components.ItemDelegate;
-import functions.OneArgFunction;
+import tech.skot.core.components.SKComponentVC;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class ButtonBarSection extends HeroSection {
@@ -17,11 +17,11 @@ public final class ButtonBarSection extends HeroSection {
   }
 
   @Override
-  public final ItemDelegate getView() {
-    return (ItemDelegate) this.buttonsNode;
+  public final SKComponentVC getView() {
+    return (SKComponentVC) this.buttonsNode;
   }
 
-  public ButtonBarSection(String titleLeftButton, String titleMiddleButton, String titleRightButton, OneArgFunction<? super String, Unit> onDismiss, boolean isHidden, ButtonView.ButtonStyle.PrimaryStyle primaryStyle, int styleMask) {
+  public ButtonBarSection(String titleLeftButton, String titleMiddleButton, String titleRightButton, Function1<? super ButtonView.Button, Unit> onDismiss, boolean isHidden, ButtonView.ButtonStyle.PrimaryStyle primaryStyle, int styleMask) {
 
     super(0);
     String middleTitle;

@@ -67,6 +67,7 @@ interface SKComponentVC {
     fun bindComponent(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 
     /** Takes this component's view away, under each name that its callers give it. */
+    fun A5() {}
     fun dispose() {}
     fun onRemove() {}
     fun release() {}
@@ -93,6 +94,9 @@ abstract class SKComponent<out V : SKComponentVC> : app.screens.BaseItem() {
     @Suppress("UNCHECKED_CAST")
     override val view: V
         get() = super.view as V
+
+    /** [view] under its callers' other name. */
+    val spec: V get() = view
 
     companion object {
         /** What the app does with a task's failure. */

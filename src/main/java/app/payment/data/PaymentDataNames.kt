@@ -1,0 +1,25 @@
+package app.payment.data
+
+import app.cache.DataSource
+
+/**
+ * Follows [source]'s values while this component lives, as the pay-in-store block's model collects
+ * them; the payment repository's caches come untyped from its Java contract, so each value is
+ * taken as the type its handler reads.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <D> components.BaseItem.collect(source: DataSource<*>, onChange: (D) -> Unit) =
+    observe(source.flow) { entry -> entry?.let { onChange(it.value as D) } }
+
+/** Shows or hides the payment bar's buttons, as the bar's state handler calls it. */
+internal fun app.ui2.ButtonBarSection.showPayment(visible: Boolean) = setButtonsVisible(visible)
+
+/** Opens [popin] in the block's dialog, as the block's actions open their popins. */
+internal fun tech.skot.core.components.presented.SKDialog.showPopin(popin: components.NavigationHelper, cancelable: Boolean) =
+    show(popin, cancelable)
+
+/** Shows the selected card in the block's card summary, as the selection's handler calls it. */
+internal fun app.brirorix.cardselect.CardSummaryPresenter.updateCard(
+    paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard,
+    fidCard: fr.valtavik.fidelite.model.models.user.FidelityCardInfos,
+) = bindCard(paymentCard, fidCard)
