@@ -4,6 +4,7 @@ import app.core.combinePair
 import app.core.combinePairs
 import cardheader.CouponsTile
 import cardheader.CouponsTileView
+import cardheader.update
 import app.deeplink.display
 import app.deeplink.formatDay
 import app.offers.FooterLink
