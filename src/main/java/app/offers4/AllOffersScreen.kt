@@ -47,9 +47,13 @@ class AllOffersScreen(
      */
     private val scrollToTopEvent = d_2<Unit>(0)
 
-    override var noOfferToActive: Boolean by noOfferToActiveLive
+    var noOfferToActive: Boolean by noOfferToActiveLive
 
-    override var offerColor: tech.skot.core.view.Color by offerColorLive
+    var offerColor: tech.skot.core.view.Color by offerColorLive
+
+    /** The category's colour and the empty state, as the profile view's callers set them. */
+    override fun setCategoryColor(color: tech.skot.core.view.Color) { offerColor = color }
+    override fun setEnabled(enabled: Boolean) { noOfferToActive = !enabled }
 
     override fun x5(): Int? = layoutId
 

@@ -16,18 +16,18 @@ import fr.valtavik.fidelite.model.models.user.UserInfos
  */
 interface HomeScreenContract {
     fun sortOption(): PrefixedDefaultValueCache<*>
-    fun bannerState(): ResourceFlow<*>
+    fun bannerState(): ResourceFlow<List<Offer>>
     fun promoId(): String
-    fun snackState(): ResourceFlow<*>
-    fun refreshState(): ResourceFlow<*>
+    fun snackState(): ResourceFlow<app.offers.PaymentMode?>
+    fun refreshState(): ResourceFlow<List<Offer>>
     fun dialogState(): ResourceFlow<*>
     fun sortFilter(): PrefixedTimedCache<*>
-    fun loadingState(): ResourceFlow<*>
+    fun loadingState(): ResourceFlow<List<Offer>>
     fun userInfos(): DataSource<UserInfos>
     suspend fun reload()
-    fun errorState(): ResourceFlow<*>
-    fun emptyState(): ResourceFlow<*>
-    fun paginationState(): ResourceFlow<*>
+    fun errorState(): ResourceFlow<List<Offer>>
+    fun emptyState(): ResourceFlow<List<Offer>>
+    fun paginationState(): ResourceFlow<Int>
     fun categoryFilter(): PrefixedSimpleCache<*>
     fun offers(): DataSource<Offer>
     /**
@@ -35,9 +35,9 @@ interface HomeScreenContract {
      */
     data class StoreWithStatus(val store: Store,val isOpenWording:String,val isOpen:Boolean)
     fun storesWithStatus(): DataSource<StoreWithStatus?>
-    fun filterOption(): PrefixedTimedCache<*>
-    fun searchState(): ResourceFlow<*>
-    fun pageState(): ResourceFlow<*>
+    fun filterOption(): PrefixedTimedCache<fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus>
+    fun searchState(): ResourceFlow<List<Offer>>
+    fun pageState(): ResourceFlow<Int>
     suspend fun submitPoll(poll: PollDone?)
     data class BatchEvent(val event:String)
 

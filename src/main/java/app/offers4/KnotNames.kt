@@ -86,3 +86,6 @@ interface CategoriesListener : (fr.valtavik.fidelite.model.models.shopping.Categ
 
 /** The search screen's category tap, under the name that its category list builds it by. */
 typealias OffersItemMapper = CategorySelectLambda
+
+/** The offers list's empty state shown or hidden (the view has no offer to activate). */
+fun ProfileView.showEmpty(empty: Boolean) = setEnabled(!empty)
