@@ -62,6 +62,9 @@ class BrdScreen(
     /** The snack bar, under the name that the screen's connectivity message and base screen read it by. */
     val snackBar get() = stateHolder
 
+    /** The session, as the screen's actions read it. */
+    val source get() = connectedState
+
     /** The screen's model (its base's promosModel), under the name this screen reads it by. */
     private val connectedFlow get() = promosModel
 

@@ -39,6 +39,8 @@ interface HomeScreenContract {
     fun searchState(): ResourceFlow<List<Offer>>
     fun pageState(): ResourceFlow<Int>
     suspend fun submitPoll(poll: PollDone?)
+    /** The paperless coupons shown are marked seen (their ids). */
+    suspend fun saveOfferIds(ids: Set<String>)
     data class BatchEvent(val event:String)
 
 

@@ -89,3 +89,6 @@ typealias OffersItemMapper = CategorySelectLambda
 
 /** The offers list's empty state shown or hidden (the view has no offer to activate). */
 fun ProfileView.showEmpty(empty: Boolean) = setEnabled(!empty)
+
+/** Whether the user has opted in to paperless coupons (its oblavio flag), as the paperless screen reads it. */
+val fr.valtavik.fidelite.model.models.user.UserInfos.brdActivated: Boolean? get() = isOblaVioEnabled

@@ -23,6 +23,10 @@ abstract class PromosBaseScreen(
     abstract val listState: framework.NavigationState
     override fun view(): tech.skot.core.components.SKComponentVC? = presenter
 
+    /** Follows the source's values while this screen lives, as the paperless screen calls it. */
+    fun <D> app.cache.DataSource<D>.observe(onChange: (D) -> Unit) =
+        this@PromosBaseScreen.observe(this, false, null, onChange)
+
 
     /**
      * Every subclass must implement CreateAccountContract, or this cast throws ClassCastException.

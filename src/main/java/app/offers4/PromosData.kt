@@ -65,3 +65,12 @@ fun EventHolder.display(item: components.BaseItem, replace: Boolean) = app.deepl
 
 /** The dialog closed, under the name that the promos tab calls it by. */
 fun EventHolder.hide() = dismiss()
+
+/** An offer's coupon cell in the given style, as the paperless screen builds it: the offers it can target are the listed ones. */
+fun Offer.createCouponDefaultMode(
+    connectedState: SessionSource,
+    dialog: EventHolder,
+    storeName: String?,
+    displayMode: ChipStyle,
+    allOffers: List<*>?,
+) = createCoupon(connectedState, dialog, storeName, displayMode, allOffers.orEmpty().filterIsInstance<Offer>())

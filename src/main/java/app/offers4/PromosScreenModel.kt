@@ -147,4 +147,8 @@ class PromosScreenModel(
     override fun userInfos(): DataSource<UserInfos> {
         return userInfos
     }
+
+    override suspend fun saveOfferIds(ids: Set<String>) {
+        connectedState.offersBm.setBrdAsSeen(ids)
+    }
 }
