@@ -4,7 +4,7 @@ import app.dashboard.MainScreen
 
 object ConfigAction : () -> Unit {
     override fun invoke() {
-        // Singleton with no state: every call posts an identical promos tab event.
-        MainScreen.events.post(MainScreen.Event.PromosTab(true, null))
+        // Singleton with no state: every call asks for the same promos tab, expanded.
+        MainScreen.wantedTabState.value = MainScreen.WantedTab.PromosTab(true, null)
     }
 }
