@@ -17,3 +17,6 @@ class SuggestedOffersSection(onTapAdd: () -> Unit) : GroupDisposable(5) {
 
     companion object
 }
+
+/** The offer suggestions' section under the parameter name that the search screen builds it by (its add tap). */
+fun SuggestedOffersSection(action: (() -> Unit)?) = SuggestedOffersSection(onTapAdd = action ?: {})

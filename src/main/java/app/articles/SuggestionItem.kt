@@ -32,4 +32,19 @@ class SuggestionItem(
         // Taps on a selected suggestion are ignored. selected is only set from outside.
         if (selected.not()) launchAction()
     }
+
+    /** Whether the suggested article is already in the list, as the search screen marks it. */
+    var isInList: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
 }
+
+/** A suggestion row under the parameter names that the search screen builds it by: its category's label and colour, and its tap. */
+fun SuggestionItem(
+    suggested: SuggestedInfo,
+    category: String?,
+    color: tech.skot.core.view.Color?,
+    onSelectedCategory: () -> Unit,
+) = SuggestionItem(suggested, category, color as? HexColor, launchAction = onSelectedCategory)

@@ -1252,6 +1252,16 @@ fun Offer.createCoupon(
 object OfferScreenFactory {
     fun createPromoScreen(offer: Offer, session: SessionSource, offerBlocks: String?, router: EventHolder): BaseItem<*>? =
         offer.createPromoScreen(session, offerBlocks, router)
+
+    /** An offer's card among the shopping-list search's results: its coupon cell in the given style, with no favourite store. */
+    fun buildOfferCard(
+        offer: Offer,
+        connectedState: SessionSource,
+        clippedState: EventHolder,
+        query: String?,
+        chipStyle: ChipStyle,
+        categories: List<Offer>,
+    ) = offer.createCoupon(connectedState, clippedState, null, chipStyle, categories)
 }
 
 /** The offer's zoom screen, for the callers that hand the offer in first. */
