@@ -35,7 +35,7 @@ val ArticleInfo.label: String get() = name
 val fr.valtavik.fidelite.model.models.shopping.SuggestedInfo.value: String get() = article
 
 /** A suggestion's category, shown beside it. */
-val fr.valtavik.fidelite.model.models.shopping.SuggestedInfo.label: String? get() = category
+val fr.valtavik.fidelite.model.models.shopping.SuggestedInfo.label: String get() = category
 
 /** The added-article row's check box and label, under the names that the offer row reads them by. */
 val app.ui.binding.ArticleAddedBinding.checkboxArticle get() = checkbox
