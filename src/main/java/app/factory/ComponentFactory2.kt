@@ -423,7 +423,6 @@ import app.ui2.PopinDelegate
 import app.ui2.ScoreView
 import tech.skot.core.components.SKComponentVC as ContentSpec
 import widgets.ComboContent as TextContent
-import fr.valtavik.fidelite.screens.catalog.CatalogItemTitle
 import app.offers.BrowserLinkOffer
 import app.offers.NewOfferScreen
 import app.offers.OfferLabelsBinder
@@ -998,7 +997,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * options may be null and is forwarded unchanged.
      */
-    override fun createListDialog(
+    override fun createShoppingListScreen(
         dialog: DialogView,
         list: ListSpecBase,
         loader: LoaderView,
@@ -2415,7 +2414,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return CardTab(icon, label, action1Icon, isExternalApp)
     }
 
-    override fun createContactForm(
+    override fun cardSetupView(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         address: LabelItem,
@@ -2472,7 +2471,7 @@ internal class ComponentFactory2 : ComponentFactory {
             secondList, thirdList, fourthList)
     }
 
-    override fun createPagerNavigation(
+    override fun paymentOnboardingView(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         activatePaymentButton: ButtonSpec,
@@ -3505,7 +3504,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createPresenter(
         visibilityListener: VisibilityListener,
         searchByVoice: ActionState,
-        transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?
+        transcribedText: SearchByVoiceContract.StringCallbackAdapter, speechDisposable: VoiceSearchCallback?
 
     ): SearchByVoiceScreen {
 
@@ -3658,7 +3657,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * cbDetailCard must be a CardDetailItem. digitalItem is passed through unchanged.
      */
-    override fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec,
+    override fun addCbConfirmView(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec,
                                                     cbDetailCard: CardDetailSpec,
                                                     loader: LoaderView,
                                                     okButton: ButtonSpec, digitalItem: Boolean,
@@ -4067,7 +4066,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * changeCardNameButton and deleteCardButton, like firstExtra and secondExtra, share a type, so
      * swapping either pair compiles silently.
      */
-    override fun createCbDetailScreen(
+    override fun cbDetail(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -5899,7 +5898,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * button3 to button4's slot would compile and wire the wrong key. The four dot icons follow
      * the same rule.
      */
-    override fun getPinScreenView(
+    override fun createPinScreen(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         alert: AlertSpec,
@@ -6040,14 +6039,13 @@ internal class ComponentFactory2 : ComponentFactory {
         )
 
     /**
-     * continueButton is the only spec narrowed besides actionBar. The callback and textWithLink
-     * may be null.
+     * continueButton is the only spec narrowed besides actionBar.
      */
     override fun deleteAccount(
         visibilityListener: VisibilityListener,
         actionBar: CardSectionView,
         continueButton: ButtonSpec,
-        onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?,
+        onTapReadAndAccept: (Boolean) -> Unit,
         textWithLink: TextWithLink
 
     ) =
@@ -6481,7 +6479,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * frame and pager must be the concrete FrameViewImpl and PagerViewImpl. brightnessCallback may
      * be null.
      */
-    override fun myCardsScreen(
+    override fun paymentBarcodeView(
         visibilityListener: VisibilityListener,
         frame: FrameView,
         pager: PagerView,
@@ -6613,6 +6611,10 @@ internal class ComponentFactory2 : ComponentFactory {
  * ComponentFactory2 implements it; each builder under the name and parameter names its callers use.
  */
 internal interface ComponentFactory {
+    /** The icons that the card detail screen reads on the view injector, from the icons table. */
+    fun back() = cacheStore.back()
+    fun cbIcon() = cacheStore.cbIcon()
+    fun networkIcon() = cacheStore.networkIcon()
     fun createHeaderItem(label: String, style: DpDimen): CalbeRixHeaderItem
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
@@ -6629,7 +6631,7 @@ internal interface ComponentFactory {
     fun createSearchPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, loader: LoaderView, searchInput: QuizOptions, snackBar: d_2, suggestions: ListSpecBase): AddressEditScreen
     fun createDurationLabel(durationLabelInitial: String, subtitle: String?, onClick: ZeroArgFunction?): SubscriptionSelectRateItem
     fun createPagerPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, pager: PagerSpec): HowToEnjoyScreen
-    fun createListDialog(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
+    fun createShoppingListScreen(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
     fun offersByCategoryView(visibilityListener: ResponseHandler, btnBackToTop: ButtonSpec, cardHeader: CardHeaderContract, dialog: DialogView, loader: LoaderView, offersHeader: CategoryHeaderContract, offersList: ListSpecBase, options: OffersOptions?, offerColorInitial: ColorTier): AllOffersScreen
     fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): ListView
     fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): ReviewNumberItem
@@ -6709,10 +6711,10 @@ internal interface ComponentFactory {
     fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<SKSpan>): CouponChangePopin
     fun createServiceDelegate(servicePic: ImageWithFallback?, closed: Boolean?, status: String, statusColor: CategoryColor): ServiceItemDelegate
     fun cardTab(icon: DrawableRef, label: String, action1Icon: DrawableRef?, isExternalApp: Boolean): CardTab
-    fun createContactForm(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
+    fun cardSetupView(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
     fun createMailForm(actionBar: CardSectionView, mail: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountMailScreen2
     fun createScreen(presenter: VisibilityListener, onBackClick: BasketFirstExtra?, onTap: BasketSecondExtra?, categories1: ArrayList<SKSpan>, categories2: ArrayList<SKSpan>, categories3: ArrayList<SKSpan>, categories4: ArrayList<SKSpan>): CalbeRixBasketEmptyScreen2
-    fun createPagerNavigation(visibilityListener: VisibilityListener, actionBar: CardSectionView, activatePaymentButton: ButtonSpec, nextButton: ButtonSpec, pager: NavPagerSource, previousButton: ButtonSpec): PaymentOnBoardingScreen
+    fun paymentOnboardingView(visibilityListener: VisibilityListener, actionBar: CardSectionView, activatePaymentButton: ButtonSpec, nextButton: ButtonSpec, pager: NavPagerSource, previousButton: ButtonSpec): PaymentOnBoardingScreen
     fun createPromoList(nbPromosInitial: ArrayList<Any?>): PromosHeaderScreen
     fun createCardDisplay(loaderCard: LoaderView, cardIconInitial: DrawableRef, cardNumberColorInitial: ColorTier): FidelityCardViewModel
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, list: ListSpecBase, loader: LoaderView): FaqPromoProductsScreen
@@ -6775,7 +6777,7 @@ internal interface ComponentFactory {
     fun createLoginScreen(actionBar: CardSectionView, loginInput: LabelItem, passwordInput: LabelItem, passwordToggle: CardSubmitAction?, loader: LoaderView, visibilityListener: VisibilityListener, connectButton: ButtonSpec, alert: AlertSpec): LoginScreen2
     fun createPopin(visibilityListener: VisibilityListener, itemMentionEndDate: MentionItemSpec, itemMentionLostAdvantages: MentionItemSpec, itemMentionSavings: MentionItemSpec, loader: LoaderView, cardNameFallback: ConfirmCancelAction, cardAnimation: CloseAction): CancelPopinProxy
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpecBase): FaqScreenProxy
-    fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter?, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
+    fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
     fun createPaymentOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbButton: ButtonSpec, alert: AlertSpec, cardsBox: ProductContentSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, paymentOptionsButton: ButtonSpec, giftCardImage: PaymentOptionsCallbacks?): ChangeCardFormScreen
     fun createNutriscoreItem(nutriscore: ScoreView, nutriscoreLink: ProductInfoCallback): ProductInfoSection
     fun createToggle(password: LabelItem): SetPasswordScreen2
@@ -6786,7 +6788,7 @@ internal interface ComponentFactory {
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem
-    fun createAssociateCardScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
+    fun addCbConfirmView(visibilityListener: VisibilityListener, actionBar: CardSectionView, associateOtherCardButton: ButtonSpec, cbDetailCard: CardDetailSpec, loader: LoaderView, okButton: ButtonSpec, digitalItem: Boolean): AddCbConfirmScreen2
     fun createBottomLabelledAlert(alert: AlertSpec, bottomLeftLabel: ArrayList<SKSpan>, list: ArrayList<SKSpan>, couponCard: ImageWithFallback, useOfferBtn: Boolean, topLabel: ArrayList<SKSpan>, topLabelColor: ColorTier): OfferTypeTSmallItem
     fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
     fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
@@ -6809,7 +6811,7 @@ internal interface ComponentFactory {
     fun createAddCardProxy(blocCards: SettingsView, subtitle: List<SKSpan>?, title: ArrayList<SKSpan>, onTapAddCard: (() -> Unit)): AddCardProxy
     fun createSubscriptionCardItem(button: ButtonSpec, subscriptionStatus: SubscriptionStatusSpec, onTap: (() -> Unit)?): SubscriptionCardItem
     fun createUpdatePinSuccessScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, okButton: ButtonSpec): UpdatePinSuccessScreen2
-    fun createCbDetailScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
+    fun cbDetail(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cbDetailCard: CardDetailView, changeCardNameButton: ButtonSpec, deleteCardButton: ButtonSpec, loader: LoaderView, paymentOptionsSwitch: SelectionView, bottomText: ArrayList<SKSpan>, firstExtra: (() -> Unit), secondExtra: (() -> Unit)): CbDetailScreen
     fun createSubscriptionOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, dateSubscription: LabelItem, paymentMode: ProductContentSpec, subscriptionType: ProductContentSpec): SubscriptionOptionsScreen
     fun createImageHolder(visibilityListener: VisibilityListener, image: DrawableRef): HowToEnjoySlideProxy
     fun createPanel(leftNode: ProductContentSpec, middleNode: AlertSpec, sideNode: ActionState, centerNode: ScoreView, bottomNode: ProductContentSpec, listener: List<SKSpan>, imageWithFallback: ImageWithFallback, productTitle: String): NutritionalDetailPopinItem
@@ -6916,11 +6918,11 @@ internal interface ComponentFactory {
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
-    fun getPinScreenView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
+    fun createPinScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
     fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): ChangeCardFormItem
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
-    fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: DeleteAccountContract.OnTapReadAndAcceptFunction?, textWithLink: TextWithLink): DeleteAccountScreen
+    fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: (Boolean) -> Unit, textWithLink: TextWithLink): DeleteAccountScreen
     fun getOfferMessageScreen(visibilityListener: VisibilityListener, button: ButtonSpec, description: String, title: String): OfferMessageScreen
     fun getFaqContactScreen(actionBar: CardSectionView, message: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, sendBtn: ButtonSpec, alert: AlertSpec): FaqContactScreen
     fun getTextItem(textInitial: String, enabled: Boolean, listener: TextListener?): TextItem
@@ -6949,7 +6951,7 @@ internal interface ComponentFactory {
     fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy
     fun scanAddScreen(visibilityListener: VisibilityListener, addProductCard: AddProductCard2, alert: Alert, bottomSheet: BottomSheet, dialog: DialogVC, scanner: BarcodeScannerFactory, launchAction: CalbeRixLaunchAction?): ScanAddScreen
     fun createAccountScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, noButton: ActionButton, yesButton: ActionButton): CreateAccountScreen
-    fun myCardsScreen(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
+    fun paymentBarcodeView(visibilityListener: VisibilityListener, frame: FrameView, pager: PagerView, brightnessCallback: BrightnessCallback): MyCardsScreen
     fun storeInCardItem(text: String?): StoreInCardItem
     fun simpleDivider(): DividerItem2
     fun transactionTotalItem(text: String): TransactionTotalItem
