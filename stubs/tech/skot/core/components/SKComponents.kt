@@ -75,6 +75,14 @@ interface SKComponentVC {
     fun clear() {}
     fun releaseViews() {}
     fun clearViews() {}
+    fun clearReferences() {}
+    fun detach() {}
+
+    /** [bindTo] under its callers' other names. */
+    @JvmName("vcBindHolder")
+    fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcToBinder")
+    fun toBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 }
 
 /** What a screen's model asks of its view. */
@@ -94,6 +102,9 @@ abstract class SKComponent<out V : SKComponentVC> : app.screens.BaseItem() {
     @Suppress("UNCHECKED_CAST")
     override val view: V
         get() = super.view as V
+
+    /** [view] under its callers' other name. */
+    val spec: V get() = view
 
     companion object {
         /** What the app does with a task's failure. */

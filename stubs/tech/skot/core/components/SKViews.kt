@@ -318,7 +318,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     @JvmName("createScreenOfViewBinding")
     open fun createScreen(activity: SKActivity, fragment: Fragment?, binding: ViewBinding): SKComponentView<*> =
         createScreen(activity, fragment, binding as B)
+    @JvmName("createScreenViewMain")
     open fun createScreenView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        if (fragment != null) createScreenView(activity, fragment, binding) else createTabs(activity, fragment as Fragment?, binding as B)
+    @JvmName("createScreenViewInFragment")
+    open fun createScreenView(activity: SKActivity, fragment: Fragment, binding: @UnsafeVariance B): SKComponentView<*> =
         createTabs(activity, fragment as Fragment?, binding as B)
     open fun createTabs(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         byViewBinding("createTabs", binding, { createTabs(activity, fragment, it) }) { createViewController(activity, fragment as Fragment?, binding as B) }
@@ -379,6 +383,10 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** Keeps what the view shows before it goes; nothing by default. */
     open fun saveState() {}
 
+    /** Told when the shown view comes to the front and when it leaves it; nothing by default. */
+    open fun onResume() {}
+    open fun onPause() {}
+
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
 
@@ -394,11 +402,11 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun onRelease() = clearViews()
     override fun clearViews() = detachViews()
     open fun detachViews() = clearReferences()
-    open fun clearReferences() = releaseReferences()
+    override fun clearReferences() = releaseReferences()
     open fun releaseReferences() = releaseBindings()
     open fun releaseBindings() = recycle()
     open fun recycle() = detach()
-    open fun detach() = destroy()
+    override fun detach() = destroy()
     open fun destroy() = onDetach()
     open fun onDetach() = A5()
     override fun A5() {}
@@ -478,6 +486,10 @@ open class SKComponentView<out B : Any>(
 
     fun list() = binders
 
+    /** Told when this view comes to the front and when it leaves it; nothing by default. */
+    open fun onResume() {}
+    open fun onPause() {}
+
     fun binders() = binders
     fun viewBinders() = binders
     fun bindings() = binders
@@ -486,10 +498,16 @@ open class SKComponentView<out B : Any>(
     fun childViews() = binders
     fun children() = binders
     fun n() = binders
+    fun items() = binders
+    fun childBinders() = binders
 
     /** [binding] under its callers' other name. */
     val binder: B get() = binding
     val bi: B get() = binding
+    val viewBinding: B get() = binding
+
+    /** Whether the view shows its close control, where a view says so; false by default. */
+    open fun isCloseVisible(): Boolean = false
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
@@ -503,6 +521,8 @@ open class SKComponentView<out B : Any>(
     fun <D> observeMessage(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> liveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> event(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 
     companion object {
