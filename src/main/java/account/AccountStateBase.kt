@@ -134,10 +134,21 @@ abstract class AccountStateBase : NavigationHelper {
     /** The view of the screen, under the name its screens give it. */
     open val screenView: tech.skot.core.components.SKScreenVC? get() = null
 
-    override val view: tech.skot.core.components.SKScreenVC get() = screenView ?: super.view
+    override val view: tech.skot.core.components.SKScreenVC
+        get() = screenView ?: itemDelegate as? tech.skot.core.components.SKScreenVC ?: super.view
+
+    /** Kind 0's card screen (MyCardInfoWithPaymentScreen): its card list's loader, its payment popin, its card and its view. */
+    open val cardPageState: NavigationState? get() = null
+    open val authenticator: BaseItem? get() = null
+    open val cardStore: BaseItem? get() = null
+    open val itemDelegate: tech.skot.core.components.SKComponentVC? get() = null
+
+    /** Parts that other kind-0 screens (the sponsorship subscription, the newsletter popin) keep under these names. */
+    open val presentedSection: Any? get() = null
+    open val loadingForm: Any? get() = null
 
     /** Released on destroy where a kind has one; null where it has none. */
-    open val screenState: BaseItem? get() = null
+    open val screenState: Any? get() = null
 
     open val personalInfo: BaseItem? get() = null
 
@@ -187,7 +198,7 @@ abstract class AccountStateBase : NavigationHelper {
 
     open val errorSection: BaseItem? get() = null
 
-    open val alertSection: BaseItem? get() = null
+    open val alertSection: Any? get() = null
 
     open val validateButton: PollingLauncher? get() = null
 
@@ -196,4 +207,9 @@ abstract class AccountStateBase : NavigationHelper {
     open val loader: BaseItem? get() = null
 
     open val itemList: ItemList? get() = null
+}
+
+/** A part that some kinds give as a view rather than a component (a popin, an alert): only a component is destroyed here. */
+private fun Any.onDestroy() {
+    (this as? BaseItem)?.onDestroy()
 }

@@ -3,7 +3,7 @@ package app.payment
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import app.factory.Services
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import app.actions.ServiceLocator
 import account.AccountStateBase
 import screens.NavigationHelper
@@ -15,7 +15,7 @@ import strings.toSpans
 import app.core.CollectionHelper
 import utils.Injection
 import app.ui2.TitledPopup
-import widgets.TitledPopupView
+import app.ui2.TitledPopupView
 
 class PaymentOnboardingScreen(
     connectedState: SessionSource,
