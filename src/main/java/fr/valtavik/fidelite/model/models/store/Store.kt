@@ -26,4 +26,7 @@ data class Store(@SerialName(value = "id") val id : String,
                  val codeGeode: String,
                  val allowsCalbeRix : Boolean,
                  val isZenberixAvailable : Boolean,
-)
+) {
+    /** The store's code as the offer screens hand it on: its SAP code, which the offers API takes. */
+    val code: String get() = sapCode
+}
