@@ -74,6 +74,9 @@ class OfferDetailViewModel(
     val offerActivationRepository: OfferActivationRepository get() = state as OfferActivationRepository
     fun launchInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block)
 
+    /** Reloads the session's offers after a clip, so that the clipped offer shows as such. */
+    suspend fun refreshOffer() = (connectedState as cybetia.ConnectedState).offersBusiness.refreshOffers()
+
     companion object
 
     override fun getDialogScreen() = presentedState
