@@ -36,7 +36,7 @@ public final class CouponBinding5 implements ViewBinding {
   public final MaterialButton endButton;
 
   @NonNull
-  public final ShapeableImageView couponImage;
+  public final ShapeableImageView imgCoupon;
 
   @NonNull
   public final ProgressBinding loader;
@@ -71,7 +71,7 @@ public final class CouponBinding5 implements ViewBinding {
    */
   public CouponBinding5(@NonNull ConstraintLayout root, @NonNull MaterialButton alreadyClipButton,
       @NonNull MaterialButton clipButton, @NonNull MaterialButton disabledButton,
-      @NonNull MaterialButton endButton, @NonNull ShapeableImageView couponImage,
+      @NonNull MaterialButton endButton, @NonNull ShapeableImageView imgCoupon,
       @NonNull ProgressBinding loader, @NonNull Chip middleChip1, @NonNull Chip middleChip2,
       @NonNull MaterialButton rewardButton, @NonNull MaterialButton scanButton,
       @NonNull SeekBarBinding seekBar, @NonNull View separator, @NonNull TextView description,
@@ -81,7 +81,7 @@ public final class CouponBinding5 implements ViewBinding {
     this.clipButton = clipButton;
     this.disabledButton = disabledButton;
     this.endButton = endButton;
-    this.couponImage = couponImage;
+    this.imgCoupon = imgCoupon;
     this.loader = loader;
     this.middleChip1 = middleChip1;
     this.middleChip2 = middleChip2;
