@@ -108,13 +108,8 @@ class OfferTypeCdgsSmallItem(
     val topLabel: ArrayList<Any>,
 ) : tech.skot.core.components.SKComponentViewProxy<Any>()
 
-/** The type P offer's zoom view (ZoomOfferItem), on its binding. */
-class LegalMentionsController(
-    proxy: ZoomOfferItem,
-    activity: SKActivity,
-    fragment: Fragment?,
-    binding: app.ui.binding.CouponBinding5,
-) : SKComponentView<app.ui.binding.CouponBinding5>(proxy, activity, fragment, binding)
+/** The type P offer's zoom view (ZoomOfferItem): its binder, which strikes its legal mentions through. */
+typealias LegalMentionsController = ZoomOfferBinder
 
 /** Shows each description of the type P offer's zoom in its view. */
 class OfferTitleBinder(private val view: LegalMentionsController) : (String) -> Unit {
