@@ -77,13 +77,8 @@ class CloseObserver(private val controller: CouponController) : (Unit) -> Unit {
 /** What the type B offer's zoom model asks of its view (ZoomCouponItem): nothing beyond a component's. */
 interface CircularGraphBinding : SKComponentVC
 
-/** The type B offer's zoom view, on its binding. */
-class BaseCoupon(
-    proxy: ZoomCouponItem,
-    activity: SKActivity,
-    fragment: Fragment?,
-    binding: app.ui.binding.CouponClipBinding,
-) : SKComponentView<app.ui.binding.CouponClipBinding>(proxy, activity, fragment, binding)
+/** The type B offer's zoom view (ZoomCouponItem's holder on its binding). */
+typealias BaseCoupon = OfferBindingHolder
 
 /** What the type E/F offer card's model asks of its view (OfferCardItem): open a link in the browser. */
 interface FidelityCardBinding : SKComponentVC {
@@ -118,10 +113,5 @@ class OfferTitleBinder(private val view: LegalMentionsController) : (String) -> 
     }
 }
 
-/** The type B offer card's view (OfferTypeBItem), on its binding. */
-internal class CaisseScreenEvent(
-    proxy: OfferTypeBItem,
-    activity: SKActivity,
-    fragment: Fragment?,
-    binding: app.ui.binding.ActionBinding,
-) : SKComponentView<app.ui.binding.ActionBinding>(proxy, activity, fragment, binding)
+/** The type B offer card's view (OfferTypeBItem's holder on its binding). */
+internal typealias CaisseScreenEvent = OfferProxyPresenterLite

@@ -8,7 +8,7 @@ import core.ViewBinder
 /**
  * Adds nothing to ViewBinder beyond fixing the binding type.
  */
-class OfferProxyPresenterLite(
+internal class OfferProxyPresenterLite(
     proxy: OfferTypeBItem,
     activity: HostActivity,
     fragment: Fragment?,
