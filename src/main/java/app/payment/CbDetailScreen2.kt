@@ -4,7 +4,6 @@ import androidx.biometric.q0_2
 import app.button.ButtonView
 import cards.CardSupportHolder as AlertSpec
 import app.core.AppScope
-import app.common.isCardBrand
 import tech.skot.core.components.SKButton as ButtonComponent
 import cybetia.SessionSource
 import app.payment.ScreenViewProxyOf as BasePresenter

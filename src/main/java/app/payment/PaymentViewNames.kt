@@ -99,3 +99,26 @@ fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(onTap: () -> Unit, block: tec
 
 /** A part of a styled text that [block] writes with its own taps and looks. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = block()
+
+/**
+ * Runs [block] in this model; an exception goes to [onError] instead. The compiled form that the
+ * PIN check writes, with three options that this model doesn't need.
+ */
+fun components.BaseItem.launchGuarded(
+    option1: Any?,
+    option2: Any?,
+    option3: Boolean,
+    onError: (Exception) -> Unit,
+    option4: Any?,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = launch {
+    try {
+        block()
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        onError(e)
+    }
+}
+
+/** Whether this card network is one that the card detail shows with the bank card icon. */
+fun String.isCardBrand(): Boolean = with(app.core.CardSupport) { isCard }

@@ -1,7 +1,6 @@
 package app.payment.data
 
 import android.view.View
-import app.barcode.drawBarcode
 
 internal class CodeObserver(private val holder: CardPaymentViewHolder) : (String?) -> Unit {
     override fun invoke(code: String?) {

@@ -23,3 +23,7 @@ internal fun app.brirorix.cardselect.CardSummaryPresenter.updateCard(
     paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard,
     fidCard: fr.valtavik.fidelite.model.models.user.FidelityCardInfos,
 ) = bindCard(paymentCard, fidCard)
+
+/** Draws [code] as a barcode at this layout's size and hands the picture to [onBitmap], as the block's code observer asks. */
+internal fun android.widget.LinearLayout.drawBarcode(code: String, onBitmap: (android.graphics.Bitmap) -> Unit) =
+    app.widget.BarCodeUtils.showBarCode(this, code, onBitmap)
