@@ -8,7 +8,6 @@ import app.factory.analyticsTracker
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import cybetia.SessionSource
-import dq.m0
 import kotlinx.coroutines.delay
 import logging.Logger2
 import screens.NavigationHelper
@@ -47,8 +46,8 @@ class CheckCbCodeScreen(
     }
 
     override fun onEnter() {
-        // Republishes the pin on entering the screen so observers redraw from the current value.
-        viewModel.currentPin = viewModel.currentPin.m0()
+        // The pad's clear key: removes the last digit and publishes the shorter pin.
+        viewModel.currentPin = viewModel.currentPin.dropLast(1)
         viewModel.pinFlow.publish(viewModel.currentPin)
     }
 

@@ -21,7 +21,7 @@ class GenerateBarcodeAction(
             paymentMode = LyfPaymentMode.Direct,
             cvv = data.token,
             activityResultCode = 42,
-            activity = binder.getActivity(),
+            activity = binder.activity,
             onStart = data.onBeginTds,
             onTdsResult = TdsResultCallback(data.onTdsComplete),
             onBarcodeResult = data.onBarcode
