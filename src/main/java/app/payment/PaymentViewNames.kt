@@ -122,3 +122,6 @@ fun components.BaseItem.launchGuarded(
 
 /** Whether this card network is one that the card detail shows with the bank card icon. */
 fun String.isCardBrand(): Boolean = with(app.core.CardSupport) { isCard }
+
+/** The add-card block's view contract, under the name that the view injector's subscription builder gives it. */
+typealias AddCardSpec = payment.popin.AddCardSpec

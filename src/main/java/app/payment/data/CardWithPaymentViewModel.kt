@@ -30,10 +30,12 @@ import app.payment.state
 
 class CardWithPaymentViewModel(
     internal val connectedState: SessionSource,
-    internal val screenHost: NavigationHelper<*>?,
+    navigationHelper: NavigationHelper<*>?,
     internal val paymentBarCodeGenerator: BarCodeGenerator
 ) : OfferSectionsBase(connectedState, 2) {
 
+    /** The screen that the block opens its screens on; the card-info screen passes it as navigationHelper. */
+    internal val screenHost = navigationHelper
     internal val helper = CardWithPaymentHelper()
     internal val logger: Logger2 = Logger2("CardWithPayment")
     internal val cardRepository = NavigationState()
