@@ -1958,6 +1958,7 @@ public interface StringTable extends StringTableNames {
     String linkQuery();
     String linkMessage();
     String linkActionLabel();
+    String cardTypeChoice();
     String defaultButtonLabel();
     String waitingDetail();
     String cagnotteMessage();
