@@ -8,6 +8,7 @@ import app.core.NavigationState
 import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.dialog.MessageManager
 import app.factory.ServicesKt
+import app.factory.modelInjector
 import app.payment3.PaymentDatePresenter
 import app.form.PaymentSummary
 import hf.formatWith as formatMin
@@ -87,6 +88,9 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
     private val loader = NavigationState()
     private val dialogs = MessageManager()
     private val summary = PaymentSummary()
+
+    /** The kind's model: the deferred and instalment limits and the instalment fees. */
+    private val repository = modelInjector.createAppStateHolder(coroutineContext, connectedState)
 
     private val screen = ServicesKt.configStore.createPaymentFeeScreen(this, toolbar.titleBar, dialogs.proxy, form.proxy, amountField.picker , loader.proxy, summary.proxy,  if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentHint() else ServicesKt.analyticsTracker.fourTimesPaymentHint() , isCardPayment, SpanListFactory.skSpannedString {
 

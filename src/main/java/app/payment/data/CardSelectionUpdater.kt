@@ -2,6 +2,7 @@ package app.payment.data
 
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+import fr.valtavik.fidelite.model.models.user.CaspFidelityCardType
 import app.factory.cacheStore
 
 class CardSelectionUpdater(private val owner: CardWithPayment) : (Triple<List<LyfPaymentCard>, FidelityCardInfos, LyfPaymentCard?>) -> Unit {
