@@ -1,6 +1,6 @@
 package app.payment
 
-import components.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 
 internal class PinConfirmHandler(
     private val presenter: CardSetupScreen,

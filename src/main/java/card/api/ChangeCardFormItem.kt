@@ -83,7 +83,7 @@ class ChangeCardFormItem(
      * A null parent leaves the view detached, and the layout root's own layout params are not
      * applied.
      */
-    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflate(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): CardNumberFormBinding = inflate(inflater, null, false)
 
     override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup): CardNumberFormBinding =
         inflate(inflater, root, true)

@@ -92,16 +92,16 @@ class ChangeCardFormScreen(
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): FidelityCardsBinding {
         // A null container with no attach yields a standalone view.
         return inflateView(inflater, null, false)
     }
 
-    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): FidelityCardsBinding {
         return inflateView(inflater, parent, true)
     }
 
-    override fun bindingFrom(view: View): Any {
+    override fun bindingFrom(view: View): FidelityCardsBinding {
         return FidelityCardsBinding.bind(view)
     }
 
