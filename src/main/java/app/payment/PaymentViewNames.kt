@@ -125,3 +125,13 @@ fun String.isCardBrand(): Boolean = with(app.core.CardSupport) { isCard }
 
 /** The add-card block's view contract, under the name that the view injector's subscription builder gives it. */
 typealias AddCardSpec = payment.popin.AddCardSpec
+
+/** A built view's root, under the name that the onboarding pager's holder resolves its drawables against. */
+val tech.skot.core.components.SKComponentView<*>.contentView: android.view.View get() = view
+
+/** The onboarding pager's page list, which draws the page indicator as its decoration. */
+internal val androidx.viewpager2.widget.ViewPager2.indicator: androidx.recyclerview.widget.RecyclerView
+    get() = getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+
+internal fun androidx.recyclerview.widget.RecyclerView.setDecoration(decoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration) =
+    addItemDecoration(decoration)
