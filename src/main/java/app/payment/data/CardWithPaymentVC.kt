@@ -15,6 +15,11 @@ interface CardWithPaymentVC : SKComponentVC {
     var errorMessageColor: Color
     var useCagnotteSelected: Boolean
 
+    /** The loyalty-pot switch, under the name that the block's toggle sets it by. */
+    fun setRefreshing(refreshing: Boolean) {
+        useCagnotteSelected = refreshing
+    }
+
     /** Shows [code] as the payment code (none when null). */
     fun setBarcode(code: String?) {
         this.code = code

@@ -48,7 +48,7 @@ class CardWithPaymentView(
     /**
      * Nothing to verify, since every dependency is passed in through the constructor.
      */
-    override fun checkInitialized() {}
+    fun checkInitialized() {}
 
     override fun getLayoutId() = R.layout.card_with_payment
 

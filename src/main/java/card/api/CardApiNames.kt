@@ -1,0 +1,6 @@
+package card.api
+
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+
+/** The loyalty card's kind (its family tells FLOA cards apart), under the name that the card screens read it by. */
+internal val FidelityCardInfos.cardInfo get() = cardType
