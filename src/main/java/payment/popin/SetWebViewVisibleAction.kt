@@ -8,6 +8,6 @@ class SetWebViewVisibleAction(
     
     override fun invoke(visible: Boolean) {
         // The binding is the WebView given to the proxy in createBinder.
-        ViewUtils.setVisible(binder.getBinding(), visible)
+        ViewUtils.setVisible(binder.binding, visible)
     }
 }
