@@ -5,7 +5,7 @@ import app.actions.ExternalActionsImpl
 import app.actions.InputListener
 import app.ui.binding.FaqBinding3
 import core.HostActivity
-import core.ScreenComponent
+import tech.skot.core.components.SKScreenView as ScreenComponent
 
 class BrowserComponent(
         override val proxy: HowItWorksScreen,
@@ -25,4 +25,7 @@ ScreenComponent<FaqBinding3>(proxy, activity, fragment, binding), InputListener{
     override fun onInputSubmitted(url: String) {
         browser.onInputSubmitted(url)
     }
+
+    /** Follows the screen's open-browser messages, under the name that the screen binds them by. */
+    fun <D> observeMessages(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 import androidx.biometric.q0_2
-import app.button.ButtonView
+import tech.skot.core.components.SKButtonVC as ButtonView
 import cards.CardSupportHolder as AlertSpec
 import app.core.AppScope
 import tech.skot.core.components.SKButton as ButtonComponent

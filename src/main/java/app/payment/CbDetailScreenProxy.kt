@@ -38,10 +38,10 @@ class CbDetailScreenProxy(
     override fun inflate(layoutInflater: LayoutInflater): ValidateCardBinding {
         return inflateBinding(layoutInflater, null, false)
     }
-    override fun inflateInParent(layoutInflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun inflateInParent(layoutInflater: LayoutInflater, container: ViewGroup?): ValidateCardBinding {
         return inflateBinding(layoutInflater, container, true)
     }
-    override fun bindingOf(view: View): Any {
+    override fun bindingOf(view: View): ValidateCardBinding {
         return ValidateCardBinding.bind(view)
     }
     override fun bindViews(activity: HostActivity, fragment: Fragment?, binding: ValidateCardBinding): CbDetailViewHolder {

@@ -44,8 +44,8 @@ typealias ScreenViewProxyOf<B, A> = tech.skot.core.components.SKScreenViewProxy<
 /** Goes back from [this] screen, as the card failure screen's close does. */
 fun components.NavigationHelper.goBack() = dismiss()
 
-/** A model's work context, under the name that the payment failure screens load in. */
-val components.BaseItem.scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+/** A model as the scope of its work, under the name that the payment failure screens load in. */
+val components.BaseItem.scope: kotlinx.coroutines.CoroutineScope get() = this
 
 /** Follows [source]'s values while this model lives. */
 fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
