@@ -11,7 +11,7 @@ import app.ui2.ActionBarVC
 import buttons.ActionButton
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
-import core.ListSpecModel
+import tech.skot.core.components.SKListViewProxy as ListSpecModel
 import core.LoaderPresenter
 import core.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
