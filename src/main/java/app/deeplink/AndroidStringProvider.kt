@@ -5187,6 +5187,8 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun getOtherCategoriesLabel(): String = otherCategoriesLabel()
     override val mySponsorshipsTitle: String
         get() = getResourceString(R.string.my_sponsorships_title)
+    override val emptyLabel: String
+        get() = getResourceString(R.string.empty_label)
     override fun clickableText(): String = context.getString(R.string.clickable_text)
     override fun spacedText(): String = context.getString(R.string.spaced_text)
     override fun cguCardText(): String = context.getString(R.string.cgu_card_text)

@@ -13,6 +13,8 @@ import design.FontRef
 class ColorPalette2(private val applicationContext: Application) : ColorPalette {
 
     override val review3: ColorTier = ColorTier(R.color.review_3)
+    override val colorTier: ColorTier = ColorTier(R.color.color_tier)
+    override val secondaryColorTier: ColorTier = ColorTier(R.color.secondary_color_tier)
     override val review2: ColorTier = ColorTier(R.color.review_2)
     override val oblaVio: ColorTier = ColorTier(R.color.no_more_paper)
     override val dashboardBar1: ColorTier = ColorTier(R.color.dashboard_bar1)

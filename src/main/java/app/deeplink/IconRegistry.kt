@@ -757,4 +757,11 @@ class IconRegistry(
     override fun vivalIcon(): DrawableRef = DrawableRef(R.drawable.vival_icon)
     override fun vivalLogo(): DrawableRef = DrawableRef(R.drawable.vival_logo)
     override val emptyDot: DrawableRef get() = DrawableRef(R.drawable.empty_dot)
+    override val filledDot: DrawableRef get() = DrawableRef(R.drawable.filled_dot)
+    override val generatedCardIcon: DrawableRef get() = DrawableRef(R.drawable.generated_card_icon)
+    override val linkedCardIcon: DrawableRef get() = DrawableRef(R.drawable.linked_card_icon)
+    override val blockedCardIcon: DrawableRef get() = DrawableRef(R.drawable.blocked_card_icon)
+    override val expiredCardIcon: DrawableRef get() = DrawableRef(R.drawable.expired_card_icon)
+    override val pendingAddCardIcon: DrawableRef get() = DrawableRef(R.drawable.pending_add_card_icon)
+    override val errorCardIcon: DrawableRef get() = DrawableRef(R.drawable.error_card_icon)
 }

@@ -7,6 +7,7 @@ import design.DrawableRef
 // ColorPalette2, PluralStringResolver) override; the Java interfaces extend these.
 
 interface StringTableNames {
+    val emptyLabel: String
     val mySponsorshipsTitle: String
     val dashboardTitle: String
     val deeplinkSouscriptionAbonnement: String
@@ -1051,6 +1052,13 @@ interface StringTableNames {
 }
 
 interface TokenSetNames {
+    val filledDot: DrawableRef
+    val generatedCardIcon: DrawableRef
+    val linkedCardIcon: DrawableRef
+    val blockedCardIcon: DrawableRef
+    val expiredCardIcon: DrawableRef
+    val pendingAddCardIcon: DrawableRef
+    val errorCardIcon: DrawableRef
     val emptyDot: DrawableRef
     val cardFidSalariedDrawable: DrawableRef
     val atomIconMainLineArrowDownGreyDrawable: DrawableRef
@@ -1222,6 +1230,8 @@ interface TokenSetNames {
 }
 
 interface ColorPaletteNames {
+    val colorTier: ColorTier
+    val secondaryColorTier: ColorTier
     val dateColor: ColorTier
     val reductionColor: ColorTier
     val vouchersColor: ColorTier

@@ -843,24 +843,24 @@ internal class ComponentFactory2 : ComponentFactory {
      * sit in positional order. Nothing is cast, so this method never throws ClassCastException.
      */
     override fun B1(
-        icon: DrawableRef?,
+        icon: Icon?,
         color: CategoryColor?,
         enabled: Boolean,
         label: ArrayList<SKSpan>,
         onTap: ZeroArgFunction,
-        startIcon: DrawableRef,
+        startIcon: Icon,
         secondColor: CategoryColor?,
         text: String?,
         thirdColor: CategoryColor?,
         count: Int?,
         flag: Boolean
     ) = SettingItemVC(
-        icon,
+        icon as DrawableRef?,
         color,
         enabled,
         label,
         onTap,
-        startIcon,
+        startIcon as DrawableRef,
         secondColor,
         text,
         thirdColor,
@@ -1729,7 +1729,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * snackBar is cast to f_2, like the other snack bars in this factory.
      */
-    override fun createListScreen(
+    override fun mentoringScreen(
         visibilityListener: VisibilityListener,
         list: ListSpecBase,
         loader: LoaderPresenter,
@@ -1866,7 +1866,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * Only nutriscore is cast; a null image is passed on as is.
      */
-    override fun productHeader(nutriscore: NutriscoreVC, image: ImageSource, productName: String): ProductHeaderViewProxy =
+    override fun createProductFactory(nutriscore: NutriscoreVC, image: ImageSource, productName: String): ProductHeaderViewProxy =
         ProductHeaderViewProxy(nutriscore as NutriscoreViewProxy, image, productName)
 
     override fun iconRow(
@@ -2061,9 +2061,9 @@ internal class ComponentFactory2 : ComponentFactory {
         allOffersList: ListVC,
         bnBrd: BannerVC,
         bottomSheet: BottomSheetVC,
-        cardHeader: CardHeaderVC,
+        cardHeader: CardHeaderContract,
         catalogPromos: BannerVC,
-        dialog: DialogVC,
+        dialog: DialogView,
         highlightedOffersList: ListVC,
         homeFooter: HomeFooterVC,
         loader: LoaderVC,
@@ -3802,7 +3802,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * such an instance. product must be a ScanProductView. scanTimestamp is forwarded as given,
      * null included.
      */
-    override fun createExpressPanel(info: CalbeRixStateView, product: AddProductView,
+    override fun createExpressPanel(info: CalbeRixStateView, product: CaisseScreenEvent,
     scanTimestamp: ScanTimestampHandler,
                                 promoInitial: ArrayList<SKSpan>,
     ):AddProductCard2{
@@ -4587,7 +4587,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * initSnackbarAction may be null and is forwarded uncast.
      */
-    override fun createSnackbarView(
+    override fun onBoardingRequestGeoloc(
         visibilityListener: VisibilityListener,
         activateButton: app.buttons.ButtonSpec,
         loader: LoaderView,
@@ -4869,7 +4869,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * discoverPayment and manageCard share a type and are both narrowed to SettingItemVC. Only
      * their position tells them apart in MyCardInfoView.
      */
-    override fun createDiscoverCard(
+    override fun myCardInfoNoPayment(
         visibilityListener: VisibilityListener,
         discoverPayment: app.ui2.SearchResultsSpec,
         fidelityCard: FidelityCardSpec,
@@ -5424,10 +5424,10 @@ internal class ComponentFactory2 : ComponentFactory {
         info: String,
         offerAmount: String,
         receiveAmount: String,
-        labelOffer: ArrayList<Any>,
-        labelReceive: ArrayList<Any>
+        labelOffer: ArrayList<SKSpan>,
+        labelReceive: ArrayList<SKSpan>
     ): SponsorshipHeader {
-        return SponsorshipHeader(background, info, offerAmount, receiveAmount, labelOffer as ArrayList<SKSpan>, labelReceive as ArrayList<SKSpan>)
+        return SponsorshipHeader(background, info, offerAmount, receiveAmount, labelOffer, labelReceive)
     }
 
     /**
@@ -5956,7 +5956,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * are swapped, the code still compiles and the two directions are exchanged.
      */
     override fun createPicker(
-        list: ListSpec,
+        list: tech.skot.core.components.SKListVC,
         nextDate: ButtonComponent,
         previousDate: ButtonComponent,
         daySelectionHandler: DaySelectionHandler,
@@ -5965,7 +5965,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
             : HorizontalDatePickerProxy =
         HorizontalDatePickerProxy(
-            (list as ListSpecBase) as ListViewProxy,
+            list as ListViewProxy,
             nextDate as ButtonComponentPresenter,
             previousDate as ButtonComponentPresenter,
             daySelectionHandler,
@@ -6293,8 +6293,8 @@ internal class ComponentFactory2 : ComponentFactory {
 
     override fun createContent(
         visibilityListener: VisibilityListener,
-        sliding: SlidingOptions?,
-        callback: SetAddressPopin.DismissingCallback?
+        sliding: (() -> Unit)?,
+        callback: (() -> Unit)?
     ): SetAddressPopinProxy = SetAddressPopinProxy(visibilityListener, sliding ?: {}, callback ?: {})
 
     /**
@@ -6425,7 +6425,7 @@ internal class ComponentFactory2 : ComponentFactory {
         pager: PagerView,
         dialogConfig: BasketDialogConfig?,
         dialogActions: BasketDialogActions?
-    ): CalbeRixBasketScreen = CalbeRixBasketScreen(
+    ): pelberia.CalbeRixBasketScreenView = pelberia.CalbeRixBasketScreenView(
         visibilityListener,
         dialog as DialogView,
         loader as LoaderView,
@@ -6615,6 +6615,22 @@ internal interface ComponentFactory {
     fun back() = cacheStore.back()
     fun cbIcon() = cacheStore.cbIcon()
     fun networkIcon() = cacheStore.networkIcon()
+
+    /** The title bar (TitledPopup's) under the name its model calls, as the title bar's contract. */
+    fun b(isSubPageMode: Boolean?, leftAction: CardSectionView.TitleAction?, rightAction: CardSectionView.TitleAction?, title: ArrayList<Any>, titlePosition: CardSectionView.TitlePosition?): CardSectionView =
+        createActionBar(isSubPageMode, leftAction, rightAction, title, titlePosition) as CardSectionView
+
+    /** The Scan Express onboarding's view under the name its model calls, with its three taps in the model's order. */
+    fun calbeRixOnBoardingView(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCardButton: ActionButton, alert: Alert, loader: LoaderPresenter, snackBar: d_2, onTapStart: StartClickedHandler?, onTapPlay: OpenNextScreenAction2?, onTapPaymentType: TabSelectedListener?): CalbeRixOnBoardingScreen =
+        calbeRixOnBoardingScreen(visibilityListener, actionBar, addCardButton, alert, loader, snackBar, onTapPaymentType, onTapPlay, onTapStart)
+
+    /** The three-button bar (ButtonBarSection's) in the form its model calls. */
+    fun createButtonView(hideMiddleButton: Boolean, onTapLeftButton: () -> Unit, onTapMiddleButton: () -> Unit, onTapRightButton: () -> Unit, titleLeftButton: String, titleMiddleButton: String, titleRightButton: String, visibleInitial: Boolean, selectedInitial: ButtonView.ButtonStyle?): ButtonView =
+        CasinoThreeButtonsSwitchVC(hideMiddleButton, onTapLeftButton, onTapMiddleButton, onTapRightButton, titleLeftButton, titleMiddleButton, titleRightButton, visibleInitial, selectedInitial)
+
+    /** The card picture's view (CardSupportHolder's). */
+    fun cardDetailItem(backgroundInitial: Icon, cardNameInitial: String?, expirationDateInitial: String?, truncatedPanInitial: String?): CardDetailView =
+        app.fidelity.card.CardDetailItem(backgroundInitial, cardNameInitial, expirationDateInitial, truncatedPanInitial)
     fun createHeaderItem(label: String, style: DpDimen): CalbeRixHeaderItem
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
@@ -6622,7 +6638,7 @@ internal interface ComponentFactory {
     fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip, secondChipStyle: ChipSection.Chip, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter
-    fun B1(icon: DrawableRef?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: DrawableRef, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
+    fun B1(icon: Icon?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: Icon, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
     fun createSavingsSummary(cardIcon: DrawableRef, list: ArrayList<SKSpan>, enabled: Boolean, title: String, savings: String, subtitle: String, totalDiscount: String): TransactionDetailHeader
     fun createCardHeaderPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, cardHeader: CardHeaderContract, catalogsList: ListSpecBase, loader: LoaderView, webview: BuildShoppingListsJob): CatalogScreen
     fun createButton(addCards: ButtonSpec): AddCardItem
@@ -6667,14 +6683,14 @@ internal interface ComponentFactory {
     fun createMapController(visibilityListener: VisibilityListener, actionBar: ActionBarVC, clearButton: ActionState, loader: LoaderPresenter, mapView: MapViewComponent, myLocationButton: ActionState, searchField: SearchField, storeMapCard: StoreMapCardView, analyticsEventAction: AnalyticsEventAction, enabled: Boolean): StoreMapScreen
     fun createCheckoutScreen(shoppingSearch: ShoppingSearch): SearchDelegate
     fun createEndShopComponent(visibilityListener: VisibilityListener, actionBar: ActionBarVC, backButton: ActionButton, confirmButton: ActionButton, loader: LoaderPresenter, recapPanier: RecapPanierSpec): EndShopScreen
-    fun createListScreen(visibilityListener: VisibilityListener, list: ListSpecBase, loader: LoaderPresenter, snackBar: d_2): MySponsorshipsScreen
+    fun mentoringScreen(visibilityListener: VisibilityListener, list: ListSpecBase, loader: LoaderPresenter, snackBar: d_2): MySponsorshipsScreen
     fun createPopin(viewModel: VisibilityListener, loaderView: LoaderPresenter, loaderPresenter: ActionButton, onBackAction: ActionListener?): NewsLetterPopin
     fun createOfferCard(actionButton: ActionButton, label: String?, image: ImageWithFallback, listener: ActionListener?): OfferCardItem
     fun createOfferItems(input: NumberInputSpec, minLines: Int?, maxLines: Int?): MultilineInputItem
     fun p4xConfirmation(visibilityListener: VisibilityListener, description: ArrayList<SKSpan>, actionListener: ActionListener?, clickListener: ClickListener?, selectListener: SelectListener?, changeListener: ChangeListener?): P4xConfirmationProxy
     fun createNoTicketScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, alert: AlertSpec, list: ListSpecBase, loader: LoaderPresenter, noTicketBtn: ActionButton): FaqContactScreen2
     fun promosScreen(actionBar: ActionBarVC, list: ListVC, loader: LoaderVC, visibilityListener: VisibilityListener, noPromoBtn: ButtonVC, dialog: DialogVC): PromosScreenViewProxy
-    fun productHeader(nutriscore: NutriscoreVC, image: ImageSource, productName: String): ProductHeaderViewProxy
+    fun createProductFactory(nutriscore: NutriscoreVC, image: ImageSource, productName: String): ProductHeaderViewProxy
     fun iconRow(leftIcon: Icon, action: IconRow.Action?, title: String, subtitle: String?, enabled: Boolean): IconRowViewProxy
     fun brandItem(brandId: String?, logo: ImageSource, brandName: String, onTap: TapAction?): BrandItemViewProxy
     fun title(title: String): TitleViewProxy
@@ -6686,7 +6702,7 @@ internal interface ComponentFactory {
     fun scanHomeScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, cardSelectCb: CardSelectorVC, dialog: DialogVC, discoverPaymentItem: BannerVC, loader: LoaderVC, scanStores: ListVC, shoppingListItem: BannerVC, snackBar: d_2, handler: ScanHomeHandler?): ScanHomeScreenViewProxy
     fun messageScreen(visibilityListener: VisibilityListener, alert: AlertVC, doneButton: ButtonVC, loader: LoaderVC, message: String, onTapClose: MessageScreen.CloseAction, actionHandler: ActionHandler?): MessageScreenViewProxy
     fun subscriptionStatus(expiresInDaysInitial: ArrayList<*>, expired: Boolean, iconInitial: Icon, renewable: Boolean, progressColorInitial: Color, statusColorInitial: Color): SubscriptionStatusViewProxy
-    fun promos(visibilityListener: VisibilityListener, accountSubscriptionCard: SubscriptionCardVC, alert: AlertVC, allOffersList: ListVC, bnBrd: BannerVC, bottomSheet: BottomSheetVC, cardHeader: CardHeaderVC, catalogPromos: BannerVC, dialog: DialogVC, highlightedOffersList: ListVC, homeFooter: HomeFooterVC, loader: LoaderVC, newOffers: NewOffersVC, onlyForMeOffersList: ListVC, reviewItem: ReviewItemVC, searchOffersInput: SearchInputVC, sgoBandeau: SgoBandeauVC, shoppingItems: ContainerVC, snackBar: d_2, homeListener: OffersHomeListener?, homeHandler: OffersHomeHandler?, homeCallback: OffersHomeCallback?, homeAction: OffersHomeAction?): OffersScreenViewProxy
+    fun promos(visibilityListener: VisibilityListener, accountSubscriptionCard: SubscriptionCardVC, alert: AlertVC, allOffersList: ListVC, bnBrd: BannerVC, bottomSheet: BottomSheetVC, cardHeader: CardHeaderContract, catalogPromos: BannerVC, dialog: DialogView, highlightedOffersList: ListVC, homeFooter: HomeFooterVC, loader: LoaderVC, newOffers: NewOffersVC, onlyForMeOffersList: ListVC, reviewItem: ReviewItemVC, searchOffersInput: SearchInputVC, sgoBandeau: SgoBandeauVC, shoppingItems: ContainerVC, snackBar: d_2, homeListener: OffersHomeListener?, homeHandler: OffersHomeHandler?, homeCallback: OffersHomeCallback?, homeAction: OffersHomeAction?): OffersScreenViewProxy
     fun offerTile(tap: OfferTapAction): OfferTileViewProxy
     fun selectStoreScreen(visibilityListener: VisibilityListener, selectStoreButton: ButtonVC): SelectStoreScreenViewProxy
     fun myCards(visibilityListener: VisibilityListener, dialog: DialogVC, list: ListVC, loader: LoaderVC): ListScreenViewProxy
@@ -6796,7 +6812,7 @@ internal interface ComponentFactory {
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
     fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem
-    fun createExpressPanel(info: CalbeRixStateView, product: AddProductView, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
+    fun createExpressPanel(info: CalbeRixStateView, product: CaisseScreenEvent, scanTimestamp: ScanTimestampHandler, promoInitial: ArrayList<SKSpan>): AddProductCard2
     fun createPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, continueButton: ButtonSpec, dialog: DialogView, loader: LoaderView, snackBar: d_2): CalbeRixEndTripScreen
     fun faqContactFormView(visibilityListener: VisibilityListener, loader: LoaderView, snackBar: d_2): FaqContactFormScreen2
     fun createCategoryChip(categoryColor: CategoryColor, categoryTitle: ArrayList<SKSpan>, elevationDp: Int, dimmed: Boolean, onTapCategory: CategoryClickAction?): OfferCategoryChipItem
@@ -6842,7 +6858,7 @@ internal interface ComponentFactory {
     fun createTitleItem(title: String): SponsorshipTitleItem
     fun createSeekBarView(alert: app.dialog.Alert2, alreadyClipButton: app.buttons.ButtonSpec, clipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, endButton: app.buttons.ButtonSpec, loader: LoaderView, rewardButton: app.buttons.ButtonSpec, scanButton: app.buttons.ButtonSpec, seekBar: OfferSectionO, background: ImageWithFallback, otherStore: ChipSection.Chip?, hoursInfo: ChipSection.Chip?, sellerInfo: SubmitAction, code: String): ZoomOfferItem
     fun createNamedIconItem(name: String, description: ArrayList<Node>, showPaymentCardDialog: ShowPaymentCardDialogAction, icon: DrawableRef, openIcon: DrawableRef): StoreCardItem
-    fun createSnackbarView(visibilityListener: VisibilityListener, activateButton: app.buttons.ButtonSpec, loader: LoaderView, snackbar: d_2, initSnackbarAction: SnackbarAction?): GeolocRequestScreen
+    fun onBoardingRequestGeoloc(visibilityListener: VisibilityListener, activateButton: app.buttons.ButtonSpec, loader: LoaderView, snackbar: d_2, initSnackbarAction: SnackbarAction?): GeolocRequestScreen
     fun catalogsNotAvailable(visibilityListener: VisibilityListener, loadingDraw: Boolean, title: ArrayList<Node>): CatalogsNotAvailableScreen
     fun createSwitchBinder(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView): AddCbTdsFailureScreen
     fun createSubscriptionView(visibilityListener: VisibilityListener, actionBar: app.ui2.CardSectionView, alert: app.dialog.Alert2, btnPay: app.buttons.ButtonSpec, cardAddCb: app.payment.AddCardSpec, cardSelectCb: app.brirorix.cardselect.TabSpec, dialog: app.dialog.Dialog, itemSelectRate: app.subscription3.SubscriptionRateSpec, loader: LoaderView, mentorCodeField: LabelSpec, paymentBarCodeGenerator: app.payment.popin.LyfBarcodeSpec, paymentOptions: app.subscription3.PaymentOptionsSpec, subscriptionTitle: String, subscriptionDescription: String, sponsorshipBlocks: ArrayList<Node>?): SubscriptionByCbScreen
@@ -6860,7 +6876,7 @@ internal interface ComponentFactory {
     fun createColorIconView(color: ColorTier, icon: DrawableRef, name: String, subtitle: String, valueText: String): NutritionalItem
     fun createSwitchState(icon: DrawableRef): MonthDotItem
     fun createChangeCardView(visibilityListener: VisibilityListener, alert: app.dialog.Alert2, btnContinue: app.buttons.ButtonSpec, codeSponsorship: LabelSpec, fidelityCard: app.onboarding.FidelityCardSpec, loader: LoaderView, changeCard: ArrayList<Node>): OnBoardingSponsorshipScreen
-    fun createDiscoverCard(visibilityListener: VisibilityListener, discoverPayment: app.ui2.SearchResultsSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, manageCard: app.ui2.SearchResultsSpec): MyCardInfoView
+    fun myCardInfoNoPayment(visibilityListener: VisibilityListener, discoverPayment: app.ui2.SearchResultsSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, manageCard: app.ui2.SearchResultsSpec): MyCardInfoView
     fun createClipCoupon(alert: app.dialog.Alert2, clipButton: app.buttons.ButtonSpec, deClipButton: app.buttons.ButtonSpec, disabledButton: app.buttons.ButtonSpec, loader: LoaderView, couponImage: ImageWithFallback, couponTitle: ArrayList<Node>): OfferTypeTItem
     fun createValidateDialog(dialog: app.dialog.Dialog, loader: LoaderView, textEnter: LabelSpec, validateButton: app.buttons.ButtonSpec, title: String?, titleImage: ImageWithFallback?): CodeEntryOffer
     fun offerTypeAZoom(actionButton: app.buttons.ButtonSpec, loader: LoaderView, mentorCodeField: LabelSpec): OfferTypeAZoomItem
@@ -6889,7 +6905,7 @@ internal interface ComponentFactory {
     fun myCardOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, autoLight: SelectionView, loader: LoaderView, modifyPin: LabelView, snackBar: d_2, touchId: SelectionView): CardOptionsPresenter
     fun createShoppingListView(visibilityListener: VisibilityListener, shoppingList: ShoppingListEvents): pelberia.ShoppingListScreen
     fun createSimpleView(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda): PopinCancelBasketScreen
-    fun createOfferSummary(background: OfferSummaryContract.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<Any>, labelReceive: ArrayList<Any>): SponsorshipHeader
+    fun createOfferSummary(background: OfferSummaryContract.Background?, info: String, offerAmount: String, receiveAmount: String, labelOffer: ArrayList<SKSpan>, labelReceive: ArrayList<SKSpan>): SponsorshipHeader
     fun blocCbSmallCardsAndOptions(cb1: DrawableRef, icon: DrawableRef?, isVertical: Boolean, isToActivate: Boolean): BlocCbSmallCardsAndOptions
     fun myCardInfoScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, userBalanceInitial: ArrayList<SKSpan>, userNameInitial: ArrayList<SKSpan>): MyCardInfoScreen
     fun createActivateView(visibilityListener: VisibilityListener, activateButton: ButtonSpec, hideDialog: HideDialogAction, hideDialogSecondary: HideDialogSecondaryAction, title: ArrayList<SKSpan>): NotificationsPopinScreen
@@ -6919,7 +6935,7 @@ internal interface ComponentFactory {
     fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
     fun createPinScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
-    fun createPicker(list: ListSpec, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
+    fun createPicker(list: tech.skot.core.components.SKListVC, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): ChangeCardFormItem
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
     fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: (Boolean) -> Unit, textWithLink: TextWithLink): DeleteAccountScreen
@@ -6941,13 +6957,13 @@ internal interface ComponentFactory {
     fun scanEanScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, manualEntryButton: ActionButton, scanner: BarcodeScannerFactory, snackBar: d_2): ScanEanScreen
     fun createPromoItem(promoTag: PromoTagItem, tapAction: PromoTapAction, info: PromoTagInfo, title: String): RecurrentPriceProxy
     fun createStateHolder(visibilityListener: VisibilityListener, subtitle: String, items: List<SKSpan>?, title: String, caption: String?, note: String?): PaymentSlideScreen
-    fun createContent(visibilityListener: VisibilityListener, sliding: SlidingOptions?, callback: SetAddressPopin.DismissingCallback?): SetAddressPopinProxy
+    fun createContent(visibilityListener: VisibilityListener, sliding: (() -> Unit)?, callback: (() -> Unit)?): SetAddressPopinProxy
     fun mySponsorshipsTabsScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, pager: PagerView): MySponsorshipsTabsScreen
     fun calbeRixOnBoardingScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCardButton: ActionButton, alert: Alert, loader: LoaderPresenter, snackBar: d_2, tabSelectedListener: TabSelectedListener?, openNextScreenAction: OpenNextScreenAction2?, startClickedHandler: StartClickedHandler?): CalbeRixOnBoardingScreen
     fun footerScreen(contactSavBtn: ActionButton, keepCardBtn: ActionButton, updateCardBtn: ActionButton, description: String, title: String): FooterScreen
     fun createRegisterScreen(sessionComponent: VisibilityListener, navigationComponent: ActionBarVC, errorHandler: Alert, searchComponent: ActionButton, callbacks: LoaderPresenter, user: SetPasswordScreen2): SetPasswordScreen
     fun subscriptionScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, advantages: ListSpec, alert: Alert, continueButton: ActionButton, dialog: DialogVC, faqButton: ActionButton, itemFriendInvite: SettingItemVC, itemSubscriptionManage: SettingItemVC, loader: LoaderPresenter, snackBar: d_2, subscriptionPriceRates: RatesProxy, subscriptionPriceRecurrentRates: PriceRatesProxy, subscriptionStatus: SubscriptionStatusProxy, details: SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<SKSpan>): SubscriptionScreen2
-    fun calbeRixBasketScreen(visibilityListener: VisibilityListener, dialog: DialogVC, loader: LoaderPresenter, pager: PagerView, dialogConfig: BasketDialogConfig?, dialogActions: BasketDialogActions?): CalbeRixBasketScreen
+    fun calbeRixBasketScreen(visibilityListener: VisibilityListener, dialog: DialogVC, loader: LoaderPresenter, pager: PagerView, dialogConfig: BasketDialogConfig?, dialogActions: BasketDialogActions?): pelberia.CalbeRixBasketScreenView
     fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy
     fun scanAddScreen(visibilityListener: VisibilityListener, addProductCard: AddProductCard2, alert: Alert, bottomSheet: BottomSheet, dialog: DialogVC, scanner: BarcodeScannerFactory, launchAction: CalbeRixLaunchAction?): ScanAddScreen
     fun createAccountScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, noButton: ActionButton, yesButton: ActionButton): CreateAccountScreen

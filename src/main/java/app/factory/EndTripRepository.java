@@ -503,9 +503,9 @@ public interface EndTripRepository {
         return createReviewAddCommentScreenModel(owner.getCoroutineContext(), session);
     }
 
-    /** ComponentRegistry's kind 8 (the store map): the store map's model that screen reads. */
-    default StoreMapScreenModel summaryScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
-        return createStoreMapScreenModel(owner.getCoroutineContext(), session);
+    /** ComponentRegistry's kind 8 (one store's details): the store details model that screen reads as its StoreProvider. */
+    default app.fidelity.stores.StoreDetailsScreenModel summaryScreenComponent(tech.skot.core.components.SKComponent<?> owner, SessionSource session) {
+        return createStoreDetailsModel(owner.getCoroutineContext(), session);
     }
 
     /** ConnectedStateModel's mode 3 (the cards screen): the card coroutine scope its screen reads as MyCardsStates. */
@@ -544,10 +544,12 @@ public interface EndTripRepository {
         return connectedScreenComponent(owner, session);
     }
 
-    /** ComponentRegistry's screens without a session (kind 5 and the others): no such screen stands in the app, so nothing is held. */
-    default Object navDrawerScreenComponent(tech.skot.core.components.SKComponent<?> owner) {
-        return kotlin.Unit.INSTANCE;
+    /** ComponentRegistry's kind 5 without a session (the onboarding's geolocation step): the sponsorship scope it reads. */
+    default app.onboarding.SponsorshipScope navDrawerScreenComponent(tech.skot.core.components.SKComponent<?> owner) {
+        return createSponsorshipScope(owner.getCoroutineContext());
     }
+
+    /** ComponentRegistry's other kinds without a session: no such screen stands in the app, so nothing is held. */
 
     default Object screenComponent(tech.skot.core.components.SKComponent<?> owner) {
         return kotlin.Unit.INSTANCE;
@@ -672,5 +674,35 @@ public interface EndTripRepository {
     /** The card set-up failure screens' model (PaymentFailureBaseScreen's interactor): the 3-D Secure failure model. */
     default app.payment.AddCbTdsFailureScreenModel createInteractor(kotlinx.coroutines.CoroutineScope scope, SessionSource session) {
         return createAddCbTdsFailureScreenModel(scope.getCoroutineContext(), session);
+    }
+
+    /** The scan basket screens' store repository (CalbeRixBaseScreen2): the basket screen's model. */
+    default CalbeRixBasketScreenModel createRepository(CoroutineContext context, SessionProvider session) {
+        return createCalbeRixBasketScreenModel(context, session);
+    }
+
+    /** The catalogue screens' state (CatalogueBaseViewModel): the catalogue repository of the screen that owns it. */
+    default app.offers4.CatalogRepository createPagerState(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
+        return createCatalogRepository(owner.getCoroutineContext(), session);
+    }
+
+    /** OfferSectionsBase's kind 1 (the type A offer): the offer connection, on the UI context its section is built on. */
+    default OfferConnection createSummaryState(SessionSource session) {
+        return createOfferConnection(kotlinx.coroutines.Dispatchers.getMain(), session);
+    }
+
+    /** OfferSectionsBase's kind 2 (paying in store): the payment model, read as PaymentRepository. */
+    default app.payment.data.CardWithPaymentModel createFullState(SessionSource session) {
+        return createCardWithPaymentDelegate(kotlinx.coroutines.Dispatchers.getMain(), session);
+    }
+
+    /** OfferSectionsBase's default kind (an offer's state): that screen reads no section of it, so nothing is held. */
+    default Object createBasicState(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** OfferSectionsBase's Scan Express kind (the basket recap): the recap state, read as RecapPanierStateApi. */
+    default app.calberix.recap.RecapPanierState createCalbeRixState(SessionProvider session) {
+        return createRecapPanierState(kotlinx.coroutines.Dispatchers.getMain(), session);
     }
 }

@@ -54,6 +54,10 @@ object ServicesKt {
     @JvmField val cacheStore: TokenSet = app.factory.cacheStore
     @JvmField val accountStore: ColorPalette = app.factory.accountStore
     @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
+    val strings: StringTable get() = app.factory.analyticsTracker
+    internal val factory: ComponentFactory get() = app.factory.sessionManager
+    internal val current: ComponentFactory get() = app.factory.sessionManager
+    val repository: EndTripRepository get() = app.factory.userRepository
     var rootState: RootState
         get() = app.factory.rootState
         set(value) { app.factory.rootState = value }
@@ -82,6 +86,12 @@ val palette: FontSet get() = fidelityStore
 val fontSet: FontSet get() = fidelityStore
 val tokens: ColorPalette get() = accountStore
 val permissions: PermissionProvider get() = offersService
+val assetManager: TokenSet get() = cacheStore
+val domainStore: ColorPalette get() = accountStore
+
+/** The model injector as the offer sections reach it, through the session's root state. */
+@Suppress("UnusedReceiverParameter")
+val RootState.userRepository: EndTripRepository get() = app.factory.userRepository
 
 fun getRootState(): RootState = fr.valtavik.fidelite.states.getRootState()
 
