@@ -1,0 +1,42 @@
+package app.payment
+
+import app.deeplink.toSpannableText
+import app.factory.analyticsTracker
+import app.factory.modelInjector
+import app.factory.viewInjector
+import app.ui2.TitledPopup
+import cybetia.SessionSource
+import logging.Logger2
+import tech.skot.core.components.SKButton
+import tech.skot.core.components.SKLoader
+import tech.skot.core.components.SKScreen
+
+/**
+ * The end of the PIN change: saves the confirmed [pin] as the payment PIN (the wallet's verifier)
+ * with the loader shown, and closes on OK. [navigator] is the screen that the change started from.
+ */
+class UpdatePinSuccessScreen(
+    connectedState: SessionSource,
+    navigator: SKScreen<*>?,
+    pin: String,
+) : SKScreen<UpdatePinSuccessScreen2Proxy>() {
+    private val logger = Logger2("UpdatePinSuccessScreen")
+    private val actionBar = TitledPopup("".toSpannableText(), null, null, 10)
+    private val loader = SKLoader()
+    private val okButton = SKButton(label = analyticsTracker.okLabel(), onTap = { dismiss() })
+
+    override val view: UpdatePinSuccessScreen2Proxy =
+        viewInjector.createUpdatePinSuccessScreen(this, actionBar.titleBar, loader.view, okButton.view)
+
+    init {
+        val pinSaver = modelInjector.createPaymentScope(coroutineContext, connectedState) as PinSaver
+        launch {
+            try {
+                loader.loading { pinSaver.savePin(pin) }
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                logger.error("savePin", e)
+            }
+        }
+    }
+}
