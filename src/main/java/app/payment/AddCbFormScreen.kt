@@ -38,7 +38,7 @@ class AddCbFormScreen(
     private var firstLoad = true
 
     /** The screen's model, built before the init below observes it. */
-    private val delegate = app.factory.userRepository.createAddCbFormScreenModel(coroutineContext, connectedState)
+    internal val delegate = app.factory.userRepository.createAddCbFormScreenModel(coroutineContext, connectedState)
 
     init {
         // On flow close, dismiss the surrounding card container (if any).

@@ -22,7 +22,7 @@ class ForgottenPinScreen(
     /**
      * The controller is the proxy given to the constructor.
      */
-    override val controller: ViewProxy
+    val controller: ViewProxy
         get() = proxy
 
     /** The child views and the followed live data, under the names that the PIN pad binds them by. */

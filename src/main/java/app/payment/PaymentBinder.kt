@@ -9,7 +9,7 @@ import app.ui.binding.OptionsBinding
 class PaymentBinder(
     override val proxy: AddCbSuccessScreenProxy,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: OptionsBinding,
 ) : BasePriceViewModel<OptionsBinding>(proxy, activity, fragment, binding) {
 

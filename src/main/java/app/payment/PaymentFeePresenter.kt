@@ -140,6 +140,9 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
         }
     }
 
+    /** Opens the terms' web page above this screen, as the legend's link does. */
+    fun openWebScreen(screen: app.dashboard.WebScreen) = push(screen)
+
     object FeeDetailsSpanBuilder : (ScaleDsl.ScaleBuilder) -> Unit {
         override fun invoke(c: ScaleDsl.ScaleBuilder) {
 

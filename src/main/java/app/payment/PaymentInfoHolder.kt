@@ -12,7 +12,7 @@ class PaymentInfoHolder(
     fragment: Fragment?,
     binding: AddCardBinding2
 )  : BasePriceViewModel<AddCardBinding2>(proxy, activity, fragment, binding) {
-    override val screen = proxy
+    val screen = proxy
     /**
      * Built from the activity and this binding's root view, so each bound layout gets its own
      * instance.

@@ -15,5 +15,5 @@ class PaymentSlideHolder(
      * The screen is narrowed to the concrete PaymentSlideScreen so holder code reaches its members
      * without casts.
      */
-    override val screen = proxy
+    val screen = proxy
 }
