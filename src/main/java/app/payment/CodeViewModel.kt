@@ -21,6 +21,12 @@ class CodeViewModel : ExpressStateBase {
     override val secondaryTile: PollingLauncher
     override val delegate: CodePresenter
     override val view get() = delegate
+
+    /** The date picker, under the name that the fee listener fills its fees by. */
+    val pinInput get() = tracker
+
+    /** Closes the popin once the choice is confirmed, as the pay-later choice does. */
+    fun refresh() = dismiss()
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.
      */

@@ -135,3 +135,16 @@ internal val androidx.viewpager2.widget.ViewPager2.indicator: androidx.recyclerv
 
 internal fun androidx.recyclerview.widget.RecyclerView.setDecoration(decoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration) =
     addItemDecoration(decoration)
+
+/** An input's text, set under the names that the fee screen gives it. */
+fun tech.skot.core.components.inputs.SKInput.setAmountText(amount: String) {
+    text = amount
+}
+
+fun tech.skot.core.components.inputs.SKInput.setValue(value: String?) {
+    text = value
+}
+
+/** A part of a styled text in [font], under the name that the onboarding's free-label style sets it by. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.setFont(font: tech.skot.core.view.Font?, block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) =
+    font(font, block)

@@ -64,6 +64,11 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
 
     /** The deferred fees per day, and the selected day's, under the names that the fee screen uses. */
     fun updateFee(fees: kotlin.collections.List<kotlin.Double>?) = setInstallments(fees)
+
+    /** The deferred-payment fees per day, under the name that the pay-later code popin sets them by. */
+    var deferred: kotlin.collections.List<kotlin.Double>
+        get() = installments
+        set(value) = setInstallments(value)
     val fee: kotlin.Double get() = firstAmount
 
     /**
