@@ -78,6 +78,7 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+    fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -119,6 +120,9 @@ abstract class BaseItem : CoroutineScope {
     open fun disposeComponents() = navigate()
     open fun navigate() = release()
 
+    /** Shows [screen] above the others: a screen shows it in its own stack, a component in the app's. */
+    open fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
+
     /** Stops the work and the observations of this component. */
     open fun release() {
         unobserve.forEach { it() }
@@ -148,7 +152,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     }
 
     /** [push] under its callers' other names. */
-    fun navigate(screen: NavigationHelper) = push(screen)
+    final override fun navigate(screen: NavigationHelper) = push(screen)
     fun navigateTo(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */
@@ -159,6 +163,10 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [dismiss] under its callers' other names. */
     fun close() = dismiss()
     fun closeDialog() = dismiss()
+    fun x() = dismiss()
+
+    /** [push] under its compiled name. */
+    fun z(screen: NavigationHelper) = push(screen)
 
     /** [dismiss] and [push] of a screen, under the names that its callers give them. */
     companion object {

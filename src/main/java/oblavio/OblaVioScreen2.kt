@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class OblaVioScreen2(
-    private val visibilityListener: q1_2,
+    override val visibilityListener: q1_2,
     private val actionBar: ActionBarVC,
     private val bottomButton: i_2,
     private val loader: q0_2,
@@ -27,7 +27,7 @@ class OblaVioScreen2(
     private val topButtonOutlined: i_2,
     bottomText: String?,
     topText: String?
-) : k1_2(), RouteTarget {
+) : k1_2<CounterLayoutBinding>(), RouteTarget {
 
     /**
      * Array order fixes the indices: 0 bottomText, 1 counterText, 2 dateText, 3 distanceText, 4
@@ -55,7 +55,7 @@ class OblaVioScreen2(
     private val distanceText = tech.skot.view.live.a_2<String?>(null)
     private val showContent = tech.skot.view.live.a_2(false)
     private val topText = tech.skot.view.live.a_2<String?>(topText)
-    private val layoutId = R.layout.no_more_paper_screen
+    override val layoutId = R.layout.no_more_paper_screen
 
     override fun A5() {
         actionBar.javaClass
@@ -145,7 +145,7 @@ class OblaVioScreen2(
             this.root.tag = this@OblaVioScreen2.hashCode()
         }
     }
-    fun createViewHolder(
+    override fun createViewHolder(
         activity: c_2,
         fragment: Fragment?,
         views: CounterLayoutBinding

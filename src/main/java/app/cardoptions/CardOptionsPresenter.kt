@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.PinSettingsBinding
 import app.actions.AuthResult
-import cs.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import cs.HostActivity
 import cs.LoaderPresenter
 import cs.VisibilityListener
@@ -36,7 +36,7 @@ class CardOptionsPresenter(
     private val snackBar: f_2,
     private val touchId : SwitchFieldItem,
 ) :
-    BasePresenter(), EditableView {
+    BasePresenter<PinSettingsBinding>(), EditableView {
 
     /**
      * These payloads carry callbacks to the view, which holds the authenticator. Results come back
@@ -118,15 +118,15 @@ class CardOptionsPresenter(
         return PinSettingsBinding.bind(view).also { it.root.tag = hashCode() }
     }
 
-    override fun inflate(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflate(layoutInflater: LayoutInflater): PinSettingsBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun bindingOf(view: View): Any {
+    override fun bindingOf(view: View): PinSettingsBinding {
         return PinSettingsBinding.bind(view)
     }
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup): PinSettingsBinding {
         return inflateBinding(layoutInflater, parent, true)
     }
 

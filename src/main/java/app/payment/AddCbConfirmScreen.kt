@@ -1,7 +1,7 @@
 package app.payment
 
 import app.factory.Services
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import cards.CardSupportHolder
 import dates.DateFormats
 import card.api.AbstractCardFlowScreen as CardConfirmBase
@@ -18,7 +18,7 @@ import cybetia.SessionSource
 import strings.toSpans
 import app.core.CardSupport
 import app.ui2.TitledPopup
-import widgets.TitledPopupView
+import app.ui2.TitledPopupView
 
 class AddCbConfirmScreen(
     connectedState: SessionSource,
@@ -34,8 +34,9 @@ class AddCbConfirmScreen(
     val closeButton: ButtonSpec
     override val view: AddCbConfirmView
 
-    /** The child that the base releases for this variant. */
+    /** The child that the base releases for this variant, and the loader its card loading shows. */
     override fun actionBar() = header
+    override val loader get() = navigationState
 
     init {
         val close: () -> Unit = { navigator?.dismiss() }

@@ -11,9 +11,9 @@ class ActionButton(
     startIcon: DrawableRef,
     backgroundColor: ColorTier? = null,
     endIcon: DrawableRef? = null,
-    label: ArrayList<Any>,
+    label: ArrayList<tech.skot.core.view.SKSpan>,
     description: String? = null,
-    textColor: ColorTier = accountStore.t(),
+    textColor: ColorTier? = accountStore.t(),
     badge: Int? = null,
     isFullWidth: Boolean = false,
     showSeparator: Boolean = true,
@@ -40,6 +40,7 @@ class ActionButton(
      * Always returns the one delegate built at construction.
      */
     override fun g(): ItemDelegate = button
+    override val view get() = button
     override fun o() {
         super.o()
     }

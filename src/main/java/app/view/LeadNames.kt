@@ -12,3 +12,11 @@ fun View.setVisibleIf(visible: Boolean) = skSetVisible(visible)
 fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 fun View.setOnSingleClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 typealias DpDimen = tech.skot.core.view.DpDimen
+
+/** Takes the screen away. */
+fun components.NavigationHelper.closeScreen() = dismiss()
+
+typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
+
+/** A part of a card screen: a component model. */
+typealias ViewComponent = components.BaseItem

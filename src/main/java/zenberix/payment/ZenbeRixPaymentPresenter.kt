@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.button.ActionButton
 import app.casino.checkitem.CheckItemViewType
-import app.component.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.component.HostActivity
 import app.component.LoaderPresenter
 import app.component.VisibilityListener
@@ -14,11 +14,11 @@ import app.dialog.Alert
 import app.dialog.DialogVC
 import app.brirorix.cardselect.SelectCbCardItem
 import tech.skot.core.view.SKSpan as DateValue
-import app.text.bindViewValue
+import tech.skot.view.extensions.setTextDate as bindViewValue
 import app.ui.binding.PaymentBinding2
 import app.ui2.ActionBarVC
 import app.view.setOnSingleClickListener
-import app.view.visible
+import views.visible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import loyalty.card.dpParsedFl
@@ -49,7 +49,7 @@ class ZenbeRixPaymentPresenter(
     informationMessageInitial: ArrayList<DateValue>,
     surpriseInitial: ArrayList<DateValue>,
     totalInitial: ArrayList<DateValue>,
-) : ZenbeRixView, BasePresenter() {
+) : ZenbeRixView, BasePresenter<PaymentBinding2>() {
 
     /**
      * Each var delegates to its LD, so an assignment updates the matching observer registered in
