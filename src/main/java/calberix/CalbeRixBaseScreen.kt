@@ -6,12 +6,20 @@ import app.factory.userRepository
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
-import components.NavigationHelper
+import tech.skot.core.components.SKScreen as NavigationHelper
 import cybetia.SessionProvider
 
 abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
     NavigationHelper<VoucherCodeView>() {
     val store = userRepository.calbeRixStore(scope, calbeRixState)
+
+    /** The screen's loader, under the name its subclass gives it. */
+    open val navigationState: Any? get() = null
+
+    /** The screen's view, under the name its subclass gives it. */
+    open val presenter: Any? get() = null
+
+    override fun viewProxy() = presenter as? tech.skot.core.components.SKComponentVC
 
     /**
      * Final, so subclasses cannot skip releasing these components.
@@ -50,3 +58,6 @@ abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
         )
     }
 }
+
+/** The pay-at-cashier end of a trip, as its base names it. */
+typealias CalbeRixPayAtCashierScreen = CalbeRixEndTripCaisseViewModel
