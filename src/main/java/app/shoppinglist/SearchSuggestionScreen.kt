@@ -8,6 +8,7 @@ import app.cache.CacheEntry
 import app.generated.permissions
 import app.generated.strings
 import app.generated.viewInjector
+import app.factory.modelInjector
 import app.log.Logger2
 import app.offers4.OfferScreenFactory
 import cybetia.SessionSource
@@ -41,9 +42,12 @@ import tech.skot.core.components.presented.a_2
 class SearchSuggestionScreen(
     private val connectedState: SessionSource,
     keepDefaultSuggestions: Boolean
-) : ExpressStateBase<SearchSuggestionModel>(connectedState) {
+) : ExpressStateBase(connectedState, 14) {
 
     val logger = Logger2("SearchSuggestionScreen")
+
+    /** The screen's model: the offers, the default suggestions and the list's articles. */
+    override val delegate: SearchSuggestionModel = modelInjector.createSearchSuggestionScreenModelImpl(coroutineContext, connectedState)
 
     /**
      * Also the number of suggestions shown at once. It feeds the combine below, so raising it
@@ -77,7 +81,7 @@ class SearchSuggestionScreen(
 
     val searchBar =
         LoyaltyViewModel(
-            title = null, onPressSearch = {
+            onBack, {
                 queryFlow.value = it ?: ""
             }) {
             // The search bar's secondary action asks for the record-audio permission.

@@ -1,7 +1,12 @@
 package app.shoppinglist
 
 import app.cache.TimedCache
+import app.business.isOpenNow
+import app.fidelity.stores.StoreHoursFormatter
+import app.offers4.HomeScreenContract
 import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import fr.valtavik.fidelite.model.models.shopping.SuggestedInfo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,6 +27,28 @@ class SearchSuggestionScreenModelImpl(
     fun defaultSuggestions() = connectedState.shoppingListBusiness.suggestedList
 
     fun articles() = connectedState.shoppingListBusiness.myShoppingList
+
+    /** The categories that suggestions are matched to by name. */
+    fun categories() = connectedState.shoppingListBusiness.categoryList
+
+    /** The favourite store, with its opening state, that the offers are clipped for. */
+    fun selectedStore() = connectedState.storeBusiness.favoriteStoreCache.mapFlow { store ->
+        store?.let { HomeScreenContract.StoreWithStatus(it, StoreHoursFormatter.describeNow(it), it.isOpenNow()) }
+    }
+
+    /** The suggestions for a typed query. */
+    suspend fun searchSuggestions(query: String) = connectedState.shoppingListBusiness.getSuggestions(query)
+
+    /** Puts a suggestion into the list, as an article of its category. */
+    suspend fun addSuggestion(item: SuggestedInfo) = connectedState.shoppingListBusiness.addShoppingProduct(
+        ArticleInfo(type = "", strikethrough = false, name = item.article, id = "", category = item.category)
+    )
+
+    /** Takes the suggestion's article out of the list. */
+    suspend fun removeSuggestion(item: SuggestedInfo) {
+        articles().get(null).firstOrNull { it.name == item.article }
+            ?.let { connectedState.shoppingListBusiness.deleteShoppingProduct(it.id) }
+    }
 }
 
 /** Fetches the value again now. */

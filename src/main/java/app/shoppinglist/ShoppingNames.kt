@@ -2,9 +2,11 @@
 // them by: one model, ShoppingListModel, and the API's own ArticleInfo and CategoryInfo.
 package app.shoppinglist
 
+import app.cache.CacheEntry
 import app.cache.DataSource
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
+import fr.valtavik.fidelite.model.models.shopping.SuggestedInfo
 
 typealias ShoppingListRepository = ShoppingListModel
 
@@ -21,6 +23,13 @@ val ArticleInfo.categoryCode: String get() = category
 val ArticleInfo.categoryId: String get() = category
 val ArticleInfo.offerId: String? get() = externalId
 val ArticleInfo.label: String get() = name
+
+/** A cached value, as the search screen reads it. */
+val <D> CacheEntry<D>.data: D get() = value
+
+/** A suggestion's text is its article, which also identifies it. */
+val SuggestedInfo.label: String get() = article
+val SuggestedInfo.value: String get() = article
 
 /** A category's order is its id among the list's sections. */
 val CategoryInfo.id: Int get() = order
@@ -64,3 +73,6 @@ typealias DeleteShoppingListView = ShoppingListHost
 
 /** The offer that an article names by its external id. */
 val fr.valtavik.fidelite.model.models.offers.Offer.offerId: String get() = id
+
+/** Runs an offer's add action in the search screen; its failure leaves the screen as it was. */
+fun SearchSuggestionScreen.launchSafely(action: suspend () -> Unit) = launchSilently { action() }
