@@ -52,7 +52,7 @@ class PaymentTypePopin(
         applyState(PaymentTypeState.HiddenState)
     }
 
-    override fun component() = view
+    fun component() = view
 
     fun applyState(state: PaymentTypeState) {
         // The view is reused across states, so the color is reset first. Branches that set no

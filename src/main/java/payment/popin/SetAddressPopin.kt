@@ -34,7 +34,10 @@ class SetAddressPopin(
             dismiss()
         }
     )
-    override fun component() = content
+    fun component() = content
+
+    /** The popin's view: its content. */
+    override val view get() = content
 
     init {
         // Re-evaluated on every emission of either the user infos or the extended profile.
