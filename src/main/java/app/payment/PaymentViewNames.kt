@@ -81,8 +81,8 @@ fun <D> components.BaseItem.Companion.observe(
     source: app.cache.DataSource<D>,
     option: Boolean,
     extra: Any?,
-    onChange: (D) -> Unit,
-) = component.observe(source, option, extra, onChange)
+    onChange: (D) -> Any?,
+) = component.observe(source, option, extra) { value -> onChange(value) }
 
 /** What the back key does while [this] screen's view shows, under the names that the payment and card screens set it by. */
 fun tech.skot.core.components.SKScreenVC.setOnBack(action: () -> Unit) {
