@@ -148,3 +148,6 @@ fun tech.skot.core.components.inputs.SKInput.setValue(value: String?) {
 /** A part of a styled text in [font], under the name that the onboarding's free-label style sets it by. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.setFont(font: tech.skot.core.view.Font?, block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) =
     font(font, block)
+
+/** Sets a title bar's title from styled text, as the PIN screens write it. */
+fun app.ui2.CardSectionView.setTitle(title: List<tech.skot.core.view.SKSpan>) = setTitle(ArrayList<Any>(title))
