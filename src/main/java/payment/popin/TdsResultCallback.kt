@@ -3,7 +3,10 @@ package payment.popin
 import fr.valtavik.fidelite.brirorix.model.LyfTdsResult
 
 /**
- * Calling this runs the wrapped lambda unchanged, through Kotlin interface delegation.
+ * Hands the wallet SDK's 3-D Secure result on to the wrapped lambda unchanged; the SDK's callback
+ * type allows a null result, which the lambda doesn't take.
  */
 internal class TdsResultCallback(private val callback: (LyfTdsResult) -> Unit) :
-    (LyfTdsResult) -> Unit by callback
+    (LyfTdsResult?) -> Unit {
+    override fun invoke(result: LyfTdsResult?) = callback(result as LyfTdsResult)
+}
