@@ -31,6 +31,7 @@ abstract class ConnectedScanState(
     open val loginForm: Any? get() = null
     open val tabs: Any? get() = null
     open val bloc: Any? get() = null
+    open val delegate: Any? get() = null
 
     open fun getConnection(): Any? = null
     open fun getSession(): Any? = null

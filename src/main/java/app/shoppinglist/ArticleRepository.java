@@ -3,6 +3,7 @@ package app.shoppinglist;
 import app.cache.CacheNamespace;
 import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo;
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
 import kotlin.Unit;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.Unit;
  */
 public interface ArticleRepository {
 
-    public CacheNamespace.PrefixedTimedCache getStateFlow();
+    public CacheNamespace.PrefixedTimedCache<java.util.List<CategoryInfo>> getStateFlow();
 
     Object fetchDetails(String str, Continuation<? super Unit> continuation);
 

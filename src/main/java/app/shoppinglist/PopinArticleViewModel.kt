@@ -4,6 +4,7 @@ import account.ConnectedScanState
 import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
+import app.factory.modelInjector
 import app.transaction.PollingLauncher
 import app.ui2.LabelledViewModel
 import app.ui2.ScrollableSection
@@ -49,6 +50,9 @@ class PopinArticleViewModel(
     /**
      * The trailing lambda dismisses the popin.
      */
+    /** Kind 6's model: the shopping list's, which edits and deletes its articles. */
+    override val delegate: Any? = modelInjector.createShoppingListModel(coroutineContext, connectedState)
+
     override val viewModelBinding = sessionManager.createRoute(this, counter.proxy, searchHandler.proxy, locale.content, categoryList.proxy, badge.proxy, articleInfo.title) { dismiss() }
 
     init {

@@ -18,7 +18,7 @@ import app.offers4.HomeScreenContract
 /**
  * Article and offer caches are read from connectedState once at construction and never reassigned.
  */
-class ShoppingListModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : ArticleActions, CoroutineScope {
+class ShoppingListModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : ArticleActions, ArticleRepository, CoroutineScope {
     private val articleFlow: PrefixedTimedCache<List<ArticleInfo>>
 
     private val offersFlow: PrefixedTimedCache<List<CategoryInfo>>
@@ -62,6 +62,15 @@ class ShoppingListModel(override val coroutineContext: CoroutineContext, private
     override fun getArticleFlow() = articleFlow
 
     override fun getOffersFlow() = offersFlow
+
+    /** The article popin's categories. */
+    override fun getStateFlow() = offersFlow
+
+    /** The article popin's delete: the article with that id leaves the list. */
+    override suspend fun fetchDetails(str: String) = connectedState.shoppingList.deleteShoppingProduct(str)
+
+    /** The article popin's save: the article as edited replaces the one in the list. */
+    override suspend fun updateArticle(articleInfo: ArticleInfo) = connectedState.shoppingList.updateShoppingProduct(articleInfo)
 
     override suspend fun getUserName(): String? = getStoreTitle()
 
