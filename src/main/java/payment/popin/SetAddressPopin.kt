@@ -1,11 +1,11 @@
 package payment.popin
 
 import zenberix.BasketProxyBase
-import extensions.combine
+import app.core.combinePairs as combine
 import factory.sessionManager
 import logging.Logger2
 import screens.launch
-import screens.observe
+import app.payment.observe
 import cybetia.SessionSource
 import validation.AddressValidator
 
