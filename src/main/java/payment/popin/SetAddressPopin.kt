@@ -1,11 +1,11 @@
 package payment.popin
 
 import zenberix.BasketProxyBase
-import extensions.combine
+import app.core.combinePairs as combine
 import factory.sessionManager
 import logging.Logger2
 import screens.launch
-import screens.observe
+import app.payment.observe
 import cybetia.SessionSource
 import validation.AddressValidator
 
@@ -34,7 +34,10 @@ class SetAddressPopin(
             dismiss()
         }
     )
-    override fun component() = content
+    fun component() = content
+
+    /** The popin's view: its content. */
+    override val view get() = content
 
     init {
         // Re-evaluated on every emission of either the user infos or the extended profile.
