@@ -175,4 +175,9 @@ public final class DefaultFontSet implements FontSet {
     public design.FontRef font() {
         return new design.FontRef(R.font.font);
     }
+
+    @Override
+    public design.FontRef fallback() {
+        return new design.FontRef(R.font.fallback);
+    }
 }

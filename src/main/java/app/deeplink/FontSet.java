@@ -42,4 +42,5 @@ public interface FontSet {
     design.FontRef title();
     design.FontRef titleFont();
     design.FontRef font();
+    design.FontRef fallback();
 }

@@ -5526,7 +5526,7 @@ internal class ComponentFactory2 : ComponentFactory {
             visibilityListener,
             alert as Alert,
             basketLoader as LoaderPresenter,
-            bottomSheet as BottomSheetVC,
+            bottomSheet as BottomSheetView,
             dialog as DialogVC,
             (products as ListSpecBase) as ListViewProxy,
             recapPanier as RecapPanierView,
@@ -5961,7 +5961,7 @@ internal class ComponentFactory2 : ComponentFactory {
         previousDate: ButtonComponent,
         daySelectionHandler: DaySelectionHandler,
         enabled: Boolean,
-        paymentDateInitial: ArrayList<*>
+        paymentDateInitial: List<SKSpan>
     )
             : HorizontalDatePickerProxy =
         HorizontalDatePickerProxy(
@@ -6935,7 +6935,7 @@ internal interface ComponentFactory {
     fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem
     fun getOpenBrowserOfferView(actionButton: ButtonSpec, skipButton: ButtonSpec, title: String?, image: ImageWithFallback): OpenBrowserOfferView
     fun createPinScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, button0: ButtonSpec, button1: ButtonSpec, button2: ButtonSpec, button3: ButtonSpec, button4: ButtonSpec, button5: ButtonSpec, button6: ButtonSpec, button7: ButtonSpec, button8: ButtonSpec, button9: ButtonSpec, buttonClear: ButtonSpec, loader: LoaderView, bottomTextInitial: String, dot0IconInitial: DrawableRef, dot1IconInitial: DrawableRef, dot2IconInitial: DrawableRef, dot3IconInitial: DrawableRef, topTextInitial: String): PinScreenView
-    fun createPicker(list: tech.skot.core.components.SKListVC, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: ArrayList<*>): HorizontalDatePickerProxy
+    fun createPicker(list: tech.skot.core.components.SKListVC, nextDate: ButtonComponent, previousDate: ButtonComponent, daySelectionHandler: DaySelectionHandler, enabled: Boolean, paymentDateInitial: List<SKSpan>): HorizontalDatePickerProxy
     fun createAccountWithCard(actionBar: CardSectionView, birthDate: LabelItem, cardNumber: LabelItem, cardInfo: CardInfo?, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): ChangeCardFormItem
     fun screenState(visibilityListener: VisibilityListener, actionBar: CardSectionView, addressRow: LabelItem, alert: AlertSpec, birthDateRow: LabelItem, emailRow: LabelItem, firstNameField: LabelItem, navigator: LoaderView, emailEditButton: ButtonSpec, passwordEditButton: ButtonSpec, nameField: LabelItem, phoneRow: LabelItem, presenter: d_2, saveTasks: ButtonSpec, account: ProfileInfo?): MyInformationsScreen2
     fun deleteAccount(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueButton: ButtonSpec, onTapReadAndAccept: (Boolean) -> Unit, textWithLink: TextWithLink): DeleteAccountScreen
