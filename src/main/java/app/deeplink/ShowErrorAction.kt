@@ -3,7 +3,7 @@ package app.deeplink
 import app.dashboard.MainScreen
 import app.factory.stringTable
 import app.dashboard.BaseScreen
-import navigation.ItemDelegate
+import tech.skot.core.components.SKComponentVC as ItemDelegate
 
 suspend fun showError(mainScreen: MainScreen, code: String, source: String, it: BaseScreen<*>) {
     // Tag the update with the entry point it came from

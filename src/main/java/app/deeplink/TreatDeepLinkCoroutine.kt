@@ -3,7 +3,7 @@ package app.deeplink
 import app.dashboard.MainScreen
 import app.dashboard.MainScreenModel
 import app.main.ServicesRoot
-import app.navigation.ItemDelegate
+import tech.skot.core.components.SKComponentVC as ItemDelegate
 import app.navigation.ScreenItem
 
 suspend fun treatDeepLinkCoroutine(mainScreen: MainScreen, data: String, viewModel: ScreenItem<*>) {

@@ -705,4 +705,19 @@ public interface EndTripRepository {
     default app.calberix.recap.RecapPanierState createCalbeRixState(SessionProvider session) {
         return createRecapPanierState(kotlinx.coroutines.Dispatchers.getMain(), session);
     }
+
+    /** OfferScreenBase's type 1 (an offer's details): the offer activation model. */
+    default OfferTypeNKModel createPrimaryModel(SessionSource session) {
+        return createOfferTypeNKModel(kotlinx.coroutines.Dispatchers.getMain(), session);
+    }
+
+    /** OfferScreenBase's default type (the offer dialog): the session's offers business it reads. */
+    default app.business.OffersBMImpl createDefaultModel(SessionSource session) {
+        return ((cybetia.ConnectedState) session).getOffersBusiness();
+    }
+
+    /** OfferScreenBase's type 2: no screen of that type stands in the app, so nothing is held. */
+    default Object createSecondaryModel(SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

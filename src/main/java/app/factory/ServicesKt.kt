@@ -86,6 +86,7 @@ val palette: FontSet get() = fidelityStore
 val fontSet: FontSet get() = fidelityStore
 val tokens: ColorPalette get() = accountStore
 val permissions: PermissionProvider get() = offersService
+val servicesBinder: EndTripRepository get() = userRepository
 val assetManager: TokenSet get() = cacheStore
 val domainStore: ColorPalette get() = accountStore
 
