@@ -143,8 +143,7 @@ abstract class AccountStateBase : NavigationHelper {
     open val cardStore: BaseItem? get() = null
     open val itemDelegate: tech.skot.core.components.SKComponentVC? get() = null
 
-    /** Parts that other kind-0 screens (the sponsorship subscription, the newsletter popin) keep under these names. */
-    open val presentedSection: Any? get() = null
+    /** A part the newsletter popin (kind 0) keeps under this name. */
     open val loadingForm: Any? get() = null
 
     /** Released on destroy where a kind has one; null where it has none. */

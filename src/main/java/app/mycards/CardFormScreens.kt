@@ -37,15 +37,15 @@ class RegisterCardWithPanScreen(
     }
 }
 
-/** The form for a new card of a brand picked in the brand list (CreateCardAction). */
+/** The form for a new card of a brand picked in the brand list (CreateCardAction); the brand's logo goes where the edit form puts the card's. */
 class AddCardScreenModel(
     connectedState: SessionSource,
     cardInfo: CardInfo?,
-    val brandLogo: String?,
+    brandLogo: String?,
     scannedNumber: String?,
     viaScan: Boolean,
     val stackOrigin: cs.h1_2<*>,
-) : LoyaltyCardViewModel(connectedState, cardInfo, null, scannedNumber, analyticsTracker.otherCardTitle(), viaScan, viaScan) {
+) : LoyaltyCardViewModel(connectedState, cardInfo, brandLogo, scannedNumber, analyticsTracker.otherCardTitle(), viaScan, viaScan) {
     override fun submitCard() {
         push(MyCardInfoState(connectedState, cardInfo, true, null, cardInfo?.userName, stackOrigin))
     }
