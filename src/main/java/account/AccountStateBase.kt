@@ -143,6 +143,9 @@ abstract class AccountStateBase : NavigationHelper {
     open val cardStore: BaseItem? get() = null
     open val itemDelegate: tech.skot.core.components.SKComponentVC? get() = null
 
+    /** The stack that shows this screen, under the name the catalogue's actions close it by. */
+    open val actionDispatcher: tech.skot.core.components.SKStack? get() = parent
+
     /** A part the newsletter popin (kind 0) keeps under this name. */
     open val loadingForm: Any? get() = null
 
