@@ -9,7 +9,7 @@ import tech.skot.core.components.SKScreenVC
  * (title, pay button, item list, price, discount and total lines, loader) its subclass gives, and
  * which are released with it; its view is the subclass's item delegate.
  */
-abstract class ScanExpressEvalBase(val calbeRixState: cybetia.CalbeRixState) : SKScreen<SKScreenVC>() {
+abstract class ScanExpressEvalBase(calbeRixState: cybetia.CalbeRixState) : SKScreen<SKScreenVC>() {
     open fun getStateController(): Any? = null
     open fun getPaymentRepository(): Any? = null
     open fun getItemList(): Any? = null
