@@ -7,7 +7,7 @@ import app.ui.binding.BarCodeBinding2 as PopinDetailCardScreenBinding
  * The card-detail popin's screen view, bound to its proxy.
  */
 class CardDetailScreen(
-    val proxy: CardDetailPopin,
+    override val proxy: CardDetailPopin,
     activity: cs.c_2,
     fragment: Fragment?,
     binding: PopinDetailCardScreenBinding
@@ -16,7 +16,7 @@ class CardDetailScreen(
     /**
      * Returns the CardDetailPopin this screen was built with, as its proxy.
      */
-    override fun w(): cs.k1_2 {
+    override fun w(): cs.k1_2<*> {
         return proxy
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.FidelityFragmentBinding
  * The card-info screen view, bound to its proxy.
  */
 class CardInfoScreen(
-    val proxy: MyCardInfoView,
+    override val proxy: MyCardInfoView,
     activity: cs.c_2,
     fragment: Fragment?,
     binding: FidelityFragmentBinding
@@ -16,7 +16,7 @@ class CardInfoScreen(
     /**
      * Returns the MyCardInfoView this screen was built with, as its proxy.
      */
-    override fun w(): cs.k1_2 {
+    override fun w(): cs.k1_2<*> {
         return proxy
     }
 }

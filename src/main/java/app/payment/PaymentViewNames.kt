@@ -44,8 +44,8 @@ typealias ScreenViewProxyOf<B, A> = tech.skot.core.components.SKScreenViewProxy<
 /** Goes back from [this] screen, as the card failure screen's close does. */
 fun components.NavigationHelper.goBack() = dismiss()
 
-/** A model's work context, under the name that the payment failure screens load in. */
-val components.BaseItem.scope: kotlin.coroutines.CoroutineContext get() = coroutineContext
+/** A model as the scope of its work, under the name that the payment failure screens load in. */
+val components.BaseItem.scope: kotlinx.coroutines.CoroutineScope get() = this
 
 /** Follows [source]'s values while this model lives. */
 fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
@@ -81,8 +81,8 @@ fun <D> components.BaseItem.Companion.observe(
     source: app.cache.DataSource<D>,
     option: Boolean,
     extra: Any?,
-    onChange: (D) -> Unit,
-) = component.observe(source, option, extra, onChange)
+    onChange: (D) -> Any?,
+) = component.observe(source, option, extra) { value -> onChange(value) }
 
 /** What the back key does while [this] screen's view shows, under the names that the payment and card screens set it by. */
 fun tech.skot.core.components.SKScreenVC.setOnBack(action: () -> Unit) {
@@ -99,3 +99,55 @@ fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(onTap: () -> Unit, block: tec
 
 /** A part of a styled text that [block] writes with its own taps and looks. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.link(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = block()
+
+/**
+ * Runs [block] in this model; an exception goes to [onError] instead. The compiled form that the
+ * PIN check writes, with three options that this model doesn't need.
+ */
+fun components.BaseItem.launchGuarded(
+    option1: Any?,
+    option2: Any?,
+    option3: Boolean,
+    onError: (Exception) -> Unit,
+    option4: Any?,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+) = launch {
+    try {
+        block()
+    } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        onError(e)
+    }
+}
+
+/** Whether this card network is one that the card detail shows with the bank card icon. */
+fun String.isCardBrand(): Boolean = with(app.core.CardSupport) { isCard }
+
+/** The add-card block's view contract, under the name that the view injector's subscription builder gives it. */
+typealias AddCardSpec = payment.popin.AddCardSpec
+
+/** A built view's root, under the name that the onboarding pager's holder resolves its drawables against. */
+val tech.skot.core.components.SKComponentView<*>.contentView: android.view.View get() = view
+
+/** The onboarding pager's page list, which draws the page indicator as its decoration. */
+internal val androidx.viewpager2.widget.ViewPager2.indicator: androidx.recyclerview.widget.RecyclerView
+    get() = getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+
+internal fun androidx.recyclerview.widget.RecyclerView.setDecoration(decoration: androidx.recyclerview.widget.RecyclerView.ItemDecoration) =
+    addItemDecoration(decoration)
+
+/** An input's text, set under the names that the fee screen gives it. */
+fun tech.skot.core.components.inputs.SKInput.setAmountText(amount: String) {
+    text = amount
+}
+
+fun tech.skot.core.components.inputs.SKInput.setValue(value: String?) {
+    text = value
+}
+
+/** A part of a styled text in [font], under the name that the onboarding's free-label style sets it by. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.setFont(font: tech.skot.core.view.Font?, block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) =
+    font(font, block)
+
+/** Sets a title bar's title from styled text, as the PIN screens write it. */
+fun app.ui2.CardSectionView.setTitle(title: List<tech.skot.core.view.SKSpan>) = setTitle(ArrayList<Any>(title))

@@ -6,7 +6,8 @@ import tech.skot.view.live.MutableSKLiveData
 
 /** A pile of screens, the last one shown. */
 open class SKStack {
-    class State(val screens: List<NavigationHelper>)
+    /** The pile; [refreshes] counts the top screen's refreshes, each one shown anew. */
+    class State(val screens: List<NavigationHelper>, val refreshes: Int = 0)
 
     /** The pile as a live value; its callers also read the screens on it. */
     class StateData : MutableSKLiveData<State>(State(emptyList())) {
@@ -40,10 +41,26 @@ open class SKStack {
 
     /** The screen on top, or null. */
     fun currentScreen(): NavigationHelper? = screens.lastOrNull()
+
+    /** The pile and its screens under their callers' other names. */
+    val backStack: SKStack get() = this
+    val entries: List<NavigationHelper> get() = screens
+
+    /** The top screen as an entry of the pile, or null. */
+    fun currentEntry(): Entry? = currentScreen()?.let { Entry(it) }
+
+    class Entry(private val shown: NavigationHelper) {
+        fun screen() = shown
+    }
     fun topScreen(): NavigationHelper? = currentScreen()
 
     /** [push] under its callers' other name. */
     fun dispatch(screen: NavigationHelper) = push(screen)
+
+    /** Shows [screen] again, its view built anew, when it is on top. */
+    fun refresh(screen: NavigationHelper) {
+        if (screens.lastOrNull() === screen) state.value = State(screens, state.value.refreshes + 1)
+    }
 
     /** Takes the top screen off. */
     fun pop() {

@@ -47,7 +47,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun getActivityClass(): Class<out SKActivity>? = activityClass()
     open fun activityClass(): Class<out SKActivity>? = getViewClass()
     open fun getViewClass(): Class<out SKActivity>? = D5()
-    open fun D5(): Class<out SKActivity>? = null
+    open fun D5(): Class<out SKActivity>? = SKSettings.activityClass
 
     /** Who hears that this screen comes to the front or leaves it, under each name its callers give it. */
     open val visibilityListener: SKVisiblityListener? @JvmName("skVisibilityListener") get() = getVisibilityListener()
@@ -56,7 +56,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun visibilityListener(): SKVisiblityListener? = visibilityCallback()
     open fun visibilityCallback(): SKVisiblityListener? = getVisibility()
     open fun getVisibility(): SKVisiblityListener? = listener()
-    open fun listener(): SKVisiblityListener? = E5()
+    open fun listener(): SKVisiblityListener? = visibilityListenerProxy
+    open val visibilityListenerProxy: SKVisiblityListener? get() = visibilityListenerProperty
+    open val visibilityListenerProperty: SKVisiblityListener? get() = E5()
     open fun E5(): SKVisiblityListener? = null
 
     /** The view built last, while it is shown. */
@@ -402,11 +404,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun onRelease() = clearViews()
     override fun clearViews() = detachViews()
     open fun detachViews() = clearReferences()
-    open fun clearReferences() = releaseReferences()
+    override fun clearReferences() = releaseReferences()
     open fun releaseReferences() = releaseBindings()
-    open fun releaseBindings() = recycle()
+    open fun releaseBindings() = onReset()
+    open fun onReset() = recycle()
     open fun recycle() = detach()
-    open fun detach() = destroy()
+    override fun detach() = destroy()
     open fun destroy() = onDetach()
     open fun onDetach() = A5()
     override fun A5() {}
@@ -460,7 +463,8 @@ open class SKComponentView<out B : Any>(
     open fun parentPresenter(): SKComponentVC? = getScreenProxy()
     open fun getScreenProxy(): SKComponentVC? = screenProxy()
     open fun screenProxy(): SKComponentVC? = w()
-    open fun w(): SKComponentVC? = proxy
+    open fun w(): SKComponentVC? = getController()
+    open fun getController(): SKComponentVC? = proxy
 
     /** Whether this view animates its changes, where a view says so; not read by this stand-in. */
     open fun u(): Boolean? = null
@@ -504,6 +508,10 @@ open class SKComponentView<out B : Any>(
     /** [binding] under its callers' other name. */
     val binder: B get() = binding
     val bi: B get() = binding
+    val viewBinding: B get() = binding
+
+    /** Whether the view shows its close control, where a view says so; false by default. */
+    open fun isCloseVisible(): Boolean = false
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
@@ -517,6 +525,13 @@ open class SKComponentView<out B : Any>(
     fun <D> observeMessage(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> liveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+    fun <D> on(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
+
+    /** Follows this live value while the view lives, as the views write it inside their holder. */
+    @JvmName("observeThis")
+    fun <D> SKLiveData<D>.observe(onChange: (D) -> Unit) = observe(this, onChange)
+    fun <D> event(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 
     companion object {
@@ -540,4 +555,10 @@ open class SKScreenView<out B : Any>(
     activity: SKActivity,
     fragment: Fragment?,
     binding: B,
-) : SKComponentView<B>(proxy, activity, fragment, binding)
+) : SKComponentView<B>(proxy, activity, fragment, binding) {
+    /** Told of the window insets that reach the screen, where a screen wants them. */
+    open val insetsListener: ((androidx.core.view.WindowInsetsCompat) -> Unit)? = null
+
+    /** Whether the back key may take the screen away. */
+    open fun canDismiss(): Boolean = true
+}
