@@ -35,6 +35,9 @@ abstract class BaseItem : CoroutineScope {
     val g: SKComponentVC get() = view
     open fun viewProxy(): SKComponentVC? = null
     open fun getViewProxy(): SKComponentVC? = null
+
+    /** [view] read under its callers' other name. */
+    fun delegate(): SKComponentVC = view
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
     open fun view(): SKComponentVC? = null

@@ -47,6 +47,10 @@ interface SKComponentVC {
     /** Shows [message] over the view, as [SKComponentView.displayMessage] draws it. */
     fun display(message: Message) {}
 
+    /** [display] under its callers' other names. */
+    fun post(message: Message) = display(message)
+    fun showError(message: String) = display(Message.Error(message))
+
     /**
      * Builds this component's view on [binding], under each name that its callers give it; a contract
      * is its view proxy at run time. (Their own JVM names keep them apart from the proxy's steps.)

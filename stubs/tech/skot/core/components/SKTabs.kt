@@ -15,6 +15,9 @@ interface SKTabContentVC : SKComponentVC {
 /** The screens of the tabs, and the view that shows the current one. */
 class SKTabNavigator(val screens: Set<components.NavigationHelper>, initial: components.NavigationHelper?) {
     val response: SKTabContentVC = SKTabContentViewProxy(initial?.view)
+
+    /** [response] under its callers' other name. */
+    val view: SKTabContentVC get() = response
 }
 
 /** Shows the current screen in a frame, in its own fragment. */

@@ -524,6 +524,7 @@ open class SKComponentView<out B : Any>(
     /** [observe] of [messages] under its callers' other names. */
     fun <D> observeMessage(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> observeEvent(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
+    fun <D> observeMessages(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> o(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
     fun <D> liveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
     fun <D> on(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)

@@ -18,6 +18,12 @@ open class SKMessage<D>(val replayCount: Int = 0) {
         observers.toList().forEach { it(message) }
     }
 
+    /** The last kept message; setting it posts it, as some callers write it. */
+    @Suppress("UNCHECKED_CAST")
+    var data: D?
+        get() = kept.lastOrNull()
+        set(value) = post(value as D)
+
     /** [post] under the short name its callers use. */
     fun a(message: D) = post(message)
 
