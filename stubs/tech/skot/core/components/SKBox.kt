@@ -23,6 +23,12 @@ open class SKBox(items: List<components.BaseItem> = emptyList(), hidden: Boolean
             old.filter { it !in newItems }.forEach { it.dispose() }
         }
 
+    /** Sets [items], as some callers write it. */
+    @JvmName("setItemsOf")
+    fun setItems(newItems: List<components.BaseItem>) {
+        items = newItems
+    }
+
     override fun release() {
         items.forEach { it.dispose() }
         super.release()

@@ -42,6 +42,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
     /** [view] under its callers' other names. */
     val state get() = view
     val alertSpec get() = view
+    val messages get() = view
 
     val isShown: Boolean get() = view.state != null
 
@@ -154,6 +155,10 @@ class SKAlert : SKComponent<SKAlertVC>() {
         primaryAction, secondaryAction, positiveButton, negativeButton, actionConfirm, actionCancel, okAction, leftAction,
         rightAction, button1Spec, button2Spec, positiveAction, negativeAction, secondButton, shouldCloseBackgroundPopup, setLoading, isError,
     )
+
+    /** A [message] under its [title] with the alert's own button, under its callers' other names. */
+    fun showMessage(title: String?, message: String?) = show(title, message)
+    fun showError(title: String?, message: String?) = show(title, message)
 
     /** [show] in the positional form some callers write: a second flag (not drawn by this stand-in) before the buttons. */
     fun show(title: String?, message: String?, cancelable: Boolean, flag: Boolean, mainButton: Button?, secondaryButton: Button? = null) =
