@@ -12,7 +12,7 @@ import components.ViewBinder
 import components.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import spans.Span
+import tech.skot.core.view.SKSpan as Span
 import spans.bind
 import views.setOnTapListener
 
@@ -65,3 +65,6 @@ class BarCodeSheetItem(override val visibilityListener: VisibilityListener, priv
     }
 
 }
+
+/** The sheet layout's root, under the name the sheet tags it by. */
+private val app.ui.binding.BarCodeBinding.rootLayout get() = rootView
