@@ -21,7 +21,7 @@ object AlertSpec {
     class Button(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
     class PrimaryButton(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
 
-    /** A button under the other names that its callers give its label and action. */
+    /** A button under the other names that its callers give its label and action (a nested name can't pass through an alias). */
     class ErrorAction(
         title: String? = null,
         actionPresenter: (() -> Unit)? = null,
