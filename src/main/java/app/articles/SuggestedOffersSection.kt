@@ -12,8 +12,7 @@ class SuggestedOffersSection(onTapAdd: () -> Unit) : GroupDisposable(5) {
     /**
      * The offer group starts empty. The wrapper is built from it, so fill it in place.
      */
-    override val tertiaryJob: BaseItem
-        get() = items
+    override fun getTertiaryJob(): BaseItem = items
 
     companion object
 }

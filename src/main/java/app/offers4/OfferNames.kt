@@ -28,3 +28,8 @@ val Offer.color: tech.skot.core.view.Color? get() = custom.bgColor?.let { tech.s
 
 /** The text's colour set, as the offer's colour style calls it. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.color(color: tech.skot.core.view.Color?) = setColor(color)
+
+/** The group's components replaced, as the offer cells fill their section's body. */
+fun components.ItemGroup.update(items: List<components.BaseItem>) {
+    this.items = items
+}
