@@ -12,7 +12,7 @@ class SuggestedOffersSection(onTapAdd: () -> Unit) : GroupDisposable(5) {
     /**
      * The offer group starts empty. The wrapper is built from it, so fill it in place.
      */
-    override fun getTertiaryJob(): BaseItem = items
+    override fun getTertiaryJob(): app.screens.BaseItem = items
 
     companion object
 }
