@@ -33,3 +33,9 @@ fun tech.skot.core.view.ScaleDsl.ScaleBuilder.color(color: tech.skot.core.view.C
 fun components.ItemGroup.update(items: List<components.BaseItem>) {
     this.items = items
 }
+
+/** Text written by [block] in [color], as the offer cells' labels add it. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.add(
+    color: tech.skot.core.view.Color?,
+    block: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit,
+) = colored(color, block)
