@@ -28,3 +28,14 @@ val Offer.color: tech.skot.core.view.Color? get() = custom.bgColor?.let { tech.s
 
 /** The text's colour set, as the offer's colour style calls it. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.color(color: tech.skot.core.view.Color?) = setColor(color)
+
+/** The group's components replaced, as the offer cells fill their section's body. */
+fun components.ItemGroup.update(items: List<components.BaseItem>) {
+    this.items = items
+}
+
+/** Text written by [block] in [color], as the offer cells' labels add it. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.add(
+    color: tech.skot.core.view.Color?,
+    block: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit,
+) = colored(color, block)
