@@ -5176,6 +5176,7 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun linkMessage(): String = context.getString(R.string.link_message)
     override fun linkActionLabel(): String = context.getString(R.string.link_action_label)
     override fun cardTypeChoice(): String = context.getString(R.string.card_type_choice)
+    override fun checkCbCode(): String = context.getString(R.string.check_cb_code)
     override fun defaultButtonLabel(): String = context.getString(R.string.default_button_label)
     override fun waitingDetail(): String = context.getString(R.string.waiting_detail)
     override fun cagnotteMessage(): String = context.getString(R.string.cagnotte_message)

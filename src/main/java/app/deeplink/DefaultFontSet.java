@@ -180,4 +180,14 @@ public final class DefaultFontSet implements FontSet {
     public design.FontRef fallback() {
         return new design.FontRef(R.font.fallback);
     }
+
+    @Override
+    public design.FontRef labelStyle() {
+        return new design.FontRef(R.font.label_style);
+    }
+
+    @Override
+    public design.FontRef messageStyle() {
+        return new design.FontRef(R.font.message_style);
+    }
 }

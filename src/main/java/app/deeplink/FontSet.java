@@ -43,4 +43,6 @@ public interface FontSet {
     design.FontRef titleFont();
     design.FontRef font();
     design.FontRef fallback();
+    design.FontRef labelStyle();
+    design.FontRef messageStyle();
 }

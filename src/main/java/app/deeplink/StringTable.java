@@ -1959,6 +1959,7 @@ public interface StringTable extends StringTableNames {
     String linkMessage();
     String linkActionLabel();
     String cardTypeChoice();
+    String checkCbCode();
     String defaultButtonLabel();
     String waitingDetail();
     String cagnotteMessage();

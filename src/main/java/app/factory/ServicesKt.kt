@@ -87,6 +87,17 @@ val fontSet: FontSet get() = fidelityStore
 val tokens: ColorPalette get() = accountStore
 val permissions: PermissionProvider get() = offersService
 val servicesBinder: EndTripRepository get() = userRepository
+val styles: FontSet get() = fidelityStore
+
+/** The view injector and the string table as members of the objects some callers import them from. */
+object ServicesV2 {
+    internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
+}
+
+object ServicesProvider {
+    val labels: StringTable get() = analyticsTracker
+    internal val bloc: ComponentFactory get() = sessionManager
+}
 val assetManager: TokenSet get() = cacheStore
 val domainStore: ColorPalette get() = accountStore
 
