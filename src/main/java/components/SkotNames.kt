@@ -25,7 +25,7 @@ import tech.skot.view.live.SKLiveData
 abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
-        get() = givenView ?: (g() ?: viewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
+        get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -34,6 +34,7 @@ abstract class BaseItem : CoroutineScope {
     /** [view] read under its callers' other name. */
     val g: SKComponentVC get() = view
     open fun viewProxy(): SKComponentVC? = null
+    open fun getViewProxy(): SKComponentVC? = null
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
     open fun view(): SKComponentVC? = null
@@ -47,6 +48,21 @@ abstract class BaseItem : CoroutineScope {
     fun <D> observe(data: SKLiveData<D>, onChange: (D) -> Unit) {
         data.observeForever(onChange)
         unobserve.add { data.removeObserver(onChange) }
+    }
+
+    /** Follows [source]'s values (its entries' values, once it holds one) while this component lives. */
+    fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+        observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+    /** This component as the scope its callers hand to the models they build. */
+    val coroutineScope: CoroutineScope get() = this
+
+    /** Runs [block] in this component, under its callers' other name. */
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Told of the failure of this component's work ([launchTask]); the app's handler by default. */
+    open fun onError(message: String?, exception: Exception) {
+        (this as? SKComponent<*>)?.let { SKComponent.onTaskError(it, exception, message) } ?: throw exception
     }
 
     /** Follows [flow]'s values while this component lives. */
@@ -69,7 +85,7 @@ abstract class BaseItem : CoroutineScope {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            (this@BaseItem as? SKComponent<*>)?.let { SKComponent.onTaskError(it, e, errorMessage) } ?: throw e
+            onError(errorMessage, e)
         }
     }
 
@@ -79,6 +95,9 @@ abstract class BaseItem : CoroutineScope {
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
     fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Runs [block] in this component, its failure told to [onError]; [withLoader] is the callers' loader, which this stand-in doesn't show. */
+    fun launchSafely(withLoader: Boolean = true, block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -106,6 +125,11 @@ abstract class BaseItem : CoroutineScope {
             component.observe(data, onChange)
         fun <D> observe(component: BaseItem, flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
             component.observe(flow, onChange)
+        fun <D> observe(component: BaseItem, source: app.cache.DataSource<D>, onChange: (D) -> Unit) = component.observe(source, onChange)
+
+        /** [observe] of a data source in the compiled form its callers write: the options this stand-in doesn't need stay unread. */
+        fun <D> m(component: BaseItem, source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
+            component.observe(source, onChange)
     }
 
     /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
@@ -116,7 +140,10 @@ abstract class BaseItem : CoroutineScope {
     open fun cancelAll() = stop()
     open fun stop() = onDispose()
     open fun onDispose() = onClear()
-    open fun onClear() = disposeComponents()
+    open fun onClear() = onCleared()
+    open fun onCleared() = onReset()
+    open fun onReset() = o()
+    open fun o() = disposeComponents()
     open fun disposeComponents() = navigate()
     open fun navigate() = release()
 
@@ -139,6 +166,9 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
 
     override fun onResume() {}
     override fun onPause() {}
+
+    /** Shows [message] over this screen. */
+    fun display(message: tech.skot.core.components.SKComponentVC.Message) = view.display(message)
 
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
@@ -168,12 +198,17 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [push] under its compiled name. */
     fun z(screen: NavigationHelper) = push(screen)
 
+    /** Shows [throwable]'s message over this screen; [action] is the callers' retry, which this stand-in's message doesn't offer. */
+    fun showError(throwable: Throwable, action: (() -> Unit)? = null) =
+        view.display(tech.skot.core.components.SKComponentVC.Message.Error(throwable.message ?: ""))
+
     /** [dismiss] and [push] of a screen, under the names that its callers give them. */
     companion object {
         fun dismiss(screen: NavigationHelper) = screen.dismiss()
         fun close(screen: NavigationHelper) = screen.dismiss()
         fun goBack(screen: NavigationHelper) = screen.dismiss()
         fun navigateBack(screen: NavigationHelper) = screen.dismiss()
+        fun refreshScreen(screen: NavigationHelper) = (screen.parent ?: SKRootStack).refresh(screen)
         fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
     }
 }

@@ -36,6 +36,10 @@ interface SKComponentVC {
         ) : Message() {
             class Action(val label: String, val onClick: (() -> Unit)? = null)
 
+            /** A [message] with one alert button, as its callers build it. */
+            constructor(message: String, action: tech.skot.core.components.presented.SKAlert.Button) :
+                this(body = message, positiveAction = Action(action.label, action.action))
+
             override fun text() = body
         }
     }
@@ -75,6 +79,14 @@ interface SKComponentVC {
     fun clear() {}
     fun releaseViews() {}
     fun clearViews() {}
+    fun clearReferences() {}
+    fun detach() {}
+
+    /** [bindTo] under its callers' other names. */
+    @JvmName("vcBindHolder")
+    fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcToBinder")
+    fun toBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 }
 
 /** What a screen's model asks of its view. */
