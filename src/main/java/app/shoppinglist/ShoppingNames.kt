@@ -36,6 +36,7 @@ val CategoryInfo.id: Int get() = order
 val CategoryInfo.code: String get() = identifier
 val CategoryInfo.label: String get() = name
 val CategoryInfo.color: String get() = hexColor
+val CategoryInfo.icon: String? get() = iconUrl
 
 /** The value, fetched again when it is older than [validity]. */
 suspend fun <D> DataSource<D>.fetch(validity: Long?): D = get(validity)
