@@ -14,7 +14,13 @@ import app.dashboard.WebScreen
 
 class FaqContactFormScreen(connectedState: SessionSource) : BasketProxyBase(connectedState) {
     val logger = Logger2("FaqContactFormScreen")
-    override val viewState = NavigationState()
+    val viewState = NavigationState()
+
+    /** Kind 0's model, which loads the form's extras. */
+    private val model: Any get() = holder
+
+    // The base disposes kind 0's loader as its current item.
+    override fun getCurrentItem() = viewState
 
     private val snackbar = tech.skot.core.components.presented.a_2()
     override val presenter = sessionManager.faqContactFormView(this, viewState.view, snackbar.f)

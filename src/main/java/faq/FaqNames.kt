@@ -12,3 +12,8 @@ interface PromoScreenSpec : SKScreenVC
 
 /** The view contract of a receipt's card in the claim's list ([TransactionReceiptItem2]). */
 interface ReceiptRowSpec : SKComponentVC
+
+/** The row's selection as [ToggleCallback] reads it: the row's own `selected` field. */
+var LabeledPriceRow.isSelected: Boolean
+    get() = selected
+    set(value) { selected = value }

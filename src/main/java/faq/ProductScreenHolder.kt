@@ -11,7 +11,7 @@ class ProductScreenHolder(override val proxy: FaqContactScreen2,
                           activity: HostActivity,
                           fragment: Fragment?,
                           binding: NoTicketBinding,
-                          ) : BasePriceViewModel<NoTicketBinding>(item = proxy,
+                          ) : BasePriceViewModel<NoTicketBinding>(proxy = proxy,
                                                                   activity = activity,
                                                                   fragment = fragment,
                                                                   binding = binding) {

@@ -12,7 +12,7 @@ class PromoItemViewHolder(
     fragment: Fragment?,
     productItemBinding: ProductItemBinding,
 ) : ViewBinder<ProductItemBinding>(
-    item = proxy,
+    proxy = proxy,
     activity = activity,
     fragment = fragment,
     binding = productItemBinding

@@ -8,3 +8,6 @@ fun <D, R> DataSource<D>.map(transform: (D) -> R) = mapFlow(transform)
 
 /** The source's value, fetched when it has none. */
 suspend fun <D> DataSource<D>.first(): D = get(null)
+
+/** Shows the text in [color], as the review's number row reads it. */
+fun android.widget.TextView.applyColor(color: tech.skot.core.view.Color) = setTextColor(color.toColor(context))
