@@ -97,4 +97,9 @@ fun setDebouncedClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, del
 /** [setOnClick] under the names that the offers banner and the empty promos card call it by. */
 fun bindTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 fun setOnTap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+fun tap(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+fun bindTapAction(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Int) = setOnClick(view, onClick, debounce, delayMillis.toLong())
+
+/** The list of the given items, as the offer card's text builder reads it. */
+fun <T> listOf(vararg items: T): List<T> = items.toList()
 }

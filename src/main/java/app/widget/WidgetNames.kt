@@ -3,6 +3,7 @@ package app.widget
 
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 
@@ -11,3 +12,15 @@ typealias QuizState = tech.skot.core.components.inputs.SKInput
 
 /** The drawable [resId] of [view]'s resources, drawn as a bitmap. */
 fun drawableItem(resId: Int, view: View): Bitmap = ContextCompat.getDrawable(view.context, resId)!!.toBitmap()
+
+// ViewUtils' image loading and debounced tap as the top-level calls and view extensions that the offers and
+// dashboard views import from this package.
+fun loadImage(view: ImageView, image: prompt.ImageWithFallback) = ViewUtils.loadImage(view, image)
+
+fun ImageView.loadIn(image: prompt.ImageWithFallback) = ViewUtils.loadImage(this, image)
+
+fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
+    ViewUtils.setOnClick(this, onClick, debounce, delayMillis)
+
+fun View.setDebouncedClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
+    ViewUtils.setOnClick(this, onClick, debounce, delayMillis)
