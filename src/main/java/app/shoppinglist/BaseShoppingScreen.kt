@@ -2,7 +2,7 @@ package app.shoppinglist
 
 import app.view.NavigationHelper
 import cybetia.SessionSource
-import app.factory.offersService
+import app.factory.userRepository as offersService
 import app.actions.ServiceLocator
 import app.common.Dependencies
 import app.tracking.AnalyticsSink
@@ -11,7 +11,7 @@ import app.tracking.PageName
 
 abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHelper<ShoppingListContract>() {
 
-    val stateHolder = offersService.createStateHolder(coroutineContext, connectedState)
+    val stateHolder = offersService.createShoppingListModel(coroutineContext, connectedState)
 
     /** The shopping list's model, as the screen and its share action read it. */
     val repository get() = stateHolder as ShoppingListRepository

@@ -182,13 +182,20 @@ public class ShoppingList(
         }
     }
 
-    override fun items(): Node = itemList
+    fun items(): Node = itemList
 
-    override fun navigation(): NavigationState = navigationState
+    fun navigation(): NavigationState = navigationState
 
-    override fun screenState(): ScreenState = screen
+    fun screenState(): ScreenState = screen
 
-    override fun events(): Node = eventHolder
+    fun events(): Node = eventHolder
+
+    // The base stops kind 2's parts under its own names.
+    override val resultPane get() = itemList
+
+    override val topNode get() = navigationState
+
+    override val stateStore get() = eventHolder
 
     public companion object
 
