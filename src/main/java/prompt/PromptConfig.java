@@ -15,6 +15,11 @@ public final class PromptConfig {
         this(onConfirm, (mask & 2) != 0 ? null : onCancel, (mask & 4) != 0 ? 3000L : 0L);
     }
 
+    // Only a confirm action: no onCancel and no timeout, as the catalogue header and the offers banner build it.
+    public PromptConfig(Function0<Unit> onConfirm) {
+        this(onConfirm, null, 0L);
+    }
+
     public PromptConfig(Function0<Unit> onConfirm, Function0<Unit> onCancel, long timeoutMillis) {
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
