@@ -79,7 +79,7 @@ class FaqPromoDateClipLateScreen(
         activity: HostActivity,
         fragment: Fragment,
         binding: Any
-    ): ViewBinder =
+    ): ViewBinder<*> =
         this.createPresenter(activity, fragment, binding as ContactListBinding)
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java

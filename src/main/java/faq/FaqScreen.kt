@@ -76,7 +76,7 @@ class FaqScreen(
         activity: HostActivity,
         fragment: Fragment,
         binding: Any
-    ): ViewBinder =
+    ): ViewBinder<*> =
         this.createPresenter(activity, fragment, binding as ListWithActionBarBinding)
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
