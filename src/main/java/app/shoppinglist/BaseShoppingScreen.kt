@@ -13,6 +13,11 @@ abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHel
 
     val stateHolder = offersService.createShoppingListModel(coroutineContext, connectedState)
 
+    /** The list's view and the bottom bar's loader, which the screen on this base gives. */
+    abstract val content: ShoppingListListener
+
+    abstract val bottomBar: tech.skot.core.components.SKLoader
+
     /** The shopping list's model, as the screen and its share action read it. */
     val repository get() = stateHolder as ShoppingListRepository
 
