@@ -2,7 +2,7 @@ package app.shoppinglist
 
 import app.view.NavigationHelper
 import cybetia.SessionSource
-import app.factory.offersService
+import app.factory.userRepository as offersService
 import app.actions.ServiceLocator
 import app.common.Dependencies
 import app.tracking.AnalyticsSink
@@ -11,7 +11,12 @@ import app.tracking.PageName
 
 abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHelper<ShoppingListContract>() {
 
-    val stateHolder = offersService.createStateHolder(coroutineContext, connectedState)
+    val stateHolder = offersService.createShoppingListModel(coroutineContext, connectedState)
+
+    /** The list's view and the bottom bar's loader, which the screen on this base gives. */
+    abstract val content: ShoppingListListener
+
+    abstract val bottomBar: tech.skot.core.components.SKLoader
 
     /** The shopping list's model, as the screen and its share action read it. */
     val repository get() = stateHolder as ShoppingListRepository
