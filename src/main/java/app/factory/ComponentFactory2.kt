@@ -2541,7 +2541,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createLabelList(
         visibilityListener: VisibilityListener,
         title: String,
-        label: ArrayList<Any?>,
+        label: List<SKSpan>,
         reloadAction: ReloadVoucherAction
     ): BarCodeSheetItem {
         // title and reloadAction may be null. The label list is passed by reference with no copy.
@@ -6735,7 +6735,7 @@ internal interface ComponentFactory {
     fun createCardDisplay(loaderCard: LoaderView, cardIconInitial: DrawableRef, cardNumberColorInitial: ColorTier): FidelityCardViewModel
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, continueBtn: ButtonSpec, list: ListSpecBase, loader: LoaderView): FaqPromoProductsScreen
     fun createBasketWarning(visibilityListener: VisibilityListener, buttonPutBackInBasket: ButtonSpec, name: String, action: ZeroArgFunction?, quantity: String, title: String, warning: String): ConfirmDeleteScanProductPopin
-    fun createLabelList(visibilityListener: VisibilityListener, title: String, label: ArrayList<Any?>, reloadAction: ReloadVoucherAction): BarCodeSheetItem
+    fun createLabelList(visibilityListener: VisibilityListener, title: String, label: List<SKSpan>, reloadAction: ReloadVoucherAction): BarCodeSheetItem
     fun createDialogScreen(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifItem
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
