@@ -94,6 +94,18 @@ object ServicesV2 {
     internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
 }
 
+/** The shopping list's article row, built by the view injector under the name its model calls. */
+object ArticleRowFactory {
+    fun createDelegate(
+        info: app.shoppinglist.ArticleInfoAction,
+        label: String?,
+        discount: app.offers.Discount2?,
+        enabled: Boolean,
+        addAction: app.shoppinglist.AddArticleAction,
+        items: ArrayList<tech.skot.core.view.SKSpan>?
+    ) = sessionManager.articleOfferItem(info, label, discount, enabled, addAction, items)
+}
+
 object ServicesProvider {
     val labels: StringTable get() = analyticsTracker
     internal val bloc: ComponentFactory get() = sessionManager
