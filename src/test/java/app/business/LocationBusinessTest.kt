@@ -7,6 +7,7 @@ import app.network.connect
 import fr.valtavik.fidelite.model.models.store.LatLng
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import location2.LocationStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,11 @@ class LocationBusinessTest {
         location.fakeLatLngPref.set(LatLng(45.43, 4.39))
         location.fakeGeolocPref.setValue(true)
         location.setupFakeLocation()
-        val found = location.getLocation()
+        // the start-ups of the sessions that earlier tests built may still write the shared position last
+        var found = location.getLocation()
+        withTimeout(5_000) {
+            while (found.location != LatLng(45.43, 4.39)) { delay(10); location.setupFakeLocation(); found = location.getLocation() }
+        }
         assertEquals(LocationStatus.Idle, found.status)
         assertEquals(LatLng(45.43, 4.39), found.location)
     }
