@@ -18,7 +18,7 @@ import app.widget.ViewUtils
  * buttons.
  */
 class CardDetailPopin(
-    val visibilityListener: cs.q1_2,
+    override val visibilityListener: cs.q1_2,
     /** Close button. */
     val closeButton: ds.i_2,
     /** Update button. */
@@ -32,7 +32,7 @@ class CardDetailPopin(
     val holderName: String
 ) : cs.k1_2<PopinDetailCardScreenBinding>(), CardSummaryView {
 
-    val layoutId: Int = R.layout.popin_detail_card_screen
+    override val layoutId: Int = R.layout.popin_detail_card_screen
 
     override fun A5() {
         // Null checks on both buttons only.
@@ -40,7 +40,7 @@ class CardDetailPopin(
         updateButton.javaClass
     }
 
-    fun bindTo(
+    override fun bindTo(
         activity: cs.c_2,
         fragment: Fragment?,
         binding: PopinDetailCardScreenBinding

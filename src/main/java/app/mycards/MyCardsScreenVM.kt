@@ -60,4 +60,7 @@ class MyCardsScreenVM(
 
     /** The kind's model, under the name this screen reads it by. */
     private val model get() = stateFactory
+
+    /** The same model, as the vouchers' reload and updater read it. */
+    val source get() = stateFactory
 }

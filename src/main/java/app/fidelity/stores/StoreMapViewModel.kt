@@ -166,4 +166,7 @@ class StoreMapViewModel(
             }
         }
     }
+
+    /** Loads the one store's details into the map screen (the details page's reload). */
+    suspend fun loadStoreDetails() = StoreDetailsLoadCoroutine(this).run()
 }
