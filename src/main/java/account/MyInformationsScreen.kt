@@ -330,4 +330,7 @@ class MyInformationsScreen(
 
     /** The quit alert's save, under the name its action calls. */
     fun saveUserInfo() = modifyUserInfo()
+
+    /** Closes the screen once the profile is saved (ModifyUserInfoCoroutine's last step). */
+    fun goBack() = finish()
 }

@@ -12,8 +12,8 @@ class LoyaltyCardRefreshAction(private val presenter: MyCardsScreenModel,private
         presenter.eventStore.show(
             LoyaltyCardDetailScreen(
                 loyaltyCard = card,
-                monitorLoader=ClearLoaderAction(presenter),
-                savePin=SaveLoyaltyCardAction(presenter, card)
+                onButtonLeftClick=ClearLoaderAction(presenter),
+                onButtonRightClick=SaveLoyaltyCardAction(presenter, card)
             ),
             needLoader=true,
             loyaltyCardDetailScreen= HideLoaderAction(presenter)

@@ -27,4 +27,9 @@ class LoyaltyCardPresenter(loyaltyCard: LoyaltyCard, listener: LoyaltyCardRefres
     {
         super.release()
     }
+
+    companion object {
+        /** The list's add-a-card entry, as MyCardsScreenModel builds it under this name. */
+        operator fun invoke(addCard: app.mycards.ReloadCardAction): BaseItem = AddCardPresenter(addCard)
+    }
 }
