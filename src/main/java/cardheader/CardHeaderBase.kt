@@ -22,6 +22,8 @@ abstract class CardHeaderBase(connectedState: SessionSource, val kind: Int) : Ba
     abstract fun getFooterPresenter(): BaseItem
     abstract fun getBadgePresenter(): PollingLauncher
     abstract fun getOverlayPresenter(): PollingLauncher
+    /** A kind's child component, released with the header when it has one (none by default). */
+    open fun childComponent(): BaseItem? = null
 
     /**
      * Being final, subclasses cannot change this order. For kind 0 the presenter getters are never
