@@ -44,7 +44,7 @@ class StoreMapViewModel(
      * The title starts empty. The close icon triggers the same dismissAction that the presenter
      * gets in init.
      */
-    private val mapState = TitledPopup(
+    val mapState = TitledPopup(
         "".toSpannableText(),
         CardSectionView.TitleAction.IconAction(
             cacheStore.closeIcon(),
@@ -68,8 +68,8 @@ class StoreMapViewModel(
             state = cacheStore.phoneIcon(),
             action = PhoneButtonTapAction(this)
         )
-    private val selectionState = ItemList(listOf<BaseItem>())
-    private val routeState = ItemList(listOf<BaseItem>())
+    val selectionState = ItemList(listOf<BaseItem>())
+    val routeState = ItemList(listOf<BaseItem>())
 
     /**
      * Each state above hands its spec to the controller, so those properties must stay declared
