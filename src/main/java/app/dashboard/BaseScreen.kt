@@ -12,7 +12,7 @@ import cybetia.ProfileRef
 /**
  * The scope is created during construction, from this screen and the profile.
  */
-abstract class BaseScreen(connectedState: ProfileRef) : NavigationHelper<AccountViewProxy>() {
+abstract class BaseScreen<V : AccountViewProxy>(connectedState: ProfileRef) : NavigationHelper<V>() {
     val scope: MainPresenter = ServicesKt.models.myAccount(this, connectedState)
 
     final override fun dispose() {

@@ -16,7 +16,7 @@ class MyAccountView(
     binding: MyAccountBinding,
 ) : BasePriceViewModel<MyAccountBinding>(proxy, activity, fragment, binding),
     LifecycleCallback {
-    private val sectionDelegate = StoreActionsImpl(activity, binding.root)
+    private val sectionDelegate = StoreActionsImpl(activity, binding.rootView)
 
     init {
         TextViewUtils.setStrikeThrough(binding.btnModify, true)

@@ -10,8 +10,8 @@ import app.ui.binding.ScannerBinding2 as ScanBarCodeScreenBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
-class ScanBarCodePresenter(private val visibilityListener: cs.q1_2, private val actionBar: ActionBarVC, private val scanner: ls.i_2) : cs.k1_2(), WelcomeScreen2 {
-    private val layoutId = R.layout.scan_bar_code_screen
+class ScanBarCodePresenter(override val visibilityListener: cs.q1_2, private val actionBar: ActionBarVC, private val scanner: ls.i_2) : cs.k1_2<ViewBinding>(), WelcomeScreen2 {
+    override val layoutId = R.layout.scan_bar_code_screen
 
     override fun A5() {
     }

@@ -8,5 +8,5 @@ class ScanBarCodeViewHolder(val scanProxy: ScanBarCodePresenter, activity: cs.c_
     /**
      * Returns the same presenter the holder was built with.
      */
-    override fun w(): cs.k1_2 = scanProxy
+    override fun w(): cs.k1_2<*> = scanProxy
 }

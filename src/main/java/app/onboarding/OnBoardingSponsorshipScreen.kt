@@ -86,7 +86,7 @@ class OnBoardingSponsorshipScreen(
         bound_binders.binders.add(codeSponsorship.bindTo(activity, fragment, codeView))
         val cardView: FidelityCardView = binding.fidelityCard
         bound_binders.binders.add(fidelityCard.bindTo(activity, fragment, cardView))
-        val loaderView: CardView = binding.loader.root
+        val loaderView: CardView = binding.loader.rootView
         bound_binders.binders.add(loader.bindTo(activity, fragment, loaderView))
         val changeCardView: TextView = bound_binders.binding.txtChangeCard
         TextBinder.bind(changeCardView, changeCard)

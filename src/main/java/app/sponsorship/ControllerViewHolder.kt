@@ -10,7 +10,7 @@ import app.ui.binding.HeaderTabsBinding
  * View of the sponsorship tabs screen, bound to its proxy
  */
 class ControllerViewHolder(
-    private val proxy: MySponsorshipsTabsScreen,
+    override val proxy: MySponsorshipsTabsScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: HeaderTabsBinding

@@ -20,7 +20,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * bound in createPresenter and reset in onReset.
  */
 class SponsorshipAboDetailsPresenter(
-    private val visibilityListener: VisibilityListener,
+    override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val list: ListSpec,
     private val loader: LoaderPresenter,

@@ -17,7 +17,7 @@ class SponsorshipCodeView2(
         activity: HostActivity,
         fragment: Fragment,
         binding: ListBinding4
-) : BasePriceViewModel<ListBinding4>(proxy, activity, fragment, binding), SelectionListener by ShareIntentHandler(activity, binding.root) {
+) : BasePriceViewModel<ListBinding4>(proxy, activity, fragment, binding), SelectionListener by ShareIntentHandler(activity, binding.rootView) {
     override val presenter: BasePresenter<*>
         get() = proxy
 }

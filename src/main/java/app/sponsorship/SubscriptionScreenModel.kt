@@ -22,13 +22,12 @@ class SubscriptionScreenModel(connectedState: SessionSource) : AccountStateBase(
     override val headerSection = ItemList()
     override val alertSection = Alert()
     val presentedSection = a_2()
-    val itemDelegate = sessionManager.createItemDelegate(
+    override val itemDelegate = sessionManager.createItemDelegate(
         this,
         headerSection.itemDelegate,
         alertSection.itemDelegate,
         presentedSection.f
     )
-    override fun itemDelegate() = itemDelegate as? tech.skot.core.components.SKComponentVC
     private val model get() = connectedStateHolder
 
     init {

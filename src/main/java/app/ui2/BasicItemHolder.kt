@@ -13,4 +13,4 @@ class BasicItemHolder(
     activity: HostActivity,
     fragment: Fragment?,
     binding: BadgeItemBinding
-) : ViewBinder<BadgeItemBinding?>(proxy, activity, fragment, binding)
+) : ViewBinder<BadgeItemBinding>(proxy, activity, fragment, binding)
