@@ -9,7 +9,7 @@ import app.ui.binding.OffersBinding as AllOffersScreenBinding
 import kotlin.math.min
 
 class AllOffersViewHolder(
-    private val proxy: AllOffersScreen,
+    override val proxy: AllOffersScreen,
     activity: c_2,
     fragment: Fragment?,
     binding: AllOffersScreenBinding

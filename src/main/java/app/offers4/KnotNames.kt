@@ -92,3 +92,13 @@ fun ProfileView.showEmpty(empty: Boolean) = setEnabled(!empty)
 
 /** Whether the user has opted in to paperless coupons (its oblavio flag), as the paperless screen reads it. */
 val fr.valtavik.fidelite.model.models.user.UserInfos.brdActivated: Boolean? get() = isOblaVioEnabled
+
+/** A verbose log line, as the promos tab's loading writes its status. */
+fun logging.Logger2.v(message: String) = debug(message)
+
+/** The paperless screen's list filled with its mixed holders (each a component), as it builds them as List<Any>. */
+@JvmName("setAnyItems")
+fun tech.skot.core.components.SKList.setItems(newItems: List<Any>) = setItems(newItems.map { it as components.BaseItem })
+
+/** The offers list's order of category groups (by the category's order, 100 with none), under the name its screen sorts with. */
+typealias OfferCategoryComparator = CategoryOrder<Any>

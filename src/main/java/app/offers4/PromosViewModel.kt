@@ -23,7 +23,7 @@ import cs.Loader
 import cs.Navigation
 import cs.push
 import app.update.AppUpdateStatusSource
-import app.dialog.Alert
+import tech.skot.core.components.presented.SKAlert as Alert
 import app.dialog.AlertView
 import app.dialog.EventHolder as BottomSheet
 import app.dialog.Popup
