@@ -102,3 +102,6 @@ fun tech.skot.core.components.SKList.setItems(newItems: List<Any>) = setItems(ne
 
 /** The offers list's order of category groups (by the category's order, 100 with none), under the name its screen sorts with. */
 typealias OfferCategoryComparator = CategoryOrder<Any>
+
+/** The coupon-change popin, as the view that it binds (NewOffersView) takes it. */
+typealias NewOffersViewProxy = CouponChangePopin

@@ -1,10 +1,10 @@
 package app.offers4
 
 import androidx.fragment.app.Fragment
-import app.ui.binding.CardStackBinding as NewOffersBinding
+import app.ui.binding.DialogBinding as NewOffersBinding
 
 class NewOffersView(
-    val proxy: NewOffersViewProxy,
+    override val proxy: NewOffersViewProxy,
     activity: components.ScreenActivity,
     fragment: Fragment?,
     binding: NewOffersBinding
