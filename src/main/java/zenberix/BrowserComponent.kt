@@ -26,6 +26,4 @@ ScreenComponent<FaqBinding3>(proxy, activity, fragment, binding), InputListener{
         browser.onInputSubmitted(url)
     }
 
-    /** Follows the screen's open-browser messages, under the name that the screen binds them by. */
-    fun <D> observeMessages(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 }

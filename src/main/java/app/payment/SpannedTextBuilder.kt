@@ -5,11 +5,11 @@ import tech.skot.core.view.ScaleDsl
 import kotlin.jvm.internal.Ref
 
 internal class SpannedTextBuilder(
-    private val errorShown: Ref.BooleanRef
+    private val errorShown: Ref.DoubleRef
 ) : (ScaleDsl.ScaleBuilder) -> Unit {
 
     /**
-     * The BooleanRef itself is passed, so PriceFontStyle shares the same mutable flag rather than
+     * The DoubleRef itself is passed, so PriceFontStyle shares the same mutable total rather than
      * a copy of its current value.
      */
     override fun invoke(builder: ScaleDsl.ScaleBuilder) {

@@ -11,3 +11,6 @@ class PaymentDateLabelUpdater(private val view: HorizontalDatePickerView) : Func
         view.binding.txtPaymentDate.bind(p0)
     }
 }
+
+/** The date label under the name that its caller reads; the binding holds it as paymentDateText. */
+internal val app.ui.binding.PaymentListBinding.txtPaymentDate get() = paymentDateText

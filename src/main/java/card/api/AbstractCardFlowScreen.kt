@@ -142,6 +142,6 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
 }
 
 /** A child that a subclass doesn't have (its member answers null) has nothing to release. */
-private fun components.BaseItem?.onRemove() {
+internal fun components.BaseItem?.onRemove() {
     this?.onRemove()
 }
