@@ -106,3 +106,7 @@ class ChangeCardFormItem(
         secondAlert.onDestroy()
     }
 }
+
+/** [SKComponentViewProxy.onDestroy] of a child that the form holds by its contract (the action bar, the button). */
+private fun tech.skot.core.components.SKComponentVC.onDestroy() =
+    (this as tech.skot.core.components.SKComponentViewProxy<*>).onDestroy()
