@@ -25,7 +25,7 @@ import us.c
  * view, so setters here never reach views directly.
  */
 class AddCbEnrollScreen2(
-    private val visibilityListener: q1_2,
+    override val visibilityListener: q1_2,
     private val actionBar: ActionBarVC,
     private val addCardButton: ActionButton,
     private val alert: Alert,
@@ -61,7 +61,7 @@ class AddCbEnrollScreen2(
     private val fingerprintAvailable = d_2<IsFingerprintAvailableData>(0)
     private val promptFingerprint = d_2<PromptFingerPrintData>(0)
 
-    private val layoutId = R.layout.add_cb_enroll_screen
+    override val layoutId = R.layout.add_cb_enroll_screen
 
 
     override fun A5() {
