@@ -70,7 +70,7 @@ fun describeNow(store: Store?): String {
   return describeOpening(store, Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
 }
 
-private fun dayName(day: DayOfWeek): String {
+internal fun dayName(day: DayOfWeek): String {
   return when (day) {
     DayOfWeek.MONDAY -> "lundi"
     DayOfWeek.TUESDAY -> "mardi"
