@@ -11,6 +11,3 @@ interface OfferTypeAHolder {
 
     suspend fun useOffer(mode: PaymentMode.Promotion)
 }
-
-/** The source's value, loaded again once older than [validity] (its own maximum age when null). */
-suspend fun <D> DataSource<D>.fetch(validity: Long?): D = get(validity)

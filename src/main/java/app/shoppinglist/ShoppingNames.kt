@@ -38,9 +38,6 @@ val CategoryInfo.label: String get() = name
 val CategoryInfo.color: String get() = hexColor
 val CategoryInfo.icon: String? get() = iconUrl
 
-/** The value, fetched again when it is older than [validity]. */
-suspend fun <D> DataSource<D>.fetch(validity: Long?): D = get(validity)
-
 /** An article's remove button. */
 typealias DeleteArticleAction = RemoveArticleAction
 
