@@ -24,7 +24,7 @@ class AddressEditScreen(
   private val searchInput: SearchInputVC,
   private val snackBar: f_2,
   private val suggestions: ListSpec,
-) : BasePresenter(), BodyWriter {
+) : tech.skot.core.components.SKScreenViewProxy<SearchBinding2>(), BodyWriter {
   /**
    * Clear every child passed to the constructor; a component added later must be cleared here too.
    */

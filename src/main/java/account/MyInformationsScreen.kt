@@ -176,10 +176,6 @@ class MyInformationsScreen(
      */
     private var addressDraft: SgoTicket = SgoTicket(null, null, null, null)
 
-    /** The address picked in the address search, and whether it differs from the saved one (AddressChangeCoroutine). */
-    var newAddress: SgoTicket = SgoTicket(null, null, null, null)
-    var addressChanged = false
-
     private val emailEditButton = PollingLauncher(
         onPollingStarted = ::openEmailEditScreen
     )

@@ -22,7 +22,7 @@ import screens.ItemDelegate
 import screens.NavigationHelper
 import screens.NavigationState
 import screens.ScreenComponent
-import cybetia.ConnectedState
+import cybetia.SessionSource
 import strings.toSpannableText
 import textrules.TextRules
 
@@ -31,7 +31,7 @@ import textrules.TextRules
  * submits through ValidateAndSubmitCoroutine.
  */
 class CB4xInfosProfilScreen(
-    connectedState: ConnectedState,
+    connectedState: SessionSource,
     navigationHelper: NavigationHelper<*>?,
     doOnSuccess: () -> Unit,
     paymentCardId: String,
@@ -44,7 +44,7 @@ class CB4xInfosProfilScreen(
      * Constructor values are re-exposed as properties so the handlers in this package can reach
      * them.
      */
-    val connectedState: ConnectedState = connectedState
+    val connectedState: SessionSource = connectedState
     val formState: AccountData = formState
 
     val logger = Logger2("CB4xInfosProfilScreen")

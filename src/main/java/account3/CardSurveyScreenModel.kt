@@ -40,6 +40,9 @@ class CardSurveyScreenModel(
     override val navigationState: NavigationState
     override val presenter: RequestBuilderHelper
 
+    /** The messages controller, under the name the info icon's action shows its dialog by. */
+    override val dialogs: MessageManager get() = detailController
+
     init {
         // The action bar icon and the screen's back handling share one action
         val backAction = BackAction(this)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.PersonalInfoBinding
 import tech.skot.core.components.SKScreenView as BasePresenter
 import screens.HostActivity
-import screens.ScreenProxy
+import tech.skot.core.components.SKComponentVC as ScreenProxy
 
 /**
  * Binds the personal info layout to the given profile form screen.

@@ -36,7 +36,7 @@ class ProfileFormScreen (
     val name: CasinoFieldVC,
     val validateButton: ActionButton
 
-):BasePresenter(),ViewBinder{
+):tech.skot.core.components.SKScreenViewProxy<PersonalInfoBinding>(),ViewBinder{
 
     
     /**

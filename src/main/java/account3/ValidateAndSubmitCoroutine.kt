@@ -1,6 +1,5 @@
 package account3
 
-import androidx.fragment.app.s0_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +18,7 @@ class ValidateAndSubmitCoroutine(
         val formState = screen.formState
         val civilityId = formState.level
         // A level of 0 gives null here, and the !! below then fails the submit.
-        val civility = if (civilityId != 0) s0_2.a(civilityId) else null
+        val civility = if (civilityId != 0) civilityTitle(civilityId) else null
         val civilityName = civility!!
         val firstName = screen.firstNameField.input.value!!
         val lastName = screen.lastNameField.input.value!!
@@ -49,4 +48,11 @@ class ValidateAndSubmitCoroutine(
         (screen.repository as AccountRepository).updateAccount(paymentCardId, doneCallbackTarget)
         doOnSuccess.invoke()
     }
+}
+
+/** The civility's title as the payment profile sends it: 1 is Mr, 2 is Mrs. */
+private fun civilityTitle(civilityId: Int): String? = when (civilityId) {
+    1 -> "MR"
+    2 -> "MRS"
+    else -> null
 }

@@ -8,7 +8,7 @@ class RefreshAction(
 
     override fun invoke() {
         // The refresh runs first; onClose is invoked only after it returns.
-        NavigationHelper.refresh(presenter)
+        NavigationHelper.refreshScreen(presenter)
         presenter.onClose.invoke()
     }
 }

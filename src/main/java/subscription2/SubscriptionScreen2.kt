@@ -51,7 +51,7 @@ class SubscriptionScreen2(
     val subscriptionStatus: SubscriptionStatusProxy,
     val tapOnLegalMentions: () -> Unit,
     subscriptionOptionTitleInitial: ArrayList<DateValue>
-) : BasePresenter(), SubscriptionsView {
+) : tech.skot.core.components.SKScreenViewProxy<t2.a_2>(), SubscriptionsView {
     override val layoutId: Int = R.layout.subscription_screen
 
     /**
@@ -218,7 +218,7 @@ class SubscriptionScreen2(
         holder.observe(this.canSubscribeLiveData) { canSubscribe: Boolean ->
             val color: Int = if (canSubscribe) R.color.watermelon else R.color.pinkish_grey
             (holder.binding as SubscriptionBinding4).continueButton
-                .setBackgroundColor(a1.a_2.d_2.a(holder.activity, color))
+                .setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.activity, color))
         }
         // A blank title changes only the text; a non-blank one also shows the advantage label and
         // legal notice and strikes through the notice text. Nothing here hides them again once

@@ -45,7 +45,7 @@ class AccountInfosScreen(
     private val onTapCGV: () -> Unit,
     private val onTapCheckFacilitiesKnowMore: () -> Unit,
     private val onTapPrivateDataPolicy: () -> Unit
-) : BasePresenter(), LoginScreen {
+) : tech.skot.core.components.SKScreenViewProxy<PersonalInfoFormBinding>(), LoginScreen {
 
     /**
      * Releases exactly the children attached in buildScreen. The callbacks and strings need no

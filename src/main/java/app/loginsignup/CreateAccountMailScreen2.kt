@@ -20,7 +20,7 @@ class CreateAccountMailScreen2(
     private val continueButton: ActionButton,
     private val alert: Alert
 )
-    : BasePresenter(), LoginHelpScreen {
+    : tech.skot.core.components.SKScreenViewProxy<MailFormBinding>(), LoginHelpScreen {
 
     /**
      * Every child attached in createHolder is disposed here. Adding a child there needs a matching

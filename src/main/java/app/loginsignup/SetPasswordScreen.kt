@@ -27,7 +27,7 @@ class SetPasswordScreen(
     private val continueButton: ActionButton,
     private val loader: LoaderPresenter,
     private val setPassword: SetPasswordScreen2,
-) : BasePresenter(), RegisterScreen {
+) : tech.skot.core.components.SKScreenViewProxy<SetPasswordScreenBinding>(), RegisterScreen {
 
     override fun release() {
         actionBar.release()

@@ -7,6 +7,6 @@ class CardNumberStyleSetter(
 ) : (CategoryColor) -> Unit {
     override fun invoke(color: CategoryColor) {
         // Restyles txtCardNumber each time a new color is observed.
-        view.applyStyle(view.binding.txtCardNumber, color)
+        view.setTextColor(view.binding.txtCardNumber, color)
     }
 }

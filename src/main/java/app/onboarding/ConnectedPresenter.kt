@@ -32,10 +32,10 @@ class ConnectedPresenter(val connectedState: SessionSource,
      * declaration order.
      */
     val content: WithFooterViewModel =
-            sessionManager.createContent(
+            sessionManager.createThankYouScreen(
                     this,
                     state.loaderView,
-                    titleButton.button as ButtonSpec,
+                    titleButton.view as ButtonSpec,
                     StringFormat.format(analyticsTracker.subtitleTemplate(), (source as CardNumberHolder).cardNumber ?: "")
             )
 

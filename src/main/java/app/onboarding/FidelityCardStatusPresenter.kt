@@ -28,7 +28,7 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
      * Requires source to be a FidelityCardFlowSource, or the cast throws at construction.
      */
     init{
-        (source as FidelityCardFlowSource).fidelityCardFlow.observe{
+        observe((source as FidelityCardFlowSource).fidelityCardFlow) {
             it.cardNumber.let { number ->
                 val label = it.label
 

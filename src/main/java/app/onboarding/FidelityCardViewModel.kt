@@ -76,7 +76,7 @@ class FidelityCardViewModel(
             view.observe(cardNumber, newTextSetter)
             val cardNumberColor = this.cardNumberColorLD
             val newStyleApplicator = CardNumberStyleSetter(view)
-            // The color restyles txtCardNumber through view.applyStyle.
+            // The color restyles txtCardNumber through view.setTextColor.
             view.observe(cardNumberColor, newStyleApplicator)
             val code = this.codeLD
             val newCodeBinder = BarCodeSetter(view)

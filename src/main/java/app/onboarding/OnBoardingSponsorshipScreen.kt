@@ -94,7 +94,7 @@ class OnBoardingSponsorshipScreen(
     }
 
     fun createComponent(activity: HostActivity, fragment: Fragment, binding: SponsorshipBinding): ViewBinder<SponsorshipBinding> {
-        return createHolder(activity, fragment, binding)
+        return createHolder(activity, fragment as Fragment?, binding as Any)
     }
 
     /**

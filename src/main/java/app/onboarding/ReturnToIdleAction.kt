@@ -4,7 +4,7 @@ class ReturnToIdleAction(private val model: OnBoardingStateMachine) : Function0<
 
     override fun invoke() {
         // Navigation runs before the state change, unlike SetIdleAction, which only sets state.
-        model.navigator.toIdle()
+        model.navigator.close()
         model.stateFlow.value = OnBoardingStateMachine.State.TO_IDLE
     }
 }

@@ -36,7 +36,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
         if (text == null || text.isEmpty()) {
             navigate(ChallengeRequest(connectedStateHolder.connectedState))
         } else {
-            launch(SendCodeSponsorshipCoroutine(this@StartScreenPresenter, text))
+            launch { SendCodeSponsorshipCoroutine(this@StartScreenPresenter, text).run() }
         }
     }
 
@@ -64,7 +64,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
     /**
      * Built last because it reads cardSection, startButton, errorState, detailSection and state.
      */
-    val content = sessionManager.createPresenter(this, cardSection.messageView, startButton.button as ButtonSpec, errorState.item, detailSection.content, state.loaderView, SpanListFactory.buildSpanList {
+    val content = sessionManager.createChangeCardView(this, cardSection.view, startButton.view as ButtonSpec, errorState.view, detailSection.content, state.loaderView, SpanListFactory.buildSpanList {
         append(analyticsTracker.brandLabel)
         append(" ")
         clickable(

@@ -10,7 +10,7 @@ import component.ViewBinder
  */
 class AdvantageItemHolder(
     proxy: AdvantageItemProxy,
-    activity: HostActivity<*>,
+    activity: HostActivity,
     fragment: Fragment,
     binding: TitleBinding4
 ) : ViewBinder<TitleBinding4>(proxy, activity, fragment, binding)

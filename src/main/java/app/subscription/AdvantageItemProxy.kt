@@ -38,7 +38,7 @@ class AdvantageItemProxy(title: ArrayList<k_2>, titleColor: Color) :
     }
 
     override fun bind(
-        activity: HostActivity<*>,
+        activity: HostActivity,
         fragment: Fragment,
         viewBinding: Any
     ): ViewBinder<*> {

@@ -24,7 +24,7 @@ class CancelPopinProxy(
     val loader: LoaderPresenter,
     onConfirmCancel: OnConfirmCancel,
     onDeclineCancel: OnDeclineCancel
-) : UrlHelper, BasePresenter() {
+) : UrlHelper, tech.skot.core.components.SKScreenViewProxy<CancelConfirmBinding>() {
     override val layoutId: Int
         get() = R.layout.popin_subscription_cancel
 

@@ -69,7 +69,7 @@ class PopinSubscriptionCancel(
             endDateSection.model,
             secondarySection.model,
             mainSection.model,
-            contentState.loader,
+            contentState.view,
             { launch { cancelUseCase.cancel(subscriptionId); close(); onConfirmed() } }
         ) { close() }
     }

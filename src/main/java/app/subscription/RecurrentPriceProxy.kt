@@ -32,7 +32,7 @@ class RecurrentPriceProxy(
     }
 
     override fun bind(
-        activity: HostActivity<*>,
+        activity: HostActivity,
         fragment: Fragment,
         viewBinding: Any
     ): ViewBinder<*> {

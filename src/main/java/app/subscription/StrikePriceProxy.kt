@@ -8,7 +8,7 @@ import component.ViewBinder
 
 class StrikePriceProxy(
     proxy: RecurrentPriceProxy,
-    activity: HostActivity<*>,
+    activity: HostActivity,
     fragment: Fragment,
     binding: PriceBinding
 ) : ViewBinder<PriceBinding>(proxy, activity, fragment, binding) {

@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.base.NavigationHelper
+import app.base.NavigationState
 import app.core.AppScope
 import app.actions.ServiceLocator
 import app.factory.userRepository
@@ -18,6 +19,11 @@ abstract class SubscriptionCancelBaseViewModel(connectedState: SessionSource) : 
 
     /** The coroutine context the cancellation runs in, under the name the line above reads. */
     private val typeKey get() = coroutineContext
+
+    /** The pop-in's loader, and its view, as the cancel pop-in builds them. */
+    abstract val contentState: NavigationState
+    abstract val popin: PopinItem
+    override val view: PopinItem get() = popin
 
     /**
      * Releases the cancel popin's three sections and its content state before the base release.

@@ -63,7 +63,7 @@ class SubscriptionStatusProxy(
     }
 
     override fun bind(
-        activity: HostActivity<*>,
+        activity: HostActivity,
         fragment: Fragment,
         viewBinding: Any
     ): ViewBinder<*> {

@@ -45,7 +45,7 @@ class InStoreBarcodeScreen(
         controller.children().add(bottomCta.attach(activity, fragment, binding.bottomCta))
         controller.children().add(storeInCard.attach(activity, fragment, binding.storeInCard))
         // close action, ignoring repeated taps within 500 ms
-        ViewUtils.setThrottledClickListener(controller.binding.tvClose, onTapClose, true, 500L)
+        ViewUtils.setOnClick(controller.binding.tvClose, onTapClose, true, 500L)
         return controller
     }
 

@@ -12,7 +12,7 @@ import core.HostActivity
 import core.VisibilityListener
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import viewutils.ViewUtils
+import app.widget.ViewUtils
 
 /**
  * Shows the fidelity card dialog. What close and continue do is decided by whoever supplies the
@@ -23,7 +23,7 @@ class InStoreFidelityProxy(
     private val fidelityCard : FidelityCardViewModel,
     private val onTapClose: () -> Unit,
     private val onTapContinue: () -> Unit,
-) : BasePresenter(), ScreenProxy {
+) : tech.skot.core.components.SKScreenViewProxy<FidelityCardDialogBinding>(), ScreenProxy {
     /**
      * fidelityCard is the only child attached in bindScreen, so it is the only thing released.
      */
@@ -69,8 +69,8 @@ class InStoreFidelityProxy(
             screen.children().add(fidelityCard.attach(activity, owner, binding.fidelityCard))
 
             // clicks are debounced for 500 ms
-            ViewUtils.setOnDebouncedClick(binding.tvClose, onTapClose, true, 500L)
-            ViewUtils.setOnDebouncedClick(binding.btnContinue, onTapContinue, true, 500L)
+            ViewUtils.setOnClick(binding.tvClose, onTapClose, true, 500L)
+            ViewUtils.setOnClick(binding.btnContinue, onTapContinue, true, 500L)
         }
     }
 }

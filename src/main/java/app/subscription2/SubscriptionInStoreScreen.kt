@@ -32,7 +32,7 @@ class SubscriptionInStoreScreen(
     val onTapCard: ZeroArgFunction<Unit>?,
     val subscriptionTitle: String,
     val subscriptionWarning: String,
-) : BasePresenter(), SubscriptionScreen {
+) : tech.skot.core.components.SKScreenViewProxy<SubscriptionBinding>(), SubscriptionScreen {
 
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java

@@ -30,7 +30,7 @@ class SubscriptionSelectPaymentScreen(
     val itemPaymentBySavings : PaymentItemModel,
     val itemPaymentInStore : PaymentItemModel,
     val loader : LoaderPresenter
-) : BasePresenter(), CalbeRixEvalContract {
+) : tech.skot.core.components.SKScreenViewProxy<PaymentMethodsBinding>(), CalbeRixEvalContract {
     override val activityClass = BaseActivity::class.java
     override fun releaseResources() {
         actionBar.releaseResources()

@@ -86,7 +86,7 @@ class SubscriptionSavingsPopin(
         return visibilityListener
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): MentionConfirmBinding {
         // No parent and no attach: the caller gets a detached root and adds it itself.
         return inflate(layoutInflater, null, false)
     }
