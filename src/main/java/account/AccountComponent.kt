@@ -30,7 +30,7 @@ class AccountComponent(
      * One lambda instance is shared by the title bar icon and the presenter's back binding, so
      * both paths close the screen the same way.
      */
-    private val onBack = { goBack() }
+    private val onBack = { dismiss() }
 
     val topBar = TitledPopup(
         stringTable.title.toSpannableText(),

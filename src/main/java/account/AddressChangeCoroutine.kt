@@ -12,7 +12,7 @@ class AddressChangeCoroutine(
      * the screen.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val infos = screen.userApi.userInfos.get(null)
+        val infos = screen.userApi.userInfosFlow().get(null)
         val street = infos.street
         val streetComplement = infos.streetComplement
         val postalCode = infos.postalCode

@@ -14,7 +14,7 @@ class AddressEditResultHandler(
      */
     override fun invoke(placeDetails: PlaceDetails) {
         screen.newAddress = AddressDraft.from(placeDetails)
-        screen.launchWithOptions(block = AddressChangeCoroutine(screen))
+        screen.launch(block = AddressChangeCoroutine(screen))
         screen.addressEditor.setHostIfNotBlank(screen.newAddress)
         screen.updateSaveButton()
     }

@@ -74,7 +74,7 @@ class AddressEditScreen(
 
   override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
-  override fun createBinding(inflater: LayoutInflater): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater): SearchBinding2 {
     // With no parent, the root's layout parameters are not resolved until it is attached
     // elsewhere.
     return inflateBinding(inflater, null, false)

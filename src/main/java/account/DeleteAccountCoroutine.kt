@@ -4,7 +4,7 @@ import account2.AuthResult
 import app.actions.ServiceLocator
 import app.core.AppScope
 import app.dialog.AlertSpec
-import app.l10n.Localization
+import app.factory.strings
 import app.presenter.CaisseActions
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
@@ -16,7 +16,7 @@ import app.tracking.PageName
 internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input2: String) {
   val result = paymentApi.submitPayment(input1, input2)
   val state = alertState
-  val l10n = Localization.strings
+  val l10n = strings
   when (result) {
       AuthResult.OK -> {
         state.showDialog(
@@ -27,7 +27,7 @@ internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input
           onClick = {
             alertState.dismiss()
             val stack = CaisseActions.rootStack
-            stack.replaceWith(cn.t_2.E(stack.state.screens))
+            stack.setRoot(stack.state.screens.first())
           },
         ),)
       }

@@ -62,19 +62,19 @@ class MyInformationsScreen2(
     override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ProfileEditBinding): MyInformationsViewHolder =
         MyInformationsViewHolder(this, activity, fragment, binding).apply{
             // Every binder goes into the holder's binders list.
-            binders.add(actionBar.createBinder(activity, fragment, bi.actionBar));                    binders.add(address.createBinder(activity, fragment, bi.address))
+            binders.add(actionBar.createBinder(activity, fragment, bi.toolbar));                    binders.add(address.createBinder(activity, fragment, bi.address))
             // The alert binds with Unit rather than a view.
             binders.add(alert.createBinder(activity, fragment, Unit));                    binders.add(birthDate.createBinder(activity, fragment, bi.birthDate))
             binders.add(email.createBinder(activity, fragment, bi.email));                    binders.add(firstName.createBinder(activity, fragment, bi.firstName))
             // The loader binds to the root of its included layout.
-            binders.add(loader.createBinder(activity, fragment, bi.loader.root));                    binders.add(modifyEmail.createBinder(activity, fragment, bi.modifyEmail))
-            binders.add(modifyPassword.createBinder(activity, fragment, bi.modifyPassword));                    binders.add(name.createBinder(activity, fragment, bi.name))
+            binders.add(loader.createBinder(activity, fragment, bi.loader.root));                    binders.add(modifyEmail.createBinder(activity, fragment, bi.modifyEmailButton))
+            binders.add(modifyPassword.createBinder(activity, fragment, bi.modifyPasswordButton));                    binders.add(name.createBinder(activity, fragment, bi.name))
             // The snack bar attaches to the screen root.
             binders.add(phone.createBinder(activity, fragment, bi.phone));                    binders.add(snackBar.t5(activity, fragment, bi.root))
             binders.add(validateButton.createBinder(activity, fragment, bi.validateButton))
             // The delete request button is always made visible before its click handler is set.
-            bi.btnAskDeletion.setVisible(true)
-            bi.btnAskDeletion.setOnClick(tapOnAskDeleteAccount, true, 500L)
+            bi.deleteAccountButton.setVisible(true)
+            bi.deleteAccountButton.setOnClick(tapOnAskDeleteAccount, true, 500L)
         }
 
     fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ProfileEditBinding {

@@ -16,6 +16,7 @@ import inputs.InputSpec
 import kotlinx.datetime.LocalDate
 import logging.Logger2
 import account.AddressEditPresenter
+import app.factory.sessionManager
 import account.ExpressStateBase
 import providers.Providers
 import screens.ItemDelegate
@@ -135,10 +136,10 @@ class CB4xInfosProfilScreen(
     }
 
     /**
-     * Arguments are passed by position, so their order must match buildPaymentCardInfos. The cast
+     * Arguments are passed by position, so their order must match createForm. The cast
      * throws if the launcher spec is not a ButtonSpec.
      */
-    val screenViewModel = Providers.layouts.buildPaymentCardInfos(
+    val screenViewModel = sessionManager.createForm(
         this,
         addressSection.titleBar,
         addressEditState.itemState,

@@ -1,4 +1,5 @@
 // The framework's classes under the names this package's callers give them.
 package account3
 
-typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
+/** The payment profile form's view contract (ProfileFormScreen), as its model holds it. */
+interface ViewBinder : tech.skot.core.components.SKScreenVC

@@ -6,6 +6,7 @@ import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
 import app.subscription.PriceInfoProxy
+import app.ui2.ActionBarVC
 import app.ui2.TitleAction
 import app.ui2.TitledPopup
 import cybetia.SessionSource
@@ -29,7 +30,7 @@ class SubscriptionManagePresenter(
      */
     private val closeAction = ClosePresenterAction(this)
     val dialogHost = EventHolder()
-    val planRow = PriceInfoProxy(analyticsTracker.planLabel, subscriptionManageInfo.planName)
+    val planRow = PriceInfoProxy(analyticsTracker.planLabel, subscriptionManageInfo.title)
     /**
      * The status value is always the literal placeholder.
      */
@@ -39,8 +40,8 @@ class SubscriptionManagePresenter(
      * ".50". A null price or payment date shows "???".
      */
     val priceRow = PriceInfoProxy(analyticsTracker.priceLabel, StringFormat.format(analyticsTracker.priceFormat,
-        subscriptionManageInfo.price?.let { DecimalFormat("#.00").format(it.toDouble()) } ?: "???",
-        subscriptionManageInfo.paymentDate?.let { DateFormatters.fullDate.format(it) } ?: "???"))
+        subscriptionManageInfo.nextPaymentPrice?.let { DecimalFormat("#.00").format(it.toDouble()) } ?: "???",
+        subscriptionManageInfo.nextPaymentDate?.let { DateFormatters.fullDate.format(it) } ?: "???"))
     val renewalRow = PriceInfoProxy(analyticsTracker.renewalLabel, analyticsTracker.renewalValue)
 
     val actionList = TitledPopup(analyticsTracker.actionsText.toSpannableText(),
@@ -50,7 +51,7 @@ class SubscriptionManagePresenter(
      * Row models are passed in status, price, renewal, plan order, followed by the add-card and
      * cancel actions.
      */
-    private val screen: AboManagerScreen = sessionManager.createScreen(this, actionList.titleBar, dialogHost.view,
+    private val screen: AboManagerScreen = sessionManager.createScreen(this, actionList.titleBar as ActionBarVC, dialogHost.view,
                                                      statusRow.model, priceRow.model, renewalRow.model,
                                                      planRow.model , AddCardAction(this), ShowDialogAction(this))
 

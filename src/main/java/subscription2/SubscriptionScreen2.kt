@@ -51,7 +51,7 @@ class SubscriptionScreen2(
     val subscriptionStatus: SubscriptionStatusProxy,
     val tapOnLegalMentions: () -> Unit,
     subscriptionOptionTitleInitial: ArrayList<DateValue>
-) : tech.skot.core.components.SKScreenViewProxy<t2.a_2>(), SubscriptionsView {
+) : BasePresenter(), SubscriptionsView {
     override val layoutId: Int = R.layout.subscription_screen
 
     /**
@@ -82,7 +82,7 @@ class SubscriptionScreen2(
     override fun createScreenView(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: t2.a_2
+        binding: Any
     ): BasePriceViewModel<*> {
         // The cast throws ClassCastException unless the binding came from inflateBinding or
         // bindingFromView of this screen.

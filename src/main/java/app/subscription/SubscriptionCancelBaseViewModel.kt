@@ -1,7 +1,6 @@
 package app.subscription
 
 import app.base.NavigationHelper
-import app.base.NavigationState
 import app.core.AppScope
 import app.actions.ServiceLocator
 import app.factory.userRepository
@@ -20,8 +19,7 @@ abstract class SubscriptionCancelBaseViewModel(connectedState: SessionSource) : 
     /** The coroutine context the cancellation runs in, under the name the line above reads. */
     private val typeKey get() = coroutineContext
 
-    /** The pop-in's loader, and its view, as the cancel pop-in builds them. */
-    abstract val contentState: NavigationState
+    /** The pop-in's view, as the cancel pop-in builds it. */
     abstract val popin: PopinItem
     override val view: PopinItem get() = popin
 

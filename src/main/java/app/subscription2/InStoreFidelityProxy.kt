@@ -34,7 +34,7 @@ class InStoreFidelityProxy(
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
-    ): Any {
+    ): FidelityCardDialogBinding {
         return inflateBinding(layoutInflater, container, true)
     }
 
@@ -56,11 +56,11 @@ class InStoreFidelityProxy(
         }
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FidelityCardDialogBinding {
         return inflateBinding(layoutInflater, null, false)
     }
 
-    override fun createBindingFromView(view: View): Any {
+    override fun createBindingFromView(view: View): FidelityCardDialogBinding {
         return FidelityCardDialogBinding.bind(view)
     }
 

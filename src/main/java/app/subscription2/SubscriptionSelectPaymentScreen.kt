@@ -46,9 +46,9 @@ class SubscriptionSelectPaymentScreen(
     /**
      * This path inflates into container and attaches the view, so container must not be null here.
      */
-    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): Any = inflateBinding(layoutInflater, container, true)
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding = inflateBinding(layoutInflater, null, false)
-    override fun createBindingFromView(view: View): Any = PaymentMethodsBinding.bind(view)
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): PaymentMethodsBinding = inflateBinding(layoutInflater, container, true)
+    override fun createBinding(layoutInflater: LayoutInflater): PaymentMethodsBinding = inflateBinding(layoutInflater, null, false)
+    override fun createBindingFromView(view: View): PaymentMethodsBinding = PaymentMethodsBinding.bind(view)
 
     /**
      * Inflates detached so both paths share one routine. When addView is true, container must be
