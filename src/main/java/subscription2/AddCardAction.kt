@@ -10,7 +10,7 @@ class AddCardAction(
 
     override fun invoke() {
         val session: SessionSource = presenter.connectedState
-        val helper = CaisseActions.topScreen()
+        val helper = CaisseActions.topScreen() as? tech.skot.core.components.SKScreen<*>
         val screen = AddCbFormScreen(session, helper)
         // Builds the card form on this presenter's current session and pushes it.
         presenter.push(screen)

@@ -2,6 +2,7 @@ package cybetia
 
 import account2.AuthResult
 import app.cache.CacheDefaults
+import app.loginsignup.SessionRestorer
 import app.network.startStubApi
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.network.KbResponseException
@@ -44,6 +45,15 @@ class SessionTest {
         root.connected!!.userBusiness.disconnect()
         assertNull(root.connected)
         assertNull(restoreState().connected)
+    }
+
+    @Test
+    fun aTokenKeptByAnEarlierInstallRestoresTheSession() = runBlocking {
+        logIn()
+        val kept = root.connected!!.buildConnectedStateInfos()
+        root.connected = null
+        SessionRestorer(coroutineContext).storeToken(kept.token)
+        assertEquals(kept.userId, root.connected?.userId)
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.loginsignup
 
 import fr.valtavik.fidelite.states.Token
 
-internal interface TokenStore {
+interface TokenStore {
     /**
      * Completes with Unit; no result is returned.
      */

@@ -67,7 +67,7 @@ class OnBoardingOblaVioPresenter(
      */
     val screenState = sessionManager.createPresenter(
         this,
-        header.component,
+        header.view,
         submitButton.component,
         navigator.loaderView,
         analyticsTracker.getCancelLabel(),
