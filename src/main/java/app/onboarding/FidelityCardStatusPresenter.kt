@@ -21,7 +21,7 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
     /**
      * Shows the generated-card icon and primary colour tier until the flow first emits.
      */
-    val content: GeneratedCard = sessionManager.createCard(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
+    val content: GeneratedCard = sessionManager.createCardDisplay(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
 
 
     /**

@@ -19,16 +19,17 @@ class FidelityCardViewModel(
     private val loaderCard: LoaderPresenter,
     cardIconInitial: DrawableRef,
     cardNumberColorInitial: ColorTier
-) : BaseDelegate(), AcsError {
+) : BaseDelegate(), GeneratedCard {
     /**
      * Must match the layout inflated in inflateView.
      */
     override val layoutId: Int = R.layout.fidelity_card
 
     private val cardIconLD: LiveDataDelegate<DrawableRef>
-    private val cardNumberLD: LiveDataDelegate<String>
+    private val cardNumberLD: LiveDataDelegate<String?>
     private val cardNumberColorLD: LiveDataDelegate<ColorTier>
     private val codeLD: LiveDataDelegate<String?>
+    private val messageLD: LiveDataDelegate<String?> = LiveDataDelegate(null)
 
     init {
         this.cardIconLD = LiveDataDelegate(cardIconInitial)
@@ -46,7 +47,17 @@ class FidelityCardViewModel(
 
     override var cardIcon: DrawableRef by cardIconLD
 
-    override var cardNumber: String by cardNumberLD
+    override var cardNumber: String? by cardNumberLD
+
+    override var message: String? by messageLD
+
+    override var icon: DrawableRef
+        get() = cardIcon
+        set(value) { cardIcon = value }
+
+    override var color: ColorTier
+        get() = cardNumberColor
+        set(value) { cardNumberColor = value }
 
     override var code: String? by codeLD
 
@@ -72,8 +83,10 @@ class FidelityCardViewModel(
             view.observe(icon, newBackgroundSetter)
             val cardNumber = this.cardNumberLD
             val newTextSetter = CardLabelSetter(view)
-            // An empty number hides txtCardNumber. Any other value shows it and sets its text.
-            view.observe(cardNumber, newTextSetter)
+            // An empty number hides txtCardNumber. Any other value shows it and sets its text. A
+            // message stands in the number's place while there is no number.
+            view.observe(cardNumber) { newTextSetter(it.takeUnless { number -> number.isNullOrEmpty() } ?: message) }
+            view.observe(messageLD) { newTextSetter(this.cardNumber.takeUnless { number -> number.isNullOrEmpty() } ?: it) }
             val cardNumberColor = this.cardNumberColorLD
             val newStyleApplicator = CardNumberStyleSetter(view)
             // The color restyles txtCardNumber through view.setTextColor.
@@ -110,6 +123,13 @@ class FidelityCardViewModel(
 interface AcsError : SKComponentVC {
     var cardNumberColor: ColorTier
     var cardIcon: DrawableRef
-    var cardNumber: String
+    var cardNumber: String?
     var code: String?
+}
+
+/** The card status's view (FidelityCardStatusPresenter.content): the card, with a message in the number's place, and its icon and colour under the status's names. */
+interface GeneratedCard : AcsError {
+    var message: String?
+    var icon: DrawableRef
+    var color: ColorTier
 }

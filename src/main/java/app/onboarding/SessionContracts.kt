@@ -38,11 +38,3 @@ interface SponsorshipStateLoader {
 
 /** The geolocation step's model, under the name that step casts it to. */
 typealias OnBoardingRequestGeolocModel = SponsorshipStateLoader
-
-/** The card status's view (FidelityCardStatusPresenter.content): the number, or a message in its place, with the card's icon and colour. */
-interface GeneratedCard : tech.skot.core.components.SKComponentVC {
-    var cardNumber: String?
-    var message: String?
-    var icon: tech.skot.core.view.Icon
-    var color: tech.skot.core.view.Color
-}
