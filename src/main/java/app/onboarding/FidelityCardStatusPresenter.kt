@@ -23,6 +23,9 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
      */
     val content: GeneratedCard = sessionManager.createCardDisplay(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
 
+    /** The card block's view, as the card screens hand it on to theirs. */
+    override val view: GeneratedCard get() = content
+
 
     /**
      * Requires source to be a FidelityCardFlowSource, or the cast throws at construction.
