@@ -695,3 +695,6 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
     companion object
 
 }
+
+/** The subscription screen, as the promos tab's subscription card opens it. */
+typealias AccountScreen = SubscriptionScreen3
