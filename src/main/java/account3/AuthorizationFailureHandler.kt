@@ -10,7 +10,7 @@ import screens.NavigationHelper
  */
 class AuthorizationFailureHandler(
     private val screen: CB4xInfosProfilScreen,
-    private val navigationHelper: NavigationHelper<*>?,
+    private val navigationHelper: components.NavigationHelper?,
 ) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         screen.logger.error("authorizePaymentOptions failed", e)

@@ -33,7 +33,7 @@ import textrules.TextRules
  */
 class CB4xInfosProfilScreen(
     connectedState: SessionSource,
-    navigationHelper: NavigationHelper<*>?,
+    navigationHelper: components.NavigationHelper?,
     doOnSuccess: () -> Unit,
     paymentCardId: String,
     doneCallbackTarget: String,

@@ -26,7 +26,7 @@ import dateformat.inputFormat
  */
 class CardSurveyScreenModel(
     connectedState: SessionSource,
-    navigationHelper: NavigationHelper,
+    navigationHelper: NavigationHelper?,
     doOnSuccess: () -> Unit,
     paymentCardId: String,
     surveyAnswers: ArrayList<@JvmSuppressWildcards SurveyAnswer>

@@ -9,7 +9,7 @@ import cybetia.SessionSource
 class NavigateLambda(
     private val viewModel: CardSurveyScreenModel,
     private val connectedState: SessionSource,
-    private val navigator: NavigationHelper<*>?,
+    private val navigator: components.NavigationHelper?,
     private val onSuccess: () -> Unit,
     private val paymentCardId: String,
     private val selectedAnswers: List<String>

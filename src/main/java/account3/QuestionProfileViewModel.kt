@@ -1,5 +1,6 @@
 package account3
 
+import app.cache.getValueWithTimeout
 import app.deeplink.toSpannableText
 import app.factory.analyticsTracker
 import app.factory.cacheStore
@@ -35,7 +36,7 @@ class QuestionProfileViewModel(
         logger.log("onBack")
         val currentStep = flowState.currentStep;
         if (currentStep == 1) {
-            navigator?.goBack()
+            navigator?.dismiss()
         } else {
             flowState.currentStep = currentStep - 1
             flowState.answers.removeLast()
@@ -47,7 +48,7 @@ class QuestionProfileViewModel(
     val header = TitledPopup(
         analyticsTracker.questionProfilTitle().toSpannableText(),
         trailingAction = CardSectionView.TitleAction.IconAction(
-            cacheStore.backIcon(), null, clickAction = onBack
+            cacheStore.backIcon(), null, onBack
         )
     )
 
@@ -80,12 +81,12 @@ class QuestionProfileViewModel(
      */
     val model = sessionManager.questionProfilView(
         this,
-        header.model,
+        header.view,
         legendField.model,
         fieldTwo.model,
         fieldThree.model,
         fieldFour.model,
-        screenState.model,
+        screenState.view,
         analyticsTracker.question1(),
         analyticsTracker.questionNumber1()
     ).apply {
