@@ -24,7 +24,7 @@ class AccountDeletionViewModel(val connectedState: SessionSource) : ViewModel(0)
 
     init {
         // Closes the screen, used by the action bar and by the back key
-        val onBack: () -> Unit = { finish() }
+        val onBack: () -> Unit = { dismiss() }
         actionBar = ActionBar(
             skSpannedString { scale(0.9f, TextScaleBlock) },
             ActionBarContract.LeftButton.Back(colors.primary, null, onBack),
@@ -33,7 +33,7 @@ class AccountDeletionViewModel(val connectedState: SessionSource) : ViewModel(0)
         )
         // Continue opens the confirmation screen with the same session.
         continueButton = ButtonModel(12, false, null, null, strings.continueLabel) {
-            startScreen(DeleteAccountConfirmationScreen(connectedState))
+            push(DeleteAccountConfirmationScreen(connectedState))
         }
         // A tap on the link inside the warning text goes to onTapLink.
         val textWithLink = TextWithLink(strings.deleteAccountWarning, ::onTapLink)
@@ -58,7 +58,7 @@ class AccountDeletionViewModel(val connectedState: SessionSource) : ViewModel(0)
      * Opens the data protection page in a web screen, titled with the privacy policy string.
      */
     fun onTapLink() {
-        startScreen(
+        push(
             WebScreen(
                 4,
                 strings.privacyPolicyTitle,

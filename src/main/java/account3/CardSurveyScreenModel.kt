@@ -40,6 +40,9 @@ class CardSurveyScreenModel(
     override val navigationState: NavigationState
     override val presenter: RequestBuilderHelper
 
+    /** The card's expiration date source, the model injector's CVV confirmation model. */
+    val tokenFetcher: TokenFetcher = app.factory.userRepository.createCardExpirationDateRepository(coroutineContext, connectedState)
+
     /** The messages controller, under the name the info icon's action shows its dialog by. */
     override val dialogs: MessageManager get() = detailController
 

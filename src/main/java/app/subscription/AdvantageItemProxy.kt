@@ -45,7 +45,7 @@ class AdvantageItemProxy(title: ArrayList<k_2>, titleColor: Color) :
         val binder = AdvantageItemHolder(this, activity, fragment, viewBinding as TitleBinding4)
         // Title and colour are applied once per bind, not observed.
         p_2.a(binder.binding.title, title)
-        ViewBinder.setupTextColor(binder.binding.title, titleColor)
+        ViewBinder.applyTextColor(binder.binding.title, titleColor)
         return binder
     }
 

@@ -40,7 +40,7 @@ class RecurrentPriceProxy(
         // children.
         val strikePriceBinder =
             StrikePriceProxy(this, activity, fragment, viewBinding as PriceBinding)
-        val promoTagBinder = promoTag.registerWith(
+        val promoTagBinder = promoTag.bindTo(
             activity, fragment, viewBinding.promoTag
         )
         strikePriceBinder.children.add(promoTagBinder)

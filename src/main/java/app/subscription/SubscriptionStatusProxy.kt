@@ -1,5 +1,6 @@
 package app.subscription
 
+import tech.skot.core.view.setSpannedText
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class SubscriptionStatusProxy(
                 holder.binding.time.visibility = View.INVISIBLE
                 holder.binding.timeString.visibility = View.INVISIBLE
             } else {
-                holder.binding.time.customizeWith(p1)
+                holder.binding.time.setSpannedText(p1)
             }
 
         }
@@ -108,7 +109,7 @@ class SubscriptionStatusProxy(
         // Colours are resolved against the host activity each time the value changes.
         holder.observe(progressColorDelegate) { p1 ->
             holder.binding.progress.progressTintList =
-                ColorStateList.valueOf((p1 as Color).unbind(holder.activity))
+                ColorStateList.valueOf((p1 as Color).toColor(holder.activity))
         }
 
         holder.observe(statusDelegate) { p1 ->
@@ -117,7 +118,7 @@ class SubscriptionStatusProxy(
 
         holder.observe(statusColorDelegate) { p1 ->
             holder.binding.subscriptionString.setTextColor(
-                (p1 as Color).unbind(
+                (p1 as Color).toColor(
                     holder.activity
                 )
             )

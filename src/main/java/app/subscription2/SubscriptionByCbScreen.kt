@@ -18,7 +18,7 @@ import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
-import display.bind
+import tech.skot.core.view.setSpannedText
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 import payment.popin.AddCardProxy
@@ -90,7 +90,7 @@ class SubscriptionByCbScreen(
                 binding.tvAmountToPay.text = it
             }
             observe(outroCbPaymentLD) {
-                binding.outroCbPayment.bind(it)
+                binding.outroCbPayment.setSpannedText(it)
             }
         }
 

@@ -33,7 +33,7 @@ class SubscriptionSelectPaymentScreen(
 ) : tech.skot.core.components.SKScreenViewProxy<PaymentMethodsBinding>(), CalbeRixEvalContract {
     override val activityClass = BaseActivity::class.java
     override fun releaseResources() {
-        actionBar.releaseResources()
+        actionBar.release()
         alert.releaseResources()
         dialog.releaseResources()
         itemPaymentByCB.releaseResources()
@@ -74,3 +74,6 @@ class SubscriptionSelectPaymentScreen(
         screen.children().add(loader.attach(activity, owner, binding.loader.root))
     }
 }
+
+/** The payment-method choice screen's view contract, as its model holds it. */
+interface CalbeRixEvalContract : tech.skot.core.components.SKScreenVC
