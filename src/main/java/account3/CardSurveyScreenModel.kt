@@ -26,7 +26,7 @@ import dateformat.inputFormat
  */
 class CardSurveyScreenModel(
     connectedState: SessionSource,
-    navigationHelper: NavigationHelper,
+    navigationHelper: NavigationHelper?,
     doOnSuccess: () -> Unit,
     paymentCardId: String,
     surveyAnswers: ArrayList<@JvmSuppressWildcards SurveyAnswer>
@@ -39,6 +39,12 @@ class CardSurveyScreenModel(
     override val titleBar: CalbeRixEvalContract
     override val navigationState: NavigationState
     override val presenter: RequestBuilderHelper
+
+    /** The card's expiration date source, the model injector's CVV confirmation model. */
+    val tokenFetcher: TokenFetcher = app.factory.userRepository.createCardExpirationDateRepository(coroutineContext, connectedState)
+
+    /** The messages controller, under the name the info icon's action shows its dialog by. */
+    override val dialogs: MessageManager get() = detailController
 
     init {
         // The action bar icon and the screen's back handling share one action
