@@ -12,7 +12,7 @@ import di.viewInjector
 import fr.valtavik.fidelite.model.models.card.Brand
 import prompt.ImageWithFallback
 import inputs.SearchInput
-import items.BrandDescription
+import app.loyalty.cards.BrandDescriptionState as BrandDescription
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
 
@@ -39,7 +39,7 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
             val text = searchField.text
             if (text != null) {
                 filterBrands(brands.filter { brand ->
-                    dq.u_2.z(brand.name.uppercase(), text.uppercase(), false)
+                    brand.name.uppercase().contains(text.uppercase(), false)
                 })
             }
         }, 510)

@@ -48,3 +48,7 @@ val LoyaltyCard.subtitle get() = userName
 val LoyaltyCard.label get() = brandId
 val LoyaltyCard.extraInfo get() = userName
 val LoyaltyCard.codeType get() = description
+
+/** A brand's name and logo address, under the names the brand list reads them by. */
+val fr.valtavik.fidelite.model.models.card.Brand.name get() = brandName
+val fr.valtavik.fidelite.model.models.card.Brand.logoUrl get() = brandLogo

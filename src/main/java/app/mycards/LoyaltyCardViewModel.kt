@@ -9,12 +9,12 @@ import factory.strings
 import forms.BoxFormRow
 import forms.FormRow
 import app.ui2.TitledPopup
-import forms.TitledPopupVC
+import app.ui2.ItemSpec as TitledPopupVC
 import fr.valtavik.fidelite.model.models.card.CardInfo
 import app.actions.ServiceLocator
 import resources.TitleBuilder
 import app.tracking.EventType
-import tracking.Tracker
+import app.tracking.AnalyticsSink as Tracker
 import widgets.CardNumberLabel
 
 /**
@@ -195,7 +195,7 @@ abstract class LoyaltyCardViewModel(
                 add("addType_card" to if (scan) "viaScan" else "manuellement")
             }
         }
-        tracker.track("add_LoyaltyCard", EventType.MyCardsEvent, null, params)
+        tracker.trackEvent("add_LoyaltyCard", EventType.MyCardsEvent, null, params)
     }
 
     /**
@@ -217,6 +217,11 @@ abstract class LoyaltyCardViewModel(
     val information get() = cardInfo
     val brandLogo get() = cardNumber
     val cardRepository: CardRepository get() = viewState
+
+    /** The rows, the alert and the snack bar under the names that the base releases them by. */
+    val cardNumberSection get() = holderNameRow
+    val navigation: es.a_2? get() = overlay
+    val presenter get() = presentedComponent
 
     override fun e(): cs.m0_2 {
         return eventSource

@@ -9,7 +9,7 @@ import app.tracking.EventTracker
 import app.tracking.PageName
 
 public abstract class MyCardInfoScreenBase(connectedState: SessionSource) : cs.h1_2<BrandScreen>()  {
-public val viewState: CardRepository = screenFactory.registerCardScreen(b_4, connectedState)
+public val viewState: CardRepository = screenFactory.registerCardScreen(coroutineContext, connectedState)
 /**
  * Every cast requires this screen to be a LoyaltyCardViewModel, otherwise it throws. Children are
  * handled first and super.o() last. A null navigation is skipped.

@@ -11,7 +11,6 @@ import app.text.StringFormat
 import app.transaction.PollingLauncher
 import app.ui2.SettingItem
 import app.ui2.SettingItemView
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
 import fr.valtavik.fidelite.model.models.card.CardInfo
 
 class MyCardInfoState(val connectedState: SessionSource, val cardInfo: CardInfo?, val isCardRegistered: Boolean, val cardNumber: String?, val cardHolder: String?, val stackOrigin: cs.h1_2<*>) : RegisterScreen() {
@@ -35,7 +34,7 @@ class MyCardInfoState(val connectedState: SessionSource, val cardInfo: CardInfo?
      * Only EAN-13, Code 128 and QR codes are accepted.
      */
     val formState =
-        ScanStoreHolder(t0_2.j(arrayOf(Scanner.Kind.Ean13, Scanner.Kind.Code128, Scanner.Kind.QrCode)), barcodeDetectedCallback = {
+        ScanStoreHolder(setOf(Scanner.Kind.Ean13, Scanner.Kind.Code128, Scanner.Kind.QrCode), barcodeDetectedCallback = {
             formState.scanner.stopScanning()
             cs.h1_2.x(this)
             z(if (isCardRegistered) RegisterCardScreen(connectedState, cardInfo, cardHolder, it, true, stackOrigin) else RegisterCardWithPanScreen(connectedState, cardInfo, cardHolder, it, cardNumber.toString(), true, stackOrigin))

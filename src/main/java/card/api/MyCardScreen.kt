@@ -10,7 +10,6 @@ import core.CaisseActions
 import core.ListState
 import core.NavigationHelper
 import core.NavigationState
-import core.collectFlow
 import core.launchJob
 import app.dialog.MessageManager
 import factory.accountStore
@@ -25,16 +24,16 @@ import app.onboarding.FidelityCardStatusPresenter
 import app.payment.AddCbFormScreen
 import app.payment.setOnClose
 import payment.isExpired
-import resources.toText
+import texts.toTextList as toText
 import spans.SpanFormat
 import tech.skot.core.view.skSpannedString
-import spans.spannedStringOf
+import spans.formatSpans as spannedStringOf
 import text.formatWith
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import utils.cardLogo
-import utils.combinePair
+import app.core.combinePair
 
 class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connectedState) {
 
@@ -92,7 +91,7 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
     init {
         // cardPresenter must be assigned here, before setOnClose and the collected flow use it;
         // the trailing lambda opens a new change-card form.
-        cardPresenter = sessionManager.createMyCardView(
+        cardPresenter = sessionManager.createPaymentOptionsScreen(
             this,
             cardSelectionFlow.view,
             refreshCardsState.view,
@@ -108,11 +107,11 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
         // The list reads showShield only when a new cards/infos pair arrives, so a value set here
         // shows from the next emission on.
         launchJob {
-            showShield = cardStore.shouldShowShield()
+            showShield = cardStore.hasCard()
         }
         // The message and the whole list are rebuilt on every new pair of payment cards and
         // fidelity card info.
-        collectFlow(combinePair(cardStore.stateFlow(), cardStore.cardInfoFlow())) { (cards, infos) ->
+        observe(combinePair(cardStore.stateFlow(), cardStore.cardInfoFlow())) { (cards, infos) ->
             logger.log("FidCard = $infos")
             logger.log(
                 "PaymentCards = ${
