@@ -16,7 +16,7 @@ class BrandFilterHandler (model: MyCardsScreenModel) : (List<Brand>) -> Unit {
         // available brand.
         model.cardsList.setItems(mutableListOf(
                 FontTitleItem(strings.emptyCardsTitle(), fidelityStore.titleFont()),
-                LoyaltyCardPresenter(CreateCardAction(model)),
+                LoyaltyCardPresenter(AddCardAction(model)),
                 FontTitleItem(strings.brandsTitle(), fidelityStore.subtitleFont()),
                 *cn.t_2.w(availableBrands, BrandItemFactory(model)).toTypedArray()
         ))

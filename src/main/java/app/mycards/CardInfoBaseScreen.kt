@@ -5,8 +5,8 @@ import di.modelInjector
 import services.getService
 import session.ConnectedScreenState
 import app.tracking.EventTracker
-import tracking.ScreenTracker
-import tracking.TrackingCategory
+import app.tracking.AnalyticsSink as ScreenTracker
+import app.tracking.PageName as TrackingCategory
 import util.application
 
 abstract class CardInfoBaseScreen(connectedState: ConnectedScreenState) : Screen<MyCardInfoNoPaymentView>() {
@@ -29,8 +29,8 @@ abstract class CardInfoBaseScreen(connectedState: ConnectedScreenState) : Screen
         super.onResume()
 
         // Runs on every resume, not just the first display.
-        getService(application, ScreenTracker::class.java).trackScreen(TrackingCategory.ma_carte, "ma_carte_fid", null)
-        getService(application, EventTracker::class.java).setScreen("ma_carte_fid")
+        getService(application, ScreenTracker::class.java).trackPageName(TrackingCategory.ma_carte, "ma_carte_fid", null)
+        getService(application, EventTracker::class.java).trackLabel("ma_carte_fid")
 
     }
 

@@ -8,7 +8,7 @@ import app.onboarding.FidelityCardViewModel
 import app.payment.data.CardWithPaymentView
 import app.ui.binding.FidelityCardsBinding
 import app.ui2.SettingItemVC
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.ContentFactory
 import components.HostActivity
 import components.LoaderPresenter
@@ -32,7 +32,7 @@ class MyCardInfoFloaScreenVC(
     val loader: LoaderPresenter,
     val manageCard: SettingItemVC,
     val understandPayment: SettingItemVC
-) : BasePresenter(), BrandViewState {
+) : BasePresenter<FidelityCardsBinding>(), BrandViewState {
     /**
      * False at first, so the fidelity card and add-CB containers show until payment is flagged
      * visible.

@@ -1,8 +1,8 @@
 package app.mycards
 
 import card.CardBlock
-import cardlist.CardListScreen
-import cardsetup.CardSetupScreen
+import card.api.MyCardScreen as CardListScreen
+import app.payment.PaymentOnboardingScreen as CardSetupScreen
 import components.Loader
 import components.Screens
 import di.icons

@@ -3,9 +3,9 @@ package app.mycards
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import kotlinx.coroutines.CoroutineScope
 import cybetia.ConnectedState
-import store.Data
-import store.Observable
-import util.mapList
+import app.cache.DataSource as Data
+import app.cache.ResourceFlow as Observable
+import app.core.mapState as mapList
 import kotlin.coroutines.CoroutineContext
 
 class MyCardInfoNoPaymentScreenModel(override val coroutineContext: CoroutineContext, connectedState: ConnectedState) : CardInfoModel, CoroutineScope {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.payment.data.CardWithPaymentView
 import app.ui.binding.PaymentCardsBinding
 import app.ui2.SettingItemVC
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.LoaderPresenter
 import components.VisibilityListener
@@ -32,7 +32,7 @@ class MyCardInfoWithPaymentScreenViewProxy(
     val manageCard: SettingItemVC,
     val understandPayment: SettingItemVC,
     visibilities: VisibilityView.Visibilities
-) : BasePresenter() {
+) : BasePresenter<PaymentCardsBinding>() {
 
     /**
      * Starts empty, so the top text is bound with no values until it is first set.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.dialog.DialogVC
 import app.ui.binding.ListBinding2
-import components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import components.HostActivity
 import components.ListSpec
 import components.LoaderPresenter
@@ -22,7 +22,7 @@ internal class MyOtherCardsScreenVC(
     val dialog: DialogVC,
     val list: ListSpec,
     val loader: LoaderPresenter
-) : BasePresenter(), SearchViewState {
+) : BasePresenter<ListBinding2>(), SearchViewState {
 
     override val layoutId: Int = R.layout.my_other_cards_screen
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import components.ScreenActivity
-import components.ScreenView
+import tech.skot.core.components.SKScreenView as ScreenView
 import app.ui.binding.VouchersBinding as BuyingVouchersScreenBinding
 import fr.valtavik.fidelite.R
 

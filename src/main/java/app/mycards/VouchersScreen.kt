@@ -110,10 +110,10 @@ class VouchersScreen(
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
-    override fun inflate(layoutInflater: LayoutInflater): ViewBinding = inflate(layoutInflater, null, false)
+    override fun inflate(layoutInflater: LayoutInflater): BuyingVouchersScreenBinding = inflate(layoutInflater, null, false)
 
-    override fun bindingOf(view: View): Any = BuyingVouchersScreenBinding.bind(view)
+    override fun bindingOf(view: View): BuyingVouchersScreenBinding = BuyingVouchersScreenBinding.bind(view)
 
-    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup?): Any = inflate(layoutInflater, parent, true)
+    override fun inflateInParent(layoutInflater: LayoutInflater, parent: ViewGroup?): BuyingVouchersScreenBinding = inflate(layoutInflater, parent, true)
 
 }

@@ -10,5 +10,5 @@ object DimensionUtils {
 }
 
 /** This many density-independent pixels in pixels, unrounded (a card's elevation). */
-fun Int.dpParsedFl(context: Context): Float =
+fun Int.toPixelSize(context: Context): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics)

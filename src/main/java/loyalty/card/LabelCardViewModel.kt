@@ -9,7 +9,7 @@ import tech.skot.core.view.SKSpan as DateValue
 import design.DrawableRef
 import fr.valtavik.fidelite.R
 import tech.skot.view.live.a_2
-import viewproxy.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import viewproxy.HostActivity
 import viewproxy.ViewBinder
 import viewutils.setDebouncedClick
@@ -23,7 +23,7 @@ class LabelCardViewModel(
     startIconInitial: DrawableRef,
     startIcon2Initial: DrawableRef,
     subLabelInit: List<DateValue>,
-) : BaseDelegate(), LabelCardContract {
+) : BaseDelegate<CardRowBinding>(), LabelCardContract {
 
     /**
      * Despite its name, this holds the complementary message; the label lives in labelListLive.

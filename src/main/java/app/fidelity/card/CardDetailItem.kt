@@ -9,7 +9,7 @@ import fr.valtavik.fidelite.R
 import images.setImage
 import tech.skot.core.view.Icon
 import tech.skot.view.live.a_2
-import viewcore.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import viewcore.HostActivity
 import viewcore.ViewBinder
 
@@ -17,7 +17,7 @@ import viewcore.ViewBinder
  * Each shown field lives in an observed value, so assigning a property after binding updates its
  * view.
  */
-class CardDetailItem(backgroundInitial: Icon, cardNameInitial: String?, expirationDateInitial: String?, truncatedPanInitial: String?) : BaseDelegate(), CardDetailView {
+class CardDetailItem(backgroundInitial: Icon, cardNameInitial: String?, expirationDateInitial: String?, truncatedPanInitial: String?) : BaseDelegate<BankCardBinding>(), CardDetailView {
 
     private val backgroundData = a_2(backgroundInitial)
     override var background: Icon by backgroundData

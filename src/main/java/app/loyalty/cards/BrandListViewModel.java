@@ -14,7 +14,7 @@ import app.mycards.BrandSelectedHandler;
 
 public final class BrandListViewModel extends BrandRowItem {
   public final List<Brand> brands;
-  public final on.l_2<Brand, kotlin.Unit> onBrandSelected;
+  public final kotlin.jvm.functions.Function1<Brand, kotlin.Unit> onBrandSelected;
   public final BrandStreamHolder firstStream;
   public final BrandStreamHolder secondStream;
   public final BrandStreamHolder thirdStream;
@@ -32,12 +32,12 @@ public final class BrandListViewModel extends BrandRowItem {
     firstStream = new BrandStreamHolder(iconUrl, new BrandTapFirstAction(this));
 
     // The second and third brands are optional
-    Brand str1 = (Brand) cn.t_2.H(1, brands);
+    Brand str1 = (Brand) kotlin.collections.CollectionsKt.getOrNull(brands, 1);
     // A missing brand gives a null url, which the holder accepts.
     String iconUrls = str1 != null ? str1.brandLogo : null;
     secondStream = new BrandStreamHolder(iconUrls, new BrandTapSecondAction(this));
 
-    Brand str = (Brand) cn.t_2.H(2, brands);
+    Brand str = (Brand) kotlin.collections.CollectionsKt.getOrNull(brands, 2);
     String iconUrlt = str != null ? str.brandLogo : null;
     thirdStream = new BrandStreamHolder(iconUrlt, new BrandTapThirdAction(this));
 
