@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import cybetia.ConnectedState
 import kotlin.coroutines.CoroutineContext
 
-class CardActionsHandler(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : CardActions, MyCardsModel, CoroutineScope {
+class CardActionsHandler(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState) : CardActions, CardRepository, MyCardsModel, CoroutineScope {
     /**
      * The cast is done once, at construction. Only the DataSource type is checked at runtime, not
      * its type argument.

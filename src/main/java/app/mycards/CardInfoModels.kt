@@ -20,6 +20,10 @@ val ConnectedState.promosBm: OffersBMImpl get() = offersBusiness
 val ConnectedState.promotions: OffersBMImpl get() = offersBusiness
 val ConnectedState.paymentCards: PaymentBMImpl get() = paymentBusiness
 val ConnectedState.fidelity: UserBMImpl get() = userBusiness
+val ConnectedState.cardsBM: app.business.MyCardsBusiness get() = myCardsBusiness
+
+/** A saved card's edit, under the name the card pages call it by. */
+suspend fun app.business.MyCardsBusiness.updateCard(cardId: String, cardInfo: fr.valtavik.fidelite.model.models.card.CardInfo) = editCard(cardId, cardInfo)
 
 /** The offers the user can clip, the promos that the card screens count. */
 val OffersBMImpl.promos get() = availableOffers

@@ -1,6 +1,6 @@
 package app.mycards
 
-import card.CardBlock
+import app.onboarding.FidelityCardStatusPresenter as CardBlock
 import card.api.MyCardScreen as CardListScreen
 import app.payment.PaymentOnboardingScreen as CardSetupScreen
 import components.Loader

@@ -4,6 +4,7 @@ import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import cybetia.ConnectedState
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -22,6 +23,6 @@ class CardChangeScopeImpl(
      * Unlike the two flows, this asks the payment business afresh on every call.
      */
     override suspend fun hasCard(): Boolean = connectedState.paymentBusiness.hasCards()
-    override fun stateFlow(): CacheNamespace.PrefixedTimedCache<*> = state
+    override fun stateFlow(): CacheNamespace.PrefixedTimedCache<List<LyfPaymentCard>> = state
     override fun cardInfoFlow(): DataSource<FidelityCardInfos> = cardInfos
 }

@@ -4,6 +4,7 @@ import app.cache.DataSource;
 import app.cache.CacheNamespace;
 
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos;
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,6 +13,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface CardRepository {
     DataSource<FidelityCardInfos> cardInfoFlow();
-    CacheNamespace.PrefixedTimedCache stateFlow();
+    CacheNamespace.PrefixedTimedCache<java.util.List<LyfPaymentCard>> stateFlow();
     Object hasCard(Continuation<? super Boolean> continuation);
 }
