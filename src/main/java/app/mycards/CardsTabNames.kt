@@ -26,3 +26,7 @@ typealias ChallengeState = ScanCardView
 
 /** The card screen without payment's view contract (its view is MyCardInfoView). */
 typealias MyCardInfoNoPaymentView = CardNumberView
+
+/** The cards tab's page titles (PaymentBarcodeController), as the card page's blocks write its placeholders. */
+val PaymentTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.paymentTabTitle()) }
+val CardTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.cardTabTitle()) }

@@ -24,7 +24,7 @@ class MyCardsScreenVM(
      * Properties initialise in declaration order. The sections above must stay declared before
      * this line, or their fields would still be null here.
      */
-    val presenter = sessionManager.createPresenter(
+    val presenter = sessionManager.createVouchersView(
         this,
         cardSection.messageStore,
         filterSection.navigator,
@@ -63,4 +63,10 @@ class MyCardsScreenVM(
 
     /** The same model, as the vouchers' reload and updater read it. */
     val source get() = stateFactory
+
+    /** The sections under the names that the vouchers' updater hands them on by. */
+    val voucherDetail get() = cardSection
+    val voucherCode get() = filterSection
+    val voucherDialog get() = toolbarSection
+    val vouchersList get() = toastsSection
 }
