@@ -8,3 +8,17 @@ internal val FidelityCardInfos.cardInfo get() = cardType
 /** The card's number (its id) and its status code, under the names that the card screens read them by. */
 internal val FidelityCardInfos.cardNumber get() = id
 internal val FidelityCardInfos.errorCode get() = sapCode
+
+/** The view injector's card management screen (ExpiredCardScreen), under the name and argument names that the card screen's model builds it by. */
+internal fun app.factory.ComponentFactory.createCardScreen(
+    header: app.core.VisibilityListener,
+    alertSpec: tech.skot.core.components.presented.SKAlertVC,
+    menuItemsSpec: controls.ButtonSpec,
+    listItemsSpec: controls.ButtonSpec,
+    loaderSpec: components.LoaderView,
+    helpItemsSpec: controls.ButtonSpec,
+    disclaimer: String,
+    conditions: () -> Unit,
+    onTapDisconnect: () -> Unit,
+    onTapTermsAndConditions: () -> Unit,
+) = createExpiredCardScreen(header, alertSpec, menuItemsSpec, listItemsSpec, loaderSpec, helpItemsSpec, disclaimer, conditions, onTapDisconnect, onTapTermsAndConditions)

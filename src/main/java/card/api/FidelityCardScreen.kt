@@ -1,8 +1,7 @@
 package card.api
 
-import tech.skot.core.components.SKScreenVC
+/** The loyalty card's management screen's view (ExpiredCardScreen), under the name the card screen's model gives it. */
+typealias FidelityCardScreen = CardLoadingView
 
-/** What the loyalty card's management screen asks of its view: showing its help. */
-interface FidelityCardScreen : SKScreenVC {
-    fun showHelp()
-}
+/** Shows the screen's other actions (its help), as the card screen's help button asks. */
+fun CardLoadingView.showHelp() = showLoading()
