@@ -40,6 +40,7 @@ val UserBMImpl.fidelityCardInfosState get() = fidelityCardInfos
 /** A saved card's holder and brand, under the names the card form reads them by. */
 val fr.valtavik.fidelite.model.models.card.CardInfo.holderName get() = userName
 val fr.valtavik.fidelite.model.models.card.CardInfo.id get() = brandId
+val fr.valtavik.fidelite.model.models.card.CardInfo.number get() = cardEan
 
 /** A saved card's fields under the names the card screens and actions read them by. */
 val LoyaltyCard.id get() = cardId

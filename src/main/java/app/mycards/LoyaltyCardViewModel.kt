@@ -221,6 +221,7 @@ abstract class LoyaltyCardViewModel(
     /** The rows, the alert and the snack bar under the names that the base releases them by. */
     val cardNumberSection get() = holderNameRow
     val navigation: es.a_2? get() = overlay
+    val alert get() = overlay
     val presenter get() = presentedComponent
 
     override fun e(): cs.m0_2 {

@@ -3,6 +3,7 @@ package app.mycards
 import app.cache.ResourceFlow
 import app.core.mapState
 import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.payment.ValidatedCards
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ class PaymentCardInfoModel(override val coroutineContext: CoroutineContext, priv
 
     /** The count and the validated cards, as the payment card screen reads them through PaymentSource. */
     override fun getFlow(): ResourceFlow<Int> = nbPromos
-    override fun getStatus(): ResourceFlow<*> = connectedState.paymentBusiness.validatedCards
+    override fun getStatus(): ResourceFlow<ValidatedCards?> = connectedState.paymentBusiness.validatedCards
 
     private val cardInfo = connectedState.fidelity.cardInfos
 

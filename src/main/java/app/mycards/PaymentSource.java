@@ -7,9 +7,9 @@ public interface PaymentSource {
     /**
      * Provides flow and status resources plus an enabled check returning Object.
      */
-    ResourceFlow getFlow();
+    ResourceFlow<Integer> getFlow();
 
-    ResourceFlow getStatus();
+    ResourceFlow<fr.valtavik.fidelite.model.models.payment.ValidatedCards> getStatus();
 
     Object isEnabled(Continuation<? super Boolean> continuation);
 }

@@ -7,7 +7,7 @@ import app.dialog.MessageManager
 import buttons.ButtonSpec
 import core.ItemDelegate
 import core.NavigationState
-import core.ScanQRCodeStart
+import components.NavigationHelper as ScanQRCodeStart
 import core.goBack
 import factory.analyticsTracker
 import factory.sessionManager

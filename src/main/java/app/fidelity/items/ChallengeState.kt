@@ -13,7 +13,7 @@ import spans.SpanListFactory
 /**
  * Base for voucher hero sections. The validity text depends on the voucher's status and dates.
  */
-abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: CategoryColor, secondaryColor : CategoryColor) : HeroSection(5) {
+abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: CategoryColor?, secondaryColor : CategoryColor?) : HeroSection(5) {
 
     val validityList: List<Span> =
         if (voucher.status == Voucher.Status.emitted && voucher.validFrom > now) {

@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.model.models.vouchers.Voucher
 class VoucherCard(
     connectedState: SessionSourceLegacy,
     voucher: Voucher,
-    actionListener : ActionListener?,
+    actionListener : ActionListener,
     alert: MessageManager,
     openBarcodeAction: DialogFactory?,
     dialog: EventHolder
@@ -36,7 +36,7 @@ class VoucherCard(
      * Must stay below model: it reads model.viewState, and properties initialize in declaration
      * order.
      */
-    private val presenter = sessionManager.createPresenter(model.viewState, textLines)
+    private val presenter = sessionManager.createCardValidity(model.viewState, validityList)
 
     override fun getPresenter(): ItemDelegate = presenter
     override fun createBodyNode(): BaseItem = model
