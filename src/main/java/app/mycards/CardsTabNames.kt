@@ -30,3 +30,6 @@ typealias MyCardInfoNoPaymentView = CardNumberView
 /** The cards tab's page titles (PaymentBarcodeController), as the card page's blocks write its placeholders. */
 val PaymentTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.paymentTabTitle()) }
 val CardTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.cardTabTitle()) }
+
+/** The cards tab's pager (its payment and card pages), as the card activation's return reads it. */
+val AccountScreen.pager get() = (this as PaymentBarcodeController).itemList

@@ -1,14 +1,15 @@
 package card.api
 
 import app.mycards.AccountScreen
-import app.account.AccountTabsScreen
+import app.mycards.MyCardInfoViewModel as AccountTabsScreen
+import app.mycards.pager
 import app.core.RootStack
 import app.date.Birthdate
 import app.dialog.ErrorAction
 import app.factory.stringTable
 import app.format.FidelityCardNumberFormatter
 import app.screens.HomeScreen
-import app.tabs.StackScreen
+import app.tabbar.TabStackScreen as StackScreen
 import app.fidelity.model.LinkResult
 
 object ActivateCardSuspend {
@@ -21,7 +22,7 @@ object ActivateCardSuspend {
             // Dismiss runs even when no HomeScreen is on the root stack.
             screen.dismiss()
             // Bring the home screen back, select its account tab and reset the nested pager to its first page
-            val homeScreen = cn.t_2.G(RootStack.instance.state.screens.filterIsInstance<HomeScreen>()) as HomeScreen?
+            val homeScreen = RootStack.instance.state.screens.filterIsInstance<HomeScreen>().firstOrNull()
             if (homeScreen != null) {
                 // Drops every screen above the home screen before changing its tabs.
                 RootStack.instance.resetTo(homeScreen)
