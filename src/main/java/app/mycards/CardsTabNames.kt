@@ -33,3 +33,14 @@ val CardTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.cardT
 
 /** The cards tab's pager (its payment and card pages), as the card activation's return reads it. */
 val AccountScreen.pager get() = (this as PaymentBarcodeController).itemList
+
+/** The view injector's card page with payment (createCardManagePage), under the name and argument names that the page's model builds it by. */
+fun app.factory.ComponentFactory.createVisibilityView(
+    visibilityListener: tech.skot.core.components.SKVisiblityListener,
+    cardDetailsView: tech.skot.core.components.SKComponentVC,
+    paymentBarCodeView: app.payment.data.PaymentView,
+    cardListView: components.LoaderView,
+    paymentToolbar: app.ui2.SearchResultsView,
+    cardToolbar: app.ui2.SearchResultsView,
+    initialVisibilities: VisibilityView.Visibilities,
+) = createCardManagePage(visibilityListener, cardDetailsView, paymentBarCodeView, cardListView, paymentToolbar, cardToolbar, initialVisibilities)

@@ -94,10 +94,10 @@ class MyCardInfoWithPaymentScreen(
         paymentToolbar = paymentToolbar.button,
         cardToolbar = cardToolbar.button,
         initialVisibilities = VisibilityView.Visibilities(
-            paymentDetails = false,
-            paymentBarCode = false,
-            cardList = false,
-            noCard = false
+            false,
+            false,
+            false,
+            false
         )
     )
 
@@ -138,10 +138,10 @@ class MyCardInfoWithPaymentScreen(
 
                     visibilityView.setVisibilities(
                         VisibilityView.Visibilities(
-                            paymentDetails = true,
-                            paymentBarCode = false,
-                            cardList = false,
-                            noCard = false
+                            true,
+                            false,
+                            false,
+                            false
                         )
                     )
                     // The brand count goes through StringFormat. The four parts style the four
@@ -166,10 +166,10 @@ class MyCardInfoWithPaymentScreen(
 
                     visibilityView.setVisibilities(
                         VisibilityView.Visibilities(
-                            paymentDetails = false,
-                            paymentBarCode = true,
-                            cardList = true,
-                            noCard = true
+                            false,
+                            true,
+                            true,
+                            true
                         )
                     )
 

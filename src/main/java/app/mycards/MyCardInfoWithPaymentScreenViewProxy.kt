@@ -32,7 +32,7 @@ class MyCardInfoWithPaymentScreenViewProxy(
     val manageCard: SettingItemVC,
     val understandPayment: SettingItemVC,
     visibilities: VisibilityView.Visibilities
-) : BasePresenter<PaymentCardsBinding>() {
+) : BasePresenter<PaymentCardsBinding>(), VisibilityView {
 
     /**
      * Starts empty, so the top text is bound with no values until it is first set.
@@ -41,7 +41,18 @@ class MyCardInfoWithPaymentScreenViewProxy(
     private val visibilitiesData = a_2(visibilities)
 
     var topText: List<DateValue> by topTextData
+    @set:JvmName("updateVisibilities")
     var visibilities: VisibilityView.Visibilities by visibilitiesData
+
+    /** The screen's contract (VisibilityView): the brands text is the top text, and the containers' visibilities. */
+    override fun setVisibilities(visibilities: VisibilityView.Visibilities) {
+        this.visibilities = visibilities
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun setBrands(arrayList: ArrayList<*>) {
+        topText = arrayList as List<DateValue>
+    }
 
     override val layoutId: Int = R.layout.my_card_info_with_payment_screen
 
