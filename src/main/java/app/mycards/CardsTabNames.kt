@@ -35,7 +35,7 @@ val CardTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.cardT
 val AccountScreen.pager get() = (this as PaymentBarcodeController).itemList
 
 /** The view injector's card page with payment (createCardManagePage), under the name and argument names that the page's model builds it by. */
-fun app.factory.ComponentFactory.createVisibilityView(
+internal fun app.factory.ComponentFactory.createVisibilityView(
     visibilityListener: tech.skot.core.components.SKVisiblityListener,
     cardDetailsView: tech.skot.core.components.SKComponentVC,
     paymentBarCodeView: app.payment.data.PaymentView,
