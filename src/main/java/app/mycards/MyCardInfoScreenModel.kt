@@ -3,6 +3,7 @@ package app.mycards
 import app.cache.CacheNamespace
 import app.cache.DataSource
 import app.cache.ResourceFlow
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.model.models.payment.ValidatedCards
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import fr.valtavik.fidelite.model.models.user.UserInfos
@@ -28,4 +29,13 @@ class MyCardInfoScreenModel(override val coroutineContext: CoroutineContext, con
     override fun getUser(): DataSource<UserInfos> {
         return userInfos as DataSource<UserInfos>
     }
+
+    /** The loyalty points' balance, the jackpot that the card page shows. */
+    private val jackpot = connectedState.userBusiness.meStatusFlow.mapFlow { it.balance }
+
+    /** The user, the jackpot, the loyalty card and the selected payment card, as the card page (MyCardInfoViewModel) follows them. */
+    fun userInfos(): DataSource<UserInfos> = getUser()
+    fun jackpot(): ResourceFlow<Double> = jackpot
+    fun fidelityCardInfos(): DataSource<FidelityCardInfos> = getFidelityCard()
+    fun selectedPaymentCard(): ResourceFlow<LyfPaymentCard?> = selectedPaymentCard
 }

@@ -22,6 +22,8 @@ import tech.skot.core.components.SKPagerWithTabs
 class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGenerator: PaymentBarCodeGenerator) : ConnectedScanState(connectedState, 5) {
 
 	private val logger: Logger2 = Logger2("MyCardInfoScreen")
+	/** The page's model: the user, the jackpot, the loyalty card and the selected payment card. */
+	private val model: Any = app.factory.modelInjector.createMyCardInfoScreenModel(coroutineContext, connectedState)
 	/**
 	 * On each tab change, only the MyCardTabView at the chosen index is selected. Pages of other
 	 * types are skipped by the safe casts.
@@ -41,16 +43,16 @@ class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGener
 	val presenterState: BrandListView = sessionManager.myCardInfoScreen(this, pagingState.f, source.h, gs.m_2.b(ZeroAmountBlock), gs.m_2.b(NameLabelBlock))
 
 	init {
-		cs.n_2.m(this, (model as UserSource).userInfos(), false, null
+		cs.n_2.m(this, (model as MyCardInfoScreenModel).userInfos(), false, null
             , { presenterState.setUserName(gs.m_2.b(UserNameBlock(it))) }, 63)
-		cs.n_2.m(this, (model as UserSource).jackpot(), false, null
+		cs.n_2.m(this, (model as MyCardInfoScreenModel).jackpot(), false, null
             , { amount: Double ->
             ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackEvent("user_jackpotStatus", if (amount > 0.0) "true" else "false")
             presenterState.setJackpot(gs.m_2.b(JackpotAmountBlock(amount)))
         }, 63)
 		// Fires when either the fidelity card infos or the selected payment card changes. The
 		// payment card is null when none is selected.
-		cs.n_2.m(this, zip((model as UserSource).fidelityCardInfos(), (model as UserSource).selectedPaymentCard()), false, null
+		cs.n_2.m(this, zip((model as MyCardInfoScreenModel).fidelityCardInfos(), (model as MyCardInfoScreenModel).selectedPaymentCard()), false, null
             , { (cardInfos: FidelityCardInfos, paymentCardInfo: LyfPaymentCard?) ->
             logger.log("selectedPaymentCard changed: ${paymentCardInfo?.additionalData?.let { androidx.biometric.q0_2.b(it) }}")
             val colors = cardInfos.cardColor(paymentCardInfo?.paymentCardNetwork)
