@@ -44,3 +44,6 @@ internal fun app.factory.ComponentFactory.createVisibilityView(
     cardToolbar: app.ui2.SearchResultsView,
     initialVisibilities: VisibilityView.Visibilities,
 ) = createCardManagePage(visibilityListener, cardDetailsView, paymentBarCodeView, cardListView, paymentToolbar, cardToolbar, initialVisibilities)
+
+/** The jackpot's amount in the amount font with its euro sign, as the card page's header shows it. */
+typealias JackpotAmountBlock = EuroAmountSpan

@@ -8,7 +8,7 @@ import app.ui.binding.AccountHeaderBinding
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.HostActivity
 import core.LoaderPresenter
-import core.Pager
+import tech.skot.core.components.SKPagerVC as Pager
 import core.ViewBinder
 import core.VisibilityListener
 import fr.valtavik.fidelite.R

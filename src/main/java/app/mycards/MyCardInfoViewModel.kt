@@ -47,7 +47,7 @@ class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGener
             , { presenterState.setUserName(gs.m_2.b(UserNameBlock(it))) }, 63)
 		cs.n_2.m(this, (model as MyCardInfoScreenModel).jackpot(), false, null
             , { amount: Double ->
-            ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackEvent("user_jackpotStatus", if (amount > 0.0) "true" else "false")
+            ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackProperty("user_jackpotStatus", if (amount > 0.0) "true" else "false")
             presenterState.setJackpot(gs.m_2.b(JackpotAmountBlock(amount)))
         }, 63)
 		// Fires when either the fidelity card infos or the selected payment card changes. The
