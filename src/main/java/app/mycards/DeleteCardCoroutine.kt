@@ -1,6 +1,5 @@
 package app.mycards
 
-import collections.Lists
 import core.CaisseActions
 import core.NavigationHelper
 
@@ -9,7 +8,7 @@ class DeleteCardCoroutine(private val presenter: EditCardPresenter) {
         // Navigation runs only after deleteCard returns; if it throws, the screen stays.
         presenter.cardRepository.deleteCard(presenter.cardId)
         // Close the topmost navigation stack, then drop this screen
-        Lists.last(CaisseActions.shared.navigation.stacks).pop()
+        CaisseActions.shared.navigation.stacks.last().pop()
         NavigationHelper.remove(presenter)
     }
 }
