@@ -47,3 +47,9 @@ internal fun app.factory.ComponentFactory.createVisibilityView(
 
 /** The jackpot's amount in the amount font with its euro sign, as the card page's header shows it. */
 typealias JackpotAmountBlock = EuroAmountSpan
+
+/** The vouchers' load row action (the paperless vouchers' consent), under the empty list's name for it. */
+typealias LoadBankAccountAction = LoadBaAction
+
+/** A voucher's end of validity, as the vouchers list filters by it. */
+val fr.valtavik.fidelite.model.models.vouchers.Voucher.endDate get() = expireDate
