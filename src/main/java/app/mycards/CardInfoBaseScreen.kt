@@ -13,6 +13,9 @@ abstract class CardInfoBaseScreen(connectedState: ConnectedScreenState) : Screen
 
     val model: CardInfoModel = modelInjector.myCardInfoNoPayment(coroutineContext, connectedState)
 
+    /** The screen's loader, where the screen has one. */
+    open val loader: components.Loader? get() = null
+
     final override fun onRemove() {
         // MyCardInfoNoPaymentScreen is the only subclass
         val screen = this as MyCardInfoNoPaymentScreen

@@ -37,6 +37,9 @@ suspend fun PaymentBMImpl.isAvailable(): Boolean = hasCards()
 val UserBMImpl.cardInfos get() = fidelityCardInfos
 val UserBMImpl.fidelityCardInfosState get() = fidelityCardInfos
 
+/** The loyalty card's number (its id), as the card screen shows it. */
+val FidelityCardInfos.cardNumber get() = id
+
 /** A saved card's holder and brand, under the names the card form reads them by. */
 val fr.valtavik.fidelite.model.models.card.CardInfo.holderName get() = userName
 val fr.valtavik.fidelite.model.models.card.CardInfo.id get() = brandId
