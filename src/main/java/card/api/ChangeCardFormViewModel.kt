@@ -1,0 +1,87 @@
+package card.api
+
+import app.date.Birthdate
+import app.dialog.MessageManager
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.modelInjector
+import app.factory.sessionManager
+import app.fidelity.model.LinkResult
+import app.transaction.PollingLauncher
+import app.ui2.DatePickerSectionFactory
+import app.ui2.ItemSpec
+import app.ui2.ProfileSection
+import app.ui2.TitledPopup
+import cybetia.SessionSource
+import tech.skot.core.components.SKLoader
+import tech.skot.core.components.SKScreen
+import tech.skot.core.components.presented.SKAlert
+import texts.toTextList
+
+/**
+ * The form that links a loyalty card to the account by its number and the holder's birth date (its
+ * view: ChangeCardFormItem). Continue submits both to the card service ([model]) and the outcome
+ * shows in [showStatusDialog]; a card to activate first opens its activation page
+ * (ActivateCardLauncher), whose end submits it again (ActivateCardSuspend). [onCardChanged] runs
+ * once a card is linked.
+ */
+class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardChanged: (() -> Unit)?) : SKScreen<ChangeCardFormItem>() {
+
+    val model: UserRepository = modelInjector.createCardActivationService(coroutineContext, connectedState)
+
+    private val loader = SKLoader()
+    val messages = MessageManager()
+    private val secondAlert = MessageManager()
+    private val actionBar = TitledPopup(analyticsTracker.changeCardLabel().toTextList(), ItemSpec.Button.Icon(cacheStore.closeIcon(), null) { dismiss() }, null, 2)
+    private val cardNumberRow: ProfileSection = ProfileSection({ push(app.loginsignup.BarCodeScanner { cardNumberRow.input.y(it) }) }, { updateContinue() })
+    private val birthDateRow = DatePickerSectionFactory.createDatePickerSection(true) { updateContinue() }
+
+    private val continueButton = PollingLauncher(15, false, null, null, null) {
+        val cardNumber = cardNumberRow.input.l
+        val birthDate = birthDateRow.content.selectedDate
+        if (cardNumber != null && birthDate != null) {
+            launch { showStatusDialog(cardNumber, model.submitCard(cardNumber, birthDate), birthDate) }
+        }
+    }
+
+    override val view = sessionManager.createCardFormView(
+        this,
+        actionBar.view,
+        messages.view,
+        birthDateRow.fieldView,
+        cardNumberRow.fieldView,
+        continueButton.view,
+        loader.view,
+        secondAlert.view,
+        OpenAddCardAction(this),
+    )
+
+    /** Continue is offered once the number is valid and a birth date is picked. */
+    private fun updateContinue() {
+        continueButton.setEnabled(cardNumberRow.input.x() && birthDateRow.content.selectedDate != null)
+    }
+
+    /**
+     * Tells the outcome of a link: a linked card is confirmed (and [onCardChanged] runs), a card
+     * that isn't activated yet is offered its activation page, any other refusal tells that the
+     * card can't be linked.
+     */
+    fun showStatusDialog(cardNumber: String, result: LinkResult, birthDate: Birthdate) {
+        when (result) {
+            LinkResult.OK -> {
+                messages.show(
+                    title = analyticsTracker.cardLinkedTitle(),
+                    message = analyticsTracker.cardLinkedMessage().format(cardNumber),
+                    mainButton = SKAlert.Button(analyticsTracker.cardLinkedButton(), ActivateCardSuspend.DismissActivationPrompt(this)),
+                )
+                onCardChanged?.invoke()
+            }
+            LinkResult.FID_NOT_ACTIVATED -> messages.show(
+                title = analyticsTracker.activateCardTitle(),
+                message = analyticsTracker.activateHint(),
+                mainButton = SKAlert.Button(analyticsTracker.activateButtonLabel(), ActivateCardLauncher(this, cardNumber, birthDate)),
+            )
+            else -> messages.show(title = analyticsTracker.cardAlertTitle(), message = analyticsTracker.cardAlertMessage())
+        }
+    }
+}
