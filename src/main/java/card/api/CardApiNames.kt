@@ -22,3 +22,7 @@ internal fun app.factory.ComponentFactory.createCardScreen(
     onTapDisconnect: () -> Unit,
     onTapTermsAndConditions: () -> Unit,
 ) = createExpiredCardScreen(header, alertSpec, menuItemsSpec, listItemsSpec, loaderSpec, helpItemsSpec, disclaimer, conditions, onTapDisconnect, onTapTermsAndConditions)
+
+/** The session's card linking (the user business), under the names that the card activation service calls. */
+internal val cybetia.ConnectedState.cardService get() = userBusiness
+internal suspend fun app.business.UserBMImpl.submitCard(cardNumber: String, birthdate: kotlinx.datetime.LocalDate) = linkCard(cardNumber, birthdate)
