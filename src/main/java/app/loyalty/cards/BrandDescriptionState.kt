@@ -15,7 +15,7 @@ class BrandDescriptionState(
     onTap: () -> Unit,
 ) : BaseItem() {
     private val brandView: SearchBrandContract =
-        sessionManager.createBrandDescription(brandDescription, image, brandName, onTap)
+        sessionManager.brandItem(brandDescription, image, brandName, onTap)
 
     /**
      * Items are keyed by brandName, so two brands with the same name share a key.
