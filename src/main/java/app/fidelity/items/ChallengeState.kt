@@ -30,8 +30,7 @@ abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: Ca
     /**
      * The voucher id is the key, so two sections for the same voucher share one key.
      */
-    override val key: Any
-        get() = voucher.id
+    override fun key(): Any = voucher.id
 
 }
 
