@@ -9,7 +9,7 @@ import di.viewInjector
 import app.dialog.EventHolder
 import fr.valtavik.fidelite.model.models.card.LoyaltyCard
 import app.loyalty.cards.LoyaltyCardPresenter
-import items.Presenter
+import app.loyalty.cards.LoyaltyCardPresenter as Presenter
 import cybetia.SessionSource
 
 class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateModel(connectedState, 3) {
