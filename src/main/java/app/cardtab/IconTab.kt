@@ -13,6 +13,8 @@ class IconTab(icon: Icon, label: String, iconOnTop: Icon?, selected: Boolean): B
      */
     val tab = sessionManager.cardTab(icon, label, iconOnTop, selected)
 
+    override val view: CardTab get() = tab
+
     override fun createDelegate(): ItemDelegate {
         return tab
     }

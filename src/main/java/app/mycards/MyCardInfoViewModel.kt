@@ -11,6 +11,8 @@ import app.factory.sessionManager
 import app.logging.Logger2
 import app.mycards.tabs.MyCardTab
 import app.mycards.tabs.MyCardTabView
+import app.mycards.tabs.setColors
+import app.mycards.tabs.setSelected
 import app.payment.PaymentBarCodeGenerator
 import cybetia.SessionSource
 import app.tracking.AnalyticsSink
