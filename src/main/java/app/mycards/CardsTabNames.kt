@@ -53,3 +53,6 @@ typealias LoadBankAccountAction = LoadBaAction
 
 /** A voucher's end of validity, as the vouchers list filters by it. */
 val fr.valtavik.fidelite.model.models.vouchers.Voucher.endDate get() = expireDate
+
+/** The card form's link (its underlined text), as the form's delete link writes it. */
+val LinkStyle get() = ClickableBlock
