@@ -60,3 +60,4 @@ val LoyaltyCard.codeType get() = description
 /** A brand's name and logo address, under the names the brand list reads them by. */
 val fr.valtavik.fidelite.model.models.card.Brand.name get() = brandName
 val fr.valtavik.fidelite.model.models.card.Brand.logoUrl get() = brandLogo
+val fr.valtavik.fidelite.model.models.card.Brand.label get() = brandId

@@ -2,7 +2,7 @@ package card.api
 
 import app.date.Birthdate
 import app.factory.stringTable
-import app.screens.WebViewScreen
+import app.dashboard.WebScreen as WebViewScreen
 
 class ActivateCardLauncher(
     private val screen: ChangeCardFormViewModel,
