@@ -56,3 +56,8 @@ val fr.valtavik.fidelite.model.models.vouchers.Voucher.endDate get() = expireDat
 
 /** The card form's link (its underlined text), as the form's delete link writes it. */
 val LinkStyle get() = ClickableBlock
+
+/** The vouchers sheet's slide offset, as the cards tab's view reports it (BrightnessCallback). */
+fun VouchersView.setBrightness(offset: Float) {
+    slideOffset = offset
+}

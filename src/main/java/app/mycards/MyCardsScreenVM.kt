@@ -64,6 +64,9 @@ class MyCardsScreenVM(
     /** The same model, as the vouchers' reload and updater read it. */
     val source get() = stateFactory
 
+    /** The screen's view, the vouchers screen that presenter builds. */
+    override val view get() = presenter
+
     /** The sections under the names that the vouchers' updater hands them on by. */
     val voucherDetail get() = cardSection
     val voucherCode get() = filterSection
