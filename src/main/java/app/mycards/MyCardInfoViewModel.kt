@@ -4,7 +4,7 @@ import app.actions.ServiceLocator
 import app.fidelity.model.CardFamily
 import app.core.AppScope
 import app.core.cardColor
-import app.core.zip
+import app.core.combinePairs as zip
 import app.factory.analyticsTracker
 import app.factory.colors
 import app.factory.sessionManager
