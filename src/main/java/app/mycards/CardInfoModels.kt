@@ -20,6 +20,10 @@ val ConnectedState.promosBm: OffersBMImpl get() = offersBusiness
 val ConnectedState.promotions: OffersBMImpl get() = offersBusiness
 val ConnectedState.paymentCards: PaymentBMImpl get() = paymentBusiness
 val ConnectedState.fidelity: UserBMImpl get() = userBusiness
+val ConnectedState.cardsBM: app.business.MyCardsBusiness get() = myCardsBusiness
+
+/** A saved card's edit, under the name the card pages call it by. */
+suspend fun app.business.MyCardsBusiness.updateCard(cardId: String, cardInfo: fr.valtavik.fidelite.model.models.card.CardInfo) = editCard(cardId, cardInfo)
 
 /** The offers the user can clip, the promos that the card screens count. */
 val OffersBMImpl.promos get() = availableOffers
@@ -33,9 +37,13 @@ suspend fun PaymentBMImpl.isAvailable(): Boolean = hasCards()
 val UserBMImpl.cardInfos get() = fidelityCardInfos
 val UserBMImpl.fidelityCardInfosState get() = fidelityCardInfos
 
+/** The loyalty card's number (its id), as the card screen shows it. */
+val FidelityCardInfos.cardNumber get() = id
+
 /** A saved card's holder and brand, under the names the card form reads them by. */
 val fr.valtavik.fidelite.model.models.card.CardInfo.holderName get() = userName
 val fr.valtavik.fidelite.model.models.card.CardInfo.id get() = brandId
+val fr.valtavik.fidelite.model.models.card.CardInfo.number get() = cardEan
 
 /** A saved card's fields under the names the card screens and actions read them by. */
 val LoyaltyCard.id get() = cardId
@@ -48,3 +56,8 @@ val LoyaltyCard.subtitle get() = userName
 val LoyaltyCard.label get() = brandId
 val LoyaltyCard.extraInfo get() = userName
 val LoyaltyCard.codeType get() = description
+
+/** A brand's name and logo address, under the names the brand list reads them by. */
+val fr.valtavik.fidelite.model.models.card.Brand.name get() = brandName
+val fr.valtavik.fidelite.model.models.card.Brand.logoUrl get() = brandLogo
+val fr.valtavik.fidelite.model.models.card.Brand.label get() = brandId
