@@ -8,12 +8,13 @@ import logging.Logger2
 import app.spans.SpanListFactory
 import app.spans.SpanStyles
 import app.ui2.ChipSection.Chip
-import com.google.android.gms.internal.ads.nl_2
 import gq.e_2
-import gq.j_2
 import java.text.DecimalFormat
-import m1.k2_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
+import tech.skot.core.view.SKSpan
 
 /**
  * Sets text, subText, showBanner and spans once in init, from start and end times against now.
@@ -26,7 +27,7 @@ class CouponBanner(
    var text = ""
    var subText = ""
    var showBanner = false
-   var spans: ArrayList<Any?>
+   var spans: ArrayList<SKSpan>
 
    /**
     * Null whenever showBanner is false, including once the coupon has started.
@@ -41,11 +42,11 @@ class CouponBanner(
    }
 
    init {
-      val currentDate = e_2(nl_2.b("systemUTC().instant()"))
+      val currentDate = Clock.System.now()
       val logger = Logger2("EnAvanceHelper[$tag]")
       // spans must hold a value first; every branch below replaces it.
       spans = SpanListFactory.skSpannedString(EmptySpannedLambda)
-      val zone = j_2.a_2.a()
+      val zone = TimeZone.currentSystemDefault()
       val nbJours: Int = currentDate.daysUntil(startDateTime, zone)
       logger.d("start = $startDateTime")
       logger.d("refWhen = $currentDate")
@@ -57,7 +58,7 @@ class CouponBanner(
          text = String.format(template, nbJours)
          val s2 = String.format(analyticsTracker.couponBeforeDaysSubtitle(), nbJours)
          // subText has hashes removed; spans below take the unformatted-out text with hashes kept.
-         subText = s2.removeHashes()
+         subText = s2.let(::removeHashes)
          // First style is plain, second bold, in template order.
          val includeInArray = arrayOf(
             SpanStyles.Span(),
@@ -73,7 +74,7 @@ class CouponBanner(
          logger.d("COUPON_BEFORE_TOMORROW")
          showBanner = true
          text = analyticsTracker.couponBeforeTomorrowTitle()
-         subText = analyticsTracker.couponBeforeTomorrowSubtitle().removeHashes()
+         subText = analyticsTracker.couponBeforeTomorrowSubtitle().let(::removeHashes)
          val elementalData = arrayOf(
             SpanStyles.Span(SpanStyles.Weight.BOLD, accountStore.boldStyle())
          )
@@ -85,12 +86,12 @@ class CouponBanner(
          // nbJours 0 or below: startDateTime after now means it starts later today.
          if (startDateTime.compareTo(currentDate) > 0) { // starts later today
             val begin =
-               k2_2.b(startDateTime, j_2.a_2.a())
+               startDateTime.toLocalDateTime(TimeZone.currentSystemDefault())
             logger.d("COUPON_BEFORE_TODAY")
             showBanner = true
-            // d() 9 and e() 5 give "9h05"; e() 0 gives just "9h".
+            // hour 9 and minute 5 give "9h05"; minute 0 gives just "9h".
             val hours: String =
-               "${begin.d()}h" + if (begin.e() != 0) DecimalFormat("#00").format(begin.e()) else ""
+               "${begin.hour}h" + if (begin.minute != 0) DecimalFormat("#00").format(begin.minute) else ""
             text = String.format(
                analyticsTracker.couponBeforeTodayTitle(),
                hours
@@ -98,7 +99,7 @@ class CouponBanner(
             subText = String.format(
                analyticsTracker.couponBeforeTodaySubtitle(),
                hours
-            ).removeHashes()
+            ).let(::removeHashes)
             val includeInArray = arrayOf(
                SpanStyles.Span(),
                SpanStyles.Span(SpanStyles.Weight.BOLD, accountStore.boldStyle())
@@ -113,7 +114,7 @@ class CouponBanner(
             showBanner = false
             text = ""
             subText = ""
-            val daysDiff: Int = currentDate.daysUntil(endDateTime, j_2.a_2.a())
+            val daysDiff: Int = currentDate.daysUntil(endDateTime, TimeZone.currentSystemDefault())
             logger.d("daysDiff=$daysDiff")
             // daysDiff of 1, 0 or negative all take the single bold style below.
             if (daysDiff > 1) {

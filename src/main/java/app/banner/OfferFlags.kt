@@ -25,8 +25,7 @@ class OfferFlags( // FlagsHelper
       isForMe = tags != null && tags.contains("only_for_me")
       unavailableAtFavoriteStore =
          tags != null && tags.contains("unavailable_at_favorite_store")
-      xs.a_2.j(TAG)
-      xs.a_2.g(
+      logging.Logger2(TAG).d(
          """ 
 storeTitle=$storeTitle
 flags= $tags
@@ -67,7 +66,7 @@ _isUnavailableAtFavoriteStore= $unavailableAtFavoriteStore
    /**
     * Always returns a list; without the flag it is built from the no-op lambda.
     */
-   fun getUnavailableSpans(): ArrayList<Any?> {
+   fun getUnavailableSpans(): ArrayList<tech.skot.core.view.SKSpan> {
       return if (unavailableAtFavoriteStore) SpanListFactory.skSpannedString(
          SpannedLambda(this)
       ) else SpanListFactory.skSpannedString(EmptyStyleLambda)

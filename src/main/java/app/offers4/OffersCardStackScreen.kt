@@ -10,7 +10,7 @@ import app.dialog.DialogVC
 import app.ui.binding.CardStackBinding
 import buttons.ActionButton
 import cardheader.CardHeaderVC
-import colors.resolveColor
+import app.core.resolveColor
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.RewindAnimationSetting
@@ -37,7 +37,7 @@ class OffersCardStackScreen(
 	val dialog: DialogVC,
 	val list: ListSpec,
 	val loader: LoaderPresenter,
-	override val productReviewItem: ProductReviewVC,
+	val productReviewItem: ProductReviewVC,
 	val seeAllOffersButton: ActionButton,
 	val snackBar: f_2,
 	val backClick: () -> Unit,
@@ -84,7 +84,7 @@ class OffersCardStackScreen(
 	override val activityClass: Class<BaseActivity> = BaseActivity::class.java
 
 	private val subscriberBackgroundLD = a_2(false)
-	override var subscriberBackground: Boolean by subscriberBackgroundLD
+	var subscriberBackground: Boolean by subscriberBackgroundLD
 
 	private val _refresh = d_2<Unit>()
 	private val _rewindCard = d_2<RewindCardData>()
@@ -141,6 +141,18 @@ class OffersCardStackScreen(
 
 	override fun showError(visible: Boolean, color: CategoryColor) {
 		_openSnackBar.a(ShowSnackBarData(visible, color))
+	}
+
+	/** The contract's review item: the one the proxy binds. */
+	override fun getState() = productReviewItem
+
+	override fun setLoading(loading: Boolean) {
+		loader.visible = loading
+	}
+
+	/** A link opened in the browser by the bound view. */
+	override fun onInputSubmitted(str: String) {
+		_openUrl.a(OpenBrowserData(str))
 	}
 
 	override fun refresh() {

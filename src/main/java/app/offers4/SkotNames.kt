@@ -15,3 +15,14 @@ fun <D> tech.skot.core.components.SKComponent<*>.observe(source: app.cache.DataS
 /** [observe] of [source], under its callers' other name. */
 fun <D> tech.skot.core.components.SKComponent<*>.onChange(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
     observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+
+/** A view's live value followed while the view lives, as the card stack's proxy binds its state. */
+fun <D> tech.skot.core.components.SKComponentView<*>.handleViewState(data: tech.skot.view.live.SKLiveData<D>, onChange: (D) -> Unit) =
+    observe(data, onChange)
+
+/** A view's one-off messages followed while the view lives, as the card stack's proxy takes its events. */
+fun <D> tech.skot.core.components.SKComponentView<*>.handleLiveDataEvent(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) =
+    observe(messages, onChange)
+
+/** The component's view state kept (its proxy's), as a screen's proxy saves its children through their contracts. */
+fun tech.skot.core.components.SKComponentVC.saveState() = (this as? tech.skot.core.components.SKComponentViewProxy<*>)?.saveState()
