@@ -105,3 +105,8 @@ typealias OfferCategoryComparator = CategoryOrder<Any>
 
 /** The coupon-change popin, as the view that it binds (NewOffersView) takes it. */
 typealias NewOffersViewProxy = CouponChangePopin
+
+/** The coupon card's body (its group of components), under the names that the offer cells, the promos lists' footer card and the new offers' cards fill it by. */
+val app.ui2.ProductCardSection.children get() = bodyNode
+val app.ui2.ProductCardSection.links get() = bodyNode
+val app.ui2.ProductCardSection.content get() = bodyNode

@@ -10,7 +10,7 @@ import app.tracking.EventTracker
 import app.tracking.PageName
 
 abstract class LoadToCardScreen(connectedState: SessionSource) : NavigationHelper<SessionHost>() {
-    val viewState = userRepository.loadToCardState(scope, connectedState)
+    val viewState = userRepository.getOffersCoroutineScope(coroutineContext, connectedState)
 
     /** The screen's view and its navigation state, as the subclass gives them. */
     abstract fun screenView(): SessionHost

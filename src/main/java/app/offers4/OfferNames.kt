@@ -10,6 +10,13 @@ val Offer.isClipped: Boolean get() = clipped
 val Offer.remaining: Int get() = remainingUse
 val Offer.limit: Int get() = maxUse
 
+/** The offer's uses left, which the offers list splits its offers by. */
+val Offer.quantity: Int get() = remainingUse
+
+/** The offer's category code, and a category's own, which the offers list groups its offers by. */
+val Offer.categoryId: String get() = category
+val fr.valtavik.fidelite.model.models.shopping.CategoryInfo.id: String get() = identifier
+
 /** The offer's start and end, which the coupon banner counts its days from and to. */
 val Offer.primaryListener get() = dateStart
 val Offer.secondaryListener get() = dateEnd

@@ -1262,6 +1262,16 @@ object OfferScreenFactory {
         chipStyle: ChipStyle,
         categories: List<Offer>,
     ) = offer.createCoupon(connectedState, clippedState, null, chipStyle, categories)
+
+    /** An offer's cell in the offers list: its coupon cell in the given style, with the offers that it may target. */
+    fun createOfferItem(
+        offer: Offer,
+        connectedState: SessionSource,
+        eventHolder: EventHolder,
+        storeId: String?,
+        chipStyle: ChipStyle,
+        categoryInfos: List<Offer>,
+    ) = offer.createCoupon(connectedState, eventHolder, storeId, chipStyle, categoryInfos)
 }
 
 /** The offer's zoom screen, for the callers that hand the offer in first. */

@@ -17,9 +17,9 @@ import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import injection.icons
 import injection.strings
 import app.factory.viewInjector
-import app.offers4.CategoryOrder
-import items.EmptyOffersItem
-import items.ItemRowBinding
+import promos.MesPromosHeader as CategoryOrder
+import promos.MesPromosEmptyView as EmptyOffersItem
+import promos.MesPromosFooterItem as ItemRowBinding
 import app.articles.CategorySection
 import cybetia.SessionSource
 import text.toSpannableText
@@ -52,8 +52,8 @@ class OffersScreenModel(val connectedState: SessionSource) : OffersScreenBase(co
         (sessionHost as ScreenViewProxy<*>).setBackHandler(::navBack)
         observe(
             combineFlows(
-                combineStates(ListHelpers.offers(), ListHelpers.categories()),
-                combineStates(ListHelpers.favoriteStore(), ListHelpers.categoryInfos()),
+                combineStates(viewState.getGenericOffers(), viewState.getOfferCategoryList()),
+                combineStates(viewState.getFavoriteStore(), viewState.getGenericOffers()),
             )
         ) { (offersAndCategories, storeAndCategoryInfos) ->
             val (offers, categories) = offersAndCategories
@@ -82,7 +82,7 @@ class OffersScreenModel(val connectedState: SessionSource) : OffersScreenBase(co
                             .let {
                                 buildList {
                                     // The null-category group gets no header.
-                                    category?.let { add(CategorySection(category = it, endBadge = null)) }
+                                    category?.let { add(CategorySection(category = it, image = null)) }
                                     // The factory may return null, and those offers are dropped.
                                     it.mapNotNull { offer ->
                                         OfferScreenFactory.createOfferItem(
@@ -111,7 +111,7 @@ class OffersScreenModel(val connectedState: SessionSource) : OffersScreenBase(co
                                     null,
                                     "#7d7d7d"
                                 ),
-                                endBadge = icons.otherOffersBadge()
+                                image = icons.otherOffersBadge()
                             )
                         )
                         activePromos.mapNotNull { offer ->
@@ -132,7 +132,7 @@ class OffersScreenModel(val connectedState: SessionSource) : OffersScreenBase(co
                 // then the CategoryOrder item.
                 listOf(ItemRowBinding(OffersTopAction)).plus(otherOffers)
             } else {
-                listOf(EmptyOffersItem(connectedState, EmptyOffersAction))
+                listOf(EmptyOffersItem(connectedState, ConfigAction))
             }
 
             itemList.items = items

@@ -5,7 +5,6 @@ import app.core.combinePairs
 import cardheader.CouponsTile
 import cardheader.CouponsTileView
 import cardheader.update
-import app.deeplink.display
 import app.deeplink.formatDay
 import app.offers.FooterLink
 import app.offers.PaymentMode
@@ -26,7 +25,7 @@ import app.update.AppUpdateStatusSource
 import tech.skot.core.components.presented.SKAlert as Alert
 import app.dialog.AlertView
 import app.dialog.EventHolder as BottomSheet
-import app.dialog.Popup
+import tech.skot.core.components.presented.SKBottomSheet as Popup
 import app.tracking.Analytics
 import app.tracking.EventCategory
 import app.tracking.EventTracker
@@ -55,8 +54,8 @@ import tech.skot.core.components.presented.d_2
 import app.ui2.ActionButton
 import app.ui2.FooterLinkText
 import app.ui2.InitialLoad
-import app.ui2.OfferCard
-import app.ui2.OfferCardView
+import app.ui2.ProductCardSection as OfferCard
+import app.ui2.ChipSection as OfferCardView
 import app.ui2.PromoBanner
 import payment.CardState
 import cybetia.SessionSource
@@ -404,7 +403,7 @@ class PromosViewModel(
             val footerColor = colors.footerBackground
             val seeAllLink = FooterLink(strings.seeAll, onSeeAllOffers)
             val footer = OfferCard(
-                OfferCardView.Screen.HOME, "", "Footer", "None", false, footerText,
+                OfferCardView.ChipStyle.HOME, "", "Footer", "None", false, footerText,
                 null, null, null, 0.5f, footerColor, null
             )
             footer.links.setItems(listOf(seeAllLink))
@@ -428,7 +427,7 @@ class PromosViewModel(
             val footerColor = colors.footerBackground
             val seeCategoryLink = FooterLink(strings.seeAll, onSeeCategory)
             val footer = OfferCard(
-                OfferCardView.Screen.HOME, "", "Footer", "None", false, footerText,
+                OfferCardView.ChipStyle.HOME, "", "Footer", "None", false, footerText,
                 null, null, null, 0.5f, footerColor, null
             )
             footer.links.setItems(listOf(seeCategoryLink))

@@ -26,3 +26,16 @@ fun <D> tech.skot.core.components.SKComponentView<*>.handleLiveDataEvent(message
 
 /** The component's view state kept (its proxy's), as a screen's proxy saves its children through their contracts. */
 fun tech.skot.core.components.SKComponentVC.saveState() = (this as? tech.skot.core.components.SKComponentViewProxy<*>)?.saveState()
+
+/** What the back key does while the screen shows ([tech.skot.core.components.SKScreenViewProxy.setOnBack]), as the offers list sets it. */
+fun tech.skot.core.components.SKScreenViewProxy<*>.setBackHandler(action: () -> Unit) = setOnBack(action)
+
+/** [block] run in the component, its failure told to the component's error handler, as the promos tab closes a sent poll and loads its banner. */
+fun components.BaseItem.launchNoCrash(withLoader: Boolean = true, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    launchSafely(withLoader, block)
+
+/** The list scrolled to [position], which the item reaches at the top ([cs.ListView.ScrollMode.Top], the one mode). */
+fun tech.skot.core.components.SKListVC.scrollToPosition(position: Int, mode: cs.ListView.ScrollMode) = scrollToPosition(position)
+
+/** A tap that opens a screen or page, as the home footer's buttons take it. */
+typealias NavigateAction = () -> Unit
