@@ -106,6 +106,9 @@ typealias OfferCategoryComparator = CategoryOrder<Any>
 /** The coupon-change popin, as the view that it binds (NewOffersView) takes it. */
 typealias NewOffersViewProxy = CouponChangePopin
 
+/** The offers that an offer card may target (its P offers' targets are looked up among them), as the offers-by-category screen names their list. */
+typealias Availability = fr.valtavik.fidelite.model.models.offers.Offer
+
 /** The coupon card's body (its group of components), under the names that the offer cells, the promos lists' footer card and the new offers' cards fill it by. */
 val app.ui2.ProductCardSection.children get() = bodyNode
 val app.ui2.ProductCardSection.links get() = bodyNode

@@ -17,6 +17,11 @@ val Offer.quantity: Int get() = remainingUse
 val Offer.categoryId: String get() = category
 val fr.valtavik.fidelite.model.models.shopping.CategoryInfo.id: String get() = identifier
 
+/** A category's code and name, under the names that the offers search and the offers-by-category screen read them by. */
+val fr.valtavik.fidelite.model.models.shopping.CategoryInfo.key: String get() = identifier
+val fr.valtavik.fidelite.model.models.shopping.CategoryInfo.code: String get() = identifier
+val fr.valtavik.fidelite.model.models.shopping.CategoryInfo.label: String get() = name
+
 /** The offer's start and end, which the coupon banner counts its days from and to. */
 val Offer.primaryListener get() = dateStart
 val Offer.secondaryListener get() = dateEnd

@@ -1274,6 +1274,16 @@ object OfferScreenFactory {
     ) = offer.createCoupon(connectedState, eventHolder, storeId, chipStyle, categoryInfos)
 }
 
+/** An offer's full-width cell on the offers-by-category screen: its coupon cell, with the offers that it may target. */
+fun createOfferCard(
+    offer: Offer,
+    connectedState: SessionSource,
+    dialog: EventHolder,
+    storeId: String?,
+    chipStyle: ChipStyle,
+    availabilities: List<Offer>,
+) = offer.createCoupon(connectedState, dialog, storeId, chipStyle, availabilities)
+
 /** The offer's zoom screen, for the callers that hand the offer in first. */
 @JvmName("createPromoScreenOf")
 fun createPromoScreen(offer: Offer, connectedState: SessionSource, storeName: String?, dialog: EventHolder): BaseItem<*>? =

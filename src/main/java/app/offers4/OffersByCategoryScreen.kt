@@ -6,7 +6,7 @@ import app.base.ListSpecBase
 import app.base.NavigationState
 import cardheader.CardHeaderContract
 import cardheader.CardHeaderViewModel
-import app.cards.ConfirmCard
+import prompt.PromptConfig as ConfirmCard
 import cybetia.SessionSource
 import app.core.combinePair
 import app.dialog.EventHolder
@@ -17,7 +17,7 @@ import app.offers3.CategoryItem
 import app.offers3.CategoryViewModel
 import app.offers3.EmptyCategoryItem
 import app.transaction.PollingLauncher
-import app.ui2.OfferCard
+import app.ui2.ChipSection as OfferCard
 import app.widgets.ButtonSpec
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
@@ -116,7 +116,7 @@ class OffersByCategoryScreen(
         val items = categories.toMutableList()
         items.add(onlyForMe)
         if (autres != null) {
-            val other = autres.copy(label = analyticsTracker.otherCategoriesLabel())
+            val other = autres.copy(name = analyticsTracker.otherCategoriesLabel())
             // Removes the original and adds the copy, so only one "autres" entry remains.
             items.remove(autres)
             items.add(other)
@@ -148,7 +148,7 @@ class OffersByCategoryScreen(
                     connectedState,
                     errorState,
                     store?.id,
-                    chipStyle = OfferCard.Width.FULL_WIDTH,
+                    chipStyle = OfferCard.ChipStyle.FULL_WIDTH,
                     availabilities = availabilities
                 )
             }

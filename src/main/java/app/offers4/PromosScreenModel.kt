@@ -108,7 +108,7 @@ class PromosScreenModel(
         return offerStatus
     }
 
-    override fun categoryFilter(): PersistedState.Polls {
+    override fun categoryFilter(): app.cache.CacheNamespace.PrefixedSimpleCache<fr.valtavik.fidelite.model.models.review.PollsDone> {
         return pollFlow
     }
 

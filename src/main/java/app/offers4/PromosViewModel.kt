@@ -42,7 +42,7 @@ import app.factory.plurals
 import app.factory.strings
 import app.factory.viewInjector
 import app.offers.ui.SearchBar
-import prompt.ThrottledClick
+import prompt.PromptConfig as ThrottledClick
 import app.dashboard.WebScreen
 import promos2.ShortcutCard
 import subscription.AccountHeader

@@ -7,11 +7,11 @@ import app.base.ItemList
 import app.base.NavigationState
 import cardheader.CardHeaderContract
 import cardheader.CardHeaderViewModel
-import app.cards.ConfirmCard
+import prompt.PromptConfig as ConfirmCard
 import cybetia.SessionSource
 import app.core.AppScope
 import app.dialog.EventHolder
-import app.dialog.SearchState
+import tech.skot.core.components.presented.SKBottomSheet as SearchState
 import app.factory.offersService
 import app.factory.sessionManager
 import faq.IndexedScreenState

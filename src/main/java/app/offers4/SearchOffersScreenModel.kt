@@ -6,7 +6,7 @@ import app.factory.getService
 import app.fidelity.stores.describeNow
 import app.offers4.HomeScreenContract.StoreWithStatus
 import cybetia.ConnectedState
-import bs.f_2
+import logging.AppLogger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,14 +14,14 @@ class SearchOffersScreenModel(override val coroutineContext: CoroutineContext, c
     override fun getOfferCategories() = offerCategories
 
     // Relabels the "autres" category, drops "tous" and sorts the rest by label
-    private val offerCategories = connectedState.session.categories.f {
+    private val offerCategories = connectedState.shoppingListBusiness.categoryList.f {
         val catWithoutOther = it.find { it.key == "autres" }
         val catAll = it.find { it.key == "tous" }
 
         // Works on a copy, so the session's list is left untouched.
         val catWithoutAll = it.toMutableList().apply {
             if (catWithoutOther != null) {
-                val newCat = catWithoutOther.copy(label = getService().otherCategoriesLabel)
+                val newCat = catWithoutOther.copy(name = getService().otherCategoriesLabel)
                 remove(catWithoutOther)
                 // The relabelled category is re-added and then sorted by its new label, so it does
                 // not stay last.
@@ -38,7 +38,7 @@ class SearchOffersScreenModel(override val coroutineContext: CoroutineContext, c
     private val storeInfo = connectedState.offers.newOffers
 
     override fun getStoreInfo() = userInfo
-    private val userInfo = connectedState.storage.userInfo
+    private val userInfo = connectedState.userBusiness.meStateFlow
 
     override fun getOfferFilter() = offerFilter
     private val offerFilter = connectedState.offers.quizOffers
@@ -47,10 +47,10 @@ class SearchOffersScreenModel(override val coroutineContext: CoroutineContext, c
      * Opening status and hours text are computed once per emitted store. They are not recomputed
      * later.
      */
-    private val favoriteStore = connectedState.storeSource.favoriteStore.f { store ->
+    private val favoriteStore = connectedState.storeBusiness.favoriteStoreCache.f { store ->
         if (store == null) {
             // A missing favourite store is logged and emitted as null, never thrown.
-            f_2.c.a("Favorite store is not defined")
+            AppLogger.logger.warn("Favorite store is not defined")
             null
         } else {
             StoreWithStatus(store, describeNow(store), store.isOpenNow())
