@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.ActionBarLayoutBinding
 import app.ui2.ActionBarVC
-import screenkit.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import screenkit.HostActivity
 import screenkit.PagerView
 import screenkit.VisibilityListener
@@ -21,7 +21,7 @@ class HowToEnjoyScreen(
     override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val pager: PagerView,
-) : BasePresenter(), CardView2 {
+) : BasePresenter<ActionBarLayoutBinding>(), CardView2 {
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 

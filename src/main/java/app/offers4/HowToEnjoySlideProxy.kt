@@ -46,7 +46,7 @@ class HowToEnjoySlideProxy(
             fragment = fragment,
             binding = binding
         ).also { screen ->
-            screen.binding.dummy.setImageResource(image.res)
+            screen.binding.howToEnjoyImage.setImageResource(image.res)
         }
     }
 
