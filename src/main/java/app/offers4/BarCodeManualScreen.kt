@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.BarCodeBinding4
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
-import screenkit.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import screenkit.HostActivity
 import screenkit.VisibilityListener
 import widgets.ActionButton
@@ -23,7 +23,7 @@ class BarCodeManualScreen(
     private val actionBar: ActionBarVC,
     private val barCode: CasinoFieldVC,
     private val validateButton: ActionButton,
-) : BasePresenter(), MenuView {
+) : BasePresenter<BarCodeBinding4>(), MenuView {
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.buttons.ActionButton
-import app.components.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.components.HostActivity
 import app.components.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
@@ -22,7 +22,7 @@ class CouponChangePopin(
     private val cancelButton: ActionButton,
     private val okButton: ActionButton,
     private val messages: List<DateValue>,
-) : BasePresenter(), OffersView {
+) : BasePresenter<DialogBinding>(), OffersView {
 
     override val layoutId: Int = R.layout.popin_coupon_change_screen
 
@@ -36,7 +36,7 @@ class CouponChangePopin(
         val view = NewOffersView(this, activity, activityOwner, binding)
         view.binders.add(cancelButton.toBinder(activity, activityOwner, binding.cancelButton))
         view.binders.add(okButton.toBinder(activity, activityOwner, binding.okButton))
-        TextBinder.bindText(view.binding.txtMessage, messages)
+        TextBinder.bindText(view.binding.message, messages)
         return view
     }
 
@@ -80,7 +80,7 @@ class CouponChangePopin(
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
 
-    override val listener: VisibilityListener
+    val listener: VisibilityListener
         get() = visibilityListener
 
     override fun clear() {
