@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.PagerCardBinding
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.widget.ViewUtils
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
@@ -14,7 +15,7 @@ internal class CatalogsScreenProxy(
     val loader: LoaderPresenter,
     val pager: PagerPresenter,
     private val tapBack: () -> Unit
-) : BasePresenter(), CatalogsScreenContract {
+) : BasePresenter<PagerCardBinding>(), CatalogsScreenContract {
     override val activityClass: Class<BaseActivity>
         get() = BaseActivity::class.java
     override val layoutId: Int = R.layout.catalogs_screen

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.ListSpec
 import app.base.LoaderPresenter
@@ -24,7 +24,7 @@ class OfferZoomScreen(override val visibilityListener: VisibilityListener,
                       private val loader: LoaderPresenter,
                       private val onTapClose:()->Unit,
                       descriptionInitial: ArrayList<DateValue>)
-    : BasePresenter(), ListView {
+    : BasePresenter<AdvantagesBinding>(), ListView {
     /**
      * Starts from descriptionInitial. Reads and writes of description go through this holder,
      * which bindScreen observes.

@@ -70,8 +70,8 @@ class PromosScreenDelegate(
     override fun buildViewBindings(
         activity: HostActivity,
         fragment: Fragment?,
-        viewBinding: t2.a_2,
-    ): ItemDelegate {
+        viewBinding: Any,
+    ): CaisseScreenEvent {
         // Any binding not created by inflateBinding fails this cast.
         val binding = viewBinding as OffersListBinding2
         return buildViewBindings(activity, fragment, binding)
@@ -82,7 +82,7 @@ class PromosScreenDelegate(
         return inflateBinding(inflater, null, false)
     }
 
-    override fun createController(activity: HostActivity, fragment: Fragment?, target: Any): ViewController {
+    override fun createController(activity: HostActivity, fragment: Fragment?, target: Any): CaisseScreenEvent {
         return buildViewBindings(activity, fragment, target as OffersListBinding2)
     }
 

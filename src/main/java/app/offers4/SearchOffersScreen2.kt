@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.base.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.HostActivity
 import app.base.ListSpec
 import app.base.LoaderPresenter
@@ -32,7 +32,7 @@ class SearchOffersScreen2(
     private val search: SearchOffersInputAdapter,
     private val snack: f_2,
     private val onClickBack:()->Unit
-) : BasePresenter(), ConsentView {
+) : BasePresenter<OffersSearchBinding>(), ConsentView {
     /**
      * The label starts visible. Each change shows or hides txtOffersCategory through
      * LabelVisibilityObserver.

@@ -1,21 +1,24 @@
 package app.offers4;
 
-import app.cache.CacheNamespace;
+import java.util.List;
+
 import app.cache.DataSource;
-import app.cache.ResourceFlow;
-import cards.CardInfosEvent;
+import fr.valtavik.fidelite.model.models.offers.Offer;
+import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
+import fr.valtavik.fidelite.model.models.user.UserInfos;
 
+/**
+ * The offers search's sources (SearchOffersScreenModel): the offer categories, the new offers, the
+ * user, the quiz offers and the favourite store, each read independently.
+ */
 public interface StatusSource {
-    DataSource<CardInfosEvent> getData();
+    DataSource<List<CategoryInfo>> getOfferCategories();
 
-    ResourceFlow getLoading();
+    DataSource<List<Offer>> getUserInfo();
 
-    ResourceFlow getError();
+    DataSource<UserInfos> getStoreInfo();
 
-    ResourceFlow getEmpty();
+    DataSource<List<Offer>> getOfferFilter();
 
-    /**
-     * Beyond the state flows, the backing cache is exposed for direct use.
-     */
-    CacheNamespace.PrefixedTimedCache getCache();
+    DataSource<HomeScreenContract.StoreWithStatus> getFavoriteStore();
 }
