@@ -559,3 +559,15 @@ typealias AddressPopinHandler = DisconnectTapHandler
 class Error409Job(private val screen: MainScreen) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = screen.returnToHome()
 }
+
+/** The stack that shows the main screen, as its tasks pop it. */
+val MainScreen.stack: tech.skot.core.components.SKStack get() = parent ?: tech.skot.core.components.SKRootStack
+
+/** Takes every screen above the root off [this] stack, as the main screen clears the navigation. */
+fun tech.skot.core.components.SKStack.clear() = resetToRoot()
+
+/** The connected session, followed by the main screen: null once logged out. */
+fun cybetia.RootState.observeSession() = sessionFlow
+
+/** A link kept for the next main screen, handled by it. */
+fun tech.skot.core.SKUri.handleDeepLink(mainScreen: MainScreen) = app.deeplink.handleDeepLink(this, mainScreen)

@@ -169,3 +169,11 @@ class MainScreenModel2(
         }
     }
 }
+
+/** A clip by the main model, which gives no offer id: the target added, or the one already there. */
+private suspend fun business.OffersBusiness.addTarget(customerId: String, programId: String, offerId: String?): ClipOfferOutcome =
+    when (val result = addTarget(customerId, programId, offerId ?: "")) {
+        is app.offers.AddTargetResult.Success -> ClipOfferOutcome.Success(result.offer)
+        is app.offers.AddTargetResult.AlreadyTargeted -> ClipOfferOutcome.Already(result.offer)
+        app.offers.AddTargetResult.Error -> ClipOfferOutcome.Idle
+    }

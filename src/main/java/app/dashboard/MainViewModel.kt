@@ -32,7 +32,7 @@ class MainViewModel(
     val dialog: DialogVC,
     val paymentBarCodeGenerator: LyfBarcodeViewModel,
     val snackBar: f_2,
-) : BasePresenter(), MainScreenBase {
+) : tech.skot.core.components.SKScreenViewProxy<BottomNavBinding>(), MainScreenBase {
 
     override fun createScreenView(hostActivity: HostActivity, fragment: Fragment, main: BottomNavBinding): MainView {
         val mainView = MainView(this, hostActivity, fragment, main)
@@ -133,3 +133,6 @@ class MainViewModel(
             }
     }
 }
+
+/** The main screen's web view (its id is paymentBarCodeGenerator), under the name that its view model reads. */
+val BottomNavBinding.paymentBarCodeGenerator get() = paymentWebView

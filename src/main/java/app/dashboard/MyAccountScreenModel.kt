@@ -57,3 +57,17 @@ class MyAccountScreenModel(
 
     override fun getError(): ResourceFlow<*> = numberOfTransactions
 }
+
+// The session's sources under the names that the account tab's model reads them by.
+private val ConnectedState.userState get() = userBusiness
+private val ConnectedState.subscriptionState get() = subscriptionBusiness
+private val ConnectedState.transactionState get() = transactionsRepository
+private val ConnectedState.enrollmentState get() = userBusiness
+private val app.business.UserBMImpl.userInfos get() = meStateFlow
+private val app.business.UserBMImpl.enrollment get() = meState
+private suspend fun app.business.UserBMImpl.refresh() = meState.update()
+private val app.business.SubscriptionBMImpl.subscriptionName get() = priceTableCache
+private val app.business.SubscriptionBMImpl.subscriptionType get() = manageInfoFlow
+private val app.business.TransactionsRepository.transactions get() = transactionsCache
+private val fr.valtavik.fidelite.model.models.transactions.Transactions.groupedTransactions get() = transactions
+private suspend fun <D> DataSource<D>.load(validity: Long?): D? = if (validity == null) getValue() else get(validity)

@@ -12,7 +12,7 @@ import app.view.HostActivity
 class MyAccountView(
     override val proxy: MyAccountScreen,
     activity: HostActivity,
-    fragment: Fragment,
+    fragment: Fragment?,
     binding: MyAccountBinding,
 ) : BasePriceViewModel<MyAccountBinding>(proxy, activity, fragment, binding),
     LifecycleCallback {

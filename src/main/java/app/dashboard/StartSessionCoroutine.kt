@@ -35,3 +35,6 @@ class StartSessionCoroutine(
     }
 
 }
+
+/** The default error text, as the main screen's tasks name it. */
+fun app.deeplink.StringTable.genericError(): String = defaultError()

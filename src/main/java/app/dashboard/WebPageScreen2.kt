@@ -67,3 +67,6 @@ class WebPageScreen2(
         return binding
     }
 }
+
+/** Takes a component's view away, as the web page releases its parts. */
+private fun tech.skot.core.components.SKComponentVC.releaseResources() = releaseViews()
