@@ -44,3 +44,11 @@ class ArticleItem(
 
     override fun view() = model as? tech.skot.core.components.SKComponentVC
 }
+
+// The article's fields under the names that its dashboard row reads them by.
+private val Article.productName get() = product_name
+private val Article.quantity get() = prdqte
+
+/** [value] written as a number of [locale], as the dashboard shows a quantity. */
+private fun text.StringFormat.format(locale: java.util.Locale, value: Number): String =
+    java.text.NumberFormat.getInstance(locale).format(value)

@@ -22,3 +22,6 @@ class LegendComponent(legend: String) : BaseItem() {
 
     override fun view() = model as? tech.skot.core.components.SKComponentVC
 }
+
+/** A week's legend view, as the legend component asks the view injector for it. */
+private fun app.factory.ComponentFactory.legendView(legend: String) = createDashboardLegendItem(legend)

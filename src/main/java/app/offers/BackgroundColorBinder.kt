@@ -16,3 +16,6 @@ class BackgroundColorBinder(private val holder: OfferTypeLHolder) : (Color) -> U
     }
 
 }
+
+/** The resources that the holder's colours resolve against. */
+private val OfferTypeLHolder.resources get() = context.resources

@@ -11,3 +11,6 @@ object UnderlineStyleKt : (ScaleDsl.ScaleBuilder) -> Unit {
         p1.style(fidelityStore.styledText(), SmallFontStyle)
     }
 }
+
+/** The look of the offers' "more" link, as ClickableAction styles it. */
+val UnderlineStyle: (ScaleDsl.ScaleBuilder) -> Unit get() = UnderlineStyleKt

@@ -46,7 +46,7 @@ class DashboardScreen2(
         private val nextMonthButton: ActionButton,
         private val previousMonthButton: ActionButton,
         private val vouchersProgress: ProgressBarVC
-) : BasePresenter(), ActionType {
+) : tech.skot.core.components.SKScreenViewProxy<FideliteOverviewBinding>(), ActionType {
 
     /**
      * Each screen value starts empty or false, so texts are blank and the optional sections hidden
@@ -133,11 +133,11 @@ class DashboardScreen2(
      * With no container, the returned view stays detached and the caller decides where to attach
      * it.
      */
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): FideliteOverviewBinding {
         return inflateBinding(layoutInflater, null, false)
     }
     
-    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): FideliteOverviewBinding {
         return inflateBinding(layoutInflater, container, true)
     }
     
@@ -159,7 +159,7 @@ class DashboardScreen2(
     /**
      * Binds to an existing view without inflating or attaching anything.
      */
-    override fun bindingFromView(view: View): ViewBinding? {
+    override fun bindingFromView(view: View): FideliteOverviewBinding {
         return FideliteOverviewBinding.bind(view)
     }
 
