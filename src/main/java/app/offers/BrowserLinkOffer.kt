@@ -85,3 +85,8 @@ class BrowserLinkOffer(
     override fun bindBinding(view: View): Any = CouponItemBinding.bind(view)
 
 }
+
+// The coupon row's views under the names that the partner offer binds them by.
+private val CouponItemBinding.imgBackground get() = img_background
+private val CouponItemBinding.imgCoupon get() = img_coupon
+private val CouponItemBinding.txtTitle get() = txt_title

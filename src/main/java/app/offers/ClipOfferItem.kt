@@ -55,7 +55,7 @@ internal class ClipOfferItem(
     /**
      * Throws ClassCastException unless the binding is a CardBinding.
      */
-    override fun bindPopin(activity: HostActivity, fragment: Fragment?, binding: ViewBindingContract): PopinView<*> =
+    override fun bindPopin(activity: HostActivity, fragment: Fragment?, binding: Any): PopinView<*> =
         bindClipView(activity, fragment, binding as CardBinding)
 
     override fun activityClass(): Class<BaseActivity> = BaseActivity::class.java

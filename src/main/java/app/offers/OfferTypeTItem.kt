@@ -70,3 +70,7 @@ class OfferTypeTItem(
         return view
     }
 }
+
+// The type T offer's image and label under the names that its item binds them by.
+private val OfferTypeTBinding.typeTImage get() = typeImage
+private val OfferTypeTBinding.typeTLabel get() = typeLabel
