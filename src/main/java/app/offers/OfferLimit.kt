@@ -5,3 +5,6 @@ class OfferLimit(val used: Int, val maxLimit: Int)
 
 /** The limit under the name that the type J offer's card takes it by. */
 typealias ActionType = OfferLimit
+
+/** The limit, as the small offer card shows "used/total". */
+val OfferLimit.total get() = maxLimit

@@ -12,3 +12,26 @@ internal fun tech.skot.core.components.SKComponentVC.buildRow(activity: tech.sko
 /** Colours [textView]'s text with [color], as the sponsorship rows colour their code. */
 internal fun tech.skot.core.components.SKComponentView<*>.applyTextColor(textView: android.widget.TextView, color: tech.skot.core.view.Color) =
     tech.skot.core.components.SKComponentView.applyTextColor(textView, color)
+
+/**
+ * The best sponsor's benefits card (the view injector's createBenefitSummary): what the sponsee and
+ * the sponsor get, above the list of the subscription types that it counts for.
+ */
+class BenefitItem(
+    private val list: components.ListSpec,
+    private val benefitSponsee: String,
+    private val benefitSponsor: String,
+) : tech.skot.core.components.SKComponentViewProxy<app.ui.binding.BenefitListBinding>() {
+    override val layoutId: Int? = fr.valtavik.fidelite.R.layout.benefit_list
+
+    override fun bindingOf(view: android.view.View) = app.ui.binding.BenefitListBinding.bind(view)
+
+    override fun createHolder(activity: tech.skot.core.components.SKActivity, fragment: androidx.fragment.app.Fragment?, binding: app.ui.binding.BenefitListBinding) =
+        MentoringCardHolder(this, activity, fragment, binding).apply {
+            binders.add(list.bindTo(activity, fragment, binding.list))
+            binding.tvBenefitSponsee.text = benefitSponsee
+            binding.tvBenefitSponsor.text = benefitSponsor
+        }
+
+    override fun release() = list.release()
+}

@@ -37,3 +37,29 @@ internal fun app.factory.ComponentFactory.createDashboardView(
     immediateReducProgress as app.ui2.StepView, loader as components.LoaderView, monthDotIndicators as components.ListSpecBase,
     mostPurchasedList as tech.skot.core.components.SKComponentVC, nextMonthButton, previousMonthButton, vouchersProgress as app.ui2.StepView
 )
+
+/**
+ * The view of a dashboard article's product screen (the view injector's createListView): the action
+ * bar, the list and the loader, each bound into its part of the layout, and the screen's dialog.
+ */
+class DashboardProductScreenUi(
+    private val actionBar: app.ui2.ActionBarVC,
+    private val list: components.ListSpec,
+    private val loader: components.LoaderPresenter,
+    override val visibilityListener: components.VisibilityListener,
+    private val dialog: app.dialog.DialogVC,
+) : tech.skot.core.components.SKScreenViewProxy<app.ui.binding.ListLoaderBinding>() {
+    override val layoutId: Int? = fr.valtavik.fidelite.R.layout.dashboard_product_screen
+
+    override val activityClass = fr.valtavik.fidelite.android.BaseActivity::class.java
+
+    override fun bindingOf(view: android.view.View) = app.ui.binding.ListLoaderBinding.bind(view)
+
+    override fun createHolder(activity: tech.skot.core.components.SKActivity, fragment: androidx.fragment.app.Fragment?, binding: app.ui.binding.ListLoaderBinding) =
+        tech.skot.core.components.SKScreenView(this, activity, fragment, binding).apply {
+            binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
+            binders.add(list.bindTo(activity, fragment, binding.list))
+            binders.add(loader.bindTo(activity, fragment, binding.loader.root))
+            binders.add(dialog.bindTo(activity, fragment, Unit))
+        }
+}
