@@ -45,16 +45,16 @@ abstract class BaseScreen<V : AccountViewProxy>(connectedState: ProfileRef) : Na
         super.onResume()
         (ServiceLocator.getService(
             AppScope.instance,
-            EventTracker::class.java
-        ) as EventTracker).trackPageName(
+            AnalyticsSink::class.java
+        ) as AnalyticsSink).trackPageName(
             PageName.account,
             "account_manager",
             null
         )
         (ServiceLocator.getService(
             AppScope.instance,
-            AnalyticsSink::class.java
-        ) as AnalyticsSink).trackLabel("account_manager")
+            EventTracker::class.java
+        ) as EventTracker).trackLabel("account_manager")
     }
 }
 
@@ -82,3 +82,7 @@ interface DashboardRef {
 
 /** The account tab's dashboard screen, as the deep links read its parts. */
 typealias DashboardViewModel = DashboardRef
+
+/** The account tab's model, as its base asks the model injector for it: in the screen's scope. */
+fun app.factory.EndTripRepository.myAccount(screen: components.BaseItem, connectedState: ProfileRef): MainPresenter =
+    createMyAccountScreenModel(screen.coroutineContext, connectedState)

@@ -67,3 +67,6 @@ class OfferNewOfferViewFactory(
         return CouponBinding4.bind(view)
     }
 }
+
+/** The views of the parts bound inside this holder, as the type P offer's card adds its buttons'. */
+private fun tech.skot.core.components.SKComponentView<*>.subBinders() = binders
