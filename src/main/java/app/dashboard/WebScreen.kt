@@ -66,7 +66,7 @@ class WebScreen(
     }
 
     override fun getViewProxy(): ViewProxy {
-        return proxy
+        return proxy as ViewProxy
     }
 
 

@@ -87,6 +87,6 @@ class BrowserLinkOffer(
 }
 
 // The coupon row's views under the names that the partner offer binds them by.
-internal val CouponItemBinding.imgBackground get() = img_background
-internal val CouponItemBinding.imgCoupon get() = img_coupon
-internal val CouponItemBinding.txtTitle get() = txt_title
+private val CouponItemBinding.imgBackground get() = img_background
+private val CouponItemBinding.imgCoupon get() = img_coupon
+private val CouponItemBinding.txtTitle get() = txt_title

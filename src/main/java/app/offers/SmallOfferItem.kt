@@ -73,3 +73,6 @@ import views.ViewVisibility
     }
 override fun getLayoutRes() = layout
 }
+
+/** The small card's title view, under the name that the card binds its title by. */
+private val CardTileBinding.txtTitle get() = title

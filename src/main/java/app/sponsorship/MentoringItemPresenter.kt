@@ -30,3 +30,10 @@ class MentoringItemPresenter(item: MentoringItem, onClick : (() -> Unit)?) : Bas
     }
 
 }
+
+/** The button's view, as the mentoring row hands it to its view. */
+private val tech.skot.core.components.SKButton.button get() = view
+
+/** A mentoring row's view (its button and the person's name), as the row asks the view injector for it. */
+private fun app.factory.ComponentFactory.createItemDelegate(button: tech.skot.core.components.SKButtonVC, name: String) =
+    createEmailIcon(button, name)

@@ -24,7 +24,7 @@ import fr.valtavik.fidelite.R
 /**
  * Item for top sponsorship header
  */
-internal class SponsorshipHeaderItem(
+class SponsorshipHeaderItem(
     private val copyCode: ActionButton,
     private val itemEarningsDetail: SettingItemVC,
     private val shareCode: ButtonComponent,

@@ -30,3 +30,7 @@ internal class SubTitleScreen(title: String) : LayoutSection() {
 
     override fun viewProxy() = screen as? tech.skot.core.components.SKComponentVC
 }
+
+/** The sponsorship list's subtitle row (its alert, tap and title), as the row asks the view injector for it. */
+private fun app.factory.ComponentFactory.sponsorshipSubTitle(alert: tech.skot.core.components.presented.SKAlertVC, onTap: () -> Unit, title: String) =
+    createAlertView(alert, onTap, title)
