@@ -3,6 +3,9 @@ package app.dashboard
 import app.actions.ServiceLocator
 import app.core.AppScope
 import app.factory.ServicesKt
+import app.factory.icons
+import app.factory.strings
+import app.factory.viewInjector
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
@@ -68,15 +71,15 @@ interface DashboardRef {
     val presenterState: tech.skot.core.components.presented.a_2
     val profileSection: components.BaseItem
     val dialogController: components.BaseItem
-    val rateCard: components.BaseItem
-    val faqCard: components.BaseItem
-    val rewardsCard: components.BaseItem
-    val ordersCard: components.BaseItem
-    val logoutCard: components.BaseItem
-    val helpCard: components.BaseItem
-    val referralCard: components.BaseItem
-    val contactCard: components.BaseItem
-    val badgeCard: components.BaseItem
+    val rateCard: app.ui2.ActionButton
+    val faqCard: app.ui2.ActionButton
+    val rewardsCard: app.ui2.ActionButton
+    val ordersCard: app.ui2.ActionButton
+    val logoutCard: app.ui2.ActionButton
+    val helpCard: app.ui2.ActionButton
+    val referralCard: app.ui2.ActionButton
+    val contactCard: app.ui2.ActionButton
+    val badgeCard: app.ui2.ActionButton
     val stateHolder: components.BaseItem?
 }
 
@@ -86,3 +89,54 @@ typealias DashboardViewModel = DashboardRef
 /** The account tab's model, as its base asks the model injector for it: in the screen's scope. */
 fun app.factory.EndTripRepository.myAccount(screen: components.BaseItem, connectedState: ProfileRef): MainPresenter =
     createMyAccountScreenModel(screen.coroutineContext, connectedState)
+
+/**
+ * The account tab (the main screen's fourth tab): the subscription card, the rows of the account
+ * pages and the user's name, over the account model that its base asks for. A row opens its page
+ * over the tab (the drive and app-review rows open their store pages through the view); the card
+ * opens the subscription's page; "modify" opens the user's information, "disconnect" refreshes the
+ * user.
+ */
+class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseScreen<WantedTabView>(connectedState), DashboardRef {
+    override val presenterState = tech.skot.core.components.presented.a_2()
+    override val dialogController = app.dialog.MessageManager()
+    override val stateHolder = tech.skot.core.components.SKLoader()
+    override val profileSection = subscription.AccountHeader { push(subscription2.AccountScreen(connectedState)) }
+
+    override val rateCard = row(icons.atomIconAccountLineRateDrawable, strings.accountAppreviewLink) { view.onStart() }
+    override val faqCard = row(icons.atomIconAccountLineAssistanceDrawable, strings.accountFaqLink) {
+        push(WebScreen(4, strings.accountFaqLink, strings.urlFaqQuestions))
+    }
+    override val rewardsCard = row(icons.atomIconAccountLineChartsDrawable, strings.accountDashboardLink) {
+        push(app.dashboard.product.DashboardScreen(connectedState as cybetia.ConnectedState))
+    }
+    override val badgeCard = row(icons.carteClientSmallDrawable, strings.accountMaCarteLink) { push(card.api.MyCardScreen(connectedState)) }
+    override val contactCard = row(icons.atomIconDriveDrawable, strings.accountCasinodriveLink) { view.onFinish() }
+    override val referralCard = row(icons.atomIconAccountLineInviteDrawable, strings.accountParrainagesLink) {
+        push(app.sponsorship.SponsorshipListViewModel(connectedState, 0))
+    }
+    override val helpCard = row(icons.atomIconAccountFillDematEcoCopyDrawable, strings.accountDematLink) {
+        push(app.offers4.BrdScreen(connectedState))
+    }
+    override val logoutCard = row(icons.atomIconAccountLineNotifDrawable, strings.accountPreferencesLink) {
+        push(app.preferences.MyPreferencesScreen(connectedState))
+    }
+    override val ordersCard = row(icons.atomIconAccountLineTicketDrawable, strings.accountTdcLink) {
+        push(transactiondetail.MyTransactionsScreen(connectedState))
+    }
+
+    override val view: WantedTabView = viewInjector.createAccountMenu(
+        this, profileSection.view, dialogController.view,
+        rateCard.view, faqCard.view, rewardsCard.view, badgeCard.view, contactCard.view,
+        referralCard.view, helpCard.view, logoutCard.view, ordersCard.view,
+        stateHolder.view, presenterState.f, prompt.PromptConfig({}),
+        TapDisconnectHandler(this), { launch { ViewLoadCoroutine(this@AccountScreen)() } },
+    )
+
+    init {
+        observe(scope.getUserInfos()) { view.showMessage("${it.firstName} ${it.lastName}") }
+    }
+
+    private fun row(icon: design.DrawableRef, label: String, onTap: () -> Unit) =
+        app.ui2.ActionButton(icon, label = tech.skot.core.view.skSpannedString { append(label) }, onTap = onTap)
+}
