@@ -140,3 +140,7 @@ class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseSc
     private fun row(icon: design.DrawableRef, label: String, onTap: () -> Unit) =
         app.ui2.ActionButton(icon, label = tech.skot.core.view.skSpannedString { append(label) }, onTap = onTap)
 }
+
+/** Launches [block] in the account tab's scope, as its taps name the tab by its parts. */
+fun components.BaseItem.Companion.launch(ref: DashboardRef, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    launch(ref as components.BaseItem, block)

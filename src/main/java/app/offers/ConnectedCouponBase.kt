@@ -39,4 +39,13 @@ abstract class ConnectedCouponBase(connectedState: SessionSource, private val la
     abstract fun thirdFlow(): BaseItem
 
     abstract fun fourthFlow(): PollingLauncher
+
+    /** The part that a label 0 node has only sometimes, removed with its flows. */
+    open fun optionalComponent(): BaseItem? = null
 }
+
+// The coupon nodes' models under the names that the base asks the model injector for them by.
+private fun app.factory.EndTripRepository.primaryCouponModel(context: kotlin.coroutines.CoroutineContext, session: SessionSource) =
+    createCouponServiceScope(context, session)
+private fun app.factory.EndTripRepository.secondaryCouponModel(context: kotlin.coroutines.CoroutineContext, session: SessionSource) =
+    createFidelityCardHeaderScope(context, session)

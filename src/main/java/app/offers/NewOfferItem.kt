@@ -73,3 +73,8 @@ class NewOfferItem(
 
     override val layoutResId = R.layout.offer_type_n_k_new_offer
 }
+
+// The coupon image's visibility and its background url, as the new-offer card sets them.
+private fun View.hide() { visibility = View.GONE }
+private fun View.show() { visibility = View.VISIBLE }
+private fun String.loadUrl(imageView: android.widget.ImageView) = app.widget.ViewUtils.loadImageUrl(imageView, this)

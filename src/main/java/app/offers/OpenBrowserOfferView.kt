@@ -68,3 +68,6 @@ class OpenBrowserOfferView(
     override fun bindView(view: View): Any = CouponDialogBinding2.bind(view)
 
 }
+
+/** Opens the link that the offer's view asks for, as its holder handles the event. */
+private fun ExternalLinkHolder.handleOpenBrowserData(data: OpenBrowserOfferView.OpenBrowserData) = onInputSubmitted(data.url)

@@ -55,7 +55,7 @@ class ZoomOfferItem(
         return layout
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): CouponBinding5 {
         // Inflated with attachToRoot false and added by hand, so the returned view is the layout
         // root and binds directly.
         val activityLayout = inflater.inflate(R.layout.offer_type_p_zoom, group, false)
@@ -70,7 +70,7 @@ class ZoomOfferItem(
     /**
      * Binds an already inflated view; unlike inflate, nothing is added to a parent.
      */
-    override fun bind(view: View): Any {
+    override fun bind(view: View): CouponBinding5 {
         return CouponBinding5.bind(view)
     }
 
