@@ -46,3 +46,7 @@ class NoOfferItem(
       binding.imgCategory.loadImageUrl(title)
     }
 }
+
+/** Colours the title with the category's colour. */
+private fun android.widget.TextView.applyTextColor(color: tech.skot.core.view.Color) =
+    tech.skot.core.components.SKComponentView.applyTextColor(this, color)

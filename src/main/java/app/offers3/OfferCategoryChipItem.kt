@@ -30,7 +30,7 @@ class OfferCategoryChipItem(
 
     override val layoutRes: Int? = R.layout.offer_category_chip
 
-    override fun createPresenter(activity: BaseActivity, fragment: Fragment?, binding: Any): ComponentView<*> {
+    override fun createPresenter(activity: tech.skot.core.components.SKActivity, fragment: Fragment?, binding: Any): ComponentView<*> {
         // Elevation is truncated to whole pixels, e.g. density 2.75 × 2 dp = 5.5 → 5 px. A dimmed
         // chip is drawn at half opacity.
         return CategoryRowViewHolder(this, activity, fragment, binding as OfferCategoryChipBinding).apply {

@@ -95,3 +95,6 @@ class SponsorshipAboDetailsPresenter(
 
 /** The subscription sponsorship details screen's view contract. */
 interface SponsorshipAboDetailsView : SKScreenVC
+
+/** Takes the action bar's view away, as the details screen resets its parts. */
+private fun app.ui2.ActionBarVC.onReset() = releaseViews()

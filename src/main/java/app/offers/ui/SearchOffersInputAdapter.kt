@@ -55,3 +55,6 @@ class SearchOffersInputAdapter(
         return searchInputBindingBind
     }
 }
+
+/** The search field's row (id inputSearchOffers), under the name that the adapter binds it by. */
+private val SearchInputBinding.inputSearchOffers get() = searchInput
