@@ -21,6 +21,9 @@ class CouponOfferModel(
     title: String,
     private val couponCode: String?,
 ) : PanelSection(3) {
+    /** The form that the type N/K offer's clip and tap write: the session first, the offer's key as the code. */
+    constructor(image: ImageWithFallback, connectedState: cybetia.SessionSource, title: String, offerKey: String?) :
+        this(image, null, title, offerKey)
 
     private val loadingState = MessageManager()
     val errorState = EventHolder()

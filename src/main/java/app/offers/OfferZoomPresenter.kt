@@ -115,8 +115,19 @@ class OfferZoomPresenter(
         }
     }
 
+    // The presenter's state under the names that the wheel's callbacks read it by: the clip result
+    // kept for the next tap, and the tap itself.
+    internal var pendingCoupon: ClipOfferResult?
+        get() = clipResult
+        set(value) { clipResult = value }
+
+    fun handleTap() = onZoomTap(this)
+
     // ── Tap handlers ──
     companion object {
+        /** The zoom's tap, as the wheel's retry runs it. */
+        fun handleTap(presenter: OfferZoomPresenter) = onZoomTap(presenter)
+
         private fun onZoomTap(presenter: OfferZoomPresenter) {
             AppLogger.main.log("TAP state=${presenter.state}")
             // Taps are ignored while busy is true.
