@@ -254,5 +254,5 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getNavigationState(): Any? = null
 
-    open fun getPresenter(): Any? = null
+    override fun getPresenter(): tech.skot.core.components.SKComponentVC? = null
 }

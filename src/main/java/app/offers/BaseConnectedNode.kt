@@ -24,6 +24,9 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
         }
     }
 
+    /** The kind's model, as the nodes read it. */
+    val model: Any get() = flow
+
     /** The node's state holder, where a kind has one. */
     open val stateStore: BaseItem? get() = null
 

@@ -21,10 +21,10 @@ abstract class ConnectedCouponBase(connectedState: SessionSource, private val la
         // other labels skip them.
         when (label) {
             0 -> {
-                firstFlow().onRemove()
-                secondFlow().onRemove()
-                thirdFlow().onRemove()
-                fourthFlow().onRemove()
+                firstFlow()?.onRemove()
+                secondFlow()?.onRemove()
+                thirdFlow()?.onRemove()
+                fourthFlow()?.onRemove()
                 optionalComponent()?.onRemove()
                 super.onRemove()
             }
@@ -32,16 +32,24 @@ abstract class ConnectedCouponBase(connectedState: SessionSource, private val la
         }
     }
 
-    abstract fun firstFlow(): PollingLauncher
+    // Only a label 0 node has the four flows; the label 1 header has none.
+    open fun firstFlow(): PollingLauncher? = null
 
-    abstract fun secondFlow(): BaseItem
+    open fun secondFlow(): BaseItem? = null
 
-    abstract fun thirdFlow(): BaseItem
+    open fun thirdFlow(): BaseItem? = null
 
-    abstract fun fourthFlow(): PollingLauncher
+    open fun fourthFlow(): PollingLauncher? = null
 
     /** The part that a label 0 node has only sometimes, removed with its flows. */
     open fun optionalComponent(): BaseItem? = null
+
+    /** The node's view under the name that the label 1 header gives it. */
+    open val listDel: tech.skot.core.components.SKComponentVC? get() = null
+    override fun view(): tech.skot.core.components.SKComponentVC? = listDel
+
+    /** Runs [buildJob] in the node, as the header builds its text once the card infos load. */
+    fun base(withLoader: Boolean, buildJob: suspend () -> Unit) = launchSafely(withLoader) { buildJob() }
 }
 
 // The coupon nodes' models under the names that the base asks the model injector for them by.
