@@ -8,7 +8,7 @@ import cybetia.ConnectedState
 class AutoLightController(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState,
-) : FilterPanelView, CoroutineScope {
+) : FilterPanelView, MyCardOptionsModel, CoroutineScope {
 
     private val autoLightFlow = connectedState.myCardsBusiness.autoLightFlag
     private val stateFlow = connectedState.paymentBusiness.useFingerprintState
@@ -37,4 +37,12 @@ class AutoLightController(
     override fun getFirstPanel(): CacheNamespace.PrefixedDefaultValueCache<Boolean> {
         return stateFlow
     }
+
+    // The settings under the names that the card options screen reads and writes them by.
+    override fun setFingerprintEnabled(enabled: Boolean) = setBusy(enabled)
+    override fun setAutoLightEnabled(enabled: Boolean) {
+        toggleFilter(enabled)
+    }
+    override fun autoLightEnabled() = getSecondPanel()
+    override fun fingerprintEnabled() = getFirstPanel()
 }

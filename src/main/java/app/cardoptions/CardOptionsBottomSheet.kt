@@ -15,7 +15,8 @@ class CardOptionsBottomSheet(
      */
     private val contentView =
         ServicesProvider.bloc.bottomSheetContent(parentPresenter.cards, bottomText, action, image)
-    override val delegate: ItemDelegate
+    override fun itemDelegate() = delegate
+    val delegate: ItemDelegate
         get() = contentView
 
     /**

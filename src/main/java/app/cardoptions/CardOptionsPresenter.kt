@@ -53,7 +53,8 @@ class CardOptionsPresenter(
      * Starts false, so the fingerprint row and its description stay hidden until
      * setEditable(true).
      */
-    private var showTouchId by a_2(false)
+    private val showTouchIdData = a_2(false)
+    private var showTouchId by showTouchIdData
 
     /**
      * Consumed by onMessage in createViewHolder, which passes the callback to
@@ -89,7 +90,7 @@ class CardOptionsPresenter(
             subViews().add(modifyPin.bindTo(activity, fragment, binding.modifyPin))
             subViews().add(snackBar.bindTo(activity, fragment, binding.root))
             subViews().add(touchId.bindTo(activity, fragment, binding.touchId))
-            observe(::showTouchId){
+            observe(showTouchIdData){
                 binding.touchId.root.setVisible(it)
                 binding.touchIdDescription.setVisible(it)
             }
@@ -150,4 +151,7 @@ class CardOptionsPresenter(
     override fun setOnSelect(onSelect: (AuthResult) -> Unit) {
         promptFingerPrint.a(PromptFingerPrintData(onSelect))
     }
+
+    /** [setOnSelect] under the name that the card options screen opens the prompt by. */
+    fun showFingerprintPrompt(onSelect: (AuthResult) -> Unit) = setOnSelect(onSelect)
 }

@@ -10,7 +10,8 @@ class CbItemWithLabel(enabled4X : Boolean, icon : DrawableRef, showDiff : Boolea
      * Label colour depends only on showDiff: hiddenLabelColor when it is true, defaultLabelColor
      * otherwise. showWarning has no effect on it.
      */
-    override val bloc = sessionManager.cbItem(enabled4X, showWarning, icon, showDiff, infoForDeletePop, if(showDiff) accountStore.hiddenLabelColor() else accountStore.defaultLabelColor(), onClick, hideFront, displaySeparator)
+    override fun view() = bloc
+    val bloc = sessionManager.cbItem(enabled4X, showWarning, icon, showDiff, infoForDeletePop, if(showDiff) accountStore.hiddenLabelColor() else accountStore.defaultLabelColor(), onClick, hideFront, displaySeparator)
     override fun dispose() {
         super.dispose()
     }

@@ -32,10 +32,10 @@ class FingerprintResultHandler(
                 presenter.updateFingerprintSwitch(presenter.enabled)
                 presenter.push(
                     CheckCbCodeScreen(
-                        dataSource = dataSource,
-                        navigationHelper = CaisseActions.instance.navigationHelper(),
-                        servicesRepo = ServicesProvider.labels.checkCbCode(),
-                        onSuccess = PinSuccessHandler(presenter)
+                        dataSource,
+                        CaisseActions.instance.navigationHelper(),
+                        ServicesProvider.labels.checkCbCode(),
+                        PinSuccessHandler(presenter)
                     )
                 )
             }

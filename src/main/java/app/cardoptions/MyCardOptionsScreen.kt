@@ -45,11 +45,14 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
 
     val presenter = tech.skot.core.components.presented.a_2()
 
+    /** The screen's settings (auto-light and fingerprint), from the model injector. */
+    val model: Any = app.factory.modelInjector.createAutoLightController(coroutineContext, connectedState)
+
     val dialog = MessageManager()
 
     val header = ToggleSection( // header
-        text = analyticsTracker.modifyCbCodeLabel(),
-        toggleAction = {
+        analyticsTracker.modifyCbCodeLabel(),
+        {
             val pinCheckedListener: (String) -> Unit = {
 
                 val changePinListener: (String) -> Unit = { pin ->
@@ -61,15 +64,15 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
 
                 val l2 = ModifyCbCodeScreen(connectedState, navigator, changePinListener)
 
-                val c = paymentService.pushTransition()
                 val dispatcher = CaisseActions.rootStack
 
 
-                dispatcher.state = ActionDispatcher.Batch(dispatcher.state.screens + l2, c)
+                dispatcher.push(l2)
             }
 
             push(CheckCbCodeScreen(connectedState, navigator, analyticsTracker.checkCodeTitle(), pinCheckedListener))
-        }
+        },
+        14
     )
 
     companion object {
@@ -87,8 +90,8 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
     var enabled: Boolean = false // variable to save current fingerprint value
 
     val fingerprintSwitch = ToggleItem( // fingerprint line
-        cardText = analyticsTracker.fingerprintLabel(),
-        toggleAction = { newValue: Boolean ->
+        label = analyticsTracker.fingerprintLabel(),
+        onChecked = { newValue: Boolean ->
             // check if value has changed
             val changed = newValue != enabled
             if (changed && !newValue) {
@@ -96,17 +99,17 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
                 // puts the switch back to enabled.
                 val c2 = analyticsTracker
                 dialog.show(
-                    text = c2.disableFingerprintTitle(),
-                    okText = c2.disableFingerprintMessage(),
+                    title = c2.disableFingerprintTitle(),
+                    message = c2.disableFingerprintMessage(),
                     false,
                     okAction = AlertSpec.ErrorAction(
-                        text = c2.disableFingerprintConfirm(),
+                        title = c2.disableFingerprintConfirm(),
                         onClick = {
                             (model as MyCardOptionsModel).setFingerprintEnabled(false) // remove fingerprint
                         }
                     ),
                     secondaryAction = AlertSpec.ErrorAction(
-                        text = c2.disableFingerprintCancel(),
+                        title = c2.disableFingerprintCancel(),
                         onClick = {
                             updateFingerprintSwitch(screen = this@MyCardOptionsScreen, newValue = enabled) // restore saved value
                         }
@@ -122,8 +125,8 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
     )
 
     val autoLight = ToggleItem(
-        cardText = analyticsTracker.autoLightLabel(),
-        toggleAction = { newValue: Boolean ->
+        label = analyticsTracker.autoLightLabel(),
+        onChecked = { newValue: Boolean ->
             // action when light switch is pressed
             launchNoCrash {
                 (model as MyCardOptionsModel).setAutoLightEnabled(newValue)
@@ -135,7 +138,7 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
      * Declared after every child it uses. Kotlin initialises properties in order, so moving this
      * higher would pass nulls.
      */
-    override val bloc = sessionManager.myCardOptionsScreen(
+    override val bloc: CardOptionsPresenter = sessionManager.myCardOptionsScreen(
         this,
         topBar.bloc,
         dialog.bloc,

@@ -9,7 +9,8 @@ class TwoCbCardsItem(cb1 : DrawableRef, cb2 : DrawableRef?, enabled4X : Boolean)
     /**
      * The same flag fills both boolean arguments, and this item has no separate diff flag.
      */
-    override val bloc = sessionManager.blocCbSmallCardsAndOptions(cb1, cb2, enabled4X, enabled4X)
+    val bloc = sessionManager.blocCbSmallCardsAndOptions(cb1, cb2, enabled4X, enabled4X)
+    override fun view() = bloc
     override fun dispose() {
         super.dispose()
     }

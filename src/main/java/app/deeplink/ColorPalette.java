@@ -142,7 +142,7 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier emphasisColor();
     String emptyBalanceMessage();
     design.ColorTier enabledStyle();
-    design.ColorTier font();
+    design.FontRef font();
     design.ColorTier fontFamily();
     design.ColorTier getFontFamily();
     design.ColorTier getFooterBackground();

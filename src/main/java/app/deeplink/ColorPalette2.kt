@@ -148,7 +148,7 @@ class ColorPalette2(private val applicationContext: Application) : ColorPalette 
     override fun emphasisColor(): ColorTier = ColorTier(R.color.emphasis_color)
     override fun emptyBalanceMessage(): String = applicationContext.getString(R.string.empty_balance_message)
     override fun enabledStyle(): ColorTier = ColorTier(R.color.enabled_style)
-    override fun font(): ColorTier = ColorTier(R.color.font)
+    override fun font(): FontRef = FontRef(R.font.font)
     override fun fontFamily(): ColorTier = ColorTier(R.color.font_family)
     override fun getFontFamily(): ColorTier = ColorTier(R.color.font_family)
     override fun getFooterBackground(): ColorTier = ColorTier(R.color.footer_background)

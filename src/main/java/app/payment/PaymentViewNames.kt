@@ -151,3 +151,24 @@ fun tech.skot.core.view.ScaleDsl.ScaleBuilder.setFont(font: tech.skot.core.view.
 
 /** Sets a title bar's title from styled text, as the PIN screens write it. */
 fun app.ui2.CardSectionView.setTitle(title: List<tech.skot.core.view.SKSpan>) = setTitle(ArrayList<Any>(title))
+
+/** A part of a styled text in [font], under the compiled name that the fee screen's currency style sets it by. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.e(font: tech.skot.core.view.Font?, block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) =
+    font(font, block)
+
+/** A toggle row's switch, under the name that the card detail's pay-later box sets it by. */
+val app.ui2.SwitchFieldItem.checkBox get() = switchOnOff
+
+/** The biometric check, under the names that the card enrolment's view asks it by. */
+internal fun app.actions.BiometricAuthenticator.checkFingerprintAvailable(onResult: (Boolean) -> Unit) = checkCanAuthenticate(onResult)
+internal fun app.actions.BiometricAuthenticator.promptFingerprint(callback: (app.actions.AuthResult) -> Unit) = authenticate(callback)
+
+/** An input's text, read and first filled under the names that the card rename screen gives it. */
+val tech.skot.core.components.inputs.SKInput.inputText get() = text
+fun tech.skot.core.components.inputs.SKInput.prefill(value: String) {
+    text = value
+}
+
+/** The title bar's and the form's views, under the names that the card rename screen builds its view from. */
+val app.ui2.TitledPopup.cardId get() = view
+val app.ui2.FormSection.fieldState get() = view
