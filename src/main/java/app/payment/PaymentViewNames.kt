@@ -172,3 +172,39 @@ fun tech.skot.core.components.inputs.SKInput.prefill(value: String) {
 /** The title bar's and the form's views, under the names that the card rename screen builds its view from. */
 val app.ui2.TitledPopup.cardId get() = view
 val app.ui2.FormSection.fieldState get() = view
+
+/** The fee screen's view, built by the view injector under the name that the fee screen asks the texts table for it by. */
+internal fun app.deeplink.TextFormatter.createPaymentFeeScreen(
+    visibilityListener: tech.skot.core.components.SKVisiblityListener,
+    actionBar: app.ui2.CardSectionView,
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    amountToBePaid: SKComponentVC,
+    horizontalDatePicker: app.payment3.DatePickerContract,
+    loader: components.LoaderView,
+    paymentFourTimes: app.payment3.PaymentViewFactory,
+    description: String,
+    enabled: Boolean,
+    legalNotice: ArrayList<*>,
+    title: String,
+    paymentTotalInitial: ArrayList<*>,
+): ConnectedScopeContract = app.factory.sessionManager.createPaymentSummary(
+    visibilityListener, actionBar, alert, amountToBePaid, horizontalDatePicker, loader, paymentFourTimes,
+    description, enabled, legalNotice, title, paymentTotalInitial,
+)
+
+/** The alert's and the input's views, under the name that the fee screen builds its view from. */
+val SKAlert.proxy get() = view
+val tech.skot.core.components.inputs.SKInput.proxy get() = view
+
+/** The instalment amount, set under the name that the fee screen gives it. */
+fun app.payment3.PaymentViewFactory.setText(text: String) {
+    amount = text
+}
+
+/** What a screen's view does when it is dismissed (by its back key), under the names that the fee and card failure screens set it by. */
+fun tech.skot.core.components.SKScreenViewProxy<*>.setOnDismiss(action: () -> Unit) = setOnBack(action)
+var tech.skot.core.components.SKScreenViewProxy<*>.onDismiss: (() -> Unit)?
+    get() = null
+    set(action) {
+        action?.let { setOnBack(it) }
+    }
