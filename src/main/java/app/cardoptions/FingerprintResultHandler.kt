@@ -17,13 +17,13 @@ class FingerprintResultHandler(
      */
     override fun invoke(fingerPrintCallback: AuthResult) {
         when (fingerPrintCallback) {
-            is AuthResult.AuthError -> {
-                presenter.snackBar.w(fingerPrintCallback.errorString.toString())
+            is AuthResult.Error -> {
+                presenter.snackBar.w(fingerPrintCallback.errString.toString())
                 presenter.updateFingerprintSwitch(false)
             }
 
-            is AuthResult.AuthHelp -> {
-                presenter.snackBar.w(fingerPrintCallback.message as String)
+            is AuthResult.Help -> {
+                presenter.snackBar.w(fingerPrintCallback.helpString as String)
             }
 
             // The switch is put back to presenter.enabled, not turned on. The CB code screen

@@ -11,8 +11,8 @@ class FingerprintResultHandler(private val screen: AddCbEnrollScreen, private va
         val enrollScreen = screen
         // Every outcome relaunches enrollment. Errors are logged first, and success turns the
         // loader on first.
-        if(p1 is AuthResult.AuthError) {
-            enrollScreen.presenter.w(p1.errorString.toString())
+        if(p1 is AuthResult.Error) {
+            enrollScreen.presenter.w(p1.errString.toString())
             AddCbEnrollScreen.launchEnroll(enrollScreen, paymentCardId)
         }
         else if(p1 == AuthResult.Cancelled) {

@@ -208,3 +208,6 @@ var tech.skot.core.components.SKScreenViewProxy<*>.onDismiss: (() -> Unit)?
     set(action) {
         action?.let { setOnBack(it) }
     }
+
+/** Shows [page] above this screen, as the onboarding shows its information page. */
+fun components.NavigationHelper.showPopup(page: components.NavigationHelper) = push(page)

@@ -13,8 +13,8 @@ internal class SubmitPaymentAction(
         val linksPage = LinksPage(
             analyticsTracker.infoPopupTitle(),
             arrayOf(
-                LinksPage.Entry(analyticsTracker.infoPopupFirstLabel(), analyticsTracker.infoPopupFirstText()),
-                LinksPage.Entry(analyticsTracker.infoPopupSecondLabel(), analyticsTracker.infoPopupSecondText())
+                LinksPage.Link(analyticsTracker.infoPopupFirstLabel(), analyticsTracker.infoPopupFirstText()),
+                LinksPage.Link(analyticsTracker.infoPopupSecondLabel(), analyticsTracker.infoPopupSecondText())
             ),
             analyticsTracker.infoPopupFooter(),
             false

@@ -27,3 +27,7 @@ internal fun app.brirorix.cardselect.CardSummaryPresenter.updateCard(
 /** Draws [code] as a barcode at this layout's size and hands the picture to [onBitmap], as the block's code observer asks. */
 internal fun android.widget.LinearLayout.drawBarcode(code: String, onBitmap: (android.graphics.Bitmap) -> Unit) =
     app.widget.BarCodeUtils.showBarCode(this, code, onBitmap)
+
+/** The root stack, and the screen on its top, under the names that the block's actions open their screens by. */
+internal val tech.skot.core.components.SKRootStack.navigator: tech.skot.core.components.SKStack get() = this
+internal fun tech.skot.core.components.SKStack.getNavigationHelper() = currentScreen() as? tech.skot.core.components.SKScreen<*>
