@@ -26,9 +26,9 @@ class CardSelectionViewModel(
         private val onAddCard: () -> Unit,
         ) : TabGroup(1) {
 
-    override val tabB = ItemList()
-    override val tabA = MessageManager()
-    override val tabDelegate = viewInjector.cardPickerPresenter(
+    @get:JvmName("cardList") val tabB = ItemList()
+    @get:JvmName("titleAlert") val tabA = MessageManager()
+    val tabDelegate = viewInjector.cardPickerPresenter(
             indicatorAlignmentElement = this,
             titleFlow = tabA.messages,
             cardListFlow = tabB.messages,
@@ -36,6 +36,14 @@ class CardSelectionViewModel(
                 clearSelection()
                 onAddCard()
             })
+
+    /** The picker's view, and its alert and card list as the base releases them. */
+    override val view get() = tabDelegate
+    override fun getTabB() = tabA
+    override fun getTabBDetail() = tabB
+
+    /** Closes the picker, before the picked card or the add-card form goes on. */
+    private fun clearSelection() = dismiss()
 
     init {
         // Rows follow the order of paymentCards. An empty list gives no rows, leaving only the
@@ -68,3 +76,6 @@ class CardSelectionViewModel(
 
     }
 }
+
+/** The card list's view, under the name that the picker builds its view from. */
+private val tech.skot.core.components.SKList.messages get() = view

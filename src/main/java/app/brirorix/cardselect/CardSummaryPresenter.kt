@@ -22,7 +22,8 @@ class CardSummaryPresenter(
     onTap: () -> Unit,
 ) : TabPagerAdapter(0) {
 
-    override val tabDelegate = viewInjector.tabView(onTap, skSpannedString {})
+    val tabDelegate = viewInjector.tabView(onTap, skSpannedString {})
+    override val view get() = tabDelegate
 
     /**
      * Reads expirationDate as epoch millis and shows it as month and year in the device's local

@@ -48,7 +48,17 @@ public abstract class TabPagerAdapter extends SKComponent<SKComponentVC> {
         this.kind = kind;
     }
 
-    public abstract SKComponent<SKComponentVC> getPrimary();
+    /** The kind that releases no child, as the subclasses that name none build it. */
+    public TabPagerAdapter() {
+        this(0);
+    }
 
-    public abstract SKComponent<SKComponentVC> getSecondary();
+    /** The children that kinds 3 and above 6 release; the other kinds give none. */
+    public SKComponent<SKComponentVC> getPrimary() {
+        throw new UnsupportedOperationException();
+    }
+
+    public SKComponent<SKComponentVC> getSecondary() {
+        throw new UnsupportedOperationException();
+    }
 }
