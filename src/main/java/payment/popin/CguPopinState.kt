@@ -10,7 +10,7 @@ import spans.styledSpans
 import hf.formatWith
 
 class CguPopinState(userName: String, isCardPayment:Boolean): TabGroup(2){
-    override val state: CguPopinVC =
+    override val view: CguPopinVC =
         analyticsTracker.let { track->
             accountStore.let {userInfos->
                 sessionManager.cguPopin(

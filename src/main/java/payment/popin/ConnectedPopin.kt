@@ -8,7 +8,7 @@ import cybetia.SessionSource
 import tech.skot.core.view.skSpannedString
 
 class ConnectedPopin(val connectedState : SessionSource, val onPrimaryAction: () -> Unit, val onSecondaryAction: () -> Unit):GridSection(2){
-    override val state: P4xConfirmationVC=sessionManager.p4xConfirmation(this,skSpannedString {
+    override val view: P4xConfirmationVC=sessionManager.p4xConfirmation(this,skSpannedString {
         // The trailing space keeps the text apart from the underlined link that follows.
         append(analyticsTracker.p4xConfirmationText() + " ")
         underline(UnderlinedClickAction(this@ConnectedPopin))

@@ -23,7 +23,7 @@ class SetAddressPopinView(
         binding.tvDescription.bindSpans(
             SpanListFactory.create(
                 context.getString(R.string.popup_userinfos_desc),
-                arrayOf(
+                *arrayOf(
                     DateValue.Span(),
                     DateValue.Span(color = ColorTier(R.color.sunset_orange)),
                     DateValue.Span(),

@@ -46,9 +46,9 @@ class UnavailablePopin(
 
 
     /**
-     * Throws ClassCastException if binder is not a P4XPopinUnavailableBinding.
+     * Throws if binder is null.
      */
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, binder: Any) =
+    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, binder: P4XPopinUnavailableBinding?) =
         bindPopin(activity, fragment, binder as P4XPopinUnavailableBinding)
 
     override fun bindView(view: View) = P4XPopinUnavailableBinding.bind(view)
