@@ -22,4 +22,23 @@ public interface AnalyticsSink {
     default void logEvent(String category, EventType action, String value, List<Pair<String, String>> properties) {
         trackEvent(category, action, value, properties);
     }
+
+    /** A screen shown, under the names that the account and register screens report it by: an event of the app's structure named after it. */
+    default void trackScreen(String screenName) {
+        trackEvent(screenName, EventType.StructureEvent, null, null);
+    }
+
+    default void setCurrentScreen(String screenName) {
+        trackScreen(screenName);
+    }
+
+    /** A tap on a call to action, as the promos tab logs it. */
+    default void logClick(String label) {
+        trackUser(label);
+    }
+
+    /** A page of a feature (a PageName, which the promos tab names Feature), as the promos tab logs it. */
+    default void logFeature(PageName feature, String action, String value) {
+        trackPageName(feature, action, value);
+    }
 }

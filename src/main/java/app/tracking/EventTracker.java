@@ -14,6 +14,16 @@ public interface EventTracker {
 
     void trackScreen(String str);
 
+    /** A page visited, as the account, register and receipt screens report it with its page name: the visited page's label. */
+    default void trackPage(PageName pageName, String label, String value) {
+        trackLabel(label);
+    }
+
+    /** An event by its token, as the promos tab sends it. */
+    default void track(String token) {
+        trackScreen(token);
+    }
+
     public static final class EventTrackerCompanion {
         public static final EventTrackerCompanion INSTANCE = new EventTrackerCompanion();
     }

@@ -7,3 +7,6 @@ typealias EventCategory = EventType
 
 /** A log, as the offer screens name it. */
 typealias BackgroundLogger = logging.Logger2
+
+/** The page names, as the promos tab logs a feature's page. */
+typealias Feature = PageName

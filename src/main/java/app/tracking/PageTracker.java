@@ -10,6 +10,11 @@ public interface PageTracker {
 
     void trackPage(String str);
 
+    /** A screen opened, under the name that the offers, receipt and account screens track its token by. */
+    default void track(String str) {
+        trackPage(str);
+    }
+
     void trackValue(double d);
 
     public static final class PageTrackerCompanion {
