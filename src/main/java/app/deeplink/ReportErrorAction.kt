@@ -13,8 +13,8 @@ val reportErrorAction: (BaseItem, Exception, String?) -> Unit =
     fun(component: BaseItem, exception: Exception, message: String?) {
         AppLogger.instance.logError(message, exception)
         if (exception is CasinoException) {
-            component.delegate().showError(message ?: exception.errorMessage ?: stringTable.defaultError())
+            component.view.showError(message ?: exception.errorMessage ?: stringTable.defaultError())
         } else {
-            component.delegate().showError(message ?: stringTable.defaultError())
+            component.view.showError(message ?: stringTable.defaultError())
         }
     }

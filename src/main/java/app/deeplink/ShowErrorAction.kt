@@ -16,5 +16,5 @@ suspend fun showError(mainScreen: MainScreen, code: String, source: String, it: 
     // all if it throws.
     mainScreen.presenter.updateProfile(code, viaSource)
     val message = stringTable.resultMessage()
-    it.delegate().post(ItemDelegate.Message.Error(message))
+    it.view.post(ItemDelegate.Message.Error(message))
 }

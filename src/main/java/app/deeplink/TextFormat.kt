@@ -65,3 +65,10 @@ fun String.capitalizeWords(): String = capitalizeWords(this)
 
 /** [toSpannableText] as its callers write it, on the text. */
 fun String.toSpannableText(): ArrayList<tech.skot.core.view.SKSpan> = toSpannableText(this)
+
+/** The title's spans, under the name that the dashboard's title bar builds them by. */
+fun asText(text: String) = toSpannableText(text)
+
+/** A day given as an ISO date (its first ten characters, yyyy-MM-dd), as "weekday dd/MM"; no date gives "". */
+fun formatDay(date: String?): String =
+    date?.let { dateformat.DateFormatters.weekdayDayMonth.format(kotlinx.datetime.LocalDate.parse(it.take(10))) } ?: ""

@@ -14,3 +14,8 @@ typealias ThreeDsData = OrderWrapper
 typealias Loader<T, P> = ResultMapper<T, P>
 typealias AcsErrorMessage = ACSErrorMessage
 typealias ProtocolMessageType = MessageType
+
+/** A pull-to-refresh listener that runs [onRefresh], as the Scan Express basket's list takes it. */
+class SwipeRefreshListener(private val onRefresh: () -> Unit) : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() = onRefresh.invoke()
+}
