@@ -5196,4 +5196,5 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun cguText(): String = context.getString(R.string.cgu_text)
     override fun cguCardButton(): String = context.getString(R.string.cgu_card_button)
     override fun cguButton(): String = context.getString(R.string.cgu_button)
+    override fun evalTitle(): String = context.getString(R.string.eval_title)
 }

@@ -226,4 +226,5 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier unselectedTabColor();
     design.ColorTier validatedState();
     design.ColorTier getSavingsColor();
+    design.ColorTier calbeRixEval();
 }

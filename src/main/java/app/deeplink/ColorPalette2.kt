@@ -237,4 +237,5 @@ class ColorPalette2(private val applicationContext: Application) : ColorPalette 
     override val reductionColor: ColorTier = ColorTier(R.color.reduction_color)
     override val dateColor: ColorTier = ColorTier(R.color.date_color)
     override fun getSavingsColor(): ColorTier = savingsColor()
+    override fun calbeRixEval(): ColorTier = ColorTier(R.color.calbe_rix_eval)
 }

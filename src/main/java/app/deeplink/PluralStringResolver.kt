@@ -167,4 +167,12 @@ class PluralStringResolver(applicationContext: Application) : TextFormatter {
     override fun summaryMessage(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.summary_message, quantity, *formatArgs)
     override fun summaryTitle(quantity: Int, vararg formatArgs: Any?): String = formatPlural(R.plurals.summary_title, quantity, *formatArgs)
     override fun totalIcon(): DrawableRef = DrawableRef(R.drawable.total_icon)
+
+    override fun pluralTitle(quantity: Int, vararg formatArgs: Any?): String {
+        return formatPlural(R.plurals.plural_title, quantity, *formatArgs)
+    }
+
+    override fun pluralMessage(quantity: Int, vararg formatArgs: Any?): String {
+        return formatPlural(R.plurals.plural_message, quantity, *formatArgs)
+    }
 }

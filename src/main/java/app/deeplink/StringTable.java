@@ -1975,4 +1975,5 @@ public interface StringTable extends StringTableNames {
     String cguText();
     String cguCardButton();
     String cguButton();
+    String evalTitle();
 }

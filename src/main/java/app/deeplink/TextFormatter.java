@@ -78,4 +78,6 @@ public interface TextFormatter extends TextFormatterNames {
     String summaryMessage(int quantity, Object... formatArgs);
     String summaryTitle(int quantity, Object... formatArgs);
     design.DrawableRef totalIcon();
+    String pluralTitle(int quantity, Object... formatArgs);
+    String pluralMessage(int quantity, Object... formatArgs);
 }
