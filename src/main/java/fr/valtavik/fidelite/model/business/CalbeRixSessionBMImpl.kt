@@ -340,7 +340,7 @@ class CalbeRixSessionBMImpl(
     suspend fun cancelBasketAndGetCode(): String? = cancelBasketContinuation().also { lastAddedItem.setValue(emptyList()) }
 
     /** The vouchers (by their barcode) that are spent on this trip. */
-    val selectedVoucherIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectedVoucherIds = app.cache.ObservableState<Set<String>>(emptySet(), null)
 
     /** Spends [voucher] on the trip; Loaded once the server took it, Empty otherwise. */
     suspend fun buyVoucher(voucher: Voucher): Option {
