@@ -26,15 +26,15 @@ internal class StoreDetailsLoadCoroutine(
         val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
         val storeWithStatus = viewModel.storeProvider.getStoreWithStatus(
             storeId = viewModel.storeId,
-            now = now
-        )
+            at = now
+        ) ?: return
         val store = storeWithStatus.store
-        viewModel.mapState.titleState.setTitle(store.name.toSpannableText())
+        viewModel.mapState.titleBar.setTitle(ArrayList<Any>(store.title.toSpannableText()))
 
-        val image = store.imageUrl
+        val image = store.picture
         // Any type not listed falls back to the supermarket icon. CasinoShopping reuses the
         // ProxisCasinoShop icon.
-        val fallback = when (store.type) {
+        val fallback = when (store.storeType) {
             StoreType.Supermarket -> cacheStore.supermarketIcon()
             StoreType.Geant -> cacheStore.geantIcon()
             StoreType.Hyperfrais -> cacheStore.hyperfraisIcon()
@@ -55,13 +55,13 @@ internal class StoreDetailsLoadCoroutine(
         // otherwise.
         val openWording = skSpannedString {
             colored(
-                spanType = if (storeWithStatus.isOpen) {
-                    accountStore.openIcon()
+                if (storeWithStatus.isOpen) {
+                    accountStore.openColor()
                 } else {
-                    accountStore.closedIcon()
+                    accountStore.closedColor()
                 }
             ) {
-                append(storeWithStatus.openWording)
+                append(storeWithStatus.isOpenWording)
             }
         }
         // A negative distance leaves this string empty. Below 1000 it is shown with the meters
@@ -71,7 +71,7 @@ internal class StoreDetailsLoadCoroutine(
             val distance = storeWithStatus.distance
             if (distance >= 0) {
                 val distanceMsg = if (distance < 1000) {
-                    analyticsTracker.metersLabel().format(distance.formatInteger())
+                    analyticsTracker.metersLabel().format(formatInteger(distance.toDouble()))
                 } else {
                     analyticsTracker.kilometersLabel().format((distance / 1000.0).formatCasinoPrice())
                 }
@@ -80,33 +80,32 @@ internal class StoreDetailsLoadCoroutine(
             }
         }.toString()
 
-        val address1 = store.address
+        val address1 = store.street
         // Zip and city are joined by a single space, in that order.
         val address2 = StringBuilder().let {
-            it.append(store.zip)
+            it.append(store.postCode)
             it.append(" ")
             it.append(store.city)
             it.toString()
         }
 
-        viewModel.mapController.setStoreData(
+        viewModel.mapController.storeData =
             StoreDetailsView.StoreData(
-                logo = imageWithFallback,
-                openWording = openWording,
+                storeImage = imageWithFallback,
+                isOpenWording = openWording,
                 distance = distance,
-                address1 = address1,
-                address2 = address2,
-                accessibilityText = store.name,
-                catalogPicture = ImageWithFallback(
-                    url = store.catalog,
-                    fallback = cacheStore.catalogIcon()
+                street = address1,
+                postCodeCity = address2,
+                storeTitle = store.title,
+                catalogCover = ImageWithFallback(
+                    imageUrl = store.catalogCover,
+                    fallbackIcon = cacheStore.catalogIcon()
                 )
             )
-        )
 
         // Only the first slot uses OpeningHoursItem. Every later slot uses
         // OpeningHoursHighlightItem.
-        viewModel.selectionState.setItems(storeWithStatus.openSlots.mapIndexed { index, openSlot ->
+        viewModel.selectionState.setItems(storeWithStatus.storeOpenSlots.mapIndexed { index, openSlot ->
             if (index == 0) {
                 OpeningHoursItem(openSlot.day, openSlot.hour)
             } else {
@@ -116,14 +115,13 @@ internal class StoreDetailsLoadCoroutine(
 
         // Store services are listed read-only here, with the placeholder icon when their image is
         // missing.
-        viewModel.routeState.setItems(store.filters.map {
+        viewModel.routeState.setItems(store.servicesFilter.map {
             ServiceItem(
                 image = ImageWithFallback(
-                    url = it.image,
-                    fallback = cacheStore.placeholderIcon()
+                    imageUrl = it.image,
+                    fallbackIcon = cacheStore.placeholderIcon()
                 ),
-                text = it.wording,
-                readOnly = true
+                name = it.title
             )
         })
     }

@@ -12,6 +12,8 @@ import app.factory.sessionManager
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import app.tracking.PageTracker
+import app.store.text.StoreText
+import screens.launch
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
@@ -68,24 +70,24 @@ class StoreMapViewModel(
             state = cacheStore.phoneIcon(),
             action = PhoneButtonTapAction(this)
         )
-    val selectionState = ItemList(listOf<BaseItem>())
-    val routeState = ItemList(listOf<BaseItem>())
+    val selectionState = ItemList()
+    val routeState = ItemList()
 
     /**
      * Each state above hands its spec to the controller, so those properties must stay declared
      * before this one. Kotlin runs property initializers in source order.
      */
-    val mapController = sessionManager.createMapController(
+    val mapController = sessionManager.createShopDetailsPage(
         this,
         mapState.titleBar,
-        storeListState = storeListState.messageSpec,
-        storeSelectionState = selectionState.spec,
-        loaderState = cameraState.loaderView,
-        markerState = markerState.spec as ButtonSpec,
-        storesState = storesState.state,
-        locationState = locationState.state,
-        routeListState = routeState.spec,
-        StoreDetailsLoadAction(
+        alert = storeListState.alertSpec,
+        hours = selectionState.state,
+        loader = cameraState.loaderView,
+        makeFavoriteButton = markerState.spec as ButtonSpec,
+        navigateToButton = storesState.state,
+        phoneButton = locationState.state,
+        services = routeState.state,
+        loadAction = StoreDetailsLoadAction(
             this
         )
     )
@@ -95,11 +97,11 @@ class StoreMapViewModel(
      * The getters return the same instances the controller was built with, so the view and the
      * controller share state.
      */
-    override fun getNavigationComponent(): BaseItem {
+    override fun getNavigationComponent(): TitledPopup {
         return mapState
     }
 
-    override fun getSessionComponent(): BaseItem {
+    override fun getSessionComponent(): MessageManager {
         return storeListState
     }
 
@@ -138,7 +140,7 @@ class StoreMapViewModel(
         // The same key goes to both trackers. For storeId "42" it is "store_locator_42_details".
         ServiceLocator.getService(AppScope.instance, PageTracker::class.java)
             .trackAction("store_locator_${storeId}_details")
-        (mapController as BasePresenter).bindDismissAction(
+        (mapController as BasePresenter).setOnBack(
             dismissAction
         )
         ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java)
@@ -147,7 +149,7 @@ class StoreMapViewModel(
                 "store_locator_${storeId}_details",
                 null
             )
-        component.stores.observe(StoreSelectionHandler(this))
+        observe(component.stores, StoreSelectionHandler(this))
         // Records the visit, then shows the store's details when it is known
         launch {
             // The visit is recorded before the lookup, so it counts even when the store is
@@ -159,7 +161,7 @@ class StoreMapViewModel(
             if (store != null) {
                 storeListState.show(
                     null,
-                    message = store.describeStore(),
+                    message = StoreText.describeStore(store),
                     setLoading = false,
                     action = AlertSpec.ErrorAction(analyticsTracker.errorStyle(), null)
                 )
@@ -169,4 +171,30 @@ class StoreMapViewModel(
 
     /** Loads the one store's details into the map screen (the details page's reload). */
     suspend fun loadStoreDetails() = StoreDetailsLoadCoroutine(this).run()
+}
+
+/** Closes the store details screen: its title bar's close icon and the back key. */
+class ViewModelDismissAction(private val viewModel: StoreMapViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.dismiss()
+    }
+}
+
+/** Opens the directions to the shown store, at the position the store provider gives. */
+class NavigateToButtonAction(private val viewModel: StoreMapViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.launch {
+            val location = viewModel.storeProvider.getStoreLocation(viewModel.storeId) ?: return@launch
+            viewModel.mapController.onLocationChanged(location.latitude to location.longitude)
+        }
+    }
+}
+
+/** Makes the shown store the user's favourite; the favourite label follows the favourite store's cache. */
+class FavoriteButtonAction(private val viewModel: StoreMapViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.launch {
+            viewModel.storeProvider.recordStoreVisit(viewModel.storeId)
+        }
+    }
 }
