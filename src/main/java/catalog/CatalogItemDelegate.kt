@@ -38,7 +38,7 @@ class CatalogItemDelegate(
         // fills nothing.
         ViewUtils.loadImageUrl(b.tvImage, image)
         // The listener sits on the card root, so a tap anywhere on the card runs onTap.
-        ClickUtils.setClickListener(b.root, onTap, true, 500L)
+        ClickUtils.setOnClick(b.root, onTap, true, 500L)
         b.tvTitle.text = title
         b.validity.text = validity
         return result

@@ -143,7 +143,7 @@ class FaqContactCustomScreen(
     override fun createBinder(
         activity: HostActivity,
         fragment: Fragment?,
-        rawBinding: Any
+        rawBinding: OfferFilterBinding
     ): ViewBinder<*> {
         // rawBinding must be an OfferFilterBinding, the type produced by bindView and inflate, or
         // the cast throws.

@@ -60,15 +60,16 @@ class FaqContactPromoScreen(
     override fun createBinding(inflater: LayoutInflater): PromoListBinding =
         inflateBinding(inflater, null, false)
 
-    override fun bindFromView(view: View): PromoListBinding =
+    override fun bindingFromView(view: View): PromoListBinding =
         PromoListBinding.bind(view)
 
 
     override fun bindViews(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: PromoListBinding,
+        binding: Any,
     ): FaqContactTdcItem {
+        binding as PromoListBinding
         val viewLink = FaqContactTdcItem(this, activity, fragment, binding)
 
         // Each child binding is collected in childViews. The dialog has no view in this layout, so

@@ -92,7 +92,7 @@ class FaqPromoProductsScreen(override val visibilityListener: VisibilityListener
     override fun createBinder(
         activity: HostActivity,
         fragment: Fragment?,
-        rawBinding: Any
+        rawBinding: ContinueListBinding
     ): ViewBinder<*> {
         // rawBinding must be a ContinueListBinding, the type bindView and inflate produce, or the
         // cast throws.

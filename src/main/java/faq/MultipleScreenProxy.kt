@@ -32,9 +32,9 @@ class MultipleScreenProxy(
     FaqContactTdcMultipleView {
     override val layoutId = R.layout.faq_contact_tdc_multiple_screen
 
-    override val layoutId_: Int?
+    val layoutId_: Int?
         get() = layoutId
-    override val type: Class<BaseActivity>
+    val type: Class<BaseActivity>
         get() = BaseActivity::class.java
 
     fun inflateView(

@@ -43,7 +43,8 @@ class PromoSubscriptionItem(
     override fun bindView(view: View): Any {
         return CardOverlayBinding.bind(view)
     }
-    override fun bind(activity: HostActivity, fragment: Fragment?, binding: CardOverlayBinding): FaqInfoScreenView {
+    override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any): FaqInfoScreenView {
+        binding as CardOverlayBinding
         val view = FaqInfoScreenView(this, activity, fragment, binding)
         TextBinder.bind(binding.bottomLeftLabel, dates)
         // The discount is shown as its count followed by its unit, built into a single span.

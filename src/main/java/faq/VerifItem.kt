@@ -53,7 +53,8 @@ class VerifItem(
      * Each child binder goes into view.items, so the screen view holds all of them. The dialog
      * gets Unit because it has no view in this layout.
      */
-    override fun bind(activity: HostActivity, fragment: Fragment?, binding: ContinueListBinding2): FaqSupportScreenView {
+    override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any): FaqSupportScreenView {
+        binding as ContinueListBinding2
         val view = FaqSupportScreenView(this, activity, fragment, binding)
         view.items.add(actionBar.createBinder(activity, fragment, binding.actionBar))
         view.items.add(continueBtn.createBinder(activity, fragment, binding.continueBtn))

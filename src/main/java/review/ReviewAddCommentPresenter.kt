@@ -46,7 +46,8 @@ class ReviewAddCommentPresenter(
         sendBtn.detach()
     }
 
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: ReasonBinding): ReviewAddCommentView {
+    override fun createView(activity: HostActivity, fragment: Fragment?, binding: Any): ReviewAddCommentView {
+        binding as ReasonBinding
         return ReviewAddCommentView(this, activity, fragment, binding).apply {
             // Each child binds to its matching slot in the binding; the loader binds to the root
             // of its included layout.

@@ -38,8 +38,9 @@ class ReviewInformationsPresenter(
     override fun bind(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: QuestionListBinding,
+        binding: Any,
     ): ReviewInformationsViewHolder {
+        binding as QuestionListBinding
         // The continue button is bound between the action bar and the list. Every child binder is
         // added to viewModel.binders before the view model is returned.
         val viewModel = ReviewInformationsViewHolder(this, activity, fragment, binding)

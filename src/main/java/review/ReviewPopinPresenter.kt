@@ -35,7 +35,8 @@ class ReviewPopinPresenter(override val visibilityListener: VisibilityListener, 
         laterBtn.detach()
     }
 
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: RatingDialogBinding): ReviewPopinView {
+    override fun createView(activity: HostActivity, fragment: Fragment?, binding: Any): ReviewPopinView {
+        binding as RatingDialogBinding
         return ReviewPopinView(this, activity, fragment, binding).apply {
             binders.add(googleRatingBtn.createBinder(activity, fragment, binding.googleRatingBtn))
             binders.add(laterBtn.createBinder(activity, fragment, binding.laterBtn))

@@ -49,8 +49,9 @@ class ReviewScreenPresenter(
     override fun bind(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: ListScreenBinding,
+        binding: Any,
     ): ReviewScreenViewHolder {
+        binding as ListScreenBinding
         // Each child binder is added to viewModel.binders, so the view model holds all of them
         // before it is returned.
         val viewModel = ReviewScreenViewHolder(this, activity, fragment, binding)

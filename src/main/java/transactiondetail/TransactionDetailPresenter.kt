@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ShareReceiptBinding
 import subscription.BasePriceViewModel
 import subscription.HostActivity
-import subscription.ScreenViewProxy
+import tech.skot.core.components.SKScreenVC as ScreenViewProxy
 
 /**
  * Binds ShareReceiptBinding; viewProxy returns the same proxy that is passed to the base

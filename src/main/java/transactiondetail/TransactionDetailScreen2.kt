@@ -10,7 +10,7 @@ import app.core.ListSpec
 import app.core.LoaderPresenter
 import app.core.VisibilityListener
 import tech.skot.core.view.SKSpan as DateValue
-import app.spans.bind
+import app.span.bind
 import app.transaction.ScreenshotItem
 import app.ui.ActionButton
 import app.ui.binding.ShareReceiptBinding

@@ -116,9 +116,9 @@ class StoreDetailsScreenVC(
 
     override fun getActivityClass() = BaseActivity::class.java
 
-    override fun visibility() = visibilityListener
+    override fun visibilityListener() = visibilityListener
 
-    override fun checkDependencies() {
+    fun checkDependencies() {
         // The sub-components need no extra work here.
     }
 }

@@ -76,8 +76,9 @@ class StoreFiltersScreen(
   override fun createBinder(
       activity: HostActivity,
       parent: Fragment?,
-      binding: ServicesBinding
+      binding: Any
   ): StoreFiltersBinder {
+    binding as ServicesBinding
     // Each child binder receives its own sub-view of the binding, in the same order that clear()
     // uses.
     return StoreFiltersBinder(this, activity, parent, binding).apply {
