@@ -22,6 +22,10 @@ class FaqScreen(
     private val list: ListSpec
 ) : BasePresenter(), FaqScreenContract {
 
+    /** The form the view injector builds it in (as FaqScreenViewProxy), with the subtitle that it hands on unread. */
+    constructor(visibilityListener: VisibilityListener, actionBar: ActionBarVC, list: ListSpec, subtitle: ArrayList<*>) :
+        this(visibilityListener, actionBar, list)
+
     /**
      * Changed only through onNumberSelected; the view built in createPresenter observes every new
      * value.

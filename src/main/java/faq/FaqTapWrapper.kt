@@ -6,3 +6,8 @@ package faq
 fun FaqTapWrapper(tap: () -> Unit): () -> Unit = {
     tap()
 }
+
+/** The FAQ row's tap as the view injector names it: a row may be built with none. */
+interface ListItemSpec {
+    interface FaqTapWrapper : () -> Unit
+}

@@ -22,6 +22,10 @@ class ListItemRow(
      */
     val onTap: () -> Unit = onTap
 
+    /** The form the view injector builds it in, with the row's tap where it has one. */
+    constructor(title: String, showSeparator: Boolean, tapWrapper: ListItemSpec.FaqTapWrapper?) :
+        this(title, showSeparator, tapWrapper ?: {})
+
     override val layoutId = R.layout.faq_list_item
 
     override fun viewFromView(view: View): Any {

@@ -2,6 +2,7 @@ package app.scanner
 
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
+import components.BaseItem
 import cs.BaseDelegate
 import cs.HostActivity
 import cs.ViewBinder
@@ -33,6 +34,9 @@ class BarcodeScannerFactory(
         enabled = false
     }
 
+    /** [disable] under the name the card scan calls. */
+    fun stopScanning() = disable()
+
     override fun layoutId(): Int? {
         // When set, layoutOverride replaces the default scanner layout for every instance.
         return layoutOverride ?: R.layout.sk_scanner
@@ -48,3 +52,19 @@ class BarcodeScannerFactory(
 typealias BarcodeScanner = BarcodeScannerFactory
 
 typealias ScanBarCodeScreenView = BarcodeScannerFactory
+
+/** The barcode formats that a scan asks for, each with its scanner format (ML Kit's flag: EAN-13 32, Code 128 1, QR code 256). */
+object Scanner {
+    enum class Kind(val format: ScannerConfig.Format) {
+        Ean13(ScannerConfig.Format.Type32),
+        Code128(ScannerConfig.Format.Type1),
+        QrCode(ScannerConfig.Format.Type256),
+    }
+}
+
+/** The barcode scanner's model: its view scans the given formats and hands each barcode read to [barcodeDetectedCallback]. */
+class ScanStoreHolder(formats: Set<Scanner.Kind>, barcodeDetectedCallback: (String) -> Unit) : BaseItem() {
+    val scanner = BarcodeScannerFactory(formats.map { it.format }.toSet(), barcodeDetectedCallback, true)
+
+    override fun g() = scanner
+}

@@ -10,7 +10,7 @@ class ArticleItemModel constructor(title: String, articleImg: String, discount: 
     /**
      * The title spans are built with isChecked, so the text styling follows the checked state.
      */
-    val delegate : ArticleRowDelegate = ArticleRowFactory.createDelegate(infoAction, articleImg, discount, isChecked, addAction, SpanListFactory.create(SkSpannedTextBuilder(title, isChecked)))
+    val delegate : ArticleRowDelegate = ArticleRowFactory.createDelegate(infoAction, articleImg, discount, isChecked, addAction, SpanListFactory.skSpannedString(SkSpannedTextBuilder(title, isChecked)))
     override val onDelete: (() -> Unit)? = onDelete
     /**
      * The delegate is created once per model, so every read returns that same instance.

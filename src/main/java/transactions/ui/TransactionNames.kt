@@ -12,3 +12,7 @@ val Transaction.label: String get() = libEnseigne
 
 /** What the transaction put on the loyalty account. */
 val Transaction.savings: Double get() = pmeAmount
+
+/** The transactions list's label row and its view contract, as the view injector and its model name them: a text row, as a day's subtitle is. */
+typealias LabelView = TransactionSubtitleItem
+typealias TransactionLabel = TransactionSubtitle
