@@ -77,7 +77,7 @@ class SearchSuggestionScreen(
      */
     private val queryFlow = MutableStateFlow("")
 
-    private val visibleFlow = MutableStateFlow(true)
+    val visibleFlow = MutableStateFlow(true)
 
     val searchBar =
         LoyaltyViewModel(
@@ -96,12 +96,12 @@ class SearchSuggestionScreen(
         clippedState.view,
         sectionState.view,
         filterState.view,
-        searchBar.view,
+        searchBar.footer,
         presentedStore.f
     )
 
     init {
-        screenView.setOnBackPressed(onBack)
+        screenView.setOnBack(onBack)
         // When the flag is set, the record-audio permission is requested as soon as the screen
         // opens, not only from the search bar.
         if (keepDefaultSuggestions) {

@@ -9,8 +9,8 @@ import app.deeplink.formatPrice
 import app.logging.Logger2
 import app.nodes.ItemList
 import app.nodes.NavigationState
-import app.nodes.Node
-import app.nodes.ScreenState
+import components.BaseItem as Node
+import tech.skot.core.components.SKComponentVC as ScreenState
 import app.offers.BaseConnectedNode
 import app.offers.Discount2
 import app.style.HexColor
@@ -42,14 +42,14 @@ public class ShoppingList(
             navigationState.state,
         ) {
             // Refreshes in the background without the loader.
-            launchTask(showLoader = false) {
+            launchSafely(withLoader = false) {
                 (model as ShoppingListRepository).refresh()
             }
         }
 
         val repository = model as ShoppingListRepository
         // Rebuilds the whole list whenever either the articles or the categories change.
-        collectFlow(combinePair(repository.myList(), repository.categories())) { (articles, categories) ->
+        observe(combinePair(repository.myList(), repository.categories())) { (articles, categories) ->
             launchTask {
                 itemList.setItems(buildShoppingLists(articles, categories))
             }
