@@ -1,5 +1,6 @@
 package app.storemap
 
+import tech.skot.core.view.SKSpan
 import uikit.TextBinder
 
 public class DescriptionBinder(
@@ -9,6 +10,6 @@ public class DescriptionBinder(
      * Puts the given spans into the card's description text view.
      */
     override fun invoke(dot: List<Any>) {
-        TextBinder.bind(view = view.binding.tvDescription, span = dot)
+        TextBinder.bind(view = view.binding.tvDescription, spans = dot.filterIsInstance<SKSpan>())
     }
 }

@@ -1,7 +1,7 @@
 package app.storemap
 
 import app.dialog.DialogButton.ErrorAction
-import components.BuildOfferItemsJob
+import app.factory.analyticsTracker
 import formatting.StringFormat
 import screen.BaseItem
 import storeflow.StoreNameState
@@ -22,7 +22,7 @@ public class MakeFavoriteAction(
             if (strings is StoreNameState.ShowConfirm) {
                 val message =
                 StringFormat.format(
-                    BuildOfferItemsJob.STRINGS.favoriteConfirmTemplate,
+                    analyticsTracker.favoriteConfirmTemplate,
                     strings.previousStoreName,
                     strings.newStoreName
                 )
@@ -32,8 +32,8 @@ public class MakeFavoriteAction(
                     title = null,
                     message = message,
                     isError = false,
-                    primary = ErrorAction(BuildOfferItemsJob.STRINGS.confirmLabel, RetryLoadAction(presenter = presenter, storeId = storeId)),
-                    secondary = ErrorAction(BuildOfferItemsJob.STRINGS.cancelLabel, null),
+                    primary = ErrorAction(analyticsTracker.confirmLabel(), RetryLoadAction(presenter = presenter, storeId = storeId)),
+                    secondary = ErrorAction(analyticsTracker.cancelLabel(), null),
                 )
 
             } else {

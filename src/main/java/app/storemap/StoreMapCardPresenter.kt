@@ -6,11 +6,13 @@ import app.store.text.StoreText
 import app.transaction.PollingLauncher
 import app.ui2.ScopedChildrenState
 import kotlinx.datetime.Clock
-import components.BuildOfferItemsJob
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.sessionManager
 import cybetia.SessionSource
 import dateformat.DistanceLabel
-import labels.bannerOf
-import labels.detailsOf
+import dateformat.openStatusLabel
+import dateformat.storeLabel
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import screen.NavigationState
@@ -44,15 +46,15 @@ public class StoreMapCardPresenter(
      * The storeQuery button shows only on reminder cards. Tapping the card itself runs
      * TapMoreInfoAction.
      */
-    override val cardView: StoreMapCardView = BuildOfferItemsJob.componentFactory.createStoreMapCard(
-        primary = messageQueue.host,
+    override val cardView: StoreMapCardView = sessionManager.createStoreMapCard(
+        primary = messageQueue.view,
         secondary = storeState.loaderView,
         tertiary = storeQuery.buttonSpec,
         tertiaryVisible = isReminder,
         target = TapMoreInfoAction(this),
         properties = ArrayList(),
-        accessibilityLabel = BuildOfferItemsJob.tokenSet.cardImage,
-        secondaryImage = BuildOfferItemsJob.tokenSet.secondaryCardImage,
+        accessibilityLabel = cacheStore.cardImage,
+        secondaryImage = cacheStore.secondaryCardImage,
     )
 
     /**
@@ -74,7 +76,7 @@ public class StoreMapCardPresenter(
                 title = null,
                 message = StoreText.describeStore(store),
                 isError = false,
-                primary = ErrorAction(BuildOfferItemsJob.STRINGS.retryLabel, OnClickInvoker(this)),
+                primary = ErrorAction(analyticsTracker.retryLabel(), OnClickInvoker(this)),
             )
         }
     }
@@ -92,10 +94,10 @@ public class StoreMapCardPresenter(
             // the card is still made visible.
             if (storeMap != null) {
                 cardView.showTitle(storeMap.name)
-                val spans = SpanListFactory.create(DistanceLabel(storeMap))
+                val spans = SpanListFactory.skSpannedString(DistanceLabel(storeMap))
                 cardView.setStores(spans)
-                cardView.showDetails(detailsOf(storeMap))
-                cardView.showBanner(bannerOf(storeMap))
+                cardView.showDetails(storeMap.openStatusLabel())
+                cardView.showBanner(storeMap.storeLabel())
                 cardView.setFavorite(storeMap.isFavorite)
             }
             cardView.setVisible(true)

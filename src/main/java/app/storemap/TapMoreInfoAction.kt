@@ -15,7 +15,7 @@ public class TapMoreInfoAction(
         AppLogger.logger.info("onTapMoreInfo")
         // With no bound store, the tap is only logged and nothing is dispatched.
         presenter.storeId?.let {
-            val action = CaisseActions.storeMapAction
+            val action = CaisseActions
             // The view model gets the current session together with the store id.
             ActionDispatcher.dispatch(action, StoreMapViewModel(presenter.connectedState, it))
         }

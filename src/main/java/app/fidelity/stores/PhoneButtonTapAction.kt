@@ -16,7 +16,7 @@ class PhoneButtonTapAction(val screen: StoreMapViewModel) : () -> Unit {
       // phone number.
       screen.storeProvider.getOpenWording(screen.storeId)?.let { phoneNumber ->
         if (screen.hasPermissions(offersService.phonePermission)) {
-          screen.mapController.dial(phoneNumber)
+          screen.mapController.onAddressSelected(phoneNumber)
         } else {
           // The number is dialled only when the callback receives a non-empty list. An empty list
           // shows the error instead.
@@ -24,7 +24,7 @@ class PhoneButtonTapAction(val screen: StoreMapViewModel) : () -> Unit {
             permissions ->
             if (permissions.isNotEmpty()) {
               AppLogger.info("phone permission granted ")
-              screen.mapController.dial(phoneNumber)
+              screen.mapController.onAddressSelected(phoneNumber)
             } else {
               AppLogger.info("phone permission denied")
               screen.mapController.showError(analyticsTracker.phoneErrorMessage())

@@ -1,5 +1,6 @@
 package app.fidelity.stores
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.actions.ContactActionsImpl
 import app.actions.LocationListener2
@@ -18,7 +19,7 @@ class StoreDetailsDelegate(
     fragment: Fragment?,
     binding: StoreDetailBinding
 ) :
-    BasePriceViewModel<StoreDetailBinding>(proxy, activity, fragment, binding), LocationListener2 by ContactActionsImpl(activity, binding.root)
+    BasePriceViewModel<StoreDetailBinding>(proxy, activity, fragment, binding), LocationListener2 by ContactActionsImpl(activity, binding.root as ConstraintLayout)
 {
 
     override fun getPresenter(): BasePresenter<*> = proxy

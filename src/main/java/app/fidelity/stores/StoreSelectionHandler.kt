@@ -7,6 +7,6 @@ internal class StoreSelectionHandler(
 ) : Function1<Store?, Unit> {
     override fun invoke(store: Store?) {
         // The favorite label shows only when the selected store's id equals storeId.
-        viewModel.mapController.setDisplayIsFavoriteLabel(store?.id == viewModel.storeId)
+        viewModel.mapController.displayIsFavoriteLabel = store?.id == viewModel.storeId
     }
 }
