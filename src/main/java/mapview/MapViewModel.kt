@@ -69,6 +69,6 @@ class MapViewModel(
 
     val onCameraChange: OneArgFunction<Pair<Double, Double>, Unit>? = null
 
-    override fun getDelegate(): ItemDelegate = mapPresenter
+    override fun viewProxy(): ItemDelegate = mapPresenter
 
 }

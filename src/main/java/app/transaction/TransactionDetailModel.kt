@@ -7,7 +7,7 @@ import cs.ItemDelegate
 
 class TransactionDetailModel(transactionDetail: TransactionDetail) : BaseItem() {
 
-    override val delegate: ItemDelegate get() = details
+    override fun viewProxy(): ItemDelegate = details
 
     private val details: BarcodeBinding
 

@@ -27,7 +27,7 @@ internal class TransactionHeaderItem(
 
     private val item: CreateAccountContract
 
-    override val delegate: ItemDelegate get() = item
+    override fun viewProxy(): ItemDelegate = item
 
     init {
         val cacheStore: ComponentFactory = sessionManager

@@ -14,7 +14,7 @@ import xs.Logger
 
 class TransactionProductItemModel(product: Product, cardInfos: FidelityCardInfos?) : CompositeDisposable(9) {
 
-    override val delegate: ItemDelegate get() = item
+    override fun viewProxy(): ItemDelegate = item
     private val item: ProductLabelsDelegate
 
     init {
