@@ -3,7 +3,7 @@ package transactiondetail
 import account.ExpressStateBase
 import app.actions.ServiceLocator
 import app.core.AppScope
-import app.deeplink.actionBarTitle
+import app.deeplink.toSpannableText as actionBarTitle
 import app.factory.icons
 import app.factory.strings
 import app.factory.viewInjector
@@ -16,8 +16,9 @@ import components.BaseItem
 import components.BasePresenter
 import components.ItemList
 import components.Loader
-import components.back
-import components.startJob
+import screen.back
+import screens.launch as startJob
+import cybetia.ConnectedState
 import cybetia.SessionSource
 import tech.skot.core.components.presented.a_2
 import transactions.ui.SavingBannerViewModel
@@ -26,7 +27,7 @@ import transactions.ui.TransactionReceiptViewModel
 import transactions.ui.TransactionSubtitleViewModel
 
 class MyTransactionsScreen(
-  override val connectedState: SessionSource,
+  val connectedState: SessionSource,
 ) : ExpressStateBase(connectedState, 12) {
 
   override val actionBar: ActionBar
@@ -45,11 +46,11 @@ class MyTransactionsScreen(
       null,
       10
     )
-    list = ItemList(null, false, 15)
+    list = ItemList()
     snackBar = a_2()
     loader = Loader()
     view = viewInjector.myTransactionsScreen(this, actionBar.view, list.view, loader.view, snackBar.f)
-    (view as BasePresenter<*>).setOnBack(onBack)
+    (view as BasePresenter).setOnBack(onBack)
 
     // Loads transactions, subscription state and card infos, then fills the list or shows the empty view
     startJob {
@@ -65,9 +66,9 @@ class MyTransactionsScreen(
 
       // The empty state depends only on transactionsByDay; banners are never shown when it is
       // empty.
-      if (transactions.transactionsByDay.isEmpty()) {
+      if (transactions.transactions.isEmpty()) {
         view.emptyLabel =
-          if (fidelityCardInfos.account.family == CardFamily.FID) {
+          if (fidelityCardInfos.cardType.family == CardFamily.FID) {
             strings.transactionsEmptyFid()
           } else {
             strings.transactionsEmpty()
@@ -84,27 +85,27 @@ class MyTransactionsScreen(
           // The type-1 banner appears only without a subscription and with non-zero savings; with
           // a subscription, the type-2 banner is always added, even for zero savings.
           if (!hasSubscriptions) {
-            val savings = transactions.savings
+            val savings = transactions.cagnotteAmount
             if (savings != 0.0) {
               add(SavingBannerViewModel(1, savings))
             }
           }
 
           if (subscriptionSavings != null) {
-            add(SavingBannerViewModel(2, subscriptionSavings.savings))
+            add(SavingBannerViewModel(2, subscriptionSavings.total))
           }
 
           // Order is the header, then for each day a subtitle followed by its receipts. Two days
           // with 3 and 1 transactions give 1 + 2 + 4 = 7 items after any banners.
           addAll(
             TransactionLabelViewModel(strings.transactionsHeader()).followedBy(
-              transactions.transactionsByDay.map { (day, dayTransactions) ->
+              transactions.transactions.map { (day, dayTransactions) ->
                 TransactionSubtitleViewModel(day).followedBy(
                   dayTransactions.map { transaction ->
                     TransactionReceiptViewModel(transaction) {
                       // A transaction with an empty id ignores taps instead of opening its detail.
                       if (transaction.id.isNotEmpty())
-                        push(TransactionDetailScreen(transaction, connectedState))
+                        push(TransactionDetailScreen(transaction, connectedState as ConnectedState))
                     }
                   }
                 )
@@ -120,3 +121,6 @@ class MyTransactionsScreen(
 
   companion object
 }
+
+/** This item, then [rest]: a list's section heading before its rows. */
+internal fun <T> T.followedBy(rest: List<T>): List<T> = listOf(this) + rest

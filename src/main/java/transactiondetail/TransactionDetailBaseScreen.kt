@@ -7,7 +7,8 @@ import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
 import cybetia.ConnectedState
-import subscription.BasePresenter
+import tech.skot.core.components.SKScreen as BasePresenter
+import transactiondetail.EndTripRepository as NavigationState
 
 abstract class TransactionDetailBaseScreen(
     connectedState: ConnectedState
@@ -42,11 +43,11 @@ abstract class TransactionDetailBaseScreen(
      */
     final override fun onResume() {
         super.onResume()
-        ServiceLocator.get(AppScope.instance, EventTracker::class.java).trackPage(
+        ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackPageName(
             PageName.ticket,
             "ticket_one",
             null
         )
-        ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).screenView("ticket_one")
+        ServiceLocator.get(AppScope.instance, EventTracker::class.java).trackScreen("ticket_one")
     }
 }
