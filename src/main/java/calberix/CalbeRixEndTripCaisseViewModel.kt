@@ -34,7 +34,7 @@ class CalbeRixEndTripCaisseViewModel(private val calbeRixState: SessionProvider)
 
     val basketViewModel = TitledPopup(
         analyticsTracker.endTripTitle.toSpannableText(),
-        CardSectionView.TitleAction.TextAction(analyticsTracker.actionText) { CaisseActions.resetCaisse() }
+        CardSectionView.TitleAction.TextAction(analyticsTracker.actionText) { CaisseActions.reset() }
     )
 
     /**
@@ -51,37 +51,37 @@ class CalbeRixEndTripCaisseViewModel(private val calbeRixState: SessionProvider)
     /**
      * Each launch runs one more pollTransactionStatus in this screen's scope.
      */
-    val pollingLauncher = PollingLauncher() { launchInScope { pollTransactionStatus() } }
+    val pollingLauncher = PollingLauncher(onTap = { launchInScope { pollTransactionStatus() } })
     val popupManager = EventHolder()
     override val navigationState = NavigationState()
 
     override val presenter = sessionManager.createPresenter(
         this,
         basketViewModel.titleBar,
-        messageManager.bannerComponent,
-        pollingLauncher.idleComponent,
-        popupManager.popupHolder,
-        navigationState.component,
+        messageManager.view,
+        pollingLauncher.view,
+        popupManager.view,
+        navigationState.view,
         presentedComponent.f
     ).apply {
-        // Attaching resets the caisse state, so nothing from an earlier checkout carries over.
-        attach { CaisseActions.resetCaisse() }
+        // Going back resets the caisse state, so nothing from an earlier checkout carries over.
+        setOnBack { CaisseActions.reset() }
     }
 
     init {
         launchInScope {
             // Clears the redirection before loading. It is set again only when the basket is
             // waiting for an operator.
-            presenter.update(null)
+            presenter.showVoucherCode(null)
 
-            val endTripData = store.endTripStatusFlow.load(null)
+            val endTripData = store.endTripStatusFlow.get(null)
 
             when (endTripData) {
                 is EndTripStatus.EndTripOK -> {
                     val basketData = store.fetchVoucherStatus()
                     when (basketData) {
                         is BasketState.BasketWaitingForOperator -> {
-                            presenter.update(endTripData.redirectionTo)
+                            presenter.showVoucherCode(endTripData.barcode)
                             // Stored before the first poll so that emitCaisseEvent reports this
                             // basket's quantity and price.
                             itemCount = basketData.totalQuantity
@@ -194,11 +194,11 @@ class CalbeRixEndTripCaisseViewModel(private val calbeRixState: SessionProvider)
 
     private fun emitCaisseEvent(typeResponse: Int) {
         emit(
-            CaisseScreenEvent(
+            CalbeRixEvalScreen(
                 calbeRixState = calbeRixState,
-                totalPrice = totalCostWithDiscount.asCasinoPrice(),
-                totalItems = itemCount,
-                typeResponse = typeResponse
+                cartAmount = totalCostWithDiscount.asCasinoPrice(),
+                cartItemCount = itemCount,
+                state = typeResponse
             )
         )
     }

@@ -55,7 +55,11 @@ class CalbeRixEndTripScreen(
     /**
      * Assigning code writes through codeLD, so the observer in bindComponents redraws the barcode.
      */
-    override var code: String? by codeLD
+    var code: String? by codeLD
+
+    override fun showVoucherCode(code: String?) {
+        this.code = code
+    }
 
     // Define the inflateBinding function to bind views with the layout
     fun inflateBinding(
@@ -112,7 +116,7 @@ class CalbeRixEndTripScreen(
                     visibility = View.VISIBLE
                     // code is smart-cast to non-null here because the empty check above returned
                     // false.
-                    BarCodeUtils.showBarCode(this, code = code, bitmapSetter = BitmapSetter(brdPaymentScreenVC))
+                    BarCodeUtils.showBarCode(this, code = code, onBitmap = BitmapSetter(brdPaymentScreenVC))
                 }
             }
         }
@@ -121,7 +125,7 @@ class CalbeRixEndTripScreen(
     }
 
 
-    override fun bindView(view: View): ViewBinding = BarcodeScreenBinding.bind(view)
+    override fun bindView(view: View): BarcodeScreenBinding = BarcodeScreenBinding.bind(view)
     /**
      * Builds an unattached binding with no parent.
      */

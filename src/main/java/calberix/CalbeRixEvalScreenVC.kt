@@ -10,4 +10,9 @@ interface CalbeRixEvalScreenVC : SKScreenVC {
     var recapData: CalbeRixEvalContract.RecapData?
     var snackColor: Color
     var snackMessage: String
+
+    // The evaluation's loader sets them under these names.
+    fun setTitle(title: String) { snackMessage = title }
+    fun setHeaderColor(color: Color) { snackColor = color }
+    fun showRecap(recap: CalbeRixEvalContract.RecapData) { recapData = recap }
 }

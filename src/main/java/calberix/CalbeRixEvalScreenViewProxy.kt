@@ -33,7 +33,7 @@ class CalbeRixEvalScreenViewProxy(
     val smileyMehButton: SmileyButtonViewType,
     val smileySuperButton: SmileyButtonViewType,
     snackColorInitial: Color
-) : BasePresenter(), CalbeRixEvalScreenVC {
+) : components.ScreenViewProxy<SgoEndBinding>(), CalbeRixEvalScreenVC {
     override val layoutId = R.layout.scan_express_eval_screen
 
     fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SgoEndBinding {

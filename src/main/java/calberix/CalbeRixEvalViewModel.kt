@@ -8,19 +8,21 @@ import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import evaluation.ScanExpressEvalBase
 import app.factory.Services
+import app.factory.modelInjector
 import logging.Logger2
 import app.transaction.PollingLauncher
 import app.casino.checkitem.SmileyButtonItem
-import resources.toSpannableText
+import app.deeplink.toSpannableText
 import cybetia.CalbeRixState
+import cybetia.SessionProvider
 
 internal class CalbeRixEvalViewModel(
-    private val calbeRixState: CalbeRixState,
+    val calbeRixState: SessionProvider,
     val cartAmount: String,
     val cartItemCount: Int,
     val state: Int,
-) : ScanExpressEvalBase(calbeRixState) {
-    private val logger = Logger2("CalbeRixEvalScreen")
+) : ScanExpressEvalBase(calbeRixState as CalbeRixState) {
+    val logger = Logger2("CalbeRixEvalScreen")
     /**
      * The header text action and the bottom button share this one action, so both behave the same.
      */
@@ -33,8 +35,8 @@ internal class CalbeRixEvalViewModel(
                     .toSpannableText(),
             action =
                 CardSectionView.TitleAction.TextAction(
-                    title = Services.analyticsTracker.evalActionLabel(),
-                    action = headerAction,
+                    text = Services.analyticsTracker.evalActionLabel(),
+                    onTap = headerAction,
                 ),
             subtitle = null,
         )
@@ -49,10 +51,7 @@ internal class CalbeRixEvalViewModel(
         ) {
             // Each tap on the total line launches a new SmileyDelayCoroutine, so repeated taps
             // start several runs.
-            BaseItem.launch(
-                viewModel = this,
-                coroutine = SmileyDelayCoroutine(this),
-            )
+            BaseItem.launch(this) { SmileyDelayCoroutine(this@CalbeRixEvalViewModel).run() }
         }
     private val discountLine =
         SmileyButtonItem(
@@ -76,24 +75,29 @@ internal class CalbeRixEvalViewModel(
      * initialize in declaration order.
      */
     private val component =
-        Services.componentFactory.createCalbeRixEvalView(
+        Services.componentFactory.createEvaluationView(
             this,
-            header.item,
-            button.item,
+            header.view,
+            button.view,
             itemList.list,
-            loaderState.loader,
+            loaderState.view,
             priceLine.item,
             discountLine.item,
             totalLine.item,
             Services.featureFlags.calbeRixEval(),
         )
 
+    /** The evaluation's model, view and item list, under the names that its loader reads them by. */
+    val repository = modelInjector.createCalbeRixEvalScreenModel(coroutineContext, calbeRixState)
+    val screen: CalbeRixEvalScreenVC get() = component
+    val section: ItemListHolder get() = itemList
+
     /**
      * The loader starts only after every property above is set, because init blocks run after
      * earlier declarations.
      */
     init {
-        BaseItem.launch(viewModel = this, coroutine = EvalScreenLoader(this))
+        BaseItem.launch(this) { EvalScreenLoader(this@CalbeRixEvalViewModel).load() }
     }
 
     override fun getStateController(): BaseItem = header

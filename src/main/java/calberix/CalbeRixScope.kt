@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Coroutines launched here run in the given context; voucher calls go straight to the session's
- * basket.
+ * Coroutines launched here run in the given context; the basket's state comes straight from the
+ * session, and a submitted polling job runs here.
  */
 class CalbeRixScope(
     override val coroutineContext: CoroutineContext,
@@ -15,10 +15,10 @@ class CalbeRixScope(
 ) : CoroutineScope, VoucherSource {
 
     override suspend fun fetchVoucherResult(): BasketState {
-        return calbeRixState.appBasket.fetchBasket()
+        return calbeRixState.calbeRixHandler.fetchBasketState()
     }
 
     override suspend fun submitVoucher(voucher: CbStatusPollingJob) {
-        calbeRixState.appBasket.submitVoucherRequest(voucher)
+        voucher.run()
     }
 }

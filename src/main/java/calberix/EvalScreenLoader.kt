@@ -2,17 +2,17 @@ package calberix
 
 import androidx.biometric.q0_2
 import app.casino.checkitem.DoubleLabelItem
-import app.common.formatPrice
+import app.deeplink.formatPrice
 import app.common.openOnMainScreen
-import app.common.parsePrice
+import app.deeplink.parseAmount as parsePrice
 import app.core.RootStack
 import app.core.push
-import app.checkout.CashCheckoutScreen
-import app.di.get
+import calberix.CalbeRixEndTripCaisseViewModel as CashCheckoutScreen
+import app.actions.inject as get
 import app.factory.colors
 import app.factory.icons
 import app.factory.strings
-import app.tracking.AnalyticsTracker
+import app.tracking.AnalyticsSink as AnalyticsTracker
 import app.tracking.PageName
 import app.util.cardIcon
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
@@ -29,9 +29,9 @@ class EvalScreenLoader(private val evalScreen: CalbeRixEvalScreen) {
 
         repository.resetTrip()
 
-        // The branch depends on the enum's ordinal, so reordering its constants changes the
-        // outcome shown. An ordinal above 3 sets nothing.
-        when (evalScreen.payment.ordinal) {
+        // The branch depends on the outcome the screen was opened with. An outcome above 3 sets
+        // nothing.
+        when (evalScreen.state) {
             0 -> { // CB paid
                 evalScreen.screen.setTitle(strings.getTitle())
                 evalScreen.screen.setHeaderColor(colors.getPrimary())
@@ -39,9 +39,9 @@ class EvalScreenLoader(private val evalScreen: CalbeRixEvalScreen) {
                 evalScreen.section.setItems(
                     listOf(
                         DoubleLabelItem(strings.getPayLabel(), strings.getPaySubLabel(), {
-                            evalScreen.screenHolder()
-                            openOnMainScreen { tabs.select(homeTab) }
-                        }, icons.getPayIcon(), isSelected = true)
+                            evalScreen.dismiss()
+                            openOnMainScreen { sections.selectTab(homeSection) }
+                        }, icons.getPayIcon(), showTopSeparator = true)
                     )
                 )
             }
@@ -55,24 +55,24 @@ class EvalScreenLoader(private val evalScreen: CalbeRixEvalScreen) {
                 val lastEndTrip = repository.getEndTripStatusFlow().get(null) as? EndTripStatus.EndTripOK
                 evalScreen.logger.debug("lastEndTrip=$lastEndTrip")
 
-                val card: LyfPaymentCard? = repository.getCards().get(null)
+                val card: LyfPaymentCard? = repository.getEndTripErrorFlow().get(null)
                 // The gain is parsed and then reformatted with a "+ " prefix. A missing gain
                 // amount gives "+ " followed by formatPrice(0.0).
                 val gainText = buildString {
                     append("+ ")
-                    append(formatPrice(lastEndTrip?.gainAmount?.let { parsePrice(it, null) } ?: 0.0))
+                    append(formatPrice(lastEndTrip?.futureDiscount?.let { parsePrice(it, null) } ?: 0.0))
                 }
 
-                val infos: FidelityCardInfos = repository.getFidelityCardInfos().get(null)
+                val infos: FidelityCardInfos = repository.getCardInfos().get(null)
 
                 evalScreen.screen.showRecap(
                     CalbeRixEvalContract.RecapData(
-                        total = lastEndTrip?.totalAmount?.let { parsePrice(it, null) } ?: 0.0,
-                        logo = cardIcon(infos, card?.paymentCardNetwork),
-                        logoName = card?.additionalData?.let { q0_2.b(it) } ?: "???",
-                        discount = lastEndTrip?.discountAmount?.let { parsePrice(it, null) } ?: 0.0,
-                        discountIcon = icons.getDiscountIcon(),
-                        payed = gainText
+                        endAmount = lastEndTrip?.totalCostWithDiscount?.let { parsePrice(it, null) } ?: 0.0,
+                        endPaymentIcon = cardIcon(infos, card?.paymentCardNetwork),
+                        endPayment = card?.additionalData?.let { q0_2.b(it) } ?: "???",
+                        endDiscount = lastEndTrip?.totalDiscount?.let { parsePrice(it, null) } ?: 0.0,
+                        savingsIcon = icons.getDiscountIcon(),
+                        savings = gainText
                     )
                 )
 
@@ -80,22 +80,22 @@ class EvalScreenLoader(private val evalScreen: CalbeRixEvalScreen) {
                 evalScreen.section.setItems(
                     listOf(
                         DoubleLabelItem(strings.getPayLabel(), strings.getPaySubLabel(), {
-                            evalScreen.screenHolder()
-                            openOnMainScreen { tabs.select(homeTab) }
-                        }, icons.getPayIcon(), isSelected = true),
+                            evalScreen.dismiss()
+                            openOnMainScreen { sections.selectTab(homeSection) }
+                        }, icons.getPayIcon(), showTopSeparator = true),
                         DoubleLabelItem(strings.getCashLabel(), strings.getCashSubLabel(), {
-                            evalScreen.screenHolder()
+                            evalScreen.dismiss()
                             openOnMainScreen {
-                                tabs.select(homeTab)
+                                sections.selectTab(homeSection)
                                 // The home tab is selected first, so the cash checkout screen is
                                 // pushed on top of it.
-                                RootStack.push(CashCheckoutScreen(evalScreen.scanState.getSessionStore()))
+                                RootStack.push(CashCheckoutScreen(evalScreen.calbeRixState))
                             }
-                        }, icons.getCashIcon(), isSelected = false),
+                        }, icons.getCashIcon(), showTopSeparator = false),
                         DoubleLabelItem(strings.getCardLabel(), strings.getCardSubLabel(), {
-                            evalScreen.screenHolder()
-                            openOnMainScreen { tabs.select(homeTab) }
-                        }, icons.getCardIcon(), isSelected = false)
+                            evalScreen.dismiss()
+                            openOnMainScreen { sections.selectTab(homeSection) }
+                        }, icons.getCardIcon(), showTopSeparator = false)
                     )
                 )
             }

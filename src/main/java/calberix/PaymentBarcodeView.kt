@@ -13,16 +13,16 @@ interface PaymentBarcodeView : BaseView {
 
     sealed class ScreenState {
 
-        // The constructor types must be subtypes of the exposed ones: ColorTier of CategoryColor,
-        // and each action type of () -> Unit.
+        // The constructor's colour type must be a subtype of the exposed one: ColorTier of
+        // CategoryColor.
         class ColoredState(
-            color: ColorTier, action: OfferSelectAction
+            color: ColorTier, action: () -> Unit
         ) : ScreenState() {
             val color: CategoryColor = color
             val action: () -> Unit = action
         }
 
-        class OverlayState(color: ColorTier, action: BuyVouchersCoroutine) :
+        class OverlayState(color: ColorTier, action: () -> Unit) :
             ScreenState() {
             val color: CategoryColor = color
             val action: () -> Unit = action

@@ -111,7 +111,7 @@ open class AddProductCard(
      */
     internal suspend fun setItemQuantity(quantity: Int, onResult: (Int) -> Unit) {
         onResult(quantity)
-        bottomSheet.clear()
+        bottomSheet.dismiss()
         try {
             basketRepository.addProduct(
                 selectedItem?.id!!,

@@ -43,7 +43,7 @@ suspend fun modifyQtyCoroutine(
             },
             0,
         )
-        dialog.showDialogWithButtons(data, true)
+        dialog.show(data, true)
 
     } else {
         modifyQtyRetryCoroutine(quantity, card, onDone)

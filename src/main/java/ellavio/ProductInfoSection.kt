@@ -30,7 +30,7 @@ class ProductInfoSection(
         val viewHolder = ProductInfoHolder(this, activity, fragment, binding as NutriscoreDetailsBinding)
 
         val header = binding.nutriscore
-        val childViewHolder = nutriScore.createChildHolder(activity, fragment, header)
+        val childViewHolder = nutriScore.bindTo(activity, fragment, header)
 
         viewHolder.children.add(childViewHolder)
 

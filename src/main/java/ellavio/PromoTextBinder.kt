@@ -9,6 +9,7 @@ import spans.TextBinder
 internal class PromoTextBinder(private val owner: CresResponse) : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {
         val act = (owner.binding as PromoItemBinding).promo.tvPromo
-        TextBinder.bind(act, list)
+        @Suppress("UNCHECKED_CAST")
+        TextBinder.bind(act, list as List<tech.skot.core.view.SKSpan>)
     }
 }

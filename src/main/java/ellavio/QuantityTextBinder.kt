@@ -1,13 +1,12 @@
 package ellavio
 
-import app.checkout.ViewBinder
 import display.CategoryColor
 
 class QuantityTextBinder(
     private val holder: PromoProductHolder,
 ) : (CategoryColor) -> Unit {
     override fun invoke(color: CategoryColor) {
-        // Colors tvQuantity with the category color through ViewBinder.applyColor.
-        ViewBinder.applyColor(holder.binding.tvQuantity, color)
+        // Colors tvQuantity's text with the category color.
+        holder.binding.tvQuantity.setTextColor(color.toColor(holder.binding.tvQuantity.context))
     }
 }

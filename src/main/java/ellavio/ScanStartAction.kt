@@ -1,6 +1,5 @@
 package ellavio
 
-import app.dialog.EventHolder
 import pelberia.CalbeRixCategoryScreen2
 
 class ScanStartAction(
@@ -10,13 +9,13 @@ class ScanStartAction(
 
     override fun invoke() {
         // Clears any open dialog so that only the category screen is shown.
-        state.dialog.clear()
+        state.dialog.dismiss()
 
         val scanCategory = CalbeRixCategoryScreen2(
             LaunchCoroutineAction(state, timestamp),
             ScanResetAction(state)
         )
 
-        EventHolder.show(state.dialog, scanCategory)
+        state.dialog.show(scanCategory)
     }
 }

@@ -20,4 +20,7 @@ public interface CalbeRixListView extends SKScreenVC {
     void showStores(ArrayList<SKSpan> arrayList);
 
     void showSummary(ArrayList<SKSpan> arrayList);
+
+    /** Told when the screen is shown. */
+    void onReady();
 }

@@ -6,15 +6,15 @@ import app.factory.getRootState
 class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () -> Unit {
     override fun invoke() {
         // Runs as a modal launch so the loader covers the fetch, refresh and navigation.
-        screen.launchModal(modal = true) {
+        screen.launchSafely(withLoader = true) {
 
-            screen.loader.show()
+            screen.loader.workStarted()
 
             screen.calbeRixStore.fetchCode()
             screen.refresh()
 
             // Throws if the root state has no scan express session.
-            screen.navigateTo(CalbeRixBasketScreen(getRootState().calbeRixSession?.calbeRixState!!))
+            screen.navigateTo(CalbeRixBasketScreen(getRootState().connectedState?.calbeRixState!!))
         }
     }
 }

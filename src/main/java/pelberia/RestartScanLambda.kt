@@ -4,6 +4,6 @@ package pelberia
 class RestartScanLambda(private val screen: CalbeRixBasketScreen) : () -> Unit {
     override fun invoke() {
         // Only shows the loader; it is never hidden here.
-        screen.loader.show()
+        screen.loader.workStarted()
     }
 }

@@ -1,11 +1,11 @@
 package app.calberix
 
-import basket.ScanExpressBasketScreen
-import common.ApplicationHolder
+import pelberia.CalbeRixBasketScreen as ScanExpressBasketScreen
+import app.core.AppScope as ApplicationHolder
 import core.BasePresenter
 import core.NavigationHelper
 import core.NavigationState
-import core.ScreenView
+import components.ScreenView
 import core.launchJob
 import core.observe
 import app.actions.ServiceLocator
@@ -64,7 +64,7 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
      */
     val  screen =
 
-        ServicesKt.current.calbeRixOnBoardingView(this, store.titleBar, formState.view as ButtonSpec, cardsModel.view,
+        ServicesKt.current.calbeRixOnBoardingView(this, store.titleBar as app.ui2.ActionBarVC, formState.view as ButtonSpec, cardsModel.view,
             screenModel.view, presenter.f,
             StartClickedHandler(this), SecondaryActionHandler(this), LocationContract(this))
 
@@ -95,7 +95,7 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                     launchJob(OnStartTripResumeCoroutine(this, false, null))
                 } else {
                     logger.log("permission refused")
-                    screen.showMessage(ScreenView.Message.Info(ServicesKt.analyticsTracker.permissionRefusedMessage))
+                    screen.display(tech.skot.core.components.SKComponentVC.Message.Text(ServicesKt.analyticsTracker.permissionRefusedMessage))
                 }
             }
         }
@@ -113,7 +113,7 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                 return@launchJob
             }
             // A null redirect is logged as an error and nothing is shown.
-            val goto = permissions.attemptResumeTrip()
+            val goto = tripController.loadTripSummary()
             if (goto == null) {
                 logger.error("attemptResumeTrip is null !! Should not happen")
                 return@launchJob
@@ -122,8 +122,8 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                 GotoState.GotoStarted -> {
                     logger.log("Redirect GotoBasket")
                     navigate(ScanExpressBasketScreen(session))
-                    // The basket is restored from the same session, cast to CalbeRixState.
-                    permissions.restoreBasket(session as CalbeRixState)
+                    // The basket is restored from the same session.
+                    tripController.loadTrip(false)
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 GotoState.GotoPayment -> {
@@ -140,7 +140,7 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                 is GotoState.GotoInAppPaidWaitingForOperator -> {
                     logger.log("Redirect GotoSgoCbStatusWaiting")
                     // The CB waiting screen receives the payment currently held by cbPayment.
-                    val payment = permissions.cbPayment().get(null)
+                    val payment = tripController.getEvents().get(null) as String
                     navigate(CbStatusWaitingScreen(session, payment))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
@@ -150,44 +150,44 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                     // argument: 1 for EvalCaisseOk and EndtripCaisse, 2 for EvalCbOk, 3 for
                     // EvalCaisseError, 4 for EvalCbError and CbStatusExpired. Each one expects the
                     // stored status to be EndTripOK, because the cast throws otherwise.
-                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    val status = tripController.getEndTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 1))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.GotoInAppPaid -> {
                     logger.log("Redirect GotoSgoEvalCbOk")
-                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    val status = tripController.getEndTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 2))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.GotoCancelled -> {
                     logger.log("Redirect GotoSgoEvalCaisseError")
-                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    val status = tripController.getEndTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 3))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.GotoInAppCancelled -> {
                     logger.log("Redirect GotoSgoEvalCbError")
-                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    val status = tripController.getEndTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 4))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.GotoExpired -> {
                     logger.log("Redirect GotoSgoEndtripCaisse")
-                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    val status = tripController.getEndTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 1))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 is GotoState.GotoInAppCancelledExpired -> {
                     logger.log("Redirect GotoSgoCbStatusExpired")
-                    val status = permissions.endTripStatus().get(null) as EndTripStatus.EndTripOK
+                    val status = tripController.getEndTripStatus().get(null) as EndTripStatus.EndTripOK
                     navigate(EndTripScreen(session, status.reference, status.count, 4))
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 // The basket is cleared without navigating, so onboarding stays visible.
                 GotoState.GotoBasketEnded -> {
                     logger.log("Redirect GotoCleanGotoSgoLandingBasket")
-                    permissions.cleanBasket()
+                    tripController.reset()
                 }
                 // Nowhere and Unknown only log. The user stays here.
                 GotoState.GotoNowhere -> {

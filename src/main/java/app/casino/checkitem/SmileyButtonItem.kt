@@ -2,18 +2,18 @@ package app.casino.checkitem
 
 import app.component.BaseItem
 import app.factory.sessionManager
-import tech.skot.core.view.Icon
+import design.DrawableRef
 
 class SmileyButtonItem(
-    icon: Icon,
-    label: String,
+    imageUrl: DrawableRef,
+    actionTitle: String,
     tap: () -> Unit
 ) : BaseItem() {
     /**
      * Created once per item; delegate() always hands back this same instance.
      */
-    private val item = sessionManager.createSmileyButton(icon, label, tap)
-    override fun delegate() = item
+    val item = sessionManager.createSmileyButton(imageUrl, actionTitle, tap)
+    override fun viewProxy() = item
     override fun release() {
         super.release()
     }
