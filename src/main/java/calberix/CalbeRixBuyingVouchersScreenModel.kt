@@ -65,7 +65,7 @@ class CalbeRixBuyingVouchersScreenModel(
     suspend fun offerDeClip(offer: OfferClip) {
         coroutineScope {
             val offers = calbeRixState.connectedState.offerRepository
-            offers.offerDeClip(CollectionHelper.singletonList2(offer.id))
+            offers.offerDeClip(CollectionHelper.listOf(offer.id))
             offers.refreshOffers()
             CachedValue.loadIfExpired(calbeRixState.session.basketAdvantage)
         }

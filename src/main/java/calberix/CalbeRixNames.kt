@@ -13,3 +13,14 @@ interface ConnectedScopeContract : tech.skot.core.components.SKScreenVC
 object EvalHeaderAction : () -> Unit {
     override fun invoke() = app.common.openOnMainScreen { sections.selectTab(homeSection) }
 }
+
+/** The trip's session (the state's handler), under the name the Scan Express models read it by. */
+val cybetia.CalbeRixState.session get() = calbeRixHandler
+
+/** The user's vouchers and the offers to buy vouchers with, as the buying-vouchers model reads them. */
+val cybetia.ConnectedState.voucherRepository get() = userBusiness
+val app.business.UserBMImpl.vouchers get() = vouchersState
+val app.business.OffersBMImpl.offerList get() = brdOffers
+
+/** What is left to pay for the basket, its vouchers deducted. */
+val fr.valtavik.fidelite.model.models.calberix.BasketAdvantage.amountToPay get() = totalCostWithVouchersToo

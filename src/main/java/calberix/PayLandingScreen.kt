@@ -20,7 +20,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import payment.popin.AddCardProxy
 import payment.popin.LyfBarcodeViewModel
 import payment.popin.OptionCardProxy
-import recap.RecapPanierProxy
+import app.calberix.recap.RecapPanierView as RecapPanierProxy
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.a_2
 import utils.setVisible
@@ -47,7 +47,7 @@ class PayLandingScreen(
     private val sgoCagnotte: CheckItemViewType,
     private val snackBar: f_2,
     informationMessageInitial: String,
-) : BasePresenter(),
+) : core.ScreenViewProxy<PaymentOptionsBinding2>(),
     CalbeRixVouchersView {
 
     /**
@@ -207,7 +207,7 @@ class PayLandingScreen(
                 } else {
                     dpToPx(0, holder.context)
                 }
-                cardElevation = elevation
+                cardElevation = elevation.toFloat()
             }
         }
 
@@ -236,7 +236,7 @@ class PayLandingScreen(
 
     override val layoutId = R.layout.scan_express_pay_landing_screen
 
-    override val listener = visibilityListener
+    override val visibilityListener = visibilityListener
 
     fun inflateBinding(
         inflater: LayoutInflater,
@@ -288,7 +288,7 @@ class PayLandingScreen(
         cbMessage = message
     }
 
-    override fun setCasinoThreeButtonsSwitchVisible(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         showCasinoThreeButtonsSwitch = visible
     }
 

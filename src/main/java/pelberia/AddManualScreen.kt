@@ -42,8 +42,8 @@ internal class AddManualScreen(
      * their state.
      */
     override fun reset() {
-        addProductCard.reset()
-        barcode.reset()
+        addProductCard.release()
+        barcode.release()
     }
 
     override val layoutId = R.layout.scan_express_add_manual_screen

@@ -45,8 +45,8 @@ internal class BasketScreen(
      * Clears only the product list and recap; the loader, snackbar and dialogs keep their state.
      */
     override fun reset() {
-        products.reset()
-        recapPanier.reset()
+        products.release()
+        recapPanier.release()
     }
 
     override val layoutId: Int = R.layout.scan_express_basket_product_screen

@@ -269,3 +269,21 @@ abstract class BasketProxyBase : NavigationHelper {
 private fun components.BaseItem?.disposeAll() {
     this?.disposeAll()
 }
+
+/**
+ * The base of a row of brands (the loyalty cards' brand list, BrandListViewModel): its variant picks
+ * the children that are released with it (6: the three brands), and its view is [getDelegate].
+ */
+abstract class BrandRowItem(val variant: Int) : components.BaseItem() {
+    open fun firstBrand(): app.loyalty.cards.BrandStreamHolder? = null
+    open fun secondBrand(): app.loyalty.cards.BrandStreamHolder? = null
+    open fun thirdBrand(): app.loyalty.cards.BrandStreamHolder? = null
+    open fun getDelegate(): tech.skot.core.components.SKComponentVC? = null
+
+    override fun viewProxy() = getDelegate()
+
+    override fun release() {
+        if (variant == 6) listOf(firstBrand(), secondBrand(), thirdBrand()).forEach { it?.release() }
+        super.release()
+    }
+}

@@ -39,3 +39,44 @@ class CardWithPaymentViewModel(
 
     override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
 }
+
+/**
+ * The trip's debug screen's view (the view injector's createDebugSettings): its bar, the debug-mode
+ * and fake-GPS switches, and the last position and its time that the screen shows (showMessage,
+ * showWarning).
+ */
+class DebugScreenProxy(
+    override val visibilityListener: tech.skot.core.components.SKVisiblityListener,
+    private val actionBar: app.ui2.ActionBarVC,
+    val toggleOne: app.ui2.SwitchFieldItem,
+    val toggleTwo: app.ui2.SwitchFieldItem,
+) : tech.skot.core.components.SKScreenViewProxy<app.ui.binding.DebugLocationBinding>() {
+    private val lastPosition = tech.skot.view.live.a_2<String?>(null)
+    private val timestamp = tech.skot.view.live.a_2<String?>(null)
+
+    override val layoutId: Int = fr.valtavik.fidelite.R.layout.scan_express_debug_screen
+
+    override val activityClass = fr.valtavik.fidelite.android.BaseActivity::class.java
+
+    fun showMessage(position: String?) {
+        lastPosition.value = position
+    }
+
+    fun showWarning(time: String?) {
+        timestamp.value = time
+    }
+
+    override fun bindView(view: android.view.View) = app.ui.binding.DebugLocationBinding.bind(view)
+
+    override fun createHolder(
+        activity: tech.skot.core.components.SKActivity,
+        fragment: androidx.fragment.app.Fragment?,
+        binding: app.ui.binding.DebugLocationBinding,
+    ) = tech.skot.core.components.SKScreenView(this, activity, fragment, binding).apply {
+        binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
+        binders.add(toggleOne.bindTo(activity, fragment, binding.debugMode))
+        binders.add(toggleTwo.bindTo(activity, fragment, binding.fakeGps))
+        observe(lastPosition) { binding.tvLastPosition.text = it }
+        observe(timestamp) { binding.tvTimestamp.text = it }
+    }
+}

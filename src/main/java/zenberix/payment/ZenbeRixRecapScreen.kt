@@ -85,3 +85,27 @@ class ZenbeRixRecapHolder(
     fragment: Fragment?,
     binding: PreferredStoreBinding,
 ) : tech.skot.core.components.SKScreenView<PreferredStoreBinding>(proxy, activity, fragment, binding)
+
+/**
+ * The recap's error screen's view (the view injector's zenbeRixRecapError): its bar, the button
+ * that goes back, and the snack bar over the whole screen.
+ */
+class ZenbeRixRecapErrorProxy(
+    override val visibilityListener: VisibilityListener,
+    private val actionBar: ActionBarVC,
+    private val returnButton: tech.skot.core.components.SKButtonViewProxy,
+    private val snackBar: tech.skot.core.components.presented.SKSnackBarViewProxy,
+) : BasePresenter<app.ui.binding.ReturnBinding>() {
+    override val layoutId: Int = R.layout.anti_waste_recap_error_screen
+
+    override val activityClass = BaseActivity::class.java
+
+    override fun bindView(view: View) = app.ui.binding.ReturnBinding.bind(view)
+
+    override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: app.ui.binding.ReturnBinding) =
+        tech.skot.core.components.SKScreenView(this, activity, fragment, binding).apply {
+            binders.add(actionBar.bindTo(activity, fragment, binding.actionBar))
+            binders.add(returnButton.bindTo(activity, fragment, binding.returnButton))
+            binders.add(snackBar.bindTo(activity, fragment, binding.root))
+        }
+}
