@@ -24,3 +24,6 @@ val app.business.OffersBMImpl.offerList get() = brdOffers
 
 /** What is left to pay for the basket, its vouchers deducted. */
 val fr.valtavik.fidelite.model.models.calberix.BasketAdvantage.amountToPay get() = totalCostWithVouchersToo
+
+/** The trip's card payment status, as the card status screen polls it. */
+suspend fun cybetia.SessionProvider.getTransactionStatus() = connectedState.calbeRixState!!.calbeRixHandler.fetchCbStatus()

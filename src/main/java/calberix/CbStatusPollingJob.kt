@@ -2,6 +2,7 @@ package calberix
 
 import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
 import app.factory.ServicesKt
+import app.deeplink.asCasinoPrice
 
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
@@ -49,7 +50,7 @@ class CbStatusPollingJob(
 
             // The banner is refreshed on every poll, Pending included, before deciding whether to
             // leave.
-            screen.presentedState.w(
+            screen.presented.w(
                 message = errorMsg,
                 position = tech.skot.core.components.presented.d_2.b_2.c_2(),
                 backgroundColor = backgroundColor,
@@ -64,7 +65,7 @@ class CbStatusPollingJob(
                 screen.emit(
                     CalbeRixEvalScreen(
                         screen.calbeRixState,
-                        screen.totalCostWithDiscount.asCasinoPrice(),
+                        screen.totalAmount.asCasinoPrice(),
                         screen.itemCount,
                         4
                     )
@@ -77,7 +78,7 @@ class CbStatusPollingJob(
                 screen.emit(
                     CalbeRixEvalScreen(
                         screen.calbeRixState,
-                        screen.totalCostWithDiscount.asCasinoPrice(),
+                        screen.totalAmount.asCasinoPrice(),
                         screen.itemCount,
                         2
                     )

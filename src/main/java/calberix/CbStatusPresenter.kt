@@ -1,6 +1,6 @@
 package calberix
 
-import app.common.richText
+import app.deeplink.toSpannableText as richText
 import app.core.NavigationState
 import app.core.RootStack
 import app.dialog.EventHolder
@@ -8,7 +8,7 @@ import app.dialog.MessageManager
 import app.factory.strings
 import app.factory.viewInjector
 import app.logging.Logger2
-import app.popup.PopupBody
+import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import cybetia.SessionProvider
 import app.transaction.PollingLauncher
@@ -32,7 +32,7 @@ class CbStatusPresenter(
 
     val cbStatusFlow = TitledPopup(
         richText(strings.getStatusTitle()),
-        PopupBody.Message.CardWithPayment(strings.getStatusText()) { RootStack.close() }
+        CardSectionView.TitleAction.TextAction(strings.getStatusText()) { RootStack.close() }
     )
 
     private val cbDetailErrorReporter = MessageManager()
@@ -51,9 +51,9 @@ class CbStatusPresenter(
 
     override val resultState = NavigationState()
 
-    private val presented = a_2()
+    val presented = a_2()
 
-    override val viewState = viewInjector.calbeRixCbStatusScreen(
+    override val viewState = viewInjector.createContinueView(
         this,
         cbStatusFlow.view,
         cbDetailErrorReporter.view,
@@ -64,8 +64,8 @@ class CbStatusPresenter(
     )
 
     init {
-        viewState.setOnBackPressed { RootStack.close() }
-        viewState.setBarcode(barcode)
+        viewState.setOnBack { RootStack.close() }
+        viewState.showVoucherCode(barcode)
         // Auto-close stays disabled until the basket is confirmed to be waiting for the operator.
         autoClosePopup.setEnabled(false)
 
@@ -74,7 +74,7 @@ class CbStatusPresenter(
             // state shows an error, and itemCount and totalAmount stay at 0.
             when (val basketState = repository.getBasketTransactionStatus()) {
                 is BasketState.BasketWaitingForOperator -> {
-                    viewState.setBarcode(barcode)
+                    viewState.showVoucherCode(barcode)
                     itemCount = basketState.totalQuantity
                     totalAmount = basketState.totalCostWithDiscount
 
@@ -112,8 +112,7 @@ class CbStatusPresenter(
         var lastStatus: TransactionCbStatus = TransactionCbStatus.Pending
         // Kept so the auto-close action can cancel this loop.
         transactionJob =
-            launch
-            {
+            launch {
                 while (lastStatus == TransactionCbStatus.Pending) {
                     delay(1000)
                     lastStatus = calbeRixState.getTransactionStatus()

@@ -80,3 +80,19 @@ class DebugScreenProxy(
         observe(timestamp) { binding.tvTimestamp.text = it }
     }
 }
+
+/** The connected state's trip session, as the trip's start opens the basket on it. */
+fun cybetia.SessionSource.sessionManager() = activeSession()
+
+/** Closes the onboarding once the trip's basket is shown. */
+fun components.NavigationHelper.finish() = dismiss()
+
+/**
+ * The screen shown when the trip's authentication is blocked (the trip's start, TripCancelled): back
+ * closes it, and the info tap opens the Scan Express help page.
+ */
+internal class AuthBlockedScreen : tech.skot.core.components.SKScreen<ScanStoreBase>() {
+    override val view = app.factory.viewInjector.createScanStoreBase(this, { dismiss() }, {
+        push(app.dashboard.WebScreen(app.factory.analyticsTracker.helpTitle(), app.factory.analyticsTracker.helpUrl()))
+    })
+}

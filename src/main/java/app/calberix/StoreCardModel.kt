@@ -43,7 +43,7 @@ class StoreCardModel(
     }
 
     /**
-     * Must be initialized before payment, which reads pollingLauncher.button. The third argument
+     * Must be initialized before payment, which reads pollingLauncher.view. The third argument
      * is true only for CardFamily.NONE.
      */
     val pollingLauncher =
@@ -59,7 +59,7 @@ class StoreCardModel(
     private val payment: ScanViewContract =
         sessionManager.createScanView(
             parentItemDelegate = this,
-            buttonLauncherViewModel = pollingLauncher.button as ButtonSpec,
+            buttonLauncherViewModel = pollingLauncher.view as ButtonSpec,
             enable = enableCard,
             dismiss = dismissListener,
             helpListener = helpListener,

@@ -24,7 +24,7 @@ class StoreDetailsScreen(
     private val onTapInfo: ShowDialogAction,
     private val title: String,
     private val titleAddPaymentCard: String,
-) : BasePresenter(),
+) : tech.skot.core.components.SKScreenViewProxy<AddCardBinding3>(),
     ScanViewContract {
 
     override val layoutId: Int = R.layout.scan_express_on_boarding_store_details_screen
@@ -34,15 +34,15 @@ class StoreDetailsScreen(
 
     override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
-    override fun inflate(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
+    override fun inflate(inflater: LayoutInflater): AddCardBinding3 = inflateBinding(inflater, null, false)
 
-    override fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup?): Any =
+    override fun inflateWithParent(inflater: LayoutInflater, parent: ViewGroup?): AddCardBinding3 =
         inflateBinding(inflater, parent, true)
 
     /**
      * Throws on a null view.
      */
-    override fun createBinding(view: View?): Any = AddCardBinding3.bind(view!!)
+    override fun createBinding(view: View?): AddCardBinding3 = AddCardBinding3.bind(view!!)
 
     fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -73,9 +73,9 @@ class StoreDetailsScreen(
         val params = details.binding.scanGoImage.layoutParams as ConstraintLayout.LayoutParams
         // The top margin is 113 dp at full height, otherwise 43 dp.
         params.topMargin = if (fullHeight) {
-            DimensionUtils.dpToPx(113, details.context)
+            DimensionUtils.toPixels(113, details.context)
         } else {
-            DimensionUtils.dpToPx(43, details.context)
+            DimensionUtils.toPixels(43, details.context)
         }
         details.binding.scanGoImage.layoutParams = params
 

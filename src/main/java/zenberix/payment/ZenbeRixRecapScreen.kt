@@ -63,15 +63,15 @@ class ZenbeRixRecapScreen(
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater): a_2 {
+    override fun inflateView(inflater: LayoutInflater): PreferredStoreBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): PreferredStoreBinding {
         return PreferredStoreBinding.bind(view)
     }
 
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): PreferredStoreBinding {
         return inflateBinding(inflater, group, true)
     }
 

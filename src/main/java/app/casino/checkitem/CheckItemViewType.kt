@@ -109,7 +109,7 @@ class CheckItemViewType(
                 binding.cardView.cardElevation = when(isEnabled) {
                     true-> dpToPx(4, context)
                     false-> dpToPx(0, context)
-                }
+                }.toFloat()
                 binding.iconLeft.applyImageTint(
                     when (isEnabled) {
                         true -> null

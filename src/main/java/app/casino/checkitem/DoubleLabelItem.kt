@@ -17,7 +17,7 @@ class DoubleLabelItem(
     /**
      * The delegate is built once here, so createDelegate always returns this same instance.
      */
-    val row = factory.factory.createEvalItem(bottomLabel, topLabel, onTap, icon, showTopSeparator)
+    val row = factory.viewInjector.createEvalItem(bottomLabel, topLabel, onTap, icon, showTopSeparator)
     override fun createDelegate(): ItemDelegate {
         return row
     }

@@ -9,13 +9,13 @@ import base.HostActivity
 import base.ViewBinder
 import app.ui.binding.TopBottomLabelsBinding
 import fr.valtavik.fidelite.R
-import images.load
+import images.bind as load
 import design.DrawableRef
 import tech.skot.view.live.a_2
 import util.setSingleClickListener
 import util.setVisible
 
-class EvalItem(private val bottomLabel: String, private val topLabel: String, private val onTap: () -> Unit, private val icon: DrawableRef, private val showTopSeparator: Boolean) : BaseDelegate(), PreferredStoreItemBinding {
+class EvalItem(private val bottomLabel: String, private val topLabel: String, private val onTap: () -> Unit, private val icon: DrawableRef, private val showTopSeparator: Boolean) : tech.skot.core.components.SKComponentViewProxy<TopBottomLabelsBinding>(), PreferredStoreItemBinding {
     /**
      * The bottom separator is always shown for this item; only the top one is configurable.
      */

@@ -9,10 +9,10 @@ import base.HostActivity
 import base.ViewBinder
 import app.ui.binding.StoreInfoCardBinding
 import fr.valtavik.fidelite.R
-import images.load
+import images.bind as load
 import tech.skot.core.view.SKSpan as DateValue
 import design.DrawableRef
-import model.bind
+import gs.bind
 import app.calberix.ShowPaymentCardDialogAction
 import util.setSingleClickListener
 
@@ -20,7 +20,7 @@ import util.setSingleClickListener
  * Unlike EvalItem, this has no hidden state or separators; a tap runs the payment card dialog
  * action.
  */
-class StoreCardItem(private val name: String, private val description: List<DateValue>, private val onTap: ShowPaymentCardDialogAction, private val icon: DrawableRef, private val openIcon: DrawableRef) : BaseDelegate(), CardWithPayment {
+class StoreCardItem(private val name: String, private val description: List<DateValue>, private val onTap: ShowPaymentCardDialogAction, private val icon: DrawableRef, private val openIcon: DrawableRef) : tech.skot.core.components.SKComponentViewProxy<StoreInfoCardBinding>(), CardWithPayment {
 
     override val layoutResId = R.layout.scan_store_card
 
