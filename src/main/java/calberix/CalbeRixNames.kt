@@ -27,3 +27,11 @@ val fr.valtavik.fidelite.model.models.calberix.BasketAdvantage.amountToPay get()
 
 /** The trip's card payment status, as the card status screen polls it. */
 suspend fun cybetia.SessionProvider.getTransactionStatus() = connectedState.calbeRixState!!.calbeRixHandler.fetchCbStatus()
+
+/** The pay landing model's flows under the names that its screen reads them by. */
+val CalbeRixPayLandingScreenModel.loyaltyEvents get() = getLoyaltyEvents()
+val CalbeRixPayLandingScreenModel.paymentEvents get() = getPaymentEvents()
+val CalbeRixPayLandingScreenModel.minMaxPayment get() = getLoyaltyStatusFlow()
+
+/** The trip's connected state, as the pay landing hands it to the payment screens and popins. */
+val cybetia.SessionProvider.events get() = connectedState

@@ -9,11 +9,10 @@ import payment.popin.PaymentTypePopin
 import cards.PinStateHolder
 import payment.popin.SetAddressPopin
 import app.brirorix.cardselect.CardSummaryPresenter
-import checkitem.CheckItem
+import app.casino.checkitem.CheckItemFactory as CheckItem
 import cybetia.SessionProvider
 import core.AppContext
 import core.BaseItem
-import core.BindableView
 import core.ItemDelegate
 import core.NavigationState
 import core.dismiss
@@ -43,7 +42,7 @@ import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
 import app.transaction.PollingLauncher
 import utils.formatCasinoPrice
-import utils.nullIfEmpty
+import app.deeplink.nullIfEmpty
 import utils.parseAmount
 import utils.toSpannableText
 import app.ui2.ButtonBarSection
@@ -57,7 +56,10 @@ class CalbeRixPayLandingScreen(
     private val pollOnStart: Boolean
 ) : ExpressStateBase(calbeRixState, 13){
     var paymentOptionsAvailable = false
-    private val log = Logger2("CalbeRixPayLandingScreen")
+    val log = Logger2("CalbeRixPayLandingScreen")
+
+    /** The pay landing's model (kind 13 of the base). */
+    override val service get() = super.service as CalbeRixPayLandingScreenModel
     enum class Pay4xState {
         SGO_4X_UNAVAILABLE,
         SGO_4X_DISABLED,
@@ -79,12 +81,12 @@ class CalbeRixPayLandingScreen(
         title = analyticsTracker.getTopBarTitle().toSpannableText(),
         action = CardSectionView.TitleAction.IconAction(cacheStore.sessionToken, null, endTripAction)
     )
-    private val dialogs = MessageManager()
+    val dialogs = MessageManager()
     private val snackbar = a_2()
     private val modalNavigator = EventHolder()
     private val navigation = NavigationState()
     private val amountToPay = ObservableState(0.0, null)
-    private val amountToPayWithCagnotte = ObservableState(0.0, null)
+    val amountToPayWithCagnotte = ObservableState(0.0, null)
     private val pinState = PinStateHolder()
     /**
      * Confirm dispatches on the current cagnotte state. UNDEFINED does nothing, so a tap before
@@ -97,11 +99,11 @@ class CalbeRixPayLandingScreen(
             // A partial cagnotte is combined with the card only when the box is checked; otherwise
             // the card pays alone.
             SGO_PAY_CAGNOTTE_NOT_ENOUGH -> if (cagnotteChecked.currentValue()) {
-                launch(PayWithCagnotteAndCardTask(this, null))
+                launch { PayButtonJackpotJob(this@CalbeRixPayLandingScreen).run() }
             } else {
                 payOrConfirm()
             }
-            SGO_PAY_CAGNOTTE_FULL -> launch(PayWithCagnotteTask(this, null))
+            SGO_PAY_CAGNOTTE_FULL -> launch { PayButtonLoyaltyPayJob(this@CalbeRixPayLandingScreen).run() }
             SGO_PAY_UNDEFINED -> {}
         }
     })
@@ -111,16 +113,16 @@ class CalbeRixPayLandingScreen(
     })
     private val recap = RecapPanierPresenter(calbeRixState) { }
     private val cardSummary = CardSummaryPresenter(
-        onTypeChange = { launch(SelectCardTask(this, null)) })
+        onTypeChange = { launch { SelectCbCardCoroutine(this@CalbeRixPayLandingScreen).run() } })
     private val cagnotteState = ObservableState(SGO_PAY_UNDEFINED, null)
-    private val cagnotteChecked = ObservableState(false, null)
+    val cagnotteChecked = ObservableState(false, null)
     private val cagnotteInput = CheckItem(
         label = analyticsTracker.getCagnotteLabel().toSpannableText(),
-        font = cacheStore.infoIcon,
-        onCallToAction = { dialogs.showAlert(
+        icon = cacheStore.infoIcon(),
+        onRightIconTap = { dialogs.showAlert(
             title = analyticsTracker.getGenericErrorTitle(),
             message = analyticsTracker.getGenericErrorMessage()) },
-        onChecked = CheckItem.Action.Checkable { cagnotteChecked.setValue(it) }
+        behavior = CheckItem.Behavior.CheckBox { cagnotteChecked.setValue(it) }
     )
     private val pay4xState = ObservableState(Pay4xState.SGO_4X_UNDEFINED, null)
 
@@ -190,9 +192,9 @@ class CalbeRixPayLandingScreen(
         onClick = {
             when (it){
                 PaymentTypePopin.PaymentTypeState.EnabledState.DefaultCardState ->
-                    launch(DefaultCardStateTask(this, null))
+                    launch { WhyP4xUnavailableLoader(this@CalbeRixPayLandingScreen)() }
                 PaymentTypePopin.PaymentTypeState.EnabledState.SecondaryCardState ->
-                    launch(SecondaryCardStateTask(this, null))
+                    launch { ChipActivateP4xLoader(this@CalbeRixPayLandingScreen)() }
                 PaymentTypePopin.PaymentTypeState.EnabledState.DisabledState -> navigate(
                     PaymentFeePresenter(calbeRixState.events, false))
                 else -> AppLogger.instance.logError(null, IllegalStateException("no action for $it"))
@@ -206,13 +208,13 @@ class CalbeRixPayLandingScreen(
         cagnotteSection.popin,
         dialogs.view,
         paymentModeSelector.buttonsNode,
-        modalNavigator.dialogView,
+        modalNavigator.view,
         paymentTypePopin.view,
-        loadingState.button,
-        navigation.loader,
+        loadingState.view,
+        navigation.view,
         pinState.barcodeView,
         recap.view,
-        cardSummary.view,
+        cardSummary.tabDelegate,
         cagnotteInput.proxy,
         snackbar.f,
         analyticsTracker.getFooter()
@@ -220,7 +222,7 @@ class CalbeRixPayLandingScreen(
 
 
     init {
-        (vouchersView as BindableView).bind(endTripAction)
+        vouchersView.setOnBack(endTripAction)
         // paymentOptionsAvailable stays false until this coroutine sets it. Observer runs that
         // happen earlier (card visibility, 4x state) read false.
         launch {
@@ -242,9 +244,9 @@ class CalbeRixPayLandingScreen(
         }
 
         // Stays unclickable until the card observer sees a valid card.
-        cardSummary.view.setClickable(false)
+        cardSummary.tabDelegate.setClickable(false)
         // Starts with an empty label until the loyalty observer fills it.
-        cagnotteInput.proxy.setItems(skSpannedString { })
+        cagnotteInput.proxy.setSubLabel(skSpannedString { })
 
         observe(
             combine3(
@@ -263,14 +265,14 @@ class CalbeRixPayLandingScreen(
             amountToPayWithCagnotte.setValue(
                 if (amountToPay.currentValue() > loyaltyAmount) loyaltyAmount else  amountToPay.currentValue())
             log.info("amountToPayWithCagnotte=${amountToPayWithCagnotte.currentValue()}")
-            cagnotteInput.proxy.setItems(
+            cagnotteInput.proxy.setSubLabel(
                 skSpannedString(CagnotteLabelBuilder(fidelityCard, this@CalbeRixPayLandingScreen)))
 
             // Zero or negative loyalty counts as no cagnotte and replaces the card label set just
             // above. Loyalty equal to the amount due counts as full.
             cagnotteState.setValue(
                 if (loyaltyAmount <= 0.0) {
-                    cagnotteInput.proxy.setItems(skSpannedString(NoCagnotteLabelBuilder))
+                    cagnotteInput.proxy.setSubLabel(skSpannedString(NoCagnotteLabelBuilder))
                     SGO_PAY_NO_CAGNOTTE
                 }
                 else if (loyaltyAmount < amountToPay.currentValue()) SGO_PAY_CAGNOTTE_NOT_ENOUGH
@@ -292,14 +294,14 @@ class CalbeRixPayLandingScreen(
                 SGO_PAY_NO_CAGNOTTE -> {
                     cagnotteItem.setItemEnabled(false)
                     cagnotteItem.setChecked(false)
-                    summary.view.setEnabled(true)
+                    summary.tabDelegate.setEnabled(true)
                     screenView.showProgress(true)
                     screenView.showMessage(null)
                 }
                 SGO_PAY_CAGNOTTE_NOT_ENOUGH -> {
                     cagnotteItem.setItemEnabled(true)
                     cagnotteItem.setChecked(cagnotteChecked)
-                    summary.view.setEnabled(true)
+                    summary.tabDelegate.setEnabled(true)
                     screenView.showProgress(true)
                     screenView.showMessage(null)
                 }
@@ -311,12 +313,12 @@ class CalbeRixPayLandingScreen(
                     // the progress is replaced by the full-cagnotte message.
                     if (cagnotteChecked) {
                         cagnotteItem.setChecked(true)
-                        summary.view.setEnabled(false)
+                        summary.tabDelegate.setEnabled(false)
                         screenView.showProgress(false)
                         screenView.showMessage(analyticsTracker.getCagnotteFullMessage())
                     } else {
                         cagnotteItem.setChecked(false)
-                        summary.view.setEnabled(true)
+                        summary.tabDelegate.setEnabled(true)
                         screenView.showProgress(true)
                         screenView.showMessage(null)
                     }
@@ -325,7 +327,7 @@ class CalbeRixPayLandingScreen(
                 SGO_PAY_UNDEFINED -> {
                     cagnotteItem.setItemEnabled(false)
                     cagnotteItem.setChecked(false)
-                    summary.view.setEnabled(false)
+                    summary.tabDelegate.setEnabled(false)
                     screenView.showProgress(true)
                     screenView.showMessage(null)
                 }
@@ -383,7 +385,7 @@ class CalbeRixPayLandingScreen(
                     vouchersView.showError(true)
                     vouchersView.setVisible(false)
                     cagnotteSection.popin.setVisible(true)
-                    cardSummary.view.setClickable(false)
+                    cardSummary.tabDelegate.setClickable(false)
                 }
                 false -> {
                     log.info("a valid CB is available")
@@ -391,7 +393,7 @@ class CalbeRixPayLandingScreen(
                     // Even with a valid card, the view shows only if loyalty options are enabled.
                     vouchersView.setVisible(paymentOptionsAvailable)
                     cagnotteSection.popin.setVisible(false)
-                    cardSummary.view.setClickable(true)
+                    cardSummary.tabDelegate.setClickable(true)
                 }
             }
         }
@@ -490,7 +492,7 @@ class CalbeRixPayLandingScreen(
             // fully valid.
             val cagnotteOk = cagnotteInput.proxy.isEnabled()
                     && cagnotteChecked && cagnotteState != SGO_PAY_CAGNOTTE_NOT_ENOUGH
-            val cbOk = cardSummary.view.isEnabled() && cardSummary.view.isSelected()
+            val cbOk = cardSummary.tabDelegate.isEnabled() && cardSummary.tabDelegate.isSelected()
             val p4xOk = (pay4xState == Pay4xState.SGO_4X_INVISIBLE || pay4xState == Pay4xState.SGO_4X_OK)
             log.info("payButton: cagnotteOk=$cagnotteOk || (cbOk=$cbOk && p4xOk=$p4xOk), isCagnotteChecked =$cagnotteChecked")
             loadingState.setPayEnabled(cagnotteOk || (cbOk && p4xOk))
@@ -503,7 +505,7 @@ class CalbeRixPayLandingScreen(
     }
 
 
-    private fun payOrConfirm(){
+    fun payOrConfirm(){
         // Only a fully valid 4x goes through the confirmation popin. Every other state goes
         // straight to PIN entry with no mode.
         when(pay4xState.currentValue()) {
@@ -511,7 +513,7 @@ class CalbeRixPayLandingScreen(
                 val p4xPopin = ConnectedPopin(
                     calbeRixState.events,
                     P4xPopinConfirmAction(this),
-                    P4xPopinCancelAction(this)
+                    CancelPaymentAction(this)
                 )
                 modalNavigator.show(p4xPopin, false)
             }
@@ -522,7 +524,7 @@ class CalbeRixPayLandingScreen(
     fun showPinInput(mode: LyfPaymentMode?)  {
         return navigate(PinScreen(calbeRixState.events,
             AppContext.instance.pinPadConfig(),
-            analyticsTracker.getPinLabel()) { pin -> launch(PayWithPinTask(mode, this, pin, null)) })
+            analyticsTracker.getPinLabel()) { pin -> launch { PayWithCbCoroutine(mode, this@CalbeRixPayLandingScreen, pin).run() } })
     }
 
     suspend fun endTrip() {
@@ -537,12 +539,12 @@ class CalbeRixPayLandingScreen(
             }
             is EndTripStatus.EndTripOK -> {
                 log.info("endTrip OK")
-                // Navigates to the confirmation state with the trip reference, then dismisses this
+                // Navigates to the card payment status with the trip's barcode, then dismisses this
                 // screen so back does not return to payment.
                 navigate(
-                    ConnectedState(
+                    CbStatusPresenter(
                         calbeRixState,
-                        status.reference
+                        status.barcode
                     )
                 )
                 dismiss()
@@ -557,7 +559,7 @@ class CalbeRixPayLandingScreen(
             false,
             onPrimaryAction = AlertSpec.ErrorAction(analyticsTracker.getRetryButton()) {
                 // Retry replays the pay button's tap handler, if one is set.
-                loadingState.button.onTap?.invoke()
+                loadingState.view.onTap?.invoke()
             },
             onSecondaryAction = AlertSpec.ErrorAction(analyticsTracker.getCancelButton()) {
                 launch(PollingErrorCancelTask(this, null))
@@ -582,7 +584,7 @@ class CalbeRixPayLandingScreen(
         get() = navigation
     override val p4xBlock: PaymentTypePopin
         get() = paymentTypePopin
-    override val view: ItemDelegate
+    override val view: CalbeRixVouchersView
         get() = vouchersView
     override val payButton: PollingLauncher
         get() = loadingState

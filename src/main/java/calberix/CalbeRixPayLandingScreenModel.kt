@@ -85,16 +85,12 @@ class CalbeRixPayLandingScreenModel(
     }
 
     /**
-     * The names are crossed: loyalty events come from basketAdvantage, and payment events come
-     * from loyaltyAmount.
+     * The loyalty events are the loyalty pot's amount, and the payment events the basket's
+     * advantage.
      */
-    override fun getLoyaltyEvents(): PrefixedTimedCache<*> {
-        return loyaltyEvents
-    }
+    override fun getLoyaltyEvents() = loyaltyEventsFlow
 
-    override fun getPaymentEvents(): PrefixedTimedCache<*> {
-        return loyaltyEventsFlow
-    }
+    override fun getPaymentEvents() = loyaltyEvents
 
     override fun observeFidelityCard(): DataSource<FidelityCardInfos> {
         return cardInfosFlow
@@ -104,13 +100,9 @@ class CalbeRixPayLandingScreenModel(
         return userInfosFlow
     }
 
-    override fun observeCartStatus(): ResourceFlow<*> {
-        return defaultCardFlow
-    }
+    override fun observeCartStatus() = defaultCardFlow
 
-    override fun getLoyaltyStatusFlow(): PrefixedCache<*> {
-        return minMaxFlow
-    }
+    override fun getLoyaltyStatusFlow() = minMaxFlow
 
     /**
      * This does not charge the card; it asks the payment layer for barcode data built from the
@@ -125,9 +117,7 @@ class CalbeRixPayLandingScreenModel(
             .generateBarcodeData(code, cardName, paymentMode)
     }
 
-    override fun observeCards(): ResourceFlow<*> {
-        return cardsFlow
-    }
+    override fun observeCards() = cardsFlow
 
     /**
      * The body is sent as a payment; the result is the handler's payment status.

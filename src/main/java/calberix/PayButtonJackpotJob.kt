@@ -8,7 +8,7 @@ class PayButtonJackpotJob(
     suspend fun run() {
         // The amount is read once, so later edits do not change this payment.
         val currentCagnotteToReduce = screen.amountToPayWithCagnotte.get().toDouble()
-        when (val payResult = screen.payService.payWithLoyalty(currentCagnotteToReduce)) {
+        when (val payResult = screen.service.payWithLoyalty(currentCagnotteToReduce)) {
             is LoyaltyPayStatus.LoyaltyPayOk -> {
                 screen.log.info("LOYALTY_PAY_OK")
 

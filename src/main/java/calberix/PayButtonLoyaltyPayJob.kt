@@ -15,7 +15,7 @@ class PayButtonLoyaltyPayJob(
         val currentCagnotteToReduce = screen.amountToPayWithCagnotte.get().toDouble()
         // A successful loyalty payment always ends the trip here, whatever rest remains. Statuses
         // other than Ok and None are ignored silently.
-        when (screen.payService.payWithLoyalty(currentCagnotteToReduce)) {
+        when (screen.service.payWithLoyalty(currentCagnotteToReduce)) {
             is LoyaltyPayStatus.LoyaltyPayOk -> {
                 screen.log.info("LOYALTY_PAY_OK")
 

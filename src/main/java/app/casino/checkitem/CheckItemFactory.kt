@@ -6,7 +6,7 @@ import app.factory.cacheStore
 import app.factory.sessionManager
 import app.brirorix.cardselect.TabPagerAdapter
 import gs.k_2
-import tech.skot.core.view.Icon
+import design.DrawableRef
 import tech.skot.core.view.skSpannedString
 
 /**
@@ -14,11 +14,11 @@ import tech.skot.core.view.skSpannedString
  * for Behavior.CheckBox.
  */
 class CheckItemFactory(
-    icon: Icon? = null,
+    icon: DrawableRef? = null,
     label: ArrayList<k_2>,
     subLabel: ArrayList<k_2> = skSpannedString(SubLabelDefault),
     complementaryMessage: ArrayList<k_2> = skSpannedString(ComplementaryMessageDefault),
-    startIcon: Icon? = null,
+    startIcon: DrawableRef? = null,
     onRightIconTap: (() -> Unit)? = null,
     private val behavior: Behavior
 ) : TabPagerAdapter(6) {
@@ -42,7 +42,7 @@ class CheckItemFactory(
      * Built before [checked] is initialised; the tap lambda reads [checked] only when it is
      * invoked later.
      */
-    private val proxy = sessionManager.createCheckItem(
+    val proxy: CheckItemViewType = sessionManager.createCheckItem(
         { onRightIconTap?.invoke() },
         {
             // Disabled items ignore card taps for both behaviours.
@@ -63,7 +63,7 @@ class CheckItemFactory(
     )
 
     private var checked: Boolean = false
-    override val delegate: ItemDelegate get() = proxy
+    override fun viewProxy(): ItemDelegate = proxy
 
     init {
         // Both casts assume createCheckItem returns a CheckItemViewType, because setShowCheckBox
