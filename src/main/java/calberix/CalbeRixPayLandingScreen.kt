@@ -113,7 +113,7 @@ class CalbeRixPayLandingScreen(
     })
     private val recap = RecapPanierPresenter(calbeRixState) { }
     private val cardSummary = CardSummaryPresenter(
-        onTypeChange = { launch { SelectCbCardCoroutine(this@CalbeRixPayLandingScreen).run() } })
+        onTap = { launch { SelectCbCardCoroutine(this@CalbeRixPayLandingScreen).run() } })
     private val cagnotteState = ObservableState(SGO_PAY_UNDEFINED, null)
     val cagnotteChecked = ObservableState(false, null)
     private val cagnotteInput = CheckItem(
@@ -132,23 +132,24 @@ class CalbeRixPayLandingScreen(
     private val paymentModeSelector = ButtonBarSection(
         analyticsTracker.getPaymentModeTitle(), "",
         analyticsTracker.getPaymentModeSubtitle(),
-        callback = { button ->
+        { button ->
+            // The first button pays at once, the third in instalments.
             when (button) {
-                ButtonView.ButtonStyle.PrimaryStyle -> this changePaymentMode LyfPaymentMode.Direct
-                ButtonView.ButtonStyle.TertiaryStyle -> this changePaymentMode LyfPaymentMode.Split
+                ButtonView.Button.Direct -> this changePaymentMode LyfPaymentMode.Direct
+                ButtonView.Button.Differed -> this changePaymentMode LyfPaymentMode.Split
                 else -> Unit
             }
         },
-        visible = true, selection = ButtonView.ButtonStyle.PrimaryStyle
+        true, ButtonView.ButtonStyle.PrimaryStyle.INSTANCE, 0
     )
     private infix fun changePaymentMode(mode: LyfPaymentMode) {
         log.info("changePaymentMode: $mode")
         paymentMode.setValue(mode)
         // Any mode other than Split maps to the primary style.
         val style = when (mode) {
-            LyfPaymentMode.Direct -> ButtonView.ButtonStyle.PrimaryStyle
-            LyfPaymentMode.Split -> ButtonView.ButtonStyle.TertiaryStyle
-            else -> ButtonView.ButtonStyle.PrimaryStyle
+            LyfPaymentMode.Direct -> ButtonView.ButtonStyle.PrimaryStyle.INSTANCE
+            LyfPaymentMode.Split -> ButtonView.ButtonStyle.TertiaryStyle.INSTANCE
+            else -> ButtonView.ButtonStyle.PrimaryStyle.INSTANCE
         }
         // Keeps the selector highlight in line with the mode when it changes in code, not only on
         // tap.
@@ -335,7 +336,7 @@ class CalbeRixPayLandingScreen(
         }
 
         observe(
-            service.observeUserInfos().combine2(service.observeCards()), false
+            service.observeUserInfos().combine2(service.observeCards())
         ) {
             val (userInfos, validatedCards) = it
             log.info("validatedCards=$validatedCards")
