@@ -80,27 +80,27 @@ public abstract class CompositeDisposable extends BaseItem {
         this.kind = kind;
     }
 
-    public abstract SKButton getFirstSignal();
+    public SKButton getFirstSignal() { return null; }
 
-    public abstract SKButton getListJob();
+    public SKButton getListJob() { return null; }
 
-    public abstract SKButton getBannerJob();
+    public SKButton getBannerJob() { return null; }
 
-    public abstract SKButton getCounterJob();
+    public SKButton getCounterJob() { return null; }
 
-    public abstract BrandStreamHolder getAdvisorJob();
+    public BrandStreamHolder getAdvisorJob() { return null; }
 
-    public abstract SKList getThirdSignal();
+    public SKList getThirdSignal() { return null; }
 
-    public abstract BaseItem getSecondSignal();
+    public BaseItem getSecondSignal() { return null; }
 
-    public abstract BaseItem getHeaderJob();
+    public BaseItem getHeaderJob() { return null; }
 
-    public abstract BrandStreamHolder getFirstAdvisor();
+    public BrandStreamHolder getFirstAdvisor() { return null; }
 
-    public abstract BrandStreamHolder getSecondAdvisor();
+    public BrandStreamHolder getSecondAdvisor() { return null; }
 
-    public abstract BaseItem getFooterJob();
+    public BaseItem getFooterJob() { return null; }
 
-    public abstract BaseItem getPanelJob();
+    public BaseItem getPanelJob() { return null; }
 }
