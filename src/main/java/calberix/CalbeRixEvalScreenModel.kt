@@ -34,9 +34,7 @@ class CalbeRixEvalScreenModel(
         return userInfosFlow
     }
 
-    override fun getEndTripErrorFlow(): ResourceFlow<*> {
-        return cardsFlow
-    }
+    override fun getEndTripErrorFlow() = cardsFlow
 
     override suspend fun submitEndTrip(customerServiceCalbeRix: CustomerServiceCalbeRix) {
         return calbeRixState.calbeRixHandler.customerService(customerServiceCalbeRix)

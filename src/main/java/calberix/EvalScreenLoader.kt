@@ -22,7 +22,7 @@ import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 /**
  * Fills the evaluation screen according to the outcome of the payment.
  */
-class EvalScreenLoader(private val evalScreen: CalbeRixEvalScreen) {
+internal class EvalScreenLoader(private val evalScreen: CalbeRixEvalScreen) {
 
     suspend fun load() {
         val repository = evalScreen.repository

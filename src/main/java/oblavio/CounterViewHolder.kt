@@ -21,11 +21,11 @@ class CounterViewHolder(
 
     init {
         val counter = binding.counterTv
-        counter.setAnimationDuration(200L)
-        counter.setCharStrategy(vh.c_2())
+        counter.animationDuration = 200L
+        counter.charStrategy = vh.c_2()
         // Character orders the rolling counter animates through
-        counter.c("abcdefghijklmnopqrstuvwxyz")
-        counter.c("0123456789")
+        counter.addCharOrder("abcdefghijklmnopqrstuvwxyz")
+        counter.addCharOrder("0123456789")
 
         // The bold font is applied after the char strategy and orders are set.
         val typeface = c1.f_2.b(R.font.quicksand_bold, d)

@@ -73,7 +73,7 @@ class OblaVioHelpProxy(
     ): OblaVioHelpView {
         val view = OblaVioHelpView(this, activity, fragment, binding)
         // The action bar holder joins the view's children so it follows the view's lifecycle.
-        val actionBarHolder = actionBar.showBar(activity, fragment, binding.actionBar)
+        val actionBarHolder = actionBar.bindTo(activity, fragment, binding.actionBar)
         view.children().add(actionBarHolder)
         TextBinder.bind(binding.textView1, text1Spannable)
         TextBinder.bind(binding.textView2, text2Spannable)

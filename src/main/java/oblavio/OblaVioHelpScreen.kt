@@ -1,6 +1,6 @@
 package oblavio
 
-import actionbar.ActionBarState
+import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import account.ScreenState
 import services.colors
@@ -77,7 +77,7 @@ class OblaVioHelpScreen : ScreenState(5) {
     private val refreshAction = RefreshAction(this)
     private val popup = TitledPopup(
         unitOf(strings.oblaVioHelpTitle),
-        navigationAction = ActionBarState.Action.IconAction(
+        navigationAction = CardSectionView.TitleAction.IconAction(
             icons.close,
             null,
             RetryAction(refreshAction),
@@ -92,11 +92,11 @@ class OblaVioHelpScreen : ScreenState(5) {
      * Declared after popup because initializers run in order and popup.state must already exist;
      * the BasePresenter cast throws if the factory returns another type.
      */
-    private val presenter: Tagged = presenterFactory.createOblaVioHelpPresenter(
+    private val presenter: Tagged = presenterFactory.createThreeTextView(
         this,
         popup.state,
         skSpannedString(HeaderSpans),
         skSpannedString(BodySpans),
         skSpannedString(FooterSpans),
-    ).also { (it as BasePresenter).setOnClose(refreshAction) }
+    ).also { (it as BasePresenter).setOnBack(refreshAction) }
 }

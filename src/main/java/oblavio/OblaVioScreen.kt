@@ -1,14 +1,13 @@
 package oblavio
 
-import actionbar.ActionBarState
+import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import app.core.AppScope
 import cybetia.SessionSource
 import app.actions.ServiceLocator
-import format.Formats
-import navigation.ScreenStack
+import tech.skot.core.components.presented.SKBottomSheet as ScreenStack
 import account.ExpressStateBase
 import services.icons
 import services.presenterFactory
@@ -42,14 +41,14 @@ class OblaVioScreen(
     private val actionBarModel = TitledPopup(
         unitOf(strings.oblaVioTitle),
     ).also { model ->
-        ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackPage(
+        ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackPageName(
             PageName.catalogue,
             "optin_demat",
             null,
         )
         val closeIcon = icons.close
-        model.state.setNavigationAction(
-            ActionBarState.Action.IconAction(closeIcon, null) {
+        model.state.setPrimaryAction(
+            CardSectionView.TitleAction.IconAction(closeIcon, null) {
                 // Closing via the icon reports no choice.
                 consentListener(null)
             }
@@ -65,12 +64,12 @@ class OblaVioScreen(
     /**
      * Initializers run in order, so every field passed here must be declared above.
      */
-    private val presenter: OblaVioPresenter = presenterFactory.createOblaVioPresenter(
+    private val presenter: OblaVioPresenter = presenterFactory.createBottomSheetButtons(
         this,
         actionBarModel.state,
         paperField.clicks,
-        state.model,
-        pendingStates.model,
+        state.view,
+        pendingStates.view,
         dematField.clicks,
         statusField.clicks,
         strings.dematDisabledDescription,
@@ -81,7 +80,7 @@ class OblaVioScreen(
      * Runs after presenter is assigned; moving this block above it would observe a null presenter.
      */
     init {
-        (presenter as BasePresenter).setOnClose {
+        (presenter as BasePresenter).setOnBack {
             // Presenter-driven close also reports no choice.
             consentListener(null)
         }
@@ -89,7 +88,7 @@ class OblaVioScreen(
         observe((service as OblaVioService).accountHeader()) { header ->
             presenter.setHeaderLabel(header.label)
             presenter.setHeaderValue(header.value)
-            presenter.setFooter(Formats.format(strings.yearNotice, 2020))
+            presenter.setFooter(strings.yearNotice.format(2020))
             presenter.refresh()
         }
 
@@ -99,20 +98,20 @@ class OblaVioScreen(
             if (consents.dematAccepted && consents.dematActive) {
                 dematField.setHidden(true)
                 statusField.setText(strings.helpButtonLabel)
-                statusField.clicks.setOnClick(ShowPendingStatesAction(this))
+                statusField.clicks.onTap = ShowPendingStatesAction(this)
                 statusField.setHidden(false)
                 paperField.setText(strings.dematEnabledSecondaryLabel)
-                paperField.clicks.setOnClick(LaunchDematAction(this))
+                paperField.clicks.onTap = LaunchDematAction(this)
                 paperField.setHidden(false)
                 presenter.setTitle(strings.dematEnabledTitle)
                 presenter.setDescription(strings.dematEnabledDescription)
             } else {
                 dematField.setText(strings.activateDematLabel)
-                dematField.clicks.setOnClick(EnableDematAction(this))
+                dematField.clicks.onTap = EnableDematAction(this)
                 dematField.setHidden(false)
                 statusField.setHidden(true)
                 paperField.setText(strings.dematDisabledSecondaryLabel)
-                paperField.clicks.setOnClick(DisableDematAction(this))
+                paperField.clicks.onTap = DisableDematAction(this)
                 paperField.setHidden(false)
                 presenter.setTitle(strings.dematDisabledTitle)
                 presenter.setDescription(strings.dematDisabledDescription)

@@ -1,10 +1,10 @@
 package oblavio
 
 /**
- * Each invoke pushes a new help screen instance onto pendingStates.
+ * Each invoke shows a new help screen instance in the pendingStates sheet.
  */
 class ShowPendingStatesAction(private val screen: OblaVioScreen) : () -> Unit {
     override fun invoke() {
-        screen.pendingStates.push(OblaVioHelpScreen())
+        screen.pendingStates.show(OblaVioHelpScreen())
     }
 }

@@ -14,3 +14,4 @@ typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
 typealias ViewUtils = app.widget.ViewUtils
+typealias ViewHolder<B> = tech.skot.core.components.SKComponentView<B>

@@ -9,7 +9,7 @@ import injection.strings
 import app.factory.viewInjector
 import logging.Logger
 import calberix.CalbeRixStateProvider
-import sections.RewardsSection
+import tech.skot.core.components.SKButton as RewardsSection
 import style.spannedString
 import tech.skot.core.components.presented.a_2
 import utils.combineWith
@@ -34,14 +34,7 @@ class RecapPanierPresenter(
 
     // Its JVM getter takes another name: getRewardsSection() is the base's kind-3 part accessor.
     @get:JvmName("rewardsSectionComponent")
-    val rewardsSection = RewardsSection(
-        logCategory = 15,
-        onFavoriteChange = null,
-        shareOffer = null,
-        findMap = null,
-        seeQr = null,
-        showCalc = onTapCalc
-    )
+    val rewardsSection = RewardsSection(onTap = onTapCalc)
 
     override val view: RecapPanierView =
         viewInjector.recapPanier(
@@ -60,7 +53,7 @@ class RecapPanierPresenter(
     init {
         // Every true emission starts a refresh. The loader stays hidden so reconnecting does not
         // block the screen.
-        section.networkConnectedFlow.observe { networkConnected ->
+        observe(section.networkConnectedFlow) { networkConnected ->
             logger.debug("isNetworkConnected=$networkConnected")
             if(networkConnected) {
                 launchSafely(withLoader = false) { section.refreshBasket() }

@@ -15,13 +15,13 @@ class RecapPanierState(
 ) : RecapPanierStateApi, CoroutineScope {
 
     val connectedState = calbeRixState.connectedState
-    val userBm = connectedState.userManager
-    override val fidCardFlow = userBm.fidCard
+    val userBm = connectedState.userBusiness
+    override val fidCardFlow = userBm.fidelityCardInfos
 
     val basketFlow = calbeRixState.calbeRixHandler.totalBasketPrice
-    val userDataFlow = userBm.userData
+    val userDataFlow = userBm.meStateFlow
     override val basketAdvantageFlow = calbeRixState.calbeRixHandler.basketAdvantage
-    val userProfileFlow = connectedState.userBaseState.userProfileFlow
+    val userProfileFlow = connectedState.userBusiness.meStateFlow
     /**
      * Connectivity comes from the global appState, not from calbeRixState.
      */
