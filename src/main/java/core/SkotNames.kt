@@ -44,3 +44,4 @@ fun components.BaseItem.launchJob(block: suspend kotlinx.coroutines.CoroutineSco
 fun components.NavigationHelper.closeScreen() = dismiss()
 @JvmName("closeScreenOf")
 fun closeScreen(screen: components.NavigationHelper) = screen.dismiss()
+typealias ListState = tech.skot.core.components.SKList

@@ -6,17 +6,21 @@ import android.widget.TextView
 import tech.skot.core.view.SKSpan
 import tech.skot.core.view.ScaleDsl
 import tech.skot.core.view.setSpannedText
-import tech.skot.core.view.skSpannedString
 import tech.skot.core.view.toCharSequence
 
 /** Builds span lists: [a] from a template text's segments, [b] from the styled-text DSL. */
 object m_2 {
     fun a(text: String, formats: Array<out SKSpan.Format>) = tech.skot.core.view.SpanListFactory.spanListWithParts(text, formats)
-    fun b(block: ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+    fun b(block: (l_2.a_2) -> Unit): ArrayList<SKSpan> = l_2.a_2().apply { block(this) }.spans
 }
 
 /** Shows spans: [a] in a text view, [b] as an Android text. */
 object p_2 {
     fun a(view: TextView, spans: List<SKSpan>?) = view.setSpannedText(spans)
     fun b(context: Context, spans: List<SKSpan>) = spans.toCharSequence(context)
+}
+
+/** The styled-text DSL under its short compiled names: [l_2.a_2] is the builder that [m_2.b] hands its block. */
+object l_2 {
+    open class a_2 : ScaleDsl.ScaleBuilder()
 }

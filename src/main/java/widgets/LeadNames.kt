@@ -7,3 +7,6 @@ typealias ActionButton2 = tech.skot.core.components.SKButton
 
 /** The search field's view proxy, as the search screens' views name it. */
 typealias SearchField = tech.skot.core.components.inputs.SKInputViewProxy
+
+/** A text that shows a card's number. */
+class CardNumberLabel(cardNumber: String?) : tech.skot.core.components.SKButton(label = cardNumber)

@@ -513,6 +513,11 @@ public interface EndTripRepository {
         return createCardCoroutineScope(context, session);
     }
 
+    /** The loyalty card forms' model (MyCardInfoScreenBase): the card actions handler, read as its CardRepository. */
+    default app.mycards.CardRepository registerCardScreen(CoroutineContext context, SessionSource session) {
+        return createCardActionsHandler(context, session);
+    }
+
     /** IndexedScreenState's kind 4 (the cards screen's header): the card actions handler, read as MyCardsModel. */
     default app.mycards.CardActionsHandler headerContentModel(CoroutineContext context, SessionSource session) {
         return createCardActionsHandler(context, session);

@@ -73,6 +73,7 @@ val fonts: FontSet get() = fidelityStore
 internal val viewInjector: ComponentFactory get() = sessionManager
 internal val componentFactory: ComponentFactory get() = sessionManager
 val modelInjector: EndTripRepository get() = userRepository
+val screenFactory: EndTripRepository get() = userRepository
 
 val secondaryStrings: StringTable get() = analyticsTracker
 val screenServices: StringTable get() = analyticsTracker

@@ -74,3 +74,15 @@ object ActionBarSpec {
         fun ImageAction(icon: Icon, click: () -> Unit) = IconButton(icon, null, click)
     }
 }
+
+/** The card scan screen's title bar: one text, its left button, the right one, and the mask of the defaults. */
+@Suppress("UNUSED_PARAMETER")
+fun SettingItem(title: String, leftAction: CardSectionView.TitleAction?, rightAction: CardSectionView.TitleAction?, defaults: Int) =
+    TitledPopup(arrayListOf<Any>(title), leftAction = leftAction, rightAction = rightAction)
+
+/** The title bar's text button, as the card scan screen names it. */
+object SettingItemView {
+    object Action {
+        fun Clickable(text: String, onTap: () -> Unit) = TextButton(text, onTap)
+    }
+}

@@ -38,6 +38,9 @@ class TitledPopup(
     constructor(title: List<Any>, leftAction: TitleAction?, rightAction: TitleAction?, defaults: Int) :
         this(ArrayList(title), leftAction = leftAction, rightAction = rightAction)
 
+    /** A pop-in's title bar with its close button at the right. */
+    constructor(title: ArrayList<Any>, closeButton: TitleAction?) : this(title, rightAction = closeButton)
+
     /**
      * The title, the left action and the right action under each of the other names that the
      * screens pass them by; a name left out stays null. An end (trailing) action goes to the right,

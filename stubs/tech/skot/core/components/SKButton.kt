@@ -64,6 +64,7 @@ open class SKButton(
     callback: (() -> Unit)? = null,
     payload: (() -> Unit)? = null,
     content: (() -> Unit)? = null,
+    onEventClick: (() -> Unit)? = null,
     /** The shown and disabled states under their callers' other names. */
     shows: Boolean? = null,
     disabled: Boolean? = null,
@@ -72,7 +73,7 @@ open class SKButton(
         SKButtonViewProxy(
             label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick,
         )
 
     /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */

@@ -94,7 +94,14 @@ interface SKComponentVC {
 }
 
 /** What a screen's model asks of its view. */
-interface SKScreenVC : SKComponentVC
+interface SKScreenVC : SKComponentVC {
+    /** Hides the soft keyboard of the screen's shown view. */
+    fun hideKeyboard() {
+        val view = (this as? SKComponentViewProxy<*>)?.shownView?.view ?: return
+        (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
 
 /** Told when a screen comes to the front and when it leaves it. */
 interface SKVisiblityListener {

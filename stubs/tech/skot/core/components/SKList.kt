@@ -24,6 +24,11 @@ open class SKList(
 ) : SKComponent<SKListVC>() {
     override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
 
+    /** A vertical list that starts with [initialItems]. */
+    constructor(initialItems: List<components.BaseItem>) : this() {
+        items = initialItems
+    }
+
     /** [view] under its callers' other names. */
     val state get() = view
     val delegate get() = view

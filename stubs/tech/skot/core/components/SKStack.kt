@@ -42,6 +42,9 @@ open class SKStack {
     /** The screen on top, or null. */
     fun currentScreen(): NavigationHelper? = screens.lastOrNull()
 
+    /** The screen on top as a screen model, or null. */
+    fun navigationHelper(): SKScreen<*>? = currentScreen() as? SKScreen<*>
+
     /** The pile and its screens under their callers' other names. */
     val backStack: SKStack get() = this
     val entries: List<NavigationHelper> get() = screens

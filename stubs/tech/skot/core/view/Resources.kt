@@ -180,6 +180,10 @@ object ScaleDsl {
         fun striked(block: ScaleBuilder.() -> Unit) = with(look.copy(striked = true), block)
         fun clickable(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = with(look.copy(onTap = onTap), block)
         fun clickableSpan(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = clickable(onTap, block)
+        fun d(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = clickable(onTap, block)
+
+        /** Appends this text, as `+text` inside a block. */
+        operator fun String.unaryPlus() = append(this)
 
         /** [text] at [scale] times the size. */
         fun relativeSize(text: String, scale: Float) = scale(scale) { append(text) }

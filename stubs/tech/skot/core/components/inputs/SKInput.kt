@@ -65,6 +65,9 @@ open class SKInput(
             object Undetermined : Result()
 
             fun isValid() = this !is Invalid
+
+            /** [isValid] under its short compiled name. */
+            fun a() = isValid()
             fun isUndetermined() = this is Undetermined
         }
     }
