@@ -2,7 +2,23 @@
 package component
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = components.BaseItem
+
+/** The model of a component, as this package's callers extend it: it may give its view as [delegate]. */
+abstract class BaseItem : components.BaseItem() {
+    open val delegate: ItemDelegate? get() = null
+
+    override fun view(): ItemDelegate? = delegate
+
+    /** The framework's component tasks, as this package's callers reach them. */
+    companion object {
+        fun launch(component: components.BaseItem, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+            components.BaseItem.launch(component, block)
+        fun launchSuspend(component: components.BaseItem, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+            components.BaseItem.launchSuspend(component, block)
+        fun <D> observe(component: components.BaseItem, source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+            components.BaseItem.observe(component, source, onChange)
+    }
+}
 typealias BasePresenter<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity

@@ -26,8 +26,21 @@ abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
+            ?: getPresenter() ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
+
+    /** True while [view] asks [delegate], whose default then gives nothing. */
+    private var askingDelegate = false
+
+    private fun givenDelegate(): SKComponentVC? {
+        askingDelegate = true
+        try {
+            return delegate()
+        } finally {
+            askingDelegate = false
+        }
+    }
 
     open fun g(): SKComponentVC? = null
 
@@ -36,8 +49,12 @@ abstract class BaseItem : CoroutineScope {
     open fun viewProxy(): SKComponentVC? = null
     open fun getViewProxy(): SKComponentVC? = null
 
-    /** [view] read under its callers' other name. */
-    fun delegate(): SKComponentVC = view
+    /** [view] read under its callers' other name; a model may give its view here instead. */
+    open fun delegate(): SKComponentVC? = if (askingDelegate) null else view
+    open fun getPresenter(): SKComponentVC? = null
+
+    /** What tells this item apart in a list; itself by default. */
+    open fun key(): Any = this
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
     open fun view(): SKComponentVC? = null

@@ -9,3 +9,8 @@ fun Color.toAndroidColor(context: Context): Int = app.core.StyleUtils.resolveCol
 
 /** The app's service registry, as the callers name it. */
 val application get() = app.core.AppScope.instance
+
+/** Shows [text] in this text view. */
+fun android.widget.TextView.applyText(text: String?) {
+    this.text = text
+}

@@ -39,6 +39,14 @@ class ActionButton(
     /**
      * Always returns the one delegate built at construction.
      */
+    /** A setting row of an icon, a title, an optional description and the tap, as the card screens write it. */
+    constructor(icon: DrawableRef, title: ArrayList<tech.skot.core.view.SKSpan>, description: String? = null, onTap: () -> Unit) :
+        this(startIcon = icon, label = title, description = description, onTap = onTap)
+
+    /** The same row without a description, as the card page's toolbars name its parts. */
+    constructor(text: DrawableRef, spanned2: ArrayList<tech.skot.core.view.SKSpan>, onClick: () -> Unit) :
+        this(startIcon = text, label = spanned2, onTap = onClick)
+
     override fun g(): ItemDelegate = button
     override val view get() = button
     override fun o() {

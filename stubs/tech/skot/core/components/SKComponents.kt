@@ -85,6 +85,7 @@ interface SKComponentVC {
     fun clearViews() {}
     fun clearReferences() {}
     fun detach() {}
+    fun onDestroyView() {}
 
     /** [bindTo] under its callers' other names. */
     @JvmName("vcBindHolder")

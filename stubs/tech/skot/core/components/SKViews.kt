@@ -411,7 +411,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun recycle() = detach()
     override fun detach() = destroy()
     open fun destroy() = onDetach()
-    open fun onDetach() = A5()
+    open fun onDetach() = onDestroyView()
+    override fun onDestroyView() = A5()
     override fun A5() {}
 
     override fun display(message: SKComponentVC.Message) {
@@ -531,7 +532,7 @@ open class SKComponentView<out B : Any>(
 
     /** Follows this live value while the view lives, as the views write it inside their holder. */
     @JvmName("observeThis")
-    fun <D> SKLiveData<D>.observe(onChange: (D) -> Unit) = observe(this, onChange)
+    infix fun <D> SKLiveData<D>.observe(onChange: (D) -> Unit) = observe(this, onChange)
     fun <D> event(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 

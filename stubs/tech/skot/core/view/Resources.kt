@@ -134,6 +134,15 @@ data class SKSpan(
         }
     }
 
+    /** [Format] under its short compiled name. */
+    class b_2(style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null) :
+        Format(style, color, underline, bold, onClick)
+
+    /** The weights under their short compiled names: [a_2.a] is bold. */
+    object a_2 {
+        val a = Bold
+    }
+
     object Bold
     object Emphasis
     object Label
