@@ -2,3 +2,4 @@
 package bs
 
 typealias Logger2 = logging.Logger2
+typealias PendingRoute = tech.skot.core.SKUri

@@ -1,7 +1,7 @@
 // The framework's and the app's classes and helpers under the other names this package's callers give them.
 package app.dialog
 
-typealias TabNavigator = tech.skot.core.components.SKTabNavigator
+typealias TabNavigator = tech.skot.core.components.presented.SKBottomSheet
 
 /** The alert's contract, as the offer views name it. */
 typealias AlertItem = tech.skot.core.components.presented.SKAlertVC

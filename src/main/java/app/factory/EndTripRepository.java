@@ -518,6 +518,26 @@ public interface EndTripRepository {
         return createCardActionsHandler(context, session);
     }
 
+    /**
+     * The offer nodes' models by kind (BaseConnectedNode): kind 1 (the offer type P) its clipper, kind 2 (the
+     * shopping list) its model, the other kinds the main screen's model.
+     */
+    default OfferTypePClipper labelledModel(components.BaseItem owner, SessionSource session) {
+        return createOfferTypePClipper(owner.getCoroutineContext(), session);
+    }
+
+    default ShoppingListModel typeH2Model(components.BaseItem owner, SessionSource session) {
+        return createShoppingListModel(owner.getCoroutineContext(), session);
+    }
+
+    default app.dashboard.MainScreenModel typeI2Model(components.BaseItem owner, SessionSource session) {
+        return getMainScreenModel(owner.getCoroutineContext(), session);
+    }
+
+    default app.dashboard.MainScreenModel defaultModel(components.BaseItem owner, SessionSource session) {
+        return getMainScreenModel(owner.getCoroutineContext(), session);
+    }
+
     /** IndexedScreenState's kind 4 (the cards screen's header): the card actions handler, read as MyCardsModel. */
     default app.mycards.CardActionsHandler headerContentModel(CoroutineContext context, SessionSource session) {
         return createCardActionsHandler(context, session);

@@ -58,6 +58,7 @@ object ServicesKt {
     internal val factory: ComponentFactory get() = app.factory.sessionManager
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository
+    fun getUserRepository(): EndTripRepository = app.factory.userRepository
     var rootState: RootState
         get() = app.factory.rootState
         set(value) { app.factory.rootState = value }
@@ -74,6 +75,9 @@ internal val viewInjector: ComponentFactory get() = sessionManager
 internal val componentFactory: ComponentFactory get() = sessionManager
 val modelInjector: EndTripRepository get() = userRepository
 val screenFactory: EndTripRepository get() = userRepository
+
+/** The session state, as the main screen follows its connected session. */
+fun sessionRepository(): RootState = rootState
 
 val secondaryStrings: StringTable get() = analyticsTracker
 val screenServices: StringTable get() = analyticsTracker

@@ -24,6 +24,16 @@ open class SKList(
 ) : SKComponent<SKListVC>() {
     override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
 
+    /** A list laid out as [options] say, then [reverse] and the mask of the defaults, as its callers write it. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(options: ListStateOptions, reverse: Boolean, defaults: Int) :
+        this((options as ListStateOptions.DefaultOptions).vertical, reverse)
+
+    /** How a list is laid out: [DefaultOptions] is a linear list, vertical or not. */
+    sealed class ListStateOptions {
+        class DefaultOptions(val vertical: Boolean) : ListStateOptions()
+    }
+
     /** A vertical list that starts with [initialItems]. */
     constructor(initialItems: List<components.BaseItem>) : this() {
         items = initialItems
@@ -46,6 +56,11 @@ open class SKList(
     }
 
     fun scrollToPosition(position: Int) = view.scrollToPosition(position)
+
+    /** Sets [items], whose models show which one is selected, as the month selector writes it. */
+    fun setListWithSelected(newItems: List<components.BaseItem>) {
+        items = newItems
+    }
 
     override fun release() {
         items.forEach { it.dispose() }

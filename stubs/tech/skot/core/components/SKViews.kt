@@ -434,8 +434,9 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
         backAction = action
     }
 
-    /** [setOnBack] under its callers' other name. */
+    /** [setOnBack] under its callers' other names. */
     fun Z(action: () -> Unit) = setOnBack(action)
+    fun setCloseAction(action: () -> Unit) = setOnBack(action)
 }
 
 /** The built view of a component, on its binding. */

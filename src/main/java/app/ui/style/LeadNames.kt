@@ -4,3 +4,4 @@ package app.ui.style
 typealias ColorRes = tech.skot.core.view.Color
 /** Shows [spans] in the text view; null empties it. */
 fun android.widget.TextView.setSpannedString(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
+typealias SpannedPart = tech.skot.core.view.SKSpan

@@ -1,0 +1,5 @@
+// The app's date formats under the names this package's callers give them.
+package dateformat
+
+/** The label under a week's bar: the week's first day, "dd/MM". */
+val weekFormatter: DateFormatter get() = DateFormatters.dayMonth
