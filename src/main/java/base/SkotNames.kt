@@ -14,3 +14,4 @@ typealias ActionDispatcher = tech.skot.core.components.SKStack
 typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias ItemList = tech.skot.core.components.SKList
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias ScreenProxy = tech.skot.core.components.SKComponentVC

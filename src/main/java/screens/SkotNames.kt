@@ -17,3 +17,4 @@ typealias ScreenComponent = components.BaseItem
 
 /** [launch] and its kin of a component, as the callers import them from here. */
 fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+typealias ScreenProxy = tech.skot.core.components.SKComponentVC

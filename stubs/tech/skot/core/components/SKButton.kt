@@ -65,6 +65,9 @@ open class SKButton(
     payload: (() -> Unit)? = null,
     content: (() -> Unit)? = null,
     onEventClick: (() -> Unit)? = null,
+    /** The button's background colour; its text style is the layout's in this stand-in. */
+    backgroundColor: tech.skot.core.view.Color? = null,
+    textStyle: Any? = null,
     /** The shown and disabled states under their callers' other names. */
     shows: Boolean? = null,
     disabled: Boolean? = null,
@@ -74,6 +77,7 @@ open class SKButton(
             label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
                 ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick,
+            backgroundColor,
         )
 
     /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */
@@ -131,6 +135,7 @@ class SKButtonViewProxy(
     enabled: Boolean? = null,
     hidden: Boolean? = null,
     onTap: (() -> Unit)? = null,
+    private val backgroundColor: tech.skot.core.view.Color? = null,
 ) : SKComponentViewProxy<View>(), SKButtonVC {
     private val labelData = MutableSKLiveData(label)
     private val iconData = MutableSKLiveData(icon)
@@ -154,5 +159,6 @@ class SKButtonViewProxy(
             observe(enabledData) { enabled -> enabled?.let { binding.isEnabled = it } }
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
             observe(onTapData) { binding.setDebouncedClick(it, true, 500L) }
+            backgroundColor?.let { binding.backgroundTintList = android.content.res.ColorStateList.valueOf(it.toColor(activity)) }
         }
 }

@@ -42,6 +42,9 @@ open class SKStack {
     /** The screen on top, or null. */
     fun currentScreen(): NavigationHelper? = screens.lastOrNull()
 
+    /** [currentScreen] under its callers' other name. */
+    fun top(): NavigationHelper? = currentScreen()
+
     /** The screen on top as a screen model, or null. */
     fun navigationHelper(): SKScreen<*>? = currentScreen() as? SKScreen<*>
 

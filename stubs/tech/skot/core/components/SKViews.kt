@@ -564,4 +564,7 @@ open class SKScreenView<out B : Any>(
 
     /** Whether the back key may take the screen away. */
     open fun canDismiss(): Boolean = true
+
+    /** Whether the activity shows its toolbar over the screen, where a screen says so; not read by this stand-in. */
+    open fun shouldShowToolbar(): Boolean? = null
 }

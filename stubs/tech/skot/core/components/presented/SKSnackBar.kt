@@ -27,6 +27,15 @@ interface SKSnackBarVC : SKComponentVC {
     )
 
     var state: Shown?
+
+    /** The snack bar's looks and positions under their short compiled names ([b_2.e_2] a style, [b_2.c_2] a position); this stand-in draws neither. */
+    object b_2 {
+        object e_2 {
+            val a = e_2
+        }
+
+        class c_2
+    }
 }
 
 class SKSnackBar : SKComponent<SKSnackBarVC>() {
