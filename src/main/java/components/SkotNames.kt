@@ -205,6 +205,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [push] under its callers' other names. */
     final override fun navigate(screen: NavigationHelper) = push(screen)
     fun navigateTo(screen: NavigationHelper) = push(screen)
+    fun startScreen(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */
     fun dismiss() {
@@ -214,6 +215,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [dismiss] under its callers' other names. */
     fun close() = dismiss()
     fun closeDialog() = dismiss()
+    fun finish() = dismiss()
     fun x() = dismiss()
 
     /** [push] under its compiled name. */

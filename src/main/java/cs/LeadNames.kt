@@ -30,12 +30,8 @@ open class j1_2<B : Any>(proxy: SKComponentVC, activity: SKActivity, fragment: F
     val d: Context get() = context
 }
 
-/** A screen's model; [x] takes a screen away. */
-abstract class h1_2<out V : SKScreenVC> : SKScreen<V>() {
-    companion object {
-        fun x(screen: components.NavigationHelper) = screen.dismiss()
-    }
-}
+/** A screen's model; SKScreen.x takes a screen away. */
+typealias h1_2<V> = SKScreen<V>
 
 /** The app's root stack; [x] shows a screen on it. */
 object f1_2 {

@@ -166,6 +166,11 @@ class CasinoFieldVC(
         hiddenValue = enable
     }
 
+    /** Empties the text of the row's input, where its content is one. */
+    fun reset() {
+        (content as? tech.skot.core.components.inputs.SKInputVC)?.text = null
+    }
+
     override fun setIcon(icon: Icon?) {
         // Written through rightIcon and applied by RightIconUpdater.
         rightIconValue = icon

@@ -68,16 +68,20 @@ open class SKButton(
     /** The button's background colour; its text style is the layout's in this stand-in. */
     backgroundColor: tech.skot.core.view.Color? = null,
     textStyle: Any? = null,
+    /** Shows the label in capitals. */
+    allCaps: Boolean? = null,
     /** The shown and disabled states under their callers' other names. */
     shows: Boolean? = null,
     disabled: Boolean? = null,
+    /** The action, as a trailing lambda. */
+    tap: (() -> Unit)? = null,
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
         SKButtonViewProxy(
             label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick,
-            backgroundColor,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: tap,
+            backgroundColor, allCaps,
         )
 
     /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */
@@ -136,6 +140,7 @@ class SKButtonViewProxy(
     hidden: Boolean? = null,
     onTap: (() -> Unit)? = null,
     private val backgroundColor: tech.skot.core.view.Color? = null,
+    private val allCaps: Boolean? = null,
 ) : SKComponentViewProxy<View>(), SKButtonVC {
     private val labelData = MutableSKLiveData(label)
     private val iconData = MutableSKLiveData(icon)
@@ -159,6 +164,7 @@ class SKButtonViewProxy(
             observe(enabledData) { enabled -> enabled?.let { binding.isEnabled = it } }
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
             observe(onTapData) { binding.setDebouncedClick(it, true, 500L) }
+            allCaps?.let { (binding as? TextView)?.isAllCaps = it }
             backgroundColor?.let { binding.backgroundTintList = android.content.res.ColorStateList.valueOf(it.toColor(activity)) }
         }
 }

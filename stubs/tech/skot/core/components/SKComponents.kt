@@ -86,6 +86,7 @@ interface SKComponentVC {
     fun clearReferences() {}
     fun detach() {}
     fun onDestroyView() {}
+    fun clearListeners() {}
 
     /** [bindTo] under its callers' other names. */
     @JvmName("vcBindHolder")
@@ -143,5 +144,6 @@ abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
         fun dismiss(screen: components.NavigationHelper) = screen.dismiss()
         fun close(screen: components.NavigationHelper) = screen.dismiss()
         fun goBack(screen: components.NavigationHelper) = screen.dismiss()
+        fun x(screen: components.NavigationHelper) = screen.dismiss()
     }
 }

@@ -81,6 +81,11 @@ class SKListViewProxy(
         scrollTo.value = position
     }
 
+    /** Empties the list. */
+    fun reset() {
+        items = emptyList()
+    }
+
     override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: RecyclerView) =

@@ -94,6 +94,9 @@ object SKRootStack : SKStack() {
     /** This stack, under its callers' other name. */
     val current: SKStack get() = this
     val instance: SKStack get() = this
+
+    /** The stack that the store map is shown on, as the onboarding names it. */
+    val selectStore: SKStack get() = this
     val root: SKStack get() = this
     val rootStack: SKStack get() = this
     val navigation: SKStack get() = this

@@ -26,6 +26,7 @@ open class SKMessage<D>(val replayCount: Int = 0) {
 
     /** [post] under the short name its callers use. */
     fun a(message: D) = post(message)
+    fun postValue(message: D) = post(message)
 
     /** Hands [onChange] the kept messages, then each new one until [owner] is destroyed. */
     fun observe(owner: LifecycleOwner, onChange: (D) -> Unit) {

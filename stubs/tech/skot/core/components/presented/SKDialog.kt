@@ -82,6 +82,11 @@ class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
     var shownScreen: components.NavigationHelper? = null
         private set
 
+    /** Shows the shown screen again. */
+    fun refresh() {
+        view.state = view.state
+    }
+
     fun show(screen: components.NavigationHelper, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
         shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
