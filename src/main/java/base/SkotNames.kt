@@ -15,3 +15,9 @@ typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias ItemList = tech.skot.core.components.SKList
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias ScreenProxy = tech.skot.core.components.SKComponentVC
+
+/** The evaluation screen's item list, starting with [items]: [list] is its view; [lockScreen] tells that the trip's outcome leaves no action. */
+class ItemListHolder(items: MutableList<components.BaseItem>) : tech.skot.core.components.SKList(items) {
+    val list get() = view
+    val lockScreen = app.cache.ObservableState(false, null)
+}

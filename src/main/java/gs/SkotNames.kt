@@ -14,3 +14,8 @@ typealias k_2 = tech.skot.core.view.SKSpan
 typealias DpDimen = tech.skot.core.view.DpDimen
 typealias e_2 = tech.skot.core.view.DpDimen
 fun TextView.bindLabels(spans: List<tech.skot.core.view.SKSpan>?) = setSpannedText(spans)
+typealias a_2 = tech.skot.core.view.Color
+
+/** Shows [spans] in this text view, under its short compiled name. */
+@Suppress("UNCHECKED_CAST")
+fun TextView.a(spans: List<*>) = setSpannedText(spans as List<SKSpan>)

@@ -14,3 +14,12 @@ val application get() = app.core.AppScope.instance
 fun android.widget.TextView.applyText(text: String?) {
     this.text = text
 }
+
+/** The quantity tap's mode (a when's compiled switch map): 1, the promo round-up, is case 0; 2, remove, is case 1; no other mode has a case. */
+object QuantityModeMapper {
+    fun indexOf(mode: Int): Int = when (mode) {
+        1 -> 0
+        2 -> 1
+        else -> -1
+    }
+}

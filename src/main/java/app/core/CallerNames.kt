@@ -25,3 +25,6 @@ typealias BindingHolder<B> = tech.skot.core.components.SKComponentView<B>
 /** The items with a new separator (from [separator]) between each two of them. */
 fun <T> List<T>.joinWithSeparator(separator: () -> T): List<T> =
     flatMapIndexed { index, item -> if (index == 0) listOf(item) else listOf(separator(), item) }
+
+/** Shows [screen] on the root stack, as the Scan Express evaluation's cash exit imports it. */
+fun RootStack.push(screen: components.NavigationHelper) = SKRootStack.push(screen)

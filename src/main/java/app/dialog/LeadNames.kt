@@ -8,3 +8,11 @@ typealias AlertItem = tech.skot.core.components.presented.SKAlertVC
 
 /** The dialog's contract, under its compiled name. */
 typealias w_2 = DialogView
+
+/** Shows a screen in a bottom sheet, as the quantity picker is shown. */
+object DialogHelper {
+    /** Shows [presenter] in [parent]; the sheet takes its content's [width]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showDialog(parent: tech.skot.core.components.presented.SKBottomSheet, presenter: components.NavigationHelper, width: Int) =
+        parent.show(presenter)
+}

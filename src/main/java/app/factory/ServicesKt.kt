@@ -59,6 +59,7 @@ object ServicesKt {
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository
     fun getUserRepository(): EndTripRepository = app.factory.userRepository
+    val models: EndTripRepository get() = app.factory.userRepository
     var rootState: RootState
         get() = app.factory.rootState
         set(value) { app.factory.rootState = value }
@@ -137,6 +138,7 @@ object Services {
     val cacheStore: TokenSet get() = app.factory.cacheStore
     val images: TokenSet get() = app.factory.cacheStore
     val accountStore: ColorPalette get() = app.factory.accountStore
+    val featureFlags: ColorPalette get() = app.factory.accountStore
     internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
     internal val components: ComponentFactory get() = app.factory.sessionManager
     internal val factory: ComponentFactory get() = app.factory.sessionManager
