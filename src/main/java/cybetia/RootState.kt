@@ -17,6 +17,9 @@ class RootState(rootStateInfos: RootStateInfos):SessionHolder{
 
     val accountBM = AccountBusiness(this)
 
+    /** [accountBM], which keeps the polls done, as the promos tab names it. */
+    val pollState get() = accountBM
+
     val notifications = NotificationsState()
 
     /**

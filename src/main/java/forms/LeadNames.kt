@@ -39,3 +39,7 @@ object TitledPopupVC {
         fun Text(text: String, onTap: () -> Unit) = app.ui2.CardSectionView.TitleAction.TextAction(text, onTap)
     }
 }
+
+/** The invitation's renewal text button: [hint] and its underlined tap, shown when [isSubscribed]. */
+class Presenter1(isSubscribed: Boolean, hint: String, onClickUnderlined: () -> Unit) :
+    tech.skot.core.components.SKButton(label = hint, hidden = !isSubscribed, onTap = onClickUnderlined)

@@ -10,3 +10,7 @@ typealias SearchField = tech.skot.core.components.inputs.SKInputViewProxy
 
 /** A text that shows a card's number. */
 class CardNumberLabel(cardNumber: String?) : tech.skot.core.components.SKButton(label = cardNumber)
+
+/** An icon button: its icon, whether it takes taps, and its tap. */
+class Presenter2(reminder: tech.skot.core.view.Icon, enabled: Boolean, onClick: () -> Unit) :
+    tech.skot.core.components.SKButton(icon = reminder, enabled = enabled, onTap = onClick)

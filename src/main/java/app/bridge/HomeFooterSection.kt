@@ -48,3 +48,6 @@ class HomeFooterSection(
         super.release()
     }
 }
+
+/** The home footer under the name that the promos tab gives it. */
+typealias Shortcuts = HomeFooterSection

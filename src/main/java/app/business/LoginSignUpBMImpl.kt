@@ -379,6 +379,14 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         return ResetResult.Done(result)
     }
 
+    /** The polls done, as the promos tab reads them. */
+    val polls get() = pollsDonePref
+
+    /** Marks [done] as done, where there is one. */
+    suspend fun submitPoll(done: PollDone?) {
+        if (done != null) setPollDone(done)
+    }
+
     suspend fun setPollDone(pollDone: PollDone) {
         // The new poll is appended without checking for an existing entry. Marking the same poll
         // twice stores it twice. With no stored value, the list starts empty.

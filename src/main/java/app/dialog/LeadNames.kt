@@ -16,3 +16,6 @@ object DialogHelper {
     fun showDialog(parent: tech.skot.core.components.presented.SKBottomSheet, presenter: components.NavigationHelper, width: Int) =
         parent.show(presenter)
 }
+
+/** The alert button, as the card activation builds it. */
+typealias ErrorAction = tech.skot.core.components.presented.SKAlert.ErrorAction

@@ -34,6 +34,9 @@ open class SKList(
         class DefaultOptions(val vertical: Boolean) : ListStateOptions()
     }
 
+    /** A list in [orientation] (RecyclerView.HORIZONTAL or VERTICAL). */
+    constructor(orientation: Int) : this(vertical = orientation != RecyclerView.HORIZONTAL)
+
     /** A vertical list that starts with [initialItems]. */
     constructor(initialItems: List<components.BaseItem>) : this() {
         items = initialItems

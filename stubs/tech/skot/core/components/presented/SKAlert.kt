@@ -35,7 +35,9 @@ class SKAlert : SKComponent<SKAlertVC>() {
         onClick: (() -> Unit)? = null,
         actionLabel: String? = null,
         onAction: (() -> Unit)? = null,
-    ) : Button(title ?: buttonTitle ?: actionLabel ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: onAction)
+        text: String? = null,
+        action: (() -> Unit)? = null,
+    ) : Button(title ?: buttonTitle ?: actionLabel ?: text ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: onAction ?: action)
 
     override val view: SKAlertViewProxy = SKAlertViewProxy()
 
@@ -79,12 +81,14 @@ class SKAlert : SKComponent<SKAlertVC>() {
         shouldCloseBackgroundPopup: Boolean? = null,
         setLoading: Boolean? = null,
         isError: Boolean? = null,
+        content: String? = null,
+        model: Button? = null,
     ) {
         val main = mainButton ?: action ?: mainAction ?: actions ?: primary ?: primaryAction ?: positiveButton
-            ?: actionConfirm ?: okAction ?: leftAction ?: button1Spec ?: positiveAction
+            ?: actionConfirm ?: okAction ?: leftAction ?: button1Spec ?: positiveAction ?: model
         val second = secondaryButton ?: secondary ?: secondaryAction ?: negativeButton ?: actionCancel ?: rightAction
             ?: button2Spec ?: negativeAction ?: secondButton
-        view.state = SKAlertVC.Shown(title, message, cancelable, main, second)
+        view.state = SKAlertVC.Shown(title, message ?: content, cancelable, main, second)
     }
 
     /** [show] under its callers' other names. */
