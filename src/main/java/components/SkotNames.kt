@@ -206,6 +206,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     final override fun navigate(screen: NavigationHelper) = push(screen)
     fun navigateTo(screen: NavigationHelper) = push(screen)
     fun startScreen(screen: NavigationHelper) = push(screen)
+    fun emit(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */
     fun dismiss() {

@@ -13,3 +13,7 @@ fun ImageView.load(image: ImageWithFallback) = ViewUtils.loadImage(this, image)
 fun ImageView.loadImageUrl(url: String?) {
     Glide.with(this).load(url).into(this)
 }
+
+/** Loads the picture at [url] into [view]. */
+@JvmName("loadImageUrlInto")
+fun loadImageUrl(view: ImageView, url: String) = ViewUtils.loadImageUrl(view, url)

@@ -4,3 +4,4 @@ package inputs
 typealias ActionButton = tech.skot.core.components.SKButtonVC
 typealias ButtonSpec = tech.skot.core.components.SKButtonVC
 typealias QuizState = tech.skot.core.components.inputs.SKInput
+typealias SearchInput = tech.skot.core.components.inputs.SKInput

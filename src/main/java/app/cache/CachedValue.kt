@@ -7,6 +7,13 @@ import kotlinx.coroutines.sync.withLock
 
 abstract class CachedValue<D> : DataSource<D> {
 
+    companion object {
+        /** Fetches [source]'s value unless it is still valid, as the Scan Express screens call it. */
+        suspend fun loadIfExpired(source: DataSource<*>) {
+            source.get(null)
+        }
+    }
+
     @JvmField
     val stateFlow = MutableStateFlow<CacheEntry<D>?>(null)
 

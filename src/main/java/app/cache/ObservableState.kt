@@ -30,6 +30,7 @@ class ObservableState<D>(
 
     /** [setValue], under the names that its callers give it. */
     fun emit(newValue: D) = setValue(newValue)
+    fun set(newValue: D) = setValue(newValue)
     fun publish(newValue: D) = setValue(newValue)
 
     fun setValue(newValue: D) {

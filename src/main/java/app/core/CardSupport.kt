@@ -1,11 +1,14 @@
 package app.core
 
-import com.google.android.gms.internal.ads.xk_2
-import com.google.android.gms.internal.measurement.ma_2
 import java.security.Provider
 import javax.crypto.Cipher
 
-open class CardSupport : f3_2, xk_2 {
+/**
+ * The card brands' rules (companion). The class body's library parts (an analytics flag supplier and a
+ * cipher factory, under obfuscated library names that no served library exports) are left out of the
+ * build, kept below as comments: see README.
+ */
+open class CardSupport {
 
     companion object {
         @JvmField
@@ -13,7 +16,7 @@ open class CardSupport : f3_2, xk_2 {
 
         @JvmStatic
         val String.isCard: Boolean
-            get() = l2_2.f("VISA", "VI", "NA", "CB", "CP").contains(this)
+            get() = setOf("VISA", "VI", "NA", "CB", "CP").contains(this)
 
         /** Whether a card of [network] shows the Visa logo: [isCard] under the name the card preview asks it by. */
         @JvmStatic
@@ -36,11 +39,12 @@ open class CardSupport : f3_2, xk_2 {
                     else -> selected
                 }
             } else {
-                cn.t_2.X(if (selected != null) cn.t_2.k0(cn.j0_2.n(this, selected)) else this)
+                (if (selected != null) (this + selected).toSet() else this).toList()
             }
         }
     }
 
+/*
     override fun d0(): Any? {
         // Reads the shared flag list before the flag value.
         h3_2.a
@@ -58,4 +62,5 @@ open class CardSupport : f3_2, xk_2 {
             Cipher.getInstance(algorithm, provider)
         }
     }
+*/
 }

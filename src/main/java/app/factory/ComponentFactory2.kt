@@ -5604,7 +5604,7 @@ internal class ComponentFactory2 : ComponentFactory {
         btnAddCard: ButtonSpec,
         enabled: Boolean,
         dismissAction: DismissAction,
-        showDialogAction: ShowDialogAction,
+        showDialogAction: app.calberix.ShowDialogAction,
         description: String,
         titleAddPaymentCard: String
     ) =
@@ -6917,7 +6917,7 @@ internal interface ComponentFactory {
     fun getOfferSeeOffersScreen(visibilityListener: VisibilityListener, allOffersHeader: CategoryHeaderContract, dialog: DialogView, loader: LoaderView, offersList: ListSpec, snackBar: d_2, backgroundColorInitial: CategoryColor): OfferSeeOffersScreen
     fun getReviewAnswerItem(label: String, labelInfo: LabelInfo?, enabled: Boolean): ReviewAnswerItem
     fun getReviewScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): ReviewScreenPresenter
-    fun createScanView(parentItemDelegate: VisibilityListener, buttonLauncherViewModel: ButtonSpec, enable: Boolean, dismiss: DismissAction, helpListener: ShowDialogAction, title: String, topText: String): StoreDetailsScreen
+    fun createScanView(parentItemDelegate: VisibilityListener, buttonLauncherViewModel: ButtonSpec, enable: Boolean, dismiss: DismissAction, helpListener: app.calberix.ShowDialogAction, title: String, topText: String): StoreDetailsScreen
     fun createColorStep(colorInitial: ColorTier): ProgressBarVC
     fun shoppingCategory(categoryColor: CategoryColor, image: ImageWithFallback, categoryTitle: String): CategoryDelegate
     fun createShoppingDetailScreen(moreButton: ButtonSpec): MoreButtonDelegate

@@ -24,3 +24,7 @@ fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis
 
 fun View.setDebouncedClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
     ViewUtils.setOnClick(this, onClick, debounce, delayMillis)
+
+/** [setClickListener] under the name that the coupon zoom gives it. */
+fun View.setOnClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
+    ViewUtils.setOnClick(this, onClick, debounce, delayMillis)

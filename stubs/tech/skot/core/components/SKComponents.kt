@@ -88,6 +88,13 @@ interface SKComponentVC {
     fun onDestroyView() {}
     fun clearListeners() {}
 
+    /** Told when the view is shown, where a view wants it; nothing by default. */
+    fun onAppear() {}
+
+    /** Told when the view comes to the front and when it leaves it; nothing by default. */
+    fun onResume() {}
+    fun onPause() {}
+
     /** [bindTo] under its callers' other names. */
     @JvmName("vcBindHolder")
     fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)

@@ -24,10 +24,14 @@ open class SKList(
 ) : SKComponent<SKListVC>() {
     override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
 
-    /** A list laid out as [options] say, then [reverse] and the mask of the defaults, as its callers write it. */
-    @Suppress("UNUSED_PARAMETER")
-    constructor(options: ListStateOptions, reverse: Boolean, defaults: Int) :
-        this((options as ListStateOptions.DefaultOptions).vertical, reverse)
+    /**
+     * A list laid out as [options] say, then [reverse], as its callers write it in the compiled form: the
+     * mask [defaults] marks the arguments left at their default (bit 0 the options, bit 1 reverse).
+     */
+    constructor(options: ListStateOptions?, reverse: Boolean, defaults: Int) : this(
+        if (defaults and 1 != 0 || options == null) true else (options as ListStateOptions.DefaultOptions).vertical,
+        if (defaults and 2 != 0) false else reverse,
+    )
 
     /** How a list is laid out: [DefaultOptions] is a linear list, vertical or not. */
     sealed class ListStateOptions {
@@ -45,6 +49,7 @@ open class SKList(
     /** [view] under its callers' other names. */
     val state get() = view
     val delegate get() = view
+    val proxy get() = view
 
     var items: List<components.BaseItem> = emptyList()
         @JvmName("updateItems") set(newItems) {

@@ -386,8 +386,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun saveState() {}
 
     /** Told when the shown view comes to the front and when it leaves it; nothing by default. */
-    open fun onResume() {}
-    open fun onPause() {}
+    override fun onResume() {}
+    override fun onPause() {}
 
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
@@ -438,6 +438,13 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** [setOnBack] under its callers' other names. */
     fun Z(action: () -> Unit) = setOnBack(action)
     fun setCloseAction(action: () -> Unit) = setOnBack(action)
+
+    /** What runs when this screen, shown in a dialog or a bottom sheet, is dismissed. */
+    internal var dismissAction: (() -> Unit)? = null
+
+    fun setOnDismiss(action: () -> Unit) {
+        dismissAction = action
+    }
 }
 
 /** The built view of a component, on its binding. */

@@ -30,6 +30,7 @@ object TextBinder {
     fun setSpans(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
     fun setSpannedText(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
     fun bindText(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
+    fun setText(view: android.widget.TextView, spans: List<tech.skot.core.view.SKSpan>?) = bind(view, spans)
 }
 
 /** Shows [icon] in the image view. */

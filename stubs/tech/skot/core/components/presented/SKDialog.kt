@@ -96,6 +96,7 @@ class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
                 view.state = null
                 screen.dispose()
             }
+            (screen.view as? tech.skot.core.components.SKScreenViewProxy<*>)?.dismissAction?.invoke()
             onDismiss?.invoke()
         }
     }
@@ -149,6 +150,7 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
                 shownScreen = null
                 screen.dispose()
             }
+            (screen.view as? tech.skot.core.components.SKScreenViewProxy<*>)?.dismissAction?.invoke()
             onDismiss?.invoke()
         }, style))
     }
