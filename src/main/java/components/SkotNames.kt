@@ -206,6 +206,13 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     final override fun navigate(screen: NavigationHelper) = push(screen)
     fun navigateTo(screen: NavigationHelper) = push(screen)
     fun startScreen(screen: NavigationHelper) = push(screen)
+
+    /** Whether the app holds each of [permissions]. */
+    fun hasPermissions(vararg permissions: tech.skot.core.SKPermission) =
+        permissions.all { tech.skot.core.components.SKActivity.hasPermission(app.core.AppScope.instance.context, it) }
+
+    /** The view that asks the user for permissions: the screen's. */
+    fun permissionRequester(): tech.skot.core.components.SKScreenVC = view as tech.skot.core.components.SKScreenVC
     fun emit(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */

@@ -50,6 +50,23 @@ open class SKActivity : AppCompatActivity() {
         }
     }
 
+    private val permissionRequests = mutableMapOf<Int, Pair<List<tech.skot.core.SKPermission>, (List<tech.skot.core.SKPermission>) -> Unit>>()
+    private var nextPermissionRequest = 1
+
+    /** Asks the user for [permissions], then tells [onResult] the ones granted. */
+    fun requestPermissions(permissions: List<tech.skot.core.SKPermission>, onResult: (List<tech.skot.core.SKPermission>) -> Unit) {
+        val code = nextPermissionRequest++ and 0xFFFF
+        permissionRequests[code] = permissions to onResult
+        androidx.core.app.ActivityCompat.requestPermissions(this, permissions.map { permissionName(it) }.toTypedArray(), code)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val (asked, onResult) = permissionRequests.remove(requestCode) ?: return
+        onResult(asked.filter { hasPermission(this, it) })
+    }
+
     override fun onNewIntent(intent: android.content.Intent) {
         super.onNewIntent(intent)
         val link: Uri = intent.data ?: return
@@ -71,6 +88,14 @@ open class SKActivity : AppCompatActivity() {
 
     companion object {
         const val VIEW_KEY = "SK_ARGUMENT_VIEW_KEY"
+
+        /** The Android name of [permission], an app's PermissionAndroid. */
+        fun permissionName(permission: tech.skot.core.SKPermission) = (permission as permission.PermissionAndroid).name
+
+        /** Whether the app holds [permission]. */
+        fun hasPermission(context: android.content.Context, permission: tech.skot.core.SKPermission) =
+            androidx.core.content.ContextCompat.checkSelfPermission(context, permissionName(permission)) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED
     }
 }
 

@@ -104,6 +104,12 @@ interface SKComponentVC {
 
 /** What a screen's model asks of its view. */
 interface SKScreenVC : SKComponentVC {
+    /** Asks the user for [permissions] from the screen's activity, then tells [onResult] the ones granted (none while the screen isn't shown). */
+    fun requestPermissions(permissions: List<tech.skot.core.SKPermission>, onResult: (List<tech.skot.core.SKPermission>) -> Unit) {
+        val activity = (this as? SKComponentViewProxy<*>)?.shownView?.activity
+        if (activity == null) onResult(emptyList()) else activity.requestPermissions(permissions, onResult)
+    }
+
     /** Hides the soft keyboard of the screen's shown view. */
     fun hideKeyboard() {
         val view = (this as? SKComponentViewProxy<*>)?.shownView?.view ?: return
