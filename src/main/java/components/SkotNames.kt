@@ -26,8 +26,21 @@ abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
+            ?: getPresenter() ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
+
+    /** True while [view] asks [delegate], whose default then gives nothing. */
+    private var askingDelegate = false
+
+    private fun givenDelegate(): SKComponentVC? {
+        askingDelegate = true
+        try {
+            return delegate()
+        } finally {
+            askingDelegate = false
+        }
+    }
 
     open fun g(): SKComponentVC? = null
 
@@ -36,8 +49,12 @@ abstract class BaseItem : CoroutineScope {
     open fun viewProxy(): SKComponentVC? = null
     open fun getViewProxy(): SKComponentVC? = null
 
-    /** [view] read under its callers' other name. */
-    fun delegate(): SKComponentVC = view
+    /** [view] read under its callers' other name; a model may give its view here instead. */
+    open fun delegate(): SKComponentVC? = if (askingDelegate) null else view
+    open fun getPresenter(): SKComponentVC? = null
+
+    /** What tells this item apart in a list; itself by default. */
+    open fun key(): Any = this
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
     open fun view(): SKComponentVC? = null
@@ -142,7 +159,8 @@ abstract class BaseItem : CoroutineScope {
     open fun disposeAll() = cancelAll()
     open fun cancelAll() = stop()
     open fun stop() = onDispose()
-    open fun onDispose() = onClear()
+    open fun onDispose() = onClose()
+    open fun onClose() = onClear()
     open fun onClear() = onCleared()
     open fun onCleared() = onReset()
     open fun onReset() = o()
@@ -187,6 +205,15 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [push] under its callers' other names. */
     final override fun navigate(screen: NavigationHelper) = push(screen)
     fun navigateTo(screen: NavigationHelper) = push(screen)
+    fun startScreen(screen: NavigationHelper) = push(screen)
+
+    /** Whether the app holds each of [permissions]. */
+    fun hasPermissions(vararg permissions: tech.skot.core.SKPermission) =
+        permissions.all { tech.skot.core.components.SKActivity.hasPermission(app.core.AppScope.instance.context, it) }
+
+    /** The view that asks the user for permissions: the screen's. */
+    fun permissionRequester(): tech.skot.core.components.SKScreenVC = view as tech.skot.core.components.SKScreenVC
+    fun emit(screen: NavigationHelper) = push(screen)
 
     /** Takes this screen off its stack. */
     fun dismiss() {
@@ -196,6 +223,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** [dismiss] under its callers' other names. */
     fun close() = dismiss()
     fun closeDialog() = dismiss()
+    fun finish() = dismiss()
     fun x() = dismiss()
 
     /** [push] under its compiled name. */

@@ -42,6 +42,12 @@ open class SKStack {
     /** The screen on top, or null. */
     fun currentScreen(): NavigationHelper? = screens.lastOrNull()
 
+    /** [currentScreen] under its callers' other name. */
+    fun top(): NavigationHelper? = currentScreen()
+
+    /** The screen on top as a screen model, or null. */
+    fun navigationHelper(): SKScreen<*>? = currentScreen() as? SKScreen<*>
+
     /** The pile and its screens under their callers' other names. */
     val backStack: SKStack get() = this
     val entries: List<NavigationHelper> get() = screens
@@ -88,6 +94,9 @@ object SKRootStack : SKStack() {
     /** This stack, under its callers' other name. */
     val current: SKStack get() = this
     val instance: SKStack get() = this
+
+    /** The stack that the store map is shown on, as the onboarding names it. */
+    val selectStore: SKStack get() = this
     val root: SKStack get() = this
     val rootStack: SKStack get() = this
     val navigation: SKStack get() = this

@@ -134,6 +134,15 @@ data class SKSpan(
         }
     }
 
+    /** [Format] under its short compiled name. */
+    class b_2(style: Any? = null, color: Any? = null, underline: Boolean = false, bold: Boolean = false, onClick: Any? = null) :
+        Format(style, color, underline, bold, onClick)
+
+    /** The weights under their short compiled names: [a_2.a] is bold. */
+    object a_2 {
+        val a = Bold
+    }
+
     object Bold
     object Emphasis
     object Label
@@ -180,6 +189,10 @@ object ScaleDsl {
         fun striked(block: ScaleBuilder.() -> Unit) = with(look.copy(striked = true), block)
         fun clickable(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = with(look.copy(onTap = onTap), block)
         fun clickableSpan(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = clickable(onTap, block)
+        fun d(onTap: () -> Unit, block: ScaleBuilder.() -> Unit) = clickable(onTap, block)
+
+        /** Appends this text, as `+text` inside a block. */
+        operator fun String.unaryPlus() = append(this)
 
         /** [text] at [scale] times the size. */
         fun relativeSize(text: String, scale: Float) = scale(scale) { append(text) }
