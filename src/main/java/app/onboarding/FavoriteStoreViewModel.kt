@@ -18,7 +18,7 @@ class FavoriteStoreViewModel(val connectedState: SessionSource, val onSelectionC
      * Built from selectStoreAction.buttonSpec, so selectStoreAction must be declared above this
      * line.
      */
-    private val popin: FavoriteStorePopinContract = sessionManager.createPopin(this, selectStoreAction.buttonSpec)
+    private val popin: FavoriteStorePopinContract = sessionManager.selectStoreScreen(this, selectStoreAction.view)
 
     /**
      * The cast fails unless createPopin returns a BasePresenter. The footer spec is set after

@@ -6,7 +6,7 @@ import app.factory.fonts
 import app.factory.sessionManager as offersService
 import app.factory.strings
 import app.factory.styles
-import buttons.ButtonSpec
+import tech.skot.core.components.SKButton as ButtonSpec
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.Component
 import core.NavigationHelper
@@ -86,7 +86,7 @@ class OnBoardingRequestGeolocScreen(
     val locationView: OnBoardingRequestGeolocView = offersService.onBoardingRequestGeoloc(
         this,
         actionButton.component,
-        navigator.level,
+        navigator.view,
         presentedState.f,
         doNotAllowAction
     )

@@ -11,6 +11,6 @@ class SendCodeSponsorshipCoroutine(
     suspend fun run() {
         (screen.promoState as PromoScreenState).sendCode(code)
         // Reached only if sendCode did not throw, so a failed send never navigates.
-        screen.send(OnBoardingOblaVioPresenter(screen.connectedStateHolder.connectedState))
+        screen.push(OnBoardingOblaVioPresenter(screen.connectedStateHolder.connectedState))
     }
 }

@@ -9,6 +9,6 @@ class ShowConfirmSponsorshipAction(
 ) : () -> Unit {
     override fun invoke() {
         // NoOpAction is passed as the form's callback, so that callback does nothing.
-        screen.send(ChangeCardFormViewModel(state, NoOpAction))
+        screen.push(ChangeCardFormViewModel(state, NoOpAction))
     }
 }

@@ -21,6 +21,9 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
 
     val connectedStateHolder = ConnectedStateHolder(g)
 
+    /** The sponsorship code's model, as the model injector builds it for the session. */
+    val promoState: PromoScreenState = app.factory.modelInjector.createSponsorshipCodeSender(coroutineContext, g)
+
     val cardSection: MessageManager = MessageManager()
 
     /**
