@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.MailFormBinding
 import app.ui2.ActionBarVC
 import app.ui2.CasinoFieldVC
+import app.button.ActionButton
 import app.dialog.Alert
 import app.dialog.VisibilityListener
 import fr.valtavik.fidelite.R

@@ -9,7 +9,7 @@ import core.BasePriceViewModel
 import core.HostActivity
 import fr.valtavik.fidelite.R
 import com.yy.mobile.rollingtextview.strategy.DefaultCharStrategy
-import typefaces.TypefaceCache
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * View model for the counter screen. It configures the rolling counter once, at construction.
@@ -35,8 +35,8 @@ class RollingTextPresenter(
         rollingTextView.addCharOrder("0123456789")
 
         //set up typeface, same as TextView.setTypeface .
-        val typeface: Typeface? = TypefaceCache.get(R.font.quicksand_bold, context)
-        // TypefaceCache.get may return null, and the value is passed on unchanged.
+        val typeface: Typeface? = ResourcesCompat.getFont(context, R.font.quicksand_bold)
+        // getFont may return null, and the value is passed on unchanged.
         rollingTextView.typeface = typeface
 
     }
