@@ -28,13 +28,14 @@ abstract class ExpressStateBase private constructor(
      * The kind's model, as the model injector builds it for the session: kind 5 the paperless
      * receipts' (read as service), kind 7 the pay-later code's fees, kind 8 the payment profile
      * form's (read as repository), kind 11 the card subscription's (read as viewModel), kind 13
-     * the scan-express pay landing's.
+     * the scan-express pay landing's, kind 12 the transactions list's (read as delegate).
      */
     open val service: Any? = when (kind) {
         5 -> modelInjector.createOblaVioScreenModel(coroutineContext, sessionSource!!)
         7 -> modelInjector.createAppStateHolder(coroutineContext, sessionSource!!)
         8 -> modelInjector.createProfileSubmitScope(coroutineContext, sessionSource!!)
         11 -> modelInjector.createSubscriptionByCbScreenModel(coroutineContext, sessionSource!!)
+        12 -> modelInjector.createTransactionsScreenModel(coroutineContext, sessionSource!!)
         13 -> modelInjector.createCalbeRixPayLandingScreenModel(coroutineContext, sessionProvider!!)
         else -> null
     }
@@ -46,7 +47,7 @@ abstract class ExpressStateBase private constructor(
     open val tracker: Any? get() = null
     open val primaryTile: Any? get() = null
     open val secondaryTile: Any? get() = null
-    open val delegate: Any? get() = null
+    open val delegate: Any? get() = service
     open val actionBar: Any? get() = null
     open val list: Any? get() = null
     open val snackBar: Any? get() = null
@@ -83,6 +84,21 @@ abstract class ExpressStateBase private constructor(
     open fun navigation(): Any? = null
     open fun items(): Any? = null
     open fun validateItem(): Any? = null
+
+    /** Kind 13's parts (the scan-express pay landing). */
+    open val topBarComponent: Any? get() = null
+    open val addCardBlock: Any? get() = null
+    open val alertComponent: Any? get() = null
+    open val paymentModeTabs: Any? get() = null
+    open val bottomSheetComponent: Any? get() = null
+    open val p4xBlock: Any? get() = null
+    open val payButton: Any? get() = null
+    open val pageLoader: Any? get() = null
+    open val pinBlock: Any? get() = null
+    open val basketRecap: Any? get() = null
+    open val cardBlock: Any? get() = null
+    open val cagnotteBlock: Any? get() = null
+    open val snackBarComponent: Any? get() = null
 
     /** Kind 14's parts (the shopping list's search suggestions screen). */
     open fun searchBarComponent(): Any? = null

@@ -76,7 +76,4 @@ class HomeConnectedState(
         val newPassword = newPasswordField.field.value.text ?: return
         launch { ModifyPasswordSuspendAction(this@HomeConnectedState, currentPassword, newPassword)() }
     }
-
-    /** Closes this screen, as the password change ends. */
-    fun finish() = dismiss()
 }
