@@ -31,7 +31,7 @@ class SubscriptionDetailsViewModel(initiallyExpanded: Boolean = true, compact: B
      * Starts with empty text and the default icon and colours. applySubscriptionType overwrites
      * them for each subscription state.
      */
-    override val details: ItemDelegate =
+    override val details: CaisseScreenEvent =
         sessionManager.createSpec(
             defaultText = SpanListFactory.skSpannedString { },
             compact = compact,
@@ -41,7 +41,7 @@ class SubscriptionDetailsViewModel(initiallyExpanded: Boolean = true, compact: B
             expiryStatusColor = accountStore.getDefaultStatusColor(),
         )
 
-    fun applySubscriptionType(subscriptionType: SubscriptionType.Ending){
+    internal fun applySubscriptionType(subscriptionType: SubscriptionType.Ending){
         val days = subscriptionType.days
         // The date is formatted once and shared by every branch below.
         val dateText = DateFormatters.getFullDate().format(subscriptionType.endDate)

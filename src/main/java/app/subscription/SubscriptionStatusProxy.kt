@@ -150,3 +150,11 @@ interface CaisseScreenEvent : tech.skot.core.components.SKComponentVC {
 
 /** The view injector's name for it. */
 typealias SubscriptionStatusSpec = CaisseScreenEvent
+
+/** The row's values set in the call form that the subscription details write them in. */
+fun CaisseScreenEvent.setExpirationPercentage(value: Int) { expirationPercentage = value }
+fun CaisseScreenEvent.setExpiresInDays(value: List<k_2>) { expiresInDays = value }
+fun CaisseScreenEvent.setIcon(value: Icon) { icon = value }
+fun CaisseScreenEvent.setProgressColor(value: Color) { progressColor = value }
+fun CaisseScreenEvent.setStatus(value: String) { status = value }
+fun CaisseScreenEvent.setStatusColor(value: Color) { statusColor = value }
