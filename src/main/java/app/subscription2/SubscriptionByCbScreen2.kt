@@ -1,9 +1,9 @@
 package app.subscription2
 
 import app.core.AppScope
-import app.core.combineLatest
+import flows.combineLatest
 import app.deeplink.formatInteger
-import app.deeplink.toLabels
+import app.deeplink.toSpannableText as toLabels
 import bs.Logger2
 import app.actions.ServiceLocator
 import cs.BaseItem
