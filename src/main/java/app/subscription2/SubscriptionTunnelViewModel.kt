@@ -108,3 +108,6 @@ class SubscriptionTunnelViewModel(
         dialogHost.show(ConnectedFidelityPresenter(connectedState))
     }
 }
+
+/** The subscription tunnel, under the name that its rate and close actions take it by. */
+typealias StoreMapViewModel = SubscriptionTunnelViewModel

@@ -3,7 +3,7 @@ package app.subscription2
 import functions.OneArgFunction
 
 /** Refreshes the payment buttons when the P4x toggle changes. */
-internal class ToggleRefreshListener(private val screen: SubscriptionByCbScreen2) : OneArgFunction<Boolean, Unit> {
+class ToggleRefreshListener(private val screen: SubscriptionByCbScreen2) : OneArgFunction<Boolean, Unit> {
     /**
      * The toggle value is ignored, and the buttons are rebuilt from the screen's current state.
      */
