@@ -238,3 +238,15 @@ class PaymentOptionsPresenter(
         }
     }
 }
+
+/**
+ * The payment-method choice screen's base: a screen on the session, with the model that the model
+ * injector builds for it (the payment infos), its loader and its view.
+ */
+abstract class CaisseScreenEvent(connectedState: SessionSource) : NavigationHelper() {
+    val model: SubscriptionSelectPaymentScreenModel = app.factory.userRepository.createSelectPaymentModel(coroutineContext, connectedState)
+
+    abstract val navigationState: NavigationState
+    abstract val itemDelegate: ItemDelegate
+    override val view: tech.skot.core.components.SKScreenVC get() = itemDelegate as tech.skot.core.components.SKScreenVC
+}
