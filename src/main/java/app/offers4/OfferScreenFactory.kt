@@ -1262,7 +1262,27 @@ object OfferScreenFactory {
         chipStyle: ChipStyle,
         categories: List<Offer>,
     ) = offer.createCoupon(connectedState, clippedState, null, chipStyle, categories)
+
+    /** An offer's cell in the offers list: its coupon cell in the given style, with the offers that it may target. */
+    fun createOfferItem(
+        offer: Offer,
+        connectedState: SessionSource,
+        eventHolder: EventHolder,
+        storeId: String?,
+        chipStyle: ChipStyle,
+        categoryInfos: List<Offer>,
+    ) = offer.createCoupon(connectedState, eventHolder, storeId, chipStyle, categoryInfos)
 }
+
+/** An offer's full-width cell on the offers-by-category screen: its coupon cell, with the offers that it may target. */
+fun createOfferCard(
+    offer: Offer,
+    connectedState: SessionSource,
+    dialog: EventHolder,
+    storeId: String?,
+    chipStyle: ChipStyle,
+    availabilities: List<Offer>,
+) = offer.createCoupon(connectedState, dialog, storeId, chipStyle, availabilities)
 
 /** The offer's zoom screen, for the callers that hand the offer in first. */
 @JvmName("createPromoScreenOf")
