@@ -227,7 +227,7 @@ class MyInformationsScreen(
             birthDateField.date = infos.birthDate
             phoneRow.item.text = infos.phone
             // Kept as a draft so modifyUserInfo can send the address back with the other fields.
-            addressDraft = SgoTicket(infos.kioskStreet, infos.kioskZipCode, infos.kioskWebCity, infos.kioskBuildingNumber)
+            addressDraft = SgoTicket(label = infos.kioskStreet, extra = infos.kioskZipCode, note = infos.kioskWebCity, ticketCode = infos.kioskBuildingNumber)
             displayAddress(addressEditor, addressDraft)
         }
     }
