@@ -1,0 +1,70 @@
+package app.mycards
+
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.modelInjector
+import app.factory.viewInjector
+import app.onboarding.FidelityCardStatusPresenter
+import app.onboarding.FidelityCardViewModel
+import app.payment.PaymentOnboardingScreen
+import app.payment.data.CardWithPaymentView
+import app.payment.data.CardWithPaymentViewModel
+import app.ui2.ActionButton
+import app.ui2.SettingItemVC
+import card.api.MyCardScreen
+import components.CaisseActions
+import cybetia.SessionSource
+import fr.valtavik.fidelite.model.models.payment.ValidatedCards
+import payment.popin.PaymentBarCodeGenerator
+import payment.popin.PaymentPopin
+import spans.spannedString
+import tech.skot.core.components.SKLoader
+import tech.skot.core.components.SKScreen
+
+/**
+ * The card page of a partner credit card (the FLOA family), its only page: the card with its
+ * payment barcode once a payment card is validated, else the loyalty card and the block that adds
+ * one; the rows that open the payment cards and the payment onboarding (view: MyCardInfoFloaScreenVC).
+ * Its parts are those of the loyalty card's page with payment (MyCardInfoWithPaymentScreen).
+ */
+class MyCardInfoPaymentScreen(connectedState: SessionSource, paymentBarCodeGenerator: PaymentBarCodeGenerator) : SKScreen<MyCardInfoFloaScreenVC>() {
+
+    private val model: PaymentSource = modelInjector.createPaymentCardInfoModel(coroutineContext, connectedState)
+    private val loader = SKLoader()
+    private val fidelityCard = FidelityCardStatusPresenter(connectedState)
+    private val cardStore = CardWithPaymentViewModel(
+        connectedState,
+        navigationHelper = CaisseActions.instance.navigationHelper(),
+        paymentBarCodeGenerator = paymentBarCodeGenerator
+    )
+    private val addCard = PaymentPopin(
+        spanned = spannedString { +analyticsTracker.paymentPopinText },
+        isCancellable = false,
+        onClic = { push(PaymentOnboardingScreen(connectedState, false, CaisseActions.instance.navigationHelper())) }
+    )
+    private val manageCard = ActionButton(
+        text = cacheStore.paymentToolbarTitle,
+        spanned2 = spannedString { +analyticsTracker.paymentToolbarText },
+        onClick = { push(MyCardScreen(connectedState)) }
+    )
+    private val understandPayment = ActionButton(
+        text = cacheStore.cardToolbarTitle,
+        spanned2 = spannedString { +analyticsTracker.cardToolbarText },
+        onClick = { push(PaymentOnboardingScreen(connectedState, false, CaisseActions.instance.navigationHelper())) }
+    )
+
+    override val view = viewInjector.myCardInfoFloaScreen(
+        this,
+        cardStore.barCodeView as CardWithPaymentView,
+        addCard.view,
+        fidelityCard.view as FidelityCardViewModel,
+        loader.view,
+        manageCard.button as SettingItemVC,
+        understandPayment.button as SettingItemVC,
+    )
+
+    init {
+        // The card with payment shows once a payment card is validated.
+        observe(model.getStatus()) { status: ValidatedCards? -> view.cardWithPaymentVisible = status != null }
+    }
+}
