@@ -13,6 +13,8 @@ import app.ui2.ItemSpec
 import app.ui2.ProfileSection
 import app.ui2.TitledPopup
 import cybetia.SessionSource
+import fr.valtavik.fidelite.states.getRootState
+import kotlinx.coroutines.CoroutineScope
 import tech.skot.core.components.SKLoader
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.presented.SKAlert
@@ -83,5 +85,19 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
             )
             else -> messages.show(title = analyticsTracker.cardAlertTitle(), message = analyticsTracker.cardAlertMessage())
         }
+    }
+}
+
+/** The card form's "disconnect" answer to a refused card (LaunchFlowAction): the user's session ends. */
+class ChangeCardDisconnectCoroutine(private val flow: ChangeCardFormViewModel, private val origin: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        getRootState().connectedState?.userBusiness?.disconnect()
+    }
+}
+
+/** The card form's "new card" answer to a cancelled card (ReloadAndRefreshAction): the session gets a new loyalty card. */
+class ChangeCardCreateNewCard(private val flow: ChangeCardFormViewModel, private val origin: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        getRootState().connectedState?.userBusiness?.createNewFidCard()
     }
 }
