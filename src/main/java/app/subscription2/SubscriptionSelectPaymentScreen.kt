@@ -30,10 +30,10 @@ class SubscriptionSelectPaymentScreen(
     val itemPaymentBySavings : PaymentItemModel,
     val itemPaymentInStore : PaymentItemModel,
     val loader : LoaderPresenter
-) : BasePresenter(), CalbeRixEvalContract {
+) : tech.skot.core.components.SKScreenViewProxy<PaymentMethodsBinding>(), CalbeRixEvalContract {
     override val activityClass = BaseActivity::class.java
     override fun releaseResources() {
-        actionBar.releaseResources()
+        actionBar.release()
         alert.releaseResources()
         dialog.releaseResources()
         itemPaymentByCB.releaseResources()
@@ -46,9 +46,9 @@ class SubscriptionSelectPaymentScreen(
     /**
      * This path inflates into container and attaches the view, so container must not be null here.
      */
-    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): Any = inflateBinding(layoutInflater, container, true)
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding = inflateBinding(layoutInflater, null, false)
-    override fun createBindingFromView(view: View): Any = PaymentMethodsBinding.bind(view)
+    override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): PaymentMethodsBinding = inflateBinding(layoutInflater, container, true)
+    override fun createBinding(layoutInflater: LayoutInflater): PaymentMethodsBinding = inflateBinding(layoutInflater, null, false)
+    override fun createBindingFromView(view: View): PaymentMethodsBinding = PaymentMethodsBinding.bind(view)
 
     /**
      * Inflates detached so both paths share one routine. When addView is true, container must be
@@ -74,3 +74,6 @@ class SubscriptionSelectPaymentScreen(
         screen.children().add(loader.attach(activity, owner, binding.loader.root))
     }
 }
+
+/** The payment-method choice screen's view contract, as its model holds it. */
+interface CalbeRixEvalContract : tech.skot.core.components.SKScreenVC
