@@ -16,4 +16,9 @@ abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
     open fun getItemDelegate(): SKComponentVC = component()
 
     open fun component(): SKComponentVC = throw IllegalStateException("${javaClass.name} gives no view")
+
+    /** The row's id in its list (none by default), which tells it apart there. */
+    open fun getId(): Any? = null
+
+    override fun key(): Any = getId() ?: this
 }
