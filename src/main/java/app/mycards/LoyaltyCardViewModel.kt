@@ -152,7 +152,7 @@ abstract class LoyaltyCardViewModel(
             pinRow.view,
             presentedComponent.f,
             actionBar.view as ds.c_2,
-            gs.m_2.b { d(DismissCallback(this@LoyaltyCardViewModel), LinkStyle) },
+            gs.m_2.b { it.d(DismissCallback(this), LinkStyle) },
             isFromScan
         )
         (content as cs.k1_2<*>).Z(dismiss)

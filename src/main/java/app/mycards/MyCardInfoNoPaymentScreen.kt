@@ -29,7 +29,7 @@ class MyCardInfoNoPaymentScreen(connectedState: ConnectedScreenState, val fromPu
         icon = icons.cardAction,
         title = skSpannedString { a(strings.cardActionTitle) },
         description = strings.cardActionDescription,
-        onTap = { push(CardSetupScreen(connectedState, fromPush, Screens.currentScreen())) },
+        onTap = { push(CardSetupScreen(connectedState, fromPush, Screens.navigationHelper())) },
     )
 
     val cardListButton = ActionRow(

@@ -33,7 +33,7 @@ class MyCardInfoState(val connectedState: SessionSource, val cardInfo: CardInfo?
     /**
      * Only EAN-13, Code 128 and QR codes are accepted.
      */
-    val formState =
+    val formState: ScanStoreHolder =
         ScanStoreHolder(setOf(Scanner.Kind.Ean13, Scanner.Kind.Code128, Scanner.Kind.QrCode), barcodeDetectedCallback = {
             formState.scanner.stopScanning()
             cs.h1_2.x(this)

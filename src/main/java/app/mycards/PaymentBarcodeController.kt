@@ -1,6 +1,5 @@
 package app.mycards
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
 import cybetia.SessionSource
 import factory.sessionManager
 import payment.PaymentBarCodeGenerator
@@ -34,7 +33,7 @@ class PaymentBarcodeController(
         // paymentModel must exist before paymentSelector and BrightnessCallback use it.
         // PaymentCallback receives this controller.
         paymentModel = MyCardsScreenVM(connectedState, PaymentCallback(this))
-        paymentSelector = cs.y_2(t0_2.i(paymentModel), paymentModel)
+        paymentSelector = cs.y_2(listOf(paymentModel), paymentModel)
         barcodeView = sessionManager.paymentBarcodeView(
             this,
             paymentSelector.f,
