@@ -18,7 +18,19 @@ class BrandFilterHandler (model: MyCardsScreenModel) : (List<Brand>) -> Unit {
                 FontTitleItem(strings.emptyCardsTitle(), fidelityStore.titleFont()),
                 LoyaltyCardPresenter(AddCardAction(model)),
                 FontTitleItem(strings.brandsTitle(), fidelityStore.subtitleFont()),
-                *cn.t_2.w(availableBrands, BrandItemFactory(model)).toTypedArray()
+                *availableBrands.chunked(3, BrandItemFactory(model)).toTypedArray()
         ))
+    }
+}
+
+/** The brands' rows, three brands a row, as the empty cards list shows them. */
+class BrandItemFactory(private val model: MyCardsScreenModel) : (List<Brand>) -> app.loyalty.cards.BrandListViewModel {
+    override fun invoke(brands: List<Brand>) = app.loyalty.cards.BrandListViewModel(brands, BrandSelectedHandler(model))
+}
+
+/** A brand tapped in the empty cards list: the card form opens for that brand, as the brand list's new-card action opens it. */
+class BrandSelectedHandler(private val model: MyCardsScreenModel) : (Brand) -> Unit {
+    override fun invoke(brand: Brand) {
+        model.openScreen(AddCardScreenModel(model.connectedState, null, brand.brandLogo, null, false, components.CaisseActions.instance.navigationHelper()!!))
     }
 }

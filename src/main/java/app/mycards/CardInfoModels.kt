@@ -61,3 +61,4 @@ val LoyaltyCard.codeType get() = description
 val fr.valtavik.fidelite.model.models.card.Brand.name get() = brandName
 val fr.valtavik.fidelite.model.models.card.Brand.logoUrl get() = brandLogo
 val fr.valtavik.fidelite.model.models.card.Brand.label get() = brandId
+val fr.valtavik.fidelite.model.models.card.Brand.available get() = selected
