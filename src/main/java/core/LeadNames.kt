@@ -13,3 +13,15 @@ typealias PagerProxy = tech.skot.core.components.SKPagerViewProxy
 fun components.NavigationHelper.dismiss() = dismiss()
 /** [components.BaseItem.launch] of [block], as its callers name it. */
 fun components.BaseItem.launchInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+
+/** Runs [block] on each value of [flow], for as long as the component lives. */
+fun <T> components.BaseItem.launchOn(flow: kotlinx.coroutines.flow.Flow<T>, block: suspend (T) -> Unit) =
+    launch { flow.collect { block(it) } }
+
+/** A list of bullet rows (a screen's advantages). */
+class BulletListViewModel : tech.skot.core.components.SKList() {
+    val listView get() = view
+    fun setBullets(bullets: List<components.BaseItem>) {
+        items = bullets
+    }
+}

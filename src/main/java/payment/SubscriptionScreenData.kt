@@ -5,7 +5,7 @@ import app.fidelity.model.CardFamily
 /**
  * Bundles the subscription details, its state and the card family in one value.
  */
-internal data class SubscriptionScreenData(
+data class SubscriptionScreenData(
     val subscriptionInfo: SubscriptionInfo,
     val subscriptionType: SubscriptionType,
     val userFidType: CardFamily

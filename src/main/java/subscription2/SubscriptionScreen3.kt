@@ -272,7 +272,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             view.setEmptyVisible(
 
-                if (subscriptionType is SubscriptionType.Duration) {
+                if (subscriptionType is SubscriptionType.Ending) {
 
                     durationPicker.setDuration(subscriptionType)
 
@@ -292,7 +292,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             // Manage button
 
-            val showManage = subscriptionType is SubscriptionType.Duration.Recurrent
+            val showManage = subscriptionType is SubscriptionType.Ending.Recurrent
 
             // The manage banner is shown only for a recurrent subscription. The same flag decides
             // which rate list is visible below.
@@ -310,23 +310,23 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
                     skSpannedString { append("ERROR") }
 
-                is SubscriptionType.Duration.Recurrent ->
+                is SubscriptionType.Ending.Recurrent ->
 
                     skSpannedString { append(analyticsTracker.recurrentSubscriptionText()) }
 
-                is SubscriptionType.Duration.Expired ->
+                is SubscriptionType.Ending.Expired ->
 
                     skSpannedString { append(analyticsTracker.noSubscriptionText()) }
 
-                is SubscriptionType.Duration.Last7Days ->
+                is SubscriptionType.Ending.Last7Days ->
 
                     analyticsTracker.subscriptionEndingText().toHighlightSpans()
 
-                is SubscriptionType.Duration.Last30Days ->
+                is SubscriptionType.Ending.Last30Days ->
 
                     analyticsTracker.subscriptionEndingText().toHighlightSpans()
 
-                is SubscriptionType.Duration.More30Days ->
+                is SubscriptionType.Ending.More30Days ->
 
                     analyticsTracker.subscriptionEndingText().toHighlightSpans()
 
@@ -359,7 +359,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
                             title = priceRate.title,
 
-                            deeplink = priceRate.tag,
+                            promo = priceRate.tag,
 
                             price = priceRate.oldPrice?.let {
 
@@ -377,7 +377,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
                             ),
 
-                            onTap = PromoTapAction(durationBlock, priceRate)
+                            tapAction = PromoTapAction(durationBlock, priceRate)
 
                         )
 
@@ -504,7 +504,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             }
 
-            is SubscriptionType.Duration.Expired -> {
+            is SubscriptionType.Ending.Expired -> {
 
                 view.setLoading(true)
 
@@ -514,7 +514,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             }
 
-            is SubscriptionType.Duration.Recurrent -> {
+            is SubscriptionType.Ending.Recurrent -> {
 
                 // A recurrent subscription never yields a selectable rate, so continue stays a
                 // no-op. Changes go through the manage flow instead.
@@ -534,11 +534,11 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             }
 
-            is SubscriptionType.Duration.Last7Days, is SubscriptionType.Duration.Last30Days, is SubscriptionType.Duration.More30Days -> {
+            is SubscriptionType.Ending.Last7Days, is SubscriptionType.Ending.Last30Days, is SubscriptionType.Ending.More30Days -> {
 
                 // The cast cannot fail because this branch only matches Duration subtypes. The
                 // days value is the number of days until the current card ends.
-                val cardEndDate = (screenData as SubscriptionType.Duration).days
+                val cardEndDate = (screenData as SubscriptionType.Ending).days
 
                 val fullCardEndDate = cardEndDate + priceRate.duration
 
@@ -612,7 +612,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
         // The local copy of the mutable screenData allows the smart cast to Recurrent needed for
         // endDate and manageInfo.
-        if (subscriptionType is SubscriptionType.Duration.Recurrent) {
+        if (subscriptionType is SubscriptionType.Ending.Recurrent) {
 
             navigateTo(
 
