@@ -19,7 +19,7 @@ object PriceDisplay {
 }
 
 /** The sheet that asks whether to manage the recurrent subscription, and tells [onResult] the answer. */
-class ManageConfirmDialog(onResult: OnConfirmManage) : components.BaseItem() {
+class ManageConfirmDialog(onResult: OnConfirmManage) : components.NavigationHelper() {
     override val view = sessionManager.createItemView(this, TrueCallback(onResult), FalseCallback(onResult))
 }
 
@@ -33,13 +33,3 @@ class PromoViewModel(private val onRateSelected: (PriceRate) -> Unit) : componen
     override fun onPromoTap(item: PriceRate) = onRateSelected(item)
 }
 
-/** Shows or hides the promos' card. */
-fun app.subscription.PriceRatesProxy.setPromosVisible(visible: Boolean) {
-    isCardVisible = visible
-}
-
-/** Shows or hides the rates' card. */
-fun app.subscription.CatalogsScreenContract.setRatesVisible(visible: Boolean) = setCardVisible(visible)
-
-/** Shows [newItems] in the list. */
-fun tech.skot.core.components.SKList.submitItems(newItems: List<components.BaseItem>) = setItems(newItems)

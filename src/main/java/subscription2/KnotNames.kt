@@ -32,18 +32,51 @@ suspend fun SubscriptionScreenModel.refresh() = loadData()
 
 /** [ComponentFactory.subscriptionScreen], as the subscription screen calls it. */
 internal fun ComponentFactory.subscriptionView(
-    visibilityListener: app.core.VisibilityListener, actionBar: app.ui2.ActionBarVC, advantages: components.ListSpec,
+    visibilityListener: app.core.VisibilityListener, actionBar: tech.skot.core.components.SKComponentVC, advantages: components.ListSpec,
     alert: app.dialog.Alert, continueButton: controls.ActionButton, dialog: app.dialog.DialogVC, faqButton: controls.ActionButton,
     itemFriendInvite: app.ui2.SettingItemVC, itemSubscriptionManage: app.ui2.SettingItemVC, loader: components.LoaderPresenter,
-    snackBar: tech.skot.core.components.presented.SKSnackBarVC, subscriptionPriceRates: app.subscription.RatesProxy,
-    subscriptionPriceRecurrentRates: app.subscription.PriceRatesProxy, subscriptionStatus: app.subscription.SubscriptionStatusProxy,
+    snackBar: tech.skot.core.components.presented.SKSnackBarVC, subscriptionPriceRates: tech.skot.core.components.SKComponentVC,
+    subscriptionPriceRecurrentRates: app.subscription.PriceRatesProxy, subscriptionStatus: tech.skot.core.components.SKComponentVC,
     details: app.factory.SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<tech.skot.core.view.SKSpan>,
 ) = subscriptionScreen(
-    visibilityListener, actionBar, advantages, alert, continueButton, dialog, faqButton, itemFriendInvite, itemSubscriptionManage,
-    loader, snackBar, subscriptionPriceRates, subscriptionPriceRecurrentRates, subscriptionStatus, details, subscriptionOptionTitleInitial,
+    visibilityListener, actionBar as app.ui2.ActionBarVC, advantages, alert, continueButton, dialog, faqButton, itemFriendInvite,
+    itemSubscriptionManage, loader, snackBar, subscriptionPriceRates as app.subscription.RatesProxy, subscriptionPriceRecurrentRates,
+    subscriptionStatus as app.subscription.SubscriptionStatusProxy, details, subscriptionOptionTitleInitial,
 )
 
 /** Closes through [action] when the user goes back. */
 fun tech.skot.core.components.SKScreenVC.setOnClose(action: () -> Unit) {
     (this as? tech.skot.core.components.SKScreenViewProxy<*>)?.setOnBack(action)
 }
+
+/** Shows [type]'s end date and days left in the details panel. */
+fun app.subscription.SubscriptionDetailsViewModel.setDuration(type: payment.SubscriptionType.Ending) = applySubscriptionType(type)
+
+// The components' views under the names that the subscription screen reads them by.
+val tech.skot.core.components.presented.SKAlert.alertView get() = view
+val tech.skot.core.components.SKButton.buttonView get() = view
+val tech.skot.core.components.presented.SKDialog.sheetView get() = view
+val tech.skot.core.components.SKLoader.stateView get() = view
+
+/** Shows or hides the promos' card. */
+fun app.subscription.PriceRatesProxy.setPromosVisible(visible: Boolean) {
+    isCardVisible = visible
+}
+
+/** Shows or hides the rates' card. */
+fun app.subscription.CatalogsScreenContract.setRatesVisible(visible: Boolean) = setCardVisible(visible)
+
+/** Shows [newItems] in the list. */
+fun tech.skot.core.components.SKList.submitItems(newItems: List<components.BaseItem>) = setItems(newItems)
+
+/** Lets the button be tapped, or not. */
+fun tech.skot.core.components.SKButton.setActive(active: Boolean) = setEnabled(active)
+
+fun tech.skot.core.components.presented.SKAlert.dismissAlert() = dismiss()
+
+/** Shows [screen] in the bottom sheet. */
+fun tech.skot.core.components.presented.SKDialog.showSheet(screen: components.NavigationHelper, cancelable: Boolean) = show(screen, cancelable)
+fun tech.skot.core.components.presented.SKDialog.dismissSheet() = dismiss()
+
+/** The day, month and year of a date. */
+fun dateformat.DateFormatters.dateFormatter() = defaultFormat()

@@ -95,7 +95,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             null,
 
-            onClick = { NavigationHelper.close(this) }
+            onTap = { NavigationHelper.close(this) }
 
         )
 
@@ -203,7 +203,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
     val durationBlock = PromoViewModel { applySelection(it) }
 
-    val durationPicker = SubscriptionDetailsViewModel(withInput = true)
+    val durationPicker = SubscriptionDetailsViewModel(initiallyExpanded = true)
 
     override val footer: NavigationState
 

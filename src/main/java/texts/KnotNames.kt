@@ -4,5 +4,7 @@ package texts
 import app.deeplink.toStyledSpans as styledSpans
 
 fun Double.formatPrice() = app.deeplink.formatPrice(this)
-fun String.toHighlightSpans() = app.deeplink.toHighlightSpans(this)
-fun String.toStyledSpans() = styledSpans()
+@Suppress("UNCHECKED_CAST")
+fun String.toHighlightSpans() = app.deeplink.toHighlightSpans(this) as ArrayList<tech.skot.core.view.SKSpan>
+@Suppress("UNCHECKED_CAST")
+fun String.toStyledSpans() = styledSpans() as ArrayList<tech.skot.core.view.SKSpan>

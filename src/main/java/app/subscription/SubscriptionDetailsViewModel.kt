@@ -10,7 +10,7 @@ import tech.skot.core.view.SKSpan as DateValue
 import app.spans.SpanListFactory
 import app.ui2.PanelSection
 
-class SubscriptionDetailsViewModel(initiallyExpanded: Boolean = true, compact: Boolean = false) : PanelSection() {
+class SubscriptionDetailsViewModel(initiallyExpanded: Boolean = true, compact: Boolean = false) : PanelSection(4) {
     companion object {
         /**
          * The end date is formatted into the template. The second segment is always emphasised,
@@ -31,7 +31,7 @@ class SubscriptionDetailsViewModel(initiallyExpanded: Boolean = true, compact: B
      * Starts with empty text and the default icon and colours. applySubscriptionType overwrites
      * them for each subscription state.
      */
-    override val details: ItemDelegate =
+    val details: ItemDelegate =
         sessionManager.createSpec(
             defaultText = SpanListFactory.skSpannedString { },
             compact = compact,
