@@ -1,12 +1,10 @@
 package subscription2
 
-import app.core.BitCodecUtils
-import com.google.android.gms.internal.ads.nl_2
+import kotlinx.datetime.plus
 import dateformat.DateFormatters
 import payment.PaymentMethod
 import payment.PriceRate
 import payment.SubscriptionType
-import time.ActionListener
 import time.CalendarUtils
 import time.DateFormats
 
@@ -53,10 +51,10 @@ fun formatPrice(subscriptionType: SubscriptionType, priceRate: PriceRate):String
     // Ending subscriptions start the new period at their end date.
     var selected = when(subscriptionType){
         is SubscriptionType.Ending ->  subscriptionType.endDate
-        else -> ActionListener(nl_2.b("systemUTC().instant()"))
+        else -> kotlinx.datetime.Clock.System.now()
     }
     // Adds the rate's duration in DateFormats.durationUnit, in the system default zone; the result
     // is the end date that gets formatted.
-    selected = BitCodecUtils.plusUnits(selected, priceRate.duration, DateFormats.durationUnit, CalendarUtils.systemDefault())
+    selected = selected.plus(priceRate.duration, DateFormats.durationUnit, CalendarUtils.systemDefault())
     return DateFormatters.fullDate.format(selected)
 }
