@@ -8,4 +8,9 @@ import tech.skot.core.components.SKScreenVC;
  */
 public interface ConsentView extends SKScreenVC, ConfirmationListener {
     void setConsentEnabled(boolean enabled);
+
+    /** The categories shown or hidden, as the search screen's model asks for them. */
+    default void showCategories(boolean show) {
+        setConsentEnabled(show);
+    }
 }

@@ -11,7 +11,7 @@ import app.base.LoaderPresenter
 import app.base.VisibilityListener
 import app.quiz.ActionButton
 import tech.skot.core.view.SKSpan as DateValue
-import app.scale.bind
+import app.text.bind
 import app.ui.binding.AdvantagesBinding
 import app.view.setDebouncedClick
 import fr.valtavik.fidelite.R
@@ -30,7 +30,12 @@ class OfferZoomScreen(override val visibilityListener: VisibilityListener,
      * which bindScreen observes.
      */
     private val descriptionLD = a_2<List<DateValue>>(descriptionInitial)
-    override var description: List<DateValue> by descriptionLD
+    var description: List<DateValue> by descriptionLD
+
+    /** The description replaced, as the zoom's contract (ListView) sets its items. */
+    override fun setItems(list: ArrayList<*>) {
+        description = list.filterIsInstance<DateValue>()
+    }
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) =inflateBinding(inflater,container,true)
     override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater,null,false)
     override val layoutId = R.layout.popin_zoom_offer_a_screen

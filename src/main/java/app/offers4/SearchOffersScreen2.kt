@@ -11,7 +11,7 @@ import app.base.LoaderPresenter
 import app.base.VisibilityListener
 import app.dialog.DialogView
 import app.dialog.DialogVC
-import app.header.CardHeader
+import cardheader.CardHeaderVC as CardHeader
 import app.offers.ui.SearchOffersInputAdapter
 import app.ui.binding.OffersSearchBinding
 import app.view.setDebouncedClick
@@ -38,18 +38,29 @@ class SearchOffersScreen2(
      * LabelVisibilityObserver.
      */
     private val labelVisibility = a_2(true)
-    override var isShowingLabel: Boolean by labelVisibility
+    var isShowingLabel: Boolean by labelVisibility
+
+    /** Whether the categories' label shows, as the screen's contract sets it. */
+    override fun setConsentEnabled(enabled: Boolean) {
+        isShowingLabel = enabled
+    }
     /**
-     * onFilterTap is only observed in this file, never fired here. onRefreshTap is fired by
-     * onRefresh.
+     * onFilterTap is fired by onConfirm, onRefreshTap by onRefresh (onCancel).
      */
     private val onFilterTap= d_2<Unit>()
     private val onRefreshTap= d_2<Unit>()
     /**
      * The bound view model receives this as onCancel, through PromoTapObserver.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         onRefreshTap.a(Unit)
+    }
+
+    override fun onCancel() = onRefresh()
+
+    /** The bound view model receives this as onConfirm, through ScrollTopObserver. */
+    override fun onConfirm() {
+        onFilterTap.a(Unit)
     }
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?) =inflateBinding(inflater,container,true)
     override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater,null,false)

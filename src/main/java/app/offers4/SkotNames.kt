@@ -40,3 +40,7 @@ fun tech.skot.core.components.SKListVC.scrollToPosition(position: Int, mode: cs.
 
 /** A tap that opens a screen or page, as the home footer's buttons take it. */
 typealias NavigateAction = () -> Unit
+
+/** A view's one-off messages followed while the view lives, as the search screen's proxy dispatches its taps. */
+fun <D> tech.skot.core.components.SKComponentView<*>.observeDispatch(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) =
+    observe(messages, onChange)
