@@ -44,3 +44,6 @@ typealias NavigateAction = () -> Unit
 /** A view's one-off messages followed while the view lives, as the search screen's proxy dispatches its taps. */
 fun <D> tech.skot.core.components.SKComponentView<*>.observeDispatch(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) =
     observe(messages, onChange)
+
+/** An offer's push-SDK screen event (its name, from the offer's tag), as the offers business makes it and the offer screens take it. */
+typealias BatchEvent = app.screens.home.PromosScreenMC.BatchEvent
