@@ -1,12 +1,15 @@
 package app.offers4
 
-import com.google.android.gms.internal.ads.nl_2
-import common.map
-import flows.awaitFirst
+import app.cache.awaitFirst
 import fr.valtavik.fidelite.model.models.review.PollDone
 import fr.valtavik.fidelite.model.models.review.PollStatus
+import fr.valtavik.fidelite.model.models.review.PollsDone
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.delay
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toLocalDateTime
 import review.ReviewFlowModel
 
 // Offers a store review when the note is high enough and no poll was recorded in the last six months.
@@ -18,9 +21,9 @@ class PollPromptCoroutine(
         // Waits for the contract to be ready before reading any poll data.
         screen.contract.ready().awaitFirst()
 
-        val realTo = m1.k2_2.b(gq.e_2(nl_2.b("systemUTC().instant()")), gq.j_2.a_2.a()).b()
+        val realTo = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
 
-        val filteredPollFlow = screen.contract.categoryFilter().map { pollsDone ->
+        val filteredPollFlow = (screen.contract.categoryFilter().get() as PollsDone?).let { pollsDone ->
             pollsDone?.polls?.firstOrNull {
                 // pollStatus must be PollStatus.Sent; any other subtype throws ClassCastException
                 // here.
@@ -28,13 +31,13 @@ class PollPromptCoroutine(
             }
         }
 
-        val pollDone = filteredPollFlow.defaultIfEmpty(null)
+        val pollDone = filteredPollFlow
 
         var isMoreThan6Months = false
 
         if (pollDone != null) {
             // Whole months only: 5 months and 29 days counts as 5, which stays below 6.
-            val months = pollDone.date.a.until(realTo.a, ChronoUnit.MONTHS)
+            val months = pollDone.date.toJavaLocalDate().until(realTo.toJavaLocalDate(), ChronoUnit.MONTHS)
             isMoreThan6Months =
                 months.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt() >= 6
         }
