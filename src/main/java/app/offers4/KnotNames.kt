@@ -113,3 +113,32 @@ typealias Availability = fr.valtavik.fidelite.model.models.offers.Offer
 val app.ui2.ProductCardSection.children get() = bodyNode
 val app.ui2.ProductCardSection.links get() = bodyNode
 val app.ui2.ProductCardSection.content get() = bodyNode
+
+/** The coupon card's type, offer id and key and whether it is still to come, as the new offers' stack reads a swiped card (the section keeps them as its title, subtitle, footer and expanded flag). */
+val app.ui2.ProductCardSection.type: String get() = title
+val app.ui2.ProductCardSection.couponId: String get() = subtitle
+val app.ui2.ProductCardSection.couponKey: String get() = footer
+val app.ui2.ProductCardSection.isUpcoming: Boolean get() = isExpanded
+
+/** A new offer card's clip button: the offer's id and key handed to the stack's clip (OfferSelectAction). */
+typealias PartnerClipAction = OfferSelectAction
+typealias ThemedClipAction = OfferSelectAction
+typealias DiscountClipAction = OfferSelectAction
+
+/** A new offer card's footer: the offer's zoom opened in the screen's dialog (OpenOfferAction2, the store code as its code). */
+typealias PartnerFooterAction = OpenOfferAction2
+typealias ThemedFooterAction = OpenOfferAction2
+typealias InfoFooterAction = OpenOfferAction2
+typealias DiscountFooterAction = OpenOfferAction2
+
+/** A visual (type L) new offer card's footer: its L zoom, skipping the card once done (OfferDetailAction2). */
+typealias VisualFooterAction = OfferDetailAction2
+
+/** The offer skipped and the stack refreshed, as a visual card's zoom reports its code (OfferSelectedHandler). */
+typealias OpenStoreAction = OfferSelectedHandler
+
+/** The new offers' model, as their stack reads it. */
+typealias NewOffersViewModel = NewOffersScreenModel
+
+/** The new offers' header opens the offers list (RefreshOffersAction). */
+typealias ShowAllOffersAction = RefreshOffersAction

@@ -3,8 +3,8 @@ package app.offers4
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.store.Store
 import fr.valtavik.fidelite.screens.components.CardStyles
-import fr.valtavik.fidelite.screens.components.CouponCard
-import fr.valtavik.fidelite.screens.components.CouponItem
+import app.ui2.ChipSection as CouponCard
+import app.ui2.ProductCardSection as CouponItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import offercards.PartnerOfferCard
@@ -13,7 +13,7 @@ import offercards.ThemedOfferCard
 import offercards.VisualOfferCard
 import java.util.LinkedHashSet
 
-class NewOffersScreen(private val connectedState: session.ConnectedState) :
+class NewOffersScreen(val connectedState: session.ConnectedState) :
     screens.BaseOffersScreen(connectedState) {
 
     private val log = logging.Logger("NewOffersScreen")
@@ -34,7 +34,7 @@ class NewOffersScreen(private val connectedState: session.ConnectedState) :
     private val dialog = dialogs.DialogHolder()
     private val snackbar = tech.skot.core.components.presented.a_2()
 
-    private val offersController = app.checkout.Injector.views.newOffers(
+    val offersController = app.checkout.Injector.views.newOffers(
         this,
         offersList.view,
         dialog.view,
@@ -66,7 +66,7 @@ class NewOffersScreen(private val connectedState: session.ConnectedState) :
                         ) {
                             val clipKey = couponItem?.couponId
                             if (clipKey != null) {
-                                val couponKey = coupons.CouponKey(clipKey, couponItem.couponKey)
+                                val couponKey = clip.OfferClip(clipKey, couponItem.couponKey)
                                 launchSafe(showLoader = false) {
                                     (viewModel as NewOffersViewModel).clip(couponKey)
                                 }
@@ -98,13 +98,13 @@ class NewOffersScreen(private val connectedState: session.ConnectedState) :
         }
     )
 
-    private val skippedCoupons = LinkedHashSet<String?>()
+    val skippedCoupons = LinkedHashSet<String?>()
 
     private val onSkipAction: () -> Unit = {
         offersController.skipCard()
     }
 
-    private val onClipAction: (coupons.CouponKey) -> Unit = { couponKey ->
+    private val onClipAction: (clip.OfferClip) -> Unit = { couponKey ->
         offersController.clipCard()
         launchSafe(showLoader = false) {
             (viewModel as NewOffersViewModel).clip(couponKey)
@@ -140,7 +140,7 @@ class NewOffersScreen(private val connectedState: session.ConnectedState) :
             offersListItem.forEach {
                 val storeCode = store?.code
                 val onStoreMissing = OpenStoreAction(this@NewOffersScreen)
-                val source = CouponCard.Source.NEW_OFFER
+                val source = CouponCard.ChipStyle.NEW_OFFER
                 val type = it.type
                 val cardStyle = CardStyles.standard
                 val custom = it.custom

@@ -1,10 +1,11 @@
 package app.offers4
 
 import app.mapState
-import app.business.StoreMapper
+import app.business.isOpenNow
 import logging.AppLogger
 import app.offers4.StoreWithStatus
 import cybetia.ConnectedState
+import clip.OfferClip
 import app.ui2.SlotSection
 import app.fidelity.stores.StoreHoursFormatter
 import kotlin.coroutines.CoroutineContext
@@ -38,12 +39,12 @@ class NewOffersScreenModel(
      * set.
      */
     private val favoriteStore =
-        mapState(connectedState.storeRepository.favoriteStore) {
+        mapState(connectedState.storeBusiness.favoriteStoreCache) {
             it?.let { store ->
                 StoreWithStatus(
                     store = store,
                     isOpenWording = StoreHoursFormatter.describeNow(store),
-                    isOpen = StoreMapper.isOpenNow(store)
+                    isOpen = store.isOpenNow()
                 )
             } ?: run {
                 // Logged for every null store value the mapping receives.
@@ -57,4 +58,12 @@ class NewOffersScreenModel(
     }
 
     override fun favoriteStore() = favoriteStore
+
+    // What the new offers' stack (NewOffersScreen) reads: the favourite store, the offers and the
+    // new ones to swipe through; a swipe to the right clips the top one.
+    val selectedStore get() = favoriteStore
+    val allOffers get() = connectedState.offersBusiness.availableOffers
+    val offersList get() = connectedState.offersBusiness.newLocalOffers
+    suspend fun clip(offer: OfferClip) = connectedState.offersBusiness.offerClip(offer)
+    suspend fun loadOffers() = connectedState.offersBusiness.refreshOffers()
 }

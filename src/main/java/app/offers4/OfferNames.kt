@@ -10,6 +10,13 @@ val Offer.isClipped: Boolean get() = clipped
 val Offer.remaining: Int get() = remainingUse
 val Offer.limit: Int get() = maxUse
 
+/** The offer's type, id, key, start and end, as the new offers' stack reads them. */
+val Offer.type: String get() = offerType
+val Offer.couponId: String get() = id
+val Offer.couponKey: String get() = key
+val Offer.startDate get() = dateStart
+val Offer.endDate get() = dateEnd
+
 /** The offer's uses left, which the offers list splits its offers by. */
 val Offer.quantity: Int get() = remainingUse
 
@@ -45,6 +52,9 @@ fun tech.skot.core.view.ScaleDsl.ScaleBuilder.color(color: tech.skot.core.view.C
 fun components.ItemGroup.update(items: List<components.BaseItem>) {
     this.items = items
 }
+
+/** The group's components replaced, as the new offers' cards fill their section's body. */
+fun components.ItemGroup.replaceItems(items: List<components.BaseItem>) = setItems(items)
 
 /** Text written by [block] in [color], as the offer cells' labels add it. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.add(
