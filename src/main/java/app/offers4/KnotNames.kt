@@ -142,3 +142,6 @@ typealias NewOffersViewModel = NewOffersScreenModel
 
 /** The new offers' header opens the offers list (RefreshOffersAction). */
 typealias ShowAllOffersAction = RefreshOffersAction
+
+/** [item] shown in the holder's dialog ([app.deeplink.showScreen]), as an offer's zoom opens from the lists. */
+fun app.dialog.EventHolder.showScreen(item: app.navigation.BaseItem<*>, exitView: Boolean) = app.deeplink.showScreen(this, item, exitView)

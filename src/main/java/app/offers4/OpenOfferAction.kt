@@ -1,7 +1,7 @@
 package app.offers4
 
 import app.dialog.EventHolder
-import app.navigation.showScreen
+import app.deeplink.showScreen
 import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.offers.Offer
 

@@ -1,7 +1,7 @@
 package app.offers4
 
 import cybetia.SessionSource
-import deeplink.showScreen
+import app.deeplink.showScreen
 import app.dialog.EventHolder
 import fr.valtavik.fidelite.model.models.offers.Offer
 
