@@ -10,11 +10,12 @@ import app.ui2.ChipSection as CouponCell
 import app.ui2.ChipSection.ChipStyle
 import app.ui2.EmptySpanBuilder
 import dateformat.DateFormatters
-import app.datetime.LocalDateHelper
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import app.deeplink.formatCasinoPrice
 import app.deeplink.showScreen
 import app.dialog.EventHolder
-import app.events.ActivatedOffer
+import app.screens.home.PromosScreenMC.BatchEvent as ActivatedOffer
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.cacheStore
@@ -55,7 +56,6 @@ import app.style.HexColor
 import app.style.SpanListFactory
 import tech.skot.core.view.SKSpan as DateValue
 import app.style.SpanStyle.Part
-import app.time.Zone
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import fr.valtavik.fidelite.model.CasinoException
@@ -657,8 +657,8 @@ fun Offer.createCoupon(
                 // can move by a day when the zone changes.
                 val validity = String.format(
                     analyticsTracker.dateRangeText(),
-                    dateFormatter.format(LocalDateHelper.toLocalDateTime(offer.primaryListener, Zone.systemDefault()).date),
-                    DateFormatters.shortDate.format(LocalDateHelper.toLocalDateTime(offer.secondaryListener, Zone.systemDefault()).date)
+                    dateFormatter.format(offer.primaryListener.toLocalDateTime(TimeZone.currentSystemDefault()).date),
+                    DateFormatters.shortDate.format(offer.secondaryListener.toLocalDateTime(TimeZone.currentSystemDefault()).date)
                 )
 
                 headerSpans = SpanListFactory.spanListWithParts(
