@@ -11,7 +11,7 @@ import cybetia.SessionSource
 
 abstract class BaseOffersScreen(connectedState: SessionSource) : NavigationHelper<ProfileView>() {
 
-    val stateHolder: OffersRepository = userRepository.createStateHolder(coroutineContext, connectedState)
+    val stateHolder: OffersCoroutineScope = userRepository.getOffersCoroutineScope(coroutineContext, connectedState)
 
     /** The screen's view and loader, which the subclass builds and this base releases. */
     abstract val presenter: ProfileView

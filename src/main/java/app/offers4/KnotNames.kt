@@ -121,9 +121,9 @@ val app.ui2.ProductCardSection.couponKey: String get() = footer
 val app.ui2.ProductCardSection.isUpcoming: Boolean get() = isExpanded
 
 /** A new offer card's clip button: the offer's id and key handed to the stack's clip (OfferSelectAction). */
-typealias PartnerClipAction = OfferSelectAction
-typealias ThemedClipAction = OfferSelectAction
-typealias DiscountClipAction = OfferSelectAction
+internal typealias PartnerClipAction = OfferSelectAction
+internal typealias ThemedClipAction = OfferSelectAction
+internal typealias DiscountClipAction = OfferSelectAction
 
 /** A new offer card's footer: the offer's zoom opened in the screen's dialog (OpenOfferAction2, the store code as its code). */
 typealias PartnerFooterAction = OpenOfferAction2
@@ -135,13 +135,26 @@ typealias DiscountFooterAction = OpenOfferAction2
 typealias VisualFooterAction = OfferDetailAction2
 
 /** The offer skipped and the stack refreshed, as a visual card's zoom reports its code (OfferSelectedHandler). */
-typealias OpenStoreAction = OfferSelectedHandler
+internal typealias OpenStoreAction = OfferSelectedHandler
+
+/** The offers-by-category screen's model (the all-offers model), under the names that the screen and its loading read it by. */
+val BaseOffersScreen.offersModel get() = stateHolder
+val BaseOffersScreen.repository get() = stateHolder
+
+/** The all-offers model's sources under the names that the offers-by-category screen reads them by: its favourite store, categories and offers (whose updates reload the list), and one category's offers. */
+fun OffersCoroutineScope.store() = getFavoriteStore()
+fun OffersCoroutineScope.categories() = getOfferCategoryList()
+fun OffersCoroutineScope.updates() = getGenericOffers()
+suspend fun OffersCoroutineScope.getOffers(category: String?) = getOffersList(category)
+
+/** The favourite store itself, as the offers-by-category screen keeps it from its model's source. */
+val StoreWithStatus.value get() = store
 
 /** The new offers' model, as their stack reads it. */
 typealias NewOffersViewModel = NewOffersScreenModel
 
 /** The new offers' header opens the offers list (RefreshOffersAction). */
-typealias ShowAllOffersAction = RefreshOffersAction
+internal typealias ShowAllOffersAction = RefreshOffersAction
 
 /** [item] shown in the holder's dialog ([app.deeplink.showScreen]), as an offer's zoom opens from the lists. */
 fun app.dialog.EventHolder.showScreen(item: app.navigation.BaseItem<*>, exitView: Boolean) = app.deeplink.showScreen(this, item, exitView)
