@@ -85,6 +85,15 @@ interface SKComponentVC {
     fun clearViews() {}
     fun clearReferences() {}
     fun detach() {}
+    fun onDestroyView() {}
+    fun clearListeners() {}
+
+    /** Told when the view is shown, where a view wants it; nothing by default. */
+    fun onAppear() {}
+
+    /** Told when the view comes to the front and when it leaves it; nothing by default. */
+    fun onResume() {}
+    fun onPause() {}
 
     /** [bindTo] under its callers' other names. */
     @JvmName("vcBindHolder")
@@ -94,7 +103,20 @@ interface SKComponentVC {
 }
 
 /** What a screen's model asks of its view. */
-interface SKScreenVC : SKComponentVC
+interface SKScreenVC : SKComponentVC {
+    /** Asks the user for [permissions] from the screen's activity, then tells [onResult] the ones granted (none while the screen isn't shown). */
+    fun requestPermissions(permissions: List<tech.skot.core.SKPermission>, onResult: (List<tech.skot.core.SKPermission>) -> Unit) {
+        val activity = (this as? SKComponentViewProxy<*>)?.shownView?.activity
+        if (activity == null) onResult(emptyList()) else activity.requestPermissions(permissions, onResult)
+    }
+
+    /** Hides the soft keyboard of the screen's shown view. */
+    fun hideKeyboard() {
+        val view = (this as? SKComponentViewProxy<*>)?.shownView?.view ?: return
+        (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
 
 /** Told when a screen comes to the front and when it leaves it. */
 interface SKVisiblityListener {
@@ -135,5 +157,6 @@ abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
         fun dismiss(screen: components.NavigationHelper) = screen.dismiss()
         fun close(screen: components.NavigationHelper) = screen.dismiss()
         fun goBack(screen: components.NavigationHelper) = screen.dismiss()
+        fun x(screen: components.NavigationHelper) = screen.dismiss()
     }
 }

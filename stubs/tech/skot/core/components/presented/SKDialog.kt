@@ -82,6 +82,11 @@ class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
     var shownScreen: components.NavigationHelper? = null
         private set
 
+    /** Shows the shown screen again. */
+    fun refresh() {
+        view.state = view.state
+    }
+
     fun show(screen: components.NavigationHelper, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
         shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
@@ -91,6 +96,7 @@ class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
                 view.state = null
                 screen.dispose()
             }
+            (screen.view as? tech.skot.core.components.SKScreenViewProxy<*>)?.dismissAction?.invoke()
             onDismiss?.invoke()
         }
     }
@@ -144,6 +150,7 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
                 shownScreen = null
                 screen.dispose()
             }
+            (screen.view as? tech.skot.core.components.SKScreenViewProxy<*>)?.dismissAction?.invoke()
             onDismiss?.invoke()
         }, style))
     }
