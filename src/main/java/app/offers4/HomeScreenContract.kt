@@ -29,7 +29,7 @@ interface HomeScreenContract {
     fun emptyState(): ResourceFlow<List<Offer>>
     fun paginationState(): ResourceFlow<Int>
     fun categoryFilter(): PrefixedSimpleCache<*>
-    fun offers(): DataSource<Offer>
+    fun offers(): DataSource<Offer?>
     /**
      * Pairs a store with its open flag and the wording string for that status.
      */

@@ -54,7 +54,7 @@ fun mapFavoriteStore(store: fr.valtavik.fidelite.model.models.store.Store?) = st
 internal fun mapSubscriptionData(data: Pair<String, payment.SubscriptionType?>) = data.mapSubscriptionData()
 
 /** The offer-type-A payment mode of the user and offer, as the promos model maps its source by reference. */
-fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer>) =
+fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer?>) =
     userAndOffer.mapStatusOfferTypeA()
 
 /** The polled store's name, which the promos tab's review banner shows. */
@@ -158,3 +158,7 @@ internal typealias ShowAllOffersAction = RefreshOffersAction
 
 /** [item] shown in the holder's dialog ([app.deeplink.showScreen]), as an offer's zoom opens from the lists. */
 fun app.dialog.EventHolder.showScreen(item: app.navigation.BaseItem<*>, exitView: Boolean) = app.deeplink.showScreen(this, item, exitView)
+
+/** The banner's initial load ([app.ui2.RestoreSessionContinuation], a suspend call) run in the component, its failure told to the component. */
+fun components.BaseItem.launchNoCrash(withLoader: Boolean = true, block: app.ui2.RestoreSessionContinuation) =
+    launchSafely(withLoader) { block() }

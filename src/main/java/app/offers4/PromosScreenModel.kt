@@ -43,7 +43,8 @@ class PromosScreenModel(
     private val pollQuestions = offersBm.unseenBrdOffers
     private val promoCards = offersBm.highlightOffers
     private val lastRefresh = offersBm.newLocalOffers
-    private val offerList = offersBm.typedOffers
+    // The type A offer (the first one of type A), whose payment mode the promos tab shows.
+    private val offerList = offersBm.typedOffers.mapFlow { it["A"]?.firstOrNull() }
     private val reviewStatus = offersBm.unseenAvailableOffers
 
     private val pollFlow = connectedState.rootState.pollState.polls
@@ -132,7 +133,7 @@ class PromosScreenModel(
         return userCoupons
     }
 
-    override fun offers(): DataSource<Offer> {
+    override fun offers(): DataSource<Offer?> {
         return offerList
     }
 
