@@ -44,7 +44,7 @@ class OffersScreenProxy(
     override val layoutId = R.layout.brd_screen
 
     fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?, attach: Boolean) = BrdScreenBinding
-        .inflate(inflater, container, attach)
+        .bind(inflater.inflate(R.layout.brd_screen, container, false).also { if (attach) container!!.addView(it) })
         .apply {
             // Every binding inflated through this proxy carries the same root tag value.
             root.tag = this@OffersScreenProxy.hashCode()

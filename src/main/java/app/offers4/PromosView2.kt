@@ -1,7 +1,7 @@
 package app.offers4
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui.binding.HomeBinding
 import core.BasePriceViewModel
 import core.HostActivity
@@ -37,9 +37,10 @@ class PromosView2(override val proxy: PromosScreenVC,
         // refresh starts.
         binding.swipeRefreshLayout.setDistanceToTriggerSync(500)
 
-        a0_2().a(binding.highlightedOffersList)
-        a0_2().a(binding.allOffersList)
-        a0_2().a(binding.onlyForMeOffersList)
+        // Each offers row snaps its cards in place after a fling.
+        LinearSnapHelper().attachToRecyclerView(binding.highlightedOffersList)
+        LinearSnapHelper().attachToRecyclerView(binding.allOffersList)
+        LinearSnapHelper().attachToRecyclerView(binding.onlyForMeOffersList)
 
 
     }
