@@ -13,6 +13,7 @@ import design.DrawableRef
 import app.ui.binding.ShoppingFooterBinding
 import app.view.setVisible
 import app.widget.ViewUtils
+import app.widget.setLongPressListener
 import fr.valtavik.fidelite.R
 import prompt.PromptConfig
 import tech.skot.view.live.a_2
@@ -53,10 +54,10 @@ class PromosItemImpl(
         // The binding must come from inflate or bindingOf; any other type fails this cast.
         val vh = PromosViewHolder(this,activity, fragment, binding as ShoppingFooterBinding)
         vh.binding.txtDescriptionShopping.setText(description)
-        ReflectionFactory.setImage(vh.binding.imgShopping, image)
+        ReflectionFactory.loadIcon(vh.binding.imgShopping, image)
         vh.binding.imgOutLink.setVisible(showOutLink)
         // This PromptConfig drives long-press handling, and getSettings returns the same instance.
-        ViewUtils.setLongPressListener(vh.binding.root, onTapListener)
+        vh.binding.root.setLongPressListener(onTapListener)
         vh.binding.txtTitleShopping.setText(title)
         // Footer and top-right label re-render whenever their live values change.
         vh.observe(footerLive, FooterBinder(vh))
