@@ -26,6 +26,9 @@ class CatalogsScreen(private val connectedState: SessionSource, private val card
 
     override val catalogState: NavigationState = NavigationState()
 
+    /** The catalogue loader, under the name that the base screen clears it by. */
+    val currentLayer get() = catalogState
+
     /**
      * Starts empty with index 0 selected; the entries are filled in by the coroutine launched in
      * init.

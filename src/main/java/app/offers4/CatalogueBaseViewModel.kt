@@ -16,6 +16,11 @@ abstract class CatalogueBaseViewModel(connectedState: ConnectedState) :
         connectedState,
     )
 
+    /** The screen's view and its catalogue loader, which the subclass builds. */
+    abstract val screenState: tech.skot.core.components.SKComponentVC
+    abstract val catalogState: tech.skot.core.components.SKLoader
+    override fun view(): tech.skot.core.components.SKComponentVC? = screenState
+
     override fun onCleared() {
         // Every subclass must also be a CatalogsScreen, or this cast throws when cleared.
         with(this as CatalogsScreen) {
