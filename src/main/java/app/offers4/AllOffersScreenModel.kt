@@ -30,11 +30,11 @@ class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractC
         summaryPanel = PollingLauncher(14, null, null, null, analyticsTracker.pollSource(), { refresh() })
         footer = ItemList()
         // summaryPanel.spec must be a ButtonSpec, or this cast throws.
-        val t = sessionManager.createList(
+        val t = sessionManager.createDescriptionPage(
             this,
             summaryPanel.spec as ButtonSpec,
             footer.spec,
-            state.loader,
+            state.spec,
             { refresh() },
             skSpannedString(EmptySpansProvider)
         )
@@ -67,10 +67,11 @@ class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractC
         }
     }
 
-    override fun getSummaryPanel(): PollingLauncher = summaryPanel
-    override fun getFooter(): BaseItem = footer
-    override fun getChipsDelegate(): ItemDelegate = chipsDelegate
-    override fun getNavigationState(): NavigationState = state
+    // The children under the names that the base screen (variant 3) releases them by, and the view.
+    override fun headerPanel(): PollingLauncher = summaryPanel
+    override fun mainComponent(): BaseItem = footer
+    override fun view(): ItemDelegate = chipsDelegate
+    override val loader: NavigationState get() = state
 
     /**
      * Gives the list an empty spanned text as its initial content.
