@@ -11,6 +11,11 @@ public abstract class SingleTabGroup extends SKScreen {
         this.variant = variant;
     }
 
+    // The form that a screen with no child writes (the sponsorship FAQ entry): variant 0.
+    public SingleTabGroup() {
+        this(0);
+    }
+
     // Only variants beyond 2 own a child; their subclasses override this.
     public SKComponent getTabA() {
         throw new UnsupportedOperationException();
