@@ -123,6 +123,11 @@ class OfferZoomPresenter(
 
     fun handleTap() = onZoomTap(this)
 
+    /** The code-received callback, as the zoom's opener sets it and the tap coroutine calls it. */
+    var onCodeReceived: ((String) -> Unit)?
+        get() = onEvent
+        set(value) { onEvent = value }
+
     // ── Tap handlers ──
     companion object {
         /** The zoom's tap, as the wheel's retry runs it. */
