@@ -7,7 +7,7 @@ import app.session.ConnectedSession
 import app.ui.base.ItemList
 import app.ui.base.ListState
 import tech.skot.core.view.skSpannedString
-import app.util.joinWithSeparator
+import app.core.joinWithSeparator
 import app.sponsorship.MentoringScreenBase as BasePriceViewModel
 import tech.skot.core.components.presented.a_2
 
