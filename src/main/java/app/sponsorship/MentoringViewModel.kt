@@ -78,3 +78,13 @@ internal class MentoringViewModel(connectedState: ConnectedSession) : BasePriceV
         }
     }
 }
+
+/** Copies the user's sponsorship code, as its header's copy button does. */
+internal class CopyCodeAction(private val viewModel: MentoringViewModel, private val mentoring: fr.valtavik.fidelite.model.models.sponsorship.Mentoring) : () -> Unit {
+    override fun invoke() = viewModel.screen.copyCode(mentoring.code)
+}
+
+/** Shares the sponsorship wording with the user's code, as its header's share button does. */
+internal class ShareCodeAction(private val viewModel: MentoringViewModel, private val mentoring: fr.valtavik.fidelite.model.models.sponsorship.Mentoring) : () -> Unit {
+    override fun invoke() = viewModel.screen.shareCode(strings.mesParrainagesShareWording.format(mentoring.code))
+}
