@@ -26,3 +26,38 @@ typealias ChallengeState = ScanCardView
 
 /** The card screen without payment's view contract (its view is MyCardInfoView). */
 typealias MyCardInfoNoPaymentView = CardNumberView
+
+/** The cards tab's page titles (PaymentBarcodeController), as the card page's blocks write its placeholders. */
+val PaymentTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.paymentTabTitle()) }
+val CardTabTitle: gs.l_2.a_2.() -> Unit = { a(app.factory.analyticsTracker.cardTabTitle()) }
+
+/** The cards tab's pager (its payment and card pages), as the card activation's return reads it. */
+val AccountScreen.pager get() = (this as PaymentBarcodeController).itemList
+
+/** The view injector's card page with payment (createCardManagePage), under the name and argument names that the page's model builds it by. */
+internal fun app.factory.ComponentFactory.createVisibilityView(
+    visibilityListener: tech.skot.core.components.SKVisiblityListener,
+    cardDetailsView: tech.skot.core.components.SKComponentVC,
+    paymentBarCodeView: app.payment.data.PaymentView,
+    cardListView: components.LoaderView,
+    paymentToolbar: app.ui2.SearchResultsView,
+    cardToolbar: app.ui2.SearchResultsView,
+    initialVisibilities: VisibilityView.Visibilities,
+) = createCardManagePage(visibilityListener, cardDetailsView, paymentBarCodeView, cardListView, paymentToolbar, cardToolbar, initialVisibilities)
+
+/** The jackpot's amount in the amount font with its euro sign, as the card page's header shows it. */
+typealias JackpotAmountBlock = EuroAmountSpan
+
+/** The vouchers' load row action (the paperless vouchers' consent), under the empty list's name for it. */
+typealias LoadBankAccountAction = LoadBaAction
+
+/** A voucher's end of validity, as the vouchers list filters by it. */
+val fr.valtavik.fidelite.model.models.vouchers.Voucher.endDate get() = expireDate
+
+/** The card form's link (its underlined text), as the form's delete link writes it. */
+val LinkStyle get() = ClickableBlock
+
+/** The vouchers sheet's slide offset, as the cards tab's view reports it (BrightnessCallback). */
+fun VouchersView.setBrightness(offset: Float) {
+    slideOffset = offset
+}

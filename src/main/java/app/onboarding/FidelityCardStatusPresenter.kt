@@ -21,14 +21,17 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
     /**
      * Shows the generated-card icon and primary colour tier until the flow first emits.
      */
-    val content: GeneratedCard = sessionManager.createCard(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
+    val content: GeneratedCard = sessionManager.createCardDisplay(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
+
+    /** The card block's view, as the card screens hand it on to theirs. */
+    override val view: GeneratedCard get() = content
 
 
     /**
      * Requires source to be a FidelityCardFlowSource, or the cast throws at construction.
      */
     init{
-        (source as FidelityCardFlowSource).fidelityCardFlow.observe{
+        observe((source as FidelityCardFlowSource).fidelityCardFlow) {
             it.cardNumber.let { number ->
                 val label = it.label
 
