@@ -86,6 +86,3 @@ class InvitationScreenModel(
 
     override fun itemDelegate() = itemDelegate as? tech.skot.core.components.SKComponentVC
 }
-
-/** The share link's look, the underlined block that the card pages' links use too. */
-private val ClickableBlock get() = app.mycards.ClickableBlock
