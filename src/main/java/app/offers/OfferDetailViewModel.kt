@@ -7,7 +7,7 @@ import factory.analyticsTracker
 import factory.viewInjector
 import fr.valtavik.fidelite.model.models.store.Store
 import prompt.ImageWithFallback
-import screens.CouponsScreen.BatchEvent
+import app.offers4.HomeScreenContract.BatchEvent
 import tech.skot.core.components.presented.a_2
 import app.transaction.PollingLauncher
 

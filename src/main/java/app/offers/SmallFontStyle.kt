@@ -1,6 +1,6 @@
 package app.offers
 
-import app.text.FontStyle
+import tech.skot.core.view.ScaleDsl as FontStyle
 
 object SmallFontStyle : (FontStyle.ScaleBuilder) -> Unit {
     override fun invoke(builder: FontStyle.ScaleBuilder) {
