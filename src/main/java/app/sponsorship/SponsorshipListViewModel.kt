@@ -15,10 +15,10 @@ import tech.skot.core.view.skSpannedString
 /**
  * The sponsorship screen: the sponsorships made (MentoringViewModel) and the subscription
  * sponsorship (SubscriptionScreenModel) in the two tabs of a pager, under a title bar whose back
- * button closes it. [initialTab] is the tab shown first (0 or 1). Its view is
+ * button closes it. [initialTab] is the tab shown first (0 or 1; the first by default). Its view is
  * MySponsorshipsTabsScreen.
  */
-class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int) : SKScreen<TabsContract>() {
+class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int = 0) : SKScreen<TabsContract>() {
 
     val actionBar = TitledPopup(
         skSpannedString { append(strings.mySponsorshipsTitle) },
