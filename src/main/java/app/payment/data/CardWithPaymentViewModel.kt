@@ -126,6 +126,7 @@ class CardWithPaymentViewModel(
 
     /** The block's view, and its buttons under the names that the bar's state handlers show and hide them by. */
     override val view get() = coroutineHost
+    val barCodeView get() = view
     internal val payButton get() = cardInfoFlow
     internal val unlockedButton get() = paymentLimitFlow
     internal val timerView get() = paymentModeFlow
