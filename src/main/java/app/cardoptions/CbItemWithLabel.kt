@@ -5,7 +5,7 @@ import app.factory.accountStore
 import app.factory.sessionManager
 import design.DrawableRef
 
-class CbItemWithLabel(enabled4X : Boolean, icon : DrawableRef, showDiff : Boolean, infoForDeletePop : String, hideFront : Boolean, displaySeparator: Boolean, showWarning : Boolean, onClick : () -> Unit) : BaseItem() {
+class CbItemWithLabel(enabled4X : Boolean, icon : DrawableRef, showDiff : Boolean, infoForDeletePop : String?, hideFront : Boolean, displaySeparator: Boolean, showWarning : Boolean, onClick : () -> Unit) : BaseItem() {
     /**
      * Label colour depends only on showDiff: hiddenLabelColor when it is true, defaultLabelColor
      * otherwise. showWarning has no effect on it.

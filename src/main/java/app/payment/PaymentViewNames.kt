@@ -211,3 +211,18 @@ var tech.skot.core.components.SKScreenViewProxy<*>.onDismiss: (() -> Unit)?
 
 /** Shows [page] above this screen, as the onboarding shows its information page. */
 fun components.NavigationHelper.showPopup(page: components.NavigationHelper) = push(page)
+
+/** The pay-later confirmation's view, built by the view injector under the name that the PIN step's model asks for it by. */
+internal fun app.factory.ComponentFactory.createPresenter(
+    visibilityListener: tech.skot.core.components.SKVisiblityListener,
+    horizontalDatePicker: app.payment3.DatePickerContract,
+    loader: components.LoaderView,
+    payDiff: tech.skot.core.components.SKButtonVC,
+    payDirect: tech.skot.core.components.SKButtonVC,
+    description: ArrayList<tech.skot.core.view.SKSpan>,
+    retryAction: RetryPinAction,
+    openAction: OpenPaymentScreenAction,
+) = createDatePicker(visibilityListener, horizontalDatePicker, loader, payDiff, payDirect, description, retryAction, openAction)
+
+/** A styled text that [block] writes, under the name that the pay-later confirmation builds its description by. */
+fun tech.skot.core.view.SpanListFactory.create(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)

@@ -10,7 +10,7 @@ import app.ui.binding.AddressFormBinding
  * View model that reports the given AddCbPhoneScreen as its proxy. The same instance is also
  * passed to the superclass.
  */
-class ProxyCardScreen(private val proxy: AddCbPhoneScreen, hostActivity: HostActivity, hostFragment: Fragment?, binding: AddressFormBinding) : BasePriceViewModel<AddressFormBinding>(proxy, hostActivity, hostFragment, binding) {
+class ProxyCardScreen(override val proxy: AddCbPhoneScreen, hostActivity: HostActivity, hostFragment: Fragment?, binding: AddressFormBinding) : BasePriceViewModel<AddressFormBinding>(proxy, hostActivity, hostFragment, binding) {
 
     override fun getProxy(): BasePresenter<*> {
         return proxy
