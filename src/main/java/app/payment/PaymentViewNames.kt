@@ -226,3 +226,10 @@ internal fun app.factory.ComponentFactory.createPresenter(
 
 /** A styled text that [block] writes, under the name that the pay-later confirmation builds its description by. */
 fun tech.skot.core.view.SpanListFactory.create(block: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit) = skSpannedString(block)
+
+/** The add-card screen's view, built under the name that the add-card screen asks the view injector for it by. */
+internal fun app.factory.ComponentFactory.createFlow(
+    owner: tech.skot.core.components.SKVisiblityListener,
+    lifecycleOwner: SKComponentVC,
+    viewState: SKComponentVC,
+): Flow = AddCbFormView(owner, lifecycleOwner as app.dialog.Alert, viewState as tech.skot.core.components.SKLoaderViewProxy)
