@@ -233,3 +233,6 @@ internal fun app.factory.ComponentFactory.createFlow(
     lifecycleOwner: SKComponentVC,
     viewState: SKComponentVC,
 ): Flow = AddCbFormView(owner, lifecycleOwner as app.dialog.Alert, viewState as tech.skot.core.components.SKLoaderViewProxy)
+
+/** The 3-D Secure failure's model at the screen's start: the refused cards are deleted. */
+suspend fun AddCbTdsFailureScreenMC.load() = deleteRejectedCard()
