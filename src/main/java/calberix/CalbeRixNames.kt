@@ -5,3 +5,33 @@ typealias CalbeRixStateProvider = cybetia.SessionProvider
 
 /** The card payment's status screen under the name its polling job and base give it. */
 typealias CalbeRixCbStatusScreen = CbStatusPresenter
+
+/** The rating screen's view contract (CalbeRixRatingScreen shows the trip's commentary form). */
+interface ConnectedScopeContract : tech.skot.core.components.SKScreenVC
+
+/** The evaluation screen's header action and back button: back to the main screen's home tab. */
+object EvalHeaderAction : () -> Unit {
+    override fun invoke() = app.common.openOnMainScreen { sections.selectTab(homeSection) }
+}
+
+/** The trip's session (the state's handler), under the name the Scan Express models read it by. */
+val cybetia.CalbeRixState.session get() = calbeRixHandler
+
+/** The user's vouchers and the offers to buy vouchers with, as the buying-vouchers model reads them. */
+val cybetia.ConnectedState.voucherRepository get() = userBusiness
+val app.business.UserBMImpl.vouchers get() = vouchersState
+val app.business.OffersBMImpl.offerList get() = brdOffers
+
+/** What is left to pay for the basket, its vouchers deducted. */
+val fr.valtavik.fidelite.model.models.calberix.BasketAdvantage.amountToPay get() = totalCostWithVouchersToo
+
+/** The trip's card payment status, as the card status screen polls it. */
+suspend fun cybetia.SessionProvider.getTransactionStatus() = connectedState.calbeRixState!!.calbeRixHandler.fetchCbStatus()
+
+/** The pay landing model's flows under the names that its screen reads them by. */
+val CalbeRixPayLandingScreenModel.loyaltyEvents get() = getLoyaltyEvents()
+val CalbeRixPayLandingScreenModel.paymentEvents get() = getPaymentEvents()
+val CalbeRixPayLandingScreenModel.minMaxPayment get() = getLoyaltyStatusFlow()
+
+/** The trip's connected state, as the pay landing hands it to the payment screens and popins. */
+val cybetia.SessionProvider.events get() = connectedState

@@ -386,8 +386,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun saveState() {}
 
     /** Told when the shown view comes to the front and when it leaves it; nothing by default. */
-    open fun onResume() {}
-    open fun onPause() {}
+    override fun onResume() {}
+    override fun onPause() {}
 
     /** Called when the shown view is destroyed. */
     open fun onDestroy() {}
@@ -408,10 +408,12 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun releaseReferences() = releaseBindings()
     open fun releaseBindings() = onReset()
     open fun onReset() = recycle()
-    open fun recycle() = detach()
+    open fun recycle() = clearListeners()
+    override fun clearListeners() = detach()
     override fun detach() = destroy()
     open fun destroy() = onDetach()
-    open fun onDetach() = A5()
+    open fun onDetach() = onDestroyView()
+    override fun onDestroyView() = A5()
     override fun A5() {}
 
     override fun display(message: SKComponentVC.Message) {
@@ -433,8 +435,16 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
         backAction = action
     }
 
-    /** [setOnBack] under its callers' other name. */
+    /** [setOnBack] under its callers' other names. */
     fun Z(action: () -> Unit) = setOnBack(action)
+    fun setCloseAction(action: () -> Unit) = setOnBack(action)
+
+    /** What runs when this screen, shown in a dialog or a bottom sheet, is dismissed. */
+    internal var dismissAction: (() -> Unit)? = null
+
+    fun setOnDismiss(action: () -> Unit) {
+        dismissAction = action
+    }
 }
 
 /** The built view of a component, on its binding. */
@@ -531,7 +541,7 @@ open class SKComponentView<out B : Any>(
 
     /** Follows this live value while the view lives, as the views write it inside their holder. */
     @JvmName("observeThis")
-    fun <D> SKLiveData<D>.observe(onChange: (D) -> Unit) = observe(this, onChange)
+    infix fun <D> SKLiveData<D>.observe(onChange: (D) -> Unit) = observe(this, onChange)
     fun <D> event(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
     fun <D> p(messages: SKMessage<D>, onChange: (D) -> Unit) = observe(messages, onChange)
 
@@ -562,4 +572,7 @@ open class SKScreenView<out B : Any>(
 
     /** Whether the back key may take the screen away. */
     open fun canDismiss(): Boolean = true
+
+    /** Whether the activity shows its toolbar over the screen, where a screen says so; not read by this stand-in. */
+    open fun shouldShowToolbar(): Boolean? = null
 }

@@ -13,7 +13,7 @@ import spans.SpanListFactory
 /**
  * Base for voucher hero sections. The validity text depends on the voucher's status and dates.
  */
-abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: CategoryColor, secondaryColor : CategoryColor) : HeroSection(5) {
+abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: CategoryColor?, secondaryColor : CategoryColor?) : HeroSection(5) {
 
     val validityList: List<Span> =
         if (voucher.status == Voucher.Status.emitted && voucher.validFrom > now) {
@@ -30,8 +30,7 @@ abstract class ChallengeState(val voucher: Voucher, now : Date, primaryColor: Ca
     /**
      * The voucher id is the key, so two sections for the same voucher share one key.
      */
-    override val key: Any
-        get() = voucher.id
+    override fun key(): Any = voucher.id
 
 }
 
