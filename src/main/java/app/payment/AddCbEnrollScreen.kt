@@ -4,7 +4,6 @@ import app.actions.AuthResult
 import app.deeplink.toSpannableText
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
-import app.factory.modelInjector
 import app.factory.sessionManager
 import app.ui2.SgoTicket
 import app.ui2.TitledPopup
@@ -31,7 +30,7 @@ class AddCbEnrollScreen(
 ) : BasePaymentScreen(connectedState) {
 
     internal val logger = Logger2("AddCbEnrollScreen")
-    private val model = modelInjector.createUserSessionManager(coroutineContext, connectedState) as FinishedState
+    private val model: FinishedState get() = stateHolder
 
     /** The title bar, the add-card button, the error alert, the loader and the snack bar, as the base releases them. */
     val retryState = TitledPopup(analyticsTracker.addCbTitle.toSpannableText())

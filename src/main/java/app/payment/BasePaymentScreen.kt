@@ -9,16 +9,16 @@ import app.tracking.PageName
 import cybetia.SessionSource
 import app.core.AppScope
 
-abstract class BasePaymentScreen(cS: SessionSource) : NavigationHelper<BaseDelegate>() {
+abstract class BasePaymentScreen(cS: SessionSource) : NavigationHelper() {
 
-    private val stateHolder =
-        userRepository.createStateHolder(visibilityListener, cS)
+    protected val stateHolder =
+        userRepository.createUserSessionManager(coroutineContext, cS)
 
     /**
      * Only AddCbEnrollScreen has extra resources to dispose here. They are released before
-     * super.onDestroyView runs.
+     * super.onDestroy runs.
      */
-    override fun onDestroyView() {
+    override fun onDestroy() {
         when (this) {
             is AddCbEnrollScreen -> {
                 submitAction.dispose()
@@ -30,7 +30,7 @@ abstract class BasePaymentScreen(cS: SessionSource) : NavigationHelper<BaseDeleg
             }
 
         }
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     /**

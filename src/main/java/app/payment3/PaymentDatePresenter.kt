@@ -8,7 +8,7 @@ import app.ui2.SlotSection
 import app.view.BaseItem
 import app.view.ItemDelegate
 import app.view.ItemList
-import app.view.ItemListState
+import tech.skot.core.components.SKList as ItemListState
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant

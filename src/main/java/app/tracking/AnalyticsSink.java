@@ -12,6 +12,11 @@ public interface AnalyticsSink {
 
     void trackPageName(PageName pageName, String action, String value);
 
+    /** A page with no value, as the payment screens track it. */
+    default void trackPageName(PageName pageName, String action) {
+        trackPageName(pageName, action, null);
+    }
+
     void trackProperty(String property, String value);
 
     void trackUser(String userId);
