@@ -3,7 +3,7 @@ package payment
 /**
  * Data class equality compares priceRates element by element, in order.
  */
-internal data class SubscriptionInfo(
+data class SubscriptionInfo(
     val totalSavings: Double,
     val detailsText: String,
     val advantages: List<String>,

@@ -6,7 +6,7 @@ import fr.valtavik.fidelite.model.models.subscription.SubscriptionManageInfo
 /**
  * Sealed, so an exhaustive when must cover Free, Unknown and every Ending subclass.
  */
-internal sealed class SubscriptionType {
+sealed class SubscriptionType {
     object Free : SubscriptionType()
     object Unknown : SubscriptionType()
 

@@ -5197,4 +5197,9 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun cguCardButton(): String = context.getString(R.string.cgu_card_button)
     override fun cguButton(): String = context.getString(R.string.cgu_button)
     override fun evalTitle(): String = context.getString(R.string.eval_title)
+    override fun myInformationsMessage(): String = context.getString(R.string.my_informations_message)
+    override val favoriteConfirmTemplate: String get() = getResourceString(R.string.favorite_confirm_template)
+    override val storeName: String get() = getResourceString(R.string.store_name)
+    override val storeMapTitle: String get() = getResourceString(R.string.store_map_title)
+    override val storeListButton: String get() = getResourceString(R.string.store_list_button)
 }

@@ -227,4 +227,6 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier validatedState();
     design.ColorTier getSavingsColor();
     design.ColorTier calbeRixEval();
+    design.DrawableRef alternateTabColor();
+    design.DrawableRef defaultTabColor();
 }

@@ -238,4 +238,6 @@ class ColorPalette2(private val applicationContext: Application) : ColorPalette 
     override val dateColor: ColorTier = ColorTier(R.color.date_color)
     override fun getSavingsColor(): ColorTier = savingsColor()
     override fun calbeRixEval(): ColorTier = ColorTier(R.color.calbe_rix_eval)
+    override fun alternateTabColor(): DrawableRef = DrawableRef(R.drawable.alternate_tab_color)
+    override fun defaultTabColor(): DrawableRef = DrawableRef(R.drawable.default_tab_color)
 }

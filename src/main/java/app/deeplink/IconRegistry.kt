@@ -764,4 +764,7 @@ class IconRegistry(
     override val expiredCardIcon: DrawableRef get() = DrawableRef(R.drawable.expired_card_icon)
     override val pendingAddCardIcon: DrawableRef get() = DrawableRef(R.drawable.pending_add_card_icon)
     override val errorCardIcon: DrawableRef get() = DrawableRef(R.drawable.error_card_icon)
+    override val cardImage: DrawableRef get() = DrawableRef(R.drawable.card_image)
+    override val secondaryCardImage: DrawableRef get() = DrawableRef(R.drawable.secondary_card_image)
+    override val clusterIcon: DrawableRef get() = DrawableRef(R.drawable.cluster_icon)
 }

@@ -1976,4 +1976,5 @@ public interface StringTable extends StringTableNames {
     String cguCardButton();
     String cguButton();
     String evalTitle();
+    String myInformationsMessage();
 }

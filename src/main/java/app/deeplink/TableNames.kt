@@ -1049,6 +1049,10 @@ interface StringTableNames {
     val pagErrorOutdateMsg: String
     val homePag: String
     val popinAuthPwdTmpDesc: String
+    val favoriteConfirmTemplate: String
+    val storeName: String
+    val storeMapTitle: String
+    val storeListButton: String
 }
 
 interface TokenSetNames {
@@ -1227,6 +1231,9 @@ interface TokenSetNames {
     val imgMacagnotteDrawable: DrawableRef
     val pinBgDrawable: DrawableRef
     val atomIconMainFillInfoDrawable: DrawableRef
+    val cardImage: DrawableRef
+    val secondaryCardImage: DrawableRef
+    val clusterIcon: DrawableRef
 }
 
 interface ColorPaletteNames {

@@ -7,5 +7,15 @@ enum class CurrentOrderState {
     PENDING,
     FINALIZED,
     OK,
-    KO,
+    KO;
+
+    /** The states under the names that the anti-waste basket screen branches on them by. */
+    companion object {
+        val NO_CURRENT_ORDER get() = NO_ORDER
+        val NOT_AVAILABLE get() = ZENBERIX_NOT_AVAILABLE
+        val GOTO_PAYMENT_POLLING get() = PENDING
+        val GOTO_RECAP get() = OK
+        val CLEAR_SESSION get() = KO
+        val STAY_IN_BASKET get() = FINALIZED
+    }
 }
