@@ -19,7 +19,7 @@ import text.StringFormat
  */
 class CheckCbCodeScreen(
     private val connectedState: SessionSource,
-    private val host: NavigationHelper<*>?,
+    internal val host: NavigationHelper<*>?,
     title: String,
     private val onCodeConfirmed: (String) -> Unit
 ) : AbstractCbCodeScreen(connectedState) {

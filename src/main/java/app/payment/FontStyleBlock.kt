@@ -1,13 +1,13 @@
 package app.payment
 
 import app.factory.AccountStore
-import gs.l_2
+import tech.skot.core.view.ScaleDsl
 
-object FontStyleBlock : (l_2.a_2) -> Unit {
+object FontStyleBlock : (ScaleDsl.ScaleBuilder) -> Unit {
     /**
      * Applies the account store's font with ColoredSuffixStyle to whatever builder is passed.
      */
-    override fun invoke(builder: l_2.a_2) {
+    override fun invoke(builder: ScaleDsl.ScaleBuilder) {
         builder.e(AccountStore.font(), ColoredSuffixStyle)
     }
 }
