@@ -104,7 +104,7 @@ class MyTransactionsScreen(
                   dayTransactions.map { transaction ->
                     TransactionReceiptViewModel(transaction) {
                       // A transaction with an empty id ignores taps instead of opening its detail.
-                      if (transaction.id.isNotEmpty())
+                      if (transaction.audit.isNotEmpty())
                         push(TransactionDetailScreen(transaction, connectedState as ConnectedState))
                     }
                   }

@@ -86,7 +86,7 @@ class TransactionDetailScreen(
         adapter = PresenterState()
         presenterState = a_2()
         val shareLabel = strings.shareReceipt()
-        // The share callback tracks the event, then shares the export list named ticketId + "_" +
+        // The share callback tracks the event, then shares the export list named the receipt number + "_" +
         // the transaction date formatted for a file name in the device time zone.
         loadingIndicator = PollingLauncher(10, null, true, null, shareLabel) {
             ServiceLocator.get(AppScope.instance, EventTracker::class.java).trackEvent(
@@ -95,7 +95,7 @@ class TransactionDetailScreen(
                 repository.baseUrl(),
                 emptyMap(),
             )
-            val formattedDate = transaction.ticketId + "_" +
+            val formattedDate = transaction.audit + "_" +
                 dateForFileName(transaction.date, TimeZone.currentSystemDefault())
             exportState.exporter.share(formattedDate)
         }
@@ -120,8 +120,8 @@ class TransactionDetailScreen(
                 fidelityCardInfos = repository.fidelityCard().get(null)
                 populateScreen(
                     repository.fetchTransactionDetail(
-                        retailerId = transaction.retailerId,
-                        transactionId = transaction.transactionId,
+                        retailerId = transaction.auditKey,
+                        transactionId = transaction.audit,
                     )
                 )
             } catch (refresh: TransactionsNeededRefresh) {
