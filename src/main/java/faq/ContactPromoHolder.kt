@@ -7,7 +7,7 @@ import app.base.HostActivity
 import app.ui.binding.SubscriptionFormBinding
 
 class ContactPromoHolder(
-    val proxy: SubscriptionOptionsScreen,
+    override val proxy: SubscriptionOptionsScreen,
     hostActivity: HostActivity,
     hostFragment: Fragment?,
     binding: SubscriptionFormBinding

@@ -11,7 +11,7 @@ import components.HostActivity
 import components.ViewBinder
 import fr.valtavik.fidelite.R
 import tech.skot.core.view.SKSpan as DateValue
-import values.bind
+import app.span.bind
 
 class HeaderDelegate(label: ArrayList<DateValue>) : BaseDelegate<TextPairBinding6>(), BasketScreen {
     val labels: List<DateValue> = label

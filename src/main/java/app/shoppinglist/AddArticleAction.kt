@@ -1,6 +1,5 @@
 package app.shoppinglist
 
-import app.deeplink.showScreen
 import app.offers4.createPromoScreen
 import fr.valtavik.fidelite.model.models.offers.Offer
 
@@ -10,7 +9,7 @@ class AddArticleAction(private val offer: Offer, private val presenter: Shopping
         // createPromoScreen may return null. In that case nothing is shown and the tap has no
         // effect.
         if (screen != null) {
-            presenter.articles.showScreen(screen, true)
+            presenter.articles.show(screen, true)
         }
     }
 }

@@ -71,10 +71,10 @@ class ArticleOfferItem(val addToBasket: () -> Unit,
         binding.imageMask.visible = selected
         if (selected) {
             binding.root.setBackgroundColor(ColorUtils.resolveColor(ColorTier(R.color.very_light_grey), holder.activity))
-            ViewBinder.applyTint(binding.txtDiscount, ColorTier(R.color.light_grey))
+            StyleUtils.applyTint(binding.txtDiscount, ColorTier(R.color.light_grey))
         } else {
             binding.root.setBackgroundResource(R.drawable.selector_rectangle_white)
-            ViewBinder.applyTint(binding.txtDiscount, ColorTier(R.color.sunset_orange))
+            StyleUtils.applyTint(binding.txtDiscount, ColorTier(R.color.sunset_orange))
         }
         binding.root.setOnClickListener { onClick() }
         // A null titles list hides the title view.

@@ -28,7 +28,7 @@ class SearchByVoiceController(onRecognizerResult: (String) -> Unit) : ScreenStat
     init {
         shoppingListView = sessionManager.createPresenter(
             this,
-            searchButton.buttonComponent,
+            searchButton.view,
             StringCallbackAdapter(onRecognizerResult),
             {
                 // Closing the voice screen dismisses this controller.

@@ -22,7 +22,7 @@ import tech.skot.view.live.ValueLiveData
 class SearchByVoiceScreen(
         override val visibilityListener: VisibilityListener,
         private val searchByVoice: ButtonComponent,
-        private val onRecognizerResult: (String) -> Unit,
+        val onRecognizerResult: (String) -> Unit,
         private val onTapClose: () -> Unit
         ) : ScreenViewProxy<SearchVoiceBinding>(), SearchByVoiceScreenContract {
 
@@ -57,7 +57,7 @@ class SearchByVoiceScreen(
 
     override fun createView(activity: HostActivity, fragment: Fragment?, binding: SearchVoiceBinding): SearchByVoiceScreenView {
         val view = SearchByVoiceScreenView(this, activity, fragment, binding)
-        view.views.add(searchByVoice.createView(activity, fragment, binding.searchByVoice))
+        view.views.add(searchByVoice.bindToView(activity, fragment, binding.searchByVoice))
         // The view itself receives the recognizer callbacks, and is registered before any
         // listening can start.
         view.speechRecognizer.setRecognitionListener(view)

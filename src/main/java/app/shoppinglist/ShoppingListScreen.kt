@@ -62,7 +62,7 @@ class ShoppingListScreen(
                 )
             )
             // Unpacks the event data and passes it to the view's onCredentials.
-            bindEvent(shareEvent) { (body, email) -> onCredentials(body, email) }
+            observe(shareEvent) { (body, email) -> onCredentials(body, email) }
         }
     }
 
