@@ -4,7 +4,7 @@ import app.ui2.DateInputField
 import app.ui2.ItemSpec
 import app.ui2.LabeledCheckbox
 import app.ui2.SelectionGroup
-import components.TitleSpec.Action.Dismisser
+import app.ui2.CardSectionView.TitleAction.IconAction as Dismisser
 import app.ui2.TitledPopup
 import core.BasePresenter
 import core.closeScreen
