@@ -16,13 +16,14 @@ import inputs.InputSpec
 import kotlinx.datetime.LocalDate
 import logging.Logger2
 import account.AddressEditPresenter
+import app.factory.sessionManager
 import account.ExpressStateBase
 import providers.Providers
 import screens.ItemDelegate
 import screens.NavigationHelper
 import screens.NavigationState
 import screens.ScreenComponent
-import cybetia.ConnectedState
+import cybetia.SessionSource
 import strings.toSpannableText
 import textrules.TextRules
 
@@ -31,8 +32,8 @@ import textrules.TextRules
  * submits through ValidateAndSubmitCoroutine.
  */
 class CB4xInfosProfilScreen(
-    connectedState: ConnectedState,
-    navigationHelper: NavigationHelper<*>?,
+    connectedState: SessionSource,
+    navigationHelper: components.NavigationHelper?,
     doOnSuccess: () -> Unit,
     paymentCardId: String,
     doneCallbackTarget: String,
@@ -44,7 +45,7 @@ class CB4xInfosProfilScreen(
      * Constructor values are re-exposed as properties so the handlers in this package can reach
      * them.
      */
-    val connectedState: ConnectedState = connectedState
+    val connectedState: SessionSource = connectedState
     val formState: AccountData = formState
 
     val logger = Logger2("CB4xInfosProfilScreen")
@@ -135,10 +136,10 @@ class CB4xInfosProfilScreen(
     }
 
     /**
-     * Arguments are passed by position, so their order must match buildPaymentCardInfos. The cast
+     * Arguments are passed by position, so their order must match createForm. The cast
      * throws if the launcher spec is not a ButtonSpec.
      */
-    val screenViewModel = Providers.layouts.buildPaymentCardInfos(
+    val screenViewModel = sessionManager.createForm(
         this,
         addressSection.titleBar,
         addressEditState.itemState,

@@ -30,12 +30,8 @@ open class j1_2<B : Any>(proxy: SKComponentVC, activity: SKActivity, fragment: F
     val d: Context get() = context
 }
 
-/** A screen's model; [x] takes a screen away. */
-abstract class h1_2<out V : SKScreenVC> : SKScreen<V>() {
-    companion object {
-        fun x(screen: components.NavigationHelper) = screen.dismiss()
-    }
-}
+/** A screen's model; SKScreen.x takes a screen away. */
+typealias h1_2<V> = SKScreen<V>
 
 /** The app's root stack; [x] shows a screen on it. */
 object f1_2 {
@@ -87,3 +83,7 @@ open class y0(pages: List<tech.skot.core.components.SKPagerWithTabs.Page>, onUse
 
 /** A component's model, under its compiled name (its companion's [components.BaseItem.Companion.m] follows a data source). */
 typealias n_2 = components.BaseItem
+typealias g_2 = tech.skot.core.components.SKBox
+typealias BaseItemList = tech.skot.core.components.SKList
+typealias ListModel = tech.skot.core.components.SKList
+typealias MessageState = tech.skot.core.components.SKLoader

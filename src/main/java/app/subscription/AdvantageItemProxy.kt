@@ -38,14 +38,14 @@ class AdvantageItemProxy(title: ArrayList<k_2>, titleColor: Color) :
     }
 
     override fun bind(
-        activity: HostActivity<*>,
+        activity: HostActivity,
         fragment: Fragment,
         viewBinding: Any
     ): ViewBinder<*> {
         val binder = AdvantageItemHolder(this, activity, fragment, viewBinding as TitleBinding4)
         // Title and colour are applied once per bind, not observed.
         p_2.a(binder.binding.title, title)
-        ViewBinder.setupTextColor(binder.binding.title, titleColor)
+        ViewBinder.applyTextColor(binder.binding.title, titleColor)
         return binder
     }
 
