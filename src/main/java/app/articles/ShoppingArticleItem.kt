@@ -37,7 +37,7 @@ class ShoppingArticleItem  (
     val onTap: () -> Unit,
     val quantity: String,
     selected: Boolean
-) : BaseDelegate(), AddCbEnrollScreenBinder {
+) : BaseDelegate(), ArticleDetailScreen {
 
     /**
      * selected is only the starting value; later writes to isSelected reach the view through the

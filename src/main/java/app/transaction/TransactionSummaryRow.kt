@@ -1,6 +1,6 @@
 package app.transaction
 
-import app.factory.ItemFactory
+import app.factory.sessionManager
 import tech.skot.core.view.SKSpan as DateValue
 import design.DrawableRef
 import app.ui.delegate.BaseItem
@@ -15,9 +15,9 @@ class TransactionSummaryRow(
     /**
      * Built once at construction, so getItem returns this same delegate on every call.
      */
-    private val item: SummaryItemContract = ItemFactory.createSummaryItem(title, value, cardIcon)
+    private val item: SummaryItemContract = sessionManager.createTitleValueItem(title, value, cardIcon)
 
-    override fun getItem(): ItemDelegate {
+    override fun viewProxy(): ItemDelegate {
         return item
     }
 
