@@ -8,7 +8,7 @@ import core.Component
 import core.ListComponent
 import core.Screen
 import di.modelInjector
-import pagers.Pager
+import tech.skot.core.components.SKPager as Pager
 import session.ConnectedState
 import tech.skot.core.components.presented.a_2
 import app.ui2.ActionButton

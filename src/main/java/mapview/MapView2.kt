@@ -21,6 +21,12 @@ interface MapView2 : ItemDelegate {
 
     fun setGesturesEnabled(enabled: Boolean, onDone: ZeroArgFunction<Unit>)
 
+    /** Shows the user's position on the map, or runs [onDenied] where it can't. */
+    fun enableMyLocation(enabled: Boolean, onDenied: () -> Unit)
+
+    /** Moves the camera so that every one of [positions] shows. */
+    fun zoomToFit(positions: List<Pair<Double, Double>?>)
+
     abstract class MapEvent
 
     object MapEventDefault : MapEvent()

@@ -7,7 +7,7 @@ internal class AnalyticsEventAction(
     private val viewModel: StoreMapScreen2
 ) : Function0<Unit> {
     override fun invoke() {
-        val connectedState = viewModel.stateHolder.connectedState
+        val connectedState = viewModel.connectedState
         // Returns to the main screen, carrying the current connected state.
         CaisseActions.dispatcher.dispatch(MainScreen(connectedState))
     }

@@ -4,8 +4,8 @@ import core.NavigationHelper
 
 class BackPressAction(private val presenter: StoreMapScreen2) : () -> Unit {
     override fun invoke() {
-        // In compact mode, back calls mapHandler instead of navigating back.
-        if (presenter.compactMode) presenter.mapHandler()
+        // In compact mode (the on-boarding map), back skips to the main screen instead of navigating back.
+        if (presenter.compactMode) presenter.locationState()
         else NavigationHelper.navigateBack(presenter)
     }
 }

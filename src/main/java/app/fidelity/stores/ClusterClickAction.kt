@@ -1,6 +1,6 @@
 package app.fidelity.stores
 
-import maps.MapController.Marker
+import mapview.MapView2.Marker
 
 /**
  * A cluster tap zooms the map so all of the cluster's markers fit in view.
@@ -9,6 +9,6 @@ class ClusterClickAction(private val screen: StoreMapScreen2) : (List<Marker>) -
     override fun invoke(markers: List<Marker>) {
         screen.logger.log("on cluster click")
         val positions = markers.map { it.position }
-        screen.mapViewState.hand.zoomToFit(positions)
+        screen.mapViewState.mapPresenter.zoomToFit(positions)
     }
 }

@@ -5,7 +5,7 @@ import app.tracking.PageTracker
 import cybetia.SessionSource
 import common.AppComponent
 import app.actions.ServiceLocator
-import formatting.storeLabel
+import dateformat.storeTypeLabel
 import fr.valtavik.fidelite.model.models.location.GeoPlace
 import fr.valtavik.fidelite.model.models.store.StoreType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,24 +20,28 @@ import kotlinx.datetime.toLocalDateTime
 import location2.LocationStatus
 import logging.Logger
 import logging.Loggers
-import maps.MapController.ClusterOptions
-import maps.MapController.MarkerData
+import mapview.MapView2.ColorizedMarker as MarkerData
+import mapview.MapView2.MapEventListeners as ClusterOptions
 import mapview.MapViewModel
-import platform.Platform
-import resources.textLines
-import screens.BackActionHost
+import app.factory.analyticsTracker
+import app.factory.cacheStore
+import app.factory.modelInjector
+import app.factory.sessionManager
+import app.deeplink.toSpannableText
+import cs.BasePresenter
 import screens.NavigationState
 import screens.ScreenView
 import screens.launchCollector
 import screens.launchTask
 import screens.launchWithProgress
 import session.SessionWatcher
-import storecard.StoreCardPresenter
+import app.storemap.StoreMapCardPresenter
 import stores.StoreFilterOptions.StoreTypeFilter
 import app.fidelity.stores.StoreLocatorRepository.StoreFilters
-import toolbar.HeaderComponent
-import toolbar.HeaderState
-import widgets.ActionButton
+import app.ui2.ActionBarVC
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup
+import tech.skot.core.components.SKButton
 import widgets.SearchField
 
 /**
@@ -56,7 +60,7 @@ class StoreMapScreen2(
 
     val logger = Logger("StoreMapScreen")
 
-    val locationState = ContactScreenState(this)
+    val locationState = AnalyticsEventAction(this)
 
     val sessionWatcher = SessionWatcher(connectedState)
 
@@ -64,11 +68,11 @@ class StoreMapScreen2(
 
     private val backPressAction = BackPressAction(this)
 
-    val header = HeaderComponent(
-        textLines(Platform.strings.storeMapTitle),
-        leftAction = HeaderState.Action.Icon(Platform.icons.back, null, backPressAction),
-        rightAction = HeaderState.Action.Text(
-            Platform.strings.storeListButton,
+    val header = TitledPopup(
+        analyticsTracker.storeMapTitle.toSpannableText(),
+        leftAction = CardSectionView.TitleAction.IconAction(cacheStore.backIcon(), null, backPressAction),
+        rightAction = CardSectionView.TitleAction.TextAction(
+            analyticsTracker.storeListButton,
             OpenStoreListAction(this, connectedState)
         ),
     )
@@ -76,19 +80,17 @@ class StoreMapScreen2(
     val mapViewState = MapViewModel(
         ClusterOptions(ClusterClickAction(this), StoreCountProvider),
         emptyList(),
-        clusteringEnabled = true,
-        myLocationEnabled = true,
-        onMarkerSelected = SelectedMarkerHandler(this),
+        selectedMarkerHandler = SelectedMarkerHandler(this),
     )
 
-    val storeCard = StoreCardPresenter(connectedState, compactMode, backPressAction)
+    val storeCard = StoreMapCardPresenter(connectedState, backPressAction, compactMode)
 
-    val clearSearchButton = ActionButton(Platform.icons.clear, onClick = ClearSearchAction(this))
+    val clearSearchButton = SKButton(icon = cacheStore.clearIcon(), onClick = ClearSearchAction(this))
 
-    val searchButton = ActionButton(Platform.icons.search, onClick = SearchButtonAction(this))
+    val searchButton = SKButton(icon = cacheStore.searchIcon(), onClick = SearchButtonAction(this))
 
     val searchField = SearchField<GeoPlace>(
-        Platform.strings.searchPlaceholder,
+        analyticsTracker.storeSearchPlaceholder,
         SearchQueryChangedHandler(this),
         GeoPlaceFieldGetter,
         SuggestionSelectedHandler(this),
@@ -104,15 +106,15 @@ class StoreMapScreen2(
         searchQuery.debounce(400L)
             .mapLatest(SuggestionsItemsCoroutine(this))
 
-    val storeMapView: StoreMapView = Platform.views.createStoreMapView(
+    val storeMapView: StoreMapScreen = sessionManager.createMapController(
         this,
-        header.state,
+        header.titleBar as ActionBarVC,
         searchButton.model,
-        navigationState.state,
-        mapViewState.hand,
+        navigationState.loaderView,
+        mapViewState.mapPresenter,
         clearSearchButton.model,
         searchField.model,
-        storeCard.state,
+        storeCard.cardView,
         locationState,
         compactMode,
     )
@@ -120,9 +122,9 @@ class StoreMapScreen2(
     init {
         // Runs on every construction of this view model, so each new map screen records one screen
         // view.
-        ServiceLocator.get(AppComponent.scope, PageTracker::class.java).trackScreen("4pr2h1")
+        ServiceLocator.get(AppComponent.scope, PageTracker::class.java).trackPage("4pr2h1")
         header.state.setCompact(compactMode)
-        (storeMapView as BackActionHost).setBackAction(backPressAction)
+        (storeMapView as BasePresenter).setOnBack(backPressAction)
         launchCollector(StoreMapCoroutine(this))
         // The filter listener is registered before the first load, and that first load uses the
         // filters passed to the constructor.
@@ -161,7 +163,7 @@ class StoreMapScreen2(
 
     fun getCurrentLocation() {
         launchTask {
-            val result = repository.getLocation()
+            val result = repository.getCurrentPosition() ?: return@launchTask
             when (result.status) {
                 LocationStatus.Idle -> storeMapView.showLocationUnavailable()
                 is LocationStatus.LocationDisabled -> {
@@ -173,7 +175,7 @@ class StoreMapScreen2(
                 }
                 is LocationStatus.Loading -> Unit
                 LocationStatus.Ready -> {
-                    val position = result.position
+                    val position = result.location
                     if (position != null) {
                         // The my-location layer is only enabled when a location permission is declared and granted
                         val map = mapViewState
@@ -198,13 +200,13 @@ class StoreMapScreen2(
                         if (!declared) {
                             onDenied()
                         } else if (granted) {
-                            map.hand.enableMyLocation(true, onDenied)
+                            map.mapPresenter.enableMyLocation(true, onDenied)
                         } else {
                             onDenied()
                         }
                         // The camera moves to the position at zoom 14 even when the my-location
                         // layer stays off.
-                        mapViewState.hand.moveCamera(position.latitude to position.longitude, 14f, true)
+                        mapViewState.mapPresenter.moveCamera(position.latitude to position.longitude, 14f, true)
                     }
                 }
             }
@@ -215,19 +217,19 @@ class StoreMapScreen2(
         launchTask {
             // Read the selected id before the reload, because setMarkers replaces every marker.
             val selectedId = mapViewState.carousel.selectedMarker?.id
-            val stores = repository.getStores(
+            val stores = repository.loadStoresWithStatus(
                 Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
             )
             // A store matches services if it offers at least one selected code; an empty list
             // means no service restriction.
             val filtered = stores.filter { item ->
                 val matchesServices = filters.services.isEmpty() ||
-                    filters.services.any { service -> item.store.services.map { it.code }.contains(service) }
-                val matchesType = when (filters.type) {
+                    filters.services.any { service -> item.store.servicesFilter.map { it.id }.contains(service) }
+                val matchesType = when (filters.storeTypeFilter ?: StoreTypeFilter.All) {
                     // The Casino filter matches Supermarket stores, and the Geant filter matches
                     // both Geant and Hyperfrais.
-                    StoreTypeFilter.Casino -> item.store.type == StoreType.Supermarket
-                    StoreTypeFilter.Geant -> listOf(StoreType.Geant, StoreType.Hyperfrais).contains(item.store.type)
+                    StoreTypeFilter.Casino -> item.store.storeType == StoreType.Supermarket
+                    StoreTypeFilter.Geant -> listOf(StoreType.Geant, StoreType.Hyperfrais).contains(item.store.storeType)
                     StoreTypeFilter.All -> true
                 }
                 matchesType && matchesServices
@@ -235,11 +237,11 @@ class StoreMapScreen2(
             // Sends an empty label when no service is selected, and sends on every reload,
             // including the first.
             ServiceLocator.get(AppComponent.scope, EventTracker::class.java)
-                .track(filters.services.joinToString(","), "filtered_search_services")
+                .trackEvent(filters.services.joinToString(","), "filtered_search_services")
             val tracker = ServiceLocator.get(AppComponent.scope, EventTracker::class.java)
             // The brand label follows the same type mapping as the filter above.
-            tracker.track(
-                when (filters.type) {
+            tracker.trackEvent(
+                when (filters.storeTypeFilter ?: StoreTypeFilter.All) {
                     StoreTypeFilter.Casino -> "supermarket"
                     StoreTypeFilter.Geant -> "geant,hyperfrais"
                     StoreTypeFilter.All -> "supermarket,geant,hyperfrais"
@@ -251,20 +253,20 @@ class StoreMapScreen2(
                 val store = item.store
                 MarkerData(
                     store.id,
-                    StoreMarkerInfo(store.type.storeLabel(), item.openingStatus, item.openingHours),
+                    StorePoiMarkerData(store.storeType.storeTypeLabel(), item.isOpen, item.isFavorite),
                     position,
                     {
                         logger.log("on marker clicked")
                         // Tapping a marker centres on its store at zoom 14, the same zoom used for
                         // the user's position.
-                        mapViewState.hand.moveCamera(position, 14f, true)
+                        mapViewState.mapPresenter.moveCamera(position, 14f, true)
                     },
-                ) { selected: Boolean -> "${item.store.type}|${item.openingStatus}|${item.openingHours}|$selected" }
+                ) { selected: Boolean -> "${item.store.storeType}|${item.isOpen}|${item.isFavorite}|$selected" }
             }
-            mapViewState.hand.setMarkers(markers)
+            mapViewState.mapPresenter.setMarkers(ArrayList(markers))
 
             // Keep the previously selected store selected after the markers were replaced
-            val marker = mapViewState.hand.markers.firstOrNull { it.id == selectedId }
+            val marker = mapViewState.mapPresenter.getMarkers().firstOrNull { it.id == selectedId }
             val carousel = mapViewState.carousel
             carousel.selectedMarker = marker
             // Called even when the marker is null, so listeners like the store card hear that the
@@ -276,4 +278,18 @@ class StoreMapScreen2(
     override fun navigation(): NavigationState = navigationState
 
     override fun screenView(): ScreenView = storeMapView
+}
+
+/**
+ * The store map's screen model: its view and navigation state are its subclass's, its data the store map's
+ * repository (StoreMapScreenModel), which the model injector builds for the session.
+ */
+abstract class StoreMapBaseViewModel(val connectedState: SessionSource) : components.NavigationHelper() {
+    val repository: StoreLocatorRepository = modelInjector.createStoreMapScreenModel(coroutineContext, connectedState)
+
+    abstract fun navigation(): NavigationState
+
+    abstract fun screenView(): ScreenView
+
+    override fun view(): ScreenView = screenView()
 }
