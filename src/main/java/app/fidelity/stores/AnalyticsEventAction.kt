@@ -9,6 +9,6 @@ internal class AnalyticsEventAction(
     override fun invoke() {
         val connectedState = viewModel.connectedState
         // Returns to the main screen, carrying the current connected state.
-        CaisseActions.dispatcher.dispatch(MainScreen(connectedState))
+        CaisseActions.dispatch(MainScreen(connectedState))
     }
 }

@@ -66,11 +66,11 @@ class StoreMapScreen(
         storeMapCard.release()
     }
 
-    override fun bindTo(activity: HostActivity, fragment: Fragment?, binding: StoreMapBinding): StoreMapScreenView {
-        // The map is bound first and cast to SKMapView because StoreMapScreenView takes the
+    override fun bindTo(activity: HostActivity, fragment: Fragment?, binding: StoreMapBinding): StoreMapHolder {
+        // The map is bound first and cast to SKMapView because StoreMapHolder takes the
         // concrete map view. The cast throws if bindToView returns any other type.
         val mapViewImpl = mapView.bindToView(activity, fragment, binding.mapView) as SKMapView
-        return StoreMapScreenView(this, activity, fragment, binding, mapViewImpl).apply {
+        return StoreMapHolder(this, activity, fragment, binding, mapViewImpl).apply {
             subViews.add(mapViewImpl)
             subViews.add(actionBar.bindToView(activity, fragment, binding.actionBar))
             subViews.add(clearButton.bindToView(activity, fragment, binding.clearButton))

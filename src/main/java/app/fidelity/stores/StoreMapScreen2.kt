@@ -60,7 +60,7 @@ class StoreMapScreen2(
 
     val logger = Logger("StoreMapScreen")
 
-    val locationState = AnalyticsEventAction(this)
+    internal val locationState = AnalyticsEventAction(this)
 
     val sessionWatcher = SessionWatcher(connectedState)
 
@@ -171,7 +171,7 @@ class StoreMapScreen2(
                     // example from the system settings.
                     pendingLocationResume = true
                     val status = result.status as LocationStatus.LocationDisabled
-                    storeMapView.showLocationDisabled(status.reason)
+                    storeMapView.onError(status.exception)
                 }
                 is LocationStatus.Loading -> Unit
                 LocationStatus.Ready -> {

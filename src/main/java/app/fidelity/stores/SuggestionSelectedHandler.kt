@@ -19,8 +19,8 @@ internal class SuggestionSelectedHandler(
             }
 
             // Always zooms to level 11 with animation, whatever the place type.
-            viewModel.mapState.mapPresenter.moveCamera(
-                position = latLng.lat to latLng.lng,
+            viewModel.mapViewState.mapPresenter.moveCamera(
+                position = latLng.latitude to latLng.longitude,
                 zoom = 11f,
                 animate = true
             )
