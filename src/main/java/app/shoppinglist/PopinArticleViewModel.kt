@@ -31,7 +31,7 @@ class PopinArticleViewModel(
     override val searchHandler = NavigationState()
     val searchField = QuizState(analyticsTracker.nameHint(), true) {
         // The clear icon is shown only while the field holds non-blank text.
-        locale.content.setIcon(if (searchField.text.isNullOrBlank()) null else cacheStore.clearIcon())
+        locale.view.setIcon(if (searchField.text.isNullOrBlank()) null else cacheStore.clearIcon())
     }
     override val locale = LabelledViewModel(analyticsTracker.nameTitle()).apply {
         scope.add(searchField)
@@ -53,7 +53,7 @@ class PopinArticleViewModel(
     /** Kind 6's model: the shopping list's, which edits and deletes its articles. */
     override val delegate: Any? = modelInjector.createShoppingListModel(coroutineContext, connectedState)
 
-    override val viewModelBinding = sessionManager.createRoute(this, counter.proxy, searchHandler.proxy, locale.content, categoryList.proxy, badge.proxy, articleInfo.title) { dismiss() }
+    override val viewModelBinding = sessionManager.createRoute(this, counter.view, searchHandler.loaderView, locale.view, categoryList.sectionNode, badge.view, articleInfo.name) { dismiss() }
 
     init {
         // Each category update reselects the article's category. If no id matches, null is

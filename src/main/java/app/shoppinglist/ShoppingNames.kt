@@ -74,3 +74,14 @@ val fr.valtavik.fidelite.model.models.offers.Offer.offerId: String get() = id
 
 /** Runs an offer's add action in the search screen; its failure leaves the screen as it was. */
 fun SearchSuggestionScreen.launchSafely(action: suspend () -> Unit) = launchSilently { action() }
+
+/** How a list of categories reads each item's id and the name that it shows (the article popin's category list). */
+object CategoryLookup {
+    fun interface CategoryIdGetter<D> {
+        fun idOf(item: D): Any?
+    }
+
+    fun interface CategoryNameGetter<D> {
+        fun nameOf(item: D): String?
+    }
+}
