@@ -38,6 +38,15 @@ abstract class FaqFidTabsBase(connectedState: SessionSource, val tabKind: Int) :
     open val bottomBar: BaseItem? get() = null
     open val presenterView: tech.skot.core.components.SKComponentVC? get() = null
 
+    /** The view and the model under the names that kind 3's screen (promos/MesPromosEmptyView) gives and reads them by. */
+    open val listDel: tech.skot.core.components.SKComponentVC? get() = presenterView
+    val connectedFlow: Any get() = tabsContent
+
+    override fun viewProxy(): tech.skot.core.components.SKComponentVC? = listDel
+
+    /** Runs [buildJob] in this component, with its loader shown where [withLoader] asks for it. */
+    fun base(withLoader: Boolean, buildJob: suspend () -> Unit) = launchSafely(withLoader) { buildJob() }
+
     override fun dispose() {
         // Release the children that belong to this kind.
         when (tabKind) {

@@ -4,7 +4,7 @@ import components.Banner
 import components.Carousel
 import components.FilterBar
 import components.Section
-import core.Component
+import components.BaseItem as Component
 import core.ListComponent
 import core.Screen
 import di.modelInjector
