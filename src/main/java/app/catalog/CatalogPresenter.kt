@@ -9,7 +9,7 @@ import app.factory.sessionManager
 import app.ui2.TitleBar
 import app.ui2.TitledPopup
 import cybetia.SessionSource
-import core.BarBinding
+import tech.skot.core.components.SKWebView as BarBinding
 import core.BaseItem
 import core.BasePresenter
 import core.ItemDelegate
@@ -18,9 +18,9 @@ import core.NavigationState
 import fr.valtavik.fidelite.screens.catalog.CatalogScreenMC
 import fr.valtavik.fidelite.screens.catalog.CatalogScreenObserver
 import logging.AppLogger
-import modes.LoadingState
+import app.payment.state.PaymentState as LoadingState
 
-class CatalogPresenter(val connectedState: SessionSource, val storeId : String, catalogMode : LoadingState.Mode) :
+class CatalogPresenter(val connectedState: SessionSource, val storeId : String, catalogMode : LoadingState) :
     AccountStateBase(connectedState) {
 
     /**
@@ -51,7 +51,7 @@ class CatalogPresenter(val connectedState: SessionSource, val storeId : String, 
 
     override val loader = NavigationState()
 
-    val urlState = BarBinding("")
+    val urlState = BarBinding(url = "")
 
     val errorState = ItemList()
 
@@ -60,13 +60,13 @@ class CatalogPresenter(val connectedState: SessionSource, val storeId : String, 
      * passed in here.
      */
     val viewProxy: FlagTarget = sessionManager
-        .catalogScreen(
+        .createCardHeaderPage(
             this,
             toolbarState.titleBar,
             headerState.view,
-            errorState.spec,
+            errorState.view,
             loader.view,
-            urlState.job
+            urlState.view
         )
 
     /**

@@ -5,29 +5,26 @@ import catalog.CatalogItemEntry
 import dateformat.DateFormatters
 import factory.accountStore
 import factory.analyticsTracker
-import items.BuildShoppingListsJob
 import app.catalog.CatalogPresenter
 import spans.SpanListFactory
 import text.formatWith
 
 suspend fun CatalogPresenter.loadCatalog() {
 
-    when (val data = screen.loadCatalogs(storeId, catalogMode)) {
+    when (val data = (connectedStateHolder as CatalogScreenMC).loadCatalogs(storeId, catalogMode)) {
         is CatalogScreenMC.CatalogResult.UrlResult -> {
             // Each branch sets web view visibility itself, so the state left by an earlier load
             // never carries over.
-            viewProxy.setWebViewVisible(true)
-            urlState.job.dispatch(
-                BuildShoppingListsJob.Action.OpenUrl(data.url)
-            )
+            viewProxy.setFlag(true)
+            urlState.openUrl(data.url)
         }
 
         is CatalogScreenMC.CatalogResult.CatalogsResult -> {
-            viewProxy.setWebViewVisible(false)
+            viewProxy.setFlag(false)
 
-            errorState.submitList(
-                CatalogHeaderEntry(
-                    formattedTitle = SpanListFactory.skSpannedString {
+            errorState.setItems(
+                listOf(CatalogHeaderEntry(
+                    title = SpanListFactory.skSpannedString {
                         // The header reads count, space, label; three catalogs give "3 " plus
                         // catalogsLabel, with only the count highlighted. An empty list still
                         // shows "0".
@@ -35,28 +32,24 @@ suspend fun CatalogPresenter.loadCatalog() {
                         append(" ")
                         append(analyticsTracker.catalogsLabel())
                     },
-                ).withItems(
-                    items = data.catalogs.map {
+                )) + data.catalogs.map {
                         // Category puts start and end, each formatted weekday-day-month, into
                         // validityPeriodFormat. A tap shows the web view, sets webViewShown and
                         // opens that catalog's url.
                         CatalogItemEntry(
                             title = it.title,
-                            category = analyticsTracker.validityPeriodFormat().formatWith(
+                            subtitle = analyticsTracker.validityPeriodFormat().formatWith(
                                 DateFormatters.weekdayDayMonth.value.formatLocalDate(it.validityStart),
                                 DateFormatters.weekdayDayMonth.value.formatLocalDate(it.validityEnd),
                             ),
-                            cover = it.cover,
-                            onClick = {
-                                viewProxy.setWebViewVisible(true)
+                            image = it.cover,
+                            tap = {
+                                viewProxy.setFlag(true)
                                 webViewShown = true
-                                urlState.job.dispatch(
-                                    BuildShoppingListsJob.Action.OpenUrl(it.url)
-                                )
+                                urlState.openUrl(it.url)
                             },
                         )
                     },
-                ),
             )
         }
     }
