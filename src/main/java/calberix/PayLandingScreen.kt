@@ -91,96 +91,96 @@ class PayLandingScreen(
 
         holder.binders.add(
             actionBar.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.actionBar,
+                activity,
+                fragment,
+                binding.actionBar,
             ),
         )
         holder.binders.add(
             addCbCard.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.addCbCard,
+                activity,
+                fragment,
+                binding.addCbCard,
             ),
         )
         // Alert and dialog have no slot in the layout, so Unit is passed as their view.
         holder.binders.add(
             alert.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = Unit,
+                activity,
+                fragment,
+                Unit,
             ),
         )
         holder.binders.add(
             casinoThreeButtonsSwitch.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.casinoThreeButtonsSwitch,
+                activity,
+                fragment,
+                binding.casinoThreeButtonsSwitch,
             ),
         )
         holder.binders.add(
             dialog.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = Unit,
+                activity,
+                fragment,
+                Unit,
             ),
         )
         holder.binders.add(
             p4xOptionCard.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.p4xOptionCard,
+                activity,
+                fragment,
+                binding.p4xOptionCard,
             ),
         )
         holder.binders.add(
             payButton.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.payButton,
+                activity,
+                fragment,
+                binding.payButton,
             ),
         )
         // The loader is bound to the root of its included layout, not to the include binding.
         holder.binders.add(
             payLoader.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.payLoader.root,
+                activity,
+                fragment,
+                binding.payLoader.root,
             ),
         )
         holder.binders.add(
             paymentBarCodeGenerator.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.paymentBarCodeGenerator,
+                activity,
+                fragment,
+                binding.paymentBarCodeGenerator,
             ),
         )
         holder.binders.add(
             recapPanier.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.recapPanier,
+                activity,
+                fragment,
+                binding.recapPanier,
             ),
         )
         holder.binders.add(
             selectCbCard.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.selectCbCard,
+                activity,
+                fragment,
+                binding.selectCbCard,
             ),
         )
         holder.binders.add(
             sgoCagnotte.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.sgoCagnotte,
+                activity,
+                fragment,
+                binding.sgoCagnotte,
             ),
         )
         // The snack bar is attached to the whole screen's root view.
         holder.binders.add(
             snackBar.createBinder(
-                hostActivity = activity,
-                parentView = fragment,
-                view = binding.root,
+                activity,
+                fragment,
+                binding.root,
             ),
         )
 

@@ -44,6 +44,12 @@ class AddProductCard2(
         info.release()
     }
 
+    /** Hides the card and clears its promo line (the manual entry screen's reset). */
+    fun reset() {
+        visibleState.value = false
+        promo = emptyList()
+    }
+
     override fun getLayoutId(): Int =  R.layout.add_product_card
     override fun bindingFromView(view: View): PromoItemBinding = PromoItemBinding.bind(view)
 

@@ -42,8 +42,8 @@ internal class AddManualScreen(
      * their state.
      */
     override fun reset() {
-        addProductCard.release()
-        barcode.release()
+        addProductCard.reset()
+        barcode.reset()
     }
 
     override val layoutId = R.layout.scan_express_add_manual_screen

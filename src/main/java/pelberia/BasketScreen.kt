@@ -45,8 +45,8 @@ internal class BasketScreen(
      * Clears only the product list and recap; the loader, snackbar and dialogs keep their state.
      */
     override fun reset() {
-        products.release()
-        recapPanier.release()
+        products.reset()
+        recapPanier.reset()
     }
 
     override val layoutId: Int = R.layout.scan_express_basket_product_screen

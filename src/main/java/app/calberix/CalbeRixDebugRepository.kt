@@ -12,15 +12,15 @@ class CalbeRixDebugRepository(
 ) : TripStateHolder, CoroutineScope {
 
     /**
-     * isActive and setLoading share fakeGeolocEnabled. isLoading and setActive share
-     * calbeRixState.loading.
+     * isActive and setActive share calbeRixState.loading (the debug mode). isLoading and
+     * setLoading share fakeGeolocEnabled (the fake GPS).
      */
     override fun isActive(): Boolean {
-        return connectedState.rootState.location.fakeGeolocEnabled
+        return connectedState.calbeRixState.loading
     }
 
     override fun isLoading(): Boolean {
-        return connectedState.calbeRixState.loading
+        return connectedState.rootState.location.fakeGeolocEnabled
     }
 
     override fun getStateFlow(): Flow<Location2> =

@@ -56,6 +56,14 @@ class RecapPanierView(
     override var discount: String by discountData
     override var futureDiscount: String by futureDiscountData
 
+    /** Clears the amounts, until the recap's model sets them again (the basket screen's reset). */
+    fun reset() {
+        total = emptyList()
+        discount = ""
+        futureDiscount = ""
+        showCalcButton = false
+    }
+
     /** The panel stands inside its screen's layout: it is bound there, never inflated alone. */
     override fun bindView(view: View): CartSummaryBinding = CartSummaryBinding.bind(view)
 
