@@ -35,3 +35,39 @@ val CalbeRixPayLandingScreenModel.minMaxPayment get() = getLoyaltyStatusFlow()
 
 /** The trip's connected state, as the pay landing hands it to the payment screens and popins. */
 val cybetia.SessionProvider.events get() = connectedState
+
+/**
+ * The evaluation screen's smileys: each sends the trip's rating (the smiley, with the basket's
+ * amount and item count) to customer service through the evaluation's model, then goes back to the
+ * home tab.
+ */
+internal suspend fun CalbeRixEvalViewModel.sendRating(smiley: String) {
+    repository.submitEndTrip(
+        fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix(
+            cart_amount = cartAmount,
+            nb_products = cartItemCount.toString(),
+            smiley_result = smiley,
+        )
+    )
+    dismiss()
+    app.common.openOnMainScreen { sections.selectTab(homeSection) }
+}
+
+/** The happy smiley (smileySuperButton, the screen's total line). */
+internal class SmileyDelayCoroutine(private val screen: CalbeRixEvalViewModel) {
+    suspend fun run() = screen.sendRating("super")
+}
+
+/** The middle smiley (smileyMehButton, the discount line). */
+internal class LoadVouchersAction(private val screen: CalbeRixEvalViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.launch { screen.sendRating("meh") }
+    }
+}
+
+/** The unhappy smiley (smileyKoButton, the price line). */
+internal class LoadPaymentAction(private val screen: CalbeRixEvalViewModel) : () -> Unit {
+    override fun invoke() {
+        screen.launch { screen.sendRating("ko") }
+    }
+}

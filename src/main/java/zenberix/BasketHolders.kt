@@ -23,3 +23,6 @@ internal fun EndTripRepository.createSeventh(scope: CoroutineContext, session: S
 internal fun EndTripRepository.createNinth(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createDefault(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createHolder(scope: CoroutineContext): Any = scope
+
+/** The anti-waste basket's model contract, as its screen casts its model to it. */
+typealias ZenberixBasketModel = AntigaspiRepository

@@ -9,7 +9,7 @@ internal class UpdateBasketQuantityCoroutine(private val screen: ZenberixBasketS
         screen.bottomSheet.dismiss()
         try {
             screen.logger.debug("OK")
-            (screen.model as ZenberixBasketModel).updateItem(item.copy(quantity = quantity))
+            (screen.model as ZenberixBasketModel).saveItem(item.copy(quantity = quantity))
             updateQuantityListItem(quantity)
         } catch (e: Exception) {
             screen.logger.error("updateAntigaspiBaskets error", e)

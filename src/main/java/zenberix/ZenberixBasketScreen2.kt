@@ -3,13 +3,12 @@ package zenberix
 import account.ScreenView
 import tech.skot.core.components.SKButton as ButtonSpec
 import loyalty.card.LabelCardItem
-import components.BasePresenter
-import components.ComponentView
+import components.BaseItem as BasePresenter
+import tech.skot.core.components.SKComponentVC as ComponentView
 import components.ItemList
 import components.Navigation
 import components.NavigationHelper
 import components.PageLoader
-import components.ScreenVC
 import dates.DateParser
 import flows.combineLatest
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
@@ -71,9 +70,12 @@ class ZenberixBasketScreen2(
 
     val labelCard: LabelCardItem
 
-    val screenView: ItemDelegate
+    val screenView: BasketsView.Model
 
     val showError: (String?) -> Unit
+
+    /** The basket's model, which the model injector builds on the screen's session. */
+    val model = app.factory.userRepository.createZenberixBasketScreenModel(scope, connectedState)
 
     init {
         val onBack: () -> Unit = { NavigationHelper.close(this) }
@@ -101,9 +103,9 @@ class ZenberixBasketScreen2(
 
         labelCard = LabelCardItem(
                 skSpannedString { },
-                icons.loyaltyCard,
-                { Navigation.rootStack.push(ScreenView(connectedState)) },
-                { Navigation.rootStack.push(ScreenView(connectedState)) }
+                rightIcon = icons.loyaltyCard,
+                onTap = { Navigation.rootStack.push(ScreenView(connectedState)) },
+                rightIconTap = { Navigation.rootStack.push(ScreenView(connectedState)) }
         )
 
         screenView = viewInjector.zenberixBasket(
@@ -134,7 +136,7 @@ class ZenberixBasketScreen2(
             try {
                 // Any exception from validateBasket goes to showError. CLEAR_SESSION only shows an
                 // alert, and the screen stays open.
-                when ((model as ZenberixBasketModel).validateBasket()) {
+                when ((model as ZenberixBasketModel).loadSummary()) {
                     BasketValidation.STAY_IN_BASKET -> logger.debug("stay in basket")
                     BasketValidation.GOTO_RECAP -> {
                         logger.debug("goto recap screen")
@@ -156,11 +158,11 @@ class ZenberixBasketScreen2(
             }
         }
 
-        (screenView as ScreenVC).onBack = onBack
+        (screenView as tech.skot.core.components.SKScreenViewProxy<*>).setOnBack(onBack)
 
         // Both flows must have emitted before this runs, and a new emission from either one
         // rebuilds the whole screen.
-        observe(combineLatest((model as ZenberixBasketModel).antigaspiStatus, (model as ZenberixBasketModel).cardState)) { (status, card) ->
+        observe(combineLatest((model as ZenberixBasketModel).getSortState(), (model as ZenberixBasketModel).cardState)) { (status, card) ->
             if (status is AntigaspiStatus.Available) {
                 logger.debug("Available")
                 val antigaspi = status.antigaspi
@@ -170,10 +172,10 @@ class ZenberixBasketScreen2(
                         .filter { it.availableQuantity + it.reservedQuantity != 0 }
                         .map { ZenberixBasketItem(it, QuantityPickerAction(antigaspi, it, this)) }
                 screenView.header = StoreHeader(antigaspi.storeName, icons.store)
-                screenView.title = skSpannedString(AppendProductNameSpan(antigaspi))
+                screenView.pageIntro = skSpannedString(AppendProductNameSpan(antigaspi))
                 // This uses all items, not just the filtered list. The screen is empty when their
                 // total available plus reserved is zero.
-                screenView.isEmpty = antigaspi.items.sumOf { it.availableQuantity + it.reservedQuantity } == 0
+                screenView.hasEmptyBasket = antigaspi.items.sumOf { it.availableQuantity + it.reservedQuantity } == 0
 
                 val deadline = antigaspi.endDate?.let { DateParser.parse(it) }
                 // The earlier countdown is cancelled first so only one runs. With no end date, any
@@ -183,10 +185,10 @@ class ZenberixBasketScreen2(
                     job = launch { CountdownCoroutine(this@ZenberixBasketScreen2, deadline)() }
                 }
 
-                screenView.infoButton.hidden = false
-                screenView.infoButton.onTap = SelectItemAction(this, antigaspi)
-                screenView.detailsButton.hidden = false
-                screenView.detailsButton.onTap = ShowDetailsAction(this, antigaspi)
+                screenView.howItWorksBtn.hidden = false
+                screenView.howItWorksBtn.onTap = SelectItemAction(this, antigaspi)
+                screenView.offerConditionsBtn.hidden = false
+                screenView.offerConditionsBtn.onTap = ShowDetailsAction(this, antigaspi)
 
                 val labelCardView = labelCard.view
                 launchSafely { UpdateLabelCardCoroutine(labelCardView, this@ZenberixBasketScreen2, card, antigaspi)() }
@@ -204,7 +206,7 @@ class ZenberixBasketScreen2(
                 // This takes the larger of the basket count and the reserved total. For example,
                 // basketQuantity 2 with reserved 1 and 3 gives 4.
                 val quantity = max(antigaspi.basketQuantity, antigaspi.items.sumOf { it.reservedQuantity })
-                screenView.validateAction.onTap = ValidateBasketAction(antigaspi, this, quantity, connectedState)
+                screenView.orderBtn.onTap = ValidateBasketAction(antigaspi, this, quantity, connectedState)
             } else if (status == AntigaspiStatus.NotAvailable) {
                 NavigationHelper.close(this)
             }
@@ -220,27 +222,28 @@ class ZenberixBasketScreen2(
     }
 
     /**
-     * These overrides give the base class the components built in init.
+     * These overrides give the base class the components built in init, under the getters that
+     * its kind 0 releases, and the screen's view.
      */
-    override fun topBarComponent(): BasePresenter = zenberixBasketComponent
+    override fun getPrimaryController(): BasePresenter = zenberixBasketComponent
 
-    override fun alertComponent(): BasePresenter = unauthorizedHandler
+    override fun getSecondaryController(): BasePresenter = unauthorizedHandler
 
-    override fun listComponent(): ItemList = transientComponent
+    override fun getClickHandler(): ItemList = transientComponent
 
-    override fun bottomSheetComponent(): BasePresenter = bottomSheet
+    override fun getRouter(): BasePresenter = bottomSheet
 
-    override fun firstButtonComponent(): ButtonSpec = firstButton
+    override fun getTracker(): ButtonSpec = firstButton
 
-    override fun secondButtonComponent(): ButtonSpec = secondButton
+    override fun getScheduler(): ButtonSpec = secondButton
 
-    override fun loaderComponent(): PageLoader = pageState
+    override fun getStatusView(): PageLoader = pageState
 
-    override fun validateButtonComponent(): ButtonSpec = validateButton
+    override fun getCounter(): ButtonSpec = validateButton
 
-    override fun componentView(): ComponentView = screenView
+    override fun viewProxy(): ComponentView = screenView
 
-    override fun labelCardComponent(): LabelCardItem = labelCard
+    override fun getLocationManager(): LabelCardItem = labelCard
 
-    override fun presentedComponent(): BasePresenter = sessionSource
+    override fun getCurrentItem(): BasePresenter = sessionSource
 }
