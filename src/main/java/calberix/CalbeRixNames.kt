@@ -71,3 +71,11 @@ internal class LoadPaymentAction(private val screen: CalbeRixEvalViewModel) : ()
         screen.launch { screen.sendRating("ko") }
     }
 }
+
+/** A card picked in the pay landing's card picker: it becomes the payment card, and the picker closes. */
+class CardSelectCoroutine(private val screen: CalbeRixPayLandingScreen, private val paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard) {
+    suspend fun run() {
+        screen.service.validateCode(paymentCard.id)
+        screen.modalNavigator.dismiss()
+    }
+}

@@ -52,7 +52,7 @@ import app.ui2.TitledPopup
 import kotlin.time.Duration.Companion.seconds
 
 class CalbeRixPayLandingScreen(
-    private val calbeRixState: SessionProvider,
+    val calbeRixState: SessionProvider,
     private val pollOnStart: Boolean
 ) : ExpressStateBase(calbeRixState, 13){
     var paymentOptionsAvailable = false
@@ -83,11 +83,11 @@ class CalbeRixPayLandingScreen(
     )
     val dialogs = MessageManager()
     private val snackbar = a_2()
-    private val modalNavigator = EventHolder()
+    val modalNavigator = EventHolder()
     private val navigation = NavigationState()
     private val amountToPay = ObservableState(0.0, null)
     val amountToPayWithCagnotte = ObservableState(0.0, null)
-    private val pinState = PinStateHolder()
+    val pinState = PinStateHolder()
     /**
      * Confirm dispatches on the current cagnotte state. UNDEFINED does nothing, so a tap before
      * loyalty data arrives is ignored.
@@ -127,7 +127,7 @@ class CalbeRixPayLandingScreen(
     private val pay4xState = ObservableState(Pay4xState.SGO_4X_UNDEFINED, null)
 
 
-    private val paymentMode = ObservableState<LyfPaymentMode>(
+    val paymentMode = ObservableState<LyfPaymentMode>(
         LyfPaymentMode.Direct, null)
     private val paymentModeSelector = ButtonBarSection(
         analyticsTracker.getPaymentModeTitle(), "",

@@ -10,14 +10,14 @@ class ChipActivateP4xLoader(
     private val landingScreen: CalbeRixPayLandingScreen,
 ) {
     suspend operator fun invoke() {
-        val card: LyfPaymentCard? = landingScreen.landingState.getCards().get(null)
+        val card: LyfPaymentCard? = landingScreen.service.observeCartStatus().get(null)
         val id = card?.id
         // Both the card and its id must be present. Otherwise nothing is posted and the failure is
         // only logged.
         if (card != null && id != null) {
-            landingScreen.post(
+            landingScreen.navigate(
                 CbDetailScreen2(
-                    landingScreen.cbSection.getSessionStore(),
+                    landingScreen.calbeRixState.events,
                     id
                 )
             )

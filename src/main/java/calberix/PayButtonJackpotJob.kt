@@ -1,5 +1,10 @@
 package calberix
 
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.dialog.AlertSpec
+import app.factory.ServicesKt
+import app.tracking.AnalyticsSink
 import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
 
 class PayButtonJackpotJob(
@@ -18,7 +23,7 @@ class PayButtonJackpotJob(
                     screen.payOrConfirm()
                 } else {
                     screen.endTrip()
-                    ServiceLocator.getService<AnalyticsSink>(AppScope).trackUser(
+                    ServiceLocator.getService<AnalyticsSink>(AppScope.instance).trackUser(
                         "payer_maintenant_jackpotOnly"
                     )
                 }

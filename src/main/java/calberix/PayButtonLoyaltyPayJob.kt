@@ -1,5 +1,10 @@
 package calberix
 
+import app.actions.ServiceLocator
+import app.core.AppScope
+import app.dialog.AlertSpec
+import app.factory.ServicesKt
+import app.tracking.AnalyticsSink
 import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
 
 class PayButtonLoyaltyPayJob(
@@ -20,7 +25,7 @@ class PayButtonLoyaltyPayJob(
                 screen.log.info("LOYALTY_PAY_OK")
 
                 screen.endTrip()
-                ServiceLocator.getService<AnalyticsSink>(AppScope).trackUser("payer_maintenant_jackpotOnly")
+                ServiceLocator.getService<AnalyticsSink>(AppScope.instance).trackUser("payer_maintenant_jackpotOnly")
             }
             LoyaltyPayStatus.LoyaltyPayNone -> {
                 screen.log.error("loyaltyPay error")

@@ -1,5 +1,6 @@
 package calberix
 
+import app.cache.getValueWithTimeout
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 
 /**
@@ -15,9 +16,9 @@ class PayWithCbCoroutine(
 
         // An explicit mode wins; otherwise this waits for the screen's payment mode and fails if
         // none arrives in time.
-        val paymentMode = mode ?: screen.observePaymentMode().getValueWithTimeoutOrError()
+        val paymentMode = mode ?: screen.paymentMode.getValueWithTimeout()
 
-        val payService = screen.observePayService()
+        val payService = screen.service
         val checkResult = payService.observeCartStatus().getValueWithTimeout()
 
         // A null cart status or id throws here, so card payment never starts without a cart id.
@@ -26,7 +27,7 @@ class PayWithCbCoroutine(
             amount,
             paymentMode
         )
-        screen.getPinState().getCardPayment().startCardPayment(
+        screen.pinState.getCardPayment().startCardPayment(
             cart.consumerExternalId,
             cart.derivedPin,
             cart.paymentCard,

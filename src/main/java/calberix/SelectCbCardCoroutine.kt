@@ -18,30 +18,24 @@ class SelectCbCardCoroutine(
 ) {
     suspend fun run() {
         val navigator = screen.modalNavigator
-        // The delegate must implement CalbeRixPayService, or this cast throws.
-        val cardSelectViewModel = screen.delegate as CalbeRixPayService
-        val fidelityCardInfos: FidelityCardInfos? =
+        // The landing's model (its CalbeRixPayService).
+        val cardSelectViewModel = screen.service
+        val fidelityCardInfos: FidelityCardInfos =
             cardSelectViewModel.observeFidelityCard().fetch(null)
         val cardList: List<LyfPaymentCard> =
             (cardSelectViewModel.observeCards().fetch(null) as ValidatedCards?)?.cards.orEmpty()
         navigator.show(
             CardSelectionViewModel(
-                cards = cardList,
+                paymentCards = cardList,
                 fidelityCardInfos,
-                onCardClicked = { paymentCard: LyfPaymentCard ->
-                    BaseItem.launch(
-                        viewModel = screen,
-                        coroutine = CardSelectCoroutine(screen, paymentCard),
-                    )
+                onCardSelected = { paymentCard: LyfPaymentCard ->
+                    BaseItem.launch(screen) { CardSelectCoroutine(screen, paymentCard).run() }
                 },
-                onAddCbClicked = {
-                    screen.lastScreenShown?.also {
+                onAddCard = {
+                    screen.parent?.also {
                         ActionDispatcher.dispatch(
                             it,
-                            AddCbFormScreen(
-                                eventHolder = screen.calbeRixState.getEvents(),
-                                onNavigate = CaisseActions.shared.getConnection(),
-                            ),
+                            AddCbFormScreen(screen.calbeRixState.events, screen),
                         )
                     }
                 },

@@ -10,7 +10,7 @@ class WhyP4xUnavailableLoader(
     private val landingScreen: CalbeRixPayLandingScreen
 ) {
     suspend operator fun invoke() {
-        val userInfos: UserInfos = landingScreen.landingState.getUserInfos().get(null)
+        val userInfos: UserInfos = landingScreen.service.observeUserInfos().get(null)
         val name = userInfos.name
         // User infos are fetched before the modal opens, because the modal needs the user's name.
         landingScreen.modalNavigator.show(P4xUnavailableScreen(name, false), true)
