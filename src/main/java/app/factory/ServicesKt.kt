@@ -58,6 +58,8 @@ object ServicesKt {
     internal val factory: ComponentFactory get() = app.factory.sessionManager
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository
+    fun getUserRepository(): EndTripRepository = app.factory.userRepository
+    val models: EndTripRepository get() = app.factory.userRepository
     var rootState: RootState
         get() = app.factory.rootState
         set(value) { app.factory.rootState = value }
@@ -73,6 +75,10 @@ val fonts: FontSet get() = fidelityStore
 internal val viewInjector: ComponentFactory get() = sessionManager
 internal val componentFactory: ComponentFactory get() = sessionManager
 val modelInjector: EndTripRepository get() = userRepository
+val screenFactory: EndTripRepository get() = userRepository
+
+/** The session state, as the main screen follows its connected session. */
+fun sessionRepository(): RootState = rootState
 
 val secondaryStrings: StringTable get() = analyticsTracker
 val screenServices: StringTable get() = analyticsTracker
@@ -132,6 +138,7 @@ object Services {
     val cacheStore: TokenSet get() = app.factory.cacheStore
     val images: TokenSet get() = app.factory.cacheStore
     val accountStore: ColorPalette get() = app.factory.accountStore
+    val featureFlags: ColorPalette get() = app.factory.accountStore
     internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
     internal val components: ComponentFactory get() = app.factory.sessionManager
     internal val factory: ComponentFactory get() = app.factory.sessionManager

@@ -5,13 +5,16 @@ import di.modelInjector
 import services.getService
 import session.ConnectedScreenState
 import app.tracking.EventTracker
-import tracking.ScreenTracker
-import tracking.TrackingCategory
+import app.tracking.AnalyticsSink as ScreenTracker
+import app.tracking.PageName as TrackingCategory
 import util.application
 
 abstract class CardInfoBaseScreen(connectedState: ConnectedScreenState) : Screen<MyCardInfoNoPaymentView>() {
 
     val model: CardInfoModel = modelInjector.myCardInfoNoPayment(coroutineContext, connectedState)
+
+    /** The screen's loader, where the screen has one. */
+    open val loader: components.Loader? get() = null
 
     final override fun onRemove() {
         // MyCardInfoNoPaymentScreen is the only subclass
@@ -29,8 +32,8 @@ abstract class CardInfoBaseScreen(connectedState: ConnectedScreenState) : Screen
         super.onResume()
 
         // Runs on every resume, not just the first display.
-        getService(application, ScreenTracker::class.java).trackScreen(TrackingCategory.ma_carte, "ma_carte_fid", null)
-        getService(application, EventTracker::class.java).setScreen("ma_carte_fid")
+        getService(application, ScreenTracker::class.java).trackPageName(TrackingCategory.ma_carte, "ma_carte_fid", null)
+        getService(application, EventTracker::class.java).trackLabel("ma_carte_fid")
 
     }
 

@@ -19,6 +19,10 @@ abstract class SubscriptionCancelBaseViewModel(connectedState: SessionSource) : 
     /** The coroutine context the cancellation runs in, under the name the line above reads. */
     private val typeKey get() = coroutineContext
 
+    /** The pop-in's view, as the cancel pop-in builds it. */
+    abstract val popin: PopinItem
+    override val view: PopinItem get() = popin
+
     /**
      * Releases the cancel popin's three sections and its content state before the base release.
      * Other subclasses go straight to super.

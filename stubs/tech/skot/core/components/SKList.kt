@@ -24,9 +24,32 @@ open class SKList(
 ) : SKComponent<SKListVC>() {
     override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
 
+    /**
+     * A list laid out as [options] say, then [reverse], as its callers write it in the compiled form: the
+     * mask [defaults] marks the arguments left at their default (bit 0 the options, bit 1 reverse).
+     */
+    constructor(options: ListStateOptions?, reverse: Boolean, defaults: Int) : this(
+        if (defaults and 1 != 0 || options == null) true else (options as ListStateOptions.DefaultOptions).vertical,
+        if (defaults and 2 != 0) false else reverse,
+    )
+
+    /** How a list is laid out: [DefaultOptions] is a linear list, vertical or not. */
+    sealed class ListStateOptions {
+        class DefaultOptions(val vertical: Boolean) : ListStateOptions()
+    }
+
+    /** A list in [orientation] (RecyclerView.HORIZONTAL or VERTICAL). */
+    constructor(orientation: Int) : this(vertical = orientation != RecyclerView.HORIZONTAL)
+
+    /** A vertical list that starts with [initialItems]. */
+    constructor(initialItems: List<components.BaseItem>) : this() {
+        items = initialItems
+    }
+
     /** [view] under its callers' other names. */
     val state get() = view
     val delegate get() = view
+    val proxy get() = view
 
     var items: List<components.BaseItem> = emptyList()
         @JvmName("updateItems") set(newItems) {
@@ -41,6 +64,11 @@ open class SKList(
     }
 
     fun scrollToPosition(position: Int) = view.scrollToPosition(position)
+
+    /** Sets [items], whose models show which one is selected, as the month selector writes it. */
+    fun setListWithSelected(newItems: List<components.BaseItem>) {
+        items = newItems
+    }
 
     override fun release() {
         items.forEach { it.dispose() }
@@ -59,6 +87,11 @@ class SKListViewProxy(
 
     override fun scrollToPosition(position: Int) {
         scrollTo.value = position
+    }
+
+    /** Empties the list. */
+    fun reset() {
+        items = emptyList()
     }
 
     override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
