@@ -79,3 +79,8 @@ class CardSelectCoroutine(private val screen: CalbeRixPayLandingScreen, private 
         screen.modalNavigator.dismiss()
     }
 }
+
+/** The 4x popin's confirmation: the PIN is asked for a payment in instalments (its cancel asks it for a direct one). */
+class P4xPopinConfirmAction(private val screen: CalbeRixPayLandingScreen) : () -> Unit {
+    override fun invoke() = screen.showPinInput(fr.valtavik.fidelite.brirorix.model.LyfPaymentMode.Split)
+}

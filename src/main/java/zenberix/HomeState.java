@@ -5,12 +5,12 @@ import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKButtonVC;
 
 /**
- * Delegate exposing an updates button and a loaded flag that callers set.
+ * Delegate exposing an updates button and an expanded flag that callers set.
  */
 public interface HomeState extends SKComponentVC {
     SKButtonVC getUpdates();
 
-    boolean isLoaded();
+    boolean isExpanded();
 
-    void setLoaded(boolean value);
+    void setExpanded(boolean value);
 }

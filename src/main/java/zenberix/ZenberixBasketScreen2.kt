@@ -22,7 +22,7 @@ import popups.AlertPresenter
 import popups.BottomSheetPresenter
 import zenberix.payment.ZenbeRixRecapScreen2
 import recap.PaymentPollingScreen
-import resources.titleOf
+import app.deeplink.toSpannableText as titleOf
 import services.icons
 import services.strings
 import services.viewInjector
@@ -30,7 +30,7 @@ import cybetia.SessionSource
 import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
 import app.ui2.TitledPopup
-import topbar.TitledPopupVC
+import app.ui2.CardSectionView
 import validation.BasketValidation
 import kotlin.math.max
 
@@ -82,7 +82,7 @@ class ZenberixBasketScreen2(
 
         zenberixBasketComponent = TitledPopup(
                 titleOf(strings.zenberixBasketTitle),
-                TitledPopupVC.Action.Icon(icons.back, null, onBack),
+                CardSectionView.TitleAction.IconAction(icons.back, null, onBack),
                 null)
 
         unauthorizedHandler = AlertPresenter()
@@ -201,7 +201,7 @@ class ZenberixBasketScreen2(
                 } else {
                     strings.validateButtonLabel
                 }
-                validateButton.label = label
+                validateButton.setLabel(label)
 
                 // This takes the larger of the basket count and the reserved total. For example,
                 // basketQuantity 2 with reserved 1 and 3 gives 4.
@@ -246,4 +246,52 @@ class ZenberixBasketScreen2(
     override fun getLocationManager(): LabelCardItem = labelCard
 
     override fun getCurrentItem(): BasePresenter = sessionSource
+}
+
+/**
+ * A row of the anti-waste basket: the item's title, prices and quantity, and its description's
+ * bullets behind the details button; its add buttons open the quantity picker ([onTap]).
+ */
+internal class ZenberixBasketItem(item: fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.Item, onTap: () -> Unit) : components.BaseItem() {
+    private val addBtn = ButtonSpec(onTap = onTap)
+    private val addedBtn = ButtonSpec(onTap = onTap)
+    private val bottomSheet = BottomSheetPresenter()
+    private val details = ItemList()
+    private val loader = PageLoader()
+    private val seeDetailBtn = ButtonSpec()
+
+    val row = viewInjector.basketItemScreen(
+        addBtn.view,
+        addedBtn.view,
+        bottomSheet,
+        details.view,
+        loader.view as tech.skot.core.components.SKLoaderViewProxy,
+        seeDetailBtn.view,
+        skSpannedString { append(app.deeplink.formatPrice(item.oldPrice)) },
+        skSpannedString { append(app.deeplink.formatPrice(item.price)) },
+        item.quantity,
+        item.title ?: "",
+    )
+
+    init {
+        details.items = item.description.map { BulletDescription(it) }
+        row.quantity = item.quantity
+        row.showAddedGroup = item.quantity > 0
+        seeDetailBtn.view.onTap = { row.isExpanded = !row.isExpanded }
+    }
+
+    override fun viewProxy() = row
+
+    override fun release() {
+        listOf(addBtn, addedBtn, bottomSheet, details, loader, seeDetailBtn).forEach { it.release() }
+        super.release()
+    }
+}
+
+/** The basket's offer conditions button: opens the offer's terms (CguScreen, on their link). */
+internal class ShowDetailsAction(
+    private val screen: ZenberixBasketScreen2,
+    private val antigaspi: fr.valtavik.fidelite.model.models.antigaspi.Antigaspi,
+) : () -> Unit {
+    override fun invoke() = screen.navigateTo(CguScreen(antigaspi.cguLink))
 }
