@@ -24,7 +24,7 @@ class CalbeRixBuyingVouchersScreenModel(
 ) : VoucherPurchaseSource, CoroutineScope {
 
     private val paymentFlow: PrefixedTimedCache<BasketAdvantage>
-    val brdClipped: ResourceFlow<List<Offer>>
+    val brdClipped: ResourceFlow<Offer?>
     val totalToPay: ResourceFlow<Double>
     val allOffers: ResourceFlow<List<Offer>>
     val activableVouchers: ResourceFlow<List<VoucherWithStatus>>
@@ -39,8 +39,8 @@ class CalbeRixBuyingVouchersScreenModel(
         activableVouchers = FlowUtils.mapState(FlowUtils.combine(batchedVoucherCatalog, session.selectedVoucherIds)) { (vouchers, currentVouchers) ->
             val now = Clock.System.now()
             vouchers.filter {
-                it.status == Voucher.Status.emitted && it.startDate < now && it.endDate > now
-            }.map { VoucherWithStatus(it, currentVouchers.contains(it.id)) }
+                it.status == Voucher.Status.emitted && it.validDate < now && it.expireDate > now
+            }.map { VoucherWithStatus(it, currentVouchers.contains(it.ean)) }
         }
         brdClipped = FlowUtils.mapState(offers.offerList) { cn.t_2.G(it.filter { offer -> offer.isClipped }) }
         totalToPay = FlowUtils.mapState(session.basketAdvantage) { state -> state.amountToPay.toDouble() }

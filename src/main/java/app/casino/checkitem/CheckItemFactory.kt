@@ -16,8 +16,8 @@ import tech.skot.core.view.skSpannedString
 class CheckItemFactory(
     icon: DrawableRef? = null,
     label: ArrayList<k_2>,
-    subLabel: ArrayList<k_2> = skSpannedString(SubLabelDefault),
-    complementaryMessage: ArrayList<k_2> = skSpannedString(ComplementaryMessageDefault),
+    subLabel: ArrayList<k_2> = gs.m_2.b(SubLabelDefault),
+    complementaryMessage: ArrayList<k_2> = gs.m_2.b(ComplementaryMessageDefault),
     startIcon: DrawableRef? = null,
     onRightIconTap: (() -> Unit)? = null,
     private val behavior: Behavior
