@@ -29,16 +29,17 @@ internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
             .title()
             .toSpannableText(),
         navigationBar = CardSectionView.TitleAction.IconAction(
-            source = ServicesKt.cacheStore.defaultIcon(),
-            onClick = BackAction
+            ServicesKt.cacheStore.defaultIcon(),
+            null,
+            BackAction
         )
     )
 
     override val navigationView: NavigationState = NavigationState()
 
     override val connectionState: LabelCardItem = LabelCardItem(
-        title = skSpannedString(SpannedStringBuilder),
-        onClick = EmptyAction
+        label = skSpannedString(SpannedStringBuilder),
+        onTap = EmptyAction
     )
 
     override val receiptData: PollingLauncher = PollingLauncher(
@@ -51,19 +52,19 @@ internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
      */
     override val presenter: PaymentScreenEvents = ServicesKt
         .sessionManager
-        .createPresenter(
-            state = this,
-            titleBar = titleBar.view,
-            view = navigationView.view,
-            connectionState = connectionState.view,
-            receiptData = receiptData.buttonSpec
+        .createPreferredStoreScreen(
+            this,
+            titleBar.view,
+            navigationView.view,
+            connectionState.view,
+            receiptData.view
         )
 
     init {
         // delegate has no backing field, so it can be used here; the cast runs on every access and
         // throws ClassCastException if viewModel is another type.
         delegate.reload()
-        (presenter as BasePresenter).bind(BackAction)
+        (presenter as BasePresenter).setOnBack(BackAction)
 
         // Wait for the loading state, then for the message state
         launch {
@@ -107,7 +108,7 @@ internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
      */
     object BackAction : () -> Unit {
         override fun invoke() {
-            CaisseActions.instance.goBack()
+            CaisseActions.instance.pop()
         }
     }
 
