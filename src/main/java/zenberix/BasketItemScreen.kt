@@ -32,7 +32,10 @@ class BasketItemScreen(
 
 
     private val isExpandedLive = a_2(false)
-    override var isExpanded by isExpandedLive
+    override fun isExpanded() = isExpandedLive.value
+    override fun setExpanded(value: Boolean) {
+        isExpandedLive.value = value
+    }
 
     /**
      * quantity starts at 0 no matter what initialQuantity is.

@@ -9,7 +9,7 @@ import app.screen.HostActivity
 import app.ui.binding.PaymentBinding2
 
 /**
- * Web screen whose model is the same proxy that is passed to the base class.
+ * Web screen whose presenter is the same proxy that is passed to the base class.
  */
 class ConstraintWebScreen(
     override val proxy: ZenbeRixPaymentPresenter,
@@ -28,7 +28,7 @@ class ConstraintWebScreen(
         webView.onInputSubmitted(url)
     }
 
-    override val model: BasePresenter
+    override val presenter: BasePresenter
         get() {
             return proxy
         }

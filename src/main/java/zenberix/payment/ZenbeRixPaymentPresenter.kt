@@ -21,7 +21,7 @@ import app.view.setOnSingleClickListener
 import views.visible
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
-import loyalty.card.dpParsedFl
+import loyalty.card.toPixelSize as dpParsedFl
 import payment.popin.AddCardProxy
 import payment.popin.LyfBarcodeViewModel
 import tech.skot.core.components.presented.f_2
@@ -160,7 +160,7 @@ class ZenbeRixPaymentPresenter(
     /**
      * Attaches to root, so root must be the intended parent. With a null root, nothing is added.
      */
-    override fun createViewBinding(layoutInflator: LayoutInflater, root: ViewGroup) =
+    override fun inflateInto(layoutInflator: LayoutInflater, root: ViewGroup) =
         inflateBinding(layoutInflator, root, true)
 
     override fun setButtonEnabled(isButtonEnable: Boolean) {
