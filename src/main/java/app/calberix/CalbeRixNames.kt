@@ -96,3 +96,10 @@ internal class AuthBlockedScreen : tech.skot.core.components.SKScreen<ScanStoreB
         push(app.dashboard.WebScreen(app.factory.analyticsTracker.helpTitle(), app.factory.analyticsTracker.helpUrl()))
     })
 }
+
+/** The onboarding told that the held permissions changed: once the location is held, the trip starts. */
+class LocationPermissionHandler(private val screen: CalbeRixOnBoardingScreen2) : (Any?) -> Unit {
+    override fun invoke(held: Any?) {
+        if (app.factory.permissions.check()) screen.launchJob(OnStartTripResumeCoroutine(screen, false, null))
+    }
+}
