@@ -20,22 +20,22 @@ class CalbeRixDebugRepository(
     }
 
     override fun isLoading(): Boolean {
-        return connectedState.rootState.location.fakeGeolocEnabled
+        return connectedState.rootState.sessionBusiness.fakeGeolocEnabled
     }
 
     override fun getStateFlow(): Flow<Location2> =
-        connectedState.rootState.location.activeGeoloc().asFlow()
+        connectedState.rootState.sessionBusiness.activeGeoloc().observeState()
 
     override fun setActive(enabled: Boolean) {
         connectedState.calbeRixState.loading = enabled
     }
 
     override fun setLoading(enabled: Boolean) {
-        with(connectedState.rootState.location) {
+        with(connectedState.rootState.sessionBusiness) {
             log.debug("setFakeGpsEnabled:$enabled")
             fakeGeolocEnabled = enabled
             // The flag is also saved to the preference, so it outlasts this session.
-            fakeGeolocPref.set(enabled)
+            fakeGeolocPref.setValue(enabled)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.calberix
 
+import app.core.createLazyFlow
+
 /** The in-store services entry of the home screen: the scan-express onboarding. */
 typealias ServicesScreen = CalbeRixOnBoardingScreen2
 
@@ -101,5 +103,39 @@ internal class AuthBlockedScreen : tech.skot.core.components.SKScreen<ScanStoreB
 class LocationPermissionHandler(private val screen: CalbeRixOnBoardingScreen2) : (Any?) -> Unit {
     override fun invoke(held: Any?) {
         if (app.factory.permissions.check()) screen.launchJob(OnStartTripResumeCoroutine(screen, false, null))
+    }
+}
+
+/** The onboarding's trip controller, as its base asks the model injector for it. */
+internal fun app.factory.EndTripRepository.createTripController(
+    scope: kotlinx.coroutines.CoroutineScope,
+    connectedState: cybetia.SessionSource,
+): TripController = CalbeRixTripController(scope, connectedState as cybetia.ConnectedState)
+
+/**
+ * The Scan Express trip of a connected state, as the onboarding starts, resumes, ends or resets it,
+ * on the trip's session (the state's handler) as the home banner's trip repository reads it: the
+ * payment barcode (events), the basket's article count (navigation events), the last end of trip.
+ */
+internal class CalbeRixTripController(
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val connectedState: cybetia.ConnectedState,
+) : TripController {
+    private val articleCount = connectedState.calbeRixStateHolder.createLazyFlow(scope, 0) { it?.calbeRixHandler?.basketFlow }
+    private val lastEndTrip = connectedState.calbeRixStateHolder.createLazyFlow<cybetia.CalbeRixState?, fr.valtavik.fidelite.model.models.calberix.EndTripStatus?>(scope, null) {
+        it?.calbeRixHandler?.lastEndTrip
+    }
+
+    override fun getEvents() = lastEndTrip.mapFlow { (it as? fr.valtavik.fidelite.model.models.calberix.EndTripStatus.EndTripOK)?.barcode }
+    override fun getNavigationEvents() = articleCount as app.cache.DataWrapper<*>
+    override suspend fun loadTrip(z: Boolean) = connectedState.calbeRixBm.startTripFromNearbyStore(z)
+    override suspend fun loadTripSummary() = connectedState.calbeRixState?.calbeRixHandler?.attemptResumeTrip()
+    override fun getEndTripStatus() = lastEndTrip
+    override fun isEnded() = connectedState.calbeRixState == null
+    override suspend fun sendFeedback(bodyWriter: cybetia.BodyWriter) {
+        (bodyWriter as cybetia.CalbeRixState).calbeRixHandler.cancelAll()
+    }
+    override fun reset() {
+        connectedState.calbeRix = null
     }
 }

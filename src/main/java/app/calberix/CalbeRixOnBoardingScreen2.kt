@@ -123,7 +123,7 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
                     logger.log("Redirect GotoBasket")
                     navigate(ScanExpressBasketScreen(session))
                     // The basket is restored from the same session.
-                    tripController.loadTrip(false)
+                    tripController.sendFeedback(session)
                     NavigationHelper.refreshScreen(this@CalbeRixOnBoardingScreen2)
                 }
                 GotoState.GotoPayment -> {
