@@ -2,3 +2,4 @@
 package actions
 
 typealias ActionButton = tech.skot.core.components.SKButtonVC
+typealias FooterTapAction = () -> Unit

@@ -118,6 +118,7 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, its failure told to [onError]; [withLoader] is the callers' loader, which this stand-in doesn't show. */
     fun launchSafely(withLoader: Boolean = true, block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
+    fun launchTask(withLoader: Boolean, block: suspend CoroutineScope.() -> Unit) = launchSafely(withLoader, block)
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -210,6 +211,13 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** Whether the app holds each of [permissions]. */
     fun hasPermissions(vararg permissions: tech.skot.core.SKPermission) =
         permissions.all { tech.skot.core.components.SKActivity.hasPermission(app.core.AppScope.instance.context, it) }
+
+    /** Runs [onGranted] once the app holds [permission], asking the user for it where needed; [rationale] isn't shown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun d(permission: tech.skot.core.SKPermission, rationale: Any?, onGranted: () -> Unit) {
+        if (hasPermissions(permission)) onGranted()
+        else permissionRequester().requestPermissions(listOf(permission)) { if (it.isNotEmpty()) onGranted() }
+    }
 
     /** The view that asks the user for permissions: the screen's. */
     fun permissionRequester(): tech.skot.core.components.SKScreenVC = view as tech.skot.core.components.SKScreenVC

@@ -38,3 +38,4 @@ object c0_2 {
 
 /** A button that shows [icon] and runs [onTap] on a tap. */
 class s_2(icon: tech.skot.core.view.Icon, onTap: () -> Unit) : tech.skot.core.components.SKButton(icon = icon, onTap = onTap)
+typealias c_2 = tech.skot.core.components.SKButtonVC

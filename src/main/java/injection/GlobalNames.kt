@@ -13,3 +13,9 @@ val modelInjector: EndTripRepository get() = app.factory.userRepository
 internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
 val strings: StringTable get() = app.factory.analyticsTracker
 val permissions: app.widget.PermissionProvider get() = app.factory.offersService
+
+/** The globals as the promos list items reach them. */
+object BuildOfferItemsJob {
+    internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
+    val strings: StringTable get() = app.factory.analyticsTracker
+}

@@ -65,6 +65,7 @@ open class SKButton(
     payload: (() -> Unit)? = null,
     content: (() -> Unit)? = null,
     onEventClick: (() -> Unit)? = null,
+    onRefresh: (() -> Unit)? = null,
     /** The button's background colour; its text style is the layout's in this stand-in. */
     backgroundColor: tech.skot.core.view.Color? = null,
     textStyle: Any? = null,
@@ -80,7 +81,7 @@ open class SKButton(
         SKButtonViewProxy(
             label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: tap,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: tap,
             backgroundColor, allCaps,
         )
 
@@ -116,6 +117,7 @@ open class SKButton(
     }
 
     fun setText(label: String?) = setLabel(label)
+    fun setMessage(label: String) = setLabel(label)
 
     fun setEnabled(enabled: Boolean?) {
         view.enabled = enabled
@@ -126,6 +128,7 @@ open class SKButton(
     }
 
     fun setShown(shown: Boolean) = setHidden(!shown)
+    fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
 
 /**

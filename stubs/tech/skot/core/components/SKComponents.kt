@@ -152,6 +152,10 @@ abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
     override val view: V
         get() = super.view as V
 
+    /** The screen's loader and its main component under their compiled names, where a screen has them. */
+    open fun e(): SKLoader? = null
+    open fun O(): components.BaseItem? = null
+
     /** [dismiss] of [screen], under the names that its callers give it. */
     companion object {
         fun dismiss(screen: components.NavigationHelper) = screen.dismiss()

@@ -439,6 +439,9 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     fun Z(action: () -> Unit) = setOnBack(action)
     fun setCloseAction(action: () -> Unit) = setOnBack(action)
 
+    /** Told when the screen is shown, where a screen wants it; nothing by default. */
+    open fun onShown() {}
+
     /** What runs when this screen, shown in a dialog or a bottom sheet, is dismissed. */
     internal var dismissAction: (() -> Unit)? = null
 
@@ -475,6 +478,10 @@ open class SKComponentView<out B : Any>(
     open fun screenProxy(): SKComponentVC? = w()
     open fun w(): SKComponentVC? = getController()
     open fun getController(): SKComponentVC? = proxy
+
+    /** The proxy of this view, as some views override it. */
+    open val basePresenter: SKComponentVC get() = proxy
+    open fun componentProxy(): SKComponentVC = proxy
 
     /** Whether this view animates its changes, where a view says so; not read by this stand-in. */
     open fun u(): Boolean? = null

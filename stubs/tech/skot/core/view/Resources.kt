@@ -68,11 +68,17 @@ data class SKSpan(
     val underline: Boolean = false,
     val striked: Boolean = false,
     val onTap: (() -> Unit)? = null,
+    /** An icon shown in the text at this place, at [scale] times its size. */
+    val icon: Icon? = null,
 ) {
-    /** [text] with the look of [style], as some callers build a span; [sheetSize] is not read by this stand-in. */
+    /** [text] with the look of [style], as some callers build a span; an [IconPart] as [sheetSize] makes it an icon. */
     constructor(text: String, style: Format?, sheetSize: Any?) :
-        this(text, style?.colorOf(), bold = style?.isBold() ?: false, underline = style?.underline ?: false,
-            striked = style?.strikethrough ?: false, onTap = style?.tap())
+        this(text, style?.colorOf(), scale = (sheetSize as? IconPart)?.scale ?: 1f, bold = style?.isBold() ?: false,
+            underline = style?.underline ?: false, striked = style?.strikethrough ?: false, onTap = style?.tap(),
+            icon = (sheetSize as? IconPart)?.icon)
+
+    /** An icon part of a text, at [scale] times the icon's size. */
+    class IconPart(val icon: Icon, val scale: Float)
 
     /**
      * The look of one segment of a template text (see [SpanListFactory.spanListWithParts]), under each name its
@@ -292,9 +298,15 @@ fun android.widget.TextView.setSpannedText(spans: List<SKSpan>?) {
 fun List<SKSpan>.toCharSequence(context: Context): CharSequence = SpannableStringBuilder().also { text ->
     forEach { span ->
         val start = text.length
-        text.append(span.text)
+        val drawable = span.icon?.let { androidx.core.content.ContextCompat.getDrawable(context, it.res) }
+        text.append(if (drawable != null) " " else span.text)
         val end = text.length
         fun style(what: Any) = text.setSpan(what, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (drawable != null) {
+            drawable.setBounds(0, 0, (drawable.intrinsicWidth * span.scale).toInt(), (drawable.intrinsicHeight * span.scale).toInt())
+            style(android.text.style.ImageSpan(drawable))
+            return@forEach
+        }
         span.color?.let { style(ForegroundColorSpan(it.toColor(context))) }
         if (span.scale != 1f) style(RelativeSizeSpan(span.scale))
         if (span.bold) style(StyleSpan(Typeface.BOLD))

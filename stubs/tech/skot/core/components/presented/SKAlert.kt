@@ -44,6 +44,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
     /** [view] under its callers' other names. */
     val state get() = view
     val alertSpec get() = view
+    val f get() = view
     val messages get() = view
 
     val isShown: Boolean get() = view.state != null

@@ -157,6 +157,10 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
 
     fun dismiss() = view.showDialog(null)
 
+    /** [show] with its options under the names that the loyalty card's refresh gives them. */
+    fun show(screen: components.NavigationHelper, needLoader: Boolean, loyaltyCardDetailScreen: (() -> Unit)?) =
+        show(screen, cancelable = needLoader, onDismiss = loyaltyCardDetailScreen)
+
     /** [show] and [dismiss] under their callers' other names. */
     fun showDialog(screen: components.NavigationHelper, isDismissable: Boolean = true, action: (() -> Unit)? = null) =
         show(screen, isDismissable, action)
