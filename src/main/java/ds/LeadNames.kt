@@ -7,7 +7,7 @@ typealias QuizState = tech.skot.core.components.inputs.SKInput
 /** A button's contract, under its short compiled name. */
 typealias i_2 = tech.skot.core.components.SKButtonVC
 
-/** A text input under its compiled name: [l] is its text, [x] tells whether it is valid, [y] sets a text and checks it. */
+/** A text input under its compiled name. */
 open class z0_2(
     hint: String?,
     isSkippable: Boolean,
@@ -16,16 +16,7 @@ open class z0_2(
     regex: Regex? = null,
     checkOnTextChange: Boolean = false,
     onValueChange: ((tech.skot.core.components.inputs.SKInput.Validator.Result) -> Any)? = null,
-) : tech.skot.core.components.inputs.SKInput(hint, isSkippable, null, type, errorMessage, null, regex, checkOnTextChange, onValueChange) {
-    val l: String? get() = text
-
-    fun x() = validate(text).isValid()
-
-    fun y(text: String?) {
-        this.text = text
-        onTyped(text)
-    }
-}
+) : tech.skot.core.components.inputs.SKInput(hint, isSkippable, null, type, errorMessage, null, regex, checkOnTextChange, onValueChange)
 
 /** The input's keyboards under their compiled names: `c0_2.a_2.d_2.a` is the card number's. */
 object c0_2 {

@@ -16,4 +16,9 @@ interface DialogView : ItemDelegate {
 
     /** An alert button, as the main screen names it. */
     class ErrorAction(label: String, action: (() -> Unit)? = null) : tech.skot.core.components.presented.SKAlert.Button(label, action)
+
+    /** The dialog component, as the offer screens build it under this name. */
+    companion object {
+        operator fun invoke() = tech.skot.core.components.presented.SKDialog()
+    }
 }

@@ -50,6 +50,7 @@ interface SKComponentVC {
     /** [display] under its callers' other names. */
     fun post(message: Message) = display(message)
     fun showError(message: String) = display(Message.Error(message))
+    fun showMessage(message: Message) = display(message)
 
     /**
      * Builds this component's view on [binding], under each name that its callers give it; a contract

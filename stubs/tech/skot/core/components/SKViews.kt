@@ -582,4 +582,7 @@ open class SKScreenView<out B : Any>(
 
     /** Whether the activity shows its toolbar over the screen, where a screen says so; not read by this stand-in. */
     open fun shouldShowToolbar(): Boolean? = null
+
+    /** Whether the activity shows the screen full screen, where a screen says so; not read by this stand-in. */
+    open fun isFullscreen(): Boolean? = null
 }

@@ -44,6 +44,11 @@ open class MutableSKLiveData<D>(initial: D) : SKLiveData<D>(initial) {
     operator fun setValue(thisRef: Any?, property: KProperty<*>, newValue: D) {
         value = newValue
     }
+
+    /** Sets the value, as a delegated property's setter in its compiled form. */
+    fun d(property: KProperty<*>, newValue: D) {
+        value = newValue
+    }
 }
 
 typealias a_2<D> = MutableSKLiveData<D>

@@ -80,6 +80,16 @@ open class SKInput(
             view.text = value
         }
 
+    /** [text] under its compiled name; [x] tells whether it is valid, [y] sets a text and checks it. */
+    val l: String? get() = text
+
+    fun x() = validate(text).isValid()
+
+    fun y(text: String?) {
+        this.text = text
+        onTyped(text)
+    }
+
     /** The typed text in the input's form; the default keeps it as typed. */
     open fun formatInput(input: String?): String? = input
 

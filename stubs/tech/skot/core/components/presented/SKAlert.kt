@@ -162,6 +162,10 @@ class SKAlert : SKComponent<SKAlertVC>() {
     )
 
     /** A [message] under its [title] with the alert's own button, under its callers' other names. */
+    /** [show] in its compiled form: title, message, cancelable, a flag and the two buttons. */
+    fun w(title: String?, message: String?, cancelable: Boolean, flag: Boolean, mainButton: Button?, secondaryButton: Button? = null) =
+        show(title, message, cancelable, mainButton, secondaryButton)
+
     fun showMessage(title: String?, message: String?) = show(title, message)
     fun showError(title: String?, message: String?) = show(title, message)
 

@@ -139,6 +139,8 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
     /** [view] under its callers' other names. */
     val state get() = view
     val dialogView get() = view
+    val queue get() = view
+    val dialogsView get() = view
     var shownScreen: components.NavigationHelper? = null
         private set
 
