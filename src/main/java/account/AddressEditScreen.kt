@@ -24,7 +24,7 @@ class AddressEditScreen(
   private val searchInput: SearchInputVC,
   private val snackBar: f_2,
   private val suggestions: ListSpec,
-) : BasePresenter(), BodyWriter {
+) : tech.skot.core.components.SKScreenViewProxy<SearchBinding2>(), BodyWriter {
   /**
    * Clear every child passed to the constructor; a component added later must be cleared here too.
    */
@@ -74,7 +74,7 @@ class AddressEditScreen(
 
   override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
-  override fun createBinding(inflater: LayoutInflater): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater): SearchBinding2 {
     // With no parent, the root's layout parameters are not resolved until it is attached
     // elsewhere.
     return inflateBinding(inflater, null, false)

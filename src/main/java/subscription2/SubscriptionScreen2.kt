@@ -82,7 +82,7 @@ class SubscriptionScreen2(
     override fun createScreenView(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: t2.a_2
+        binding: Any
     ): BasePriceViewModel<*> {
         // The cast throws ClassCastException unless the binding came from inflateBinding or
         // bindingFromView of this screen.
@@ -218,7 +218,7 @@ class SubscriptionScreen2(
         holder.observe(this.canSubscribeLiveData) { canSubscribe: Boolean ->
             val color: Int = if (canSubscribe) R.color.watermelon else R.color.pinkish_grey
             (holder.binding as SubscriptionBinding4).continueButton
-                .setBackgroundColor(a1.a_2.d_2.a(holder.activity, color))
+                .setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.activity, color))
         }
         // A blank title changes only the text; a non-blank one also shows the advantage label and
         // legal notice and strikes through the notice text. Nothing here hides them again once
