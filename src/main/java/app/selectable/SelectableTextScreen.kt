@@ -8,8 +8,8 @@ class SelectableTextScreen(textInitial: String, onClick: (() -> Unit)?) : BaseIt
     /**
      * The proxy starts unselected and keeps the given click handler. The state is read from it.
      */
-    private val text: SettingsToggle = sessionManager.getSelectableTextProxy(textInitial, false, onClick)
-    override val state: ItemDelegate get() = text
+    private val text: SettingsToggle = sessionManager.getTextItem(textInitial, false, onClick)
+    override fun g(): ItemDelegate = text
 
     override fun release() {
         super.release()

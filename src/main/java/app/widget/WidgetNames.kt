@@ -28,3 +28,6 @@ fun View.setDebouncedClickListener(onClick: (() -> Unit)?, debounce: Boolean, de
 /** [setClickListener] under the name that the coupon zoom gives it. */
 fun View.setOnClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) =
     ViewUtils.setOnClick(this, onClick, debounce, delayMillis)
+
+/** The address search field's contract, as the address editor names it. */
+typealias SearchInputVC = tech.skot.core.components.SKComponentVC

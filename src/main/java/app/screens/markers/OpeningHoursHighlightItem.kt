@@ -7,10 +7,10 @@ import core.ItemDelegate
 class OpeningHoursHighlightItem(day: String, hours: String) : BaseItem() {
 
     /**
-     * Built once at construction; getItem always returns this same delegate.
+     * Built once at construction; g always returns this same delegate.
      */
     @JvmField
-    val item = sessionManager.createHoursDelegate(day, hours)
-    override fun getItem(): ItemDelegate = item
+    val item = sessionManager.createDayHours(day, hours)
+    override fun g(): ItemDelegate = item
 
 }

@@ -7,10 +7,10 @@ import core.ItemDelegate
 class OpeningHoursItem(day: String, hours: String) : BaseItem() {
 
     /**
-     * Built once at construction; getItem always returns this same delegate.
+     * Built once at construction; g always returns this same delegate.
      */
     @JvmField
     val item = sessionManager.createHighlightHoursDelegate(day, hours)
-    override fun getItem(): ItemDelegate = item
+    override fun g(): ItemDelegate = item
 
 }

@@ -25,5 +25,5 @@ constructor(
     // name.
     @JvmField
     val item = sessionManager.createServiceDelegate(image, hasFixedWidth, name, textColor ?: accountStore.defaultTextColor())
-    override fun getItem(): ItemDelegate = item
+    override fun g(): ItemDelegate = item
 }
