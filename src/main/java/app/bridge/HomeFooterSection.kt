@@ -35,7 +35,7 @@ class HomeFooterSection(
         onSponsorshipTap = onSponsorshipTap
     )
 
-    override fun getAdapter(): ItemDelegate<*> = adapter
+    override fun getAdapter(): ItemDelegate = adapter
 
     /**
      * The four launchers are released before super.release().

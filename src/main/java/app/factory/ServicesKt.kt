@@ -96,6 +96,12 @@ val permissions: PermissionProvider get() = offersService
 val servicesBinder: EndTripRepository get() = userRepository
 val styles: FontSet get() = fidelityStore
 
+/** The string table and the view injector, as the home footer reaches them. */
+object MainServices {
+    val analyticsTracker: StringTable get() = app.factory.analyticsTracker
+    internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
+}
+
 /** The view injector and the string table as members of the objects some callers import them from. */
 object ServicesV2 {
     internal val sessionManager: ComponentFactory get() = app.factory.sessionManager

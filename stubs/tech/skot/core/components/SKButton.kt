@@ -106,6 +106,7 @@ open class SKButton(
     val delegate: SKButtonVC get() = view
     val component: SKButtonVC get() = view
     val clicks: SKButtonVC get() = view
+    val actionButton: SKButtonVC get() = view
 
     /** Takes no taps while its work runs, then takes them again. */
     fun startLoading() = setEnabled(false)
