@@ -6611,6 +6611,15 @@ internal class ComponentFactory2 : ComponentFactory {
  * ComponentFactory2 implements it; each builder under the name and parameter names its callers use.
  */
 internal interface ComponentFactory {
+    /** The string table, as the subscription screens read their texts on the view injector. */
+    companion object {
+        val wording: app.deeplink.StringTable get() = analyticsTracker
+    }
+
+    /** The subscription status row (subscriptionStatus) under the name and parameter names its model gives them. */
+    fun createSpec(defaultText: List<SKSpan>, compact: Boolean, defaultIcon: Icon, isExpanded: Boolean, expiryProgressColor: Color, expiryStatusColor: Color) =
+        subscriptionStatus(ArrayList(defaultText), compact, defaultIcon, isExpanded, expiryProgressColor, expiryStatusColor)
+
     /** The icons that the card detail screen reads on the view injector, from the icons table. */
     fun back() = cacheStore.back()
     fun cbIcon() = cacheStore.cbIcon()

@@ -12,3 +12,4 @@ typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
 typealias ItemList = tech.skot.core.components.SKList
 typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias ListState = tech.skot.core.components.SKLoader
