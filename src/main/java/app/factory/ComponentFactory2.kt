@@ -3586,7 +3586,7 @@ internal class ComponentFactory2 : ComponentFactory {
             itemEarningsDetail as SettingItemVC,
             shareCode as ButtonComponent,
             sponsorshipTopHeader as SponsorshipHeader,
-            howItWorks,
+            howItWorks as ArrayList<SKSpan>,
             invitationIntro,
             sponsorshipGodInviteSpec,
             sponsorshipGiftSpec,
@@ -6535,9 +6535,9 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun emptyStateItem(): EmptyStateItem = EmptyStateItem()
 
     /**
-     * dimen may be null and is passed through unchanged.
+     * dimen must be given: the divider takes its height from it.
      */
-    override fun sizedDivider(dimen: DpDimen?): DividerItem = DividerItem(dimen)
+    override fun sizedDivider(dimen: DpDimen?): DividerItem = DividerItem(dimen!!)
 
     override fun sponsorList(items: ArrayList<*>?): SponsorList = SponsorList(items)
 
@@ -6619,6 +6619,16 @@ internal interface ComponentFactory {
     /** The subscription status row (subscriptionStatus) under the name and parameter names its model gives them. */
     fun createSpec(defaultText: List<SKSpan>, compact: Boolean, defaultIcon: Icon, isExpanded: Boolean, expiryProgressColor: Color, expiryStatusColor: Color) =
         subscriptionStatus(ArrayList(defaultText), compact, defaultIcon, isExpanded, expiryProgressColor, expiryStatusColor)
+
+    /**
+     * The labelled field row around a content (CasinoFieldVC), under the name and parameter names that
+     * LabelledViewModel gives them; its layout sets the row's direction.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun createLabelItem(
+        spec: SKComponentVC, labelSlot: LabelItem.Content.TextContent?, size: tech.skot.core.view.Dimen?, label: String?, labelCouleur: Color?,
+        secondaryLabel: String?, slot: LabelItem.Content?, vertical: Boolean, iconRef: Icon?,
+    ): CasinoFieldVC = CasinoFieldVC(spec, labelSlot, size, label, labelCouleur, secondaryLabel, slot, false, iconRef)
 
     /** The icons that the card detail screen reads on the view injector, from the icons table. */
     fun back() = cacheStore.back()
