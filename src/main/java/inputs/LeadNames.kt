@@ -9,3 +9,11 @@ object QuizOptions {
         val Default = tech.skot.core.components.inputs.SKInput.InputType.Default
     }
 }
+
+/** The form fields' keyboards, as the profile form names them. */
+object InputSpec {
+    object Keyboard {
+        val Text = widgets.PropertyResolverRegistry.Kind.Text
+        val Email = widgets.PropertyResolverRegistry.Kind.Email
+    }
+}

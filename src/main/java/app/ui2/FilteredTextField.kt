@@ -2,34 +2,36 @@ package app.ui2
 
 import app.core.isSpecialChar
 import dq.i_2
-import form.QuizOptions
 import form.QuizState
-import form.Validator
+import tech.skot.core.components.inputs.SKInput
+import tech.skot.core.components.inputs.SKInput.Validator
+import widgets.PropertyResolverRegistry as QuizOptions
 
 class FilteredTextField(
     label: String,
     isSkippable: Boolean,
-    inputType: QuizOptions.InputType?,
+    inputType: QuizOptions.Kind?,
     maxLength: Int?,
-    parser: i_2?,
+    private val parser: i_2?,
     private val state: FormSection,
     onValueChange: SelectionCallback?,
 ) : QuizState(
-    label = label,
-    inputType = inputType,
+    hint = label,
+    inputType = inputType?.inputType ?: SKInput.InputType.Default,
     maxLength = maxLength,
-    parser = parser,
     onValueChange = onValueChange,
     isSkippable = isSkippable,
 ) {
 
     override fun formatInput(input: String?): String? {
+        // The section's text rule first, where it has one.
+        val parsed = input?.let { parser?.transform(it) ?: it }
         // Skippability is read from the FormSection, not from this field's own isSkippable.
         return if (state.isSkippable) {
-            input
+            parsed
         } else {
             // Non-skippable sections strip special characters and keep null as null.
-            input?.filterNot {
+            parsed?.filterNot {
                 it.isSpecialChar()
             }
         }

@@ -13,6 +13,11 @@ public final class FormSection extends LabelledViewModel {
     return this.nodeState.isValid();
   }
 
+  /** The form its Kotlin callers write, every argument given and the change last. */
+  public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super String, Unit> onChange) {
+    this(label, trailingIcon, isEnabled, hintText, maxLength, textTransform, allowedCharacters, onChange, 0);
+  }
+
   /**
    * defaultsMask bits replace arguments with null: 1 label, 4 trailingIcon, 8 isEnabled, 0x40
    * maxLength, 0x80 textTransform, 0x100 allowedCharacters.

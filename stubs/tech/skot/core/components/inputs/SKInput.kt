@@ -56,6 +56,7 @@ open class SKInput(
         object Default : InputType(null)
         object Numeric : InputType(AndroidInputType.TYPE_CLASS_NUMBER)
         object Phone : InputType(AndroidInputType.TYPE_CLASS_PHONE)
+        object Email : InputType(AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
     }
 
     object Validator {
