@@ -195,6 +195,9 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
 
+    /** Called when a stack shows this screen the first time. */
+    open fun onStart() {}
+
     /** Called when this screen's tab is tapped again while it shows. */
     open fun onReselect() {}
 

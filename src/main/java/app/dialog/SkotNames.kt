@@ -28,7 +28,9 @@ object AlertSpec {
         buttonTitle: String? = null,
         errorActionCallback: (() -> Unit)? = null,
         onClick: (() -> Unit)? = null,
-    ) : SKAlert.Button(title ?: buttonTitle ?: "", actionPresenter ?: errorActionCallback ?: onClick)
+        label: String? = null,
+        action: (() -> Unit)? = null,
+    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action)
 }
 
 /** The alert's buttons, under the other holders' names that their callers give them. */

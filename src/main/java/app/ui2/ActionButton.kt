@@ -43,6 +43,11 @@ class ActionButton(
     constructor(icon: DrawableRef, title: ArrayList<tech.skot.core.view.SKSpan>, description: String? = null, onTap: () -> Unit) :
         this(startIcon = icon, label = title, description = description, onTap = onTap)
 
+    /** The subscription screen's banner: its icon, background colour, text, optional label, and the tap. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(icon: DrawableRef, containerColor: ColorTier?, text: ArrayList<tech.skot.core.view.SKSpan>, label: String? = null, highlighted: Boolean = false, onClick: () -> Unit) :
+        this(startIcon = icon, backgroundColor = containerColor, label = text, description = label, onTap = onClick)
+
     /** The same row without a description, as the card page's toolbars name its parts. */
     constructor(text: DrawableRef, spanned2: ArrayList<tech.skot.core.view.SKSpan>, onClick: () -> Unit) :
         this(startIcon = text, label = spanned2, onTap = onClick)

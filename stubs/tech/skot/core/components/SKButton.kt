@@ -71,6 +71,8 @@ open class SKButton(
     textStyle: Any? = null,
     /** Shows the label in capitals. */
     allCaps: Boolean? = null,
+    /** While loading the button takes no taps. */
+    loading: Boolean? = null,
     /** The shown and disabled states under their callers' other names. */
     shows: Boolean? = null,
     disabled: Boolean? = null,
@@ -79,7 +81,7 @@ open class SKButton(
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
         SKButtonViewProxy(
-            label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
+            label ?: title ?: flowData ?: text ?: button, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
                 ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: tap,
             backgroundColor, allCaps,

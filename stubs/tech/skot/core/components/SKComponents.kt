@@ -92,6 +92,9 @@ interface SKComponentVC {
     /** Told when the view is shown, where a view wants it; nothing by default. */
     fun onAppear() {}
 
+    /** Starts the view's parts, where a view has some to start; nothing by default. */
+    fun start() {}
+
     /** Told when the view comes to the front and when it leaves it; nothing by default. */
     fun onResume() {}
     fun onPause() {}

@@ -21,6 +21,7 @@ open class SKStack {
     fun push(screen: NavigationHelper) {
         screen.parent = this
         state.value = State(screens + screen)
+        screen.onStart()
     }
 
     /** Replaces the whole pile by [screen]. */
@@ -29,6 +30,7 @@ open class SKStack {
         screen.parent = this
         state.value = State(listOf(screen))
         old.filter { it !== screen }.forEach { it.dispose() }
+        if (screen !in old) screen.onStart()
     }
 
     /** Takes [screen] off the pile; [transition] is the callers' animation, which this stand-in doesn't play. */

@@ -91,6 +91,8 @@ open class SKInput(
         onTyped(text)
     }
 
+    fun setValue(text: String?) = y(text)
+
     /** The typed text in the input's form; the default keeps it as typed. */
     open fun formatInput(input: String?): String? = input
 
