@@ -22,5 +22,13 @@ object p_2 {
 
 /** The styled-text DSL under its short compiled names: [l_2.a_2] is the builder that [m_2.b] hands its block. */
 object l_2 {
-    open class a_2 : ScaleDsl.ScaleBuilder()
+    open class a_2 : ScaleDsl.ScaleBuilder() {
+        /** The app's blocks, typed on this builder: [d] a link, [i] underlined, [font] in a font. */
+        @JvmName("dOfBuilder")
+        fun d(onTap: () -> Unit, block: a_2.() -> Unit) = clickable(onTap) { (this as a_2).block() }
+        @JvmName("iOfBuilder")
+        fun i(block: a_2.() -> Unit) = underline { (this as a_2).block() }
+        @JvmName("fontOfBuilder")
+        fun font(font: tech.skot.core.view.Font?, block: a_2.() -> Unit) = super.font(font) { (this as a_2).block() }
+    }
 }

@@ -213,6 +213,9 @@ object ScaleDsl {
             look = look.copy(font = font)
         }
 
+        /** Appends [text], as a font block writes it. */
+        fun family(text: String) = append(text)
+
         /** Makes the rest of the current block tap [onTap]. */
         fun onClick(onTap: () -> Unit) {
             look = look.copy(onTap = onTap)
