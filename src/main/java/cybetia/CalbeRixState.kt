@@ -19,6 +19,9 @@ class CalbeRixState(
 
     val calbeRixDetail=stateInfos.storeId
 
+    /** The trip's debug mode, off at first. */
+    var loading: Boolean = false
+
     /**
      * Key joins the four values with underscores. userId 7, code 1, label 2 and detail 3 give
      * "7_1_2_3".

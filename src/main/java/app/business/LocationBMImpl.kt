@@ -51,7 +51,7 @@ class LocationBMImpl(rootState: RootState): CacheNamespace(null) {
         }
     }
 
-    private fun activeGeoloc(): StoreLocator {
+    fun activeGeoloc(): StoreLocator {
         return if (fakeGeolocEnabled) {
             log.debug("using fake Geoloc")
             fakeGeoloc

@@ -77,6 +77,7 @@ internal val viewInjector: ComponentFactory get() = sessionManager
 internal val componentFactory: ComponentFactory get() = sessionManager
 val modelInjector: EndTripRepository get() = userRepository
 val screenFactory: EndTripRepository get() = userRepository
+val tripRepository: EndTripRepository get() = userRepository
 
 /** The session state, as the main screen follows its connected session. */
 fun sessionRepository(): RootState = rootState
