@@ -6,5 +6,8 @@ package app.screens.home
  * succeeds.
  */
 interface PromosScreenMC {
-    data class BatchEvent(val name: String)
+    /** The event, whose name the tracker takes; the home screen's HomeScreenContract.BatchEvent is one. */
+    interface BatchEvent {
+        val name: String
+    }
 }
