@@ -44,6 +44,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
     /** [view] under its callers' other names. */
     val state get() = view
     val alertSpec get() = view
+    val f get() = view
     val messages get() = view
 
     val isShown: Boolean get() = view.state != null
@@ -161,6 +162,10 @@ class SKAlert : SKComponent<SKAlertVC>() {
     )
 
     /** A [message] under its [title] with the alert's own button, under its callers' other names. */
+    /** [show] in its compiled form: title, message, cancelable, a flag and the two buttons. */
+    fun w(title: String?, message: String?, cancelable: Boolean, flag: Boolean, mainButton: Button?, secondaryButton: Button? = null) =
+        show(title, message, cancelable, mainButton, secondaryButton)
+
     fun showMessage(title: String?, message: String?) = show(title, message)
     fun showError(title: String?, message: String?) = show(title, message)
 
