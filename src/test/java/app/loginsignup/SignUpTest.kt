@@ -2,6 +2,7 @@ package app.loginsignup
 
 import app.cache.CacheDefaults
 import app.network.startStubApi
+import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import results.ActivationResult
+import results.ConnectResult
 import results.ResetResult
 import results.VerifyResult
 
@@ -32,6 +35,18 @@ class SignUpTest {
     fun theEmailCheckTellsAnAccountsEmailFromAFreeOne() = runBlocking {
         assertTrue(root.accountBM.checkLoginAlreadyUsed("marie.durand@example.com"))
         assertFalse(root.accountBM.checkLoginAlreadyUsed("nobody@example.com"))
+    }
+
+    @Test
+    fun anAccountCreatedWithAnEmailOpensItsSessionAtItsFirstLogIn() = runBlocking {
+        val infos = UserInfos(email = "lea.petit@example.com", password = "Nouveau2024!", firstName = "Léa", name = "Petit",
+            birthDate = LocalDate(1995, 2, 3), phoneNumber = null)
+        root.accountBM.createAccount(infos, null)
+        assertTrue(root.accountBM.checkLoginAlreadyUsed("lea.petit@example.com"))
+        // Its first log-in finishes the sign-up, which opens the session.
+        val firstLogIn = root.accountBM.connect("lea.petit@example.com", "Nouveau2024!") as ConnectResult.MigrationRequired
+        assertTrue(root.accountBM.finalizeSignUp(firstLogIn.data) is ActivationResult.Success)
+        assertEquals(firstLogIn.data.id, root.connected?.userId)
     }
 
     @Test
