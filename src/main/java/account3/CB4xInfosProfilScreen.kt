@@ -89,13 +89,13 @@ class CB4xInfosProfilScreen(
     ) { refreshValidity() }
 
     val phoneField = FormSection(
-        title = Providers.strings.phoneLabel(),
-        value = null,
-        isNumberType = false,
-        hint = Providers.strings.phoneHint(),
-        maxLength = 30,
-        textRule = TextRules.standard(),
-        inputSpec = InputSpec.Keyboard.Text
+        Providers.strings.phoneLabel(),
+        null,
+        null,
+        Providers.strings.phoneHint(),
+        30,
+        TextRules.standard(),
+        InputSpec.Keyboard.Text
     ) { refreshValidity() }
 
     val birthDateField = DatePickerSectionFactory.createDatePickerSection(null, ::onDatePicked)
