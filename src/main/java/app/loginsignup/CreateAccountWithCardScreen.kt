@@ -155,7 +155,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
     }
 
     fun alertComponent(): cs.n_2 = dialogs
-    override fun e(): cs.m0_2 = screenState
+    fun e(): cs.m0_2 = screenState
     fun cardComponent(): ProfileSection = cardInput
     fun birthDateComponent(): cs.n_2 = birthDateField
     fun actionBarComponent(): cs.n_2 = topBar
