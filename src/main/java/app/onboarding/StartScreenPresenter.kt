@@ -35,7 +35,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
         content.execute()
         // titleField is declared further down. This lambda only runs on a tap, after construction
         // has finished, so the field is set by then.
-        val text = titleField.textByHint
+        val text = titleField.text
         if (text == null || text.isEmpty()) {
             navigate(ChallengeRequest(connectedStateHolder.connectedState))
         } else {
@@ -72,7 +72,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
         append(" ")
         clickable(
             ShowConfirmSponsorshipAction(this@StartScreenPresenter, g) ,
-            ClickableStyleAction()
+            ClickableStyleAction
         )
     })
 
