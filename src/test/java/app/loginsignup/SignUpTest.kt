@@ -56,8 +56,12 @@ class SignUpTest {
     }
 
     @Test
-    fun aLoyaltyCardToActivateIsFoundOnlyWithItsHoldersBirthDate() = runBlocking {
-        assertTrue(root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)) is VerifyResult.ToActivate)
+    fun aLoyaltyCardAccountIsFoundWithItsHoldersBirthDateAndActivated() = runBlocking {
         assertEquals(VerifyResult.Invalid, root.accountBM.verifySubscription("2000000000022", LocalDate(1991, 1, 1)))
+        val found = root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)) as VerifyResult.ToActivate
+        val infos = UserInfos(email = "paul.martin@example.com", password = "Carte2024!", firstName = "Paul", name = "Martin",
+            birthDate = LocalDate(1990, 11, 3), phoneNumber = null)
+        assertEquals(found.account.id, root.accountBM.createAccount(infos, found.account))
+        assertEquals(VerifyResult.Activated, root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)))
     }
 }
