@@ -3,4 +3,4 @@ package account2
 import payment.SubscriptionType
 
 /** The subscription shown on the home page: its price table's text and the subscription type to manage, if any. */
-internal data class AccountSubscriptionData(val priceTableCache: String, val manageInfoFlow: SubscriptionType?)
+data class AccountSubscriptionData(val priceTableCache: String, val manageInfoFlow: SubscriptionType?)
