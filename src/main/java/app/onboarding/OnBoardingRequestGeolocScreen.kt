@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.factory.accountStore
+import injection.permissions
 import app.factory.colors
 import app.factory.fonts
 import app.factory.sessionManager as offersService
@@ -53,7 +53,7 @@ class OnBoardingRequestGeolocScreen(
             strings.activateButtonLabel()
         ) {
             logger.log("activate tap")
-            val permissionSource = accountStore
+            val permissionSource = permissions
             // When permission is already held, the location is fetched directly. Otherwise
             // LocationPermissionResult continues after the request.
             if (hasPermissions(permissionSource.getLocationPermission())) {
@@ -103,7 +103,7 @@ class OnBoardingRequestGeolocScreen(
             this.pendingSettingsReturn = false
             this.getCurrentLocation()
         } else if (
-            hasPermissions(accountStore.getLocationPermission())
+            hasPermissions(permissions.getLocationPermission())
         ) {
             skipAction()
         }
