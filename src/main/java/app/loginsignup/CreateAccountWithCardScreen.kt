@@ -141,7 +141,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
     private fun onCameraTap() {
         // The scanner opens only through d with the camera permission; a scanned value is written
         // into the card input.
-        d(permissions.camera, null) {
+        d(permissions.cameraPermission, null) {
             z(BarCodeScanner { cardInput.input.y(it) })
         }
     }
