@@ -2,6 +2,7 @@ package app.loginsignup
 
 import app.cache.CacheDefaults
 import app.network.startStubApi
+import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.runBlocking
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import results.ActivationResult
+import results.ConnectResult
 import results.ResetResult
 import results.VerifyResult
 
@@ -35,14 +38,30 @@ class SignUpTest {
     }
 
     @Test
+    fun anAccountCreatedWithAnEmailOpensItsSessionAtItsFirstLogIn() = runBlocking {
+        val infos = UserInfos(email = "lea.petit@example.com", password = "Nouveau2024!", firstName = "Léa", name = "Petit",
+            birthDate = LocalDate(1995, 2, 3), phoneNumber = null)
+        root.accountBM.createAccount(infos, null)
+        assertTrue(root.accountBM.checkLoginAlreadyUsed("lea.petit@example.com"))
+        // Its first log-in finishes the sign-up, which opens the session.
+        val firstLogIn = root.accountBM.connect("lea.petit@example.com", "Nouveau2024!") as ConnectResult.MigrationRequired
+        assertTrue(root.accountBM.finalizeSignUp(firstLogIn.data) is ActivationResult.Success)
+        assertEquals(firstLogIn.data.id, root.connected?.userId)
+    }
+
+    @Test
     fun aForgottenPasswordIsResetOnlyForAKnownLogin() = runBlocking {
         assertTrue(root.accountBM.resetPassword("marie.durand@example.com") is ResetResult.Done)
         assertEquals(ResetResult.NotFound, root.accountBM.resetPassword("nobody@example.com"))
     }
 
     @Test
-    fun aLoyaltyCardToActivateIsFoundOnlyWithItsHoldersBirthDate() = runBlocking {
-        assertTrue(root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)) is VerifyResult.ToActivate)
+    fun aLoyaltyCardAccountIsFoundWithItsHoldersBirthDateAndActivated() = runBlocking {
         assertEquals(VerifyResult.Invalid, root.accountBM.verifySubscription("2000000000022", LocalDate(1991, 1, 1)))
+        val found = root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)) as VerifyResult.ToActivate
+        val infos = UserInfos(email = "paul.martin@example.com", password = "Carte2024!", firstName = "Paul", name = "Martin",
+            birthDate = LocalDate(1990, 11, 3), phoneNumber = null)
+        assertEquals(found.account.id, root.accountBM.createAccount(infos, found.account))
+        assertEquals(VerifyResult.Activated, root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)))
     }
 }
