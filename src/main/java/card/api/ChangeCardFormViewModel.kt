@@ -8,9 +8,9 @@ import app.factory.modelInjector
 import app.factory.sessionManager
 import app.fidelity.model.LinkResult
 import app.transaction.PollingLauncher
-import app.ui2.DatePickerSectionFactory
+import app.ui2.DateInputField
+import dateformat.DateFormatters
 import app.ui2.ItemSpec
-import app.ui2.ProfileSection
 import app.ui2.TitledPopup
 import cybetia.SessionSource
 import fr.valtavik.fidelite.states.getRootState
@@ -35,12 +35,14 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
     val messages = MessageManager()
     private val secondAlert = MessageManager()
     private val actionBar = TitledPopup(analyticsTracker.changeCardLabel().toTextList(), ItemSpec.Button.Icon(cacheStore.closeIcon(), null) { dismiss() }, null, 2)
-    private val cardNumberRow: ProfileSection = ProfileSection({ push(app.loginsignup.BarCodeScanner { cardNumberRow.input.y(it) }) }, { updateContinue() })
-    private val birthDateRow = DatePickerSectionFactory.createDatePickerSection(true) { updateContinue() }
+    private val cardNumberInput = ds.z0_2(analyticsTracker.cardNumberHint(), false) { updateContinue() }
+    private val cardNumberRow = ItemSpec(analyticsTracker.cardNumberTitle(), null, null, cardNumberInput)
+    private val birthDateInput = DateInputField(DateFormatters.fullDate, analyticsTracker.birthDateLabel()) { updateContinue() }
+    private val birthDateRow = ItemSpec(analyticsTracker.birthDateTitle(), null, null, birthDateInput)
 
     private val continueButton = PollingLauncher(15, false, null, null, null) {
-        val cardNumber = cardNumberRow.input.l
-        val birthDate = birthDateRow.content.selectedDate
+        val cardNumber = cardNumberInput.l
+        val birthDate = birthDateInput.selectedDate
         if (cardNumber != null && birthDate != null) {
             launch { showStatusDialog(cardNumber, model.submitCard(cardNumber, birthDate), birthDate) }
         }
@@ -60,7 +62,7 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
 
     /** Continue is offered once the number is valid and a birth date is picked. */
     private fun updateContinue() {
-        continueButton.setEnabled(cardNumberRow.input.x() && birthDateRow.content.selectedDate != null)
+        continueButton.setEnabled(cardNumberInput.x() && birthDateInput.selectedDate != null)
     }
 
     /**
