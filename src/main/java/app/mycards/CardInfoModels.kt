@@ -40,8 +40,13 @@ val UserBMImpl.fidelityCardInfosState get() = fidelityCardInfos
 /** The loyalty card's number (its id), as the card screen shows it. */
 val FidelityCardInfos.cardNumber get() = id
 
-/** A saved card's holder and brand, under the names the card form reads them by. */
-val fr.valtavik.fidelite.model.models.card.CardInfo.holderName get() = userName
+/**
+ * A saved card's fields under the names the card form reads them by: its second row is the view's
+ * description row and its last the shop name row, which the edit form saves as the description and
+ * the brand name.
+ */
+val fr.valtavik.fidelite.model.models.card.CardInfo.holderName get() = description
+val fr.valtavik.fidelite.model.models.card.CardInfo.pin get() = brandName
 val fr.valtavik.fidelite.model.models.card.CardInfo.id get() = brandId
 val fr.valtavik.fidelite.model.models.card.CardInfo.number get() = cardEan
 
