@@ -22,7 +22,7 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
     private var brands: List<Brand> = emptyList()
     private val cardsList: ItemList
     private val navigationState: NavigationState
-    private val presenter: BrandListView
+    private val presenter: SearchBrandsScreen
     private val pollingLauncher: PollingLauncher
     private val searchField: SearchInput
 
