@@ -14,10 +14,12 @@ internal fun EndTripRepository.switchModel(context: CoroutineContext, session: S
 internal fun EndTripRepository.toggleModel(context: CoroutineContext, session: SessionSource): Any =
     app.payment.AddCbConfirmScreenModel(context, session as cybetia.ConnectedState)
 
+/** Variant 3 (the offer advantages page, AllOffersScreenModel) reads the user's infos and offers (UserInfoSource). */
+internal fun EndTripRepository.headerModel(context: CoroutineContext, session: SessionSource): Any = createUserInfoStore(context, session)
+
 /** The other variants' screens read no model of their own from the base: it holds their session. */
 internal fun EndTripRepository.summaryModel(context: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.formModel(context: CoroutineContext, session: SessionSource): Any = session
-internal fun EndTripRepository.headerModel(context: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.buttonModel(context: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.profileModel(context: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.calbeRixModel(context: CoroutineContext, session: SessionProvider): Any = session
