@@ -86,7 +86,7 @@ abstract class LoyaltyCardViewModel(
                     cardNumberField,
                     ds.s_2(icons.scanIcon()) {
                         // ShowCardAction ends in submitCard, which each subclass defines.
-                        d(permissions.cameraPermission(), null, ShowCardAction(this))
+                        d(permissions.cameraPermission, null, ShowCardAction(this))
                     }
                 )
             )
