@@ -26,3 +26,13 @@ internal fun app.factory.ComponentFactory.createCardScreen(
 /** The session's card linking (the user business), under the names that the card activation service calls. */
 internal val cybetia.ConnectedState.cardService get() = userBusiness
 internal suspend fun app.business.UserBMImpl.submitCard(cardNumber: String, birthdate: kotlinx.datetime.LocalDate) = linkCard(cardNumber, birthdate)
+
+/** The session's valid access token, and the user's profile read again, as the card activation service asks for them. */
+internal suspend fun app.business.UserBMImpl.token(): String {
+    refreshTokenIfExpired()
+    return connectedState.token.access
+}
+
+internal suspend fun app.business.UserBMImpl.reload() {
+    meState.update()
+}
