@@ -60,6 +60,15 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
         OpenAddCardAction(this),
     )
 
+    /** The status dialog's retry, reload and refresh answers: each reloads the user's card state. */
+    val progressEvents = ReloadRequests()
+
+    inner class ReloadRequests {
+        fun emit() {
+            launch { model.reload() }
+        }
+    }
+
     /** Continue is offered once the number is valid and a birth date is picked. */
     private fun updateContinue() {
         continueButton.setEnabled(cardNumberInput.x() && birthDateInput.selectedDate != null)

@@ -1,6 +1,6 @@
 package card.api
 
-import core.launchTask
+import components.launchTask
 
 internal class ReloadAndRefreshAction(
     private val flow: ChangeCardFormViewModel
