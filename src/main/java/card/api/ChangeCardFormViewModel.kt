@@ -76,8 +76,8 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
 
     /**
      * Tells the outcome of a link: a linked card is confirmed (and [onCardChanged] runs), a card
-     * that isn't activated yet is offered its activation page, any other refusal tells that the
-     * card can't be linked.
+     * that isn't activated yet is offered its activation page, a cancelled card a new card or the
+     * end of the session, any other refusal tells that the card can't be linked.
      */
     fun showStatusDialog(cardNumber: String, result: LinkResult, birthDate: Birthdate) {
         when (result) {
@@ -93,6 +93,12 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
                 title = analyticsTracker.activateCardTitle(),
                 message = analyticsTracker.activateHint(),
                 mainButton = SKAlert.Button(analyticsTracker.activateButtonLabel(), ActivateCardLauncher(this, cardNumber, birthDate)),
+            )
+            LinkResult.FID_CANCELLED -> messages.show(
+                title = analyticsTracker.cardBlockedTitle,
+                message = analyticsTracker.cardBlockedMessage,
+                mainButton = SKAlert.Button(analyticsTracker.createNewCardLabel(), ReloadAndRefreshAction(this)),
+                secondaryButton = SKAlert.Button(analyticsTracker.disconnectLabel(), LaunchFlowAction(this)),
             )
             else -> messages.show(title = analyticsTracker.cardAlertTitle(), message = analyticsTracker.cardAlertMessage())
         }
