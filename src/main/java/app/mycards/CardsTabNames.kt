@@ -61,3 +61,12 @@ val LinkStyle get() = ClickableBlock
 fun VouchersView.setBrightness(offset: Float) {
     slideOffset = offset
 }
+
+/** The vouchers' total and its colour (the palette's colour for an empty or a funded balance), as the vouchers' updater sets them. */
+fun VouchersView.setTotal(total: String?) {
+    vouchersTotalAmount = total
+}
+
+fun VouchersView.setMessage(color: tech.skot.core.view.Color) {
+    vouchersTotalAmountColor = color
+}

@@ -72,4 +72,5 @@ class MyCardsScreenVM(
     val voucherCode get() = filterSection
     val voucherDialog get() = toolbarSection
     val vouchersList get() = toastsSection
+    val totalPanel get() = presenter
 }
