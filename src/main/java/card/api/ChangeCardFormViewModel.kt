@@ -7,6 +7,7 @@ import app.factory.cacheStore
 import app.factory.modelInjector
 import app.factory.sessionManager
 import app.fidelity.model.LinkResult
+import app.format.FidelityCardNumberFormatter
 import app.transaction.PollingLauncher
 import app.ui2.DateInputField
 import dateformat.DateFormatters
@@ -84,7 +85,7 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
             LinkResult.OK -> {
                 messages.show(
                     title = analyticsTracker.cardLinkedTitle(),
-                    message = analyticsTracker.cardLinkedMessage().format(cardNumber),
+                    message = FidelityCardNumberFormatter.format(analyticsTracker.cardLinkedMessage(), cardNumber),
                     mainButton = SKAlert.Button(analyticsTracker.cardLinkedButton(), ActivateCardSuspend.DismissActivationPrompt(this)),
                 )
                 onCardChanged?.invoke()
