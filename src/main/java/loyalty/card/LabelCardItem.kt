@@ -6,7 +6,7 @@ import app.ui.binding.CardRowBinding
 import tech.skot.core.view.SKSpan as DateValue
 import design.DrawableRef
 import tech.skot.core.view.skSpannedString
-import viewproxy.ItemDelegate
+import loyalty.card.RowViewProxy as ItemDelegate
 
 class LabelCardItem(
     label: List<DateValue>,
