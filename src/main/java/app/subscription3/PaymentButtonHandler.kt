@@ -1,25 +1,25 @@
 package app.subscription3
 
-import app.ui2.ThreeButtonsSwitch.ButtonStyle
+import app.ui2.ButtonView
 
 /**
- * Primary turns P4X off and Tertiary turns it on, each recomputing the state. Secondary changes
- * nothing.
+ * The bar's first button turns P4X off and its third turns it on, each recomputing the state. The
+ * middle one changes nothing.
  */
-class PaymentButtonHandler(private val presenter: PaymentOptionsPresenter) : (ButtonStyle) -> Unit {
-    override fun invoke(button: ButtonStyle) {
+class PaymentButtonHandler(private val presenter: PaymentOptionsPresenter) : (ButtonView.Button) -> Unit {
+    override fun invoke(button: ButtonView.Button) {
         when (button) {
-            ButtonStyle.PrimaryStyle -> {
+            ButtonView.Button.Direct -> {
                 presenter.p4xEnabled = false
                 presenter.updateState()
             }
 
-            ButtonStyle.TertiaryStyle -> {
+            ButtonView.Button.Differed -> {
                 presenter.p4xEnabled = true
                 presenter.updateState()
             }
 
-            ButtonStyle.SecondaryStyle -> {}
+            ButtonView.Button.Split -> {}
         }
     }
 }

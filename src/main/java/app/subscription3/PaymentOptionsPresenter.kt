@@ -7,7 +7,7 @@ import payment.popin.PaymentTypePopin
 import payment.popin.PaymentTypePopin.PaymentTypeState
 import app.subscription2.ToggleRefreshListener
 import app.ui2.ButtonBarSection
-import app.ui2.ThreeButtonsSwitch.ButtonStyle
+import app.ui2.ButtonView.ButtonStyle
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentCard
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentOption
 import fr.valtavik.fidelite.model.models.payment.MinMaxPayment
@@ -52,15 +52,14 @@ class PaymentOptionsPresenter(
      * initial flag.
      */
     val priceRateController = ButtonBarSection(
-        tab1Title = Services.strings.paymentSwitchFirstLabel(),
-        tab3Title = Services.strings.paymentSwitchThirdLabel(),
-        onTabChanged = PaymentButtonHandler(this),
-        enabled = true,
-        selectedTab = ButtonStyle.PrimaryStyle,
+        Services.strings.paymentSwitchFirstLabel(), "",
+        Services.strings.paymentSwitchThirdLabel(),
+        PaymentButtonHandler(this),
+        false, ButtonStyle.PrimaryStyle.INSTANCE, 0,
     )
 
     val p4xPresenter = PaymentTypePopin(
-        p4xStateHandler = P4xStateHandler(onUnavailable, onNotApplicable, onRateChosen),
+        onClick = P4xStateHandler(onUnavailable, onNotApplicable, onRateChosen),
     )
 
     val recurrentCard = RecurrentCardItem(onRecurrentToggle)
@@ -93,20 +92,20 @@ class PaymentOptionsPresenter(
 
     fun updateState() {
         priceRateController.buttonsNode.setVisible(
-            paymentData.run { card != null && priceRate.authorizedPayments && arePaymentOptionsAvailable },
+            paymentData.run { card != null && priceRate.isAuthorizedPayment4x && arePaymentOptionsAvailable },
         )
         recurrentCard.recurrentSwitch.setVisible(isRecurrentSwitchVisible())
 
-        val state = if (p4xEnabled && paymentData.priceRate.authorizedPayments && paymentData.arePaymentOptionsAvailable) {
+        val state = if (p4xEnabled && paymentData.priceRate.isAuthorizedPayment4x && paymentData.arePaymentOptionsAvailable) {
             // A null amount already returns DefaultCardState in the first branch, so these
             // defaults do not reach the limit checks in that case.
-            val minValue = paymentData.userMinMaxPayment?.amount?.min ?: 0.0
-            val maxValue = paymentData.userMinMaxPayment?.amount?.max ?: Int.MAX_VALUE.toDouble()
+            val minValue = paymentData.userMinMaxPayment?.cb4x?.min ?: 0.0
+            val maxValue = paymentData.userMinMaxPayment?.cb4x?.max ?: Int.MAX_VALUE.toDouble()
             when {
                 paymentData.userMinMaxPayment?.amount == null -> PaymentTypeState.EnabledState.DefaultCardState
                 // `!= true` also covers a null card or null options, giving SecondaryCardState.
                 paymentData.card?.paymentOptions?.contains(LyfPaymentOption.P4X) != true -> PaymentTypeState.EnabledState.SecondaryCardState
-                else -> paymentData.priceRate.deferred.let { deferredPrice ->
+                else -> paymentData.priceRate.price.let { deferredPrice ->
                     when {
                         // Bounds are inclusive. With min 50.0 and max 500.0: deferred 30.0 gives
                         // MinLimitState(50.0), 600.0 gives MaxLimitState(500.0), and 50.0 gives

@@ -1,0 +1,9 @@
+// The view injector's calls under the names that this package's knot files give them.
+package app.subscription3
+
+import app.factory.ComponentFactory
+
+/** The payment options' card ([ComponentFactory.createPaymentOptionsCard]) of the P4X card, the pay switch and the recurrent card. */
+internal fun ComponentFactory.createPaymentOptionsProxy(
+    p4xOptionCard: payment.popin.OptionCardSpec, paymentSwitch: app.ui2.ButtonView, recurrentCard: RecurrentCardSpec,
+) = createPaymentOptionsCard(p4xOptionCard, paymentSwitch, recurrentCard)
