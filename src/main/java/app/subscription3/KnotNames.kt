@@ -7,3 +7,10 @@ import app.factory.ComponentFactory
 internal fun ComponentFactory.createPaymentOptionsProxy(
     p4xOptionCard: payment.popin.OptionCardSpec, paymentSwitch: app.ui2.ButtonView, recurrentCard: RecurrentCardSpec,
 ) = createPaymentOptionsCard(p4xOptionCard, paymentSwitch, recurrentCard)
+
+/** The recurrent card's switch row, as the payment options read it: the card itself, whose switch it holds. */
+val RecurrentCardItem.recurrentSwitch: ToggleState get() = this
+fun ToggleState.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+fun ToggleState.isEnabled() = isEnabled

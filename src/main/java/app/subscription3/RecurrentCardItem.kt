@@ -17,6 +17,9 @@ import tech.skot.view.live.a_2
  */
 class RecurrentCardItem(private val switchOnOff: SwitchItem) : BaseDelegate(), ToggleState {
 
+    /** The card whose switch tells [onToggle] each change, starting off. */
+    constructor(onToggle: (Boolean) -> Unit) : this(SwitchItem(onToggle, false))
+
     /**
      * Starts enabled and hidden. Assigning isEnabled or isVisible writes through to these holders.
      */
