@@ -19,3 +19,6 @@ object DialogHelper {
 
 /** The alert button, as the card activation builds it. */
 typealias ErrorAction = tech.skot.core.components.presented.SKAlert.ErrorAction
+
+/** The bottom sheet that the subscription tunnel shows its payment and card screens in. */
+typealias DialogHost = tech.skot.core.components.presented.SKBottomSheet

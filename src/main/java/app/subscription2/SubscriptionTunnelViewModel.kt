@@ -70,13 +70,13 @@ class SubscriptionTunnelViewModel(
         (screen as BasePresenter).addObserver(backItem)
     }
 
-    override fun getLoadJob(): BaseItem = actionBar
+    override fun getLoadJob() = rateSelector
 
-    override fun getRefreshJob(): BaseItem = dialogHost
+    override fun getRefreshJob() = dialogHost
 
-    override fun getSyncJob(): BaseItem = bottomSheet
+    override fun getSyncJob() = bottomSheet
 
-    override fun getEventJob(): BaseItem = rateSelector
+    override fun getEventJob() = actionBar
 
     /**
      * Tracks the tap with the rate's duration as value, then opens the payment screen for the
@@ -87,10 +87,10 @@ class SubscriptionTunnelViewModel(
         // This local shadows the imported analyticsTracker and is looked up on every tap.
         val analyticsTracker = ServiceLocator.getService(binderKey, AnalyticsSink::class.java)
         analyticsTracker.trackEvent(
-            label = "unlock_barcodeCMAV",
-            type = EventType.MyAccountEvent,
-            value = priceRate.duration.toString(),
-            recommendationIds = emptyList()
+            "unlock_barcodeCMAV",
+            EventType.MyAccountEvent,
+            priceRate.duration.toString(),
+            emptyList()
         )
         val storeId = priceRate.paymentStoreEan
         if (storeId != null) {
