@@ -18,7 +18,7 @@ class AccountHeader(onTap: () -> Unit) : tech.skot.core.components.SKComponent<a
     )
 
     /** Shows the account's subscription in the status row: an ending one with its days and end date. */
-    internal fun bind(account: account2.AccountSubscriptionData, flag: Boolean) {
-        (account.manageInfoFlow as? payment.SubscriptionType.Ending)?.let(status::applySubscriptionType)
+    internal fun bind(account: account2.AccountSubscriptionData?, flag: Boolean) {
+        (account?.manageInfoFlow as? payment.SubscriptionType.Ending)?.let(status::applySubscriptionType)
     }
 }
