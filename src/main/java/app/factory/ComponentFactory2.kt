@@ -2631,14 +2631,8 @@ internal class ComponentFactory2 : ComponentFactory {
         return NutritionalNoDataItem(dimen, label)
     }
 
-    override fun createPriceRow(
-        title: String,
-        isStore: Boolean,
-        tapWrapper: FaqTapWrapper?
-    ): ListItemRow {
-        // tapWrapper may be null, so the row can be built with no tap handling from this factory.
-        return ListItemRow(title, isStore, tapWrapper)
-    }
+    /** The subscription rate's row (its duration and price), under the name that the rate item calls it by. */
+    override fun createPriceRow(title: String, price: String, onTap: ZeroArgFunction?) = createDurationLabel(title, price, onTap)
 
     override fun createDatePicker(
         visibilityListener: VisibilityListener,
@@ -6759,7 +6753,7 @@ internal interface ComponentFactory {
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
     fun createLabel(dimen: DimenValue, label: String): NutritionalNoDataItem
-    fun createPriceRow(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
+    fun createPriceRow(title: String, price: String, onTap: ZeroArgFunction?): SubscriptionSelectRateItem
     fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
     fun createEmailIcon(emailIcon: ActionState, nameInitial: String): PendingMentoringItem

@@ -23,3 +23,11 @@ internal fun ComponentFactory.createScreen(
     visibilityListener, actionBar as app.ui2.ActionBarVC, bottomSheet as app.dialog.BottomSheetSpec, dialog as app.dialog.DialogVC,
     itemSelectRate as app.subscription3.SubscriptionSelectRateItem, enabled, onTapBarcode, onTapCard, subscriptionTitle, subscriptionWarning,
 )
+
+/** The rate row's duration and price, as the rate handler sets them. */
+fun app.subscription3.SubscriptionSelectRateItem.setTitleText(text: String) {
+    durationLabel = text
+}
+fun app.subscription3.SubscriptionSelectRateItem.setPriceText(text: String) {
+    subtitle = text
+}

@@ -7,8 +7,8 @@ class ShowPriceRatesAction2(private val presenter: StoreMapViewModel) : () -> Un
         // Opens the rate list in the bottom sheet with the current rate preselected.
         presenter.bottomSheet.show(
             PriceRatesPresenter(
-                selectedPriceRate = presenter.priceRate,
-                allPriceRates = presenter.priceRates,
+                currentPriceRate = presenter.priceRate,
+                priceRates = presenter.priceRates,
                 onPriceRateSelected = PriceRateHandler(presenter)
             ),
             true

@@ -11,7 +11,7 @@ class PriceRateItem(priceRate: PriceRate, onTap : (() -> Unit)?) : BaseItem() {
      * Title and price are read once, at construction. The row keeps those values, and onTap may be
      * null.
      */
-    val priceRow = sessionManager.createPriceRow(priceRate.title, asCasinoPrice(priceRate.price), onTap)
+    val priceRow = sessionManager.createPriceRow(priceRate.title, priceRate.price.asCasinoPrice(), onTap)
 
     override fun viewProxy(): ItemDelegate {
         return priceRow
