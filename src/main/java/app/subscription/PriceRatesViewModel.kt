@@ -7,7 +7,7 @@ import app.ui.base.ItemList
 import app.ui2.SlotSection
 import payment.PriceRate
 
-class PriceRatesViewModel(private val onRateSelected: (PriceRate) -> Unit) : SlotSection() {
+class PriceRatesViewModel(private val onRateSelected: (PriceRate) -> Unit) : SlotSection(6) {
     private var items: List<SubscriptionPlanItem> = emptyList()
     private val rateState = ItemList()
     lateinit var rateAdapter: CatalogsScreenContract
@@ -27,10 +27,10 @@ class PriceRatesViewModel(private val onRateSelected: (PriceRate) -> Unit) : Slo
                     )
                 } ?: RecurrentPrice.Regular(rate.price.formatPrice()),
                 isSelected = selectedRate == rate,
-                onClick = {
+                onSelect = {
                     // Only the tapped rate stays selected
-                    items.forEach { it.items.setSelected(false) }
-                    it.items.setSelected(true)
+                    items.forEach { it.getItems().setSelected(false) }
+                    it.getItems().setSelected(true)
                     onRateSelected(rate)
                 }
             )

@@ -26,7 +26,7 @@ class SubscriptionPlanItem(
         title,
         isSelected
     )
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return title
     }
 

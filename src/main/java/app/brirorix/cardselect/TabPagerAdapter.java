@@ -54,11 +54,11 @@ public abstract class TabPagerAdapter extends SKComponent<SKComponentVC> {
     }
 
     /** The children that kinds 3 and above 6 release; the other kinds give none. */
-    public SKComponent<SKComponentVC> getPrimary() {
+    public components.BaseItem getPrimary() {
         throw new UnsupportedOperationException();
     }
 
-    public SKComponent<SKComponentVC> getSecondary() {
+    public components.BaseItem getSecondary() {
         throw new UnsupportedOperationException();
     }
 }
