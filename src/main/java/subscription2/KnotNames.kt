@@ -80,3 +80,6 @@ fun tech.skot.core.components.presented.SKDialog.dismissSheet() = dismiss()
 
 /** The day, month and year of a date. */
 fun dateformat.DateFormatters.dateFormatter() = defaultFormat()
+
+/** [setOnClose] under the other name that the subscriptions screen calls it by. */
+fun tech.skot.core.components.SKScreenVC.setOnBackAction(action: () -> Unit) = setOnClose(action)

@@ -7,3 +7,6 @@ typealias ButtonSpec = tech.skot.core.components.SKButtonVC
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
 
 typealias CommentaryPresenter = tech.skot.core.components.inputs.SKInputViewProxy
+
+/** Closes the screen shown as a popup. */
+fun components.NavigationHelper.closeThisPopup() = dismiss()
