@@ -4999,7 +4999,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * screenRefresher may be null and reaches InStoreBarcodeScreen unchecked. storeInCard must be
      * a StoreInCardItem.
      */
-    override fun createInStoreFidelity(
+    override fun createBottomCtaView(
         visibilityListener: VisibilityListener,
         bottomCta: ButtonSpec,
         storeInCard: StoreInCardSpec,
@@ -6608,6 +6608,7 @@ internal interface ComponentFactory {
     /** The string table, as the subscription screens read their texts on the view injector. */
     companion object {
         val wording: app.deeplink.StringTable get() = analyticsTracker
+        val sessionManager: ComponentFactory get() = app.factory.sessionManager
     }
 
     /** The subscription status row (subscriptionStatus) under the name and parameter names its model gives them. */
@@ -6896,7 +6897,11 @@ internal interface ComponentFactory {
     fun createAddCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCardButton: ButtonSpec, alert: AlertSpec, loader: LoaderView, snackBar: d_2): AddCbEnrollScreen2
     fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction, selectFruits: SelectFruitsAction, selectVeg: SelectVegAction): AddManualScreen
     fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
-    fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
+    fun createBottomCtaView(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, storeInCard: StoreInCardSpec, screenRefresher: ScreenRefresher): InStoreBarcodeScreen
+
+    /** The fidelity card dialog ([createFidelityCard]) with its close and continue taps, as the subscription's card screen builds it. */
+    fun createInStoreFidelity(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, onTapClose: FidelityCardExtra?, onTapContinue: ExtraPlaceholder?) =
+        createFidelityCard(visibilityListener, fidelityCard, onTapClose, onTapContinue)
     fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
     fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem

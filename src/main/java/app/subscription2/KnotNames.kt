@@ -31,3 +31,6 @@ fun app.subscription3.SubscriptionSelectRateItem.setTitleText(text: String) {
 fun app.subscription3.SubscriptionSelectRateItem.setPriceText(text: String) {
     subtitle = text
 }
+
+/** The subscription's card screen's base: a screen shown in the tunnel's bottom sheet. */
+typealias CardHeaderBinding = components.NavigationHelper
