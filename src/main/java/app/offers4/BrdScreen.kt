@@ -70,14 +70,14 @@ class BrdScreen(
 
     init {
         // Field initialisers above run first, so every view passed here already exists.
-        presenter = viewInjector.createPaymentView(
+        presenter = viewInjector.createCardView(
             this,
             titleBar.view,
             dialogs.view,
             pollsLoader.view,
             navigator.view,
-            adapter.snackbarFlow,
-            listState.snackbarFlow,
+            adapter.view,
+            listState.view,
             stateHolder.f
         )
         ServiceLocator.getService(AppScope.scope, PageTracker::class.java).trackPage("f075lx")
