@@ -162,3 +162,11 @@ fun app.dialog.EventHolder.showScreen(item: app.navigation.BaseItem<*>, exitView
 /** The banner's initial load ([app.ui2.RestoreSessionContinuation], a suspend call) run in the component, its failure told to the component. */
 fun components.BaseItem.launchNoCrash(withLoader: Boolean = true, block: app.ui2.RestoreSessionContinuation) =
     launchSafely(withLoader) { block() }
+
+// The card stack's view contract under the names that the new offers' screen drives it by: the last
+// card brought back from a side, the top card swiped off to the left (skip) or to the right (clip),
+// and the empty state shown.
+fun ScreenView.rewind(side: ScreenView.Side) = setSide(side)
+fun ScreenView.skipCard() = dismiss()
+fun ScreenView.clipCard() = refresh()
+fun ScreenView.setEmptyViewVisible(visible: Boolean) = setVisible(visible)
