@@ -38,13 +38,13 @@ class HowToEnjoySlideProxy(
     override fun createScreen(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: HowToEnjoyBinding
+        binding: ViewBinding
     ): HowToEnjoySlideScreen {
         return HowToEnjoySlideScreen(
             proxy = this,
             activity = activity,
             fragment = fragment,
-            binding = binding
+            binding = binding as HowToEnjoyBinding
         ).also { screen ->
             screen.binding.howToEnjoyImage.setImageResource(image.res)
         }
