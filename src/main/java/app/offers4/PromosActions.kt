@@ -73,3 +73,10 @@ class ClosePoll(private val screen: PromosViewModel, private val pollStatus: fr.
         PollPromptCoroutine(screen, pollStatus).run()
     }
 }
+
+/** The message bar's text once a product's rating is sent, on the promos tab. */
+object PollEndMessage : (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: tech.skot.core.view.ScaleDsl.ScaleBuilder) {
+        builder.append(app.factory.strings.productRatingSent)
+    }
+}
