@@ -66,7 +66,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
                         ) {
                             val clipKey = couponItem?.couponId
                             if (clipKey != null) {
-                                val couponKey = clip.OfferClip(clipKey, couponItem.couponKey)
+                                val couponKey = coupons.CouponKey(clipKey, couponItem.couponKey)
                                 launchSafe(showLoader = false) {
                                     (viewModel as NewOffersViewModel).clip(couponKey)
                                 }
@@ -104,7 +104,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
         offersController.skipCard()
     }
 
-    private val onClipAction: (clip.OfferClip) -> Unit = { couponKey ->
+    private val onClipAction: (coupons.CouponKey) -> Unit = { couponKey ->
         offersController.clipCard()
         launchSafe(showLoader = false) {
             (viewModel as NewOffersViewModel).clip(couponKey)

@@ -47,6 +47,3 @@ fun <D> tech.skot.core.components.SKComponentView<*>.observeDispatch(messages: t
 
 /** An offer's push-SDK screen event (its name, from the offer's tag), as the offers business makes it and the offer screens take it. */
 typealias BatchEvent = app.screens.home.PromosScreenMC.BatchEvent
-
-/** A failure written to the log with its exception, as the new offers' stack reports a card it can't find. */
-fun logging.Logger2.exception(message: String, exception: Throwable) = error(message, exception)
