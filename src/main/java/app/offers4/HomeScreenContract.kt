@@ -41,7 +41,10 @@ interface HomeScreenContract {
     suspend fun submitPoll(poll: PollDone?)
     /** The paperless coupons shown are marked seen (their ids). */
     suspend fun saveOfferIds(ids: Set<String>)
-    data class BatchEvent(val event:String)
+    data class BatchEvent(val event:String) : app.screens.home.PromosScreenMC.BatchEvent {
+        /** The event's name, as the offers business tracks it once a clip succeeds. */
+        override val name: String get() = event
+    }
 
 
 }

@@ -15,7 +15,7 @@ import kotlinx.datetime.toLocalDateTime
 import app.deeplink.formatCasinoPrice
 import app.deeplink.showScreen
 import app.dialog.EventHolder
-import app.screens.home.PromosScreenMC.BatchEvent as ActivatedOffer
+import app.offers4.HomeScreenContract.BatchEvent as ActivatedOffer
 import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.factory.cacheStore

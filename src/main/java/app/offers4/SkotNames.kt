@@ -45,5 +45,5 @@ typealias NavigateAction = () -> Unit
 fun <D> tech.skot.core.components.SKComponentView<*>.observeDispatch(messages: tech.skot.view.live.SKMessage<D>, onChange: (D) -> Unit) =
     observe(messages, onChange)
 
-/** An offer's push-SDK screen event (its name, from the offer's tag), as the offers business makes it and the offer screens take it. */
+/** An offer's push-SDK screen event (its name), as the offers business tracks it and the offer screens take it (HomeScreenContract.BatchEvent is one). */
 typealias BatchEvent = app.screens.home.PromosScreenMC.BatchEvent
