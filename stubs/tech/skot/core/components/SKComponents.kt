@@ -50,6 +50,7 @@ interface SKComponentVC {
     /** [display] under its callers' other names. */
     fun post(message: Message) = display(message)
     fun showError(message: String) = display(Message.Error(message))
+    fun showMessage(message: Message) = display(message)
 
     /**
      * Builds this component's view on [binding], under each name that its callers give it; a contract
@@ -90,6 +91,9 @@ interface SKComponentVC {
 
     /** Told when the view is shown, where a view wants it; nothing by default. */
     fun onAppear() {}
+
+    /** Starts the view's parts, where a view has some to start; nothing by default. */
+    fun start() {}
 
     /** Told when the view comes to the front and when it leaves it; nothing by default. */
     fun onResume() {}
@@ -151,6 +155,10 @@ abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
     @Suppress("UNCHECKED_CAST")
     override val view: V
         get() = super.view as V
+
+    /** The screen's loader and its main component under their compiled names, where a screen has them. */
+    open fun e(): SKLoader? = null
+    open fun O(): components.BaseItem? = null
 
     /** [dismiss] of [screen], under the names that its callers give it. */
     companion object {

@@ -7,8 +7,8 @@ internal class AnalyticsEventAction(
     private val viewModel: StoreMapScreen2
 ) : Function0<Unit> {
     override fun invoke() {
-        val connectedState = viewModel.stateHolder.connectedState
+        val connectedState = viewModel.connectedState
         // Returns to the main screen, carrying the current connected state.
-        CaisseActions.dispatcher.dispatch(MainScreen(connectedState))
+        CaisseActions.dispatch(MainScreen(connectedState))
     }
 }

@@ -56,6 +56,7 @@ open class SKInput(
         object Default : InputType(null)
         object Numeric : InputType(AndroidInputType.TYPE_CLASS_NUMBER)
         object Phone : InputType(AndroidInputType.TYPE_CLASS_PHONE)
+        object Email : InputType(AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
     }
 
     object Validator {
@@ -79,6 +80,18 @@ open class SKInput(
         set(value) {
             view.text = value
         }
+
+    /** [text] under its compiled name; [x] tells whether it is valid, [y] sets a text and checks it. */
+    val l: String? get() = text
+
+    fun x() = validate(text).isValid()
+
+    fun y(text: String?) {
+        this.text = text
+        onTyped(text)
+    }
+
+    fun setValue(text: String?) = y(text)
 
     /** The typed text in the input's form; the default keeps it as typed. */
     open fun formatInput(input: String?): String? = input
