@@ -20,7 +20,8 @@ interface HomeScreenContract {
     fun promoId(): String
     fun snackState(): ResourceFlow<app.offers.PaymentMode?>
     fun refreshState(): ResourceFlow<List<Offer>>
-    fun dialogState(): ResourceFlow<*>
+    /** The account's subscription (account2.AccountSubscriptionData, internal to the app), so internal. */
+    internal fun dialogState(): ResourceFlow<*>
     fun sortFilter(): PrefixedTimedCache<*>
     fun loadingState(): ResourceFlow<List<Offer>>
     fun userInfos(): DataSource<UserInfos>
