@@ -20,8 +20,7 @@ interface HomeScreenContract {
     fun promoId(): String
     fun snackState(): ResourceFlow<app.offers.PaymentMode?>
     fun refreshState(): ResourceFlow<List<Offer>>
-    /** The account's subscription (account2.AccountSubscriptionData, internal to the app), so internal. */
-    internal fun dialogState(): ResourceFlow<*>
+    fun dialogState(): ResourceFlow<*>
     fun sortFilter(): PrefixedTimedCache<*>
     fun loadingState(): ResourceFlow<List<Offer>>
     fun userInfos(): DataSource<UserInfos>
