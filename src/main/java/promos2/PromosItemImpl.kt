@@ -13,7 +13,6 @@ import design.DrawableRef
 import app.ui.binding.ShoppingFooterBinding
 import app.view.setVisible
 import app.widget.ViewUtils
-import app.widget.setLongPressListener
 import fr.valtavik.fidelite.R
 import prompt.PromptConfig
 import tech.skot.view.live.a_2
@@ -57,7 +56,7 @@ class PromosItemImpl(
         ReflectionFactory.loadIcon(vh.binding.imgShopping, image)
         vh.binding.imgOutLink.setVisible(showOutLink)
         // This PromptConfig drives long-press handling, and getSettings returns the same instance.
-        vh.binding.root.setLongPressListener(onTapListener)
+        with(ViewUtils) { vh.binding.root.setLongPressListener(onTapListener) }
         vh.binding.txtTitleShopping.setText(title)
         // Footer and top-right label re-render whenever their live values change.
         vh.observe(footerLive, FooterBinder(vh))
