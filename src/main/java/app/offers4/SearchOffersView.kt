@@ -18,7 +18,7 @@ class SearchOffersView(private val proxy2: SearchOffersScreen2,
     /**
      * Built from the activity and this binding's root, so each bound view gets its own instance.
      */
-    private val presenter2= SettingsActionsImpl(activity,binding.root)
+    private val presenter2= SettingsActionsImpl(activity,binding.rootView)
     /**
      * Cancel and confirm are passed straight to presenter2.
      */
