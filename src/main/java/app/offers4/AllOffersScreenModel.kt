@@ -34,7 +34,7 @@ class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractC
             this,
             summaryPanel.spec as ButtonSpec,
             footer.spec,
-            state.spec,
+            state.view,
             { refresh() },
             skSpannedString(EmptySpansProvider)
         )
