@@ -170,3 +170,6 @@ fun ScreenView.rewind(side: ScreenView.Side) = setSide(side)
 fun ScreenView.skipCard() = dismiss()
 fun ScreenView.clipCard() = refresh()
 fun ScreenView.setEmptyViewVisible(visible: Boolean) = setVisible(visible)
+
+/** The new offers loaded again, as the stack's back, skip and see-all actions call it. */
+suspend fun NewOffersScreen.refreshOffers() = reloadOffers()

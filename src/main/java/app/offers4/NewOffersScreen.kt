@@ -455,7 +455,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
         }
     }
 
-    private suspend fun reloadOffers() {
+    suspend fun reloadOffers() {
         coroutineScope {
             (viewModel as NewOffersViewModel).loadOffers()
         }

@@ -47,3 +47,6 @@ fun <D> tech.skot.core.components.SKComponentView<*>.observeDispatch(messages: t
 
 /** An offer's push-SDK screen event (its name), as the offers business tracks it and the offer screens take it (HomeScreenContract.BatchEvent is one). */
 typealias BatchEvent = app.screens.home.PromosScreenMC.BatchEvent
+
+/** [screen] shown above this one ([components.NavigationHelper.push]), as the new offers' header opens the offers list. */
+fun components.NavigationHelper.show(screen: components.NavigationHelper) = push(screen)
