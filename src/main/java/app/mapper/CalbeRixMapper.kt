@@ -199,53 +199,53 @@ internal fun TransactionStatusResponse.toOperatorTransactionState() =
  * INAPP_ variants to WaitingForOperator, where toTransactionState treats POS_ERROR as cancelled.
  */
 internal fun TransactionStatusResponse.toTransactionCaisseStatus() = when (content?.status) {
-    "COMPLETED" -> TransactionCaisseStatus.Completed
-    "EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.Expired
-    "CANCELLED" -> TransactionCaisseStatus.Cancelled
-    "AUDITING" -> TransactionCaisseStatus.Auditing
-    "PARTIALLY_AUDITING" -> TransactionCaisseStatus.Auditing
+    "COMPLETED" -> TransactionCaisseStatus.CAISSE_STATUS_APPROVED
+    "EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
+    "CANCELLED" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "AUDITING" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
+    "PARTIALLY_AUDITING" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
 
-    "INAPP_PAID_COMPLETED" -> TransactionCaisseStatus.Completed
-    "INAPP_PAID_CANCELLED_FROM_POS" -> TransactionCaisseStatus.Cancelled
-    "INAPP_PAID_WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.WaitingForOperator
+    "INAPP_PAID_COMPLETED" -> TransactionCaisseStatus.CAISSE_STATUS_APPROVED
+    "INAPP_PAID_CANCELLED_FROM_POS" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "INAPP_PAID_WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
 
-    "WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.WaitingForOperator
-    "INAPP_PAID_WAITING_FOR_POS" -> TransactionCaisseStatus.WaitingForOperator
-    "INAPP_PAID_WAITING_FOR_AUDIT" -> TransactionCaisseStatus.Auditing
+    "WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "INAPP_PAID_WAITING_FOR_POS" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "INAPP_PAID_WAITING_FOR_AUDIT" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
 
-    "WAITING_FOR_POS" -> TransactionCaisseStatus.WaitingForOperator
-    "WAITING_FOR_AUDIT" -> TransactionCaisseStatus.Auditing
+    "WAITING_FOR_POS" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "WAITING_FOR_AUDIT" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
 
-    "NOT_COMPLETED" -> TransactionCaisseStatus.Cancelled
-    "CANCELLED_FROM_START" -> TransactionCaisseStatus.Cancelled
-    "CANCELLED_FROM_POS" -> TransactionCaisseStatus.Cancelled
+    "NOT_COMPLETED" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "CANCELLED_FROM_START" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "CANCELLED_FROM_POS" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
 
-    "EXPIRED" -> TransactionCaisseStatus.Expired
-    "EXPIRED_BEFORE_CHECKOUT" -> TransactionCaisseStatus.Expired
+    "EXPIRED" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
+    "EXPIRED_BEFORE_CHECKOUT" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
 
-    "INAPP_CANCELLED_WAITING_FOR_POS" -> TransactionCaisseStatus.WaitingForOperator
-    "INAPP_CANCELLED_COMPLETED" -> TransactionCaisseStatus.CancelledCompleted
-    "INAPP_CANCELLED_PARTIALLY_AUDITING" -> TransactionCaisseStatus.Auditing
-    "INAPP_CANCELLED_AUDITING" -> TransactionCaisseStatus.Auditing
-    "INAPP_CANCELLED_POS_ERROR" -> TransactionCaisseStatus.WaitingForOperator
-    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> TransactionCaisseStatus.Cancelled
-    "INAPP_CANCELLED_NOT_COMPLETED" -> TransactionCaisseStatus.Cancelled
-    "INAPP_CANCELLED_EXPIRED" -> TransactionCaisseStatus.Expired
-    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.Expired
-    "INAPP_CANCELLED_WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.WaitingForOperator
-    "INAPP_CANCELLED_WAITING_FOR_AUDIT" -> TransactionCaisseStatus.Auditing
+    "INAPP_CANCELLED_WAITING_FOR_POS" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "INAPP_CANCELLED_COMPLETED" -> TransactionCaisseStatus.CAISSE_STATUS_TRANSFER
+    "INAPP_CANCELLED_PARTIALLY_AUDITING" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
+    "INAPP_CANCELLED_AUDITING" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
+    "INAPP_CANCELLED_POS_ERROR" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "INAPP_CANCELLED_NOT_COMPLETED" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "INAPP_CANCELLED_EXPIRED" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
+    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
+    "INAPP_CANCELLED_WAITING_FOR_OPERATOR" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "INAPP_CANCELLED_WAITING_FOR_AUDIT" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
 
-    "INAPP_PAID_VIRTUAL_POS_ERROR" -> TransactionCaisseStatus.Completed
-    "INAPP_PAID_EXPIRED" -> TransactionCaisseStatus.Expired
-    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.Expired
-    "INAPP_PAID_POS_ERROR" -> TransactionCaisseStatus.WaitingForOperator
-    "INAPP_PAID_NOT_COMPLETED" -> TransactionCaisseStatus.Cancelled
-    "INAPP_PAID_PARTIALLY_AUDITING" -> TransactionCaisseStatus.Auditing
-    "INAPP_PAID_AUDITING" -> TransactionCaisseStatus.Auditing
+    "INAPP_PAID_VIRTUAL_POS_ERROR" -> TransactionCaisseStatus.CAISSE_STATUS_APPROVED
+    "INAPP_PAID_EXPIRED" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
+    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> TransactionCaisseStatus.CAISSE_STATUS_UNKNOWN
+    "INAPP_PAID_POS_ERROR" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
+    "INAPP_PAID_NOT_COMPLETED" -> TransactionCaisseStatus.CAISSE_STATUS_ABORTED
+    "INAPP_PAID_PARTIALLY_AUDITING" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
+    "INAPP_PAID_AUDITING" -> TransactionCaisseStatus.CAISSE_STATUS_PROCESSING
 
-    "POS_ERROR" -> TransactionCaisseStatus.WaitingForOperator
+    "POS_ERROR" -> TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR
 
-    else -> TransactionCaisseStatus.Unknown(content?.status)
+    else -> TransactionCaisseStatus.CustomText(content?.status)
 }
 
 /**
@@ -253,42 +253,42 @@ internal fun TransactionStatusResponse.toTransactionCaisseStatus() = when (conte
  * WAITING_FOR_POS, POS_ERROR and INAPP_CANCELLED_COMPLETED are not listed, so they become Unknown.
  */
 internal fun TransactionStatusResponse.toTransactionCbStatus() = when (content?.status) {
-    "COMPLETED" -> TransactionCbStatus.Completed
-    "EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Expired
-    "CANCELLED" -> TransactionCbStatus.Cancelled
-    "AUDITING" -> TransactionCbStatus.Auditing
-    "PARTIALLY_AUDITING" -> TransactionCbStatus.Auditing
+    "COMPLETED" -> TransactionCbStatus.Accepted
+    "EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Timeout
+    "CANCELLED" -> TransactionCbStatus.Declined
+    "AUDITING" -> TransactionCbStatus.Pending
+    "PARTIALLY_AUDITING" -> TransactionCbStatus.Pending
 
-    "INAPP_PAID_COMPLETED" -> TransactionCbStatus.Completed
-    "INAPP_PAID_CANCELLED_FROM_POS" -> TransactionCbStatus.Cancelled
-    "INAPP_PAID_WAITING_FOR_OPERATOR" -> TransactionCbStatus.Auditing
+    "INAPP_PAID_COMPLETED" -> TransactionCbStatus.Accepted
+    "INAPP_PAID_CANCELLED_FROM_POS" -> TransactionCbStatus.Declined
+    "INAPP_PAID_WAITING_FOR_OPERATOR" -> TransactionCbStatus.Pending
 
-    "WAITING_FOR_OPERATOR" -> TransactionCbStatus.Auditing
-    "INAPP_PAID_WAITING_FOR_AUDIT" -> TransactionCbStatus.Auditing
+    "WAITING_FOR_OPERATOR" -> TransactionCbStatus.Pending
+    "INAPP_PAID_WAITING_FOR_AUDIT" -> TransactionCbStatus.Pending
 
-    "WAITING_FOR_AUDIT" -> TransactionCbStatus.Auditing
+    "WAITING_FOR_AUDIT" -> TransactionCbStatus.Pending
 
-    "NOT_COMPLETED" -> TransactionCbStatus.Cancelled
-    "CANCELLED_FROM_START" -> TransactionCbStatus.Cancelled
-    "CANCELLED_FROM_POS" -> TransactionCbStatus.Cancelled
+    "NOT_COMPLETED" -> TransactionCbStatus.Declined
+    "CANCELLED_FROM_START" -> TransactionCbStatus.Declined
+    "CANCELLED_FROM_POS" -> TransactionCbStatus.Declined
 
-    "EXPIRED" -> TransactionCbStatus.Expired
-    "EXPIRED_BEFORE_CHECKOUT" -> TransactionCbStatus.Expired
+    "EXPIRED" -> TransactionCbStatus.Timeout
+    "EXPIRED_BEFORE_CHECKOUT" -> TransactionCbStatus.Timeout
 
-    "INAPP_CANCELLED_PARTIALLY_AUDITING" -> TransactionCbStatus.Auditing
-    "INAPP_CANCELLED_AUDITING" -> TransactionCbStatus.Auditing
-    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> TransactionCbStatus.Cancelled
-    "INAPP_CANCELLED_NOT_COMPLETED" -> TransactionCbStatus.Cancelled
-    "INAPP_CANCELLED_EXPIRED" -> TransactionCbStatus.Expired
-    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Expired
-    "INAPP_CANCELLED_WAITING_FOR_AUDIT" -> TransactionCbStatus.Auditing
+    "INAPP_CANCELLED_PARTIALLY_AUDITING" -> TransactionCbStatus.Pending
+    "INAPP_CANCELLED_AUDITING" -> TransactionCbStatus.Pending
+    "INAPP_CANCELLED_CANCELLED_FROM_POS" -> TransactionCbStatus.Declined
+    "INAPP_CANCELLED_NOT_COMPLETED" -> TransactionCbStatus.Declined
+    "INAPP_CANCELLED_EXPIRED" -> TransactionCbStatus.Timeout
+    "INAPP_CANCELLED_EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Timeout
+    "INAPP_CANCELLED_WAITING_FOR_AUDIT" -> TransactionCbStatus.Pending
 
-    "INAPP_PAID_VIRTUAL_POS_ERROR" -> TransactionCbStatus.Completed
-    "INAPP_PAID_EXPIRED" -> TransactionCbStatus.Expired
-    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Expired
-    "INAPP_PAID_NOT_COMPLETED" -> TransactionCbStatus.Cancelled
-    "INAPP_PAID_PARTIALLY_AUDITING" -> TransactionCbStatus.Auditing
-    "INAPP_PAID_AUDITING" -> TransactionCbStatus.Auditing
+    "INAPP_PAID_VIRTUAL_POS_ERROR" -> TransactionCbStatus.Accepted
+    "INAPP_PAID_EXPIRED" -> TransactionCbStatus.Timeout
+    "INAPP_PAID_EXPIRED_AFTER_CHECKOUT" -> TransactionCbStatus.Timeout
+    "INAPP_PAID_NOT_COMPLETED" -> TransactionCbStatus.Declined
+    "INAPP_PAID_PARTIALLY_AUDITING" -> TransactionCbStatus.Pending
+    "INAPP_PAID_AUDITING" -> TransactionCbStatus.Pending
 
-    else -> TransactionCbStatus.Unknown(content?.status)
+    else -> TransactionCbStatus.Failed(content?.status)
 }

@@ -87,7 +87,7 @@ class ScanExpressTest {
         // the consent's card token goes on to the card SDK's 3-D Secure step
         val launched = (1..20).firstNotNullOfOrNull { shadowOf(activity).nextStartedActivityForResult?.intent ?: run { delay(100); null } }
         assertEquals(PaymentActivity::class.java.name, launched?.component?.className)
-        assertEquals(TransactionCbStatus.Completed, trip.fetchCbStatus())
+        assertEquals(TransactionCbStatus.Accepted, trip.fetchCbStatus())
     }
 
     @Test

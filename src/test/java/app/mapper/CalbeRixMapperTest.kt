@@ -46,7 +46,7 @@ class CalbeRixMapperTest {
         assertEquals(GotoState.GotoCancelled, transaction("POS_ERROR").toTransactionState())
         assertEquals(GotoState.GotoUnknown("NEW"), transaction("NEW").toTransactionState())
         // The till table sends POS_ERROR to an operator, the card table doesn't know it.
-        assertEquals(TransactionCaisseStatus.WaitingForOperator, transaction("POS_ERROR").toTransactionCaisseStatus())
-        assertTrue(transaction("POS_ERROR").toTransactionCbStatus() is TransactionCbStatus.Unknown)
+        assertEquals(TransactionCaisseStatus.CAISSE_STATUS_WAITING_OPERATOR, transaction("POS_ERROR").toTransactionCaisseStatus())
+        assertTrue(transaction("POS_ERROR").toTransactionCbStatus() is TransactionCbStatus.Failed)
     }
 }

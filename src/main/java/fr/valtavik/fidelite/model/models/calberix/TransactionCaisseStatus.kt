@@ -8,15 +8,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class TransactionCaisseStatus {
-    object Completed : TransactionCaisseStatus()
-    object Expired : TransactionCaisseStatus()
-    object Cancelled : TransactionCaisseStatus()
-    object Auditing : TransactionCaisseStatus()
-    object WaitingForOperator : TransactionCaisseStatus()
-    object CancelledCompleted : TransactionCaisseStatus()
-    object CaisseStatusSingletonB : TransactionCaisseStatus()
+    object CAISSE_STATUS_APPROVED : TransactionCaisseStatus()
+    object CAISSE_STATUS_UNKNOWN : TransactionCaisseStatus()
+    object CAISSE_STATUS_ABORTED : TransactionCaisseStatus()
+    object CAISSE_STATUS_PROCESSING : TransactionCaisseStatus()
+    object CAISSE_STATUS_WAITING_OPERATOR : TransactionCaisseStatus()
+    object CAISSE_STATUS_TRANSFER : TransactionCaisseStatus()
+    object CAISSE_ERROR : TransactionCaisseStatus()
     /**
      * The only status carrying data: the raw status text, which may be null.
      */
-    data class Unknown(val unknownStatus: String?) : TransactionCaisseStatus()
+    data class CustomText(val resultText: String?) : TransactionCaisseStatus()
 }

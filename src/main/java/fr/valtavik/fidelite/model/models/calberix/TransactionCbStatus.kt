@@ -4,12 +4,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class TransactionCbStatus {
-    object Completed : TransactionCbStatus()
-    object Expired : TransactionCbStatus()
-    object Cancelled : TransactionCbStatus()
-    object Auditing : TransactionCbStatus()
+    object Accepted : TransactionCbStatus()
+    object Timeout : TransactionCbStatus()
+    object Declined : TransactionCbStatus()
+    object Pending : TransactionCbStatus()
     /**
      * The only variant carrying data: the raw status text, which may be null.
      */
-    data class Unknown(val unknownStatus: String?) : TransactionCbStatus()
+    data class Failed(val unknownStatus: String?) : TransactionCbStatus()
 }
