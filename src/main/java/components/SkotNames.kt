@@ -293,3 +293,13 @@ typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
 /** [launchTask] of a component and [push] of a stack, as the callers import them from here. */
 fun BaseItem.launchTask(block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
 fun SKStack.push(screen: NavigationHelper) = push(screen)
+typealias TopBar = tech.skot.core.components.SKLoader
+
+/** How a list lays out its items, as the new offers screen names it: a stack of cards. */
+object ItemListView {
+    enum class Layout { Stack }
+}
+
+/** A list laid out as [layout]: the card stack's view lays its items out itself. */
+@Suppress("UNUSED_PARAMETER")
+fun ItemList(layout: ItemListView.Layout) = tech.skot.core.components.SKList()

@@ -2,3 +2,4 @@
 package dialogs
 
 typealias BottomSheet = tech.skot.core.components.presented.SKBottomSheet
+typealias DialogHolder = tech.skot.core.components.presented.SKDialog

@@ -22,6 +22,9 @@ class Logger2(private val tag: String) {
         Log.w(tag, message)
     }
 
+    /** [error] with its cause, as the new offers screen names it. */
+    fun exception(message: String?, cause: Throwable) = error(message, cause)
+
     fun error(message: String?, cause: Throwable? = null) {
         Log.e(tag, message ?: cause?.message ?: "", cause)
     }
