@@ -2405,9 +2405,9 @@ internal class ComponentFactory2 : ComponentFactory {
     }
 
     override fun cardTab(
-        icon: DrawableRef,
+        icon: Icon,
         label: String,
-        action1Icon: DrawableRef?,
+        action1Icon: Icon?,
         isExternalApp: Boolean
     ): CardTab {
         // action1Icon may be null and is forwarded without a default.
@@ -6745,7 +6745,7 @@ internal interface ComponentFactory {
     fun createPager(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource, text: String?): MultiWebViewPage
     fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<SKSpan>): CouponChangePopin
     fun createServiceDelegate(servicePic: ImageWithFallback?, closed: Boolean?, status: String, statusColor: CategoryColor): ServiceItemDelegate
-    fun cardTab(icon: DrawableRef, label: String, action1Icon: DrawableRef?, isExternalApp: Boolean): CardTab
+    fun cardTab(icon: Icon, label: String, action1Icon: Icon?, isExternalApp: Boolean): CardTab
     fun cardSetupView(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
     fun createMailForm(actionBar: CardSectionView, mail: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountMailScreen2
     fun createScreen(presenter: VisibilityListener, onBackClick: BasketFirstExtra?, onTap: BasketSecondExtra?, categories1: ArrayList<SKSpan>, categories2: ArrayList<SKSpan>, categories3: ArrayList<SKSpan>, categories4: ArrayList<SKSpan>): CalbeRixBasketEmptyScreen2

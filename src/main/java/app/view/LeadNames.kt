@@ -21,3 +21,4 @@ typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
 /** A part of a card screen: a component model. */
 typealias ViewComponent = components.BaseItem
 typealias ItemListState = tech.skot.core.components.SKList
+typealias BoundList = tech.skot.core.components.SKListViewProxy
