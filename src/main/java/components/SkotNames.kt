@@ -114,6 +114,17 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Collects this flow while this component lives; a failure goes to [onError]. */
+    fun <T> kotlinx.coroutines.flow.Flow<T>.collectSafely(onValue: (T) -> Unit) = launch {
+        try {
+            collect { onValue(it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(null, e)
+        }
+    }
     fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
 
     /** Runs [block] in this component, its failure told to [onError]; [withLoader] is the callers' loader, which this stand-in doesn't show. */
@@ -221,6 +232,13 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     fun d(permission: tech.skot.core.SKPermission, rationale: Any?, onGranted: () -> Unit) {
         if (hasPermissions(permission)) onGranted()
         else permissionRequester().requestPermissions(listOf(permission)) { if (it.isNotEmpty()) onGranted() }
+    }
+
+    /** Asks the user for [permission] where needed, then tells [onResult] whether the app holds it; [rationale] isn't shown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPermission(permission: tech.skot.core.SKPermission, rationale: String?, onResult: (Boolean) -> Unit) {
+        if (hasPermissions(permission)) onResult(true)
+        else permissionRequester().requestPermissions(listOf(permission)) { onResult(it.isNotEmpty()) }
     }
 
     /** The view that asks the user for permissions: the screen's. */

@@ -2,3 +2,4 @@
 package fields
 
 typealias InputFieldVC = app.ui2.CasinoFieldVC
+typealias InputField = app.ui2.LabelItem

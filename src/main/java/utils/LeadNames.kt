@@ -21,3 +21,13 @@ typealias Injection = app.core.AppScope
 fun Double.formatCasinoPrice() = app.deeplink.formatPrice(this)
 /** The text as a span list of one plain span. */
 fun String.toSpannableText() = coreToSpannableText()
+
+/** This text as an amount, or [defaultValue] where it isn't one. */
+fun String.parseAmount(defaultValue: Double?): Double = app.deeplink.parseAmount(this, defaultValue)
+
+/** This source's values with [other]'s latest, as pairs, once both have one. */
+fun <A, B> app.cache.DataSource<A>.combineWith(other: kotlinx.coroutines.flow.Flow<B>): kotlinx.coroutines.flow.Flow<Pair<A, B>> =
+    kotlinx.coroutines.flow.combine(flow.mapNotNullEntries(), other) { a, b -> a to b }
+
+private fun <A> kotlinx.coroutines.flow.Flow<app.cache.CacheEntry<A>?>.mapNotNullEntries() =
+    kotlinx.coroutines.flow.flow { collect { entry -> if (entry != null) emit(entry.value) } }

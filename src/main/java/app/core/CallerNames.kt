@@ -17,6 +17,9 @@ fun <A, B> combineAsPair(first: DataSource<A>, second: DataSource<B>): ResourceF
 /** The app's root stack, as the Scan Express status screen closes its top screen. */
 object RootStack {
     fun close() = SKRootStack.pop()
+
+    /** The root stack itself, as the card activation reads its screens. */
+    val instance get() = SKRootStack
 }
 
 /** A component's built view over a binding, under the name the FAQ's items extend it by. */

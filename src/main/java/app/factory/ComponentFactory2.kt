@@ -6630,6 +6630,18 @@ internal interface ComponentFactory {
         secondaryLabel: String?, slot: LabelItem.Content?, vertical: Boolean, iconRef: Icon?,
     ): CasinoFieldVC = CasinoFieldVC(spec, labelSlot, size, label, labelCouleur, secondaryLabel, slot, false, iconRef)
 
+    /** The promos header (createPromoList) under the name its model calls. */
+    @Suppress("UNCHECKED_CAST")
+    fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
+
+    /** The card summary's view, as the card picker builds it. */
+    fun tabView(onTap: () -> Unit, number: ArrayList<SKSpan>) = app.brirorix.cardselect.SelectCbCardItem(onTap, number)
+
+    /** The card options bottom sheet's content: the cards and options, the bottom text, the tap and the top text. */
+    @Suppress("UNCHECKED_CAST")
+    fun bottomSheetContent(cards: SKComponentVC, bottomText: ArrayList<Any>, action: () -> Unit, image: ArrayList<Any>?) =
+        app.cardoptions.NoCbItem(cards as app.cardoptions.BlocCbSmallCardsAndOptions, bottomText as ArrayList<SKSpan>, action, (image ?: ArrayList()) as ArrayList<SKSpan>)
+
     /** The icons that the card detail screen reads on the view injector, from the icons table. */
     fun back() = cacheStore.back()
     fun cbIcon() = cacheStore.cbIcon()

@@ -2,7 +2,10 @@
 // NavigationHelper are classes, as the app's Java files extend them (every component and screen model is one).
 package app.screens
 
-abstract class BaseItem : components.BaseItem()
+abstract class BaseItem : components.BaseItem() {
+    /** What tells this item apart in a list, where it says so. */
+    open val itemId: Any? get() = null
+}
 
 abstract class NavigationHelper : components.NavigationHelper()
 

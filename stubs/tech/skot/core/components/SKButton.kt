@@ -66,8 +66,8 @@ open class SKButton(
     content: (() -> Unit)? = null,
     onEventClick: (() -> Unit)? = null,
     onRefresh: (() -> Unit)? = null,
-    /** The button's background colour; its text style is the layout's in this stand-in. */
-    backgroundColor: tech.skot.core.view.Color? = null,
+    /** The button's background: a colour tints it, an icon is drawn under it; its text style is the layout's in this stand-in. */
+    backgroundColor: Any? = null,
     textStyle: Any? = null,
     /** Shows the label in capitals. */
     allCaps: Boolean? = null,
@@ -145,7 +145,7 @@ class SKButtonViewProxy(
     enabled: Boolean? = null,
     hidden: Boolean? = null,
     onTap: (() -> Unit)? = null,
-    private val backgroundColor: tech.skot.core.view.Color? = null,
+    private val backgroundColor: Any? = null,
     private val allCaps: Boolean? = null,
 ) : SKComponentViewProxy<View>(), SKButtonVC {
     private val labelData = MutableSKLiveData(label)
@@ -171,6 +171,9 @@ class SKButtonViewProxy(
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
             observe(onTapData) { binding.setDebouncedClick(it, true, 500L) }
             allCaps?.let { (binding as? TextView)?.isAllCaps = it }
-            backgroundColor?.let { binding.backgroundTintList = android.content.res.ColorStateList.valueOf(it.toColor(activity)) }
+            when (val background = backgroundColor) {
+                is tech.skot.core.view.Color -> binding.backgroundTintList = android.content.res.ColorStateList.valueOf(background.toColor(activity))
+                is tech.skot.core.view.Icon -> binding.setBackgroundResource(background.res)
+            }
         }
 }

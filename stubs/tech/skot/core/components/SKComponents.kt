@@ -95,6 +95,12 @@ interface SKComponentVC {
     /** Starts the view's parts, where a view has some to start; nothing by default. */
     fun start() {}
 
+    /** Keeps or resets what the view shows, under the names the search screens give these steps; nothing by default. */
+    fun clearSearch() {}
+    fun clearError() {}
+    fun remember() {}
+    fun sendInitialValue() {}
+
     /** Told when the view comes to the front and when it leaves it; nothing by default. */
     fun onResume() {}
     fun onPause() {}

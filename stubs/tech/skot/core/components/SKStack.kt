@@ -48,7 +48,7 @@ open class SKStack {
     fun top(): NavigationHelper? = currentScreen()
 
     /** The screen on top as a screen model, or null. */
-    fun navigationHelper(): SKScreen<*>? = currentScreen() as? SKScreen<*>
+    fun navigationHelper(): SKScreen<*> = currentScreen() as SKScreen<*>
 
     /** The pile and its screens under their callers' other names. */
     val backStack: SKStack get() = this
@@ -68,6 +68,11 @@ open class SKStack {
     /** Shows [screen] again, its view built anew, when it is on top. */
     fun refresh(screen: NavigationHelper) {
         if (screens.lastOrNull() === screen) state.value = State(screens, state.value.refreshes + 1)
+    }
+
+    /** Takes off the screens above [screen]. */
+    fun resetTo(screen: NavigationHelper) {
+        while (screens.isNotEmpty() && screens.last() !== screen) pop()
     }
 
     /** Takes the top screen off. */

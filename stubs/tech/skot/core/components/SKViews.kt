@@ -530,6 +530,11 @@ open class SKComponentView<out B : Any>(
     /** Whether the view shows its close control, where a view says so; false by default. */
     open fun isCloseVisible(): Boolean = false
 
+    /** Opens [url] in the browser. */
+    fun openBrowser(url: String) = context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+    )
+
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
 

@@ -213,6 +213,11 @@ object ScaleDsl {
             look = look.copy(font = font)
         }
 
+        /** Appends [icon] at [scale] times its size. */
+        fun icon(icon: Icon, scale: Float) {
+            spans.add(look.copy(text = "", scale = scale, icon = icon))
+        }
+
         /** Appends [text], as a font block writes it. */
         fun family(text: String) = append(text)
 
