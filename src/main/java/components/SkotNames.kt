@@ -131,6 +131,17 @@ abstract class BaseItem : CoroutineScope {
     fun launchSafely(withLoader: Boolean = true, block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
     fun launchTask(withLoader: Boolean, block: suspend CoroutineScope.() -> Unit) = launchSafely(withLoader, block)
 
+    /** Runs [block] in this component; a failure goes to [onError]. */
+    fun launchTask(showLoader: Boolean, onError: (Exception) -> Unit, block: suspend (CoroutineScope) -> Unit) = launch {
+        try {
+            block(this)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
+
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
         try {

@@ -6,7 +6,7 @@ import app.dialog.MessageManager
 import app.factory.analyticsTracker
 
 /** Runs [block] on the item's scope; with [labels], a failure makes [alert] offer to retry it. */
-fun BaseItem<*>.doWithRetry(alert: MessageManager, labels: AlertLabels?, block: suspend () -> Unit) {
+fun BaseItem.doWithRetry(alert: MessageManager, labels: AlertLabels?, block: suspend () -> Unit) {
     // Without labels, this function catches nothing and shows no alert when the block fails.
     if (labels == null) {
         launchCoroutine { block() }

@@ -179,6 +179,8 @@ class SKAlert : SKComponent<SKAlertVC>() {
     fun dismiss() {
         view.state = null
     }
+
+    fun close() = dismiss()
 }
 
 /** Binds to no view of its own ([Unit]): the dialog is the activity's. */

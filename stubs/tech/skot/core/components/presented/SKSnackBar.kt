@@ -65,6 +65,9 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
         view.state = null
     }
 
+    /** [show] of a styled message, as the promos tab calls it; its style and icon aren't drawn by this stand-in. */
+    fun x(message: List<SKSpan>, style: Any?, icon: tech.skot.core.view.Icon?, color: Color?) = show(message, null, color)
+
     /** [show] in the long form some callers write: the message's colour and whether it stays; the other options aren't drawn by this stand-in. */
     fun w(message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?, infinite: Boolean) =
         show(message, null, color as? Color, delayMillis?.toLong(), infinite)
