@@ -46,3 +46,4 @@ object DialogButton {
     class Main(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
     class ErrorAction(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
 }
+typealias Router = tech.skot.core.components.presented.SKDialog

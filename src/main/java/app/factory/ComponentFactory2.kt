@@ -6638,9 +6638,8 @@ internal interface ComponentFactory {
     fun tabView(onTap: () -> Unit, number: ArrayList<SKSpan>) = app.brirorix.cardselect.SelectCbCardItem(onTap, number)
 
     /** The card options bottom sheet's content: the cards and options, the bottom text, the tap and the top text. */
-    @Suppress("UNCHECKED_CAST")
-    fun bottomSheetContent(cards: SKComponentVC, bottomText: ArrayList<Any>, action: () -> Unit, image: ArrayList<Any>?) =
-        app.cardoptions.NoCbItem(cards as app.cardoptions.BlocCbSmallCardsAndOptions, bottomText as ArrayList<SKSpan>, action, (image ?: ArrayList()) as ArrayList<SKSpan>)
+    fun bottomSheetContent(cards: SKComponentVC, bottomText: ArrayList<SKSpan>, action: () -> Unit, image: ArrayList<SKSpan>?) =
+        app.cardoptions.NoCbItem(cards as app.cardoptions.BlocCbSmallCardsAndOptions, bottomText, action, image ?: ArrayList())
 
     /** The icons that the card detail screen reads on the view injector, from the icons table. */
     fun back() = cacheStore.back()

@@ -64,6 +64,7 @@ open class SKButton(
     callback: (() -> Unit)? = null,
     payload: (() -> Unit)? = null,
     content: (() -> Unit)? = null,
+    onDoNotUse: String? = null,
     onEventClick: (() -> Unit)? = null,
     onRefresh: (() -> Unit)? = null,
     /** The button's background: a colour tints it, an icon is drawn under it; its text style is the layout's in this stand-in. */
@@ -81,7 +82,7 @@ open class SKButton(
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
         SKButtonViewProxy(
-            label ?: title ?: flowData ?: text ?: button, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
+            label ?: title ?: flowData ?: text ?: button ?: onDoNotUse, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
                 ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: tap,
             backgroundColor, allCaps,

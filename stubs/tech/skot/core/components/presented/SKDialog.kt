@@ -159,6 +159,13 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
 
     fun dismiss() = view.showDialog(null)
 
+    /** Shows [dialog]'s screen, cancelable as it says. */
+    fun show(dialog: DialogScreen) = show(dialog.content, dialog.cancelable)
+
+    /** Shows [dialog]'s screen, as the offers' router pushes it; [animated] isn't played by this stand-in. */
+    @Suppress("UNUSED_PARAMETER")
+    fun push(dialog: DialogScreen, animated: Boolean) = show(dialog)
+
     /** [show] with its options under the names that the loyalty card's refresh gives them. */
     fun show(screen: components.NavigationHelper, needLoader: Boolean, loyaltyCardDetailScreen: (() -> Unit)?) =
         show(screen, cancelable = needLoader, onDismiss = loyaltyCardDetailScreen)
@@ -169,3 +176,6 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
 
     fun close() = dismiss()
 }
+
+/** A screen to show in a dialog, and whether the user may cancel it. */
+class DialogScreen(val content: components.NavigationHelper, val cancelable: Boolean)
