@@ -333,3 +333,17 @@ object ItemListView {
 /** A list laid out as [layout]: the card stack's view lays its items out itself. */
 @Suppress("UNUSED_PARAMETER")
 fun ItemList(layout: ItemListView.Layout) = tech.skot.core.components.SKList()
+typealias BarBinding = tech.skot.core.components.SKWebView
+
+/** The web view's parts and orders under the holder's name that these callers give them. */
+object BuildShoppingListsJob {
+    fun Header() = tech.skot.core.components.SKWebViewVC.Header()
+
+    object Content {
+        fun Item(url: String, onBack: (() -> Unit)? = null) = tech.skot.core.components.SKWebViewVC.Content.Item(url, onBack)
+    }
+
+    object Action {
+        fun OpenUrl(url: String, onBack: (() -> Unit)?, defaults: Int) = tech.skot.core.components.SKWebViewVC.Action.OpenUrl(url, onBack, defaults)
+    }
+}

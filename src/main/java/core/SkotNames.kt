@@ -45,3 +45,17 @@ fun components.NavigationHelper.closeScreen() = dismiss()
 @JvmName("closeScreenOf")
 fun closeScreen(screen: components.NavigationHelper) = screen.dismiss()
 typealias ListState = tech.skot.core.components.SKList
+typealias BarBinding = tech.skot.core.components.SKWebView
+
+/** The web view's parts and orders under the holder's name that these callers give them. */
+object BuildShoppingListsJob {
+    fun Header() = tech.skot.core.components.SKWebViewVC.Header()
+
+    object Content {
+        fun Item(url: String, onBack: (() -> Unit)? = null) = tech.skot.core.components.SKWebViewVC.Content.Item(url, onBack)
+    }
+
+    object Action {
+        fun OpenUrl(url: String, onBack: (() -> Unit)?, defaults: Int) = tech.skot.core.components.SKWebViewVC.Action.OpenUrl(url, onBack, defaults)
+    }
+}

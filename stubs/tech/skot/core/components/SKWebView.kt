@@ -13,8 +13,30 @@ import tech.skot.view.live.MutableSKLiveData
 interface SKWebViewVC : SKComponentVC {
     class Config(val userAgent: String? = null, val javascriptEnabled: Boolean = true)
 
+    /** The page's header, where a caller gives one; the layout's in this stand-in. */
+    class Header
+
+    /** What the web view shows: [Item], the page at [Item.url], whose [Item.onBack] runs when the user leaves it. */
+    sealed class Content {
+        class Item(val url: String, val onBack: (() -> Unit)? = null) : Content()
+    }
+
+    /** What the web view is asked to do: [OpenUrl] opens a page, whose [OpenUrl.onBack] runs when the user leaves it. */
+    sealed class Action {
+        class OpenUrl(val url: String, val onBack: (() -> Unit)?) : Action() {
+            /** The compiled form, the mask of the defaults last. */
+            @Suppress("UNUSED_PARAMETER")
+            constructor(url: String, onBack: (() -> Unit)?, defaults: Int) : this(url, onBack)
+        }
+    }
+
     var openUrl: String?
     fun goBack()
+
+    /** Does [action]. */
+    fun load(action: Action) {
+        if (action is Action.OpenUrl) openUrl = action.url
+    }
 }
 
 open class SKWebView(
@@ -25,6 +47,18 @@ open class SKWebView(
     val onPageFinished: ((String) -> Unit)? = null,
 ) : SKComponent<SKWebViewVC>() {
     override val view: SKWebViewVC = SKWebViewViewProxy(this, url)
+
+    /** A web view at [url]. */
+    constructor(url: String) : this(SKWebViewVC.Config(), url)
+
+    /** A web view with [header] that shows [content]. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(header: SKWebViewVC.Header, content: SKWebViewVC.Content) :
+        this(SKWebViewVC.Config(), (content as SKWebViewVC.Content.Item).url)
+
+    /** [view] under its callers' other names. */
+    val controller get() = view
+    val content get() = view
 
     fun openUrl(url: String) {
         view.openUrl = url
