@@ -59,3 +59,4 @@ object BuildShoppingListsJob {
         fun OpenUrl(url: String, onBack: (() -> Unit)?, defaults: Int) = tech.skot.core.components.SKWebViewVC.Action.OpenUrl(url, onBack, defaults)
     }
 }
+typealias CaisseScreenEvent = tech.skot.core.components.SKPagerViewProxy

@@ -87,6 +87,7 @@ interface SKComponentVC {
     fun clearReferences() {}
     fun detach() {}
     fun onDestroyView() {}
+    fun onDestroy() {}
     fun clearListeners() {}
 
     /** Told when the view is shown, where a view wants it; nothing by default. */
@@ -110,6 +111,8 @@ interface SKComponentVC {
     fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     @JvmName("vcToBinder")
     fun toBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcAttachHolder")
+    fun attachHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 }
 
 /** What a screen's model asks of its view. */

@@ -390,7 +390,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     override fun onPause() {}
 
     /** Called when the shown view is destroyed. */
-    open fun onDestroy() {}
+    override fun onDestroy() {}
 
     /** Called when the model of this view is taken away, under each name its callers give it: each hands on to the next. */
     override fun dispose() = onRemove()
