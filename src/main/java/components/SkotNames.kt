@@ -218,6 +218,11 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
 
+    /** The screen's view under the name that some models give it. */
+    open val screen: SKComponentVC? get() = null
+
+    override fun view(): SKComponentVC? = screen
+
     /** Called when a stack shows this screen the first time. */
     open fun onStart() {}
 

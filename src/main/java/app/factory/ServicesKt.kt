@@ -53,7 +53,7 @@ object ServicesKt {
     @JvmField val configStore: TextFormatter = app.factory.configStore
     @JvmField val cacheStore: TokenSet = app.factory.cacheStore
     @JvmField val accountStore: ColorPalette = app.factory.accountStore
-    val tokens: ColorPalette get() = app.factory.accountStore
+    val tokens: TokenSet get() = app.factory.cacheStore
     @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
     val strings: StringTable get() = app.factory.analyticsTracker
     internal val factory: ComponentFactory get() = app.factory.sessionManager

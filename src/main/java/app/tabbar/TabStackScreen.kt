@@ -6,7 +6,7 @@ import injection.viewInjector
 
 class TabStackScreen(initialScreen: NavigationHelper, onFinished: (() -> Unit)?) : NavigationHelper() {
     val stack = ActionDispatcher()
-    private val screen = viewInjector.tabStack(this, stack.state)
+    override val screen = viewInjector.tabStack(this, stack.state)
 
     init {
         stack.push(initialScreen)
