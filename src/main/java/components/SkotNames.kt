@@ -53,6 +53,9 @@ abstract class BaseItem : CoroutineScope {
     open fun delegate(): SKComponentVC? = if (askingDelegate) null else view
     open fun getPresenter(): SKComponentVC? = null
 
+    /** Called when the component is set up, where one wants it; nothing by default. */
+    open fun onInit() {}
+
     /** What tells this item apart in a list; itself by default. */
     open fun key(): Any = this
     open fun itemDelegate(): SKComponentVC? = null

@@ -89,8 +89,8 @@ class CouponItem(
             }
             // 10dp radius and elevation are defaults. BRD, BRD_ZOOM and LINEAR override them
             // below.
-            c.radius = StyleUtils.toPixelSize(DpDimen(10), context)
-            c.cardElevation = StyleUtils.toPixelSize(DpDimen(10), context)
+            c.radius = StyleUtils.toPixelSize(DpDimen(10), context).toFloat()
+            c.cardElevation = StyleUtils.toPixelSize(DpDimen(10), context).toFloat()
             val rect = binding.content
             val contentParams = rect.layoutParams as ConstraintLayout.LayoutParams
             // Width 0 is a match constraint, so the other side follows the ratio. For example,
@@ -127,7 +127,7 @@ class CouponItem(
                     cardParams.leftMargin = DimensionUtils.toPixels(10, context)
                     cardParams.rightMargin = DimensionUtils.toPixels(10, context)
                     c.radius = DimensionUtils.toPixels(8,context).toFloat()
-                    c.cardElevation = StyleUtils.toPixelSize(DpDimen(2), context)
+                    c.cardElevation = StyleUtils.toPixelSize(DpDimen(2), context).toFloat()
                 }
                 // Card width and height keep the layout's values here. Only the ratio, margins,
                 // radius and elevation change.
@@ -140,7 +140,7 @@ class CouponItem(
                     cardParams.leftMargin = DimensionUtils.toPixels(0, context)
                     cardParams.rightMargin = DimensionUtils.toPixels(0, context)
                     c.radius = DimensionUtils.toPixels(4,context).toFloat()
-                    c.cardElevation = StyleUtils.toPixelSize(DpDimen(0), context)
+                    c.cardElevation = StyleUtils.toPixelSize(DpDimen(0), context).toFloat()
                 }
                 ChipStyle.FULL_WIDTH -> {
                     p.text = "FULL_WIDTH"
@@ -169,7 +169,7 @@ class CouponItem(
                     contentParams.height = DimensionUtils.toPixels(80,context)
                     contentParams.width = RecyclerView.LayoutParams.MATCH_PARENT
                     c.radius = DimensionUtils.toPixels(0, context).toFloat()
-                    c.cardElevation = StyleUtils.toPixelSize(DpDimen(4), context)
+                    c.cardElevation = StyleUtils.toPixelSize(DpDimen(4), context).toFloat()
                     cardParams.width = RecyclerView.LayoutParams.MATCH_PARENT
                     cardParams.height = DimensionUtils.toPixels(80, context)
                     cardParams.topMargin = DimensionUtils.toPixels(0, context)

@@ -91,6 +91,7 @@ fun onClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: 
 fun setClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 
 fun setOnClickListener(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
+fun setClickAction(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 
 fun setDebouncedClick(view: View, onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = setOnClick(view, onClick, debounce, delayMillis)
 

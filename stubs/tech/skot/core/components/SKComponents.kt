@@ -111,6 +111,8 @@ interface SKComponentVC {
     fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     @JvmName("vcToBinder")
     fun toBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcCreate")
+    fun create(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     @JvmName("vcAttachHolder")
     fun attachHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 }
