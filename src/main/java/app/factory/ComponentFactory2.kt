@@ -2405,9 +2405,9 @@ internal class ComponentFactory2 : ComponentFactory {
     }
 
     override fun cardTab(
-        icon: DrawableRef,
+        icon: Icon,
         label: String,
-        action1Icon: DrawableRef?,
+        action1Icon: Icon?,
         isExternalApp: Boolean
     ): CardTab {
         // action1Icon may be null and is forwarded without a default.
@@ -6630,6 +6630,17 @@ internal interface ComponentFactory {
         secondaryLabel: String?, slot: LabelItem.Content?, vertical: Boolean, iconRef: Icon?,
     ): CasinoFieldVC = CasinoFieldVC(spec, labelSlot, size, label, labelCouleur, secondaryLabel, slot, false, iconRef)
 
+    /** The promos header (createPromoList) under the name its model calls. */
+    @Suppress("UNCHECKED_CAST")
+    fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
+
+    /** The card summary's view, as the card picker builds it. */
+    fun tabView(onTap: () -> Unit, number: ArrayList<SKSpan>) = app.brirorix.cardselect.SelectCbCardItem(onTap, number)
+
+    /** The card options bottom sheet's content: the cards and options, the bottom text, the tap and the top text. */
+    fun bottomSheetContent(cards: SKComponentVC, bottomText: ArrayList<SKSpan>, action: () -> Unit, image: ArrayList<SKSpan>?) =
+        app.cardoptions.NoCbItem(cards as app.cardoptions.BlocCbSmallCardsAndOptions, bottomText, action, image ?: ArrayList())
+
     /** The icons that the card detail screen reads on the view injector, from the icons table. */
     fun back() = cacheStore.back()
     fun cbIcon() = cacheStore.cbIcon()
@@ -6745,7 +6756,7 @@ internal interface ComponentFactory {
     fun createPager(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource, text: String?): MultiWebViewPage
     fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<SKSpan>): CouponChangePopin
     fun createServiceDelegate(servicePic: ImageWithFallback?, closed: Boolean?, status: String, statusColor: CategoryColor): ServiceItemDelegate
-    fun cardTab(icon: DrawableRef, label: String, action1Icon: DrawableRef?, isExternalApp: Boolean): CardTab
+    fun cardTab(icon: Icon, label: String, action1Icon: Icon?, isExternalApp: Boolean): CardTab
     fun cardSetupView(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen
     fun createMailForm(actionBar: CardSectionView, mail: LabelItem, loader: LoaderView, visibilityListener: VisibilityListener, continueButton: ButtonSpec, alert: AlertSpec): CreateAccountMailScreen2
     fun createScreen(presenter: VisibilityListener, onBackClick: BasketFirstExtra?, onTap: BasketSecondExtra?, categories1: ArrayList<SKSpan>, categories2: ArrayList<SKSpan>, categories3: ArrayList<SKSpan>, categories4: ArrayList<SKSpan>): CalbeRixBasketEmptyScreen2

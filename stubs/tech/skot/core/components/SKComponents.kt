@@ -87,6 +87,7 @@ interface SKComponentVC {
     fun clearReferences() {}
     fun detach() {}
     fun onDestroyView() {}
+    fun onDestroy() {}
     fun clearListeners() {}
 
     /** Told when the view is shown, where a view wants it; nothing by default. */
@@ -94,6 +95,12 @@ interface SKComponentVC {
 
     /** Starts the view's parts, where a view has some to start; nothing by default. */
     fun start() {}
+
+    /** Keeps or resets what the view shows, under the names the search screens give these steps; nothing by default. */
+    fun clearSearch() {}
+    fun clearError() {}
+    fun remember() {}
+    fun sendInitialValue() {}
 
     /** Told when the view comes to the front and when it leaves it; nothing by default. */
     fun onResume() {}
@@ -104,6 +111,10 @@ interface SKComponentVC {
     fun bindHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     @JvmName("vcToBinder")
     fun toBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcCreate")
+    fun create(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcAttachHolder")
+    fun attachHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
 }
 
 /** What a screen's model asks of its view. */
