@@ -390,7 +390,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     override fun onPause() {}
 
     /** Called when the shown view is destroyed. */
-    open fun onDestroy() {}
+    override fun onDestroy() {}
 
     /** Called when the model of this view is taken away, under each name its callers give it: each hands on to the next. */
     override fun dispose() = onRemove()
@@ -529,6 +529,11 @@ open class SKComponentView<out B : Any>(
 
     /** Whether the view shows its close control, where a view says so; false by default. */
     open fun isCloseVisible(): Boolean = false
+
+    /** Opens [url] in the browser. */
+    fun openBrowser(url: String) = context.startActivity(
+        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+    )
 
     /** Colours [textView]'s text with [color]. */
     fun setTextColor(textView: TextView, color: Color) = textView.setTextColor(color.toColor(context))
