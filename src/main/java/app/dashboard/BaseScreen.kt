@@ -69,7 +69,7 @@ interface DashboardRef {
     val connectedState: cybetia.SessionSource
     val scope: MainPresenter
     val presenterState: tech.skot.core.components.presented.a_2
-    val profileSection: components.BaseItem
+    val profileSection: subscription.AccountHeader
     val dialogController: components.BaseItem
     val rateCard: app.ui2.ActionButton
     val faqCard: app.ui2.ActionButton

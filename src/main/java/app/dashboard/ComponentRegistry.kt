@@ -12,7 +12,7 @@ import cybetia.SessionSource
 abstract class ComponentRegistry : NavigationHelper {
 
     /** The screen's model, as the model injector built it. */
-    val model: Any get() = component
+    open val model: Any get() = component
 
     /** A getter that this screen's component set doesn't hold; disposeComponents never reaches it. */
     private fun absent(): Nothing = throw UnsupportedOperationException()

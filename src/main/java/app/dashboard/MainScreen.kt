@@ -58,6 +58,9 @@ class MainScreen(connectedState: SessionSource) :
     private val screenModel: MainScreenModel
         get() = model as MainScreenModel
 
+    /** The model, typed as the main screen's, as the deep links read it. */
+    override val model: MainScreenModel get() = super.model as MainScreenModel
+
     // The model under the names that the screen's tasks read it by.
     val state get() = screenModel
     val challengeState get() = screenModel
