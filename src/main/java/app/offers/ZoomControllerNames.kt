@@ -44,3 +44,9 @@ val clip.ClipOfferResult.codes get() = couponLIncompleteTargetsId
 
 /** The discount's amount under the name the coupon's card reads it by. */
 val Discount2.nb: String get() = value
+
+/** The offers factory's picture card (the offer's image, link and banner, opened in its dialog). */
+typealias OfferImageCard = CouponOfferModel2
+
+/** The offers factory's type B card (the offer's clip and its details). */
+typealias OfferTypeBCard = OfferDetailsViewModel2
