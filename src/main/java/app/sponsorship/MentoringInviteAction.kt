@@ -20,3 +20,12 @@ internal class MentoringInviteAction(
         )
     }
 }
+
+/** Shows [title] and [message] over the sponsorships list, with one button that closes it. */
+private fun MentoringView.showMessage(title: String, message: String) = showMessage(
+    tech.skot.core.components.SKComponentVC.Message.ActionMessage(
+        title = title,
+        body = message,
+        positiveAction = tech.skot.core.components.SKComponentVC.Message.ActionMessage.Action(strings.alertButtonLabel()),
+    )
+)
