@@ -32,21 +32,31 @@ abstract class ConnectedCouponBase(connectedState: SessionSource, private val la
         }
     }
 
-    // Only a label 0 node has the four flows; the label 1 header has none.
-    open fun firstFlow(): PollingLauncher? = null
+    // Only a label 0 node has the four flows (the offer details card's buttons, dialog and
+    // alert); the label 1 header has none.
+    open fun firstFlow(): PollingLauncher? = primaryButton
 
-    open fun secondFlow(): BaseItem? = null
+    open fun secondFlow(): BaseItem? = eventHolder
 
-    open fun thirdFlow(): BaseItem? = null
+    open fun thirdFlow(): BaseItem? = offerDeClipState
 
-    open fun fourthFlow(): PollingLauncher? = null
+    open fun fourthFlow(): PollingLauncher? = secondaryButton
 
     /** The part that a label 0 node has only sometimes, removed with its flows. */
-    open fun optionalComponent(): BaseItem? = null
+    open fun optionalComponent(): BaseItem? = pageState
 
-    /** The node's view under the name that the label 1 header gives it. */
+    // A label 0 node's parts under the names that the offer details card gives them.
+    open val primaryButton: PollingLauncher? get() = null
+    open val secondaryButton: PollingLauncher? get() = null
+    open val eventHolder: BaseItem? get() = null
+    open val offerDeClipState: BaseItem? get() = null
+    open val pageState: BaseItem? get() = null
+    open val details: tech.skot.core.components.SKComponentVC? get() = null
+    open val code: String? get() = null
+
+    /** The node's view under the name that the label 1 header gives it, or the details card's. */
     open val listDel: tech.skot.core.components.SKComponentVC? get() = null
-    override fun view(): tech.skot.core.components.SKComponentVC? = listDel
+    override fun view(): tech.skot.core.components.SKComponentVC? = listDel ?: details
 
     /** Runs [buildJob] in the node, as the header builds its text once the card infos load. */
     fun base(withLoader: Boolean, buildJob: suspend () -> Unit) = launchSafely(withLoader) { buildJob() }
