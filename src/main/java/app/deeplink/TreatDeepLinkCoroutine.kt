@@ -4,13 +4,12 @@ import app.dashboard.MainScreen
 import app.dashboard.MainScreenModel
 import app.main.ServicesRoot
 import tech.skot.core.components.SKComponentVC as ItemDelegate
-import app.navigation.ScreenItem
 
-suspend fun treatDeepLinkCoroutine(mainScreen: MainScreen, data: String, viewModel: ScreenItem<*>) {
+suspend fun treatDeepLinkCoroutine(mainScreen: MainScreen, data: String, viewModel: components.NavigationHelper) {
     // Throws ClassCastException if the model is not a MainScreenModel.
     val model = mainScreen.model as MainScreenModel
     // The wanted tab is stored before the opening message is sent.
     model.setWantedTab(data)
     val message = ServicesRoot.texts.openingMessage()
-    viewModel.getPresenter().send(ItemDelegate.Message.Text(message))
+    viewModel.display(ItemDelegate.Message.Text(message))
 }
