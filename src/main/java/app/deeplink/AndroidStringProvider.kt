@@ -5202,4 +5202,6 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override val storeName: String get() = getResourceString(R.string.store_name)
     override val storeMapTitle: String get() = getResourceString(R.string.store_map_title)
     override val storeListButton: String get() = getResourceString(R.string.store_list_button)
+    override fun storeDescription(): String = context.getString(R.string.store_description)
+    override fun storeExtraInfo(): String = context.getString(R.string.store_extra_info)
 }

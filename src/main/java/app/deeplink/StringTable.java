@@ -1977,4 +1977,6 @@ public interface StringTable extends StringTableNames {
     String cguButton();
     String evalTitle();
     String myInformationsMessage();
+    String storeDescription();
+    String storeExtraInfo();
 }

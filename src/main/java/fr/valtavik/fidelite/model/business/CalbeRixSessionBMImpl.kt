@@ -382,6 +382,19 @@ class CalbeRixSessionBMImpl(
         connectedState.calbeRix = null
     }
 
+    /**
+     * Moves the trip to the store [storeId] that the user is now in: this trip is cancelled and a
+     * new one starts there, authenticated with the user's loyalty card; a refused start throws.
+     */
+    suspend fun replaceStore(storeId: String) {
+        cancelTrip()
+        val fidId = connectedState.userBusiness.fidelityCardInfos.get().id
+        val business = connectedState.calbeRixBusiness
+        if (business.authenticate(storeId, fidId) != app.checkout.AuthenticationStatus.AUTHENTICATION_AUTHORIZED ||
+            business.startBasket(storeId, fidId) != app.checkout.BasketStatus2.BASKET_STARTED
+        ) throw IllegalStateException("no trip started in store $storeId")
+    }
+
     fun reportError(e: Throwable) {
         logger.warn("scan express error: ${e.message}")
     }
