@@ -6,7 +6,7 @@ import cs.c_2
 import cs.j1_2
 import cs.k1_2
 
-class AddCbEnrollPresenter(private val proxy: CbDetailScreen, activity: c_2, view: Fragment?, viewBinding: CardDetailBinding)
+class AddCbEnrollPresenter(override val proxy: CbDetailScreen, activity: c_2, view: Fragment?, viewBinding: CardDetailBinding)
     : j1_2<CardDetailBinding>(
     proxy, activity, view, viewBinding
 ) {

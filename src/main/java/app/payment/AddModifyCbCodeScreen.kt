@@ -114,6 +114,9 @@ abstract class AddModifyCbCodeScreen(
         }
     }
 
+    /** [resetPinEntry] of this screen, as the pad's close and refresh actions call it. */
+    fun resetPinEntry() = resetPinEntry(this)
+
     companion object {
         /**
          * Back to ENTER with both pins cleared; publishing the empty pin clears the dots.
