@@ -10,3 +10,6 @@ typealias BackgroundLogger = logging.Logger2
 
 /** The page names, as the promos tab logs a feature's page. */
 typealias Feature = PageName
+
+/** The event tracker, as the PIN change's end screen names it. */
+typealias TrackerEvent = EventTracker
