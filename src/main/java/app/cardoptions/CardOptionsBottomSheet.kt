@@ -5,8 +5,8 @@ import cs.ItemDelegate
 import app.factory.ServicesProvider
 
 class CardOptionsBottomSheet(
-    image: ArrayList<Any>?,
-    bottomText: ArrayList<Any>,
+    image: ArrayList<tech.skot.core.view.SKSpan>?,
+    bottomText: ArrayList<tech.skot.core.view.SKSpan>,
     private val parentPresenter: TwoCbCardsItem,
     action: () -> Unit
 ): BaseItem() {

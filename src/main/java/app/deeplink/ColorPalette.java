@@ -229,4 +229,6 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier calbeRixEval();
     design.DrawableRef alternateTabColor();
     design.DrawableRef defaultTabColor();
+    design.ColorTier boldColor();
+    design.ColorTier regularColor();
 }

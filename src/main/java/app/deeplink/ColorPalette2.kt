@@ -240,4 +240,6 @@ class ColorPalette2(private val applicationContext: Application) : ColorPalette 
     override fun calbeRixEval(): ColorTier = ColorTier(R.color.calbe_rix_eval)
     override fun alternateTabColor(): DrawableRef = DrawableRef(R.drawable.alternate_tab_color)
     override fun defaultTabColor(): DrawableRef = DrawableRef(R.drawable.default_tab_color)
+    override fun boldColor(): ColorTier = ColorTier(R.color.bold_color)
+    override fun regularColor(): ColorTier = ColorTier(R.color.regular_color)
 }

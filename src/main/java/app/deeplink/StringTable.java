@@ -1979,4 +1979,18 @@ public interface StringTable extends StringTableNames {
     String myInformationsMessage();
     String storeDescription();
     String storeExtraInfo();
+    String paymentInfosTitle();
+    String close();
+    String civilityMr();
+    String civilityMrs();
+    String lastNameLabel();
+    String lastNameHint();
+    String firstNameLabel();
+    String emailHint();
+    String addressButton();
+    String addressHelper();
+    String birthDateHelper();
+    String authorizationErrorTitle();
+    String authorizationErrorMessage();
+    String authorizationErrorButton();
 }

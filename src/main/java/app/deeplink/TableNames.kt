@@ -1053,6 +1053,7 @@ interface StringTableNames {
     val storeName: String
     val storeMapTitle: String
     val storeListButton: String
+    val productRatingSent: String
 }
 
 interface TokenSetNames {

@@ -383,13 +383,13 @@ public interface TokenSet extends TokenSetNames {
     String buttonContent();
     design.DrawableRef getButtonIcon();
     design.DrawableRef getCard();
-    String getCardAction();
+    design.DrawableRef getCardAction();
     design.DrawableRef getCardBadge();
     design.DrawableRef getCardIcon();
-    String getCardListAction();
+    design.DrawableRef getCardListAction();
     design.DrawableRef cardPlaceholder();
     design.DrawableRef getCardPlaceholder();
-    String getCardToolbarTitle();
+    design.DrawableRef getCardToolbarTitle();
     design.DrawableRef cardsIcon();
     design.DrawableRef cardsIconSelected();
     design.DrawableRef casinoBioIcon();
@@ -490,7 +490,7 @@ public interface TokenSet extends TokenSetNames {
     design.DrawableRef otherOffersBadge();
     design.DrawableRef pauseDejIcon();
     design.DrawableRef pauseDejLogo();
-    String getPaymentToolbarTitle();
+    design.DrawableRef getPaymentToolbarTitle();
     design.DrawableRef petitCasinoIcon();
     design.DrawableRef phoneIcon();
     design.DrawableRef placeholderIcon();

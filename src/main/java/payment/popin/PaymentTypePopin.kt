@@ -40,6 +40,9 @@ class PaymentTypePopin(
         titleColor, backgroundColor
     )
 
+    /** The popin's view, under the name that the subscription's payment options build their view from. */
+    val optionCard get() = view
+
     /** The pay-in-store block's popin: its tint, and its handler of the applied state. */
     constructor(barcodeTint: CategoryColor, barCodeGenerator: (PaymentTypeState) -> Unit) :
         this(titleColor = barcodeTint, onClick = barCodeGenerator)
