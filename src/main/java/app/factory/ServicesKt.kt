@@ -53,6 +53,7 @@ object ServicesKt {
     @JvmField val configStore: TextFormatter = app.factory.configStore
     @JvmField val cacheStore: TokenSet = app.factory.cacheStore
     @JvmField val accountStore: ColorPalette = app.factory.accountStore
+    val tokens: ColorPalette get() = app.factory.accountStore
     @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
     val strings: StringTable get() = app.factory.analyticsTracker
     internal val factory: ComponentFactory get() = app.factory.sessionManager
@@ -76,6 +77,7 @@ internal val viewInjector: ComponentFactory get() = sessionManager
 internal val componentFactory: ComponentFactory get() = sessionManager
 val modelInjector: EndTripRepository get() = userRepository
 val screenFactory: EndTripRepository get() = userRepository
+val tripRepository: EndTripRepository get() = userRepository
 
 /** The session state, as the main screen follows its connected session. */
 fun sessionRepository(): RootState = rootState
@@ -94,6 +96,12 @@ val tokens: ColorPalette get() = accountStore
 val permissions: PermissionProvider get() = offersService
 val servicesBinder: EndTripRepository get() = userRepository
 val styles: FontSet get() = fidelityStore
+
+/** The string table and the view injector, as the home footer reaches them. */
+object MainServices {
+    val analyticsTracker: StringTable get() = app.factory.analyticsTracker
+    internal val sessionManager: ComponentFactory get() = app.factory.sessionManager
+}
 
 /** The view injector and the string table as members of the objects some callers import them from. */
 object ServicesV2 {
