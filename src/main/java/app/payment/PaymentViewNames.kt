@@ -236,3 +236,7 @@ internal fun app.factory.ComponentFactory.createFlow(
 
 /** The 3-D Secure failure's model at the screen's start: the refused cards are deleted. */
 suspend fun AddCbTdsFailureScreenMC.load() = deleteRejectedCard()
+
+/** The PIN pad's empty and filled dots, under the names that the PIN check's entry handler reads them by. */
+val app.deeplink.TokenSet.pinDotEmpty get() = emptyDot
+val app.deeplink.TokenSet.pinDotFilled get() = filledDot
