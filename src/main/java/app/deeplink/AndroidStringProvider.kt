@@ -5219,4 +5219,6 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun authorizationErrorMessage(): String = context.getString(R.string.authorization_error_message)
     override fun authorizationErrorButton(): String = context.getString(R.string.authorization_error_button)
     override val productRatingSent: String get() = getResourceString(R.string.product_rating_sent)
+    override fun faqContactConnectedTitle(): String = context.getString(R.string.faq_contact_connected_title)
+    override fun caisseLabel(): String = context.getString(R.string.caisse_label)
 }

@@ -117,7 +117,7 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier advantageModel();
     design.ColorTier alertTier();
     design.ColorTier getBadgeAlert();
-    String balanceMessage();
+    design.ColorTier balanceMessage();
     design.FontRef boldFont();
     design.ColorTier boldStyle();
     design.ColorTier closedColor();
@@ -140,7 +140,7 @@ public interface ColorPalette extends ColorPaletteNames {
     design.ColorTier discount();
     design.ColorTier getDiscountColor();
     design.ColorTier emphasisColor();
-    String emptyBalanceMessage();
+    design.ColorTier emptyBalanceMessage();
     design.ColorTier enabledStyle();
     design.FontRef font();
     design.ColorTier fontFamily();

@@ -1993,4 +1993,6 @@ public interface StringTable extends StringTableNames {
     String authorizationErrorTitle();
     String authorizationErrorMessage();
     String authorizationErrorButton();
+    String faqContactConnectedTitle();
+    String caisseLabel();
 }

@@ -39,6 +39,9 @@ fun showScreen(eventHolder: EventHolder, item: BaseItem<*>, replace: Boolean) {
     eventHolder.show(MainScreenRouteDirect(item, replace), replace, null)
 }
 
+/** [showScreen] in the receiver form that the offers' dialogs call. */
+fun EventHolder.showScreen(item: BaseItem<*>, replace: Boolean) = showScreen(this, item, replace)
+
 fun toHighlightSpans(text: String): ArrayList<Any> {
     return text.toSpans(DateValue.Builder(formatter = ServicesRoot.formatter.fallback()))
 }
