@@ -55,12 +55,12 @@ class CbDetailScreenProxy(
         return viewHolder
     }
     /**
-     * Resets the same four children that bindViews binds.
+     * Releases the same four children that bindViews binds.
      */
-    override fun reset() {
-        actionBar.reset()
-        cardName.reset()
-        loader.reset()
-        validateButton.reset()
+    override fun release() {
+        actionBar.release()
+        cardName.release()
+        loader.release()
+        validateButton.release()
     }
 }
