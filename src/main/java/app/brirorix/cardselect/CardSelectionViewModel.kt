@@ -79,3 +79,7 @@ class CardSelectionViewModel(
 
 /** The card list's view, under the name that the picker builds its view from. */
 private val tech.skot.core.components.SKList.messages get() = view
+
+/** The loyalty card's type and its family, under the names that the picker reads them by. */
+private val FidelityCardInfos.program get() = cardType
+private val app.fidelity.model.CardVariant.cardFamily get() = family
