@@ -8,7 +8,7 @@ class ToggleVisibilityAction(private val presenter: CatalogPresenter) : () -> Un
             presenter.webViewShown = false
             presenter.viewProxy.setFlag(false)
         } else {
-            presenter.actionDispatcher?.dismiss(presenter, null)
+            presenter.dismiss()
         }
     }
 }

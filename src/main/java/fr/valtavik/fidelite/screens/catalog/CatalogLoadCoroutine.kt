@@ -52,6 +52,8 @@ suspend fun CatalogPresenter.loadCatalog() {
                     },
             )
         }
+        // The model answers no result once the catalogues have loaded: nothing changes.
+        null -> Unit
     }
 }
 
