@@ -73,8 +73,8 @@ public class ShoppingList(
     public suspend fun buildShoppingLists(
         articles: List<ArticleInfo>,
         categories: List<CategoryInfo>
-    ): List<Any> {
-        val list = ArrayList<Any>()
+    ): List<Node> {
+        val list = ArrayList<Node>()
         // Done articles go into the first list and are shown last, under the basket section.
         // Articles not yet done are grouped by category.
         val (longDuration, groupedByCategory) = articles.partition { it.done }
@@ -107,12 +107,12 @@ public class ShoppingList(
         offerSection: List<ArticleInfo>,
         listActions: CategoryInfo,
         categories: List<CategoryInfo>,
-    ): List<Any> {
+    ): List<Node> {
         // model must be a ShoppingListRepository, or this cast throws.
         val repository = model as ShoppingListRepository
         // Fetched once per section and shared by every offer item in it.
         val emails = repository.getEmail()
-        return buildList<Any> {
+        return buildList<Node> {
             for (article in offerSection) {
                 val type = article.toArticleType()
                 // An offer article with no externalId, or whose offer is not found, adds no item.

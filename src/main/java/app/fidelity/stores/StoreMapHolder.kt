@@ -15,7 +15,7 @@ import mapview.MapView2
 import tech.skot.libraries.map.SKMapView
 
 class StoreMapHolder(
-    val proxy: StoreMapScreen,
+    override val proxy: StoreMapScreen,
     activity: HostActivity,
     baseFragment: Fragment?,
     binding: StoreMapBinding,
