@@ -14,8 +14,7 @@ import app.ui.core.BasePresenter
 import app.ui.core.CaisseActions
 import app.ui.core.NavigationHelper
 import app.ui.core.NavigationState
-import app.ui.core.Transition
-import app.ui.dialog.ClickListener
+import tech.skot.core.components.presented.SKDialog as ClickListener
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.shopping.ArticleType
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
@@ -45,17 +44,17 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
         // This only refreshes when autoRefresh is set. It is attached once content exists.
         val onDisplayed: () -> Unit = {
             if (autoRefresh) {
-                NavigationHelper.refresh(this)
+                NavigationHelper.refreshScreen(this)
             }
         }
         this.dataSource = ShoppingList(connectedState)
         this.loyaltyViewModel = LoyaltyViewModel(
             {
-                CaisseActions.dispatch(Transition.DEFAULT, FetchOfferAction(connectedState, false))
+                CaisseActions.dispatch(FetchOfferAction(connectedState, false))
             },
             null,
             {
-                CaisseActions.dispatch(Transition.DEFAULT, FetchOfferAction(connectedState, true))
+                CaisseActions.dispatch(FetchOfferAction(connectedState, true))
             }
         )
         this.toolbarViewModel = TitledPopup(
@@ -83,7 +82,7 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
         this.content = componentFactory.createScreen(
             this,
             toolbarViewModel.view,
-            dialogViewModel.delegates,
+            dialogViewModel.view,
             bottomBar.loaderView,
             dataSource.uiState,
             loyaltyViewModel.footer
@@ -91,10 +90,10 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
         (this.content as BasePresenter).setOnDisplayed(onDisplayed)
         // The title counts every article, checked ones included. For example, five articles give
         // strings.count formatted with 5.
-        BaseItem.load(
+        BaseItem.observe(
             this,
             repository.articles(),
-            subscriber = { articles: List<ArticleInfo> ->
+            onChange = { articles: List<ArticleInfo> ->
                 this.content.toolbar().setTitle(
                     CharSequenceT(
                         String.format(
