@@ -4,7 +4,7 @@ import app.view.NavigationHelper
 import cybetia.SessionSource
 import app.factory.userRepository as offersService
 import app.actions.ServiceLocator
-import app.common.Dependencies
+import app.core.AppScope as Dependencies
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
@@ -40,7 +40,7 @@ abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHel
         super.onResume()
         // Runs on every resume, so each return to the screen is reported again under
         // "liste_courses".
-        ServiceLocator.get(Dependencies.container, AnalyticsSink::class.java).trackScreen(PageName.shopping_list, "liste_courses", null)
+        ServiceLocator.get(Dependencies.container, AnalyticsSink::class.java).trackPageName(PageName.shopping_list, "liste_courses", null)
         ServiceLocator.get(Dependencies.container, EventTracker::class.java).trackLabel("liste_courses")
     }
 }
