@@ -6,7 +6,7 @@ import app.di.icons
 import app.di.strings
 import app.articles.LoyaltyViewModel
 import cybetia.SessionSource
-import app.text.CharSequenceT
+import app.deeplink.toSpannableText as CharSequenceT
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import app.ui.core.BaseItem
@@ -94,14 +94,13 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
             this,
             repository.articles(),
             onChange = { articles: List<ArticleInfo> ->
-                this.content.toolbar().setTitle(
+                this.content.binding.title =
                     CharSequenceT(
                         String.format(
                             strings.count,
                             articles.size
                         )
                     )
-                )
             }
         )
     }
