@@ -12,7 +12,7 @@ import app.factory.modelInjector
 import app.log.Logger2
 import app.offers4.OfferScreenFactory
 import cybetia.SessionSource
-import app.text.ColorValue
+import tech.skot.core.view.ColorHex as ColorValue
 import app.transaction.PollingLauncher
 import app.ui2.ChipSection
 import app.view.BaseItem
@@ -21,7 +21,7 @@ import app.view.ItemList
 import app.view.NavigationState
 import app.view.closeScreen
 import app.dialog.EventHolder
-import app.widgets.ListStore
+import tech.skot.core.components.presented.SKBottomSheet as ListStore
 
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
@@ -86,7 +86,7 @@ class SearchSuggestionScreen(
             }) {
             // The search bar's secondary action asks for the record-audio permission.
             // SearchPermissionAction receives this screen.
-            requestPermission(permissions.recordAudio, null, SearchPermissionAction(this))
+            requestPermission(permissions.microphonePermission, null, SearchPermissionAction(this))
         }
 
     val screenView = viewInjector.searchSuggestionScreen(
@@ -105,7 +105,7 @@ class SearchSuggestionScreen(
         // When the flag is set, the record-audio permission is requested as soon as the screen
         // opens, not only from the search bar.
         if (keepDefaultSuggestions) {
-            requestPermission(permissions.recordAudio, null, SearchPermissionAction(this))
+            requestPermission(permissions.microphonePermission, null, SearchPermissionAction(this))
         }
         launch {
             // Refresh is started before subscribing. combine emits nothing until every source has
