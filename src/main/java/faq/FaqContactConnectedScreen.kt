@@ -30,7 +30,7 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
         icon = CardSectionView.Action.IconAction(ServicesKt.icons.back(), null, onBackClicked),
         textAction = CardSectionView.Action.TextAction(ServicesKt.strings.caisseLabel()) { CaisseActions.instance.launch() })
 
-    override fun getActionBar(): BaseItem {
+    override fun actionBar(): BaseItem {
         return actionBar
     }
 
@@ -46,13 +46,13 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
 
     private val itemList = ItemList()
 
-    override fun getItemList(): BaseItem {
+    override fun listComponent(): BaseItem {
         return itemList
     }
 
     private val navigationState = NavigationState()
 
-    override fun getNavigationState() = navigationState
+    override val loader get() = navigationState
 
     /**
      * Kotlin initializes properties in declaration order, so this must stay below every field it
@@ -80,5 +80,5 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
         }
     }
 
-    override fun getScreenView() = screenView
+    override fun view() = screenView
 }

@@ -71,7 +71,7 @@ class FaqContactTdcScreen(connectedStateContract: SessionSource) : FormScreen(co
             ) {
                 // nextButton is assigned before dateField, so this callback can reach it. The
                 // field starts at today's date in the system default time zone.
-                nextButton.update(true)
+                nextButton.model.setEnabled(true)
             },
             null
         )
