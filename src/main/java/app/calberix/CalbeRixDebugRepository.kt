@@ -12,30 +12,30 @@ class CalbeRixDebugRepository(
 ) : TripStateHolder, CoroutineScope {
 
     /**
-     * isActive and setLoading share fakeGeolocEnabled. isLoading and setActive share
-     * calbeRixState.loading.
+     * isActive and setActive share calbeRixState.loading (the debug mode). isLoading and
+     * setLoading share fakeGeolocEnabled (the fake GPS).
      */
     override fun isActive(): Boolean {
-        return connectedState.rootState.location.fakeGeolocEnabled
-    }
-
-    override fun isLoading(): Boolean {
         return connectedState.calbeRixState.loading
     }
 
+    override fun isLoading(): Boolean {
+        return connectedState.rootState.sessionBusiness.fakeGeolocEnabled
+    }
+
     override fun getStateFlow(): Flow<Location2> =
-        connectedState.rootState.location.activeGeoloc().asFlow()
+        connectedState.rootState.sessionBusiness.activeGeoloc().observeState()
 
     override fun setActive(enabled: Boolean) {
         connectedState.calbeRixState.loading = enabled
     }
 
     override fun setLoading(enabled: Boolean) {
-        with(connectedState.rootState.location) {
+        with(connectedState.rootState.sessionBusiness) {
             log.debug("setFakeGpsEnabled:$enabled")
             fakeGeolocEnabled = enabled
             // The flag is also saved to the preference, so it outlasts this session.
-            fakeGeolocPref.set(enabled)
+            fakeGeolocPref.setValue(enabled)
         }
     }
 }

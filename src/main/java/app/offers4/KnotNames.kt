@@ -54,7 +54,7 @@ fun mapFavoriteStore(store: fr.valtavik.fidelite.model.models.store.Store?) = st
 internal fun mapSubscriptionData(data: Pair<String, payment.SubscriptionType?>) = data.mapSubscriptionData()
 
 /** The offer-type-A payment mode of the user and offer, as the promos model maps its source by reference. */
-fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer>) =
+fun mapStatusOfferTypeA(userAndOffer: Pair<fr.valtavik.fidelite.model.models.user.UserInfos, fr.valtavik.fidelite.model.models.offers.Offer?>) =
     userAndOffer.mapStatusOfferTypeA()
 
 /** The polled store's name, which the promos tab's review banner shows. */
@@ -113,3 +113,52 @@ typealias Availability = fr.valtavik.fidelite.model.models.offers.Offer
 val app.ui2.ProductCardSection.children get() = bodyNode
 val app.ui2.ProductCardSection.links get() = bodyNode
 val app.ui2.ProductCardSection.content get() = bodyNode
+
+/** The coupon card's type, offer id and key and whether it is still to come, as the new offers' stack reads a swiped card (the section keeps them as its title, subtitle, footer and expanded flag). */
+val app.ui2.ProductCardSection.type: String get() = title
+val app.ui2.ProductCardSection.couponId: String get() = subtitle
+val app.ui2.ProductCardSection.couponKey: String get() = footer
+val app.ui2.ProductCardSection.isUpcoming: Boolean get() = isExpanded
+
+/** A new offer card's clip button: the offer's id and key handed to the stack's clip (OfferSelectAction). */
+internal typealias PartnerClipAction = OfferSelectAction
+internal typealias ThemedClipAction = OfferSelectAction
+internal typealias DiscountClipAction = OfferSelectAction
+
+/** A new offer card's footer: the offer's zoom opened in the screen's dialog (OpenOfferAction2, the store code as its code). */
+typealias PartnerFooterAction = OpenOfferAction2
+typealias ThemedFooterAction = OpenOfferAction2
+typealias InfoFooterAction = OpenOfferAction2
+typealias DiscountFooterAction = OpenOfferAction2
+
+/** A visual (type L) new offer card's footer: its L zoom, skipping the card once done (OfferDetailAction2). */
+typealias VisualFooterAction = OfferDetailAction2
+
+/** The offer skipped and the stack refreshed, as a visual card's zoom reports its code (OfferSelectedHandler). */
+internal typealias OpenStoreAction = OfferSelectedHandler
+
+/** The offers-by-category screen's model (the all-offers model), under the names that the screen and its loading read it by. */
+val BaseOffersScreen.offersModel get() = stateHolder
+val BaseOffersScreen.repository get() = stateHolder
+
+/** The all-offers model's sources under the names that the offers-by-category screen reads them by: its favourite store, categories and offers (whose updates reload the list), and one category's offers. */
+fun OffersCoroutineScope.store() = getFavoriteStore()
+fun OffersCoroutineScope.categories() = getOfferCategoryList()
+fun OffersCoroutineScope.updates() = getGenericOffers()
+suspend fun OffersCoroutineScope.getOffers(category: String?) = getOffersList(category)
+
+/** The favourite store itself, as the offers-by-category screen keeps it from its model's source. */
+val StoreWithStatus.value get() = store
+
+/** The new offers' model, as their stack reads it. */
+typealias NewOffersViewModel = NewOffersScreenModel
+
+/** The new offers' header opens the offers list (RefreshOffersAction). */
+internal typealias ShowAllOffersAction = RefreshOffersAction
+
+/** [item] shown in the holder's dialog ([app.deeplink.showScreen]), as an offer's zoom opens from the lists. */
+fun app.dialog.EventHolder.showScreen(item: app.navigation.BaseItem<*>, exitView: Boolean) = app.deeplink.showScreen(this, item, exitView)
+
+/** The banner's initial load ([app.ui2.RestoreSessionContinuation], a suspend call) run in the component, its failure told to the component. */
+fun components.BaseItem.launchNoCrash(withLoader: Boolean = true, block: app.ui2.RestoreSessionContinuation) =
+    launchSafely(withLoader) { block() }

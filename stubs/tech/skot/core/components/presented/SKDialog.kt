@@ -139,6 +139,8 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
     /** [view] under its callers' other names. */
     val state get() = view
     val dialogView get() = view
+    val queue get() = view
+    val dialogsView get() = view
     var shownScreen: components.NavigationHelper? = null
         private set
 
@@ -156,6 +158,10 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
     }
 
     fun dismiss() = view.showDialog(null)
+
+    /** [show] with its options under the names that the loyalty card's refresh gives them. */
+    fun show(screen: components.NavigationHelper, needLoader: Boolean, loyaltyCardDetailScreen: (() -> Unit)?) =
+        show(screen, cancelable = needLoader, onDismiss = loyaltyCardDetailScreen)
 
     /** [show] and [dismiss] under their callers' other names. */
     fun showDialog(screen: components.NavigationHelper, isDismissable: Boolean = true, action: (() -> Unit)? = null) =
