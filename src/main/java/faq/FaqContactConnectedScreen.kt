@@ -12,7 +12,7 @@ import app.deeplink.toSpannableText
 import app.fidelity.model.OrderItem
 import app.factory.ServicesKt
 import app.transaction.PollingLauncher
-import app.ui2.ActionBarVC
+import app.ui2.TitledPopup
 import app.ui2.CardSectionView
 import card.api.AbstractCardFlowScreen
 import cybetia.SessionSource
@@ -26,9 +26,9 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
     // Shared by the action bar icon and the screen view's back handling
     private val onBackClicked: () -> Unit = { NavigationHelper.goBack(this) }
 
-    private val actionBar = ActionBarVC(ServicesKt.strings.faqContactConnectedTitle().toSpannableText(),
-        icon = CardSectionView.Action.IconAction(ServicesKt.icons.back(), null, onBackClicked),
-        textAction = CardSectionView.Action.TextAction(ServicesKt.strings.caisseLabel()) { CaisseActions.instance.launch() })
+    private val actionBar = TitledPopup(ServicesKt.strings.faqContactConnectedTitle().toSpannableText(),
+        leftAction = CardSectionView.TitleAction.IconAction(ServicesKt.cacheStore.backIcon(), null, onBackClicked),
+        rightAction = CardSectionView.TitleAction.TextAction(ServicesKt.strings.caisseLabel()) { CaisseActions.instance.launch() })
 
     override fun actionBar(): BaseItem {
         return actionBar
@@ -60,7 +60,7 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
      */
     private val screenView = ServicesKt.factory.faqContactConnectedView(
         this,
-        actionBar.model,
+        actionBar.titleBar,
         primaryButton.model as ButtonSpec,
         secondaryButton.model as ButtonSpec,
         eventHolder.state,
