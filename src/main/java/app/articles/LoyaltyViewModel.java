@@ -11,13 +11,13 @@ import components.BaseItem;
 import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 
-import design.ButtonSpec;
+import tech.skot.core.components.SKButton;
 import design.FieldStyle;
 
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
 
-import icons.IconSet;
+import app.deeplink.TokenSet;
 
 import loyalty.card.BaseRow;
 
@@ -29,7 +29,7 @@ public final class LoyaltyViewModel extends BaseRow {
     public final ZeroArgFunction<Unit> onBack;
     public final OneArgFunction<String, Unit> onMessage;
     public final ZeroArgFunction<Unit> onRetry;
-    public final ButtonSpec header;
+    public final SKButton header;
     public final ClearSearchAction listener;
     public final ZoneSection filterState;
     public final LabelledViewModel pageState;
@@ -40,9 +40,9 @@ public final class LoyaltyViewModel extends BaseRow {
         this.onBack = onBack;
         this.onMessage = onMessage;
         this.onRetry = onRetry;
-        IconSet icons = ServicesKt.icons;
+        TokenSet icons = ServicesKt.cacheStore;
         // The header button runs onRetry and is also the last page item.
-        header = new ButtonSpec(icons.retryIcon(), null, onRetry, 14);
+        header = new SKButton(icons.retryIcon(), null, onRetry, 14);
         // The handlers receive this before construction ends, so they must not read fields
         // assigned later.
         listener = new ClearSearchAction(this);
@@ -51,7 +51,7 @@ public final class LoyaltyViewModel extends BaseRow {
         filterState = new ZoneSection(onBack, searchLabel, style, new SearchTextChangedHandler(this));
         LabelledViewModel page = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // Page items: back button, search field, retry button
-        page.items.setValue(new ItemGroup(CollectionHelper.listOf(new BaseItem[]{new ButtonSpec(icons.backIcon(), null, onBack, 14), filterState, header})));
+        page.items.setValue(new ItemGroup(CollectionHelper.listOf(new BaseItem[]{new SKButton(icons.backIcon(), null, onBack, 14), filterState, header})));
         pageState = page;
         // The checkout screen is created from the page content, so pageState must be assigned
         // first.

@@ -13,11 +13,11 @@ class SearchTextChangedHandler(
     override fun invoke(event: TextEvent) {
         // An empty query shows the default action, otherwise the clear action
         if (owner.filterState.query.value.isNullOrEmpty()) {
-            owner.header.items.setIcon(cacheStore.searchIcon())
-            owner.header.items.setOnTap(owner.listener)
+            owner.header.model.icon = cacheStore.searchIcon()
+            owner.header.model.onTap = owner.onRetry
         } else {
-            owner.header.items.setIcon(cacheStore.clearIcon())
-            owner.header.items.setOnTap(owner.clearSearch)
+            owner.header.model.icon = cacheStore.clearIcon()
+            owner.header.model.onTap = owner.listener
         }
         // A null query sends nothing. An empty one is still passed to onMessage.
         owner.filterState.query.value?.let { owner.onMessage?.invoke(it) }
