@@ -22,25 +22,25 @@ class PopinArticleViewModel(
     /**
      * Delete action: goes back once, then deletes the product in a coroutine.
      */
-    override val counter = PollingLauncher(onDoNotUse = analyticsTracker.deleteLabel()) {
+    override val counter: PollingLauncher = PollingLauncher(onDoNotUse = analyticsTracker.deleteLabel()) {
         viewModelBinding.onBack()
         launch {
             deleteProductCoroutine()
         }
     }
     override val searchHandler = NavigationState()
-    val searchField = QuizState(analyticsTracker.nameHint(), true) {
+    val searchField: QuizState = QuizState(analyticsTracker.nameHint(), true) {
         // The clear icon is shown only while the field holds non-blank text.
         locale.view.setIcon(if (searchField.text.isNullOrBlank()) null else cacheStore.clearIcon())
     }
-    override val locale = LabelledViewModel(analyticsTracker.nameTitle()).apply {
+    override val locale: LabelledViewModel = LabelledViewModel(analyticsTracker.nameTitle()).apply {
         scope.add(searchField)
     }
     override val categoryList: ScrollableSection<CategoryInfo> = ScrollableSection(analyticsTracker.categoryTitle(), { it.label }, { it.label })
     /**
      * Save action: calls onBack twice, then launches the update.
      */
-    override val badge = PollingLauncher(onDoNotUse = analyticsTracker.saveLabel()) {
+    override val badge: PollingLauncher = PollingLauncher(onDoNotUse = analyticsTracker.saveLabel()) {
         viewModelBinding.onBack()
         viewModelBinding.onBack()
         launch {
@@ -53,7 +53,7 @@ class PopinArticleViewModel(
     /** Kind 6's model: the shopping list's, which edits and deletes its articles. */
     override val delegate: Any? = modelInjector.createShoppingListModel(coroutineContext, connectedState)
 
-    override val viewModelBinding = sessionManager.createRoute(this, counter.view, searchHandler.loaderView, locale.view, categoryList.sectionNode, badge.view, articleInfo.name) { dismiss() }
+    override val viewModelBinding: PopinArticleScreen = sessionManager.createRoute(this, counter.view, searchHandler.loaderView, locale.view, categoryList.sectionNode, badge.view, articleInfo.name) { dismiss() }
 
     init {
         // Each category update reselects the article's category. If no id matches, null is
