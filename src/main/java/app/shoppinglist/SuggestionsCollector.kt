@@ -4,7 +4,7 @@ import app.articles.ListItem
 import app.articles.SuggestionHeaderSection
 import app.cache.CacheEntry
 import app.generated.plurals
-import app.generated.styles
+import app.factory.styles
 import tech.skot.core.view.skSpannedString
 import app.view.BaseItem
 
@@ -48,7 +48,7 @@ class SuggestionsCollector(
                 // The header counts what is shown, not the total. For example, 20 suggestions with
                 // count 8 gives 8, and 5 suggestions with count 8 gives 5.
                 val size = listSuggestionByQuery.take(count).size
-                styled(styles.highlight, SuggestionCountSpan(size))
+                styled(styles.highlightFont(), SuggestionCountSpan(size))
                 append(" ")
                 append(plurals.suggestions(size))
             }))
@@ -79,7 +79,7 @@ class SuggestionsCollector(
                 if (notInShoppingList.isNotEmpty()) {
                     add(SuggestionHeaderSection(skSpannedString {
                         val size = notInShoppingList.size
-                        styled(styles.highlight, ClippedCountSpan(size))
+                        styled(styles.highlightFont(), ClippedCountSpan(size))
                         append(" ")
                         append(plurals.clippedOffers(size))
                     }))
@@ -101,7 +101,7 @@ class SuggestionsCollector(
                 if (notClipped.isNotEmpty()) {
                     add(SuggestionHeaderSection(skSpannedString {
                         val size = notClipped.size
-                        styled(styles.highlight, OfferCountSpan(size))
+                        styled(styles.highlightFont(), OfferCountSpan(size))
                         append(" ")
                         append(plurals.offers(size))
                     }))
