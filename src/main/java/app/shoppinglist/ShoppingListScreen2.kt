@@ -3,10 +3,10 @@ package app.shoppinglist
 import account.AccountStateBase
 import app.buttons.ButtonSpec
 import app.components.NavigationState
-import app.components.launch
+import screens.launch
 import app.factory.analyticsTracker
 import app.factory.sessionManager
-import app.popin.PopinActionBar
+import tech.skot.core.components.SKButton as PopinActionBar
 import app.ui2.LabeledCheckbox
 import app.ui2.SelectionGroup
 import cybetia.SessionSource
@@ -75,8 +75,8 @@ class ShoppingListScreen2(connectedState: SessionSource) :
      */
     override val screenView: DeleteShoppingListView = sessionManager.createDeleteShoppingListView(
         this,
-        reasonForm.button as ButtonSpec,
+        reasonForm.view as ButtonSpec,
         listState.state,
-        preferences.items
+        preferences.view
     )
 }
