@@ -124,3 +124,7 @@ class MyTransactionsScreen(
 
 /** This item, then [rest]: a list's section heading before its rows. */
 internal fun <T> T.followedBy(rest: List<T>): List<T> = listOf(this) + rest
+
+/** This item, then [items]; and this item, then [item]: a receipt section's header before its rows. */
+internal fun <T> T.withItems(items: List<T>): List<T> = listOf(this) + items
+internal fun <T> T.withItem(item: T): List<T> = listOf(this, item)

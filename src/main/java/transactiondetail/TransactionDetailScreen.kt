@@ -14,7 +14,8 @@ import app.receipt.CategoryWithProducts
 import app.receipt.PaymentMode
 import app.receipt.TransactionDetail
 import app.deeplink.asCasinoPrice
-import app.text.textSpans
+import app.deeplink.toSpannableText as textSpans
+import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.EventType
 import app.tracking.PageTracker
@@ -27,7 +28,6 @@ import app.transaction.TransactionDetailModel
 import app.transaction.TransactionHeaderItem
 import app.transaction.TransactionProductItemModel
 import app.transaction.TransactionSummaryRow
-import buttons.ButtonView
 import composite.DelegatingSource
 import cybetia.ConnectedState
 import dates.dateForFileName
@@ -40,13 +40,15 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import skview.Dimension
 import tech.skot.core.view.skSpannedString
-import slots.SlotSectionCompat
-import slots.SlotSectionView
-import subscription.CardSectionViewCompat
+import app.ui2.ActionBarVC
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup as SlotSectionCompat
+import tech.skot.core.components.SKList as CardSectionViewCompat
 import subscription.Component
-import subscription.PresenterState
-import subscription.ScreenView
-import subscription.ScreenViewProxy
+import tech.skot.core.components.SKLoader as PresenterState
+import tech.skot.core.components.SKScreenVC as ScreenView
+import cs.BasePresenter as ScreenViewProxy
+import transactiondetail.EndTripRepository as NavigationState
 import tech.skot.core.components.presented.a_2
 
 /**
@@ -77,39 +79,39 @@ class TransactionDetailScreen(
         val onBack = { navigateBack() }
         titleBar = SlotSectionCompat(
             textSpans(strings.transactionDetailTitle()),
-            SlotSectionView.TitleActionCompat.IconActionCompat(icons.back(), null, onBack),
+            CardSectionView.TitleAction.IconAction(icons.backIcon(), null, onBack),
             null,
             10
         )
-        pagedList = CardSectionViewCompat(null, false, 15)
+        pagedList = CardSectionViewCompat()
         exportState = AdapterState()
         adapter = PresenterState()
         presenterState = a_2()
         val shareLabel = strings.shareReceipt()
-        // The share callback tracks the event, then shares the export list named the receipt number + "_" +
-        // the transaction date formatted for a file name in the device time zone.
+        // The share callback tracks the event, then shares the export list named the receipt number + "_" + the
+        // transaction date formatted for a file name in the device time zone.
         loadingIndicator = PollingLauncher(10, null, true, null, shareLabel) {
-            ServiceLocator.get(AppScope.instance, EventTracker::class.java).trackEvent(
+            ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackEvent(
                 "share_receipt",
                 EventType.MyAccountEvent,
                 repository.baseUrl(),
-                emptyMap(),
+                emptyList(),
             )
             val formattedDate = transaction.audit + "_" +
                 dateForFileName(transaction.date, TimeZone.currentSystemDefault())
-            exportState.exporter.share(formattedDate)
+            exportState.exporter.shareScreenshot(formattedDate)
         }
-        screenState = viewInjector.transactionDetailScreen(
+        screenState = viewInjector.createShareReceiptScreen(
             this,
-            titleBar.view,
+            titleBar.view as ActionBarVC,
             pagedList.view,
             adapter.view,
             exportState.exporter,
-            loadingIndicator.view as ButtonView,
+            loadingIndicator.view,
             presenterState.f,
         )
 
-        ServiceLocator.get(AppScope.instance, PageTracker::class.java).track("j3owke")
+        ServiceLocator.get(AppScope.instance, PageTracker::class.java).trackPage("j3owke")
         (screenState as ScreenViewProxy).setOnBack(onBack)
 
         // The card is fetched before the detail so fidelityCardInfos is set when the rows are
@@ -137,13 +139,13 @@ class TransactionDetailScreen(
 
         // Days remaining out of a 180-day period since the transaction
         val daysLeft: Int =
-            180 - transactionDetails.dateTransaction.daysUntil(today, TimeZone.currentSystemDefault())
+            180 - transactionDetails.date.daysUntil(today, TimeZone.currentSystemDefault())
 
         // Example: a transaction 30 days before today gives 150. Past 180 days the value goes
         // negative and is displayed as is.
-        screenState.setDaysLeft(skSpannedString(QuantityLineSpan(daysLeft)))
+        screenState.retentionLabel = skSpannedString(QuantityLineSpan(daysLeft))
 
-        val cardInfos = transactionDetails.fidelityCardInfos
+        val cardInfos = transactionDetails.fid
         val prices: Component<*> = CardWithPayment(
             cardInfos.cardNumber == null,
             transactionDetails.paidAmount,
@@ -151,15 +153,15 @@ class TransactionDetailScreen(
             cardInfos.savings,
             transactionDetails.packListSummary,
             transactionDetails.refundInfo,
-            transactionDetails.dateTransaction
+            transactionDetails.date
         )
 
         // Sections appear in this order: payment card with categories, promotions and totals,
         // payment modes, advantages, detail header, then TransactionDematItem.
-        val transactionItems = prices.withItems(buildCategoryHeaders(transactionDetails.categories)) +
+        val transactionItems = prices.withItems(buildCategoryHeaders(transactionDetails.productsByCategory)) +
             buildPromotionNestingFor(transactionDetails) +
             buildPaymentItems(transactionDetails.paymentModes) +
-            buildProductItems(transactionDetails.advantages) +
+            buildProductItems(transactionDetails.accordedAdvantages) +
             TransactionHeaderItem(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
             TransactionDematItem(adapter, connectedState, DetailLineSpanBuilder(this))
 
@@ -173,15 +175,15 @@ class TransactionDetailScreen(
             cardInfos.savings,
             transactionDetails.packListSummary,
             transactionDetails.refundInfo,
-            transactionDetails.dateTransaction
+            transactionDetails.date
         )
 
         // Mirrors the on-screen list except that it ends with a spacer instead of
         // TransactionDematItem. Keep both in step or the shared receipt differs from the screen.
-        val transactionItems2 = detailsSection.withItems(buildCategoryHeaders(transactionDetails.categories)) +
+        val transactionItems2 = detailsSection.withItems(buildCategoryHeaders(transactionDetails.productsByCategory)) +
             buildPromotionNestingFor(transactionDetails) +
             buildPaymentItems(transactionDetails.paymentModes) +
-            buildProductItems(transactionDetails.advantages) +
+            buildProductItems(transactionDetails.accordedAdvantages) +
             TransactionHeaderItem(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
             PollingLauncher(Dimension(16))
 
@@ -265,7 +267,7 @@ class TransactionDetailScreen(
             )
         )
 
-        val list5 = transactionDetails.appliedAdvantages.map { promotion: AccordedAdvantage ->
+        val list5 = transactionDetails.reductions.map { promotion: AccordedAdvantage ->
             TransactionSummaryRow(
                 skSpannedString(AdvantageLabelSpan(promotion)),
                 skSpannedString(AdvantageAmountSpan(promotion)),
@@ -283,7 +285,7 @@ class TransactionDetailScreen(
         val paidAmount = transactionDetails.paidAmount.asCasinoPrice()
         val withPaidAmount = promotionTotal2 + TotalAmountItem(paidAmount)
 
-        val taxRows = transactionDetails.taxAmounts.map { taxAmount ->
+        val taxRows = transactionDetails.tva.map { taxAmount ->
             TransactionSummaryRow(
                 skSpannedString(TaxRateSpan(this, taxAmount)),
                 skSpannedString(TaxAmountSpan(taxAmount)),

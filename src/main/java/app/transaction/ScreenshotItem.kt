@@ -145,3 +145,19 @@ class ScreenshotItem(
   }
 
 }
+
+/**
+ * The receipt as it is shared: a second list of the receipt's rows, in the box that the share button
+ * screenshots ([exporter], the view injector's screenshot view).
+ */
+class AdapterState : components.BaseItem() {
+  val list = tech.skot.core.components.SKList()
+  val exporter: ScreenshotItem = app.factory.sessionManager.createScreenshotView(list.view)
+
+  override fun viewProxy(): tech.skot.core.components.SKComponentVC = exporter
+
+  override fun release() {
+    list.release()
+    super.release()
+  }
+}
