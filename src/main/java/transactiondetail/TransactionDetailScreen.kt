@@ -20,7 +20,7 @@ import app.tracking.EventTracker
 import app.tracking.EventType
 import app.tracking.PageTracker
 import app.transaction.AdapterState
-import app.transaction.CardWithPayment
+import app.transaction.TransactionTitleRow
 import app.transaction.CategoryHeaderItem
 import app.transaction.PollingLauncher
 import app.transaction.TransactionDematItem
@@ -44,7 +44,7 @@ import app.ui2.ActionBarVC
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup as SlotSectionCompat
 import tech.skot.core.components.SKList as CardSectionViewCompat
-import subscription.Component
+import components.BaseItem as Component
 import tech.skot.core.components.SKLoader as PresenterState
 import tech.skot.core.components.SKScreenVC as ScreenView
 import cs.BasePresenter as ScreenViewProxy
@@ -146,13 +146,13 @@ class TransactionDetailScreen(
         screenState.retentionLabel = skSpannedString(QuantityLineSpan(daysLeft))
 
         val cardInfos = transactionDetails.fid
-        val prices: Component<*> = CardWithPayment(
-            cardInfos.cardNumber == null,
+        val prices: Component = TransactionHeaderItem(
+            cardInfos.shortFid == null,
             transactionDetails.paidAmount,
-            transactionDetails.payments,
-            cardInfos.savings,
-            transactionDetails.packListSummary,
-            transactionDetails.refundInfo,
+            transactionDetails.totalDiscount,
+            cardInfos.cardType,
+            transactionDetails.savings,
+            transactionDetails.storeName,
             transactionDetails.date
         )
 
@@ -162,19 +162,19 @@ class TransactionDetailScreen(
             buildPromotionNestingFor(transactionDetails) +
             buildPaymentItems(transactionDetails.paymentModes) +
             buildProductItems(transactionDetails.accordedAdvantages) +
-            TransactionHeaderItem(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
+            TransactionTitleRow(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
             TransactionDematItem(adapter, connectedState, DetailLineSpanBuilder(this))
 
         pagedList.setItems(transactionItems)
 
         // Same content for the exported receipt, ending with a spacer
-        val detailsSection: Component<*> = CardWithPayment(
-            cardInfos.cardNumber == null,
+        val detailsSection: Component = TransactionHeaderItem(
+            cardInfos.shortFid == null,
             transactionDetails.paidAmount,
-            transactionDetails.payments,
-            cardInfos.savings,
-            transactionDetails.packListSummary,
-            transactionDetails.refundInfo,
+            transactionDetails.totalDiscount,
+            cardInfos.cardType,
+            transactionDetails.savings,
+            transactionDetails.storeName,
             transactionDetails.date
         )
 
@@ -184,7 +184,7 @@ class TransactionDetailScreen(
             buildPromotionNestingFor(transactionDetails) +
             buildPaymentItems(transactionDetails.paymentModes) +
             buildProductItems(transactionDetails.accordedAdvantages) +
-            TransactionHeaderItem(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
+            TransactionTitleRow(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
             PollingLauncher(Dimension(16))
 
         exportState.list.setItems(transactionItems2)
@@ -197,8 +197,8 @@ class TransactionDetailScreen(
      * One row per payment mode under the payment modes header, with the label scaled to 0.9 and
      * the amount in the default font.
      */
-    fun buildPaymentItems(savingDisplayData: List<PaymentMode>): List<Component<*>> {
-        val transactionDetailSection: Component<*> = TransactionHeaderItem(strings.paymentModesTitle())
+    fun buildPaymentItems(savingDisplayData: List<PaymentMode>): List<Component> {
+        val transactionDetailSection: Component = TransactionTitleRow(strings.paymentModesTitle())
 
         val rows = savingDisplayData.map { payment ->
             TransactionSummaryRow(
@@ -215,8 +215,8 @@ class TransactionDetailScreen(
      * One row per advantage under the advantages header. Only code "PME" adds the card logo, which
      * reads fidelityCardInfos.
      */
-    fun buildProductItems(products: List<AccordedAdvantage>): List<Component<*>> {
-        val transactionDetailSection: Component<*> = TransactionHeaderItem(strings.advantagesTitle())
+    fun buildProductItems(products: List<AccordedAdvantage>): List<Component> {
+        val transactionDetailSection: Component = TransactionTitleRow(strings.advantagesTitle())
 
         val rows = products.map { product: AccordedAdvantage ->
             TransactionSummaryRow(
@@ -234,11 +234,11 @@ class TransactionDetailScreen(
      * Categories are sorted with CategoryComparator. Each becomes a header, its product rows and a
      * 9-unit spacer, all flattened into one list.
      */
-    fun buildCategoryHeaders(categories: List<CategoryWithProducts>): List<Component<*>> {
+    fun buildCategoryHeaders(categories: List<CategoryWithProducts>): List<Component> {
         return categories
             .sortedWith(CategoryComparator())
             .map { categoryWithProducts: CategoryWithProducts ->
-                val categoryHeaderItem: Component<*> = CategoryHeaderItem(categoryWithProducts.category)
+                val categoryHeaderItem: Component = CategoryHeaderItem(categoryWithProducts.category)
                 categoryHeaderItem.withItems(
                     categoryWithProducts.products.map { product ->
                         TransactionProductItemModel(product, fidelityCardInfos)
@@ -252,8 +252,8 @@ class TransactionDetailScreen(
      * Builds a total row and its sub-row, one row per applied advantage, DelegatingSource(1), the
      * paid row and TotalAmountItem, one row per tax amount, then DelegatingSource(1) again.
      */
-    fun buildPromotionNestingFor(transactionDetails: TransactionDetail): List<Component<*>> {
-        val promotionTotal: Component<*> = TransactionSummaryRow(
+    fun buildPromotionNestingFor(transactionDetails: TransactionDetail): List<Component> {
+        val promotionTotal: Component = TransactionSummaryRow(
             skSpannedString(TransactionDetailScreenLabels),
             skSpannedString(TransactionDetailScreenAmount(transactionDetails)),
             null

@@ -1,17 +1,17 @@
 package app.transaction
 
-import app.factory.ItemFactory
+import app.factory.sessionManager
 import app.ui.delegate.BaseItem
 import app.ui.delegate.ItemDelegate
 
 class TransactionTitleRow(title: String) : BaseItem() {
 
     /**
-     * Created once per row, so getItem always returns the same title delegate.
+     * Created once per row, so viewProxy always returns the same title delegate.
      */
-    private val item: TitleItemContract = ItemFactory.createTitleItem(title)
+    private val item: ItemDelegate = sessionManager.createTitleItem(title)
 
-    override fun getItem(): ItemDelegate {
+    override fun viewProxy(): ItemDelegate {
         return item
     }
 
