@@ -31,7 +31,7 @@ import app.transaction.TransactionSummaryRow
 import composite.DelegatingSource
 import cybetia.ConnectedState
 import dates.dateForFileName
-import formats.DecimalFormatter
+import java.text.DecimalFormat as DecimalFormatter
 import fr.valtavik.fidelite.model.models.transactions.Transaction
 import fr.valtavik.fidelite.model.models.transactions.TransactionsNeededRefresh
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
@@ -76,7 +76,7 @@ class TransactionDetailScreen(
 
     init {
         // Shared by the title bar back action and the view's back handling
-        val onBack = { navigateBack() }
+        val onBack = { dismiss() }
         titleBar = SlotSectionCompat(
             textSpans(strings.transactionDetailTitle()),
             CardSectionView.TitleAction.IconAction(icons.backIcon(), null, onBack),
@@ -127,7 +127,7 @@ class TransactionDetailScreen(
                     )
                 )
             } catch (refresh: TransactionsNeededRefresh) {
-                navigateBack()
+                dismiss()
             }
         }
     }
