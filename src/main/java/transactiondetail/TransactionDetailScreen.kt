@@ -202,8 +202,8 @@ class TransactionDetailScreen(
 
         val rows = savingDisplayData.map { payment ->
             TransactionSummaryRow(
-                skSpannedString { scale(0.9f, PaymentModeLabelSpan(payment)) },
-                skSpannedString { font(fonts.defaultFont(), PaymentModeAmountSpan(payment)) },
+                skSpannedString { scale(0.9f, ScaleLambda(payment)) },
+                skSpannedString { font(fonts.defaultFont(), FontPriceLambda(payment)) },
                 null
             )
         }
@@ -254,31 +254,31 @@ class TransactionDetailScreen(
      */
     fun buildPromotionNestingFor(transactionDetails: TransactionDetail): List<Component> {
         val promotionTotal: Component = TransactionSummaryRow(
-            skSpannedString(TransactionDetailScreenLabels),
-            skSpannedString(TransactionDetailScreenAmount(transactionDetails)),
+            skSpannedString(SpannedLabelLambda),
+            skSpannedString(SpannedAmountLambda(transactionDetails)),
             null
         )
 
         val promotionItems = promotionTotal.withItem(
             TransactionSummaryRow(
-                skSpannedString(TransactionDetailScreenIcon),
-                skSpannedString(TransactionDetailScreenBadge(transactionDetails)),
+                skSpannedString(SpannedDbValueLambda),
+                skSpannedString(DiscountColoredLambda(transactionDetails)),
                 null
             )
         )
 
         val list5 = transactionDetails.reductions.map { promotion: AccordedAdvantage ->
             TransactionSummaryRow(
-                skSpannedString(AdvantageLabelSpan(promotion)),
-                skSpannedString(AdvantageAmountSpan(promotion)),
+                skSpannedString(SpannedValueLambda(promotion)),
+                skSpannedString(DiscountSpanLambda(promotion)),
                 null
             )
         }
 
         val promotionTotal2 = promotionItems + list5 + DelegatingSource(1) +
             TransactionSummaryRow(
-                skSpannedString(PaidLabelSpan),
-                skSpannedString(PaidAmountSpan(transactionDetails)),
+                skSpannedString(ColoredSpanBuilder),
+                skSpannedString { TicketSpanConfig(transactionDetails)(this) },
                 null
             )
 
@@ -287,8 +287,8 @@ class TransactionDetailScreen(
 
         val taxRows = transactionDetails.tva.map { taxAmount ->
             TransactionSummaryRow(
-                skSpannedString(TaxRateSpan(this, taxAmount)),
-                skSpannedString(TaxAmountSpan(taxAmount)),
+                skSpannedString { TransactionAmountSpanConfig(this@TransactionDetailScreen, taxAmount)(this) },
+                skSpannedString { AmountTextConfig(taxAmount)(this) },
                 null
             )
         }
