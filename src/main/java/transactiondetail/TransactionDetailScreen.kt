@@ -302,3 +302,9 @@ class TransactionDetailScreen(
 
     companion object
 }
+
+/** Orders a receipt's categories as the shopping list orders its own: by each category's order. */
+class CategoryComparator : Comparator<CategoryWithProducts> {
+    override fun compare(first: CategoryWithProducts, second: CategoryWithProducts) =
+        first.category.order.compareTo(second.category.order)
+}
