@@ -33,6 +33,11 @@ class YouTubePlayerScreen(
         loader.release()
     }
 
+    /** The video has started: the loader goes. */
+    fun onVideoStarted() {
+        loader.visible = false
+    }
+
     override fun activityClass(): Class<BaseActivity> {
         return BaseActivity::class.java
     }
