@@ -42,3 +42,6 @@ class TransactionTitleItem(
     return holder
   }
 }
+
+/** The view contract of a receipt section's title row ([TransactionTitleItem]). */
+interface CresResponse : tech.skot.core.components.SKComponentVC
