@@ -55,15 +55,15 @@ public abstract class GroupDisposable extends BaseItem {
         this.kind = kind;
     }
 
-    public abstract BaseItem getSubscriptionD();
+    public BaseItem getSubscriptionD() { return null; }
 
-    public abstract BaseItem getPrimaryJob();
+    public BaseItem getPrimaryJob() { return null; }
 
-    public abstract BaseItem getSecondaryJob();
+    public BaseItem getSecondaryJob() { return null; }
 
-    public abstract BaseItem getTertiaryJob();
+    public BaseItem getTertiaryJob() { return null; }
 
-    public abstract LabelledViewModel getStateJob();
+    public LabelledViewModel getStateJob() { return null; }
 
-    public abstract BaseItem getExtraJob();
+    public BaseItem getExtraJob() { return null; }
 }
