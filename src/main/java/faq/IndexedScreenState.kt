@@ -4,11 +4,11 @@ import components.Banner
 import components.Carousel
 import components.FilterBar
 import components.Section
-import core.Component
+import components.BaseItem as Component
 import core.ListComponent
 import core.Screen
 import di.modelInjector
-import pagers.Pager
+import tech.skot.core.components.SKPager as Pager
 import session.ConnectedState
 import tech.skot.core.components.presented.a_2
 import app.ui2.ActionButton

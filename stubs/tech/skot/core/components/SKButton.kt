@@ -65,11 +65,14 @@ open class SKButton(
     payload: (() -> Unit)? = null,
     content: (() -> Unit)? = null,
     onEventClick: (() -> Unit)? = null,
+    onRefresh: (() -> Unit)? = null,
     /** The button's background colour; its text style is the layout's in this stand-in. */
     backgroundColor: tech.skot.core.view.Color? = null,
     textStyle: Any? = null,
     /** Shows the label in capitals. */
     allCaps: Boolean? = null,
+    /** While loading the button takes no taps. */
+    loading: Boolean? = null,
     /** The shown and disabled states under their callers' other names. */
     shows: Boolean? = null,
     disabled: Boolean? = null,
@@ -78,9 +81,9 @@ open class SKButton(
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
         SKButtonViewProxy(
-            label ?: title ?: flowData ?: text ?: button, icon ?: state, enabled ?: disabled?.not(), hidden ?: shows?.not(),
+            label ?: title ?: flowData ?: text ?: button, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: tap,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: tap,
             backgroundColor, allCaps,
         )
 
@@ -105,6 +108,7 @@ open class SKButton(
     val delegate: SKButtonVC get() = view
     val component: SKButtonVC get() = view
     val clicks: SKButtonVC get() = view
+    val actionButton: SKButtonVC get() = view
 
     /** Takes no taps while its work runs, then takes them again. */
     fun startLoading() = setEnabled(false)
@@ -116,6 +120,7 @@ open class SKButton(
     }
 
     fun setText(label: String?) = setLabel(label)
+    fun setMessage(label: String) = setLabel(label)
 
     fun setEnabled(enabled: Boolean?) {
         view.enabled = enabled
@@ -126,6 +131,7 @@ open class SKButton(
     }
 
     fun setShown(shown: Boolean) = setHidden(!shown)
+    fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
 
 /**
