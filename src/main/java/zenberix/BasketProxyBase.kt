@@ -287,3 +287,13 @@ abstract class BrandRowItem(val variant: Int) : components.BaseItem() {
         super.release()
     }
 }
+
+/**
+ * The base of a component whose view is [getState] (the basket row's description bullet,
+ * BulletDescription); [kind] is its variant, as the other bases of this package have one.
+ */
+abstract class RequestBuilderHelper(val kind: Int) : components.BaseItem() {
+    open fun getState(): tech.skot.core.components.SKComponentVC? = null
+
+    override fun viewProxy() = getState()
+}

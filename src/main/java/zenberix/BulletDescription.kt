@@ -2,7 +2,7 @@ package zenberix
 
 import base.ItemDelegate
 import factory.sessionManager
-import text.SpanListFactory
+import tech.skot.core.view.SpanListFactory
 
 class BulletDescription(description: String) : RequestBuilderHelper(0) {
     private val state: UrlHelper

@@ -7,7 +7,7 @@ import app.transaction.PollingLauncher
 import app.ui2.TitleAction
 import app.ui2.TitledPopup
 import core.BasePresenter
-import core.close
+import app.core.close
 
 class CguScreen(cguLink: String) : SectionDisposable(0) {
 
@@ -15,7 +15,7 @@ class CguScreen(cguLink: String) : SectionDisposable(0) {
 
     private val cguContent: PollingLauncher
 
-    private val presenter: CguScreenView
+    private val presenter: HowItWorksScreen
 
     init {
         // The same closing lambda serves the header action and the presenter, so both ways out
@@ -30,9 +30,9 @@ class CguScreen(cguLink: String) : SectionDisposable(0) {
         // The lambda reads presenter only when it runs, so it must not fire before presenter is
         // assigned below.
         cguContent = PollingLauncher(15, null, null, null, null) { presenter.onInputSubmitted(cguLink) }
-        // Created last because it needs the header's titleBar and cguContent's buttonSpec.
-        presenter = sessionManager.createCguView(this, header.titleBar, cguContent.buttonSpec)
-        (presenter as BasePresenter).setOnClose(onClose)
+        // Created last because it needs the header's titleBar and cguContent's view.
+        presenter = sessionManager.createFaqView(this, header.titleBar, cguContent.view)
+        (presenter as BasePresenter).setOnBack(onClose)
     }
 
     override fun getMainJob() = header

@@ -52,15 +52,15 @@ public abstract class SectionDisposable extends NavigationHelper {
         this.kind = kind;
     }
 
-    public abstract SKButton getStatusSignal();
+    public SKButton getStatusSignal() { return null; }
 
-    public abstract BaseItem getSideJob();
+    public BaseItem getSideJob() { return null; }
 
-    public abstract BaseItem getExtraJob();
+    public BaseItem getExtraJob() { return null; }
 
-    public abstract SKButton getFooterSignal();
+    public SKButton getFooterSignal() { return null; }
 
-    public abstract BaseItem getMainJob();
+    public BaseItem getMainJob() { return null; }
 
-    public abstract BaseItem getCloseJob();
+    public BaseItem getCloseJob() { return null; }
 }
