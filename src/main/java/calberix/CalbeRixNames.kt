@@ -84,3 +84,8 @@ class CardSelectCoroutine(private val screen: CalbeRixPayLandingScreen, private 
 class P4xPopinConfirmAction(private val screen: CalbeRixPayLandingScreen) : () -> Unit {
     override fun invoke() = screen.showPinInput(fr.valtavik.fidelite.brirorix.model.LyfPaymentMode.Split)
 }
+
+/** The pay landing's set-address popin, dismissed: its modal closes. */
+class AddressPopinCallback(private val screen: CalbeRixPayLandingScreen) : () -> Unit {
+    override fun invoke() = screen.modalNavigator.dismiss()
+}
