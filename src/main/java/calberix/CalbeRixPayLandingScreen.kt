@@ -563,7 +563,7 @@ class CalbeRixPayLandingScreen(
                 loadingState.view.onTap?.invoke()
             },
             onSecondaryAction = AlertSpec.ErrorAction(analyticsTracker.getCancelButton()) {
-                launch(PollingErrorCancelTask(this, null))
+                launch { ShowRetryAlertCoroutine(this@CalbeRixPayLandingScreen).run() }
             },
             onNoReturnAction = AlertSpec.ErrorAction(analyticsTracker.getOkButton()){
                 // Re-arms the polling flag so the next polling run can loop again.

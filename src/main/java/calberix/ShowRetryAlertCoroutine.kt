@@ -8,13 +8,12 @@ class ShowRetryAlertCoroutine(
     private val screen: CalbeRixPayLandingScreen,
 ) {
     suspend fun run() {
-        // The delegate must implement CalbeRixPayService. Statuses other than OK and KO do
-        // nothing.
-        when ((screen.delegate as CalbeRixPayService).fetchEndTripStatus()) {
+        // The landing's model (its CalbeRixPayService). Statuses other than OK and KO do nothing.
+        when (screen.service.fetchEndTripStatus()) {
             is EndTripStatus.EndTripOK -> {
                 // The end-trip screen is presented before going back from the landing screen.
-                screen.present(CalbeRixEndTripCaisseViewModel(screen.calbeRixState))
-                NavigationHelper.goBack(viewModel = screen)
+                screen.navigate(CalbeRixEndTripCaisseViewModel(screen.calbeRixState))
+                NavigationHelper.goBack(screen)
             }
 
             EndTripStatus.EndTripKO -> {
