@@ -75,3 +75,8 @@ typealias RateSelectionListener = functions.ZeroArgFunction<Unit>
 typealias SubscriptionConfirmListener = functions.ZeroArgFunction<Unit>
 typealias CardInfo = () -> Unit
 typealias BasketInfo = () -> Unit
+
+/** The receipt rows' views, as the transaction rows build them. */
+object ItemFactory {
+    fun createTitleItem(title: String) = app.transaction.TransactionTitleItem(title)
+}

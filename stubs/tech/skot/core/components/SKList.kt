@@ -14,6 +14,13 @@ import tech.skot.view.live.MutableSKLiveData
 interface SKListVC : SKComponentVC {
     var items: List<SKComponentVC>
     fun scrollToPosition(position: Int)
+
+    /** Where a scrolled-to item stands, as the callers name it; the list brings the item into view. */
+    enum class Position { Start, Center, End }
+    enum class ScrollAlignment { DEFAULT, START, END }
+
+    fun scrollTo(position: Int, anchor: Position) = scrollToPosition(position)
+    fun scrollToItem(index: Int, alignment: ScrollAlignment) = scrollToPosition(index)
 }
 
 /** A list of components; [nbColumns] above 1 makes a grid. */
@@ -83,10 +90,10 @@ class SKListViewProxy(
 ) : SKComponentViewProxy<RecyclerView>(), SKListVC {
     private val itemsData = MutableSKLiveData<List<SKComponentVC>>(emptyList())
     override var items: List<SKComponentVC> by itemsData
-    private val scrollTo = MutableSKLiveData<Int?>(null)
+    private val scrollToData = MutableSKLiveData<Int?>(null)
 
     override fun scrollToPosition(position: Int) {
-        scrollTo.value = position
+        scrollToData.value = position
     }
 
     /** Empties the list. */
@@ -104,7 +111,7 @@ class SKListViewProxy(
             val adapter = Adapter(activity, fragment)
             binding.adapter = adapter
             observe(itemsData) { adapter.submit(it) }
-            observe(scrollTo) { position -> position?.let { binding.scrollToPosition(it) } }
+            observe(scrollToData) { position -> position?.let { binding.scrollToPosition(it) } }
         }
 
     /** Each item's proxy inflates its own layout into the holder's frame, and binds it. */
