@@ -23,8 +23,9 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
      */
     val content: GeneratedCard = sessionManager.createCardDisplay(state.loaderView, assetManager.generatedCardIcon, domainStore.colorTier)
 
-    /** The card block's view, as the card screens hand it on to theirs. */
+    /** The card block's view, as the card screens hand it on to theirs (also under the name card). */
     override val view: GeneratedCard get() = content
+    val card: FidelityCard get() = content
 
 
     /**
