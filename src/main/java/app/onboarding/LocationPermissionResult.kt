@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.factory.strings
-import core.ScreenView
+import tech.skot.core.components.SKComponentVC as ScreenView
 import spans.Permission
 
 class LocationPermissionResult(

@@ -11,7 +11,7 @@ import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.Component
 import core.NavigationHelper
 import core.NavigationState
-import core.ScreenView
+import tech.skot.core.components.SKScreenVC as ScreenView
 import location2.LocationStatus
 import kotlinx.coroutines.launch
 import logging.Logger
