@@ -164,7 +164,7 @@ class CB4xInfosProfilScreen(
             firstNameField.input.setValue(userInfos.firstName)
             birthDateField.picker.setValue(userInfos.birthDate)
             setAddress(
-                SgoTicket(userInfos.zipCode, userInfos.addressComplement, userInfos.street, userInfos.city)
+                SgoTicket(label = userInfos.street, extra = userInfos.postalCode, note = userInfos.city, ticketCode = userInfos.streetNumber)
             )
             formState.email = userInfos.email
             formState.phone = userInfos.phone
@@ -183,7 +183,7 @@ class CB4xInfosProfilScreen(
             firstNameField.isValid() &&
             birthDateField.picker.value != null &&
             emailField.isValid() &&
-            !formState.address.zipCode.isNullOrEmpty()
+            !formState.address.postalCode.isNullOrEmpty()
         validateButton.setValue(isValid)
     }
 
@@ -209,7 +209,7 @@ class CB4xInfosProfilScreen(
         logger.log("update address with: $address")
         formState.address = address
         showAddress(addressField, address)
-        val zipCode = formState.address.zipCode
+        val zipCode = formState.address.postalCode
         // The helper label shows only for an address with a zip code, matching the check in
         // refreshValidity.
         if (zipCode.isNullOrEmpty()) {

@@ -26,8 +26,8 @@ class ValidateAndSubmitCoroutine(
         val street = formState.address.street!!
 
         val address = formState.address
-        val zipCode = address.zipCode
-        val complement = address.complement
+        val zipCode = address.postalCode
+        val complement = address.number
         val accountEmail = formState.email!!
         val city = formState.address.city!!
 
