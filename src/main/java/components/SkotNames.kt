@@ -26,7 +26,7 @@ abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
-            ?: getPresenter() ?: givenDelegate()
+            ?: getPresenter() ?: getItems() ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -52,6 +52,12 @@ abstract class BaseItem : CoroutineScope {
     /** [view] read under its callers' other name; a model may give its view here instead. */
     open fun delegate(): SKComponentVC? = if (askingDelegate) null else view
     open fun getPresenter(): SKComponentVC? = null
+
+    /** The view under another name that some models give it. */
+    open fun getItems(): SKComponentVC? = null
+
+    /** Called when the component is set up, where one wants it; nothing by default. */
+    open fun onInit() {}
 
     /** What tells this item apart in a list; itself by default. */
     open fun key(): Any = this
@@ -114,11 +120,33 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Collects this flow while this component lives; a failure goes to [onError]. */
+    fun <T> kotlinx.coroutines.flow.Flow<T>.collectSafely(onValue: (T) -> Unit) = launch {
+        try {
+            collect { onValue(it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(null, e)
+        }
+    }
     fun j(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
 
     /** Runs [block] in this component, its failure told to [onError]; [withLoader] is the callers' loader, which this stand-in doesn't show. */
     fun launchSafely(withLoader: Boolean = true, block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
     fun launchTask(withLoader: Boolean, block: suspend CoroutineScope.() -> Unit) = launchSafely(withLoader, block)
+
+    /** Runs [block] in this component; a failure goes to [onError]. */
+    fun launchTask(showLoader: Boolean, onError: (Exception) -> Unit, block: suspend (CoroutineScope) -> Unit) = launch {
+        try {
+            block(this)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
 
     /** Runs [block] in this component, dropping its failure. */
     fun launchSilently(block: suspend CoroutineScope.() -> Unit) = launch {
@@ -163,7 +191,8 @@ abstract class BaseItem : CoroutineScope {
     open fun onDispose() = onClose()
     open fun onClose() = onClear()
     open fun onClear() = onCleared()
-    open fun onCleared() = onReset()
+    open fun onCleared() = reset()
+    open fun reset() = onReset()
     open fun onReset() = o()
     open fun o() = disposeComponents()
     open fun disposeComponents() = navigate()
@@ -195,6 +224,11 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
 
+    /** The screen's view under the name that some models give it. */
+    open val screen: SKComponentVC? get() = null
+
+    override fun view(): SKComponentVC? = screen
+
     /** Called when a stack shows this screen the first time. */
     open fun onStart() {}
 
@@ -220,6 +254,13 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     fun d(permission: tech.skot.core.SKPermission, rationale: Any?, onGranted: () -> Unit) {
         if (hasPermissions(permission)) onGranted()
         else permissionRequester().requestPermissions(listOf(permission)) { if (it.isNotEmpty()) onGranted() }
+    }
+
+    /** Asks the user for [permission] where needed, then tells [onResult] whether the app holds it; [rationale] isn't shown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPermission(permission: tech.skot.core.SKPermission, rationale: String?, onResult: (Boolean) -> Unit) {
+        if (hasPermissions(permission)) onResult(true)
+        else permissionRequester().requestPermissions(listOf(permission)) { onResult(it.isNotEmpty()) }
     }
 
     /** The view that asks the user for permissions: the screen's. */
@@ -293,3 +334,27 @@ typealias ScreenViewProxy<B> = tech.skot.core.components.SKScreenViewProxy<B>
 /** [launchTask] of a component and [push] of a stack, as the callers import them from here. */
 fun BaseItem.launchTask(block: suspend CoroutineScope.() -> Unit) = launchTask(null, block)
 fun SKStack.push(screen: NavigationHelper) = push(screen)
+typealias TopBar = tech.skot.core.components.SKLoader
+
+/** How a list lays out its items, as the new offers screen names it: a stack of cards. */
+object ItemListView {
+    enum class Layout { Stack }
+}
+
+/** A list laid out as [layout]: the card stack's view lays its items out itself. */
+@Suppress("UNUSED_PARAMETER")
+fun ItemList(layout: ItemListView.Layout) = tech.skot.core.components.SKList()
+typealias BarBinding = tech.skot.core.components.SKWebView
+
+/** The web view's parts and orders under the holder's name that these callers give them. */
+object BuildShoppingListsJob {
+    fun Header() = tech.skot.core.components.SKWebViewVC.Header()
+
+    object Content {
+        fun Item(url: String, onBack: (() -> Unit)? = null) = tech.skot.core.components.SKWebViewVC.Content.Item(url, onBack)
+    }
+
+    object Action {
+        fun OpenUrl(url: String, onBack: (() -> Unit)?, defaults: Int) = tech.skot.core.components.SKWebViewVC.Action.OpenUrl(url, onBack, defaults)
+    }
+}
