@@ -3,6 +3,7 @@
 package mapview
 
 import functions.OneArgFunction
+import tech.skot.libraries.map.SKMapView
 
 /** The map's tile style. */
 enum class MapType { NORMAL }
@@ -38,4 +39,17 @@ class CameraChangeHandler(private val owner: MapViewModel) : OneArgFunction<Pair
     override fun invoke(value: Pair<Double, Double>) {
         owner.onCameraChange?.invoke(value)
     }
+}
+
+/** The map's view proxy, as the store-map screen takes it. */
+typealias MapComponent = presenter.MapPresenter
+
+/** New lines for the ready map's delegate to draw. */
+class LinesUpdateEvent(private val delegate: SKMapView.Delegate, private val lines: List<MapView2.Polyline>) : Runnable {
+    override fun run() = (delegate as presenter.MapDelegate).showLines(lines)
+}
+
+/** New polygons for the ready map's delegate to draw. */
+class PolygonsUpdateEvent(private val delegate: SKMapView.Delegate, private val polygons: List<MapView2.Polygon>) : Runnable {
+    override fun run() = (delegate as presenter.MapDelegate).showPolygons(polygons)
 }
