@@ -173,3 +173,29 @@ fun ScreenView.setEmptyViewVisible(visible: Boolean) = setVisible(visible)
 
 /** The new offers loaded again, as the stack's back, skip and see-all actions call it. */
 suspend fun NewOffersScreen.refreshOffers() = reloadOffers()
+
+// An offer's custom fields under the names that the new offers' cards read them by: its subtype, its
+// texts (title3 the discount's text, description the label, title4 the sticker), whether it is a
+// highlighted one (winner) and its pictures (the background image, the visual's default background).
+val fr.valtavik.fidelite.model.models.offers.Custom.type get() = subtype
+val fr.valtavik.fidelite.model.models.offers.Custom.discountText get() = title3
+val fr.valtavik.fidelite.model.models.offers.Custom.label get() = description
+val fr.valtavik.fidelite.model.models.offers.Custom.sticker get() = title4
+val fr.valtavik.fidelite.model.models.offers.Custom.highlighted get() = winner
+val fr.valtavik.fidelite.model.models.offers.Custom.pictureUrl get() = backgroundImage
+val fr.valtavik.fidelite.model.models.offers.Visual.pictureUrl get() = defaultBackground
+
+/** The offer's brand (its title), which heads its new offer card. */
+val fr.valtavik.fidelite.model.models.offers.Offer.logoUrl: String get() = title
+
+/** The discount's amount, price-formatted as the offer zooms show it. */
+val fr.valtavik.fidelite.model.models.offers.Discount.value: String get() = app.deeplink.formatCasinoPrice(nb)
+
+/** Whether the offer is still to come, and its start label, as the new offers' cards read its banner. */
+val app.banner.CouponBanner.isUpcoming get() = showBanner
+val app.banner.CouponBanner.startLabel get() = text
+
+/** The offers' count, icon and tap shown in the new offers' header. */
+fun cardheader.CardHeaderViewModel.setData(data: cardheader.CardHeaderContract.FidCardState) {
+    (view as cardheader.CardHeaderContract).fidCardState = data
+}

@@ -77,7 +77,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
                             log.debug("Not activable offer")
                             offersController.rewind(direction)
                             launchSafe(showLoader = false) {
-                                (viewModel as NewOffersViewModel).onOfferNotActivable()
+                                showSnackBar()
                             }
                             showEmptyView(false)
                         }

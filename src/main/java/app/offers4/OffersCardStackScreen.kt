@@ -143,6 +143,25 @@ class OffersCardStackScreen(
 		_openSnackBar.a(ShowSnackBarData(visible, color))
 	}
 
+	/** The snack bar's colour (the accent that the screen gives), read back by its not-activable message. */
+	private var accentColor: CategoryColor? = null
+	private var locationPromptShown = false
+	fun getCategoryColor() = accentColor
+
+	/** The location prompt (the snack bar) shown or hidden, in the accent colour. */
+	fun showLocationPrompt(show: Boolean) {
+		locationPromptShown = show
+		accentColor?.let { showError(show, it) }
+	}
+
+	fun setAccentColor(color: CategoryColor) {
+		accentColor = color
+		showError(locationPromptShown, color)
+	}
+
+	/** The snack bar shown or hidden in [color], as the not-activable message flashes it. */
+	fun setLoading(loading: Boolean, color: CategoryColor) = showError(loading, color)
+
 	/** The contract's review item: the one the proxy binds. */
 	override fun getState() = productReviewItem
 

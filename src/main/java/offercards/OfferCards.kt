@@ -1,0 +1,153 @@
+// The new offers' cards, one per kind of offer, as the new offers screen stacks them: each builds its
+// view with the view injector, its skip button takes the card off the stack and its other buttons
+// clip or open the offer.
+package offercards
+
+import app.factory.sessionManager
+import cybetia.SessionSource
+import prompt.ImageWithFallback
+import tech.skot.core.components.SKButton
+import tech.skot.core.components.SKComponentVC
+import tech.skot.core.components.SKLoader
+import tech.skot.core.components.presented.SKAlert
+import tech.skot.core.components.presented.SKDialog
+import tech.skot.core.components.presented.SKSnackBar
+
+/** An offer's discount: its amount and its unit. */
+fun DiscountValue(value: String, unit: String) = app.offers.Discount2(unit, value)
+
+/** A code offer (type J): its label, and a button that, like skip, takes the card away once read. */
+class CodeOfferCard(
+    connectedState: SessionSource,
+    image: ImageWithFallback,
+    discountText: String?,
+    couponId: String?,
+    onSkip: () -> Unit,
+) : components.BaseItem() {
+    private val dialog = SKDialog()
+    private val loader = SKLoader()
+    private val skipButton = SKButton(onTap = onSkip)
+    private val label = app.ui2.LabelledViewModel(discountText)
+    private val validateButton = SKButton(onTap = onSkip)
+    override val view: SKComponentVC = sessionManager.createNewOfferScreen(
+        dialog.view, loader.view, skipButton.view, label.view, validateButton.view, discountText, image,
+    )
+}
+
+/** A visual offer (type L): its picture, and a button that opens the offer's details. */
+class VisualOfferCard(image: ImageWithFallback, pictureUrl: String?, onSkip: () -> Unit, onOpen: () -> Unit) :
+    components.BaseItem() {
+    private val skipButton = SKButton(onTap = onSkip)
+    private val validateButton = SKButton(onTap = onOpen)
+    override val view: SKComponentVC = sessionManager.offerTypeL(skipButton.view, validateButton.view, pictureUrl, image)
+}
+
+/** A partner's offer (type P): clip and skip buttons, and a tap on its picture that opens the offer. */
+class PartnerOfferCard(
+    logoUrl: String?,
+    pictureUrl: String?,
+    image: ImageWithFallback,
+    onSkip: () -> Unit,
+    onClip: () -> Unit,
+    onOpen: () -> Unit,
+) : components.BaseItem() {
+    private val clipButton = SKButton(onTap = onClip)
+    private val skipButton = SKButton(onTap = onSkip)
+    override val view: SKComponentVC =
+        sessionManager.createClipSkipCard(clipButton.view, skipButton.view, image, pictureUrl, onOpen, logoUrl ?: "")
+}
+
+/** A themed offer (type T): its clip button, or, while the offer is still to come, a disabled one with its start. */
+class ThemedOfferCard(
+    image: ImageWithFallback,
+    logoUrl: String?,
+    availability: Availability,
+    label: String?,
+    onSkip: () -> Unit,
+    onClip: () -> Unit,
+    onOpen: () -> Unit,
+) : components.BaseItem() {
+
+    /** Whether the offer can be clipped now, or only from its start. */
+    sealed class Availability {
+        object Available : Availability()
+        data class Upcoming(val startLabel: String?) : Availability()
+    }
+
+    private val upcoming = availability as? Availability.Upcoming
+    private val clipButton = SKButton(onTap = onClip, hidden = upcoming != null)
+    private val disabledButton = SKButton(label = upcoming?.startLabel, enabled = false, hidden = upcoming == null)
+    private val skipButton = SKButton(onTap = onSkip)
+    override val view: SKComponentVC = sessionManager.getOfferTypeTDelegate(
+        clipButton.view, disabledButton.view, skipButton.view, image, label ?: logoUrl ?: "", onOpen,
+    )
+}
+
+/** An information offer (types E and F): a button that opens the offer. */
+class InfoOfferCard(
+    image: ImageWithFallback,
+    discountText: String?,
+    type: String?,
+    label: String?,
+    sticker: String?,
+    highlighted: Boolean,
+    onOpen: () -> Unit,
+    onSkip: () -> Unit,
+) : components.BaseItem() {
+    private val actionButton = SKButton(onTap = onOpen)
+    private val skipButton = SKButton(onTap = onSkip)
+    override val view: SKComponentVC = sessionManager.getOpenBrowserOfferView(actionButton.view, skipButton.view, label ?: discountText, image)
+}
+
+/** A product offer (types N and K): its clip button clips it with the loader shown, a failure told in the snack bar. */
+class ProductOfferCard(
+    connectedState: SessionSource,
+    image: ImageWithFallback,
+    discountText: String?,
+    logoUrl: String?,
+    sticker: String?,
+    couponId: String,
+    couponKey: String,
+    type: String?,
+    onSkip: () -> Unit,
+) : components.BaseItem() {
+    private val dialog = SKDialog()
+    private val loader = SKLoader()
+    private val snackBar = SKSnackBar()
+    private val clipButton = SKButton(onTap = {
+        launchTask {
+            try {
+                loader.loading {
+                    (connectedState as cybetia.ConnectedState).offersBusiness.offerClip(clip.OfferClip(couponId, couponKey))
+                }
+                onSkip()
+            } catch (e: Exception) {
+                snackBar.show(e.message ?: "")
+            }
+        }
+    })
+    private val skipButton = SKButton(onTap = onSkip)
+    override val view: SKComponentVC = sessionManager.getNewOfferItem(
+        clipButton.view, dialog.view, loader.view, skipButton.view, snackBar.view as tech.skot.core.components.presented.d_2,
+        image, discountText ?: "",
+    )
+}
+
+/** A discount offer (types C, D, G and S): its amount in the given colour, clip and skip buttons, a tap that opens it. */
+class DiscountOfferCard(
+    image: ImageWithFallback,
+    logoUrl: String?,
+    label: String?,
+    discount: app.offers.Discount2,
+    discountColor: tech.skot.core.view.Color,
+    onSkip: () -> Unit,
+    onClip: () -> Unit,
+    onOpen: () -> Unit,
+) : components.BaseItem() {
+    private val alert = SKAlert()
+    private val clipButton = SKButton(onTap = onClip)
+    private val skipButton = SKButton(onTap = onSkip)
+    override val view: SKComponentVC = sessionManager.createClipCouponItem(
+        alert.view, clipButton.view, skipButton.view, discount, image, label ?: logoUrl ?: "", discountColor, onOpen,
+    )
+}

@@ -1,0 +1,36 @@
+// The new offers screen's base under the name that the screen extends (its model from the model
+// injector, its parts and its view from the subclass).
+package screens
+
+/**
+ * A screen of offers for the signed-in session: it builds its model with the model injector, shows the
+ * view that the subclass builds from its parts, and releases those parts with it.
+ */
+abstract class BaseOffersScreen(connectedState: session.ConnectedState) : components.NavigationHelper() {
+
+    /** The screen's model, built once for the session; the subclass reads it as its own model type. */
+    val viewModel: Any = di.modelInjector.createNewOffersScreenModel(coroutineContext, connectedState)
+
+    abstract fun headerComponent(): components.BaseItem
+    abstract fun dialogComponent(): components.BaseItem
+    abstract fun stackComponent(): components.BaseItem
+    abstract fun viewController(): tech.skot.core.components.SKComponentVC
+    abstract fun toolbarComponent(): components.TopBar
+    abstract fun loaderComponent(): tech.skot.core.components.SKLoader
+    abstract fun emptyStateComponent(): placeholders.EmptyStatePanel
+    abstract fun snackbarComponent(): components.BaseItem
+
+    override fun view(): tech.skot.core.components.SKComponentVC? = viewController()
+
+    /** Runs [block] in this screen, its failure told to the screen; [showLoader] shows the screen's loader meanwhile. */
+    fun launchSafe(showLoader: Boolean, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchTask(null) {
+        if (showLoader) loaderComponent().loading { block() } else block()
+    }
+
+    /** The parts released with the screen. */
+    override fun onDestroy() {
+        listOf(headerComponent(), dialogComponent(), stackComponent(), toolbarComponent(), loaderComponent(),
+            emptyStateComponent(), snackbarComponent()).forEach { it.onDestroy() }
+        super.onDestroy()
+    }
+}
