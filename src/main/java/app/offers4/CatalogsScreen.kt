@@ -7,9 +7,9 @@ import app.core.AppScope
 import app.core.CollectionHelper
 import app.factory.ServicesKt
 import app.payment.state.PaymentState
-import app.tracking.AnalyticsSink
+import app.tracking.PageTracker as AnalyticsSink
 import app.tracking.PageName
-import app.tracking.PageTracker
+import app.tracking.AnalyticsSink as PageTracker
 import composite.UrlPage
 import cybetia.SessionSource
 import cs.BaseItem
@@ -82,7 +82,7 @@ class CatalogsScreen(private val connectedState: SessionSource, private val card
                 val cardState = stateHolder.getCardState(cardNumber)
                 // Only a card in FailedState gets the formatted title; any other state, like
                 // having no card, shows the store title.
-                if (cardState != PaymentState.FailedState) {
+                if (cardState != PaymentState.FailedState.INSTANCE) {
                     StyledTitleItem(ServicesKt.analyticsTracker.storeTitle(),  true)
                 } else {
                     val title = ServicesKt.analyticsTracker.catalogueTitle()
@@ -107,7 +107,7 @@ class CatalogsScreen(private val connectedState: SessionSource, private val card
             )
             val subtitleEntry = SelectableList.ListEntry(
                 if (cardNumber != null && countAsync > 0) {
-                    val cardPresenter = CatalogPresenter(connectedState, cardNumber, PaymentState.LoadingState)
+                    val cardPresenter = CatalogPresenter(connectedState, cardNumber, PaymentState.LoadingState.INSTANCE)
 
                     ServiceLocator.getService(AppScope.current, PageTracker::class.java)
                         .trackPageName(PageName.catalogue, "catalogue_view_bonial", null)

@@ -217,3 +217,15 @@ suspend fun FidelityRepository.getCatalogCount(storeId: String?) = fetchCount(st
 suspend fun FidelityRepository.getCardState(pin: String) = fetchPaymentState(pin)
 fun FidelityRepository.cardInfos() = getCardInfos()
 suspend fun FidelityRepository.getSelectedIndex() = getCount()
+
+/** [block] run in the new offers screen, with or without its loader, as a card's code report runs the refresh. */
+fun NewOffersScreen.launchWith(withLoader: Boolean, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchSafe(withLoader, block)
+
+/** The catalogue tabs' title styles: the title in the app's font family (FontSetupLambda), the subtitle in the app's font (FontSetup). */
+object ServiceConfig {
+    val titleFont: tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit = { FontSetupLambda(this) }
+}
+val (tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit).subtitleFont get() = this
+
+/** The text's font set, as the catalogue tabs' subtitle style sets it. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.setFont(font: tech.skot.core.view.Font?) = family(font)

@@ -34,7 +34,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
     private val dialog = dialogs.DialogHolder()
     private val snackbar = tech.skot.core.components.presented.a_2()
 
-    val offersController = app.checkout.Injector.views.newOffers(
+    val offersController: OffersCardStackScreen = app.checkout.Injector.views.newOffers(
         this,
         offersList.view,
         dialog.view,

@@ -66,4 +66,7 @@ class NewOffersScreenModel(
     val offersList get() = connectedState.offersBusiness.newLocalOffers
     suspend fun clip(offer: OfferClip) = connectedState.offersBusiness.offerClip(offer)
     suspend fun loadOffers() = connectedState.offersBusiness.refreshOffers()
+
+    /** Whether the app may read the user's position, which the stack's location prompt follows. */
+    val askForLocationState get() = kotlinx.coroutines.flow.flowOf(location.LocationState.current(app.core.AppScope.instance.context))
 }

@@ -6,7 +6,7 @@ internal class OfferSelectedHandler(private val screen: NewOffersScreen) : Funct
         screen.launchWith(withLoader = false) {
             // The id is recorded as skipped before the refresh, so the refresh sees it.
             screen.skippedCoupons.add(offerId)
-            NewOffersScreen.refreshOffers(screen)
+            screen.refreshOffers()
         }
     }
 }

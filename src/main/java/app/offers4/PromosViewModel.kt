@@ -529,6 +529,8 @@ class PromosViewModel(
     val firstBanner get() = banner
     val cartDialog get() = bottomSheet
     val recommendedOffers get() = topOffersList
+    val sponsoredOffers get() = categoryOffersList
+    val promoCard get() = couponsTile
     val toolbarCard get() = couponsTile
     val pageState get() = loader
     val offersHeader get() = catalogsButton

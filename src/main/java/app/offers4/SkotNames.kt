@@ -5,6 +5,7 @@ typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
+typealias PagerPresenter = tech.skot.core.components.SKPagerViewProxy
 typealias LoaderVC = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationHelper = components.NavigationHelper
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener
