@@ -121,6 +121,9 @@ abstract class BaseItem : CoroutineScope {
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
 
+    /** Follows [source]'s values through [transformer] while this component lives. */
+    fun <D> observeFlow(source: kotlinx.coroutines.flow.Flow<D>, transformer: (D) -> Unit) = observe(source, transformer)
+
     /** Collects this flow while this component lives; a failure goes to [onError]. */
     fun <T> kotlinx.coroutines.flow.Flow<T>.collectSafely(onValue: (T) -> Unit) = launch {
         try {
@@ -223,11 +226,6 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
 
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
-
-    /** The screen's view under the name that some models give it. */
-    open val screen: SKComponentVC? get() = null
-
-    override fun view(): SKComponentVC? = screen
 
     /** Called when a stack shows this screen the first time. */
     open fun onStart() {}

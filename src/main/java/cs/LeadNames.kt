@@ -28,6 +28,9 @@ typealias k1_2<B> = SKScreenViewProxy<B>
 open class j1_2<B : Any>(proxy: SKComponentVC, activity: SKActivity, fragment: Fragment?, binding: B) :
     SKScreenView<B>(proxy, activity, fragment, binding) {
     val d: Context get() = context
+
+    /** The binding under its compiled name. */
+    val c_4: B get() = binding
 }
 
 /** A screen's model; SKScreen.x takes a screen away. */

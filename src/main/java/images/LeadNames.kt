@@ -20,4 +20,5 @@ object ImageLoader {
     fun load(view: ImageView, url: String) = app.widget.ViewUtils.loadImageUrl(view, url)
     fun loadImageUrl(view: ImageView, url: String?) = view.loadImageUrl(url)
     fun loadImage(view: ImageView, url: String) = app.widget.ViewUtils.loadImageUrl(view, url)
+    fun loadImage(view: ImageView, image: prompt.ImageWithFallback) = app.widget.ViewUtils.loadImage(view, image)
 }

@@ -19,3 +19,7 @@ object DialogHelper {
 
 /** The alert button, as the card activation builds it. */
 typealias ErrorAction = tech.skot.core.components.presented.SKAlert.ErrorAction
+
+/** The vouchers screen's filter sheet and the sheet that a voucher card opens its barcode in. */
+typealias Navigation = tech.skot.core.components.presented.SKBottomSheet
+typealias DialogFactory = tech.skot.core.components.presented.SKBottomSheet

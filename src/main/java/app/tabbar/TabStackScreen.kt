@@ -6,7 +6,7 @@ import injection.viewInjector
 
 class TabStackScreen(initialScreen: NavigationHelper, onFinished: (() -> Unit)?) : NavigationHelper() {
     val stack = ActionDispatcher()
-    override val screen = viewInjector.tabStack(this, stack.state)
+    private val screen = viewInjector.tabStack(this, stack.state)
 
     init {
         stack.push(initialScreen)

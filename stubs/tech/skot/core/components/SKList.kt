@@ -57,6 +57,7 @@ open class SKList(
     val state get() = view
     val delegate get() = view
     val proxy get() = view
+    val listSpec get() = view
 
     var items: List<components.BaseItem> = emptyList()
         @JvmName("updateItems") set(newItems) {

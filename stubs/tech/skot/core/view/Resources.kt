@@ -21,6 +21,7 @@ import androidx.core.content.res.ResourcesCompat
 open class Icon(val res: Int) {
     val resId: Int get() = res
     val a: Int get() = res
+    val id: Int get() = res
 
     override fun equals(other: Any?) = other is Icon && other.res == res
     override fun hashCode() = res

@@ -45,6 +45,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
     val state get() = view
     val alertSpec get() = view
     val f get() = view
+    val messageStore get() = view
     val messages get() = view
 
     val isShown: Boolean get() = view.state != null

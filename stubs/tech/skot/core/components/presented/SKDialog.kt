@@ -79,6 +79,9 @@ interface SKBottomSheetVC : SKComponentVC {
 /** Shows one screen at a time in a bottom sheet. */
 class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
     override val view: SKBottomSheetViewProxy = SKBottomSheetViewProxy()
+
+    /** [view] under its callers' other name. */
+    val navigator get() = view
     var shownScreen: components.NavigationHelper? = null
         private set
 
@@ -140,6 +143,7 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
     val state get() = view
     val dialogView get() = view
     val queue get() = view
+    val dialogStore get() = view
     val dialogsView get() = view
     var shownScreen: components.NavigationHelper? = null
         private set
