@@ -12,3 +12,8 @@ fun Double.price() = app.deeplink.formatPrice(this)
 
 /** [format] with [number] in it. */
 fun formatNumber(format: String, number: Any?) = text.StringFormat.format(format, number)
+
+/** Labels as the offers show them: a discount's unit as it is given. */
+object Formats {
+    fun unitLabel(unit: String): String = unit
+}

@@ -12,3 +12,10 @@ object Logs {
     val instance get() = this
     fun report(message: String?, cause: Throwable?) = AppLogger.error(message, cause)
 }
+
+/** Where the app reports what it can't handle, as the new offers screen reports an unknown offer type. */
+object Reporter {
+    val current get() = this
+
+    fun report(message: String) = AppLogger.error(message)
+}

@@ -5031,7 +5031,7 @@ internal class ComponentFactory2 : ComponentFactory {
         skipButton: ButtonSpec,
         image: ImageWithFallback,
         imageUrl: String?,
-        onTap: ShowOfferAction,
+        onTap: () -> Unit,
         title: String
     ) = OfferNewOfferViewFactory(
         clipButton as ActionButton,
@@ -5815,7 +5815,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
         image: ImageWithFallback,
         couponTitle: String,
-        openOfferAction: OpenOfferAction?
+        openOfferAction: (() -> Unit)?
     ) =
         OfferTypeTDelegate(
             clipButton as ActionButton,
@@ -6915,7 +6915,7 @@ internal interface ComponentFactory {
     fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
     fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
     fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
-    fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
+    fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: () -> Unit, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem
     fun createCommentaryView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, commentary: QuizOptions, loader: LoaderView): CalbeRixRatingScreen
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
@@ -6959,7 +6959,7 @@ internal interface ComponentFactory {
     fun seekBarItem(leftCircleColor: Int, rightCircleColor: Int, leftLabel: ArrayList<*>, centerPointsList: ArrayList<*>?, canStrike: Boolean): SeekBarItem
     fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
-    fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
+    fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: (() -> Unit)?): OfferTypeTDelegate
     fun createPromoProductView(toggle: ToggleCallback, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem

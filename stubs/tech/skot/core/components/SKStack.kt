@@ -12,6 +12,7 @@ open class SKStack {
     /** The pile as a live value; its callers also read the screens on it. */
     class StateData : MutableSKLiveData<State>(State(emptyList())) {
         val screens: List<NavigationHelper> get() = value.screens
+        val root: NavigationHelper? get() = value.screens.firstOrNull()
     }
 
     val state = StateData()
@@ -70,6 +71,15 @@ open class SKStack {
         if (screens.lastOrNull() === screen) state.value = State(screens, state.value.refreshes + 1)
     }
 
+    /** Replaces the whole pile by [newScreens]. */
+    fun replaceStack(newScreens: List<NavigationHelper>) {
+        val old = screens
+        newScreens.forEach { it.parent = this }
+        state.value = State(newScreens)
+        old.filter { it !in newScreens }.forEach { it.dispose() }
+        newScreens.filter { it !in old }.forEach { it.onStart() }
+    }
+
     /** Takes off the screens above [screen]. */
     fun resetTo(screen: NavigationHelper) {
         while (screens.isNotEmpty() && screens.last() !== screen) pop()
@@ -101,6 +111,9 @@ object SKRootStack : SKStack() {
     /** This stack, under its callers' other name. */
     val current: SKStack get() = this
     val instance: SKStack get() = this
+
+    /** The root stack itself, as the fidelity card presenter names it. */
+    val navigator: SKStack get() = this
 
     /** The stack that the store map is shown on, as the onboarding names it. */
     val selectStore: SKStack get() = this

@@ -448,6 +448,14 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     fun setOnDismiss(action: () -> Unit) {
         dismissAction = action
     }
+
+    /** What reloads the screen when its view asks for a refresh. */
+    var onRefresh: (() -> Unit)? = null
+        private set
+
+    fun setRefreshAction(action: () -> Unit) {
+        onRefresh = action
+    }
 }
 
 /** The built view of a component, on its binding. */
