@@ -2631,14 +2631,8 @@ internal class ComponentFactory2 : ComponentFactory {
         return NutritionalNoDataItem(dimen, label)
     }
 
-    override fun createPriceRow(
-        title: String,
-        isStore: Boolean,
-        tapWrapper: FaqTapWrapper?
-    ): ListItemRow {
-        // tapWrapper may be null, so the row can be built with no tap handling from this factory.
-        return ListItemRow(title, isStore, tapWrapper)
-    }
+    /** The subscription rate's row (its duration and price), under the name that the rate item calls it by. */
+    override fun createPriceRow(title: String, price: String, onTap: ZeroArgFunction?) = createDurationLabel(title, price, onTap)
 
     override fun createDatePicker(
         visibilityListener: VisibilityListener,
@@ -5005,7 +4999,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * screenRefresher may be null and reaches InStoreBarcodeScreen unchecked. storeInCard must be
      * a StoreInCardItem.
      */
-    override fun createInStoreFidelity(
+    override fun createBottomCtaView(
         visibilityListener: VisibilityListener,
         bottomCta: ButtonSpec,
         storeInCard: StoreInCardSpec,
@@ -6614,6 +6608,7 @@ internal interface ComponentFactory {
     /** The string table, as the subscription screens read their texts on the view injector. */
     companion object {
         val wording: app.deeplink.StringTable get() = analyticsTracker
+        val sessionManager: ComponentFactory get() = app.factory.sessionManager
     }
 
     /** The subscription status row (subscriptionStatus) under the name and parameter names its model gives them. */
@@ -6770,7 +6765,7 @@ internal interface ComponentFactory {
     fun createDebugSettings(visibilityListener: VisibilityListener, actionBar: CardSectionView, debugMode: SelectionView, fakeGps: SelectionView): DebugScreenProxy
     fun createLoginScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, checkPaymentFacilitiesOptIn: CheckableView, dialog: DialogView, firstName: LabelItem, loader: LoaderView, name: LabelItem, newsLetterOptIn: CheckableView, phone: LabelItem, validateButton: ButtonSpec, header: String, message: String, extraH: AccountInfosFirstExtra?, extraI: AccountInfosSecondExtra?, extraJ: AccountInfosThirdExtra?, extraK: AccountInfosFourthExtra?): AccountInfosScreen
     fun createLabel(dimen: DimenValue, label: String): NutritionalNoDataItem
-    fun createPriceRow(title: String, isStore: Boolean, tapWrapper: FaqTapWrapper?): ListItemRow
+    fun createPriceRow(title: String, price: String, onTap: ZeroArgFunction?): SubscriptionSelectRateItem
     fun createDatePicker(visibilityListener: VisibilityListener, horizontalDatePicker: DatePickerContract, loader: LoaderView, payDiff: ButtonSpec, payDirect: ButtonSpec, description: ArrayList<SKSpan>, retryAction: RetryPinAction, openAction: OpenPaymentScreenAction): PayDiffConfirmScreen
     fun createFaqTabsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource): FaqFidTabsScreen
     fun createEmailIcon(emailIcon: ActionState, nameInitial: String): PendingMentoringItem
@@ -6913,7 +6908,11 @@ internal interface ComponentFactory {
     fun createAddCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCardButton: ButtonSpec, alert: AlertSpec, loader: LoaderView, snackBar: d_2): AddCbEnrollScreen2
     fun createAddProductView(visibilityListener: VisibilityListener, addProductCard: CalbeRixPanel, alert: AlertSpec, barcode: LabelItem, bottomSheet: BottomSheetSpec, dialog: DialogView, loader: LoaderView, validateButton: ButtonSpec, selectBakery: SelectBakeryAction, selectFruits: SelectFruitsAction, selectVeg: SelectVegAction): AddManualScreen
     fun createSavingBanner(amount: String, background: ResourceValue, subtitle: String, icon: DrawableRef?, title: String): SavingBannerItem
-    fun createInStoreFidelity(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, onTapClose: StoreInCardSpec, onTapContinue: ScreenRefresher): InStoreBarcodeScreen
+    fun createBottomCtaView(visibilityListener: VisibilityListener, bottomCta: ButtonSpec, storeInCard: StoreInCardSpec, screenRefresher: ScreenRefresher): InStoreBarcodeScreen
+
+    /** The fidelity card dialog ([createFidelityCard]) with its close and continue taps, as the subscription's card screen builds it. */
+    fun createInStoreFidelity(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, onTapClose: FidelityCardExtra?, onTapContinue: ExtraPlaceholder?) =
+        createFidelityCard(visibilityListener, fidelityCard, onTapClose, onTapContinue)
     fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
     fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: () -> Unit, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem

@@ -7,10 +7,11 @@ import app.factory.cacheStore
 import app.factory.modelInjector
 import app.factory.sessionManager
 import app.fidelity.model.LinkResult
+import app.format.FidelityCardNumberFormatter
 import app.transaction.PollingLauncher
-import app.ui2.DatePickerSectionFactory
+import app.ui2.DateInputField
+import dateformat.DateFormatters
 import app.ui2.ItemSpec
-import app.ui2.ProfileSection
 import app.ui2.TitledPopup
 import cybetia.SessionSource
 import fr.valtavik.fidelite.states.getRootState
@@ -35,12 +36,14 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
     val messages = MessageManager()
     private val secondAlert = MessageManager()
     private val actionBar = TitledPopup(analyticsTracker.changeCardLabel().toTextList(), ItemSpec.Button.Icon(cacheStore.closeIcon(), null) { dismiss() }, null, 2)
-    private val cardNumberRow: ProfileSection = ProfileSection({ push(app.loginsignup.BarCodeScanner { cardNumberRow.input.y(it) }) }, { updateContinue() })
-    private val birthDateRow = DatePickerSectionFactory.createDatePickerSection(true) { updateContinue() }
+    private val cardNumberInput = ds.z0_2(analyticsTracker.cardNumberHint(), false) { updateContinue() }
+    private val cardNumberRow = ItemSpec(analyticsTracker.cardNumberTitle(), null, null, cardNumberInput)
+    private val birthDateInput = DateInputField(DateFormatters.fullDate, analyticsTracker.birthDateLabel()) { updateContinue() }
+    private val birthDateRow = ItemSpec(analyticsTracker.birthDateTitle(), null, null, birthDateInput)
 
     private val continueButton = PollingLauncher(15, false, null, null, null) {
-        val cardNumber = cardNumberRow.input.l
-        val birthDate = birthDateRow.content.selectedDate
+        val cardNumber = cardNumberInput.l
+        val birthDate = birthDateInput.selectedDate
         if (cardNumber != null && birthDate != null) {
             launch { showStatusDialog(cardNumber, model.submitCard(cardNumber, birthDate), birthDate) }
         }
@@ -58,22 +61,31 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
         OpenAddCardAction(this),
     )
 
+    /** The status dialog's retry, reload and refresh answers: each reloads the user's card state. */
+    val progressEvents = ReloadRequests()
+
+    inner class ReloadRequests {
+        fun emit() {
+            launch { model.reload() }
+        }
+    }
+
     /** Continue is offered once the number is valid and a birth date is picked. */
     private fun updateContinue() {
-        continueButton.setEnabled(cardNumberRow.input.x() && birthDateRow.content.selectedDate != null)
+        continueButton.setEnabled(cardNumberInput.x() && birthDateInput.selectedDate != null)
     }
 
     /**
      * Tells the outcome of a link: a linked card is confirmed (and [onCardChanged] runs), a card
-     * that isn't activated yet is offered its activation page, any other refusal tells that the
-     * card can't be linked.
+     * that isn't activated yet is offered its activation page, a cancelled card a new card or the
+     * end of the session, any other refusal tells that the card can't be linked.
      */
     fun showStatusDialog(cardNumber: String, result: LinkResult, birthDate: Birthdate) {
         when (result) {
             LinkResult.OK -> {
                 messages.show(
                     title = analyticsTracker.cardLinkedTitle(),
-                    message = analyticsTracker.cardLinkedMessage().format(cardNumber),
+                    message = FidelityCardNumberFormatter.format(analyticsTracker.cardLinkedMessage(), cardNumber),
                     mainButton = SKAlert.Button(analyticsTracker.cardLinkedButton(), ActivateCardSuspend.DismissActivationPrompt(this)),
                 )
                 onCardChanged?.invoke()
@@ -82,6 +94,12 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
                 title = analyticsTracker.activateCardTitle(),
                 message = analyticsTracker.activateHint(),
                 mainButton = SKAlert.Button(analyticsTracker.activateButtonLabel(), ActivateCardLauncher(this, cardNumber, birthDate)),
+            )
+            LinkResult.FID_CANCELLED -> messages.show(
+                title = analyticsTracker.cardBlockedTitle,
+                message = analyticsTracker.cardBlockedMessage,
+                mainButton = SKAlert.Button(analyticsTracker.createNewCardLabel(), ReloadAndRefreshAction(this)),
+                secondaryButton = SKAlert.Button(analyticsTracker.disconnectLabel(), LaunchFlowAction(this)),
             )
             else -> messages.show(title = analyticsTracker.cardAlertTitle(), message = analyticsTracker.cardAlertMessage())
         }
