@@ -26,7 +26,7 @@ abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
-            ?: getPresenter() ?: givenDelegate()
+            ?: getPresenter() ?: getItems() ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -52,6 +52,9 @@ abstract class BaseItem : CoroutineScope {
     /** [view] read under its callers' other name; a model may give its view here instead. */
     open fun delegate(): SKComponentVC? = if (askingDelegate) null else view
     open fun getPresenter(): SKComponentVC? = null
+
+    /** The view under another name that some models give it. */
+    open fun getItems(): SKComponentVC? = null
 
     /** Called when the component is set up, where one wants it; nothing by default. */
     open fun onInit() {}
@@ -117,6 +120,9 @@ abstract class BaseItem : CoroutineScope {
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Follows [source]'s values through [transformer] while this component lives. */
+    fun <D> observeFlow(source: kotlinx.coroutines.flow.Flow<D>, transformer: (D) -> Unit) = observe(source, transformer)
 
     /** Collects this flow while this component lives; a failure goes to [onError]. */
     fun <T> kotlinx.coroutines.flow.Flow<T>.collectSafely(onValue: (T) -> Unit) = launch {
@@ -221,11 +227,6 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     /** The component this screen shows, where it has one. */
     open fun getItem(): BaseItem? = null
 
-    /** The screen's view under the name that some models give it. */
-    open val screen: SKComponentVC? get() = null
-
-    override fun view(): SKComponentVC? = screen
-
     /** Called when a stack shows this screen the first time. */
     open fun onStart() {}
 
@@ -298,6 +299,8 @@ typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
+typealias Component = BaseItem
+typealias ComponentVC = tech.skot.core.components.SKComponentVC
 typealias PresentedScreen = tech.skot.core.components.SKScreenVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

@@ -14,12 +14,13 @@ import app.receipt.CategoryWithProducts
 import app.receipt.PaymentMode
 import app.receipt.TransactionDetail
 import app.deeplink.asCasinoPrice
-import app.text.textSpans
+import app.deeplink.toSpannableText as textSpans
+import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.EventType
 import app.tracking.PageTracker
 import app.transaction.AdapterState
-import app.transaction.CardWithPayment
+import app.transaction.TransactionTitleRow
 import app.transaction.CategoryHeaderItem
 import app.transaction.PollingLauncher
 import app.transaction.TransactionDematItem
@@ -27,11 +28,10 @@ import app.transaction.TransactionDetailModel
 import app.transaction.TransactionHeaderItem
 import app.transaction.TransactionProductItemModel
 import app.transaction.TransactionSummaryRow
-import buttons.ButtonView
 import composite.DelegatingSource
 import cybetia.ConnectedState
 import dates.dateForFileName
-import formats.DecimalFormatter
+import java.text.DecimalFormat as DecimalFormatter
 import fr.valtavik.fidelite.model.models.transactions.Transaction
 import fr.valtavik.fidelite.model.models.transactions.TransactionsNeededRefresh
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
@@ -40,13 +40,15 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import skview.Dimension
 import tech.skot.core.view.skSpannedString
-import slots.SlotSectionCompat
-import slots.SlotSectionView
-import subscription.CardSectionViewCompat
-import subscription.Component
-import subscription.PresenterState
-import subscription.ScreenView
-import subscription.ScreenViewProxy
+import app.ui2.ActionBarVC
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup as SlotSectionCompat
+import tech.skot.core.components.SKList as CardSectionViewCompat
+import components.BaseItem as Component
+import tech.skot.core.components.SKLoader as PresenterState
+import tech.skot.core.components.SKScreenVC as ScreenView
+import cs.BasePresenter as ScreenViewProxy
+import transactiondetail.EndTripRepository as NavigationState
 import tech.skot.core.components.presented.a_2
 
 /**
@@ -74,42 +76,42 @@ class TransactionDetailScreen(
 
     init {
         // Shared by the title bar back action and the view's back handling
-        val onBack = { navigateBack() }
+        val onBack = { dismiss() }
         titleBar = SlotSectionCompat(
             textSpans(strings.transactionDetailTitle()),
-            SlotSectionView.TitleActionCompat.IconActionCompat(icons.back(), null, onBack),
+            CardSectionView.TitleAction.IconAction(icons.backIcon(), null, onBack),
             null,
             10
         )
-        pagedList = CardSectionViewCompat(null, false, 15)
+        pagedList = CardSectionViewCompat()
         exportState = AdapterState()
         adapter = PresenterState()
         presenterState = a_2()
         val shareLabel = strings.shareReceipt()
-        // The share callback tracks the event, then shares the export list named the receipt number + "_" +
-        // the transaction date formatted for a file name in the device time zone.
+        // The share callback tracks the event, then shares the export list named the receipt number + "_" + the
+        // transaction date formatted for a file name in the device time zone.
         loadingIndicator = PollingLauncher(10, null, true, null, shareLabel) {
-            ServiceLocator.get(AppScope.instance, EventTracker::class.java).trackEvent(
+            ServiceLocator.get(AppScope.instance, AnalyticsSink::class.java).trackEvent(
                 "share_receipt",
                 EventType.MyAccountEvent,
                 repository.baseUrl(),
-                emptyMap(),
+                emptyList(),
             )
             val formattedDate = transaction.audit + "_" +
                 dateForFileName(transaction.date, TimeZone.currentSystemDefault())
-            exportState.exporter.share(formattedDate)
+            exportState.exporter.shareScreenshot(formattedDate)
         }
-        screenState = viewInjector.transactionDetailScreen(
+        screenState = viewInjector.createShareReceiptScreen(
             this,
-            titleBar.view,
+            titleBar.view as ActionBarVC,
             pagedList.view,
             adapter.view,
             exportState.exporter,
-            loadingIndicator.view as ButtonView,
+            loadingIndicator.view,
             presenterState.f,
         )
 
-        ServiceLocator.get(AppScope.instance, PageTracker::class.java).track("j3owke")
+        ServiceLocator.get(AppScope.instance, PageTracker::class.java).trackPage("j3owke")
         (screenState as ScreenViewProxy).setOnBack(onBack)
 
         // The card is fetched before the detail so fidelityCardInfos is set when the rows are
@@ -125,7 +127,7 @@ class TransactionDetailScreen(
                     )
                 )
             } catch (refresh: TransactionsNeededRefresh) {
-                navigateBack()
+                dismiss()
             }
         }
     }
@@ -137,52 +139,52 @@ class TransactionDetailScreen(
 
         // Days remaining out of a 180-day period since the transaction
         val daysLeft: Int =
-            180 - transactionDetails.dateTransaction.daysUntil(today, TimeZone.currentSystemDefault())
+            180 - transactionDetails.date.daysUntil(today, TimeZone.currentSystemDefault())
 
         // Example: a transaction 30 days before today gives 150. Past 180 days the value goes
         // negative and is displayed as is.
-        screenState.setDaysLeft(skSpannedString(QuantityLineSpan(daysLeft)))
+        screenState.retentionLabel = skSpannedString(QuantityLineSpan(daysLeft))
 
-        val cardInfos = transactionDetails.fidelityCardInfos
-        val prices: Component<*> = CardWithPayment(
-            cardInfos.cardNumber == null,
+        val cardInfos = transactionDetails.fid
+        val prices: Component = TransactionHeaderItem(
+            cardInfos.shortFid == null,
             transactionDetails.paidAmount,
-            transactionDetails.payments,
-            cardInfos.savings,
-            transactionDetails.packListSummary,
-            transactionDetails.refundInfo,
-            transactionDetails.dateTransaction
+            transactionDetails.totalDiscount,
+            cardInfos.cardType,
+            transactionDetails.savings,
+            transactionDetails.storeName,
+            transactionDetails.date
         )
 
         // Sections appear in this order: payment card with categories, promotions and totals,
         // payment modes, advantages, detail header, then TransactionDematItem.
-        val transactionItems = prices.withItems(buildCategoryHeaders(transactionDetails.categories)) +
+        val transactionItems = prices.withItems(buildCategoryHeaders(transactionDetails.productsByCategory)) +
             buildPromotionNestingFor(transactionDetails) +
             buildPaymentItems(transactionDetails.paymentModes) +
-            buildProductItems(transactionDetails.advantages) +
-            TransactionHeaderItem(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
+            buildProductItems(transactionDetails.accordedAdvantages) +
+            TransactionTitleRow(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
             TransactionDematItem(adapter, connectedState, DetailLineSpanBuilder(this))
 
         pagedList.setItems(transactionItems)
 
         // Same content for the exported receipt, ending with a spacer
-        val detailsSection: Component<*> = CardWithPayment(
-            cardInfos.cardNumber == null,
+        val detailsSection: Component = TransactionHeaderItem(
+            cardInfos.shortFid == null,
             transactionDetails.paidAmount,
-            transactionDetails.payments,
-            cardInfos.savings,
-            transactionDetails.packListSummary,
-            transactionDetails.refundInfo,
-            transactionDetails.dateTransaction
+            transactionDetails.totalDiscount,
+            cardInfos.cardType,
+            transactionDetails.savings,
+            transactionDetails.storeName,
+            transactionDetails.date
         )
 
         // Mirrors the on-screen list except that it ends with a spacer instead of
         // TransactionDematItem. Keep both in step or the shared receipt differs from the screen.
-        val transactionItems2 = detailsSection.withItems(buildCategoryHeaders(transactionDetails.categories)) +
+        val transactionItems2 = detailsSection.withItems(buildCategoryHeaders(transactionDetails.productsByCategory)) +
             buildPromotionNestingFor(transactionDetails) +
             buildPaymentItems(transactionDetails.paymentModes) +
-            buildProductItems(transactionDetails.advantages) +
-            TransactionHeaderItem(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
+            buildProductItems(transactionDetails.accordedAdvantages) +
+            TransactionTitleRow(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
             PollingLauncher(Dimension(16))
 
         exportState.list.setItems(transactionItems2)
@@ -195,13 +197,13 @@ class TransactionDetailScreen(
      * One row per payment mode under the payment modes header, with the label scaled to 0.9 and
      * the amount in the default font.
      */
-    fun buildPaymentItems(savingDisplayData: List<PaymentMode>): List<Component<*>> {
-        val transactionDetailSection: Component<*> = TransactionHeaderItem(strings.paymentModesTitle())
+    fun buildPaymentItems(savingDisplayData: List<PaymentMode>): List<Component> {
+        val transactionDetailSection: Component = TransactionTitleRow(strings.paymentModesTitle())
 
         val rows = savingDisplayData.map { payment ->
             TransactionSummaryRow(
-                skSpannedString { scale(0.9f, PaymentModeLabelSpan(payment)) },
-                skSpannedString { font(fonts.defaultFont(), PaymentModeAmountSpan(payment)) },
+                skSpannedString { scale(0.9f, ScaleLambda(payment)) },
+                skSpannedString { font(fonts.defaultFont(), FontPriceLambda(payment)) },
                 null
             )
         }
@@ -213,8 +215,8 @@ class TransactionDetailScreen(
      * One row per advantage under the advantages header. Only code "PME" adds the card logo, which
      * reads fidelityCardInfos.
      */
-    fun buildProductItems(products: List<AccordedAdvantage>): List<Component<*>> {
-        val transactionDetailSection: Component<*> = TransactionHeaderItem(strings.advantagesTitle())
+    fun buildProductItems(products: List<AccordedAdvantage>): List<Component> {
+        val transactionDetailSection: Component = TransactionTitleRow(strings.advantagesTitle())
 
         val rows = products.map { product: AccordedAdvantage ->
             TransactionSummaryRow(
@@ -232,11 +234,11 @@ class TransactionDetailScreen(
      * Categories are sorted with CategoryComparator. Each becomes a header, its product rows and a
      * 9-unit spacer, all flattened into one list.
      */
-    fun buildCategoryHeaders(categories: List<CategoryWithProducts>): List<Component<*>> {
+    fun buildCategoryHeaders(categories: List<CategoryWithProducts>): List<Component> {
         return categories
             .sortedWith(CategoryComparator())
             .map { categoryWithProducts: CategoryWithProducts ->
-                val categoryHeaderItem: Component<*> = CategoryHeaderItem(categoryWithProducts.category)
+                val categoryHeaderItem: Component = CategoryHeaderItem(categoryWithProducts.category)
                 categoryHeaderItem.withItems(
                     categoryWithProducts.products.map { product ->
                         TransactionProductItemModel(product, fidelityCardInfos)
@@ -250,43 +252,43 @@ class TransactionDetailScreen(
      * Builds a total row and its sub-row, one row per applied advantage, DelegatingSource(1), the
      * paid row and TotalAmountItem, one row per tax amount, then DelegatingSource(1) again.
      */
-    fun buildPromotionNestingFor(transactionDetails: TransactionDetail): List<Component<*>> {
-        val promotionTotal: Component<*> = TransactionSummaryRow(
-            skSpannedString(TransactionDetailScreenLabels),
-            skSpannedString(TransactionDetailScreenAmount(transactionDetails)),
+    fun buildPromotionNestingFor(transactionDetails: TransactionDetail): List<Component> {
+        val promotionTotal: Component = TransactionSummaryRow(
+            skSpannedString(SpannedLabelLambda),
+            skSpannedString(SpannedAmountLambda(transactionDetails)),
             null
         )
 
         val promotionItems = promotionTotal.withItem(
             TransactionSummaryRow(
-                skSpannedString(TransactionDetailScreenIcon),
-                skSpannedString(TransactionDetailScreenBadge(transactionDetails)),
+                skSpannedString(SpannedDbValueLambda),
+                skSpannedString(DiscountColoredLambda(transactionDetails)),
                 null
             )
         )
 
-        val list5 = transactionDetails.appliedAdvantages.map { promotion: AccordedAdvantage ->
+        val list5 = transactionDetails.reductions.map { promotion: AccordedAdvantage ->
             TransactionSummaryRow(
-                skSpannedString(AdvantageLabelSpan(promotion)),
-                skSpannedString(AdvantageAmountSpan(promotion)),
+                skSpannedString(SpannedValueLambda(promotion)),
+                skSpannedString(DiscountSpanLambda(promotion)),
                 null
             )
         }
 
         val promotionTotal2 = promotionItems + list5 + DelegatingSource(1) +
             TransactionSummaryRow(
-                skSpannedString(PaidLabelSpan),
-                skSpannedString(PaidAmountSpan(transactionDetails)),
+                skSpannedString(ColoredSpanBuilder),
+                skSpannedString { TicketSpanConfig(transactionDetails)(this) },
                 null
             )
 
         val paidAmount = transactionDetails.paidAmount.asCasinoPrice()
         val withPaidAmount = promotionTotal2 + TotalAmountItem(paidAmount)
 
-        val taxRows = transactionDetails.taxAmounts.map { taxAmount ->
+        val taxRows = transactionDetails.tva.map { taxAmount ->
             TransactionSummaryRow(
-                skSpannedString(TaxRateSpan(this, taxAmount)),
-                skSpannedString(TaxAmountSpan(taxAmount)),
+                skSpannedString { TransactionAmountSpanConfig(this@TransactionDetailScreen, taxAmount)(this) },
+                skSpannedString { AmountTextConfig(taxAmount)(this) },
                 null
             )
         }
@@ -299,4 +301,10 @@ class TransactionDetailScreen(
     override fun view(): ScreenView = screenState
 
     companion object
+}
+
+/** Orders a receipt's categories as the shopping list orders its own: by each category's order. */
+class CategoryComparator : Comparator<CategoryWithProducts> {
+    override fun compare(first: CategoryWithProducts, second: CategoryWithProducts) =
+        first.category.order.compareTo(second.category.order)
 }

@@ -141,7 +141,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
     private fun onCameraTap() {
         // The scanner opens only through d with the camera permission; a scanned value is written
         // into the card input.
-        d(permissions.camera, null) {
+        d(permissions.cameraPermission, null) {
             z(BarCodeScanner { cardInput.input.y(it) })
         }
     }
@@ -155,7 +155,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
     }
 
     fun alertComponent(): cs.n_2 = dialogs
-    override fun e(): cs.m0_2 = screenState
+    fun e(): cs.m0_2 = screenState
     fun cardComponent(): ProfileSection = cardInput
     fun birthDateComponent(): cs.n_2 = birthDateField
     fun actionBarComponent(): cs.n_2 = topBar
