@@ -2,7 +2,7 @@ package promos
 
 import common.toHeaderIcon
 import app.offers.ConnectedCouponBase
-import display.SpannedPart
+import tech.skot.core.view.SKSpan as SpannedPart
 import tech.skot.core.view.skSpannedString
 import display.spannedParts
 import injection.BuildOfferItemsJob
@@ -33,7 +33,7 @@ class MesPromosHeader(private val connectedState: SessionSource, private val pro
         // the card icon is shown right after the first text part
         textList.add(1, SpannedPart("", SpannedPart.Format(), SpannedPart.IconPart(fidelityCard, 0.5f)))
 
-        listDel.showCardList(textList)
+        listDel.showCardList(ArrayList(textList))
     }
 
     init {

@@ -16,15 +16,15 @@ abstract class BaseOffersScreen(connectedState: session.ConnectedState) : compon
     abstract fun stackComponent(): components.BaseItem
     abstract fun viewController(): tech.skot.core.components.SKComponentVC
     abstract fun toolbarComponent(): components.TopBar
-    abstract fun loaderComponent(): tech.skot.core.components.SKLoader
+    abstract fun loaderComponent(): components.BaseItem
     abstract fun emptyStateComponent(): placeholders.EmptyStatePanel
     abstract fun snackbarComponent(): components.BaseItem
 
     override fun view(): tech.skot.core.components.SKComponentVC? = viewController()
 
-    /** Runs [block] in this screen, its failure told to the screen; [showLoader] shows the screen's loader meanwhile. */
+    /** Runs [block] in this screen, its failure told to the screen; [showLoader] shows the screen's loader (its top bar's) meanwhile. */
     fun launchSafe(showLoader: Boolean, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchTask(null) {
-        if (showLoader) loaderComponent().loading { block() } else block()
+        if (showLoader) toolbarComponent().loading { block() } else block()
     }
 
     /** The parts released with the screen. */
