@@ -6625,6 +6625,10 @@ internal interface ComponentFactory {
         secondaryLabel: String?, slot: LabelItem.Content?, vertical: Boolean, iconRef: Icon?,
     ): CasinoFieldVC = CasinoFieldVC(spec, labelSlot, size, label, labelCouleur, secondaryLabel, slot, false, iconRef)
 
+    /** The catalogues screen (createPagerView) under the name its model calls. */
+    fun buildScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, tapBack: () -> Unit) =
+        createPagerView(visibilityListener, loader, pager, tapBack)
+
     /** The promos header (createPromoList) under the name its model calls. */
     @Suppress("UNCHECKED_CAST")
     fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
