@@ -7,7 +7,7 @@ import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-internal class CatalogsScreenModel(
+class CatalogsScreenModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState,
 ) : FidelityRepository, CoroutineScope {

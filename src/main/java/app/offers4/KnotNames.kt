@@ -200,18 +200,6 @@ fun cardheader.CardHeaderViewModel.setData(data: cardheader.CardHeaderContract.F
     (view as cardheader.CardHeaderContract).fidCardState = data
 }
 
-/**
- * The catalogues screen's model (CatalogsScreenModel): the catalogue mode of a card, the count of a
- * store's catalogues, the tab shown by default (kept in the config) and the loyalty card.
- */
-interface FidelityRepository {
-    suspend fun fetchPaymentState(pin: String): app.payment.state.PaymentState?
-    suspend fun fetchCount(storeId: String?): Int
-    suspend fun getCount(): Int
-    fun select(index: Int)
-    fun getCardInfos(): app.cache.DataSource<fr.valtavik.fidelite.model.models.user.FidelityCardInfos>
-}
-
 // The catalogues model's members under the names that the catalogues screen reads them by.
 suspend fun FidelityRepository.getCatalogCount(storeId: String?) = fetchCount(storeId)
 suspend fun FidelityRepository.getCardState(pin: String) = fetchPaymentState(pin)
