@@ -2,7 +2,7 @@ package app.offers4
 
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.base.ItemList
-import app.base.ListSpecBase
+import tech.skot.core.components.SKListVC as ListSpecBase
 import app.base.NavigationState
 import cardheader.CardHeaderContract
 import cardheader.CardHeaderViewModel
