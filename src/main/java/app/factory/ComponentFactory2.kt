@@ -5025,7 +5025,7 @@ internal class ComponentFactory2 : ComponentFactory {
         skipButton: ButtonSpec,
         image: ImageWithFallback,
         imageUrl: String?,
-        onTap: ShowOfferAction,
+        onTap: () -> Unit,
         title: String
     ) = OfferNewOfferViewFactory(
         clipButton as ActionButton,
@@ -5809,7 +5809,7 @@ internal class ComponentFactory2 : ComponentFactory {
 
         image: ImageWithFallback,
         couponTitle: String,
-        openOfferAction: OpenOfferAction?
+        openOfferAction: (() -> Unit)?
     ) =
         OfferTypeTDelegate(
             clipButton as ActionButton,
@@ -6625,6 +6625,10 @@ internal interface ComponentFactory {
         secondaryLabel: String?, slot: LabelItem.Content?, vertical: Boolean, iconRef: Icon?,
     ): CasinoFieldVC = CasinoFieldVC(spec, labelSlot, size, label, labelCouleur, secondaryLabel, slot, false, iconRef)
 
+    /** The catalogues screen (createPagerView) under the name its model calls. */
+    fun buildScreen(visibilityListener: VisibilityListener, loader: LoaderView, pager: PagerSpec, tapBack: () -> Unit) =
+        createPagerView(visibilityListener, loader, pager, tapBack)
+
     /** The promos header (createPromoList) under the name its model calls. */
     @Suppress("UNCHECKED_CAST")
     fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
@@ -6914,7 +6918,7 @@ internal interface ComponentFactory {
     fun createInStoreFidelity(visibilityListener: VisibilityListener, fidelityCard: FidelityCard, onTapClose: FidelityCardExtra?, onTapContinue: ExtraPlaceholder?) =
         createFidelityCard(visibilityListener, fidelityCard, onTapClose, onTapContinue)
     fun createUrlHelper(bullet: ArrayList<SKSpan>): BulletItemDelegate
-    fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: ShowOfferAction, title: String): OfferNewOfferViewFactory
+    fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: () -> Unit, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem
     fun createCommentaryView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, commentary: QuizOptions, loader: LoaderView): CalbeRixRatingScreen
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
@@ -6958,7 +6962,7 @@ internal interface ComponentFactory {
     fun seekBarItem(leftCircleColor: Int, rightCircleColor: Int, leftLabel: ArrayList<*>, centerPointsList: ArrayList<*>?, canStrike: Boolean): SeekBarItem
     fun createVoucherCardView(amount: List<SKSpan>, textAndOnLineCount: BaItemCardSpec.TextAndOnLineCount, amountInfo: AmountInfo?, onTapInfo: LabelInfo, text: String?, buttonState: BaItemCardSpec.ButtonState): BaItemCardItem
     fun getSponsorshipAboDetailsPresenter(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpec, loader: LoaderView): SponsorshipAboDetailsPresenter
-    fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: OpenOfferAction?): OfferTypeTDelegate
+    fun getOfferTypeTDelegate(clipButton: ButtonSpec, disabledButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, couponTitle: String, openOfferAction: (() -> Unit)?): OfferTypeTDelegate
     fun createPromoProductView(toggle: ToggleCallback, enabled: Boolean, label: String, price: String, quantity: String): PromoProductItem
     fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, dialog: DialogView, loader: LoaderView, shoppingList: ShoppingListEvents, shoppingSearch: SearchDelegateSpec): ShoppingListScreen
     fun getFaqVerifCheckboxItem(label: String, labelInfo: (Boolean) -> Unit): FaqVerifCheckboxItem
