@@ -56,7 +56,7 @@ abstract class MentoringScreenBase(connectedState: cybetia.SessionSource) : tech
     abstract val listState: Any
     abstract val dispatcher: Any
     abstract val timer: Any
-    abstract override val screen: MentoringView
+    abstract val screen: MentoringView
 
     override fun viewProxy() = screen
 
