@@ -9,7 +9,7 @@ import tech.skot.core.view.skSpannedString
  * FAQ entry: its index followed by its text, both empty when the text is empty
  */
 internal class FaqScreen(index: Int, faq: String) : SingleTabGroup() {
-    override val screen = viewInjector.sponsorshipFaq(
+    val screen = viewInjector.sponsorshipFaq(
         this,
         skSpannedString {
             // Index 2 with text "X" gives "2. " in the primary font, then "X" in the secondary
@@ -21,4 +21,5 @@ internal class FaqScreen(index: Int, faq: String) : SingleTabGroup() {
         }
     )
 
+    override fun view() = screen
 }
