@@ -8,7 +8,7 @@ import cs.BaseItem
 import cs.BaseItemList
 import cs.BasePresenter
 import cs.ItemList
-import cs.ListModel
+import tech.skot.core.components.SKList as ListModel
 import cs.MessageState
 import cs.closeScreen
 import ds.ButtonSpec
