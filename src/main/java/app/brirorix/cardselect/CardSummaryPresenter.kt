@@ -44,7 +44,7 @@ class CardSummaryPresenter(
         tabDelegate.icon = icon
         tabDelegate.isCardVisible = true
         tabDelegate.iconAttentionVisible = isLoading
-        tabDelegate.title = q0_2.b(paymentCard.additionalData)
+        tabDelegate.title = q0_2.b(paymentCard.additionalData) ?: ""
         tabDelegate.number =
             if (isLoading) {
                 skSpannedString {
