@@ -1,6 +1,5 @@
 package transactiondetail
 
-import amounts.TotalAmountItem
 import app.actions.ServiceLocator
 import app.core.AppScope
 import app.core.TypeHelper
@@ -163,7 +162,7 @@ class TransactionDetailScreen(
             buildPaymentItems(transactionDetails.paymentModes) +
             buildProductItems(transactionDetails.accordedAdvantages) +
             TransactionTitleRow(strings.detailTitle()).withItem(TransactionDetailModel(transactionDetails)) +
-            TransactionDematItem(adapter, connectedState, DetailLineSpanBuilder(this))
+            TransactionDematItem(adapter, connectedState, LoadRetentionLambda(this))
 
         pagedList.setItems(transactionItems)
 
@@ -307,4 +306,9 @@ class TransactionDetailScreen(
 class CategoryComparator : Comparator<CategoryWithProducts> {
     override fun compare(first: CategoryWithProducts, second: CategoryWithProducts) =
         first.category.order.compareTo(second.category.order)
+}
+
+/** The receipt's total row: the paid amount, on the view injector's total row. */
+class TotalAmountItem(value: String) : components.BaseItem() {
+    override val view = app.factory.sessionManager.transactionTotalItem(value)
 }
