@@ -221,7 +221,7 @@ class TransactionDetailScreen(
             TransactionSummaryRow(
                 skSpannedString { font(fonts.defaultFont(), FontSizeSpan(product)) },
                 skSpannedString { colored(colors.savingsColor(), ColoredLineAmountSpan(product)) },
-                if (product.code == "PME") {
+                if (product.type == "PME") {
                     TypeHelper.cardLogo(fidelityCardInfos)
                 } else null
             )
