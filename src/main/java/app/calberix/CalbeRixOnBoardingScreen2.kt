@@ -62,7 +62,7 @@ class CalbeRixOnBoardingScreen2(connectedState: SessionSource) : CalbeRixOnBoard
      * Property initializers run in declaration order, so every component passed here must be
      * declared above this line.
      */
-    val  screen =
+    override val  screen =
 
         ServicesKt.current.calbeRixOnBoardingView(this, store.titleBar as app.ui2.ActionBarVC, formState.view as ButtonSpec, cardsModel.view,
             screenModel.view, presenter.f,
