@@ -16,7 +16,7 @@ class CalbeRixDebugRepository(
      * setLoading share fakeGeolocEnabled (the fake GPS).
      */
     override fun isActive(): Boolean {
-        return connectedState.calbeRixState.loading
+        return connectedState.calbeRixState?.loading ?: false
     }
 
     override fun isLoading(): Boolean {
@@ -27,7 +27,7 @@ class CalbeRixDebugRepository(
         connectedState.rootState.sessionBusiness.activeGeoloc().observeState()
 
     override fun setActive(enabled: Boolean) {
-        connectedState.calbeRixState.loading = enabled
+        connectedState.calbeRixState?.loading = enabled
     }
 
     override fun setLoading(enabled: Boolean) {

@@ -7,7 +7,7 @@ import app.cache.ResourceFlow;
 import app.checkout.GotoState;
 import app.checkout.TripState;
 
-import cybetia.BodyWriter;
+import cybetia.CalbeRixScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +36,7 @@ public interface TripController {
      */
     boolean isEnded();
 
-    Object sendFeedback(BodyWriter bodyWriter, Continuation<? super Unit> continuation);
+    Object sendFeedback(CalbeRixScope bodyWriter, Continuation<? super Unit> continuation);
 
     /**
      * Takes no continuation, so it runs without suspending.
