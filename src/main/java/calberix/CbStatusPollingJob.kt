@@ -21,7 +21,7 @@ class CbStatusPollingJob(
         while (true) {
             // If the status is not Pending on entry, the loop ends at once and no request is sent.
             if (statusRef.element != TransactionCbStatus.Pending) break
-            statusRef.element = screen.viewModel.fetchVoucherResult()
+            statusRef.element = screen.calbeRixState.getTransactionStatus()
             screen.logger.info("polling status = ${statusRef.element}")
             var backgroundColor = ServicesKt.accountStore.defaultStatusColor
             // Failed is matched by type, the others by equality; any other status shows an empty
@@ -52,8 +52,11 @@ class CbStatusPollingJob(
             // leave.
             screen.presented.w(
                 message = errorMsg,
-                position = tech.skot.core.components.presented.d_2.b_2.c_2(),
-                backgroundColor = backgroundColor,
+                action = null,
+                style = tech.skot.core.components.presented.d_2.b_2.c_2(),
+                delayMillis = null,
+                icon = null,
+                color = backgroundColor,
                 textColor = ServicesKt.accountStore.statusTextColor,
                 infinite = true
             )
