@@ -244,8 +244,8 @@ class CalbeRixPayLandingScreen(
             }
         }
 
-        // Stays unclickable until the card observer sees a valid card.
-        cardSummary.tabDelegate.setClickable(false)
+        // Stays disabled until the card observer sees a valid card.
+        cardSummary.tabDelegate.isEnabled = false
         // Starts with an empty label until the loyalty observer fills it.
         cagnotteInput.proxy.setSubLabel(skSpannedString { })
 
@@ -295,14 +295,14 @@ class CalbeRixPayLandingScreen(
                 SGO_PAY_NO_CAGNOTTE -> {
                     cagnotteItem.setItemEnabled(false)
                     cagnotteItem.setChecked(false)
-                    summary.tabDelegate.setEnabled(true)
+                    summary.tabDelegate.isEnabled = true
                     screenView.showProgress(true)
                     screenView.showMessage(null)
                 }
                 SGO_PAY_CAGNOTTE_NOT_ENOUGH -> {
                     cagnotteItem.setItemEnabled(true)
                     cagnotteItem.setChecked(cagnotteChecked)
-                    summary.tabDelegate.setEnabled(true)
+                    summary.tabDelegate.isEnabled = true
                     screenView.showProgress(true)
                     screenView.showMessage(null)
                 }
@@ -314,12 +314,12 @@ class CalbeRixPayLandingScreen(
                     // the progress is replaced by the full-cagnotte message.
                     if (cagnotteChecked) {
                         cagnotteItem.setChecked(true)
-                        summary.tabDelegate.setEnabled(false)
+                        summary.tabDelegate.isEnabled = false
                         screenView.showProgress(false)
                         screenView.showMessage(analyticsTracker.getCagnotteFullMessage())
                     } else {
                         cagnotteItem.setChecked(false)
-                        summary.tabDelegate.setEnabled(true)
+                        summary.tabDelegate.isEnabled = true
                         screenView.showProgress(true)
                         screenView.showMessage(null)
                     }
@@ -328,7 +328,7 @@ class CalbeRixPayLandingScreen(
                 SGO_PAY_UNDEFINED -> {
                     cagnotteItem.setItemEnabled(false)
                     cagnotteItem.setChecked(false)
-                    summary.tabDelegate.setEnabled(false)
+                    summary.tabDelegate.isEnabled = false
                     screenView.showProgress(true)
                     screenView.showMessage(null)
                 }
@@ -386,7 +386,7 @@ class CalbeRixPayLandingScreen(
                     vouchersView.showError(true)
                     vouchersView.setVisible(false)
                     cagnotteSection.popin.setVisible(true)
-                    cardSummary.tabDelegate.setClickable(false)
+                    cardSummary.tabDelegate.isEnabled = false
                 }
                 false -> {
                     log.info("a valid CB is available")
@@ -394,7 +394,7 @@ class CalbeRixPayLandingScreen(
                     // Even with a valid card, the view shows only if loyalty options are enabled.
                     vouchersView.setVisible(paymentOptionsAvailable)
                     cagnotteSection.popin.setVisible(false)
-                    cardSummary.tabDelegate.setClickable(true)
+                    cardSummary.tabDelegate.isEnabled = true
                 }
             }
         }
@@ -467,7 +467,7 @@ class CalbeRixPayLandingScreen(
         )
         ) {
             // The card inputs are ignored here. They are combined only so that a card change
-            // re-runs this block, because cbOk reads the card summary's enabled and selected state
+            // re-runs this block, because cbOk reads the card summary's enabled state
             // directly.
             val (cagnotteChecked, _) = it.first
             val (pay4xState, cagnotteState) = it.second
@@ -493,7 +493,7 @@ class CalbeRixPayLandingScreen(
             // fully valid.
             val cagnotteOk = cagnotteInput.proxy.isEnabled()
                     && cagnotteChecked && cagnotteState != SGO_PAY_CAGNOTTE_NOT_ENOUGH
-            val cbOk = cardSummary.tabDelegate.isEnabled() && cardSummary.tabDelegate.isSelected()
+            val cbOk = cardSummary.tabDelegate.isEnabled
             val p4xOk = (pay4xState == Pay4xState.SGO_4X_INVISIBLE || pay4xState == Pay4xState.SGO_4X_OK)
             log.info("payButton: cagnotteOk=$cagnotteOk || (cbOk=$cbOk && p4xOk=$p4xOk), isCagnotteChecked =$cagnotteChecked")
             loadingState.setPayEnabled(cagnotteOk || (cbOk && p4xOk))
