@@ -1,4 +1,3 @@
 // The framework's classes under the names this package's callers give them.
 package loading
 
-typealias Loader = tech.skot.core.components.SKLoader

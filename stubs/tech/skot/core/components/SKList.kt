@@ -21,6 +21,24 @@ interface SKListVC : SKComponentVC {
 
     fun scrollTo(position: Int, anchor: Position) = scrollToPosition(position)
     fun scrollToItem(index: Int, alignment: ScrollAlignment) = scrollToPosition(index)
+
+    /** The two enums' values, reachable through the contract's type aliases (a nested class isn't). */
+    companion object {
+        val Position: Positions = Positions
+        val ScrollAlignment: ScrollAlignments = ScrollAlignments
+    }
+
+    object Positions {
+        val Start: SKListVC.Position = enumValues<SKListVC.Position>()[0]
+        val Center: SKListVC.Position = enumValues<SKListVC.Position>()[1]
+        val End: SKListVC.Position = enumValues<SKListVC.Position>()[2]
+    }
+
+    object ScrollAlignments {
+        val DEFAULT: SKListVC.ScrollAlignment = enumValues<SKListVC.ScrollAlignment>()[0]
+        val START: SKListVC.ScrollAlignment = enumValues<SKListVC.ScrollAlignment>()[1]
+        val END: SKListVC.ScrollAlignment = enumValues<SKListVC.ScrollAlignment>()[2]
+    }
 }
 
 /** A list of components; [nbColumns] above 1 makes a grid. */

@@ -28,13 +28,22 @@ interface SKSnackBarVC : SKComponentVC {
 
     var state: Shown?
 
-    /** The snack bar's looks and positions under their short compiled names ([b_2.e_2] a style, [b_2.c_2] a position); this stand-in draws neither. */
-    object b_2 {
-        object e_2 {
-            val a = e_2
-        }
+    /** A snack bar's style and position, as the callers hand them on; this stand-in draws neither. */
+    class Style {
+        val a: Style get() = this
+    }
 
-        class c_2
+    class Position
+
+    /** The styles and positions under their short compiled names ([b_2] `.e_2` a style, `.c_2()` a position), reachable through the contract's type alias. */
+    object Looks {
+        val e_2 = Style()
+
+        fun c_2() = Position()
+    }
+
+    companion object {
+        val b_2 = Looks
     }
 }
 
