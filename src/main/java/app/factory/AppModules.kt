@@ -54,5 +54,8 @@ internal object AppModuleRegistrar : (ModuleBuilder<ServiceRegistry>) -> Unit {
         // DeepLinkRouter is wired by NavigationModuleProvider with the startup, link matching,
         // tracking and refresh callbacks.
         definitions[DeepLinkRouter::class] = Definition(NavigationModuleProvider)
+        // The map's options and its saved settings, which the map view's model reads.
+        definitions[options.MapOptions::class] = Definition { options.MapOptions() }
+        definitions[mapview.MapSettingsStore::class] = Definition { presenter.MapSettings() }
     }
 }

@@ -3299,7 +3299,7 @@ internal class ComponentFactory2 : ComponentFactory {
         payLoader: LoaderView,
         paymentBarCodeGenerator: LyfBarcodeView,
         recapPanier: RecapPanierSpec,
-        selectCbCard: TabView,
+        selectCbCard: SelectCbCardItem,
         sgoCagnotte: CheckItemProxy,
         snackBar: d_2,
         informationMessageInitial: String
@@ -3319,7 +3319,7 @@ internal class ComponentFactory2 : ComponentFactory {
             payLoader = payLoader as LoaderPresenter,
             paymentBarCodeGenerator = paymentBarCodeGenerator as LyfBarcodeViewModel,
             recapPanier = recapPanier as RecapPanierView,
-            selectCbCard = selectCbCard as SelectCbCardItem,
+            selectCbCard = selectCbCard,
             sgoCagnotte = sgoCagnotte as CheckItemViewType,
             snackBar = snackBar as f_2,
             informationMessageInitial = informationMessageInitial
@@ -6808,7 +6808,7 @@ internal interface ComponentFactory {
     fun searchOffersView(visibilityListener: VisibilityListener, bottomSheet: BottomSheetSpec, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, search: CategoriesComponent, snack: d_2, bottomSheetArguments: BottomSheetArgs?): SearchOffersScreen2
     fun createCatalogHeader(title: ArrayList<ListItem>): CatalogHeaderItem
     fun cguPopin(visibilityListener: VisibilityListener, cguTitle: String, primaryCgu: () -> Unit, secondaryCgu: () -> Unit, list: List<SKSpan>, tvCguLabel: String): UnavailablePopin
-    fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbCard: AddCardSpec, alert: AlertSpec, casinoThreeButtonsSwitch: ButtonView, dialog: DialogView, p4xOptionCard: OptionCardSpec, payButton: ButtonSpec, payLoader: LoaderView, paymentBarCodeGenerator: LyfBarcodeView, recapPanier: RecapPanierSpec, selectCbCard: TabView, sgoCagnotte: CheckItemProxy, snackBar: d_2, informationMessageInitial: String): PayLandingScreen
+    fun createScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbCard: AddCardSpec, alert: AlertSpec, casinoThreeButtonsSwitch: ButtonView, dialog: DialogView, p4xOptionCard: OptionCardSpec, payButton: ButtonSpec, payLoader: LoaderView, paymentBarCodeGenerator: LyfBarcodeView, recapPanier: RecapPanierSpec, selectCbCard: SelectCbCardItem, sgoCagnotte: CheckItemProxy, snackBar: d_2, informationMessageInitial: String): PayLandingScreen
     fun createActionBarScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView): WhereIsMyNumberScreen
     fun createActionBar(expanded: Boolean?, action1: CardSectionView.TitleAction?, action2: CardSectionView.TitleAction?, titleInitial: ArrayList<*>, mode: CardSectionView.TitlePosition?): ActionBarVC
     fun createArticlesItem(articles: String, dateLabel: String, date2: String?, isOpen: Boolean, solde: String?, total: String?, dueDateOrTransactionId: Boolean): OnBoardingPhoneConfirmSection
