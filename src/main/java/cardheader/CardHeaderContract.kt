@@ -9,7 +9,10 @@ interface CardHeaderContract : ItemDelegate {
     /**
      * count is shown as text; a null icon falls back to a default card image.
      */
-    data class FidCardState(val count: Int, val icon: Icon?, val onShortTapLongPress: PromptConfig)
+    data class FidCardState(val count: Int, val icon: Icon?, val onShortTapLongPress: PromptConfig) {
+        /** The tap's prompt, under the name that the promos' store callback reads it by. */
+        val settings: PromptConfig get() = onShortTapLongPress
+    }
 
     var fidCardState: FidCardState?
 

@@ -10,6 +10,9 @@ class CardHeaderViewModel(connectedState: SessionSource) : CardHeaderBase(connec
 
     override val view: CardHeaderContract = viewInjector.cardHeader(false)
 
+    /** The header's current state (the coupons tile's content), as the promos' store callback reads it. */
+    val content: CardHeaderContract.FidCardState? get() = view.fidCardState
+
     fun updateFidCardState(
         state: CardHeaderContract.FidCardState?
     ) {
