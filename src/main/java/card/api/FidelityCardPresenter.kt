@@ -71,7 +71,7 @@ class FidelityCardPresenter(
      * Must stay below the components it reads, since property initializers run top to bottom. The
      * casts throw ClassCastException if a spec is not a ButtonSpec.
      */
-    override val screen: FidelityCardScreen = sessionManager.createCardScreen(
+    private val screen: FidelityCardScreen = sessionManager.createCardScreen(
         header = this,
         alertSpec = sessionComponent.state,
         menuItemsSpec = menuComponent.spec as ButtonSpec,
