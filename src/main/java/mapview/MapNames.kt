@@ -41,8 +41,8 @@ class CameraChangeHandler(private val owner: MapViewModel) : OneArgFunction<Pair
     }
 }
 
-/** The map's view proxy, as the store-map screen takes it. */
-typealias MapComponent = presenter.MapPresenter
+/** The map's view contract, as the store-map screen takes it (its view proxy is presenter.MapPresenter). */
+typealias MapComponent = MapView2
 
 /** New lines for the ready map's delegate to draw. */
 class LinesUpdateEvent(private val delegate: SKMapView.Delegate, private val lines: List<MapView2.Polyline>) : Runnable {
