@@ -6,6 +6,8 @@ package presenter
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -136,8 +138,17 @@ class MapPresenter(
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: MapView) =
         SKMapView(this, activity, fragment, binding).apply {
             binding.onCreate(null)
-            binding.onStart()
-            binding.onResume()
+            // The map view follows its screen's life: a new observer is told the steps already passed.
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_START -> binding.onStart()
+                    Lifecycle.Event.ON_RESUME -> binding.onResume()
+                    Lifecycle.Event.ON_PAUSE -> binding.onPause()
+                    Lifecycle.Event.ON_STOP -> binding.onStop()
+                    Lifecycle.Event.ON_DESTROY -> binding.onDestroy()
+                    else -> {}
+                }
+            })
             binding.getMapAsync { map -> m = MapDelegate(this@MapPresenter, this, map) }
         }
 
