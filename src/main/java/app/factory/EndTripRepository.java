@@ -513,11 +513,6 @@ public interface EndTripRepository {
         return createCardCoroutineScope(context, session);
     }
 
-    /** The catalogues screen's model (CatalogueBaseViewModel): the catalogues, read as its FidelityRepository. */
-    default app.offers4.FidelityRepository createPagerState(kotlinx.coroutines.CoroutineScope owner, SessionSource connectedState) {
-        return new app.offers4.CatalogsScreenModel(owner.getCoroutineContext(), (cybetia.ConnectedState) connectedState);
-    }
-
     /** The loyalty card forms' model (MyCardInfoScreenBase): the card actions handler, read as its CardRepository. */
     default app.mycards.CardRepository registerCardScreen(CoroutineContext context, SessionSource session) {
         return createCardActionsHandler(context, session);
