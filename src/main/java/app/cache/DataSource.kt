@@ -36,6 +36,7 @@ interface DataSource<D> {
 
     /** [get], under the name that the screens' models call it by. */
     suspend fun fetch(validity: Long?): D = get(validity)
+    suspend fun load(validity: Long?): D = get(validity)
 
     fun <R> mapFlow(transform: (D) -> R): ResourceFlow<R> = MappedSource(this, transform)
 }

@@ -177,5 +177,6 @@ abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
         fun close(screen: components.NavigationHelper) = screen.dismiss()
         fun goBack(screen: components.NavigationHelper) = screen.dismiss()
         fun x(screen: components.NavigationHelper) = screen.dismiss()
+        fun navigateBack(screen: components.NavigationHelper) = screen.dismiss()
     }
 }

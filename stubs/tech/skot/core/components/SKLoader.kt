@@ -17,6 +17,7 @@ class SKLoader : SKComponent<SKLoaderVC>() {
     /** [view] under its callers' other names. */
     val state get() = view
     val loader get() = view
+    val navigation get() = view
     val f get() = view
     val loaderView get() = view
     val loaderState get() = view
