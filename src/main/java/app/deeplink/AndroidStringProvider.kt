@@ -5221,4 +5221,6 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override val productRatingSent: String get() = getResourceString(R.string.product_rating_sent)
     override fun faqContactConnectedTitle(): String = context.getString(R.string.faq_contact_connected_title)
     override fun caisseLabel(): String = context.getString(R.string.caisse_label)
+    override fun mesPromosHeaderFormat(): String = context.getString(R.string.mes_promos_header_format)
+    override val failureMessage: String get() = getResourceString(R.string.failure_message)
 }

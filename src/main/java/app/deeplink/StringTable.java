@@ -1995,4 +1995,5 @@ public interface StringTable extends StringTableNames {
     String authorizationErrorButton();
     String faqContactConnectedTitle();
     String caisseLabel();
+    String mesPromosHeaderFormat();
 }

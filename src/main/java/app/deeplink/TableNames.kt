@@ -1054,6 +1054,7 @@ interface StringTableNames {
     val storeMapTitle: String
     val storeListButton: String
     val productRatingSent: String
+    val failureMessage: String
 }
 
 interface TokenSetNames {
