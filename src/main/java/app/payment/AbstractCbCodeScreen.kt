@@ -99,7 +99,7 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
     private val drawable3 = tokens.emptyDot
     private val drawable4 = tokens.emptyDot
     // Child View
-    override val screen: BaseItemScreen = componentFactory.createPinScreen(
+    val screen: BaseItemScreen = componentFactory.createPinScreen(
         this,
         titleBar,
         alertSpec,
