@@ -96,10 +96,10 @@ class MyInformationsScreen(
      * infos.birthDate.
      */
     private val birthDateField = DateInputField(
-        format = DateFormatters.birthDate(),
-        label = analyticsTracker.birthDateHint(),
-        date = LocalDate.parse("1980-01-01"),
-        onValidChanged = {
+        dateFormat = DateFormatters.birthDate(),
+        hint = analyticsTracker.birthDateHint(),
+        initialDate = LocalDate.parse("1980-01-01"),
+        onDateChanged = {
             birthDateRow.state.icon = cacheStore.validIcon()
             updateSaveButton()
         }
@@ -107,31 +107,25 @@ class MyInformationsScreen(
 
     /**
      * Every validity change re-runs updateSaveButton, so the save button follows the field as the
-     * user types.
+     * user types. Both name fields are mandatory: the form without a mask leaves them not skippable.
      */
     private val firstNameField = FormSection(
-        title = analyticsTracker.firstNameTitle(),
-        mandatory = true,
-        label = analyticsTracker.firstNameHint(),
-        keyboardType = InputField.Type.Name,
-        maxLength = 30,
-        fontSpecs = InputFormats.name(),
-        onValidChanged = { _ -> updateSaveButton() }
-    )
+        analyticsTracker.firstNameTitle(), null, null,
+        analyticsTracker.firstNameHint(),
+        30,
+        InputFormats.name(),
+        InputField.Type.Name
+    ) { _ -> updateSaveButton() }
 
     private val nameField = FormSection(
-        title = analyticsTracker.nameTitle(),
-        mandatory = true,
-        label = analyticsTracker.nameHint(),
-        keyboardType = InputField.Type.Name,
-        maxLength = 30,
-        fontSpecs = InputFormats.name(),
-        onValidChanged = { _ -> updateSaveButton() }
-    )
+        analyticsTracker.nameTitle(), null, null,
+        analyticsTracker.nameHint(),
+        30,
+        InputFormats.name(),
+        InputField.Type.Name
+    ) { _ -> updateSaveButton() }
 
-    private val emailEditor = ContentSection(
-        content = ::openEmailEditScreen
-    )
+    private val emailEditor = ContentSection(2, null, ::openEmailEditScreen)
 
     private val emailRow = LabelledViewModel(
         label = analyticsTracker.emailTitle()
@@ -159,10 +153,7 @@ class MyInformationsScreen(
 
     )
 
-    val addressEditor = ContentSection(
-        title = analyticsTracker.addressHint() ,
-        content = ::openAddressEditScreen
-    )
+    val addressEditor = ContentSection(0, analyticsTracker.addressHint(), ::openAddressEditScreen)
 
     private val addressRow = LabelledViewModel(
         label = analyticsTracker.addressTitle()

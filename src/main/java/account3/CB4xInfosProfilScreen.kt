@@ -110,11 +110,7 @@ class CB4xInfosProfilScreen(
         InputSpec.Keyboard.Email
     ) { refreshValidity() }
 
-    val addressField = ContentSection(
-        maxLines = 1,
-        title = Providers.strings.addressButton(),
-        onClick = ::openAddressEditScreen
-    )
+    val addressField = ContentSection(1, Providers.strings.addressButton(), ::openAddressEditScreen)
 
     /**
      * The address button sits inside the labelled item, and setAddress sets the item's helper
