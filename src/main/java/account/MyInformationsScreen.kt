@@ -215,7 +215,7 @@ class MyInformationsScreen(
             firstNameField.input.text = infos.firstName
             nameField.input.text = infos.name
             emailEditor.text.value = infos.email
-            birthDateField.date = infos.birthDate
+            birthDateField.selectedDate = infos.birthDate
             phoneRow.item.text = infos.phone
             // Kept as a draft so modifyUserInfo can send the address back with the other fields.
             addressDraft = SgoTicket(label = infos.kioskStreet, extra = infos.kioskZipCode, note = infos.kioskWebCity, ticketCode = infos.kioskBuildingNumber)
@@ -255,14 +255,14 @@ class MyInformationsScreen(
         phoneRow.state.icon = if(phoneRow.item.valid && !phoneRow.item.text.isNullOrEmpty()) cacheStore.validIcon() else null
         // Email and birth date are not checked here; modifyUserInfo sends nothing if either is
         // null.
-        saveButton.enabled = firstNameField.valid && nameField.valid && phoneRow.item.valid && addressDraft.cp != null
+        saveButton.enabled = firstNameField.isValid() && nameField.isValid() && phoneRow.item.valid && addressDraft.cp != null
     }
 
     private fun modifyUserInfo(){
         try {
             val firstName = firstNameField.input.text ?: throw IllegalStateException("firstName is null")
             val name = nameField.input.text ?: throw IllegalStateException("name is null")
-            val birthDate = birthDateField.date ?: throw IllegalStateException("birthDate is null")
+            val birthDate = birthDateField.selectedDate ?: throw IllegalStateException("birthDate is null")
             val email = emailEditor.text.value ?: throw IllegalStateException("email is null")
             // The phone is optional and may be null. Whitespace is stripped before sending, e.g.
             // "12 34 56" becomes "123456".
