@@ -96,10 +96,10 @@ class MyInformationsScreen(
      * infos.birthDate.
      */
     private val birthDateField = DateInputField(
-        format = DateFormatters.birthDate(),
-        label = analyticsTracker.birthDateHint(),
-        date = LocalDate.parse("1980-01-01"),
-        onValidChanged = {
+        dateFormat = DateFormatters.birthDate(),
+        hint = analyticsTracker.birthDateHint(),
+        initialDate = LocalDate.parse("1980-01-01"),
+        onDateChanged = {
             birthDateRow.state.icon = cacheStore.validIcon()
             updateSaveButton()
         }
@@ -107,31 +107,25 @@ class MyInformationsScreen(
 
     /**
      * Every validity change re-runs updateSaveButton, so the save button follows the field as the
-     * user types.
+     * user types. Both name fields are mandatory: the form without a mask leaves them not skippable.
      */
     private val firstNameField = FormSection(
-        title = analyticsTracker.firstNameTitle(),
-        mandatory = true,
-        label = analyticsTracker.firstNameHint(),
-        keyboardType = InputField.Type.Name,
-        maxLength = 30,
-        fontSpecs = InputFormats.name(),
-        onValidChanged = { _ -> updateSaveButton() }
-    )
+        analyticsTracker.firstNameTitle(), null, null,
+        analyticsTracker.firstNameHint(),
+        30,
+        InputFormats.name(),
+        InputField.Type.Name
+    ) { _ -> updateSaveButton() }
 
     private val nameField = FormSection(
-        title = analyticsTracker.nameTitle(),
-        mandatory = true,
-        label = analyticsTracker.nameHint(),
-        keyboardType = InputField.Type.Name,
-        maxLength = 30,
-        fontSpecs = InputFormats.name(),
-        onValidChanged = { _ -> updateSaveButton() }
-    )
+        analyticsTracker.nameTitle(), null, null,
+        analyticsTracker.nameHint(),
+        30,
+        InputFormats.name(),
+        InputField.Type.Name
+    ) { _ -> updateSaveButton() }
 
-    private val emailEditor = ContentSection(
-        content = ::openEmailEditScreen
-    )
+    private val emailEditor = ContentSection(2, null, ::openEmailEditScreen)
 
     private val emailRow = LabelledViewModel(
         label = analyticsTracker.emailTitle()
@@ -159,10 +153,7 @@ class MyInformationsScreen(
 
     )
 
-    val addressEditor = ContentSection(
-        title = analyticsTracker.addressHint() ,
-        content = ::openAddressEditScreen
-    )
+    val addressEditor = ContentSection(0, analyticsTracker.addressHint(), ::openAddressEditScreen)
 
     private val addressRow = LabelledViewModel(
         label = analyticsTracker.addressTitle()
@@ -224,7 +215,7 @@ class MyInformationsScreen(
             firstNameField.input.text = infos.firstName
             nameField.input.text = infos.name
             emailEditor.text.value = infos.email
-            birthDateField.date = infos.birthDate
+            birthDateField.selectedDate = infos.birthDate
             phoneRow.item.text = infos.phone
             // Kept as a draft so modifyUserInfo can send the address back with the other fields.
             addressDraft = SgoTicket(label = infos.kioskStreet, extra = infos.kioskZipCode, note = infos.kioskWebCity, ticketCode = infos.kioskBuildingNumber)
@@ -264,14 +255,14 @@ class MyInformationsScreen(
         phoneRow.state.icon = if(phoneRow.item.valid && !phoneRow.item.text.isNullOrEmpty()) cacheStore.validIcon() else null
         // Email and birth date are not checked here; modifyUserInfo sends nothing if either is
         // null.
-        saveButton.enabled = firstNameField.valid && nameField.valid && phoneRow.item.valid && addressDraft.cp != null
+        saveButton.enabled = firstNameField.isValid() && nameField.isValid() && phoneRow.item.valid && addressDraft.cp != null
     }
 
     private fun modifyUserInfo(){
         try {
             val firstName = firstNameField.input.text ?: throw IllegalStateException("firstName is null")
             val name = nameField.input.text ?: throw IllegalStateException("name is null")
-            val birthDate = birthDateField.date ?: throw IllegalStateException("birthDate is null")
+            val birthDate = birthDateField.selectedDate ?: throw IllegalStateException("birthDate is null")
             val email = emailEditor.text.value ?: throw IllegalStateException("email is null")
             // The phone is optional and may be null. Whitespace is stripped before sending, e.g.
             // "12 34 56" becomes "123456".
