@@ -22,3 +22,5 @@ typealias NavigationState = tech.skot.core.components.SKLoader
 /** A screen's [closeScreen] and a component's [launch], as the callers import them from here. */
 fun closeScreen(screen: components.NavigationHelper) = screen.dismiss()
 fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+fun components.BaseItem.launchJob(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchJob(block)
+fun <D> components.BaseItem.observeFlow(source: kotlinx.coroutines.flow.Flow<D>, transformer: (D) -> Unit) = observeFlow(source, transformer)

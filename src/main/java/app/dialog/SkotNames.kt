@@ -47,3 +47,15 @@ object DialogButton {
     class ErrorAction(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
 }
 typealias Router = tech.skot.core.components.presented.SKDialog
+
+/** The dialog holder, as the type P offer names it. */
+typealias DialogHolder = tech.skot.core.components.presented.SKDialog
+
+/** The alert's button, as the subscription and offer detail screens name it. */
+object ButtonSpec {
+    class ErrorAction(label: String, resultCallback: (() -> Unit)? = null) : SKAlert.Button(label, resultCallback)
+}
+
+object DialogContent {
+    class ErrorAction(label: String, action: (() -> Unit)? = null) : SKAlert.Button(label, action)
+}

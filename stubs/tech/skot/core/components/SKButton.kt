@@ -127,6 +127,11 @@ open class SKButton(
         view.enabled = enabled
     }
 
+    /** The view's enabled state, read and set on the model as its callers write it. */
+    var enabled: Boolean?
+        @JvmName("enabledState") get() = view.enabled
+        @JvmName("enabledTo") set(value) = setEnabled(value)
+
     fun setHidden(hidden: Boolean?) {
         view.hidden = hidden
     }

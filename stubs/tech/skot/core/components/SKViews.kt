@@ -438,6 +438,7 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** [setOnBack] under its callers' other names. */
     fun Z(action: () -> Unit) = setOnBack(action)
     fun setCloseAction(action: () -> Unit) = setOnBack(action)
+    fun setOnBackPressed(action: () -> Unit) = setOnBack(action)
 
     /** Told when the screen is shown, where a screen wants it; nothing by default. */
     open fun onShown() {}

@@ -168,6 +168,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
         show(title, message, cancelable, mainButton, secondaryButton)
 
     fun showMessage(title: String?, message: String?) = show(title, message)
+    fun showMessage(title: String?, messageText: String?, buttons: Button?) = show(title, messageText, mainButton = buttons)
     fun showError(title: String?, message: String?) = show(title, message)
 
     /** [show] in the positional form some callers write: a second flag (not drawn by this stand-in) before the buttons. */
