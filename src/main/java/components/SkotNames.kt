@@ -288,6 +288,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     companion object {
         fun dismiss(screen: NavigationHelper) = screen.dismiss()
         fun close(screen: NavigationHelper) = screen.dismiss()
+        fun remove(screen: NavigationHelper) = (screen.parent ?: SKRootStack).remove(screen)
         fun goBack(screen: NavigationHelper) = screen.dismiss()
         fun navigateBack(screen: NavigationHelper) = screen.dismiss()
         fun refreshScreen(screen: NavigationHelper) = (screen.parent ?: SKRootStack).refresh(screen)

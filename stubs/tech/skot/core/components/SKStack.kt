@@ -85,6 +85,12 @@ open class SKStack {
         while (screens.isNotEmpty() && screens.last() !== screen) pop()
     }
 
+    /** [currentScreen] under its callers' other name. */
+    fun current(): NavigationHelper? = currentScreen()
+
+    /** The stacks as the card forms reach them, the last one on top: this stand-in keeps one. */
+    val stacks: List<SKStack> get() = listOf(this)
+
     /** Takes the top screen off. */
     fun pop() {
         screens.lastOrNull()?.let { remove(it) }
@@ -123,4 +129,8 @@ object SKRootStack : SKStack() {
     val navigate: SKStack get() = this
 
     fun reset() = resetToRoot()
+
+    /** This stack as the card forms reach it, and the stack now shown (the only one here). */
+    val shared: SKRootStack get() = this
+    fun currentStack(): SKStack? = this
 }
