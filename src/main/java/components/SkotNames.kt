@@ -124,6 +124,7 @@ abstract class BaseItem : CoroutineScope {
     /** Follows [source]'s values through [transformer] while this component lives. */
     fun <D> observeFlow(source: kotlinx.coroutines.flow.Flow<D>, transformer: (D) -> Unit) = observe(source, transformer)
     fun <D> observeFlow(source: kotlinx.coroutines.flow.Flow<D>, option: Boolean, transformer: (D) -> Unit) = observe(source, transformer)
+    fun <D> observeFlow(source: app.cache.DataSource<D>, transformer: (D) -> Unit) = observe(source, transformer)
 
     /** Collects this flow while this component lives; a failure goes to [onError]. */
     fun <T> kotlinx.coroutines.flow.Flow<T>.collectSafely(onValue: (T) -> Unit) = launch {

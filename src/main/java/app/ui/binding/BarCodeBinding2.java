@@ -32,6 +32,10 @@ public final class BarCodeBinding2 implements ViewBinding {
   @NonNull
   public final ShapeableImageView brandImage;
 
+  /** {@link #brandImage} under the name the card's popin reads it by. */
+  @NonNull
+  public final ShapeableImageView imgBrand;
+
   @NonNull
   public final ImageView codeImage;
 
@@ -59,6 +63,7 @@ public final class BarCodeBinding2 implements ViewBinding {
     this.barCode = barCode;
     this.closeButton = closeButton;
     this.brandImage = brandImage;
+    this.imgBrand = brandImage;
     this.codeImage = codeImage;
     this.separator = separator;
     this.code = code;
