@@ -4,6 +4,7 @@ import zenberix.CompositeDisposable;
 import app.factory.ServicesKt;
 import components.BaseItem;
 import tech.skot.core.components.SKComponentVC;
+import tech.skot.view.live.MutableSKLiveData;
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
 import widgets.PropertyResolverRegistry;
@@ -22,6 +23,11 @@ public final class ZoneSection extends CompositeDisposable {
   @Override
   public final BaseItem getHeaderJob() {
     return (BaseItem) this.zoneNode;
+  }
+
+  /** The typed text, as a live value: the search bar's query. */
+  public final MutableSKLiveData<String> getQuery() {
+    return this.zoneNode.getQuery();
   }
 
   public ZoneSection(ZeroArgFunction onToggle, String label, PropertyResolverRegistry.Kind.WithError state, OneArgFunction action) {

@@ -93,6 +93,9 @@ open class SKInput(
 
     fun setValue(text: String?) = y(text)
 
+    /** The text as a live value (the search bar's query): setting it shows it in the field. */
+    val query: MutableSKLiveData<String?> get() = (view as SKInputViewProxy).textLive
+
     /** The typed text in the input's form; the default keeps it as typed. */
     open fun formatInput(input: String?): String? = input
 
@@ -120,6 +123,9 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
     override var error: String? by errorData
     override var hint: String? by hintData
     override var enabled: Boolean by enabledData
+
+    /** The text as a live value, for the callers that read and set it there. */
+    val textLive: MutableSKLiveData<String?> get() = textData
 
     override fun bindView(view: View): EditText = view as EditText
 
