@@ -17,8 +17,9 @@ data class SgoTicket (
     val streetComplement: String? get() = null
 
     companion object {
-        /** [fromRecord], as the address handlers call it. */
+        /** [fromRecord], as the address handlers and the payment set-up call it. */
         fun from(placeDetails: PlaceDetails) = fromRecord(placeDetails)
+        fun fromPlace(placeDetails: PlaceDetails) = fromRecord(placeDetails)
 
         /**
          * Maps address parts crosswise: street to label, streetNumber to ticketCode, postcode to
