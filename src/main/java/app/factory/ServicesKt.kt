@@ -56,6 +56,7 @@ object ServicesKt {
     val tokens: TokenSet get() = app.factory.cacheStore
     @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
     val strings: StringTable get() = app.factory.analyticsTracker
+    val permissionsStore: PermissionProvider get() = app.factory.permissions
     internal val factory: ComponentFactory get() = app.factory.sessionManager
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository
