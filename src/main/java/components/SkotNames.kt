@@ -123,6 +123,8 @@ abstract class BaseItem : CoroutineScope {
 
     /** Follows [source]'s values through [transformer] while this component lives. */
     fun <D> observeFlow(source: kotlinx.coroutines.flow.Flow<D>, transformer: (D) -> Unit) = observe(source, transformer)
+    fun <D> observeFlow(source: kotlinx.coroutines.flow.Flow<D>, option: Boolean, transformer: (D) -> Unit) = observe(source, transformer)
+    fun <D> observeFlow(source: app.cache.DataSource<D>, transformer: (D) -> Unit) = observe(source, transformer)
 
     /** Collects this flow while this component lives; a failure goes to [onError]. */
     fun <T> kotlinx.coroutines.flow.Flow<T>.collectSafely(onValue: (T) -> Unit) = launch {
@@ -287,6 +289,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     companion object {
         fun dismiss(screen: NavigationHelper) = screen.dismiss()
         fun close(screen: NavigationHelper) = screen.dismiss()
+        fun remove(screen: NavigationHelper) = (screen.parent ?: SKRootStack).remove(screen)
         fun goBack(screen: NavigationHelper) = screen.dismiss()
         fun navigateBack(screen: NavigationHelper) = screen.dismiss()
         fun refreshScreen(screen: NavigationHelper) = (screen.parent ?: SKRootStack).refresh(screen)
