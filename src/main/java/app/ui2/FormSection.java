@@ -9,6 +9,11 @@ public final class FormSection extends LabelledViewModel {
   public final boolean isSkippable;
   public final FilteredTextField nodeState;
 
+  /** The field, under the name the profile screens read and set its text by. */
+  public final FilteredTextField getInput() {
+    return this.nodeState;
+  }
+
   public final boolean isValid() {
     return this.nodeState.isValid();
   }

@@ -65,6 +65,8 @@ open class LabelledViewModel(
     /** The group on the row's right (its actions) and the row's view, under the names the offer zoom reads. */
     val rightActionLabel get() = scope
     val labelItem get() = view
+    /** The row's view, as the profile screen reads it. */
+    val state get() = view
 
     val contentNode: BaseItem = scope
 
