@@ -14,3 +14,13 @@ fun ToggleState.setVisible(visible: Boolean) {
     isVisible = visible
 }
 fun ToggleState.isEnabled() = isEnabled
+
+/** The rates popin ([ComponentFactory.createSubscriptionPriceScreen]) as the rates sheet builds it. */
+internal fun ComponentFactory.createPriceRatesPopinProxy(visibilityListener: app.core.VisibilityListener, rates: tech.skot.core.components.SKComponentVC) =
+    createSubscriptionPriceScreen(visibilityListener, rates as app.subscription.SubscriptionPriceSpec)
+
+/** The rates block's card and its rates, under the names that the rates sheet gives them. */
+val app.subscription.PriceRatesViewModel.ratesList get() = rateAdapter
+fun app.subscription.PriceRatesViewModel.setRates(priceRates: List<payment.PriceRate>, selectedRate: payment.PriceRate?) =
+    updatePriceRates(priceRates, selectedRate)
+fun app.subscription.CatalogsScreenContract.setActive(active: Boolean) = setCardVisible(active)
