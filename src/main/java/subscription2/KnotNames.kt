@@ -44,11 +44,6 @@ internal fun ComponentFactory.subscriptionView(
     subscriptionStatus as app.subscription.SubscriptionStatusProxy, details, subscriptionOptionTitleInitial,
 )
 
-/** Closes through [action] when the user goes back. */
-fun tech.skot.core.components.SKScreenVC.setOnClose(action: () -> Unit) {
-    (this as? tech.skot.core.components.SKScreenViewProxy<*>)?.setOnBack(action)
-}
-
 /** Shows [type]'s end date and days left in the details panel. */
 fun app.subscription.SubscriptionDetailsViewModel.setDuration(type: payment.SubscriptionType.Ending) = applySubscriptionType(type)
 
@@ -80,6 +75,3 @@ fun tech.skot.core.components.presented.SKDialog.dismissSheet() = dismiss()
 
 /** The day, month and year of a date. */
 fun dateformat.DateFormatters.dateFormatter() = defaultFormat()
-
-/** [setOnClose] under the other name that the subscriptions screen calls it by. */
-fun tech.skot.core.components.SKScreenVC.setOnBackAction(action: () -> Unit) = setOnClose(action)

@@ -9,6 +9,7 @@ import app.deeplink.toSpannableText
 import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
+import app.payment.setOnBackAction
 import app.tracking.AnalyticsSink
 import app.ui2.TitleAction
 import app.ui2.TitledPopup

@@ -17,6 +17,7 @@ import dateformat.DateFormatters
 import app.dialog.AlertSpec
 import app.dialog.EventHolder
 import app.dialog.MessageManager
+import app.payment.setOnClose
 import factory.analyticsTracker
 import factory.cacheStore
 import factory.plurals
