@@ -46,7 +46,7 @@ import app.core.AppScope
 import tech.skot.core.view.skSpannedString
 import app.sponsorship.SponsorshipListViewModel
 import tech.skot.core.components.presented.a_2
-import texts.formatPrice
+import app.deeplink.formatPrice
 import texts.toHighlightSpans
 import texts.toSpannableText
 import texts.toStyledSpans

@@ -3,7 +3,6 @@ package texts
 
 import app.deeplink.toStyledSpans as styledSpans
 
-fun Double.formatPrice() = app.deeplink.formatPrice(this)
 @Suppress("UNCHECKED_CAST")
 fun String.toHighlightSpans() = app.deeplink.toHighlightSpans(this) as ArrayList<tech.skot.core.view.SKSpan>
 @Suppress("UNCHECKED_CAST")
