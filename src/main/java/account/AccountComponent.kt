@@ -66,7 +66,7 @@ class AccountComponent(
         stringTable.footer,
         stringTable.label
     ) {
-        val isEnabled = passwordField.state.isValid
+        val isEnabled = passwordField.content.valid
         passwordLoadingBar.setEnabled(isEnabled)
     }
 
@@ -87,7 +87,7 @@ class AccountComponent(
         passwordLoadingBar.view as ButtonSpec,
         alert.spec
     ).apply {
-        (this as BasePresenter).bindOnBack(onBack)
+        (this as BasePresenter).setOnBack(onBack)
     }
 
     /**
@@ -96,8 +96,8 @@ class AccountComponent(
      */
     private fun deleteAccount() {
         try {
-            val reason = personalInfoForm.state.input.text
-            val password = passwordField.state.password ?: throw IllegalStateException("password is null")
+            val reason = personalInfoForm.content.input.text
+            val password = passwordField.content.text ?: throw IllegalStateException("password is null")
             // Progress is shown before launch so it is visible as soon as the coroutine starts.
             coordinator.showProgress()
             launch(DeleteAccountCoroutine(this, reason, password))

@@ -29,3 +29,6 @@ class AddressChangeCoroutine(
         screen.logger.log("addressChanged=${screen.addressChanged}, oldAddress=$old, newAddress=$new")
     }
 }
+
+/** The account holds no address complement (the address drafts have none either). */
+private val fr.valtavik.fidelite.model.models.user.UserInfos.streetComplement: String? get() = null

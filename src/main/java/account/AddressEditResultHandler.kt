@@ -2,7 +2,6 @@ package account
 
 import app.ui2.AddressDraft
 import location2.PlaceDetails
-import helpers.setHostIfNotBlank
 
 class AddressEditResultHandler(
     private val screen: MyInformationsScreen
@@ -15,7 +14,7 @@ class AddressEditResultHandler(
     override fun invoke(placeDetails: PlaceDetails) {
         screen.newAddress = AddressDraft.from(placeDetails)
         screen.launch(block = AddressChangeCoroutine(screen))
-        screen.addressEditor.setHostIfNotBlank(screen.newAddress)
+        displayAddress(screen.addressEditor, screen.newAddress)
         screen.updateSaveButton()
     }
 }

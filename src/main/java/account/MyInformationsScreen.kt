@@ -2,7 +2,6 @@ package account
 
 import app.actions.ServiceLocator
 import app.core.AppScope
-import app.core.displayAddress
 import dateformat.DateFormatters
 import app.dateformat.InputFormats
 import app.deeplink.toSpannableText
@@ -133,7 +132,7 @@ class MyInformationsScreen(
         content.value = emailEditor
     }
 
-    private val birthDateRow = ItemSpec(
+    private val birthDateRow: ItemSpec<DateInputField> = ItemSpec(
         title = analyticsTracker.birthDateTitle(),
         visible = true,
         item = birthDateField
@@ -146,10 +145,10 @@ class MyInformationsScreen(
         title =  analyticsTracker.phoneTitle(),
         visible = phoneEditable,
         item = PhoneInputField(
-            label = analyticsTracker.phoneHint(),
-            onValidChanged = { _-> updateSaveButton() },
-            enabled = !phoneEditable
-        )
+            hint = analyticsTracker.phoneHint(),
+            onValueChange = { _-> updateSaveButton() },
+            isOptional = true
+        ).apply { view.enabled = !phoneEditable }
 
     )
 
@@ -208,7 +207,7 @@ class MyInformationsScreen(
                 openAddressEditScreen()
             }
         }
-        (state as BaseScreen).onBackPressed = onBack
+        (state as BasePresenter).setOnBackPressed(onBack)
         // Runs on every emission, so each new UserInfos overwrites whatever is in the fields,
         // unsaved edits included.
         observe(userApi.userInfosFlow()) { infos ->
@@ -321,3 +320,36 @@ class MyInformationsScreen(
     /** Closes the screen once the profile is saved (ModifyUserInfoCoroutine's last step). */
     fun goBack() = finish()
 }
+
+/** Shows [address] on one line in [section]; a blank address leaves the section's text as it is. */
+fun displayAddress(section: ContentSection, address: SgoTicket) {
+    val street = listOfNotNull(address.number, address.street).joinToString(" ")
+    val text = formatting.formatAddress(street, address.streetComplement, address.postalCode, address.city)
+    if (text.isNotBlank()) section.nodeContent.setInputValue(text)
+}
+
+/** The section's text, as the profile screen reads and sets it. */
+internal val ContentSection.text get() = SectionText(nodeContent)
+
+internal class SectionText(private val view: app.ui2.TextInputView) {
+    var value: String?
+        get() = view.text2
+        set(value) = view.setInputValue(value.orEmpty())
+}
+
+/** The row's content slot: [RowContent.value] is the component shown in it (the profile and onboarding rows fill it). */
+val LabelledViewModel.content get() = RowContent(scope)
+
+class RowContent(private val group: components.ItemGroup) {
+    var value: components.BaseItem?
+        get() = group.items.firstOrNull()
+        set(value) { group.items = listOfNotNull(value) }
+}
+
+/** The row's status icon at its right (null removes it). */
+internal var app.ui2.CasinoFieldVC.icon: tech.skot.core.view.Icon?
+    get() = rightIcon.value
+    set(value) = setIcon(value)
+
+/** Whether the input's text is valid. */
+internal val tech.skot.core.components.inputs.SKInput.valid: Boolean get() = validate(text).isValid()

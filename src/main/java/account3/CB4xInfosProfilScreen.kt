@@ -1,6 +1,6 @@
 package account3
 
-import addresses.showAddress
+import account.displayAddress
 import app.transaction.PollingLauncher
 import app.selectable.SelectableTextScreen
 import app.dialog.MessageManager
@@ -204,7 +204,7 @@ class CB4xInfosProfilScreen(
     fun setAddress(address: SgoTicket) {
         logger.log("update address with: $address")
         formState.address = address
-        showAddress(addressField, address)
+        displayAddress(addressField, address)
         val zipCode = formState.address.postalCode
         // The helper label shows only for an address with a zip code, matching the check in
         // refreshValidity.
@@ -260,3 +260,16 @@ var AccountData.phone: String?
 var AccountData.address: SgoTicket
     get() = ticket
     set(value) { ticket = value }
+
+// The form's parts under the names it hands their views to its view by, and reads their values by.
+internal val LabelledViewModel.itemState get() = view
+private val app.ui2.ItemSpec<*>.itemState get() = view
+private val MessageManager.dialogState get() = view
+private val SelectableTextScreen.state get() = g() as app.selectable.SettingsToggle
+internal val app.ui2.ItemSpec<app.ui2.DateInputField>.picker get() = content
+internal fun app.ui2.DateInputField.setValue(date: LocalDate?) { selectedDate = date }
+internal val app.ui2.DateInputField.value get() = selectedDate
+private fun tech.skot.core.components.SKButton.setValue(enabled: Boolean) = setEnabled(enabled)
+
+/** The typed text, as the submit reads the fields by. */
+internal val tech.skot.core.components.inputs.SKInput.value: String? get() = text

@@ -5,6 +5,7 @@ import app.ui2.DatePickerSectionFactory
 import app.ui2.ItemSpec
 import app.ui2.ProfileSection
 import app.ui2.TitledPopup
+import app.ui2.setEndIcon
 import injection.icons
 import injection.permissions
 import injection.strings
@@ -15,6 +16,8 @@ import zenberix.payment.ConnectedStateModel
 import tech.skot.core.components.inputs.SKInput
 import texts.toTextList
 import app.dashboard.WebScreen
+import app.factory.analyticsTracker
+import fr.valtavik.fidelite.states.getRootState
 
 /**
  * Sign-up screen taking a card number and a birth date; submit stays disabled until both are
@@ -37,7 +40,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
      * Tapping submit does nothing past hiding the keyboard unless both a card number and a birth
      * date are present.
      */
-    private val submitButton = PollingLauncher(15, null, null, null, null) {
+    private val submitButton: PollingLauncher = PollingLauncher(15, null, null, null, null) {
         screenView.hideKeyboard()
         val cardNumber = cardInput.input.l
         if (cardNumber != null) {
@@ -81,10 +84,9 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                             es.b_2.a_2(strings.blockedConfirmButton) {
                                 loginSignUpScreen.A()
                                 // SignUpStartScreen goes through cs.f1_2.x before
-                                // CreateAccountScreen; CreateAccountScreen gets no card data on
-                                // this path.
+                                // CreateAccountMailScreen, which gets no card data on this path.
                                 cs.f1_2.x(SignUpStartScreen(loginSignUpScreen))
-                                cs.f1_2.x(CreateAccountScreen(loginSignUpScreen, null, null, null))
+                                cs.f1_2.x(CreateAccountMailScreen(loginSignUpScreen, null, null, null))
                             },
                             es.b_2.a_2(strings.closeButton, null))
 
@@ -98,7 +100,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                                 z(WebScreen(4, strings.retryInfoTitle, strings.retryInfoUrl))
                             })
 
-                        is PaymentResult.ToActivate -> z(CreateAccountScreen(loginSignUpScreen, result.account, birthDate, null))
+                        is PaymentResult.ToActivate -> z(CreateAccountMailScreen(loginSignUpScreen, result.account, birthDate, null))
 
                         else -> Unit
                     }
@@ -112,13 +114,13 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
      * lambda runs after construction.
      */
     private val screenView = viewInjector.createAccountWithCard(
-        topBar.g,
+        topBar.view,
         birthDateField.fieldView,
         cardInput.fieldView,
         { z(CardHelpScreen()) },
         screenState.f,
         this,
-        submitButton.g,
+        submitButton.view,
         dialogs.f
     )
 
@@ -132,7 +134,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
         updateSubmitState()
     }
 
-    private fun validateCardInput(validity: SKInput.Validity) {
+    private fun validateCardInput(validity: SKInput.Validator.Result) {
         // The valid-card icon shows only while the input reports valid and is cleared otherwise.
         cardInput.fieldView.setEndIcon(if (validity.a()) icons.validCardIcon else null)
         updateSubmitState()
@@ -168,4 +170,15 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
     override val headerController get() = topBar
     override val buttonBar get() = cardInput
     override val contentController get() = birthDateField
+
+    /** The card check, on the root state's account business (there is no session yet). */
+    private val model get() = getRootState().fidService
 }
+
+/** The title bar's info: the sign-up's help page. */
+class InfoAction(private val screen: CreateAccountWithCardScreen) : () -> Unit {
+    override fun invoke() = screen.z(WebScreen(analyticsTracker.helpTitle(), analyticsTracker.helpUrl()))
+}
+
+/** The birth date picked in the field, as the submit reads it. */
+private val app.ui2.DateInputField.date get() = selectedDate

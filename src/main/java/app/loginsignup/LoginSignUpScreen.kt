@@ -75,4 +75,7 @@ class LoginSignUpScreen : LoginBase() {
             }
         }
     }
+
+    /** Takes off the screens shown above this one (a sign-up given up for the log-in or another sign-up). */
+    fun A() = (parent ?: tech.skot.core.components.SKRootStack).resetTo(this)
 }

@@ -5,8 +5,8 @@ import tech.skot.core.components.inputs.SKInput
 /**
  * The validity value is ignored; any change just makes sessionHost re-run its validation.
  */
-class ValidityListener(private val sessionHost: LoginSignUpPresenter) : (SKInput.Validity) -> Unit {
-    override fun invoke(validity: SKInput.Validity) {
+class ValidityListener(private val sessionHost: LoginSignUpPresenter) : (SKInput.Validator.Result) -> Unit {
+    override fun invoke(validity: SKInput.Validator.Result) {
         sessionHost.refreshValidation()
     }
 }

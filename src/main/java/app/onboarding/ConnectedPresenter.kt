@@ -18,6 +18,9 @@ class ConnectedPresenter(val connectedState: SessionSource,
     /** The sponsor's card number: the model that the base builds for kind 0. */
     private val source get() = holder
 
+    /** The same model, under the name the tap action reads it by. */
+    val stateRef get() = source
+
     /**
      * Requires source to be a CardNumberHolder, or the cast throws at construction. A null card
      * number is formatted as "".

@@ -6,6 +6,7 @@ import app.factory.analyticsTracker
 import app.factory.sessionManager
 import app.transaction.PollingLauncher
 import app.ui2.LabelledViewModel
+import account.content
 import cybetia.SessionSource
 import cs.ScreenState
 import ds.ButtonSpec
@@ -56,7 +57,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
      * Must stay below titleField, which it reads during initialisation.
      */
     val errorState: LabelledViewModel = LabelledViewModel(label = analyticsTracker.cardNumberLabel, enabled = false).also{
-        it.content.state = titleField
+        it.content.value = titleField
     }
 
     val detailSection: FidelityCardStatusPresenter = FidelityCardStatusPresenter(g)
@@ -80,10 +81,13 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
      * Locale.ROOT keeps case mapping the same on every device locale, e.g. "ab12i" becomes
      * "AB12I". A null input stays null.
      */
-    private class UppercaseQuizState(hint: String, style: QuizOptions.Style.Plain) : QuizState(hint =  hint, style = style) {
-        override fun transform(s: String?):String? {
+    private class UppercaseQuizState(hint: String, style: QuizOptions.Style.Plain) : QuizState(hint =  hint) {
+        override fun formatInput(s: String?):String? {
             return s?.uppercase(Locale.ROOT)
         }
     }
 
 }
+
+/** Hides the keyboard before the typed code is read, as the start button calls it. */
+internal fun tech.skot.core.components.SKScreenVC.execute() = hideKeyboard()
