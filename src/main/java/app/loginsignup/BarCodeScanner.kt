@@ -1,6 +1,5 @@
 package app.loginsignup
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
 import app.ui2.ItemSpec
 import app.ui2.TitledPopup
 import injection.strings
@@ -16,12 +15,10 @@ class BarCodeScanner(private val onScannedCallback: (String) -> Unit) : MultiLay
      * Only the three listed ls.b_2.a_2 formats are passed to the scanner.
      */
     private val scanner = ls.a_2(
-        t0_2.j(
-            arrayOf(
-                ls.b_2.a_2.b_3,
-                ls.b_2.a_2.c_2,
-                ls.b_2.a_2.a_3
-            )
+        setOf(
+            ls.b_2.a_2.b_3,
+            ls.b_2.a_2.c_2,
+            ls.b_2.a_2.a_3
         )
     ) {
         // On each scan: scanner.f.e3() first, then the callback, then x(); keep this order.
@@ -30,7 +27,7 @@ class BarCodeScanner(private val onScannedCallback: (String) -> Unit) : MultiLay
         x()
     }
     private val toolbar = TitledPopup(strings.scanBarCodeTitle.toTextList(), ItemSpec.Button.Text(strings.closeButton) { x() }, null, 10)
-    private val scanState = viewInjector.scanBarCode(this, toolbar.g, scanner.f)
+    private val scanState = viewInjector.scanBarCode(this, toolbar.g as app.ui2.ActionBarVC, scanner.f)
 
     init {
         scanState.Z { x() }
@@ -40,3 +37,7 @@ class BarCodeScanner(private val onScannedCallback: (String) -> Unit) : MultiLay
     override fun scannerComponent(): cs.n_2 = scanner
     override fun g(): cs.s_2 = scanState
 }
+
+/** The scanner model's view, and its stop once a barcode is read, under the names this screen calls. */
+private val ls.a_2.f get() = scanner
+private fun ls.i_2.e3() = stopScanning()

@@ -9,6 +9,7 @@ import app.ui2.ActionBarVC
 import app.ui.binding.ScannerBinding2 as ScanBarCodeScreenBinding
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
+import tech.skot.core.components.bindTo
 
 class ScanBarCodePresenter(override val visibilityListener: cs.q1_2, private val actionBar: ActionBarVC, private val scanner: ls.i_2) : cs.k1_2<ViewBinding>(), WelcomeScreen2 {
     override val layoutId = R.layout.scan_bar_code_screen
@@ -67,3 +68,6 @@ class ScanBarCodePresenter(override val visibilityListener: cs.q1_2, private val
      */
     override fun y5(layoutInflater: LayoutInflater, parent: ViewGroup?): Any = inflateBinding(layoutInflater, parent, true)
 }
+
+/** Binds the scanner's view to its part of the layout, under the name this screen calls. */
+private fun ls.i_2.t5(activity: cs.c_2, fragment: Fragment?, binding: androidx.camera.view.PreviewView) = bindTo(activity, fragment, binding)

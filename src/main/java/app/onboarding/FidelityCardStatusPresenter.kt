@@ -8,6 +8,7 @@ import app.offers.OfferCompositeBase
 import cybetia.SessionSource
 import cs.ScreenState
 import hf.StringFormat
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 
 class FidelityCardStatusPresenter(connectedState: SessionSource): OfferCompositeBase(connectedState, 4){
 
@@ -91,3 +92,19 @@ class FidelityCardStatusPresenter(connectedState: SessionSource): OfferComposite
 
     override val itemDelegate get() = content
 }
+
+// The card's infos under the names this block reads: its number, its label in the messages, and
+// its status, whose order the block's cases follow: a cancelled card is blocked, a mobile card is
+// the generated one, any other is a linked card.
+private enum class CardStatus { Generated, Linked, Blocked }
+
+private val FidelityCardInfos.cardNumber: String get() = id
+
+private val FidelityCardInfos.label: String get() = shortFid ?: id
+
+private val FidelityCardInfos.status: CardStatus
+    get() = when {
+        isCancelled -> CardStatus.Blocked
+        type == fr.valtavik.fidelite.model.models.user.CaspFidelityCardType.Mobile -> CardStatus.Generated
+        else -> CardStatus.Linked
+    }

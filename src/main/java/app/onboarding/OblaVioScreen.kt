@@ -45,6 +45,11 @@ class OblaVioScreen(
     override var counterText: String? by counterTextData
     override var dateText: String? by dateTextData
 
+    /** The counter, its label and the date line, under the names the onboarding's model sets them by. */
+    var title: String? by counterTextData
+    var body: String? by distanceTextData
+    var footer: String? by dateTextData
+
     override fun release() {
         actionBar.release()
         continueButton.release()

@@ -89,3 +89,21 @@ class OnBoardingOblaVioPresenter(
         }
     }
 }
+
+// The paperless step's model (the session, this variant's flowService) under the names the screen
+// calls: the confirmation turns paperless receipts on, the email is the account's, and the content
+// is the paperless counter that the config service gives (its number, then its label).
+private suspend fun Any.awaitConfirmation() = (this as cybetia.ConnectedState).userBusiness.setDematerialization(true)
+
+private suspend fun Any.getEmail() = (this as cybetia.ConnectedState).userBusiness.meStateFlow.get().email
+
+private class OblaVioContent(val title: String, val body: String)
+
+private fun Any.contentFlow() = kotlinx.coroutines.flow.flow {
+    val counter = (this@contentFlow as cybetia.ConnectedState).configRepository.oblaVioCounter()
+    emit(OblaVioContent(counter.receipt_number.toLong().toString(), counter.label))
+}
+
+/** Shows each item of the flow while [owner] lives. */
+private fun <T> kotlinx.coroutines.flow.Flow<T>.collect(owner: components.BaseItem, option: Boolean, extra: Any?, onChange: (T) -> Unit) =
+    owner.observe(this, option, extra, onChange)
