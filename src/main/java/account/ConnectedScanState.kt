@@ -31,7 +31,13 @@ abstract class ConnectedScanState(
     open val loginForm: Any? get() = null
     open val tabs: Any? get() = null
     open val bloc: Any? get() = null
-    open val delegate: Any? get() = null
+    /** The sign-up's model (the screen built before any session): the email check. */
+    private val emailCheck: Any? by lazy { if (sessionSource == null) app.loginsignup.EmailCheckScope(coroutineContext) else null }
+
+    open val delegate: Any? get() = emailCheck
+
+    /** Runs [block] in this screen's work context. */
+    fun runAsync(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch { block() }
 
     open fun getConnection(): Any? = null
     open fun getSession(): Any? = null

@@ -72,7 +72,7 @@ class PasswordEditScreen(
 
     }
 
-    override fun inflateBinding(
+    fun inflateBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean

@@ -90,7 +90,7 @@ class QuestionProfileViewModel(
         analyticsTracker.question1(),
         analyticsTracker.questionNumber1()
     ).apply {
-        setBackListener(onBack)
+        setOnBack(onBack)
     }
 
     init {

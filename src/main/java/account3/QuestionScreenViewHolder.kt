@@ -15,6 +15,6 @@ class QuestionScreenViewHolder(
     /**
      * Hands the wrapped QuestionScreen to the base class as its presenter.
      */
-    override val screen: BasePresenter
+    val screen: BasePresenter
         get() = proxy
 }

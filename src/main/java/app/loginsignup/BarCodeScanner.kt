@@ -14,7 +14,7 @@ class BarCodeScanner(private val onScannedCallback: (String) -> Unit) : MultiLay
     /**
      * Only the three listed ls.b_2.a_2 formats are passed to the scanner.
      */
-    private val scanner = ls.a_2(
+    private val scanner: ls.a_2 = ls.a_2(
         setOf(
             ls.b_2.a_2.b_3,
             ls.b_2.a_2.c_2,

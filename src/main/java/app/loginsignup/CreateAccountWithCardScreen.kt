@@ -70,7 +70,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                             false,
                             false,
                             es.b_2.a_2(strings.okButton) {
-                                loginSignUpScreen.A()
+                                loginSignUpScreen.goBack()
                                 // The entered card number is passed on so LoginSignUpPresenter starts with
                                 // it.
                                 loginSignUpScreen.z(LoginSignUpPresenter(loginSignUpScreen, cardNumber = cardNumber))
@@ -82,7 +82,7 @@ class CreateAccountWithCardScreen(private val loginSignUpScreen: LoginSignUpScre
                             false,
                             false,
                             es.b_2.a_2(strings.blockedConfirmButton) {
-                                loginSignUpScreen.A()
+                                loginSignUpScreen.goBack()
                                 // SignUpStartScreen goes through cs.f1_2.x before
                                 // CreateAccountMailScreen, which gets no card data on this path.
                                 cs.f1_2.x(SignUpStartScreen(loginSignUpScreen))

@@ -77,5 +77,5 @@ class LoginSignUpScreen : LoginBase() {
     }
 
     /** Takes off the screens shown above this one (a sign-up given up for the log-in or another sign-up). */
-    fun A() = (parent ?: tech.skot.core.components.SKRootStack).resetTo(this)
+    fun goBack() = (parent ?: tech.skot.core.components.SKRootStack).resetTo(this)
 }

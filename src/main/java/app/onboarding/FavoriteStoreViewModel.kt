@@ -32,6 +32,9 @@ class FavoriteStoreViewModel(val connectedState: SessionSource, val onSelectionC
         return selectStoreAction
     }
 
+    /** The same button, as kind 2 disposes it (its footer signal). */
+    override fun getFooterSignal(): PollingLauncher = selectStoreAction
+
     override fun getItemDelegate(): ItemDelegate {
         return popin
     }

@@ -73,7 +73,7 @@ class OnBoardingOblaVioPresenter(
         analyticsTracker.getCancelLabel(),
         analyticsTracker.getScreenTitle()
     ).apply {
-        (this as BasePresenter<*, *>).setOnCloseListener {
+        (this as BasePresenter<*, *>).setOnBack {
             back()
         }
     }

@@ -14,6 +14,7 @@ import profile.Birthdate
 import screen.BasePresenter
 import screen.NavigationState
 import app.transaction.PollingLauncher
+import app.ui2.FilteredTextField
 import app.ui2.FormSection
 import app.ui2.TitledPopup
 import ui2.TitledPopupModel
@@ -32,7 +33,7 @@ class CreateAccountMailScreen(
     // Shared by the top bar's back icon and the presenter's back handling
     private val onClose: () -> Unit = { dismiss(this) }
 
-    override val topBar = TitledPopup(
+    val topBar = TitledPopup(
         value = analyticsTracker.createAccountTitle().toSpannableText(),
         leftAction = TitledPopupModel.Action.IconAction(cacheStore.backIcon(), null, onClose),
         rightAction = TitledPopupModel.Action.IconAction(cacheStore.helpIcon(), null) {
@@ -44,7 +45,7 @@ class CreateAccountMailScreen(
     /**
      * Submit hides the keyboard before the async email check starts.
      */
-    override val loadingState = PollingLauncher(
+    override val loadingState: PollingLauncher = PollingLauncher(
         onSubmit = { presenter.hideKeyboard(); goOn() }
     )
 
@@ -53,13 +54,13 @@ class CreateAccountMailScreen(
      * The isSkippable callback keeps the submit button and the validity icon in step. Both are on
      * only while the field is valid.
      */
-    override val loginForm = FormSection(
-            label = analyticsTracker.emailLabel()
-            , labelSkippable = analyticsTracker.emailPlaceholder()
-            , maxLength = 100
-            , validator = emailValidator()
-            , inputType = InputType.Text.Email
-            , isSkippable = { _ ->
+    override val loginForm: FormSection = FormSection(
+            analyticsTracker.emailLabel(), null, null
+            , analyticsTracker.emailHint()
+            , 100
+            , emailValidator()
+            , InputType.Text.Email
+    ) { _ ->
                 if (loginForm.nodeState.isValid()) {
                     loginForm.validationIcon.setIcon(cacheStore.validIcon())
                     loadingState.setEnabled(true)
@@ -68,14 +69,13 @@ class CreateAccountMailScreen(
                     loadingState.setEnabled(false)
                 }
             }
-    )
-    override val presenter = sessionManager.createAccountMailPresenter(
-        topBar = topBar.popupModel,
-        textAnimator = loginForm.validationIcon,
-        formState = formState.navigationModel,
-        holder = this,
-        settings = loadingState.buttonModel,
-        alert = alert.alertModel,
+    val presenter = sessionManager.createMailForm(
+        topBar.state,
+        loginForm.validationIcon,
+        formState.view,
+        this,
+        loadingState.view,
+        alert.view,
     )
 
     init {
@@ -94,7 +94,7 @@ class CreateAccountMailScreen(
             if ((delegate as EmailCheckApi).isEmailAvailable(email)) {
                 alert.show(
                         message = analyticsTracker.emailInUseMessage(),
-                        actionLabel = analyticsTracker.emailInUseLabel(),
+                        title = analyticsTracker.emailInUseLabel(),
                         action = AlertModel.ErrorAction(name = analyticsTracker.goToLoginLabel()) {
                             // Leaves this flow and opens LoginSignUpPresenter carrying the same email.
                             loginSignUpScreen.goBack()
@@ -107,3 +107,7 @@ class CreateAccountMailScreen(
         }
     }
 }
+
+/** The email row's view, which shows whether the email is valid, and its typed email. */
+private val FormSection.validationIcon get() = state
+private val FilteredTextField.email get() = text
