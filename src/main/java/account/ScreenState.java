@@ -75,6 +75,12 @@ public abstract class ScreenState extends SKScreen<SKScreenVC> {
         if (part != null) part.release();
     }
 
+    /** A part that is a model or a view (variant 4's content is its screen's view). */
+    private static void releaseIfAny(Object part) {
+        if (part instanceof components.BaseItem) ((components.BaseItem) part).release();
+        else if (part instanceof tech.skot.core.components.SKComponentVC) ((tech.skot.core.components.SKComponentVC) part).release();
+    }
+
     // Each variant's parts; a subclass gives those its variant uses, the others stay null.
 
     public components.BaseItem getBottomView() { return null; }
@@ -91,5 +97,5 @@ public abstract class ScreenState extends SKScreen<SKScreenVC> {
 
     public components.BaseItem getSideView() { return null; }
 
-    public components.BaseItem getContentView() { return null; }
+    public Object getContentView() { return null; }
 }
