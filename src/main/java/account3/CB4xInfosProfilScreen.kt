@@ -273,3 +273,8 @@ private fun tech.skot.core.components.SKButton.setValue(enabled: Boolean) = setE
 
 /** The typed text, as the submit reads the fields by. */
 internal val tech.skot.core.components.inputs.SKInput.value: String? get() = text
+
+/** Shows [item] alone in the group (the labelled item's content). */
+private fun components.ItemGroup.setValue(item: components.BaseItem) {
+    items = listOf(item)
+}

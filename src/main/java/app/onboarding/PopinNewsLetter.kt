@@ -16,7 +16,7 @@ class PopinNewsLetter(
     override val navigator = NavigationState()
     override val loadingForm = PollingLauncher(
         label = analyticsTracker.getSubscribeLabel(),
-        isSubscribed = true,
+        hidden = false,
     ) {
         launch {
             (connectedStateHolder as NewsletterSubscriber).subscribe()
