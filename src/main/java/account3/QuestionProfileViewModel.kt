@@ -94,9 +94,8 @@ class QuestionProfileViewModel(
     }
 
     init {
-        observe(flowState.steps) {
-            logger.log("step: $it")
-        }
+        // Each step shows its question and its four answers.
+        observe(flowState.steps, StepDataListener(this))
     }
 
     /**

@@ -6,13 +6,13 @@ class StepDataListener(private val viewModel: QuestionProfileViewModel) : Lambda
     override fun invoke(stepData: QuestionFlowState.StepData) {
         // Logs the step and its answer ids before the screen is updated.
         viewModel.logger.log("step${stepData.step}=${stepData.answers.map { it.id }}")
-        val screen = viewModel.screenState
-        screen.setStepOne(stepData.question)
-        screen.setStepTwo(stepData.questionNumber)
+        val screen = viewModel.model
+        screen.question = stepData.question
+        screen.questionNumber = stepData.questionNumber
         // Reads answers 0 to 3, so fewer than four answers throw IndexOutOfBoundsException.
-        screen.stepThree().setText(stepData.answers[0].label)
-        screen.stepFour().setText(stepData.answers[1].label)
-        screen.fieldThree().setText(stepData.answers[2].label)
-        screen.fieldFour().setText(stepData.answers[3].label)
+        screen.button0.label = stepData.answers[0].label
+        screen.button1.label = stepData.answers[1].label
+        screen.button2.label = stepData.answers[2].label
+        screen.button3.label = stepData.answers[3].label
     }
 }
