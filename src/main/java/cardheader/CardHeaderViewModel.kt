@@ -2,7 +2,7 @@ package cardheader
 
 import components.BaseItem
 import cybetia.SessionSource
-import extensions.toCardIcon
+import app.fidelity.card.toCardIcon
 import app.factory.viewInjector
 import app.transaction.PollingLauncher
 

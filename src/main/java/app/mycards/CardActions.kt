@@ -5,15 +5,15 @@ import fr.valtavik.fidelite.model.models.card.CardInfo
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 
-/** What the card pages ask of the session's cards (CardActionsHandler): the user, and adding, editing and removing a card. */
+/** What the card pages ask of the session's cards (CardActionsHandler): the user, and adding, editing and deleting a card. */
 interface CardActions {
     fun getUser(): DataSource<UserInfos>
 
-    suspend fun addCard(brandId: String)
+    suspend fun deleteCard(cardId: String)
 
     suspend fun updateCard(brandId: String, cardInfo: CardInfo)
 
-    suspend fun removeCard(cardInfo: CardInfo)
+    suspend fun addCard(cardInfo: CardInfo)
 }
 
 /** What the cards tab follows to offer buying vouchers: the user and the vouchers, as the session caches them. */

@@ -23,7 +23,7 @@ class CardActionsHandler(override val coroutineContext: CoroutineContext, privat
     /**
      * Each call suspends until cardsBM returns.
      */
-    override suspend fun addCard(brandId: String) { connectedState.cardsBM.addCard(brandId) }
+    override suspend fun deleteCard(cardId: String) { connectedState.cardsBM.deleteCard(cardId) }
     override suspend fun updateCard(brandId: String, cardInfo: CardInfo) { connectedState.cardsBM.updateCard(brandId, cardInfo) }
-    override suspend fun removeCard(cardInfo: CardInfo) { connectedState.cardsBM.removeCard(cardInfo) }
+    override suspend fun addCard(cardInfo: CardInfo) { connectedState.cardsBM.addCard(cardInfo) }
 }

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 
 public interface CardRepository {
     /**
-     * The add, remove and update calls each take one extra argument last and return Object.
+     * The add, delete and update calls each take one extra argument last and return Object.
      */
-    Object addCard(String cardNumber, Continuation<? super Unit> continuation);
+    Object deleteCard(String cardId, Continuation<? super Unit> continuation);
 
     DataSource<UserInfos> getUser();
 
-    Object removeCard(CardInfo cardInfo, Continuation<? super Unit> continuation);
+    Object addCard(CardInfo cardInfo, Continuation<? super Unit> continuation);
 
     Object updateCard(String cardNumber, CardInfo cardInfo, Continuation<? super Unit> continuation);
 }

@@ -81,7 +81,7 @@ class EditCardPresenter(
             incumbentName,
             additionalInfo
         )
-        // Runs after the base add; stackOrigin is popped only once updateCard returns.
+        // Runs after the base add; the screens above stackOrigin are taken off only once updateCard returns.
         launchJob {
             // Gender is stored when additionalInfo is null; if both are null the stored text is
             // "null".
@@ -89,10 +89,10 @@ class EditCardPresenter(
                 cardId,
                 CardInfo(
                     cardShopName, incumbentName, (additionalInfo ?: gender).toString(),
-                    cardUserBalance, cardType
+                    cardUserBalance.orEmpty(), cardType
                 )
             )
-            stackOrigin.pop()
+            stackOrigin.parent?.resetTo(stackOrigin)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.mycards
 
+import tech.skot.core.view.SKSpan
 import app.onboarding.FidelityCardStatusPresenter as CardBlock
 import card.api.MyCardScreen as CardListScreen
 import app.payment.PaymentOnboardingScreen as CardSetupScreen
@@ -59,9 +60,9 @@ class MyCardInfoNoPaymentScreen(connectedState: ConnectedScreenState, val fromPu
                 gs.m_2.a(
                     formatNumber(strings.promoCountFormat, count),
                     arrayOf(
-                        gs.k_2.b_2(),
-                        gs.k_2.b_2(null, null, true, false, promoCountStyle),
-                        gs.k_2.b_2(gs.k_2.a_2.a),
+                        SKSpan.b_2(),
+                        SKSpan.b_2(null, null, true, false, promoCountStyle),
+                        SKSpan.b_2(SKSpan.a_2.a),
                     )
                 )
             )

@@ -16,7 +16,6 @@ import components.CaisseActions
 import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.payment.ValidatedCards
 import payment.popin.PaymentBarCodeGenerator
-import payment.popin.PaymentPopin
 import spans.spannedString
 import tech.skot.core.components.SKLoader
 import tech.skot.core.components.SKScreen

@@ -3,7 +3,7 @@ package app.mycards
 import app.actions.ServiceLocator
 import app.fidelity.model.CardFamily
 import app.core.AppScope
-import app.core.cardColor
+import app.fidelity.card.cardColor
 import app.core.combinePairs as zip
 import app.factory.analyticsTracker
 import app.factory.colors

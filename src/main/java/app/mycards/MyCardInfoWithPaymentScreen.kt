@@ -19,7 +19,6 @@ import cybetia.SessionSource
 import formatting.StringFormat
 import fr.valtavik.fidelite.model.models.payment.ValidatedCards
 import payment.popin.PaymentBarCodeGenerator
-import payment.popin.PaymentPopin
 import spans.TextFormat
 import spans.formatSpans
 import spans.spannedString

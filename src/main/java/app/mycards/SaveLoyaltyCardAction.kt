@@ -14,8 +14,8 @@ class SaveLoyaltyCardAction(private val presenter: MyCardsScreenModel, private v
         val cardLogo = card.logo
         val cardId = card.id
         val cardNumber = card.number
-        // Throws if there is no current stack; the edit screen pops this stack after saving.
-        val fragmentManager = CaisseActions.shared.currentStack()!!
+        // Throws if there is no current stack; the edit screen returns to its top screen after saving.
+        val fragmentManager = CaisseActions.shared.currentStack()!!.navigationHelper()
         presenter.push(EditCardPresenter(connectionState, cardInfo, cardLogo, cardNumber, cardId, null, fragmentManager))
         presenter.alert.dismiss()
     }

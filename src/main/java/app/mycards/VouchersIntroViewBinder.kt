@@ -1,5 +1,6 @@
 package app.mycards
 
+import tech.skot.core.view.SKSpan
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Shader
@@ -36,7 +37,7 @@ class VouchersIntroViewBinder(
 
         val intro = gs.m_2.a(
             ctx.getString(R.string.vouchers_intro),
-            arrayOf(gs.k_2.b_2(), gs.k_2.b_2(gs.k_2.a_2.a))
+            arrayOf(SKSpan.b_2(), SKSpan.b_2(SKSpan.a_2.a))
         )
         binding.tvIntro.text = gs.p_2.b(ctx, intro)
     }

@@ -2,19 +2,19 @@ package app.preferences
 
 import app.actions.ServiceLocator
 import app.core.AppScope
-import app.deeplink.wrap
 import app.factory.analyticsTracker
 import app.factory.cacheStore
 import app.factory.sessionManager
 import app.tracking.AnalyticsSink
 import app.tracking.PageTracker
-import app.ui2.ActionBar.TitleAction
+import app.ui2.CardSectionView.TitleAction
 import app.ui2.TitledPopup
 import app.ui2.ToggleItem
 import app.ui2.ToggleSection
 import components.BasePresenter
 import components.NavigationState
 import cybetia.SessionSource
+import tech.skot.core.view.skSpannedString
 
 class MyPreferencesScreen(connectedState: SessionSource) : PreferencesScreenBase(connectedState) {
 
@@ -31,56 +31,50 @@ class MyPreferencesScreen(connectedState: SessionSource) : PreferencesScreenBase
      * toggle lambdas is only read when a toggle changes, after init has finished.
      */
     init {
-        val onBack = { goBack() }
+        val onBack = { dismiss() }
 
         backNavigation = TitledPopup(
-            titleProvider = analyticsTracker.getPreferencesTitle().wrap(),
-            action = TitleAction.IconAction(cacheStore.getBackIcon(), null, onAction = onBack)
+            titleProvider = skSpannedString { a(analyticsTracker.preferencesTitle) },
+            action = TitleAction.IconAction(cacheStore.getBackIcon(), null, onBack)
         )
 
         notificationsRow = ToggleSection(
-            titleProvider = analyticsTracker.getNotificationsTitle(),
-            labelOnProvider = analyticsTracker.getNotificationsLabelOn(),
-            labelOffProvider = analyticsTracker.getNotificationsLabelOff(),
-            initialState = false,
-            onToggleChanged = { presenter.onReload() }
-        )
+            analyticsTracker.getNotificationsTitle(),
+            analyticsTracker.getNotificationsLabelOn(),
+            analyticsTracker.getNotificationsLabelOff(),
+            false,
+        ) { presenter.onConfirm() }
 
-        toggleRow = ToggleItem(
-            titleProvider = analyticsTracker.getToggleTitle(),
-            onToggleChanged = {
-                launchTask {
-                    // The change is saved asynchronously. The switch state then comes back through
-                    // userInfosFlow.
-                    preferences.setEnabled(it)
-                }
+        toggleRow = ToggleItem(analyticsTracker.getToggleTitle()) { enabled ->
+            launchTask {
+                // The change is saved asynchronously. The switch state then comes back through
+                // userInfosFlow.
+                preferences.setEnabled(enabled)
             }
-        )
+        }
 
         promotionsRow = ToggleSection(
-            titleProvider = analyticsTracker.getPromotionsTitle(),
-            labelOnProvider = analyticsTracker.getPromotionsLabelOn(),
-            labelOffProvider = analyticsTracker.getPromotionsLabelOff(),
-            initialState = false,
-            onToggleChanged = { presenter.onPromotions() },
-        )
+            analyticsTracker.getPromotionsTitle(),
+            analyticsTracker.getPromotionsLabelOn(),
+            analyticsTracker.getPromotionsLabelOff(),
+            false,
+        ) { presenter.onCancel() }
 
-        personalDataRow = ToggleSection(
-            titleProvider = analyticsTracker.getPersonalDataTitle(),
-            onClick = { presenter.onPersonalData() },
-        )
+        // Only a title: its on and off labels are empty and it starts unselected.
+        personalDataRow = ToggleSection(analyticsTracker.getPersonalDataTitle(), { presenter.onClick() }, 14)
 
         userPreferences = NavigationState()
 
         // promotionsRow supplies the geolocation slot, and toggleRow supplies the promotions slot.
+        // In order: the screen, the action bar, geolocation, the loader, notifications, personal data, promotions.
         presenter = sessionManager.createScreen(
-            screen = this,
-            actionBar = backNavigation.titleBar,
-            geolocation = promotionsRow.toggleNode,
-            loader = userPreferences.loader,
-            notifications = notificationsRow.toggleNode,
-            personalData = personalDataRow.toggleNode,
-            promotions = toggleRow.item,
+            this,
+            backNavigation.titleBar,
+            promotionsRow.toggleNode,
+            userPreferences.loader,
+            notificationsRow.toggleNode,
+            personalDataRow.toggleNode,
+            toggleRow.item,
         )
 
         ServiceLocator
@@ -89,17 +83,15 @@ class MyPreferencesScreen(connectedState: SessionSource) : PreferencesScreenBase
 
         (presenter as BasePresenter).setOnBack(onBack)
 
-        // A null promotionsOptIn shows the switch unchecked.
-        observeFlow(preferences.userInfosFlow()) { userInfos ->
-            toggleRow.item.selectionState.setChecked(userInfos.promotionsOptIn == true)
+        // A null newsletter opt-in shows the switch unchecked.
+        observe(preferences.userInfosFlow()) { userInfos ->
+            toggleRow.item.selectionState.setChecked(userInfos.optInNewsLetter == true)
         }
     }
 
-    /**
-     * These must stay below the init block, which assigns the values they read.
-     */
-    override val navigationState = userPreferences
-    override val itemDelegate = presenter
+    /** The screen's loader and its view. */
+    override fun e() = userPreferences
+    override fun itemDelegate() = presenter
 
     override fun onResume() {
         super.onResume()

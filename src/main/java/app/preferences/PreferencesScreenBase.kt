@@ -6,14 +6,14 @@ import app.factory.userRepository
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
-import components.NavigationHelper
+import cs.NavigationHelper
 import cybetia.SessionSource
 
 abstract class PreferencesScreenBase(
     connectedState: SessionSource
 ) : NavigationHelper<SettingsStore>() {
 
-    val preferences = userRepository.createUserSettings(this, connectedState)
+    val preferences = userRepository.createUserSettings(coroutineContext, connectedState)
 
     /**
      * Sends the page name and the label to two separate trackers on every resume.

@@ -2,11 +2,9 @@ package loyalty.card
 
 import app.factory.cacheStore
 import app.factory.sessionManager
-import app.ui.binding.CardRowBinding
 import tech.skot.core.view.SKSpan as DateValue
 import design.DrawableRef
 import tech.skot.core.view.skSpannedString
-import loyalty.card.RowViewProxy as ItemDelegate
 
 class LabelCardItem(
     label: List<DateValue>,
@@ -21,12 +19,12 @@ class LabelCardItem(
      * Arguments run right icon tap, tap, complementary message, label, right icon, two start
      * icons, sub-label, as in LabelCardViewModel; both start icons use the default icon.
      */
-    override val view: ItemDelegate<CardRowBinding, *> =
+    override val view: LabelCardContract =
         sessionManager.createLabelCard(
             NullableTapAction(rightIconTap),
             onTap,
             complementaryMessage,
-            label,
+            ArrayList(label),
             rightIcon,
             cacheStore.defaultIcon(),
             cacheStore.defaultIcon(),

@@ -15,9 +15,9 @@ internal class ShowMoreVouchersAction(val model: VoucherCardModel, val voucher: 
     override operator fun invoke() {
         ServiceLocator.getService(AppScope.current, AnalyticsSink::class.java)
             .trackPageName(PageName.ma_carte, "BA_voir_plus", null)
-        model.dialog.open(
+        model.dialog.show(
             ScopedTicker(
-                VoucherCardModel(model.connectedState,voucher,model.actionListener, model.alert, null, model.dialog,true),trackThisModel = true),
-            trackThisModel = true )
+                VoucherCardModel(model.connectedState,voucher,model.actionListener, model.alert, null, model.dialog,true), true),
+            true )
     }
 }
