@@ -2,7 +2,7 @@ package cardheader
 
 import components.BaseItem
 import cybetia.SessionSource
-import app.fidelity.card.toCardIcon
+import app.fidelity.model.toCardIcon
 import app.factory.viewInjector
 import app.transaction.PollingLauncher
 

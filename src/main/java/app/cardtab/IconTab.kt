@@ -5,7 +5,7 @@ import tech.skot.core.view.Icon
 import viewcore.BaseItem
 import viewcore.ItemDelegate
 
-class IconTab(icon: Icon, label: String, iconOnTop: Icon?, selected: Boolean): BaseItem() {
+class IconTab(icon: Icon, val label: String, iconOnTop: Icon?, selected: Boolean): BaseItem() {
 
     /**
      * The delegate is created once, when the item is built. createDelegate returns this same

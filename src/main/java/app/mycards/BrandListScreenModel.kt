@@ -77,6 +77,18 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         launchCall(openClickApi.request(), CardFlowSucceeded(this, null), CardFlowFailed(this, null))
     }
 
+    /**
+     * Asks which way the card is added, [title] over the two ways: the scan ([onScan], the card scan screen)
+     * and the typed entry ([onType], the card form).
+     */
+    fun askCardType(title: String, onType: () -> Unit, onScan: () -> Unit) = presenter.display(
+        tech.skot.core.components.SKComponentVC.Message.ActionMessage(
+            body = title,
+            positiveAction = tech.skot.core.components.SKComponentVC.Message.ActionMessage.Action(strings.scanCardCtaCustom, onScan),
+            negativeAction = tech.skot.core.components.SKComponentVC.Message.ActionMessage.Action(strings.getManualLabel(), onType),
+        )
+    )
+
     override fun getNavigation(): NavigationState {
         return navigationState
     }

@@ -38,7 +38,7 @@ val AccountScreen.pager get() = (this as PaymentBarcodeController).itemList
 internal fun app.factory.ComponentFactory.createVisibilityView(
     visibilityListener: tech.skot.core.components.SKVisiblityListener,
     cardDetailsView: tech.skot.core.components.SKComponentVC,
-    paymentBarCodeView: app.payment.data.PaymentView,
+    paymentBarCodeView: app.payment.data.CardWithPaymentVC,
     cardListView: components.LoaderView,
     paymentToolbar: app.ui2.SearchResultsView,
     cardToolbar: app.ui2.SearchResultsView,
@@ -70,3 +70,26 @@ fun VouchersView.setTotal(total: String?) {
 fun VouchersView.setMessage(color: tech.skot.core.view.Color) {
     vouchersTotalAmountColor = color
 }
+
+/**
+ * A pager page whose tab is a component of its own ([TabConfig.CustomTab]: the card page's tabs, MyCardTab), as
+ * the card page builds its two pages; the tab bar labels it with the tab's label.
+ */
+class ConfigurableTabPage(screen: components.NavigationHelper, val tabConfig: TabConfig) :
+    tech.skot.core.components.SKPagerWithTabs.Page(screen, (tabConfig as TabConfig.CustomTab).tab.label)
+
+/** How a page's tab is given: [CustomTab], a tab component. */
+sealed class TabConfig {
+    class CustomTab(val tab: app.cardtab.IconTab) : TabConfig()
+}
+
+/**
+ * The card pages' links in their promo count texts (the underlined count, MyCardInfoNoPaymentScreen and
+ * MyCardInfoWithPaymentScreen, whose count is the promos' one): each opens the promos tab (OpenHelpAction).
+ */
+internal typealias NoCardBrandsLinkAction = OpenHelpAction
+internal typealias CardBrandsLinkAction = OpenHelpAction
+internal val promoCountStyle get() = OpenHelpAction
+
+/** Whether the user takes paperless vouchers (the paperless consent that LoadBaAction's screen asks for), as the vouchers list reads it. */
+val fr.valtavik.fidelite.model.models.user.UserInfos.hasBA get() = isOblaVioEnabled

@@ -3,7 +3,7 @@ package app.mycards
 import app.actions.ServiceLocator
 import app.fidelity.model.CardFamily
 import app.core.AppScope
-import app.fidelity.card.cardColor
+import app.fidelity.model.cardColor
 import app.core.combinePairs as zip
 import app.factory.analyticsTracker
 import app.factory.colors
@@ -30,19 +30,19 @@ class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGener
 	 * On each tab change, only the MyCardTabView at the chosen index is selected. Pages of other
 	 * types are skipped by the safe casts.
 	 */
-	val source: SKPagerWithTabs = SKPagerWithTabs(null, { selectedTab: Int ->
+	val source: SKPagerWithTabs = SKPagerWithTabs(onUserSwipeToPage = { selectedTab: Int ->
 			logger.log("selectedPageIndex changed : $selectedTab")
-			source.h.X1().forEachIndexed { i, it ->
-										((it as? cs.z0_2.a_2.a_3)?.a as? MyCardTabView)?.setSelected(selectedTab == i)
+			source.pages.forEachIndexed { i, it ->
+										(((it as? ConfigurableTabPage)?.tabConfig as? TabConfig.CustomTab)?.tab?.view as? MyCardTabView)?.setSelected(selectedTab == i)
 										}
-		}, 0, false, 29)
+		})
 	/** The pager, under the name the payment deep links step it by. */
 	val pager get() = source
 	val pagingState: cs.m0_2 = cs.m0_2()
 	/**
 	 * Starts with the "0 €" and "Nom" placeholder blocks until user data arrives.
 	 */
-	val presenterState: BrandListView = sessionManager.myCardInfoScreen(this, pagingState.f, source.h, gs.m_2.b(ZeroAmountBlock), gs.m_2.b(NameLabelBlock))
+	val presenterState: BrandListView = sessionManager.myCardInfoScreen(this, pagingState.f, source.view, gs.m_2.b(ZeroAmountBlock), gs.m_2.b(NameLabelBlock))
 
 	init {
 		cs.n_2.m(this, (model as MyCardInfoScreenModel).userInfos(), false, null
@@ -68,30 +68,28 @@ class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGener
 
             // Pages are built only on the first emission. Later emissions only recolour the tab at
             // index 1.
-            if (source.g.isNotEmpty()) {
-                (((source.g[1] as SKPagerWithTabs.ConfigurableTabPage).b as SKPagerWithTabs.TabConfig.CustomTab).a as MyCardTab).view.setColors(colors)
+            if (source.pages.isNotEmpty()) {
+                (((source.pages[1] as ConfigurableTabPage).tabConfig as TabConfig.CustomTab).tab as MyCardTab).view.setColors(colors)
             } else {
                 val family = cardInfos.cardType.family
                 // Compares by ordinal, so reordering CardFamily changes which branch runs.
                 if (family.ordinal == 1) {
                     // a single payment page without tabs
-                    source.w(listOf(
-                        SKPagerWithTabs.b_2(MyCardInfoPaymentScreen(connectedState, paymentBarCodeGenerator), analyticsTracker.paymentTabTitle())))
-                    source.h.y3(cs.z0_2.b_2.b_3)
+                    source.pages = listOf(
+                        SKPagerWithTabs.Page(MyCardInfoPaymentScreen(connectedState, paymentBarCodeGenerator), analyticsTracker.paymentTabTitle()))
                 } else {
-                    source.h.y3(cs.z0_2.b_2.c_2)
-                    source.w(listOf(
-                        SKPagerWithTabs.ConfigurableTabPage(
+                    source.pages = listOf(
+                        ConfigurableTabPage(
                             MyCardInfoNoPaymentScreen(connectedState, family == CardFamily.FID),
-                            SKPagerWithTabs.TabConfig.CustomTab(
+                            TabConfig.CustomTab(
                                 MyCardTab(tabColor, analyticsTracker.cardTabTitle(), null, true),
                             )),
-                        SKPagerWithTabs.ConfigurableTabPage(
+                        ConfigurableTabPage(
                             MyCardInfoWithPaymentScreen(connectedState, family == CardFamily.FID, paymentBarCodeGenerator),
-                            SKPagerWithTabs.TabConfig.CustomTab(
+                            TabConfig.CustomTab(
                                 MyCardTab(tabColor, analyticsTracker.paymentTabTitle(), colors, false),
                             ))
-                    ))
+                    )
                 }
             }
         }, 63)

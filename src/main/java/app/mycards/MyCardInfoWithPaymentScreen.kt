@@ -119,7 +119,7 @@ class MyCardInfoWithPaymentScreen(
                 setAutoRenew(isPaymentEnabled)
             }
             // The popin is made visible only after its settings reflect the payment flag.
-            cardDetailsView.view.setVisible(true)
+            cardDetailsView.view.isVisible = true
         }
 
         // Cards state and brand count are observed together as a pair

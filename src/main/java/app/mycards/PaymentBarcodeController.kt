@@ -14,7 +14,7 @@ class PaymentBarcodeController(
 
     val itemList: cs.y0
     val paymentModel: MyCardsScreenVM
-    val paymentSelector: cs.y_2
+    val paymentSelector: tech.skot.core.components.SKBox
     val barcodeView: PaymentBarcodeView
 
     init {
@@ -33,16 +33,25 @@ class PaymentBarcodeController(
         // paymentModel must exist before paymentSelector and BrightnessCallback use it.
         // PaymentCallback receives this controller.
         paymentModel = MyCardsScreenVM(connectedState, PaymentCallback(this))
-        paymentSelector = cs.y_2(listOf(paymentModel), paymentModel)
+        paymentSelector = tech.skot.core.components.SKBox(listOf(paymentModel))
         barcodeView = sessionManager.paymentBarcodeView(
             this,
-            paymentSelector.f,
-            itemList.h,
+            paymentSelector.view,
+            itemList.h as app.core.PagerView,
             BrightnessCallback(this)
         )
     }
 
     override fun g(): cs.s_2 {
         return barcodeView
+    }
+}
+
+/** The cards tab's pager's page changes, logged as the card page logs its own. */
+object PageSelectedListener : (Int) -> Unit {
+    private val logger = app.logging.Logger2("PaymentBarcodeController")
+
+    override fun invoke(page: Int) {
+        logger.log("selectedPageIndex changed : $page")
     }
 }

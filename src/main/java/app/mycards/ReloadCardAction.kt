@@ -5,7 +5,7 @@ import components.CaisseActions
 class ReloadCardAction (val viewModel: MyCardsScreenModel): () -> Unit {
     override fun invoke() {
         // Throws if the root stack has no current screen; that screen is handed on.
-        viewModel.openScreen(BrandListScreenModel(viewModel.connectedState, CaisseActions.root.current()!!))
+        viewModel.openScreen(BrandListScreenModel(viewModel.connectedState, CaisseActions.root.navigationHelper()))
     }
 }
 

@@ -8,7 +8,7 @@ import app.date.Birthdate
 import app.dialog.ErrorAction
 import app.factory.stringTable
 import app.format.FidelityCardNumberFormatter
-import app.screens.HomeScreen
+import app.dashboard.MainScreen as HomeScreen
 import app.tabbar.TabStackScreen as StackScreen
 import app.fidelity.model.LinkResult
 
@@ -26,9 +26,10 @@ object ActivateCardSuspend {
             if (homeScreen != null) {
                 // Drops every screen above the home screen before changing its tabs.
                 RootStack.instance.resetTo(homeScreen)
-                val tabBar = homeScreen.tabBar
-                val accountTab = homeScreen.accountTab
-                tabBar.select(accountTab)
+                // The cards tab: its stack shows the cards page (PaymentBarcodeController) with its pager.
+                val tabBar = homeScreen.sections
+                val accountTab = homeScreen.cardsSection
+                tabBar.selectTab(accountTab)
                 // Each safe cast stops the walk quietly if a nested screen has another type,
                 // leaving the earlier steps applied.
                 val stackScreen = accountTab.screen as? StackScreen
@@ -36,7 +37,7 @@ object ActivateCardSuspend {
                 val firstPage = accountScreen?.pager?.pages?.get(0)
                 val tabsScreen = firstPage?.screen as? AccountTabsScreen
                 // Index 0 selects the first page of the nested tabs pager.
-                tabsScreen?.pager?.selection?.set(0)
+                tabsScreen?.pager?.selectedPageIndex = 0
             }
         }
     }

@@ -32,7 +32,7 @@ import text.formatWith
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
-import app.fidelity.card.cardLogo
+import app.fidelity.model.cardLogo
 import app.core.combinePair
 
 class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connectedState) {

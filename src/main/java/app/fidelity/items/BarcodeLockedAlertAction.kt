@@ -26,3 +26,6 @@ internal class BarcodeLockedAlertAction(val model: VoucherCardModel, val voucher
         )
     }
 }
+
+/** A voucher's barcode unlocks when the voucher becomes valid. */
+private val Voucher.barcodeUnlockDate get() = validDate

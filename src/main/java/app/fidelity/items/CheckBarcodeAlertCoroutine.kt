@@ -22,7 +22,7 @@ internal suspend fun checkBarcodeAlert(model: VoucherCardModel, voucher: Voucher
             )
         model.alert.show(
             message = analyticsTracker.barcodeHelpMessage(),
-            button = AlertSpec.Button(
+            mainButton = AlertSpec.Button(
                 analyticsTracker.barcodeHelpButton(),
                 {
                     // Only this popup path goes through showBarcode, which fetches items before

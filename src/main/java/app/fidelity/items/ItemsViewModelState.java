@@ -24,6 +24,15 @@ public final class ItemsViewModelState extends ItemsDisposable{
         ((AnalyticsSink) ServiceLocator.getService(AppScope.instance, AnalyticsSink.class)).trackPageName(PageName.ma_carte, "BA_barcode_unlocked", null);
     }
     
+    /** What the sheet's close button runs (ReloadVoucherAction): the card that shows this sheet sets it to close the sheet. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClose;
+
+    public final void reload() {
+        if (onClose != null) {
+            onClose.invoke();
+        }
+    }
+
     @Override
     public final SKComponentVC getDelegate() {
         return this.store;

@@ -8,7 +8,11 @@ import app.factory.accountStore
 import app.factory.analyticsTracker
 import app.offers.OfferStateBase
 import tech.skot.core.view.SKSpan as DateValue
-import app.money.PriceFormatter
+import app.common.formatAmount
+import app.offers.OfferLabelsItem
+import app.transaction.PollingLauncher
+import app.ui2.LabelledViewModel
+import components.BaseItem
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
@@ -36,7 +40,7 @@ abstract class VoucherCardBase(
 
         priceLines = listOf(
             DateValue(
-                text = PriceFormatter.asPrice(voucher.amount,2,2),
+                text = voucher.amount.formatAmount(2, 2),
                 style = DateValue.Style(colorTier = colorTier), sheetSize = null
             )
         )
@@ -46,7 +50,7 @@ abstract class VoucherCardBase(
                 text = listOfNotNull(
                     voucher.conditions.headline,
                     voucher.conditions.description,
-                    voucher.conditions.validity ?: voucher.conditions.endDate?.let { String.format(analyticsTracker.dateFormatPattern(), it)
+                    voucher.conditions.validity ?: voucher.expireDate.let { String.format(analyticsTracker.dateFormatPattern(), it)
                     },
                 )
                     .joinToString("\n"),
@@ -75,6 +79,17 @@ abstract class VoucherCardBase(
         )
     }
 
+    // The vouchers' cards (variant 2) have none of the offers' sections: only variants 0 and 1 release them.
+    override val headerSection: BaseItem get() = throw AbstractMethodError()
+    override val imageSection: BaseItem get() = throw AbstractMethodError()
+    override val priceSection: LabelledViewModel get() = throw AbstractMethodError()
+    override val badgeSection: BaseItem get() = throw AbstractMethodError()
+    override val titleSection: PollingLauncher get() = throw AbstractMethodError()
+    override val labelSection: PollingLauncher get() = throw AbstractMethodError()
+    override val actionSection: OfferLabelsItem get() = throw AbstractMethodError()
+    override val statusSection: PollingLauncher get() = throw AbstractMethodError()
+    override val footerSection: PollingLauncher get() = throw AbstractMethodError()
+
     companion object {
         /**
          * Returns null rather than an empty string when title and subtitle are both null.
@@ -87,3 +102,10 @@ abstract class VoucherCardBase(
 
     }
 }
+
+/** The voucher's texts under the names that its card reads them by: its conditions, store and card conditions, full conditions and details. */
+private val Voucher.Conditions.headline get() = conditions
+private val Voucher.Conditions.description get() = store
+private val Voucher.Conditions.validity get() = conditionsCard
+private val Voucher.Conditions.details get() = fullConditions
+private val Voucher.subtitle get() = details

@@ -1,7 +1,5 @@
-package app.fidelity.card
+package app.fidelity.model
 
-import app.fidelity.model.CardFamily
-import app.fidelity.model.CardVariant
 import design.DrawableRef
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
