@@ -3,3 +3,4 @@ package bs
 
 typealias Logger2 = logging.Logger2
 typealias PendingRoute = tech.skot.core.SKUri
+typealias DateFormatter = dateformat.DateFormatter

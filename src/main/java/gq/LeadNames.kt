@@ -10,3 +10,5 @@ object CalendarUtils {
         fun timeZone() = kotlinx.datetime.TimeZone.currentSystemDefault()
     }
 }
+/** A receipt's moment, under the name that its header takes it by. */
+typealias ActionListener = kotlinx.datetime.Instant

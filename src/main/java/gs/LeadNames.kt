@@ -32,3 +32,6 @@ object l_2 {
         fun font(font: tech.skot.core.view.Font?, block: a_2.() -> Unit) = super.font(font) { (this as a_2).block() }
     }
 }
+
+/** A template text's segments in the looks of [parts], under the name that the receipt header calls it by. */
+fun buildSpans(text: String, parts: Array<out tech.skot.core.view.SKSpan.Format>) = tech.skot.core.view.SpanListFactory.spanListWithParts(text, parts)

@@ -3,6 +3,8 @@ package app.transaction
 import app.cache.ResourceFlow
 import cybetia.ConnectedState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.CoroutineContext
 
 class DematStatus(
@@ -24,4 +26,13 @@ class DematStatus(
     override suspend fun refresh() {
         connectedState.userBusiness.fidUnknownFlow.update()
     }
+
+    /** Turns paperless receipts and vouchers on, then reads the consents again. */
+    suspend fun dematerialize() {
+        connectedState.userBusiness.setDematerialization(true)
+        refresh()
+    }
+
+    /** Whether paperless is on, as the paperless block shows it. */
+    fun showLoading(): Flow<Boolean> = dematEnabled.flow.map { it?.value == true }
 }

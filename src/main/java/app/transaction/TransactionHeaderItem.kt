@@ -32,14 +32,13 @@ internal class TransactionHeaderItem(
     init {
         val cacheStore: ComponentFactory = sessionManager
         // This when is exhaustive over CardVariant, so a new variant won't compile until it is
-        // mapped. CLASSIC_HOME reuses the classic icon.
+        // mapped: the loyalty cards take the classic icon, the credit cards the premium one and
+        // their gold versions the gold one.
         val fidelityIcon = when (cardType) {
-            CardVariant.CLASSIC_FIDELITY -> icons.classicIcon
-            CardVariant.GOLD_FIDELITY -> icons.goldIcon
-            CardVariant.SILVER_FIDELITY -> icons.silverIcon
-            CardVariant.PREMIUM_FIDELITY -> icons.premiumIcon
-            CardVariant.NON_FIDELITY, CardVariant.SPENDING_CAPACITY -> icons.cardIcon
-            CardVariant.CLASSIC_HOME -> icons.classicIcon
+            CardVariant.FID, CardVariant.FID_SALARIE -> icons.classicIcon
+            CardVariant.BCA_GOLD, CardVariant.BCA_SALARIE_GOLD -> icons.goldIcon
+            CardVariant.BCA, CardVariant.BCA_SALARIE -> icons.premiumIcon
+            CardVariant.NONE -> icons.cardIcon
         }
 
         // Only the first character is title-cased, so a lowercase weekday at the start becomes
