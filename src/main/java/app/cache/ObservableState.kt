@@ -11,6 +11,11 @@ class ObservableState<D>(
     private val onChange: (() -> Unit)?
 ) : DataSource<D> {
 
+    /** A state that starts at [initialValue], null where its callers have none yet; [equals] is the compiled form's and changes nothing here. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(initialValue: D?, equals: Any?) : this(initialValue as D, null)
+
+
     private val state = MutableStateFlow(CacheEntry(value))
     private val listeners = mutableSetOf<(D) -> Unit>()
 

@@ -9,7 +9,7 @@ import app.factory.ServicesV2
 import app.logging.Logger2
 import cybetia.SessionSource
 
-class BandeauVM(private val connectedState: SessionSource) : ScopedChildrenState(connectedState) {
+class BandeauVM(internal val connectedState: SessionSource) : ScopedChildrenState(connectedState) {
 
     override fun getDelegate(): BandeauView = delegate
 
@@ -22,32 +22,24 @@ class BandeauVM(private val connectedState: SessionSource) : ScopedChildrenState
      * banner.
      */
     private val delegate: BandeauView = ServicesV2.sessionManager.createTripDelegate(componentStack = navigationState.backStack, onClickListener = { onTap() })
-    private val logger = Logger2("SGOBandeau")
+    internal val logger = Logger2("SGOBandeau")
 
     /**
-     * Any redirection is cleared first. Then a screen is pushed based on the top of the back
-     * stack: a refresh screen when the top is an authentication screen or null, otherwise the
-     * authentication screen.
+     * The tap resumes the trip where its redirection leads, or starts one when there is none
+     * (TapHandlerContinuation); then the redirection is cleared.
      */
     private fun onTap() {
         logger.log("tap")
         launch {
+            TapHandlerContinuation(this@BandeauVM)()
             redirectionState.set(Redirection.NoRedirection)
-            when (navigationState.backStack.last()) {
-                is BandeauActionAuthentication? -> {
-                    navigationState.backStack.add(BandeauActionAuthenticationRefresh)
-                }
-                else ->  {
-                    navigationState.backStack.add(BandeauActionAuthentication2)
-                }
-            }
         }
     }
 
     /**
      * The state starts null and is set on every trip update and every tap.
      */
-    private val redirectionState = ObservableState<Redirection>(initialValue = null, equals = null)
+    internal val redirectionState = ObservableState<Redirection>(initialValue = null, equals = null)
     private var isBandeauShown = false
 
 
@@ -62,11 +54,11 @@ class BandeauVM(private val connectedState: SessionSource) : ScopedChildrenState
                 val showBandeau = when (bandeauResumeTripStatus.redirection) {
                     // For these redirections the banner shows with the product count as its index.
                     // Any other redirection, including none, sets the index to -1.
-                    GotoState.GotoStateA,
-                    GotoState.GotoStateF,
-                    GotoState.GotoStateE,
-                    GotoState.GotoStateD,
-                    is GotoState.GotoStateH,
+                    GotoState.GotoStarted,
+                    GotoState.GotoAuditing,
+                    GotoState.GotoWaitingForOperator,
+                    GotoState.GotoPayment,
+                    is GotoState.GotoInAppPaidWaitingForOperator,
                     -> {
                         // The banner is also visible when the location state is GpsStoreNone, even
                         // if the redirection would hide it.

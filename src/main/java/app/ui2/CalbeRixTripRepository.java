@@ -1,7 +1,6 @@
 package app.ui2;
 
 import app.cache.DataSource;
-import app.cache.DataWrapper;
 import app.cache.ResourceFlow;
 import app.checkout.TripState;
 import cybetia.CalbeRixScope;
@@ -10,13 +9,13 @@ import fr.valtavik.fidelite.model.models.calberix.EndTripStatus;
 import kotlin.Unit;
 
 public interface CalbeRixTripRepository {
-  ResourceFlow getTripState();
+  ResourceFlow<app.checkout.BandeauResumeTripStatus> getTripState();
 
-  DataWrapper getTripEvents();
+  DataSource<Integer> getTripEvents();
 
   DataSource<EndTripStatus> getEndTripStatus();
 
-  DataWrapper getErrorEvents();
+  DataSource<String> getErrorEvents();
 
   /**
    * These take a Continuation and return Object, the Java form of Kotlin suspend functions; the

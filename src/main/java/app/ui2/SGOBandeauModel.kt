@@ -69,7 +69,7 @@ class SGOBandeauModel(
     }
 
     private val currentPaymentBarcode =
-        connectedState.calbeRixStateHolder.createLazyFlow<String>(this, "???") {
+        connectedState.calbeRixStateHolder.createLazyFlow<CalbeRixState?, String>(this, "???") {
             it?.calbeRixHandler?.currentPaymentBarcode
         }
 

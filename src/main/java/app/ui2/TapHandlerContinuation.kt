@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.cache.getValueWithTimeout
 import app.checkout.GotoState
 import app.checkout.TripState
 import app.calberix.CalbeRixOnBoardingScreen2
@@ -30,7 +31,7 @@ class TapHandlerContinuation(
                     val goto = redirectionState.gotoState
                         ?: return bandeau.logger.error("attemptResumeTrip is null !! Should not happen")
                     when (goto) {
-                        GotoState.GotoBasket -> {
+                        GotoState.GotoStarted -> {
                             bandeau.logger.info(
                                 "Redirect GotoBasket"
                             )
@@ -42,7 +43,7 @@ class TapHandlerContinuation(
                             // has been dispatched.
                             bandeau.tripRepository.submitTripRequest(it)
                         }
-                        GotoState.GotoSgoCbPayPollingPending -> {
+                        GotoState.GotoPayment -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoCbPayPollingPending"
                             )
@@ -51,8 +52,8 @@ class TapHandlerContinuation(
                                 CalbeRixPayLandingScreen(it, true)
                             )
                         }
-                        GotoState.GotoSgoCaisseStatusWaiting,
-                        GotoState.GotoSgoCaisseWaiting -> {
+                        GotoState.GotoWaitingForOperator,
+                        GotoState.GotoAuditing -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoCaisseStatusWaiting"
                             )
@@ -61,7 +62,7 @@ class TapHandlerContinuation(
                                 CalbeRixEndTripCaisseViewModel(it)
                             )
                         }
-                        is GotoState.GotoSgoCbStatusWaiting -> {
+                        is GotoState.GotoInAppPaidWaitingForOperator -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoCbStatusWaiting"
                             )
@@ -76,43 +77,43 @@ class TapHandlerContinuation(
                                 )
                             )
                         }
-                        is GotoState.GotoSgoEvalCaisseOk -> {
+                        is GotoState.GotoCompleted -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoEvalCaisseOk"
                             )
                             dispatchEndTrip(it, 1)
                         }
-                        is GotoState.GotoSgoEvalCbOk -> {
+                        is GotoState.GotoInAppPaid -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoEvalCbOk"
                             )
                             dispatchEndTrip(it, 2)
                         }
-                        is GotoState.GotoSgoEvalCaisseError -> {
+                        is GotoState.GotoCancelled -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoEvalCaisseError"
                             )
                             dispatchEndTrip(it, 3)
                         }
-                        is GotoState.GotoSgoEvalCbError -> {
+                        is GotoState.GotoInAppCancelled -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoEvalCbError"
                             )
                             dispatchEndTrip(it, 4)
                         }
-                        is GotoState.GotoSgoEndtripCaisse -> {
+                        is GotoState.GotoExpired -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoEndtripCaisse"
                             )
                             dispatchEndTrip(it, 1)
                         }
-                        is GotoState.GotoSgoCbStatusExpired -> {
+                        is GotoState.GotoInAppCancelledExpired -> {
                             bandeau.logger.info(
                                 "Redirect GotoSgoCbStatusExpired"
                             )
                             dispatchEndTrip(it, 4)
                         }
-                        GotoState.GotoCleanGotoSgoLandingBasket -> {
+                        GotoState.GotoBasketEnded -> {
                             bandeau.logger.info(
                                 "Redirect GotoCleanGotoSgoLandingBasket"
                             )
@@ -147,9 +148,8 @@ class TapHandlerContinuation(
     }
 
     /**
-     * The type passed here is 1 for GotoSgoEvalCaisseOk and GotoSgoEndtripCaisse, 2 for
-     * GotoSgoEvalCbOk, 3 for GotoSgoEvalCaisseError, and 4 for GotoSgoEvalCbError and
-     * GotoSgoCbStatusExpired.
+     * The type passed here is 1 for GotoCompleted and GotoExpired, 2 for GotoInAppPaid, 3 for
+     * GotoCancelled, and 4 for GotoInAppCancelled and GotoInAppCancelledExpired.
      */
     private suspend fun dispatchEndTrip(
         session: CalbeRixState,
