@@ -3,8 +3,8 @@ package composite;
 import app.factory.ServicesKt;
 import transaction.TransactionDelegate;
 
-import core.BaseItem;
-import core.ItemDelegate;
+import components.BaseItem;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Wraps a delegate chosen once by kind at construction.
@@ -13,7 +13,7 @@ public final class DelegatingSource extends BaseItem {
 
     public final int kind;
 
-    public final ItemDelegate sourceProvider;
+    public final SKComponentVC sourceProvider;
 
     public DelegatingSource(int kind) {
         this.kind = kind;
@@ -39,7 +39,7 @@ public final class DelegatingSource extends BaseItem {
     }
 
     @Override
-    public ItemDelegate getDelegate() {
+    public SKComponentVC getDelegate() {
         // Kind 0 requires the delegate to implement ExtendedSource, and others require
         // TransactionDelegate. Otherwise the cast throws ClassCastException.
         switch (kind) {

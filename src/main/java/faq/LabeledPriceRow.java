@@ -2,7 +2,7 @@ package faq;
 
 import zenberix.GroupDisposable;
 import app.factory.ServicesKt;
-import presentation.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Row whose view gets a ToggleCallback bound to this row and the count action.
@@ -23,7 +23,7 @@ public final class LabeledPriceRow extends GroupDisposable {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.view;
     }
 }

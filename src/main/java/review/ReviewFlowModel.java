@@ -2,30 +2,30 @@ package review;
 
 import account.ScreenState;
 import androidx.annotation.NonNull;
-import button.ButtonSpec;
-import contract.ItemDelegate;
+import tech.skot.core.components.SKButtonVC;
+import tech.skot.core.components.SKComponentVC;
 import app.factory.ServicesKt;
 import offers.PollPrompt;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 
 public final class ReviewFlowModel extends ScreenState {
 
-    public final PollingLauncher primaryState;
-    public final PollingLauncher secondaryState;
+    public final SKButton primaryState;
+    public final SKButton secondaryState;
     public final ReviewFlowState flow;
 
     public ReviewFlowModel(String url, PollPrompt.DismissAction negativeHandler) {
         super(8);
         // The primary button opens url; the secondary one runs negativeHandler, which the flow
         // also receives.
-        primaryState = new PollingLauncher(
+        primaryState = new SKButton(
                 14,
                 null,
                 null,
                 null,
                 ServicesKt.analyticsTracker.getLabel(),
                 new OpenUrlAction(this, url));
-        secondaryState = new PollingLauncher(
+        secondaryState = new SKButton(
                 14,
                 null,
                 null,
@@ -33,28 +33,28 @@ public final class ReviewFlowModel extends ScreenState {
                 ServicesKt.analyticsTracker.getHint(),
                 new CallbackAction(negativeHandler));
         // Must run after both launchers exist, since it reads their spec fields; each spec must be
-        // a ButtonSpec or the cast throws.
+        // a SKButtonVC or the cast throws.
         flow = ServicesKt.sessionManager.createReviewFlow(
                 this,
-                (ButtonSpec) primaryState.spec,
-                (ButtonSpec) secondaryState.spec,
+                (SKButtonVC) primaryState.spec,
+                (SKButtonVC) secondaryState.spec,
                 negativeHandler);
     }
 
     @NonNull
     @Override
-    public PollingLauncher getLeftPresenter() {
+    public SKButton getLeftPresenter() {
         return primaryState;
     }
 
     @NonNull
     @Override
-    public PollingLauncher getRightPresenter() {
+    public SKButton getRightPresenter() {
         return secondaryState;
     }
 
     @Override
-    public ItemDelegate getItem() {
+    public SKComponentVC getItem() {
         return flow;
     }
 }

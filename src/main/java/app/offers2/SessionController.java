@@ -1,7 +1,7 @@
 package app.offers2;
 
 import app.factory.ServicesKt;
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import tech.skot.core.components.SKButtonVC;
 import tech.skot.core.components.SKComponent;
 
@@ -10,11 +10,11 @@ import tech.skot.core.components.SKComponent;
  */
 public final class SessionController extends SKComponent<SessionView> {
 
-    public final PollingLauncher session;
+    public final SKButton session;
     public final SessionView view;
 
     public SessionController(Scope scope) {
-        this.session = new PollingLauncher(14, null, null, null, ServicesKt.analyticsTracker.current(), scope);
+        this.session = new SKButton(14, null, null, null, ServicesKt.analyticsTracker.current(), scope);
         this.view = ServicesKt.sessionManager.createView((SKButtonVC) session.model, scope, ServicesKt.resources.get(0));
     }
 

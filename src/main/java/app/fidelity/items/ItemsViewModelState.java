@@ -10,7 +10,7 @@ import app.subscription3.PriceRateItem;
 import app.screens.BaseItem;
 import tech.skot.core.components.SKComponentVC;
 
-import app.spans.SpanListFactory;
+import tech.skot.core.view.SpanListFactory;
 
 public final class ItemsViewModelState extends ItemsDisposable{
     public final ItemsEvents store;

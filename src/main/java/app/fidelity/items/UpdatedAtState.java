@@ -8,7 +8,7 @@ import tech.skot.core.components.SKComponentVC;
 import dateformat.DateFormatter;
 import dateformat.DateFormatters;
 
-import app.text.StringFormat;
+import text.StringFormat;
 
 public final class UpdatedAtState extends BaseItem {
     public final UpdatedAtHolder holder;
