@@ -24,7 +24,7 @@ class AuthService(override val coroutineContext: CoroutineContext) : LoginReposi
 
 // The root state's account business (log-in and sign-up calls) under the names this service calls:
 // logging in, and looking an email up (whether an account uses it).
-private val cybetia.RootState.fidService get() = accountBM
+internal val cybetia.RootState.fidService get() = accountBM
 private suspend fun app.business.LoginSignUpBMImpl.login(email: String?, password: String?) = connect(email.orEmpty(), password.orEmpty())
 private val app.business.LoginSignUpBMImpl.loginInfoApi get() = this
 private suspend fun app.business.LoginSignUpBMImpl.fetch(email: String?) = checkLoginAlreadyUsed(email.orEmpty())
