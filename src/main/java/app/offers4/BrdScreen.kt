@@ -38,7 +38,7 @@ class BrdScreen(
      */
     override val presenter: ItemDelegate
 
-    private val titleBar = TitledPopup(
+    internal val titleBar = TitledPopup(
         analyticsTracker.pageTitle().toSpannableText(),
         TitleAction.Trailing.IconAction(
             cacheStore.icon(),
@@ -46,16 +46,16 @@ class BrdScreen(
             { goBack() }
         )
     )
-    private val adapter = ItemList()
+    internal val adapter = ItemList()
     override val listState: NavigationState = NavigationState()
-    private val pollsLoader = CardHeaderViewModel(connectedState)
+    internal val pollsLoader = CardHeaderViewModel(connectedState)
 
-    private val navigator = EventHolder()
+    internal val navigator = EventHolder()
 
     var store: Store? = null
         private set
 
-    private val dialogs = MessageManager()
+    internal val dialogs = MessageManager()
 
     private val stateHolder = a_2()
 

@@ -8,8 +8,8 @@ class CategoryChipClickAction(
     private val category: CategoryInfo?,
 ) : Function1<CategoryItem, Unit> {
     override fun invoke(chip: CategoryItem) {
-        val selectedIndex = presenter.header.list.items.indexOf(chip)
-        presenter.header.list.adapter.notifyItemChanged(selectedIndex, ListUpdate.Change.Selected)
+        val selectedIndex = presenter.filterState.list.items.indexOf(chip)
+        presenter.filterState.list.adapter.notifyItemChanged(selectedIndex, ListUpdate.Change.Selected)
         // Tapping the already selected category clears it to null; tapping another category
         // selects that one instead.
         presenter.category = if (category == presenter.category) null else category

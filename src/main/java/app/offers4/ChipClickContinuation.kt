@@ -1,6 +1,7 @@
 package app.offers4
 
 import app.offers3.CategoryViewModel
+import app.offers4.OffersByCategoryScreen as AllOffersScreen
 
 /** Runs after a chip is clicked: reloads the category items into the filter list, then launches the follow-up work. */
 internal class ChipClickContinuation(private val viewModel: AllOffersScreen) {

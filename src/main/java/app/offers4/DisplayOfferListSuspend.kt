@@ -5,6 +5,7 @@ import app.offers.ui.LabelWithActionItem
 import factory.AppFactory
 import fr.valtavik.fidelite.model.models.offers.Offer
 import style.HexColor
+import app.offers4.OffersByCategoryScreen as AllOffersScreen
 
 class DisplayOfferListSuspend(private val screen: AllOffersScreen) {
     suspend fun invoke() {

@@ -13,7 +13,7 @@ class ImageScreen(
      */
     private val imageHolder = sessionManager.createImageHolder(this, imageToken)
 
-    override fun getDelegate() = imageHolder
+    override fun delegate() = imageHolder
 
     override fun dispose() {
         super.dispose()

@@ -225,3 +225,162 @@ class SelectCatalogMode(private val screen: CatalogsScreen, private val index: I
         screen.stateHolder.select(index)
     }
 }
+
+// The offers screens' repository layer (BrdScreenModel, NewOffersScreenModel, UserInfoStore) under the
+// session's own businesses: the user's infos and status (UserBMImpl), the favourite store, the loyalty
+// card, the store review poll and the products to rate; what the screens set for the session (the
+// authorized product brands, the slot and the selected offers) is kept in memory, one per session.
+val cybetia.ConnectedState.userRepository get() = userBusiness
+val cybetia.ConnectedState.userInfo get() = userBusiness
+val cybetia.ConnectedState.user get() = userBusiness
+val app.business.UserBMImpl.userInfos get() = meStateFlow
+val app.business.UserBMImpl.infos get() = meStateFlow.mapFlow<fr.valtavik.fidelite.model.models.user.UserInfos?> { it }
+val app.business.UserBMImpl.state get() = connectedState.subscriptionBusiness.savingsWithPriceTable
+val cybetia.ConnectedState.storeRepository get() = storeBusiness
+val app.business.StoreBusinessImpl.favoriteStore get() = favoriteStoreCache
+val cybetia.ConnectedState.loyaltyRepository get() = userBusiness
+val app.business.UserBMImpl.loyaltyState get() = fidelityCardInfos
+val cybetia.ConnectedState.productReviewRepository get() = productRatingRepository
+val app.business.ProductRatingRepository.ratingStatus get() = cache
+
+/** The user's status (the subscription's savings, advantages and price rates), as the user's sources type it. */
+typealias UserState = payment.SubscriptionInfo
+
+/** The user's status and infos (UserInfoSource), under the names that the advantages page (AllOffersScreenModel) reads them by. */
+fun UserInfoSource.offersInfo() = status
+fun UserInfoSource.userInfos() = getUserInfos()
+val fr.valtavik.fidelite.model.models.user.UserInfos.birthday get() = birthDate
+
+/** The advantages page closed, as its action and close buttons call it. */
+fun AllOffersScreenModel.refresh() = dismiss()
+
+/** The advantages page's description replaced, as its model updates it. */
+fun ListView.update(list: ArrayList<*>) = setItems(list)
+
+class UserDataRepository(connectedState: cybetia.ConnectedState) {
+    val productBrands = app.cache.ObservableState<Set<String>>(emptySet(), null)
+    val userState = connectedState.user.state
+    val userOptions = connectedState.userBusiness.fidUnknownFlow
+    val userSettings = connectedState.userBusiness.meStateFlow
+    val reviewSettings = connectedState.pollRepository.statusCache
+    val slot = app.cache.ObservableState<app.ui2.SlotSection?>(null, null)
+    val selectedIds = app.cache.ObservableState<Set<String>>(emptySet(), null)
+
+    fun updateAuthorizedProductBrands(authorizedProductBrands: Set<String>) = productBrands.setValue(authorizedProductBrands)
+    fun updateSlot(section: app.ui2.SlotSection) = slot.setValue(section)
+    fun updateSelectedIds(ids: LinkedHashSet<String>) = selectedIds.setValue(ids)
+}
+
+private val userDataRepositories = java.util.WeakHashMap<cybetia.ConnectedState, UserDataRepository>()
+val cybetia.ConnectedState.userDataRepository: UserDataRepository
+    get() = synchronized(userDataRepositories) { userDataRepositories.getOrPut(this) { UserDataRepository(this) } }
+
+/** The new offers' model (NewOffersScreenModel): what the user and the session set, and the favourite store. */
+interface NewOffersRepository {
+    suspend fun updateSlot(section: app.ui2.SlotSection)
+    suspend fun updateSelectedIds(ids: LinkedHashSet<String>)
+    fun reviewSettings(): app.cache.DataSource<*>
+    fun loyaltyState(): app.cache.DataSource<*>
+    fun userSettings(): app.cache.DataSource<*>
+    fun favoriteStore(): app.cache.DataSource<*>
+}
+
+/** One advantage's line on the advantages page, as its spanned text builds it. */
+class AdvantagesProvider(private val advantage: String) : (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit {
+    override fun invoke(builder: tech.skot.core.view.ScaleDsl.ScaleBuilder) {
+        builder.append(advantage)
+    }
+}
+
+// The offers search's sources (StatusSource) under the names that the search screen reads them by: the
+// offers searched among, the search's index (each offer's title and EAN labels), the favourite store, the
+// categories and the new offers counted on the card header.
+fun StatusSource.offers() = offerFilter
+fun StatusSource.offersSearch() = storeInfo
+fun StatusSource.store() = favoriteStore
+fun StatusSource.categories() = offerCategories
+fun StatusSource.cards() = userInfo
+
+/** The new offers counted on the offers-by-category screen's card header. */
+fun OffersCoroutineScope.cards() = getLoyaltyFlow()
+fun OffersCoroutineScope.categoriesSource() = getOfferCategoryList()
+
+/** The search's index entries: each offer's title and EAN labels, as the search filter reads them (none before the index is loaded). */
+val fr.valtavik.fidelite.model.models.search.OffersSearch?.items get() = this?.offers.orEmpty()
+val fr.valtavik.fidelite.model.models.search.OfferSearchItem.keywords get() = eanLabels
+val fr.valtavik.fidelite.model.models.search.OfferSearchItem.offerId get() = id
+
+/** The voice search's permission (the microphone), as the search screen asks for it. */
+fun app.widget.PermissionProvider.searchAlert() = microphonePermission
+
+/** [permission] asked for, then [onGranted] run once the app holds it, or [onRefused] when the user refuses it. */
+fun SearchOffersScreen.execute(permission: tech.skot.core.SKPermission, onRefused: () -> Unit, onGranted: () -> Unit) =
+    requestPermission(permission, null) { granted -> if (granted) onGranted() else onRefused() }
+
+/** The search bar's text field, as the voice search writes its result into it. */
+val app.ui2.ZoneSection.input get() = query
+fun tech.skot.view.live.MutableSKLiveData<String>.setText(value: String) {
+    this.value = value
+}
+
+/** The category chips rebuilt for [screen], as the chip tap's continuation calls it. */
+fun OffersByCategoryScreen.Companion.buildCategoryItems(screen: OffersByCategoryScreen, categories: List<fr.valtavik.fidelite.model.models.shopping.CategoryInfo>) =
+    screen.buildCategoryItems(categories)
+
+/** The chips' list, as the chip tap's continuation fills it. */
+val app.offers3.CategoryViewModel.contentState get() = items
+
+/** A chip's tap run in the screen, in its compiled form (the continuation argument unused). */
+internal fun ChipClickContinuation(screen: OffersByCategoryScreen, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { ChipClickContinuation(screen)() }
+
+/** The search's results for a query (the offers filtered by the search's index), under the name that the search screen builds them by. */
+typealias SearchResultsHandler = OffersSearchFilter
+
+/** The category's offers loaded into the list (DisplayOfferListSuspend), as the category screen and the chip tap run it. */
+internal fun LoadCategoryOffers(screen: OffersByCategoryScreen): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { DisplayOfferListSuspend(screen).invoke() }
+internal fun AfterChipClickContinuation(screen: OffersByCategoryScreen): suspend () -> Unit =
+    { DisplayOfferListSuspend(screen).invoke() }
+
+/** The offers-by-category screen's card header confirmed: the offers list pushed, as ConnectedStateAction does from the search screen. */
+class OffersConfirmListener(private val screen: OffersByCategoryScreen) : () -> Unit {
+    override fun invoke() = screen.push(OffersScreenModel(screen.connectedState))
+}
+fun OffersByCategoryScreen.Companion.buildOfferItems(screen: OffersByCategoryScreen, offers: List<fr.valtavik.fidelite.model.models.offers.Offer>, categories: List<Availability>) =
+    screen.buildOfferItems(offers, categories)
+
+/** A task run in the category screen (its failure shown), as the screen runs its offers' load. */
+fun OffersByCategoryScreen.launchTask(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchTask(null, block)
+
+/** The card header's state set (the count, and the tap that opens the offers), as the offers screens set it. */
+fun cardheader.CardHeaderViewModel.setState(state: cardheader.CardHeaderContract.FidCardState) = updateFidCardState(state)
+
+/** The category chips' list (its items and the redraw of one), as a chip's tap reads it. */
+val app.offers3.CategoryViewModel.list get() = items
+val components.ItemList.adapter get() = this
+/** The chip at [index] redrawn after its [change]: the list's items given again. */
+fun components.ItemList.notifyItemChanged(index: Int, change: ListUpdate.Change) {
+    if (index >= 0) setItems(items)
+}
+/** What changed in a list's item, as its redraw is told. */
+object ListUpdate {
+    enum class Change { Selected }
+}
+
+// The promos tab's model and favourite store, and the store's catalogues, as the catalogues button opens them.
+val PromosViewModel.model get() = stateHolder
+fun HomeScreenContract.favoriteStore() = storesWithStatus()
+val fr.valtavik.fidelite.model.models.store.Store.storeId get() = id
+typealias PromoSuccessScreen = CatalogsScreen
+
+/** The screen's view released, as the paperless screen's teardown calls it. */
+fun tech.skot.core.components.SKComponentVC.onDestroy() = release()
+
+/** The home footer's social shortcuts (its third, fourth and fifth), which the promos view opens: the Facebook, Instagram and YouTube pages (PromoActionsImpl). */
+fun PromosView.openThirdShortcut() = onDismiss()
+fun PromosView.openFourthShortcut() = onBack()
+fun PromosView.openFifthShortcut() = onNext()
+
+/** The promos data loaded (the polls already answered), which the review prompt waits for before reading them. */
+fun HomeScreenContract.ready() = categoryFilter()

@@ -65,7 +65,7 @@ class OffersByCategoryScreen(
             cardState.view,
             errorState.view,
             loadingState.view,
-            filterState.view,
+            filterState.view as app.offers3.CategoryHeaderContract,
             listState.view,
             close,
             accountStore.primaryColor()
@@ -125,7 +125,7 @@ class OffersByCategoryScreen(
             items.remove(tous)
         }
         return items
-            .sortedWith(CategoryComparator())
+            .sortedWith(CategoryComparator<CategoryInfo>())
             .map {
                 CategoryItem(it, category, CategorySelectAction(this, it))
             }

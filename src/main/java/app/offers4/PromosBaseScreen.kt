@@ -30,15 +30,15 @@ abstract class PromosBaseScreen(
 
     /**
      * Every subclass must implement CreateAccountContract, or this cast throws ClassCastException.
-     * Components are released before super, and actionType only when it is non-null.
+     * Components are released before super.
      */
     final override fun onDestroy() = with(this as CreateAccountContract) {
         presenter.onDestroy()
-        screen.onDestroy()
-        content.onDestroy()
-        store.onDestroy()
+        titleBar.onDestroy()
+        pollsLoader.onDestroy()
+        navigator.onDestroy()
         adapter.onDestroy()
-        actionType?.onDestroy()
+        dialogs.onDestroy()
         snackBar.o()
         super.onDestroy()
     }

@@ -55,12 +55,12 @@ class SearchOffersScreen(
             presenter.showCategories(false)
             // Each accepted query is tracked first and then starts a new observation of the offers
             // state.
-            observe(stateFactory.offers(), onData = SearchResultsHandler(this@SearchOffersScreen, query))
+            observe((stateFactory as StatusSource).offers(), onData = SearchResultsHandler(this@SearchOffersScreen, query))
         } else {
             presenter.showCategories(true)
             // Uses the last categories emission, which stays empty until the categories state has
             // emitted.
-            items.setItems(categories.map(OffersListMapper(this@SearchOffersScreen)))
+            items.setItems(listOf(OffersListMapper(this@SearchOffersScreen)(categories)))
         }
     }, {
         execute(
@@ -85,7 +85,8 @@ class SearchOffersScreen(
     override val loader get() = loadingState
     val errorHolder = EventHolder()
 
-    override val presenter: ConsentView
+    val presenter: ConsentView
+    override fun view(): tech.skot.core.components.SKComponentVC? = presenter
     val excludedCategoryCodes = listOf(
         "E",
         "F",
@@ -106,22 +107,22 @@ class SearchOffersScreen(
             errorHolder.view,
             items.view,
             loadingState.view,
-            searchBar.view,
+            searchBar.view as app.offers.ui.CategoriesComponent,
             resultsHolder.f,
             close
         )
         (presenter as BasePresenter<*>).setOnBack(close)
         // Cached so that later actions can read the latest search and store without re-observing.
-        observe(stateFactory.offersSearch()) {
+        observe((stateFactory as StatusSource).offersSearch()) {
             offersSearch = it
         }
-        observe(stateFactory.store()) {
+        observe((stateFactory as StatusSource).store()) {
             store = it?.value
         }
         // Each categories emission replaces the item list, whatever is currently shown.
-        observe(stateFactory.categories()) {
+        observe((stateFactory as StatusSource).categories()) {
             categories = it
-            items.setItems(it.map(OffersListMapper(this@SearchOffersScreen)))
+            items.setItems(listOf(OffersListMapper(this@SearchOffersScreen)(it)))
         }
         // For another card, the search alert opens by itself after a 500 ms delay.
         if (forOtherCard) launchJob {
@@ -135,7 +136,7 @@ class SearchOffersScreen(
 
         // The header shows the card count, and confirming it pushes the offers screen through
         // ConnectedStateAction.
-        observe(stateFactory.cards()) {
+        observe((stateFactory as StatusSource).cards()) {
             cardsHolder.setState(
                 CardHeaderContract.FidCardState(
                     it.size,

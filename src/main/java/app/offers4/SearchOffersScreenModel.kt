@@ -38,7 +38,7 @@ class SearchOffersScreenModel(override val coroutineContext: CoroutineContext, c
     private val storeInfo = connectedState.offers.newOffers
 
     override fun getStoreInfo() = userInfo
-    private val userInfo = connectedState.userBusiness.meStateFlow
+    private val userInfo = connectedState.offersSearchRequest.offersSearchCache
 
     override fun getOfferFilter() = offerFilter
     private val offerFilter = connectedState.offers.quizOffers

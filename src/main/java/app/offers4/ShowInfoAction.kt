@@ -5,6 +5,6 @@ import app.shoppinglist.SearchByVoiceController
 internal class ShowInfoAction(private val screen: SearchOffersScreen) : Function0<Unit> {
     override fun invoke() {
         // Each voice result is written into the search bar input through setText.
-        screen.searchState.show(SearchByVoiceController { screen.searchBar.presenter.input.setText(it) })
+        screen.searchState.show(SearchByVoiceController { screen.searchBar.list.input.setText(it) })
     }
 }

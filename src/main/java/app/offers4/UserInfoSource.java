@@ -13,5 +13,5 @@ public interface UserInfoSource {
     /**
      * Status flow comes separately from the user info data source.
      */
-    ResourceFlow getStatus();
+    ResourceFlow<payment.SubscriptionInfo> getStatus();
 }

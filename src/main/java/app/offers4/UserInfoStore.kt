@@ -19,7 +19,7 @@ class UserInfoStore(
     private val userStateFlow = connectedState.user.state
     private val userInfos = connectedState.userInfo.infos
 
-    override fun getUserStateFlow(): ResourceFlow<UserState> = userStateFlow
+    override fun getStatus(): ResourceFlow<UserState> = userStateFlow
     override fun getUserInfos(): DataSource<UserInfos?> = userInfos
 
     override val coroutineContext: CoroutineContext = coroutineContext

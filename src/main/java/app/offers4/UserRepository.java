@@ -2,7 +2,6 @@ package app.offers4;
 
 import app.cache.DataSource;
 import app.cache.ResourceFlow;
-import cards.CardInfosEvent;
 import fr.valtavik.fidelite.model.models.user.UserInfos;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,19 +9,19 @@ import kotlin.coroutines.Continuation;
 import java.util.Set;
 
 public interface UserRepository {
-   DataSource<CardInfosEvent> getCards();
+   DataSource productBrands();
 
-   DataSource<UserInfos> getUserInfos();
+   DataSource<UserInfos> userInfos();
 
-   ResourceFlow getLoading();
+   ResourceFlow userState();
 
-   ResourceFlow getRefresh();
+   ResourceFlow userSettings();
 
    /**
     * Suspend function seen from Java: returns Unit or a suspension marker, resuming the
     * continuation later.
     */
-   Object updateUser(Set<String> ids, Continuation<? super Unit> continuation);
+   Object updateAuthorizedProductBrands(Set<String> authorizedProductBrands, Continuation<? super Unit> continuation);
 
-   ResourceFlow getError();
+   ResourceFlow favoriteStore();
 }
