@@ -151,3 +151,86 @@ class DiscountOfferCard(
         alert.view, clipButton.view, skipButton.view, discount, image, label ?: logoUrl ?: "", discountColor, onOpen,
     )
 }
+
+/**
+ * A themed offer's zoom (type T): its picture and brand, with a clip button while the offer isn't
+ * clipped, an unclip button once it is, or a disabled button with the offer's state label; a clip
+ * shows the offer's activation message (the clipped message without one).
+ */
+class OfferTypeTZoomModel(
+    private val connectedState: SessionSource,
+    private val offerId: String,
+    private val offerKey: String,
+    image: ImageWithFallback,
+    brand: String,
+    link: String?,
+    ctaTitle: String?,
+    state: State,
+    private val activationMessage: String?,
+) : components.BaseItem() {
+    /** What the zoom offers: its state label (disabled), the unclip (clipped) or the clip (unclipped). */
+    sealed class State {
+        class LabelState(val label: String) : State()
+        object ClippedState : State()
+        object UnclippedState : State()
+    }
+
+    private val alert = SKAlert()
+    private val loader = SKLoader()
+    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { clip() } })
+    private val deClipButton = SKButton(onTap = { launchSafely(true) { deClip() } })
+    private val disabledButton = SKButton(enabled = false)
+    override val view: SKComponentVC = sessionManager.createClipCoupon(
+        alert.view, clipButton.view, deClipButton.view, disabledButton.view, loader.view, image,
+        arrayListOf(tech.skot.core.view.SKSpan(brand)),
+    )
+
+    init {
+        applyState(state)
+    }
+
+    /** Shows the one button that [state] offers. */
+    fun applyState(state: State) {
+        clipButton.setHidden(state !is State.UnclippedState)
+        deClipButton.setHidden(state !is State.ClippedState)
+        disabledButton.setHidden(state !is State.LabelState)
+        if (state is State.LabelState) disabledButton.setLabel(state.label)
+    }
+
+    private suspend fun clip() {
+        (connectedState as cybetia.ConnectedState).offersBusiness.offerClip(clip.OfferClip(offerId, offerKey))
+        applyState(State.ClippedState)
+        val strings = app.factory.analyticsTracker
+        alert.show(
+            strings.couponClippedTitle(),
+            activationMessage ?: strings.couponClippedMessage(),
+            mainButton = SKAlert.Button(strings.couponClippedButton()) { alert.dismiss() },
+        )
+    }
+
+    private suspend fun deClip() {
+        (connectedState as cybetia.ConnectedState).offersBusiness.offerDeClip(listOf(offerId))
+        applyState(State.UnclippedState)
+    }
+}
+
+/**
+ * A code offer's zoom (type K): its picture and code, a button that copies the code, one that opens
+ * the offer's page, and, where the offer gives one, the code's own page.
+ */
+class OfferTypeNKNewOffer(
+    image: ImageWithFallback,
+    backgroundImage: String?,
+    code: String,
+    codeLink: String?,
+    link: String?,
+) : components.BaseItem() {
+    private val loader = SKLoader()
+    private val snackBar = SKSnackBar()
+    private val copyCodeButton = SKButton(onTap = { (view as app.offers.CouponCodeEvents).onOpenUrl(code) })
+    private val seeOfferButton = SKButton(hidden = link == null, onTap = { link?.let { (view as app.offers.CouponCodeEvents).onInputSubmitted(it) } })
+    override val view: SKComponentVC = sessionManager.coupon(
+        copyCodeButton.view, loader.view, seeOfferButton.view, snackBar.view, backgroundImage, image, code, true,
+        codeLink?.let { page -> { (view as app.offers.CouponCodeEvents).onInputSubmitted(page) } }, "", codeLink != null,
+    )
+}

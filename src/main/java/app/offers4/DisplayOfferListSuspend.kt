@@ -1,6 +1,6 @@
 package app.offers4
 
-import app.offers.cards.OfferCard
+import app.ui2.ChipSection as OfferCard
 import app.offers.ui.LabelWithActionItem
 import factory.AppFactory
 import fr.valtavik.fidelite.model.models.offers.Offer
@@ -10,7 +10,7 @@ import app.offers4.OffersByCategoryScreen as AllOffersScreen
 class DisplayOfferListSuspend(private val screen: AllOffersScreen) {
     suspend fun invoke() {
         // Loaded before branching because both the category and the all-offers lists need them.
-        val categories = this.screen.repository.categories().load(null)
+        val categories = this.screen.repository.updates().load(null)
         val category = this.screen.category
         // A category whose offer list is null falls through to the all-offers path below.
         if (category != null) {
@@ -41,7 +41,7 @@ class DisplayOfferListSuspend(private val screen: AllOffersScreen) {
                             this.screen.connectedState,
                             this.screen.settings,
                             this.screen.store?.code,
-                            OfferCard.Size.SMALL
+                            OfferCard.ChipStyle.SMALL
                         )?.let { clippedItems.add(it) }
                     }
                 }

@@ -374,9 +374,6 @@ fun HomeScreenContract.favoriteStore() = storesWithStatus()
 val fr.valtavik.fidelite.model.models.store.Store.storeId get() = id
 typealias PromoSuccessScreen = CatalogsScreen
 
-/** The screen's view released, as the paperless screen's teardown calls it. */
-fun tech.skot.core.components.SKComponentVC.onDestroy() = release()
-
 /** The home footer's social shortcuts (its third, fourth and fifth), which the promos view opens: the Facebook, Instagram and YouTube pages (PromoActionsImpl). */
 fun PromosView.openThirdShortcut() = onDismiss()
 fun PromosView.openFourthShortcut() = onBack()
@@ -384,3 +381,47 @@ fun PromosView.openFifthShortcut() = onNext()
 
 /** The promos data loaded (the polls already answered), which the review prompt waits for before reading them. */
 fun HomeScreenContract.ready() = categoryFilter()
+
+/** A source followed while the search screen lives, as it follows its offers for a query. */
+fun <D> SearchOffersScreen.observe(source: app.cache.DataSource<D>, onData: (D) -> Unit) = observe(source, onChange = onData)
+
+/** An offer's type letter, as the search screen tells full-width offers (its excluded codes) from small ones. */
+val fr.valtavik.fidelite.model.models.offers.Offer.code get() = offerType
+
+/** A lottery (type L) offer's conditions: whether its result is waiting at the store, as the category list keeps such clipped offers. */
+val fr.valtavik.fidelite.model.models.offers.Offer.conditions get() = custom
+val fr.valtavik.fidelite.model.models.offers.Custom.activated get() = resultLoterieStore
+
+// The category screen's parts under the names that its offers' load reads them by: the zoom's dialog
+// holder, the category header's title and colour, the toolbar's colour and the header button's title.
+val OffersByCategoryScreen.settings get() = errorState
+val app.offers3.CategoryViewModel.presenter get() = sectionViewModel
+fun app.offers3.CategoryHeaderContract.setTitle(text: String) {
+    title = text
+}
+fun app.offers3.CategoryHeaderContract.setTitleColor(color: tech.skot.core.view.Color) {
+    actionBarColor = color
+}
+fun ProfileView.setToolbarColor(color: tech.skot.core.view.Color) = setCategoryColor(color)
+fun app.transaction.PollingLauncher.showTitle(text: String) = setLabel(text)
+
+/** An offer's small coupon cell among a category's clipped offers. */
+fun toOfferItem(
+    offer: fr.valtavik.fidelite.model.models.offers.Offer,
+    connectedState: cybetia.SessionSource,
+    dialog: app.dialog.EventHolder,
+    storeName: String?,
+    style: app.ui2.ChipSection.ChipStyle,
+) = offer.createCoupon(connectedState, dialog, storeName, style, emptyList())
+
+/** The found offers' count line above the search's results (its tap opens all offers when none was found), and the list it heads. */
+typealias OffersCountHeader = app.offers.ui.LabelWithActionItem
+fun OffersCountHeader.wrap(rows: List<components.BaseItem?>): List<components.BaseItem> = listOf(this) + rows.filterNotNull()
+
+/** The clipped offers' count line's tap, which captures nothing of the screen: it does nothing. */
+object ClippedLabelAction : () -> Unit {
+    override fun invoke() {}
+}
+
+/** The search's results shown in its list, in place of what it showed. */
+fun tech.skot.core.components.SKList.update(rows: List<components.BaseItem>) = setItems(rows)

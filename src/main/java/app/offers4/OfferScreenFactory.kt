@@ -45,12 +45,12 @@ import app.offers.OfferTypeACard
 import app.offers.OfferTypeAZoom
 import app.offers.OfferTypeBCard
 import app.offers.OfferTypeJScreen
-import app.offers.OfferTypeNKNewOffer
+import offercards.OfferTypeNKNewOffer
 import app.offers.OfferTypeP
 import app.offers.OfferTypePPresenter
 import app.offers.OfferTypePZoom
 import app.offers.OfferTypeTSmall
-import app.offers.OfferTypeTZoomModel
+import offercards.OfferTypeTZoomModel
 import app.offers.OfferZoomPresenter
 import app.style.HexColor
 import app.style.SpanListFactory
@@ -1272,6 +1272,16 @@ object OfferScreenFactory {
         chipStyle: ChipStyle,
         categoryInfos: List<Offer>,
     ) = offer.createCoupon(connectedState, eventHolder, storeId, chipStyle, categoryInfos)
+
+    /** An offer's cell among the offers search's results: its coupon cell in the given style, with the found offers that it may target. */
+    fun createCouponDefaultMode(
+        offer: Offer,
+        connectedState: SessionSource,
+        cardsHolder: EventHolder,
+        storeName: String?,
+        brandStyle: ChipStyle,
+        displayedOffers: List<Offer>,
+    ) = offer.createCoupon(connectedState, cardsHolder, storeName, brandStyle, displayedOffers)
 }
 
 /** An offer's full-width cell on the offers-by-category screen: its coupon cell, with the offers that it may target. */

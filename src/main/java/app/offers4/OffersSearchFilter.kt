@@ -2,6 +2,7 @@ package app.offers4
 
 import app.factory.ServicesKt
 import fr.valtavik.fidelite.model.models.offers.Offer
+import app.ui2.ChipSection as OfferCardStyle
 
 class OffersSearchFilter(
     private val presenter: SearchOffersScreen,
@@ -44,9 +45,9 @@ class OffersSearchFilter(
             OfferScreenFactory.createCouponDefaultMode(
                 offer = it,
                 connectedState = presenter.connectedState,
-                cardsHolder = presenter.cardsHolder,
+                cardsHolder = presenter.errorHolder,
                 storeName = presenter.store?.name,
-                brandStyle = if (it.code in presenter.excludedCategoryCodes) OfferCardStyle.Width.FULL_WIDTH else OfferCardStyle.Width.SMALL,
+                brandStyle = if (it.code in presenter.excludedCategoryCodes) OfferCardStyle.ChipStyle.FULL_WIDTH else OfferCardStyle.ChipStyle.SMALL,
                 displayedOffers = filteredOffers,
             )
         }

@@ -38,7 +38,7 @@ class SearchOffersScreen(
         get() = searchBar
     val activityPresenter: a_2
         get() = resultsHolder
-    val listHolder: BaseItem
+    val listHolder: ItemList
         get() = items
     var offersSearch: OffersSearch? = null
     var categories: List<CategoryInfo> = emptyList()

@@ -1,9 +1,9 @@
 package app.offers4
 
 import fr.valtavik.fidelite.model.models.offers.Offer
-import app.actions.ScreenListener
+import app.dialog.EventHolder as ScreenListener
 import cybetia.SessionSource
-import utils.showScreen
+import app.offers4.showScreen
 
 internal class ShowOfferAction(private val offer: Offer,
                                private val connectedState: SessionSource,
