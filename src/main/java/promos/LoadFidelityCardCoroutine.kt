@@ -1,6 +1,6 @@
 package promos
 
-import common.toCardIcon
+import app.fidelity.card.toCardIcon
 
 class LoadFidelityCardCoroutine(private val target: MesPromosEmptyView) {
 

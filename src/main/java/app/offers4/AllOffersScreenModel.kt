@@ -19,7 +19,7 @@ import app.transaction.PollingLauncher
 import card.api.AbstractCardFlowScreen
 import cybetia.SessionSource
 
-class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractCardFlowScreen(connectedState, 3) {
+class AllOffersScreenModel(connectedState: SessionSource, offerKey: String) : AbstractCardFlowScreen(connectedState, 3) {
     val summaryPanel: PollingLauncher
     val footer: ItemList
     val chipsDelegate: ListView
@@ -55,7 +55,7 @@ class AllOffersScreenModel(connectedState: SessionSource, g: String) : AbstractC
             }
             footer.setItems(arrayList)
             // Only the exact string "G" selects titleG. Any other value uses titleOther.
-            val title = if (g == "G") analyticsTracker.titleG() else analyticsTracker.titleOther()
+            val title = if (offerKey == "G") analyticsTracker.titleG() else analyticsTracker.titleOther()
             val birthday = userInfos.birthday
             val list = spans(
                 String.format(title, if (birthday != null) DateFormatters.fullDate().format(birthday) else ""),
