@@ -9,7 +9,8 @@ class MesPromosFooterItem(onTap: FooterTapAction) : BaseItem() {
     /**
      * The view delegate comes from the injector and gets this item's tap action.
      */
-    override val listDel: FidelityCardRoute = BuildOfferItemsJob.viewInjector.mesPromosFooter(onTap)
+    val listDel: FidelityCardRoute = BuildOfferItemsJob.viewInjector.mesPromosFooter(onTap)
+    override fun view(): tech.skot.core.components.SKComponentVC? = listDel
 
     override fun onRemove() {
         super.onRemove()

@@ -15,14 +15,14 @@ import cs.k1_2
 import cs.y0
 
 class HelpScreenModel() : ScreenState(3) {
-    override val header = CardHeader(
+    val header = CardHeader(
         titleState = strings.title.toSpannableText(),
         end = CardSectionView.TitleAction.IconAction(icons.close, null) {
             h1_2.x(this@HelpScreenModel)
         },
     )
 
-    override val content = y0(
+    val content = y0(
         listOf(
             y0.b_2(
                 ImageScreen(imageToken = icons.helpPromos),
@@ -49,6 +49,10 @@ class HelpScreenModel() : ScreenState(3) {
      * Declared after header and content because it reads header.view and content.h while being
      * initialised.
      */
+    // The header and the pager, as the base releases them (variant 3).
+    override fun getHeaderView() = header
+    override fun getBottomView() = content
+
     override val view = viewInjector.helpScreen(this, header.view, content.h)
 
     init {

@@ -425,3 +425,9 @@ object ClippedLabelAction : () -> Unit {
 
 /** The search's results shown in its list, in place of what it showed. */
 fun tech.skot.core.components.SKList.update(rows: List<components.BaseItem>) = setItems(rows)
+
+/** The root stack, as the promos tab's store map opens on it. */
+val tech.skot.core.components.SKStack.Companion.root get() = tech.skot.core.components.SKRootStack
+
+/** The offers list's top row's tap (its help link): the help screen opened (ShowScreenAction). */
+typealias OffersTopAction = ShowScreenAction
