@@ -1,6 +1,6 @@
 package promos
 
-import app.fidelity.card.toCardIcon
+import app.fidelity.model.toCardIcon
 
 class LoadFidelityCardCoroutine(private val target: MesPromosEmptyView) {
 

@@ -1,6 +1,6 @@
 package promos
 
-import app.fidelity.card.toCardIcon as toHeaderIcon
+import app.fidelity.model.toCardIcon as toHeaderIcon
 import app.offers.ConnectedCouponBase
 import tech.skot.core.view.SKSpan as SpannedPart
 import tech.skot.core.view.skSpannedString

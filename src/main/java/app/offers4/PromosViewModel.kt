@@ -10,7 +10,7 @@ import app.offers.FooterLink
 import app.offers.PaymentMode
 import app.offers.PaymentModeSheet
 import review.ReviewBanner
-import review.ReviewScreen
+import review.StoreReviewScreen as ReviewScreen
 import logging.Logger
 import app.actions.inject
 import app.bridge.Shortcuts
