@@ -379,8 +379,8 @@ fun PromosView.openThirdShortcut() = onDismiss()
 fun PromosView.openFourthShortcut() = onBack()
 fun PromosView.openFifthShortcut() = onNext()
 
-/** The promos data loaded (the polls already answered), which the review prompt waits for before reading them. */
-fun HomeScreenContract.ready() = categoryFilter()
+/** The promos data ready (the user's infos loaded), which the review prompt waits for before reading the polls. */
+fun HomeScreenContract.ready() = userInfos()
 
 /** A source followed while the search screen lives, as it follows its offers for a query. */
 fun <D> SearchOffersScreen.observe(source: app.cache.DataSource<D>, onData: (D) -> Unit) = observe(source, onChange = onData)
