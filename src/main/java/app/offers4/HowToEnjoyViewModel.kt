@@ -6,7 +6,7 @@ import app.base.BasePriceViewModel
 import app.base.HostActivity
 import app.ui.binding.ActionBarLayoutBinding
 
-class HowToEnjoyViewModel(private val proxy: HowToEnjoyScreen,
+class HowToEnjoyViewModel(override val proxy: HowToEnjoyScreen,
                           activity: HostActivity,
                           fragment: Fragment?,
                           binding: ActionBarLayoutBinding

@@ -6,7 +6,7 @@ import components.BasePresenter
 import components.BasePriceViewModel
 import components.HostActivity
 
-class OffersScreenBinder(val proxy: PromosScreenDelegate,
+class OffersScreenBinder(override val proxy: PromosScreenDelegate,
 						 activity: HostActivity,
 						 fragment: Fragment?,
 						 binding: OffersListBinding2
@@ -15,7 +15,7 @@ class OffersScreenBinder(val proxy: PromosScreenDelegate,
 	 * Returns the same delegate that was handed to the base constructor, so both references point
 	 * to one presenter.
 	 */
-	override fun proxy(): BasePresenter<*> {
+	fun proxy(): BasePresenter {
 		return proxy
 	}
 }

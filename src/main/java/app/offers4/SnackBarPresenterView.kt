@@ -6,7 +6,7 @@ import core.BasePriceViewModel
 import core.HostActivity
 import tech.skot.core.components.presented.SKSnackBarView
 
-class SnackBarPresenterView(val proxy: PaymentView,
+class SnackBarPresenterView(override val proxy: PaymentView,
 							activity: HostActivity,
 							fragment: Fragment?,
 							binding: ScanCardBinding2,
