@@ -431,3 +431,6 @@ val tech.skot.core.components.SKStack.Companion.root get() = tech.skot.core.comp
 
 /** The offers list's top row's tap (its help link): the help screen opened (ShowScreenAction). */
 typealias OffersTopAction = ShowScreenAction
+
+/** The offers screens' default header colour (the category header's own), as the category list's load restores it without a category. */
+fun app.deeplink.ColorPalette.color() = actionBarColor()
