@@ -434,3 +434,13 @@ typealias OffersTopAction = ShowScreenAction
 
 /** The offers screens' default header colour (the category header's own), as the category list's load restores it without a category. */
 fun app.deeplink.ColorPalette.color() = actionBarColor()
+
+/**
+ * Where the account's subscription card stands, as the promos tab's header colour follows it: missing
+ * while the account has no subscription (none known, free or unknown), none to report (null) once it has one.
+ */
+val account2.AccountSubscriptionData?.cardState: payment.CardState?
+    get() = when (this?.manageInfoFlow) {
+        null, payment.SubscriptionType.Free, payment.SubscriptionType.Unknown -> payment.CardState.Missing
+        else -> null
+    }
