@@ -2,9 +2,9 @@ package app.offers4
 
 import app.ui2.ChipSection as OfferCard
 import app.offers.ui.LabelWithActionItem
-import factory.AppFactory
+import app.factory.ServicesKt as AppFactory
 import fr.valtavik.fidelite.model.models.offers.Offer
-import style.HexColor
+import app.style.HexColor
 import app.offers4.OffersByCategoryScreen as AllOffersScreen
 
 class DisplayOfferListSuspend(private val screen: AllOffersScreen) {

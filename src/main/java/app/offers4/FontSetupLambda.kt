@@ -1,6 +1,6 @@
 package app.offers4
 
-import factory.AppFactory
+import app.factory.ServicesKt as AppFactory
 import kotlin.jvm.internal.Lambda
 import tech.skot.core.view.ScaleDsl
 
