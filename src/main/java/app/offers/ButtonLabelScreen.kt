@@ -2,7 +2,7 @@ package app.offers
 
 import app.base.ItemDelegate
 import app.base.NavigationHelper
-import app.components.ButtonComponent
+import tech.skot.core.components.SKButton as ButtonComponent
 import app.factory.sessionManager
 
 class ButtonLabelScreen(label:String,labelButton:String,onTap: () -> Unit) : NavigationHelper() {

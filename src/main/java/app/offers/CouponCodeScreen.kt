@@ -13,8 +13,8 @@ import app.ui.binding.CouponCardBinding
 import app.imageloading.loadImage
 import app.imageloading.loadImageUrl
 import prompt.ImageWithFallback
-import app.ui.buildUnitSpan
-import app.ui.setLongPressListener
+import app.view.setLongPressListener as buildUnitSpan
+import app.view.setVisible as setLongPressListener
 import fr.valtavik.fidelite.R
 import tech.skot.core.components.presented.f_2
 import tech.skot.view.live.a_2

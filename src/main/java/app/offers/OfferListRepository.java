@@ -16,11 +16,11 @@ import java.util.List;
 public interface OfferListRepository {
     Object filterOffers(List<String> offerIds, Continuation<? super List<Offer>> continuation);
 
-    ResourceFlow getEmptyState();
+    ResourceFlow<PaymentMode> getEmptyState();
 
-    ResourceFlow getErrorState();
+    ResourceFlow<List<Offer>> getErrorState();
 
-    ResourceFlow getLoadingState();
+    ResourceFlow<List<Offer>> getLoadingState();
 
     DataSource<HomeScreenContract.StoreWithStatus> getOfferList();
 

@@ -2,8 +2,8 @@ package app.offers
 
 import app.base.NavigationState
 import app.components.ButtonComponent
-import app.components.ButtonSpec
-import app.components.TextButton
+import tech.skot.core.components.SKButton as ButtonSpec
+import app.offers.TextButton
 import app.dialog.EventHolder
 import app.factory.colors
 import app.factory.icons

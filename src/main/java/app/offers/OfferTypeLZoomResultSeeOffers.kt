@@ -4,10 +4,10 @@ import zenberix.BasketProxyBase
 import app.base.CaisseActions
 import app.base.ItemList
 import app.base.NavigationState
-import app.base.ScreenViewProxy
+import app.offers.OfferSeeOffersScreen as ScreenViewProxy
 import app.cache.ObservableState
-import app.colors.HexColor
-import app.core.combine
+import styling.HexColor
+import app.core.combineTriple as combine
 import app.core.zip
 import app.dialog.EventHolder
 import app.factory.colors
@@ -15,7 +15,8 @@ import app.factory.configStore
 import app.factory.viewInjector
 import app.offers3.CategoryViewModel
 import app.logging.Logger2
-import app.offers4.toOfferItem
+import app.offers4.createCoupon as toOfferItem
+import app.shoppinglist.offerId
 import app.ui2.ChipSection
 import app.ui2.ProductCardSection
 import cybetia.SessionSource
@@ -27,7 +28,7 @@ import tech.skot.core.components.presented.a_2
  * Lists the given offers plus those loaded from incompleteOffers ids, leaving out clipped ones.
  */
 class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String?, offers: List<Offer>, incompleteOffers: List<String>) :
-    BasketProxyBase(connectedState, 4) {
+    BasketProxyBase(connectedState, 4), SeeOffersParts {
 
     private val logger = Logger2("OfferTypeLZoomResultSeeOffersScreen")
     override val animator = CategoryViewModel(ResetOffersAction)
@@ -144,6 +145,16 @@ class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String
             offersFlow.setValue(loadedOffers)
         }
     }
+    // The parts that the base disposes for this kind, under its names.
+    override fun getAnimator() = animator
+    override fun getErrorHandler() = errorHandler
+    override fun getVisibility() = visibility
+    override fun getStatusView() = statusView
+
+    /** Runs [block] in the screen, with its loader shown while it runs where [loadBuffer] asks it. */
+    private fun launchOn(loadBuffer: Boolean = false, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        launch { if (loadBuffer) stateHolder.loading { block() } else block() }
+
     private object NoOpAction : () -> Unit {
         override fun invoke() = Unit
     }
@@ -156,4 +167,14 @@ class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String
         }
     }
 
+}
+
+/** The see-offers screen's parts, as it declares them. */
+interface SeeOffersParts {
+    val animator: Any
+    val errorHandler: Any
+    val stateHolder: Any
+    val statusView: Any
+    val visibility: Any
+    val presenterView: Any
 }

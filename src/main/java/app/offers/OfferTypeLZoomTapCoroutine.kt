@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-private class OfferTypeLZoomTapCoroutine(private val owner: OfferZoomPresenter)  {
+internal class OfferTypeLZoomTapCoroutine(private val owner: OfferZoomPresenter)  {
 
     suspend operator fun CoroutineScope.invoke() {
 

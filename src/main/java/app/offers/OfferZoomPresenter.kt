@@ -1,16 +1,16 @@
 package app.offers
 
 import app.base.BaseItem
-import app.base.BaseView
+import app.offers.SpinWheelScreen as BaseView
 import app.base.NavigationState
 import app.base.ScreenView
 import cybetia.SessionSource
-import app.deeplink.TextFormatter
+import app.offers.ZoomDialog as TextFormatter
 import app.dialog.DialogView
 import app.factory.componentFactory
 import app.factory.plurals
 import app.factory.strings
-import app.format.ColorTier
+import styling.HexColor as ColorTier
 import tech.skot.core.view.SKSpan as DateValue
 import app.format.SegmentBuilder
 import logging.AppLogger
@@ -19,6 +19,8 @@ import app.offers.OfferStateModel.OfferState
 import app.presenter.OfferPresenterSession
 import clip.ClipOfferResult
 import clip.OfferClip
+import app.base.ScreenView as ItemDelegate
+import app.offers.SpinWheelScreen as OfferZoomView
 
 /**
  * The state is fixed at construction, so both the initial action and the tap handling follow it
@@ -32,7 +34,7 @@ class OfferZoomPresenter(
     primaryText: String?,
     linkArgument: String?,
     colorCode: String?,
-    private val onClipped: () -> Unit
+    internal val onClipped: () -> Unit
 
 ) : OfferPresenterSession(connectedState, 3) {
     private var onEvent: ((String) -> Unit)? = null
@@ -41,8 +43,8 @@ class OfferZoomPresenter(
     private val session = connectedState
     internal val state = state
     private val colorCode = colorCode
-    private val logger = Logger("OfferTypeLZoom")
-    private val dialogView = DialogView()
+    internal val logger = Logger("OfferTypeLZoom")
+    internal val dialogView = DialogView()
     private val navigationState = NavigationState()
     private val zoomView: ItemDelegate
 
@@ -94,7 +96,7 @@ class OfferZoomPresenter(
     }
 
     // ── Show the clip summary popup ──
-    private fun showClipSummary(result: ClipOfferResult) {
+    internal fun showClipSummary(result: ClipOfferResult) {
         // i is the total used to pick the plural strings. For example, 2 offers and 1 code give 3.
         val i = result.offers.size + result.codes.size
         // If nothing was clipped, no popup is shown.
@@ -122,6 +124,23 @@ class OfferZoomPresenter(
         set(value) { clipResult = value }
 
     fun handleTap() = onZoomTap(this)
+
+    // The tap coroutine's names for the presenter's parts: the busy flag, the clip's result handler,
+    // the wheel, the clip it submits and what submits it.
+    internal var isTapped: Boolean
+        get() = busy
+        set(value) { busy = value }
+
+    internal fun handleCouponState(result: ClipOfferResult?) = onClipResult(this, result)
+
+    internal val viewModelProxy: OfferZoomView get() = zoomView as OfferZoomView
+
+    internal val couponRepository: OfferClip get() = clip!!
+
+    internal val submitter: app.offers.OfferSubmitter = OfferClipper(coroutineContext, connectedState as cybetia.ConnectedState)
+
+    /** Opens [screen] above the zoom, as its link does. */
+    fun openScreen(screen: app.base.NavigationHelper) = navigateTo(screen)
 
     /** The code-received callback, as the zoom's opener sets it and the tap coroutine calls it. */
     var onCodeReceived: ((String) -> Unit)?

@@ -195,6 +195,18 @@ class SpinWheelScreen(
 
     data class ResumeAnimationData(val onFinished: () -> Unit)
 
+    // The wheel's members under the names that its zoom (OfferZoomPresenter) and the zoom's tap
+    // coroutine call them by: the zoom's dismiss, the bottom text, the idle loop (the offer still to
+    // play) or the last frame (played), and the spin, its wait for the clip and its end.
+    fun addListener(listener: () -> Unit) = setOnDismiss(listener)
+    fun defaultContent() = bottomText
+    fun setContent(content: List<DateValue>) { bottomTextLD.value = content }
+    fun showPrimaryAction() = fireFirstTap()
+    fun showSecondaryAction() = fireSecondTap()
+    fun launchWheel(onFinished: () -> Unit) = setOnSwipeLeft(onFinished)
+    fun onWaitElapsed() = resetSlider()
+    fun finishWheel(onFinished: () -> Unit) = setOnSwipeRight(onFinished)
+
     data class SpinWheelData(val onFinished: () -> Unit)
 
 }

@@ -50,3 +50,112 @@ typealias OfferImageCard = CouponOfferModel2
 
 /** The offers factory's type B card (the offer's clip and its details). */
 typealias OfferTypeBCard = OfferDetailsViewModel2
+
+// The type L offer's zoom (OfferZoomPresenter, its spin wheel) and what it opens, under the names
+// that it gives them.
+
+/** The wheel's close, as the zoom builds it: the zoom's dismiss. */
+typealias ZoomViewListener = DismissCallback2
+
+/** The won offers' popin (its title, its button's label and tap). */
+typealias ClipSummaryDialog = ButtonLabelScreen
+
+/** The won offers' list: the offers given, and those still to load by id. */
+typealias ClipSummarySection = OfferTypeLZoomResultSeeOffers
+
+/** The zoom's tap, run in the zoom's coroutine: the spin and the clip. */
+internal typealias ZoomTapCoroutine = OfferTypeLZoomTapCoroutine
+
+internal suspend fun ZoomTapCoroutine.run() = kotlinx.coroutines.coroutineScope { invoke() }
+
+/** Shows [screen] in the zoom's [dialog], as the zoom calls it. */
+object ZoomDialog {
+    fun showDialog(dialog: tech.skot.core.components.presented.SKDialog, screen: components.NavigationHelper, cancelable: Boolean) =
+        dialog.show(screen, cancelable)
+}
+
+/** The zoom's template link: opens [url] in a web screen above the zoom (none without one). */
+fun SegmentTapAction(presenter: OfferZoomPresenter, url: String?): () -> Unit = { url?.let { PostMessageAction(presenter, it)() } }
+
+/** The zoom's loader under the name the zoom hands it to its wheel by. */
+val tech.skot.core.components.SKLoader.events get() = view
+
+/** The clip's offer code, as the zoom tracks it and tells it: the clip's key. */
+val clip.OfferClip.code: String get() = key
+
+/**
+ * The zoom's wheel, built by the view injector with the first commit's callbacks for it: the
+ * close (the zoom's dismiss), the tap (the zoom's tap, [RetryAction]) and the second tap area
+ * ([ResumeAnimationCheckLambda]), which run the same handlers as [onTap] and [onResult].
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun app.factory.ComponentFactory.createZoomView(
+    presenter: OfferZoomPresenter,
+    dialog: app.dialog.DialogView,
+    loader: components.LoaderView,
+    close: DismissCallback2,
+    onTap: () -> Unit,
+    onResult: (clip.ClipOfferResult?) -> Unit,
+    color: styling.HexColor?,
+    texts: List<tech.skot.core.view.SKSpan>,
+    label: String?,
+    buttonLabel: String?,
+) = createPaymentView(presenter, dialog, loader, close, RetryAction(presenter), ResumeAnimationCheckLambda(presenter), color, texts, label ?: "", buttonLabel ?: "")
+
+/** The draw's date sheet: the participation recorded, the draw's [date], and an OK button that runs [onTap]. */
+fun DateSheet(date: kotlinx.datetime.Instant, onTap: () -> Unit) = ButtonLabelScreen(
+    "${app.factory.strings.couponLoterieParticipationEnregistree}\n${app.deeplink.formatDay(date.toString())}",
+    app.factory.strings.okLabel(),
+    onTap,
+)
+
+/** The waiting sheet's button: closes the sheet. */
+class WaitingLinkAction(private val presenter: OfferZoomPresenter) : () -> Unit {
+    override fun invoke() = presenter.dialogView.dismiss()
+}
+
+/** The result's date sheet button: closes the sheet, then shows the won offers where there are some. */
+class ClipResultAction(private val presenter: OfferZoomPresenter, private val result: clip.ClipOfferResult) : () -> Unit {
+    override fun invoke() {
+        presenter.dialogView.dismiss()
+        presenter.showClipSummary(result)
+    }
+}
+
+// A button's label and tap, as the offers' popins set them on its contract.
+fun tech.skot.core.components.SKButtonVC.setLabel(label: String?) { this.label = label }
+fun tech.skot.core.components.SKButtonVC.setOnTap(onTap: (() -> Unit)?) { this.onTap = onTap }
+fun tech.skot.core.components.SKButtonVC.setText(text: String?) { label = text }
+
+/** The type A zoom's text button: its label, enabled or not. */
+fun TextButton(label: String, enabled: Boolean) = tech.skot.core.components.SKButton(label = label, enabled = enabled)
+
+/** Adds [item] after a group's items, as the type A zoom adds its button to its row's actions. */
+fun tech.skot.core.components.SKBox.add(item: components.BaseItem) = setItems(items + item)
+
+// The won offers' screen (OfferTypeLZoomResultSeeOffers) and its parts under the names it gives them.
+
+/** The won offers' view, as the view injector builds it. */
+internal fun app.factory.ComponentFactory.offerTypeLZoomResultSeeOffers(
+    visibilityListener: components.VisibilityListener,
+    header: app.offers3.CategoryHeaderContract,
+    dialog: app.dialog.DialogView,
+    loader: components.LoaderView,
+    offersList: components.ListSpec,
+    snackBar: tech.skot.core.components.presented.SKSnackBarVC,
+    color: tech.skot.core.view.Color,
+) = getOfferSeeOffersScreen(visibilityListener, header, dialog, loader, offersList, snackBar, color)
+
+/** The header's view, its colour and title. */
+val app.offers3.CategoryViewModel.presenter get() = sectionViewModel
+fun app.offers3.CategoryHeaderContract.setColor(color: tech.skot.core.view.Color) { actionBarColor = color }
+fun app.offers3.CategoryHeaderContract.setTitle(title: String) { this.title = title }
+
+/** The screen's back: what its opener runs to leave it. */
+fun OfferSeeOffersScreen.start(onBack: () -> Unit) = setOnBack(onBack)
+
+/** The root stack, as the won offers' screen resets it. */
+val tech.skot.core.components.SKRootStack.navigationHelper get() = this
+
+/** Saves [offers] among the session's offers. */
+suspend fun OfferListRepository.addOffers(offers: List<fr.valtavik.fidelite.model.models.offers.Offer>) = saveOffers(offers)

@@ -86,3 +86,6 @@ class InvitationScreenModel(
 
     override fun itemDelegate() = itemDelegate as? tech.skot.core.components.SKComponentVC
 }
+
+/** The invitation's share text, as the clickable span that sends the invitation shows it. */
+typealias ClickableBlock = ShareHintSpan

@@ -6,7 +6,7 @@ import app.factory.ServicesKt;
 import app.ui2.LabelledViewModel;
 import app.ui2.ZoneSection;
 import components.ItemGroup;
-import design.ActionButton2;
+import tech.skot.core.components.SKButton;
 import design.TextInput;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import tech.skot.core.components.SKComponentVC;
  * model.
  */
 public final class CategoriesPresenter extends GroupDisposable {
-    public final ActionButton2 header;
+    public final SKButton header;
     public final CategoriesComponent component;
     public final Function1<String, Unit> onCodeSelected;
     public final ZoneSection list;
@@ -35,13 +35,13 @@ public final class CategoriesPresenter extends GroupDisposable {
         this.onCodeSelected = onCodeSelected;
         this.onBack = onBack;
         TokenSet tokenSet = ServicesKt.configStore;
-        this.header = new ActionButton2(tokenSet.getHeaderLabel(), null, onBack, 14);
+        this.header = new SKButton(tokenSet.getHeaderLabel(), null, onBack, 14);
         this.bindings = new ClearSearchAction(this);
         // Search text changes go to a SearchTextChangedHandler bound to this presenter.
         this.list = new ZoneSection(parent, ServicesKt.analyticsTracker.getSearchHint(), TextInput.Mode.Default.INSTANCE, new SearchTextChangedHandler(this));
         LabelledViewModel viewModel = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // The content group holds the action button first, then the search zone, then the header.
-        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new SKComponent<SKComponentVC>[]{new ActionButton2(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
+        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new SKComponent<SKComponentVC>[]{new SKButton(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
         this.state = viewModel;
         // Must run after state is assigned, because it reads this.state.uiState and would hit a
         // null state if moved earlier.

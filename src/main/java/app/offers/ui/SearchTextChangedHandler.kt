@@ -1,6 +1,6 @@
 package app.offers.ui
 
-import controls.ActionField.ActionEvent
+import tech.skot.core.components.inputs.SKInput.Validator.Result as ActionEvent
 import app.factory.Services
 
 /**

@@ -26,3 +26,13 @@ class SearchBar(onTap: () -> Unit, text: String?, onVoiceTap: () -> Unit) : comp
         super.release()
     }
 }
+
+// The search screen's parts under the names that its text handler and clear action drive them by:
+// the search zone's input and its text, and the header button's label and tap.
+val app.ui2.ZoneSection.searchField get() = headerJob as tech.skot.core.components.inputs.SKInput
+val tech.skot.core.components.inputs.SKInput.searchText: String? get() = text
+fun tech.skot.core.components.inputs.SKInput.setText(text: String?) = setValue(text)
+val tech.skot.core.components.SKButton.adapter get() = this
+fun tech.skot.core.components.SKButton.setAction(action: () -> Unit) {
+    view.onTap = action
+}
