@@ -37,7 +37,7 @@ class CouponOfferModel(
             couponCode?.let { contentModel.useCouponCode(it) }
         }
     )
-    private val contentModel = sessionManager.createCouponContent(
+    private val contentModel: OfferZoomView = sessionManager.createCouponContent(
         loadingState.state, errorState.state,
         actionButton.buttonSpec, image, title,
         {

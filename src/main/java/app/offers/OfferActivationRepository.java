@@ -1,7 +1,6 @@
 package app.offers;
 
 import app.cache.DataSource;
-import app.offers4.HomeScreenContract;
 import clip.ClipOfferState;
 import clip.OfferClip;
 import fr.valtavik.fidelite.model.models.offers.OfferActivate;
@@ -19,5 +18,5 @@ public interface OfferActivationRepository {
 
     Object fetchActivation(String offerId, Continuation<? super OfferActivate> continuation);
 
-    DataSource<HomeScreenContract.StoreWithStatus> getActivationState();
+    DataSource<OfferActivationState> getActivationState();
 }

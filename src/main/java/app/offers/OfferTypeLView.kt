@@ -64,6 +64,9 @@ class OfferTypeLView(
         }
     }
 
+    /** Taps the card, as the offer detail does once the offer can be activated. */
+    fun tapButton() = onTap()
+
     override fun inflateBinding(
         inflater: LayoutInflater,
         group: ViewGroup,

@@ -12,9 +12,9 @@ import app.base.ViewBinder
 import app.buttons.ActionButtonItem
 import app.core.loadImage
 import app.dialog.AlertItem
-import app.prompt.ImageProvider
+import prompt.ImageWithFallback as ImageProvider
 import app.style.DpDimen
-import app.style.StringRef
+import tech.skot.core.view.SKSpan as StringRef
 import app.style.bind
 import app.ui.binding.OfferActionsBinding
 import app.util.toPixelSize

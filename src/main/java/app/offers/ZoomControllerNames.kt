@@ -159,3 +159,39 @@ val tech.skot.core.components.SKRootStack.navigationHelper get() = this
 
 /** Saves [offers] among the session's offers. */
 suspend fun OfferListRepository.addOffers(offers: List<fr.valtavik.fidelite.model.models.offers.Offer>) = saveOffers(offers)
+
+/**
+ * The coupon panel's content (CouponOfferModel), as the view injector builds it: the coupon's popup
+ * with its alert, dialog, link button, image, title, message tap and background.
+ */
+internal fun app.factory.ComponentFactory.createCouponContent(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    dialog: app.dialog.DialogView,
+    linkButton: controls.ButtonSpec,
+    couponImage: prompt.ImageWithFallback,
+    couponTitle: String,
+    onMessage: (() -> Unit)?,
+    backgroundUrl: String?,
+) = createCouponPopup(alert, dialog, linkButton, couponImage, couponTitle, onMessage, backgroundUrl)
+
+/** Uses the coupon's code: opens it as its link. */
+fun OfferZoomView.useCouponCode(code: String) = onInputSubmitted(code)
+
+// The offer detail (OfferDetailViewModel) and its view under the names it gives them.
+
+/** The detail's view: the type N/K offer card, whose tap opens the offer. */
+typealias OfferDetailVC = OfferTypeLView
+
+/** The detail's view, as the view injector builds it (the offer's reference is the card's background). */
+internal fun app.factory.ComponentFactory.create(
+    launcherView: controls.ButtonSpec,
+    dialogView: app.dialog.DialogView,
+    navigationState: components.LoaderView,
+    presentedState: tech.skot.core.components.presented.SKSnackBarVC,
+    couponImage: prompt.ImageWithFallback,
+    tapOffer: OnTapOfferFunction,
+    couponTitle: String?,
+) = createOfferTypeLView(launcherView, dialogView, navigationState, presentedState, couponImage, tapOffer, couponTitle ?: "")
+
+/** Follows [source], as the offer detail listens to its activation state. */
+fun <D> components.BaseItem.listen(source: app.cache.DataSource<D>, onChange: (D) -> Unit) = observe(source, onChange)
