@@ -1,6 +1,7 @@
 package app.offers;
 
 import app.cache.DataSource;
+import app.offers4.HomeScreenContract;
 import clip.ClipOfferState;
 import clip.OfferClip;
 import fr.valtavik.fidelite.model.models.offers.OfferActivate;
@@ -18,5 +19,5 @@ public interface OfferActivationRepository {
 
     Object fetchActivation(String offerId, Continuation<? super OfferActivate> continuation);
 
-    DataSource<OfferActivationState> getActivationState();
+    DataSource<HomeScreenContract.StoreWithStatus> getActivationState();
 }

@@ -217,7 +217,7 @@ internal class ProgressSliderHolder(
         } else {
             with(binding) {
                 finalCheckBackground.background?.setColorFilter(
-                    a1.a_2.d_2.a(context, R.color.grey_background),
+                    androidx.core.content.ContextCompat.getColor(context, R.color.grey_background),
                     PorterDuff.Mode.ADD
                 )
                 finalCheckBackground.setImageDrawable(null)
