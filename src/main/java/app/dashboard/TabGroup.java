@@ -62,10 +62,24 @@ public abstract class TabGroup extends SKScreen {
         throw new UnsupportedOperationException();
     }
 
+    /** Variant 5's content (a popin's block) and the screen's view, where a subclass gives them. */
+    public components.BaseItem contentViewModel() {
+        return null;
+    }
+
+    public tech.skot.core.components.SKComponentVC proxy() {
+        return null;
+    }
+
+    @Override
+    public tech.skot.core.components.SKComponentVC getViewProxy() {
+        return proxy();
+    }
+
     // Releases only the children used by the given variant
     @Override
     public final void release() {
-        // Children are released before super.release(), so the base goes last. Values outside 0–4,
+        // Children are released before super.release(), so the base goes last. Values outside 0–5,
         // negatives included, take the default branch and release only getTabG.
         switch (variant) {
             case 0:
@@ -91,6 +105,10 @@ public abstract class TabGroup extends SKScreen {
             case 4:
                 getTabA().release();
                 getTabD().release();
+                super.release();
+                return;
+            case 5:
+                contentViewModel().release();
                 super.release();
                 return;
             default:

@@ -50,6 +50,10 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
     open val loaderA: Any? get() = null
     open val navigator: Any? get() = null
     open val dialog: Any? get() = null
+
+    /** Kind 3's loader and its demat button's model (the paperless receipt's row), where the node gives them. */
+    open fun loaderState(): tech.skot.core.components.SKLoader? = null
+    open val enableDemat: Any? get() = null
     /**
      * Stops only the children of the current kind, then calls super.stop() last in every branch.
      * Kind 3 and unknown kinds stop only fallback.

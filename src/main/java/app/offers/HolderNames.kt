@@ -16,3 +16,6 @@ typealias OffersListView = OfferSeeOffersScreen
 // The offer views' observers under the names that their view proxies register them by.
 
 typealias CouponImageObserver = CouponImageBinder2
+
+/** The connected node, as the paperless receipt's row (app/transaction/TransactionDematItem) extends it. */
+typealias KoinKeyConnectedItem = BaseConnectedNode

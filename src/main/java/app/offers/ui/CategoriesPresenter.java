@@ -29,7 +29,7 @@ public final class CategoriesPresenter extends GroupDisposable {
     public final Function0<Unit> onBack;
     public final Function0<Unit> parent;
 
-    public CategoriesPresenter(ButtonClickAction parent, TextSubmitAction onCodeSelected, Function0 onBack) {
+    public CategoriesPresenter(Function0<Unit> parent, Function1<String, Unit> onCodeSelected, Function0 onBack) {
         super(4);
         this.parent = parent;
         this.onCodeSelected = onCodeSelected;
