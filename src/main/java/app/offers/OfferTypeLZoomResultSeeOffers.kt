@@ -1,6 +1,9 @@
 package app.offers
 
 import zenberix.BasketProxyBase
+import app.business.isOpenNow
+import app.core.mapFlow
+import app.fidelity.stores.describeNow
 import app.base.CaisseActions
 import app.base.ItemList
 import app.base.NavigationState
@@ -177,4 +180,42 @@ interface SeeOffersParts {
     val statusView: Any
     val visibility: Any
     val presenterView: Any
+}
+
+/**
+ * The model of the type L draw's won offers screen (OfferTypeLZoomResultSeeOffers): the user's
+ * payment mode for the type A offer, the clipped and the available offers, the favourite store,
+ * the won offers found among the session's offers by id, and the won offers added to the
+ * session's highlighted offers.
+ */
+internal class SeeOffersModel(
+    override val coroutineContext: kotlin.coroutines.CoroutineContext,
+    private val connectedState: cybetia.ConnectedState
+) : OfferListRepository, kotlinx.coroutines.CoroutineScope {
+
+    private val offers get() = connectedState.offersBusiness
+
+    override fun getEmptyState() = app.core.combineFlows(connectedState.userBusiness.meStateFlow, offers.typedOffers)
+        .mapFlow { (user, typed) -> resolvePaymentMode(user, typed["A"]?.firstOrNull()) }
+
+    override fun getErrorState() = app.core.transformFlow(offers.allOffers) { discounts -> discounts.offers.generic.filter { it.clipped } }
+
+    override fun getLoadingState() = offers.availableOffers
+
+    override fun getOfferList(): app.cache.DataSource<app.offers4.HomeScreenContract.StoreWithStatus?> =
+        connectedState.storeBusiness.favoriteStoreCache.mapFlow { store -> store?.let { app.offers4.HomeScreenContract.StoreWithStatus(it, describeNow(it), it.isOpenNow()) } }
+
+    /** The session's offers with these ids; read up to three times, the offers refreshed between reads, until some are found. */
+    override suspend fun filterOffers(offerIds: List<String>): List<Offer> {
+        var found = emptyList<Offer>()
+        for (attempt in 1..3) {
+            val lists = offers.allOffers.get(null).offers
+            found = (lists.generic + lists.highlighted).filter { it.id in offerIds }
+            if (found.isNotEmpty() || attempt == 3) break
+            offers.refreshOffers()
+        }
+        return found
+    }
+
+    override suspend fun saveOffers(offers: List<Offer>) = this.offers.addToHighlight(offers)
 }

@@ -63,3 +63,41 @@ class DashboardProductScreenUi(
             binders.add(dialog.bindTo(activity, fragment, Unit))
         }
 }
+
+/**
+ * A dashboard article's product screen (the view injector's list view): the product's name in the
+ * title bar, whose close button closes it, and the session's offers on the product (the article's
+ * offers) as offer cards.
+ */
+class DashboardProductScreen(
+    connectedState: cybetia.ConnectedState,
+    article: fr.valtavik.fidelite.model.models.dashboard.Article,
+) : components.NavigationHelper() {
+    private val actionBar = app.ui2.TitledPopup(
+        app.deeplink.asText(article.product_name),
+        app.ui2.ButtonContent.Action.Label(app.factory.commonTranslations.closeLabel, null) { dismiss() },
+        null,
+        10
+    )
+    private val list = tech.skot.core.components.SKList()
+    private val loader = tech.skot.core.components.SKLoader()
+    private val dialog = tech.skot.core.components.presented.SKDialog()
+
+    override val view = app.factory.componentFactory.createListView(actionBar.view, list.view, loader.view, this, dialog.view)
+
+    init {
+        observe(connectedState.offersBusiness.availableOffers) { offers ->
+            list.setItems(offers.filter { it.id in article.offersId }.mapNotNull {
+                app.offers4.createOfferCard(it, connectedState, dialog, null, app.ui2.ChipSection.ChipStyle.FULL_WIDTH, offers)
+            })
+        }
+    }
+
+    override fun release() {
+        actionBar.release()
+        list.release()
+        loader.release()
+        dialog.release()
+        super.release()
+    }
+}
