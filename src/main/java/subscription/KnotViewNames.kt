@@ -17,6 +17,10 @@ class AccountHeader(onTap: () -> Unit) : tech.skot.core.components.SKComponent<a
         button.view, status.details as app.subscription.SubscriptionStatusSpec, onTap
     )
 
+    /** The card and its tap (the subscription's page), as the deep links reach them on the account tab. */
+    val subscriptionView get() = this
+    val sections: () -> Unit = onTap
+
     /** Shows the account's subscription in the status row: an ending one with its days and end date. */
     internal fun bind(account: account2.AccountSubscriptionData?, flag: Boolean) {
         (account?.manageInfoFlow as? payment.SubscriptionType.Ending)?.let(status::applySubscriptionType)

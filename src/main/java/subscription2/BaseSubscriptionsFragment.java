@@ -9,9 +9,12 @@ import app.tracking.PageName;
 import tech.skot.core.components.SKScreen;
 
 public abstract class BaseSubscriptionsFragment extends SKScreen<SubscriptionsScreen> {
+    /** The screen's view, released with it. */
+    public abstract tech.skot.core.components.SKComponentVC content();
+
     @Override
     public final void release() {
-        ((TutorialFragment) this).content.release();
+        content().release();
         super.release();
     }
 

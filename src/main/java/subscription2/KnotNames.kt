@@ -75,3 +75,10 @@ fun tech.skot.core.components.presented.SKDialog.dismissSheet() = dismiss()
 
 /** The day, month and year of a date. */
 fun dateformat.DateFormatters.dateFormatter() = defaultFormat()
+
+/** The end date of [priceRate] bought now (or at this subscription's end), in the receiver form. */
+fun payment.SubscriptionType.formatPrice(priceRate: payment.PriceRate) = formatPrice(this, priceRate)
+
+/** [priceRates]' rates for [paymentMethod] and [subscriptionType], in the form with the list first. */
+fun filterPriceRates(priceRates: List<payment.PriceRate>, paymentMethod: payment.PaymentMethod, subscriptionType: payment.SubscriptionType) =
+    priceRates.filterPriceRates(paymentMethod, subscriptionType)

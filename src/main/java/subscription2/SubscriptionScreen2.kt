@@ -64,7 +64,7 @@ class SubscriptionScreen2(
         subscriptionPriceRecurrentRates.onRemove()
     }
 
-    override fun provideVisibilityListener(): VisibilityListener {
+    fun provideVisibilityListener(): VisibilityListener {
         return visibilityListener
     }
 

@@ -5222,5 +5222,9 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun faqContactConnectedTitle(): String = context.getString(R.string.faq_contact_connected_title)
     override fun caisseLabel(): String = context.getString(R.string.caisse_label)
     override fun mesPromosHeaderFormat(): String = context.getString(R.string.mes_promos_header_format)
+    override fun facebookButton(): String = context.getString(R.string.facebook_button)
+    override fun faqButton(): String = context.getString(R.string.faq_button)
+    override fun instagramButton(): String = context.getString(R.string.instagram_button)
+    override fun youtubeButton(): String = context.getString(R.string.youtube_button)
     override val failureMessage: String get() = getResourceString(R.string.failure_message)
 }

@@ -5,3 +5,32 @@ import app.main.ServicesRoot
 
 /** The app's home, as the deep link's home-screen branch asks the session for it: the start screen, which goes on to the main screen or to the log-in. */
 fun ServicesRoot.rootState.homeScreen() = SplashScreen()
+
+/** Shows [screen] alone in the stack (the app's home, whatever screen is current), then calls [onShown]; this stack has no animation or transition to choose. */
+@Suppress("UNUSED_PARAMETER")
+fun tech.skot.core.components.SKStack.navigate(screen: components.NavigationHelper, animate: Boolean, transition: Any?, onShown: () -> Unit) {
+    replaceStack(listOf(screen))
+    onShown()
+}
+
+/** What the deep link's home-screen branch does once the home shows: nothing more. */
+object HomeScreenCallback : () -> Unit {
+    override fun invoke() {}
+}
+
+/** [item], the screen that [showScreen] puts in its dialog, as the dialog shows it. */
+@Suppress("UNUSED_PARAMETER")
+operator fun MainScreenRouteDirect.invoke(item: components.BaseItem, replace: Boolean) = item as components.NavigationHelper
+
+/** The product deep link's work ([treatDeepLinkCoroutine]) as the block that [ProductInfoLambda] runs on the current screen. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun TreatDeepLinkCoroutine(
+    mainScreen: app.dashboard.MainScreen, data: String, screenName: String, screen: components.NavigationHelper, extra: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { treatDeepLinkCoroutine(mainScreen, data, screen) }
+
+/** Runs [block] in this screen, telling the user [message] (the wait) first. */
+fun components.NavigationHelper.launch(message: String, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    launch {
+        display(tech.skot.core.components.SKComponentVC.Message.Text(message))
+        block()
+    }

@@ -1996,4 +1996,10 @@ public interface StringTable extends StringTableNames {
     String faqContactConnectedTitle();
     String caisseLabel();
     String mesPromosHeaderFormat();
+
+    /** The home footer's social and help buttons. */
+    String facebookButton();
+    String faqButton();
+    String instagramButton();
+    String youtubeButton();
 }

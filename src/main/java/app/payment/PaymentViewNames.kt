@@ -240,3 +240,17 @@ suspend fun AddCbTdsFailureScreenMC.load() = deleteRejectedCard()
 /** The PIN pad's empty and filled dots, under the names that the PIN check's entry handler reads them by. */
 val app.deeplink.TokenSet.pinDotEmpty get() = emptyDot
 val app.deeplink.TokenSet.pinDotFilled get() = filledDot
+
+/** The PIN confirmation before an in-store payment, as the card subscription screen opens it. */
+typealias InStorePaymentScreen = CheckCbCodeScreen
+
+/** The session's payment cards, as the card payment service reaches them. */
+val cybetia.ConnectedState.cardApi get() = paymentBusiness
+
+/** The payment card [id]; a card that the list doesn't hold throws. */
+suspend fun fr.valtavik.fidelite.model.business.PaymentBMImpl.loadCard(id: String) =
+    getPaymentCard(id) ?: throw fr.valtavik.fidelite.model.business.PaymentException.NoCardFound
+
+/** Pays with card [cardId]: it becomes the selected card that the next in-store payment uses. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun fr.valtavik.fidelite.model.business.PaymentBMImpl.payWithCard(cardId: String, returnUrl: String?) = setSelectedPaymentCard(cardId)

@@ -49,6 +49,11 @@ interface PinScreenContract : SKScreenVC {
         bottomText = message
     }
 
+    /** Shows the pad afresh: no message below the dots. */
+    fun refresh() {
+        bottomText = ""
+    }
+
     /** The text below the dots: the attempts left. */
     fun setText(text: String) {
         bottomText = text

@@ -18,4 +18,11 @@ internal class SpannedTextBuilder(
         builder.span(fontRegular, BoldFontStyle)
         builder.span(fontBold, PriceFontStyle(errorShown))
     }
+
+    /** The fee screen's link to the payment options: its "know more" text. */
+    companion object : (ScaleDsl.ScaleBuilder) -> Unit {
+        override fun invoke(builder: ScaleDsl.ScaleBuilder) {
+            builder.append(app.factory.analyticsTracker.paymentOptionsWordingOutroKnowMore)
+        }
+    }
 }

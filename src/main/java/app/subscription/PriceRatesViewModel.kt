@@ -40,9 +40,11 @@ class PriceRatesViewModel(private val onRateSelected: (PriceRate) -> Unit) : Slo
         rateState.update(items)
     }
 
-    override fun getAdapter(): ItemDelegate? {
+    fun getAdapter(): ItemDelegate? {
         return rateAdapter
     }
+
+    override fun view() = getAdapter()
 
     override fun createActionNode(): ItemList {
         return rateState

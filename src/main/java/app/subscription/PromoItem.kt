@@ -14,7 +14,7 @@ class PromoItem(
     /**
      * The title is the id, so two items with the same title share an id.
      */
-    override val id: Any
+    val id: Any
         get() = title
 
     private val promoState = PromoProxy(promo)
@@ -33,6 +33,8 @@ class PromoItem(
         super.onClear()
     }
 
-    override val adapter: ItemDelegate
+    val adapter: ItemDelegate
         get() = item
+
+    override fun view() = item
 }

@@ -34,3 +34,156 @@ fun app.subscription3.SubscriptionSelectRateItem.setPriceText(text: String) {
 
 /** The subscription's card screen's base: a screen shown in the tunnel's bottom sheet. */
 typealias CardHeaderBinding = components.NavigationHelper
+
+// The card subscription screen's texts, under the names it reads them by on the string table.
+fun app.deeplink.StringTable.headerTitle() = aboPaymentCbTitle
+fun app.deeplink.StringTable.payNowLabel() = ctaPayNow
+/** The pay button while the payment is in progress (or failed): the card payment pending. */
+fun app.deeplink.StringTable.secondaryPayLabel() = sgoCbStatusPending
+/** The mentor code field: its title, its information and its input's hint. */
+fun app.deeplink.StringTable.infoSheetTitle() = labelCodeParr
+fun app.deeplink.StringTable.infoSheetText() = subParrDesc
+fun app.deeplink.StringTable.footerLabel() = labelCodeParrPlaceholder
+/** The screen's title: renewing a subscription that ends, or subscribing. */
+fun app.deeplink.StringTable.paymentTypeEnding() = aboSubRenewCta
+fun app.deeplink.StringTable.paymentTypeDefault() = aboSubCta
+fun app.deeplink.StringTable.validityFormat() = aboPaymentAmount
+fun app.deeplink.StringTable.inStoreBarcodeText() = aboPaymentInStoreTitle
+/** The text under the pay button: renewing or subscribing, with or without tacit renewal. */
+fun app.deeplink.StringTable.endingTacitText() = aboPaymentCbOutroSubRecurrent
+fun app.deeplink.StringTable.endingText() = aboPaymentCbOutroSub
+fun app.deeplink.StringTable.tacitText() = aboPaymentCbOutroRecurrent
+/** The payment choice's in-store mode. */
+fun app.deeplink.StringTable.getStoreTitle() = aboSelectPaymentInStore
+
+/** The icons, colours and view injector, as the card subscription screen reads them on the view injector. */
+internal val ComponentFactory.Companion.icons get() = app.factory.cacheStore
+internal val ComponentFactory.Companion.colors get() = app.factory.accountStore
+internal val ComponentFactory.Companion.screens get() = app.factory.sessionManager
+fun app.deeplink.ColorPalette.primary() = getPrimary()
+fun app.deeplink.ColorPalette.secondaryText() = getSecondary()
+
+/** The card subscription screen ([ComponentFactory.createSubscriptionView]), as its model builds it. */
+internal fun ComponentFactory.createSubscriptionByCbContent(
+    visibilityListener: app.core.VisibilityListener, actionBar: SKComponentVC, alert: SKComponentVC, btnPay: SKComponentVC,
+    cardAddCb: SKComponentVC, cardSelectCb: SKComponentVC, dialog: SKComponentVC, itemSelectRate: SKComponentVC, loader: SKComponentVC,
+    mentorCodeField: SKComponentVC, paymentBarCodeGenerator: SKComponentVC, paymentOptions: SKComponentVC, subscriptionTitle: String,
+    amountToPay: String, outroCbPayment: List<tech.skot.core.view.SKSpan>,
+): SubscriptionByCbScreenContent = createSubscriptionView(
+    visibilityListener, actionBar as app.ui2.CardSectionView, alert as app.dialog.Alert2, btnPay as app.buttons.ButtonSpec,
+    cardAddCb as app.payment.AddCardSpec, cardSelectCb as app.brirorix.cardselect.TabSpec, dialog as app.dialog.Dialog,
+    itemSelectRate as app.subscription3.SubscriptionRateSpec, loader as components.LoaderView, mentorCodeField as app.ui2.LabelSpec,
+    paymentBarCodeGenerator as app.payment.popin.LyfBarcodeSpec, paymentOptions as app.subscription3.PaymentOptionsSpec,
+    subscriptionTitle, amountToPay, ArrayList(outroCbPayment),
+)
+
+/** The card subscription screen's view, as its model names it. */
+typealias SubscriptionByCbScreenContent = SubscriptionByCbScreen
+
+fun SubscriptionByCbScreen.setBackAction(action: () -> Unit) = setOnBack(action)
+
+/** Shows [outro] under the pay button. */
+fun SubscriptionByCbScreen.refresh(outro: List<tech.skot.core.view.SKSpan>) {
+    outroCbPayment = outro
+}
+
+/** The card summary's view, and the card it shows (with the loyalty card's artwork). */
+val app.brirorix.cardselect.CardSummaryPresenter.state get() = tabDelegate
+fun app.brirorix.cardselect.CardSummaryPresenter.selectCard(
+    card: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard, fidCard: fr.valtavik.fidelite.model.models.user.FidelityCardInfos,
+) = bindCard(card, fidCard)
+
+/** The card screen's data under the names its model reads: the loyalty card, the payment limits, whether the options can be used. */
+val app.payment4.SubscriptionByCbScreenData.cards get() = fidelityCardInfos
+val app.payment4.SubscriptionByCbScreenData.options get() = userMinMaxPayment
+val app.payment4.SubscriptionByCbScreenData.conditions get() = arePaymentOptionsAvailable
+
+/** A rate's price and duration, and the EAN that pays it once ([payLabel]) or with tacit renewal ([tacitPayLabel]). */
+val payment.PriceRate.amount get() = price
+val payment.PriceRate.validity get() = duration.toDouble()
+val payment.PriceRate.payLabel get() = paymentInappEan
+val payment.PriceRate.tacitPayLabel get() = inappRecurrentEan
+val payment.SubscriptionInfo.details get() = detailsText
+
+/** Follows [source]'s values while this screen lives, in the form with two options that the card screen writes. */
+fun <D> tech.skot.core.components.SKComponent<*>.collectFlow(source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) =
+    observe(source, onChange)
+
+/** The mentor code field: its title, its [content] (the information on its right) and, put in later, its input. */
+@Suppress("UNUSED_PARAMETER")
+fun LabelledViewModel(label: String, content: app.ui2.LabelItem.Content, isExpanded: Boolean) = app.ui2.LabelledViewModel(label, slot = content)
+val app.ui2.LabelledViewModel.bottomContent get() = scope
+fun components.ItemGroup.setValue(item: components.BaseItem) = setItems(listOf(item))
+
+/** A template text's spans in the looks of [parts], as the card screen passes them. */
+fun tech.skot.core.view.SpanListFactory.create(text: String, parts: Array<out tech.skot.core.view.SKSpan.Format>) = spanListWithParts(text, parts)
+
+/** Where the payment choice's updates run: the main thread, as the framework's observers do. */
+object Scheduler {
+    fun main() = kotlinx.coroutines.Dispatchers.Main
+}
+
+/** Follows the payment choice model's infos (the account's balance, whether a mentor code can be given). */
+@Suppress("UNUSED_PARAMETER")
+fun observe(screen: CaisseScreenEvent, scheduler: Any?, onChange: (app.payment4.SubscriptionPaymentInfo) -> Unit) =
+    screen.observe(screen.model.subscriptionSelectPaymentInfos, onChange)
+
+/** The payment choice screen ([ComponentFactory.createSubscriptionSelectPaymentScreen]), as its model builds it. */
+internal fun ComponentFactory.create(
+    eventDelegate: app.core.VisibilityListener, actionBar: SKComponentVC, alert: SKComponentVC, dialog: SKComponentVC,
+    itemPaymentByCB: SKComponentVC, itemPaymentBySavings: SKComponentVC, itemPaymentInStore: SKComponentVC, loader: SKComponentVC,
+) = createSubscriptionSelectPaymentScreen(
+    eventDelegate, actionBar as app.ui2.CardSectionView, alert as tech.skot.core.components.presented.SKAlertVC, dialog as app.dialog.DialogView,
+    itemPaymentByCB as app.subscription3.PaymentItemSpec, itemPaymentBySavings as app.subscription3.PaymentItemSpec,
+    itemPaymentInStore as app.subscription3.PaymentItemSpec, loader as components.LoaderView,
+)
+fun SubscriptionSelectPaymentScreen.setOnClose(action: () -> Unit) = setOnBack(action)
+
+/** The savings balance (the account's balance) and the mentoring, as the payment choice's model reads them on the session. */
+val cybetia.ConnectedState.prices get() = subscriptionBusiness
+val app.business.SubscriptionBMImpl.lowestPrice get() = accountBalanceFlow
+val cybetia.ConnectedState.sponsorship get() = userBusiness
+val app.business.UserBMImpl.mentoringSubscription get() = mentoringSubscriptionState
+/** Whether the user may still give a mentor code. */
+val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.status get() = mentoringAvailable
+
+/** Puts [screens] in the stack, the missing ones left out. */
+@JvmName("replaceStackOfNullable")
+fun tech.skot.core.components.SKStack.replaceStack(screens: List<components.NavigationHelper?>) = replaceStack(screens.filterNotNull())
+
+/**
+ * The in-store barcode popin: the rate's store EAN as a barcode to show at the till, with the loyalty card's
+ * button where the card is shown ([showCard], which calls [onTapCard]); its close dismisses it.
+ */
+class SubscriptionPaymentScreen(storeEan: String, showCard: Boolean, onTapCard: ZeroArgFunction<Unit>) : components.NavigationHelper(), RefreshOwner {
+    private val cardButton = tech.skot.core.components.SKButton(
+        label = app.factory.analyticsTracker.tdcFidShow, hidden = !showCard, onTap = { onTapCard() },
+    )
+    override val view = app.factory.sessionManager.createBottomCtaView(
+        this, cardButton.view, app.factory.sessionManager.storeInCardItem(storeEan), ScreenRefresher(this),
+    )
+
+    override fun refresh() = dismiss()
+}
+
+/** The payment choice's rows and the card payment's parts, as the subscription screens read their views. */
+val app.subscription3.PriceRateItem.state get() = priceRow
+val app.subscription3.PaymentOptionsPresenter.state get() = paymentView
+var app.subscription3.PaymentOptionsPresenter.options
+    get() = paymentData
+    set(value) {
+        paymentData = value
+    }
+
+/** Recomputes the options' visibility and state from [app.subscription3.PaymentOptionsPresenter.paymentData]. */
+fun app.subscription3.PaymentOptionsPresenter.refresh() = updateState()
+
+/** Whether the subscription renews itself (its recurrent switch shown and on). */
+fun app.subscription3.PaymentOptionsPresenter.isTacitAgreementChecked() = isRecurrentEnabled()
+
+
+/** Loads [this] source again. */
+suspend fun <D> app.cache.DataSource<D>.refresh() = update()
+
+/** Shows [screen], as a modal one (which a tap outside doesn't close) where [modal] says so. */
+fun tech.skot.core.components.presented.SKDialog.show(screen: components.NavigationHelper, modal: Boolean) = show(screen, cancelable = !modal)

@@ -13,7 +13,6 @@ import app.payment4.SubscriptionPaymentInfo
 import app.screen.ItemDelegate
 import app.screen.NavigationHelper
 import app.screen.NavigationState
-import app.screen.observe
 import app.subscription3.SubscriptionModel
 import app.subscription3.ToggleItemModel
 import app.text.StringFormat
@@ -167,7 +166,7 @@ class PaymentOptionsPresenter(
                                 PaymentMethod.Brirorix,
                                 type
                             ),
-                            onChange = { NavigationHelper.goBack(this) }
+                            onFinish = { NavigationHelper.goBack(this) }
                         )
                     )
                     // Tracked after the navigation request, as in the other branches.

@@ -95,7 +95,7 @@ class SubscriptionByCbScreen2(
 
     private val header = TitledPopup(
         labels = toLabels(ComponentFactory.wording.headerTitle()),
-        statusAction = CardSectionView.Action.IconAction(ComponentFactory.icons.back(), null, goBackAction),
+        statusAction = CardSectionView.TitleAction.IconAction(ComponentFactory.icons.back(), null, goBackAction),
     )
 
     /**
@@ -108,7 +108,7 @@ class SubscriptionByCbScreen2(
      */
     private val paymentOptions = PaymentOptionsPresenter({}, {}, {}, {}, {})
 
-    private val payButton = PollingLauncher(
+    override val payButton = PollingLauncher(
         enabled = false,
         label = ComponentFactory.wording.payNowLabel(),
         callback = ::onPaymentButtonClicked,
@@ -118,7 +118,7 @@ class SubscriptionByCbScreen2(
 
     private val infoSheet: LabelledViewModel
 
-    private val screenModel: SubscriptionByCbScreenContent
+    internal val screenModel: SubscriptionByCbScreenContent
 
     /**
      * infoSheet has to be assigned before screenModel, since its state is one of the constructor

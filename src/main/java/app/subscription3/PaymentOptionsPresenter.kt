@@ -21,7 +21,7 @@ class PaymentOptionsPresenter(
     onUnavailable: () -> Unit,
     onNotApplicable: () -> Unit,
     onRateChosen: () -> Unit,
-    onRecurrentToggle: ToggleRefreshListener
+    onRecurrentToggle: (Boolean) -> Unit
 ) : PaymentOptionsBase(8) {
 
     override fun recurrentCardItem() = recurrentCard
@@ -120,6 +120,12 @@ class PaymentOptionsPresenter(
         // The caller's callback is notified before the popin applies the same state.
         onStateChangedHandler(state)
         p4xPresenter.applyState(state)
+    }
+
+    companion object {
+        /** The payment data, under the name that the card subscription screen builds it by. */
+        fun Options(priceRate: PriceRate, card: LyfPaymentCard?, userMinMaxPayment: MinMaxPayment?, arePaymentOptionsAvailable: Boolean) =
+            PaymentOptionsData(priceRate, card, userMinMaxPayment, arePaymentOptionsAvailable)
     }
 
     data class PaymentOptionsData(

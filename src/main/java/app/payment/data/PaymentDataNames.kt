@@ -31,3 +31,10 @@ internal fun android.widget.LinearLayout.drawBarcode(code: String, onBitmap: (an
 /** The root stack, and the screen on its top, under the names that the block's actions open their screens by. */
 internal val tech.skot.core.components.SKRootStack.navigator: tech.skot.core.components.SKStack get() = this
 internal fun tech.skot.core.components.SKStack.getNavigationHelper() = currentScreen() as? tech.skot.core.components.SKScreen<*>
+
+/** The session's payment cards, as the card page's model asks whether one is linked. */
+val cybetia.ConnectedState?.cardRepository get() = this?.paymentBusiness
+
+/** Whether the session has a payment card; none without a session. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun fr.valtavik.fidelite.model.business.PaymentBMImpl?.checkCardLinked(validity: Long?) = this?.hasCards() ?: false
