@@ -17,7 +17,15 @@ class SubscriptionCardItem(
     val button: SKButtonVC,
     val subscriptionStatus: SKComponentViewProxy<*>,
     val onTap: (() -> Unit)?
-) : SKComponentViewProxy<StatusCardBinding>(), SubscriptionCardVC {
+) : SKComponentViewProxy<StatusCardBinding>(), SubscriptionCardVC, ScreenView {
+    private val visibleData = tech.skot.view.live.MutableSKLiveData(true)
+
+    /** The account menu's calls on the card: a message, its tap, and whether it shows. */
+    override fun showMessage(message: String) = display(tech.skot.core.components.SKComponentVC.Message.Text(message))
+    override fun getSections(): functions.ZeroArgFunction<Unit> = functions.ZeroArgFunction { onTap?.invoke() }
+    override fun setVisible(visible: Boolean) {
+        visibleData.value = visible
+    }
 
     override fun bindingOf(view: android.view.View): StatusCardBinding = StatusCardBinding.bind(view)
 
@@ -26,6 +34,7 @@ class SubscriptionCardItem(
             (button as? SKComponentViewProxy<*>)?.let { binders.add(it.bindTo(activity, fragment, binding.button)) }
             binders.add(subscriptionStatus.bindTo(activity, fragment, binding.subscriptionStatus))
             binding.root.setDebouncedClick(onTap, true, 500L)
+            observe(visibleData) { binding.root.visibility = if (it) android.view.View.VISIBLE else android.view.View.GONE }
         }
 
     override fun release() {

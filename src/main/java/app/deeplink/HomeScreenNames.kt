@@ -34,3 +34,14 @@ fun components.NavigationHelper.launch(message: String, block: suspend kotlinx.c
         display(tech.skot.core.components.SKComponentVC.Message.Text(message))
         block()
     }
+
+/** The deep link's main action: the main screen's first tab (home). */
+class OpenPrimaryActionLambda(private val mainScreen: app.dashboard.MainScreen) : (app.dashboard.MainScreen) -> Unit {
+    override fun invoke(screen: app.dashboard.MainScreen) = screen.sections.selectTab(screen.homeSection)
+}
+
+/** The deep link's error action: the generic error, shown on the main screen. */
+object ShowErrorAction : (app.dashboard.MainScreen) -> Unit {
+    override fun invoke(mainScreen: app.dashboard.MainScreen) =
+        mainScreen.display(tech.skot.core.components.SKComponentVC.Message.Error(app.factory.stringTable.defaultError()))
+}

@@ -192,9 +192,10 @@ internal fun app.deeplink.TextFormatter.createPaymentFeeScreen(
     description, enabled, legalNotice, title, paymentTotalInitial,
 )
 
-/** The alert's and the input's views, under the name that the fee screen builds its view from. */
+/** The alert's, the input's and the loader's views, under the name that the fee screen builds its view from. */
 val SKAlert.proxy get() = view
 val tech.skot.core.components.inputs.SKInput.proxy get() = view
+val tech.skot.core.components.SKLoader.proxy get() = view
 
 /** The instalment amount, set under the name that the fee screen gives it. */
 fun app.payment3.PaymentViewFactory.setText(text: String) {

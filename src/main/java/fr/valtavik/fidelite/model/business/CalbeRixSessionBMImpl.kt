@@ -129,7 +129,7 @@ class CalbeRixSessionBMImpl(
     val basketFlow = basket.mapFlow { it.content?.totalQuantity ?: 0 }
 
     /** The barcode that the till reads to take the ended trip's payment. */
-    val currentPaymentBarcode = lastEndTrip.flow.map { (it.value as? EndTripStatus.EndTripOK)?.barcode ?: "???" }
+    val currentPaymentBarcode = lastEndTrip.mapFlow { (it as? EndTripStatus.EndTripOK)?.barcode ?: "???" }
 
     /** How an article of the local basket changes. */
     sealed class ItemChange {
