@@ -3,7 +3,7 @@ package faq
 import cybetia.ConnectedState
 import flows.map
 import fr.valtavik.fidelite.model.models.offers.Offer
-import items.Item
+import app.fidelity.model.OrderItem as Item
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 import offers.StoreHeader
@@ -21,17 +21,17 @@ class FaqContactPromoScreenModel(
         private val connectedState: ConnectedState
 ) : OffersRepository, CoroutineScope {
 
-    override val favoriteOffers = connectedState.offers.favorites
-    override val activeOffers = connectedState.offers.active
+    override fun getFavoriteOffers() = connectedState.offers.clipOffers
+    override fun getActiveOffers() = connectedState.offers.availableOffers
     /**
      * Categories are sorted by name again on every emission.
      */
-    override val offerCategoryList = connectedState.shopping.categories.map { categories -> categories.sortedBy { it.name } }
+    override fun getOfferCategoryList() = connectedState.shoppingList.categoryList.map { categories -> categories.sortedBy { it.name } }
 
     /**
      * A missing favorite store is logged and emitted as null, not skipped.
      */
-    override val favoriteStore = connectedState.stores.favorite.map { store ->
+    override fun getFavoriteStore() = connectedState.storeBusiness.favoriteStoreCache.map { store ->
         if (store == null) {
             AppLogger.log("Favorite store is not defined")
             null
@@ -43,12 +43,12 @@ class FaqContactPromoScreenModel(
     /**
      * Emits an end date only while the subscription is Ending, otherwise null.
      */
-    override val endDateOfSubscription = connectedState.subscription.state.map { if (it is SubscriptionType.Ending) it.endDate else null }
+    override fun getEndDateOfSubscription() = connectedState.subscriptionBusiness.manageInfoFlow.map { if (it is SubscriptionType.Ending) it.endDate else null }
 
     override fun selectOffer(offer: Offer) {
         // Selecting an offer replaces the FAQ state with a promo item that carries only that
         // offer.
-        connectedState.faqSession.faqState.post(
+        connectedState.faqBusiness.faqState.setValue(
                 Item.PromoItem.PromoWithId(
                         null,
                         null,
@@ -61,7 +61,7 @@ class FaqContactPromoScreenModel(
 
     override fun clearSelection() {
         // Clearing posts a Subscription item with fixed values instead of null.
-        connectedState.faqSession.faqState.post(
+        connectedState.faqBusiness.faqState.setValue(
                 Item.Subscription(null, listOf(), "CASA99900001000", null, null, null)
         )
     }

@@ -8,5 +8,5 @@ import items.ListItem
  */
 class LabelledButtonScreen(label: String, listener: ToggleListener?, initialChecked: Boolean) : ListItem(2) {
 
-    override val presenter = sessionManager.labelledButtonPresenter(label, BooleanForwarder2(this, listener), initialChecked)
+    override fun getPresenter() = sessionManager.labelledButtonPresenter(label, BooleanForwarder2(this, listener), initialChecked)
 }

@@ -6,21 +6,21 @@ import app.offers4.HomeScreenContract;
 import fr.valtavik.fidelite.model.models.offers.Offer;
 
 /**
- * Offer source with flows for active, expired, favourite and selected offers, plus selection
- * calls.
+ * Offer source with flows for active and favourite offers, offer categories, the favourite store
+ * and the subscription end date, plus selection calls.
  */
 public interface OffersRepository {
     void clearSelection();
 
-    DataSource<HomeScreenContract.StoreWithStatus> getOffers();
+    ResourceFlow getFavoriteStore();
 
     ResourceFlow getActiveOffers();
 
-    ResourceFlow getExpiredOffers();
+    ResourceFlow getOfferCategoryList();
 
     ResourceFlow getFavoriteOffers();
 
-    ResourceFlow getSelectedOffer();
+    ResourceFlow getEndDateOfSubscription();
 
     void selectOffer(Offer offer);
 }

@@ -1,5 +1,8 @@
 package mapview
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import app.actions.ServiceLocator
 import app.core.AppScope
 import app.fidelity.stores.SelectedMarkerHandler
@@ -70,5 +73,30 @@ class MapViewModel(
     val onCameraChange: OneArgFunction<Pair<Double, Double>, Unit>? = null
 
     override fun viewProxy(): ItemDelegate = mapPresenter
+
+    /** The location permissions that the my-location layer asks for. */
+    val locationPermissions = LocationPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Tells whether the app's manifest declares a permission. */
+    val permissionChecker = PermissionChecker
+
+    /** Whether the user granted [permission]. */
+    fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(AppScope.instance.context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** The selected marker, and who hears of each change of it (the store card, through [selectedMarkerHandler]). */
+    val carousel = MarkerSelection(null, selectedMarkerHandler)
+
+    data class LocationPermissions(val fine: String?, val coarse: String?)
+
+    class MarkerSelection(var selectedMarker: MapView2.Marker?, var onSelectionChanged: ((MapView2.Marker?) -> Unit)?)
+
+    object PermissionChecker {
+        fun isDeclared(permission: String): Boolean {
+            val context = AppScope.instance.context
+            val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
+            return info.requestedPermissions?.contains(permission) == true
+        }
+    }
 
 }

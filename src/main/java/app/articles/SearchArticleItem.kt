@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.R
 class SearchArticleItem  (
     val imageUrl: String,
     val articleTitle: String,
-    val placeholder: CategoryColor,
+    val placeholder: CategoryColor?,
     val onTap: () -> Unit
 ) : BaseDelegate(), ArticleSearchView {
 

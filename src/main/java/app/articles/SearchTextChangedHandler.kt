@@ -1,7 +1,7 @@
 package app.articles
 
 import app.factory.cacheStore
-import widgets.TextInput.TextEvent
+import tech.skot.core.components.inputs.SKInput.Validator.Result as TextEvent
 
 class SearchTextChangedHandler(
     private val owner: LoyaltyViewModel,

@@ -8,7 +8,11 @@ import components.ItemGroup
 class SuggestedOffersSection(onTapAdd: () -> Unit) : GroupDisposable(5) {
 
     val items = ItemGroup(mutableListOf())
-    override val view = sessionManager.searchOfferWrapper(items.kind, onTapAdd)
+    override val view = sessionManager.addItem(items.view, onTapAdd)
+
+    /** The offer cards, as the search screen fills them, and the add button's check mark. */
+    val cards get() = items
+    val checkbox get() = view
     /**
      * The offer group starts empty. The wrapper is built from it, so fill it in place.
      */

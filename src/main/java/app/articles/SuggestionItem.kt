@@ -24,7 +24,7 @@ class SuggestionItem(
      * color.
      */
     override val view = sessionManager.searchSuggestion(
-        suggested.label ?: defaultLabel,
+        suggested.label ?: defaultLabel.orEmpty(),
         suggested.value,
         // The color only applies when the suggestion has no label of its own
         if (suggested.label.isNullOrEmpty()) color else null,
@@ -32,6 +32,9 @@ class SuggestionItem(
         // Taps on a selected suggestion are ignored. selected is only set from outside.
         if (selected.not()) launchAction()
     }
+
+    /** The row's check mark, checked while the article is in the list. */
+    val checkbox get() = view
 
     /** Whether the suggested article is already in the list, as the search screen marks it. */
     var isInList: Boolean

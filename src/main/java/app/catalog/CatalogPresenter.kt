@@ -37,7 +37,7 @@ class CatalogPresenter(val connectedState: SessionSource, val storeId : String, 
 
     val toolbarState = TitledPopup(
         analyticsTracker
-            .catalogsTitle()
+            .cataloguesTitle
             .toSpannableText(),
         TitleBar.Action.IconAction(
             cacheStore
@@ -81,7 +81,7 @@ class CatalogPresenter(val connectedState: SessionSource, val storeId : String, 
 
         launch(CatalogScreenObserver(this))
         // The header starts hidden when the screen opens.
-        headerState.view.setHidden(true)
+        headerState.view.hidden = true
         // Each catalog list that arrives refreshes the header count through
         // CatalogsReceivedHandler.
         subscribe(

@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import app.deeplink.TextFormatter
+import app.generated.plurals
 import app.di.componentFactory
 import app.di.icons
 import app.di.strings
@@ -117,7 +117,7 @@ class MyShoppingListScreen(private val connectedState: SessionSource, private va
         // footer.
         val indexedArticles = articles.filter { !it.checked }
         if (indexedArticles.isNotEmpty()) {
-            val message = TextFormatter.quantityString(
+            val message = plurals.shoppingListMyList(
                 indexedArticles.size,
                 indexedArticles.size
             )

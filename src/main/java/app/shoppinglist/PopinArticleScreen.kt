@@ -104,6 +104,9 @@ class PopinArticleScreen(
 
     override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
+    /** Closes the popin, as its close button does. */
+    fun onBack() = onTapClose()
+
     /**
      * With a null parent the view gets no layout params from a container and is never attached.
      */

@@ -4,7 +4,7 @@ import account.ScreenState
 import app.factory.cacheStore
 import app.factory.sessionManager
 import app.view.ActionButton2
-import app.view.ComponentContract
+import tech.skot.core.components.SKComponentVC as ComponentContract
 
 class SearchByVoiceController(onRecognizerResult: (String) -> Unit) : ScreenState(4) {
 

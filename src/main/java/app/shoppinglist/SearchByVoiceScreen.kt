@@ -75,7 +75,7 @@ class SearchByVoiceScreen(
     /**
      * Only the assignment matters: each refresh() sets Unit again, and the value carries no data.
      */
-    val resultEvent = ValueLiveData<Unit>(0)
+    val resultEvent = ValueLiveData<Unit>(Unit)
 
     private class StartListeningAction(private val view: SearchByVoiceScreenView): (Unit) -> Unit {
         override fun invoke(event: Unit) {

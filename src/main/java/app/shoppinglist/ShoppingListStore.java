@@ -4,9 +4,9 @@ import app.cache.CacheNamespace;
 import app.cache.DataSource;
 import app.cache.ResourceFlow;
 import clip.OfferClip;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo;
-import lang.Unit;
+import kotlin.Unit;
 import app.offers4.HomeScreenContract;
 
 /**

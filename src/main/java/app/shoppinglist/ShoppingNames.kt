@@ -75,13 +75,12 @@ val fr.valtavik.fidelite.model.models.offers.Offer.offerId: String get() = id
 /** Runs an offer's add action in the search screen; its failure leaves the screen as it was. */
 fun SearchSuggestionScreen.launchSafely(action: suspend () -> Unit) = launchSilently { action() }
 
-/** How a list of categories reads each item's id and the name that it shows (the article popin's category list). */
-object CategoryLookup {
-    fun interface CategoryIdGetter<D> {
-        fun idOf(item: D): Any?
-    }
+/** Shows an offer's zoom screen in the list's dialog holder (the add action's form of app.deeplink.showScreen). */
+fun app.dialog.EventHolder.show(item: components.BaseItem, replace: Boolean) = app.deeplink.showScreen(this, item, replace)
 
-    fun interface CategoryNameGetter<D> {
-        fun nameOf(item: D): String?
-    }
-}
+/** A search row's check mark: checked while its article or offer is in the list. */
+fun app.articles.ArticleSearchView.setChecked(checked: Boolean) = setSelected(checked)
+fun app.articles.ArticleFilterView.setChecked(checked: Boolean) = setSelected(checked)
+
+/** The offer section's cards, as the search screen sets them. */
+fun components.ItemGroup.setContent(cards: List<components.BaseItem>) = setItems(cards)

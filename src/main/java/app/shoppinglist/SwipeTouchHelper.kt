@@ -4,7 +4,7 @@ import app.widget.DeleteSwipeCallback
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.binding.ListRefreshBinding
-import cs.DeleteListener
+import app.swipe.SwipeConfig as DeleteListener
 import cs.HostActivity
 import cs.ViewBinder
 

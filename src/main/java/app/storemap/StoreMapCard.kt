@@ -55,11 +55,12 @@ class StoreMapCard (
             binders.add(cardLoader.bindTo(activity, fragment, binding.cardLoader.root))
             binders.add(makeFavorite.bindTo(activity, fragment, binding.makeFavorite))
             (binding.buttons.layoutParams as ConstraintLayout.LayoutParams).apply {
-                // P is the scaled value of 230 when more info is shown, and 0 otherwise.
+                // The width is the scaled value of 230 when more info is shown, and 0 (match
+                // constraints) otherwise.
                 if(showMoreInfo) {
-                    P = StyleUtils.toPixelSize(e_2(230), context)
+                    width = StyleUtils.toPixelSize(e_2(230), context)
                 }else{
-                    P = 0
+                    width = 0
                 }
             }
             ViewUtils.setVisible(binding.btnmoreInfo, !showMoreInfo)

@@ -10,20 +10,9 @@ class SelectedMarkerHandler(private val viewModel: StoreMapScreen2) : (MapView2.
     override fun invoke(marker: MapView2.Marker?) {
         viewModel.logger.log("selected marker: ${marker?.id}")
         viewModel.launch {
-            if (marker != null) {
-                selectedMarkerId = marker.id
-
-                val dataSource =
-                    markerDataSourceFactory.create(selectorDurationViewModel.cachedFilter)
-                // Resolves the marker by id from a data source built for the cached filter; null
-                // if no marker with that id is present.
-                val selectedMarker = dataSource.markers().first().values.find { it.id == marker.id }
-                mapView.map.setSelectedMarker(selectedMarker)
-                updatePopupResource(selectedMarker)
-            } else {
-                mapView.map.setSelectedMarker(null)
-                switcher.popLastResource()
-            }
+            // The map keeps the selected marker, and the store card shows its store, or none.
+            viewModel.mapViewState.carousel.selectedMarker = marker
+            viewModel.storeCard.setStore(marker?.id)
         }
     }
 }

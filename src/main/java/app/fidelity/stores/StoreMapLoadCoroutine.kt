@@ -1,9 +1,11 @@
 package app.fidelity.stores
 
 import fr.valtavik.fidelite.model.models.store.Store
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class StoreMapLoadCoroutine(private val screen: StoreMapScreen2) {
+class StoreMapLoadCoroutine(private val screen: StoreMapScreen2) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
      * This suspends until the flow completes. Each emitted list replaces the suggestions.

@@ -141,6 +141,9 @@ class StoreMapScreen(
         myLocationEvent.a(Unit)
     }
 
+    /** Tells the user that no position can be had (the location service gives none). */
+    fun showLocationUnavailable() = onError(IllegalStateException("No position available"))
+
     data class AskEnableLocationData(
         val exception: Exception
     )

@@ -42,7 +42,6 @@ import app.ui2.ActionBarVC
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import tech.skot.core.components.SKButton
-import widgets.SearchField
 
 /**
  * Map-based view model for the store locator feature, displaying all stores on a map.
@@ -123,7 +122,7 @@ class StoreMapScreen2(
         // Runs on every construction of this view model, so each new map screen records one screen
         // view.
         ServiceLocator.get(AppComponent.scope, PageTracker::class.java).trackPage("4pr2h1")
-        header.state.setCompact(compactMode)
+        header.state.setExpanded(!compactMode)
         (storeMapView as BasePresenter).setOnBack(backPressAction)
         launchCollector(StoreMapCoroutine(this))
         // The filter listener is registered before the first load, and that first load uses the

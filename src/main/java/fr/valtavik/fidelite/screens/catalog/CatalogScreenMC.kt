@@ -12,6 +12,9 @@ interface CatalogScreenMC {
 
     fun getEvents(): ResourceFlow<*>
 
+    /** [getEvents] under the name that the catalogue screen follows it by. */
+    fun catalogs() = getEvents()
+
     /**
      * Either one URL to open directly or a list of catalogs to render; loadCatalog handles both
      * cases.

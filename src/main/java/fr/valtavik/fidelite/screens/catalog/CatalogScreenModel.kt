@@ -10,9 +10,9 @@ import app.payment.state.PaymentState
 class CatalogScreenModel(override val coroutineContext: CoroutineContext, private val connectedState: ConnectedState):
 	CatalogScreenMC, CoroutineScope {
 
-	val dataSource = connectedState.holder.dataFlow
+	val dataSource = connectedState.offersBusiness.clipOffers
 
-	/** The events the catalogue screen follows. */
+	/** The events the catalogue screen follows: the clipped coupons, which its card header counts. */
 	override fun getEvents() = dataSource
 
 	/**
