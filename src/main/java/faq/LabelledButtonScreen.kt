@@ -8,5 +8,7 @@ import items.ListItem
  */
 class LabelledButtonScreen(label: String, listener: ToggleListener?, initialChecked: Boolean) : ListItem(2) {
 
-    override fun getPresenter() = sessionManager.labelledButtonPresenter(label, BooleanForwarder2(this, listener), initialChecked)
+    private val toggle = sessionManager.labelledButtonPresenter(label, BooleanForwarder2(this, listener), initialChecked)
+
+    override fun getPresenter() = toggle
 }

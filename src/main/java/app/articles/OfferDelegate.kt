@@ -23,6 +23,9 @@ class OfferDelegate(
      * onto the views.
      */
     private val isAddedLiveData = a_2(false)
+
+    /** While the offer's add or removal runs, its check box takes no tap. */
+    private val loadingLiveData = a_2(false)
     private var isAdded: Boolean by isAddedLiveData
     override val layoutId: Int = R.layout.search_offer_wrapper
 
@@ -42,6 +45,7 @@ class OfferDelegate(
                 it.txtArticleAdded.isVisible(newState)
             }
         }
+        delegate.observe(loadingLiveData) { loading -> delegate.binding.checkboxArticle.isEnabled = !loading }
         return delegate
     }
 
@@ -59,6 +63,10 @@ class OfferDelegate(
      */
     override fun setSelected(selected: Boolean) {
         isAdded = selected
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingLiveData.value = loading
     }
 
     override fun bindingFromView(view: View): ArticleAddedBinding {

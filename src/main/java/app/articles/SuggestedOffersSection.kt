@@ -13,6 +13,9 @@ class SuggestedOffersSection(onTapAdd: () -> Unit) : GroupDisposable(5) {
     /** The offer cards, as the search screen fills them, and the add button's check mark. */
     val cards get() = items
     val checkbox get() = view
+
+    /** The section's add button, shown loading while its offer's add or removal runs. */
+    val offersSection get() = view
     /**
      * The offer group starts empty. The wrapper is built from it, so fill it in place.
      */

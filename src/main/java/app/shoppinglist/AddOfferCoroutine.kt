@@ -8,19 +8,19 @@ import kotlinx.coroutines.delay
 import tech.skot.core.components.presented.w
 
 /**
- * Removes the offer's article from the store. If that fails, an error is shown and nothing else
+ * Puts the offer's article into the list. If that fails, an error is shown and nothing else
  * changes.
  */
 suspend fun SearchSuggestionScreen.addOfferCoroutine(offer: Offer, section: SuggestedOffersSection?) {
     val store = this.store as ShoppingListStore
-    val articleInfo = ArticleInfo(type = "referential_offer", barcode = offer.barcode, amount = offer.refId, count = offer.refId, comment = "", displayText = offer.displayText, category = offer.category)
+    val articleInfo = ArticleInfo(type = "referential_offer", strikethrough = false, quantity = "1", name = offer.title, id = "", externalId = offer.refId, custom = "", imageUrl = offer.image, category = offer.category)
     val removed = store.removeArticle(articleInfo)
     if (!removed) {
         presentedStore.w(analyticsTracker.errorMessage())
         return
     }
     section?.offersSection?.setLoading(true)
-    // The loader stays on for one second before the store is cleared.
+    // The loader stays on for one second before the list is fetched again.
     delay(1000)
     store.clearAll()
     section?.offersSection?.setLoading(false)

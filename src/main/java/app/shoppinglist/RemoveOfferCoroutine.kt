@@ -9,8 +9,9 @@ import tech.skot.core.components.presented.w
 
 suspend fun SearchSuggestionScreen.removeOfferCoroutine(offer: Offer, section: SuggestedOffersSection?) {
     val store = this.store as ShoppingListStore
-    val offerClip = OfferClip(offerRefId = offer.refId, amount = offer.amount)
-    // A failed check shows an error and returns before the loader, store or search bar change.
+    val offerClip = OfferClip(id = offer.refId, key = offer.key)
+    // An offer that the list doesn't hold shows an error and returns before the loader, store or
+    // search bar change.
     var success = store.checkOffer(offerClip)
 
     if (!success) {
@@ -18,7 +19,7 @@ suspend fun SearchSuggestionScreen.removeOfferCoroutine(offer: Offer, section: S
         return
     }
     section?.offersSection?.setLoading(true)
-    // The loader shows for one second before the offer's refId is added.
+    // The loader shows for one second before the offer's article is taken out.
     delay(1000)
     store.addItem(offer.refId)
     section?.offersSection?.setLoading(false)

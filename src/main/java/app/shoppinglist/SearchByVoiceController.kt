@@ -42,6 +42,9 @@ class SearchByVoiceController(onRecognizerResult: (String) -> Unit) : ScreenStat
     override fun getFooterPresenter(): ActionButton2 = searchButton
 
     override fun getContentView(): ComponentContract = shoppingListView
+
+    /** The controller's screen shows the voice search's view. */
+    override fun view() = shoppingListView
 }
 
 /** The voice search's controller under the name that the view injector gives it (its [SearchByVoiceController.StringCallbackAdapter]). */

@@ -16,10 +16,7 @@ import app.offers4.HomeScreenContract;
 public interface ShoppingListStore {
     Object addItem(String str, Continuation<? super Unit> continuation);
 
-    /**
-     * Takes the concrete ApplyCodeContinuation, so only that frame type can call it.
-     */
-    Object applyCode(String str, ApplyCodeContinuation continuation);
+    Object applyCode(String str, Continuation<? super Unit> continuation);
 
     Object checkOffer(OfferClip offerClip, Continuation<? super Boolean> continuation);
 

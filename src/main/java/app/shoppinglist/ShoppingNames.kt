@@ -84,3 +84,12 @@ fun app.articles.ArticleFilterView.setChecked(checked: Boolean) = setSelected(ch
 
 /** The offer section's cards, as the search screen sets them. */
 fun components.ItemGroup.setContent(cards: List<components.BaseItem>) = setItems(cards)
+
+/** The search screen's store of the list's articles: its model. */
+val SearchSuggestionScreen.store get() = delegate
+
+/** An offer's reference, which its article in the list keeps as its external id. */
+val fr.valtavik.fidelite.model.models.offers.Offer.refId: String get() = id
+
+/** The search bar's clear action. */
+val app.articles.LoyaltyViewModel.onClear get() = listener
