@@ -58,7 +58,7 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
      * Kotlin initializes properties in declaration order, so this must stay below every field it
      * reads. Moved higher, it would receive null models.
      */
-    private val screenView = ServicesKt.factory.faqContactConnectedView(
+    private val screenView = ServicesKt.factory.createContactScreen(
         this,
         actionBar.titleBar,
         primaryButton.model as ButtonSpec,
@@ -74,7 +74,7 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
         // The interactor must be a FaqContactConnectedInteractor or the cast throws. Only
         // PromoWithId items navigate; all other items are ignored.
         collect((interactor as FaqContactConnectedInteractor).states(), false) { item: OrderItem ->
-            if (item is OrderItem.Promo.PromoWithId) {
+            if (item is OrderItem.PromoItem.PromoWithId) {
                 launch { push(FaqContactTdcScreen(connectedStateContract, item)) }
             }
         }

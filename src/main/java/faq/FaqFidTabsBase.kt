@@ -39,7 +39,10 @@ abstract class FaqFidTabsBase(connectedState: SessionSource, val tabKind: Int) :
     open val presenterView: tech.skot.core.components.SKComponentVC? get() = null
 
     /** The view and the model under the names that kind 3's screen (promos/MesPromosEmptyView) gives and reads them by. */
-    open val listDel: tech.skot.core.components.SKComponentVC? get() = presenterView
+    open val listDel: tech.skot.core.components.SKComponentVC? get() = presenterView ?: contract
+
+    /** Kind 0's view (the footer's), which it gives under this name. */
+    open val contract: tech.skot.core.components.SKComponentVC? get() = null
     val connectedFlow: Any get() = tabsContent
 
     override fun viewProxy(): tech.skot.core.components.SKComponentVC? = listDel

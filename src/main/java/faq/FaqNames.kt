@@ -11,6 +11,7 @@ import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.core.components.SKScreenVC
 import tech.skot.core.view.SKSpan
 import tech.skot.core.view.setSpannedText
+import kotlinx.coroutines.flow.mapNotNull
 
 /** A tap on a card, handed to the view that shows it. */
 typealias ConnectedAction = () -> Unit
@@ -68,3 +69,22 @@ class SubscriptionOptionsScreen(
         subscriptionType.release()
     }
 }
+
+/** The connected contact screen's model: each claim that the FAQ's state holds, as it changes. */
+interface FaqContactConnectedInteractor {
+    fun states(): kotlinx.coroutines.flow.Flow<app.fidelity.model.OrderItem>
+}
+
+/** [FaqContactConnectedInteractor] on the session's FAQ state (its faqBusiness's claim, when there is one). */
+class FaqContactConnectedModel(private val connectedState: cybetia.ConnectedState) : FaqContactConnectedInteractor {
+    override fun states() = connectedState.faqBusiness.faqState.flow.mapNotNull { it.value }
+}
+
+/** The loyalty-card FAQ's footer as its screen builds it: its three buttons, then its title and text. */
+internal fun app.factory.ComponentFactory.createFooter(
+    contactSavBtn: tech.skot.core.components.SKButtonVC,
+    keepCardBtn: tech.skot.core.components.SKButtonVC,
+    updateCardBtn: tech.skot.core.components.SKButtonVC,
+    title: String,
+    description: String,
+) = footerScreen(contactSavBtn, keepCardBtn, updateCardBtn, description, title)

@@ -33,3 +33,66 @@ class ReviewAnswerItem(private val label: String, private val labelInfo: (() -> 
             binding.setOnClick(labelInfo, true, 500L)
         }
 }
+
+/**
+ * The store review's first screen, as the promos tab's review banner opens it: the poll's question
+ * about [storeName] and the notes 0 to 10 that answer it, each in its colour; a note is sent as the
+ * poll's answer, and the screen closes.
+ */
+class StoreReviewScreen(val connectedState: cybetia.SessionSource, val storeName: String) : components.NavigationHelper() {
+    private val close: () -> Unit = { dismiss() }
+
+    val actionBar = app.ui2.TitledPopup(
+        app.deeplink.toSpannableText(storeName),
+        app.ui2.CardSectionView.TitleAction.IconAction(app.factory.cacheStore.backIcon(), null, close)
+    )
+    val notes = tech.skot.core.components.SKList()
+    val loader = tech.skot.core.components.SKLoader()
+
+    val screenView = app.factory.viewInjector.getReviewScreen(this, actionBar.titleBar, notes.view, loader.view)
+
+    init {
+        screenView.setOnBack(close)
+        notes.items = (0..10).map { note -> NoteItem(note) }
+        launchTask {
+            val questions = (connectedState as cybetia.ConnectedState).pollRepository.questionsCache.get(null)
+            screenView.setHint(questions.questionTitle.replace("#store_name#", storeName))
+            screenView.setEnabled(true)
+        }
+    }
+
+    override fun view() = screenView
+
+    /** Sends [note] as the answer to the store's poll, then closes the screen. */
+    fun sendNote(note: Int) = launchTask {
+        val polls = (connectedState as cybetia.ConnectedState).pollRepository
+        val status = polls.statusCache.get(null)
+        if (status is fr.valtavik.fidelite.model.models.review.PollStatus.Review) {
+            polls.sendPoll(status.poll.id, note, emptyList(), null, false, null, storeName)
+        }
+        dismiss()
+    }
+
+    /** A note's badge, in the colour of its band; a tap sends the note. */
+    inner class NoteItem(note: Int) : components.BaseItem() {
+        private val badge = app.factory.viewInjector.createColorBadge(
+            noteColor(note), true, ReviewDelegateAction { sendNote(note) }, note.toString()
+        )
+
+        override fun viewProxy() = badge
+    }
+
+    private fun noteColor(note: Int) = app.factory.colors.run {
+        when (note) {
+            0, 1 -> review1To0
+            2 -> review2
+            3 -> review3
+            4, 5 -> review5To4
+            6 -> review6
+            7 -> review7
+            8 -> review8
+            9 -> review9
+            else -> review10
+        }
+    }
+}
