@@ -43,3 +43,13 @@ object TitledPopupVC {
 /** The invitation's renewal text button: [hint] and its underlined tap, shown when [isSubscribed]. */
 class Presenter1(isSubscribed: Boolean, hint: String, onClickUnderlined: () -> Unit) :
     tech.skot.core.components.SKButton(label = hint, hidden = !isSubscribed, onTap = onClickUnderlined)
+
+/** A form's text input, as the account form types its password field. */
+typealias FieldValue = tech.skot.core.components.inputs.SKInput
+
+/** The input's kinds of keyboard, as these callers reach them. */
+object QuizOptions {
+    object Type {
+        val Default = tech.skot.core.components.inputs.SKInput.InputType.Default
+    }
+}

@@ -620,6 +620,7 @@ import core.FrameProxy as FrameViewImpl
 import tech.skot.core.components.SKListViewProxy as ListSpecView
 import tech.skot.core.components.SKPagerViewProxy as PagerViewImpl
 import kotlinx.datetime.LocalDate as Birthdate
+import kotlinx.datetime.todayIn
 import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
 import app.offers4.ScanEanScreen
@@ -6644,6 +6645,20 @@ internal interface ComponentFactory {
     fun back() = cacheStore.back()
     fun cbIcon() = cacheStore.cbIcon()
     fun networkIcon() = cacheStore.networkIcon()
+
+    /** The labelled check row's view (LabeledCheckbox's) under the name its model calls: full width or not, and its label. */
+    fun c2(fullWidth: Boolean, label: String): app.ui2.RadioButtonVC = app.ui2.RadioButtonVC(fullWidth, label)
+
+    /**
+     * The date field's view (DateInputField's) under the name its model calls: its hint, what a picked
+     * date runs, its shown text and the date the picker opens on (today without one).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun Z2(hint: String, onDateSet: (Birthdate) -> Unit, title: String?, subTitle: String?, initialDate: Birthdate?): app.ui2.SummaryView =
+        DatePickerField(hint, onDateSet, null, title ?: "", initialDate ?: kotlinx.datetime.Clock.System.todayIn(kotlinx.datetime.TimeZone.currentSystemDefault()))
+
+    /** A switch's view (SwitchVC's), checked at first as [checked], telling [onCheckedChange] of each change. */
+    fun createSwitchDelegate(onCheckedChange: (Boolean) -> Unit, checked: Boolean): app.ui2.SwitchView = SwitchItem(onCheckedChange, checked)
 
     /** The title bar (TitledPopup's) under the name its model calls, as the title bar's contract. */
     fun b(isSubPageMode: Boolean?, leftAction: CardSectionView.TitleAction?, rightAction: CardSectionView.TitleAction?, title: ArrayList<Any>, titlePosition: CardSectionView.TitlePosition?): CardSectionView =

@@ -153,4 +153,7 @@ object Services {
     internal val factory: ComponentFactory get() = app.factory.sessionManager
     internal val componentFactory: ComponentFactory get() = app.factory.sessionManager
     val userRepository: EndTripRepository get() = app.factory.userRepository
+
+    /** The icon that a valid form field shows. */
+    fun defaultValue() = cacheStore.validIcon()
 }

@@ -7,7 +7,12 @@ abstract class BaseItem : components.BaseItem() {
     open val itemId: Any? get() = null
 }
 
-abstract class NavigationHelper : components.NavigationHelper()
+abstract class NavigationHelper : components.NavigationHelper() {
+    /** The screen's view, for the screens that give it under this name. */
+    open val screen: ItemDelegate? get() = null
+
+    override fun view(): ItemDelegate? = screen
+}
 
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias VisibilityListener = tech.skot.core.components.SKVisiblityListener

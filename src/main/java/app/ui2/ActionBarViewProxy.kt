@@ -16,7 +16,7 @@ import tech.skot.view.live.a_2
 /**
  * Title position can only be given at construction, since no property here exposes it.
  */
-class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: CardSectionView.TitleAction?, rightButtonInitial: CardSectionView.TitleAction?, titleInitial: List<DateValue>, titlePositionInitial: CardSectionView.TitlePosition?) : BaseDelegate(), ActionBarVC {
+class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: CardSectionView.TitleAction?, rightButtonInitial: CardSectionView.TitleAction?, titleInitial: List<DateValue>, titlePositionInitial: CardSectionView.TitlePosition?) : BaseDelegate(), ActionBarVC, CardSectionView {
     private val hiddenData = a_2(hiddenInitial)
     private val leftButtonData = a_2(leftButtonInitial)
     private val rightButtonData = a_2(rightButtonInitial)
@@ -68,6 +68,20 @@ class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: CardSection
     override var leftButton: CardSectionView.TitleAction? by leftButtonData
 
     override var hidden: Boolean? by hiddenData
+
+    // The title bar's contract (CardSectionView), as the TitledPopup callers set it after construction.
+    @Suppress("UNCHECKED_CAST")
+    override fun setTitle(title: ArrayList<Any>) {
+        this.title = title as List<DateValue>
+    }
+
+    override fun setPrimaryAction(action: CardSectionView.TitleAction?) {
+        rightButtonData.value = action
+    }
+
+    override fun setExpanded(expanded: Boolean?) {
+        hidden = expanded
+    }
 
     /**
      * Property initializers run at construction, before any view holder exists, so this is set

@@ -2,7 +2,7 @@ package app.ui2
 
 import app.factory.cacheStore
 import inputs.ActionButton2
-import inputs.AnswerValidation
+import tech.skot.core.components.inputs.SKInput.Validator as AnswerValidation
 import inputs.QuizOptions
 import inputs.QuizState
 
@@ -23,7 +23,7 @@ fun createDigitField(
         false,
         onChange
     ),
-    trailing = ActionButton2(cacheStore.f0())
+    trailing = ActionButton2(icon = cacheStore.f0())
 ).apply {
     // The cast holds because trailing was just set to an ActionButton2.
     val trailingView = (trailing as ActionButton2).view
@@ -32,11 +32,9 @@ fun createDigitField(
         // A null checked state counts as unchecked, so the first tap checks it.
         options.setChecked(!(options.isChecked() ?: false))
         // The icon is read back after toggling, so it matches the stored state.
-        trailingView.setIcon(
-            if (content.options.isChecked() == true) cacheStore.s() else cacheStore.f0()
-        )
+        trailingView.icon = if (content.options.isChecked() == true) cacheStore.s() else cacheStore.f0()
     }
-    trailingView.setOnTap(::onTap)
+    trailingView.onTap = ::onTap
 }
 
 /** The digit field's factory under the name its callers reach it by. */

@@ -8,7 +8,7 @@ interface CardSectionView : ItemDelegate {
 
     fun setTitle(title: ArrayList<Any>)
 
-    fun setPrimaryAction(action: TitleAction)
+    fun setPrimaryAction(action: TitleAction?)
 
     fun setExpanded(expanded: Boolean?)
 

@@ -20,7 +20,7 @@ import fr.valtavik.fidelite.R
 internal class CasinoClickableInputVC(
     private val input : InputView,
     onTapInitial: (() -> Unit)?
-) : BaseDelegate(), CreateAccountContract {
+) : BaseDelegate(), ClickableInputVC {
     override val layoutId: Int? = R.layout.casino_clickable_input
 
     val onTap : a_2<(() -> Unit)?> = a_2(onTapInitial)
@@ -28,9 +28,9 @@ internal class CasinoClickableInputVC(
     override fun createComponent(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: Any?
+        binding: Any
     ): ViewBinder<*> {
-        val component = ItemDelegate(
+        val component = TapTargetHolder(
             this,
             activity,
             fragment,
@@ -44,7 +44,7 @@ internal class CasinoClickableInputVC(
             binding.secondInput
         ))
         // onTap may hold null, as its type allows.
-        component.observe(onTap, FinishedState(component))
+        component.observe(onTap, TapTargetUpdater(component))
         return component
     }
 

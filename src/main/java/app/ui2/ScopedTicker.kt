@@ -6,17 +6,17 @@ import app.button.ActionButton2
 import app.factory.cacheStore
 import app.factory.sessionManager
 
-class ScopedTicker internal constructor(item: BaseItem<*>, callExtractor: Boolean) :
+class ScopedTicker internal constructor(item: BaseItem, callExtractor: Boolean) :
     GridSection(0) {
 
     /**
      * The item is the only header child. Both specs go to the marker view.
      */
     private val scope = ItemGroup(mutableListOf(item))
-    private val tick = ActionButton2(cacheStore.buttonContent(), null) { tick() }
-    override val headerNode: ItemGroup = scope
-    override val secondaryNode: BaseItem<*> = tick
+    private val tick = ActionButton2(cacheStore.buttonContent(), null) { dismiss() }
+    override fun createHeaderNode(): ItemGroup = scope
+    override fun createSecondaryNode(): BaseItem = tick
 
     override val view =
-        sessionManager.createMarker(this, scope.spec, tick.spec, callExtractor)
+        sessionManager.createBoxWithCloseButton(this, scope.spec, tick.spec, callExtractor)
 }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.domain.CheckableState
+import tech.skot.core.components.inputs.SKInput.Validator as CheckableState
 import app.factory.Services
 
 class SelectionCallback(
@@ -8,12 +8,12 @@ class SelectionCallback(
     private val callback: ((Boolean) -> Unit)?
 ) : (Any?) -> Unit {
     override operator fun invoke(t: Any?) {
-        val b = t as CheckableState.Change
-        // Checked stores the default value. Unchecked clears the state to null.
-        holder.state.setValue(if (b.isChecked()) Services.defaultValue() else null)
+        val b = t as CheckableState.Result
+        // A valid text shows the valid icon; any other result clears it.
+        holder.state.setIcon(if (b.isValid()) Services.defaultValue() else null)
         // The callback is optional. When set, it receives the same checked flag.
         if (callback != null) {
-            callback.invoke(b.isChecked())
+            callback.invoke(b.isValid())
         }
     }
 }

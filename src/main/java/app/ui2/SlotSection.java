@@ -2,6 +2,7 @@ package app.ui2;
 
 import tech.skot.core.components.SKButton;
 import components.BaseItem;
+import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKList;
 import tech.skot.core.components.SKButton;
 
@@ -19,6 +20,12 @@ public abstract class SlotSection extends BaseItem {
   public SKButton createRightNode() { return null; }
 
   public SKList createActionNode() { return null; }
+
+  /** The section's view, for the sections that give it under this name. */
+  public SKComponentVC getAdapter() { return null; }
+
+  @Override
+  public SKComponentVC view() { return getAdapter(); }
 
   public SlotSection(int variant) {
     super();

@@ -15,7 +15,7 @@ class SwitchItem(
     isChecked: Boolean,
 ) : BaseDelegate(), CheckableView {
 
-    private val checkedLD = a_2(isChecked)
+    internal val checkedLD = a_2(isChecked)
 
     override fun setChecked(checked: Boolean) {
         checkedLD.value = checked

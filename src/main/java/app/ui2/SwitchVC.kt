@@ -20,12 +20,14 @@ class SwitchVC(checkedInitial: Boolean = false, onCheckedChange: ((Boolean) -> U
     }, checked)
 }
 
-/** What a switch's model asks of its view: its checked state. */
-interface SwitchView : tech.skot.core.components.SKComponentVC {
-    var checked: Boolean
-}
+/** The switch's view (the material switch), under the name that its model gives it. */
+typealias SwitchView = SwitchItem
 
-/** The checked state under the name that the toggle item writes it by. */
+/** The checked state, under the names that the switch's model and the toggle item write it by. */
+var SwitchView.checked: Boolean
+    get() = checkedLD.value
+    set(value) = setChecked(value)
+
 var SwitchView.isChecked: Boolean
     get() = checked
     set(value) {

@@ -306,6 +306,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createDelegate(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createPopin(activity, fragment as Fragment?, binding as B)
     open fun createPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createItem(activity, fragment as Fragment?, binding as B)
+    open fun createItem(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createPresenterFromBinding(activity, fragment as Fragment?, binding as B)
     @JvmName("createPresenterFromBindingMain")
     open fun createPresenterFromBinding(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
@@ -401,7 +403,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     override fun releaseViews() = releaseResources()
     open fun releaseResources() = onReleased()
     open fun onReleased() = onRelease()
-    open fun onRelease() = clearViews()
+    open fun onRelease() = onClear()
+    open fun onClear() = clearViews()
     override fun clearViews() = detachViews()
     open fun detachViews() = clearReferences()
     override fun clearReferences() = releaseReferences()
@@ -526,6 +529,7 @@ open class SKComponentView<out B : Any>(
     fun views() = binders
     fun subViews() = binders
     fun childViews() = binders
+    val pages get() = binders
     fun children() = binders
     fun n() = binders
     fun items() = binders

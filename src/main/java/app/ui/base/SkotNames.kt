@@ -2,7 +2,15 @@
 package app.ui.base
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = components.BaseItem
+
+/** A list item's model, with its id and its view under the names this package's items give them. */
+abstract class BaseItem : components.BaseItem() {
+    open val id: Any get() = this
+    open val adapter: ItemDelegate? get() = null
+
+    override fun key(): Any = id
+    override fun view(): ItemDelegate? = adapter
+}
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity

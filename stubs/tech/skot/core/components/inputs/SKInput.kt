@@ -96,6 +96,17 @@ open class SKInput(
     /** The text as a live value (the search bar's query): setting it shows it in the field. */
     val query: MutableSKLiveData<String?> get() = (view as SKInputViewProxy).textLive
 
+    /** Whether the field shows its text (a password field's eye, which its button flips); unset keeps the layout's. */
+    val options = Toggle()
+
+    class Toggle {
+        internal val checked = MutableSKLiveData<Boolean?>(null)
+        fun isChecked(): Boolean? = checked.value
+        fun setChecked(value: Boolean) {
+            checked.value = value
+        }
+    }
+
     /** The typed text in the input's form; the default keeps it as typed. */
     open fun formatInput(input: String?): String? = input
 
@@ -138,6 +149,9 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
             observe(errorData) { binding.error = it }
             observe(hintData) { binding.hint = it }
             observe(enabledData) { binding.isEnabled = it }
+            observe(input.options.checked) { shown ->
+                shown?.let { binding.transformationMethod = if (it) null else android.text.method.PasswordTransformationMethod.getInstance() }
+            }
             binding.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
