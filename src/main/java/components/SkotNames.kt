@@ -326,8 +326,21 @@ typealias ScreenView = tech.skot.core.components.SKScreenVC
 /** A screen's view contract, as the app's Java contracts extend it. */
 interface ViewHost : SKScreenVC
 
+/** A list item that a swipe can take off: what the swipe runs, and its view under the name its rows give it. */
+abstract class DeletableItem : BaseItem() {
+    open val onDelete: (() -> Unit)? get() = null
+    open val item: SKComponentVC? get() = null
+
+    override fun view(): SKComponentVC? = item
+}
+
 /** A few components shown one after the other: the framework's box, as the app's Java files build it. */
-open class ItemGroup(items: List<BaseItem>) : tech.skot.core.components.SKBox(items)
+open class ItemGroup(items: List<BaseItem>) : tech.skot.core.components.SKBox(items) {
+    /** Shows [item] after the others. */
+    fun add(item: BaseItem) {
+        items = items + item
+    }
+}
 typealias ComponentView<B> = tech.skot.core.components.SKComponentView<B>
 typealias ScreenActivity = tech.skot.core.components.SKActivity
 typealias ListViewProxy = tech.skot.core.components.SKListViewProxy

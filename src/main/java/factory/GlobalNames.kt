@@ -21,3 +21,6 @@ val strings: StringTable get() = app.factory.analyticsTracker
 val userRepository: EndTripRepository get() = app.factory.userRepository
 internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
 val permissions: app.widget.PermissionProvider get() = app.factory.offersService
+
+/** The globals object, under the name the offers lists import it by. */
+typealias AppFactory = app.factory.ServicesKt

@@ -520,7 +520,8 @@ public interface EndTripRepository {
 
     /**
      * The offer nodes' models by kind (BaseConnectedNode): kind 1 (the offer type P) its clipper, kind 2 (the
-     * shopping list) its model, the other kinds the main screen's model.
+     * shopping list) its model, kind 3 (the receipts' paperless row) its paperless status, the other kinds the
+     * main screen's model.
      */
     default OfferTypePClipper labelledModel(components.BaseItem owner, SessionSource session) {
         return createOfferTypePClipper(owner.getCoroutineContext(), session);
@@ -530,8 +531,8 @@ public interface EndTripRepository {
         return createShoppingListModel(owner.getCoroutineContext(), session);
     }
 
-    default app.dashboard.MainScreenModel typeI2Model(components.BaseItem owner, SessionSource session) {
-        return getMainScreenModel(owner.getCoroutineContext(), session);
+    default app.transaction.DematStatus typeI2Model(components.BaseItem owner, SessionSource session) {
+        return createDematStatus(owner.getCoroutineContext(), session);
     }
 
     default app.dashboard.MainScreenModel defaultModel(components.BaseItem owner, SessionSource session) {

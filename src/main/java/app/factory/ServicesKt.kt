@@ -51,6 +51,7 @@ object ServicesKt {
     @JvmField val userRepository: EndTripRepository = app.factory.userRepository
     @JvmField val analyticsTracker: StringTable = app.factory.analyticsTracker
     @JvmField val configStore: TextFormatter = app.factory.configStore
+    val pluralStrings: TextFormatter get() = app.factory.configStore
     @JvmField val cacheStore: TokenSet = app.factory.cacheStore
     @JvmField val accountStore: ColorPalette = app.factory.accountStore
     val tokens: TokenSet get() = app.factory.cacheStore

@@ -56,6 +56,13 @@ class CasinoFieldVC(
         }
     private var rightIconValue: Icon? by rightIcon
 
+    /** The small label at the top left (a field's helper text), which [setValue] changes. */
+    private val smallLabel = a_2(topLeftSmallLabel)
+
+    fun setValue(text: String?) {
+        smallLabel.value = text
+    }
+
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,
@@ -112,8 +119,10 @@ class CasinoFieldVC(
 
         component.binding.topLeftSmallLabel.let {
             // Shown only for a non-null small label. The text is written even when null.
-            ViewUtils.setVisible(it, this.topLeftSmallLabel != null)
-            it.text = this.topLeftSmallLabel
+            component.observe(smallLabel) { label ->
+                ViewUtils.setVisible(it, label != null)
+                it.text = label
+            }
         }
 
         // At most one top-right accessory appears, either an icon or a text label.

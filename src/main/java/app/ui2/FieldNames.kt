@@ -8,13 +8,20 @@ typealias ActionBarView = ActionBarVC
 typealias TextFieldVC = CasinoFieldVC
 typealias ActionBarPresenter = ActionBarVC
 
-/**
- * A free-text input that may stay empty, of at most [maxLength] characters; its [minLines] to
- * [maxLines] lines are the layout's.
- */
-@Suppress("UNUSED_PARAMETER")
-fun TextInputSpec(hint: String?, inputType: tech.skot.core.components.inputs.SKInput.InputType, maxLength: Int, minLines: Int, maxLines: Int) =
-    tech.skot.core.components.inputs.SKInput(hint, isSkippable = true, inputType = inputType, maxLength = maxLength)
+/** A free-text input that may stay empty, of at most [maxLength] characters over [minLines] to [maxLines] lines. */
+class TextInputSpec(hint: String?, type: tech.skot.core.components.inputs.SKInput.InputType, maxLength: Int, minLines: Int, maxLines: Int) :
+    tech.skot.core.components.SKComponent<MultilineInputItem>() {
+    val input = tech.skot.core.components.inputs.SKInput(hint, isSkippable = true, inputType = type, maxLength = maxLength)
+    override val view = MultilineInputItem(input.view, maxLines, minLines)
+
+    override fun release() {
+        input.dispose()
+        super.release()
+    }
+}
+
+/** The multi-line input under the name that the review's comment screen gives it. */
+typealias ItemSpecContent = TextInputSpec
 
 /** The view contract of the input that runs an action when tapped (CasinoClickableInputVC). */
 interface ClickableInputVC : tech.skot.core.components.SKComponentVC

@@ -9,7 +9,7 @@ import components.ItemGroup;
  * Child nodes are fetched through the create methods at destroy time (each variant's subclass
  * overrides those of its variant); whatever they return is what gets destroyed.
  */
-public abstract class HeroSection extends BaseItem {
+public abstract class HeroSection extends components.DeletableItem {
   public final int variant;
 
   public CategoryItem createHeroImageNode() { return null; }

@@ -6,10 +6,10 @@ import functions.ZeroArgFunction;
 import kotlin.Unit;
 import tech.skot.core.components.SKButton;
 import widgets.PropertyResolverRegistry;
-import widgets.QuizState;
+import tech.skot.core.components.inputs.SKInput;
 
-public final class ProfileSection extends ItemSpec<QuizState> {
-  public ProfileSection(ZeroArgFunction<Unit> onStartSignIn, OneArgFunction<? super String, Unit> onConfirm) {
+public final class ProfileSection extends ItemSpec<SKInput> {
+  public ProfileSection(ZeroArgFunction<Unit> onStartSignIn, OneArgFunction<? super SKInput.Validator.Result, Unit> onConfirm) {
     // Arguments to ItemSpec are positional, so keep their order. onStartSignIn goes to the action
     // button, onConfirm to the card number input.
     super(ServicesKt.analyticsTracker.profileSectionTitle(),

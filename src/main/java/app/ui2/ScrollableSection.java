@@ -23,8 +23,8 @@ public final class ScrollableSection<D> extends BaseItem {
     return (SKComponentVC) this.sectionNode;
   }
 
-  public ScrollableSection(String screenId, CategoryIdGetter productDetailStore,
-                           CategoryNameGetter decathlonService) {
+  public ScrollableSection(String screenId, CategoryIdGetter<D> productDetailStore,
+                           CategoryNameGetter<D> decathlonService) {
     super();
     DataList<D> list = new DataList<>(productDetailStore,
                                       decathlonService,

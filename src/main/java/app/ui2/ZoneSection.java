@@ -8,10 +8,10 @@ import tech.skot.view.live.MutableSKLiveData;
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
 import widgets.PropertyResolverRegistry;
-import widgets.QuizState;
+import tech.skot.core.components.inputs.SKInput;
 
 public final class ZoneSection extends CompositeDisposable {
-  public final QuizState zoneNode;
+  public final SKInput zoneNode;
 
   public final BarView stateNode;
 
@@ -33,8 +33,8 @@ public final class ZoneSection extends CompositeDisposable {
   public ZoneSection(ZeroArgFunction onToggle, String label, PropertyResolverRegistry.Kind.WithError state, OneArgFunction action) {
 
     super(1);
-    // Positional QuizState arguments; label, state and action are the only caller values.
-    this.zoneNode = new QuizState(label,
+    // Positional SKInput arguments; label, state and action are the only caller values.
+    this.zoneNode = new SKInput(label,
                                   false,
                                   null,
                                   state,

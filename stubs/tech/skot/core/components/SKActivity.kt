@@ -120,6 +120,7 @@ class SKScreenFragment : Fragment() {
         proxy?.visibilityListener?.onResume()
         proxy?.onResume()
         proxy?.shownView?.onResume()
+        (proxy as? SKScreenViewProxy<*>)?.displayedAction?.invoke()
     }
 
     override fun onPause() {

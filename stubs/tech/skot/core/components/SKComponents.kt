@@ -168,7 +168,8 @@ abstract class SKScreen<out V : SKScreenVC> : app.screens.NavigationHelper() {
         get() = super.view as V
 
     /** The screen's loader and its main component under their compiled names, where a screen has them. */
-    open fun e(): SKLoader? = null
+    open fun e(): SKLoader? = stateComponent()
+    open fun stateComponent(): SKLoader? = null
     open fun O(): components.BaseItem? = null
 
     /** [dismiss] of [screen], under the names that its callers give it. */

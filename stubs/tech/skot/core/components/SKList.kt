@@ -49,6 +49,10 @@ open class SKList(
 ) : SKComponent<SKListVC>() {
     override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
 
+    init {
+        view.onItemSwiped = { position -> (items.getOrNull(position) as? components.DeletableItem)?.onDelete?.invoke() }
+    }
+
     /**
      * A list laid out as [options] say, then [reverse], as its callers write it in the compiled form: the
      * mask [defaults] marks the arguments left at their default (bit 0 the options, bit 1 reverse).
@@ -102,6 +106,14 @@ open class SKList(
     }
 }
 
+/** The built view of a list, which a swipe helper tells of the item swiped off. */
+class SKListView(private val list: SKListViewProxy, activity: SKActivity, fragment: Fragment?, binding: RecyclerView) :
+    SKComponentView<RecyclerView>(list, activity, fragment, binding), app.swipe.SwipeConfig {
+    override fun onSwiped(position: Int) {
+        list.onItemSwiped?.invoke(position)
+    }
+}
+
 class SKListViewProxy(
     private val vertical: Boolean = true,
     private val reverse: Boolean = false,
@@ -122,8 +134,11 @@ class SKListViewProxy(
 
     override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
 
+    /** What a swipe of the item at a position runs (its model's delete action, which the list sets). */
+    var onItemSwiped: ((Int) -> Unit)? = null
+
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: RecyclerView) =
-        SKComponentView(this, activity, fragment, binding).apply {
+        SKListView(this, activity, fragment, binding).apply {
             val orientation = if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
             binding.layoutManager = if (nbColumns > 1) GridLayoutManager(activity, nbColumns, orientation, reverse)
             else LinearLayoutManager(activity, orientation, reverse)

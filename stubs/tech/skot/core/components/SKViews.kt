@@ -446,6 +446,13 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** Told when the screen is shown, where a screen wants it; nothing by default. */
     open fun onShown() {}
 
+    /** What runs each time the screen is shown, where its model sets it. */
+    internal var displayedAction: (() -> Unit)? = null
+
+    fun setOnDisplayed(action: () -> Unit) {
+        displayedAction = action
+    }
+
     /** What runs when this screen, shown in a dialog or a bottom sheet, is dismissed. */
     internal var dismissAction: (() -> Unit)? = null
 

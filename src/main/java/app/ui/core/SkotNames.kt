@@ -13,3 +13,6 @@ typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
+
+/** A list's built view, which the shopping list's swipe helper tells of the item swiped off. */
+typealias ListHolder = tech.skot.core.components.SKListView

@@ -93,6 +93,12 @@ open class SKInput(
 
     fun setValue(text: String?) = y(text)
 
+    /** Shows [text] in the field, without checking it. */
+    @JvmName("setTextOf")
+    fun setText(text: String?) {
+        this.text = text
+    }
+
     /** The text as a live value (the search bar's query): setting it shows it in the field. */
     val query: MutableSKLiveData<String?> get() = (view as SKInputViewProxy).textLive
 

@@ -85,6 +85,10 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
         /** [w] of [snackBar] in the compiled form its callers write, the defaults' mask last. */
         fun w(snackBar: SKSnackBar, message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?,
             infinite: Boolean, mask: Int) = snackBar.w(message, action, style, delayMillis, icon, color, textColor, infinite)
+
+        /** [x] of [snackBar] in the compiled form its callers write; its fourth value is drawn only when it is an icon. */
+        fun x(snackBar: SKSnackBar, message: List<SKSpan>, style: Any?, extra: Any?, color: Any?) =
+            snackBar.x(message, style, extra as? tech.skot.core.view.Icon, color as? Color)
     }
 }
 
