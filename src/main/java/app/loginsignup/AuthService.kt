@@ -30,10 +30,9 @@ private val app.business.LoginSignUpBMImpl.loginInfoApi get() = this
 private suspend fun app.business.LoginSignUpBMImpl.fetch(email: String?) = checkLoginAlreadyUsed(email.orEmpty())
 
 // The same business under the names the register repository and the card sign-up call: registering
-// with an email and a password logs in with them, an email check looks the email up, a card is checked
+// with an email and a password logs in with them, a card is checked
 // with its holder's birth date, and a token is saved as the session under the account's id.
 internal suspend fun app.business.LoginSignUpBMImpl.register(email: String?, password: String?) = login(email, password)
-internal suspend fun app.business.LoginSignUpBMImpl.checkEmail(email: String?) = fetch(email)
 internal val results.AccountReference.fid get() = id
 internal fun app.business.LoginSignUpBMImpl.saveToken(fid: String, token: fr.valtavik.fidelite.states.Token) = saveSession(fid, token)
 internal suspend fun app.business.LoginSignUpBMImpl.checkCard(cardNumber: String, birthDate: kotlinx.datetime.LocalDate) = verifySubscription(cardNumber, birthDate)
