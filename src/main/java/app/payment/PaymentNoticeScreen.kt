@@ -9,8 +9,8 @@ import account.ScreenState
 
 internal class PaymentNoticeScreen(
 	title: String,
-	screenId: String?,
-	description: ArrayList<String>? = null,
+	screenId: String,
+	description: List<tech.skot.core.view.SKSpan>? = null,
 	codeDescription: String? = null,
 	codeImage: String? = null,
 	trackPage: String? = null
@@ -19,8 +19,10 @@ internal class PaymentNoticeScreen(
 	/**
 	 * The argument order differs from this constructor's: description comes before title.
 	 */
-	override val baseScreen =
+	val baseScreen =
         sessionManager.createStateHolder(this, screenId, description, title, codeImage, codeDescription)
+
+	override val view get() = baseScreen
 
 	init {
 		// Tracking fires once per instance, at construction, and only when trackPage is non-null.
