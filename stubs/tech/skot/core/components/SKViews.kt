@@ -306,6 +306,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createDelegate(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createPopin(activity, fragment as Fragment?, binding as B)
     open fun createPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        createItem(activity, fragment as Fragment?, binding as B)
+    open fun createItem(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         createPresenterFromBinding(activity, fragment as Fragment?, binding as B)
     @JvmName("createPresenterFromBindingMain")
     open fun createPresenterFromBinding(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
@@ -401,7 +403,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     override fun releaseViews() = releaseResources()
     open fun releaseResources() = onReleased()
     open fun onReleased() = onRelease()
-    open fun onRelease() = clearViews()
+    open fun onRelease() = onClear()
+    open fun onClear() = clearViews()
     override fun clearViews() = detachViews()
     open fun detachViews() = clearReferences()
     override fun clearReferences() = releaseReferences()
@@ -442,6 +445,13 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
 
     /** Told when the screen is shown, where a screen wants it; nothing by default. */
     open fun onShown() {}
+
+    /** What runs each time the screen is shown, where its model sets it. */
+    internal var displayedAction: (() -> Unit)? = null
+
+    fun setOnDisplayed(action: () -> Unit) {
+        displayedAction = action
+    }
 
     /** What runs when this screen, shown in a dialog or a bottom sheet, is dismissed. */
     internal var dismissAction: (() -> Unit)? = null
@@ -526,6 +536,7 @@ open class SKComponentView<out B : Any>(
     fun views() = binders
     fun subViews() = binders
     fun childViews() = binders
+    val pages get() = binders
     fun children() = binders
     fun n() = binders
     fun items() = binders
