@@ -96,7 +96,7 @@ class AccountComponent(
      */
     private fun deleteAccount() {
         try {
-            val reason = personalInfoForm.content.input.text
+            val reason = personalInfoForm.content.input.text.orEmpty()
             val password = passwordField.content.text ?: throw IllegalStateException("password is null")
             // Progress is shown before launch so it is visible as soon as the coroutine starts.
             coordinator.showProgress()
