@@ -8,10 +8,10 @@ import app.factory.sessionManager as offersService
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
 import app.ui2.LabelItem
-import app.ui2.CalbeRixEvalContract
+import app.ui2.FormSection
 import app.ui2.ThreeButtonsSwitchBinding
 import app.ui2.TitledPopup
-import app.widget.QuizOptions
+import inputs.InputSpec
 import app.widget.QuizState
 import zenberix.payment.ConnectedStateModel
 import cybetia.SessionSource
@@ -36,12 +36,16 @@ class CardSurveyScreenModel(
     override val detailController: MessageManager
     override val footerController: PollingLauncher
     override val menuBar: ThreeButtonsSwitchBinding<QuizState>
-    override val titleBar: CalbeRixEvalContract
+    override val titleBar: FormSection
     override val navigationState: NavigationState
     override val presenter: RequestBuilderHelper
 
     /** The card's expiration date source, the model injector's CVV confirmation model. */
     val tokenFetcher: TokenFetcher = app.factory.userRepository.createCardExpirationDateRepository(coroutineContext, connectedState)
+
+    /** The CVV row and the continue button, under the names the continue and its enabling read them by. */
+    val viewState: FormSection get() = titleBar
+    val submitLoader: PollingLauncher get() = footerController
 
     /** The messages controller, under the name the info icon's action shows its dialog by. */
     override val dialogs: MessageManager get() = detailController
@@ -63,14 +67,15 @@ class CardSurveyScreenModel(
 
         menuBar = ThreeButtonsSwitchBinding(analyticsTracker.getPaymentLabel(), customLabelData = QuizState())
 
-        titleBar = CalbeRixEvalContract(analyticsTracker.getSubmitLabel(),
-            content = LabelItem.Content.IconContent(ActionBarBinding(this), cacheStore.getCvvFieldIcon()),
-            secondLineContent = analyticsTracker.getCardLabel(),
-            maxSteps = 4,
-            barcodeTemplate = inputFormat,
-            progressLabelData = QuizOptions.Type.Default,
-            onTapListener = CloseAction(this)
-        )
+        // The CVV row: a form row of at most four digits; each change offers continue while it is valid.
+        titleBar = FormSection(analyticsTracker.getSubmitLabel(),
+            LabelItem.Content.IconContent(ActionBarBinding(this), cacheStore.getCvvFieldIcon()),
+            null,
+            analyticsTracker.getCardLabel(),
+            4,
+            inputFormat,
+            InputSpec.Keyboard.Text
+        ) { _ -> BooleanResultAction(this)(titleBar.isValid()) }
 
         navigationState = NavigationState()
 
@@ -87,3 +92,7 @@ class CardSurveyScreenModel(
 
 /** A survey answer, as the question flow records it: the chosen answer's id. */
 typealias SurveyAnswer = String
+
+/** The CVV typed in the row, as the continue reads it (PaymentBMImpl.authorizePaymentOptions' verifier). */
+internal val FormSection.cardInfo get() = nodeState
+internal val app.ui2.FilteredTextField.cardId get() = text
