@@ -1,0 +1,26 @@
+package app.mycards
+
+import app.cardoptions.TwoCbCardsItem
+import app.factory.cacheStore
+import app.factory.viewInjector
+import tech.skot.core.view.SKSpan
+
+/**
+ * The card page's block that offers adding a payment card (its view: the view injector's AddCardProxy): its
+ * text over the loyalty card's two small cards, whose payment options (four instalments, deferred) [content]'s
+ * settings show, and the add button that runs [onClic]. It has no close: with [isCancellable] false its only
+ * way out is [onClic].
+ */
+class PaymentPopin(spanned: List<SKSpan>, val isCancellable: Boolean, onClic: () -> Unit) : components.BaseItem() {
+    val content = TwoCbCardsItem(cacheStore.fidCardPrimary(), cacheStore.fidCardSecondary(), false)
+
+    override val view = viewInjector.createAddCardProxy(content.settings, null, ArrayList(spanned), onClic)
+
+    override fun onRemove() {
+        content.onRemove()
+        super.onRemove()
+    }
+}
+
+/** The small cards' block, whose options the card page switches as its settings. */
+val TwoCbCardsItem.settings get() = bloc
