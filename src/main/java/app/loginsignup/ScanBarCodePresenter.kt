@@ -17,6 +17,10 @@ class ScanBarCodePresenter(override val visibilityListener: cs.q1_2, private val
     override fun A5() {
     }
 
+    /** Its binding type is ViewBinding, so the framework's two binds are one here: this screen's binder. */
+    override fun bindTo(activity: cs.c_2, fragment: Fragment?, binding: ViewBinding): tech.skot.core.components.SKComponentView<*> =
+        createBinder(activity, fragment, binding)
+
     /**
      * Action bar and scanner views are bound as children and kept in the holder's n() list.
      */
