@@ -27,6 +27,7 @@ import app.ui2.FormSection
 import app.ui2.ItemSpec
 import app.ui2.SwitchVC
 import app.ui2.TitledPopup
+import app.ui2.setStatus
 import kotlinx.datetime.LocalDate
 
 abstract class AbstractDialogScreen(title: String, header: String, message: String, isPc: Boolean) : BasketProxyBase() {
@@ -34,40 +35,35 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
     val messageManager: MessageManager = MessageManager()
     val titleBar: TitledPopup = TitledPopup(
         title = title.toSpannableText(),
-        endAction = CardSectionView.TitleAction.IconAction(
-            iconResId = cacheStore.closeIcon(),
-            onClickAction = { NavigationHelper.close(this) },
-        ),
+        endAction = CardSectionView.TitleAction.IconAction(cacheStore.closeIcon(), null) { NavigationHelper.close(this) },
     )
     /**
      * These focus callbacks call refreshSubmitState, which is assigned further down, so they must
      * not fire during construction.
      */
     val firstField: FormSection = FormSection(
-        label = analyticsTracker.firstFieldLabel(),
-        hint = analyticsTracker.firstFieldHint(),
-        height = 30,
-        format = InputFormats.textFormat(),
-        keyboardType = KeyboardType.DefaultStyle,
-        onFocusChange = { this@AbstractDialogScreen.refreshSubmitState() },
-    )
+        analyticsTracker.firstFieldLabel(), null, null,
+        analyticsTracker.firstFieldHint(),
+        30,
+        InputFormats.textFormat(),
+        KeyboardType.DefaultStyle,
+    ) { this@AbstractDialogScreen.refreshSubmitState() }
     val secondField: FormSection = FormSection(
-        label = analyticsTracker.secondFieldLabel(),
-        hint = analyticsTracker.secondFieldHint(),
-        height = 30,
-        format = InputFormats.textFormat(),
-        keyboardType = KeyboardType.DefaultStyle,
-        onFocusChange = { this@AbstractDialogScreen.refreshSubmitState() },
-    )
+        analyticsTracker.secondFieldLabel(), null, null,
+        analyticsTracker.secondFieldHint(),
+        30,
+        InputFormats.textFormat(),
+        KeyboardType.DefaultStyle,
+    ) { this@AbstractDialogScreen.refreshSubmitState() }
     /**
      * initialDate is only the starting value; selecting a date sets the status icon and re-checks
      * submit.
      */
     val birthdateInput: DateInputField = DateInputField(
-        format = DateFormats.birthdateFormat(),
-        label = analyticsTracker.birthdateLabel(),
+        dateFormat = DateFormats.birthdateFormat(),
+        hint = analyticsTracker.birthdateLabel(),
         initialDate = LocalDate.parse("1980-01-01"),
-        onSelectedDate = {
+        onDateChanged = {
             birthdateItem.state.setStatus(cacheStore.dateSelectedIcon())
             refreshSubmitState()
         },
@@ -116,8 +112,8 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
      * Stays inactive until refreshSubmitState enables it; onSubmit runs only from here.
      */
     val continueButton: PollingLauncher = PollingLauncher(
-        initialIsActive = false,
-        onIdle = { onSubmit() },
+        enabled = false,
+        onTap = { onSubmit() },
     )
     /**
      * Arguments are positional, so their order must match createLoginScreen's parameters.
@@ -147,8 +143,8 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
      * option.
      */
     val refreshSubmitState = {
-        continueButton.setActive(
-            value = firstField.isValid() && (secondField.isValid() && (!isPc || birthdateInput.selectedDate != null) && optionItem.content.isComplete),
+        continueButton.setEnabled(
+            firstField.isValid() && (secondField.isValid() && (!isPc || birthdateInput.selectedDate != null) && optionItem.content.isComplete),
         )
     }
 
@@ -156,7 +152,7 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
      * Runs after screenProxy exists; the attached close action closes this screen.
      */
     init {
-        (screenProxy as BasePresenter).attach { NavigationHelper.close(this) }
+        (screenProxy as BasePresenter<*>).setOnBack { NavigationHelper.close(this) }
     }
 
     override fun getPrimaryController(): BaseItem {
