@@ -6,7 +6,7 @@ import core.ItemList
 import cs.NavigationHelper
 import core.NavigationState
 import di.icons
-import di.openClickApi
+import app.mycards.CardScanPermission as openClickApi
 import di.strings
 import di.viewInjector
 import fr.valtavik.fidelite.model.models.card.Brand
@@ -48,7 +48,7 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         (presenter as BasePresenter).setOnBack(closeAction)
         // Each emission resorts the list and shows it whole, dropping any search filter in effect.
         observe(brandStates.brands()) { brandList: List<Brand> ->
-            val sortedBrands = brandList.sortedWith(BrandComparator())
+            val sortedBrands = brandList.sortedWith(BrandComparator<Brand>())
             brands = sortedBrands
             filterBrands(sortedBrands)
         }
@@ -76,6 +76,10 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
     private fun launchCardFlow() {
         launchCall(openClickApi.request(), CardFlowSucceeded(this, null), CardFlowFailed(this, null))
     }
+
+    /** Asks the user for [permission], then runs [onGranted] if the app holds it, else [onDenied]. */
+    private fun launchCall(permission: tech.skot.core.SKPermission, onGranted: () -> Unit, onDenied: () -> Unit) =
+        requestPermission(permission, null) { granted -> if (granted) onGranted() else onDenied() }
 
     /**
      * Asks which way the card is added, [title] over the two ways: the scan ([onScan], the card scan screen)

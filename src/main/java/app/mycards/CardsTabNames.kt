@@ -93,3 +93,13 @@ internal val promoCountStyle get() = OpenHelpAction
 
 /** Whether the user takes paperless vouchers (the paperless consent that LoadBaAction's screen asks for), as the vouchers list reads it. */
 val fr.valtavik.fidelite.model.models.user.UserInfos.hasBA get() = isOblaVioEnabled
+
+/**
+ * The brand list's "other card" entry (BrandListScreenModel.launchCardFlow): it asks for the camera, which the
+ * card scan needs; granted, the card scan opens (CardFlowSucceeded), else the typed card form (CardFlowFailed).
+ */
+object CardScanPermission {
+    fun request() = app.factory.offersService.getCameraPermission()
+}
+typealias CardFlowSucceeded = CreateBrandCardAction
+typealias CardFlowFailed = CreateCardAction

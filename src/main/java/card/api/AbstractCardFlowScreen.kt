@@ -52,8 +52,8 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
      */
     open fun actionBar(): BaseItem? = null
     open fun listComponent(): BaseItem? = null
-    open fun cardComponent(): BaseItem? = null
-    open fun buttonComponent(): BaseItem? = null
+    open fun cardComponent(): BaseItem? = primaryButton
+    open fun buttonComponent(): BaseItem? = secondaryButton
     open fun messageManager(): MessageManager? = null
 
     open fun profileSection(): ProfileSection? = null
@@ -73,6 +73,11 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     open fun secondToggle(): ToggleItem? = null
     open fun inputComponent(): BaseItem? = null
 
+    /** Variant 0's two buttons (its card and button components) and its dialogs, where a subclass has them. */
+    open val primaryButton: app.transaction.PollingLauncher? get() = null
+    open val secondaryButton: app.transaction.PollingLauncher? get() = null
+    open val eventHolder: app.dialog.EventHolder? get() = null
+
     /** The variant's optional loader, released with the other children where a subclass has one. */
     open val loader: BaseItem? get() = null
 
@@ -89,6 +94,7 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
                 // loader is nullable and skipped when absent.
                 loader?.onRemove()
                 messageManager().onRemove()
+                eventHolder?.onRemove()
             }
             1 -> {
                 actionBar().onRemove()
