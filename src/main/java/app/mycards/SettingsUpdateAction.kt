@@ -5,7 +5,7 @@ import app.dashboard.MainScreen
 object SettingsUpdateAction : () -> Unit {
 
     override operator fun invoke(): Unit {
-        // Jumps to the Fidelity tab with animation, on its promos sub-tab.
-        MainScreen.wantedTabState.update(MainScreen.Tab.Fidelity(withAnimation = true, fidelitySubTab = MainScreen.Tab.Fidelity.SubTab.PromosHomeTab))
+        // Jumps to the promos tab, expanded, on its home sub-tab.
+        MainScreen.wantedTabState.value = MainScreen.WantedTab.PromosTab(expanded = true, subTab = MainScreen.WantedTab.PromosTab.PromosSubTab.PromosHomeTab)
     }
 }

@@ -36,7 +36,7 @@ class ChangeCardFormViewModel(connectedState: SessionSource, private val onCardC
     val messages = MessageManager()
     private val secondAlert = MessageManager()
     private val actionBar = TitledPopup(analyticsTracker.changeCardLabel().toTextList(), ItemSpec.Button.Icon(cacheStore.closeIcon(), null) { dismiss() }, null, 2)
-    private val cardNumberInput = ds.z0_2(analyticsTracker.cardNumberHint(), false) { updateContinue() }
+    val cardNumberInput = ds.z0_2(analyticsTracker.cardNumberHint(), false) { updateContinue() }
     private val cardNumberRow = ItemSpec(analyticsTracker.cardNumberTitle(), null, null, cardNumberInput)
     private val birthDateInput = DateInputField(DateFormatters.fullDate, analyticsTracker.birthDateLabel()) { updateContinue() }
     private val birthDateRow = ItemSpec(analyticsTracker.birthDateTitle(), null, null, birthDateInput)

@@ -5,6 +5,6 @@ class ForwardCardNumberAction(private val screen: ChangeCardFormViewModel) : (St
      * Replaces the input's current text rather than appending to it.
      */
     override fun invoke(number: String) {
-        screen.cardNumberInput.text.update(number)
+        screen.cardNumberInput.text = number
     }
 }
