@@ -1,13 +1,16 @@
 package app.offers
 
 import zenberix.BasketProxyBase
+import app.business.isOpenNow
+import app.core.mapFlow
+import app.fidelity.stores.describeNow
 import app.base.CaisseActions
 import app.base.ItemList
 import app.base.NavigationState
-import app.base.ScreenViewProxy
+import app.offers.OfferSeeOffersScreen as ScreenViewProxy
 import app.cache.ObservableState
-import app.colors.HexColor
-import app.core.combine
+import styling.HexColor
+import app.core.combineTriple as combine
 import app.core.zip
 import app.dialog.EventHolder
 import app.factory.colors
@@ -15,7 +18,8 @@ import app.factory.configStore
 import app.factory.viewInjector
 import app.offers3.CategoryViewModel
 import app.logging.Logger2
-import app.offers4.toOfferItem
+import app.offers4.createCoupon as toOfferItem
+import app.shoppinglist.offerId
 import app.ui2.ChipSection
 import app.ui2.ProductCardSection
 import cybetia.SessionSource
@@ -27,7 +31,7 @@ import tech.skot.core.components.presented.a_2
  * Lists the given offers plus those loaded from incompleteOffers ids, leaving out clipped ones.
  */
 class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String?, offers: List<Offer>, incompleteOffers: List<String>) :
-    BasketProxyBase(connectedState, 4) {
+    BasketProxyBase(connectedState, 4), SeeOffersParts {
 
     private val logger = Logger2("OfferTypeLZoomResultSeeOffersScreen")
     override val animator = CategoryViewModel(ResetOffersAction)
@@ -144,6 +148,16 @@ class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String
             offersFlow.setValue(loadedOffers)
         }
     }
+    // The parts that the base disposes for this kind, under its names.
+    override fun getAnimator() = animator
+    override fun getErrorHandler() = errorHandler
+    override fun getVisibility() = visibility
+    override fun getStatusView() = statusView
+
+    /** Runs [block] in the screen, with its loader shown while it runs where [loadBuffer] asks it. */
+    private fun launchOn(loadBuffer: Boolean = false, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        launch { if (loadBuffer) stateHolder.loading { block() } else block() }
+
     private object NoOpAction : () -> Unit {
         override fun invoke() = Unit
     }
@@ -156,4 +170,52 @@ class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String
         }
     }
 
+}
+
+/** The see-offers screen's parts, as it declares them. */
+interface SeeOffersParts {
+    val animator: Any
+    val errorHandler: Any
+    val stateHolder: Any
+    val statusView: Any
+    val visibility: Any
+    val presenterView: Any
+}
+
+/**
+ * The model of the type L draw's won offers screen (OfferTypeLZoomResultSeeOffers): the user's
+ * payment mode for the type A offer, the clipped and the available offers, the favourite store,
+ * the won offers found among the session's offers by id, and the won offers added to the
+ * session's highlighted offers.
+ */
+internal class SeeOffersModel(
+    override val coroutineContext: kotlin.coroutines.CoroutineContext,
+    private val connectedState: cybetia.ConnectedState
+) : OfferListRepository, kotlinx.coroutines.CoroutineScope {
+
+    private val offers get() = connectedState.offersBusiness
+
+    override fun getEmptyState() = app.core.combineFlows(connectedState.userBusiness.meStateFlow, offers.typedOffers)
+        .mapFlow { (user, typed) -> resolvePaymentMode(user, typed["A"]?.firstOrNull()) }
+
+    override fun getErrorState() = app.core.transformFlow(offers.allOffers) { discounts -> discounts.offers.generic.filter { it.clipped } }
+
+    override fun getLoadingState() = offers.availableOffers
+
+    override fun getOfferList(): app.cache.DataSource<app.offers4.HomeScreenContract.StoreWithStatus?> =
+        connectedState.storeBusiness.favoriteStoreCache.mapFlow { store -> store?.let { app.offers4.HomeScreenContract.StoreWithStatus(it, describeNow(it), it.isOpenNow()) } }
+
+    /** The session's offers with these ids; read up to three times, the offers refreshed between reads, until some are found. */
+    override suspend fun filterOffers(offerIds: List<String>): List<Offer> {
+        var found = emptyList<Offer>()
+        for (attempt in 1..3) {
+            val lists = offers.allOffers.get(null).offers
+            found = (lists.generic + lists.highlighted).filter { it.id in offerIds }
+            if (found.isNotEmpty() || attempt == 3) break
+            offers.refreshOffers()
+        }
+        return found
+    }
+
+    override suspend fun saveOffers(offers: List<Offer>) = this.offers.addToHighlight(offers)
 }
