@@ -16,13 +16,13 @@ import app.loyalty.cards.BrandDescriptionState as BrandDescription
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
 
-class BrandListScreenModel(val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : BrandListBaseModel(connectedState) {
+class BrandListScreenModel(val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : CardInfoBaseScreen2(connectedState) {
     /** The screen that hosts the brand list, which the card forms return to. */
     val stack get() = screenHost
     private var brands: List<Brand> = emptyList()
     private val cardsList: ItemList
     private val navigationState: NavigationState
-    private val presenter: SearchBrandsScreen
+    val presenter: SearchBrandsScreen
     private val pollingLauncher: PollingLauncher
     private val searchField: SearchInput
 
@@ -47,7 +47,7 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         presenter = viewInjector.brandList(this, pollingLauncher.view, cardsList.view, navigationState.view, searchField.view)
         (presenter as BasePresenter).setOnBack(closeAction)
         // Each emission resorts the list and shows it whole, dropping any search filter in effect.
-        observe(brandStates.brands()) { brandList: List<Brand> ->
+        observe(cardSource.brands()) { brandList: List<Brand> ->
             val sortedBrands = brandList.sortedWith(BrandComparator<Brand>())
             brands = sortedBrands
             filterBrands(sortedBrands)
@@ -93,12 +93,17 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         )
     )
 
-    override fun getNavigation(): NavigationState {
+    override fun e(): NavigationState {
         return navigationState
     }
 
-    override fun getView(): ComponentView {
+    override fun getPresenter(): ComponentView {
         return presenter
     }
+
+    /** The search field, the brands list and the loader, under the names that the base releases them by. */
+    val searchState get() = searchField
+    val cardsFlow get() = cardsList
+    val cardsStore: NavigationState? get() = navigationState
 
 }

@@ -6,12 +6,12 @@ import app.factory.userRepository
 import app.tracking.AnalyticsSink
 import app.tracking.EventTracker
 import app.tracking.PageName
-import components.NavigationHelper
+import cs.NavigationHelper
 import cybetia.SessionSource
 
 abstract class CardInfoBaseScreen2(connectedState: SessionSource) : NavigationHelper<CardScreen>() {
 
-    protected open val cardSource= userRepository.createCardSource(screenClass, connectedState)
+    protected open val cardSource: MyCardsStates = userRepository.createCardCoroutineScope(coroutineContext, connectedState)
 
     /**
      * This cast throws ClassCastException for any subclass other than PartnerBrandsScreen. The

@@ -103,3 +103,6 @@ object CardScanPermission {
 }
 typealias CardFlowSucceeded = CreateBrandCardAction
 typealias CardFlowFailed = CreateCardAction
+
+/** The card wallet's partner brands screen (CardInfoBaseScreen2's screen): the brand list. */
+typealias PartnerBrandsScreen = BrandListScreenModel
