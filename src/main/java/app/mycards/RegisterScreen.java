@@ -10,12 +10,12 @@ import app.tracking.PageName;
 public abstract class RegisterScreen extends SKScreen<RegisterView> {
     @Override
     public final void onDestroy() {
-        // Only RegisterState may extend this class, because the cast fails otherwise. Payment,
-        // form and barcode children are destroyed in that order, before the base.
-        RegisterState registerState = (RegisterState)this;
-        registerState.paymentState.onDestroy();
-        registerState.formState.onDestroy();
-        registerState.barcodeScreen.onDestroy();
+        // Only MyCardInfoState (the card scan screen) may extend this class, because the cast fails
+        // otherwise. Payment, form and barcode children are destroyed in that order, before the base.
+        MyCardInfoState registerState = (MyCardInfoState)this;
+        registerState.getPaymentState().onDestroy();
+        registerState.getFormState().onDestroy();
+        registerState.getBarcodeScreen().onDestroy();
         super.onDestroy();
     }
 

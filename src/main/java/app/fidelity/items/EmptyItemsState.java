@@ -9,7 +9,7 @@ public final class EmptyItemsState extends BaseItem {
     /**
      * The holder is created once, when this item is constructed, by the shared session manager.
      */
-    public final ItemsHolder holder = ServicesKt.sessionManager.createItemsHolder();
+    public final ItemsHolder holder = ServicesKt.sessionManager.noVoucherItem();
     
     @Override
     public final SKComponentVC getDelegate() {

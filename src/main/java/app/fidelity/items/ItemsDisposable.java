@@ -42,6 +42,11 @@ public abstract class ItemsDisposable extends NavigationHelper {
         this.kind = kind;
     }
 
+    /** Kind 1's optional child; none unless a subclass of that kind gives one. */
+    public BaseItem getChild() {
+        return null;
+    }
+
     public abstract BaseItem getSyncJob();
 
     public abstract BaseItem getEventJob();

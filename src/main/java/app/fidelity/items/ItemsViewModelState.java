@@ -20,7 +20,7 @@ public final class ItemsViewModelState extends ItemsDisposable{
         // below.
         super(0);
         // The amount is shown as a spanned string; the reload action is bound to this state.
-        this.store = ServicesKt.sessionManager.createItemsEvents(this, transactionId, SpanListFactory.create(new AmountSpannedString(amount)), new ReloadVoucherAction(this));
+        this.store = ServicesKt.sessionManager.createLabelList(this, transactionId, SpanListFactory.INSTANCE.skSpannedString(new AmountSpannedString(amount)), new ReloadVoucherAction(this));
         ((AnalyticsSink) ServiceLocator.getService(AppScope.instance, AnalyticsSink.class)).trackPageName(PageName.ma_carte, "BA_barcode_unlocked", null);
     }
     

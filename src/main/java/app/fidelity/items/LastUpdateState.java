@@ -17,7 +17,7 @@ public final class LastUpdateState extends BaseItem {
      */
     public LastUpdateState(Function0<Unit> onClick) {
         super();
-        this.holder = ServicesKt.sessionManager.createUpdateHolder(onClick);
+        this.holder = ServicesKt.sessionManager.dematDisabledItem(onClick);
     }
 
     @Override

@@ -13,11 +13,11 @@ import text.StringFormat;
 public final class UpdatedAtState extends BaseItem {
     public final UpdatedAtHolder holder;
 
-    public UpdatedAtState(gq.e_2 updatedAt) {
+    public UpdatedAtState(kotlinx.datetime.Instant updatedAt) {
         super();
         // The label takes the long day-month date first, then the time; both are formatted from
         // the same instant.
-        this.holder = ServicesKt.sessionManager.createUpdatedAtHolder(StringFormat.format("Derni\u00e8re mise \u00e0 jour le %s \u00e0 %s", DateFormatters.getLongDayMonth().formatInstant(updatedAt), ((DateFormatter) DateFormatters.time.getValue()).formatInstant(updatedAt)));
+        this.holder = ServicesKt.sessionManager.messageItem(StringFormat.format("Derni\u00e8re mise \u00e0 jour le %s \u00e0 %s", DateFormatters.INSTANCE.getLongDayMonth().formatInstant(updatedAt), DateFormatters.INSTANCE.getTime().formatInstant(updatedAt)));
     }
 
     @Override

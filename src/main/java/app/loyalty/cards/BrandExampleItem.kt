@@ -15,7 +15,7 @@ import tech.skot.view.extensions.setVisible
 class BrandExampleItem(
     internal val imageUrl: String?,
     internal val onTap: () -> Unit
-) : BaseDelegate<ImagePairBinding>(), BrandExampleContract {
+) : BaseDelegate<ImagePairBinding>(), BrandExampleContract, BrandStreamA {
 
     override fun layoutId(): Int? = R.layout.brand_example
 

@@ -27,18 +27,18 @@ public final class BrandListViewModel extends BrandRowItem {
     this.onBrandSelected = onBrandSelected;
     // The list must hold at least one brand; an empty list throws IndexOutOfBoundsException here.
     Brand brand = (Brand) brands.get(0);
-    String iconUrl = brand.brandLogo;
+    String iconUrl = brand.getBrandLogo();
     // Each holder gets its own tap action bound to this model.
     firstStream = new BrandStreamHolder(iconUrl, new BrandTapFirstAction(this));
 
     // The second and third brands are optional
     Brand str1 = (Brand) kotlin.collections.CollectionsKt.getOrNull(brands, 1);
     // A missing brand gives a null url, which the holder accepts.
-    String iconUrls = str1 != null ? str1.brandLogo : null;
+    String iconUrls = str1 != null ? str1.getBrandLogo() : null;
     secondStream = new BrandStreamHolder(iconUrls, new BrandTapSecondAction(this));
 
     Brand str = (Brand) kotlin.collections.CollectionsKt.getOrNull(brands, 2);
-    String iconUrlt = str != null ? str.brandLogo : null;
+    String iconUrlt = str != null ? str.getBrandLogo() : null;
     thirdStream = new BrandStreamHolder(iconUrlt, new BrandTapThirdAction(this));
 
     // Note the argument order: first, third, then second stream; keep it when editing.

@@ -11,8 +11,8 @@ public final class BrandStreamHolder extends SKComponent<SKComponentVC> {
   /**
    * url may be null: BrandListViewModel passes null when a brand is missing.
    */
-  public BrandStreamHolder(String url, on.a_2<kotlin.Unit> onTap) {
-    stream = ServicesKt.sessionManager.createBrandStream(url, onTap);
+  public BrandStreamHolder(String url, kotlin.jvm.functions.Function0<kotlin.Unit> onTap) {
+    stream = ServicesKt.sessionManager.brandExampleItem(url, onTap);
   }
 
   @Override

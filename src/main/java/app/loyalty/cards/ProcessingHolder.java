@@ -13,7 +13,7 @@ public final class ProcessingHolder extends SKComponent<SKComponentVC> {
   public final SKButton wrapper;
   public final OutputStreamA outputStream;
 
-  public ProcessingHolder(on.a_2<kotlin.Unit> resultLambda) {
+  public ProcessingHolder(kotlin.jvm.functions.Function0<kotlin.Unit> resultLambda) {
     wrapper = new SKButton(14, null, null, null, ServicesKt.analyticsTracker.buttonLabel(), resultLambda);
     // wrapper.viewState must be a ButtonSpec, or this cast throws ClassCastException.
     outputStream = ServicesKt.sessionManager.createButton((SKButtonVC) wrapper.viewState);
