@@ -15,8 +15,8 @@ public final class ProcessingHolder extends SKComponent<SKComponentVC> {
 
   public ProcessingHolder(kotlin.jvm.functions.Function0<kotlin.Unit> resultLambda) {
     wrapper = new SKButton(14, null, null, null, ServicesKt.analyticsTracker.buttonLabel(), resultLambda);
-    // wrapper.viewState must be a ButtonSpec, or this cast throws ClassCastException.
-    outputStream = ServicesKt.sessionManager.createButton((SKButtonVC) wrapper.viewState);
+    // the wrapper's view must be a ButtonSpec, or this cast throws ClassCastException.
+    outputStream = ServicesKt.sessionManager.createButton((SKButtonVC) wrapper.getView());
   }
 
   @Override
