@@ -73,10 +73,13 @@ fun VouchersView.setMessage(color: tech.skot.core.view.Color) {
 
 /**
  * A pager page whose tab is a component of its own ([TabConfig.CustomTab]: the card page's tabs, MyCardTab), as
- * the card page builds its two pages; the tab bar labels it with the tab's label.
+ * the card page builds its two pages; the tab bar shows the tab's view, and its label where no view is shown.
  */
 class ConfigurableTabPage(screen: components.NavigationHelper, val tabConfig: TabConfig) :
-    tech.skot.core.components.SKPagerWithTabs.Page(screen, (tabConfig as TabConfig.CustomTab).tab.label)
+    tech.skot.core.components.SKPagerWithTabs.Page(screen, (tabConfig as TabConfig.CustomTab).tab.label) {
+    /** The tab bar shows the tab component's own view (its artwork and selection). */
+    override val tabView: tech.skot.core.components.SKComponentVC get() = (tabConfig as TabConfig.CustomTab).tab.view
+}
 
 /** How a page's tab is given: [CustomTab], a tab component. */
 sealed class TabConfig {
