@@ -14,7 +14,7 @@ import tech.skot.view.extensions.setDebouncedClick as setOnTapListener
 /**
  * Item offering to activate the option, with a single button wired to onTapActivateOption.
  */
-class DematDisabledItem(private val onTapActivateOption: () -> Unit) : BaseDelegate<ActivateOptionBinding>(), ItemsScope {
+class DematDisabledItem(private val onTapActivateOption: () -> Unit) : BaseDelegate<ActivateOptionBinding>(), ItemsScope, UpdateHolder {
 
     override val layoutRes = R.layout.demat_disabled_item
 

@@ -14,7 +14,7 @@ import fr.valtavik.fidelite.R
 /**
  * Row that shows one fixed message string in the last_update layout.
  */
-class MessageItem(private val message: String) : BaseDelegate(), ItemsScope {
+class MessageItem(private val message: String) : BaseDelegate(), ItemsScope, UpdatedAtHolder {
     override fun createBinding(itemView: View): Any {
         val rootView = itemView as TextView
         // Both slots point at the same TextView, so text set through either one replaces the

@@ -14,7 +14,7 @@ import fr.valtavik.fidelite.R
 /**
  * Placeholder row with a static layout; no data is bound into it.
  */
-class NoVoucherItem() : BaseDelegate(), ItemsScope {
+class NoVoucherItem() : BaseDelegate(), ItemsScope, ItemsHolder {
 
     override fun createHolder(
         activity: HostActivity,
