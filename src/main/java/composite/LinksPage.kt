@@ -37,11 +37,11 @@ class LinksPage(title: String, links: Array<Link>, subtitle: String? = null, com
      * The created node is cast to BasePresenter to install the refresh action; any other node type
      * throws ClassCastException.
      */
-    val node = sessionManager.createNode(
-        service = this,
-        header = toolbar.titleBar,
-        footer = content.footer,
-        snapUiEntrance = subtitle
+    val node = sessionManager.createPager(
+        visibilityListener = this,
+        actionBar = toolbar.titleBar,
+        pager = content.footer,
+        text = subtitle
     ).apply { (this as BasePresenter).setRefreshAction(refreshAction) }
 
     override fun getPrimary() = toolbar

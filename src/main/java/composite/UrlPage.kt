@@ -1,13 +1,13 @@
 package composite
 
 import app.factory.sessionManager
-import core.BarBinding
+import core.BaseLayer
 import core.BuildShoppingListsJob
 
 class UrlPage(url: String) : MultiLayerSource() {
-    private val layer = BarBinding(
+    private val layer = BaseLayer(
         header = BuildShoppingListsJob.Header(),
-        content = BuildShoppingListsJob.Content.Item(url) { actionDispatcher?.dispatch(this, null) }
+        content = BuildShoppingListsJob.Content.Item(url) { dismiss() }
     )
 
     val node = sessionManager.createMarkerSource(this, layer.content)

@@ -60,3 +60,12 @@ object BuildShoppingListsJob {
     }
 }
 typealias CaisseScreenEvent = tech.skot.core.components.SKPagerViewProxy
+
+/** A pager of titled pages, one a tab, as the links page builds it: its view is [footer]. */
+@Suppress("UNUSED_PARAMETER")
+class PaymentOptionBinding(options: List<Option>, linkAction: Any?, iconRes: Int, horizontalLayout: Boolean) :
+    tech.skot.core.components.SKPagerWithTabs(options) {
+    class Option(presenter: components.NavigationHelper, title: String) : tech.skot.core.components.SKPagerWithTabs.Page(presenter, title)
+
+    val footer: tech.skot.core.components.SKPagerVC get() = view
+}

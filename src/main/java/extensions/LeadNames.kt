@@ -1,6 +1,8 @@
 // The framework's view helpers under the other names this package's callers give them.
 package extensions
 
+import app.core.cardColor
+
 import android.view.View
 import android.widget.TextView
 import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
@@ -14,3 +16,6 @@ fun View.setClickListener(onClick: (() -> Unit)?, debounce: Boolean, delayMillis
 fun TextView.setUnderline(underline: Boolean) = app.core.TextViewUtils.setUnderline(this, underline)
 /** Tints the view's background with [color]; null clears the tint. */
 fun View.applyColor(color: tech.skot.core.view.Color?) = app.core.StyleUtils.applyTint(this, color)
+
+/** The loyalty card's artwork, as the card header shows it. */
+fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.toCardIcon() = cardColor(null)

@@ -7,7 +7,7 @@ import fr.valtavik.fidelite.model.models.dashboard.Article
 import prompt.ImageWithFallback
 import app.ui2.NutriScoreSection
 
-public class ArticleItem(article: Article, score: String?, active: Boolean) : BaseItem() {
+public class ArticleItem(article: Article, score: String?, active: Boolean) : components.DeletableItem() {
     /**
      * The header belongs to this item, and dispose releases it before the base item.
      */

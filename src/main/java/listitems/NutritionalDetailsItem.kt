@@ -27,7 +27,8 @@ class NutritionalDetailsItem(private val onTap: ProductDetailsAction?) : BaseDel
 
     override fun bindView(view: View) = ProductNameBinding.bind(view)
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment, viewBinding: ProductNameBinding): ViewBinder<*> {
+    override fun createViewHolder(activity: HostActivity, fragment: Fragment, binding: Any): ViewBinder<*> {
+        val viewBinding = binding as ProductNameBinding
         return NutritionalDetailsItemHolder(this, activity, fragment, viewBinding).apply {
             // A tap anywhere on the row runs onTap. It is debounced with a 500 ms window so a
             // quick double tap does not fire twice.

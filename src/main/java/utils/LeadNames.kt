@@ -1,6 +1,8 @@
 // The app's view helpers under the other names this package's callers give them.
 package utils
 
+import app.core.cardColor
+
 import kotlin.math.roundToInt
 import app.core.toSpannableText as coreToSpannableText
 
@@ -31,3 +33,6 @@ fun <A, B> app.cache.DataSource<A>.combineWith(other: kotlinx.coroutines.flow.Fl
 
 private fun <A> kotlinx.coroutines.flow.Flow<app.cache.CacheEntry<A>?>.mapNotNullEntries() =
     kotlinx.coroutines.flow.flow { collect { entry -> if (entry != null) emit(entry.value) } }
+
+/** The loyalty card's artwork beside a payment card of [network]. */
+fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.cardLogo(network: String?) = cardColor(network)

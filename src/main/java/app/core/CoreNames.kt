@@ -27,3 +27,13 @@ fun <D, R> DataSource<D>.mapFlow(transform: (D) -> R): ResourceFlow<R> = mapFlow
 fun Color.resolveColor(context: Context): Int = StyleUtils.resolveColor(this, context)
 
 fun ImageView.loadImage(image: ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)
+
+/**
+ * The loyalty card's artwork, as the card rows, tabs and headers show it: the loyalty card's, or the
+ * plain card's once the loyalty card is cancelled; the payment card's network doesn't change it.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.cardColor(network: String?): tech.skot.core.view.Icon {
+    val icons = app.actions.ServiceLocator.getService(app.core.AppScope.instance, app.deeplink.TokenSet::class.java)
+    return if (isCancelled) icons.noFidCardPrimary() else icons.fidCardPrimary()
+}

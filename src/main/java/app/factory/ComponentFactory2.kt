@@ -1036,7 +1036,7 @@ internal class ComponentFactory2 : ComponentFactory {
         offerColorInitial
     )
 
-    override fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase) = ListView(
+    override fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase) = faq.FaqScreen(
         visibilityListener,
         actionBar as ActionBarVC,
         list as ListSpec
@@ -3593,7 +3593,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCatalogItem(
         image: String,
         title: String,
-        subTitle: String,
+        subTitle: String?,
         tap: () -> Unit
     ): CatalogItemDelegate {
 
@@ -5265,7 +5265,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return CatalogsScreenProxy(
             visibilityListener,
             loader as LoaderPresenter,
-            pager as PagerVC,
+            pager as PagerViewImpl,
             page ?: {}
         )
     }
@@ -6693,7 +6693,7 @@ internal interface ComponentFactory {
     fun createPagerPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, pager: PagerSpec): HowToEnjoyScreen
     fun createShoppingListScreen(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
     fun offersByCategoryView(visibilityListener: ResponseHandler, btnBackToTop: ButtonSpec, cardHeader: CardHeaderContract, dialog: DialogView, loader: LoaderView, offersHeader: CategoryHeaderContract, offersList: ListSpecBase, options: OffersOptions?, offerColorInitial: ColorTier): AllOffersScreen
-    fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): ListView
+    fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): faq.FaqScreen
     fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): ReviewNumberItem
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, continueBtn: ButtonSpec, currencyRadioBox: ProductContentSpec, description: LabelItem, discount: LabelItem, expectedDiscount: LabelItem, offerAdvantageRadioBox: ProductContentSpec, offerCategoryRadioBox: ProductContentSpec, productType: LabelItem): FaqContactCustomScreen
     fun createDayHours(day: String, hours: String): HoursDelegate
@@ -6844,7 +6844,7 @@ internal interface ComponentFactory {
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
     fun createInvitationDelegate(renewalTextState: ButtonSpec, introView: SearchResultsView, buttonState: ActionState, fabVSection: BackgroundStyled, onClickShare: ArrayList<*>, introState: String, isSubscribed: Boolean, showCount: Boolean, share: Boolean, code: String, foreground: ColorTier): SponsorshipHeaderItem
-    fun createCatalogItem(image: String, title: String, subTitle: String, tap: () -> Unit): CatalogItemDelegate
+    fun createCatalogItem(image: String, title: String, subTitle: String?, tap: () -> Unit): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem

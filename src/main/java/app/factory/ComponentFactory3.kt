@@ -948,7 +948,7 @@ internal class ComponentFactory3 : EndTripRepository {
      */
     override fun createStoreScreenModel(
         coroutineContext: CoroutineContextHolder,
-        connectedState: SessionProvider,
+        connectedState: SessionSource,
     ): StoreScreenModel = StoreScreenModel(coroutineContext, connectedState as ConnectedState)
 
     override fun createCardExpirationDateRepository(

@@ -133,7 +133,7 @@ public interface EndTripRepository {
      * This is app.calberix.StoreScreenModel, which takes a SessionProvider. It is separate from
      * app.fidelity.stores.StoreDetailsModel and StoreMapScreenModel, which take a SessionSource.
      */
-    app.calberix.CalbeRixOnBoardingStoreScreenModel createStoreScreenModel(CoroutineContext context, SessionProvider session);
+    app.calberix.CalbeRixOnBoardingStoreScreenModel createStoreScreenModel(CoroutineContext context, SessionSource session);
 
     faq.ContactSavRepository createContactSavRepository(CoroutineContext context, SessionSource session);
 
@@ -523,6 +523,18 @@ public interface EndTripRepository {
      * shopping list) its model, kind 3 (the receipts' paperless row) its paperless status, the other kinds the
      * main screen's model.
      */
+    /**
+     * A scoped children state's model (app.ui2.ScopedChildrenState) by its mode: mode 1 (the store map
+     * card) the card's model, mode 0 (the Scan Express banner) its trip repository.
+     */
+    default app.storemap.StoreMapCardModel createConnectedSectionsView(components.BaseItem owner, SessionSource session) {
+        return createStoreMapCardModelImpl(owner.getCoroutineContext(), session);
+    }
+
+    default SGOBandeauModel createConnectedView(components.BaseItem owner, SessionSource session) {
+        return createSGOBandeauModel(owner.getCoroutineContext(), session);
+    }
+
     default OfferTypePClipper labelledModel(components.BaseItem owner, SessionSource session) {
         return createOfferTypePClipper(owner.getCoroutineContext(), session);
     }

@@ -36,5 +36,12 @@ class DateInputField(
             view.showTitle(value?.run(dateFormat::formatLocalDate))
         }
 
+    /** The picked date, under the name that the forms read and set it by. */
+    var date: Birthdate?
+        get() = selectedDate
+        set(value) {
+            selectedDate = value
+        }
+
     override fun g(): ItemDelegate = view
 }

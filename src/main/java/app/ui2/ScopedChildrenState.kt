@@ -17,6 +17,9 @@ abstract class ScopedChildrenState(connectedState: SessionSource, private val mo
         else -> userRepository.createConnectedView(this, connectedState)
     }
 
+    /** The model, under the name that the banner reads it by. */
+    val stateSource: Any get() = state
+
     // The children that a sections view (mode 1) holds; a plain view holds none of them.
     open val content: SKComponent<*>? get() = null
 

@@ -70,6 +70,8 @@ interface SKComponentVC {
     @JvmName("vcCreateViewBinder")
     fun createViewBinder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     fun t5(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
+    @JvmName("vcCreateChildHolder")
+    fun createChildHolder(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     @JvmName("vcBindView")
     fun bindView(activity: SKActivity, fragment: Fragment?, binding: Any?) = bindTo(activity, fragment, binding)
     @JvmName("vcBindComponent")

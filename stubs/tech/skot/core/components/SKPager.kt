@@ -67,6 +67,11 @@ class SKPagerViewProxy(
     private val swipableData = MutableSKLiveData(swipable)
     override var swipable: Boolean by swipableData
 
+    /** Shows the pages again. */
+    fun refresh() {
+        screens = screens
+    }
+
     /** The tabs' labels; with none, no tab bar is bound. */
     var titles: List<String> = emptyList()
 

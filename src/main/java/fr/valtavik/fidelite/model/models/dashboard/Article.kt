@@ -13,4 +13,7 @@ data class Article(
     val prdcode: String,
     val picture: String,
     val offersId: List<String>
-)
+) {
+    /** The product's name, as the list items read it. */
+    val productName: String get() = product_name
+}
