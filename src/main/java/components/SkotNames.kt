@@ -99,6 +99,9 @@ abstract class BaseItem : CoroutineScope {
 
     fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(flow, onChange)
 
+    /** Follows [flow]'s values while this component lives, as the contact screen writes it. */
+    fun <D> collect(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, onChange: (D) -> Unit) = observe(flow, onChange)
+
     /** [observe] in the compiled form with its defaults' mask, as some callers write it. */
     fun <D> observe(data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int) = observe(data, onChange)
 

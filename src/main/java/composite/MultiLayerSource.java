@@ -65,6 +65,15 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
         return null;
     }
 
+    /** Kind 3's action bar and scanner (the card scan), where a subclass gives them. */
+    public components.BaseItem actionBarComponent() {
+        return null;
+    }
+
+    public components.BaseItem scannerComponent() {
+        return null;
+    }
+
     /** The part after the fifth layer, where kind 4 has one. */
     public SKComponent<SKComponentVC> getNext() {
         return null;
@@ -80,7 +89,7 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
     }
 
     /** A kind's part that a subclass doesn't give is skipped. */
-    private static void navigate(SKComponent<?> part) {
+    private static void navigate(components.BaseItem part) {
         if (part != null) {
             part.navigate();
         }
@@ -104,6 +113,8 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
             case 3:
                 navigate(getBase());
                 navigate(getRear());
+                navigate(actionBarComponent());
+                navigate(scannerComponent());
                 break;
             // Kind 4 skips the first and sixth layers.
             case 4:

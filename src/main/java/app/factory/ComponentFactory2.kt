@@ -1213,7 +1213,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCardManagePage(
         visibilityListener: ResponseHandler,
         addCbCard: AddCbCardSpec,
-        cardWithPayment: PaymentView,
+        cardWithPayment: app.payment.data.CardWithPaymentVC,
         loader: LoaderView,
         manageCard: SearchResultsView,
         understandPayment: SearchResultsView,
@@ -6632,6 +6632,8 @@ internal interface ComponentFactory {
 
     /** The promos header (createPromoList) under the name its model calls. */
     @Suppress("UNCHECKED_CAST")
+    /** The promos tab's footer (its loyalty card link), as the promos list builds it. */
+    fun mesPromosFooter(onTap: () -> Unit): promos.FidelityCardRoute = promos.MesPromosFooter(onTap)
     fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
 
     /** The card summary's view, as the card picker builds it. */
@@ -6704,7 +6706,7 @@ internal interface ComponentFactory {
     fun createArticlesPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, articles: ListSpecBase, loader: LoaderView): CalbeRixCategoryArticlesScreen
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionButton: ButtonSpec, advantages: ListSpecBase, loader: LoaderView, options: OfferAdvantagesOptions?, descriptionInitial: ArrayList<*>): OfferAdvantagesScreen
     fun createShopDetailsPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, hours: ProductContentSpec, loader: LoaderView, makeFavoriteButton: ButtonSpec, navigateToButton: ActionState, phoneButton: ActionState, services: ProductContentSpec, loadAction: StoreDetailsLoadAction): StoreDetailsScreenVC
-    fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: PaymentView, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities): MyCardInfoWithPaymentScreenVC
+    fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: app.payment.data.CardWithPaymentVC, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities): MyCardInfoWithPaymentScreenVC
     fun createZenbeRixPaymentScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCbCard: AddCbCardContract, alert: AlertSpec, dialog: DialogVC, payButton: ActionButton, payLoader: LoaderPresenter, paymentBarCodeGenerator: LyfBarcodeViewModel, selectCbCard: SelectCbCardItem, sgoCagnotte: SgoCagnotte, snackBar: d_2, paymentListener: PaymentListener?, cancellableInitial: ArrayList<SKSpan>, closingHoursInitial: ArrayList<SKSpan>, conditionsLabelInitial: ArrayList<SKSpan>, economiesInitial: ArrayList<SKSpan>, hoursInitial: ArrayList<SKSpan>, informationMessageInitial: ArrayList<SKSpan>, surpriseInitial: ArrayList<SKSpan>, totalInitial: ArrayList<SKSpan>): ZenbeRixPaymentPresenter
     fun createSearchSuggestions(nbrSuggestions: ArrayList<*>, showAllOffer: ArrayList<*>, enabled: Boolean): SearchSuggestionsItem
     fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<SKSpan>): SelectCbCardView

@@ -701,6 +701,22 @@ public interface EndTripRepository {
      * OfferCompositeBase's variants 2 and 0: no model of the app stands for them (the coupon page reads
      * its own offer), so nothing is held.
      */
+    /**
+     * OfferStateBase's variants: 2 (the vouchers' cards) their items' scope, which the voucher card reads as its
+     * items repository; 1 (the offer zoom) and 0 read no model of it, so nothing is held.
+     */
+    default app.fidelity.items.ConnectedCoroutineScope basicOfferModel(CoroutineContext context, SessionSource session) {
+        return createItemsConnectedCoroutineScope(context, session);
+    }
+
+    default Object labelledOfferModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    default Object badgedOfferModel(CoroutineContext context, SessionSource session) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     default Object navigationOfferModel(CoroutineContext context, SessionSource session) {
         return kotlin.Unit.INSTANCE;
     }

@@ -8,4 +8,9 @@ interface ActionBarVC : SKComponentVC {
     var hidden: Boolean?
     var leftButton: CardSectionView.TitleAction?
     var title: List<DateValue>
+
+    /** Shows the bar (expanded) or hides it. */
+    fun setActionBarExpanded(expanded: Boolean) {
+        hidden = !expanded
+    }
 }

@@ -80,7 +80,7 @@ class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: CardSection
     }
 
     override fun setExpanded(expanded: Boolean?) {
-        hidden = expanded
+        hidden = expanded?.not()
     }
 
     /**

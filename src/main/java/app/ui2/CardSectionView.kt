@@ -41,3 +41,6 @@ interface CardSectionView : ItemDelegate {
 
     }
 }
+
+/** Hides the title bar or shows it again (null leaves it). */
+fun CardSectionView.setHidden(hidden: Boolean?) = setExpanded(hidden?.not())

@@ -37,6 +37,9 @@ class FilteredTextField(
         }
     }
 
+    /** Whether the typed text passes the check. */
+    fun isValid() = x()
+
     /**
      * Adds no checks beyond QuizState.
      */

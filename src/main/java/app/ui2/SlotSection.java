@@ -22,7 +22,9 @@ public abstract class SlotSection extends BaseItem {
   public SKList createActionNode() { return null; }
 
   /** The section's view, for the sections that give it under this name. */
-  public SKComponentVC getAdapter() { return null; }
+  public SKComponentVC getAdapter() { return getContent(); }
+
+  public SKComponentVC getContent() { return null; }
 
   @Override
   public SKComponentVC view() { return getAdapter(); }

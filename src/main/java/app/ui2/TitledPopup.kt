@@ -77,12 +77,14 @@ class TitledPopup(
         linkAction: TitleAction? = null,
         presenter: TitleAction? = null,
         subtitle: TitleAction? = null,
+        titleState: List<Any>? = null,
+        end: TitleAction? = null,
     ) : this(
-        ArrayList(title ?: value ?: labels ?: headerText ?: titleProvider ?: titleBar ?: emptyList()),
+        ArrayList(title ?: value ?: labels ?: headerText ?: titleProvider ?: titleBar ?: titleState ?: emptyList()),
         leftAction = leftAction ?: titleAction ?: action ?: leadingAction ?: navigationAction ?: navigationBar
             ?: navigationCue ?: closeButton ?: statusAction ?: actionVariantTwo ?: firstAction
             ?: secondaryEndAction ?: trailing2,
         rightAction = rightAction ?: endAction ?: trailingAction ?: trailing ?: rightImage ?: right
-            ?: secondAction ?: linkAction ?: presenter ?: subtitle,
+            ?: secondAction ?: linkAction ?: presenter ?: subtitle ?: end,
     )
 }

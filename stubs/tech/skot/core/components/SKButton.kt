@@ -67,6 +67,7 @@ open class SKButton(
     onDoNotUse: String? = null,
     onEventClick: (() -> Unit)? = null,
     onRefresh: (() -> Unit)? = null,
+    onFailAction: (() -> Unit)? = null,
     /** The button's background: a colour tints it, an icon is drawn under it; its text style is the layout's in this stand-in. */
     backgroundColor: Any? = null,
     textStyle: Any? = null,
@@ -84,7 +85,7 @@ open class SKButton(
         SKButtonViewProxy(
             label ?: title ?: flowData ?: text ?: button ?: onDoNotUse, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: tap,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: onFailAction ?: tap,
             backgroundColor, allCaps,
         )
 

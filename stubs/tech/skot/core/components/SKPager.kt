@@ -75,6 +75,9 @@ class SKPagerViewProxy(
     /** The tabs' labels; with none, no tab bar is bound. */
     var titles: List<String> = emptyList()
 
+    /** The tabs' own views, where a page gives one instead of its label. */
+    var tabViews: List<SKComponentVC?> = emptyList()
+
     /** The pager itself, or the view group that holds it beside its TabLayout. */
     override fun bindView(view: View): ViewPager2 = (view as? ViewPager2) ?: childOf<ViewPager2>(view as ViewGroup)!!
 
@@ -89,7 +92,11 @@ class SKPagerViewProxy(
             observe(selectedData) { if (binding.currentItem != it) binding.setCurrentItem(it, false) }
             observe(swipableData) { binding.isUserInputEnabled = it }
             if (titles.isNotEmpty()) childOf<TabLayout>(binding.parent as? ViewGroup)?.let {
-                TabLayoutMediator(it, binding) { tab, position -> tab.text = titles.getOrNull(position) }.attach()
+                TabLayoutMediator(it, binding) { tab, position ->
+                    val tabView = tabViews.getOrNull(position) as? SKComponentViewProxy<*>
+                    if (tabView == null) tab.text = titles.getOrNull(position)
+                    else tab.customView = SKComponentView.rootOf(tabView.inflate(LayoutInflater.from(activity))!!.also { tabView.buildView(activity, fragment, it) })
+                }.attach()
             }
             binding.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -133,16 +140,21 @@ open class SKPagerWithTabs(
     initialSelectedPageIndex: Int = 0,
     swipable: Boolean = true,
 ) : SKPager(pages.map { it.screen }, onUserSwipeToPage, initialSelectedPageIndex, swipable) {
-    open class Page(val screen: components.NavigationHelper, val title: String)
+    open class Page(val screen: components.NavigationHelper, val title: String) {
+        /** The tab's own view, where the page shows one instead of its title. */
+        open val tabView: SKComponentVC? get() = null
+    }
 
     var pages: List<Page> = pages
         set(newPages) {
             field = newPages
             (view as SKPagerViewProxy).titles = newPages.map { it.title }
+            (view as SKPagerViewProxy).tabViews = newPages.map { it.tabView }
             screens = newPages.map { it.screen }
         }
 
     init {
         (view as SKPagerViewProxy).titles = pages.map { it.title }
+        (view as SKPagerViewProxy).tabViews = pages.map { it.tabView }
     }
 }

@@ -130,6 +130,9 @@ object SKRootStack : SKStack() {
 
     fun reset() = resetToRoot()
 
+    /** Goes back to the stack's first screen, as the contact screen's shop action writes it. */
+    fun launch() = resetToRoot()
+
     /** This stack as the card forms reach it, and the stack now shown (the only one here). */
     val shared: SKRootStack get() = this
     fun currentStack(): SKStack? = this

@@ -259,6 +259,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun bindCoupon(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindItem(activity, fragment as Fragment?, binding as B)
     open fun bindItem(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        invoke(activity, fragment as Fragment?, binding as B)
+    open operator fun invoke(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindPopin(activity, fragment as Fragment?, binding as B)
     open fun bindPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindPresenter(activity, fragment as Fragment?, binding as B)

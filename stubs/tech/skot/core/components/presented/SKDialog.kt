@@ -163,6 +163,9 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
 
     fun dismiss() = view.showDialog(null)
 
+    /** Shows [screen] in the dialog, as the promos tab's review prompt writes it. */
+    fun messageBox(screen: components.NavigationHelper, cancelable: Boolean) = show(screen, cancelable)
+
     /** Shows [dialog]'s screen, cancelable as it says. */
     fun show(dialog: DialogScreen) = show(dialog.content, dialog.cancelable)
 

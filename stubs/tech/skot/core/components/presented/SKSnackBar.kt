@@ -66,9 +66,9 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
     fun show(message: String, action: SKSnackBarVC.Action? = null, color: Color? = null, durationMillis: Long? = null, infinite: Boolean = false) =
         show(listOf(SKSpan(message)), action, color, durationMillis, infinite)
 
-    /** [show] as its callers name it: [style] is the callers' look, which this stand-in doesn't draw. */
+    /** [show] as its callers name it: [style] is the callers' look, which this stand-in doesn't draw, or the message's action. */
     fun w(message: String, style: Any? = null, color: Color? = null, delayMillis: Number? = null, cancelable: Boolean = false) =
-        show(message, null, color, delayMillis?.toLong())
+        show(message, style as? SKSnackBarVC.Action, color, delayMillis?.toLong())
 
     fun dismiss() {
         view.state = null
@@ -82,6 +82,9 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
         show(message, null, color as? Color, delayMillis?.toLong(), infinite)
 
     companion object {
+        /** A message's action (its button's label and what it runs), under its compiled name. */
+        fun a_3(label: String, action: () -> Unit) = SKSnackBarVC.Action(label, action)
+
         /** [w] of [snackBar] in the compiled form its callers write, the defaults' mask last. */
         fun w(snackBar: SKSnackBar, message: String, action: Any?, style: Any?, delayMillis: Number?, icon: Any?, color: Any?, textColor: Any?,
             infinite: Boolean, mask: Int) = snackBar.w(message, action, style, delayMillis, icon, color, textColor, infinite)
