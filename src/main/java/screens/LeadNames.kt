@@ -9,11 +9,3 @@ fun components.BaseItem.launchTask(block: suspend kotlinx.coroutines.CoroutineSc
 fun components.BaseItem.launchCollector(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
 /** [block] run in the component's scope; this stand-in shows no loader of its own. */
 fun components.BaseItem.launchWithProgress(showLoader: Boolean, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
-
-/** The payment onboarding's pager of step slides: the framework's pager. */
-typealias StepsPager = tech.skot.core.components.SKPager
-
-/** Shows the page at [index]. */
-fun tech.skot.core.components.SKPager.setPage(index: Int) {
-    selectedPageIndex = index
-}
