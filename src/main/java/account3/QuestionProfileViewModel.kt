@@ -90,13 +90,12 @@ class QuestionProfileViewModel(
         analyticsTracker.question1(),
         analyticsTracker.questionNumber1()
     ).apply {
-        setBackListener(onBack)
+        setOnBack(onBack)
     }
 
     init {
-        observe(flowState.steps) {
-            logger.log("step: $it")
-        }
+        // Each step shows its question and its four answers.
+        observe(flowState.steps, StepDataListener(this))
     }
 
     /**
