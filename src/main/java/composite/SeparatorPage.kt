@@ -10,7 +10,7 @@ import core.BaseDelegate
 import core.HostActivity
 import fr.valtavik.fidelite.R
 
-class SeparatorPage : BaseDelegate(), ExtendedSource {
+class SeparatorPage : BaseDelegate(), ExtendedSource, transaction.TransactionDelegate {
     override val layoutId = R.layout.separator
 
     override fun inflateView(layoutInflater: LayoutInflater, group: ViewGroup): ViewBinding {

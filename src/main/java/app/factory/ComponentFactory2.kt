@@ -5722,8 +5722,8 @@ internal class ComponentFactory2 : ComponentFactory {
             disabledButton as ActionButton,
             knowMoreButton as ActionButton,
             loader as LoaderPresenter,
-            image,
-            couponTitle,
+            image ?: ImageWithFallback(null, cacheStore.fallbackIcon()),
+            couponTitle as List<SKSpan>,
             enabled,
             couponInfo ?: {}
         )
@@ -6658,6 +6658,10 @@ internal interface ComponentFactory {
     @Suppress("UNUSED_PARAMETER")
     fun Z2(hint: String, onDateSet: (Birthdate) -> Unit, title: String?, subTitle: String?, initialDate: Birthdate?): app.ui2.SummaryView =
         DatePickerField(hint, onDateSet, null, title ?: "", initialDate ?: kotlinx.datetime.Clock.System.todayIn(kotlinx.datetime.TimeZone.currentSystemDefault()))
+
+    /** The delegating row's parts (composite.DelegatingSource): a separator for either kind. */
+    fun createDefaultDelegate(): SeparatorPage = SeparatorPage()
+    fun createAlternateDelegate(): SeparatorPage = SeparatorPage()
 
     /** A switch's view (SwitchVC's), checked at first as [checked], telling [onCheckedChange] of each change. */
     fun createSwitchDelegate(onCheckedChange: (Boolean) -> Unit, checked: Boolean): app.ui2.SwitchView = SwitchItem(onCheckedChange, checked)

@@ -17,7 +17,7 @@ public final class DatePickerSectionFactory {
   public static final ItemSpec<DateInputField> createDatePickerSection(Boolean enabled, OneArgFunction<? super LocalDate, Unit> onDateChange) {
     StringTable strings = ServicesKt.analyticsTracker;
     String title = strings.birthDateTitle();
-    DateFormatter formatter = DateFormatters.getFullDate();
+    DateFormatter formatter = DateFormatters.INSTANCE.getFullDate();
     String label = strings.birthDateLabel();
     // The default date is the fixed 1980-01-01.
     LocalDate defaultDate = new LocalDate(1980, 1, 1);

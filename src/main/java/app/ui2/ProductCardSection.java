@@ -8,6 +8,7 @@ import components.BaseItem;
 import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 import tech.skot.core.components.SKLoader;
+import tech.skot.core.components.SKComponent;
 import functions.ZeroArgFunction;
 import design.ColorTier;
 import kotlin.Unit;
@@ -52,8 +53,8 @@ public final class ProductCardSection extends LifecycleNode {
     this.footerNode = new SKLoader();
     // Body and footer must exist before this call because their views are passed in. category,
     // subCategory and isEnabled are not passed.
-    this.contentState = ServicesKt.sessionManager.createProductCardView(this.bodyNode.view,
-                                                                        this.footerNode.view,
+    this.contentState = ServicesKt.sessionManager.createProductCardView(this.bodyNode.getView(),
+                                                                        this.footerNode.getView(),
                                                                         contentColor,
                                                                         screenId,
                                                                         content,
@@ -90,8 +91,8 @@ public final class ProductCardSection extends LifecycleNode {
   }
 
   @Override
-  public final BaseItem getChildB() {
-    return (BaseItem) this.bodyNode;
+  public final SKComponent<SKComponentVC> getChildB() {
+    return (SKComponent) this.bodyNode;
   }
 
   @Override

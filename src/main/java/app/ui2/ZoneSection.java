@@ -21,8 +21,8 @@ public final class ZoneSection extends CompositeDisposable {
   }
 
   @Override
-  public final BaseItem getHeaderJob() {
-    return (BaseItem) this.zoneNode;
+  public final app.screens.BaseItem getHeaderJob() {
+    return this.zoneNode;
   }
 
   /** The typed text, as a live value: the search bar's query. */
@@ -46,6 +46,6 @@ public final class ZoneSection extends CompositeDisposable {
                                   502);
     // zoneNode must be built first because its view goes into the bar view. getView returns this
     // bar, getHeaderJob the zone.
-    this.stateNode = ServicesKt.sessionManager.createBarView(this.zoneNode.view, onToggle);
+    this.stateNode = ServicesKt.sessionManager.createBarView(this.zoneNode.getView(), onToggle);
   }
 }

@@ -1,0 +1,4 @@
+package permission
+
+/** The token that the app's token provider (app.widget.TokenProviderImpl) hands out: one per provider. */
+class Token
