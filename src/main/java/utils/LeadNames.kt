@@ -36,3 +36,6 @@ private fun <A> kotlinx.coroutines.flow.Flow<app.cache.CacheEntry<A>?>.mapNotNul
 
 /** The loyalty card's artwork beside a payment card of [network]. */
 fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.cardLogo(network: String?) = cardColor(network)
+
+/** The loyalty card's artwork, as the basket recap's card label shows it. */
+fun fidelityIcon(infos: fr.valtavik.fidelite.model.models.user.FidelityCardInfos) = infos.cardColor(null)

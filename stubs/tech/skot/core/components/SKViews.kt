@@ -448,6 +448,20 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** Told when the screen is shown, where a screen wants it; nothing by default. */
     open fun onShown() {}
 
+    /** The colours that the screen's model gives its footer button and its loader; this stand-in's views keep the layout's. */
+    var buttonColor: Any? = null
+        private set
+    var loaderColor: Any? = null
+        private set
+
+    fun setButtonSpec(color: Any?) {
+        buttonColor = color
+    }
+
+    fun setLoaderView(color: Any?) {
+        loaderColor = color
+    }
+
     /** What runs each time the screen is shown, where its model sets it. */
     internal var displayedAction: (() -> Unit)? = null
 

@@ -67,7 +67,7 @@ class SKSnackBar : SKComponent<SKSnackBarVC>() {
         show(listOf(SKSpan(message)), action, color, durationMillis, infinite)
 
     /** [show] as its callers name it: [style] is the callers' look, which this stand-in doesn't draw, or the message's action. */
-    fun w(message: String, style: Any? = null, color: Color? = null, delayMillis: Number? = null, cancelable: Boolean = false) =
+    fun w(message: String, style: Any? = null, color: Color? = null, delayMillis: Number? = null, cancelable: Boolean = false, icon: tech.skot.core.view.Icon? = null) =
         show(message, style as? SKSnackBarVC.Action, color, delayMillis?.toLong())
 
     fun dismiss() {

@@ -17,4 +17,7 @@ data class BasketAdvantage(
     val discountCodes: List<String> = emptyList(),
     val hasVoucher: Boolean = false,
     val discountedProducts: List<DiscountedProduct> = emptyList(),
+    /** Whether the trip's basket holds an anti-waste basket, and whether a cashback awaits (the recap reads both). */
+    val hasBasket: Boolean = false,
+    val isPendingCashback: Boolean = false,
 )
