@@ -126,6 +126,9 @@ object DateFormatters {
     /** A birth date as it is typed: day, month and year in figures. */
     fun birthDate() = dateNumeric.value
 
+    /** A card's expiry date: day, month and year in figures. */
+    val dateFormatter get() = dateNumeric.value
+
     /** A date field's usual form: day, month and year in figures. */
     fun defaultFormat() = dateNumeric.value
 

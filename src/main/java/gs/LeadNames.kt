@@ -30,6 +30,11 @@ object l_2 {
         fun i(block: a_2.() -> Unit) = underline { (this as a_2).block() }
         @JvmName("fontOfBuilder")
         fun font(font: tech.skot.core.view.Font?, block: a_2.() -> Unit) = super.font(font) { (this as a_2).block() }
+
+        /** [b] an icon at a scale, [c] a bold block, [e] a block in a colour, as the pay landing's cagnotte line writes them. */
+        fun b(icon: tech.skot.core.view.Icon, scale: Float) = icon(icon, scale)
+        fun c(block: a_2.() -> Unit) = bold { (this as a_2).block() }
+        fun e(color: tech.skot.core.view.Color?, block: (a_2) -> Unit) = colored(color) { block(this as a_2) }
     }
 }
 

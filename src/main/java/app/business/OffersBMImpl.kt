@@ -41,7 +41,16 @@ class OffersBMImpl(
     prefix: String,
     rootState: RootState,
     val connectedState: ConnectedState
-) : CacheNamespace(prefix) {
+) : CacheNamespace(prefix), app.offers.OfferRemoteSource {
+
+    /** The type D discount's clip (OfferRemoteSource), the same two calls as the offer connection's. */
+    override suspend fun fetchOffer(offerId: String) {
+        fastClip(offerId, true)
+    }
+
+    override suspend fun sendOffer(offerClip: OfferClip) {
+        offerClip(offerClip)
+    }
 
     // Id of the offer last changed by fastClip, used to roll the change back when the server call fails
     var clippedOffer: String? = null

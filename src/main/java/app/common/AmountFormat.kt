@@ -9,3 +9,6 @@ fun Double.formatAmount(minDecimals: Int = 2, maxDecimals: Int = 2): String =
         minimumFractionDigits = minDecimals
         maximumFractionDigits = maxDecimals
     }.format(this) + " €"
+
+/** [formatAmount] in the function form that the coupon page calls. */
+fun formatAmount(amount: Double): String = amount.formatAmount()

@@ -37,3 +37,6 @@ fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.cardColor(network: 
     val icons = app.actions.ServiceLocator.getService(app.core.AppScope.instance, app.deeplink.TokenSet::class.java)
     return if (isCancelled) icons.noFidCardPrimary() else icons.fidCardPrimary()
 }
+
+/** The loyalty card's artwork, as the pay landing's cagnotte line shows it. */
+fun cardIcon(infos: fr.valtavik.fidelite.model.models.user.FidelityCardInfos) = infos.cardColor(null)

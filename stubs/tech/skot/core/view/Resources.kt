@@ -214,6 +214,11 @@ object ScaleDsl {
             look = look.copy(font = font)
         }
 
+        /** [family] as a property: the font of the spans added after it is set. */
+        var fontFamily: Font?
+            get() = look.font
+            set(value) = family(value)
+
         /** Appends [icon] at [scale] times its size. */
         fun icon(icon: Icon, scale: Float) {
             spans.add(look.copy(text = "", scale = scale, icon = icon))
