@@ -28,3 +28,6 @@ object SnackbarMessageLambda : (ScaleBuilder) -> Unit {
 
 /** The share button stays hidden while the receipt loads. */
 fun SKButton.setLoading(loading: Boolean) = setHidden(loading)
+
+/** The snack bar's extra argument, which this snack bar takes none of. */
+internal val cybetia.RootState.cache: Any? get() = null

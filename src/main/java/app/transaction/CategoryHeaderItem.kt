@@ -21,7 +21,7 @@ class CategoryHeaderItem(category: CategoryInfo) : SlotSection(3) {
     )
   }
 
-  override fun component(): ItemDelegate {
+  override fun getAdapter(): ItemDelegate {
     return categoryState
   }
 }

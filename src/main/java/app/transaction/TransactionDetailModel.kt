@@ -11,8 +11,7 @@ class TransactionDetailModel(transactionDetail: TransactionDetail) : BaseItem() 
 
     private val details: BarcodeBinding
 
-    override fun refresh() {
-        super.refresh()
+    fun refresh() {
     }
 
     init {

@@ -2,20 +2,8 @@
 package app.ui2
 
 import app.cache.DataSource
-import app.factory.EndTripRepository
 import components.BaseItem
 import cybetia.SessionSource
-
-/** Mode 0's model: the scan-express banner's trip state (SGOBandeauModel). */
-internal fun EndTripRepository.createConnectedView(owner: BaseItem, session: SessionSource) =
-    createSGOBandeauModel(owner.coroutineContext, session)
-
-/** Mode 1's model: the store map card's (StoreMapCardModel). */
-internal fun EndTripRepository.createConnectedSectionsView(owner: BaseItem, session: SessionSource) =
-    createStoreMapCardModelImpl(owner.coroutineContext, session)
-
-/** The mode's model, under the name that the banner reads it by. */
-val ScopedChildrenState.stateSource get() = state
 
 /** The banner's trip state and events. */
 val BandeauVM.tripRepository get() = stateSource as TripStatusSource
@@ -47,3 +35,32 @@ val fr.valtavik.fidelite.model.models.calberix.EndTripStatus.EndTripOK.code get(
 
 /** The failed end of trip, under the name that the banner's model starts its state with. */
 val fr.valtavik.fidelite.model.models.calberix.EndTripStatus.EndTripKO.b get() = this
+
+/** The session, under the call form that the banner's model reads it by. */
+fun cybetia.RootState.connectedState() = connected
+
+/** What the saved state kept of the last session, as the banner's model reads it to resume that user's trip. */
+val cybetia.RootState.rootState get() = SavedSession
+
+/** The saved state's user id and its scan-express infos: the session that [fr.valtavik.fidelite.states.saveState] last wrote. */
+object SavedSession {
+    internal suspend fun saved() = app.cache.cacheStore().getData(fr.valtavik.fidelite.states.RootStateInfos.serializer(), "ROOTSTATE", null)
+
+    val userIdCache = SavedUserId()
+    val infosCache = SavedTrip()
+}
+
+class SavedUserId {
+    suspend fun getValueAtTime(time: Long?) = SavedSession.saved()?.connected?.userId
+}
+
+class SavedTrip {
+    suspend fun getValueAtTime(time: Long?) = SavedSession.saved()?.connected?.calbeRix
+
+    /** Forgets the saved trip (null), so that it is resumed once. */
+    suspend fun setValue(infos: fr.valtavik.fidelite.states.CalbeRixStateInfos?) {
+        val state = SavedSession.saved() ?: return
+        app.cache.cacheStore().putData(fr.valtavik.fidelite.states.RootStateInfos.serializer(), "ROOTSTATE",
+            state.copy(connected = state.connected?.copy(calbeRix = infos)), null)
+    }
+}
