@@ -1036,7 +1036,7 @@ internal class ComponentFactory2 : ComponentFactory {
         offerColorInitial
     )
 
-    override fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase) = ListView(
+    override fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase) = faq.FaqScreen(
         visibilityListener,
         actionBar as ActionBarVC,
         list as ListSpec
@@ -1213,7 +1213,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCardManagePage(
         visibilityListener: ResponseHandler,
         addCbCard: AddCbCardSpec,
-        cardWithPayment: PaymentView,
+        cardWithPayment: app.payment.data.CardWithPaymentVC,
         loader: LoaderView,
         manageCard: SearchResultsView,
         understandPayment: SearchResultsView,
@@ -3593,7 +3593,7 @@ internal class ComponentFactory2 : ComponentFactory {
     override fun createCatalogItem(
         image: String,
         title: String,
-        subTitle: String,
+        subTitle: String?,
         tap: () -> Unit
     ): CatalogItemDelegate {
 
@@ -5265,7 +5265,7 @@ internal class ComponentFactory2 : ComponentFactory {
         return CatalogsScreenProxy(
             visibilityListener,
             loader as LoaderPresenter,
-            pager as PagerVC,
+            pager as PagerViewImpl,
             page ?: {}
         )
     }
@@ -5722,8 +5722,8 @@ internal class ComponentFactory2 : ComponentFactory {
             disabledButton as ActionButton,
             knowMoreButton as ActionButton,
             loader as LoaderPresenter,
-            image,
-            couponTitle,
+            image ?: ImageWithFallback(null, cacheStore.fallbackIcon()),
+            couponTitle as List<SKSpan>,
             enabled,
             couponInfo ?: {}
         )
@@ -6632,6 +6632,8 @@ internal interface ComponentFactory {
 
     /** The promos header (createPromoList) under the name its model calls. */
     @Suppress("UNCHECKED_CAST")
+    /** The promos tab's footer (its loyalty card link), as the promos list builds it. */
+    fun mesPromosFooter(onTap: () -> Unit): promos.FidelityCardRoute = promos.MesPromosFooter(onTap)
     fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
 
     /** The card summary's view, as the card picker builds it. */
@@ -6656,6 +6658,10 @@ internal interface ComponentFactory {
     @Suppress("UNUSED_PARAMETER")
     fun Z2(hint: String, onDateSet: (Birthdate) -> Unit, title: String?, subTitle: String?, initialDate: Birthdate?): app.ui2.SummaryView =
         DatePickerField(hint, onDateSet, null, title ?: "", initialDate ?: kotlinx.datetime.Clock.System.todayIn(kotlinx.datetime.TimeZone.currentSystemDefault()))
+
+    /** The delegating row's parts (composite.DelegatingSource): a separator for either kind. */
+    fun createDefaultDelegate(): SeparatorPage = SeparatorPage()
+    fun createAlternateDelegate(): SeparatorPage = SeparatorPage()
 
     /** A switch's view (SwitchVC's), checked at first as [checked], telling [onCheckedChange] of each change. */
     fun createSwitchDelegate(onCheckedChange: (Boolean) -> Unit, checked: Boolean): app.ui2.SwitchView = SwitchItem(onCheckedChange, checked)
@@ -6693,7 +6699,7 @@ internal interface ComponentFactory {
     fun createPagerPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, pager: PagerSpec): HowToEnjoyScreen
     fun createShoppingListScreen(dialog: DialogView, list: ListSpecBase, loader: LoaderView, options: DialogListOptions?): ShoppingListScreenProxy
     fun offersByCategoryView(visibilityListener: ResponseHandler, btnBackToTop: ButtonSpec, cardHeader: CardHeaderContract, dialog: DialogView, loader: LoaderView, offersHeader: CategoryHeaderContract, offersList: ListSpecBase, options: OffersOptions?, offerColorInitial: ColorTier): AllOffersScreen
-    fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): ListView
+    fun createListPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, list: ListSpecBase): faq.FaqScreen
     fun createColorBadge(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): ReviewNumberItem
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, continueBtn: ButtonSpec, currencyRadioBox: ProductContentSpec, description: LabelItem, discount: LabelItem, expectedDiscount: LabelItem, offerAdvantageRadioBox: ProductContentSpec, offerCategoryRadioBox: ProductContentSpec, productType: LabelItem): FaqContactCustomScreen
     fun createDayHours(day: String, hours: String): HoursDelegate
@@ -6704,7 +6710,7 @@ internal interface ComponentFactory {
     fun createArticlesPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, articles: ListSpecBase, loader: LoaderView): CalbeRixCategoryArticlesScreen
     fun createDescriptionPage(visibilityListener: ResponseHandler, actionButton: ButtonSpec, advantages: ListSpecBase, loader: LoaderView, options: OfferAdvantagesOptions?, descriptionInitial: ArrayList<*>): OfferAdvantagesScreen
     fun createShopDetailsPage(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, hours: ProductContentSpec, loader: LoaderView, makeFavoriteButton: ButtonSpec, navigateToButton: ActionState, phoneButton: ActionState, services: ProductContentSpec, loadAction: StoreDetailsLoadAction): StoreDetailsScreenVC
-    fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: PaymentView, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities): MyCardInfoWithPaymentScreenVC
+    fun createCardManagePage(visibilityListener: ResponseHandler, addCbCard: AddCbCardSpec, cardWithPayment: app.payment.data.CardWithPaymentVC, loader: LoaderView, manageCard: SearchResultsView, understandPayment: SearchResultsView, visibilities: VisibilityView.Visibilities): MyCardInfoWithPaymentScreenVC
     fun createZenbeRixPaymentScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCbCard: AddCbCardContract, alert: AlertSpec, dialog: DialogVC, payButton: ActionButton, payLoader: LoaderPresenter, paymentBarCodeGenerator: LyfBarcodeViewModel, selectCbCard: SelectCbCardItem, sgoCagnotte: SgoCagnotte, snackBar: d_2, paymentListener: PaymentListener?, cancellableInitial: ArrayList<SKSpan>, closingHoursInitial: ArrayList<SKSpan>, conditionsLabelInitial: ArrayList<SKSpan>, economiesInitial: ArrayList<SKSpan>, hoursInitial: ArrayList<SKSpan>, informationMessageInitial: ArrayList<SKSpan>, surpriseInitial: ArrayList<SKSpan>, totalInitial: ArrayList<SKSpan>): ZenbeRixPaymentPresenter
     fun createSearchSuggestions(nbrSuggestions: ArrayList<*>, showAllOffer: ArrayList<*>, enabled: Boolean): SearchSuggestionsItem
     fun createSelectCbCard(onClick: Callback?, numberInitial: ArrayList<SKSpan>): SelectCbCardView
@@ -6844,7 +6850,7 @@ internal interface ComponentFactory {
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
     fun createInvitationDelegate(renewalTextState: ButtonSpec, introView: SearchResultsView, buttonState: ActionState, fabVSection: BackgroundStyled, onClickShare: ArrayList<*>, introState: String, isSubscribed: Boolean, showCount: Boolean, share: Boolean, code: String, foreground: ColorTier): SponsorshipHeaderItem
-    fun createCatalogItem(image: String, title: String, subTitle: String, tap: () -> Unit): CatalogItemDelegate
+    fun createCatalogItem(image: String, title: String, subTitle: String?, tap: () -> Unit): CatalogItemDelegate
     fun createBrandRow(brandImgOne: BrandStreamA, brandImgThree: BrandStreamA, brandImgTwo: BrandStreamA): BrandsExampleItem
     fun createScreenshotView(screenshotBox: ProductContentSpec): ScreenshotItem
     fun createPriceItem(promoTag: PromoTagSpec, techniqueClick: PriceClickAction, perksList: PriceDescriptor, title: String, showArrow: Boolean): PriceItem

@@ -259,6 +259,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun bindCoupon(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindItem(activity, fragment as Fragment?, binding as B)
     open fun bindItem(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        invoke(activity, fragment as Fragment?, binding as B)
+    open operator fun invoke(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindPopin(activity, fragment as Fragment?, binding as B)
     open fun bindPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindPresenter(activity, fragment as Fragment?, binding as B)
@@ -445,6 +447,20 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
 
     /** Told when the screen is shown, where a screen wants it; nothing by default. */
     open fun onShown() {}
+
+    /** The colours that the screen's model gives its footer button and its loader; this stand-in's views keep the layout's. */
+    var buttonColor: Any? = null
+        private set
+    var loaderColor: Any? = null
+        private set
+
+    fun setButtonSpec(color: Any?) {
+        buttonColor = color
+    }
+
+    fun setLoaderView(color: Any?) {
+        loaderColor = color
+    }
 
     /** What runs each time the screen is shown, where its model sets it. */
     internal var displayedAction: (() -> Unit)? = null
