@@ -444,3 +444,14 @@ val account2.AccountSubscriptionData?.cardState: payment.CardState?
         null, payment.SubscriptionType.Free, payment.SubscriptionType.Unknown -> payment.CardState.Missing
         else -> null
     }
+
+// The offers' count texts (the app's plurals, app.factory.configStore) under the names the offers lists
+// read them by: the clipped offers' count line, a category's offers count and the search's found offers.
+val app.factory.ServicesKt.pluralStrings get() = app.factory.configStore
+val app.factory.ServicesKt.offersHeader get() = app.factory.configStore
+fun app.deeplink.TextFormatter.quantityText(count: Int, suffix: String) = clippedOffers(count, suffix)
+fun app.deeplink.TextFormatter.quantityFormat(count: Int, shown: Int) = offers(count, shown)
+fun app.deeplink.TextFormatter.countLabel(count: Int) = offersCountLabel(count, count)
+
+/** The app's font family (the string table's font_family), as the catalogue tabs' title style sets it. */
+fun app.deeplink.StringTable.fontFamily() = getFontFamily()
