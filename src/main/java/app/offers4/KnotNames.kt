@@ -455,3 +455,6 @@ fun app.deeplink.TextFormatter.countLabel(count: Int) = offersCountLabel(count, 
 
 /** The app's font family (the string table's font_family), as the catalogue tabs' title style sets it. */
 fun app.deeplink.StringTable.fontFamily() = getFontFamily()
+
+/** An offer's products' eligibility check (its id, title and EANs, and a code to check at once), as the discount and partner zooms open it. */
+typealias QuizAnswerCallback = PromosScreenState

@@ -33,8 +33,8 @@ val fr.valtavik.fidelite.model.models.shopping.CategoryInfo.label: String get() 
 val Offer.primaryListener get() = dateStart
 val Offer.secondaryListener get() = dateEnd
 
-/** The offer's flags (custom.flags), which its banners and quantity read as its tags. */
-val Offer.tags: List<String>? get() = custom.flags
+/** The offer's products (their EANs), which its zooms hand to the products' eligibility check (PromosScreenState). */
+val Offer.tags: List<String> get() = ean
 
 /** The offer's title, shown as its brand on the cells and zooms. */
 val Offer.brand: String get() = title
