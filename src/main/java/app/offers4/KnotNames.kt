@@ -458,3 +458,10 @@ fun app.deeplink.StringTable.fontFamily() = getFontFamily()
 
 /** An offer's products' eligibility check (its id, title and EANs, and a code to check at once), as the discount and partner zooms open it. */
 typealias QuizAnswerCallback = PromosScreenState
+
+/** An offer cell's condition line (its discount, unit and title: OfferColoredLabelLambda), as the cells' title builds it. */
+typealias OfferConditionStyle = OfferColoredLabelLambda
+
+/** [part] written in [color], as the offer cells' title adds its condition line in the cell's tier. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.add(color: tech.skot.core.view.Color?, part: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit) =
+    colored(color) { part(this) }

@@ -2,10 +2,12 @@ package app.offers4
 
 import app.deeplink.formatCasinoPrice
 import fr.valtavik.fidelite.model.models.offers.Offer
+import tech.skot.core.view.ScaleDsl.ScaleBuilder
 
 class OfferColoredLabelLambda(private val offer: Offer) : Function1<ScaleBuilder, Unit> {
     override operator fun invoke(builder: ScaleBuilder) {
-        // The label joins l.b as a price, then l.a, then b, separated by single spaces.
-        builder.text(offer.l.b.formatCasinoPrice() + " " + offer.l.a + " " + offer.b)
+        // The label joins the discount's amount as a price, then its unit, then the offer's title,
+        // separated by single spaces.
+        builder.text(offer.discount.nb.formatCasinoPrice() + " " + offer.discount.unit + " " + offer.title)
     }
 }
