@@ -34,3 +34,33 @@ abstract class BaseOffersScreen(connectedState: session.ConnectedState) : compon
         super.onDestroy()
     }
 }
+
+/**
+ * A screen of a header, a list, a scanner and a message bar (the products' eligibility check): the
+ * subclass gives its parts and its view, which this base shows and releases with it.
+ */
+abstract class PromosScreenVCBase(val variant: Int) : components.NavigationHelper() {
+    open fun getHeaderState(): core.Component? = null
+    open fun getListState(): core.Component? = null
+    open fun getScanState(): core.Component? = null
+    open fun getScreenState(): core.Component? = null
+    open fun getProxy(): core.BasePresenter? = null
+
+    override fun view(): tech.skot.core.components.SKComponentVC? = getProxy()
+
+    override fun onDestroy() {
+        listOfNotNull(getHeaderState(), getListState(), getScanState(), getScreenState()).forEach { it.onDestroy() }
+        super.onDestroy()
+    }
+}
+
+/** A screen's title bar with its right action (app.ui2.TitledPopup), as the products' eligibility check builds it. */
+fun Header(title: List<Any>, rightItem: app.ui2.CardSectionView.TitleAction? = null) =
+    app.ui2.TitledPopup(ArrayList(title), rightAction = rightItem)
+
+/** A title bar's actions, as the products' eligibility check names them: a text button. */
+object HeaderItem {
+    object Button {
+        fun Text(text: String, onTap: () -> Unit) = app.ui2.CardSectionView.TitleAction.TextAction(text, onTap)
+    }
+}

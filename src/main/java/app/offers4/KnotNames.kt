@@ -462,6 +462,8 @@ typealias QuizAnswerCallback = PromosScreenState
 /** An offer cell's condition line (its discount, unit and title: OfferColoredLabelLambda), as the cells' title builds it. */
 typealias OfferConditionStyle = OfferColoredLabelLambda
 
-/** [part] written in [color], as the offer cells' title adds its condition line in the cell's tier. */
-fun tech.skot.core.view.ScaleDsl.ScaleBuilder.add(color: tech.skot.core.view.Color?, part: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit) =
-    colored(color) { part(this) }
+/** The products' eligibility check's scanner: its view scans [scanFormat]'s barcodes and hands each code read to [onCodeDetected]. */
+class ScanHandler(onCodeDetected: (String) -> Unit, scanFormat: List<scan.ScanOptions.ScanFormat>) :
+    tech.skot.core.components.SKComponent<app.scanner.BarcodeScannerFactory>() {
+    override val view = app.scanner.BarcodeScannerFactory(scanFormat.map { it.format }.toSet(), onCodeDetected, true)
+}
