@@ -9,7 +9,8 @@ import app.offers.OfferResult
 import cybetia.ConnectedState
 import app.cache.DataSource
 import app.cache.ResourceFlow as LoadingState
-import datasource.PersistedState
+import app.cache.CacheNamespace.PrefixedDefaultValueCache
+import app.cache.CacheNamespace.PrefixedTimedCache
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.review.PollDone
@@ -55,13 +56,13 @@ class PromosScreenModel(
      */
     private val offerStatus = userInfos.zip(offerList).mapLatest(::mapStatusOfferTypeA)
     /**
-     * .value is read only once, so the item held is the one present when this model was built.
+     * The favourite store's cache, the session's one switchable store.
      */
-    private val favoriteStoreSwitch = connectedState.favoriteStoreSwitch.value
+    private val favoriteStoreSwitch = connectedState.storeBusiness.favoriteStoreCache
     /**
      * Settings come from the global root state, not from connectedState.
      */
-    private val settings = getRootState().preferences.settings
+    private val settings = getRootState().sessionBusiness.fakeGeolocPref
 
     override fun promoId(): String {
         return connectedState.userId
@@ -113,7 +114,7 @@ class PromosScreenModel(
         return pollFlow
     }
 
-    override fun sortFilter(): PersistedState.Item<OfferSortOption> {
+    override fun sortFilter(): PrefixedTimedCache<fr.valtavik.fidelite.model.models.store.Store?> {
         return favoriteStoreSwitch
     }
 
@@ -125,7 +126,7 @@ class PromosScreenModel(
         return antigaspiAvailability
     }
 
-    override fun sortOption(): PersistedState.Settings {
+    override fun sortOption(): PrefixedDefaultValueCache<Boolean> {
         return settings
     }
 
