@@ -1,6 +1,6 @@
 package app.offers4
 
-import app.cardheader.CardHeader
+import app.ui2.TitledPopup as CardHeader
 import app.ui2.CardSectionView
 import app.deeplink.toSpannableText
 import app.factory.icons

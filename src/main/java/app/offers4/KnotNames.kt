@@ -467,3 +467,10 @@ class ScanHandler(onCodeDetected: (String) -> Unit, scanFormat: List<scan.ScanOp
     tech.skot.core.components.SKComponent<app.scanner.BarcodeScannerFactory>() {
     override val view = app.scanner.BarcodeScannerFactory(scanFormat.map { it.format }.toSet(), onCodeDetected, true)
 }
+
+/** The help screen's view: its title bar over its pager of slides (the view injector's pager page, HowToEnjoyScreen). */
+internal fun app.factory.ComponentFactory.helpScreen(
+    screen: tech.skot.core.components.SKVisiblityListener,
+    actionBar: app.ui2.CardSectionView,
+    pager: tech.skot.core.components.SKPagerVC,
+) = createPagerPage(screen, actionBar, pager)
