@@ -2,14 +2,13 @@ package app.offers4;
 
 import app.cache.DataSource;
 import app.cache.ResourceFlow;
-import cards.CardInfosEvent;
 import fr.valtavik.fidelite.model.models.offers.Offer;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 public interface OffersRepository {
-    DataSource<CardInfosEvent> getData();
+    DataSource getData();
 
     /**
      * Returns the list directly or a suspension marker, resuming the continuation with the list
