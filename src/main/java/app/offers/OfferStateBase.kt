@@ -30,6 +30,9 @@ abstract class OfferStateBase(
     abstract val statusSection: PollingLauncher
     abstract val footerSection: PollingLauncher
 
+    /** The child item between the sections, where a variant has one. */
+    open val subComponent: BaseItem? get() = null
+
     override fun onRemove() {
         // Variant 2 and unlisted values release no sections; only super.onRemove runs.
         when (variant) {

@@ -12,7 +12,7 @@ class ProxyHolder(override val proxy: OfferClipPopinItem, activity: HostActivity
      * Exposes the concrete OfferClipPopinItem as the base presenter that BasePriceViewModel works
      * with.
      */
-    override val proxyComponent : BasePresenter
+    val proxyComponent : BasePresenter
         get() = proxy
 
 }

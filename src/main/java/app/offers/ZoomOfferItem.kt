@@ -47,7 +47,7 @@ class ZoomOfferItem(
     /**
      * Assigning description writes through descriptionLD, so bound views observing it re-render.
      */
-    override var description: String by descriptionLD
+    var description: String by descriptionLD
 
     private val layout = R.layout.offer_type_p_zoom
 

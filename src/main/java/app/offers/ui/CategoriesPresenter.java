@@ -54,7 +54,7 @@ public final class CategoriesPresenter extends GroupDisposable {
     }
 
     @Override
-    public final SKComponentVC getView() {
+    public final CategoriesComponent getView() {
         return this.component;
     }
 }
