@@ -13,6 +13,9 @@ class CategoryViewModel(
 
   val items = ItemList(0)
 
+  /** The category list, under the name the all-offers screen's chip tap fills it by. */
+  val contentState get() = items
+
   /**
    * Property initializers run in declaration order, so items must exist before its proxy is passed
    * here.
