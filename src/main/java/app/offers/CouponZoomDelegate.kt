@@ -46,7 +46,7 @@ class CouponZoomDelegate(
     override fun bind(activity: HostActivity, fragment: Fragment?, binding: CouponDetailBinding3): ViewBinder<CouponDetailBinding3> {
         // Each attach result goes into holder.list(), so the returned holder carries every child
         // binder. The alert takes Unit because it has no view of its own here.
-        val holder = CouponZoomHolder(this, activity, fragment, binding)
+        val holder = LegalMentionsScreen(this, activity, fragment, binding)
         holder.list().add(activatedButton.attach(activity, fragment, binding.activatedButton))
         holder.list().add(alert.attach(activity, fragment, Unit))
         holder.list().add(clipButton.attach(activity, fragment, binding.clipButton))

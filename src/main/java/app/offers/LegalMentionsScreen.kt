@@ -1,7 +1,8 @@
 package app.offers
 
 import androidx.fragment.app.Fragment
-import app.presentation.BindingScreen
+import tech.skot.core.components.SKComponentView as BindingScreen
+import app.offers.CouponZoomDelegate as OfferTypeLZoom
 import app.presentation.HostActivity
 import app.ui.binding.CouponDetailBinding3
 import app.core.TextViewUtils

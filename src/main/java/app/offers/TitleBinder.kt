@@ -1,6 +1,6 @@
 package app.offers
 
-import app.ui.setLongPressListener
+import app.view.setVisible as setLongPressListener
 
 class TitleBinder(private val owner: OfferTypeOView) : (String?) -> Unit {
     override fun invoke(title: String?) {
