@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.TwoTextBinding
-import core.BaseDelegate
+import tech.skot.core.components.SKComponentViewProxy as BaseDelegate
 import core.HostActivity
 import core.ViewBinder
 import fr.valtavik.fidelite.R

@@ -5,6 +5,9 @@ import tech.skot.core.components.SKScreenVC
 /** The how-it-works screen's view contract (HowItWorksScreen): its text is given at construction. */
 interface ChallengeState : SKScreenVC
 
+/** The subscription sponsorship details' footer's view contract (SponsorshipFooterItem): its labels are given at construction. */
+interface SponsorshipFooterContract : tech.skot.core.components.SKComponentVC
+
 /** A part's view bound into its included layout, as the sponsorship rows build their parts. */
 internal fun tech.skot.core.components.SKComponentVC.buildRow(activity: tech.skot.core.components.SKActivity, fragment: androidx.fragment.app.Fragment?, binding: Any?) =
     bindTo(activity, fragment, binding)
