@@ -1,7 +1,7 @@
 package app.offers
 
 import app.actions.ServiceLocator
-import clip.ClipOfferResult
+import clip.OfferClip
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import app.core.AppScope
@@ -19,7 +19,7 @@ class ClipButtonCoroutine5(private val screen: DiscountOfferScreen, private val 
     private class ClipAndTrack(private val screen: DiscountOfferScreen, private val offerId: String, private val offerKey: String, private val offer: Any?) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             (screen.model as CouponClipApi).pullOffer(offerId)
-            val clip = ClipOfferResult(offerId, offerKey, offer = offer)
+            val clip = OfferClip(offerId, offerKey, tag = offer)
             (screen.model as CouponClipApi).pushOffer(clip)
             val analytics = ServiceLocator.getService(AppScope.context, AnalyticsSink::class.java)
             // Tracking happens only after a successful clip, with the offer id as the event value.

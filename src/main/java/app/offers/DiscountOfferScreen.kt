@@ -5,10 +5,10 @@ import cybetia.SessionSource
 import app.factory.screenServices
 import app.factory.sessionManager
 import app.offers4.BatchEvent
-import app.presentation.BaseDelegate
-import app.presentation.BaseItem
+import components.BaseItem as BaseDelegate
+import tech.skot.core.components.SKComponentVC as BaseItem
 import app.presentation.ItemDelegate
-import app.presentation.ViewBinder
+import tech.skot.core.components.SKLoader as ViewBinder
 import prompt.ImageWithFallback
 import app.view.ColorTier
 

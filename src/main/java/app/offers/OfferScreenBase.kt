@@ -19,6 +19,9 @@ abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseD
         else -> servicesBinder.createDefaultModel(connectedState)
     }
 
+    /** The model, under the name the discount offer's clip reads it by. */
+    val model: Any get() = state
+
     /** The scope's state and the content, where a type has them. */
     open fun getScopeState(): Any? = null
     open fun getContent(): Any? = null

@@ -195,3 +195,30 @@ internal fun app.factory.ComponentFactory.create(
 
 /** Follows [source], as the offer detail listens to its activation state. */
 fun <D> components.BaseItem.listen(source: app.cache.DataSource<D>, onChange: (D) -> Unit) = observe(source, onChange)
+
+// The type D discount offer (DiscountOfferScreen) and its parts under the names it gives them.
+
+/** The discount's card: the type C/D/G/S coupon view (activated label, clip button, loader, discount, image, title, colour). */
+typealias DiscountOfferContent = CouponOffer
+
+/** The discount's card, as the view injector builds it; the discount and its image are always given for a type D offer. */
+internal fun app.factory.ComponentFactory.createDiscountState(
+    activatedButton: tech.skot.core.components.SKComponentVC,
+    clipButton: tech.skot.core.components.SKComponentVC,
+    loader: components.LoaderView,
+    discount: Discount2?,
+    image: prompt.ImageWithFallback?,
+    title: String,
+    discountColor: tech.skot.core.view.Color,
+) = createCouponItem(activatedButton as controls.ButtonSpec, clipButton as controls.ButtonSpec, loader, discount!!, image!!, title, discountColor)
+
+/** A loader's view under the name the discount offer hands it to its card by. */
+val tech.skot.core.components.SKLoader.scope get() = view
+
+/** The discount's clip button's tap. */
+typealias ClipAction = LaunchOfferLambda
+
+/** The discount's clip source: the offer fetched by its id, then its clip sent (OfferConnection). */
+typealias CouponClipApi = OfferRemoteSource
+suspend fun OfferRemoteSource.pullOffer(offerId: String) = fetchOffer(offerId)
+suspend fun OfferRemoteSource.pushOffer(clip: clip.OfferClip) = sendOffer(clip)
