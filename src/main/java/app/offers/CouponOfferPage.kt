@@ -9,7 +9,7 @@ import app.core.NavigationState
 import app.dialog.DialogView
 import app.dialog.MessageManager
 import app.mapping.OfferMapper
-import app.results.OfferResult
+import clip.OfferClip as OfferResult
 import app.services.viewInjector
 import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.offers.Offer

@@ -7,7 +7,7 @@ import app.dialog.MessageManager
 import app.factory.ServicesKt
 import app.mapping.OfferImageMapper
 import cybetia.SessionSource
-import app.deeplink.TextFormatKt
+import app.deeplink.formatInteger
 import app.transaction.PollingLauncher
 import fr.valtavik.fidelite.model.models.offers.Offer
 
@@ -45,7 +45,7 @@ class OfferDetailsViewModel2(
         OfferImageMapper.toImage(offer),
         offer.info.quantity.toString(),
         offer.title,
-        TextFormatKt.formatInteger(offer.discount.amount),
+        formatInteger(offer.discount.amount),
         offer.discount.label,
         offer.isClipped,
     ) {

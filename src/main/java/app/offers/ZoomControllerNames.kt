@@ -222,3 +222,53 @@ typealias ClipAction = LaunchOfferLambda
 typealias CouponClipApi = OfferRemoteSource
 suspend fun OfferRemoteSource.pullOffer(offerId: String) = fetchOffer(offerId)
 suspend fun OfferRemoteSource.pushOffer(clip: clip.OfferClip) = sendOffer(clip)
+
+// The type B offer's zoom (CouponOfferPage) and its parts under the names it gives them.
+
+/** The zoom's two bars' taps and its card's clip tap: each runs the page's current action (onDismiss, which the brd offers' handler sets for the selected offer). */
+internal typealias CouponOfferPrimaryClick = DismissCallback
+internal typealias CouponOfferSecondaryClick = DismissCallback
+internal typealias CouponOfferViewAction = DismissCallback
+
+/** The zoom's card: the clippable coupon (alert, clip and declip buttons, dialog, loader, colour, label, title, amount, unit, clip tap). */
+internal fun app.factory.ComponentFactory.couponOffer(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    clipButton: tech.skot.core.components.SKComponentVC,
+    declipButton: tech.skot.core.components.SKComponentVC,
+    dialog: app.dialog.DialogVC,
+    loader: components.LoaderPresenter,
+    couponColor: tech.skot.core.view.Color,
+    couponLabel: String?,
+    couponTitle: String,
+    discountAmount: String,
+    discountUnit: String,
+    clipAction: (() -> Unit)?,
+) = createClippableCoupon(alert, clipButton as controls.ActionButton, declipButton as controls.ActionButton, dialog, loader, couponColor, couponLabel, couponTitle, discountAmount, discountUnit, clipAction)
+
+/** An alert's and a loader's views under the names the zoom hands them to its card by. */
+val tech.skot.core.components.presented.SKAlert.messagesView get() = view
+val tech.skot.core.components.SKLoader.navigationView get() = view
+
+/** The offer's discount: its amount and its unit, as the type B zoom and card show them. */
+val fr.valtavik.fidelite.model.models.offers.Discount.value: Double get() = nb
+val fr.valtavik.fidelite.model.models.offers.Discount.amount: Double get() = nb
+val fr.valtavik.fidelite.model.models.offers.Discount.label: String get() = unit
+
+/** The type B card (OfferDetailsViewModel2), as the view injector builds it: the type B coupon view. */
+internal fun app.factory.ComponentFactory.offerDetailsContent(
+    actionButton: controls.ButtonSpec,
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    dialog: app.dialog.DialogView,
+    disabledButton: controls.ButtonSpec,
+    loader: components.LoaderView,
+    couponColor: tech.skot.core.view.Color,
+    couponSubtitle: String,
+    couponTitle: String,
+    discountAmount: String,
+    discountUnit: String,
+    isEnabled: Boolean,
+    extra: () -> Unit,
+): tech.skot.core.components.SKComponentVC = createOfferTypeBItem(actionButton, alert, dialog, disabledButton, loader, couponColor, couponSubtitle, couponTitle, discountAmount, discountUnit, isEnabled, extra)
+
+/** A dialog's view under the name the type B card hands it to its view by. */
+val tech.skot.core.components.presented.SKDialog.events get() = view
