@@ -85,8 +85,8 @@ interface FidelityCardBinding : SKComponentVC {
     fun onInputSubmitted(url: String)
 }
 
-/** What the type J offer's screen asks of its content's view: nothing beyond a component's. */
-interface OfferTypeJContent : SKComponentVC
+/** The type J offer's content: the small offer card (its alert, labels, image, colour, uses, badge, title and top label). */
+typealias OfferTypeJContent = SmallOfferItem
 
 /**
  * The discount-badge offer card, as the view injector builds it (createDiscountBadgeItem): no offer

@@ -5,12 +5,13 @@ import app.factory.accountStore
 import app.factory.componentFactory
 import prompt.ImageWithFallback
 import java.util.ArrayList
+import tech.skot.core.view.SKSpan
 
 internal class OfferStateItem(
     image: ImageWithFallback?,
-    title: ArrayList<String>,
-    bottomLeftLabel: ArrayList<String>,
-    value: ArrayList<String>?,
+    title: ArrayList<SKSpan>,
+    bottomLeftLabel: ArrayList<SKSpan>,
+    value: ArrayList<SKSpan>?,
     loadingState: LoadingState?,
     state: Int,
 ) :

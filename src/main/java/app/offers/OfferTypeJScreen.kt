@@ -7,12 +7,13 @@ import app.presentation.BaseDelegate
 import app.presentation.BaseItem
 import app.ui2.HeroSection
 import prompt.ImageWithFallback
+import tech.skot.core.view.SKSpan
 
 /**
  * A state of 1 selects the primary style and passes true as the flag; any other value selects the
  * secondary style and passes false.
  */
-class OfferTypeJScreen(image: ImageWithFallback?, title: ArrayList<String>, description: ArrayList<String>, bottomLeftLabel: ArrayList<String>, points: ArrayList<String>?, sessionId: ActionType?, state: Int) : HeroSection(3) {
+class OfferTypeJScreen(image: ImageWithFallback?, title: ArrayList<SKSpan>, description: ArrayList<SKSpan>, bottomLeftLabel: ArrayList<SKSpan>, points: ArrayList<SKSpan>?, sessionId: ActionType?, state: Int) : HeroSection(3) {
 
     val store: MessageManager = MessageManager()
     val content: OfferTypeJContent

@@ -272,3 +272,27 @@ internal fun app.factory.ComponentFactory.offerDetailsContent(
 
 /** A dialog's view under the name the type B card hands it to its view by. */
 val tech.skot.core.components.presented.SKDialog.events get() = view
+
+/** The type A card (OfferTypeA), as the view injector builds it: the three-button coupon view (alert, clip, declip and disabled buttons, loader, image, and the title that its builders write). */
+internal fun app.factory.ComponentFactory.offerTypeAContent(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    clipButton: tech.skot.core.components.SKButtonVC,
+    deClipButton: tech.skot.core.components.SKButtonVC,
+    disabledButton: tech.skot.core.components.SKButtonVC,
+    loader: components.LoaderView,
+    image: prompt.ImageWithFallback?,
+    title: List<(tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit>,
+) = createClipCoupon(alert, clipButton, deClipButton, disabledButton, loader, image!!, ArrayList(title.flatMap { tech.skot.core.view.skSpannedString(it) }))
+
+/** The type J offer's content (OfferTypeJScreen), as the view injector builds it: the small offer card; a type J offer always has its image and its uses. */
+internal fun app.factory.ComponentFactory.createOfferTypeJState(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    bottomLeftLabel: List<tech.skot.core.view.SKSpan>,
+    points: List<tech.skot.core.view.SKSpan>?,
+    image: prompt.ImageWithFallback?,
+    color: tech.skot.core.view.Color,
+    uses: OfferLimit?,
+    showBadge: Boolean,
+    title: List<tech.skot.core.view.SKSpan>,
+    topLabel: List<tech.skot.core.view.SKSpan>,
+) = createDiscountItem(alert, ArrayList<Any>(bottomLeftLabel), ArrayList<Any>(points ?: emptyList()), image!!, color, uses!!, showBadge, ArrayList<Any>(title), ArrayList<Any>(topLabel))
