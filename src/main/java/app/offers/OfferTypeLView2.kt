@@ -26,7 +26,7 @@ class OfferTypeLView2(val loader: LoaderPresenter,
                       val redButton: ActionButton,
                       val whiteButton: ActionButton,
                       val tap : () -> Unit,
-                      background: ColorHex?, imageUrl: String?, image : ImageWithFallback?) : BaseDelegate(), LoaderView {
+                      background: ColorHex?, imageUrl: String?, image : ImageWithFallback?) : BaseDelegate(), LoaderView, OfferScreenActions {
     val events = a_2<ColorHex?>(background)
     val backgroundUrlData = a_2<String?>(imageUrl)
     val imageField = a_2<ImageWithFallback?>(image)
@@ -56,6 +56,12 @@ class OfferTypeLView2(val loader: LoaderPresenter,
     override fun showMessage(text: String) {
         properties.a(ShareWinData(text))
     }
+
+    // The offer state's contract (OfferScreenActions) on this view: the white button's icon, the
+    // error block shown or not, and its label.
+    override fun setAction(button: design.DrawableRef) { whiteButtonIcon = button }
+    override fun setLoading(isLoading: Boolean) { showError = isLoading }
+    override fun showTitle(title: String) { koLabel = title }
 
     /**
      * The view is inflated unattached and then added to parent by hand. The root tag records this

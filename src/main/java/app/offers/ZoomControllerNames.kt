@@ -296,3 +296,17 @@ internal fun app.factory.ComponentFactory.createOfferTypeJState(
     title: List<tech.skot.core.view.SKSpan>,
     topLabel: List<tech.skot.core.view.SKSpan>,
 ) = createDiscountItem(alert, ArrayList<Any>(bottomLeftLabel), ArrayList<Any>(points ?: emptyList()), image!!, color, uses!!, showBadge, ArrayList<Any>(title), ArrayList<Any>(topLabel))
+
+/** The offer state's view (OfferStateModel), as the view injector builds it: the type L offer's card (loader, two buttons, refresh, colour, background, image). */
+internal fun app.factory.ComponentFactory.createOfferScreen(
+    loader: components.LoaderView,
+    redButton: controls.ButtonSpec,
+    whiteButton: controls.ButtonSpec,
+    refreshAction: RefreshAction,
+    color: tech.skot.core.view.ColorHex?,
+    backgroundUrl: String?,
+    image: prompt.ImageWithFallback?,
+) = getOfferTypeLView2(loader, redButton, whiteButton, refreshAction, color, backgroundUrl, image)
+
+/** A loader's view under the name the offer state hands it to its view by. */
+val tech.skot.core.components.SKLoader.value get() = view
