@@ -195,3 +195,118 @@ internal fun app.factory.ComponentFactory.create(
 
 /** Follows [source], as the offer detail listens to its activation state. */
 fun <D> components.BaseItem.listen(source: app.cache.DataSource<D>, onChange: (D) -> Unit) = observe(source, onChange)
+
+// The type D discount offer (DiscountOfferScreen) and its parts under the names it gives them.
+
+/** The discount's card: the type C/D/G/S coupon view (activated label, clip button, loader, discount, image, title, colour). */
+typealias DiscountOfferContent = CouponOffer
+
+/** The discount's card, as the view injector builds it; the discount and its image are always given for a type D offer. */
+internal fun app.factory.ComponentFactory.createDiscountState(
+    activatedButton: tech.skot.core.components.SKComponentVC,
+    clipButton: tech.skot.core.components.SKComponentVC,
+    loader: components.LoaderView,
+    discount: Discount2?,
+    image: prompt.ImageWithFallback?,
+    title: String,
+    discountColor: tech.skot.core.view.Color,
+) = createCouponItem(activatedButton as controls.ButtonSpec, clipButton as controls.ButtonSpec, loader, discount!!, image!!, title, discountColor)
+
+/** A loader's view under the name the discount offer hands it to its card by. */
+val tech.skot.core.components.SKLoader.scope get() = view
+
+/** The discount's clip button's tap. */
+typealias ClipAction = LaunchOfferLambda
+
+/** The discount's clip source: the offer fetched by its id, then its clip sent (OfferConnection). */
+typealias CouponClipApi = OfferRemoteSource
+suspend fun OfferRemoteSource.pullOffer(offerId: String) = fetchOffer(offerId)
+suspend fun OfferRemoteSource.pushOffer(clip: clip.OfferClip) = sendOffer(clip)
+
+// The type B offer's zoom (CouponOfferPage) and its parts under the names it gives them.
+
+/** The zoom's two bars' taps and its card's clip tap: each runs the page's current action (onDismiss, which the brd offers' handler sets for the selected offer). */
+internal typealias CouponOfferPrimaryClick = DismissCallback
+internal typealias CouponOfferSecondaryClick = DismissCallback
+internal typealias CouponOfferViewAction = DismissCallback
+
+/** The zoom's card: the clippable coupon (alert, clip and declip buttons, dialog, loader, colour, label, title, amount, unit, clip tap). */
+internal fun app.factory.ComponentFactory.couponOffer(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    clipButton: tech.skot.core.components.SKComponentVC,
+    declipButton: tech.skot.core.components.SKComponentVC,
+    dialog: app.dialog.DialogVC,
+    loader: components.LoaderPresenter,
+    couponColor: tech.skot.core.view.Color,
+    couponLabel: String?,
+    couponTitle: String,
+    discountAmount: String,
+    discountUnit: String,
+    clipAction: (() -> Unit)?,
+) = createClippableCoupon(alert, clipButton as controls.ActionButton, declipButton as controls.ActionButton, dialog, loader, couponColor, couponLabel, couponTitle, discountAmount, discountUnit, clipAction)
+
+/** An alert's and a loader's views under the names the zoom hands them to its card by. */
+val tech.skot.core.components.presented.SKAlert.messagesView get() = view
+val tech.skot.core.components.SKLoader.navigationView get() = view
+
+/** The offer's discount: its amount and its unit, as the type B zoom and card show them. */
+val fr.valtavik.fidelite.model.models.offers.Discount.value: Double get() = nb
+val fr.valtavik.fidelite.model.models.offers.Discount.amount: Double get() = nb
+val fr.valtavik.fidelite.model.models.offers.Discount.label: String get() = unit
+
+/** The type B card (OfferDetailsViewModel2), as the view injector builds it: the type B coupon view. */
+internal fun app.factory.ComponentFactory.offerDetailsContent(
+    actionButton: controls.ButtonSpec,
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    dialog: app.dialog.DialogView,
+    disabledButton: controls.ButtonSpec,
+    loader: components.LoaderView,
+    couponColor: tech.skot.core.view.Color,
+    couponSubtitle: String,
+    couponTitle: String,
+    discountAmount: String,
+    discountUnit: String,
+    isEnabled: Boolean,
+    extra: () -> Unit,
+): tech.skot.core.components.SKComponentVC = createOfferTypeBItem(actionButton, alert, dialog, disabledButton, loader, couponColor, couponSubtitle, couponTitle, discountAmount, discountUnit, isEnabled, extra)
+
+/** A dialog's view under the name the type B card hands it to its view by. */
+val tech.skot.core.components.presented.SKDialog.events get() = view
+
+/** The type A card (OfferTypeA), as the view injector builds it: the three-button coupon view (alert, clip, declip and disabled buttons, loader, image, and the title that its builders write). */
+internal fun app.factory.ComponentFactory.offerTypeAContent(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    clipButton: tech.skot.core.components.SKButtonVC,
+    deClipButton: tech.skot.core.components.SKButtonVC,
+    disabledButton: tech.skot.core.components.SKButtonVC,
+    loader: components.LoaderView,
+    image: prompt.ImageWithFallback?,
+    title: List<(tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit>,
+) = createClipCoupon(alert, clipButton, deClipButton, disabledButton, loader, image!!, ArrayList(title.flatMap { tech.skot.core.view.skSpannedString(it) }))
+
+/** The type J offer's content (OfferTypeJScreen), as the view injector builds it: the small offer card; a type J offer always has its image and its uses. */
+internal fun app.factory.ComponentFactory.createOfferTypeJState(
+    alert: tech.skot.core.components.presented.SKAlertVC,
+    bottomLeftLabel: List<tech.skot.core.view.SKSpan>,
+    points: List<tech.skot.core.view.SKSpan>?,
+    image: prompt.ImageWithFallback?,
+    color: tech.skot.core.view.Color,
+    uses: OfferLimit?,
+    showBadge: Boolean,
+    title: List<tech.skot.core.view.SKSpan>,
+    topLabel: List<tech.skot.core.view.SKSpan>,
+) = createDiscountItem(alert, ArrayList<Any>(bottomLeftLabel), ArrayList<Any>(points ?: emptyList()), image!!, color, uses!!, showBadge, ArrayList<Any>(title), ArrayList<Any>(topLabel))
+
+/** The offer state's view (OfferStateModel), as the view injector builds it: the type L offer's card (loader, two buttons, refresh, colour, background, image). */
+internal fun app.factory.ComponentFactory.createOfferScreen(
+    loader: components.LoaderView,
+    redButton: controls.ButtonSpec,
+    whiteButton: controls.ButtonSpec,
+    refreshAction: RefreshAction,
+    color: tech.skot.core.view.ColorHex?,
+    backgroundUrl: String?,
+    image: prompt.ImageWithFallback?,
+) = getOfferTypeLView2(loader, redButton, whiteButton, refreshAction, color, backgroundUrl, image)
+
+/** A loader's view under the name the offer state hands it to its view by. */
+val tech.skot.core.components.SKLoader.value get() = view
