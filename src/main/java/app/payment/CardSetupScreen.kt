@@ -16,7 +16,7 @@ import text.formatWith
 import app.core.CollectionHelper
 import app.ui2.ContentSection
 import app.ui2.LabelledViewModel
-import app.ui2.PhoneInputField
+import app.payment.PhoneRow as PhoneInputField
 import widgets.PhoneItemSpec
 import app.ui2.SgoTicket
 import app.ui2.TitledPopup
@@ -68,7 +68,7 @@ class CardSetupScreen(
         ticket = SgoTicket(null, null, null, null)
         addressItem = ContentSection(1, strings.addressLabel(), ::openAddressEditScreen)
         addressSection = LabelledViewModel(strings.addressSectionTitle())
-        addressSection.items.add(addressItem)
+        addressSection.scope.setItems(addressSection.scope.items + addressItem)
 
         validateButton = ButtonSpec(13, false, null, null, null) {
             // French numbers are sent in national form: "+33" becomes "0" and spaces are removed

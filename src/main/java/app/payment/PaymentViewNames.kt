@@ -255,3 +255,28 @@ suspend fun fr.valtavik.fidelite.model.business.PaymentBMImpl.loadCard(id: Strin
 /** Pays with card [cardId]: it becomes the selected card that the next in-store payment uses. */
 @Suppress("UNUSED_PARAMETER")
 suspend fun fr.valtavik.fidelite.model.business.PaymentBMImpl.payWithCard(cardId: String, returnUrl: String?) = setSelectedPaymentCard(cardId)
+
+/** The payment set-up's phone row: [label] above its [input], with a status icon on the right. */
+class PhoneRow<T : tech.skot.core.components.inputs.SKInput>(label: String, val input: T) : components.BaseItem() {
+    private val row = app.ui2.LabelledViewModel(label).apply { scope.setItems(listOf(input)) }
+    override val view get() = row.view
+}
+
+/** A typed number's check, as the payment set-up's phone input tells it ([tech.skot.core.components.inputs.SKInput.Validator.Result]). */
+val Any?.isValid get() = (this as? tech.skot.core.components.inputs.SKInput.Validator.Result)?.isValid() == true
+
+/** The icon on a field's right, as the payment set-up marks its valid fields. */
+fun app.ui2.CasinoFieldVC.setStatusIcon(icon: tech.skot.core.view.Icon?) {
+    rightIcon.value = icon
+}
+
+/** Shows [ticket]'s address (number and street, postal code and city) in [section]. */
+fun app.core.CollectionHelper.bindTicket(section: app.ui2.ContentSection, ticket: app.ui2.SgoTicket) = section.nodeContent.setInputValue(
+    listOf(listOfNotNull(ticket.ticketCode, ticket.label).joinToString(" "), listOfNotNull(ticket.extra, ticket.note).joinToString(" "))
+        .filter { it.isNotBlank() }.joinToString(", ")
+)
+
+/** The part of the profile's address beside the street: its number. */
+val fr.valtavik.fidelite.model.models.user.UserInfos.addressComplement get() = streetNumber
+
+fun tech.skot.core.components.inputs.SKInput.setText(text: String?) = setValue(text)
