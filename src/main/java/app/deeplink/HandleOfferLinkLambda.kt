@@ -19,7 +19,7 @@ internal class HandleOfferLinkLambda(private val offerCode: List<String>, privat
            value.launchCoroutine {
                // Both lists always load, even when the footer already has the code; -1 means
                // absent.
-               val highlightIndex = value.model.footer.load(null).indexOfFirst { it.code == code } // начнём с обработки footer
+               val highlightIndex = value.model.highlighted.load(null).indexOfFirst { it.code == code } // начнём с обработки footer
                val genericIndex = value.model.menu.load(null).indexOfFirst { it.code == code }
 
                logger.log("highlightIndex=${highlightIndex}, genericIndex=${genericIndex}")

@@ -45,3 +45,25 @@ object ShowErrorAction : (app.dashboard.MainScreen) -> Unit {
     override fun invoke(mainScreen: app.dashboard.MainScreen) =
         mainScreen.display(tech.skot.core.components.SKComponentVC.Message.Error(app.factory.stringTable.defaultError()))
 }
+
+// The main screen's sources under the names that the offer deep links read them by: the highlighted offers, the generic
+// (clippable) ones, all the available ones, and the favourite store.
+@Suppress("UNCHECKED_CAST")
+val app.dashboard.MainScreenModel.highlighted get() = getPromotions() as app.cache.DataSource<List<fr.valtavik.fidelite.model.models.offers.Offer>>
+@Suppress("UNCHECKED_CAST")
+val app.dashboard.MainScreenModel.menu get() = getCoupons() as app.cache.DataSource<List<fr.valtavik.fidelite.model.models.offers.Offer>>
+@Suppress("UNCHECKED_CAST")
+val app.dashboard.MainScreenModel.walletOffers get() = getOffers() as app.cache.DataSource<List<fr.valtavik.fidelite.model.models.offers.Offer>>
+val app.dashboard.MainScreenModel.stores get() = getStore()
+
+/** An offer's code, as a deep link names the offer: its id. */
+val fr.valtavik.fidelite.model.models.offers.Offer.code get() = id
+
+/** The main screen's model, as the deep links name it (the screen's own view proxy stays the screen's). */
+val app.dashboard.MainScreen.presenter get() = model
+
+/** Clips the offer that a product deep link names ([offerId], none for the source's own), as the deep link asks the model. */
+suspend fun app.dashboard.MainScreenModel.fetchOffers(source: String, offerId: String?) = clipOffer(source, offerId ?: "")
+
+/** The subscription page's card action that the card deep link runs once the page shows: its management. */
+val subscription2.SubscriptionScreen3.card get() = manageBanner

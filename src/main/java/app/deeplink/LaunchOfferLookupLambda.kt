@@ -14,7 +14,7 @@ internal class LaunchOfferLookupLambda(private val deeplinkData: List<String>): 
             val code = deeplinkData[0]
             // ищем код в вэлете, для этого надо получить вэлет
             value.launchCoroutine {
-                val offers = value.model.wallet.load(null)
+                val offers = value.model.walletOffers.load(null)
                 // An unknown code ends the coroutine quietly, and no screen is shown.
                 val offer  = offers.firstOrNull { it.code == code } ?: return@launchCoroutine
                 val s = offer.createPromoScreen(rootState.connectedState!!,

@@ -24,7 +24,7 @@ class OpenProductInfosAction(private val productInfos: List<String>) : (MainScre
                 // In the other outcomes OK only dismisses the dialog. In Success, OK opens the
                 // promo screen instead.
                 when (result) {
-                    is ClipOfferOutcome.SlotsExhausted -> {
+                    is ClipOfferOutcome.Already -> {
                         openOnMainScreen.dialogNavigator.show(
                             table.closeLabel(),
                             null,
