@@ -40,11 +40,9 @@ class PriceRatesViewModel(private val onRateSelected: (PriceRate) -> Unit) : Slo
         rateState.update(items)
     }
 
-    fun getAdapter(): ItemDelegate? {
+    override fun getAdapter(): ItemDelegate? {
         return rateAdapter
     }
-
-    override fun view() = getAdapter()
 
     override fun createActionNode(): ItemList {
         return rateState

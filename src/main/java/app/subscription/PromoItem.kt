@@ -14,7 +14,7 @@ class PromoItem(
     /**
      * The title is the id, so two items with the same title share an id.
      */
-    val id: Any
+    override val id: Any
         get() = title
 
     private val promoState = PromoProxy(promo)
@@ -33,8 +33,6 @@ class PromoItem(
         super.onClear()
     }
 
-    val adapter: ItemDelegate
+    override val adapter: ItemDelegate
         get() = item
-
-    override fun view() = item
 }
