@@ -5226,5 +5226,9 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun faqButton(): String = context.getString(R.string.faq_button)
     override fun instagramButton(): String = context.getString(R.string.instagram_button)
     override fun youtubeButton(): String = context.getString(R.string.youtube_button)
+    override fun clipButtonLabel(): String = brdCtaClip
+    override fun conditionsTitle(): String = brdPopinLegalTitle
+    override fun conditionsMessage(): String = brdPopinLegalMessage
+    override fun offerButtonLabel(): String = ctaCouponProfite
     override val failureMessage: String get() = getResourceString(R.string.failure_message)
 }

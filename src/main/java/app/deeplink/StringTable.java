@@ -2002,4 +2002,10 @@ public interface StringTable extends StringTableNames {
     String faqButton();
     String instagramButton();
     String youtubeButton();
+
+    /** The offers' clip button, their conditions dialog (title and standard text) and their default button. */
+    String clipButtonLabel();
+    String conditionsTitle();
+    String conditionsMessage();
+    String offerButtonLabel();
 }
