@@ -43,3 +43,10 @@ fun StoreType.storeTypeLabel(): DrawableRef {
 
 /** A store's brand logo, which its type decides. */
 fun brandIcon(type: StoreType): DrawableRef = type.storeTypeLabel()
+
+/** The two labels above under this file's name, as the callers that name it call them (the anti-waste recap's store). */
+object StoreLabelsKt {
+    fun storeLabel(info: StoreInfo): DrawableRef = info.storeLabel()
+
+    fun openStatusLabel(info: StoreInfo): DrawableRef = info.openStatusLabel()
+}
