@@ -71,9 +71,9 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
     init {
         (screenView as BasePresenter<*>).setOnBackPressed(onBackClicked)
 
-        // The interactor must be a FaqContactConnectedInteractor or the cast throws. Only
+        // The interactor (the session) must be a ConnectedState or the cast throws. Only
         // PromoWithId items navigate; all other items are ignored.
-        collect((interactor as FaqContactConnectedInteractor).states(), false) { item: OrderItem ->
+        collect(FaqContactConnectedModel(interactor as cybetia.ConnectedState).states(), false) { item: OrderItem ->
             if (item is OrderItem.PromoItem.PromoWithId) {
                 launch { push(FaqContactTdcScreen(connectedStateContract, item)) }
             }
