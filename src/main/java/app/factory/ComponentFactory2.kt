@@ -620,6 +620,7 @@ import core.FrameProxy as FrameViewImpl
 import tech.skot.core.components.SKListViewProxy as ListSpecView
 import tech.skot.core.components.SKPagerViewProxy as PagerViewImpl
 import kotlinx.datetime.LocalDate as Birthdate
+import kotlinx.datetime.todayIn
 import app.offers4.ConfigAction
 import app.offers4.LoadBrdAction
 import app.offers4.ScanEanScreen
@@ -2902,7 +2903,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * Nothing is cast here, and every argument is passed through unchanged, including the nullable
      * ones.
      */
-    override fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction,): SearchArticleItem {
+    override fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction,): SearchArticleItem {
         return SearchArticleItem(
             articleId,
             articleTitle,
@@ -6645,6 +6646,20 @@ internal interface ComponentFactory {
     fun cbIcon() = cacheStore.cbIcon()
     fun networkIcon() = cacheStore.networkIcon()
 
+    /** The labelled check row's view (LabeledCheckbox's) under the name its model calls: full width or not, and its label. */
+    fun c2(fullWidth: Boolean, label: String): app.ui2.RadioButtonVC = app.ui2.RadioButtonVC(fullWidth, label)
+
+    /**
+     * The date field's view (DateInputField's) under the name its model calls: its hint, what a picked
+     * date runs, its shown text and the date the picker opens on (today without one).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun Z2(hint: String, onDateSet: (Birthdate) -> Unit, title: String?, subTitle: String?, initialDate: Birthdate?): app.ui2.SummaryView =
+        DatePickerField(hint, onDateSet, null, title ?: "", initialDate ?: kotlinx.datetime.Clock.System.todayIn(kotlinx.datetime.TimeZone.currentSystemDefault()))
+
+    /** A switch's view (SwitchVC's), checked at first as [checked], telling [onCheckedChange] of each change. */
+    fun createSwitchDelegate(onCheckedChange: (Boolean) -> Unit, checked: Boolean): app.ui2.SwitchView = SwitchItem(onCheckedChange, checked)
+
     /** The title bar (TitledPopup's) under the name its model calls, as the title bar's contract. */
     fun b(isSubPageMode: Boolean?, leftAction: CardSectionView.TitleAction?, rightAction: CardSectionView.TitleAction?, title: ArrayList<Any>, titlePosition: CardSectionView.TitlePosition?): CardSectionView =
         createActionBar(isSubPageMode, leftAction, rightAction, title, titlePosition) as CardSectionView
@@ -6783,7 +6798,7 @@ internal interface ComponentFactory {
     fun createRoute(visibilityListener: VisibilityListener, deleteButton: ButtonSpec, loader: LoaderView, quantity: LabelItem, rayCombo: TitleView, validButton: ButtonSpec, articleName: String, quizArguments: QuizArguments?): PopinArticleScreen
     fun createCardFormView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, birthDate: LabelItem, cardNumber: LabelItem, continueButton: ButtonSpec, loader: LoaderView, secondAlert: AlertSpec, findNumberRef: () -> Unit): ChangeCardFormItem
     fun createFaqView(visibilityListener: VisibilityListener, actionBar: CardSectionView, faqMoreBtn: ButtonSpec): zenberix.HowItWorksScreen
-    fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor, suggestionTapAction: SuggestionTapAction): SearchArticleItem
+    fun searchSuggestion(articleId: String, articleTitle: String, categoryColor: CategoryColor?, suggestionTapAction: SuggestionTapAction): SearchArticleItem
     fun offersScreen(actionBar: CardSectionView, offersList: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, dialog : DialogView): PromosScreenDelegate
     fun createQuantityView(visibilityListener: VisibilityListener, closeButton: ButtonSpec, dialog: DialogView, quantityList: ListSpecBase, quantityLoader: LoaderView): ModifyQuantityScreen
     fun createEmailPasswordView(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, newEmail: LabelItem, password: LabelItem, validateButton: ButtonSpec): EmailEditScreen

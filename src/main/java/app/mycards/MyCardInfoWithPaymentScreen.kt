@@ -19,7 +19,6 @@ import cybetia.SessionSource
 import formatting.StringFormat
 import fr.valtavik.fidelite.model.models.payment.ValidatedCards
 import payment.popin.PaymentBarCodeGenerator
-import payment.popin.PaymentPopin
 import spans.TextFormat
 import spans.formatSpans
 import spans.spannedString
@@ -120,7 +119,7 @@ class MyCardInfoWithPaymentScreen(
                 setAutoRenew(isPaymentEnabled)
             }
             // The popin is made visible only after its settings reflect the payment flag.
-            cardDetailsView.view.setVisible(true)
+            cardDetailsView.view.isVisible = true
         }
 
         // Cards state and brand count are observed together as a pair
