@@ -56,7 +56,7 @@ class FaqContactTdcScreen(connectedStateContract: SessionSource) : FormScreen(co
         // The resume launch is started before the enrollment proxy is pushed; it gets this screen.
         nextButton = PollingLauncher {
             launch(
-                resumeLauncher = FaqContactTdcScreenLaunch(this)
+                block = FaqContactTdcScreenLaunch(this)
             )
             // The pushed screen uses the same session source as this one.
             push(AddCbEnrollProxy(connectedStateContract))
@@ -106,10 +106,10 @@ class FaqContactTdcScreen(connectedStateContract: SessionSource) : FormScreen(co
         ).apply {
             (this as BasePresenter).setOnBack(onClose)
             // Default selections.
-            firstChoices.select(firstChoices.items()[0])
-            // items()[0] needs a non-empty group; both lists above are built with at least two
+            firstChoices.select(firstChoices.items[0])
+            // items[0] needs a non-empty group; both lists above are built with at least two
             // entries.
-            secondChoices.select(secondChoices.items()[0])
+            secondChoices.select(secondChoices.items[0])
         }
     }
 }

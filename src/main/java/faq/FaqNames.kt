@@ -44,7 +44,8 @@ class FaqLabelViewProxy(private val label: ArrayList<*>) : SKComponentViewProxy<
 
 /**
  * The subscription options form, as the view injector builds it (createSubscriptionOptionsScreen): its action bar,
- * continue button, subscription date and the payment mode and subscription type choices, released with it.
+ * continue button, subscription date and the payment mode and subscription type choices, released with it. The
+ * receipt claim's form (a date and two groups of choices) has the same parts and shows in it too.
  */
 class SubscriptionOptionsScreen(
     override val visibilityListener: tech.skot.core.components.SKVisiblityListener,
@@ -53,13 +54,24 @@ class SubscriptionOptionsScreen(
     private val dateSubscription: SKComponentVC,
     private val paymentMode: SKComponentVC,
     private val subscriptionType: SKComponentVC,
-) : tech.skot.core.components.SKScreenViewProxy<app.ui.binding.SubscriptionFormBinding>() {
+) : tech.skot.core.components.SKScreenViewProxy<app.ui.binding.SubscriptionFormBinding>(), FaqContactTdcView {
     override val layoutId: Int = fr.valtavik.fidelite.R.layout.faq_subscription_options_screen
 
     override fun bindView(view: View) = app.ui.binding.SubscriptionFormBinding.bind(view)
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: app.ui.binding.SubscriptionFormBinding) =
-        ContactPromoHolder(this, activity, fragment, binding)
+        ContactPromoHolder(this, activity, fragment, binding).apply {
+            // The form's parts top to bottom, each in a view of its own layout that is added to the form.
+            val form = binding.root as android.view.ViewGroup
+            val inflater = android.view.LayoutInflater.from(activity)
+            fun part(view: View) = view.also { form.addView(it) }
+            fun group() = part(android.widget.LinearLayout(activity).apply { orientation = android.widget.LinearLayout.VERTICAL })
+            binders.add(actionBar.bindTo(activity, fragment, part(inflater.inflate(fr.valtavik.fidelite.R.layout.action_bar, form, false))))
+            binders.add(dateSubscription.bindTo(activity, fragment, part(inflater.inflate(fr.valtavik.fidelite.R.layout.casino_field, form, false))))
+            binders.add(paymentMode.bindTo(activity, fragment, group()))
+            binders.add(subscriptionType.bindTo(activity, fragment, group()))
+            binders.add(continueBtn.bindTo(activity, fragment, part(android.widget.Button(activity))))
+        }
 
     override fun release() {
         actionBar.release()
@@ -88,3 +100,28 @@ internal fun app.factory.ComponentFactory.createFooter(
     title: String,
     description: String,
 ) = footerScreen(contactSavBtn, keepCardBtn, updateCardBtn, description, title)
+
+/** The receipt claim's form as its screen builds it: its action bar, next button, date and two groups of choices. */
+internal fun app.factory.ComponentFactory.createContactScreen(
+    visibilityListener: tech.skot.core.components.SKVisiblityListener,
+    actionBar: SKComponentVC,
+    nextButton: SKComponentVC,
+    dateField: SKComponentVC,
+    firstChoices: SKComponentVC,
+    secondChoices: SKComponentVC,
+): FaqContactTdcView = SubscriptionOptionsScreen(visibilityListener, actionBar, nextButton, dateField, firstChoices, secondChoices)
+
+/** The customer-service contact form, as the claim screens open it once their questions are answered. */
+typealias AddCbEnrollProxy = FaqContactFormScreen
+
+/** The receipt claim's answers go into the claim as its comment: the receipt's date and the two choices picked. */
+class FaqContactTdcScreenLaunch(private val screen: FaqContactTdcScreen) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val answers = listOfNotNull(
+            screen.dateField.content.selectedDate?.toString(),
+            (screen.firstChoices.findCheckedItem() as? app.ui2.LabeledCheckbox)?.label,
+            (screen.secondChoices.findCheckedItem() as? app.ui2.LabeledCheckbox)?.label,
+        )
+        (screen.sessionSource as cybetia.ConnectedState).faqBusiness.saveCommentSAV(answers.joinToString(", "))
+    }
+}
