@@ -2,10 +2,10 @@ package review;
 
 import account.ScreenState;
 import androidx.annotation.NonNull;
-import tech.skot.core.components.SKButtonVC;
 import tech.skot.core.components.SKComponentVC;
 import app.factory.ServicesKt;
-import offers.PollPrompt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import tech.skot.core.components.SKButton;
 
 public final class ReviewFlowModel extends ScreenState {
@@ -14,7 +14,7 @@ public final class ReviewFlowModel extends ScreenState {
     public final SKButton secondaryState;
     public final ReviewFlowState flow;
 
-    public ReviewFlowModel(String url, PollPrompt.DismissAction negativeHandler) {
+    public ReviewFlowModel(String url, Function0<Unit> negativeHandler) {
         super(8);
         // The primary button opens url; the secondary one runs negativeHandler, which the flow
         // also receives.
@@ -32,12 +32,11 @@ public final class ReviewFlowModel extends ScreenState {
                 null,
                 ServicesKt.analyticsTracker.getHint(),
                 new CallbackAction(negativeHandler));
-        // Must run after both launchers exist, since it reads their spec fields; each spec must be
-        // a SKButtonVC or the cast throws.
-        flow = ServicesKt.sessionManager.createReviewFlow(
+        // Must run after both launchers exist, since it reads their views.
+        flow = ServicesKt.sessionManager.reviewPopin(
                 this,
-                (SKButtonVC) primaryState.spec,
-                (SKButtonVC) secondaryState.spec,
+                primaryState.getSpec(),
+                secondaryState.getSpec(),
                 negativeHandler);
     }
 
@@ -54,7 +53,7 @@ public final class ReviewFlowModel extends ScreenState {
     }
 
     @Override
-    public SKComponentVC getItem() {
+    public SKComponentVC getViewProxy() {
         return flow;
     }
 }

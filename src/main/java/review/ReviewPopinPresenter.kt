@@ -77,4 +77,4 @@ class ReviewPopinPresenter(override val visibilityListener: VisibilityListener, 
 }
 
 /** The view contract of the rate-the-app popin ([ReviewPopinPresenter]): the page that its rating button opens. */
-interface EndTripUseCase : tech.skot.core.components.SKScreenVC, app.actions.InputListener
+typealias EndTripUseCase = ReviewFlowState

@@ -12,7 +12,7 @@ import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
 
 import tech.skot.core.components.SKButton;
-import design.FieldStyle;
+import tech.skot.core.components.inputs.SKInput;
 
 import functions.OneArgFunction;
 import functions.ZeroArgFunction;
@@ -47,7 +47,7 @@ public final class LoyaltyViewModel extends BaseRow {
         // assigned later.
         listener = new ClearSearchAction(this);
         String searchLabel = ServicesKt.content.searchLabel();
-        FieldStyle.Kind.Plain style = FieldStyle.Kind.Plain.INSTANCE;
+        SKInput.InputType.Default style = SKInput.InputType.Default.INSTANCE;
         filterState = new ZoneSection(onBack, searchLabel, style, new SearchTextChangedHandler(this));
         LabelledViewModel page = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // Page items: back button, search field, retry button

@@ -1,49 +1,21 @@
 package app.fidelity.stores;
 
-import android.os.RemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
-import com.google.android.gms.internal.ads.t1_2;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-public final class MapRemoteListener implements v9.c_2 {
+/**
+ * Sets the ready store map's own controls: its location button and toolbar are off (the screen
+ * has its own location button and store card), and the map neither rotates nor tilts.
+ */
+public final class MapRemoteListener implements OnMapReadyCallback {
 
     @Override
-    public final void a(v9.a_2 map) {
-        t1_2 uiSettings = map.c();
-        uiSettings.getClass();
-        try {
-            w9.e_2 delegate = (w9.e_2) uiSettings.a;
-            delegate.G1();
-        } catch (RemoteException e) {
-            // Rethrown unchecked, so this callback need not declare RemoteException.
-            throw new RuntimeRemoteException(e);
-        }
-
-        uiSettings = map.c();
-        uiSettings.getClass();
-        try {
-            w9.e_2 delegate = (w9.e_2) uiSettings.a;
-            delegate.U0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-
-        uiSettings = map.c();
-        uiSettings.getClass();
-        try {
-            w9.e_2 delegate = (w9.e_2) uiSettings.a;
-            delegate.D2();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-
-        uiSettings = map.c();
-        uiSettings.getClass();
-        try {
-            w9.e_2 delegate = (w9.e_2) uiSettings.a;
-            delegate.H4();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+    public final void onMapReady(GoogleMap map) {
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
     }
 }
