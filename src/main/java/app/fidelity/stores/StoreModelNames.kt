@@ -2,6 +2,7 @@ package app.fidelity.stores
 
 import app.business.LocationBMImpl
 import cybetia.RootState
+import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.location.GeoPlace
 import fr.valtavik.fidelite.model.models.store.Store
 import kotlinx.coroutines.CoroutineScope
@@ -100,3 +101,36 @@ class SearchField<T>(
 /** The search's suggestions and their list's visibility, as the map's coroutines name them. */
 val StoreMapScreen2.searchSuggestions get() = searchField
 val StoreMapScreen2.listVisibility get() = searchField
+
+/** The title bar's store list button: the map's stores as a list. */
+class OpenStoreListAction(private val screen: StoreMapScreen2, private val connectedState: SessionSource) : () -> Unit {
+    override fun invoke() = screen.push(StoreListScreen(screen, connectedState))
+}
+
+/**
+ * The stores that the map shows, as a list in its markers' order: each store's card; a tap on a card
+ * centres the map on its store and closes the list.
+ */
+class StoreListScreen(private val map: StoreMapScreen2, private val connectedState: SessionSource) : components.NavigationHelper() {
+    private val close: () -> Unit = { dismiss() }
+
+    val actionBar = app.ui2.TitledPopup(
+        app.deeplink.toSpannableText(app.factory.analyticsTracker.storeListButton),
+        app.ui2.CardSectionView.TitleAction.IconAction(app.factory.cacheStore.backIcon(), null, close)
+    )
+    val list = tech.skot.core.components.SKList()
+    val screenView = app.factory.viewInjector.createListScreen(this, actionBar.titleBar, list.view)
+
+    init {
+        (screenView as tech.skot.core.components.SKScreenViewProxy<*>).setOnBack(close)
+        list.items = map.mapViewState.mapPresenter.getMarkers().mapNotNull { marker ->
+            val storeId = marker.id ?: return@mapNotNull null
+            app.storemap.StoreMapCardPresenter(connectedState, {
+                marker.position?.let { map.mapViewState.mapPresenter.moveCamera(it, 14f, true) }
+                close()
+            }, false).also { card -> launch { card.setStore(storeId) } }
+        }
+    }
+
+    override fun view() = screenView
+}
