@@ -1,6 +1,6 @@
 package faq
 
-import components.ListItem
+import items.ListItem
 import app.factory.Services.sessionManager
 
 /**
@@ -14,3 +14,13 @@ class FaqTappableItem(title: String, plain: Boolean, tap: () -> Unit) : ListItem
         title, plain, FaqTapWrapper(tap)
     )
 }
+
+/** A tappable row of the FAQ's list, as the list screen builds its entries. */
+typealias QuizFlow = FaqTappableItem
+
+/** The FAQ row's view contract, as the tappable row names it. */
+typealias FaqTappableItemView = FaqItemView
+
+/** A FAQ row's view, as the tappable row builds it: its title, a separator where [showSeparator], and its tap. */
+internal fun app.factory.ComponentFactory.createListItem(title: String, showSeparator: Boolean, tap: ListItemSpec.FaqTapWrapper?) =
+    ListItemRow(title, showSeparator, tap)
