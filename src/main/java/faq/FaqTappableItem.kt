@@ -22,5 +22,5 @@ typealias QuizFlow = FaqTappableItem
 typealias FaqTappableItemView = FaqItemView
 
 /** A FAQ row's view, as the tappable row builds it: its title, a separator where [showSeparator], and its tap. */
-internal fun app.factory.ComponentFactory.createListItem(title: String, showSeparator: Boolean, tap: ListItemSpec.FaqTapWrapper?) =
+internal fun app.factory.ComponentFactory.createListItem(title: String, showSeparator: Boolean, tap: () -> Unit) =
     ListItemRow(title, showSeparator, tap)
