@@ -89,3 +89,69 @@ class P4xPopinConfirmAction(private val screen: CalbeRixPayLandingScreen) : () -
 class AddressPopinCallback(private val screen: CalbeRixPayLandingScreen) : () -> Unit {
     override fun invoke() = screen.modalNavigator.dismiss()
 }
+
+/**
+ * The pay landing's add-card block, shown when no valid payment card is there: the card logos with
+ * the 4x and deferred options ([view], enabled as the user may use them) on the add-card card
+ * ([popin]) with its subtitle, its title and the add-card tap ([onTooltip]).
+ */
+class CagnotteSection(subtitle: List<tech.skot.core.view.SKSpan>?, enabled: Boolean, onTooltip: () -> Unit) {
+    val view = app.factory.sessionManager.blocCbSmallCardsAndOptions(app.factory.cacheStore.cbIcon(), null, enabled, enabled)
+    val popin = app.factory.sessionManager.createAddCardProxy(
+        view, subtitle, tech.skot.core.view.skSpannedString { text(app.factory.analyticsTracker.addCardButtonLabel()) }, onTooltip,
+    )
+
+    /** The block itself, as the landing reaches its options (`holder.view`). */
+    val holder get() = this
+}
+
+/** The add-card card shown or hidden, as the pay landing sets it. */
+internal fun payment.popin.AddCardProxy.setVisible(visible: Boolean) { isVisible = visible }
+
+/*
+ * The pay landing's card payment by PIN and barcode is the payment barcode (its web view makes the
+ * barcode and shows the 3-D Secure step), under the names that the landing and its handlers give it.
+ */
+internal val payment.popin.PaymentBarCodeGenerator.barcodeView get() = view
+internal val payment.popin.PaymentBarCodeGenerator.loader get() = view
+internal fun payment.popin.PaymentBarCodeGenerator.getCardPayment() = view
+internal fun payment.popin.LyfBarcodeContract.startCardPayment(
+    consumerExternalId: String,
+    derivedPin: String,
+    paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard,
+    isOnline: Boolean,
+    paymentMode: fr.valtavik.fidelite.brirorix.model.LyfPaymentMode,
+    token: String?,
+    onBeginTds: () -> Unit,
+    onTdsComplete: (fr.valtavik.fidelite.brirorix.model.LyfTdsResult) -> Unit,
+    onBarcode: (fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult) -> Unit,
+) = generateBarcode(consumerExternalId, derivedPin, paymentCard, isOnline, paymentMode, token, onBeginTds, onTdsComplete, onBarcode)
+
+/** The barcode's three callbacks (3-D Secure begins, 3-D Secure ends, the barcode), as the card payment passes them. */
+internal typealias ResponseHandler = BarcodeStartAction
+internal typealias BarBinding = TdsResultHandler
+typealias ChangeHandler = BarcodeResultHandler
+
+/**
+ * An alert of the pay landing with its actions under the landing's names: the primary and the
+ * secondary buttons; where no secondary is given, the button that only closes the alert takes its
+ * place (the alert shows two buttons at most).
+ */
+internal fun tech.skot.core.components.presented.SKAlert.showAlert(
+    title: String?,
+    message: String?,
+    cancelable: Boolean = true,
+    onPrimaryAction: tech.skot.core.components.presented.SKAlert.Button? = null,
+    onSecondaryAction: tech.skot.core.components.presented.SKAlert.Button? = null,
+    onNoReturnAction: tech.skot.core.components.presented.SKAlert.Button? = null,
+) = show(title, message, cancelable, mainButton = onPrimaryAction, secondaryButton = onSecondaryAction ?: onNoReturnAction)
+
+/** The pay landing's cagnotte line: the loyalty card and the amount put towards the trip, or the line without a cagnotte. */
+typealias CagnotteLabelBuilder = CardInfoSpanBlock
+typealias NoCagnotteLabelBuilder = SkSpannedBlock
+
+/** Spans built by a block of the short-named builder, as the pay landing builds its cagnotte line. */
+internal fun skSpannedString(block: (gs.l_2.a_2) -> Unit) = gs.m_2.b(block)
+
+/** The user's street address, which the pay landing checks before paying. */
+internal val fr.valtavik.fidelite.model.models.user.UserInfos.postalAddress get() = street

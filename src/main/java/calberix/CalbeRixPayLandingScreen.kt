@@ -3,15 +3,13 @@ package calberix
 import account.ExpressStateBase
 import app.cache.ObservableState
 import cache.loadIfExpired
-import cards.CagnotteSection
 import payment.popin.ConnectedPopin
 import payment.popin.PaymentTypePopin
-import cards.PinStateHolder
+import payment.popin.PaymentBarCodeGenerator as PinStateHolder
 import payment.popin.SetAddressPopin
 import app.brirorix.cardselect.CardSummaryPresenter
 import app.casino.checkitem.CheckItemFactory as CheckItem
 import cybetia.SessionProvider
-import core.AppContext
 import core.BaseItem
 import core.ItemDelegate
 import core.NavigationState
@@ -33,7 +31,7 @@ import logging.AppLogger
 import logging.Logger2
 import app.payment.AddCbFormScreen
 import app.payment.PaymentFeePresenter
-import payment.PinScreen
+import app.payment.CheckCbCodeScreen as PinScreen
 import app.checkout.PollingStatus
 import app.calberix.recap.RecapPanierPresenter
 import calberix.CalbeRixPayLandingScreen.CagnotteState.*
@@ -524,7 +522,7 @@ class CalbeRixPayLandingScreen(
 
     fun showPinInput(mode: LyfPaymentMode?)  {
         return navigate(PinScreen(calbeRixState.events,
-            AppContext.instance.pinPadConfig(),
+            null,
             analyticsTracker.getPinLabel()) { pin -> launch { PayWithCbCoroutine(mode, this@CalbeRixPayLandingScreen, pin).run() } })
     }
 

@@ -25,6 +25,12 @@ interface BasketsView {
         var hasEmptyBasket: Boolean?
         var pageIntro: List<SKSpan>
 
+        /** The basket list's heading: the store's name and icon. */
+        var header: StoreHeader?
+
+        /** Shows [info], the offer's text on how it works, in an alert. */
+        fun showInfo(info: String)
+
         /** Opens [url], a link of the basket's texts. */
         fun onInputSubmitted(url: String)
     }
@@ -41,3 +47,6 @@ interface BasketsView {
         }
     }
 }
+
+/** The basket list's heading: the store's [name] and [icon]. */
+data class StoreHeader(val name: String, val icon: design.DrawableRef)

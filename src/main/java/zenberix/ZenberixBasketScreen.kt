@@ -53,6 +53,7 @@ class ZenberixBasketScreen(
      */
     private val hasEmptyBasketLD = tech.skot.view.live.a_2<Boolean?>(null)
     private val pageIntroLD = tech.skot.view.live.a_2<List<DateValue>>(pageIntroInitial)
+    private val headerLD = tech.skot.view.live.a_2<StoreHeader?>(null)
     private val openBrowserEvents = tech.skot.view.live.d_2<OpenBrowserData>(0)
     override val layoutId: Int? = R.layout.zenberix_basket_screen
 
@@ -64,6 +65,13 @@ class ZenberixBasketScreen(
     override var closingHours: List<DateValue> by closingHoursLD
     override var hasEmptyBasket: Boolean? by hasEmptyBasketLD
     override var pageIntro: List<DateValue> by pageIntroLD
+    override var header: StoreHeader? by headerLD
+
+    override fun showInfo(info: String) {
+        alert.state = tech.skot.core.components.presented.SKAlertVC.Shown(
+            null, info, true, tech.skot.core.components.presented.SKAlert.Button(app.factory.analyticsTracker.okLabel()), null,
+        )
+    }
 
     data class OpenBrowserData(val url: String)
 
@@ -122,6 +130,10 @@ class ZenberixBasketScreen(
                 this.binding.basketHeaderTxt.setVisible(it != null)
                 this.binding.emptyBasketsTxt.setVisible(it == true)
                 this.binding.orderBlock.setVisible(it == false)
+            }
+            observe(this@ZenberixBasketScreen.headerLD) {
+                this.binding.basketHeaderTxt.text = it?.name
+                this.binding.basketHeaderTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(it?.icon?.res ?: 0, 0, 0, 0)
             }
             observe(this@ZenberixBasketScreen.pageIntroLD) {
                 this.binding.pageIntroTxt.setVisible(it.isNotEmpty())

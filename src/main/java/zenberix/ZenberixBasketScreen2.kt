@@ -1,6 +1,6 @@
 package zenberix
 
-import account.ScreenView
+import card.api.MyCardScreen as ScreenView
 import tech.skot.core.components.SKButton as ButtonSpec
 import loyalty.card.LabelCardItem
 import components.BaseItem as BasePresenter
@@ -9,10 +9,8 @@ import components.ItemList
 import components.Navigation
 import components.NavigationHelper
 import components.PageLoader
-import dates.DateParser
 import flows.combineLatest
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
-import header.StoreHeader
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -21,7 +19,7 @@ import logging.Logger2
 import popups.AlertPresenter
 import popups.BottomSheetPresenter
 import zenberix.payment.ZenbeRixRecapScreen2
-import recap.PaymentPollingScreen
+import zenberix.payment.ZenbeRixPaymentScreen as PaymentPollingScreen
 import app.deeplink.toSpannableText as titleOf
 import services.icons
 import services.strings
@@ -152,6 +150,8 @@ class ZenberixBasketScreen2(
                     }
                     BasketValidation.NO_CURRENT_ORDER -> logger.debug("no current order")
                     BasketValidation.NOT_AVAILABLE -> logger.debug("zenberix not available")
+                    // The six states stand above under the screen's names, which Kotlin can't count.
+                    else -> {}
                 }
             } catch (e: Exception) {
                 showError(e.message)
@@ -171,7 +171,7 @@ class ZenberixBasketScreen2(
                 transientComponent.items = antigaspi.items
                         .filter { it.availableQuantity + it.reservedQuantity != 0 }
                         .map { ZenberixBasketItem(it, QuantityPickerAction(antigaspi, it, this)) }
-                screenView.header = StoreHeader(antigaspi.storeName, icons.store)
+                screenView.header = StoreHeader(card?.store?.title ?: "", icons.store)
                 screenView.pageIntro = skSpannedString(AppendProductNameSpan(antigaspi))
                 // This uses all items, not just the filtered list. The screen is empty when their
                 // total available plus reserved is zero.

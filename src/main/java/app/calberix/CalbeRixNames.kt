@@ -139,3 +139,103 @@ internal class CalbeRixTripController(
         connectedState.calbeRix = null
     }
 }
+
+/*
+ * The session's businesses under the names that the onboarding's store model reads them by: the
+ * scan stores (and whether the user's position can be had), the payment cards with the chosen one,
+ * the shopping list's articles, the user's position and its updates, the loyalty card.
+ */
+internal val cybetia.ConnectedState.storeLocator get() = calbeRixBusiness
+internal val app.business.CalbeRixBMImpl.stores get() = scanStoresCache
+internal val app.business.CalbeRixBMImpl.ready get() = connectedState.rootState.sessionBusiness.activeGeoloc().isAvailable()
+internal val cybetia.ConnectedState.payment get() = paymentBusiness
+internal suspend fun fr.valtavik.fidelite.model.business.PaymentBMImpl.selectStore(cardId: String) = setSelectedPaymentCard(cardId)
+internal val cybetia.ConnectedState.trips get() = shoppingListBusiness
+internal val app.business.ShoppingListBMImpl.items get() = myShoppingList
+internal val cybetia.ConnectedState.location get() = rootState
+internal val cybetia.RootState.provider get() = sessionBusiness
+internal suspend fun app.business.LocationBMImpl.currentLocation() = getLocation()
+internal fun app.business.LocationBMImpl.updates() = activeGeoloc()
+internal fun app.business.StoreLocator.asFlow() = observeState()
+internal val location2.LocationState.latLng get() = location
+internal val cybetia.ConnectedState.user get() = userBusiness
+internal val app.business.UserBMImpl.fidelityCard get() = fidelityCardInfos
+
+/** The scan stores near [latLng], the nearest first, as the onboarding's store model looks for them. */
+internal suspend fun findNearestStore(
+    stores: List<fr.valtavik.fidelite.model.models.calberix.ScanStore>,
+    connectedState: cybetia.ConnectedState,
+    latLng: fr.valtavik.fidelite.model.models.store.LatLng,
+) = stores.toStoreResult(connectedState, latLng)
+
+/** A scan store of the list, as the store card's action reads it. */
+internal val app.checkout.ScanStoreWithDistance.scanStore get() = store
+
+/**
+ * The Scan Express store list, where the trip's start leads when no scan store is near
+ * (NoNearStoreScreen): the scan stores around the user from the onboarding's store model
+ * (CalbeRixOnBoardingStoreScreenModel), each opening its store card (ShowPaymentCardDialogAction),
+ * the payment card in use, a row that adds a card and one that opens the shopping list.
+ */
+class CalbeRixOnBoardingStore(val connectedState: cybetia.SessionSource) : tech.skot.core.components.SKScreen<CalbeRixOnBoardingStoreView>() {
+    val storeLocatorModel = app.factory.userRepository.createStoreScreenModel(coroutineContext, connectedState)
+
+    private val titleBar = app.ui2.TitledPopup(
+        app.deeplink.toSpannableText(app.factory.analyticsTracker.storeMapTitle),
+        leftAction = app.ui2.CardSectionView.TitleAction.IconAction(app.factory.cacheStore.back()) { dismiss() },
+    )
+    private val cardSummary = app.brirorix.cardselect.CardSummaryPresenter { }
+    private val dialog = app.dialog.EventHolder()
+    private val loader = tech.skot.core.components.SKLoader()
+    private val stores = tech.skot.core.components.SKList()
+    private val snackBar = tech.skot.core.components.presented.a_2()
+    private val addCard = app.ui2.ActionButton(app.factory.cacheStore.cbIcon(), tech.skot.core.view.skSpannedString { text(app.factory.analyticsTracker.addCardButtonLabel()) }) {
+        navigate(app.payment.AddCbFormScreen(connectedState, this))
+    }
+    private val shoppingList = app.ui2.ActionButton(app.factory.cacheStore.listIcon(), tech.skot.core.view.skSpannedString { text(app.factory.analyticsTracker.sgoSeeShoppingList) }) {
+        navigate(app.shoppinglist.MyShoppingListScreen(connectedState, true))
+    }
+
+    /** The list shows the three nearest stores until "see all" is tapped. */
+    private var showAll = false
+    private var data: app.checkout.CalbeRixOnBoardingStoreScreenData? = null
+
+    override val view: CalbeRixOnBoardingStoreView = app.factory.viewInjector.scanHomeScreen(
+        this, titleBar.view as app.ui2.ActionBarVC, cardSummary.tabDelegate, dialog.view, addCard.button, loader.view,
+        stores.view, shoppingList.button, snackBar.f,
+    ) { showAll = true; data?.let { show(it) } }
+
+    init {
+        observe(storeLocatorModel.getEvents()) { show(it as app.checkout.CalbeRixOnBoardingStoreScreenData) }
+    }
+
+    private fun show(screenData: app.checkout.CalbeRixOnBoardingStoreScreenData) {
+        data = screenData
+        val result = screenData.storesResult
+        view.storeState = when (result) {
+            app.checkout.StoresState.StoresLoading -> StoreState.LOADING
+            app.checkout.StoresState.StoresEmpty -> StoreState.NOT_FOUND
+            is app.checkout.StoresState.StoresOk -> StoreState.LOADED
+        }
+        val shown = (result as? app.checkout.StoresState.StoresOk)?.stores.orEmpty().let { if (showAll) it else it.take(3) }
+        stores.items = shown.map { store ->
+            app.casino.checkitem.ExpandableStoreItem(
+                store.store.name,
+                tech.skot.core.view.skSpannedString { text(store.openWording) },
+                ShowPaymentCardDialogAction(this, store, screenData),
+                dateformat.brandIcon(store.storeType),
+                if (store.isOpen) app.factory.cacheStore.openBadge() else app.factory.cacheStore.closedBadge(),
+            )
+        }
+        screenData.validatedCards?.selectedCard?.let { cardSummary.bindCard(it, screenData.fidelityCardInfos) }
+        addCard.button.setVisible(screenData.validatedCards?.cards.isNullOrEmpty())
+        shoppingList.button.showBadgeCount(screenData.shoppingItemsCount)
+    }
+}
+
+/** The store list under the name the trip's start opens it by. */
+typealias NoNearStoreScreen = CalbeRixOnBoardingStore
+
+/** The loyalty card's variant and the variant's family, as the store card's action reads them. */
+internal val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.value get() = cardType
+internal val app.fidelity.model.CardVariant.cardFamily get() = family

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import location2.LocationStatus
 import logging.Logs
 import cybetia.ConnectedState
-import trip.OnBoardingStoreData
-import trip.StoreState
+import app.checkout.CalbeRixOnBoardingStoreScreenData as OnBoardingStoreData
+import app.checkout.StoresState as StoreState
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -35,7 +35,7 @@ class CalbeRixOnBoardingStoreScreenModel(override val coroutineContext: Coroutin
 		val location = connectedState.location.provider.currentLocation()
 		// A status other than Ok is reported and gives StoreState.None. An Ok location without
 		// coordinates, or with no nearest store, also gives None.
-		val storeState = if (location.status != LocationStatus.Ok) {
+		val storeState = if (location.status != LocationStatus.Idle) {
 			Logs.instance.report(null, ScreenDataException(location.status.toString()))
 			StoreState.None
 		} else {

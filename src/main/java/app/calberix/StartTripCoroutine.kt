@@ -9,7 +9,7 @@ import app.tracking.PageName
 import fr.valtavik.fidelite.model.CasinoException
 import app.factory.analyticsTracker
 import pelberia.CalbeRixBasketScreen2
-import app.payment.StoresScreen
+import app.payment.AddCbFormScreen as StoresScreen
 import app.checkout.TripState as CalbeRixTripState
 
 // Loads the trip state, then opens the matching screen or dialog

@@ -3,8 +3,12 @@ package zenberix.payment
 import app.factory.ServicesKt
 import app.offers4.HomeScreenContract
 import dateformat.DateFormatters
-import dateformat.StoreLabelsKt
-import dates.parseDate
+import app.offers4.name
+import dateformat.openStatusLabel
+import dateformat.storeLabel
+import zenberix.endDate
+import zenberix.parseDate
+import zenberix.startDate
 import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
@@ -41,21 +45,18 @@ internal suspend fun recapLoadCoroutine(
     // Device-local date and time, used for the opening-hours check.
     val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
 
-    val storeHours = viewModel.checkAvailability(
-        storeId = storeId,
-        today = today
-    )
+    val storeHours = viewModel.checkAvailability(storeId, today)
 
     // With no store hours, the icon and status both get the empty drawable.
     view.setIcon(
         icon = storeHours?.let {
-            StoreLabelsKt.storeLabel(it)
+            it.storeLabel()
         } ?: ServicesKt.cacheStore.emptyDrawable()
     )
 
     view.setStatus(
         status = storeHours?.let {
-            StoreLabelsKt.openStatusLabel(it)
+            it.openStatusLabel()
         } ?: ServicesKt.cacheStore.emptyDrawable()
     )
 

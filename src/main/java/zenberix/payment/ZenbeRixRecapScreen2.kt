@@ -24,6 +24,9 @@ import tech.skot.core.view.skSpannedString
 internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
     HomeStateBase(connectedState, 1) {
 
+    /** The recap's model, which the model injector builds on the screen's session. */
+    val viewModel: Any = ServicesKt.userRepository.createScreenScope(coroutineContext, connectedState)
+
     override val titleBar: TitledPopup = TitledPopup(
         ServicesKt.analyticsTracker
             .title()

@@ -3,7 +3,7 @@ package zenberix.payment;
 import app.cache.CacheNamespace;
 import app.cache.DataSource;
 import app.offers4.HomeScreenContract;
-import availability.AvailabilityResult;
+import app.storemap.StoreMapCardModel;
 import kotlin.coroutines.Continuation;
 
 public interface ZenbeRixViewModel {
@@ -17,5 +17,5 @@ public interface ZenbeRixViewModel {
      * Suspending call: returns the card data or a suspension marker, resuming the given
      * continuation later.
      */
-    Object checkAvailability(String id, gq.h_2 timestamp, Continuation<? super AvailabilityResult.CardData> continuation);
+    Object checkAvailability(String id, kotlinx.datetime.LocalDateTime timestamp, Continuation<? super StoreMapCardModel.CardData> continuation);
 }
