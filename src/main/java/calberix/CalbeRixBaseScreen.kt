@@ -11,7 +11,7 @@ import cybetia.SessionProvider
 
 abstract class CalbeRixBaseScreen(calbeRixState: SessionProvider) :
     NavigationHelper<VoucherCodeView>() {
-    val store = userRepository.createCalbeRixPaymentSource2(coroutineContext, calbeRixState)
+    val store: CaisseTransactionSource = userRepository.createCalbeRixPaymentSource2(coroutineContext, calbeRixState)
 
     /** The screen's loader, under the name its subclass gives it. */
     open val navigationState: Any? get() = null

@@ -89,7 +89,8 @@ internal class CalbeRixEvalViewModel(
 
     /** The evaluation's model, view and item list, under the names that its loader reads them by. */
     val repository = modelInjector.createCalbeRixEvalScreenModel(coroutineContext, calbeRixState)
-    override val screen: CalbeRixEvalScreenVC get() = component
+    val screen: CalbeRixEvalScreenVC get() = component
+    override fun getItemDelegate() = component
     val section: ItemListHolder get() = itemList
 
     /**
