@@ -10,7 +10,7 @@ import app.subscription3.PriceRateItem;
 import app.screens.BaseItem;
 import tech.skot.core.components.SKComponentVC;
 
-import app.spans.SpanListFactory;
+import tech.skot.core.view.SpanListFactory;
 
 public final class ItemsViewModelState extends ItemsDisposable{
     public final ItemsEvents store;
@@ -24,6 +24,15 @@ public final class ItemsViewModelState extends ItemsDisposable{
         ((AnalyticsSink) ServiceLocator.getService(AppScope.instance, AnalyticsSink.class)).trackPageName(PageName.ma_carte, "BA_barcode_unlocked", null);
     }
     
+    /** What the sheet's close button runs (ReloadVoucherAction): the card that shows this sheet sets it to close the sheet. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClose;
+
+    public final void reload() {
+        if (onClose != null) {
+            onClose.invoke();
+        }
+    }
+
     @Override
     public final SKComponentVC getDelegate() {
         return this.store;
