@@ -89,8 +89,7 @@ internal class CalbeRixEvalViewModel(
 
     /** The evaluation's model, view and item list, under the names that its loader reads them by. */
     val repository = modelInjector.createCalbeRixEvalScreenModel(coroutineContext, calbeRixState)
-    val screen: CalbeRixEvalScreenVC get() = component
-    override fun getItemDelegate() = component
+    override val screen: CalbeRixEvalScreenVC get() = component
     val section: ItemListHolder get() = itemList
 
     /**

@@ -21,3 +21,7 @@ fun CalbeRixPanel.setBorderVisible(visible: Boolean) = setLoading(visible)
 fun CaisseScreenEvent.onSearchTextChanged(text: String) {
     name = text
 }
+
+/** Runs [block] on each value of [source] for as long as the component lives, as the product card follows the basket's state. */
+internal fun <T> components.BaseItem.launchOn(source: app.cache.DataSource<T>, block: suspend (T) -> Unit) =
+    launch { source.flow.collect { entry -> if (entry != null) block(entry.value) } }

@@ -4,7 +4,6 @@ import fr.valtavik.fidelite.model.models.antigaspi.Antigaspi;
 
 import app.offers4.HomeScreenContract;
 import app.storemap.StoreMapCardModel;
-import payment.result.PaymentResult;
 
 import kotlin.Unit;
 

@@ -103,4 +103,7 @@ public abstract class CompositeDisposable extends BaseItem {
     public BaseItem getFooterJob() { return null; }
 
     public BaseItem getPanelJob() { return null; }
+
+    /** The child that the default kind releases too, where a subclass has one. */
+    public BaseItem getChild() { return null; }
 }

@@ -63,4 +63,7 @@ public abstract class SectionDisposable extends NavigationHelper {
     public BaseItem getMainJob() { return null; }
 
     public BaseItem getCloseJob() { return null; }
+
+    /** The child that the default kind releases too, where a subclass has one. */
+    public BaseItem getChild() { return null; }
 }

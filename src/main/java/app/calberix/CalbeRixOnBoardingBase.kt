@@ -40,7 +40,4 @@ abstract class CalbeRixOnBoardingBase(connectedState: SessionSource): BaseItem<C
     open fun getNavigationState(): Any? = null
 
     open fun getPermissionRequester(): Any? = null
-
-    /** The screen's view, which its subclass builds. */
-    open val screen: Any? get() = null
 }

@@ -109,3 +109,23 @@ class ZenbeRixRecapErrorProxy(
             binders.add(snackBar.bindTo(activity, fragment, binding.root))
         }
 }
+
+/** The recap's error screen: its bar and its button go back to the screen below it. */
+class ZenbeRixRecapErrorScreen : tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>() {
+    private val actionBar = app.ui2.TitledPopup(
+        app.deeplink.toSpannableText(app.factory.analyticsTracker.title()),
+        leftAction = app.ui2.CardSectionView.TitleAction.IconAction(app.factory.cacheStore.defaultIcon()) { dismiss() },
+    )
+    private val returnButton = tech.skot.core.components.SKButton(onTap = { dismiss() })
+    private val snackBar = tech.skot.core.components.presented.a_2()
+
+    override val view = app.factory.sessionManager.zenbeRixRecapError(this, actionBar.view as ActionBarVC, returnButton.view, snackBar.f)
+}
+
+/** The recap's way out when the offer can't be shown: the error screen takes its place. */
+object RecapErrors {
+    fun showError(screen: components.NavigationHelper) {
+        screen.push(ZenbeRixRecapErrorScreen())
+        screen.dismiss()
+    }
+}

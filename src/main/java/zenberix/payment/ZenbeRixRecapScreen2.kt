@@ -13,7 +13,7 @@ import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import loyalty.card.LabelCardItem
 import navigation.BasePresenter
 import navigation.CaisseActions
-import navigation.NavigationHelper
+import zenberix.payment.RecapErrors as NavigationHelper
 import navigation.NavigationState
 import tech.skot.core.view.ScaleDsl
 import tech.skot.core.view.skSpannedString
