@@ -4,8 +4,7 @@ import app.base.launch
 import app.core.AppScope
 import app.dialog.AlertSpec
 import app.factory.getService
-import app.i18n.Translations
-import app.payment.PayStatus
+import app.checkout.PaymentStatus as PayStatus
 import app.tracking.EventTracker
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import kotlinx.datetime.Clock
@@ -22,13 +21,13 @@ class BarcodeResultHandler(private val presenter: CalbeRixPayLandingScreen) :
 
             // Two events go out: one carries the current time and one carries the raw result.
             getService(AppScope.scope, EventTracker::class.java).trackEvent(
-                actions = Clock.System.now(),
-                productName = "brirorix_barcode"
+                Clock.System.now(),
+                "brirorix_barcode"
             )
 
             getService(AppScope.scope, EventTracker::class.java).trackEvent(
-                actions = lyfBarcodeResult,
-                productName = "brirorix_id"
+                lyfBarcodeResult,
+                "brirorix_id"
             )
 
             when (lyfBarcodeResult) {
@@ -40,12 +39,12 @@ class BarcodeResultHandler(private val presenter: CalbeRixPayLandingScreen) :
                         presenter.payService.fetchOfferDetails(lyfBarcodeResult.paymentBarcode)
                     presenter.log.info("payStatus=$payStatus")
                     when (payStatus) {
-                        PayStatus.SUCCESS -> {
+                        PayStatus.PAY_OK -> {
                             presenter.startPolling()
                         }
 
 
-                        PayStatus.ERROR -> {
+                        PayStatus.PAY_ERROR -> {
                             // The payment is stopped before the end-trip error is shown.
                             presenter.pinState.screen.stopPayment()
                             presenter.log.error("pay error")

@@ -155,3 +155,24 @@ internal fun skSpannedString(block: (gs.l_2.a_2) -> Unit) = gs.m_2.b(block)
 
 /** The user's street address, which the pay landing checks before paying. */
 internal val fr.valtavik.fidelite.model.models.user.UserInfos.postalAddress get() = street
+
+/*
+ * The pay landing's parts under the names that its barcode handlers give them: the top bar's
+ * card section, the screen's view (whose back action the end-trip action is), its payment service
+ * and its alerts; the texts of a barcode error.
+ */
+internal val app.ui2.TitledPopup.cardSection get() = titleBar
+internal val CalbeRixPayLandingScreen.presenter get() = view as tech.skot.core.components.SKScreenViewProxy<*>
+internal fun tech.skot.core.components.SKScreenViewProxy<*>.setAction(action: (() -> Unit)?) = setOnBack(action ?: {})
+internal val CalbeRixPayLandingScreen.payService get() = service
+internal val CalbeRixPayLandingScreen.messageManager get() = dialogs
+internal fun tech.skot.core.components.presented.SKAlert.showError(
+    title: String?,
+    message: String?,
+    button: tech.skot.core.components.presented.SKAlert.Button?,
+) = show(title, message, mainButton = button)
+internal fun tech.skot.core.components.presented.SKAlert.showError() =
+    showError(app.factory.analyticsTracker.title, app.factory.analyticsTracker.errorMessage)
+internal object Translations {
+    val strings get() = app.factory.analyticsTracker
+}

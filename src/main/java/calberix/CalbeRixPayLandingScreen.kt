@@ -74,8 +74,8 @@ class CalbeRixPayLandingScreen(
         SGO_PAY_UNDEFINED
     }
 
-    private val endTripAction = { dismiss() }
-    private val topBar = TitledPopup(
+    internal val endTripAction = { dismiss() }
+    internal val topBar = TitledPopup(
         title = analyticsTracker.getTopBarTitle().toSpannableText(),
         action = CardSectionView.TitleAction.IconAction(cacheStore.sessionToken, null, endTripAction)
     )
@@ -155,7 +155,7 @@ class CalbeRixPayLandingScreen(
     }
 
 
-    private suspend fun startPolling() {
+    internal suspend fun startPolling() {
         log.info("startPolling")
         var status = service.processRequest()
         // Re-queries every 5 seconds while pending. Clearing the polling flag ends the loop with a

@@ -1,6 +1,6 @@
 package calberix
 
-import app.p4x.P4xUnavailableScreen
+import payment.popin.CguPopinState as P4xUnavailableScreen
 import fr.valtavik.fidelite.model.models.user.UserInfos
 
 /**

@@ -239,3 +239,13 @@ typealias NoNearStoreScreen = CalbeRixOnBoardingStore
 /** The loyalty card's variant and the variant's family, as the store card's action reads them. */
 internal val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.value get() = cardType
 internal val app.fidelity.model.CardVariant.cardFamily get() = family
+
+/** Whether the app holds the location permission, as the onboarding checks it. */
+internal fun app.widget.PermissionProvider.check(): Boolean =
+    tech.skot.core.components.SKActivity.hasPermission(app.core.AppScope.instance.context, locationPermission)
+
+/** Asks the user for [permissions] from the screen, then tells [onResult] the ones granted. */
+internal fun tech.skot.core.components.SKScreenVC.request(
+    permissions: List<tech.skot.core.SKPermission>,
+    onResult: (List<tech.skot.core.SKPermission>) -> Unit,
+) = requestPermissions(permissions, onResult)

@@ -8,11 +8,11 @@ import app.calberix.ShowPaymentCardDialogAction
 import java.util.ArrayList
 
 class ExpandableStoreItem(private val name: String, description: ArrayList<DateValue>, private val onTap: ShowPaymentCardDialogAction, icon: DrawableRef, openIcon: DrawableRef) : BaseItem() {
-    val row = factory.factory.createStoreCardItem(name, description, onTap, icon, openIcon)
+    val row = app.factory.sessionManager.createNamedIconItem(name, description, onTap, icon, openIcon)
     /**
      * The id is the name, so two stores with the same name count as the same item.
      */
-    override fun id(): Any {
+    override fun key(): Any {
         return name
     }
     override fun createDelegate(): ItemDelegate {
