@@ -115,7 +115,7 @@ class CalbeRixEndTripCaisseViewModel(private val calbeRixState: SessionProvider)
         }
     }
 
-    private suspend fun pollTransactionStatus() {
+    internal suspend fun pollTransactionStatus() {
         logger.log("refreshStatus")
 
         val status = store.fetchTransactionStatus()

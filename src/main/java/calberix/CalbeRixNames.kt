@@ -176,3 +176,9 @@ internal fun tech.skot.core.components.presented.SKAlert.showError() =
 internal object Translations {
     val strings get() = app.factory.analyticsTracker
 }
+
+/** The pay-at-cashier screen, as its continue button's coroutine names it. */
+typealias CalbeRixEndTripCaisseScreen = CalbeRixEndTripCaisseViewModel
+
+/** The tab bar's tab shown, as the evaluation's exits select it. */
+internal fun app.tabbar.TabBar.select(tab: app.tabbar.TabBar.TabItem?) = selectTab(tab)
