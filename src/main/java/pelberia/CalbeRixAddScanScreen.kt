@@ -28,7 +28,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class CalbeRixAddScanScreen(
     calbeRixState: SessionProvider, productTapReference: ProductTapReference, private val onAdded: () -> Unit,
 ) : BaseCalbeRixPresenter(calbeRixState) {
-    private val logger = Logger("CalbeRixAddScanScreen")
+    internal val logger = Logger("CalbeRixAddScanScreen")
 
     var navigateOnComplete = false
 
@@ -45,7 +45,7 @@ class CalbeRixAddScanScreen(
      */
     val scanProcessor = AddProductCard("CalbeRixAddScanScreen", calbeRixState, scanner, scanFinder, productTapReference, ::onAddComplete)
     private val barcodeDetector = BarcodeDetector(listOf(DetectorConfig.Format.Ean13CodeFormat, DetectorConfig.Format.Ean8CodeFormat), BarcodeScanHandler(this))
-    private val addScanPresenter = sessionManager.createAddScanView(this, scanProcessor.productCard, productLoader.messageView, scanFinder.finderView, scanner.dialogView, barcodeDetector.detectorConfig, CalbeRixLaunchAction(this))
+    internal val addScanPresenter = sessionManager.createAddScanView(this, scanProcessor.productCard, productLoader.messageView, scanFinder.finderView, scanner.dialogView, barcodeDetector.detectorConfig, CalbeRixLaunchAction(this))
 
     init {
 

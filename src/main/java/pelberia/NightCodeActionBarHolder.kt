@@ -10,7 +10,7 @@ import cs.HostActivity
  * View holder binding the night-code barcode screen's views to [NightCodeScreen].
  */
 class NightCodeActionBarHolder(
-    private val proxy: NightCodeScreen,
+    override val proxy: NightCodeScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: BarcodeBinding

@@ -10,7 +10,7 @@ import app.ui.binding.ArticlesBinding
  * The same proxy goes to the base constructor and getScreen, so both always refer to one screen.
  */
 internal class ProxyDetailPresenter(
-    private val proxy: CalbeRixCategoryArticlesScreen,
+    override val proxy: CalbeRixCategoryArticlesScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ArticlesBinding,

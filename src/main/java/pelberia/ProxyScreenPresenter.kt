@@ -11,7 +11,7 @@ import app.ui.binding.BasketItemBinding
  * presenter.
  */
 internal class ProxyScreenPresenter(
-    private val proxy: ConfirmDeleteScanProductPopin,
+    override val proxy: ConfirmDeleteScanProductPopin,
     activity: HostActivity,
     fragment: Fragment?,
     binding: BasketItemBinding,

@@ -10,7 +10,7 @@ import app.ui.binding.BasketsBinding
 import core.setStrikeThrough
 
 class OfferConditionsHolder(
-    private val proxy: ZenberixBasketScreen,
+    override val proxy: ZenberixBasketScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: BasketsBinding
