@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.CounterLayoutBinding
 import app.ui2.ActionBarVC
-import oblavio.PropertyReferences as nl_2
+import com.google.android.gms.internal.ads.nl_2
 import cs.c_2
 import cs.j1_2
 import cs.k1_2

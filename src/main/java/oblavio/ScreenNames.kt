@@ -17,9 +17,3 @@ fun RouteTarget.setHeaderValue(value: String?) = showMessage(value)
 fun RouteTarget.setHeaderLabel(label: String?) = navigateTo(label)
 fun RouteTarget.setFooter(footer: String?) = openScreen(footer)
 fun RouteTarget.refresh() = popBackStack()
-
-/** The paperless screen's compiled property references, handed to its live values' setters: [c] makes one. */
-object PropertyReferences {
-    fun c(owner: Class<*>, name: String, signature: String, flags: Int): kotlin.reflect.KProperty1<*, *> =
-        kotlin.jvm.internal.Reflection.property1(kotlin.jvm.internal.PropertyReference1Impl(owner, name, signature, flags))
-}
