@@ -154,7 +154,7 @@ class SKButtonViewProxy(
     onTap: (() -> Unit)? = null,
     private val backgroundColor: Any? = null,
     private val allCaps: Boolean? = null,
-) : SKComponentViewProxy<View>(), SKButtonVC {
+) : SKComponentViewProxy<View>(), SKButtonVC, app.ui2.ButtonView {
     private val labelData = MutableSKLiveData(label)
     private val iconData = MutableSKLiveData(icon)
     private val enabledData = MutableSKLiveData(enabled)
@@ -165,6 +165,22 @@ class SKButtonViewProxy(
     override var enabled: Boolean? by enabledData
     override var hidden: Boolean? by hiddenData
     override var onTap: (() -> Unit)? by onTapData
+
+    /** The button's contract as the offers' zooms cast it (app.ui2.ButtonView): shown or not, and its look. */
+    override fun setVisible(visible: Boolean) {
+        hidden = !visible
+    }
+
+    /** The look (primary, secondary, tertiary) that the model gives; this stand-in's button keeps the layout's. */
+    var buttonStyle: app.ui2.ButtonView.ButtonStyle? = null
+        private set
+
+    override fun setButtonStyle(style: app.ui2.ButtonView.ButtonStyle) {
+        buttonStyle = style
+    }
+
+    /** A button shows no error. */
+    override fun clearError() {}
 
     override fun bindView(view: View): View = view
 
