@@ -627,3 +627,9 @@ open class SKScreenView<out B : Any>(
     /** Whether the activity shows the screen full screen, where a screen says so; not read by this stand-in. */
     open fun isFullscreen(): Boolean? = null
 }
+
+/**
+ * Follows a value that may be unset, telling [onChange] of its set values only (an extension, so that the
+ * view's own observe wins wherever it applies).
+ */
+fun <D : Any> SKComponentView<*>.observe(data: SKLiveData<D?>, onChange: (D) -> Unit) = observe(data) { value: D? -> value?.let(onChange) }
