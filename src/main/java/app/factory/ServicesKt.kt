@@ -52,6 +52,11 @@ object ServicesKt {
     @JvmField val analyticsTracker: StringTable = app.factory.analyticsTracker
     @JvmField val configStore: TextFormatter = app.factory.configStore
     val pluralStrings: TextFormatter get() = app.factory.configStore
+
+    /** The app's routes: [home] its first screen (the splash, which goes on to the main screen or the log-in). */
+    object routes {
+        fun home(): components.NavigationHelper = app.dashboard.SplashScreen()
+    }
     @JvmField val cacheStore: TokenSet = app.factory.cacheStore
     @JvmField val accountStore: ColorPalette = app.factory.accountStore
     val tokens: TokenSet get() = app.factory.cacheStore

@@ -168,6 +168,10 @@ class SKAlert : SKComponent<SKAlertVC>() {
         show(title, message, cancelable, mainButton, secondaryButton)
 
     fun showMessage(title: String?, message: String?) = show(title, message)
+
+    /** Opens [screen] from this alert's screen: an alert holds no screen, so it goes above the others in the app's stack. */
+    @Suppress("UNUSED_PARAMETER")
+    fun open(screen: components.NavigationHelper, tag: String) = tech.skot.core.components.SKRootStack.push(screen)
     fun showMessage(title: String?, messageText: String?, buttons: Button?) = show(title, messageText, mainButton = buttons)
     fun showError(title: String?, message: String?) = show(title, message)
 
