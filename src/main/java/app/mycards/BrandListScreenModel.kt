@@ -6,7 +6,7 @@ import core.ItemList
 import cs.NavigationHelper
 import core.NavigationState
 import di.icons
-import di.openClickApi
+import app.mycards.CardScanPermission as openClickApi
 import di.strings
 import di.viewInjector
 import fr.valtavik.fidelite.model.models.card.Brand
@@ -16,13 +16,13 @@ import app.loyalty.cards.BrandDescriptionState as BrandDescription
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
 
-class BrandListScreenModel(val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : BrandListBaseModel(connectedState) {
+class BrandListScreenModel(val connectedState: SessionSource, private val screenHost: NavigationHelper<*>) : CardInfoBaseScreen2(connectedState) {
     /** The screen that hosts the brand list, which the card forms return to. */
     val stack get() = screenHost
     private var brands: List<Brand> = emptyList()
     private val cardsList: ItemList
     private val navigationState: NavigationState
-    private val presenter: SearchBrandsScreen
+    val presenter: SearchBrandsScreen
     private val pollingLauncher: PollingLauncher
     private val searchField: SearchInput
 
@@ -47,8 +47,8 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         presenter = viewInjector.brandList(this, pollingLauncher.view, cardsList.view, navigationState.view, searchField.view)
         (presenter as BasePresenter).setOnBack(closeAction)
         // Each emission resorts the list and shows it whole, dropping any search filter in effect.
-        observe(brandStates.brands()) { brandList: List<Brand> ->
-            val sortedBrands = brandList.sortedWith(BrandComparator())
+        observe(cardSource.brands()) { brandList: List<Brand> ->
+            val sortedBrands = brandList.sortedWith(BrandComparator<Brand>())
             brands = sortedBrands
             filterBrands(sortedBrands)
         }
@@ -77,6 +77,10 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         launchCall(openClickApi.request(), CardFlowSucceeded(this, null), CardFlowFailed(this, null))
     }
 
+    /** Asks the user for [permission], then runs [onGranted] if the app holds it, else [onDenied]. */
+    private fun launchCall(permission: tech.skot.core.SKPermission, onGranted: () -> Unit, onDenied: () -> Unit) =
+        requestPermission(permission, null) { granted -> if (granted) onGranted() else onDenied() }
+
     /**
      * Asks which way the card is added, [title] over the two ways: the scan ([onScan], the card scan screen)
      * and the typed entry ([onType], the card form).
@@ -89,12 +93,17 @@ class BrandListScreenModel(val connectedState: SessionSource, private val screen
         )
     )
 
-    override fun getNavigation(): NavigationState {
+    override fun e(): NavigationState {
         return navigationState
     }
 
-    override fun getView(): ComponentView {
+    override fun getPresenter(): ComponentView {
         return presenter
     }
+
+    /** The search field, the brands list and the loader, under the names that the base releases them by. */
+    val searchState get() = searchField
+    val cardsFlow get() = cardsList
+    val cardsStore: NavigationState? get() = navigationState
 
 }

@@ -21,8 +21,8 @@ public final class ZoneSection extends CompositeDisposable {
   }
 
   @Override
-  public final BaseItem getHeaderJob() {
-    return (BaseItem) this.zoneNode;
+  public final app.screens.BaseItem getHeaderJob() {
+    return this.zoneNode;
   }
 
   /** The typed text, as a live value: the search bar's query. */
@@ -30,7 +30,7 @@ public final class ZoneSection extends CompositeDisposable {
     return this.zoneNode.getQuery();
   }
 
-  public ZoneSection(ZeroArgFunction onToggle, String label, PropertyResolverRegistry.Kind.WithError state, OneArgFunction action) {
+  public ZoneSection(ZeroArgFunction onToggle, String label, SKInput.InputType state, OneArgFunction action) {
 
     super(1);
     // Positional SKInput arguments; label, state and action are the only caller values.
@@ -46,6 +46,6 @@ public final class ZoneSection extends CompositeDisposable {
                                   502);
     // zoneNode must be built first because its view goes into the bar view. getView returns this
     // bar, getHeaderJob the zone.
-    this.stateNode = ServicesKt.sessionManager.createBarView(this.zoneNode.view, onToggle);
+    this.stateNode = ServicesKt.sessionManager.createBarView(this.zoneNode.getView(), onToggle);
   }
 }
