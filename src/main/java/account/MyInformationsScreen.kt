@@ -129,7 +129,7 @@ class MyInformationsScreen(
     private val emailRow = LabelledViewModel(
         label = analyticsTracker.emailTitle()
     ).apply {
-        content.value = emailEditor
+        scope.setValue(emailEditor)
     }
 
     private val birthDateRow: ItemSpec<DateInputField> = ItemSpec(
@@ -157,7 +157,7 @@ class MyInformationsScreen(
     private val addressRow = LabelledViewModel(
         label = analyticsTracker.addressTitle()
     ).apply {
-        content.value = addressEditor
+        scope.setValue(addressEditor)
     }
 
     /**
@@ -337,13 +337,9 @@ internal class SectionText(private val view: app.ui2.TextInputView) {
         set(value) = view.setInputValue(value.orEmpty())
 }
 
-/** The row's content slot: [RowContent.value] is the component shown in it (the profile and onboarding rows fill it). */
-val LabelledViewModel.content get() = RowContent(scope)
-
-class RowContent(private val group: components.ItemGroup) {
-    var value: components.BaseItem?
-        get() = group.items.firstOrNull()
-        set(value) { group.items = listOfNotNull(value) }
+/** Shows [item] alone in the group (a labelled row's content, as the profile form fills its rows). */
+fun components.ItemGroup.setValue(item: components.BaseItem) {
+    items = listOf(item)
 }
 
 /** The row's status icon at its right (null removes it). */

@@ -1,6 +1,7 @@
 package account3
 
 import account.displayAddress
+import account.setValue
 import app.transaction.PollingLauncher
 import app.selectable.SelectableTextScreen
 import app.dialog.MessageManager
@@ -273,8 +274,3 @@ private fun tech.skot.core.components.SKButton.setValue(enabled: Boolean) = setE
 
 /** The typed text, as the submit reads the fields by. */
 internal val tech.skot.core.components.inputs.SKInput.value: String? get() = text
-
-/** Shows [item] alone in the group (the labelled item's content). */
-private fun components.ItemGroup.setValue(item: components.BaseItem) {
-    items = listOf(item)
-}

@@ -6,7 +6,7 @@ import app.factory.analyticsTracker
 import app.factory.sessionManager
 import app.transaction.PollingLauncher
 import app.ui2.LabelledViewModel
-import account.content
+import account.setValue
 import cybetia.SessionSource
 import cs.ScreenState
 import ds.ButtonSpec
@@ -57,7 +57,7 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
      * Must stay below titleField, which it reads during initialisation.
      */
     val errorState: LabelledViewModel = LabelledViewModel(label = analyticsTracker.cardNumberLabel, enabled = false).also{
-        it.content.value = titleField
+        it.scope.setValue(titleField)
     }
 
     val detailSection: FidelityCardStatusPresenter = FidelityCardStatusPresenter(g)
