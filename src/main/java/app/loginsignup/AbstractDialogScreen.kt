@@ -21,7 +21,6 @@ import app.factory.sessionManager
 import zenberix.BasketProxyBase
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
-import app.ui2.ChoicePresenter
 import app.ui2.DateInputField
 import app.ui2.FormSection
 import app.ui2.ItemSpec
@@ -205,3 +204,29 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
 
     abstract fun onSubmit()
 }
+
+// The form's parts under the names its subclasses (the sign-up's details, the account to complete)
+// read them by: the two text rows, the birth date row, the phone row and the two switches.
+internal val AbstractDialogScreen.primaryButton get() = firstField
+internal val AbstractDialogScreen.secondaryButton get() = secondField
+internal val AbstractDialogScreen.birthDateInput get() = birthdateItem
+internal val AbstractDialogScreen.emailInput get() = optionItem
+internal val AbstractDialogScreen.formState get() = firstSwitch
+internal val AbstractDialogScreen.secondaryFormState get() = secondSwitch
+
+/** A row's field: a text row's input, another row's content. */
+internal val FormSection.field get() = nodeState
+internal val <T> ItemSpec<T>.field get() = content
+internal val DateInputField.value get() = selectedDate
+internal val SwitchVC.valid get() = checked
+
+// The switch's view, the phone input's text and completeness, and its check's outcome, under the
+// names this form reads them by.
+private val SwitchVC.state get() = switchView
+private val QuizState.value get() = text
+private val QuizState.isComplete get() = validate(text).isValid()
+private fun ActionResult.isSelected() = isValid()
+
+/** The phone row's input: optional, told of each typed text's check. */
+private fun ChoicePresenter(hint: String, onResult: (ActionResult) -> Unit, isOptional: Boolean) =
+    app.ui2.PhoneInputField(hint, { result -> onResult(result as ActionResult) }, isOptional)

@@ -4,13 +4,12 @@ import app.core.CharFilters
 import app.date.Birthdate
 import app.factory.analyticsTracker
 import app.fid.FidInfos
-import app.screen.launch
 import app.ui2.showAlert
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.user.UserInfos
 
 /**
- * twoFieldsEnabled is true only when no birth date was supplied, so the form then asks for it.
+ * The form asks for the birth date (the base's last argument) only when none was supplied.
  */
 class CreateAccountInfosScreen(
     private val email: String,
@@ -18,12 +17,12 @@ class CreateAccountInfosScreen(
     private val fidInfos: FidInfos?,
     private val extraInfo: Birthdate?
 ) : AbstractDialogScreen(
-    primaryController = analyticsTracker.primaryController(),
-    secondaryController = analyticsTracker.secondaryController(),
-    dialogAnalyticsScope = analyticsTracker.delegate(),
-    twoFieldsEnabled = extraInfo == null,
+    analyticsTracker.primaryController(),
+    analyticsTracker.secondaryController(),
+    analyticsTracker.delegate(),
+    extraInfo == null,
 ) {
-    override fun validate() {
+    override fun onSubmit() {
         launch {
             try {
                 // The `!!` reads throw a NullPointerException, not a CasinoException, so the catch
