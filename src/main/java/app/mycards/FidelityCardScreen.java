@@ -10,11 +10,11 @@ import app.tracking.PageName;
 public abstract class FidelityCardScreen extends SKScreen<CardSummaryView> {
     @Override
     public final void onDestroy() {
-        // Only FidelityCardState may extend this class, because this cast throws
-        // ClassCastException otherwise. Child nodes are destroyed before the base.
-        FidelityCardState cardState = (FidelityCardState)this;
-        cardState.summaryNode.onDestroy();
-        cardState.detailNode.onDestroy();
+        // Only LoyaltyCardDetailScreen (the partner card's screen) may extend this class, because
+        // this cast throws ClassCastException otherwise. Its two buttons are destroyed before the base.
+        LoyaltyCardDetailScreen cardState = (LoyaltyCardDetailScreen)this;
+        cardState.getOnButtonLeft().onDestroy();
+        cardState.getOnButtonRight().onDestroy();
         super.onDestroy();
     }
 

@@ -14,7 +14,7 @@ class LoyaltyCardDetailScreen(
     loyaltyCard: LoyaltyCard,
     val onButtonLeftClick: () -> Unit,
     val onButtonRightClick: () -> Unit,
-) : CardSummaryScreenBase() {
+) : FidelityCardScreen() {
 
     /**
      * Taps go straight to the given callbacks with no extra logic here.
@@ -37,6 +37,3 @@ class LoyaltyCardDetailScreen(
 
 
 }
-
-/** The base of the saved card's detail screen: a screen whose view the subclass gives. */
-abstract class CardSummaryScreenBase : components.NavigationHelper()
