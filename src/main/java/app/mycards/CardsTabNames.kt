@@ -54,8 +54,9 @@ typealias LoadBankAccountAction = LoadBaAction
 /** A voucher's end of validity, as the vouchers list filters by it. */
 val fr.valtavik.fidelite.model.models.vouchers.Voucher.endDate get() = expireDate
 
-/** The card form's link (its underlined text), as the form's delete link writes it. */
+/** The card form's link (its underlined text), as the form's delete link and the clickable text in the emphasis font (clickableTextBuilder) write it. */
 val LinkStyle get() = ClickableBlock
+val clickableFontBuilder get() = ClickableBlock
 
 /** The vouchers sheet's slide offset, as the cards tab's view reports it (BrightnessCallback). */
 fun VouchersView.setBrightness(offset: Float) {
