@@ -444,3 +444,33 @@ val account2.AccountSubscriptionData?.cardState: payment.CardState?
         null, payment.SubscriptionType.Free, payment.SubscriptionType.Unknown -> payment.CardState.Missing
         else -> null
     }
+
+// The offers' count texts (the app's plurals, app.factory.configStore) under the names the offers lists
+// read them by: the clipped offers' count line, a category's offers count and the search's found offers.
+val app.factory.ServicesKt.pluralStrings get() = app.factory.configStore
+val app.factory.ServicesKt.offersHeader get() = app.factory.configStore
+fun app.deeplink.TextFormatter.quantityText(count: Int, suffix: String) = clippedOffers(count, suffix)
+fun app.deeplink.TextFormatter.quantityFormat(count: Int, shown: Int) = offers(count, shown)
+fun app.deeplink.TextFormatter.countLabel(count: Int) = offersCountLabel(count, count)
+
+/** The app's font family (the string table's font_family), as the catalogue tabs' title style sets it. */
+fun app.deeplink.StringTable.fontFamily() = getFontFamily()
+
+/** An offer's products' eligibility check (its id, title and EANs, and a code to check at once), as the discount and partner zooms open it. */
+typealias QuizAnswerCallback = PromosScreenState
+
+/** An offer cell's condition line (its discount, unit and title: OfferColoredLabelLambda), as the cells' title builds it. */
+typealias OfferConditionStyle = OfferColoredLabelLambda
+
+/** The products' eligibility check's scanner: its view scans [scanFormat]'s barcodes and hands each code read to [onCodeDetected]. */
+class ScanHandler(onCodeDetected: (String) -> Unit, scanFormat: List<scan.ScanOptions.ScanFormat>) :
+    tech.skot.core.components.SKComponent<app.scanner.BarcodeScannerFactory>() {
+    override val view = app.scanner.BarcodeScannerFactory(scanFormat.map { it.format }.toSet(), onCodeDetected, true)
+}
+
+/** The help screen's view: its title bar over its pager of slides (the view injector's pager page, HowToEnjoyScreen). */
+internal fun app.factory.ComponentFactory.helpScreen(
+    screen: tech.skot.core.components.SKVisiblityListener,
+    actionBar: app.ui2.CardSectionView,
+    pager: tech.skot.core.components.SKPagerVC,
+) = createPagerPage(screen, actionBar, pager)
