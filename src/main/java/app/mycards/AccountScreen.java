@@ -13,8 +13,8 @@ public abstract class AccountScreen extends SKScreen<AccountView> {
         // Only PaymentBarcodeController may extend this class, because the cast fails otherwise. The selector
         // and the list are destroyed before the base.
         PaymentBarcodeController barcodeState = (PaymentBarcodeController)this;
-        barcodeState.paymentSelector.onDestroy();
-        barcodeState.itemList.onDestroy();
+        barcodeState.getPaymentSelector().onDestroy();
+        barcodeState.getItemList().onDestroy();
         super.onDestroy();
     }
 
