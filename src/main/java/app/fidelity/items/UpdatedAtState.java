@@ -17,7 +17,7 @@ public final class UpdatedAtState extends BaseItem {
         super();
         // The label takes the long day-month date first, then the time; both are formatted from
         // the same instant.
-        this.holder = ServicesKt.sessionManager.messageItem(StringFormat.format("Derni\u00e8re mise \u00e0 jour le %s \u00e0 %s", DateFormatters.INSTANCE.getLongDayMonth().formatInstant(updatedAt), DateFormatters.INSTANCE.getTime().formatInstant(updatedAt)));
+        this.holder = ServicesKt.sessionManager.messageItem(StringFormat.INSTANCE.format("Derni\u00e8re mise \u00e0 jour le %s \u00e0 %s", DateFormatters.INSTANCE.getLongDayMonth().formatInstant(updatedAt), DateFormatters.INSTANCE.getTime().formatInstant(updatedAt)));
     }
 
     @Override
