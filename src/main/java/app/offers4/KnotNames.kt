@@ -474,3 +474,12 @@ internal fun app.factory.ComponentFactory.helpScreen(
     actionBar: app.ui2.CardSectionView,
     pager: tech.skot.core.components.SKPagerVC,
 ) = createPagerPage(screen, actionBar, pager)
+
+/** The products' eligibility check's view: its title bar, its EAN list button, its scanner and its message bar (the view injector's EAN scan screen). */
+internal fun app.factory.ComponentFactory.scanEANScreen(
+    screen: tech.skot.core.components.SKVisiblityListener,
+    header: tech.skot.core.components.SKComponentVC,
+    listButton: tech.skot.core.components.SKButtonVC,
+    scanner: app.scanner.BarcodeScannerFactory,
+    snackBar: tech.skot.core.components.presented.SKSnackBarVC,
+) = scanEanScreen(screen, header as app.ui2.ActionBarVC, listButton, scanner, snackBar)

@@ -8,17 +8,17 @@ import core.Component
 import di.cacheStore
 import di.configStore
 import di.fidelityStore
-import di.paymentService
+import app.factory.viewInjector as paymentService
 import helpers.getService
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lists.OffersList
+import tech.skot.core.components.SKButton as OffersList
 import app.offers4.ScanHandler
 import scan.ScanOptions.ScanFormat
 import screens.Header
 import screens.HeaderItem
 import screens.PromosScreenVCBase
-import utils.asText
+import app.deeplink.asText
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
