@@ -13,7 +13,7 @@ import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import loyalty.card.LabelCardItem
 import navigation.BasePresenter
 import navigation.CaisseActions
-import navigation.NavigationHelper
+import zenberix.payment.RecapErrors as NavigationHelper
 import navigation.NavigationState
 import tech.skot.core.view.ScaleDsl
 import tech.skot.core.view.skSpannedString
@@ -23,6 +23,9 @@ import tech.skot.core.view.skSpannedString
  */
 internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
     HomeStateBase(connectedState, 1) {
+
+    /** The recap's model, which the model injector builds on the screen's session. */
+    val viewModel: Any = ServicesKt.userRepository.createScreenScope(coroutineContext, connectedState)
 
     override val titleBar: TitledPopup = TitledPopup(
         ServicesKt.analyticsTracker

@@ -67,6 +67,7 @@ open class SKButton(
     onDoNotUse: String? = null,
     onEventClick: (() -> Unit)? = null,
     onRefresh: (() -> Unit)? = null,
+    onFailAction: (() -> Unit)? = null,
     /** The button's background: a colour tints it, an icon is drawn under it; its text style is the layout's in this stand-in. */
     backgroundColor: Any? = null,
     textStyle: Any? = null,
@@ -84,7 +85,7 @@ open class SKButton(
         SKButtonViewProxy(
             label ?: title ?: flowData ?: text ?: button ?: onDoNotUse, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: tap,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: onFailAction ?: tap,
             backgroundColor, allCaps,
         )
 
@@ -153,7 +154,7 @@ class SKButtonViewProxy(
     onTap: (() -> Unit)? = null,
     private val backgroundColor: Any? = null,
     private val allCaps: Boolean? = null,
-) : SKComponentViewProxy<View>(), SKButtonVC {
+) : SKComponentViewProxy<View>(), SKButtonVC, app.ui2.ButtonView {
     private val labelData = MutableSKLiveData(label)
     private val iconData = MutableSKLiveData(icon)
     private val enabledData = MutableSKLiveData(enabled)
@@ -164,6 +165,22 @@ class SKButtonViewProxy(
     override var enabled: Boolean? by enabledData
     override var hidden: Boolean? by hiddenData
     override var onTap: (() -> Unit)? by onTapData
+
+    /** The button's contract as the offers' zooms cast it (app.ui2.ButtonView): shown or not, and its look. */
+    override fun setVisible(visible: Boolean) {
+        hidden = !visible
+    }
+
+    /** The look (primary, secondary, tertiary) that the model gives; this stand-in's button keeps the layout's. */
+    var buttonStyle: app.ui2.ButtonView.ButtonStyle? = null
+        private set
+
+    override fun setButtonStyle(style: app.ui2.ButtonView.ButtonStyle) {
+        buttonStyle = style
+    }
+
+    /** A button shows no error. */
+    override fun clearError() {}
 
     override fun bindView(view: View): View = view
 
