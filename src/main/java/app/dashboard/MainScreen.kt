@@ -135,8 +135,7 @@ class MainScreen(connectedState: SessionSource) :
      */
     val sections = TabBar(homeSection, cardsSection, promosSection, accountSection)
 
-    @get:JvmName("getPresenterView")
-    val presenter: MainScreenView = viewInjector.mainScreen(
+    private val presenter: MainScreenView = viewInjector.mainScreen(
         this,
         dialogNavigator.view,
         sections.view,

@@ -24,7 +24,7 @@ public interface WantedTabView extends SKScreenVC, LifecycleCallback {
         }
 
         public String toString() {
-            return d1.b_2.a(new StringBuilder("State(scroll="), this.scrollOffset, ')');
+            return new StringBuilder("State(scroll=").append(this.scrollOffset).append(')').toString();
         }
 
         public int hashCode() {

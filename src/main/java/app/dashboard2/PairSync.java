@@ -11,11 +11,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.ui2.HeroSection;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import tech.skot.core.components.SKComponentVC;
 import components.ItemGroup;
-import components.ProductContentSpec;
 
 public final class PairSync extends HeroSection {
    public final ItemGroup left;
@@ -43,10 +42,10 @@ public final class PairSync extends HeroSection {
 
       this.right = new ItemGroup(cards);
       ComponentFactory factory = ServicesKt.sessionManager;
-      ProductContentSpec leftSpec = this.left.spec;
+      SKComponentVC leftSpec = this.left.getSpec();
       // The two legends go to the chart factory as one pair, alongside both group specs.
       Pair pair = new Pair<>(first, second);
-      this.merged = factory.createLegendChart(leftSpec, this.right.spec, pair);
+      this.merged = factory.createLegendChart(leftSpec, this.right.getSpec(), pair);
       // entries refers to the same empty list used above. Assigning it later does not rebuild
       // left, right or merged.
       this.entries = empty;

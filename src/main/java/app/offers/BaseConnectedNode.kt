@@ -54,6 +54,10 @@ abstract class BaseConnectedNode(connectedState: SessionSource, kindB: Int) : Ba
     /** Kind 3's loader and its demat button's model (the paperless receipt's row), where the node gives them. */
     open fun loaderState(): tech.skot.core.components.SKLoader? = null
     open val enableDemat: Any? get() = null
+
+    /** The node's view, where a kind gives it under this name (kind 3's paperless row). */
+    open fun component(): tech.skot.core.components.SKComponentVC? = null
+    override fun viewProxy() = component()
     /**
      * Stops only the children of the current kind, then calls super.stop() last in every branch.
      * Kind 3 and unknown kinds stop only fallback.

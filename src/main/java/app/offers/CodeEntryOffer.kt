@@ -15,6 +15,7 @@ import app.ui2.CasinoFieldVC
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import tech.skot.view.live.LiveDataDelegate
+import tech.skot.core.components.observe
 
 class CodeEntryOffer(
 

@@ -14,6 +14,7 @@ import app.ui2.CasinoFieldVC
 import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import tech.skot.view.live.a_2
+import tech.skot.core.components.observe
 
 /**
  * Delegate for the new-offer layout. The background URL and image sit in observable wrappers, so

@@ -17,6 +17,7 @@ import app.actions.ActionButton
 import prompt.ImageWithFallback
 import tech.skot.core.view.ColorHex
 import tech.skot.core.view.Icon
+import tech.skot.core.components.observe
 
 /**
  * Holds the screen state in observable fields. bind attaches each field to its setter on the

@@ -310,3 +310,19 @@ internal fun app.factory.ComponentFactory.createOfferScreen(
 
 /** A loader's view under the name the offer state hands it to its view by. */
 val tech.skot.core.components.SKLoader.value get() = view
+
+/** The type K offer's code screen (offercards.OfferTypeNKNewOffer, the offers' factory's). */
+typealias OfferTypeNKNewOffer = offercards.OfferTypeNKNewOffer
+
+/**
+ * The code screen as the type N/K clip opens it from an activation: its code and code link; the
+ * session and the offer's key give the screen nothing more (it has no background and no offer link).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OfferTypeNKNewOffer(
+    couponImage: prompt.ImageWithFallback,
+    connectedState: cybetia.SessionSource,
+    activationCode: String?,
+    activationLabel: String?,
+    offerKey: String?,
+) = offercards.OfferTypeNKNewOffer(couponImage, null, activationCode.orEmpty(), activationLabel, null)

@@ -13,7 +13,7 @@ public final class SessionController extends SKComponent<SessionView> {
     public final SKButton session;
     public final SessionView view;
 
-    public SessionController(Scope scope) {
+    public SessionController(kotlin.jvm.functions.Function0<kotlin.Unit> scope) {
         this.session = new SKButton(14, null, null, null, ServicesKt.analyticsTracker.current(), scope);
         this.view = ServicesKt.sessionManager.createView((SKButtonVC) session.model, scope, ServicesKt.resources.get(0));
     }

@@ -9,7 +9,7 @@ import tech.skot.core.view.skSpannedString
  * FAQ entry: its index followed by its text, both empty when the text is empty
  */
 internal class FaqScreen(index: Int, faq: String) : SingleTabGroup() {
-    val screen = viewInjector.sponsorshipFaq(
+    override val screen = viewInjector.sponsorshipFaq(
         this,
         skSpannedString {
             // Index 2 with text "X" gives "2. " in the primary font, then "X" in the secondary

@@ -56,7 +56,7 @@ abstract class MentoringScreenBase(connectedState: cybetia.SessionSource) : tech
     abstract val listState: Any
     abstract val dispatcher: Any
     abstract val timer: Any
-    abstract val screen: MentoringView
+    abstract override val screen: MentoringView
 
     override fun viewProxy() = screen
 

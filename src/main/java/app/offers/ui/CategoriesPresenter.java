@@ -7,7 +7,7 @@ import app.ui2.LabelledViewModel;
 import app.ui2.ZoneSection;
 import components.ItemGroup;
 import tech.skot.core.components.SKButton;
-import design.TextInput;
+import tech.skot.core.components.inputs.SKInput;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,10 +38,10 @@ public final class CategoriesPresenter extends GroupDisposable {
         this.header = new SKButton(tokenSet.getHeaderLabel(), null, onBack, 14);
         this.bindings = new ClearSearchAction(this);
         // Search text changes go to a SearchTextChangedHandler bound to this presenter.
-        this.list = new ZoneSection(parent, ServicesKt.analyticsTracker.getSearchHint(), TextInput.Mode.Default.INSTANCE, new SearchTextChangedHandler(this));
+        this.list = new ZoneSection(parent, ServicesKt.analyticsTracker.getSearchHint(), SKInput.InputType.Default.INSTANCE, new SearchTextChangedHandler(this));
         LabelledViewModel viewModel = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // The content group holds the action button first, then the search zone, then the header.
-        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new SKComponent<SKComponentVC>[]{new SKButton(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
+        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new components.BaseItem[]{new SKButton(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
         this.state = viewModel;
         // Must run after state is assigned, because it reads this.state.uiState and would hit a
         // null state if moved earlier.

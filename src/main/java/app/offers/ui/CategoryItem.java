@@ -4,7 +4,7 @@ import fr.valtavik.fidelite.model.models.shopping.CategoryInfo;
 
 import app.factory.ComponentFactory;
 import app.factory.ServicesKt;
-import colors.HexColor;
+import tech.skot.core.view.ColorHex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import tech.skot.core.components.SKComponent;
@@ -18,7 +18,7 @@ public final class CategoryItem extends SKComponent<SKComponentVC> {
     public final CategoryItemComponent component;
 
     public CategoryItem(CategoryInfo it, Function0<Unit> selection) {
-        HexColor hexColor;
+        ColorHex hexColor;
         String title;
         ComponentFactory factory = ServicesKt.sessionManager;
         String image = null;
@@ -26,7 +26,7 @@ public final class CategoryItem extends SKComponent<SKComponentVC> {
         // Only a colour string that is present is wrapped in HexColor. A missing colour stays null
         // and is not parsed.
         if (colorValue != null) {
-            hexColor = new HexColor(colorValue);
+            hexColor = new ColorHex(colorValue);
         } else {
             hexColor = null;
         }

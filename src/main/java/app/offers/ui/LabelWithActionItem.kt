@@ -1,6 +1,6 @@
 package app.offers.ui
 
-import component.ViewDelegate
+import tech.skot.core.components.SKComponentVC as ViewDelegate
 import app.factory.Services
 import subscription.LifecycleNode
 import tech.skot.core.view.skSpannedString

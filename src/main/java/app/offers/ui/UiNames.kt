@@ -36,3 +36,10 @@ val tech.skot.core.components.SKButton.adapter get() = this
 fun tech.skot.core.components.SKButton.setAction(action: () -> Unit) {
     view.onTap = action
 }
+
+/** The offers count line and its show-all link (LabelWithActionItem), as the view injector builds it: the search suggestions' count view. */
+internal fun app.factory.ComponentFactory.createNbrOffers(
+    count: ArrayList<tech.skot.core.view.SKSpan>,
+    showAll: ArrayList<tech.skot.core.view.SKSpan>,
+    noOffers: Boolean,
+) = createSearchSuggestions(count, showAll, noOffers)
