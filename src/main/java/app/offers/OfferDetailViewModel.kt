@@ -72,6 +72,7 @@ class OfferDetailViewModel(
     val connectedState: SessionSource = connectedState
     val offerReference: String? get() = reference
     val offerActivationRepository: OfferActivationRepository get() = state as OfferActivationRepository
+    val activationRepository: OfferActivationRepository get() = offerActivationRepository
     fun launchInScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block)
 
     /** Reloads the session's offers after a clip, so that the clipped offer shows as such. */

@@ -326,3 +326,20 @@ fun OfferTypeNKNewOffer(
     activationLabel: String?,
     offerKey: String?,
 ) = offercards.OfferTypeNKNewOffer(couponImage, null, activationCode.orEmpty(), activationLabel, null)
+
+/**
+ * An offer's uses left and its conditions text, as the type B card (`info.quantity`,
+ * `info.conditions`) and zoom (`usage.count`) show them: the offer's remaining uses and its
+ * description.
+ */
+class OfferUses(val count: Int, val conditions: String?) {
+    val quantity: Int get() = count
+}
+val fr.valtavik.fidelite.model.models.offers.Offer.info get() = OfferUses(remainingUse, custom.description)
+val fr.valtavik.fidelite.model.models.offers.Offer.usage get() = info
+
+// An activation's answer under the names the type K offer's tap reads it by (OnTapOfferFunction),
+// in the order the type N/K clip reads it (activationCode, activationLabel, message).
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.url: String? get() = code
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.offerId: String? get() = codeLink
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.errorCode: String? get() = reason
