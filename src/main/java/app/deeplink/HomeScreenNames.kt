@@ -67,3 +67,6 @@ suspend fun app.dashboard.MainScreenModel.fetchOffers(source: String, offerId: S
 
 /** The subscription page's card action that the card deep link runs once the page shows: its management. */
 val subscription2.SubscriptionScreen3.card get() = manageBanner
+
+/** The account tab's card row, as the extra card's deep link reaches it (the loyalty card's page, as the badge card's link). */
+val app.dashboard.DashboardRef.extraCard get() = badgeCard
