@@ -13,7 +13,7 @@ class AccountHeader(onTap: () -> Unit) : tech.skot.core.components.SKComponent<a
     private val button = tech.skot.core.components.SKButton(onTap = onTap)
     private val status = app.subscription.SubscriptionDetailsViewModel(compact = true)
 
-    override val view: account.SubscriptionCardVC = app.factory.viewInjector.createSubscriptionCardItem(
+    override val view: SubscriptionCardItem = app.factory.viewInjector.createSubscriptionCardItem(
         button.view, status.details as app.subscription.SubscriptionStatusSpec, onTap
     )
 

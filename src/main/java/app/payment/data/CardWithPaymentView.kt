@@ -108,4 +108,9 @@ class CardWithPaymentView(
     private val useCagnotteSelectedLD = a_2(useCagnotteSelectedInitial)
     override var useCagnotteSelected: Boolean by useCagnotteSelectedLD
 
+    /** The block's loader, shown while the payment is prepared. */
+    override fun setProgressVisible(isVisible: Boolean) {
+        loader.visible = isVisible
+    }
+
 }
