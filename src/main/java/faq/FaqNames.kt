@@ -125,3 +125,6 @@ class FaqContactTdcScreenLaunch(private val screen: FaqContactTdcScreen) : suspe
         (screen.sessionSource as cybetia.ConnectedState).faqBusiness.saveCommentSAV(answers.joinToString(", "))
     }
 }
+
+/** Goes back to the stack's first screen, as the contact screen's shop action writes it on the root stack. */
+fun tech.skot.core.components.SKStack.launch() = resetToRoot()
