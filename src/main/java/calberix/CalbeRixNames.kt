@@ -182,3 +182,9 @@ typealias CalbeRixEndTripCaisseScreen = CalbeRixEndTripCaisseViewModel
 
 /** The tab bar's tab shown, as the evaluation's exits select it. */
 internal fun app.tabbar.TabBar.select(tab: app.tabbar.TabBar.TabItem?) = selectTab(tab)
+
+/** The trip's state, as the basket's product cards take it. */
+typealias PromoStatusView = cybetia.CalbeRixState
+
+/** An action of the pay landing's dialogs (the end of the trip on dismiss). */
+typealias ActionLauncher = () -> Unit

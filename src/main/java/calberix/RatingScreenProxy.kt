@@ -1,7 +1,7 @@
 package calberix
 
 import androidx.fragment.app.Fragment
-import app.screen.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import app.screen.BasePriceViewModel
 import app.screen.HostActivity
 import app.ui.binding.CartRecapBinding
