@@ -99,6 +99,9 @@ abstract class BaseItem : CoroutineScope {
 
     fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) = observe(flow, onChange)
 
+    /** Follows [flow]'s values while this component lives, as the contact screen writes it. */
+    fun <D> collect(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, onChange: (D) -> Unit) = observe(flow, onChange)
+
     /** [observe] in the compiled form with its defaults' mask, as some callers write it. */
     fun <D> observe(data: SKLiveData<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int) = observe(data, onChange)
 
@@ -187,21 +190,21 @@ abstract class BaseItem : CoroutineScope {
     }
 
     /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
-    open fun dispose() = onRemove()
-    open fun onRemove() = onDestroy()
-    open fun onDestroy() = disposeAll()
-    open fun disposeAll() = cancelAll()
-    open fun cancelAll() = stop()
-    open fun stop() = onDispose()
-    open fun onDispose() = onClose()
-    open fun onClose() = onClear()
-    open fun onClear() = onCleared()
-    open fun onCleared() = reset()
-    open fun reset() = onReset()
-    open fun onReset() = o()
-    open fun o() = disposeComponents()
-    open fun disposeComponents() = navigate()
-    open fun navigate() = release()
+    open fun dispose(): Unit = onRemove()
+    open fun onRemove(): Unit = onDestroy()
+    open fun onDestroy(): Unit = disposeAll()
+    open fun disposeAll(): Unit = cancelAll()
+    open fun cancelAll(): Unit = stop()
+    open fun stop(): Unit = onDispose()
+    open fun onDispose(): Unit = onClose()
+    open fun onClose(): Unit = onClear()
+    open fun onClear(): Unit = onCleared()
+    open fun onCleared(): Unit = reset()
+    open fun reset(): Unit = onReset()
+    open fun onReset(): Unit = o()
+    open fun o(): Unit = disposeComponents()
+    open fun disposeComponents(): Unit = navigate()
+    open fun navigate(): Unit = release()
 
     /** Shows [screen] above the others: a screen shows it in its own stack, a component in the app's. */
     open fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
