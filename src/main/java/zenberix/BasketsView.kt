@@ -26,7 +26,7 @@ interface BasketsView {
         var pageIntro: List<SKSpan>
 
         /** The basket list's heading: the store's name and icon. */
-        var header: StoreHeader?
+        var header: header.StoreHeader?
 
         /** Shows [info], the offer's text on how it works, in an alert. */
         fun showInfo(info: String)
@@ -47,6 +47,3 @@ interface BasketsView {
         }
     }
 }
-
-/** The basket list's heading: the store's [name] and [icon]. */
-data class StoreHeader(val name: String, val icon: design.DrawableRef)

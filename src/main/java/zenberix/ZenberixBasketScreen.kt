@@ -53,7 +53,7 @@ class ZenberixBasketScreen(
      */
     private val hasEmptyBasketLD = tech.skot.view.live.a_2<Boolean?>(null)
     private val pageIntroLD = tech.skot.view.live.a_2<List<DateValue>>(pageIntroInitial)
-    private val headerLD = tech.skot.view.live.a_2<StoreHeader?>(null)
+    private val headerLD = tech.skot.view.live.a_2<header.StoreHeader?>(null)
     private val openBrowserEvents = tech.skot.view.live.d_2<OpenBrowserData>(0)
     override val layoutId: Int? = R.layout.zenberix_basket_screen
 
@@ -65,7 +65,7 @@ class ZenberixBasketScreen(
     override var closingHours: List<DateValue> by closingHoursLD
     override var hasEmptyBasket: Boolean? by hasEmptyBasketLD
     override var pageIntro: List<DateValue> by pageIntroLD
-    override var header: StoreHeader? by headerLD
+    override var header: header.StoreHeader? by headerLD
 
     override fun showInfo(info: String) {
         alert.state = tech.skot.core.components.presented.SKAlertVC.Shown(
@@ -132,7 +132,7 @@ class ZenberixBasketScreen(
                 this.binding.orderBlock.setVisible(it == false)
             }
             observe(this@ZenberixBasketScreen.headerLD) {
-                this.binding.basketHeaderTxt.text = it?.name
+                this.binding.basketHeaderTxt.text = it?.storeName
                 this.binding.basketHeaderTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(it?.icon?.res ?: 0, 0, 0, 0)
             }
             observe(this@ZenberixBasketScreen.pageIntroLD) {

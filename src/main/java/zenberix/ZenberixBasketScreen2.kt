@@ -10,6 +10,7 @@ import components.Navigation
 import components.NavigationHelper
 import components.PageLoader
 import flows.combineLatest
+import header.StoreHeader
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
