@@ -31,11 +31,3 @@ object DiModules {
         definitions[EndTripRepository::class] = Definition { app.factory.ComponentFactory3() }
     }
 }
-
-/** The Scan Express EAN scan's view (the view injector's scanEanScreen), as the promos' eligibility check asks the payment service for it. */
-@Suppress("UnusedReceiverParameter")
-fun TokenProvider.scanEANScreen(
-    visibilityListener: tech.skot.core.components.SKVisiblityListener, actionBar: app.ui2.ActionBarVC,
-    manualEntryButton: tech.skot.core.components.SKButtonVC, scanner: app.scanner.BarcodeScannerFactory,
-    snackBar: tech.skot.core.components.presented.SKSnackBarVC,
-) = sessionManager.scanEanScreen(visibilityListener, actionBar, manualEntryButton, scanner, snackBar)

@@ -2,6 +2,3 @@
 package lists
 
 typealias ListComponent = tech.skot.core.components.SKList
-
-/** A button, as the promos' eligibility check builds it in its compiled form. */
-typealias OffersList = tech.skot.core.components.SKButton
