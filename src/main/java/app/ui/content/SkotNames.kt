@@ -8,3 +8,6 @@ typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>
 typealias ContentFactory = tech.skot.core.components.SKComponentVC
 typealias TextBinder = tech.skot.view.extensions.TextBinder
+
+/** A few components shown one after the other (the product details' additives and nutritional rows). */
+typealias ContentListSpec = components.ItemGroup
