@@ -6,7 +6,9 @@ import fr.valtavik.fidelite.model.models.product.Additive
 import app.ui2.SlotSection
 
 public class AdditiveRow(additive: Additive) : SlotSection(1) {
-    override val item: AdditiveFactory
+    val item: AdditiveFactory
+
+    override fun getContent() = item
 
     init {
         val factory = sessionManager

@@ -13,7 +13,9 @@ import loyalty.card.BaseRow
 import textformat.StringFormat
 
 public class NutritionalRow(nutritionalDataType: NutritionalDataType, nutritionalData: NutritionalData) : BaseRow(2) {
-    override val item: NutritionalFactory
+    val item: NutritionalFactory
+
+    override fun component() = item
 
     init {
         val factory = sessionManager

@@ -18,7 +18,7 @@ import prompt.ImageWithFallback
  * Nutritional detail of a product: additives, nutritional data, Nutri-Score,
  * an info button and a link to Open Food Facts.
  */
-class ProductDetailScreen(productInfo: ProductInfos) : PanelSection() {
+class ProductDetailScreen(productInfo: ProductInfos) : PanelSection(1) {
 
     /**
      * With no additives, the list shows one "no additives" label row with zero padding instead of
@@ -43,7 +43,7 @@ class ProductDetailScreen(productInfo: ProductInfos) : PanelSection() {
     private val alert: MessageManager = MessageManager()
 
     private val infoButton: ActionButton2 =
-        ActionButton2(cacheStore.infoIcon(), onTap = {
+        ActionButton2(icon = cacheStore.infoIcon(), onTap = {
             alert.showError(
                 analyticsTracker.nutritionInfoTitle(),
                 analyticsTracker.nutritionInfoMessage(),

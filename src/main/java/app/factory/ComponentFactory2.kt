@@ -6663,6 +6663,11 @@ internal interface ComponentFactory {
     fun createDefaultDelegate(): SeparatorPage = SeparatorPage()
     fun createAlternateDelegate(): SeparatorPage = SeparatorPage()
 
+    /** The product details' rows: an additive in its harmfulness colour, a nutritional value with its level. */
+    fun createAdditiveFactory(name: String, color: styles.ColorTier): listitems.AdditiveFactory = listitems.AdditiveItem(name, color)
+    fun createNutritionalFactory(color: styles.ColorTier, icon: styles.DrawableRef, name: String, valueQuantity: String, valueText: String): listitems.NutritionalFactory =
+        listitems.NutritionalItem(color, icon, name, valueQuantity, valueText)
+
     /** A switch's view (SwitchVC's), checked at first as [checked], telling [onCheckedChange] of each change. */
     fun createSwitchDelegate(onCheckedChange: (Boolean) -> Unit, checked: Boolean): app.ui2.SwitchView = SwitchItem(onCheckedChange, checked)
 

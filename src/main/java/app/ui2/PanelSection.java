@@ -26,6 +26,12 @@ public abstract class PanelSection extends BaseItem {
 
   public SKButton createTrailingNode() { return null; }
 
+  /** The panel's view, for the panels that give it under this name. */
+  public tech.skot.core.components.SKComponentVC createScreen() { return null; }
+
+  @Override
+  public tech.skot.core.components.SKComponentVC view() { return createScreen(); }
+
   public PanelSection(int variant) {
     super();
     this.variant = variant;

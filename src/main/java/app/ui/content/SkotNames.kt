@@ -2,7 +2,13 @@
 package app.ui.content
 
 typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
-typealias BaseItem = components.BaseItem
+
+/** A component's model, as the product details' label row extends it: it gives its view as [createScreen]. */
+abstract class BaseItem : components.BaseItem() {
+    open fun createScreen(): ItemDelegate? = null
+
+    override fun view(): ItemDelegate? = createScreen()
+}
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias ViewBinder<B> = tech.skot.core.components.SKComponentView<B>

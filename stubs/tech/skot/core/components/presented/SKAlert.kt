@@ -173,7 +173,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
     @Suppress("UNUSED_PARAMETER")
     fun open(screen: components.NavigationHelper, tag: String) = tech.skot.core.components.SKRootStack.push(screen)
     fun showMessage(title: String?, messageText: String?, buttons: Button?) = show(title, messageText, mainButton = buttons)
-    fun showError(title: String?, message: String?) = show(title, message)
+    fun showError(title: String?, message: String?, mainButton: Button? = null) = show(title, message, mainButton = mainButton)
 
     /** [show] in the positional form some callers write: a second flag (not drawn by this stand-in) before the buttons. */
     fun show(title: String?, message: String?, cancelable: Boolean, flag: Boolean, mainButton: Button?, secondaryButton: Button? = null) =
