@@ -483,3 +483,6 @@ internal fun app.factory.ComponentFactory.scanEANScreen(
     scanner: app.scanner.BarcodeScannerFactory,
     snackBar: tech.skot.core.components.presented.SKSnackBarVC,
 ) = scanEanScreen(screen, header as app.ui2.ActionBarVC, listButton, scanner, snackBar)
+
+/** The loyalty card as the user knows it (its short number, else its id), as the catalogues' title names it after the store. */
+val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.displayName get() = shortFid ?: id

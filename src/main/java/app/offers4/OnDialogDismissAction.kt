@@ -2,6 +2,6 @@ package app.offers4
 
 class OnDialogDismissAction(val screen: SearchOffersScreen) : () -> Unit {
     override fun invoke() {
-        screen.view.dismissDialog()
+        screen.errorHolder.dismiss()
     }
 }
