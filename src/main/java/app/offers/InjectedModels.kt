@@ -16,7 +16,10 @@ class OffersScreenScope(val coroutineContext: CoroutineContext, val session: Ses
 // coroutine context and the connected session; no caller reads more of them.
 class FavoriteStoreModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
 class OfferTypeBZoomModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
-class OfferTypePClipper(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
+class OfferTypePClipper(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState) {
+    /** Activates the type P offer's clip (its code and title), as its zoom's add button does. */
+    suspend fun activate(clip: clip.OfferClip) = connectedState.offersBusiness.offerClip(clip)
+}
 class OfferTypePZoomModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
 class SeeOffersScreenModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
 class ShortFidProvider(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)

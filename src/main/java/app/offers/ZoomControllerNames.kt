@@ -343,3 +343,6 @@ val fr.valtavik.fidelite.model.models.offers.Offer.usage get() = info
 val fr.valtavik.fidelite.model.models.offers.OfferActivate.url: String? get() = code
 val fr.valtavik.fidelite.model.models.offers.OfferActivate.offerId: String? get() = codeLink
 val fr.valtavik.fidelite.model.models.offers.OfferActivate.errorCode: String? get() = reason
+
+/** The type P offer's clipper, its node's model (BaseConnectedNode kind 1), as its add button's coroutine reads it. */
+internal val OfferTypePPresenter.activationService get() = model as OfferTypePClipper
