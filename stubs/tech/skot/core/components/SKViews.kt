@@ -259,6 +259,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun bindCoupon(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindItem(activity, fragment as Fragment?, binding as B)
     open fun bindItem(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
+        invoke(activity, fragment as Fragment?, binding as B)
+    open operator fun invoke(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindPopin(activity, fragment as Fragment?, binding as B)
     open fun bindPopin(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindPresenter(activity, fragment as Fragment?, binding as B)
@@ -446,6 +448,20 @@ abstract class SKScreenViewProxy<out B : Any> : SKComponentViewProxy<B>(), SKScr
     /** Told when the screen is shown, where a screen wants it; nothing by default. */
     open fun onShown() {}
 
+    /** The colours that the screen's model gives its footer button and its loader; this stand-in's views keep the layout's. */
+    var buttonColor: Any? = null
+        private set
+    var loaderColor: Any? = null
+        private set
+
+    fun setButtonSpec(color: Any?) {
+        buttonColor = color
+    }
+
+    fun setLoaderView(color: Any?) {
+        loaderColor = color
+    }
+
     /** What runs each time the screen is shown, where its model sets it. */
     internal var displayedAction: (() -> Unit)? = null
 
@@ -611,3 +627,9 @@ open class SKScreenView<out B : Any>(
     /** Whether the activity shows the screen full screen, where a screen says so; not read by this stand-in. */
     open fun isFullscreen(): Boolean? = null
 }
+
+/**
+ * Follows a value that may be unset, telling [onChange] of its set values only (an extension, so that the
+ * view's own observe wins wherever it applies).
+ */
+fun <D : Any> SKComponentView<*>.observe(data: SKLiveData<D?>, onChange: (D) -> Unit) = observe(data) { value: D? -> value?.let(onChange) }
