@@ -767,4 +767,8 @@ class IconRegistry(
     override val cardImage: DrawableRef get() = DrawableRef(R.drawable.card_image)
     override val secondaryCardImage: DrawableRef get() = DrawableRef(R.drawable.secondary_card_image)
     override val clusterIcon: DrawableRef get() = DrawableRef(R.drawable.cluster_icon)
+
+    /** The offers search bar's labels: back (the return call to action) and cancel. */
+    override fun getHeaderLabel(): String = context.getString(R.string.cta_return)
+    override fun getActionLabel(): String = context.getString(R.string.cta_cancel)
 }

@@ -538,4 +538,9 @@ public interface TokenSet extends TokenSetNames {
     design.DrawableRef visaLogo();
     design.DrawableRef vivalIcon();
     design.DrawableRef vivalLogo();
+
+    /** The offers search bar's back button and action button labels. */
+    String getHeaderLabel();
+
+    String getActionLabel();
 }
