@@ -5222,10 +5222,10 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun faqContactConnectedTitle(): String = context.getString(R.string.faq_contact_connected_title)
     override fun caisseLabel(): String = context.getString(R.string.caisse_label)
     override fun mesPromosHeaderFormat(): String = context.getString(R.string.mes_promos_header_format)
-    override fun facebookButton(): String = context.getString(R.string.facebook_button)
-    override fun faqButton(): String = context.getString(R.string.faq_button)
-    override fun instagramButton(): String = context.getString(R.string.instagram_button)
-    override fun youtubeButton(): String = context.getString(R.string.youtube_button)
+    override fun facebookButton(): String = homeSocialFb
+    override fun faqButton(): String = homeFaqPromotions
+    override fun instagramButton(): String = homeSocialIg
+    override fun youtubeButton(): String = homeSocialYt
     override fun clipButtonLabel(): String = brdCtaClip
     override fun conditionsTitle(): String = brdPopinLegalTitle
     override fun conditionsMessage(): String = brdPopinLegalMessage

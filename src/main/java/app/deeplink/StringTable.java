@@ -1997,7 +1997,7 @@ public interface StringTable extends StringTableNames {
     String caisseLabel();
     String mesPromosHeaderFormat();
 
-    /** The home footer's social and help buttons. */
+    /** The home footer's social and help buttons (the home's social network and FAQ texts). */
     String facebookButton();
     String faqButton();
     String instagramButton();

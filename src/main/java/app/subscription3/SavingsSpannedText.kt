@@ -2,7 +2,7 @@ package app.subscription3
 
 import app.factory.analyticsTracker
 import tech.skot.core.view.ScaleDsl
-import utils.StringFormat
+import text.StringFormat
 
 /** Appends the formatted savings text. */
 class SavingsSpannedText(private val savingsState: SubscriptionModel) : (ScaleDsl.ScaleBuilder) -> Unit {

@@ -3,7 +3,7 @@ package app.subscription3
 import app.deeplink.formatCasinoPrice
 import app.factory.analyticsTracker
 import tech.skot.core.view.ScaleDsl
-import utils.StringFormat
+import text.StringFormat
 
 /** Appends the formatted price of the selected rate. */
 class SpannedPriceLabel(private val savings: SubscriptionModel) : (ScaleDsl.ScaleBuilder) -> Unit {
