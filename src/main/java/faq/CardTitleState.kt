@@ -2,7 +2,7 @@ package faq
 
 import core.Component
 import di.viewInjector
-import resources.Icon
+import tech.skot.core.view.Icon
 
 class CardTitleState(
     cardType: String,

@@ -9,6 +9,6 @@ import cs.HostActivity
 /**
  * Keeps the FaqContactScreen proxy and returns it from getProxy as the presenter for this binding.
  */
-class FaqContactBinder2(private val proxy: FaqContactScreen, activity: HostActivity, fragment: Fragment?, binding: SendMessageBinding) : BasePriceViewModel<SendMessageBinding>(proxy, activity, fragment, binding) {
+class FaqContactBinder2(override val proxy: FaqContactScreen, activity: HostActivity, fragment: Fragment?, binding: SendMessageBinding) : BasePriceViewModel<SendMessageBinding>(proxy, activity, fragment, binding) {
     override fun getProxy(): BasePresenter = proxy
 }
