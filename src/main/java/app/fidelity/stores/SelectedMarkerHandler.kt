@@ -12,7 +12,7 @@ class SelectedMarkerHandler(private val viewModel: StoreMapScreen2) : (MapView2.
         viewModel.launch {
             // The map keeps the selected marker, and the store card shows its store, or none.
             viewModel.mapViewState.carousel.selectedMarker = marker
-            viewModel.storeCard.setStore(marker?.id)
+            markerSelectionCoroutine(viewModel, marker)
         }
     }
 }

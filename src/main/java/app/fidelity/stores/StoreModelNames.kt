@@ -134,3 +134,6 @@ class StoreListScreen(private val map: StoreMapScreen2, private val connectedSta
 
     override fun view() = screenView
 }
+
+/** Shows the store of [storeId] on the card, or hides the card for none, as the marker selection calls it. */
+suspend fun app.storemap.StoreMapCardPresenter.showStore(storeId: String?) = setStore(storeId)
