@@ -131,6 +131,11 @@ abstract class BasketProxyBase : NavigationHelper {
 
     open fun getCounter(): PollingLauncher? = null
 
+    /** Kind 5's loader and its screen's view (the dialog screens'), where a subclass has them. */
+    open fun getEvents(): tech.skot.core.components.SKLoader? = null
+
+    open fun getStateHolder(): tech.skot.core.components.SKComponentVC? = null
+
     open fun getStatusView(): BaseItem? = null
 
     open fun getAdapter(): ColorInitialDelegate? = null
