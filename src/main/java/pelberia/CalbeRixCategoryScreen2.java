@@ -1,11 +1,9 @@
 package pelberia;
 
 import app.factory.ServicesKt;
-import design.Control;
 import ellavio.LaunchCoroutineAction;
 import ellavio.ScanResetAction;
 import tech.skot.core.components.SKButton;
-import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKScreen;
 import tech.skot.core.components.SKScreenVC;
 
@@ -20,7 +18,7 @@ public final class CalbeRixCategoryScreen2 extends SKScreen<SKScreenVC> {
         this.firstHolder = new SKButton(15, null, null, null, null, category);
         this.secondHolder = new SKButton(15, null, null, null, null, manual);
         // The two labels come from analyticsTracker, not from the config store.
-        this.content = ServicesKt.sessionManager.createCalbeRixComponent(this, (Control) this.firstHolder.control, (Control) this.secondHolder.control, ServicesKt.analyticsTracker.getCategoryLabel(), ServicesKt.analyticsTracker.getManualLabel());
+        this.content = ServicesKt.sessionManager.createRemovePopin(this, this.firstHolder.getView(), this.secondHolder.getView(), ServicesKt.analyticsTracker.getCategoryLabel(), ServicesKt.analyticsTracker.getManualLabel());
     }
 
     @Override
@@ -32,7 +30,7 @@ public final class CalbeRixCategoryScreen2 extends SKScreen<SKScreenVC> {
     }
 
     @Override
-    public final SKComponentVC getView() {
+    public final SKScreenVC getView() {
         return this.content;
     }
 }

@@ -1,9 +1,7 @@
 package pelberia;
 
 import app.factory.ServicesKt;
-import design.Control;
 import tech.skot.core.components.SKButton;
-import tech.skot.core.components.SKComponentVC;
 import tech.skot.core.components.SKScreen;
 import tech.skot.core.components.SKScreenVC;
 
@@ -25,7 +23,7 @@ public final class CalbeRixItemViewModel extends SKScreen<SKScreenVC> {
         // A null second is also replaced, so this.second is never null. first has no default and
         // must be non-null.
         this.second = givenSecond == null ? new SKButton(27, null, Boolean.TRUE, null, null, null) : givenSecond;
-        this.content = ServicesKt.sessionManager.createCartView(this, (Control) first.control, (Control) this.second.control, icon, reference, quantity, title, warning);
+        this.content = ServicesKt.sessionManager.createCartView(this, first.getView(), this.second.getView(), icon, reference, quantity, title, warning);
     }
 
     @Override
@@ -37,7 +35,7 @@ public final class CalbeRixItemViewModel extends SKScreen<SKScreenVC> {
     }
 
     @Override
-    public final SKComponentVC getView() {
+    public final SKScreenVC getView() {
         return this.content;
     }
 }
