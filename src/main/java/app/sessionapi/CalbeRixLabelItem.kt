@@ -6,7 +6,7 @@ import cs.ItemDelegate
 import gs.DpDimen
 
 class CalbeRixLabelItem(private val label: String, topMargin: Int) : BaseItem() {
-    override fun getLabel(): String {
+    fun getLabel(): String {
         return this.label
     }
 
