@@ -19,6 +19,7 @@ import core.BasePresenter
 import core.NavigationHelper
 import core.NavigationState
 import dateformat.inputFormat
+import tech.skot.core.view.Icon
 
 /**
  * Builds each controller of the survey screen, then a presenter from their views, then starts the
@@ -39,6 +40,9 @@ class CardSurveyScreenModel(
     override val titleBar: FormSection
     override val navigationState: NavigationState
     override val presenter: RequestBuilderHelper
+
+    /** The expiry date row, as ExpiryDateCoroutine fills it. */
+    val cardIdState: ExpiryDateRow
 
     /** The card's expiration date source, the model injector's CVV confirmation model. */
     val tokenFetcher: TokenFetcher = app.factory.userRepository.createCardExpirationDateRepository(coroutineContext, connectedState)
@@ -78,6 +82,7 @@ class CardSurveyScreenModel(
         ) { _ -> BooleanResultAction(this)(titleBar.isValid()) }
 
         navigationState = NavigationState()
+        cardIdState = ExpiryDateRow(menuBar, navigationState)
 
         // Must come after every controller above is assigned, because it reads each one's view.
         // Note that the argument order differs from the declaration order.
@@ -96,3 +101,24 @@ typealias SurveyAnswer = String
 /** The CVV typed in the row, as the continue reads it (PaymentBMImpl.authorizePaymentOptions' verifier). */
 internal val FormSection.cardInfo get() = nodeState
 internal val app.ui2.FilteredTextField.cardId get() = text
+
+/**
+ * The CVV screen's expiry date row as [ExpiryDateCoroutine] fills it: its input ([Content.text]), the
+ * screen's loader shown until the date is there ([Content.progress]) and the row's status icon ([flow]).
+ */
+class ExpiryDateRow(row: ThreeButtonsSwitchBinding<QuizState>, loader: NavigationState) {
+    val content = Content(row.content, Progress(loader))
+    val flow = StatusIcon(row)
+
+    class Content(val text: QuizState, val progress: Progress)
+
+    class Progress(private val loader: NavigationState) {
+        init { loader.workStarted() }
+
+        fun setValue(loading: Boolean) = loader.setLoading(loading)
+    }
+
+    class StatusIcon(private val row: ThreeButtonsSwitchBinding<QuizState>) {
+        fun update(icon: Icon?) = row.view.setIcon(icon)
+    }
+}

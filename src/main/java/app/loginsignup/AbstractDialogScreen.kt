@@ -1,6 +1,6 @@
 package app.loginsignup
 
-import app.cards.CardScreen
+import composite.LinksPage as CardScreen
 import app.components.ActionResult
 import app.components.KeyboardType
 import app.components.QuizState
@@ -28,6 +28,9 @@ import app.ui2.SwitchVC
 import app.ui2.TitledPopup
 import app.ui2.setStatus
 import kotlinx.datetime.LocalDate
+import app.factory.rootState
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import screen.CaisseActions
 
 abstract class AbstractDialogScreen(title: String, header: String, message: String, isPc: Boolean) : BasketProxyBase() {
     val eventHolder: EventHolder = EventHolder()
@@ -230,3 +233,29 @@ private fun ActionResult.isSelected() = isValid()
 /** The phone row's input: optional, told of each typed text's check. */
 private fun ChoicePresenter(hint: String, onResult: (ActionResult) -> Unit, isOptional: Boolean) =
     app.ui2.PhoneInputField(hint, { result -> onResult(result as ActionResult) }, isOptional)
+
+/** The form's alerts, as its subclasses show a failure's message in them. */
+internal val AbstractDialogScreen.dialogs get() = messageManager
+
+/** Where the form opens its next screen: above it on the root stack; the form goes when [keep] is false. */
+internal class NextScreenHost(private val form: AbstractDialogScreen) {
+    fun show(screen: components.NavigationHelper, keep: Boolean) {
+        CaisseActions.push(screen)
+        if (!keep) form.dismiss()
+    }
+
+    fun showScreen(screen: components.NavigationHelper) = show(screen, true)
+}
+
+internal val AbstractDialogScreen.loadingHost get() = NextScreenHost(this)
+
+/**
+ * The account calls of the forms (creating the account with its details and the card it names, ending
+ * a sign-up), as the root state's account business makes them.
+ */
+internal val api: AccountApi = object : AccountApi {
+    override suspend fun buildAuthHeader(userInfos: UserInfos, fidInfos: results.AccountReference?) =
+        rootState.accountBM.createAccount(userInfos, fidInfos)
+
+    override suspend fun login(loginRequest: results.TemporaryData) = rootState.accountBM.finalizeSignUp(loginRequest)
+}
