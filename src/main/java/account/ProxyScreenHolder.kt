@@ -7,7 +7,7 @@ import app.presenter.HostActivity
 import app.ui.binding.PasswordChangeBinding
 
 class ProxyScreenHolder(
-  private val proxy: account.PasswordEditScreen,
+  override val proxy: account.PasswordEditScreen,
   activity: HostActivity,
   lifecycleOwner: Fragment?,
   binding: PasswordChangeBinding

@@ -17,3 +17,9 @@ object SponsorshipSpannedText : Function1<ScaleDsl.ScaleBuilder, Unit> {
         sb.span(text = accountStore.headlineText(), style = TertiaryColorStyle.instance)
     }
 }
+
+// The styles and the builder's plain text under the names this text reads them by.
+private val PrimaryColorStyle.instance get() = this
+private val SecondaryColorStyle.instance get() = this
+private val TertiaryColorStyle.instance get() = this
+private fun ScaleDsl.ScaleBuilder.text(txt: String) = append(txt)
