@@ -2,20 +2,20 @@ package card.flow;
 
 import app.factory.ServicesKt;
 
-import items.BaseItem;
-import items.CompositeItem;
-import items.ItemDelegate;
+import components.BaseItem;
+import components.ItemGroup;
+import tech.skot.core.components.SKComponentVC;
 
 import app.screens.markers.ServiceItem;
 
 public final class ComposedHolder extends BaseItem {
-  public final CompositeItem subject;
+  public final ItemGroup subject;
   public final ComposedStream output;
   public ComposedHolder(ServiceItem customerMessage, boolean isLoading, Boolean progress, kotlin.jvm.functions.Function0<kotlin.Unit> onAction) {
-    subject = new CompositeItem(cn.j_2.f(new BaseItem[0]));
+    subject = new ItemGroup(kotlin.collections.CollectionsKt.<BaseItem>emptyList());
     // The delegate is built while subject is still empty; customerMessage is set only afterwards.
-    output = ServicesKt.sessionManager.createComposed(subject.items, isLoading, onAction, progress);
-    subject.setItems(aa.l2_2.e(customerMessage));
+    output = ServicesKt.sessionManager.createSelectableItemDelegate(subject.getView(), isLoading, onAction, progress);
+    subject.setItems(kotlin.collections.CollectionsKt.<BaseItem>listOf(customerMessage));
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ComposedHolder extends BaseItem {
   }
 
   @Override
-  public ItemDelegate getDelegate() {
+  public SKComponentVC getDelegate() {
     return output;
   }
 }
