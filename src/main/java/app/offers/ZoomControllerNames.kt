@@ -346,3 +346,7 @@ val fr.valtavik.fidelite.model.models.offers.OfferActivate.errorCode: String? ge
 
 /** The type P offer's clipper, its node's model (BaseConnectedNode kind 1), as its add button's coroutine reads it. */
 internal val OfferTypePPresenter.activationService get() = model as OfferTypePClipper
+
+/** Shows [screen] above the others, as the type A zoom opens the offers after its tap; [animated] isn't played here. */
+@Suppress("UNUSED_PARAMETER")
+fun components.BaseItem.navigate(screen: components.NavigationHelper, animated: Boolean) = navigate(screen)
