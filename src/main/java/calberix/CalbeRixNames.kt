@@ -3,6 +3,11 @@ package calberix
 /** The scan-express session as the basket recap takes it. */
 typealias CalbeRixStateProvider = cybetia.SessionProvider
 
+/** The sizes of the evaluation screen's prices: the cents at [textSizePrice1] times the size of their view's text. */
+object BuildOfferItemsJob {
+    const val textSizePrice1 = 0.6f
+}
+
 /** The card payment's status screen under the name its polling job and base give it. */
 typealias CalbeRixCbStatusScreen = CbStatusPresenter
 

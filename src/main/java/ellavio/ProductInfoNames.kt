@@ -25,3 +25,10 @@ fun CaisseScreenEvent.onSearchTextChanged(text: String) {
 /** Runs [block] on each value of [source] for as long as the component lives, as the product card follows the basket's state. */
 internal fun <T> components.BaseItem.launchOn(source: app.cache.DataSource<T>, block: suspend (T) -> Unit) =
     launch { source.flow.collect { entry -> if (entry != null) block(entry.value) } }
+
+/**
+ * The root's states under the name the basket repository reads them by: its network state, whose
+ * connection flag is the state the product card follows (a basket change needs the network).
+ */
+val cybetia.RootState.states get() = reminderBusiness
+val app.business.NetworkBMImpl.basketState get() = networkConnectionKey
