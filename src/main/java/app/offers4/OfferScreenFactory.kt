@@ -815,12 +815,14 @@ fun Offer.createCoupon(
                     used,
                     offerId,
                     offerKey,
-                    modelState,
+                    null,
                     custom.targetingIdentifier,
                     targetId,
+                    modelState,
+                    null,
+                    null,
                     zoomAction,
-                    onClickTarget,
-                    activatedSlotVisibility
+                    onClickTarget
                 )
             }
 
