@@ -80,7 +80,16 @@ class OfferDetailViewModel(
 
     companion object
 
-    override fun getDialogScreen() = presentedState
+    override fun getDialogScreen(): a_2 = presentedState
     override fun getTertiaryScreen() = presenter
     override fun getQuinaryScreen() = router
+}
+
+/**
+ * The offer activation's state that the offer detail screen taps its button on (OfferDetailViewModel).
+ * Its activation source (OfferActivationRepository.activationState) gives the favourite store's status,
+ * which is never this state, so the screen does not tap by itself.
+ */
+object OfferActivationState {
+    val Activable: Any = Any()
 }

@@ -10,9 +10,12 @@ import cybetia.SessionSource
 import app.deeplink.formatInteger
 import app.transaction.PollingLauncher
 import fr.valtavik.fidelite.model.models.offers.Offer
+import clip.OfferClip
+import cybetia.ConnectedState
+import kotlinx.coroutines.CoroutineScope
 
 class OfferDetailsViewModel2(
-    val connectedState: SessionSource, private val offer: Offer
+    val connectedState: SessionSource, val offer: Offer
 ) : ConnectedCouponBase(connectedState, 0) {
 
     override val eventHolder = EventHolder()
@@ -63,5 +66,15 @@ class OfferDetailsViewModel2(
             hasError = false,
             actions  = DialogContent.ErrorAction(strings.okLabel(), null)
         )
+    }
+}
+
+/**
+ * The type B card's clip button's job (OfferDetailsViewModel2): clips the card's offer onto the card
+ * through the session's offers, with [tag] (the tap's batch event, none from the card) as the clip's tag.
+ */
+class OfferDetailsCoroutine(private val screen: OfferDetailsViewModel2, private val tag: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (screen.connectedState as ConnectedState).offersBusiness.offerClip(OfferClip(screen.offer.id, screen.offer.key, tag = tag))
     }
 }

@@ -6,7 +6,7 @@ import app.core.NavigationState
 import app.dialog.MessageManager
 import app.factory.ServicesKt
 import prompt.ImageWithFallback
-import app.navigation.StoreSelection
+import app.offers4.HomeScreenContract as StoreSelection
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
 import app.widget.ViewUtils
@@ -26,7 +26,7 @@ class OfferTypeA(
     picture: String?,
     link: String?,
     tertiaryAction: (() -> Unit)?,
-    secondaryAction: StoreSelection.Handler?
+    secondaryAction: StoreSelection.BatchEvent?
 ) : OfferSectionsBase(connectedState, 1) {
     override val pageState = NavigationState()
 
