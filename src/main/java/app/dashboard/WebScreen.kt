@@ -4,6 +4,7 @@ import app.deeplink.toSpannableText
 import app.factory.icons
 import app.factory.viewInjector
 import app.ui2.CardSectionView
+import app.ui2.setHidden
 import app.ui2.TitledPopup
 import components.BarBinding
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter

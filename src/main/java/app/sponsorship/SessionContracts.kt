@@ -32,3 +32,6 @@ internal val Mentoring.code get() = mentoringCode
 internal val Mentoring.activeItems get() = mentoringPending
 internal val Mentoring.inactiveItems get() = mentoringOk
 internal val Mentoring.subscriptionCount get() = mentoringOk.size
+
+/** The best sponsorship offer's sponsor side, as the subscription screen names it (its mentorName). */
+internal val payment.SubscriptionBestSponsor.name get() = benefitSponsor
