@@ -771,4 +771,8 @@ class IconRegistry(
     /** The offers search bar's labels: back (the return call to action) and cancel. */
     override fun getHeaderLabel(): String = context.getString(R.string.cta_return)
     override fun getActionLabel(): String = context.getString(R.string.cta_cancel)
+
+    /** The sponsorship card's background (the loyalty programme's) and the invitation row's end arrow. */
+    override fun getOfferBackground(): DrawableRef = loyaltyProgramBackgroundDrawable
+    override fun getButtonEndIcon(): DrawableRef = atomIconArrowRightGreyDrawable
 }

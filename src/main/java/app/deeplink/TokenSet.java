@@ -543,4 +543,9 @@ public interface TokenSet extends TokenSetNames {
     String getHeaderLabel();
 
     String getActionLabel();
+
+    /** The subscription sponsorship card's background, and the invitation row's end icon. */
+    design.DrawableRef getOfferBackground();
+
+    design.DrawableRef getButtonEndIcon();
 }
