@@ -182,8 +182,8 @@ public final class DefaultFontSet implements FontSet {
     }
 
     @Override
-    public design.FontRef labelStyle() {
-        return new design.FontRef(R.font.label_style);
+    public design.ColorTier labelStyle() {
+        return new design.ColorTier(R.color.label_color);
     }
 
     @Override

@@ -43,6 +43,7 @@ public interface FontSet {
     design.FontRef titleFont();
     design.FontRef font();
     design.FontRef fallback();
-    design.FontRef labelStyle();
+    /** The tappable label's colour (app/offers/LabelTapAction). */
+    design.ColorTier labelStyle();
     design.FontRef messageStyle();
 }
