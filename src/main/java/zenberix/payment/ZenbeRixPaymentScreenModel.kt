@@ -78,3 +78,49 @@ class ZenbeRixPaymentScreenModel(
         return connectedState.zenbeRixBm.payCb(amount, option)
     }
 }
+
+/**
+ * The payment model under the name and members that its screen reads it by: the offer's status,
+ * the loyalty pot's balance (0 while unknown), the card, the user's infos, the validated cards,
+ * the selected card, the order and its payment's status.
+ */
+typealias ZenbeRixPaymentModel = ZenbeRixPaymentScreenModel
+
+fun ZenbeRixPaymentScreenModel.antigaspiStatus() = getMessageState()
+fun ZenbeRixPaymentScreenModel.accountBalance() =
+    connectedState.subscriptionBm.accountBalanceFlow.mapFlow { balance: Double? -> balance ?: 0.0 }
+fun ZenbeRixPaymentScreenModel.fidelityCard() = getFidelityCardInfos()
+fun ZenbeRixPaymentScreenModel.userInfos() = getUserInfos()
+fun ZenbeRixPaymentScreenModel.validatedCards() = getEvents()
+fun ZenbeRixPaymentScreenModel.selectedPaymentCard() = getMessages()
+fun ZenbeRixPaymentScreenModel.order() = getActionState()
+suspend fun ZenbeRixPaymentScreenModel.checkPaymentStatus(orderId: String) = pollPayment(orderId)
+
+/**
+ * The anti-waste payment screen's base: a basket screen of the given kind on its session, with the
+ * payment's model, and the parts that its screen gives; kind 0's parts are released with it.
+ */
+abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, kind: Int) :
+    zenberix.BasketProxyBase(connectedState, kind) {
+
+    val model = app.factory.userRepository.createZenbeRixPaymentScreenModel(scope, connectedState)
+
+    abstract fun topBar(): components.BaseItem
+    abstract fun addressPopin(): components.BaseItem
+    abstract fun navigationState(): tech.skot.core.components.SKLoader
+    abstract fun basePresenter(): tech.skot.core.components.SKScreenViewProxy<Any>
+    abstract fun stateView(): tech.skot.core.components.SKLoader
+    abstract fun cagnotteCheck(): app.casino.checkitem.CheckItemFactory
+    abstract fun payLauncher(): app.transaction.PollingLauncher
+    abstract fun dialog(): components.BaseItem
+    abstract fun messagePresenter(): components.BaseItem
+    abstract fun barcode(): payment.popin.LyfBarcodeView
+    abstract fun cardSummary(): app.brirorix.cardselect.CardSummaryPresenter
+    abstract fun addCardPopup(): app.ui2.TitledPopup
+
+    override fun getPrimaryController() = topBar()
+    override fun getSecondaryController() = dialog()
+    override fun getRouter() = addressPopin()
+    override fun getTracker() = payLauncher()
+    override fun getCurrentItem() = messagePresenter()
+}
