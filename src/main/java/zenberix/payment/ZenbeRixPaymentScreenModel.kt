@@ -97,13 +97,14 @@ fun ZenbeRixPaymentScreenModel.order() = getActionState()
 suspend fun ZenbeRixPaymentScreenModel.checkPaymentStatus(orderId: String) = pollPayment(orderId)
 
 /**
- * The anti-waste payment screen's base: a basket screen of the given kind on its session, with the
- * payment's model, and the parts that its screen gives; kind 0's parts are released with it.
+ * The anti-waste payment screen's base: a screen on its session with the payment's model, the
+ * parts that its screen gives (released with it), and the two ways its screen starts its work.
+ * The kind is the one the basket screens number their parts by (0: the payment's).
  */
-abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, kind: Int) :
-    zenberix.BasketProxyBase(connectedState, kind) {
+abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    components.NavigationHelper() {
 
-    val model = app.factory.userRepository.createZenbeRixPaymentScreenModel(scope, connectedState)
+    val model = app.factory.userRepository.createZenbeRixPaymentScreenModel(coroutineContext, connectedState)
 
     abstract fun topBar(): components.BaseItem
     abstract fun addressPopin(): components.BaseItem
@@ -118,9 +119,18 @@ abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, kind: I
     abstract fun cardSummary(): app.brirorix.cardselect.CardSummaryPresenter
     abstract fun addCardPopup(): app.ui2.TitledPopup
 
-    override fun getPrimaryController() = topBar()
-    override fun getSecondaryController() = dialog()
-    override fun getRouter() = addressPopin()
-    override fun getTracker() = payLauncher()
-    override fun getCurrentItem() = messagePresenter()
+    /** Runs [block] in the screen's scope. */
+    fun launchBlock(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Runs [block] in the screen's scope with its loader shown, its error shown if it fails. */
+    fun launchWithOptions(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchSafely(true, block)
+
+    override fun disposeAll() {
+        topBar().disposeAll()
+        addressPopin().disposeAll()
+        dialog().disposeAll()
+        messagePresenter().disposeAll()
+        payLauncher().disposeAll()
+        super.disposeAll()
+    }
 }
