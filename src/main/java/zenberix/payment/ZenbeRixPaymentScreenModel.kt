@@ -134,3 +134,22 @@ abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppre
         super.disposeAll()
     }
 }
+
+/**
+ * The payment screen's view under the name and setters that its screen fills it by, each on the
+ * view's text or flag that the screen's first values for the view show it to be: the price (the
+ * total), the price before the discount (the economies), the pickup slot (the hours), the store's
+ * line (the information message), the basket's item count (the label beside the terms' box); the
+ * add-card block shown while no card is there, the card picker enabled while a card must pay, and
+ * the order block shown once a card is there.
+ */
+typealias ZenbeRixPaymentView = ZenbeRixPaymentPresenter
+
+fun ZenbeRixView.setPrice(spans: List<tech.skot.core.view.SKSpan>) = showCards(ArrayList(spans))
+fun ZenbeRixView.setInitialPrice(spans: List<tech.skot.core.view.SKSpan>) = showHistory(ArrayList(spans))
+fun ZenbeRixView.setPickupSlot(spans: List<tech.skot.core.view.SKSpan>) = showOffers(ArrayList(spans))
+fun ZenbeRixView.setStoreInfo(spans: List<tech.skot.core.view.SKSpan>) = showTransactions(ArrayList(spans))
+fun ZenbeRixView.setItemsCount(spans: List<tech.skot.core.view.SKSpan>) = showCoupons(ArrayList(spans))
+fun ZenbeRixView.setMissingCardVisible(visible: Boolean) = setLoading(visible)
+fun ZenbeRixView.setCardRequired(required: Boolean) = setRefreshing(required)
+fun ZenbeRixView.setCardAvailable(available: Boolean) = setEmpty(available)
