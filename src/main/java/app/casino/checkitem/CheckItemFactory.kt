@@ -37,6 +37,24 @@ class CheckItemFactory(
         ) : Behavior()
     }
 
+    /**
+     * The form that the anti-waste payment builds its loyalty-pot box in: its start icon, its label
+     * and sub-label (the default one where null), and the right icon ([rightIcon], its info icon)
+     * with its tap.
+     */
+    constructor(
+        startIcon: DrawableRef?,
+        label: List<k_2>,
+        subLabel: List<k_2>?,
+        rightIcon: DrawableRef?,
+        onRightIconTap: (() -> Unit)?,
+        behavior: Behavior,
+    ) : this(rightIcon, ArrayList(label), subLabel?.let { ArrayList(it) } ?: gs.m_2.b(SubLabelDefault),
+        gs.m_2.b(ComplementaryMessageDefault), startIcon, onRightIconTap, behavior)
+
+    /** [setItemEnabled], under the name that the payment screen calls. */
+    fun setSelectable(selectable: Boolean) = setItemEnabled(selectable)
+
     private var labels: List<k_2>? = null
     /**
      * Built before [checked] is initialised; the tap lambda reads [checked] only when it is
