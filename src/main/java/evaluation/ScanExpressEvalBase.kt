@@ -18,11 +18,13 @@ abstract class ScanExpressEvalBase(calbeRixState: cybetia.CalbeRixState) : SKScr
     open fun getTotalLine(): Any? = null
     open fun getNavigation(): Any? = null
     open fun getItemDelegate(): Any? = null
+    open fun getMenuBar(): Any? = null
+    open fun getDialogs(): Any? = null
 
     override fun viewProxy() = getItemDelegate() as? SKComponentVC
 
     override fun release() {
-        listOf(getStateController(), getPaymentRepository(), getItemList(), getPriceLine(), getDiscountLine(), getTotalLine(), getNavigation())
+        listOf(getStateController(), getPaymentRepository(), getItemList(), getPriceLine(), getDiscountLine(), getTotalLine(), getNavigation(), getMenuBar(), getDialogs())
             .forEach { (it as? components.BaseItem)?.release() }
         super.release()
     }

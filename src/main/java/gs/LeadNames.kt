@@ -40,3 +40,6 @@ object l_2 {
 
 /** A template text's segments in the looks of [parts], under the name that the receipt header calls it by. */
 fun buildSpans(text: String, parts: Array<out tech.skot.core.view.SKSpan.Format>) = tech.skot.core.view.SpanListFactory.spanListWithParts(text, parts)
+
+/** A colour from its hex text, under its compiled name. */
+typealias b_2 = tech.skot.core.view.ColorHex

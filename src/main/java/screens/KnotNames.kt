@@ -16,3 +16,6 @@ class StepsPager(
         selectedPageIndex = index
     }
 }
+
+/** The Scan Express end-of-shopping screen's base: the trip evaluation's screen on the trip's state. */
+typealias ScanExpressStateModel2 = evaluation.ScanExpressEvalBase

@@ -40,3 +40,8 @@ fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.cardColor(network: 
 
 /** The loyalty card's artwork, as the pay landing's cagnotte line shows it. */
 fun cardIcon(infos: fr.valtavik.fidelite.model.models.user.FidelityCardInfos) = infos.cardColor(null)
+
+/** The characters that a typed phone number can't hold: all but figures, '+' and spaces. */
+object CharFilters {
+    fun isDisallowed(char: Char) = !(char.isDigit() || char == '+' || char == ' ')
+}

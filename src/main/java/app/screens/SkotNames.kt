@@ -5,6 +5,8 @@ package app.screens
 abstract class BaseItem : components.BaseItem() {
     /** What tells this item apart in a list, where it says so. */
     open val itemId: Any? get() = null
+
+    override fun key(): Any = itemId ?: this
 }
 
 abstract class NavigationHelper : components.NavigationHelper() {

@@ -5,7 +5,7 @@ import tech.skot.core.components.SKButton;
 import components.BaseItem;
 import tech.skot.core.components.SKButton;
 
-public abstract class LayoutSection extends BaseItem {
+public abstract class LayoutSection extends app.screens.BaseItem {
   public final int variant;
 
   public SKButton createHeaderNode() { return null; }
