@@ -41,7 +41,7 @@ fun fr.valtavik.fidelite.model.models.user.FidelityCardInfos.cardColor(network: 
 /** The loyalty card's artwork, as the pay landing's cagnotte line shows it. */
 fun cardIcon(infos: fr.valtavik.fidelite.model.models.user.FidelityCardInfos) = infos.cardColor(null)
 
-/** The characters that a typed phone number can't hold: all but figures, '+' and spaces. */
+/** The characters that a typed e-mail address can't hold: the blanks (as the log-in's completion filters them). */
 object CharFilters {
-    fun isDisallowed(char: Char) = !(char.isDigit() || char == '+' || char == ' ')
+    fun isDisallowed(char: Char) = char.isWhitespace()
 }

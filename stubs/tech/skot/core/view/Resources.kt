@@ -214,6 +214,11 @@ object ScaleDsl {
             look = look.copy(font = font)
         }
 
+        /** Gives the rest of the current block [font] at [scale] times its size. */
+        fun font(font: Font?, scale: Float) {
+            look = look.copy(font = font, scale = scale)
+        }
+
         /** [family] as a property: the font of the spans added after it is set. */
         var fontFamily: Font?
             get() = look.font

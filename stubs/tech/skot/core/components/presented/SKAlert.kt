@@ -53,7 +53,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
     /**
      * Shows the alert; a button closes it, then runs its action. Its callers give its two buttons several
      * names (the first given of each side's names is taken); [shouldCloseBackgroundPopup], [setLoading]
-     * and [isError] are options that this stand-in doesn't need.
+     * and [isError] (also [hasError]) are options that this stand-in doesn't need.
      */
     fun show(
         title: String? = null,
@@ -85,6 +85,7 @@ class SKAlert : SKComponent<SKAlertVC>() {
         isError: Boolean? = null,
         content: String? = null,
         model: Button? = null,
+        hasError: Boolean? = null,
     ) {
         val main = mainButton ?: action ?: mainAction ?: actions ?: primary ?: primaryAction ?: positiveButton
             ?: actionConfirm ?: okAction ?: leftAction ?: button1Spec ?: positiveAction ?: model
