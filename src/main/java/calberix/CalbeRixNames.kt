@@ -3,6 +3,11 @@ package calberix
 /** The scan-express session as the basket recap takes it. */
 typealias CalbeRixStateProvider = cybetia.SessionProvider
 
+/** The sizes of the evaluation screen's prices: the cents at [textSizePrice1] times the size of their view's text. */
+object BuildOfferItemsJob {
+    const val textSizePrice1 = 0.6f
+}
+
 /** The card payment's status screen under the name its polling job and base give it. */
 typealias CalbeRixCbStatusScreen = CbStatusPresenter
 
@@ -182,3 +187,9 @@ typealias CalbeRixEndTripCaisseScreen = CalbeRixEndTripCaisseViewModel
 
 /** The tab bar's tab shown, as the evaluation's exits select it. */
 internal fun app.tabbar.TabBar.select(tab: app.tabbar.TabBar.TabItem?) = selectTab(tab)
+
+/** The trip's state, as the basket's product cards take it. */
+typealias PromoStatusView = cybetia.CalbeRixState
+
+/** An action of the pay landing's dialogs (the end of the trip on dismiss). */
+typealias ActionLauncher = () -> Unit

@@ -21,12 +21,12 @@ import app.factory.sessionManager
 import zenberix.BasketProxyBase
 import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
-import app.ui2.ChoicePresenter
 import app.ui2.DateInputField
 import app.ui2.FormSection
 import app.ui2.ItemSpec
 import app.ui2.SwitchVC
 import app.ui2.TitledPopup
+import app.ui2.setStatus
 import kotlinx.datetime.LocalDate
 
 abstract class AbstractDialogScreen(title: String, header: String, message: String, isPc: Boolean) : BasketProxyBase() {
@@ -34,40 +34,35 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
     val messageManager: MessageManager = MessageManager()
     val titleBar: TitledPopup = TitledPopup(
         title = title.toSpannableText(),
-        endAction = CardSectionView.TitleAction.IconAction(
-            iconResId = cacheStore.closeIcon(),
-            onClickAction = { NavigationHelper.close(this) },
-        ),
+        endAction = CardSectionView.TitleAction.IconAction(cacheStore.closeIcon(), null) { NavigationHelper.close(this) },
     )
     /**
      * These focus callbacks call refreshSubmitState, which is assigned further down, so they must
      * not fire during construction.
      */
     val firstField: FormSection = FormSection(
-        label = analyticsTracker.firstFieldLabel(),
-        hint = analyticsTracker.firstFieldHint(),
-        height = 30,
-        format = InputFormats.textFormat(),
-        keyboardType = KeyboardType.DefaultStyle,
-        onFocusChange = { this@AbstractDialogScreen.refreshSubmitState() },
-    )
+        analyticsTracker.firstFieldLabel(), null, null,
+        analyticsTracker.firstFieldHint(),
+        30,
+        InputFormats.textFormat(),
+        KeyboardType.DefaultStyle,
+    ) { this@AbstractDialogScreen.refreshSubmitState() }
     val secondField: FormSection = FormSection(
-        label = analyticsTracker.secondFieldLabel(),
-        hint = analyticsTracker.secondFieldHint(),
-        height = 30,
-        format = InputFormats.textFormat(),
-        keyboardType = KeyboardType.DefaultStyle,
-        onFocusChange = { this@AbstractDialogScreen.refreshSubmitState() },
-    )
+        analyticsTracker.secondFieldLabel(), null, null,
+        analyticsTracker.secondFieldHint(),
+        30,
+        InputFormats.textFormat(),
+        KeyboardType.DefaultStyle,
+    ) { this@AbstractDialogScreen.refreshSubmitState() }
     /**
      * initialDate is only the starting value; selecting a date sets the status icon and re-checks
      * submit.
      */
     val birthdateInput: DateInputField = DateInputField(
-        format = DateFormats.birthdateFormat(),
-        label = analyticsTracker.birthdateLabel(),
+        dateFormat = DateFormats.birthdateFormat(),
+        hint = analyticsTracker.birthdateLabel(),
         initialDate = LocalDate.parse("1980-01-01"),
-        onSelectedDate = {
+        onDateChanged = {
             birthdateItem.state.setStatus(cacheStore.dateSelectedIcon())
             refreshSubmitState()
         },
@@ -116,8 +111,8 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
      * Stays inactive until refreshSubmitState enables it; onSubmit runs only from here.
      */
     val continueButton: PollingLauncher = PollingLauncher(
-        initialIsActive = false,
-        onIdle = { onSubmit() },
+        enabled = false,
+        onTap = { onSubmit() },
     )
     /**
      * Arguments are positional, so their order must match createLoginScreen's parameters.
@@ -147,8 +142,8 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
      * option.
      */
     val refreshSubmitState = {
-        continueButton.setActive(
-            value = firstField.isValid() && (secondField.isValid() && (!isPc || birthdateInput.selectedDate != null) && optionItem.content.isComplete),
+        continueButton.setEnabled(
+            firstField.isValid() && (secondField.isValid() && (!isPc || birthdateInput.selectedDate != null) && optionItem.content.isComplete),
         )
     }
 
@@ -156,7 +151,7 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
      * Runs after screenProxy exists; the attached close action closes this screen.
      */
     init {
-        (screenProxy as BasePresenter).attach { NavigationHelper.close(this) }
+        (screenProxy as BasePresenter<*>).setOnBack { NavigationHelper.close(this) }
     }
 
     override fun getPrimaryController(): BaseItem {
@@ -209,3 +204,29 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
 
     abstract fun onSubmit()
 }
+
+// The form's parts under the names its subclasses (the sign-up's details, the account to complete)
+// read them by: the two text rows, the birth date row, the phone row and the two switches.
+internal val AbstractDialogScreen.primaryButton get() = firstField
+internal val AbstractDialogScreen.secondaryButton get() = secondField
+internal val AbstractDialogScreen.birthDateInput get() = birthdateItem
+internal val AbstractDialogScreen.emailInput get() = optionItem
+internal val AbstractDialogScreen.formState get() = firstSwitch
+internal val AbstractDialogScreen.secondaryFormState get() = secondSwitch
+
+/** A row's field: a text row's input, another row's content. */
+internal val FormSection.field get() = nodeState
+internal val <T> ItemSpec<T>.field get() = content
+internal val DateInputField.value get() = selectedDate
+internal val SwitchVC.valid get() = checked
+
+// The switch's view, the phone input's text and completeness, and its check's outcome, under the
+// names this form reads them by.
+private val SwitchVC.state get() = switchView
+private val QuizState.value get() = text
+private val QuizState.isComplete get() = validate(text).isValid()
+private fun ActionResult.isSelected() = isValid()
+
+/** The phone row's input: optional, told of each typed text's check. */
+private fun ChoicePresenter(hint: String, onResult: (ActionResult) -> Unit, isOptional: Boolean) =
+    app.ui2.PhoneInputField(hint, { result -> onResult(result as ActionResult) }, isOptional)

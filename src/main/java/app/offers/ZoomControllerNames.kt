@@ -310,3 +310,43 @@ internal fun app.factory.ComponentFactory.createOfferScreen(
 
 /** A loader's view under the name the offer state hands it to its view by. */
 val tech.skot.core.components.SKLoader.value get() = view
+
+/** The type K offer's code screen (offercards.OfferTypeNKNewOffer, the offers' factory's). */
+typealias OfferTypeNKNewOffer = offercards.OfferTypeNKNewOffer
+
+/**
+ * The code screen as the type N/K clip opens it from an activation: its code and code link; the
+ * session and the offer's key give the screen nothing more (it has no background and no offer link).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OfferTypeNKNewOffer(
+    couponImage: prompt.ImageWithFallback,
+    connectedState: cybetia.SessionSource,
+    activationCode: String?,
+    activationLabel: String?,
+    offerKey: String?,
+) = offercards.OfferTypeNKNewOffer(couponImage, null, activationCode.orEmpty(), activationLabel, null)
+
+/**
+ * An offer's uses left and its conditions text, as the type B card (`info.quantity`,
+ * `info.conditions`) and zoom (`usage.count`) show them: the offer's remaining uses and its
+ * description.
+ */
+class OfferUses(val count: Int, val conditions: String?) {
+    val quantity: Int get() = count
+}
+val fr.valtavik.fidelite.model.models.offers.Offer.info get() = OfferUses(remainingUse, custom.description)
+val fr.valtavik.fidelite.model.models.offers.Offer.usage get() = info
+
+// An activation's answer under the names the type K offer's tap reads it by (OnTapOfferFunction),
+// in the order the type N/K clip reads it (activationCode, activationLabel, message).
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.url: String? get() = code
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.offerId: String? get() = codeLink
+val fr.valtavik.fidelite.model.models.offers.OfferActivate.errorCode: String? get() = reason
+
+/** The type P offer's clipper, its node's model (BaseConnectedNode kind 1), as its add button's coroutine reads it. */
+internal val OfferTypePPresenter.activationService get() = model as OfferTypePClipper
+
+/** Shows [screen] above the others, as the type A zoom opens the offers after its tap; [animated] isn't played here. */
+@Suppress("UNUSED_PARAMETER")
+fun components.BaseItem.navigate(screen: components.NavigationHelper, animated: Boolean) = navigate(screen)

@@ -474,3 +474,15 @@ internal fun app.factory.ComponentFactory.helpScreen(
     actionBar: app.ui2.CardSectionView,
     pager: tech.skot.core.components.SKPagerVC,
 ) = createPagerPage(screen, actionBar, pager)
+
+/** The products' eligibility check's view: its title bar, its EAN list button, its scanner and its message bar (the view injector's EAN scan screen). */
+internal fun app.factory.ComponentFactory.scanEANScreen(
+    screen: tech.skot.core.components.SKVisiblityListener,
+    header: tech.skot.core.components.SKComponentVC,
+    listButton: tech.skot.core.components.SKButtonVC,
+    scanner: app.scanner.BarcodeScannerFactory,
+    snackBar: tech.skot.core.components.presented.SKSnackBarVC,
+) = scanEanScreen(screen, header as app.ui2.ActionBarVC, listButton, scanner, snackBar)
+
+/** The loyalty card as the user knows it (its short number, else its id), as the catalogues' title names it after the store. */
+val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.displayName get() = shortFid ?: id
