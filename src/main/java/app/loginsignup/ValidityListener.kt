@@ -10,3 +10,6 @@ class ValidityListener(private val sessionHost: LoginSignUpPresenter) : (SKInput
         sessionHost.refreshValidation()
     }
 }
+
+/** The log-in screen's validation: its connect button is offered again from the fields' state. */
+internal fun LoginSignUpPresenter.refreshValidation() = updateContinueEnabled()
