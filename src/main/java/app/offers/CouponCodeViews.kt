@@ -80,10 +80,8 @@ interface CircularGraphBinding : SKComponentVC
 /** The type B offer's zoom view (ZoomCouponItem's holder on its binding). */
 typealias BaseCoupon = OfferBindingHolder
 
-/** What the type E/F offer card's model asks of its view (OfferCardItem): open a link in the browser. */
-interface FidelityCardBinding : SKComponentVC {
-    fun onInputSubmitted(url: String)
-}
+/** What the type E/F offer card's model asks of its view (OfferCardItem): open a link in the browser (onInputSubmitted). */
+typealias FidelityCardBinding = OfferSectionJ
 
 /** The type J offer's content: the small offer card (its alert, labels, image, colour, uses, badge, title and top label). */
 typealias OfferTypeJContent = SmallOfferItem

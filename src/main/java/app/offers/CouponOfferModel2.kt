@@ -71,3 +71,14 @@ class CouponOfferModel2(private val coupon : ImageWithFallback?,
     override fun createHeaderNode() = actionModel
 
 }
+
+/**
+ * The coupon section (offer types E and F) under the name the coupon model builds it by: the offer card,
+ * with its button, background image (couponImage), coupon image and tap.
+ */
+internal fun app.factory.ComponentFactory.createCouponSection(
+    button: ButtonSpec,
+    couponImage: String?,
+    coupon: ImageWithFallback?,
+    onTap: () -> Unit,
+): OfferSectionJ = OfferCardItem(button, couponImage, coupon, onTap)

@@ -1,6 +1,6 @@
 package app.offers
 
-import design.DrawableRef
+import tech.skot.core.view.Icon as DrawableRef
 import app.permission.PermissionChecker
 import app.ui.binding.ErrorOverlayBinding
 

@@ -21,7 +21,7 @@ internal val OFFER_TYPE_E_F = R.layout.offer_type_e_f
 internal class OfferCardItem(
     private val actionButton: ActionButton,
     private val linkText: String?,
-    private val startButton: ImageWithFallback,
+    private val startButton: ImageWithFallback?,
     private val onOpenPromoClick: Function0<Unit>,
 ) : BaseDelegate(), FidelityCardBinding {
 
@@ -55,7 +55,7 @@ internal class OfferCardItem(
         holder.children += actionButton.attach(activity, fragment, binding.actionButton)
         // With no linkText, the background image view is left untouched.
         linkText?.let { ViewUtils.loadImageUrl(binding.imgBackground, it) }
-        ViewUtils.loadImage(binding.imgCoupon, startButton)
+        startButton?.let { ViewUtils.loadImage(binding.imgCoupon, it) }
         binding.root.setClickListener(onOpenPromoClick, true, 500L)
         // Each posted OpenBrowserData reaches the holder's onInputSubmitted with its url.
         holder.observe(promoUrlEvent) { holder.onInputSubmitted(it.url) }

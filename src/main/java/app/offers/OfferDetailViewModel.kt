@@ -78,9 +78,10 @@ class OfferDetailViewModel(
     /** Reloads the session's offers after a clip, so that the clipped offer shows as such. */
     suspend fun refreshOffer() = (connectedState as cybetia.ConnectedState).offersBusiness.refreshOffers()
 
-    companion object
+    // The semicolon closes the bodiless companion, so that the next override is read as its own member.
+    companion object;
 
-    override fun getDialogScreen(): a_2 = presentedState
+    override fun getDialogScreen() = presentedState
     override fun getTertiaryScreen() = presenter
     override fun getQuinaryScreen() = router
 }
