@@ -82,6 +82,12 @@ public abstract class LifecycleNode extends SKComponent<SKComponentVC> {
     /** The item that kinds 2 and 4 release when they have one; none by default. */
     public SKComponent<SKComponentVC> getLinkedItem() { return null; }
 
+    /** The node's view, under the name that some kinds give it; the view chain asks it through g(). */
+    public SKComponentVC getDelegate() { return null; }
+
+    @Override
+    public SKComponentVC g() { return getDelegate(); }
+
     /** A node of no listed kind: its destroy runs only the base teardown. */
     public LifecycleNode() {
         this(-1);
