@@ -4,6 +4,7 @@ import app.screens.BaseItem;
 import app.screens.NavigationHelper;
 
 import tech.skot.core.components.SKButton;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Navigation helper that disposes the children its kind lists, then runs the base cleanup.
@@ -66,4 +67,10 @@ public abstract class SectionDisposable extends NavigationHelper {
 
     /** The child that the default kind releases too, where a subclass has one. */
     public BaseItem getChild() { return null; }
+
+    /** The screen's view, where a subclass gives it; it is the screen that this helper shows. */
+    public SKComponentVC getItemDelegate() { return null; }
+
+    @Override
+    public SKComponentVC getScreen() { return getItemDelegate(); }
 }
