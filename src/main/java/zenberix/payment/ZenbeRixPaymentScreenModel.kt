@@ -153,3 +153,18 @@ fun ZenbeRixView.setItemsCount(spans: List<tech.skot.core.view.SKSpan>) = showCo
 fun ZenbeRixView.setMissingCardVisible(visible: Boolean) = setLoading(visible)
 fun ZenbeRixView.setCardRequired(required: Boolean) = setRefreshing(required)
 fun ZenbeRixView.setCardAvailable(available: Boolean) = setEmpty(available)
+
+/**
+ * The anti-waste offer under the names that the payment screen reads it by: its price (the
+ * basket's total), the price before its savings, its item count, its pickup window and the end
+ * of its ordering (the countdown's end).
+ */
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.price get() = totalCost
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.initialPrice get() = totalCost?.plus(savings ?: 0.0)
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.quantity get() = items.sumOf { it.quantity }
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.pickupStart get() = receptionStartDate
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.pickupEnd get() = receptionEndDate
+val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.expirationDate get() = orderClosingHours
+
+/** The stored order, read as the screen reads its other sources (the validity is a timed cache's; a stored value has none). */
+suspend fun <D> app.cache.SimpleCache<D>.get(@Suppress("UNUSED_PARAMETER") validity: Long?) = get()
