@@ -125,6 +125,10 @@ abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppre
     /** Runs [block] in the screen's scope with its loader shown, its error shown if it fails. */
     fun launchWithOptions(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchSafely(true, block)
 
+    /** Follows [source]'s values while the screen lives, with the option its screen passes (a stand-in's framework needs none). */
+    fun <D> observe(source: app.cache.DataSource<D>, @Suppress("UNUSED_PARAMETER") option: Boolean, onChange: (D) -> Unit) =
+        observe(source, onChange)
+
     override fun disposeAll() {
         topBar().disposeAll()
         addressPopin().disposeAll()
