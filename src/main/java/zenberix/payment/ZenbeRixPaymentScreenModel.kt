@@ -78,3 +78,78 @@ class ZenbeRixPaymentScreenModel(
         return connectedState.zenbeRixBm.payCb(amount, option)
     }
 }
+
+/**
+ * The payment model under the name and members that its screen reads it by: the offer's status,
+ * the loyalty pot's balance (0 while unknown), the card, the user's infos, the validated cards,
+ * the selected card, the order and its payment's status.
+ */
+typealias ZenbeRixPaymentModel = ZenbeRixPaymentScreenModel
+
+fun ZenbeRixPaymentScreenModel.antigaspiStatus() = getMessageState()
+fun ZenbeRixPaymentScreenModel.accountBalance() =
+    connectedState.subscriptionBm.accountBalanceFlow.mapFlow { balance: Double? -> balance ?: 0.0 }
+fun ZenbeRixPaymentScreenModel.fidelityCard() = getFidelityCardInfos()
+fun ZenbeRixPaymentScreenModel.userInfos() = getUserInfos()
+fun ZenbeRixPaymentScreenModel.validatedCards() = getEvents()
+fun ZenbeRixPaymentScreenModel.selectedPaymentCard() = getMessages()
+fun ZenbeRixPaymentScreenModel.order() = getActionState()
+suspend fun ZenbeRixPaymentScreenModel.checkPaymentStatus(orderId: String) = pollPayment(orderId)
+
+/**
+ * The anti-waste payment screen's base: a screen on its session with the payment's model, the
+ * parts that its screen gives (released with it), and the two ways its screen starts its work.
+ * The kind is the one the basket screens number their parts by (0: the payment's).
+ */
+abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    components.NavigationHelper() {
+
+    val model = app.factory.userRepository.createZenbeRixPaymentScreenModel(coroutineContext, connectedState)
+
+    abstract fun topBar(): components.BaseItem
+    abstract fun addressPopin(): components.BaseItem
+    abstract fun navigationState(): tech.skot.core.components.SKLoader
+    abstract fun basePresenter(): tech.skot.core.components.SKScreenViewProxy<Any>
+    abstract fun stateView(): tech.skot.core.components.SKLoader
+    abstract fun cagnotteCheck(): app.casino.checkitem.CheckItemFactory
+    abstract fun payLauncher(): app.transaction.PollingLauncher
+    abstract fun dialog(): components.BaseItem
+    abstract fun messagePresenter(): components.BaseItem
+    abstract fun barcode(): payment.popin.LyfBarcodeView
+    abstract fun cardSummary(): app.brirorix.cardselect.CardSummaryPresenter
+    abstract fun addCardPopup(): app.ui2.TitledPopup
+
+    /** Runs [block] in the screen's scope. */
+    fun launchBlock(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+
+    /** Runs [block] in the screen's scope with its loader shown, its error shown if it fails. */
+    fun launchWithOptions(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launchSafely(true, block)
+
+    override fun disposeAll() {
+        topBar().disposeAll()
+        addressPopin().disposeAll()
+        dialog().disposeAll()
+        messagePresenter().disposeAll()
+        payLauncher().disposeAll()
+        super.disposeAll()
+    }
+}
+
+/**
+ * The payment screen's view under the name and setters that its screen fills it by, each on the
+ * view's text or flag that the screen's first values for the view show it to be: the price (the
+ * total), the price before the discount (the economies), the pickup slot (the hours), the store's
+ * line (the information message), the basket's item count (the label beside the terms' box); the
+ * add-card block shown while no card is there, the card picker enabled while a card must pay, and
+ * the order block shown once a card is there.
+ */
+typealias ZenbeRixPaymentView = ZenbeRixPaymentPresenter
+
+fun ZenbeRixView.setPrice(spans: List<tech.skot.core.view.SKSpan>) = showCards(ArrayList(spans))
+fun ZenbeRixView.setInitialPrice(spans: List<tech.skot.core.view.SKSpan>) = showHistory(ArrayList(spans))
+fun ZenbeRixView.setPickupSlot(spans: List<tech.skot.core.view.SKSpan>) = showOffers(ArrayList(spans))
+fun ZenbeRixView.setStoreInfo(spans: List<tech.skot.core.view.SKSpan>) = showTransactions(ArrayList(spans))
+fun ZenbeRixView.setItemsCount(spans: List<tech.skot.core.view.SKSpan>) = showCoupons(ArrayList(spans))
+fun ZenbeRixView.setMissingCardVisible(visible: Boolean) = setLoading(visible)
+fun ZenbeRixView.setCardRequired(required: Boolean) = setRefreshing(required)
+fun ZenbeRixView.setCardAvailable(available: Boolean) = setEmpty(available)
