@@ -88,3 +88,8 @@ internal class CopyCodeAction(private val viewModel: MentoringViewModel, private
 internal class ShareCodeAction(private val viewModel: MentoringViewModel, private val mentoring: fr.valtavik.fidelite.model.models.sponsorship.Mentoring) : () -> Unit {
     override fun invoke() = viewModel.screen.shareCode(strings.mesParrainagesShareWording.format(mentoring.code))
 }
+
+/** Sends the sponsorship invitation by email, as its header's invitation link (sendInvitation) does. */
+internal class EarningsDetailAction(private val viewModel: MentoringViewModel) : () -> Unit {
+    override fun invoke() = viewModel.screen.sendEmail(strings.mesParrainagesInvitationEmailWordingObject, strings.mesParrainagesInvitationEmailWordingBody)
+}
