@@ -172,3 +172,8 @@ val fr.valtavik.fidelite.model.models.antigaspi.Antigaspi.expirationDate get() =
 
 /** The stored order, read as the screen reads its other sources (the validity is a timed cache's; a stored value has none). */
 suspend fun <D> app.cache.SimpleCache<D>.get(@Suppress("UNUSED_PARAMETER") validity: Long?) = get()
+
+/** The screens that the payment's polling ends on: the recap once it is paid, the recap's error screen when it is refused. */
+internal fun PaymentSuccessScreen(connectedState: cybetia.SessionSource) = ZenbeRixRecapScreen2(connectedState)
+
+internal fun PaymentRefusedScreen(@Suppress("UNUSED_PARAMETER") connectedState: cybetia.SessionSource) = ZenbeRixRecapErrorScreen()
