@@ -30,7 +30,6 @@ import app.offers.CouponOfferModel
 import app.offers.CouponOfferPage
 import app.offers.Discount2
 import app.offers.DiscountOfferScreen
-import app.offers.DiscountOfferZoom
 import app.offers.EmptyActionLambda
 import app.offers.OfferDetailViewModel
 import app.offers.OfferDetailsViewModel
@@ -41,7 +40,7 @@ import app.offers.OfferLimit
 import app.offers.OfferStateItem
 import app.offers.OfferStateModel
 import app.offers.OfferTypeA
-import app.offers.OfferTypeACard
+import app.offers.OfferDialogScreen as OfferTypeACard
 import app.offers.OfferTypeAZoom
 import app.offers.OfferTypeBCard
 import app.offers.OfferTypeJScreen
