@@ -13,3 +13,16 @@ internal class SubscriptionHelpAction(private val presenter: SubscriptionScreenM
         presenter.progressState.show(analyticsTracker.subscriptionHelpMessage)
     }
 }
+
+/** The invitation's share tap: shows the invitation's subject over the user's mentoring code. */
+internal class SendSponsorshipInfo(
+    private val presenter: SubscriptionScreenModel,
+    private val itemInfo: SponsorshipSubscriptionInfos
+) : () -> Unit {
+    override fun invoke() {
+        presenter.itemDelegate.onItemUpdated(
+            analyticsTracker.invitationSubject(),
+            itemInfo.mentoringSubscriptionInfos.mentoringCode
+        )
+    }
+}
