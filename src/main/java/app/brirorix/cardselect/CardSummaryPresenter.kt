@@ -36,6 +36,14 @@ class CardSummaryPresenter(
         } ?: "???"
     }
 
+    /** [bindCard] under the name the anti-waste payment screen calls it by. */
+    fun showCard(paymentCard: LyfPaymentCard, fidCard: FidelityCardInfos) = bindCard(paymentCard, fidCard)
+
+    /** Built with its tap under the name the anti-waste payment screen passes it by. */
+    companion object {
+        operator fun invoke(onCardChosen: () -> Unit) = CardSummaryPresenter(onCardChosen)
+    }
+
     fun bindCard(paymentCard: LyfPaymentCard, fidCard: FidelityCardInfos) {
         // Despite the name, this is the expired flag. An expired card shows the attention icon and
         // only its coloured expiry, with no masked number.

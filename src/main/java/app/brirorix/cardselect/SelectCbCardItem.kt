@@ -45,6 +45,10 @@ class SelectCbCardItem(
     override var number: List<DateValue> by numberLD
     override var title: String by titleLD
 
+    /** The card shown or hidden, and whether the shown card is not expired, as the anti-waste payment screen asks. */
+    fun setDisplayed(displayed: Boolean) { isCardVisible = displayed }
+    fun isCardValid() = isCardVisible && !iconAttentionVisible
+
     override fun createBinding(view: View): SelectCbCardBinding = SelectCbCardBinding.bind(view)
 
     override fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup): SelectCbCardBinding {

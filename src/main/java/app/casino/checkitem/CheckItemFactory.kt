@@ -83,6 +83,9 @@ class CheckItemFactory(
     private var checked: Boolean = false
     override fun viewProxy(): ItemDelegate = proxy
 
+    /** The item's view, as the payment screen sets its texts and reads its state through it. */
+    override val view: CheckItemViewType get() = proxy
+
     init {
         // Both casts assume createCheckItem returns a CheckItemViewType, because setShowCheckBox
         // is not on the proxy.

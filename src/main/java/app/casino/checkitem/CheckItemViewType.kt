@@ -173,6 +173,11 @@ class CheckItemViewType(
      * This is not an override of CheckItemProxy, so callers must cast to CheckItemViewType, as
      * CheckItemFactory does.
      */
+    /** The sub-label, the complementary message and the enabled state under the names the payment screen uses. */
+    fun setDescription(value: List<k_2>) = setSubLabel(ArrayList(value))
+    fun setNote(value: List<k_2>) = setComplementaryMessage(value)
+    val isEnabled: Boolean @JvmName("enabledNow") get() = isEnabled()
+
     fun setShowCheckBox(showCheckBox: Boolean) {
         this.showCheckBox=showCheckBox
     }
