@@ -465,6 +465,8 @@ class ZenbeRixPaymentScreen(private val connectedState: SessionSource, launchIni
         )
     }
 
+    private suspend fun restartPolling() = pollPaymentStatus()
+
     override fun cardSummary(): CardSummaryPresenter {
         return cardPanel
     }

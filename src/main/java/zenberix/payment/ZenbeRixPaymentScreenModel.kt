@@ -177,3 +177,44 @@ suspend fun <D> app.cache.SimpleCache<D>.get(@Suppress("UNUSED_PARAMETER") valid
 internal fun PaymentSuccessScreen(connectedState: cybetia.SessionSource) = ZenbeRixRecapScreen2(connectedState)
 
 internal fun PaymentRefusedScreen(@Suppress("UNUSED_PARAMETER") connectedState: cybetia.SessionSource) = ZenbeRixRecapErrorScreen()
+
+/** Waits for the order's end, then leaves the payment screen: the offer can no longer be ordered. */
+internal suspend fun ZenbeRixPaymentScreen.countdown(endDate: kotlinx.datetime.Instant) {
+    kotlinx.coroutines.delay(endDate - kotlinx.datetime.Clock.System.now())
+    components.NavigationHelper.dismiss(this)
+}
+
+/** The card panel's tap: the card choice opens. */
+internal fun ZenbeRixPaymentScreen.changeCard() = showCardChoice()
+
+/** The chosen card becomes the payment's selected card. */
+internal suspend fun ZenbeRixPaymentScreen.handleCardResult(cardValue: String) = (model as ZenbeRixPaymentModel).sendCode(cardValue)
+
+/** The payment screen's view, built by the view injector from the screen's parts, its terms tap and its first texts. */
+internal fun app.factory.ComponentFactory.zenbeRixPayment(
+    visibilityListener: app.component.VisibilityListener,
+    actionBar: app.ui2.ActionBarVC,
+    addCbCard: payment.popin.AddCardProxy,
+    alert: app.dialog.Alert,
+    dialog: app.dialog.DialogVC,
+    payButton: app.button.ActionButton,
+    payLoader: app.component.LoaderPresenter,
+    paymentBarCodeGenerator: payment.popin.LyfBarcodeViewModel,
+    selectCbCard: app.brirorix.cardselect.SelectCbCardItem,
+    sgoCagnotte: app.casino.checkitem.CheckItemViewType,
+    snackBar: tech.skot.core.components.presented.SKSnackBarVC,
+    tapConditionCheck: () -> Unit,
+    cancellableInitial: List<tech.skot.core.view.SKSpan>,
+    closingHoursInitial: List<tech.skot.core.view.SKSpan>,
+    conditionsLabelInitial: List<tech.skot.core.view.SKSpan>,
+    economiesInitial: List<tech.skot.core.view.SKSpan>,
+    hoursInitial: List<tech.skot.core.view.SKSpan>,
+    informationMessageInitial: List<tech.skot.core.view.SKSpan>,
+    surpriseInitial: List<tech.skot.core.view.SKSpan>,
+    totalInitial: List<tech.skot.core.view.SKSpan>,
+) = ZenbeRixPaymentPresenter(
+    visibilityListener, actionBar, addCbCard, alert, dialog, payButton, payLoader, paymentBarCodeGenerator, selectCbCard,
+    sgoCagnotte, snackBar as tech.skot.core.components.presented.f_2, tapConditionCheck, ArrayList(cancellableInitial),
+    ArrayList(closingHoursInitial), ArrayList(conditionsLabelInitial), ArrayList(economiesInitial), ArrayList(hoursInitial),
+    ArrayList(informationMessageInitial), ArrayList(surpriseInitial), ArrayList(totalInitial)
+)
