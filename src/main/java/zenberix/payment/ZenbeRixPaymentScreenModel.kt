@@ -178,18 +178,6 @@ internal fun PaymentSuccessScreen(connectedState: cybetia.SessionSource) = Zenbe
 
 internal fun PaymentRefusedScreen(@Suppress("UNUSED_PARAMETER") connectedState: cybetia.SessionSource) = ZenbeRixRecapErrorScreen()
 
-/** Waits for the order's end, then leaves the payment screen: the offer can no longer be ordered. */
-internal suspend fun ZenbeRixPaymentScreen.countdown(endDate: kotlinx.datetime.Instant) {
-    kotlinx.coroutines.delay(endDate - kotlinx.datetime.Clock.System.now())
-    components.NavigationHelper.dismiss(this)
-}
-
-/** The card panel's tap: the card choice opens. */
-internal fun ZenbeRixPaymentScreen.changeCard() = showCardChoice()
-
-/** The chosen card becomes the payment's selected card. */
-internal suspend fun ZenbeRixPaymentScreen.handleCardResult(cardValue: String) = (model as ZenbeRixPaymentModel).sendCode(cardValue)
-
 /** The payment screen's view, built by the view injector from the screen's parts, its terms tap and its first texts. */
 internal fun app.factory.ComponentFactory.zenbeRixPayment(
     visibilityListener: app.component.VisibilityListener,
