@@ -49,7 +49,7 @@ object DialogButton {
 typealias Router = tech.skot.core.components.presented.SKDialog
 
 /** The dialog holder, as the type P offer names it. */
-typealias DialogHolder = tech.skot.core.components.presented.SKDialog
+typealias DialogHolder = tech.skot.core.components.presented.SKAlert
 
 /** The alert's button, as the subscription and offer detail screens name it. */
 object ButtonSpec {

@@ -698,10 +698,6 @@ public interface EndTripRepository {
     }
 
     /**
-     * OfferCompositeBase's variants 2 and 0: no model of the app stands for them (the coupon page reads
-     * its own offer), so nothing is held.
-     */
-    /**
      * OfferStateBase's variants: 2 (the vouchers' cards) their items' scope, which the voucher card reads as its
      * items repository; 1 (the offer zoom) and 0 read no model of it, so nothing is held.
      */
@@ -721,8 +717,9 @@ public interface EndTripRepository {
         return kotlin.Unit.INSTANCE;
     }
 
-    default Object sectionedOfferModel(CoroutineContext context, SessionSource session) {
-        return kotlin.Unit.INSTANCE;
+    /** OfferCompositeBase's variant 0: its one user, the coupon page (the type B zoom), reads the type B zoom model. */
+    default OfferTypeBZoomModel sectionedOfferModel(CoroutineContext context, SessionSource session) {
+        return createOfferTypeBZoomModel(context, session);
     }
 
     /** The card set-up failure screens' model (PaymentFailureBaseScreen's interactor): the 3-D Secure failure model. */
