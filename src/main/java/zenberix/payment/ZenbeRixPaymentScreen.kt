@@ -16,9 +16,9 @@ import app.di.icons
 import app.di.plurals
 import app.di.strings
 import app.di.viewInjector
-import app.dialog.DialogView
+import tech.skot.core.components.presented.SKAlert as DialogView
 import app.dialog.DialogViewContract
-import payment.popin.SetAddressPopin
+import tech.skot.core.components.presented.SKDialog as SetAddressPopin
 import app.flows.combineThree
 import app.flows.combineWith
 import app.flows.mapValue
@@ -38,9 +38,10 @@ import app.spans.styledText
 import app.topbar.UiPresenter
 import app.topbar.UiPresenterView
 import app.transaction.PollingLauncher
-import app.widgets.AddressForm
-import payment.popin.LyfBarcodeView
-import app.ui2.TitledPopup
+import payment.popin.SetAddressPopin as AddressForm
+import payment.popin.PopinState as LyfBarcodeView
+import payment.popin.CardSelector as TitledPopup
+import calberix.setVisible
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -465,7 +466,7 @@ class ZenbeRixPaymentScreen(private val connectedState: SessionSource, launchIni
         )
     }
 
-    private suspend fun restartPolling() = pollPaymentStatus()
+    internal suspend fun restartPolling() = pollPaymentStatus()
 
     override fun cardSummary(): CardSummaryPresenter {
         return cardPanel

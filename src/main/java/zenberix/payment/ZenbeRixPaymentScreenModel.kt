@@ -98,11 +98,12 @@ suspend fun ZenbeRixPaymentScreenModel.checkPaymentStatus(orderId: String) = pol
 
 /**
  * The anti-waste payment screen's base: a screen on its session with the payment's model, the
- * parts that its screen gives (released with it), and the two ways its screen starts its work.
- * The kind is the one the basket screens number their parts by (0: the payment's).
+ * parts that its screen gives (released with it), its view (the one its screen builds), and the two
+ * ways its screen starts its work. The kind is the one the basket screens number their parts by
+ * (0: the payment's).
  */
 abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppress("UNUSED_PARAMETER") kind: Int) :
-    components.NavigationHelper() {
+    tech.skot.core.components.SKScreen<tech.skot.core.components.SKScreenVC>() {
 
     val model = app.factory.userRepository.createZenbeRixPaymentScreenModel(coroutineContext, connectedState)
 
@@ -115,9 +116,11 @@ abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppre
     abstract fun payLauncher(): app.transaction.PollingLauncher
     abstract fun dialog(): components.BaseItem
     abstract fun messagePresenter(): components.BaseItem
-    abstract fun barcode(): payment.popin.LyfBarcodeView
+    abstract fun barcode(): payment.popin.PopinState
     abstract fun cardSummary(): app.brirorix.cardselect.CardSummaryPresenter
-    abstract fun addCardPopup(): app.ui2.TitledPopup
+    abstract fun addCardPopup(): payment.popin.CardSelector
+
+    override fun view(): tech.skot.core.components.SKComponentVC = basePresenter()
 
     /** Runs [block] in the screen's scope. */
     fun launchBlock(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
@@ -142,8 +145,9 @@ abstract class ZenbeRixScreenBase(connectedState: cybetia.SessionSource, @Suppre
 /**
  * The payment screen's view under the name and setters that its screen fills it by, each on the
  * view's text or flag that the screen's first values for the view show it to be: the price (the
- * total), the price before the discount (the economies), the pickup slot (the hours), the store's
- * line (the information message), the basket's item count (the label beside the terms' box); the
+ * total), the price before the discount (the economies), the pickup slot (the hours), the terms'
+ * line beside their box (its link and the offer's terms), the basket's item count (the information
+ * message); the
  * add-card block shown while no card is there, the card picker enabled while a card must pay, and
  * the order block shown once a card is there.
  */
@@ -152,8 +156,8 @@ typealias ZenbeRixPaymentView = ZenbeRixPaymentPresenter
 fun ZenbeRixView.setPrice(spans: List<tech.skot.core.view.SKSpan>) = showCards(ArrayList(spans))
 fun ZenbeRixView.setInitialPrice(spans: List<tech.skot.core.view.SKSpan>) = showHistory(ArrayList(spans))
 fun ZenbeRixView.setPickupSlot(spans: List<tech.skot.core.view.SKSpan>) = showOffers(ArrayList(spans))
-fun ZenbeRixView.setStoreInfo(spans: List<tech.skot.core.view.SKSpan>) = showTransactions(ArrayList(spans))
-fun ZenbeRixView.setItemsCount(spans: List<tech.skot.core.view.SKSpan>) = showCoupons(ArrayList(spans))
+fun ZenbeRixView.setStoreInfo(spans: List<tech.skot.core.view.SKSpan>) = showCoupons(ArrayList(spans))
+fun ZenbeRixView.setItemsCount(spans: List<tech.skot.core.view.SKSpan>) = showTransactions(ArrayList(spans))
 fun ZenbeRixView.setMissingCardVisible(visible: Boolean) = setLoading(visible)
 fun ZenbeRixView.setCardRequired(required: Boolean) = setRefreshing(required)
 fun ZenbeRixView.setCardAvailable(available: Boolean) = setEmpty(available)
@@ -181,7 +185,7 @@ internal fun PaymentRefusedScreen(@Suppress("UNUSED_PARAMETER") connectedState: 
 /** The payment screen's view, built by the view injector from the screen's parts, its terms tap and its first texts. */
 internal fun app.factory.ComponentFactory.zenbeRixPayment(
     visibilityListener: app.component.VisibilityListener,
-    actionBar: app.ui2.ActionBarVC,
+    actionBar: app.ui2.CardSectionView,
     addCbCard: payment.popin.AddCardProxy,
     alert: app.dialog.Alert,
     dialog: app.dialog.DialogVC,
@@ -201,7 +205,7 @@ internal fun app.factory.ComponentFactory.zenbeRixPayment(
     surpriseInitial: List<tech.skot.core.view.SKSpan>,
     totalInitial: List<tech.skot.core.view.SKSpan>,
 ) = ZenbeRixPaymentPresenter(
-    visibilityListener, actionBar, addCbCard, alert, dialog, payButton, payLoader, paymentBarCodeGenerator, selectCbCard,
+    visibilityListener, actionBar as app.ui2.ActionBarVC, addCbCard, alert, dialog, payButton, payLoader, paymentBarCodeGenerator, selectCbCard,
     sgoCagnotte, snackBar as tech.skot.core.components.presented.f_2, tapConditionCheck, ArrayList(cancellableInitial),
     ArrayList(closingHoursInitial), ArrayList(conditionsLabelInitial), ArrayList(economiesInitial), ArrayList(hoursInitial),
     ArrayList(informationMessageInitial), ArrayList(surpriseInitial), ArrayList(totalInitial)
