@@ -41,7 +41,7 @@ class OffersBMImpl(
     prefix: String,
     rootState: RootState,
     val connectedState: ConnectedState
-) : CacheNamespace(prefix), app.offers.OfferRemoteSource {
+) : CacheNamespace(prefix), app.offers.OfferRemoteSource, app.offers.OfferSource {
 
     /** The type D discount's clip (OfferRemoteSource), the same two calls as the offer connection's. */
     override suspend fun fetchOffer(offerId: String) {
@@ -140,6 +140,26 @@ class OffersBMImpl(
     )
 
     val newLocalOffers = transformFlow(combineFlows(availableOffers, newAvailableOffers_)) { app.business.newOffers(it) }
+
+    /** The type A offer card's status (OfferSource): the user's payment mode for the first type A offer. */
+    override fun getOfferState() = combineFlows(connectedState.userBusiness.meStateFlow, typedOffers).mapFlow { (user, typed) ->
+        app.offers.resolvePaymentMode(user, typed["A"]?.firstOrNull())
+    }
+
+    /** The card's status under the name that the card (OfferDialogScreen) reads it by. */
+    fun stateFlow() = getOfferState()
+
+    /**
+     * The type A offer card's clip (OfferSource): once clipped, the subscription's end that the clip
+     * gives is kept for the user and the offers are read again, so that the card follows.
+     */
+    override suspend fun loadOffer(offerClip: OfferClip) {
+        val state = offerClip(offerClip)
+        if (state is ClipOfferState.Success) {
+            state.clipOfferResult.subscriptionEndDate?.let { connectedState.userBusiness.updateUserSubscriptionEndDate(it) }
+            refreshOffers()
+        }
+    }
 
     suspend fun addBrdToCache(brd: Offer) {
         val discounts = allOffers.get(null)
