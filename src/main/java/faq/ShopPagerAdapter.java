@@ -1,9 +1,9 @@
 package faq;
 
-import app.transaction.PollingLauncher;
+import tech.skot.core.components.SKButton;
 import app.ui2.LabelledViewModel;
-import presentation.BaseItem;
-import presentation.NavigationHelper;
+import components.BaseItem;
+import components.NavigationHelper;
 
 /**
  * Subclasses supply every presenter, but disposal touches only the set chosen by tabType.
@@ -18,17 +18,17 @@ public abstract class ShopPagerAdapter extends NavigationHelper {
 
     public abstract BaseItem getHeaderPresenter();
 
-    public abstract PollingLauncher getCartPresenter();
+    public abstract SKButton getCartPresenter();
 
     public abstract LabelledViewModel getOfferPresenter();
 
-    public abstract PollingLauncher getSecondaryPresenter();
+    public abstract SKButton getSecondaryPresenter();
 
-    public abstract PollingLauncher getTertiaryPresenter();
+    public abstract SKButton getTertiaryPresenter();
 
     public abstract BaseItem getFooterPresenter();
 
-    public abstract PollingLauncher getDetailPresenter();
+    public abstract SKButton getDetailPresenter();
 
     @Override
     public final void dispose() {

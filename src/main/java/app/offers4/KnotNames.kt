@@ -510,3 +510,15 @@ fun DiscountOfferZoom(
     state: app.offers.DiscountOfferScreen.OfferState,
 ): app.offers.DiscountOfferScreen =
     app.offers.DiscountOfferScreen(connectedState, image, brand, null, offerId, offerKey, discount, discountColor, state, null)
+
+/** The products' eligibility check's manual EAN entry, which its EAN list button opens, and the check it starts again on the typed code. */
+typealias EanListScreen = PromoOffersViewModel
+typealias PromoProductsScreen = PromosScreenState
+
+/** The manual EAN entry's view: its title bar, its code field and its validate button (the view injector's manual barcode screen). */
+internal fun app.factory.ComponentFactory.promoOffersScreen(
+    screen: tech.skot.core.components.SKVisiblityListener,
+    actionBar: app.ui2.CardSectionView,
+    codeField: tech.skot.core.components.SKComponentVC,
+    validateButton: tech.skot.core.components.SKButtonVC,
+) = createBarCodeView(screen, actionBar, codeField as app.ui2.LabelSpec, validateButton)

@@ -1,4 +1,4 @@
-// The helpers of the type A offer card's free offer use (app.offers.OfferTypeAOnTapSuspend) under the names that it imports.
+// Helpers under the names that the offers' files (the type A offer card's free offer use, the manual EAN entry) import from this package.
 package app.util
 
 import kotlinx.coroutines.CoroutineScope
@@ -8,3 +8,6 @@ suspend fun <T> runInScope(block: suspend CoroutineScope.() -> T): T = app.core.
 
 /** The app's service registry. */
 val DependencyProvider get() = app.core.AppScope.instance
+
+/** The last of [items]: the top screen of a stack, as the manual EAN entry closes it. */
+fun <T> topOf(items: List<T>): T = items.last()
