@@ -12,6 +12,11 @@ typealias DiscountType = OfferLimit
 // The type P offer's zoom, as the offer screens' factory builds it (same sixteen arguments).
 typealias OfferTypePZoom = OfferTypePPresenter
 
+// The type P zoom's reward button (shown while its target waits: adds the target, then opens it) and
+// its legal mentions' tap (the alert), under the names the zoom gives them.
+typealias ShowDetails = ReloadAction
+typealias ShowSlider = SubmitAction
+
 // The promos screen's footer link and its payment mode sheet: the tappable label item (label,
 // tap) and the type A offer's zoom (the session, the sheet it shows in), which shows the mode.
 typealias FooterLink = LabelTapAction

@@ -2,7 +2,6 @@ package app.offers
 
 import app.core.BaseItem
 import app.factory.viewInjector
-import tech.skot.core.components.SKComponentVC
 import tech.skot.core.view.SKSpan
 
 /**
@@ -19,7 +18,7 @@ class OfferLabelsItem(
 
     val content = viewInjector.seekBarItem(totalSize, currentIndex, ArrayList(topLabel), offerState?.let { ArrayList(it) }, selected)
 
-    override val view: SKComponentVC get() = content
+    override val view: SeekBarItem get() = content
 }
 
 /** The same item under the name that the type P offer builds it by. */

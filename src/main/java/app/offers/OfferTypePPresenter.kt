@@ -1,6 +1,6 @@
 package app.offers
 
-import app.components.OfferCarousel
+import app.ui2.ChipSection
 import app.dialog.DialogHolder
 import app.factory.ServicesKt
 import cybetia.SessionSource
@@ -21,11 +21,11 @@ class OfferTypePPresenter(
     offerId: String,
     offerKey: String,
     private val conditions: List<String>?,
-    private val offerKeyValue: String?,
+    internal val offerKeyValue: String?,
     val stateTitle: String?,
-    state: OfferTypeP.State, back: OfferCarousel.ActionButtonState?, forward: OfferCarousel.ActionButtonState?,
+    state: OfferTypeP.State, back: ChipSection.Chip?, forward: ChipSection.Chip?,
     private val onTap: () -> Unit,
-    private val onOfferChanged : (Offer) -> Unit,
+    internal val onOfferChanged : (Offer) -> Unit,
 ) : BaseConnectedNode(connectedState, 1) {
 
     /**
@@ -34,7 +34,7 @@ class OfferTypePPresenter(
     var state: OfferTypeP.State = state
         internal set
 
-    private val zoomTracker = BackgroundLogger("OfferTypePZoom")
+    internal val zoomTracker = BackgroundLogger("OfferTypePZoom")
 
     override val middlePane = PollingLauncher(onTap = AddPromotionLauncher(this, offerId, offerKey))
     override val leftPane = PollingLauncher()
@@ -57,7 +57,7 @@ class OfferTypePPresenter(
             selected = false
         )
 
-    val screen = ServicesKt.sessionManager.createOfferTypeP(
+    val screen = ServicesKt.sessionManager.createSeekBarView(
         dialog.view,
         overlay.view,
         middlePane.view,
@@ -67,11 +67,11 @@ class OfferTypePPresenter(
         banner.view,
         rightPane.view,
         footer.view,
-        image,
+        image!!,
         back,
         forward,
         ShowSlider(this),
-        label,
+        label.orEmpty(),
     )
 
     var offer : Offer? = null

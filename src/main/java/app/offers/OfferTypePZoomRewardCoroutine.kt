@@ -3,11 +3,11 @@ package app.offers
 import clip.ClipOfferOutcome
 
 suspend fun OfferTypePZoom.rewardOffer() {
-    // A null offerKey skips the call and falls into the failure branch.
-    when (val result = offerKey?.let {
+    // A null offerKeyValue skips the call and falls into the failure branch.
+    when (val result = offerKeyValue?.let {
         activationService.fetchActivationCode(
             customerId = it,
-            providerCode = offerId
+            providerCode = stateTitle
         )
     } ) {
         is ClipOfferOutcome.Success -> {
@@ -19,9 +19,14 @@ suspend fun OfferTypePZoom.rewardOffer() {
            result.offer?.let { offer = it }
         }
         else -> {
-            zoomTracker.e("addTarget fail")
+            zoomTracker.error("addTarget fail")
         }
     }
-    // Runs on every outcome, including failure.
-    onOfferChanged(offer)
+    // Runs on every outcome, including failure, once an offer is held.
+    offer?.let(onOfferChanged)
+}
+
+/** The reward's coroutine, as the zoom's reward button launches it. */
+class OfferTypePZoomRewardCoroutine(private val owner: OfferTypePZoom) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = owner.rewardOffer()
 }

@@ -39,6 +39,7 @@ internal class ProgressSliderHolder(
 
     init {
         binding.seekBar.setOnTouchListener(SeekBarTouchListener())
+        observe(proxy.enabledLD) { binding.seekBar.isEnabled = it }
     }
 
     /**

@@ -16,7 +16,14 @@ class SeekBarItem(
     val leftLabel: ArrayList<*>,
     val centerPointsList: ArrayList<*>?,
     val canStrike: Boolean
-) : SKComponentViewProxy<SeekBarBinding>() {
+) : SKComponentViewProxy<SeekBarBinding>(), OfferSectionO {
+
+    /** Whether the slider is enabled, as its offer's state sets it. */
+    val enabledLD = tech.skot.view.live.a_2(true)
+
+    override fun setEnabled(enabled: Boolean) {
+        enabledLD.value = enabled
+    }
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: SeekBarBinding): tech.skot.core.components.SKComponentView<*> =
         ProgressSliderHolder(this, activity, fragment, binding)

@@ -6,7 +6,7 @@ import app.factory.analyticsTracker
 class SubmitAction(val proxy : OfferTypePPresenter) : ()-> Unit {
     override fun invoke() {
         // All three texts are read from analyticsTracker on every invoke and are not cached.
-        proxy.stateTitle.show(
+        proxy.dialog.show(
             analyticsTracker.alertTitle(),
             analyticsTracker.alertMessage(),
             mainAction = AlertSpec.ErrorAction(analyticsTracker.alertButtonLabel(), null)
