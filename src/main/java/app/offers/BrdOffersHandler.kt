@@ -35,7 +35,7 @@ class BrdOffersHandler(private val viewModel: CouponOfferPage) : (List<Offer>) -
         } else {
             // When the current offer is missing, the bars and onDismiss keep their previous values
             // and only the alert is shown.
-            viewModel.subLive.showAlert(
+            viewModel.mainLive.showAlert(
                 "Erreur",
                 "Impossible de trouver l'offre demandée",
                 button = AlertSpec.Button(analyticsTracker.alertButtonText(), ErrorAlertAction)

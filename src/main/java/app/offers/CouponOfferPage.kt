@@ -22,12 +22,12 @@ class CouponOfferPage(connectedState: SessionSource, offer: Offer) : OfferCompos
 
     val connectedState = connectedState
 
-    private val offer = offer
+    internal val offer = offer
     private val contentView = DialogView()
-    private val mainLive = MessageManager()
-    private val subLive = NavigationState()
-    private val leftBar = ButtonSpec(15, null, null, null, null, CouponOfferPrimaryClick(this))
-    private val rightBar = ButtonSpec(15, null, null, null, null, CouponOfferSecondaryClick(this))
+    internal val mainLive = MessageManager()
+    internal val subLive = NavigationState()
+    internal val leftBar = ButtonSpec(15, null, null, null, null, CouponOfferPrimaryClick(this))
+    internal val rightBar = ButtonSpec(15, null, null, null, null, CouponOfferSecondaryClick(this))
     /**
      * Kotlin runs property initializers in declaration order, so every component passed here must
      * be declared above this property.
@@ -53,8 +53,8 @@ class CouponOfferPage(connectedState: SessionSource, offer: Offer) : OfferCompos
     lateinit var onDismiss: () -> Unit
 
     init {
-        // Runs after all initializers above. The cast throws if model is not a CouponOfferModel.
-        observe((model as CouponOfferModel).stateFlow(), false, null, CouponOfferStateObserver(this))
+        // Runs after all initializers above. The cast throws if model is not an OfferTypeBZoomModel.
+        observe((model as OfferTypeBZoomModel).stateFlow(), false, null, CouponOfferStateObserver(this))
     }
 
     override val navigation: NavigationState get() = subLive

@@ -11,8 +11,8 @@ suspend fun activateZoomOffer(offer: Offer, page: CouponOfferPage) {
     // The dialog is dismissed before activation starts.
     page.mainLive.dismiss()
     val offerClip = OfferClip(
-        offerId = offer.id,
-        offerCode = offer.code,
+        id = offer.id,
+        key = offer.key,
     )
     // shoppingListsJob runs only when onSuccess gives no result. "add_promotion" is tracked on
     // either path.
@@ -24,4 +24,11 @@ suspend fun activateZoomOffer(offer: Offer, page: CouponOfferPage) {
         "add_promotion", EventType.PromosEvent, offer.id, emptyList()
 
     )
+}
+
+/** The activation, as the zoom's proposal and its regular offer's tap launch it. */
+class OfferTypeBZoomActivateCoroutine(private val offer: Offer, private val page: CouponOfferPage) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activateZoomOffer(offer, page)
+
+    suspend operator fun invoke() = activateZoomOffer(offer, page)
 }

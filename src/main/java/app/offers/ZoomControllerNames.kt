@@ -230,6 +230,32 @@ internal typealias CouponOfferPrimaryClick = DismissCallback
 internal typealias CouponOfferSecondaryClick = DismissCallback
 internal typealias CouponOfferViewAction = DismissCallback
 
+/** The zoom's follower of the session's BRD offers: it shows the bar that fits the page's offer and sets its current action. */
+internal typealias CouponOfferStateObserver = BrdOffersHandler
+
+/** The regular offer's tap: the activation, as the proposal's action runs it too. */
+internal typealias OfferTypeBTapContinuation = OfferTypeBZoomActivateCoroutine
+
+/** The zoom's model (OfferTypeBZoomModel) under the names its clips reach it by. */
+internal val CouponOfferPage.shoppingListsJob get() = model as OfferTypeBZoomModel
+internal val CouponOfferPage.walletSource get() = model as OfferTypeBZoomModel
+
+/**
+ * Whether the offer is on the card, as the type B zoom reads it: another clipped BRD offer is proposed
+ * for a swap, as the type B detail (OfferBActionCoroutine) asks before clipping.
+ */
+val fr.valtavik.fidelite.model.models.offers.Offer.isMystery: Boolean get() = clipped
+
+/** The action of the type B zoom's alert that its offer isn't found: the alert closes itself, nothing more is done. */
+object ErrorAlertAction : () -> Unit {
+    override fun invoke() {}
+}
+
+/** Whether the button shows, as the type B zoom sets its two bars. */
+var tech.skot.core.components.SKButton.isVisible: Boolean
+    get() = view.hidden != true
+    set(value) = view.setVisible(value)
+
 /** The zoom's card: the clippable coupon (alert, clip and declip buttons, dialog, loader, colour, label, title, amount, unit, clip tap). */
 internal fun app.factory.ComponentFactory.couponOffer(
     alert: tech.skot.core.components.presented.SKAlertVC,
