@@ -46,11 +46,12 @@ class CouponOfferPage(connectedState: SessionSource, offer: Offer) : OfferCompos
         CouponOfferViewAction(this),
     )
     /**
-     * Reading any of these before assignment throws UninitializedPropertyAccessException.
+     * Null until assigned: the clips then go through the page's model, and the bars do nothing until
+     * the BRD offers set the page's action.
      */
-    lateinit var onSuccess: (OfferResult) -> Unit
-    lateinit var onError: (OfferResult) -> Unit
-    lateinit var onDismiss: () -> Unit
+    var onSuccess: ((OfferResult) -> Unit)? = null
+    var onError: ((OfferResult) -> Unit)? = null
+    var onDismiss: (() -> Unit)? = null
 
     init {
         // Runs after all initializers above. The cast throws if model is not an OfferTypeBZoomModel.
