@@ -74,6 +74,9 @@ class OfferTypePPresenter(
         label.orEmpty(),
     )
 
+    /** The zoom's view, as its node gives it to the list that shows it. */
+    override fun component() = screen
+
     var offer : Offer? = null
 
     /**
