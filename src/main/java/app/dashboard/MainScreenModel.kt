@@ -129,6 +129,15 @@ class MainScreenModel2(
         connectedState.onConnectionReset(null)
     }
 
+    /**
+     * The session's data that the main tabs follow, fetched again where older than [validity] (null: each
+     * source's own); a failed fetch keeps the value that was there.
+     */
+    private fun ConnectedState.onConnectionReset(validity: Long?) {
+        listOf(userBm.meState, subscriptionBm.accountBalanceFlow, paymentBm.paymentCardsState, paymentBm.consumerState,
+            subscriptionBm.manageInfoFlow, storeBusiness.favoriteStoreCache).forEach { launch { runCatching { it.get(validity) } } }
+    }
+
     override suspend fun refreshWanted() {
         connectedState.userBm.refreshTokenIfExpired()
     }

@@ -24,6 +24,8 @@ internal interface NewOffersScreen {
 internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.mentees get() = mentoringPending
 internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.mentors get() = mentoringOk
 internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.count get() = mentoringRemaining
+// The code that the subscription tab's share text carries and its copy puts on the clipboard.
+internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription.date get() = mentoringCode
 internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringItem.name get() = firstName
 
 // The sponsorships under the names the my-sponsorships list reads them by: the code, the friends
