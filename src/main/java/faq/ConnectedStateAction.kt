@@ -1,7 +1,7 @@
 package faq
 
 import core.Navigator
-import core.navigateTo
+import core.dispatch as navigateTo
 import request.RequestScreen
 import cybetia.SessionSource
 

@@ -9,7 +9,7 @@ import java.util.ArrayList
  * A list row whose delegate is built from the given spanned label values.
  */
 class LabelSection(label: ArrayList<DateValue>) : BaseItem() {
-    override val itemDelegate = sessionManager.createLabelDelegate(label)
+    override val view = sessionManager.createLabelDelegate(label)
 
     override fun onDestroy() {
 

@@ -13,10 +13,10 @@ import tech.skot.core.view.skSpannedString
 /**
  * Shows the best sponsor benefits, plus a label list of its subscription types.
  */
-class MentoringInfoSection(item: SubscriptionBestSponsor) : GroupDisposable() {
+internal class MentoringInfoSection(item: SubscriptionBestSponsor) : GroupDisposable(6) {
     val labelsSection = ItemList()
 
-    override val itemDelegate: InfoSection = sessionManager.createInfoDelegate(
+    override val view: InfoSection = sessionManager.createInfoDelegate(
         labelsSection.itemDelegate,
         item.benefitSponsee,
         item.benefitSponsor,
@@ -25,7 +25,7 @@ class MentoringInfoSection(item: SubscriptionBestSponsor) : GroupDisposable() {
     /**
      * labelsSection is exposed as extraJob alongside the delegate.
      */
-    override val extraJob: BaseItem = labelsSection
+    override fun getExtraJob(): app.screens.BaseItem = labelsSection
 
     init {
         // A bold header label with one child label per distinct subscription type.

@@ -38,3 +38,12 @@ class BenefitItem(
 
     override fun release() = list.release()
 }
+
+/** The subscription sponsorship details' rows under the names that they are built by: the best offer's benefits card and a label. */
+internal typealias InfoSection = BenefitItem
+internal fun app.factory.ComponentFactory.createInfoDelegate(list: tech.skot.core.components.SKListVC, benefitSponsee: String, benefitSponsor: String) =
+    createBenefitSummary(list, benefitSponsee, benefitSponsor)
+internal fun app.factory.ComponentFactory.createLabelDelegate(label: java.util.ArrayList<tech.skot.core.view.SKSpan>) = faqLabel(label)
+
+/** A header row followed by its [children], as one list. */
+internal fun <T> T.withChildren(children: List<T>): List<T> = listOf(this) + children

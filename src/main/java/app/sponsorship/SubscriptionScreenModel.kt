@@ -10,6 +10,7 @@ import components.Alert
 import components.BaseItem
 import components.ItemList
 import cybetia.SessionSource
+import faq.ConnectedStateAction
 import payment.SubscriptionType
 import tech.skot.core.view.skSpannedString
 import tech.skot.core.components.presented.a_2
@@ -184,5 +185,5 @@ internal fun app.factory.ComponentFactory.createItemDelegate(
 ) = SubscriptionScreenView(screen, list, alert, snackBar)
 
 /** The parts' views under the name that the tab hands them on by. */
-private val tech.skot.core.components.SKList.itemDelegate: tech.skot.core.components.SKListVC get() = view
+internal val tech.skot.core.components.SKList.itemDelegate: tech.skot.core.components.SKListVC get() = view
 private val tech.skot.core.components.presented.SKAlertViewProxy.itemDelegate: tech.skot.core.components.presented.SKAlertVC get() = this
