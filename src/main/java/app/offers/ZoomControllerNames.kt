@@ -254,7 +254,7 @@ object ErrorAlertAction : () -> Unit {
 /** Whether the button shows, as the type B zoom sets its two bars. */
 var tech.skot.core.components.SKButton.isVisible: Boolean
     get() = view.hidden != true
-    set(value) = view.setVisible(value)
+    @JvmName("setIsVisible") set(value) = setVisible(value)
 
 /** The zoom's card: the clippable coupon (alert, clip and declip buttons, dialog, loader, colour, label, title, amount, unit, clip tap). */
 internal fun app.factory.ComponentFactory.couponOffer(
