@@ -20,4 +20,9 @@ class SponsorshipCodeView2(
 ) : BasePriceViewModel<ListBinding4>(proxy, activity, fragment, binding), SelectionListener by ShareIntentHandler(activity, binding.rootView) {
     override val presenter: BasePresenter<*>
         get() = proxy
+
+    // The screen's orders, as its events bring them, under the listener's names: copy, mail, share.
+    fun copyCode(codeToCopy: String) = onItemRemoved(codeToCopy)
+    fun sendEmail(subject: String, body: String) = onItemUpdated(subject, body)
+    fun shareCode(shareTxt: String) = onItemSelected(shareTxt)
 }

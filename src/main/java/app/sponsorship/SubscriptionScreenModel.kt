@@ -149,40 +149,22 @@ class SubscriptionScreenModel(connectedState: SessionSource) : AccountStateBase(
 }
 
 /**
- * The subscription tab's view, as [SubscriptionScreenModel] asks the view injector for it: its header
- * list, the alert that shows a mentee's invitation and the snack bar that shows the share text.
+ * The subscription tab's view, as [SubscriptionScreenModel] asks the view injector for it: the sponsorships
+ * screen's view (MySponsorshipsScreen) with its header list and snack bar, where the intro's share text is
+ * shared, the code copied and a friend's reminder mailed; the tab shows no loader, and nothing shows its alert.
  */
-class SubscriptionScreenView(
-    val screen: SubscriptionScreenModel,
-    val list: tech.skot.core.components.SKListVC,
-    val alert: tech.skot.core.components.presented.SKAlertVC,
-    val snackBar: tech.skot.core.components.presented.SKSnackBarVC,
-) : tech.skot.core.components.SKComponentViewProxy<Unit>() {
-    /** The subscription date that the help action sets before its message shows. */
-    var value: Any? = null
-
-    fun setValue(value: Any?) {
-        this.value = value
-    }
-
-    /** Shows the share text that the intro's tap formats. */
-    fun onItemSelected(text: String) {
-        snackBar.state = tech.skot.core.components.presented.SKSnackBarVC.Shown(listOf(tech.skot.core.view.SKSpan(text)), null, null, null, false)
-    }
-
-    /** Shows a mentee's invitation, its subject over its body, with one button that closes it. */
-    fun onItemUpdated(title: String, text: String) {
-        alert.state = tech.skot.core.components.presented.SKAlertVC.Shown(title, text, true, tech.skot.core.components.presented.SKAlert.Button(app.factory.strings.alertButtonLabel()), null)
-    }
-}
-
-/** The subscription tab's view from its list, alert and snack bar. */
+@Suppress("UNUSED_PARAMETER")
 internal fun app.factory.ComponentFactory.createItemDelegate(
     screen: SubscriptionScreenModel,
     list: tech.skot.core.components.SKListVC,
     alert: tech.skot.core.components.presented.SKAlertVC,
     snackBar: tech.skot.core.components.presented.SKSnackBarVC,
-) = SubscriptionScreenView(screen, list, alert, snackBar)
+) = mentoringScreen(screen, list, tech.skot.core.components.SKLoader().loader, snackBar)
+
+// The tab's orders to its view under the names that it gives them: share a text, copy the code, mail a friend.
+internal fun MySponsorshipsScreen.onItemSelected(shareTxt: String) = shareCode(shareTxt)
+internal fun MySponsorshipsScreen.setValue(codeToCopy: String) = copyCode(codeToCopy)
+internal fun MySponsorshipsScreen.onItemUpdated(title: String, text: String) = sendEmail(title, text)
 
 /** The parts' views under the name that the tab hands them on by. */
 internal val tech.skot.core.components.SKList.itemDelegate: tech.skot.core.components.SKListVC get() = view
