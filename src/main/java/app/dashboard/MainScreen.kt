@@ -545,8 +545,9 @@ val UserInfos.newsletterSubscribed get() = optInNewsLetter
 val UserInfos.newsletterOptIn get() = optInNewsLetter
 val ValidatedCards.paymentCards get() = cards
 val Store.name get() = title
-// The card's SAP status code, reported as the user's property; a cancelled card shows its card screen.
-internal val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.singleOptin get() = sapCode
+// The card's number, reported as the user's property (the only text that every card has: the tracker takes no
+// null); a cancelled card shows its card screen.
+internal val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.singleOptin get() = id
 internal val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.showCard get() = isCancelled
 typealias DefaultStateHolder = MainScreenModel
 typealias ChallengeState = MainScreenModel
