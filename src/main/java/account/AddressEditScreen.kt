@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.core.components.presented.f_2
 
 class AddressEditScreen(
-  override val visibilityListener: VisibilityListener,
+  @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
   private val actionBar: ActionBarVC,
   private val loader: LoaderPresenter,
   private val searchInput: SearchInputVC,

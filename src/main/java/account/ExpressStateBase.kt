@@ -62,7 +62,7 @@ abstract class ExpressStateBase private constructor(
     open fun helpButton(): Any? = null
     open fun getHeader(): Any? = null
     open fun getMessages(): Any? = null
-    open fun getPayButton(): Any? = null
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("payButtonPart") open fun getPayButton(): Any? = null
     open fun getCardSelector(): Any? = null
     open fun getCardSummary(): Any? = null
     open fun getPopins(): Any? = null

@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * and wires the action bar, alert, commentary and loader presenters into one binder.
  */
 class CalbeRixRatingScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val commentary: CommentaryPresenter,

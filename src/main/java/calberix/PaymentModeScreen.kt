@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.a_2
 
 class PaymentModeScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val dialog: DialogVC,

@@ -25,7 +25,7 @@ import app.ui2.FieldVC
  * continue button, three radio boxes and four fields.
  */
 class FaqContactCustomScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarPresenter,
     private val continueBtn: ActionButton,
     private val currencyRadioBox: ContentFactory,

@@ -16,7 +16,7 @@ import tech.skot.core.components.presented.f_2
 import androidx.viewbinding.ViewBinding
 
 class FaqContactFormScreen2(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val loader: LoaderPresenter,
     private val snackBar: f_2
 ) : BasePresenter(), CreateAccountContract {

@@ -20,12 +20,12 @@ class FaqContactPromoScreen(
     private val actionBar: ActionBarVC,
     private val list: ListSpec,
     private val loader: LoaderPresenter,
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val noPromoBtn: ActionButton,
     private val dialog: DialogVC,
 ) :  BasePresenter(), EndTripRepository {
 
-    override val layoutRes: Int = R.layout.faq_contact_promo_screen
+    @get:JvmName("skLayoutRes") override val layoutRes: Int = R.layout.faq_contact_promo_screen
 
     override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
 

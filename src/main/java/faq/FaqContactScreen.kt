@@ -25,7 +25,7 @@ class FaqContactScreen(
     private val actionBar: ActionBarVC,
     private val message: CasinoFieldVC,
     private val loader: LoaderPresenter,
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val sendBtn: ActionButton,
     private val alert: Alert,
 ) : BasePresenter<FaqContactMessageScreenBinding>(),

@@ -23,7 +23,7 @@ import app.ui2.ActionBarVC
  * components into it.
  */
 class FaqContactScreen2(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val alert: Alert,
     private val list: ListSpec,

@@ -19,7 +19,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 class FaqPromoDateClipLateScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val backBtn: ActionButton,
     private val contactSavBtn: ActionButton,

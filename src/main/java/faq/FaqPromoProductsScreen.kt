@@ -24,7 +24,7 @@ import app.ui.binding.ContinueListBinding
  * Presenter for the promo products layout. It owns four child presenters and releases all of them
  * together.
  */
-class FaqPromoProductsScreen(override val visibilityListener: VisibilityListener, private val actionBar: ActionBarPresenter, private val continueBtn: ActionButton, private val list: ListSpec, private val loader: LoaderPresenter) : BasePresenter<ContinueListBinding>(), FaqPromoProductsView {
+class FaqPromoProductsScreen(@get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener, private val actionBar: ActionBarPresenter, private val continueBtn: ActionButton, private val list: ListSpec, private val loader: LoaderPresenter) : BasePresenter<ContinueListBinding>(), FaqPromoProductsView {
 
     override fun release() {
         actionBar.release()

@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.android.BaseActivity
 import tech.skot.view.live.d_2
 
 class FaqScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val list: ListSpec
 ) : BasePresenter(), FaqScreenContract {

@@ -17,7 +17,7 @@ import receipt.ReceiptItemPresenter
  * Presenter for one selectable receipt row. onSelect receives the checkbox's checked state.
  */
 class ReceiptItemScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val receiptItem: ReceiptItemPresenter,
     private val onSelect: (Boolean) -> Unit,
 ) : BasePresenter<FaqContactTdcMultipleItemBinding>(), PaymentOptionBinding {

@@ -125,7 +125,7 @@ class OblaVioScreen2(
         return layoutId
     }
 
-    override fun y5(inflater: LayoutInflater, parent: ViewGroup?): Any {
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("y5OrDetached") override fun y5(inflater: LayoutInflater, parent: ViewGroup?): Any {
         return inflateBinding(inflater, parent, true)
     }
     fun inflateBinding(

@@ -24,7 +24,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * views to the callbacks it was given.
  */
 internal class AddManualScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     val addProductCard: AddProductCard2,
     val alert: Alert,
     val barcode: CasinoFieldVC,

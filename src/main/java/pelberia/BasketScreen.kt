@@ -26,7 +26,7 @@ import tech.skot.view.live.LifecycleLiveData
  * whatever handles swipeToRefresh must end by calling it.
  */
 internal class BasketScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     val alert: Alert,
     val basketLoader: LoaderPresenter,
     val bottomSheet: BottomSheet,

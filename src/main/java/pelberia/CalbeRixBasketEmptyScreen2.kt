@@ -21,7 +21,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * in bindViews copy each value to its view.
  */
 class CalbeRixBasketEmptyScreen2(
-    override val visibilityListener:VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener:VisibilityListener,
     val onTapInfo: () -> Unit,
     val onTapScan: () -> Unit,
     fourthTitle:ArrayList<DateValue>,

@@ -1,6 +1,6 @@
 package pelberia
 
-import app.factory.getRootState
+import app.factory.rootState
 
 /** Handles a tap on cancel basket: reloads the scan express state and reopens the basket screen. */
 class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () -> Unit {
@@ -14,7 +14,7 @@ class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () ->
             screen.refresh()
 
             // Throws if the root state has no scan express session.
-            screen.navigateTo(CalbeRixBasketScreen(getRootState().connectedState?.calbeRixState!!))
+            screen.navigateTo(CalbeRixBasketScreen(rootState.connectedState?.calbeRixState!!))
         }
     }
 }

@@ -19,12 +19,12 @@ import fr.valtavik.fidelite.android.BaseActivity
  * close buttons call onTapClose.
  */
 internal class PopinCancelBasketScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val onTapCancelBasket: () -> Unit,
     private val onTapClose: () -> Unit,
 ) : BasePresenter<CancelDialogBinding>(), CalbeRixCheckoutView {
 
-    override val layoutId: Int = R.layout.popin_cancel_basket_screen
+    @get:JvmName("skLayoutId") override val layoutId: Int = R.layout.popin_cancel_basket_screen
 
     /**
      * Nothing to release, because this screen holds no child presenters.

@@ -20,7 +20,7 @@ import views.onClick
  * and is not observed afterwards.
  */
 class WifiAvailableScreen(
-    override val visibilityListener:VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener:VisibilityListener,
     private val onTapClose: () -> Unit,
     val onTapConnect: () -> Unit,
     val onTapNo: () -> Unit,

@@ -18,7 +18,7 @@ import tech.skot.view.live.a_2
 import widgets.ActionButton
 
 class ReviewInformationsPresenter(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val continueBtn: ActionButton,
     private val list: ListSpec,

@@ -18,7 +18,7 @@ import tech.skot.view.live.a_2
 import app.widget.ViewUtils
 
 class ReviewScreenPresenter(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val list: ListSpec,
     private val loader: LoaderPresenter,

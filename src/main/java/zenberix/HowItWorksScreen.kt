@@ -16,7 +16,7 @@ import t2.a_2
 import tech.skot.view.live.d_2
 
 class HowItWorksScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val faqMoreBtn: ActionButton
 ) : BasePresenter(),

@@ -17,7 +17,7 @@ import loyalty.card.DimensionUtils
 import us.setDebouncedClick
 
 class StoreDetailsScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val btnAddCard: ActionButton,
     private val fullHeight: Boolean,
     private val onTapBack: DismissAction,

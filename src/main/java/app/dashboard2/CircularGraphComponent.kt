@@ -22,7 +22,7 @@ class CircularGraphComponent : BaseDelegate(), ValueChart {
         listOf()
 
     )
-    var values by valuesLiveData
+    @set:JvmName("setValuesValue") var values by valuesLiveData
 
 
     override val layoutId: Int =

@@ -2,7 +2,7 @@ package app.deeplink
 
 import app.dashboard.MainScreen
 import app.dialog.AlertSpec
-import app.factory.getRootState
+import app.factory.rootState
 import app.factory.stringTable
 import app.offers4.OfferScreenFactory
 import clip.ClipOfferOutcome
@@ -47,7 +47,7 @@ class OpenProductInfosAction(private val productInfos: List<String>) : (MainScre
                                 // connected state throws here, and a missing store passes a null
                                 // code.
                                 openOnMainScreen.launch {
-                                    val connectedState = getRootState().connectedState!!
+                                    val connectedState = rootState.connectedState!!
                                     val store = openOnMainScreen.presenter.stores.load(null)
                                     val create = OfferScreenFactory.createPromoScreen(
                                         result.offer,

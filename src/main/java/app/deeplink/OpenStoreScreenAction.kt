@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.dashboard.MainScreen
-import app.factory.getRootState
+import app.factory.rootState
 import app.offers4.CatalogsScreen
 import app.tabbar.TabStackScreen
 
@@ -14,7 +14,7 @@ class OpenStoreScreenAction(private val context: MainScreen) : (MainScreen) -> U
         openOnMainScreen.launch {
             val mainScreen = openOnMainScreen.homeSection.screen as? TabStackScreen ?: return@launch
             val stack = mainScreen.stack ?: return@launch
-            val connectedState = getRootState().connectedState!!
+            val connectedState = rootState.connectedState!!
             val store = context.presenter.stores.load(null)
             stack.dispatch(CatalogsScreen(connectedState, store?.id))
         }

@@ -40,7 +40,7 @@ fun showScreen(eventHolder: EventHolder, item: BaseItem<*>, replace: Boolean) {
 }
 
 /** [showScreen] in the receiver form that the offers' dialogs call. */
-fun EventHolder.showScreen(item: BaseItem<*>, replace: Boolean) = showScreen(this, item, replace)
+@JvmName("showScreenOn") fun EventHolder.showScreen(item: BaseItem<*>, replace: Boolean) = showScreen(this, item, replace)
 
 fun toHighlightSpans(text: String): ArrayList<Any> {
     return text.toSpans(DateValue.Builder(formatter = ServicesRoot.formatter.fallback()))
@@ -62,12 +62,12 @@ fun formatPriceWithoutCurrency(amount: Double): String {
 }
 
 /** [capitalizeFirst] and [capitalizeWords] as their callers write them, on the text. */
-fun String.capitalizeFirst(): String = capitalizeFirst(this)
+@JvmName("capitalizeFirstOf") fun String.capitalizeFirst(): String = capitalizeFirst(this)
 
-fun String.capitalizeWords(): String = capitalizeWords(this)
+@JvmName("capitalizeWordsOf") fun String.capitalizeWords(): String = capitalizeWords(this)
 
 /** [toSpannableText] as its callers write it, on the text. */
-fun String.toSpannableText(): ArrayList<tech.skot.core.view.SKSpan> = toSpannableText(this)
+@JvmName("toSpannableTextOf") fun String.toSpannableText(): ArrayList<tech.skot.core.view.SKSpan> = toSpannableText(this)
 
 /** The title's spans, under the name that the dashboard's title bar builds them by. */
 fun asText(text: String) = toSpannableText(text)

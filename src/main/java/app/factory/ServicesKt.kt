@@ -138,8 +138,6 @@ val domainStore: ColorPalette get() = accountStore
 @Suppress("UnusedReceiverParameter")
 val RootState.userRepository: EndTripRepository get() = app.factory.userRepository
 
-fun getRootState(): RootState = fr.valtavik.fidelite.states.getRootState()
-
 /** The string table as the deep-link matcher reaches it (CaisseActions.strings). */
 object CaisseActions {
     val strings: StringTable get() = analyticsTracker

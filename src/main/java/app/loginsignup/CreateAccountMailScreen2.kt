@@ -17,7 +17,7 @@ class CreateAccountMailScreen2(
     private val actionBar: ActionBarVC,
     private val mail: CasinoFieldVC,
     private val loader: LoaderPresenter,
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val continueButton: ActionButton,
     private val alert: Alert
 )
@@ -35,7 +35,7 @@ class CreateAccountMailScreen2(
         continueButton.dispose()
     }
 
-    override val layoutId = R.layout.create_account_mail_screen
+    @get:JvmName("skLayoutId") override val layoutId = R.layout.create_account_mail_screen
 
 
 

@@ -2,7 +2,7 @@ package app.loginsignup
 
 import app.deeplink.nullIfEmpty
 import app.factory.analyticsTracker
-import app.factory.getRootState
+import app.factory.rootState
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import app.tracking.PageTracker
@@ -54,7 +54,7 @@ analyticsTracker.completeAccountText(), analyticsTracker.completeAccountButton()
                 getService<PageTracker>().trackPage("j6ayz6")
                 // Navigation needs a calbeRixState; without one, a success does nothing more
                 // here.
-                getRootState().calbeRixState?.also { calbeRixState ->
+                rootState.calbeRixState?.also { calbeRixState ->
                     CaisseActions.show(
                         if (loginResult.needsSignIn)
                             if (fidelityCardInfos.displayCard) {

@@ -70,7 +70,7 @@ class ScanBarCodePresenter(override val visibilityListener: cs.q1_2, private val
     /**
      * Attaches to parent, so parent must not be null here.
      */
-    override fun y5(layoutInflater: LayoutInflater, parent: ViewGroup?): Any = inflateBinding(layoutInflater, parent, true)
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("y5OrDetached") override fun y5(layoutInflater: LayoutInflater, parent: ViewGroup?): Any = inflateBinding(layoutInflater, parent, true)
 }
 
 /** Binds the scanner's view to its part of the layout, under the name this screen calls. */

@@ -18,7 +18,7 @@ interface CardActions {
 
 /** What the cards tab follows to offer buying vouchers: the user and the vouchers, as the session caches them. */
 interface MyCardsModel {
-    val user: DataSource<UserInfos>
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("userSource") val user: DataSource<UserInfos>
 
     val vouchers: DataSource<List<Voucher>>
 }

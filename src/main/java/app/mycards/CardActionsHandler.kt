@@ -18,7 +18,7 @@ class CardActionsHandler(override val coroutineContext: CoroutineContext, privat
     override fun getUser(): DataSource<UserInfos> = userInfos
 
     /** The user and the vouchers, as the cards tab reads them. */
-    override val user: DataSource<UserInfos> get() = userInfos
+    @get:JvmName("userSource") override val user: DataSource<UserInfos> get() = userInfos
     override val vouchers: DataSource<List<Voucher>> get() = connectedState.userBusiness.vouchersState
     /**
      * Each call suspends until cardsBM returns.

@@ -121,7 +121,7 @@ class CardDetailPopin(
     /**
      * Attaches the new view to group, but only when group is non-null.
      */
-    override fun y5(inflater: LayoutInflater, group: ViewGroup?): Any {
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("y5OrDetached") override fun y5(inflater: LayoutInflater, group: ViewGroup?): Any {
         return inflate(inflater, group, true)
     }
 }

@@ -46,7 +46,7 @@ class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateMode
 
     override fun getNavigation(): NavigationState = navigationState
 
-    fun getView(): ComponentView = presenter
+    @JvmName("cardsView") fun getView(): ComponentView = presenter
 
     /** What mode 3 releases: the list, the event holder and the loader. */
     override fun getListController(): BaseItem = cardsList

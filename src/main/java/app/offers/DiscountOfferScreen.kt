@@ -14,7 +14,7 @@ import app.view.ColorTier
 
 class DiscountOfferScreen(connectedState: SessionSource, image: ImageWithFallback?, title: String, buttonLabel: String?, offerId: String, offerKey: String, offer: Discount2?, discountColor: ColorTier, state: OfferState, event: BatchEvent?) : ClipOfferScreenBase(connectedState, 0) {
 
-    val scopeState: ViewBinder = ViewBinder()
+    @get:JvmName("scopeStateValue") val scopeState: ViewBinder = ViewBinder()
     val titleState: ResourceFlow = ResourceFlow(
         14,
         null,

@@ -34,11 +34,11 @@ class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String
     BasketProxyBase(connectedState, 4), SeeOffersParts {
 
     private val logger = Logger2("OfferTypeLZoomResultSeeOffersScreen")
-    override val animator = CategoryViewModel(ResetOffersAction)
-    override val errorHandler = EventHolder()
+    @get:JvmName("animatorPart") override val animator = CategoryViewModel(ResetOffersAction)
+    @get:JvmName("errorHandlerPart") override val errorHandler = EventHolder()
     override val stateHolder = NavigationState()
-    override val statusView = a_2()
-    override val visibility = ItemList()
+    @get:JvmName("statusViewPart") override val statusView = a_2()
+    @get:JvmName("visibilityPart") override val visibility = ItemList()
     override val presenterView = viewInjector.offerTypeLZoomResultSeeOffers(
         this,
         animator.presenter,

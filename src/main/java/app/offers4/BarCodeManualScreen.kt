@@ -19,7 +19,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * validate button it owns.
  */
 class BarCodeManualScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val barCode: CasinoFieldVC,
     private val validateButton: ActionButton,

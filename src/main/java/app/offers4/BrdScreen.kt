@@ -36,7 +36,7 @@ class BrdScreen(
     /**
      * Assigned once in init, after every view it wraps has been built.
      */
-    override val presenter: ItemDelegate
+    @get:JvmName("promosPresenter") override val presenter: ItemDelegate
 
     internal val titleBar = TitledPopup(
         analyticsTracker.pageTitle().toSpannableText(),

@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * releases both when it is released.
  */
 class HowToEnjoyScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val pager: PagerView,
 ) : BasePresenter<ActionBarLayoutBinding>(), CardView2 {

@@ -17,12 +17,12 @@ import style.DrawableRef
  * Proxy for one slide; image is applied when the screen is created, not at inflation.
  */
 class HowToEnjoySlideProxy(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val image: DrawableRef
 ) : BasePresenter(),
     SearchView {
 
-    override val layoutId: Int = R.layout.how_to_enjoy_slide_screen
+    @get:JvmName("skLayoutId") override val layoutId: Int = R.layout.how_to_enjoy_slide_screen
 
     override fun getActivityClass(): Class<BaseActivity> {
         return BaseActivity::class.java

@@ -19,12 +19,12 @@ abstract class PromosBaseScreen(
     val promosModel: PromosModel = userRepository.createPromosModel(owner, connectedState)
 
     /** The screen's view and list loader, which the subclass builds. */
-    abstract val presenter: framework.ItemDelegate
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("promosPresenter") abstract val presenter: framework.ItemDelegate
     abstract val listState: framework.NavigationState
     override fun view(): tech.skot.core.components.SKComponentVC? = presenter
 
     /** Follows the source's values while this screen lives, as the paperless screen calls it. */
-    fun <D> app.cache.DataSource<D>.observe(onChange: (D) -> Unit) =
+    @JvmName("observeSource") fun <D> app.cache.DataSource<D>.observe(onChange: (D) -> Unit) =
         this@PromosBaseScreen.observe(this, false, null, onChange)
 
 

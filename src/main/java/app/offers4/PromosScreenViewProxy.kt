@@ -34,7 +34,7 @@ import tech.skot.view.live.a_2
 import tech.skot.view.live.d_2
 
 class PromosScreenViewProxy(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     val accountSubscriptionCard: SubscriptionCardItem,
     val alert: Alert,
     val allOffersList: ListSpec,
@@ -383,7 +383,7 @@ class PromosScreenViewProxy(
 
     // The rest of the view contract, on the proxy's own states and events.
     private val _headerColor = a_2<tech.skot.core.view.Color?>(null)
-    override var headerColor by _headerColor
+    @set:JvmName("setHeaderColorValue") override var headerColor by _headerColor
 
     override fun setRefreshing(refreshing: Boolean) {
         if (!refreshing) _stopRefreshing.a(Unit)

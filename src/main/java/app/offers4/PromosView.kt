@@ -49,7 +49,7 @@ interface PromosView : BaseView, ScreenListener, InputListener {
     var onlyForMeOffersVisible: Boolean
     var subscriptionBackground: Icon?
     var welcomeMessage: String?
-    var headerColor: Color?
+    @Suppress("INAPPLICABLE_JVM_NAME") @set:JvmName("setHeaderColorValue") var headerColor: Color?
     fun showShoppingItems()
     fun showBottomSheet()
 

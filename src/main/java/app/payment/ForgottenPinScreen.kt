@@ -25,8 +25,6 @@ class ForgottenPinScreen(
     val controller: ViewProxy
         get() = proxy
 
-    /** The child views and the followed live data, under the names that the PIN pad binds them by. */
-    fun getBinders() = binders
-
+    /** The followed live data, under the name that the PIN pad binds it by. */
     fun <D> bindLiveData(data: SKLiveData<D>, onChange: (D) -> Unit) = observe(data, onChange)
 }

@@ -92,7 +92,7 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
     /** The kind's model: the deferred and instalment limits and the instalment fees. */
     private val repository = modelInjector.createAppStateHolder(coroutineContext, connectedState)
 
-    override val screen: ConnectedScopeContract = ServicesKt.configStore.createPaymentFeeScreen(this, toolbar.titleBar, dialogs.proxy, form.proxy, amountField.picker , loader.proxy, summary.proxy,  if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentHint() else ServicesKt.analyticsTracker.fourTimesPaymentHint() , isCardPayment, SpanListFactory.skSpannedString {
+    @get:JvmName("screenView") override val screen: ConnectedScopeContract = ServicesKt.configStore.createPaymentFeeScreen(this, toolbar.titleBar, dialogs.proxy, form.proxy, amountField.picker , loader.proxy, summary.proxy,  if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentHint() else ServicesKt.analyticsTracker.fourTimesPaymentHint() , isCardPayment, SpanListFactory.skSpannedString {
 
         clickable(OpenPaymentOptionsAction(this@PaymentFeePresenter), SpannedTextBuilder) }
     , if (isCardPayment) ServicesKt.analyticsTracker.cardPaymentLegend() else ServicesKt.analyticsTracker.fourTimesPaymentLegend() , SpanListFactory.skSpannedString(FeeDetailsSpanBuilder)).also { s ->

@@ -19,7 +19,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * PaymentPagerBinding.
  */
 internal class PaymentOnBoardingScreen(
-        override val visibilityListener: VisibilityListener,
+        @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
         private val actionBar: ActionBarVC,
         private val activatePaymentButton: ActionButton,
         private val nextButton: ActionButton,

@@ -203,7 +203,7 @@ fun app.payment3.PaymentViewFactory.setText(text: String) {
 }
 
 /** What a screen's view does when it is dismissed (by its back key), under the names that the fee and card failure screens set it by. */
-fun tech.skot.core.components.SKScreenViewProxy<*>.setOnDismiss(action: () -> Unit) = setOnBack(action)
+@JvmName("setOnDismissAction") fun tech.skot.core.components.SKScreenViewProxy<*>.setOnDismiss(action: () -> Unit) = setOnBack(action)
 var tech.skot.core.components.SKScreenViewProxy<*>.onDismiss: (() -> Unit)?
     get() = null
     set(action) {

@@ -135,7 +135,7 @@ class PinScreenView(
     override fun bindView(activity: HostActivity, fragment: Fragment?, binding: PinPadBinding): ForgottenPinScreen {
         // Child binders are collected on the returned screen, so they share its binding lifetime.
         val result = ForgottenPinScreen(this, activity, fragment, binding)
-        val binders = result.getBinders()
+        val binders = result.binders
         binders.add(actionBar.createBinder(activity, fragment, binding.actionBar))
         // The alert has no view in this layout, so it gets Unit.
         binders.add(alert.createBinder(activity, fragment, Unit))

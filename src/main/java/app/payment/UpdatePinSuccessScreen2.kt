@@ -22,7 +22,7 @@ import tech.skot.view.live.a_2
  * bindViews wires to views.
  */
 internal class UpdatePinSuccessScreen2(
-        override val visibilityListener: VisibilityListener,
+        @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
         private val actionBar: ActionBarVC,
         private val loader: LoaderPresenter,
         private val okButton: ActionButton,
@@ -100,15 +100,15 @@ internal class UpdatePinSuccessScreen2(
      * observes them.
      */
     private val _icon: a_2<Icon?> = a_2(null)
-    private var icon by _icon
+    @set:JvmName("setIconValue") private var icon by _icon
 
 
     private val _topText: a_2<String?> = a_2(null)
-    private var topText by _topText
+    @set:JvmName("setTopTextValue") private var topText by _topText
 
 
     private val _bottomText: a_2<String?> = a_2(null)
-    private var bottomText by _bottomText
+    @set:JvmName("setBottomTextValue") private var bottomText by _bottomText
 
     /**
      * Assigns through the a_2 delegate. The view changes through the observer registered in

@@ -28,7 +28,7 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
      */
     var firstAmount: kotlin.Double = 0.0
     var dayCount: kotlin.Int = 0
-    var installments: kotlin.collections.List<kotlin.Double> = kotlin.collections.emptyList()
+    @set:JvmName("setInstallmentsValue") var installments: kotlin.collections.List<kotlin.Double> = kotlin.collections.emptyList()
     /**
      * Stays 0 until the picker reports a day through setOnDaySelected.
      */

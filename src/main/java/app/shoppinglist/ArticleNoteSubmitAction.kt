@@ -1,6 +1,6 @@
 package app.shoppinglist
 
-import app.factory.getRootState
+import app.factory.rootState
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import tech.skot.core.components.SKRootStack
 
@@ -10,7 +10,7 @@ import tech.skot.core.components.SKRootStack
  */
 class ArticleNoteSubmitAction(private val articleInfo: ArticleInfo) : () -> Unit {
     override fun invoke() {
-        getRootState().connectedState?.let {
+        rootState.connectedState?.let {
             SKRootStack.push(PopinArticleViewModel(it, articleInfo))
         }
     }

@@ -18,7 +18,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.BaseActivity
 
 class DeleteShoppingListPopinProxy(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val cancelButton: ActionButton,
     private val loader: LoaderPresenter,
     private val radioBox: ContentFactory

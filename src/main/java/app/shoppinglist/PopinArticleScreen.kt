@@ -24,7 +24,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * dispose releases them together.
  */
 class PopinArticleScreen(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val deleteButton: ActionButton,
     private val loader: LoaderPresenter,
     private val quantity: CasinoFieldVC,
@@ -34,7 +34,7 @@ class PopinArticleScreen(
     private val onTapClose: () -> Unit,
     ) : ShoppingListRoute, BasePresenter() {
 
-    override val layoutId = R.layout.popin_article_screen
+    @get:JvmName("skLayoutId") override val layoutId = R.layout.popin_article_screen
 
     /**
      * Releases exactly the children bound in bindScreen, so a child added there must also be

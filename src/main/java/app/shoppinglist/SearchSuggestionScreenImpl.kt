@@ -26,7 +26,7 @@ import tech.skot.core.components.presented.f_2
  * together in dispose.
  */
 class SearchSuggestionScreenImpl(
-    override val visibilityListener : VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener : VisibilityListener,
     private val bottomSheet : BottomSheetView,
     private val closeButton: ActionButton,
     private val dialog : DialogVC,
@@ -36,7 +36,7 @@ class SearchSuggestionScreenImpl(
     private val snackBar: f_2
     ) : ShoppingDialogHost, BasePresenter() {
     
-    override val layoutId = R.layout.search_suggestion_screen
+    @get:JvmName("skLayoutId") override val layoutId = R.layout.search_suggestion_screen
 
     /**
      * Releases exactly the children bound in bindScreen, so the two lists must stay in step.

@@ -158,7 +158,7 @@ class SubscriptionScreenView(
     val snackBar: tech.skot.core.components.presented.SKSnackBarVC,
 ) : tech.skot.core.components.SKComponentViewProxy<Unit>() {
     /** The subscription date that the help action sets before its message shows. */
-    var value: Any? = null
+    @set:JvmName("setValueField") var value: Any? = null
 
     fun setValue(value: Any?) {
         this.value = value

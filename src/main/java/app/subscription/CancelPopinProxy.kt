@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.android.BaseActivity
  * Owns the three advantage items and the loader; release passes on to each.
  */
 class CancelPopinProxy(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     val endDateItem: AdvantageItemProxy,
     val lostAdvantagesItem: AdvantageItemProxy,
     val savingsItem: AdvantageItemProxy,

@@ -258,7 +258,7 @@ class SubscriptionByCbScreen2(
 
     override fun getHeader(): BaseItem = header
     override fun getMessages(): BaseItem = messageManager
-    override fun getPayButton() = payButton
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("payButtonPart") override fun getPayButton() = payButton
     override fun getCardSelector() = cardSelector
     override fun getCardSummary() = controllerCarte
     override fun getPopins(): BaseItem = eventHolder

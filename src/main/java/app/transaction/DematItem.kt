@@ -22,7 +22,7 @@ class DematItem(
      * supplies true or false.
      */
     private val dematEnabledLive = a_2<Boolean?>(null)
-    private var isDematEnabled: Boolean? by dematEnabledLive
+    @set:JvmName("setDematEnabledValue") private var isDematEnabled: Boolean? by dematEnabledLive
     override val layoutId: Int? = R.layout.transaction_demat_item
 
     override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any?): ViewBinder<*> {

@@ -23,13 +23,7 @@ class SwitchVC(checkedInitial: Boolean = false, onCheckedChange: ((Boolean) -> U
 /** The switch's view (the material switch), under the name that its model gives it. */
 typealias SwitchView = SwitchItem
 
-/** The checked state, under the names that the switch's model and the toggle item write it by. */
+/** The checked state, under the name that the switch's model and the toggle item write it by. */
 var SwitchView.checked: Boolean
     get() = checkedLD.value
     set(value) = setChecked(value)
-
-var SwitchView.isChecked: Boolean
-    get() = checked
-    set(value) {
-        checked = value
-    }

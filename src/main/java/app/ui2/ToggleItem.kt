@@ -14,7 +14,7 @@ class ToggleItem(label: String, onChecked: (Boolean) -> Unit) : PanelSection(0) 
         // never disagree.
         toggleState.apply {
             checked = !checked
-            switchView.isChecked = checked
+            switchView.checked = checked
         }
     }
 

@@ -38,7 +38,7 @@ class LyfBarcodeViewModel : BaseDelegate(), LyfBarcodeContract {
     
     // States
     internal val showWebViewState = a_2(false)
-    private var showWebView by showWebViewState
+    @set:JvmName("setShowWebViewValue") private var showWebView by showWebViewState
     
     override fun createBinder(activity: HostActivity, fragment: Fragment?, binding: Any?): ViewBinder<*> {
         // The binding must be the WebView itself; any other type fails this cast with a

@@ -20,7 +20,7 @@ import views.setDebouncedClick
  * onTapOk.
  */
 class UnavailablePopin(
-    override val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val message: String,
     private val onTapCgu: () -> Unit,
     private val onTapOk: () -> Unit,

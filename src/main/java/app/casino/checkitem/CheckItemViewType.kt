@@ -36,7 +36,7 @@ class CheckItemViewType(
 ) : BaseDelegate(), CheckItemProxy {
 
     private val complementaryMessageLD = a_2(complementaryMessageInitial)
-    private var complementaryMessage by complementaryMessageLD
+    @set:JvmName("setComplementaryMessageValue") private var complementaryMessage by complementaryMessageLD
     /**
      * Starts visible, unchecked and enabled, with the check box hidden until setShowCheckBox is
      * called.
@@ -44,9 +44,9 @@ class CheckItemViewType(
     private val hiddenLD = a_2(false)
     private var hidden by hiddenLD
     private val checkedLD = a_2(false)
-    private var checked by checkedLD
+    @set:JvmName("setCheckedValue") private var checked by checkedLD
     private val enabledLD = a_2(true)
-    private var enabled by enabledLD
+    @set:JvmName("setEnabledValue") private var enabled by enabledLD
     /**
      * The explicit type argument widens labelInitial from ArrayList, so the holder is typed as
      * List<k_2>.
@@ -56,7 +56,7 @@ class CheckItemViewType(
     private val rightIconLD = a_2(rightIconInitial)
     private var rightIcon by rightIconLD
     private val showCheckBoxLD = a_2(false)
-    private var showCheckBox by showCheckBoxLD
+    @set:JvmName("setShowCheckBoxValue") private var showCheckBox by showCheckBoxLD
     private val startIconLD = a_2(startIconInitial)
     private var startIcon by startIconLD
     private val subLabelLD = a_2(subLabelInitial)

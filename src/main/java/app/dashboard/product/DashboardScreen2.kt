@@ -34,7 +34,7 @@ import viewbinding.ViewBinding
 import viewutils.setVisible
 
 class DashboardScreen2(
-        override val visibilityListener: VisibilityListener,
+        @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
         private val actionBar: ActionBarVC,
         private val cagnottageProgress: ProgressBarVC,
         private val circularGraph: CircularGraphComponent,

@@ -19,7 +19,7 @@ import views.setOnTapListener
 /**
  * Bottom sheet showing one EAN as text and as a barcode, with a label and a close button.
  */
-class BarCodeSheetItem(override val visibilityListener: VisibilityListener, private val ean: String, private val label: List<Span>, private val onTapClose: () -> Unit) : BasePresenter<BarCodeBinding>(), BarCodeSheetEvents, ItemsEvents {
+class BarCodeSheetItem(@get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener, private val ean: String, private val label: List<Span>, private val onTapClose: () -> Unit) : BasePresenter<BarCodeBinding>(), BarCodeSheetEvents, ItemsEvents {
 
     override fun getActivityClass() = BaseActivity::class.java
     override val layoutRes = R.layout.voucher_bar_code_sheet

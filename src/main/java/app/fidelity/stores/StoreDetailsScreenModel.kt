@@ -37,7 +37,7 @@ class StoreDetailsScreenModel(
     override suspend fun getOpenWording(storeId: String): String? = getStorePhoneNumber(storeId)
     override suspend fun getStoreWithStatus(storeId: String, at: LocalDateTime) = loadData(storeId, at)
 
-    fun getStores(): DataSource<Store?> {
+    @JvmName("storeCache") fun getStores(): DataSource<Store?> {
         return storeState
     }
 

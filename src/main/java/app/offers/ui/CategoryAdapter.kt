@@ -26,7 +26,7 @@ class CategoryAdapter(
 ) : BaseDelegate(), CategoryItemComponent {
     private val badge: CategoryColor? = badge
 
-    override val layoutId: Int = R.layout.offer_category
+    @get:JvmName("skLayoutId") override val layoutId: Int = R.layout.offer_category
 
     override fun createComponent(hostActivity: HostActivity, fragment: Fragment?, obj: Any): ViewBinder<*> {
         val categoryItemBinding2 = obj as CategoryItemBinding2

@@ -18,7 +18,7 @@ class CategoryLineAdapter(
     private val categoryThree: CategoryAdapter,
     private val categoryTwo: CategoryAdapter
 ) : BaseDelegate(), CategoriesComposite {
-    override val layoutId: Int = R.layout.offer_category_line
+    @get:JvmName("skLayoutId") override val layoutId: Int = R.layout.offer_category_line
 
     override fun createComponent(hostActivity: HostActivity, fragment: Fragment?, obj: Any): ViewBinder<*> {
         val categoriesBinding = obj as CategoriesBinding

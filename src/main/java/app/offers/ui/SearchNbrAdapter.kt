@@ -21,7 +21,7 @@ class SearchNbrAdapter(
     showAllOffer: ArrayList<DateValue>,
     private val noOffers: Boolean
 ) : BaseDelegate(), CategoryListComponent {
-    override val layoutId: Int = R.layout.search_nbr_offers
+    @get:JvmName("skLayoutId") override val layoutId: Int = R.layout.search_nbr_offers
 
     /**
      * Stored as read-only List; this adapter never changes the items.

@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.R
 class SearchOffersInputAdapter(
     private val inputSearchOffers: InputFieldVC
 ) : BaseDelegate(), CategoriesComponent {
-    override val layoutId: Int = R.layout.search_offers_input
+    @get:JvmName("skLayoutId") override val layoutId: Int = R.layout.search_offers_input
 
     override fun createComponent(hostActivity: HostActivity, fragment: Fragment?, obj: Any): ViewBinder<*> {
         val searchInputBinding = obj as SearchInputBinding
