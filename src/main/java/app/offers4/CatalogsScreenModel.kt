@@ -7,7 +7,8 @@ import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class CatalogsScreenModel(
+/** The catalogues screen's model, under the name the model injector builds it by. */
+class CatalogRepository(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState,
 ) : FidelityRepository, CoroutineScope {
