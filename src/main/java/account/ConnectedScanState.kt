@@ -34,7 +34,7 @@ abstract class ConnectedScanState(
     /** The sign-up's model (the screen built before any session): the email check. */
     private val emailCheck: Any? by lazy { if (sessionSource == null) app.loginsignup.EmailCheckScope(coroutineContext) else null }
 
-    open val delegate: Any? get() = emailCheck
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("delegateModel") open val delegate: Any? get() = emailCheck
 
     /** Runs [block] in this screen's work context. */
     fun runAsync(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch { block() }

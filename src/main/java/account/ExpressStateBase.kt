@@ -47,7 +47,7 @@ abstract class ExpressStateBase private constructor(
     open val tracker: Any? get() = null
     open val primaryTile: Any? get() = null
     open val secondaryTile: Any? get() = null
-    open val delegate: Any? get() = service
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("delegateModel") open val delegate: Any? get() = service
     open val actionBar: Any? get() = null
     open val list: Any? get() = null
     open val snackBar: Any? get() = null

@@ -26,7 +26,7 @@ abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
-            ?: getPresenter() ?: getViewItem() ?: getItems() ?: givenDelegate()
+            ?: getPresenter() ?: getViewItem() ?: getItems() ?: getDelegate() as? SKComponentVC ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -52,6 +52,8 @@ abstract class BaseItem : CoroutineScope {
     /** [view] read under its callers' other name; a model may give its view here instead. */
     open fun delegate(): SKComponentVC? = if (askingDelegate) null else view
     open fun getPresenter(): SKComponentVC? = null
+    /** The view as the Java items give it; a screen may give its child model under this name instead. */
+    open fun getDelegate(): Any? = null
     open fun getViewItem(): SKComponentVC? = null
 
     /** The view under another name that some models give it. */

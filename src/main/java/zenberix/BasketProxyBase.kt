@@ -117,7 +117,7 @@ abstract class BasketProxyBase : NavigationHelper {
 
     open fun getLocationManager(): LabelCardItem? = null
 
-    open fun getDelegate(): BaseItem? = null
+    override fun getDelegate(): BaseItem? = null
 
     open fun getProvider(): SwitchVC? = null
 
@@ -283,7 +283,7 @@ abstract class BrandRowItem(val variant: Int) : components.BaseItem() {
     open fun firstBrand(): app.loyalty.cards.BrandStreamHolder? = null
     open fun secondBrand(): app.loyalty.cards.BrandStreamHolder? = null
     open fun thirdBrand(): app.loyalty.cards.BrandStreamHolder? = null
-    open fun getDelegate(): tech.skot.core.components.SKComponentVC? = null
+    override fun getDelegate(): tech.skot.core.components.SKComponentVC? = null
 
     override fun viewProxy() = getDelegate()
 

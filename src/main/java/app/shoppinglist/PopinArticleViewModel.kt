@@ -51,7 +51,7 @@ class PopinArticleViewModel(
      * The trailing lambda dismisses the popin.
      */
     /** Kind 6's model: the shopping list's, which edits and deletes its articles. */
-    override val delegate: Any? = modelInjector.createShoppingListModel(coroutineContext, connectedState)
+    @get:JvmName("delegateModel") override val delegate: Any? = modelInjector.createShoppingListModel(coroutineContext, connectedState)
 
     override val viewModelBinding: PopinArticleScreen = sessionManager.createRoute(this, counter.view, searchHandler.loaderView, locale.view, categoryList.sectionNode, badge.view, articleInfo.name) { dismiss() }
 

@@ -24,7 +24,7 @@ open class ItemSpec<T>(
 ) : SKComponent<CasinoFieldVC>() {
 
     val content: T = delegate
-    val delegate: T get() = content
+    @get:JvmName("delegateContent") val delegate: T get() = content
     val value: T get() = content
     val input: T get() = content
     val item: T get() = content

@@ -35,7 +35,7 @@ abstract class ScopedChildrenState(connectedState: SessionSource, private val mo
     // The view, under the two names that the subclasses give it: each overrides one.
     open val cardView: SKComponentVC get() = getDelegate()
 
-    open fun getDelegate(): SKComponentVC = cardView
+    override fun getDelegate(): SKComponentVC = cardView
 
     override val view: SKComponentVC get() = cardView
 

@@ -11,7 +11,7 @@ import tech.skot.core.components.SKComponentVC
 abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
     override val view: SKComponentVC get() = getDelegate()
 
-    open fun getDelegate(): SKComponentVC = getItemDelegate()
+    override fun getDelegate(): SKComponentVC = getItemDelegate()
 
     open fun getItemDelegate(): SKComponentVC = component()
 
