@@ -21,7 +21,7 @@ class OfferDialogScreen(connectedState: SessionSource, dialog: EventHolder, even
     val connectedState: SessionSource = connectedState
     val dialog: EventHolder = dialog
     val event: Any? = event
-    val scopeState: ViewBinder = ViewBinder()
+    @get:JvmName("scopeStateValue") val scopeState: ViewBinder = ViewBinder()
     val buttonState: ResourceFlow = ResourceFlow(
         15,
         null,
