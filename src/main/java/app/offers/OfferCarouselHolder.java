@@ -8,7 +8,7 @@ import tech.skot.core.components.SKComponentVC;
  * The carousel section is created when the holder is built and returned unchanged as its delegate.
  */
 public final class OfferCarouselHolder extends SKComponent<SKComponentVC> {
-    public final OfferSectionI carousel = ServicesKt.sessionManager.createSection();
+    public final OfferSectionI carousel = ServicesKt.sessionManager.emptyItem();
 
     @Override
     public final SKComponentVC getDelegate() {

@@ -21,7 +21,7 @@ public final class OfferConfirmDialog extends SKScreen<SKScreenVC> {
         ArgumentChecks.checkParameters(title, "title", description, "description", buttonLabel, "buttonLabel");
         // Must run before the view is built, because the view reads this launcher's spec.
         this.dialogState = new SKButton(14, null, null, null, buttonLabel, onClick);
-        this.dialogView = ServicesKt.sessionManager.createConfirmView(this, (SKButtonVC) dialogState.getSpec(), description, title);
+        this.dialogView = ServicesKt.sessionManager.createButtonView(this, (SKButtonVC) dialogState.getSpec(), description, title);
     }
 
     @Override

@@ -8,7 +8,7 @@ import tech.skot.core.components.SKComponentVC;
  * The list section is created when the holder is built and returned unchanged as its delegate.
  */
 public final class OfferListHolder extends SKComponent<SKComponentVC> {
-    public final OfferListSection list = ServicesKt.sessionManager.createListSection();
+    public final OfferListSection list = ServicesKt.sessionManager.brdEnabledTitle();
 
     @Override
     public final SKComponentVC getDelegate() {
