@@ -193,6 +193,7 @@ abstract class BaseItem : CoroutineScope {
     }
 
     /** Takes this component away, under each name that its callers give it: each hands on to the next, then [release]. */
+    open fun onDestroyView(): Unit = dispose()
     open fun dispose(): Unit = onRemove()
     open fun onRemove(): Unit = onDestroy()
     open fun onDestroy(): Unit = disposeAll()

@@ -15,13 +15,13 @@ class LoginSignUpScreen : LoginBase() {
 
     val presenter: LoginScreenBase
 
-    val loginButton = PollingLauncher {
+    @JvmField val loginButton = PollingLauncher {
         push(LoginSignUpPresenter(this))
     }
-    val signUpButton = PollingLauncher {
+    @JvmField val signUpButton = PollingLauncher {
         push(LoginSignUpScreen2(this))
     }
-    val dialogs = MessageManager()
+    @JvmField val dialogs = MessageManager()
 
     override val view get() = presenter
 

@@ -14,7 +14,7 @@ import app.tracking.PageName;
  * throws ClassCastException there.
  */
 public abstract class RegisterBase extends SKScreen<RegisterScreenState> {
-    public final RegisterRepository viewModel = ServicesKt.userRepository.createRegisterRepository(scope);
+    public final RegisterRepository viewModel = ServicesKt.userRepository.createRegisterRepository(getCoroutineContext());
 
     // Releases the components held by the concrete presenter.
     @Override

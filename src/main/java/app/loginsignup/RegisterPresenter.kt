@@ -27,21 +27,21 @@ class RegisterPresenter(
     private val coordinator: Birthdate,
 ) : RegisterBase() {
 
-    val navigationItem = TitledPopup(
+    @JvmField val navigationItem = TitledPopup(
         ArrayList(toSpannableText(analyticsTracker.createAccountTitle())),
         leftAction = CardSectionView.TitleAction.IconAction(cacheStore.backIcon(), null) { dismiss() }
     )
 
-    val statusItem = SKAlert()
+    @JvmField val statusItem = SKAlert()
 
-    val actionItem: PollingLauncher = PollingLauncher(label = analyticsTracker.continueLabel(), enabled = false) { goOn() }
+    @JvmField val actionItem: PollingLauncher = PollingLauncher(label = analyticsTracker.continueLabel(), enabled = false) { goOn() }
 
-    val mainItem = PasswordStrengthPresenter(stringTable.labelPassword) { valid -> actionItem.setEnabled(valid) }
+    @JvmField val mainItem = PasswordStrengthPresenter(stringTable.labelPassword) { valid -> actionItem.setEnabled(valid) }
 
-    val detailItem = NavigationState()
+    @JvmField val detailItem = NavigationState()
 
     /** The step has no part of this kind. */
-    val extraItem: BaseItem? = null
+    @JvmField val extraItem: BaseItem? = null
 
     override val view: SetPasswordScreen = viewInjector.createRegisterScreen(
         this, navigationItem.state as ActionBarVC, statusItem.view, actionItem.view, detailItem.view, mainItem.child as SetPasswordScreen2
