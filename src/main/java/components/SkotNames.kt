@@ -62,8 +62,9 @@ abstract class BaseItem : CoroutineScope {
     /** Called when the component is set up, where one wants it; nothing by default. */
     open fun onInit() {}
 
-    /** What tells this item apart in a list; itself by default. */
-    open fun key(): Any = this
+    /** What tells this item apart in a list: its description where it gives one, else itself. */
+    open fun key(): Any = describe() ?: this
+    open fun describe(): Any? = null
     open fun itemDelegate(): SKComponentVC? = null
     open fun createDelegate(): SKComponentVC? = null
     open fun view(): SKComponentVC? = null

@@ -79,8 +79,17 @@ public abstract class LifecycleNode extends SKComponent<SKComponentVC> {
 
     public SKButton getChildG() { return null; }
 
-    /** The item that kinds 2 and 4 release when they have one; none by default. */
-    public SKComponent<SKComponentVC> getLinkedItem() { return null; }
+    /** The item that kinds 2 and 4 release when they have one: the node's loader, where it gives one. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public SKComponent<SKComponentVC> getLinkedItem() { return (SKComponent) getNavigationState(); }
+
+    public tech.skot.core.components.SKLoader getNavigationState() { return null; }
+
+    /** What tells the node apart in a list, under the name that its sections give it. */
+    @Override
+    public Object getItemId() { return getTag(); }
+
+    public Object getTag() { return null; }
 
     /** The node's view, under the name that some kinds give it; the view chain asks it through g(). */
     public SKComponentVC getDelegate() { return null; }

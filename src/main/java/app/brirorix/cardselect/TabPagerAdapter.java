@@ -53,6 +53,21 @@ public abstract class TabPagerAdapter extends SKComponent<SKComponentVC> {
         this(0);
     }
 
+    /** What tells the item apart in its list, under the name that its rows give it. */
+    @Override
+    public Object getItemId() {
+        return getId();
+    }
+
+    public Object getId() {
+        return null;
+    }
+
+    /** What a tap on the row runs, where its kind has one. */
+    public functions.ZeroArgFunction<kotlin.Unit> getOnClick() {
+        return null;
+    }
+
     /** The children that kinds 3 and above 6 release; the other kinds give none. */
     public components.BaseItem getPrimary() {
         throw new UnsupportedOperationException();

@@ -44,17 +44,17 @@ public final class CategoriesScreen extends HeroSection {
      * second.
      */
     @Override // app.ui2.HeroSection
-    public final CategoryItem getHeroImageNode() {
+    public final CategoryItem createHeroImageNode() {
         return this.firstItem;
     }
 
     @Override // app.ui2.HeroSection
-    public final CategoryItem getMenuNode() {
+    public final CategoryItem createMenuNode() {
         return this.thirdItem;
     }
 
     @Override // app.ui2.HeroSection
-    public final CategoryItem getDetailsNode() {
+    public final CategoryItem createDetailsNode() {
         return this.secondItem;
     }
 
