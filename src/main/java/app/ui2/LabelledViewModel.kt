@@ -28,7 +28,7 @@ open class LabelledViewModel(
     /**
      * Starts empty. Its spec goes to the label item, and the group itself is the content node.
      */
-    val scope = ItemGroup(mutableListOf())
+    @JvmField val scope = ItemGroup(mutableListOf())
     override val view = sessionManager.createLabelItem(
         spec = scope.spec,
         labelSlot = labelSlot,
@@ -61,6 +61,12 @@ open class LabelledViewModel(
 
     /** The form the onboarding's card number row writes: its label, and whether it is active. */
     constructor(label: String?, enabled: Boolean) : this(label, estActif = enabled)
+
+    /** The compiled form that the Java rows write, the defaults' mask last: bit 2 gives the label colour its default. */
+    constructor(
+        label: String?, labelCouleur: ColorTier?, secondaryLabel: String?, slot: LabelItem.Content?,
+        labelSlot: LabelItem.Content.TextContent?, estActif: Boolean?, icone: Icon?, vertical: Boolean, contentSize: DimenValue?, mask: Int,
+    ) : this(label, if (mask and 2 != 0 || labelCouleur == null) configStore.defaultColorTier else labelCouleur, secondaryLabel, slot, labelSlot, estActif, icone, vertical, contentSize)
 
     /** The group on the row's right (its actions) and the row's view, under the names the offer zoom reads. */
     val rightActionLabel get() = scope

@@ -32,6 +32,6 @@ public final class ScrollableSection<D> extends BaseItem {
                                       null);
     this.listNode = list;
     // The list must exist first because its view goes into the title view.
-    this.sectionNode = ServicesKt.sessionManager.createTitleView(this.listNode.view, screenId, false);
+    this.sectionNode = ServicesKt.sessionManager.createTitleView(this.listNode.getView(), screenId, false);
   }
 }

@@ -22,7 +22,7 @@ public final class CategoryItem extends SKComponent<SKComponentVC> {
         String title;
         ComponentFactory factory = ServicesKt.sessionManager;
         String image = null;
-        String colorValue = it != null ? it.color : null;
+        String colorValue = it != null ? it.getHexColor() : null;
         // Only a colour string that is present is wrapped in HexColor. A missing colour stays null
         // and is not parsed.
         if (colorValue != null) {
@@ -31,12 +31,12 @@ public final class CategoryItem extends SKComponent<SKComponentVC> {
             hexColor = null;
         }
         if (it != null) {
-            title = it.title;
+            title = it.getName();
         } else {
             title = null;
         }
         if (it != null) {
-            image = it.image;
+            image = it.getIconUrl();
         }
         this.component = factory.createCategoryItemComponent(hexColor, title, image, selection);
     }
