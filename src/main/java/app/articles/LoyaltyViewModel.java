@@ -46,7 +46,7 @@ public final class LoyaltyViewModel extends BaseRow {
         // The handlers receive this before construction ends, so they must not read fields
         // assigned later.
         listener = new ClearSearchAction(this);
-        String searchLabel = ServicesKt.content.searchLabel();
+        String searchLabel = ServicesKt.analyticsTracker.getSearchHint();
         SKInput.InputType.Default style = SKInput.InputType.Default.INSTANCE;
         filterState = new ZoneSection(onBack, searchLabel, style, new SearchTextChangedHandler(this));
         LabelledViewModel page = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);

@@ -30,7 +30,7 @@ public final class ZoneSection extends CompositeDisposable {
     return this.zoneNode.getQuery();
   }
 
-  public ZoneSection(ZeroArgFunction onToggle, String label, SKInput.InputType state, OneArgFunction action) {
+  public ZoneSection(kotlin.jvm.functions.Function0 onToggle, String label, SKInput.InputType state, kotlin.jvm.functions.Function1 action) {
 
     super(1);
     // Positional SKInput arguments; label, state and action are the only caller values.

@@ -34,7 +34,7 @@ public final class CategoriesPresenter extends GroupDisposable {
         this.parent = parent;
         this.onCodeSelected = onCodeSelected;
         this.onBack = onBack;
-        TokenSet tokenSet = ServicesKt.configStore;
+        TokenSet tokenSet = ServicesKt.cacheStore;
         this.header = new SKButton(tokenSet.getHeaderLabel(), null, onBack, 14);
         this.bindings = new ClearSearchAction(this);
         // Search text changes go to a SearchTextChangedHandler bound to this presenter.
