@@ -19,7 +19,7 @@ public final class FormSection extends LabelledViewModel {
   }
 
   /** The form its Kotlin callers write, every argument given and the change last. */
-  public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super String, Unit> onChange) {
+  public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super Boolean, Unit> onChange) {
     this(label, trailingIcon, isEnabled, hintText, maxLength, textTransform, allowedCharacters, onChange, 0);
   }
 
@@ -27,7 +27,7 @@ public final class FormSection extends LabelledViewModel {
    * defaultsMask bits replace arguments with null: 1 label, 4 trailingIcon, 8 isEnabled, 0x40
    * maxLength, 0x80 textTransform, 0x100 allowedCharacters.
    */
-  public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super String, Unit> onChange, int defaultsMask) {
+  public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super Boolean, Unit> onChange, int defaultsMask) {
     super((defaultsMask & 1) != 0 ? null : label,
           null,
           null,

@@ -21,4 +21,12 @@ abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
     open fun getId(): Any? = null
 
     override fun key(): Any = getId() ?: this
+
+    /** The item that holds the row's parts (its page), released with the row; none by default. */
+    open fun getBaseItem(): components.BaseItem? = null
+
+    override fun release() {
+        getBaseItem()?.release()
+        super.release()
+    }
 }

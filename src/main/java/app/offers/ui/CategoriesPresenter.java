@@ -49,7 +49,7 @@ public final class CategoriesPresenter extends GroupDisposable {
     }
 
     @Override
-    public final LabelledViewModel getState() {
+    public final LabelledViewModel getStateJob() {
         return this.state;
     }
 
