@@ -759,7 +759,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * thirdChipStyle share one type, so a reordering compiles silently. Note that thirdChipStyle
      * comes last, after optionalAction.
      */
-    override fun createDateValidityCard(
+    override fun createProductCardView(
         content: ProductContentSpec,
         loader: LoaderView,
         backgroundColor: ColorTier,
@@ -3532,7 +3532,7 @@ internal class ComponentFactory2 : ComponentFactory {
     /**
      * nutriscore must be a HiddenIconItem. nutriscoreLink is forwarded as given, null included.
      */
-    override fun createNutriscoreItem(nutriscore: ScoreView,
+    override fun createStateView(nutriscore: ScoreView,
 
                                    nutriscoreLink: ProductInfoCallback):ProductInfoSection{
         return ProductInfoSection(nutriscore as HiddenIconItem,
@@ -3793,7 +3793,7 @@ internal class ComponentFactory2 : ComponentFactory {
     }
 
     /**
-     * info is cast to ProductInfoSection, the type createNutriscoreItem returns, so it must be
+     * info is cast to ProductInfoSection, the type createStateView returns, so it must be
      * such an instance. product must be a ScanProductView. scanTimestamp is forwarded as given,
      * null included.
      */
@@ -6690,7 +6690,7 @@ internal interface ComponentFactory {
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
-    fun createDateValidityCard(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip, secondChipStyle: ChipSection.Chip, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip): CouponItem
+    fun createProductCardView(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip, secondChipStyle: ChipSection.Chip, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter
     fun B1(icon: Icon?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: Icon, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC
@@ -6850,7 +6850,7 @@ internal interface ComponentFactory {
     fun createListScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, list: ListSpecBase): FaqScreenProxy
     fun createPresenter(visibilityListener: VisibilityListener, searchByVoice: ActionState, transcribedText: SearchByVoiceContract.StringCallbackAdapter, speechDisposable: VoiceSearchCallback?): SearchByVoiceScreen
     fun createPaymentOptionsScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, addCbButton: ButtonSpec, alert: AlertSpec, cardsBox: ProductContentSpec, fidelityCard: FidelityCardSpec, loader: LoaderView, paymentOptionsButton: ButtonSpec, giftCardImage: PaymentOptionsCallbacks?): ChangeCardFormScreen
-    fun createNutriscoreItem(nutriscore: ScoreView, nutriscoreLink: ProductInfoCallback): ProductInfoSection
+    fun createStateView(nutriscore: ScoreView, nutriscoreLink: ProductInfoCallback): ProductInfoSection
     fun createToggle(password: LabelItem): SetPasswordScreen2
     fun createPreferredStoreScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, loader: LoaderView, preferredStoreItem: LabelCardContract, returnButton: ButtonSpec): ZenbeRixRecapScreen
     fun createSubscriptionPriceScreen(visibilityListener: VisibilityListener, subscriptionPriceRates: SubscriptionPriceSpec): SubscriptionPriceRatesPopin
