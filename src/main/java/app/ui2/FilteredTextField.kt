@@ -40,6 +40,9 @@ class FilteredTextField(
     /** Whether the typed text passes the check. */
     fun isValid() = x()
 
+    /** The field as its section's content (the form section adds it to its row), with [text] set first where one is given. */
+    fun bind(text: String?): FilteredTextField = apply { if (text != null) setText(text) }
+
     /**
      * Adds no checks beyond QuizState.
      */
