@@ -17,7 +17,7 @@ public final class ProfileSection extends ItemSpec<SKInput> {
           Boolean.TRUE,
           new CardNumberInput(onConfirm,
                               ServicesKt.analyticsTracker.cardNumberLabel(),
-                              PropertyResolverRegistry.Kind.CardNumber.INSTANCE),
+                              SKInput.InputType.Numeric.INSTANCE),
           new SKButton(ServicesKt.cacheStore.actionButtonText(), null, onStartSignIn, 14),
           false,
           null,
