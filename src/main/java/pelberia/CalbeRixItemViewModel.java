@@ -23,7 +23,7 @@ public final class CalbeRixItemViewModel extends SKScreen<SKScreenVC> {
         // A null second is also replaced, so this.second is never null. first has no default and
         // must be non-null.
         this.second = givenSecond == null ? new SKButton(27, null, Boolean.TRUE, null, null, null) : givenSecond;
-        this.content = ServicesKt.sessionManager.createCartView(this, first.getView(), this.second.getView(), icon, reference, quantity, title, warning);
+        this.content = ServicesKt.sessionManager.quantityWarning(this, first.getView(), this.second.getView(), icon, reference, quantity, title, warning);
     }
 
     @Override
