@@ -3,7 +3,7 @@ package quantity
 import tech.skot.core.components.SKButtonViewProxy
 import tech.skot.core.components.SKVisiblityListener
 
-/** The quantity warning the view injector builds (quantityWarning): what it is given. */
+/** The quantity warning the view injector builds (createCartView: the scan basket item's popin, pelberia.CalbeRixItemViewModel): what it is given. */
 class QuantityWarningViewProxy(
     val visibilityListener: SKVisiblityListener,
     val redButton: SKButtonViewProxy,
@@ -13,4 +13,4 @@ class QuantityWarningViewProxy(
     val quantity: String,
     val title: String,
     val warning: String,
-)
+) : pelberia.CalbeRixCartView

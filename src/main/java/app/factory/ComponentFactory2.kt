@@ -2208,7 +2208,7 @@ internal class ComponentFactory2 : ComponentFactory {
      * redButton and whiteButton share a type, and quantity, title and warning are all non-null
      * Strings, so a reordering here compiles silently. quantity is passed as text, not parsed.
      */
-    override fun quantityWarning(
+    override fun createCartView(
         visibilityListener: VisibilityListener,
         redButton: ButtonVC,
         whiteButton: ButtonVC,
@@ -6771,7 +6771,7 @@ internal interface ComponentFactory {
     fun recapPanier(calculerEconomiesButton: SKComponentVC, loader: SKComponentVC, snackbar: SKComponentVC, cardLabelInitial: List<SKSpan>, totalInitial: List<SKSpan>, totalLabelInitial: String): SavingsViewProxy
     fun reviewPopin(visibilityListener: VisibilityListener, googleRatingBtn: ButtonVC, laterBtn: ButtonVC, callback: app.offers4.PollPromptDismissAction): ReviewPopinViewProxy
     fun mainScreen(visibilityListener: VisibilityListener, alert: AlertVC, bottomNav: BottomNavVC, bottomSheet: BottomSheetVC, dialog: DialogVC, paymentBarCodeGenerator: BarCodeGeneratorVC, snackBar: d_2): MainScreenViewProxy
-    fun quantityWarning(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
+    fun createCartView(visibilityListener: VisibilityListener, redButton: ButtonVC, whiteButton: ButtonVC, subtitle: String?, message: String?, quantity: String, title: String, warning: String): QuantityWarningViewProxy
     fun faqListScreen(visibilityListener: VisibilityListener, list: ListVC, loader: LoaderVC, snackBar: d_2): FaqListScreenViewProxy
     fun cbItem(selected: Boolean, enabled: Boolean, icon: Icon, iconVisible: Boolean, label: String?, labelColor: Color, onTap: TapAction?, badgeVisible: Boolean, separatorVisible: Boolean): MenuItemViewProxy
     fun backgroundBanner(backgroundInitial: Icon, title: String?, subtitle: String?, buttonLabel: String?): BackgroundBannerViewProxy
