@@ -51,11 +51,11 @@ public final class LoyaltyViewModel extends BaseRow {
         filterState = new ZoneSection(onBack, searchLabel, style, new SearchTextChangedHandler(this));
         LabelledViewModel page = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // Page items: back button, search field, retry button
-        page.items.setValue(new ItemGroup(CollectionHelper.listOf(new BaseItem[]{new SKButton(icons.backIcon(), null, onBack, 14), filterState, header})));
+        page.scope.add(new ItemGroup(CollectionHelper.listOf(new BaseItem[]{new SKButton(icons.backIcon(), null, onBack, 14), filterState, header})));
         pageState = page;
         // The checkout screen is created from the page content, so pageState must be assigned
         // first.
-        footer = ServicesKt.sessionManager.createCheckoutScreen(pageState.content);
+        footer = ServicesKt.sessionManager.createCheckoutScreen(pageState.getView());
     }
 
     @Override

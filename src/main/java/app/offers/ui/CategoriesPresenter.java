@@ -41,11 +41,11 @@ public final class CategoriesPresenter extends GroupDisposable {
         this.list = new ZoneSection(parent, ServicesKt.analyticsTracker.getSearchHint(), SKInput.InputType.Default.INSTANCE, new SearchTextChangedHandler(this));
         LabelledViewModel viewModel = new LabelledViewModel(null, null, null, null, null, null, null, false, null, 511);
         // The content group holds the action button first, then the search zone, then the header.
-        viewModel.content.setValue(new ItemGroup(CollectionHelper.listOf(new components.BaseItem[]{new SKButton(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
+        viewModel.scope.add(new ItemGroup(CollectionHelper.listOf(new components.BaseItem[]{new SKButton(tokenSet.getActionLabel(), null, parent, 14), this.list, this.header})));
         this.state = viewModel;
-        // Must run after state is assigned, because it reads this.state.uiState and would hit a
+        // Must run after state is assigned, because it reads this.state.getView() and would hit a
         // null state if moved earlier.
-        this.component = ServicesKt.sessionManager.createCategoriesComponent(this.state.uiState);
+        this.component = ServicesKt.sessionManager.createCategoriesComponent(this.state.getView());
     }
 
     @Override
