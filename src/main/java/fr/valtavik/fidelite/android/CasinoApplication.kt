@@ -4,6 +4,7 @@ import android.app.Application
 import app.cache.CacheDefaults
 import app.core.AppScope
 import app.di.FeatureModules
+import app.factory.AppModules
 import app.factory.LyfSdkModules
 import app.factory.dataDomeModule
 import app.factory.domainModule
@@ -16,8 +17,8 @@ import tech.skot.core.di.ServiceRegistry
 class CasinoApplication : Application() {
     val logger = AppLogger
 
-    /** The modules of the code that is in the build; the others join as their services come in. */
-    val modules: List<ModuleBuilder<*>> get() = listOf(domainModule, dataDomeModule, loggingModule, LyfSdkModules.module, FeatureModules.featureModule)
+    /** The app's modules: its own (AppModules), the network services, the outside services, the wallet SDK and the event tracker. */
+    val modules: List<ModuleBuilder<*>> get() = AppModules.modules + listOf(domainModule, dataDomeModule, loggingModule, LyfSdkModules.module, FeatureModules.featureModule)
 
     override fun onCreate() {
         super.onCreate()
