@@ -2,13 +2,13 @@ package app.factory
 
 import common.module
 import app.deeplink.ColorPalette
-import deeplink.CouponStorage
+import app.deeplink.CouponStore
 import app.deeplink.DeepLinkRouter
 import app.deeplink.FontSet
-import deeplink.PluralResolver
-import deeplink.ResourceResolver
+import app.deeplink.TextFormatter
+import app.deeplink.TokenSet
 import app.deeplink.StringTable
-import deeplink.WalletStorage
+import app.deeplink.WalletStore
 import di.Definition
 import di.DiModules
 import di.ModuleBuilder
@@ -37,15 +37,15 @@ internal object AppModules {
 
 internal object AppModuleRegistrar : (ModuleBuilder<ServiceRegistry>) -> Unit {
     override fun invoke(builder: ModuleBuilder<ServiceRegistry>) {
-        // Binds each interface class to the provider that builds its implementation.
+        // Binds each interface class, under the name that its readers (the ServicesKt globals) look it up by, to the provider that builds its implementation.
         val definitions = builder.definitions
         definitions[StringTable::class] = Definition(StringTableProvider)
-        definitions[PluralResolver::class] = Definition(PluralResolverProvider)
-        definitions[ResourceResolver::class] = Definition(ResourceResolverProvider)
+        definitions[TextFormatter::class] = Definition(PluralResolverProvider)
+        definitions[TokenSet::class] = Definition(ResourceResolverProvider)
         definitions[ColorPalette::class] = Definition(ColorPaletteProvider)
         definitions[FontSet::class] = Definition(FontSetProvider)
-        definitions[WalletStorage::class] = Definition(WalletStorageProvider)
-        definitions[CouponStorage::class] = Definition(CouponStorageProvider)
+        definitions[WalletStore::class] = Definition(WalletStorageProvider)
+        definitions[CouponStore::class] = Definition(CouponStorageProvider)
         // CaddyStorage resolves through StorageProvider to a CaddyStorageImpl.
         definitions[CaddyStorage::class] = Definition(StorageProvider)
         definitions[LocalStore::class] = Definition(LocalStoreProvider)

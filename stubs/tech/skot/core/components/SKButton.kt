@@ -2,7 +2,9 @@
 // icon that runs its action on a tap, written from its callers.
 package tech.skot.core.components
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -183,6 +185,10 @@ class SKButtonViewProxy(
     override fun clearError() {}
 
     override fun bindView(view: View): View = view
+
+    /** Where a list or box holds the button itself (no layout of its parent's gives it a view): a plain button. */
+    override fun y5(inflater: LayoutInflater, parent: ViewGroup): Any =
+        if (layoutId != null) super.y5(inflater, parent) else bindView(android.widget.Button(parent.context).also { parent.addView(it) })
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) =
         SKComponentView(this, activity, fragment, binding).apply {

@@ -43,6 +43,9 @@ open class SKDialogFragment : AppCompatDialogFragment() {
         onDismissListener?.invoke()
     }
 
+    /** Closed from its model as well while its screen goes (its activity's state may be saved by then). */
+    override fun dismiss() = dismissAllowingStateLoss()
+
     companion object {
         const val VIEW_KEY = "SK_ARGUMENT_VIEW_KEY"
         const val STYLE_KEY = "SK_ARGUMENT_DIALOG_STYLE"

@@ -9,6 +9,7 @@ import app.factory.LyfSdkModules
 import app.factory.dataDomeModule
 import app.factory.domainModule
 import app.factory.loggingModule
+import com.google.firebase.FirebaseApp
 import logging.AppLogger
 import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
@@ -22,6 +23,8 @@ class CasinoApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase (the update check's remote config) from the project's settings, as its start provider does on a device
+        FirebaseApp.initializeApp(this)
         // the cache database that the saved session is restored from
         CacheDefaults.init(this)
         AppScope.start(ServiceRegistry(this, modules))
