@@ -9,7 +9,10 @@ import java.util.UUID
  * itself can't be had here, so the first poll settles it.
  */
 fun StubServer.subscriptionRoutes() {
-    on("GET", "v1/subscription/price-table") { data["price_table"] }
+    // The table with its best sponsorship offer: the sponsor table's first.
+    on("GET", "v1/subscription/price-table") {
+        data["price_table"].m().let { it + ("best_sponsor" to (it["sponsor_table"] as? List<*>)?.firstOrNull()) }
+    }
 
     on("GET", "v1/user/me/account-balance") { mapOf("currency" to "EUR", "balance" to user["points"]) }
 
