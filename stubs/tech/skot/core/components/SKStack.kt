@@ -48,8 +48,11 @@ open class SKStack {
     /** [currentScreen] under its callers' other name. */
     fun top(): NavigationHelper? = currentScreen()
 
-    /** The screen on top as a screen model, or null. */
-    fun navigationHelper(): SKScreen<*> = currentScreen() as SKScreen<*>
+    /**
+     * The screen on top as a screen model; with a component on top (the tabs), a screen model on this stack that
+     * opens its screens where the top one would.
+     */
+    fun navigationHelper(): SKScreen<*> = currentScreen() as? SKScreen<*> ?: object : SKScreen<SKScreenVC>() {}.also { it.parent = this }
 
     /** The pile and its screens under their callers' other names. */
     val backStack: SKStack get() = this

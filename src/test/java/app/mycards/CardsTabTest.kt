@@ -1,0 +1,56 @@
+package app.mycards
+
+import android.content.Intent
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.network.startStubApi
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.states.restoreState
+import fr.valtavik.fidelite.states.rootState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The cards tab, from the app's start with a saved session. */
+@RunWith(RobolectricTestRunner::class)
+class CardsTabTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** The cards tab's first page, the loyalty card's, once the app has started on the tabs and the tab is selected. */
+    private fun cardPage(): MyCardInfoViewModel {
+        runBlocking {
+            rootState = restoreState()
+            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
+            repeat(50) { if (restoreState().connected == null) delay(20) }
+        }
+        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        idle(30)
+        val tabs = SKRootStack.screens.last() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        return tab.itemList.pages[0].screen as MyCardInfoViewModel
+    }
+
+    @Test
+    fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
+        val page = cardPage()
+        assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), page.pager.pages.map { it.screen::class })
+    }
+}
