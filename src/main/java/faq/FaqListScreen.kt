@@ -14,18 +14,21 @@ import strings.toSpannableText
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import app.dashboard.WebScreen
+import app.payment.setOnBackAction
 
 class FaqListScreen: ScreenState() {
-    override val headerView = TitledPopup(
+    private val header = TitledPopup(
         analyticsTracker.faqListTitle.toSpannableText(), firstAction = CardSectionView.TitleAction.IconAction(
-            cacheStore.backIcon, action = { NavigationHelper.dismiss(this) }
+            cacheStore.backIcon, onTapListener = { NavigationHelper.dismiss(this) }
         )
     )
 
-    override val extraJob = ItemList()
+    override fun getHeaderView() = header
 
-    override val presenter: FaqListPresenter = sessionManager.faqListView(
-        this, headerView.titleBar, extraJob.view
+    val extraJob = ItemList()
+
+    override val view: FaqListPresenter = sessionManager.faqListView(
+        this, header.titleBar, extraJob.view
     ).apply {
         // The system back action and the header back icon both dismiss this screen.
         setOnBackAction { NavigationHelper.dismiss(this@FaqListScreen) }
@@ -65,7 +68,7 @@ class FaqListScreen: ScreenState() {
                         4, analyticsTracker.thirdWebLinkTitle, analyticsTracker.thirdWebLinkUrl
                     )
                 ) },
-                QuizFlow(analyticsTracker.messageLabel, false) { presenter.showMessage(analyticsTracker.messageLabel) },
+                QuizFlow(analyticsTracker.messageLabel, false) { view.showMessage(analyticsTracker.messageLabel) },
             )
         )
     }

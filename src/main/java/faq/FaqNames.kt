@@ -12,6 +12,7 @@ import tech.skot.core.components.SKScreenVC
 import tech.skot.core.view.SKSpan
 import tech.skot.core.view.setSpannedText
 import kotlinx.coroutines.flow.mapNotNull
+import strings.toSpannableText
 
 /** A tap on a card, handed to the view that shows it. */
 typealias ConnectedAction = () -> Unit
@@ -128,3 +129,27 @@ class FaqContactTdcScreenLaunch(private val screen: FaqContactTdcScreen) : suspe
 
 /** Goes back to the stack's first screen, as the contact screen's shop action writes it on the root stack. */
 fun tech.skot.core.components.SKStack.launch() = resetToRoot()
+
+/** The FAQ list's view, as its screen names it: the list page under its title bar that the view injector builds. */
+typealias FaqListPresenter = FaqScreen
+
+internal fun app.factory.ComponentFactory.faqListView(
+    screen: tech.skot.core.components.SKVisiblityListener,
+    titleBar: app.ui2.CardSectionView,
+    list: tech.skot.core.components.SKListVC,
+) = createListPage(screen, titleBar, list)
+
+/** A line of text over the FAQ list page, as its message entry shows it. */
+fun FaqScreen.showMessage(text: String) = display(tech.skot.core.components.SKComponentVC.Message.Text(text))
+
+/** The FAQ's quiz page, as its list opens it: the quiz's title bar, whose back icon closes it ([NavigateBackAction]). */
+class QuizAnswerAction : account.ScreenState(5) {
+    private val header = app.ui2.TitledPopup(
+        factory.analyticsTracker.quizLabel.toSpannableText(),
+        firstAction = app.ui2.CardSectionView.TitleAction.IconAction(factory.cacheStore.backIcon, onTapListener = NavigateBackAction(this)),
+    )
+
+    override fun getHeaderView() = header
+
+    override val view = factory.sessionManager.createListPage(this, header.titleBar, components.ItemList().view)
+}

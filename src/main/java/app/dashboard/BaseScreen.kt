@@ -105,7 +105,7 @@ class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseSc
 
     override val rateCard = row(icons.atomIconAccountLineRateDrawable, strings.accountAppreviewLink) { view.onStart() }
     override val faqCard = row(icons.atomIconAccountLineAssistanceDrawable, strings.accountFaqLink) {
-        push(WebScreen(4, strings.accountFaqLink, strings.urlFaqQuestions))
+        push(faq.FaqListScreen())
     }
     override val rewardsCard = row(icons.atomIconAccountLineChartsDrawable, strings.accountDashboardLink) {
         push(app.dashboard.product.DashboardScreen(connectedState as cybetia.ConnectedState))

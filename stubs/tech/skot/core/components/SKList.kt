@@ -93,6 +93,9 @@ open class SKList(
         items = newItems
     }
 
+    /** [setItems] under its callers' other name. */
+    @JvmName("updateItemList") fun updateItems(newItems: List<components.BaseItem>) = setItems(newItems)
+
     fun scrollToPosition(position: Int) = view.scrollToPosition(position)
 
     /** Sets [items], whose models show which one is selected, as the month selector writes it. */

@@ -1,0 +1,79 @@
+package faq
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.dashboard.WebScreen
+import app.factory.strings
+import app.network.startStubApi
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.states.restoreState
+import fr.valtavik.fidelite.states.rootState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The FAQ and customer service, from the app's start with a saved session. */
+@RunWith(RobolectricTestRunner::class)
+class FaqTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle() = repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** The tabs, started with a saved session. */
+    private fun startLoggedIn(): MainScreen {
+        runBlocking {
+            rootState = restoreState()
+            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
+            repeat(50) { if (restoreState().connected == null) delay(20) }
+        }
+        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        idle()
+        return SKRootStack.screens.last() as MainScreen
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Taps the shown row whose text is [text]: its text or the first parent that takes taps. */
+    private fun tap(text: String) {
+        var view = activity!!.get().window.decorView.withText(text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    @Test
+    fun theAccountTabsFaqRowOpensTheFaqListWhoseEntryOpensItsPage() {
+        val tabs = startLoggedIn()
+        tabs.accountSection.content.onTabClick?.invoke()
+        idle()
+        tap(strings.accountFaqLink)
+        val stack = (tabs.accountSection.screen as TabStackScreen).stack
+        val faq = stack.screens.last() as FaqListScreen
+        (faq.extraJob.items[2] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
+        idle()
+        assertTrue(stack.screens.last() is WebScreen)
+    }
+}
