@@ -18,9 +18,9 @@ public final class FormSection extends LabelledViewModel {
     return this.nodeState.isValid();
   }
 
-  /** The form its Kotlin callers write, every argument given and the change last. */
+  /** The form its Kotlin callers write, every argument given and the change last; none gives the skippable flag, so it is its default (0x800). */
   public FormSection(String label, LabelItem.Content.IconContent trailingIcon, Boolean isEnabled, String hintText, Integer maxLength, TextTransform textTransform, PropertyResolverRegistry.Kind allowedCharacters, OneArgFunction<? super Boolean, Unit> onChange) {
-    this(label, trailingIcon, isEnabled, hintText, maxLength, textTransform, allowedCharacters, onChange, 0);
+    this(label, trailingIcon, isEnabled, hintText, maxLength, textTransform, allowedCharacters, onChange, 0x800);
   }
 
   /**

@@ -6,7 +6,9 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType as AndroidInputType
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import tech.skot.core.components.SKActivity
@@ -145,6 +147,10 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
     val textLive: MutableSKLiveData<String?> get() = textData
 
     override fun bindView(view: View): EditText = view as EditText
+
+    /** Where a box holds the input itself (a form row's content): a plain text field. */
+    override fun y5(inflater: LayoutInflater, parent: ViewGroup): Any =
+        bindView(EditText(parent.context).also { parent.addView(it) })
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: EditText) =
         SKComponentView(this, activity, fragment, binding).apply {

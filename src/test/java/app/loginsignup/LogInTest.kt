@@ -1,0 +1,65 @@
+package app.loginsignup
+
+import android.content.Intent
+import android.view.View
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.network.startStubApi
+import fr.valtavik.fidelite.android.RootActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The log-in from the app's start with no session: the log-in button, the account's email and password, then connect. */
+@RunWith(RobolectricTestRunner::class)
+class LogInTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun View.findViewsWithText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    private fun idle(times: Int) = repeat(times) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** The app started on its log-in screen, with the log-in form opened from it. */
+    private fun openLogIn(): LoginSignUpPresenter {
+        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        idle(30)
+        (SKRootStack.screens.last() as LoginSignUpScreen).loginButton.view.onTap?.invoke()
+        idle(5)
+        return SKRootStack.screens.last() as LoginSignUpPresenter
+    }
+
+    /** Types the account's email and [password] and connects, until [done] (the log-in goes to the stub API on its own threads: waited for in real time). */
+    private fun connect(form: LoginSignUpPresenter, password: String, done: () -> Boolean) {
+        form.loginField.input.text = "marie.durand@example.com"
+        form.passwordField.input.text = password
+        form.connectButton.view.onTap?.invoke()
+        repeat(100) { if (done()) return; Thread.sleep(20); idle(1) }
+    }
+
+    @Test
+    fun theRightPasswordOpensTheTabs() {
+        connect(openLogIn(), "Fidelite2024!") { SKRootStack.screens.last() is MainScreen }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithTheServersMessage() {
+        val form = openLogIn()
+        val message = { activity!!.get().window.decorView.findViewsWithText("Identifiant ou mot de passe incorrect") }
+        connect(form, "Mauvais2024!") { message().isNotEmpty() }
+        assertTrue(message().isNotEmpty())
+        assertTrue(SKRootStack.screens.last() === form)
+    }
+}
