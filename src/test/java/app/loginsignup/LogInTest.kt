@@ -5,6 +5,7 @@ import android.view.View
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
+import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,5 +62,17 @@ class LogInTest {
         connect(form, "Mauvais2024!") { message().isNotEmpty() }
         assertTrue(message().isNotEmpty())
         assertTrue(SKRootStack.screens.last() === form)
+    }
+
+    @Test
+    fun theSignUpAsksForTheCardThenWithoutOneGoesOnWithAnEmail() {
+        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        idle(30)
+        (SKRootStack.screens.last() as LoginSignUpScreen).signUpButton.view.onTap?.invoke()
+        idle(5)
+        assertTrue(SKRootStack.screens.last() is SignUpStartScreen)
+        activity!!.get().findViewById<View>(R.id.noButton).performClick()
+        idle(5)
+        assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
     }
 }

@@ -78,6 +78,9 @@ class CreateAccountMailScreen(
         alert.view,
     )
 
+    /** The screen's view is its presenter. */
+    override val view get() = presenter
+
     init {
         (presenter as BasePresenter).setOnBackPressed(onClose)
         // With a null prefill the field starts empty.
