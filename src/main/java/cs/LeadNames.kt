@@ -87,6 +87,6 @@ open class y0(pages: List<tech.skot.core.components.SKPagerWithTabs.Page>, onUse
 /** A component's model, under its compiled name (its companion's [components.BaseItem.Companion.m] follows a data source). */
 typealias n_2 = components.BaseItem
 typealias g_2 = tech.skot.core.components.SKBox
-typealias BaseItemList = tech.skot.core.components.SKList
+typealias BaseItemList = tech.skot.core.components.SKBox
 typealias ListModel = tech.skot.core.components.SKList
 typealias MessageState = tech.skot.core.components.SKLoader

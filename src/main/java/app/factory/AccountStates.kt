@@ -10,9 +10,11 @@ import kotlin.coroutines.CoroutineContext
 /**
  * AccountStateBase's kind-0 holder (the model injector's cybeTia): one session model that the kind's
  * screens cast to the part they read, the catalogues (CatalogPresenter), the newsletter
- * (PopinNewsLetter) or the payment cards (MyCardInfoWithPaymentScreen).
+ * (PopinNewsLetter), the payment cards (MyCardInfoWithPaymentScreen) or the subscription sponsorship
+ * (SubscriptionScreenModel).
  */
-class AccountStates(context: CoroutineContext, connectedState: ConnectedState) :
+internal class AccountStates(context: CoroutineContext, connectedState: ConnectedState) :
     CatalogScreenMC by CatalogScreenModel(context, connectedState),
     NewsletterSubscriber by ConnectedCoroutineScope(context, connectedState),
-    app.mycards.PaymentSource by app.mycards.PaymentCardInfoModel(context, connectedState)
+    app.mycards.PaymentSource by app.mycards.PaymentCardInfoModel(context, connectedState),
+    app.sponsorship.NewOffersScreen by app.sponsorship.SponsorshipInfosStore(context, connectedState)

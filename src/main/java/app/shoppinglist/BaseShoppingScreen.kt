@@ -16,6 +16,8 @@ abstract class BaseShoppingScreen(connectedState: SessionSource) : NavigationHel
     /** The list's view and the bottom bar's loader, which the screen on this base gives. */
     abstract val content: ShoppingListListener
 
+    override val view get() = content
+
     abstract val bottomBar: tech.skot.core.components.SKLoader
 
     /** The shopping list's model, as the screen and its share action read it. */

@@ -73,6 +73,7 @@ class DashboardScreen(val connectedState: ConnectedState):BasketProxyBase(connec
 	override val donutChart = ValueChart()
 	override val messageState = MessageState()
 	override val presenter: DashboardView = componentFactory.createDashboardView(this, actionButton.model, savingIndicator.model, donutChart.model, chartData.merged, reductionIndicator.model, messageState.model, monthSelector.model, articleList.model, nextButton.model as ButtonSpec, previousButton.model as ButtonSpec, voucherIndicator.model)
+	override val view get() = presenter
 
 	// The parts that the base disposes for this kind, under its names.
 	override fun getPrimaryController() = actionButton

@@ -1,0 +1,121 @@
+package app.dashboard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cache.CacheDefaults
+import app.factory.strings
+import app.network.startStubApi
+import app.tabbar.SimpleTabModel
+import app.tabbar.TabBar
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.states.restoreState
+import fr.valtavik.fidelite.states.rootState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The main tabs and the account tab's menu, from the app's start with a saved session, tapped as the user taps them. */
+@RunWith(RobolectricTestRunner::class)
+class TabsTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+    private lateinit var tabs: MainScreen
+
+    @Before
+    fun start() {
+        runBlocking {
+            rootState = restoreState()
+            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
+            repeat(50) { if (restoreState().connected == null) delay(20) }
+        }
+        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        idle(30)
+        tabs = SKRootStack.screens.last() as MainScreen
+    }
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(times: Int = 10) = repeat(times) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    private fun tap(tab: TabBar.TabItem) {
+        (tab.content.view as SimpleTabModel).onTap()
+        idle()
+    }
+
+    /** The shown view whose text is [text], or null. */
+    private fun shown(text: String): View? {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity!!.get().window.decorView)
+    }
+
+    /** Taps the shown row whose label is [label], as the user does. */
+    private fun tap(label: String) {
+        var row = shown(label) ?: error("no row $label")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    private fun accountPage() = (tabs.accountSection.screen as TabStackScreen).stack.screens.last()
+
+    @Test
+    fun eachTabsTapSelectsIt() {
+        for (tab in listOf(tabs.accountSection, tabs.cardsSection, tabs.homeSection)) {
+            tap(tab)
+            assertSame(tab, tabs.sections.selectedTab)
+        }
+    }
+
+    @Test
+    fun theAccountTabShowsItsMenuWithTheUsersName() {
+        tap(tabs.accountSection)
+        assertNotNull(shown("Marie Durand"))
+        assertNotNull(shown(strings.accountParrainagesLink))
+    }
+
+    @Test
+    fun theDashboardRowOpensTheDashboardWhichStepsToThePreviousMonth() {
+        tap(tabs.accountSection)
+        tap(strings.accountDashboardLink)
+        val dashboard = accountPage() as app.dashboard.product.DashboardScreen
+        dashboard.previousButton.view.onTap!!()
+        repeat(50) { if (dashboard.selectedMonth != 2) { Thread.sleep(50); idle(1) } }
+        assertEquals(2, dashboard.selectedMonth)
+    }
+
+    @Test
+    fun theAccountMenusFaqRowOpensItsWebPage() {
+        tap(tabs.accountSection)
+        tap(strings.accountFaqLink)
+        assertTrue(accountPage() is WebScreen)
+    }
+
+    @Test
+    fun theAccountMenuOpensMySponsorships() {
+        tap(tabs.accountSection)
+        tap(strings.accountParrainagesLink)
+        assertTrue(accountPage() is app.sponsorship.SponsorshipListViewModel)
+    }
+}
