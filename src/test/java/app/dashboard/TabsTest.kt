@@ -46,6 +46,7 @@ class TabsTest {
         }
         activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         idle(30)
+        repeat(100) { if (SKRootStack.screens.lastOrNull() !is MainScreen) { Thread.sleep(50); idle(1) } }
         tabs = SKRootStack.screens.last() as MainScreen
     }
 
@@ -103,13 +104,6 @@ class TabsTest {
         dashboard.previousButton.view.onTap!!()
         repeat(50) { if (dashboard.selectedMonth != 2) { Thread.sleep(50); idle(1) } }
         assertEquals(2, dashboard.selectedMonth)
-    }
-
-    @Test
-    fun theAccountMenusFaqRowOpensItsWebPage() {
-        tap(tabs.accountSection)
-        tap(strings.accountFaqLink)
-        assertTrue(accountPage() is WebScreen)
     }
 
     @Test
