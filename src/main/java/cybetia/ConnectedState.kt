@@ -32,7 +32,10 @@ import io.ktor.http.URLBuilder
  * and this.
  */
 class ConnectedState(val rootState : RootState,connectedStateInfos:ConnectedStateInfos)
-    : SessionSource{
+    : SessionSource, faq.TextLoader{
+
+    /** The customer-service contact form's extras (the user's and the device's), as its screen loads them from its session. */
+    override suspend fun loadText() = faqBusiness.getInfoTechExtras()
 
     override val calbeRixState: CalbeRixState?
         get() = calbeRix

@@ -25,6 +25,9 @@ class FaqContactFormScreen(connectedState: SessionSource) : BasketProxyBase(conn
     private val snackbar = tech.skot.core.components.presented.a_2()
     override val presenter = sessionManager.faqContactFormView(this, viewState.view, snackbar.f)
 
+    /** The screen's view: its presenter. */
+    override val view get() = presenter
+
     override fun getStatusView() = snackbar
 
     init {

@@ -1,12 +1,14 @@
 package faq
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.dashboard.WebScreen
+import app.factory.analyticsTracker
 import app.factory.strings
 import app.network.startStubApi
 import app.tabbar.TabStackScreen
@@ -16,6 +18,7 @@ import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +78,16 @@ class FaqTest {
         (faq.extraJob.items[2] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
         idle()
         assertTrue(stack.screens.last() is WebScreen)
+    }
+
+    @Test
+    fun theContactLinkOpensTheContactFormWithTheUsersDetails() {
+        startLoggedIn()
+        activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x/Deep%20link%20error%20action"))
+        idle()
+        val form = SKRootStack.screens.last() as WebScreen
+        val url = form.web.view.openUrl!!
+        assertTrue(url.startsWith(analyticsTracker.contactFormUrl + "?contactcasinomax_email=marie.durand@example.com"))
+        assertEquals(2, SKRootStack.screens.size)
     }
 }
