@@ -766,11 +766,11 @@ internal class ComponentFactory2 : ComponentFactory {
         subtitle: String,
         dateValidity: List<SKSpan>,
         displayMode: ChipSection.ChipStyle,
-        firstChipStyle: ChipSection.Chip,
-        secondChipStyle: ChipSection.Chip,
+        firstChipStyle: ChipSection.Chip?,
+        secondChipStyle: ChipSection.Chip?,
         spacing: Float,
         optionalAction: OptionalActionWrapper,
-        thirdChipStyle: ChipSection.Chip
+        thirdChipStyle: ChipSection.Chip?
     ) = CouponItem(
         content as ContentFactory,
         loader as LoaderPresenter,
@@ -6694,7 +6694,7 @@ internal interface ComponentFactory {
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
     fun createBarView(input: tech.skot.core.components.inputs.SKInputVC, onToggle: () -> Unit): app.ui2.BarView
-    fun createProductCardView(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip, secondChipStyle: ChipSection.Chip, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip): CouponItem
+    fun createProductCardView(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip?, secondChipStyle: ChipSection.Chip?, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip?): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter
     fun B1(icon: Icon?, color: CategoryColor?, enabled: Boolean, label: ArrayList<SKSpan>, onTap: ZeroArgFunction, startIcon: Icon, secondColor: CategoryColor?, text: String?, thirdColor: CategoryColor?, count: Int?, flag: Boolean): SettingItemVC

@@ -34,11 +34,11 @@ class CouponItem(
     private val couponType: String,
     private val dateValidity: List<DateValue>,
     private val displayMode: ChipSection.ChipStyle,
-    private val middleChip1Action: ChipSection.Chip,
-    private val middleChip2Action: ChipSection.Chip,
+    private val middleChip1Action: ChipSection.Chip?,
+    private val middleChip2Action: ChipSection.Chip?,
     private val guidelinePercent: Float,
     private val tapAction: () -> Unit,
-    private val topChipAction: ChipSection.Chip,
+    private val topChipAction: ChipSection.Chip?,
 ) : BaseDelegate(), ChipSection {
 
     /**
