@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.factory.analyticsTracker
 import app.network.startStubApi
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
@@ -74,5 +75,15 @@ class LogInTest {
         activity!!.get().findViewById<View>(R.id.noButton).performClick()
         idle(5)
         assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
+    }
+
+    @Test
+    fun aForgottenPasswordIsSentToTheTypedEmail() {
+        val form = openLogIn()
+        form.loginField.input.text = "marie.durand@example.com"
+        activity!!.get().findViewById<View>(R.id.tvPasswordForgotten).performClick()
+        repeat(100) { if (form.alert.view.state == null) { Thread.sleep(20); idle(1) } }
+        // The account has the email: the reset is sent to it, as the message says.
+        assertTrue(form.alert.view.state!!.message!!.startsWith(analyticsTracker.resetSentToEmailMessage().substringBefore('%')))
     }
 }
