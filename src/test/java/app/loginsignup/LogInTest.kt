@@ -10,6 +10,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +66,8 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() === form)
     }
 
-    @Test
-    fun theSignUpAsksForTheCardThenWithoutOneGoesOnWithAnEmail() {
+    /** The app started on its log-in screen, its sign-up button tapped, and no loyalty card answered. */
+    private fun signUpWithoutCard() {
         activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         idle(30)
         (SKRootStack.screens.last() as LoginSignUpScreen).signUpButton.view.onTap?.invoke()
@@ -74,7 +75,22 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() is SignUpStartScreen)
         activity!!.get().findViewById<View>(R.id.noButton).performClick()
         idle(5)
+    }
+
+    @Test
+    fun theSignUpAsksForTheCardThenWithoutOneGoesOnWithAnEmail() {
+        signUpWithoutCard()
         assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
+    }
+
+    @Test
+    fun theSignUpsEmailCheckSendsAnAccountsEmailToTheLogIn() {
+        signUpWithoutCard()
+        val mail = SKRootStack.screens.last() as CreateAccountMailScreen
+        mail.loginForm.input.text = "marie.durand@example.com"
+        mail.loadingState.view.onTap?.invoke()
+        repeat(100) { if (mail.alert.view.state == null) { Thread.sleep(20); idle(1) } }
+        assertEquals(analyticsTracker.emailInUseLabel(), mail.alert.view.state?.title)
     }
 
     @Test
