@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.dashboard.SplashScreen
 import app.loginsignup.LoginSignUpScreen
 import app.network.startStubApi
 import fr.valtavik.fidelite.states.restoreState
@@ -38,7 +39,9 @@ class AppStartTest {
 
     private fun start(): ActivityController<RootActivity> {
         val controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also { activity = it }
-        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        // the splash waits for the remote config's answer, which comes from another thread
+        repeat(100) { if (SKRootStack.screens.lastOrNull().let { it == null || it is SplashScreen }) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         return controller
     }
 
