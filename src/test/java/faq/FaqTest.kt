@@ -1,5 +1,7 @@
 package faq
 
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -43,12 +45,8 @@ class FaqTest {
 
     /** The tabs, started with a saved session. */
     private fun startLoggedIn(): MainScreen {
-        runBlocking {
-            rootState = restoreState()
-            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
-            repeat(50) { if (restoreState().connected == null) delay(20) }
-        }
-        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        saveSession()
+        activity = launchApp()
         idle()
         return SKRootStack.screens.last() as MainScreen
     }

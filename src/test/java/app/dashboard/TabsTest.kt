@@ -1,5 +1,7 @@
 package app.dashboard
 
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -39,14 +41,8 @@ class TabsTest {
 
     @Before
     fun start() {
-        runBlocking {
-            rootState = restoreState()
-            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
-            repeat(50) { if (restoreState().connected == null) delay(20) }
-        }
-        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idle(30)
-        repeat(100) { if (SKRootStack.screens.lastOrNull() !is MainScreen) { Thread.sleep(50); idle(1) } }
+        saveSession()
+        activity = launchApp()
         tabs = SKRootStack.screens.last() as MainScreen
     }
 

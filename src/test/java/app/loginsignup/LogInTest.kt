@@ -1,5 +1,6 @@
 package app.loginsignup
 
+import fr.valtavik.fidelite.android.launchApp
 import android.content.Intent
 import android.view.View
 import app.cache.CacheDefaults
@@ -36,8 +37,7 @@ class LogInTest {
 
     /** The app started on its log-in screen, with the log-in form opened from it. */
     private fun openLogIn(): LoginSignUpPresenter {
-        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idle(30)
+        activity = launchApp()
         (SKRootStack.screens.last() as LoginSignUpScreen).loginButton.view.onTap?.invoke()
         idle(5)
         return SKRootStack.screens.last() as LoginSignUpPresenter
@@ -68,8 +68,7 @@ class LogInTest {
 
     /** The app started on its log-in screen, its sign-up button tapped, and no loyalty card answered. */
     private fun signUpWithoutCard() {
-        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idle(30)
+        activity = launchApp()
         (SKRootStack.screens.last() as LoginSignUpScreen).signUpButton.view.onTap?.invoke()
         idle(5)
         assertTrue(SKRootStack.screens.last() is SignUpStartScreen)

@@ -1,5 +1,7 @@
 package app.mycards
 
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
@@ -34,13 +36,8 @@ class CardsTabTest {
 
     /** The cards tab's first page, the loyalty card's, once the app has started on the tabs and the tab is selected. */
     private fun cardPage(): MyCardInfoViewModel {
-        runBlocking {
-            rootState = restoreState()
-            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
-            repeat(50) { if (restoreState().connected == null) delay(20) }
-        }
-        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idle(30)
+        saveSession()
+        activity = launchApp()
         val tabs = SKRootStack.screens.last() as MainScreen
         tabs.sections.selectTab(tabs.cardsSection)
         idle()

@@ -1,5 +1,7 @@
 package app.fidelity.stores
 
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
@@ -35,13 +37,8 @@ class StoreMapTest {
 
     @Test
     fun theStoresMapListsTheStoresAroundMe() {
-        runBlocking {
-            rootState = restoreState()
-            rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
-            repeat(50) { if (restoreState().connected == null) delay(20) }
-        }
-        activity = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idle()
+        saveSession()
+        activity = launchApp()
         MainScreenRouteDirect(SKRootStack.screens.last() as MainScreen)
         idle()
         val map = SKRootStack.screens.last() as StoreMapScreen2

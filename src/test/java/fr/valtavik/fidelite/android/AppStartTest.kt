@@ -37,24 +37,12 @@ class AppStartTest {
     @After
     fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
 
-    private fun start(): ActivityController<RootActivity> {
-        val controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also { activity = it }
-        // the splash waits for the remote config's answer, which comes from another thread
-        repeat(100) { if (SKRootStack.screens.lastOrNull().let { it == null || it is SplashScreen }) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
-        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        return controller
-    }
+    private fun start(): ActivityController<RootActivity> = launchApp().also { activity = it }
 
     @Test
     fun withoutASavedSessionTheAppStartsOnTheLogInScreen() {
         start()
         assertTrue(SKRootStack.screens.last() is LoginSignUpScreen)
-    }
-
-    private fun logIn() = runBlocking {
-        rootState = restoreState()
-        rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
-        repeat(50) { if (restoreState().connected == null) delay(20) }
     }
 
     /** A link that comes to the running activity, as its onNewIntent hands it on. */
@@ -65,14 +53,14 @@ class AppStartTest {
 
     @Test
     fun withASavedSessionTheAppStartsOnTheTabs() {
-        logIn()
+        saveSession()
         start()
         assertTrue(SKRootStack.screens.last() is MainScreen)
     }
 
     @Test
     fun aDeepLinkToTheCardsTabSelectsItOnTheTabs() {
-        logIn()
+        saveSession()
         val controller = start()
         val tabs = SKRootStack.screens.last() as MainScreen
         open(controller, "https://app.example.com/x/Cards%20tab%20action")
@@ -81,7 +69,7 @@ class AppStartTest {
 
     @Test
     fun aLinkThatNoScreenTakesBringsTheAppBackToItsRoot() {
-        logIn()
+        saveSession()
         val controller = start()
         val tabs = SKRootStack.screens.last()
         SKRootStack.push(LoginSignUpScreen())

@@ -1,0 +1,29 @@
+package fr.valtavik.fidelite.android
+
+import android.content.Intent
+import app.dashboard.SplashScreen
+import fr.valtavik.fidelite.states.restoreState
+import fr.valtavik.fidelite.states.rootState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The stub API's account logged in, its session saved as the app saves it (the next start restores it). */
+fun saveSession() = runBlocking {
+    rootState = restoreState()
+    rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
+    repeat(50) { if (restoreState().connected == null) delay(20) }
+}
+
+/** RootActivity started as the launcher starts it, once the splash has gone on to the first screen. */
+fun launchApp(): ActivityController<RootActivity> {
+    val controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+    // the splash waits for the remote config's answer, which comes from another thread
+    repeat(100) { if (SKRootStack.screens.lastOrNull().let { it == null || it is SplashScreen }) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    return controller
+}
