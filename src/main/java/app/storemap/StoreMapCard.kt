@@ -47,6 +47,9 @@ class StoreMapCard (
                 root.tag = this@StoreMapCard.hashCode()
             }
 
+    /** The map screen binds the card under this name (StoreMapScreen): its view is the one [bind] builds. */
+    override fun bindToView(activity: HostActivity, fragment: Fragment?, binding: StoreCardBinding) = bind(activity, fragment!!, binding)
+
     override fun bind (activity : HostActivity, fragment : Fragment, binding : StoreCardBinding) : ViewBinder<StoreCardBinding> =
          StoreMapCardViewImpl(this, activity, fragment, binding).apply {
             // Child bindings go into binders so they belong to this card's binding. release()

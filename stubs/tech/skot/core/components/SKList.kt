@@ -121,7 +121,7 @@ class SKListViewProxy(
     private val vertical: Boolean = true,
     private val reverse: Boolean = false,
     private val nbColumns: Int = 1,
-) : SKComponentViewProxy<RecyclerView>(), SKListVC {
+) : SKComponentViewProxy<ViewGroup>(), SKListVC {
     private val itemsData = MutableSKLiveData<List<SKComponentVC>>(emptyList())
     override var items: List<SKComponentVC> by itemsData
     private val scrollToData = MutableSKLiveData<Int?>(null)
@@ -140,7 +140,10 @@ class SKListViewProxy(
     /** What a swipe of the item at a position runs (its model's delete action, which the list sets). */
     var onItemSwiped: ((Int) -> Unit)? = null
 
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: RecyclerView) =
+    /** The list, or the container that a layout gives it (a store's hours), which then holds the list. */
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewGroup) = ((binding as? RecyclerView)
+        ?: (0 until binding.childCount).map(binding::getChildAt).filterIsInstance<RecyclerView>().firstOrNull()
+        ?: RecyclerView(activity).also { binding.addView(it) }).let { binding ->
         SKListView(this, activity, fragment, binding).apply {
             val orientation = if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
             binding.layoutManager = if (nbColumns > 1) GridLayoutManager(activity, nbColumns, orientation, reverse)
@@ -150,6 +153,7 @@ class SKListViewProxy(
             observe(itemsData) { adapter.submit(it) }
             observe(scrollToData) { position -> position?.let { binding.scrollToPosition(it) } }
         }
+    }
 
     /** Each item's proxy inflates its own layout into the holder's frame, and binds it. */
     private class Adapter(val activity: SKActivity, val fragment: Fragment?) : RecyclerView.Adapter<Holder>() {

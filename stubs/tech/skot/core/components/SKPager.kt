@@ -59,7 +59,7 @@ class SKPagerViewProxy(
     selectedPageIndex: Int,
     swipable: Boolean,
     private val onSwipe: (Int) -> Unit,
-) : SKComponentViewProxy<ViewPager2>(), SKPagerVC {
+) : SKComponentViewProxy<ViewGroup>(), SKPagerVC {
     private val screensData = MutableSKLiveData<List<SKScreenVC>>(emptyList())
     override var screens: List<SKScreenVC> by screensData
     private val selectedData = MutableSKLiveData(selectedPageIndex)
@@ -84,7 +84,7 @@ class SKPagerViewProxy(
     private inline fun <reified T> childOf(group: ViewGroup?): T? =
         group?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.firstOrNull { it is T } as T? }
 
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewPager2) =
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewGroup) = bindView(binding).let { binding ->
         SKComponentView(this, activity, fragment, binding).apply {
             val adapter = Pages(activity, fragment)
             binding.adapter = adapter
@@ -107,6 +107,7 @@ class SKPagerViewProxy(
                 }
             })
         }
+    }
 
     /** Each page is a screen, inflated by its proxy into the page's frame. */
     private class Pages(val activity: SKActivity, val fragment: Fragment?) : RecyclerView.Adapter<Page>() {

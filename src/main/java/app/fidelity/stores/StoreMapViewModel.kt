@@ -117,6 +117,17 @@ class StoreMapViewModel(
         return mapController
     }
 
+    /** The screen's view is its map controller (the store details page). */
+    override fun view() = mapController
+
+    // The base disposes kind 8's other parts under these names.
+    override fun getGroupComponent() = selectionState
+    override fun getItem() = cameraState
+    override fun getInputComponent() = markerState
+    override fun getActionComponent() = storesState
+    override fun getConfirmComponent() = locationState
+    override fun getSummaryComponent() = routeState
+
     fun getStatusComponent(): ActionButton2 {
         return storesState
     }
