@@ -1,7 +1,12 @@
 package app.onboarding
 
+import android.location.LocationManager
 import app.cache.CacheDefaults
+import app.dashboard.MainScreen
 import app.network.startStubApi
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
@@ -9,18 +14,47 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
 
-/** The onboarding's choices as the session's businesses send them to the stub API: the newsletter and a sponsor's code. */
+/**
+ * The onboarding from the app's start with a saved session (its pop-ins one after another), and its choices as the
+ * session's businesses send them to the stub API: the newsletter and a sponsor's code.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
-    private val server = startStubApi()
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
     private val root = runBlocking { restoreState() }.also { rootState = it }
+    private var activity: ActivityController<RootActivity>? = null
 
     @After
-    fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    /** Idles the app until [done] (what the onboarding shows comes from the stub API on other threads). */
+    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+
+    @Test
+    fun theFirstOpenOffersAFavouriteStoreThenTheNotifications() {
+        saveSession()
+        // The device's location is off: the notifications pop-in asks for it.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        activity = launchApp()
+        val popins = (SKRootStack.screens.last() as MainScreen).popinNavigator
+        waitFor { popins.shownScreen is FavoriteStoreViewModel }
+        assertTrue(popins.shownScreen is FavoriteStoreViewModel)
+        // Closed without a store: the notifications come next.
+        popins.dismiss()
+        waitFor { popins.shownScreen is SponsorshipDialogModel }
+        assertTrue(popins.shownScreen is SponsorshipDialogModel)
+    }
 
     private suspend fun logIn() = root.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
 
