@@ -150,6 +150,9 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
         )
     }
 
+    /** The screen's view is its proxy. */
+    override val view get() = screenProxy
+
     /**
      * Runs after screenProxy exists; the attached close action closes this screen.
      */

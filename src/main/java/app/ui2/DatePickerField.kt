@@ -49,7 +49,8 @@ class DatePickerField(
     }
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): ViewBinder<Any> {
-        val presenter = CouponViewHolder(this, activity, fragment, binding as PairTextBinding)
+        // A form row hands its content box: the field is inflated into it.
+        val presenter = CouponViewHolder(this, activity, fragment, binding as? PairTextBinding ?: inflateView(activity.layoutInflater, binding as ViewGroup))
         (presenter.binding as PairTextBinding).rootView.hint = hint
         presenter.onItemSelected = onDatePicked
 

@@ -1,12 +1,17 @@
 package app.loginsignup
 
 import fr.valtavik.fidelite.android.launchApp
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.factory.analyticsTracker
 import app.network.startStubApi
+import app.ui2.DateInputField
+import app.ui2.DatePickerField
+import app.ui2.ItemSpec
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import kotlinx.coroutines.runBlocking
@@ -18,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKButton
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
@@ -100,5 +107,54 @@ class LogInTest {
         repeat(100) { if (form.alert.view.state == null) { Thread.sleep(20); idle(1) } }
         // The account has the email: the reset is sent to it, as the message says.
         assertTrue(form.alert.view.state!!.message!!.startsWith(analyticsTracker.resetSentToEmailMessage().substringBefore('%')))
+    }
+
+    /** The app started on its log-in screen, its sign-up button tapped, and a loyalty card answered. */
+    private fun signUpWithCard(): CreateAccountWithCardScreen {
+        activity = launchApp()
+        (SKRootStack.screens.last() as LoginSignUpScreen).signUpButton.view.onTap?.invoke()
+        idle(5)
+        activity!!.get().findViewById<View>(R.id.yesButton).performClick()
+        idle(5)
+        return SKRootStack.screens.last() as CreateAccountWithCardScreen
+    }
+
+    @Test
+    fun aTypedLoyaltyCardWithItsHoldersBirthDateGoesOnToTheEmail() {
+        val card = signUpWithCard()
+        card.cardComponent().input.text = "2000000000022"
+        pick((card.birthDateComponent() as ItemSpec<*>).value as DateInputField, 1990, 11, 3)
+        (card.validateComponent() as SKButton).view.onTap?.invoke()
+        repeat(100) { if (SKRootStack.screens.last() === card) { Thread.sleep(20); idle(1) } }
+        assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
+    }
+
+    /** Picks [year], [month] (from 1), [day] in [field]'s date picker, as its field opens it. */
+    private fun pick(field: DateInputField, year: Int, month: Int, day: Int) {
+        (field.view as DatePickerField).shownView!!.view.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(1)
+    }
+
+    @Test
+    fun theEmailSignUpTakesAStrongPasswordThenTheDetailsAndWaitsForTheEmailsLink() {
+        signUpWithoutCard()
+        val mail = SKRootStack.screens.last() as CreateAccountMailScreen
+        mail.loginForm.input.text = "lea.petit@example.com"
+        mail.loadingState.view.onTap?.invoke()
+        repeat(100) { if (SKRootStack.screens.last() === mail) { Thread.sleep(20); idle(1) } }
+        val password = SKRootStack.screens.last() as RegisterPresenter
+        password.mainItem.field.value.text = "nouveau2024"
+        assertEquals(false, password.actionItem.view.enabled)
+        password.mainItem.field.value.text = "Nouveau2024!"
+        password.actionItem.view.onTap?.invoke()
+        idle(5)
+        val details = SKRootStack.screens.last() as CreateAccountInfosScreen
+        details.firstField.input.text = "Léa"
+        details.secondField.input.text = "Petit"
+        pick(details.birthdateInput, 1995, 2, 3)
+        details.continueButton.view.onTap?.invoke()
+        repeat(100) { if (SKRootStack.screens.last() !is EmailCheckingPresenter) { Thread.sleep(20); idle(1) } }
+        assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
     }
 }

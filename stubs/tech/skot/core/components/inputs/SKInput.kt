@@ -133,7 +133,7 @@ open class SKInput(
 }
 
 /** Binds to an EditText: the text flows both ways, in the input's form; the error and hint one way. */
-class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentViewProxy<EditText>(), SKInputVC {
+class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentViewProxy<View>(), SKInputVC {
     private val textData = MutableSKLiveData<String?>(null)
     private val errorData = MutableSKLiveData<String?>(null)
     private val hintData = MutableSKLiveData(hint)
@@ -152,8 +152,10 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
     override fun y5(inflater: LayoutInflater, parent: ViewGroup): Any =
         bindView(EditText(parent.context).also { parent.addView(it) })
 
-    override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: EditText) =
-        SKComponentView(this, activity, fragment, binding).apply {
+    /** Built on its text field, or on the box that a form row hands it, where it puts one. */
+    override fun createHolder(activity: SKActivity, fragment: Fragment?, box: View): SKComponentView<*> {
+        val binding = box as? EditText ?: y5(activity.layoutInflater, box as ViewGroup) as EditText
+        return SKComponentView(this, activity, fragment, binding).apply {
             input.inputType.androidType?.let { binding.inputType = it }
             input.maxLength?.let { binding.filters = arrayOf(InputFilter.LengthFilter(it)) }
             binding.setOnEditorActionListener { _, _, _ -> input.onDone?.invoke(text); false }
@@ -181,4 +183,5 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
                 }
             })
         }
+    }
 }
