@@ -61,9 +61,8 @@ class ActionBarViewProxy(hiddenInitial: Boolean?, leftButtonInitial: CardSection
             return binding
     }
 
-    override fun onDestroy() {
-        throw NullPointerException()
-    }
+    /** Nothing to let go when the screen's view goes (the screen that holds it tells it so). */
+    override fun onDestroy() {}
 
     override var leftButton: CardSectionView.TitleAction? by leftButtonData
 

@@ -120,6 +120,14 @@ class LogInTest {
     }
 
     @Test
+    fun theCardSignUpShowsWhereTheCardsNumberIs() {
+        signUpWithCard()
+        activity!!.get().findViewById<View>(R.id.btnWhereFindMyNumber).performClick()
+        idle(5)
+        assertTrue(SKRootStack.screens.last() is CardHelpScreen)
+    }
+
+    @Test
     fun aTypedLoyaltyCardWithItsHoldersBirthDateGoesOnToTheEmail() {
         val card = signUpWithCard()
         card.cardComponent().input.text = "2000000000022"
