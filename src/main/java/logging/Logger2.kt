@@ -14,6 +14,10 @@ class Logger2(private val tag: String) {
 
     fun d(message: String) = debug(message)
 
+    fun v(message: String) {
+        Log.v(tag, message)
+    }
+
     fun info(message: String) = i(message)
 
     fun log(message: String) = i(message)

@@ -18,9 +18,10 @@ object HomeScreenCallback : () -> Unit {
     override fun invoke() {}
 }
 
-/** [item], the screen that [showScreen] puts in its dialog, as the dialog shows it. */
+/** [item] as the screen that [showScreen] puts in its dialog: a component in a screen of its own. */
 @Suppress("UNUSED_PARAMETER")
-operator fun MainScreenRouteDirect.invoke(item: components.BaseItem, replace: Boolean) = item as components.NavigationHelper
+operator fun MainScreenRouteDirect.invoke(item: components.BaseItem, replace: Boolean) =
+    item as? components.NavigationHelper ?: tech.skot.core.components.presented.SKComponentScreen(item)
 
 /** The product deep link's work ([treatDeepLinkCoroutine]) as the block that [ProductInfoLambda] runs on the current screen. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")

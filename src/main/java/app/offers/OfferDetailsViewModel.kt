@@ -53,7 +53,9 @@ class OfferDetailsViewModel(
         viewInjector.createValidateDialog(dialogView.view, loader.view, answerField.view, validateButton.view, backgroundImage, couponImage)
 
     init {
-        observe(model.getQuizState()) { store = it?.store }
+        // The model gives null while no favourite store is set.
+        @Suppress("UNCHECKED_CAST")
+        observe(model.getQuizState() as app.cache.DataSource<app.offers4.HomeScreenContract.StoreWithStatus?>) { store = it?.store }
     }
 
     /** The offers read again after the quiz, its outcome's dialog closed and the screens shown again (validateButtonCoroutine). */

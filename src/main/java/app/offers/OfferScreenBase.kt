@@ -30,6 +30,9 @@ abstract class OfferScreenBase(connectedState: SessionSource, type: Int) : BaseD
     open val mainState: Any? get() = null
     open val contentState: Any? get() = null
 
+    /** The view: the content that each type builds. */
+    override fun g() = (contentState ?: getContent()) as? tech.skot.core.components.SKComponentVC
+
     open fun getDialogScreen(): Any? = null
     open fun getLabelFlow(): Any? = null
     open fun getFooterFlow(): Any? = null

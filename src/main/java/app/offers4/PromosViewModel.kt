@@ -469,6 +469,8 @@ class PromosViewModel(
 
         // The banner's initial load runs without the screen loader and through launchNoCrash.
         banner.launchNoCrash(withLoader = false, block = InitialLoad(banner))
+
+        launchSafely { PromosLoadContinuation(this@PromosViewModel)() }
     }
 
     /** Everything loaded again, under the name the screen's load continuation calls it by. */

@@ -151,32 +151,43 @@ class SKListViewProxy(
             observe(scrollToData) { position -> position?.let { binding.scrollToPosition(it) } }
         }
 
-    /** Each item's proxy inflates its own layout into the holder's frame, and binds it. */
-    private class Adapter(val activity: SKActivity, val fragment: Fragment?) : RecyclerView.Adapter<Holder>() {
+    /**
+     * Each item is a view type of its own: its proxy inflates its own layout, whose root the list holds
+     * (as an item's holder finds it, with the list's layout params), and builds its view on it once.
+     */
+    private class Adapter(val activity: SKActivity, val fragment: Fragment?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var items: List<SKComponentVC> = emptyList()
+        private val types = java.util.IdentityHashMap<SKComponentVC, Int>()
+        private var nextType = 0
 
         fun submit(newItems: List<SKComponentVC>) {
             items = newItems
+            types.keys.retainAll(newItems.toSet())
             notifyDataSetChanged()
         }
 
         override fun getItemCount() = items.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(FrameLayout(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(
-                if ((parent as RecyclerView).layoutManager?.canScrollHorizontally() == true) ViewGroup.LayoutParams.WRAP_CONTENT
-                else ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-            )
-        })
+        override fun getItemViewType(position: Int) = types.getOrPut(items[position]) { nextType++ }
 
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.frame.removeAllViews()
-            val proxy = items[position] as SKComponentViewProxy<*>
-            val binding = proxy.inflateView(LayoutInflater.from(holder.frame.context), holder.frame)
-            proxy.buildView(activity, fragment, binding!!)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val proxy = types.entries.first { it.value == viewType }.key as SKComponentViewProxy<*>
+            val frame = FrameLayout(parent.context)
+            val binding = proxy.inflateView(LayoutInflater.from(parent.context), frame)!!
+            val root = SKComponentView.rootOf(binding).also { frame.removeView(it) }
+            root.layoutParams = when (val params = root.layoutParams) {
+                is ViewGroup.MarginLayoutParams -> RecyclerView.LayoutParams(params)
+                null -> RecyclerView.LayoutParams(
+                    if ((parent as RecyclerView).layoutManager?.canScrollHorizontally() == true) ViewGroup.LayoutParams.WRAP_CONTENT
+                    else ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                )
+                else -> RecyclerView.LayoutParams(params)
+            }
+            proxy.buildView(activity, fragment, binding)
+            return object : RecyclerView.ViewHolder(root) {}
         }
-    }
 
-    private class Holder(val frame: FrameLayout) : RecyclerView.ViewHolder(frame)
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+    }
 }

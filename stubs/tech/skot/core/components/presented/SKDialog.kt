@@ -185,6 +185,28 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
         show(screen, isDismissable, action)
 
     fun close() = dismiss()
+
+    /** Closes the dialog, as the offers' actions call it; the dispose chain goes past it to the release. */
+    override fun reset() = dismiss()
+    override fun onCleared() = onReset()
+}
+
+/** A component shown in a dialog or a sheet, in a screen of its own whose view is the component's. */
+class SKComponentScreen(private val item: components.BaseItem) : components.NavigationHelper() {
+    override val view = SKComponentScreenViewProxy(item.view as SKComponentViewProxy<*>)
+
+    override fun getItem() = item
+
+    override fun release() {
+        item.dispose()
+        super.release()
+    }
+}
+
+/** The view of [SKComponentScreen]: the component's layout and view. */
+class SKComponentScreenViewProxy(private val itemView: SKComponentViewProxy<*>) : tech.skot.core.components.SKScreenViewProxy<Any>() {
+    override fun F5(inflater: LayoutInflater): Any = itemView.inflate(inflater)!!
+    override fun bindItem(activity: SKActivity, fragment: Fragment?, binding: Any) = itemView.buildView(activity, fragment, binding)
 }
 
 /** A screen to show in a dialog, and whether the user may cancel it. */

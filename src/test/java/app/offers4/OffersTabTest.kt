@@ -1,0 +1,84 @@
+package app.offers4
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.network.startStubApi
+import app.tabbar.TabStackScreen
+import app.ui2.ProductCardSection
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The offers tab, from the app's start with a saved session, tapped as the user taps it. */
+@RunWith(RobolectricTestRunner::class)
+class OffersTabTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(n: Int = 10) = repeat(n) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** The offers tab, once the app has started on the tabs and its offers have loaded. */
+    private fun offersTab(): PromosViewModel {
+        saveSession()
+        activity = launchApp()
+        val tabs = SKRootStack.screens.last() as MainScreen
+        tabs.sections.selectTab(tabs.homeSection)
+        val tab = (tabs.homeSection.screen as TabStackScreen).stack.currentScreen() as PromosViewModel
+        repeat(50) { if (tab.offersList.items.isEmpty()) idle(1) }
+        idle()
+        return tab
+    }
+
+    /** The shown view under [root] whose text is [text], or null. */
+    private fun shown(root: View, text: String): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    private fun clips() = server.userById("U-1001")!!["clips"] as Map<*, *>?
+
+    @Test
+    fun theOffersTabListsTheServersOffers() {
+        val tab = offersTab()
+        assertEquals(listOf("OF-8", "OF-2", "OF-6"), tab.offersList.items.map { (it as ProductCardSection).subtitle })
+    }
+
+    @Test
+    fun anOffersZoomClipsItOntoTheCardAndUnclipsIt() {
+        offersTab()
+        val title = shown(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
+        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        val zoom = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(zoom.findViewById(R.id.clipButton))
+        assertEquals(setOf("OF-2"), clips()?.keys)
+        tap(zoom.findViewById(R.id.deClipButton))
+        assertEquals(emptySet<Any>(), clips()?.keys.orEmpty())
+    }
+}
