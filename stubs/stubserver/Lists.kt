@@ -94,10 +94,14 @@ fun StubServer.listRoutes() {
 }
 
 /** An article as the list holds it, from an EditShoppingArticleBody. */
-private fun article(body: Map<String, Any?>) = mutableMapOf<String, Any?>("type" to body["type"],
+private fun StubServer.article(body: Map<String, Any?>) = mutableMapOf<String, Any?>("type" to body["type"],
     "strikethrough" to (body["strikethrough"] == true), "quantity" to (body["quantity"] ?: ""), "name" to body["name"],
     "external_id" to body["external_id"], "custom" to body["custom"], "image_url" to body["image_url"],
-    "date_start" to body["date_start"], "date_end" to body["date_end"], "category" to (body["category"] ?: "Autre"))
+    "date_start" to body["date_start"], "date_end" to body["date_end"], "category" to categoryOf(body["category"]))
+
+/** The identifier of the category that the app names (suggestions and offers give its name), "autre" if none. */
+private fun StubServer.categoryOf(name: Any?) = data["shopping_categories"].l().map { it.m() }
+    .firstOrNull { it["name"] == name || it["identifier"] == name }?.get("identifier") ?: "autre"
 
 private fun shoppingItem(user: MutableMap<String, Any?>, id: String) = shoppingItems(user).map { it.m() }.firstOrNull { it["id"] == id }
     ?: throw Fail(404, "KBRW_ARTICLE_NOT_FOUND", "Article introuvable")

@@ -112,14 +112,14 @@ class ShoppingListBMImpl(
         shoppingService.deleteShoppingArticle(connectedState, id)
 
         // These run only after the delete call succeeds. If it throws, neither list is touched.
-        myShoppingList.get()
+        myShoppingList.update()
         mySuggestedList.get()
     }
 
     suspend fun deleteShoppingProduct(articleId: String) {
         shoppingService.removeShoppingArticle(connectedState, articleId)
 
-        myShoppingList.get()
+        myShoppingList.update()
         mySuggestedList.get()
     }
 
@@ -152,9 +152,9 @@ class ShoppingListBMImpl(
     suspend fun updateShoppingProduct(articleInfo: ArticleInfo) {
         shoppingService.editShoppingArticle(connectedState, articleInfo.id, articleInfo.toEditShoppingArticleBody())
 
-        // Only the shopping list is checked after an edit; the suggestion lists are left as they
+        // Only the shopping list is fetched again after an edit; the suggestion lists are left as they
         // are.
-        myShoppingList.get()
+        myShoppingList.update()
     }
 
 }

@@ -14,3 +14,6 @@ fun <A, B, C> combineThree(first: DataSource<A>, second: DataSource<B>, third: D
 
 /** The source's values through [transform]. */
 fun <D, R> mapValue(source: DataSource<D>, transform: (D) -> R) = source.mapFlow(transform)
+
+/** Fetches the source's value unless it is still valid (app.cache.CachedValue.loadIfExpired), as the shopping list loads its own. */
+suspend fun DataSource<*>.loadIfExpired() = app.cache.CachedValue.loadIfExpired(this)

@@ -32,6 +32,9 @@ public class ShoppingList(
 
     public val screen: ShoppingListEvents
 
+    /** The list's model (its articles and categories), as its load reads it. */
+    public val stateHolder get() = model
+
     /** The list's view, as the list screen reads it. */
     public val uiState get() = screen
 
@@ -54,6 +57,8 @@ public class ShoppingList(
                 itemList.setItems(buildShoppingLists(articles, categories))
             }
         }
+        // The articles and the categories are fetched where the ones kept are too old.
+        launch(block = ShoppingListLoadCoroutine(this))
     }
 
     public fun addToBasket(info: ArticleInfo) {

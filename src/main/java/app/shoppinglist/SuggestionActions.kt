@@ -29,8 +29,8 @@ class SearchPermissionAction(private val screen: SearchSuggestionScreen) : (Bool
 }
 
 /**
- * A tap on a suggestion: the article goes into the list, or out of it when it is there already; the
- * item's box then shows where it stands.
+ * A tap on a suggestion: the article goes into the list, or out of it when it is there already, and
+ * the list is fetched again (as an offer's add does); the item's box then shows where it stands.
  */
 class SuggestionSelectAction(
     private val screen: SearchSuggestionScreen,
@@ -41,6 +41,7 @@ class SuggestionSelectAction(
         screen.launch {
             val suggestion = itemHolder.element
             if (suggestion.isInList) screen.delegate.removeSuggestion(item) else screen.delegate.addSuggestion(item)
+            screen.delegate.clearAll()
             suggestion.isInList = !suggestion.isInList
             suggestion.checkbox.setChecked(suggestion.isInList)
         }
@@ -64,11 +65,16 @@ class ClippedOfferAction(
     override suspend fun invoke() = screen.addOfferCoroutine(offer, section)
 }
 
-/** An offer not clipped yet: its add button runs the screen's coroutine that clips it. */
+/**
+ * An offer not clipped, listed whether the list holds it or not: its add box takes it off the list
+ * when the list holds it, and puts it on otherwise.
+ */
 class UnclippedOfferAction(
     private val screen: SearchSuggestionScreen,
     private val offer: Offer,
     private val section: SuggestedOffersSection
 ) : suspend () -> Unit {
-    override suspend fun invoke() = screen.removeOfferCoroutine(offer, section)
+    override suspend fun invoke() =
+        if ((screen.store as ShoppingListStore).checkOffer(clip.OfferClip(id = offer.refId, key = offer.key))) screen.removeOfferCoroutine(offer, section)
+        else screen.addOfferCoroutine(offer, section)
 }

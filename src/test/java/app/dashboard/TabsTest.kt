@@ -108,4 +108,38 @@ class TabsTest {
         tap(strings.accountParrainagesLink)
         assertTrue(accountPage() is app.sponsorship.SponsorshipListViewModel)
     }
+
+    @Test
+    fun theHomeTabsLiveShoppingOpensItsPageInTheApp() {
+        activity!!.get().window.decorView.findViewById<View>(fr.valtavik.fidelite.R.id.live_shopping).performClick()
+        idle()
+        assertTrue((tabs.homeSection.screen as TabStackScreen).stack.screens.last() is WebScreen)
+        val page = activity!!.get().window.decorView.findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+        assertEquals(strings.liveShoppingUrl, org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
+    }
+
+    /** The sponsorships screen's tab [page], opened from the account menu, once its header is there. */
+    private fun sponsorshipHeader(page: Int): app.sponsorship.InvitationScreenModel {
+        tap(tabs.accountSection)
+        tap(strings.accountParrainagesLink)
+        val pager = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager
+        pager.selectedPageIndex = page
+        val rows = { (pager.screens[page] as? app.sponsorship.MentoringViewModel)?.dispatcher?.items
+            ?: (pager.screens[page] as app.sponsorship.SubscriptionScreenModel).headerSection.items }
+        repeat(50) { if (rows().isEmpty()) { Thread.sleep(50); idle(1) } }
+        idle()
+        return rows().first() as app.sponsorship.InvitationScreenModel
+    }
+
+    @Test
+    fun mySponsorshipCodeIsSharedFromMySponsorships() {
+        sponsorshipHeader(0).introSection.view.onTap!!()
+        idle()
+        val sent = org.robolectric.Shadows.shadowOf(activity!!.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("MARIE42"))
+    }
+
+    /** [view], or the first of its children that takes taps. */
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 }

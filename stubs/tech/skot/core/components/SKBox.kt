@@ -43,6 +43,10 @@ class SKBoxViewProxy(items: List<SKComponentVC>, hidden: Boolean?) : SKComponent
 
     override fun bindView(view: android.view.View): ViewGroup = view as ViewGroup
 
+    /** A box among another box's items shows its own items in a view group of its own. */
+    override fun y5(inflater: LayoutInflater, parent: ViewGroup): Any =
+        android.widget.LinearLayout(parent.context).also { it.orientation = android.widget.LinearLayout.VERTICAL; parent.addView(it) }
+
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: ViewGroup) =
         SKComponentView(this, activity, fragment, binding).apply {
             observe(itemsData) { items ->

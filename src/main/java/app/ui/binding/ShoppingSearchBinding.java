@@ -17,15 +17,15 @@ public final class ShoppingSearchBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   /**
-   * A view binding for a Barcode.
+   * A view binding for the search field's row, which its view (CasinoFieldVC) binds.
    * <p>
    * Binds {@code View} with ID {@code shoppingSearch}.
    */
   @NonNull
-  public final BarcodeBinding shoppingSearch;
+  public final LabeledIconRowBinding shoppingSearch;
 
   public ShoppingSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BarcodeBinding shoppingSearch) {
+      @NonNull LabeledIconRowBinding shoppingSearch) {
     this.root = rootView;
     this.shoppingSearch = shoppingSearch;
   }
@@ -44,7 +44,7 @@ public final class ShoppingSearchBinding implements ViewBinding {
       if (shoppingSearch == null) {
         break missingId;
       }
-      BarcodeBinding shoppingSearch_ = BarcodeBinding.bind(shoppingSearch);
+      LabeledIconRowBinding shoppingSearch_ = LabeledIconRowBinding.bind(shoppingSearch);
 
       return new ShoppingSearchBinding((ConstraintLayout) rootView, shoppingSearch_);
     }

@@ -1,0 +1,183 @@
+package app.shoppinglist
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.view.View
+import app.articles.ArticleItemModule
+import app.articles.SearchArticleItem
+import app.articles.ShoppingArticleItem
+import app.articles.SuggestedOffersSection
+import app.articles.SuggestionItem
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.network.startStubApi
+import app.tabbar.SimpleTabModel
+import app.tabbar.TabStackScreen
+import app.ui2.LabeledCheckbox
+import app.ui2.RadioButtonVC
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import fr.valtavik.fidelite.states.rootState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import tech.skot.core.components.SKComponentViewProxy
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The shopping list tab, from the app's start with a saved session, driven as the user drives it. */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+    private lateinit var tab: TabStackScreen
+
+    @Before
+    fun start() = saveSession()
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    /** Starts the app and taps the list's tab. */
+    private fun open() {
+        activity = launchApp()
+        val tabs = SKRootStack.screens.last() as MainScreen
+        (tabs.promosSection.content.view as SimpleTabModel).onTap()
+        tab = tabs.promosSection.screen as TabStackScreen
+        idle()
+    }
+
+    private fun idle(times: Int = 10) = repeat(times) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** Waits (the API answers on another thread) until [done]. */
+    private fun until(done: () -> Boolean) = repeat(80) { if (!done()) { Thread.sleep(50); idle(1) } }
+
+    private val list get() = tab.stack.screens.first() as MyShoppingListScreen
+
+    /** The list's article rows. */
+    private fun rows() = list.dataSource.itemList.items.filterIsInstance<ArticleItemModule>()
+
+    /** The names of the articles that the list shows, a checked one marked with a "✓". */
+    private fun shown() = rows().map { it.article.name + if (it.article.strikethrough) "✓" else "" }
+
+    /** Puts [name] on the list before the app starts, as an earlier session of the app left it. */
+    private fun seed(name: String) = runBlocking {
+        (rootState.connectedState as ConnectedState).shoppingListBusiness
+            .addShoppingProduct(ArticleInfo(type = "", strikethrough = false, name = name, id = "", category = "epicerie"))
+    }
+
+    /** The list's screen view, as it is shown. */
+    private fun listView(): View = shownViews(activity!!.get().window.decorView, R.id.shoppingList).single().parent as View
+
+    /** The shown views under [root] whose id is [id]. */
+    private fun shownViews(root: View, id: Int): List<View> = when {
+        !root.isShown -> emptyList()
+        root is android.view.ViewGroup -> (if (root.id == id) listOf(root) else emptyList<View>()) +
+            (0 until root.childCount).flatMap { shownViews(root.getChildAt(it), id) }
+        else -> if (root.id == id) listOf(root) else emptyList()
+    }
+
+    /** Opens the search from the list's search bar. */
+    private fun search(): SearchSuggestionScreen {
+        list.loyaltyViewModel.onBack.invoke()
+        idle()
+        return SKRootStack.screens.last() as SearchSuggestionScreen
+    }
+
+    private fun SearchSuggestionScreen.suggestion(name: String): SuggestionItem? =
+        sectionState.items.filterIsInstance<SuggestionItem>().firstOrNull { it.suggested.article == name }
+
+    /** Taps the suggestion [name], then closes the search. */
+    private fun SearchSuggestionScreen.pick(name: String) {
+        until { suggestion(name) != null }
+        val item = suggestion(name)!!
+        (item.view as SearchArticleItem).onTap()
+        until { item.isInList }
+        searchBar.onBack.invoke()
+        idle()
+    }
+
+    @Test
+    fun theListTabShowsTheArticlesOnTheList() {
+        seed("Café moulu")
+        open()
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("Café moulu"), shown())
+    }
+
+    @Test
+    fun anArticlePickedAmongTheSuggestionsShowsInTheList() {
+        open()
+        search().pick("Pâtes")
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("Pâtes"), shown())
+    }
+
+    @Test
+    fun theWordsSpokenToTheVoiceSearchFindTheirArticle() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        open()
+        val search = search()
+        search.searchBar.onRetry.invoke()
+        idle()
+        val words = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Bananes")) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(words)
+        until { search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article } == listOf("Bananes") }
+        assertEquals(listOf("Bananes"), search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article })
+    }
+
+    @Test
+    fun anArticleIsCheckedOffThenRemoved() {
+        seed("Pommes")
+        open()
+        until { shown().isNotEmpty() }
+        (rows().single().content as ShoppingArticleItem).addToBasket()
+        until { shown() == listOf("Pommes✓") }
+        assertEquals(listOf("Pommes✓"), shown())
+        (rows().single().content as ShoppingArticleItem).onTap()
+        until { shown().isEmpty() }
+        assertEquals(emptyList<String>(), shown())
+    }
+
+    @Test
+    fun deletingTheListEmptiesIt() {
+        seed("Pâtes")
+        open()
+        until { shown().isNotEmpty() }
+        listView().findViewById<View>(R.id.leftButton).performClick()
+        idle()
+        val actions = list.dialogViewModel.shownScreen as ShoppingListScreen2
+        ((actions.preferences.items[3] as LabeledCheckbox).g() as RadioButtonVC).onTap!!()
+        until { shown().isEmpty() }
+        assertEquals(emptyList<String>(), shown())
+    }
+
+    @Test
+    fun theListIsSharedAsText() {
+        seed("Pâtes")
+        open()
+        until { shown().isNotEmpty() }
+        listView().findViewById<View>(R.id.rightButton).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var sent: Intent? = null
+        until { sent = sent ?: app.nextStartedActivity; sent != null }
+        val text = sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("-Pâtes"))
+    }
+}
