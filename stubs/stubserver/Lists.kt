@@ -54,7 +54,8 @@ fun StubServer.listRoutes() {
     on("GET", "v1/loyalty/brands") {
         val held = loyaltyCards(user).map { it.m()["brand_id"] }.toSet()
         mapOf("brands" to data["brands"].l().map { b ->
-            b.m() + mapOf("has_card" to (b.m()["brand_id"] in held), "selected" to (b.m()["brand_id"] in held))
+            // the brands offered (selected) are those the user holds no card of yet
+            b.m() + mapOf("has_card" to (b.m()["brand_id"] in held), "selected" to (b.m()["brand_id"] !in held))
         })
     }
 

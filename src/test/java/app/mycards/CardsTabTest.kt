@@ -6,6 +6,7 @@ import android.content.Intent
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
+import app.loyalty.cards.BrandListViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.states.restoreState
@@ -34,20 +35,29 @@ class CardsTabTest {
 
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
-    /** The cards tab's first page, the loyalty card's, once the app has started on the tabs and the tab is selected. */
-    private fun cardPage(): MyCardInfoViewModel {
+    /** The cards tab, once the app has started on the tabs and the tab is selected. */
+    private fun cardsTab(): PaymentBarcodeController {
         saveSession()
         activity = launchApp()
         val tabs = SKRootStack.screens.last() as MainScreen
         tabs.sections.selectTab(tabs.cardsSection)
         idle()
-        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
-        return tab.itemList.pages[0].screen as MyCardInfoViewModel
+        return (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
     }
+
+    /** The cards tab's first page, the loyalty card's. */
+    private fun cardPage() = cardsTab().itemList.pages[0].screen as MyCardInfoViewModel
 
     @Test
     fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
         val page = cardPage()
         assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), page.pager.pages.map { it.screen::class })
+    }
+
+    @Test
+    fun theCardsPageListsTheBrandsACardCanBeAddedFor() {
+        val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        val rows = cards.cardsList.items.filterIsInstance<BrandListViewModel>()
+        assertEquals(listOf("Librairie du Centre", "Sport Plus"), rows.flatMap { it.brands }.map { it.brandName })
     }
 }
