@@ -151,7 +151,7 @@ class ScreenshotItem(
  * screenshots ([exporter], the view injector's screenshot view).
  */
 class AdapterState : components.BaseItem() {
-  val list = tech.skot.core.components.SKList()
+  val list = tech.skot.core.components.SKBox()
   val exporter: ScreenshotItem = app.factory.sessionManager.createScreenshotView(list.view)
 
   override fun viewProxy(): tech.skot.core.components.SKComponentVC = exporter

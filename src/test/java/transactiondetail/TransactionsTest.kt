@@ -1,0 +1,129 @@
+package transactiondetail
+
+import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.factory.strings
+import app.network.startStubApi
+import app.tabbar.SimpleTabModel
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import app.transaction.TransactionDetailModel
+import app.transaction.TransactionProductItemModel
+import transactions.ui.TransactionReceiptItem
+import transactions.ui.TransactionReceiptViewModel
+import java.io.OutputStream
+import java.util.concurrent.TimeUnit
+
+/** My transactions and a receipt, from the app's start with a saved session, through the account tab's menu. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+    private lateinit var tabs: MainScreen
+
+    @Before
+    fun start() {
+        saveSession()
+        activity = launchApp()
+        tabs = SKRootStack.screens.last() as MainScreen
+        (tabs.accountSection.content.view as SimpleTabModel).onTap()
+        idle()
+    }
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** Taps the shown view whose text is [text] (or the row holding it), as the user does. */
+    private fun tap(text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var row = find(activity!!.get().window.decorView) ?: error("no view $text")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    private fun page() = (tabs.accountSection.screen as TabStackScreen).stack.screens.last()
+
+    @Test
+    fun theTicketsRowListsMyTransactions() {
+        tap(strings.accountTdcLink)
+        val screen = page() as MyTransactionsScreen
+        idle()
+        assertTrue(screen.list.items.any { it is TransactionReceiptViewModel })
+    }
+
+    /** Taps my first receipt in my transactions, and waits for its detail to load. */
+    private fun openReceipt(): TransactionDetailScreen {
+        tap(strings.accountTdcLink)
+        idle()
+        val row = (page() as MyTransactionsScreen).list.items.first { it is TransactionReceiptViewModel }
+        (row.view as TransactionReceiptItem).onTap()
+        idle()
+        val detail = page() as TransactionDetailScreen
+        repeat(50) { if (detail.pagedList.items.isEmpty()) idle(1) }
+        return detail
+    }
+
+    @Test
+    fun aTransactionsRowOpensItsReceiptWithItsProducts() {
+        val detail = openReceipt()
+        assertTrue(detail.pagedList.items.any { it is TransactionDetailModel })
+        assertTrue(detail.pagedList.items.count { it is TransactionProductItemModel } >= 2)
+    }
+
+    /** Robolectric has no PDF writer: the page draws on a plain canvas and the file holds a PDF header. */
+    @Implements(PdfDocument::class)
+    class PdfWriter {
+        @Implementation
+        fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = PdfDocument.Page::class.java
+            .getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java).apply { isAccessible = true }.newInstance(Canvas(), info)
+
+        @Implementation fun finishPage(page: PdfDocument.Page) {}
+        @Implementation fun writeTo(out: OutputStream) = out.write("%PDF-1.4\n".toByteArray())
+        @Implementation fun close() {}
+    }
+
+    @Test
+    @Config(shadows = [PdfWriter::class])
+    fun theReceiptIsSharedAsAPdf() {
+        val detail = openReceipt()
+        detail.loadingIndicator.view.onTap!!()
+        idle()
+        val chooser = shadowOf(activity!!.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("application/pdf", shared.type)
+        assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+    }
+}
