@@ -1,5 +1,6 @@
 package account3
 
+import app.cache.CacheDefaults
 import app.network.connect
 import app.network.startStubApi
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentOption
@@ -18,6 +19,7 @@ class PaymentOptionsTest {
     private val server = startStubApi()
     private val session = runBlocking {
         AndroidKeyStoreStandIn.install()
+        CacheDefaults.persistent().clear() // cards that an earlier test's app kept
         server.connect().apply { paymentBusiness.enrollUser("0601020304", "1234") }
     }
 
