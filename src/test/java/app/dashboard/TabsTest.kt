@@ -139,6 +139,14 @@ class TabsTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("MARIE42"))
     }
 
+    @Test
+    fun theSubscriptionSponsorshipsTabOpensItsDetails() {
+        val details = sponsorshipHeader(1).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
+        clickable(details.shownView!!.view)!!.performClick()
+        idle()
+        assertTrue(SKRootStack.screens.last() is request.RequestScreen)
+    }
+
     /** [view], or the first of its children that takes taps. */
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
