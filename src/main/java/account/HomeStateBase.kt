@@ -26,6 +26,9 @@ abstract class HomeStateBase private constructor(
     open fun getNavigationState(): Any? = null
     open fun getScreenView(): Any? = null
 
+    /** The screen's view, as a subclass gives it by [getScreenView]. */
+    override fun view() = getScreenView() as? tech.skot.core.components.SKComponentVC
+
     open val titleBar: Any? get() = null
     open val navigationView: Any? get() = null
     open val connectionState: Any? get() = null

@@ -656,7 +656,7 @@ public interface EndTripRepository {
     }
 
     /**
-     * AccountStateBase's other kinds: no screen of kinds 1, 2, 4, 5 and 8 or of the Scan Express kinds
+     * AccountStateBase's other kinds: no screen of kinds 1, 2, 4 and 8 or of the Scan Express kinds
      * has a model of its own in the app, so nothing is held.
      */
     default Object itemListStates(SessionSource session) {
@@ -671,8 +671,9 @@ public interface EndTripRepository {
         return kotlin.Unit.INSTANCE;
     }
 
-    default Object buttonsStates(SessionSource session) {
-        return kotlin.Unit.INSTANCE;
+    /** AccountStateBase's kind 5 (the payment onboarding): the page name that the onboarding's tracked events carry. */
+    default app.payment.PaymentOnboardingInteractor buttonsStates(SessionSource session) {
+        return () -> "payment_onboarding";
     }
 
     default Object sectionStates(SessionSource session) {

@@ -127,6 +127,7 @@ abstract class AbstractCbCodeScreen(connectedState: SessionSource) : ComponentRe
     /** The model and the pad under the names that the PIN screens and their handlers read. */
     internal val stateFactory get() = model as CbCodeScreenModel
     val pinScreen get() = screen
+    override fun view() = screen
     val attemptsLabel get() = screen
 
     /**

@@ -53,6 +53,10 @@ class AddCbEnrollScreen(
         view.bigText = analyticsTracker.blocAddCbTitle
         view.smallText = analyticsTracker.blocAddCbSubtitle
         submitAction.setHidden(true)
+    }
+
+    /** Once shown (its view bound, which asks the device), the fingerprint where the device takes one, then the enrolment. */
+    override fun onStart() {
         view.observeFingerprintAvailable { available ->
             if (available) post(FingerprintResultHandler(this, phone)) else DeleteCardAction(this, phone)()
         }

@@ -1,0 +1,80 @@
+package app.payment
+
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.mycards.MyCardInfoViewModel
+import app.mycards.MyCardInfoWithPaymentScreen
+import app.mycards.PaymentBarcodeController
+import app.network.startStubApi
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.states.rootState
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The payment screens, from the app's start with a saved session, through the cards tab's payment page. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentScreensTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()); AndroidKeyStoreStandIn.install() }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    private fun top() = SKRootStack.screens.last()
+
+    /** The cards tab's payment page, once the app has started on the tabs. */
+    private fun paymentPage(): MyCardInfoWithPaymentScreen {
+        saveSession()
+        activity = launchApp()
+        val tabs = top() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        return (tab.itemList.pages[0].screen as MyCardInfoViewModel).pager.pages[1].screen as MyCardInfoWithPaymentScreen
+    }
+
+    /** [code] typed on [pin]'s pad, a key at a time. */
+    private fun type(pin: AbstractCbCodeScreen, code: String) = code.forEach {
+        listOf(pin.key, pin.keyButton1, pin.keyButton2, pin.keyButton3, pin.keyButton4, pin.keyButton5, pin.keyButton6, pin.keyButton7)[it - '0'].view.onTap!!()
+        idle(8)
+    }
+
+    @Test
+    fun theOnboardingLeadsToThePinSetUpWhichRefusesAWeakPin() {
+        paymentPage().cardDetailsView.view.onTapAddCard()
+        idle()
+        val onboarding = top() as PaymentOnboardingScreen
+        onboarding.nextButton.view.onTap!!()
+        assertEquals(1, onboarding.pageIndex)
+        onboarding.activateButton.view.onTap!!()
+        idle()
+        // no wallet consumer yet: the card form opens the set-up (in its init, so the stand-in stacks it below the form)
+        val setUp = SKRootStack.screens.filterIsInstance<CardSetupScreen>().single()
+        setUp.validateButton.view.onTap!!()
+        idle()
+        val pin = top() as AddressEditOpener
+        type(pin, "1234")
+        assertTrue(pin.dialogs.isShown)
+        pin.dialogs.view.state!!.mainButton!!.action!!()
+        type(pin, "1357")
+        type(pin, "1357")
+        // the confirmed PIN opens the enrolment, which enrols the wallet's consumer with it
+        val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
+        repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
+        assertTrue(runBlocking { rootState.connected!!.paymentBusiness.checkUserPin("1357") })
+    }
+}
