@@ -16,6 +16,11 @@ class ReviewBanner(
     override val view: ReviewItemVC =
         viewInjector.reviewItem(true, ReviewInformationsFormTitleAction { onTap(productName) })
 
+    // The poll that the banner shows is fetched with it (the promos tab only follows the poll's state).
+    init {
+        launchCoroutine { (connectedState as cybetia.ConnectedState).pollRepository.statusCache.get(null) }
+    }
+
     /** The product that the banner asks about, shown as the card's title. */
     var productName: String = ""
         set(value) {

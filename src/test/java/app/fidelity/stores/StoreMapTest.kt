@@ -105,4 +105,31 @@ class StoreMapTest {
         waitFor { (home() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((home() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
     }
+    /** Taps the shown view whose text is [text]: its text or the first parent that takes taps. */
+    private fun tap(text: String) {
+        fun View.withText(): View? = when {
+            this is android.widget.TextView && this.text.toString() == text -> this
+            this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText() }
+            else -> null
+        }
+        var view = activity!!.get().window.decorView.withText()!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    @Test
+    fun theHomeTabsBannerRatesMyLastVisitedStore() {
+        saveSession()
+        activity = launchApp()
+        val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
+        val banner = (home.screens.first() as app.offers4.PromosViewModel).reviewBanner
+        waitFor { banner.productName.isNotEmpty() }
+        tap(banner.productName)
+        assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
+        tap("9")
+        val status = { runBlocking { connectedState.pollRepository.statusCache.get(null) } }
+        waitFor { status() is fr.valtavik.fidelite.model.models.review.PollStatus.Sent }
+        assertEquals(9, (status() as fr.valtavik.fidelite.model.models.review.PollStatus.Sent).note)
+    }
 }

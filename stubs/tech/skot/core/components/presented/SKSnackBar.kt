@@ -123,7 +123,9 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
                         it.durationMillis != null -> it.durationMillis.toInt()
                         else -> Snackbar.LENGTH_LONG
                     }
-                    Snackbar.make(binding, it.message.toCharSequence(context), duration).apply {
+                    // A screen's view that another screen covers is off the window: the bar shows over the activity's content.
+                    val parent = if (binding.isAttachedToWindow) binding else activity.findViewById(android.R.id.content)
+                    Snackbar.make(parent, it.message.toCharSequence(context), duration).apply {
                         it.color?.let { c -> setBackgroundTint(c.toColor(context)) }
                         it.action?.let { a -> setAction(a.label) { a.action() } }
                         addCallback(object : Snackbar.Callback() {
