@@ -4,6 +4,8 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import app.cache.CacheDefaults
@@ -93,6 +95,11 @@ class StoreMapTest {
         val call = started.nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:0478000000", call.data.toString())
+        val directions = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=45.7606,4.857"))
+        shadowOf(activity!!.get().packageManager).addResolveInfoForIntent(directions, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "maps"; name = "Maps" } })
+        details.getStatusComponent().view.onTap!!()
+        waitFor { started.peekNextStartedActivity() != null }
+        assertEquals(directions.data, started.nextStartedActivity.data)
     }
 
     @Test
