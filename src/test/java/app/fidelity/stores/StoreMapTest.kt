@@ -45,7 +45,10 @@ class StoreMapTest {
     private fun idle() = repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
     /** Lets the main looper run until [done] holds, as the answers of the stub API come from other threads. */
-    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); idle() } }
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
 
     private val connectedState get() = rootState.connectedState as ConnectedState
 
