@@ -4,6 +4,8 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import app.cache.CacheDefaults
@@ -43,7 +45,10 @@ class StoreMapTest {
     private fun idle() = repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
     /** Lets the main looper run until [done] holds, as the answers of the stub API come from other threads. */
-    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); idle() } }
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
 
     private val connectedState get() = rootState.connectedState as ConnectedState
 
@@ -93,6 +98,11 @@ class StoreMapTest {
         val call = started.nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:0478000000", call.data.toString())
+        val directions = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=45.7606,4.857"))
+        shadowOf(activity!!.get().packageManager).addResolveInfoForIntent(directions, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "maps"; name = "Maps" } })
+        details.getStatusComponent().view.onTap!!()
+        waitFor { started.peekNextStartedActivity() != null }
+        assertEquals(directions.data, started.nextStartedActivity.data)
     }
 
     @Test
@@ -104,5 +114,32 @@ class StoreMapTest {
         val home = { ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack.screens.last() }
         waitFor { (home() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((home() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
+    }
+    /** Taps the shown view whose text is [text]: its text or the first parent that takes taps. */
+    private fun tap(text: String) {
+        fun View.withText(): View? = when {
+            this is android.widget.TextView && this.text.toString() == text -> this
+            this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText() }
+            else -> null
+        }
+        var view = activity!!.get().window.decorView.withText()!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    @Test
+    fun theHomeTabsBannerRatesMyLastVisitedStore() {
+        saveSession()
+        activity = launchApp()
+        val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
+        val banner = (home.screens.first() as app.offers4.PromosViewModel).reviewBanner
+        waitFor { banner.productName.isNotEmpty() }
+        tap(banner.productName)
+        assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
+        tap("9")
+        val status = { runBlocking { connectedState.pollRepository.statusCache.get(null) } }
+        waitFor { status() is fr.valtavik.fidelite.model.models.review.PollStatus.Sent }
+        assertEquals(9, (status() as fr.valtavik.fidelite.model.models.review.PollStatus.Sent).note)
     }
 }
