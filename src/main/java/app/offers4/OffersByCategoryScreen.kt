@@ -94,6 +94,8 @@ class OffersByCategoryScreen(
             // Offers are reloaded on every categories or updates emission.
             launchTask(LoadCategoryOffers(this@OffersByCategoryScreen))
         }
+        // The categories and the offers that the chips and the list follow, loaded where they aren't yet.
+        launchTask { offersModel.categories().get(null); offersModel.updates().get(null) }
         observe(offersModel.cards()) {
             cardState.setState(
                 CardHeaderContract.FidCardState(

@@ -81,4 +81,15 @@ class OffersTabTest {
         tap(zoom.findViewById(R.id.deClipButton))
         assertEquals(emptySet<Any>(), clips()?.keys.orEmpty())
     }
+
+    @Test
+    fun seeAllListsTheOffersWithTheCategoryChips() {
+        val tab = offersTab()
+        tab.onSeeAllOffers()
+        val all = tab.parent!!.screens.last() as OffersByCategoryScreen
+        repeat(50) { if (all.listState.items.isEmpty()) idle(1) }
+        assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
+        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
+            all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
+    }
 }
