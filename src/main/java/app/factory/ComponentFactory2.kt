@@ -786,7 +786,7 @@ internal class ComponentFactory2 : ComponentFactory {
     )
 
     /** The search zone's bar: its input, and the action of its button. */
-    override fun createBarView(input: tech.skot.core.components.inputs.SKInputVC, onToggle: () -> Unit): app.ui2.BarView = app.ui2.SearchZoneBar(input, onToggle)
+    override fun createBarView(input: tech.skot.core.components.inputs.SKInputVC, onToggle: (() -> Unit)?): app.ui2.BarView = app.ui2.SearchZoneBar(input, onToggle)
 
     /**
      * setPassword must be a SetPasswordScreen2 even though it is declared as ToggleSettings, and
@@ -6693,7 +6693,7 @@ internal interface ComponentFactory {
     fun sponsorshipFaq(visibilityListener: ResponseHandler, faq: ArrayList<SKSpan>): HowItWorksScreen
     fun createAdvantagesList(visibilityListener: ResponseHandler, advantages: ListSpecBase, isConnected: Boolean, message: List<SKSpan>, optionalAction: SubscriptionOptions?, optionalInfo: SubscriptionFooter?): SubscriptionSuccessPopin
     fun subscriptionsScreen(visibilityListener: ResponseHandler, actionBar: CardSectionView, showShadow: Boolean, actionBarOptions: ActionBarOptions?): SubscriptionFaqScreen
-    fun createBarView(input: tech.skot.core.components.inputs.SKInputVC, onToggle: () -> Unit): app.ui2.BarView
+    fun createBarView(input: tech.skot.core.components.inputs.SKInputVC, onToggle: (() -> Unit)?): app.ui2.BarView
     fun createProductCardView(content: ProductContentSpec, loader: LoaderView, backgroundColor: ColorTier, subtitle: String, dateValidity: List<SKSpan>, displayMode: ChipSection.ChipStyle, firstChipStyle: ChipSection.Chip?, secondChipStyle: ChipSection.Chip?, spacing: Float, optionalAction: OptionalActionWrapper, thirdChipStyle: ChipSection.Chip?): CouponItem
     fun createPasswordForm(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, loader: LoaderView, oldPassword: LabelItem, setPassword: ToggleSettings, validateButton: ButtonSpec): PasswordEditScreen
     fun createPaymentSummary(visibilityListener: ResponseHandler, actionBar: CardSectionView, alert: AlertSpec, amountToBePaid: AmountSpec, horizontalDatePicker: DatePickerContract, loader: LoaderView, paymentFourTimes: PaymentViewFactory, description: String, enabled: Boolean, legalNotice: ArrayList<*>, title: String, paymentTotalInitial: ArrayList<*>): PaymentFacilitiesPresenter

@@ -9,8 +9,8 @@ import tech.skot.core.components.SKComponentView
 import tech.skot.core.components.SKComponentViewProxy
 import tech.skot.core.components.inputs.SKInputVC
 
-/** The search zone's bar ([ZoneSection]), as the view injector builds it (createBarView): the zone's input, and the button that runs [onToggle]. */
-class SearchZoneBar(private val input: SKInputVC, private val onToggle: () -> Unit) : SKComponentViewProxy<View>(), BarView {
+/** The search zone's bar ([ZoneSection]), as the view injector builds it (createBarView): the zone's input, and the button that runs [onToggle], where the zone gives one. */
+class SearchZoneBar(private val input: SKInputVC, private val onToggle: (() -> Unit)?) : SKComponentViewProxy<View>(), BarView {
     override val layoutId: Int = R.layout.search_zone_bar
 
     override fun bindView(view: View) = view
@@ -18,6 +18,6 @@ class SearchZoneBar(private val input: SKInputVC, private val onToggle: () -> Un
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) =
         SKComponentView(this, activity, fragment, binding).apply {
             binders.add(input.createBinder(activity, fragment, binding.findViewById<EditText>(R.id.searchZoneInput)))
-            binding.findViewById<View>(R.id.searchZoneToggle).setOnClickListener { onToggle() }
+            binding.findViewById<View>(R.id.searchZoneToggle).setOnClickListener { onToggle?.invoke() }
         }
 }
