@@ -35,4 +35,7 @@ class PopinNewsLetter(
     ).apply {
         (this as BasePresenter<*, *>).setLoaderView(accountStore.getLoaderView())
     }
+
+    /** The pop-in's view is its screen state. */
+    override val screenView get() = screenState
 }

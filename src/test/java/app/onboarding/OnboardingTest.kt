@@ -56,6 +56,19 @@ class OnboardingTest {
         assertTrue(popins.shownScreen is SponsorshipDialogModel)
     }
 
+    @Test
+    fun aMemberOffTheNewsletterIsOfferedItFirst() {
+        saveSession()
+        runBlocking { rootState.connected!!.userBusiness.setNewsLetterOptIn(false) }
+        activity = launchApp()
+        val popins = (SKRootStack.screens.last() as MainScreen).popinNavigator
+        waitFor { popins.shownScreen is PopinNewsLetter }
+        // Subscribed: a favourite store comes next.
+        (popins.shownScreen as PopinNewsLetter).loadingForm.view.onTap?.invoke()
+        waitFor { popins.shownScreen is FavoriteStoreViewModel }
+        assertTrue(popins.shownScreen is FavoriteStoreViewModel)
+    }
+
     private suspend fun logIn() = root.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
 
     @Test
