@@ -3,6 +3,7 @@ package app.onboarding
 import android.location.LocationManager
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.fidelity.stores.StoreMapScreen2
 import app.network.startStubApi
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -57,7 +58,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun aMemberOffTheNewsletterIsOfferedItFirst() {
+    fun aMemberOffTheNewsletterIsOfferedItThenAFavouriteStoreOnTheMap() {
         saveSession()
         runBlocking { rootState.connected!!.userBusiness.setNewsLetterOptIn(false) }
         activity = launchApp()
@@ -66,7 +67,10 @@ class OnboardingTest {
         // Subscribed: a favourite store comes next.
         (popins.shownScreen as PopinNewsLetter).loadingForm.view.onTap?.invoke()
         waitFor { popins.shownScreen is FavoriteStoreViewModel }
-        assertTrue(popins.shownScreen is FavoriteStoreViewModel)
+        // Choosing one opens the store map.
+        (popins.shownScreen as FavoriteStoreViewModel).getStatusSignal().view.onTap?.invoke()
+        waitFor { SKRootStack.screens.last() is StoreMapScreen2 }
+        assertTrue(SKRootStack.screens.last() is StoreMapScreen2)
     }
 
     private suspend fun logIn() = root.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
