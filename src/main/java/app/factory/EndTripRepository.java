@@ -551,9 +551,9 @@ public interface EndTripRepository {
         return getMainScreenModel(owner.getCoroutineContext(), session);
     }
 
-    /** IndexedScreenState's kind 4 (the cards screen's header): the card actions handler, read as MyCardsModel. */
-    default app.mycards.CardActionsHandler headerContentModel(CoroutineContext context, SessionSource session) {
-        return createCardActionsHandler(context, session);
+    /** IndexedScreenState's kind 4 (the cards tab's vouchers sheet): the vouchers model, read as MyCardsModel and as its vouchers source. */
+    default app.mycards.VouchersScreenModel headerContentModel(CoroutineContext context, SessionSource session) {
+        return createVouchersScreenModel(context, session);
     }
 
     /** ComponentRegistry's kind 1 (the loyalty card page): the connected card scope. */

@@ -20,5 +20,5 @@ interface CardActions {
 interface MyCardsModel {
     @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("userSource") val user: DataSource<UserInfos>
 
-    val vouchers: DataSource<List<Voucher>>
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("vouchersSource") val vouchers: DataSource<List<Voucher>>
 }

@@ -19,7 +19,7 @@ class CardActionsHandler(override val coroutineContext: CoroutineContext, privat
 
     /** The user and the vouchers, as the cards tab reads them. */
     @get:JvmName("userSource") override val user: DataSource<UserInfos> get() = userInfos
-    override val vouchers: DataSource<List<Voucher>> get() = connectedState.userBusiness.vouchersState
+    @get:JvmName("vouchersSource") override val vouchers: DataSource<List<Voucher>> get() = connectedState.userBusiness.vouchersState
     /**
      * Each call suspends until cardsBM returns.
      */

@@ -6,6 +6,7 @@ import android.content.Intent
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
+import app.deeplink.formatPrice
 import app.loyalty.cards.BrandListViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
@@ -52,6 +53,11 @@ class CardsTabTest {
     fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
         val page = cardPage()
         assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), page.pager.pages.map { it.screen::class })
+    }
+
+    @Test
+    fun theVouchersSheetTotalsMyValidVouchers() {
+        assertEquals(formatPrice(5.0), cardsTab().paymentModel.totalPanel.vouchersTotalAmount)
     }
 
     @Test
