@@ -1,6 +1,14 @@
 package account
 
+import android.view.View
+import android.widget.TextView
 import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.tabbar.SimpleTabModel
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import app.network.startStubApi
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.states.restoreState
@@ -13,16 +21,47 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
 import results.ConnectResult
 
-/** The account pages' email and password changes, as the session's businesses run them against the stub API. */
+/** The account pages from the app's start, and their email and password changes as the session's businesses run them against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
     private val server = startStubApi()
     private val root = runBlocking { restoreState() }.also { rootState = it }
 
+    private var activity: ActivityController<RootActivity>? = null
+
     @After
-    fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** The app started with a saved session, on the account tab, its "modify" button tapped: my information. */
+    private fun openMyInformation(): MyInformationsScreen {
+        SKRootStack.replaceStack(emptyList())
+        saveSession()
+        activity = launchApp()
+        ((SKRootStack.screens.last() as MainScreen).accountSection.content.view as SimpleTabModel).onTap()
+        idle()
+        activity!!.get().findViewById<View>(R.id.btnModify).performClick()
+        idle()
+        return SKRootStack.screens.last() as MyInformationsScreen
+    }
+
+    @Test
+    fun myInformationIsEditedAndTheAccountTabShowsMyNewName() {
+        val screen = openMyInformation()
+        repeat(50) { if (screen.firstName.input.text != "Marie") idle(1) }
+        screen.firstName.input.text = "Mariette"
+        screen.validateButton.view.onTap!!()
+        repeat(50) { if (SKRootStack.screens.last() === screen) idle(1) }
+        idle()
+        assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
+    }
 
     private suspend fun logIn(password: String = "Fidelite2024!") = root.accountBM.connect("marie.durand@example.com", password)
 

@@ -317,7 +317,7 @@ class UserBMImpl(
         )
 
         userApi.editUser(connectedState, request)
-        meState.get()
+        meState.update()
     }
 
     suspend fun modifyEmail(mail: String, password: String) {

@@ -117,23 +117,27 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
                 if (shown === barState) return@observe
                 barState = shown
                 bar?.dismiss()
-                bar = shown?.let {
-                    val duration = when {
-                        it.infinite -> Snackbar.LENGTH_INDEFINITE
-                        it.durationMillis != null -> it.durationMillis.toInt()
-                        else -> Snackbar.LENGTH_LONG
+                bar = null
+                // a view still being built has no parent for the bar yet: the bar shows once it is attached
+                if (shown != null && !binding.isAttachedToWindow) binding.post { if (barState === shown) bar = barOf(shown) } else bar = barOf(shown)
+            }
+        }
+
+        private fun barOf(shown: SKSnackBarVC.Shown?): Snackbar? = shown?.let {
+            val duration = when {
+                it.infinite -> Snackbar.LENGTH_INDEFINITE
+                it.durationMillis != null -> it.durationMillis.toInt()
+                else -> Snackbar.LENGTH_LONG
+            }
+            Snackbar.make(binding, it.message.toCharSequence(context), duration).apply {
+                it.color?.let { c -> setBackgroundTint(c.toColor(context)) }
+                it.action?.let { a -> setAction(a.label) { a.action() } }
+                addCallback(object : Snackbar.Callback() {
+                    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                        if (stateData.value === shown) state = null
                     }
-                    Snackbar.make(binding, it.message.toCharSequence(context), duration).apply {
-                        it.color?.let { c -> setBackgroundTint(c.toColor(context)) }
-                        it.action?.let { a -> setAction(a.label) { a.action() } }
-                        addCallback(object : Snackbar.Callback() {
-                            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                                if (stateData.value === shown) state = null
-                            }
-                        })
-                        show()
-                    }
-                }
+                })
+                show()
             }
         }
     }
