@@ -23,7 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import app.ui2.ItemSpec
+import tech.skot.core.components.SKButton
 import tech.skot.core.components.SKRootStack
+import tech.skot.core.components.inputs.SKInput
 import java.util.concurrent.TimeUnit
 import results.ConnectResult
 
@@ -64,6 +67,22 @@ class AccountPagesTest {
     }
 
     private suspend fun logIn(password: String = "Fidelite2024!") = root.accountBM.connect("marie.durand@example.com", password)
+
+    /** A private part of a screen, as the user fills or taps it on the screen's view. */
+    private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    @Test
+    fun myEmailIsChangedFromMyInformation() {
+        val info = openMyInformation()
+        info.modifyEmail.view.onTap!!()
+        idle()
+        val edit = SKRootStack.screens.last() as EmailEditPresenter
+        edit.part<ItemSpec<SKInput>>("newEmailField").input.text = "marie.d@example.com"
+        edit.part<ItemSpec<SKInput>>("passwordField").input.text = "Fidelite2024!"
+        edit.part<SKButton>("validateButton").view.onTap!!()
+        repeat(50) { if (SKRootStack.screens.last() === edit) idle(1) }
+        assertEquals("marie.d@example.com", runBlocking { rootState.connected!!.userBusiness.meStateFlow.get().email })
+    }
 
     @Test
     fun myEmailIsChangedOnlyWithMyPassword() = runBlocking {

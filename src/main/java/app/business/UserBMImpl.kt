@@ -327,7 +327,7 @@ class UserBMImpl(
             password = password
         )
         userApi.changeEmail(connectedState, request)
-        meState.get()
+        meState.update()
     }
 
     suspend fun sendMentorCode(code: String) {
