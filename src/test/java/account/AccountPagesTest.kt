@@ -1,6 +1,14 @@
 package account
 
+import android.view.View
+import android.widget.TextView
 import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.tabbar.SimpleTabModel
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import app.network.startStubApi
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.states.restoreState
@@ -13,18 +21,68 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import app.ui2.ItemSpec
+import tech.skot.core.components.SKButton
+import tech.skot.core.components.SKRootStack
+import tech.skot.core.components.inputs.SKInput
+import java.util.concurrent.TimeUnit
 import results.ConnectResult
 
-/** The account pages' email and password changes, as the session's businesses run them against the stub API. */
+/** The account pages from the app's start, and their email and password changes as the session's businesses run them against the stub API. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
     private val server = startStubApi()
     private val root = runBlocking { restoreState() }.also { rootState = it }
 
+    private var activity: ActivityController<RootActivity>? = null
+
     @After
-    fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** The app started with a saved session, on the account tab, its "modify" button tapped: my information. */
+    private fun openMyInformation(): MyInformationsScreen {
+        SKRootStack.replaceStack(emptyList())
+        saveSession()
+        activity = launchApp()
+        ((SKRootStack.screens.last() as MainScreen).accountSection.content.view as SimpleTabModel).onTap()
+        idle()
+        activity!!.get().findViewById<View>(R.id.btnModify).performClick()
+        idle()
+        return SKRootStack.screens.last() as MyInformationsScreen
+    }
+
+    @Test
+    fun myInformationIsEditedAndTheAccountTabShowsMyNewName() {
+        val screen = openMyInformation()
+        repeat(50) { if (screen.firstName.input.text != "Marie") idle(1) }
+        screen.firstName.input.text = "Mariette"
+        screen.validateButton.view.onTap!!()
+        repeat(50) { if (SKRootStack.screens.last() === screen) idle(1) }
+        idle()
+        assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
+    }
 
     private suspend fun logIn(password: String = "Fidelite2024!") = root.accountBM.connect("marie.durand@example.com", password)
+
+    /** A private part of a screen, as the user fills or taps it on the screen's view. */
+    private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    @Test
+    fun myEmailIsChangedFromMyInformation() {
+        val info = openMyInformation()
+        info.modifyEmail.view.onTap!!()
+        idle()
+        val edit = SKRootStack.screens.last() as EmailEditPresenter
+        edit.part<ItemSpec<SKInput>>("newEmailField").input.text = "marie.d@example.com"
+        edit.part<ItemSpec<SKInput>>("passwordField").input.text = "Fidelite2024!"
+        edit.part<SKButton>("validateButton").view.onTap!!()
+        repeat(50) { if (SKRootStack.screens.last() === edit) idle(1) }
+        assertEquals("marie.d@example.com", runBlocking { rootState.connected!!.userBusiness.meStateFlow.get().email })
+    }
 
     @Test
     fun myEmailIsChangedOnlyWithMyPassword() = runBlocking {

@@ -117,25 +117,27 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
                 if (shown === barState) return@observe
                 barState = shown
                 bar?.dismiss()
-                bar = shown?.let {
-                    val duration = when {
-                        it.infinite -> Snackbar.LENGTH_INDEFINITE
-                        it.durationMillis != null -> it.durationMillis.toInt()
-                        else -> Snackbar.LENGTH_LONG
+                bar = barOf(shown)
+            }
+        }
+
+        private fun barOf(shown: SKSnackBarVC.Shown?): Snackbar? = shown?.let {
+            val duration = when {
+                it.infinite -> Snackbar.LENGTH_INDEFINITE
+                it.durationMillis != null -> it.durationMillis.toInt()
+                else -> Snackbar.LENGTH_LONG
+            }
+            // A view still being built, or that another screen covers, is off the window: the bar shows over the activity's content.
+            val parent = if (binding.isAttachedToWindow) binding else activity.findViewById(android.R.id.content)
+            Snackbar.make(parent, it.message.toCharSequence(context), duration).apply {
+                it.color?.let { c -> setBackgroundTint(c.toColor(context)) }
+                it.action?.let { a -> setAction(a.label) { a.action() } }
+                addCallback(object : Snackbar.Callback() {
+                    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                        if (stateData.value === shown) state = null
                     }
-                    // A screen's view that another screen covers is off the window: the bar shows over the activity's content.
-                    val parent = if (binding.isAttachedToWindow) binding else activity.findViewById(android.R.id.content)
-                    Snackbar.make(parent, it.message.toCharSequence(context), duration).apply {
-                        it.color?.let { c -> setBackgroundTint(c.toColor(context)) }
-                        it.action?.let { a -> setAction(a.label) { a.action() } }
-                        addCallback(object : Snackbar.Callback() {
-                            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                                if (stateData.value === shown) state = null
-                            }
-                        })
-                        show()
-                    }
-                }
+                })
+                show()
             }
         }
     }
