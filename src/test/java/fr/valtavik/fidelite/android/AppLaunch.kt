@@ -1,6 +1,7 @@
 package fr.valtavik.fidelite.android
 
 import android.content.Intent
+import app.cache.CacheDefaults
 import app.dashboard.SplashScreen
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit
 
 /** The stub API's account logged in, its session saved as the app saves it (the next start restores it). */
 fun saveSession() = runBlocking {
+    CacheDefaults.persistent().clear() // what an earlier test's app kept there (cards, PIN verifier) under the same user
     rootState = restoreState()
     rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
     repeat(50) { if (restoreState().connected == null) delay(20) }
