@@ -7,6 +7,10 @@ import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
 import app.deeplink.formatPrice
+import app.fidelity.items.ItemsViewModelState
+import app.fidelity.items.VoucherCard
+import app.fidelity.items.VoucherCardModel
+import app.fidelity.items.VoucherCardView
 import app.loyalty.cards.BrandListViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
@@ -16,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +58,19 @@ class CardsTabTest {
     fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
         val page = cardPage()
         assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), page.pager.pages.map { it.screen::class })
+    }
+
+    @Test
+    fun theVouchersSheetListsMyVouchersAndShowsOnesBarcode() {
+        val vouchers = cardsTab().paymentModel
+        val card = vouchers.vouchersList.items.filterIsInstance<VoucherCard>().single()
+        val barcode = (card.createBodyNode() as VoucherCardModel).viewState.buttons as VoucherCardView.ButtonState.ActionButton
+        barcode.onTap()
+        idle()
+        // the first time, the barcode's help comes first, and its button shows the barcode
+        vouchers.voucherDetail.view.state!!.mainButton!!.action!!()
+        idle()
+        assertTrue(vouchers.voucherCode.shownScreen is ItemsViewModelState)
     }
 
     @Test

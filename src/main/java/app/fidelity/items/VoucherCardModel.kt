@@ -56,6 +56,9 @@ class VoucherCardModel(
         },
     )
 
+    /** The body's view, under the name that its release reads it by. */
+    override fun getPresenter() = viewState
+
     /** Shows [voucher]'s barcode in the barcode sheet, which its close button closes. */
     fun openBarcode(voucher: Voucher) {
         val sheet = openBarcodeAction ?: return
