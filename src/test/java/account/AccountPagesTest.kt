@@ -85,19 +85,25 @@ class AccountPagesTest {
     }
 
     @Test
+    fun myPasswordIsChangedFromMyInformation() {
+        val info = openMyInformation()
+        info.modifyPassword.view.onTap!!()
+        idle()
+        val edit = SKRootStack.screens.last() as HomeConnectedState
+        edit.part<ItemSpec<SKInput>>("oldPasswordField").input.text = "Fidelite2024!"
+        edit.part<app.loginsignup.PasswordStrengthPresenter>("newPasswordField").field.value.text = "Nouveau2025!"
+        edit.part<SKButton>("validateButton").view.onTap!!()
+        repeat(50) { if (SKRootStack.screens.last() === edit) idle(1) }
+        runBlocking { rootState.connected!!.userBusiness.disconnect() }
+        assertTrue(runBlocking { logIn("Nouveau2025!") } is ConnectResult.Connected)
+    }
+
+    @Test
     fun myEmailIsChangedOnlyWithMyPassword() = runBlocking {
         logIn()
         val user = root.connected!!.userBusiness
         assertThrows(KbResponseException::class.java) { runBlocking { user.modifyEmail("marie.d@example.com", "wrong") } }
         user.modifyEmail("marie.d@example.com", "Fidelite2024!")
         assertEquals("marie.d@example.com", user.meStateFlow.update().email)
-    }
-
-    @Test
-    fun myPasswordIsChangedAndTheNewOneLogsIn() = runBlocking {
-        logIn()
-        PasswordChangeScope(coroutineContext, root.connected!!).changePassword("Fidelite2024!", "Nouveau2025!")
-        root.connected!!.userBusiness.disconnect()
-        assertTrue(logIn("Nouveau2025!") is ConnectResult.Connected)
     }
 }
