@@ -99,6 +99,24 @@ class AccountPagesTest {
     }
 
     @Test
+    fun myAccountIsDeletedWithItsReasonAndMyPassword() {
+        openMyInformation()
+        activity!!.get().findViewById<View>(R.id.btnAskDeletion).performClick()
+        idle()
+        val warning = SKRootStack.screens.last() as AccountDeletionViewModel
+        warning.onTapReadAndAccept(true)
+        warning.continueButton.view.onTap!!()
+        idle()
+        val form = SKRootStack.screens.last() as AccountComponent
+        form.personalInfoForm.content.input.text = "Je déménage"
+        form.passwordField.content.text = "Fidelite2024!"
+        form.passwordLoadingBar.view.onTap!!()
+        fun mine() = server.users().any { it["email"] == "marie.durand@example.com" }
+        repeat(50) { if (mine()) idle(1) }
+        assertTrue(!mine())
+    }
+
+    @Test
     fun myEmailIsChangedOnlyWithMyPassword() = runBlocking {
         logIn()
         val user = root.connected!!.userBusiness

@@ -33,7 +33,8 @@ class MultilineInputItem(
         fragment: Fragment?,
         binding: Any
     ): ViewBinder<*> {
-        binding as TextInputBinding
+        // A form row hands its content box: the input is inflated into it.
+        val binding = binding as? TextInputBinding ?: inflateView(activity.layoutInflater, binding as ViewGroup) as TextInputBinding
         return DatePickerPresenter(proxy = this, activity = activity, fragment = fragment, binding = binding).apply {
             // The wrapped field gets its own binder on the inner input view, held in this holder's
             // binders.
