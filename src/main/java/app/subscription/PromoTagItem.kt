@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseDelegate
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.ui.binding.LabelBinding as LabelCardBinding2
+import app.ui.binding.PromoTagBinding as LabelCardBinding2
 import app.utils.ViewUtils
 import fr.valtavik.fidelite.R
 

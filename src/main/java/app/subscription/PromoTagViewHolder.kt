@@ -3,7 +3,7 @@ package app.subscription
 import androidx.fragment.app.Fragment
 import app.base.HostActivity
 import app.base.ViewBinder
-import app.ui.binding.LabelBinding as LabelCardBinding2
+import app.ui.binding.PromoTagBinding as LabelCardBinding2
 
 /**
  * Adds nothing to ViewBinder; it only fixes the binding type to LabelCardBinding2 for

@@ -1,0 +1,49 @@
+package subscription2
+
+import app.cache.CacheDefaults
+import app.dashboard.AccountScreen
+import app.dashboard.MainScreen
+import app.fidelity.model.CardFamily
+import app.network.startStubApi
+import app.tabbar.SimpleTabModel
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The subscription pages, from the app's start with a saved session, through the account tab's subscription card. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    @Test
+    fun theAccountTabsSubscriptionCardShowsTheOfferWithItsPrices() {
+        saveSession()
+        activity = launchApp()
+        val tabs = SKRootStack.screens.last() as MainScreen
+        (tabs.accountSection.content.view as SimpleTabModel).onTap()
+        idle()
+        val stack = (tabs.accountSection.screen as TabStackScreen).stack
+        (stack.screens.last() as AccountScreen).profileSection.sections()
+        idle()
+        val offer = (stack.screens + SKRootStack.screens).last { it is SubscriptionScreen3 } as SubscriptionScreen3
+        repeat(50) { if (offer.userFidType == CardFamily.NONE) idle(1) }
+        assertTrue(offer._subscriptionInfo.priceRates.isNotEmpty())
+    }
+}
