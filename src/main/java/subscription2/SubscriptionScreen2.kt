@@ -151,7 +151,7 @@ class SubscriptionScreen2(
         isSubsriptionStatusVisible = visible
     }
 
-    override fun showHistory(list: ArrayList<DateValue>) {
+    override fun showHistory(list: ArrayList<DateValue>?) {
         outro = list
     }
 

@@ -32,8 +32,8 @@ class SubscriptionTest {
 
     private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
-    @Test
-    fun theAccountTabsSubscriptionCardShowsTheOfferWithItsPrices() {
+    /** The app started with a saved session, the account tab's subscription card tapped: the offer, loaded. */
+    private fun openOffer(): SubscriptionScreen3 {
         saveSession()
         activity = launchApp()
         val tabs = SKRootStack.screens.last() as MainScreen
@@ -44,6 +44,21 @@ class SubscriptionTest {
         idle()
         val offer = (stack.screens + SKRootStack.screens).last { it is SubscriptionScreen3 } as SubscriptionScreen3
         repeat(50) { if (offer.userFidType == CardFamily.NONE) idle(1) }
-        assertTrue(offer._subscriptionInfo.priceRates.isNotEmpty())
+        return offer
+    }
+
+    @Test
+    fun theAccountTabsSubscriptionCardShowsTheOfferWithItsPrices() {
+        assertTrue(openOffer()._subscriptionInfo.priceRates.isNotEmpty())
+    }
+
+    @Test
+    fun aChosenRateContinuesToThePaymentOptions() {
+        val offer = openOffer()
+        ((offer.priceRatesBlock.createActionNode().items.first() as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
+        offer.continueButton.view.onTap!!()
+        idle()
+        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        assertTrue(stack.screens.last() is app.subscription2.PaymentOptionsPresenter)
     }
 }
