@@ -27,9 +27,11 @@ object AndroidKeyStoreStandIn {
     private const val NAME = "AndroidKeyStore"
     private val pairs = ConcurrentHashMap<String, KeyPair>()
 
-    /** Adds the provider, unless one of that name is there already. */
+    /** Puts a new provider, with no key pair, in place of any of that name: a store as on a new install. */
     fun install() {
-        if (Security.getProvider(NAME) == null) Security.addProvider(StandInProvider())
+        pairs.clear()
+        Security.removeProvider(NAME)
+        Security.addProvider(StandInProvider())
     }
 
     private class StandInProvider : Provider(NAME, "1.0", "Android key store stand-in") {

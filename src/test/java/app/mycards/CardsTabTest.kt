@@ -66,8 +66,8 @@ class CardsTabTest {
         val card = vouchers.vouchersList.items.filterIsInstance<VoucherCard>().single()
         val barcode = (card.createBodyNode() as VoucherCardModel).viewState.buttons as VoucherCardView.ButtonState.ActionButton
         barcode.onTap()
-        idle()
-        // the first time, the barcode's help comes first, and its button shows the barcode
+        // the first time, the barcode's help comes first (once its counter is read, on another thread), and its button shows the barcode
+        repeat(100) { if (vouchers.voucherDetail.view.state == null) { Thread.sleep(50); idle(1) } }
         vouchers.voucherDetail.view.state!!.mainButton!!.action!!()
         idle()
         assertTrue(vouchers.voucherCode.shownScreen is ItemsViewModelState)
