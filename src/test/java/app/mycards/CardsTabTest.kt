@@ -13,6 +13,16 @@ import app.fidelity.items.VoucherCardModel
 import app.fidelity.items.VoucherCardView
 import app.loyalty.cards.BrandListViewModel
 import app.tabbar.TabStackScreen
+import app.ui2.ActionButton
+import app.ui2.DateInputField
+import app.ui2.DatePickerField
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import card.api.ChangeCardFormScreen
+import app.transaction.PollingLauncher
+import card.api.ChangeCardFormViewModel
+import card.api.MyCardScreen
+import org.robolectric.shadows.ShadowDialog
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
@@ -83,5 +93,27 @@ class CardsTabTest {
         val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
         val rows = cards.cardsList.items.filterIsInstance<BrandListViewModel>()
         assertEquals(listOf("Librairie du Centre", "Sport Plus"), rows.flatMap { it.brands }.map { it.brandName })
+    }
+
+    /** A private part of a screen, as the user fills or taps it on the screen's view. */
+    private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    /** The card page's payment toolbar -> my card -> change card: a typed number and its holder's birth date link the card. */
+    @Test
+    fun myLoyaltyCardIsLinkedByItsNumberAndBirthDate() {
+        val withPayment = cardPage().pager.pages[1].screen as MyCardInfoWithPaymentScreen
+        (withPayment.footerSection as ActionButton).button.part<() -> Unit>("onTap")()
+        idle()
+        val myCard = SKRootStack.screens.last() as MyCardScreen
+        (myCard.view as ChangeCardFormScreen).changeCardAction()
+        idle()
+        val form = SKRootStack.screens.last() as ChangeCardFormViewModel
+        form.cardNumberInput.text = "2000000000022"
+        (form.part<DateInputField>("birthDateInput").view as DatePickerField).shownView!!.view.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 10, 3) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(1)
+        form.part<PollingLauncher>("continueButton").view.onTap!!()
+        repeat(100) { if (form.messages.view.state == null) { Thread.sleep(20); idle(1) } }
+        assertEquals(app.factory.analyticsTracker.cardLinkedTitle(), form.messages.view.state?.title)
     }
 }
