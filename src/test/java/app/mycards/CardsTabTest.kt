@@ -22,6 +22,7 @@ import card.api.ChangeCardFormScreen
 import app.transaction.PollingLauncher
 import card.api.ChangeCardFormViewModel
 import card.api.MyCardScreen
+import card.api.FidelityCardPresenter
 import org.robolectric.shadows.ShadowDialog
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.states.restoreState
@@ -76,7 +77,7 @@ class CardsTabTest {
         val card = vouchers.vouchersList.items.filterIsInstance<VoucherCard>().single()
         val barcode = (card.createBodyNode() as VoucherCardModel).viewState.buttons as VoucherCardView.ButtonState.ActionButton
         barcode.onTap()
-        idle()
+        repeat(100) { if (vouchers.voucherDetail.view.state == null) { Thread.sleep(20); idle(1) } }
         // the first time, the barcode's help comes first, and its button shows the barcode
         vouchers.voucherDetail.view.state!!.mainButton!!.action!!()
         idle()
@@ -115,5 +116,20 @@ class CardsTabTest {
         form.part<PollingLauncher>("continueButton").view.onTap!!()
         repeat(100) { if (form.messages.view.state == null) { Thread.sleep(20); idle(1) } }
         assertEquals(app.factory.analyticsTracker.cardLinkedTitle(), form.messages.view.state?.title)
+    }
+
+    /** A cancelled card shows the card screen at the start; its "new card" gives the account a new card. */
+    @Test
+    fun aCancelledCardIsReplacedByANewOne() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        marie["card_cancelled"] = true
+        saveSession()
+        activity = launchApp()
+        idle()
+        val card = SKRootStack.screens.last() as FidelityCardPresenter
+        card.getListComponent().view.onTap!!()
+        repeat(100) { if (marie["card_cancelled"] == true) { Thread.sleep(20); idle(1) } }
+        assertEquals(false, marie["card_cancelled"])
+        assertTrue(marie["fid"] != "2000000000015")
     }
 }
