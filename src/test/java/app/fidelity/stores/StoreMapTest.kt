@@ -63,6 +63,7 @@ class StoreMapTest {
 
     /** Taps the store's marker, which shows its card. */
     private fun select(map: StoreMapScreen2, storeId: String) {
+        waitFor { map.mapViewState.mapPresenter.getMarkers().any { it.id == storeId } }
         map.mapViewState.carousel.onSelectionChanged!!(map.mapViewState.mapPresenter.getMarkers().first { it.id == storeId })
         idle()
     }

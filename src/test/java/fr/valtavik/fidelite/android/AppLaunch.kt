@@ -5,6 +5,7 @@ import app.cache.CacheDefaults
 import app.dashboard.SplashScreen
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -15,7 +16,10 @@ import java.util.concurrent.TimeUnit
 
 /** The stub API's account logged in, its session saved as the app saves it (the next start restores it). */
 fun saveSession() = runBlocking {
-    CacheDefaults.persistent().clear() // what an earlier test's app kept there (cards, PIN verifier) under the same user
+    // a new install: the persistent cache and the device's key store empty (an earlier test's app kept the same
+    // user's cards, PIN verifier and consumer keys there)
+    CacheDefaults.persistent().clear()
+    AndroidKeyStoreStandIn.install()
     rootState = restoreState()
     rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
     repeat(50) { if (restoreState().connected == null) delay(20) }
