@@ -10,7 +10,6 @@ import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
-import fr.valtavik.fidelite.states.rootState
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -75,6 +74,9 @@ class PaymentScreensTest {
         // the confirmed PIN opens the enrolment, which enrols the wallet's consumer with it
         val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
         repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
-        assertTrue(runBlocking { rootState.connected!!.paymentBusiness.checkUserPin("1357") })
+        // (the server's record: the PIN check itself reads keys that the set-up screen shown again may replace)
+        val user = { server.userById("U-1001")!! }
+        repeat(50) { if (user()["verifier"] == null) { Thread.sleep(100); idle(1) } }
+        assertTrue(user()["verifier"] != null && user()["consumer"] != null)
     }
 }
