@@ -80,9 +80,11 @@ abstract class BaseItem : CoroutineScope {
         unobserve.add { data.removeObserver(onChange) }
     }
 
-    /** Follows [source]'s values (its entries' values, once it holds one) while this component lives. */
-    fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) =
+    /** Follows [source]'s values (its entries' values, once it holds one) while this component lives, fetching them when it holds none. */
+    fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) {
         observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+        if (source.current == null) launchTask { source.get() }
+    }
 
     /** This component as the scope its callers hand to the models they build. */
     val coroutineScope: CoroutineScope get() = this

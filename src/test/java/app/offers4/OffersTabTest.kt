@@ -2,6 +2,7 @@ package app.offers4
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
@@ -91,5 +92,17 @@ class OffersTabTest {
         assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
         assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
             all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
+    }
+
+    @Test
+    fun theSearchScreenFindsTheOffersThatMatchTheTypedWords() {
+        offersTab()
+        val label = activity!!.get().getString(R.string.home_promo_search_placeholder)
+        tap(shown(activity!!.get().window.decorView, label) ?: error("search bar not shown"))
+        val search = SKRootStack.screens.last() as SearchOffersScreen
+        fun field(v: View): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(activity!!.get().window.decorView)!!.setText("fruits")
+        repeat(50) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
+        assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
     }
 }
