@@ -6,6 +6,7 @@ import app.mycards.MyCardInfoViewModel
 import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
 import app.network.startStubApi
+import app.payment.data.CardWithPaymentHelper
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -35,9 +36,9 @@ class PaymentScreensTest {
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     private fun top() = SKRootStack.screens.last()
 
-    /** The cards tab's payment page, once the app has started on the tabs. */
-    private fun paymentPage(): MyCardInfoWithPaymentScreen {
-        saveSession()
+    /** The cards tab's payment page, once the app has started on the tabs ([saved]: with a session saved anew). */
+    private fun paymentPage(saved: Boolean = true): MyCardInfoWithPaymentScreen {
+        if (saved) saveSession()
         activity = launchApp()
         val tabs = top() as MainScreen
         tabs.sections.selectTab(tabs.cardsSection)
@@ -52,9 +53,9 @@ class PaymentScreensTest {
         idle(8)
     }
 
-    @Test
-    fun theOnboardingLeadsToThePinSetUpWhichRefusesAWeakPin() {
-        paymentPage().cardDetailsView.view.onTapAddCard()
+    /** The payment set-up from [page]: the onboarding, the PIN chosen (a weak one refused first), the consumer enrolled with 1357. */
+    private fun enrol(page: MyCardInfoWithPaymentScreen): AddCbEnrollScreen {
+        page.cardDetailsView.view.onTapAddCard()
         idle()
         val onboarding = top() as PaymentOnboardingScreen
         onboarding.nextButton.view.onTap!!()
@@ -74,9 +75,30 @@ class PaymentScreensTest {
         // the confirmed PIN opens the enrolment, which enrols the wallet's consumer with it
         val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
         repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
+        return enroll
+    }
+
+    @Test
+    fun theOnboardingLeadsToThePinSetUpWhichRefusesAWeakPin() {
+        enrol(paymentPage())
         // (the server's record: the PIN check itself reads keys that the set-up screen shown again may replace)
         val user = { server.userById("U-1001")!! }
         repeat(50) { if (user()["verifier"] == null) { Thread.sleep(100); idle(1) } }
         assertTrue(user()["verifier"] != null && user()["consumer"] != null)
+    }
+
+    @Test
+    fun payingInStoreShowsThePaymentCodeWithItsCountdownOnceThePinIsChecked() {
+        enrol(paymentPage())
+        // the app opened again, on its tabs, where the page's code is drawn
+        activity?.pause()?.stop()?.destroy()
+        SKRootStack.replaceStack(emptyList())
+        val block = paymentPage(saved = false).cardStore
+        block.getTipSection().view.onTap!!()
+        idle()
+        type(top() as CheckCbCodeScreen, "1357")
+        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        assertTrue(block.coroutineHost.code!!.isNotEmpty())
+        assertEquals(CardWithPaymentHelper.TimerState.Running, block.helper.timerState)
     }
 }

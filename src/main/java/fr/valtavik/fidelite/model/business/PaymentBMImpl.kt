@@ -310,6 +310,8 @@ class PaymentBMImpl(
 
 
         consumerState.update()
+        // the cards fetched before the enrolment had no consumer to sign their request: fetched again under it
+        paymentCardsState.update()
 
         // This runs after the consumer is stored and the cache refreshed. If the response has no
         // loyalty, ExternalLoyaltiesProblem leaves an enrolled consumer without stored external
