@@ -149,6 +149,9 @@ class MyCardOptionsScreen(connectedState: SessionSource, navigator: NavigationHe
         fingerprintSwitch.item
     )
 
+    /** The screen's view is its presenter. */
+    override val view get() = bloc
+
     override fun onResume() {
         super.onResume()
 

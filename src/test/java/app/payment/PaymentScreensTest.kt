@@ -5,8 +5,12 @@ import app.dashboard.MainScreen
 import app.mycards.MyCardInfoViewModel
 import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
+import app.cardoptions.MyCardOptionsScreen
+import app.factory.analyticsTracker
 import app.network.startStubApi
+import card.api.MyCardScreen
 import app.payment.data.CardWithPaymentHelper
+import app.payment.data.CardWithPaymentViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -87,18 +91,60 @@ class PaymentScreensTest {
         assertTrue(user()["verifier"] != null && user()["consumer"] != null)
     }
 
-    @Test
-    fun payingInStoreShowsThePaymentCodeWithItsCountdownOnceThePinIsChecked() {
+    /** The payment page of the app opened again (on its tabs) after the payment set-up. */
+    private fun enrolledPage(): MyCardInfoWithPaymentScreen {
         enrol(paymentPage())
-        // the app opened again, on its tabs, where the page's code is drawn
         activity?.pause()?.stop()?.destroy()
         SKRootStack.replaceStack(emptyList())
-        val block = paymentPage(saved = false).cardStore
+        return paymentPage(saved = false)
+    }
+
+    /** The pay button's PIN check, on the payment page (where its code is drawn) after the set-up. */
+    private fun payButtonsPinCheck(): Pair<CardWithPaymentViewModel, CheckCbCodeScreen> {
+        val block = enrolledPage().cardStore
         block.getTipSection().view.onTap!!()
         idle()
-        type(top() as CheckCbCodeScreen, "1357")
+        return block to top() as CheckCbCodeScreen
+    }
+
+    @Test
+    fun payingInStoreShowsThePaymentCodeWithItsCountdownOnceThePinIsChecked() {
+        val (block, check) = payButtonsPinCheck()
+        type(check, "1357")
         repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
         assertTrue(block.coroutineHost.code!!.isNotEmpty())
         assertEquals(CardWithPaymentHelper.TimerState.Running, block.helper.timerState)
+    }
+
+    @Test
+    fun aWrongPinIsRefusedAndCounted() {
+        val (block, check) = payButtonsPinCheck()
+        type(check, "1234")
+        repeat(30) { if (!check.dialogs.isShown) { Thread.sleep(100); idle(1) } }
+        assertTrue(check.dialogs.isShown)
+        assertEquals(2, runBlocking { check.stateFactory.remainingAttempts().get(null) })
+        assertEquals(null, block.coroutineHost.code)
+    }
+
+    @Test
+    fun theCardOptionsChangeThePinOnceTheOldOneIsChecked() {
+        val user = { server.userById("U-1001")!! }
+        enrolledPage().footerSection.button.getRetryAction().invoke()
+        idle()
+        (top() as MyCardScreen).fetchPaymentOptionsState.view.onTap!!()
+        idle()
+        assertTrue(top() is MyCardOptionsScreen)
+        val oldVerifier = user()["verifier"]
+        val content = activity!!.get().findViewById<android.view.ViewGroup>(android.R.id.content)
+        fun rows(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
+        rows(content).first { it.hasOnClickListeners() && rows(it).any { t -> (t as? android.widget.TextView)?.text == analyticsTracker.modifyCbCodeLabel() } }.performClick()
+        idle()
+        type(top() as CheckCbCodeScreen, "1357")
+        repeat(30) { if (top() !is ModifyCbCodeScreen) { Thread.sleep(100); idle(1) } }
+        val modify = top() as ModifyCbCodeScreen
+        type(modify, "2460")
+        type(modify, "2460")
+        repeat(50) { if (user()["verifier"] == oldVerifier) { Thread.sleep(100); idle(1) } }
+        assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
     }
 }
