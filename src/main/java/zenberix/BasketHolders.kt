@@ -10,8 +10,8 @@ import kotlinx.datetime.toLocalDateTime
 internal fun EndTripRepository.createFirst(scope: CoroutineContext, session: SessionSource): Any =
     createDashboardDataSource(scope, session)
 
-/** Kind 8 (the payment card detail screen) reads its holder as the card's model. */
-internal fun EndTripRepository.createEighth(scope: CoroutineContext, session: SessionSource): Any =
+/** Kind 8 (the payment card detail screen), whose holder the base takes from createSeventh, reads it as the card's model. */
+internal fun EndTripRepository.createSeventh(scope: CoroutineContext, session: SessionSource): Any =
     app.payment.CbDetailScreenModel(scope, session as cybetia.ConnectedState)
 
 /** Kind 4 (the type L draw's won offers) reads its holder as its offers' model. */
@@ -23,7 +23,7 @@ internal fun EndTripRepository.createSecond(scope: CoroutineContext, session: Se
 internal fun EndTripRepository.createThird(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createFifth(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createSixth(scope: CoroutineContext, session: SessionSource): Any = session
-internal fun EndTripRepository.createSeventh(scope: CoroutineContext, session: SessionSource): Any = session
+internal fun EndTripRepository.createEighth(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createNinth(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createDefault(scope: CoroutineContext, session: SessionSource): Any = session
 internal fun EndTripRepository.createHolder(scope: CoroutineContext): Any = scope

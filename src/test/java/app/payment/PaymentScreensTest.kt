@@ -5,6 +5,7 @@ import app.dashboard.MainScreen
 import app.mycards.MyCardInfoViewModel
 import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
+import app.cardoptions.CbItemWithLabel
 import app.cardoptions.MyCardOptionsScreen
 import app.factory.analyticsTracker
 import app.network.startStubApi
@@ -146,5 +147,20 @@ class PaymentScreensTest {
         type(modify, "2460")
         repeat(50) { if (user()["verifier"] == oldVerifier) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
+    }
+
+    @Test
+    fun aPaymentCardsDetailsOpenFromMyCardAndTheCardIsDeleted() {
+        val cards = { server.userById("U-1001")!!["payment_cards"] as List<*> }
+        enrolledPage().footerSection.button.getRetryAction().invoke()
+        idle()
+        ((top() as MyCardScreen).listState.items.first() as CbItemWithLabel).bloc.onClick()
+        idle()
+        val details = top() as CbDetailScreen2
+        val deleted = { cards().none { (it as Map<*, *>)["id"] == details.paymentCardId } }
+        details.deleteButton.view.onTap!!()
+        details.confirmDialog.view.state!!.mainButton!!.action!!()
+        repeat(30) { if (!deleted()) { Thread.sleep(100); idle(1) } }
+        assertTrue(deleted())
     }
 }
