@@ -99,6 +99,24 @@ class AccountPagesTest {
     }
 
     @Test
+    fun myPostalAddressIsChosenFromTheSearchAndSaved() {
+        val info = openMyInformation()
+        repeat(50) { if (info.firstName.input.text != "Marie") idle(1) }
+        info.addressEditor.nodeContent.part<() -> Unit>("onTap")()
+        idle()
+        val search = SKRootStack.screens.last() as AddressEditPresenter
+        activity!!.get().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.searchInput).editText!!.setText("69001")
+        fun found() = search.part<tech.skot.core.components.SKList>("suggestions").items
+        repeat(50) { if (found().isEmpty()) idle(1) }
+        found().first().view.part<() -> Unit>("onClick")()
+        repeat(50) { if (SKRootStack.screens.last() === search) idle(1) }
+        info.validateButton.view.onTap!!()
+        repeat(50) { if (SKRootStack.screens.last() === info) idle(1) }
+        val me = server.users().single { it["email"] == "marie.durand@example.com" }
+        assertEquals("69001 Lyon", "${me["postcode"]} ${me["city"]}")
+    }
+
+    @Test
     fun myAccountIsDeletedWithItsReasonAndMyPassword() {
         openMyInformation()
         activity!!.get().findViewById<View>(R.id.btnAskDeletion).performClick()
