@@ -145,8 +145,6 @@ class SubscriptionScreenModel(connectedState: SessionSource) : AccountStateBase(
             // listOfNotNull removes absent optional rows, so the invitation row is always first.
             headerSection.setItems(listOfNotNull(*sections))
         }
-        // The infos are fetched where the ones kept are too old.
-        launchTask { (model as NewOffersScreen).subscriptionInfos.get() }
     }
 }
 

@@ -53,8 +53,7 @@ class AdvantageItemProxy(title: ArrayList<k_2>, titleColor: Color) :
         return TitleBinding4.bind(view)
     }
 
-    override fun clear() {
-        throw NullPointerException()
-    }
+    /** Nothing to let go when the row is replaced (the subscription screen replaces its rows on each refresh). */
+    override fun clear() {}
 
 }
