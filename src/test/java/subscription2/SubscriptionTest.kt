@@ -12,6 +12,7 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,13 +53,34 @@ class SubscriptionTest {
         assertTrue(openOffer()._subscriptionInfo.priceRates.isNotEmpty())
     }
 
-    @Test
-    fun aChosenRateContinuesToThePaymentOptions() {
+    /** The offer's first rate chosen and continued with: the payment options. */
+    private fun chooseARate(): Any? {
         val offer = openOffer()
         ((offer.priceRatesBlock.createActionNode().items.first() as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
         offer.continueButton.view.onTap!!()
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
-        assertTrue(stack.screens.last() is app.subscription2.PaymentOptionsPresenter)
+        return stack.screens.last()
+    }
+
+    @Test
+    fun aChosenRateContinuesToThePaymentOptions() {
+        assertTrue(chooseARate() is app.subscription2.PaymentOptionsPresenter)
+    }
+
+    /** A private part of a screen, as the user taps it on the screen's view. */
+    private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    @Test
+    fun aRateIsPaidWithMySavings() {
+        val options = chooseARate() as app.subscription2.PaymentOptionsPresenter
+        val savings = options.vllButton.model
+        idle()
+        savings.part<(Boolean) -> Unit>("onTap")(savings.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        val popin = options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets").shownScreen as app.subscription3.SubscriptionModel
+        popin.view.onTapConfirm()
+        fun me() = server.users().single { it["email"] == "marie.durand@example.com" }
+        repeat(50) { if (me()["subscription"] == null) idle(1) }
+        assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
     }
 }
