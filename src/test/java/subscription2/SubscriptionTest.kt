@@ -83,4 +83,17 @@ class SubscriptionTest {
         repeat(50) { if (me()["subscription"] == null) idle(1) }
         assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
     }
+
+    @Test
+    fun aRateIsPaidInStoreWithItsBarcode() {
+        val options = chooseARate() as app.subscription2.PaymentOptionsPresenter
+        val store = options.storeButton.model
+        store.part<(Boolean) -> Unit>("onTap")(store.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        idle()
+        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        val tunnel = stack.screens.last() as app.subscription2.SubscriptionTunnelViewModel
+        (tunnel.screen as app.subscription2.SubscriptionInStoreScreen).onTapBarcode()
+        val barcode = (tunnel.dialogHost.shownScreen as app.subscription2.SubscriptionPaymentScreen).view.part<app.subscription3.StoreInCardItem>("storeInCard")
+        assertEquals("9800000000011", barcode.text)
+    }
 }
