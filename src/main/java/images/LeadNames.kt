@@ -8,6 +8,7 @@ import tech.skot.core.view.SKIcons
 
 /** A picture from the network with the icon shown when it can't be had. */
 typealias RemoteImage = ImageWithFallback
+typealias ImageSource = ImageWithFallback
 
 fun ImageView.loadImage(image: ImageWithFallback) = app.widget.ViewUtils.loadImage(this, image)
 @JvmName("loadImageInto")

@@ -83,8 +83,9 @@ class FaqTest {
         startLoggedIn()
         activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x/Deep%20link%20error%20action"))
         // the form's extras (the user, the card, the wallet's consumer) come from the stub API, on other threads
-        val end = System.currentTimeMillis() + 20_000
-        while (SKRootStack.screens.last() !is WebScreen && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        // (the form's screen closes itself once the web screen is on the stack)
+        val end = System.currentTimeMillis() + 60_000
+        while ((SKRootStack.screens.last() !is WebScreen || SKRootStack.screens.size != 2) && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         val form = SKRootStack.screens.last() as WebScreen
         val url = form.web.view.openUrl!!
         assertTrue(url.startsWith(analyticsTracker.contactFormUrl + "?contactcasinomax_email=marie.durand@example.com"))

@@ -3,3 +3,6 @@ package app.framework
 
 /** [components.BaseItem.launch] of [block], importable from here. */
 fun components.BaseItem.launch(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = launch(block = block)
+
+/** Closes this screen, as the store filters' back action writes it. */
+fun components.NavigationHelper.back() = dismiss()

@@ -1,5 +1,6 @@
 package app.fidelity.stores
 
+import app.cache.getValueWithTimeout
 import app.framework.back
 
 internal class FiltersBackCoroutine(

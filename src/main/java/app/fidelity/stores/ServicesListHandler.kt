@@ -17,20 +17,19 @@ internal class ServicesListHandler(
         // A click launches a StoreFilterLoadJob for that row's filter.
         viewModel.servicesListState.setItems(services.map {
             ComposedHolder(
-                data = ServiceItem(
+                ServiceItem(
                     image = ImageWithFallback(
-                        url = it.imageUrl,
-                        fallback = cacheStore.placeholderIcon()
+                        imageUrl = it.imageUrl,
+                        fallbackIcon = cacheStore.placeholderIcon()
                     ),
-                    text = it.serviceName,
-                    icon = StoreFiltersViewModel.iconFor(viewModel, it.selected)
+                    name = it.serviceName,
+                    textColor = StoreFiltersViewModel.iconFor(viewModel, it.selected)
                 ),
-                enabled = it.selected,
-                visible = true,
-                onClick = {
-                    viewModel.launch(StoreFilterLoadJob(viewModel, it))
-                }
-            )
+                it.selected,
+                true
+            ) {
+                viewModel.launch { StoreFilterLoadJob(viewModel, it).load() }
+            }
         })
     }
 }

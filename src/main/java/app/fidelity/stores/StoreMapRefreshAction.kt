@@ -3,7 +3,7 @@ package app.fidelity.stores
 import cybetia.SessionSource
 
 class StoreMapRefreshAction(
-    private val presenter: StoreMapViewModel,
+    private val presenter: StoreMapScreen2,
     private val storeLoader: SessionSource
 ) : () -> Unit {
     /**

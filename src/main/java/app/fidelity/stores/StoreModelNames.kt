@@ -102,38 +102,11 @@ class SearchField<T>(
 val StoreMapScreen2.searchSuggestions get() = searchField
 val StoreMapScreen2.listVisibility get() = searchField
 
-/** The title bar's store list button: the map's stores as a list. */
-class OpenStoreListAction(private val screen: StoreMapScreen2, private val connectedState: SessionSource) : () -> Unit {
-    override fun invoke() = screen.push(StoreListScreen(screen, connectedState))
-}
+/** The title bar's text action, as the map names it: the store filters ([StoreMapRefreshAction]). */
+typealias OpenStoreListAction = StoreMapRefreshAction
 
-/**
- * The stores that the map shows, as a list in its markers' order: each store's card; a tap on a card
- * centres the map on its store and closes the list.
- */
-class StoreListScreen(private val map: StoreMapScreen2, private val connectedState: SessionSource) : components.NavigationHelper() {
-    private val close: () -> Unit = { dismiss() }
-
-    val actionBar = app.ui2.TitledPopup(
-        app.deeplink.toSpannableText(app.factory.analyticsTracker.storeListButton),
-        app.ui2.CardSectionView.TitleAction.IconAction(app.factory.cacheStore.backIcon(), null, close)
-    )
-    val list = tech.skot.core.components.SKList()
-    val screenView = app.factory.viewInjector.createListScreen(this, actionBar.titleBar, list.view)
-
-    init {
-        (screenView as tech.skot.core.components.SKScreenViewProxy<*>).setOnBack(close)
-        list.items = map.mapViewState.mapPresenter.getMarkers().mapNotNull { marker ->
-            val storeId = marker.id ?: return@mapNotNull null
-            app.storemap.StoreMapCardPresenter(connectedState, {
-                marker.position?.let { map.mapViewState.mapPresenter.moveCamera(it, 14f, true) }
-                close()
-            }, false).also { card -> launch { card.setStore(storeId) } }
-        }
-    }
-
-    override fun view() = screenView
-}
+/** Opens [screen] over the map, as the map's filter action writes it. */
+fun StoreMapScreen2.execute(screen: components.NavigationHelper) = push(screen)
 
 /** Shows the store of [storeId] on the card, or hides the card for none, as the marker selection calls it. */
 suspend fun app.storemap.StoreMapCardPresenter.showStore(storeId: String?) = setStore(storeId)

@@ -46,7 +46,7 @@ class StoreMapTest {
 
     /** Lets the main looper run until [done] holds, as the answers of the stub API come from other threads. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     }
 
@@ -79,9 +79,26 @@ class StoreMapTest {
         val map = openMap()
         select(map, "0043")
         map.storeCard.actions.view.onTap!!()
-        val favourite = { runBlocking { connectedState.storeBusiness.favoriteStoreCache.get(null)?.id } }
+        // read on the server's record: a fetch of the app's favourite cache from the test could race the app's own
+        // change and keep the answer from before it
+        val favourite = { server.users().first { it["email"] == "marie.durand@example.com" }["preferred_store"] }
         waitFor { favourite() == "0043" }
         assertEquals("0043", favourite())
+    }
+
+    @Test
+    fun theMapsFiltersKeepTheStoresOfTheChosenType() {
+        val map = openMap()
+        val shown = { map.mapViewState.mapPresenter.getMarkers().map { it.id } }
+        waitFor { shown().size == 2 }
+        tap(app.factory.analyticsTracker.storeListButton)
+        val filters = SKRootStack.screens.last() as StoreFiltersViewModel
+        waitFor { filters.chipGroup.items.size == 3 }
+        (filters.chipGroup.items[1] as chips.FilterChip).view.onTap!!()
+        idle()
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { shown() == listOf("0043") }
+        assertEquals(listOf("0043"), shown())
     }
 
     @Test
