@@ -1,5 +1,6 @@
 package app.offers4
 
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +17,8 @@ import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +58,10 @@ class OffersTabTest {
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
         else -> null
     }
+
+    /** The shown views under [root] that [match]. */
+    private fun allShown(root: View, match: (View) -> Boolean): List<View> = if (!root.isShown) emptyList() else
+        listOfNotNull(root.takeIf(match)) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allShown(g.getChildAt(it), match) } }.orEmpty())
 
     private fun tap(view: View) {
         var target = view
@@ -104,5 +111,45 @@ class OffersTabTest {
         field(activity!!.get().window.decorView)!!.setText("fruits")
         repeat(50) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
+    }
+
+    @Test
+    fun theFaqButtonOpensTheHowToEnjoyTutorial() {
+        offersTab()
+        val app = activity!!.get()
+        tap(shown(app.window.decorView, app.getString(R.string.home_faq_promotions)) ?: error("faq button not shown"))
+        assertTrue(SKRootStack.screens.last() is HelpScreenModel)
+        val slide = allShown(app.window.decorView) { it.id == R.id.img_how_to_enjoy }.first() as android.widget.ImageView
+        assertEquals(R.drawable.help_promos, org.robolectric.Shadows.shadowOf(slide.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aCodeOffersCardShowsItsCodeWhichIsCopied() {
+        offersTab()
+        val app = activity!!.get()
+        // the code offer's card: its picture, in a card with no quiz to answer
+        tap(allShown(app.window.decorView) { v -> v.id == R.id.img_background &&
+            generateSequence(v) { it.parent as? View }.take(4).none { it.findViewById<View>(R.id.validateButton) != null } }.single())
+        val zoom = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("LIVRAISON5", zoom.findViewById<TextView>(R.id.txt_code).text.toString())
+        tap(zoom.findViewById(R.id.copyCodeButton))
+        assertEquals("LIVRAISON5", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theRightAnswerToTheQuizUnlocksItsMysteryOffer() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        tab.offersList.view.scrollToPosition(tab.offersList.items.indexOfFirst { (it as ProductCardSection).subtitle == "OF-6" }, cs.ListView.ScrollMode.Top)
+        idle()
+        val quiz = allShown(app.window.decorView) { it.id == R.id.validateButton }.single()
+        val card = generateSequence(quiz) { it.parent as? View }.first { it.findViewById<View>(R.id.img_background) != null }
+        allShown(card) { it is EditText }.single().let { (it as EditText).setText("Saint-Étienne") }
+        tap(quiz)
+        repeat(50) { if (server.userById("U-1001")!!["targets"] == null) idle(1) }
+        assertEquals(listOf("OF-7"), server.userById("U-1001")!!["targets"])
+        val outcome = ShadowDialog.getLatestDialog().window!!.decorView
+        tap(shown(outcome, app.getString(R.string.quiz_mystery_button)) ?: error("the quiz's outcome not shown: " + allShown(outcome) { it is TextView }.map { (it as TextView).text }))
+        assertNotNull(shown(ShadowDialog.getLatestDialog().window!!.decorView, "Offre mystère : 3 € offerts"))
     }
 }

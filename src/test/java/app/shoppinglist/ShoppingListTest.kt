@@ -180,4 +180,26 @@ class ShoppingListTest {
         val text = sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("-Pâtes"))
     }
+
+    @Test
+    fun anOfferFoundByTheSearchIsPutOnTheListThenTakenOff() {
+        open()
+        val search = search()
+        val decor = activity!!.get().window.decorView
+        fun field(v: View): android.widget.EditText? = if (v is android.widget.EditText && v.isShown) v else
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(decor)!!.setText("pâtes")
+        fun section() = search.sectionState.items.filterIsInstance<SuggestedOffersSection>().singleOrNull()
+        fun onList() = (server.userById("U-1001")!!["shopping_list"] as List<*>?).orEmpty().map { (it as Map<*, *>)["external_id"] }
+        until { section() != null }
+        decor.findViewWithTag<View>(section()!!.view.hashCode()).findViewById<View>(R.id.checkbox_article).performClick()
+        until { onList().isNotEmpty() }
+        assertEquals(listOf("OF-2"), onList())
+        until { section() == null }  // the search is cleared once the offer is on the list
+        field(decor)!!.setText("pâtes")
+        until { section() != null }
+        decor.findViewWithTag<View>(section()!!.view.hashCode()).findViewById<View>(R.id.checkbox_article).performClick()
+        until { onList().isEmpty() }
+        assertEquals(emptyList<Any>(), onList())
+    }
 }
