@@ -1,0 +1,105 @@
+package app.calberix
+
+import android.Manifest
+import android.os.BatteryManager
+import app.business.setupFakeLocation
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.R
+import fr.valtavik.fidelite.model.models.store.LatLng
+import fr.valtavik.fidelite.states.rootState
+import kotlinx.coroutines.delay
+import org.junit.Assert.assertEquals
+import pelberia.CalbeRixBasketScreen
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.network.startStubApi
+import app.offers4.PromosViewModel
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** Scan Express, from the app's start with a saved session, tapped as the user taps it. */
+@RunWith(RobolectricTestRunner::class)
+class ScanExpressTripTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    /** Lets the main looper run until [done] holds, as the stub API answers from other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    /** The shown view whose text is [text], or null. */
+    private fun shown(text: String): View? {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity!!.get().window.decorView)
+    }
+
+    /** Taps the shown view whose text is [text], as the user does. */
+    private fun tap(text: String) {
+        var view = shown(text) ?: error("nothing shows $text")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        waitFor { true }
+    }
+
+    private fun top() = SKRootStack.screens.last()
+
+    /** The Scan Express onboarding, opened from the home tab's in-store services card. */
+    private fun onboarding(): CalbeRixOnBoardingScreen2 {
+        saveSession()
+        activity = launchApp()
+        val tabs = top() as MainScreen
+        val home = (tabs.homeSection.screen as TabStackScreen).stack.currentScreen() as PromosViewModel
+        waitFor { shown(app.factory.strings.servicesTitle) != null }
+        tap(app.factory.strings.servicesTitle)
+        waitFor { top() is CalbeRixOnBoardingScreen2 }
+        return top() as CalbeRixOnBoardingScreen2
+    }
+
+    /** The device in the store: the app's own fake position (its debug setting) at [latLng], the battery charged. */
+    private fun inStore(latLng: LatLng) = runBlocking {
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(activity!!.get().getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+        val location = rootState.sessionBusiness
+        location.fakeLatLngPref.set(latLng)
+        location.fakeGeolocPref.setValue(true)
+        // the start turns the fake position off once; set it up again after that
+        while (location.clearFakeGpsPref.get() != false) delay(10)
+        location.setupFakeLocation()
+    }
+
+    @Test
+    fun theOnboardingsStartFindsTheStoreAndStartsATrip() {
+        onboarding()
+        inStore(LatLng(45.4397, 4.3872))
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() !is CalbeRixOnBoardingScreen2 }
+        assertTrue(top() is CalbeRixBasketScreen)
+        assertEquals("0042", (rootState.connectedState as ConnectedState).calbeRixState?.calbeRixDetail)
+    }
+}
