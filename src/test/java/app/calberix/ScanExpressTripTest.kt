@@ -102,4 +102,15 @@ class ScanExpressTripTest {
         assertTrue(top() is CalbeRixBasketScreen)
         assertEquals("0042", (rootState.connectedState as ConnectedState).calbeRixState?.calbeRixDetail)
     }
+
+    @Test
+    fun awayFromTheStoreTheStartListsTheScanStoresAndOpensTheChosenOnesCard() {
+        onboarding()
+        inStore(LatLng(45.45, 4.3872))
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() is CalbeRixOnBoardingStore && shown("Saint-Étienne Centre") != null }
+        tap("Saint-Étienne Centre")
+        waitFor { top() is StoreCardModel }
+        assertTrue(top() is StoreCardModel)
+    }
 }
