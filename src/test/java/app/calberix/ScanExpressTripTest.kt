@@ -10,6 +10,8 @@ import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import pelberia.CalbeRixBasketScreen
+import calberix.CalbeRixEndTripCaisseViewModel
+import kotlinx.datetime.Clock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -112,5 +114,24 @@ class ScanExpressTripTest {
         tap("Saint-Étienne Centre")
         waitFor { top() is StoreCardModel }
         assertTrue(top() is StoreCardModel)
+    }
+
+    @Test
+    fun anEndedTripResumesAtTheTillWhereItsCodeIsShown() {
+        onboarding()
+        inStore(LatLng(45.4397, 4.3872))
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() is CalbeRixBasketScreen }
+        // the basket's pages are not in the build: the product is scanned and the trip ended on the trip's session
+        val trip = (rootState.connectedState as ConnectedState).calbeRixState!!.calbeRixHandler
+        runBlocking {
+            trip.addProduct2("3000000000011", false, Clock.System.now())
+            trip.endTrip()
+        }
+        (top() as CalbeRixBasketScreen).dismiss()
+        waitFor { shown(app.factory.strings.servicesTitle) != null }
+        tap(app.factory.strings.servicesTitle)
+        waitFor { top() is CalbeRixEndTripCaisseViewModel }
+        assertTrue(top() is CalbeRixEndTripCaisseViewModel)
     }
 }
