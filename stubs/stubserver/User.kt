@@ -40,13 +40,15 @@ fun StubServer.userRoutes() {
         mapOf("state" to "ok", "fid" to user["fid"])
     }
 
-    // Links a card that no other account holds, checked against the account's birthdate.
+    // Links a card that no other account holds, checked against the account's birthdate; a card whose
+    // card_activated is false is to be activated on the card site first.
     on("POST", "v1/me/link-card") {
         val fid = text("fid")
         // Refusals are 400s with the codes that the app maps to its link results.
         val holder = users().firstOrNull { it["fid"] == fid } ?: throw Fail(400, "KBRW_LINK_FID_UNKNOWN", "Carte inconnue")
         if (holder !== user && holder["password"] != null) throw Fail(400, "KBRW_LINK_FID_LINKED", "Cette carte est déjà rattachée à un compte")
         if (holder["card_cancelled"] == true) throw Fail(400, "KBRW_LINK_CARD_CANCELLED", "Cette carte est annulée")
+        if (holder["card_activated"] == false) throw Fail(400, "KBRW_LINK_FID_NOT_ACTIVATED", "Cette carte n'est pas encore activée")
         if (holder["birthdate"] != null && holder["birthdate"] != field("birthdate")) throw Fail(400, "KBRW_LINK_BD_DIFFERENT", "Date de naissance incorrecte")
         user["fid"] = fid
         mapOf("state" to "ok", "fid" to fid)

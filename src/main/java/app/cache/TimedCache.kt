@@ -26,6 +26,7 @@ open class TimedCache<D>(
     override val maxAge: Long = maxAge ?: DEFAULT_CACHE_DURATION
     private val state = MutableStateFlow<CacheEntry<D>?>(null)
     private val mutex = Mutex()
+    private val fetching = Mutex()
     private var restored = false
 
     override val flow get() = state
@@ -49,9 +50,10 @@ open class TimedCache<D>(
         return state.value?.value
     }
 
+    /** Reads at the same time wait for one fetch and share its value. */
     override suspend fun get(validity: Long?): D {
         restore()
-        return super.get(validity)
+        return fetching.withLock { super.get(validity) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -28,9 +28,9 @@ class BrandItemFactory(private val model: MyCardsScreenModel) : (List<Brand>) ->
     override fun invoke(brands: List<Brand>) = app.loyalty.cards.BrandListViewModel(brands, BrandSelectedHandler(model))
 }
 
-/** A brand tapped in the empty cards list: the card form opens for that brand, as the brand list's new-card action opens it. */
+/** A brand tapped in the empty cards list: the card form opens for that brand (its id and name, as the brand list's new-card action gives them). */
 class BrandSelectedHandler(private val model: MyCardsScreenModel) : (Brand) -> Unit {
     override fun invoke(brand: Brand) {
-        model.openScreen(AddCardScreenModel(model.connectedState, null, brand.brandLogo, null, false, components.CaisseActions.instance.navigationHelper()!!))
+        model.openScreen(AddCardScreenModel(model.connectedState, fr.valtavik.fidelite.model.models.card.CardInfo(null, brand.label, brand.brandName, "", null), brand.brandLogo, null, false, components.CaisseActions.instance.navigationHelper()!!))
     }
 }

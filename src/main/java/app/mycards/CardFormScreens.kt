@@ -16,7 +16,7 @@ class RegisterCardScreen(
     scannedNumber: String?,
     viaScan: Boolean,
     val stackOrigin: cs.h1_2<*>,
-) : LoyaltyCardViewModel(connectedState, cardInfo, null, scannedNumber, analyticsTracker.myCardTitle(), viaScan, viaScan) {
+) : NewCardForm(connectedState, cardInfo, null, scannedNumber, analyticsTracker.myCardTitle(), viaScan, stackOrigin) {
     override fun submitCard() {
         push(MyCardInfoState(connectedState, cardInfo, true, null, cardHolder, stackOrigin))
     }
@@ -31,7 +31,7 @@ class RegisterCardWithPanScreen(
     cardNumber: String,
     viaScan: Boolean,
     val stackOrigin: cs.h1_2<*>,
-) : LoyaltyCardViewModel(connectedState, cardInfo, cardNumber, scannedNumber, analyticsTracker.myCardTitle(), viaScan, viaScan) {
+) : NewCardForm(connectedState, cardInfo, cardNumber, scannedNumber, analyticsTracker.myCardTitle(), viaScan, stackOrigin) {
     override fun submitCard() {
         push(MyCardInfoState(connectedState, cardInfo, false, cardNumber, cardHolder, stackOrigin))
     }
@@ -45,8 +45,25 @@ class AddCardScreenModel(
     scannedNumber: String?,
     viaScan: Boolean,
     val stackOrigin: cs.h1_2<*>,
-) : LoyaltyCardViewModel(connectedState, cardInfo, brandLogo, scannedNumber, analyticsTracker.otherCardTitle(), viaScan, viaScan) {
+) : NewCardForm(connectedState, cardInfo, brandLogo, scannedNumber, analyticsTracker.otherCardTitle(), viaScan, stackOrigin) {
     override fun submitCard() {
         push(MyCardInfoState(connectedState, cardInfo, true, null, cardInfo?.userName, stackOrigin))
+    }
+}
+
+/**
+ * A form for a card not saved yet: its submit adds the card, its fields saved as the edit form
+ * (EditCardPresenter) saves them, then the screens above [stackOrigin] are taken off.
+ */
+abstract class NewCardForm(
+    connectedState: SessionSource, cardInfo: CardInfo?, cardNumber: String?, scannedNumber: String?, title: String, viaScan: Boolean,
+    private val stackOrigin: cs.h1_2<*>,
+) : LoyaltyCardViewModel(connectedState, cardInfo, cardNumber, scannedNumber, title, viaScan, viaScan) {
+    override fun add(number: String?, validity: String?, holderName: String?, pin: String?, cardId: String?, cardPin: String?) {
+        super.add(number, validity, holderName, pin, cardId, cardPin)
+        launchJob {
+            cardRepository.addCard(CardInfo(number, cardId, (cardPin ?: pin).orEmpty(), validity.orEmpty(), holderName))
+            stackOrigin.parent?.resetTo(stackOrigin)
+        }
     }
 }

@@ -99,9 +99,8 @@ class CardsTabTest {
     /** A private part of a screen, as the user fills or taps it on the screen's view. */
     private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
-    /** The card page's payment toolbar -> my card -> change card: a typed number and its holder's birth date link the card. */
-    @Test
-    fun myLoyaltyCardIsLinkedByItsNumberAndBirthDate() {
+    /** The card page's payment toolbar -> my card -> change card: Paul's card number and birth date typed and sent. */
+    private fun linkPaulsCard(): ChangeCardFormViewModel {
         val withPayment = cardPage().pager.pages[1].screen as MyCardInfoWithPaymentScreen
         (withPayment.footerSection as ActionButton).button.part<() -> Unit>("onTap")()
         idle()
@@ -115,7 +114,78 @@ class CardsTabTest {
         idle(1)
         form.part<PollingLauncher>("continueButton").view.onTap!!()
         repeat(100) { if (form.messages.view.state == null) { Thread.sleep(20); idle(1) } }
+        return form
+    }
+
+    @Test
+    fun myLoyaltyCardIsLinkedByItsNumberAndBirthDate() {
+        assertEquals(app.factory.analyticsTracker.cardLinkedTitle(), linkPaulsCard().messages.view.state?.title)
+    }
+
+    /** A card not activated yet: its activation page opens; once the card is activated there, closing the page links it. */
+    @Test
+    fun aCardToActivateIsLinkedOnceActivated() {
+        val paul = server.users().single { it["fid"] == "2000000000022" }
+        paul["card_activated"] = false
+        val form = linkPaulsCard()
+        assertEquals(app.factory.analyticsTracker.activateCardTitle(), form.messages.view.state?.title)
+        form.messages.view.state!!.mainButton!!.action!!()
+        idle()
+        val page = SKRootStack.screens.last() as app.dashboard.WebScreen
+        paul["card_activated"] = true
+        page.part<() -> Unit>("closeAction")()
+        repeat(100) { if (form.messages.view.state?.title != app.factory.analyticsTracker.cardLinkedTitle()) { Thread.sleep(20); idle(1) } }
         assertEquals(app.factory.analyticsTracker.cardLinkedTitle(), form.messages.view.state?.title)
+    }
+
+    /** A brand of the cards page opens its card form; the typed card is added to my cards. */
+    @Test
+    fun aCardOfABrandIsAdded() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        val brands = cards.cardsList.items.filterIsInstance<BrandListViewModel>().single()
+        brands.firstStream.stream.part<() -> Unit>("onTap")()
+        idle()
+        val form = SKRootStack.screens.last() as AddCardScreenModel
+        form.cardNumberField.text = "9780000000001"
+        form.validityField.text = "Marie Durand"
+        form.actionBar.view.onTap!!()
+        repeat(100) { if (SKRootStack.screens.last() === form) { Thread.sleep(20); idle(1) } }
+        val card = (marie["loyalty_cards"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("9780000000001", "B1", "Librairie du Centre", "Marie Durand"), listOf(card["card_ean"], card["brand_id"], card["brand_name"], card["user_name"]))
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
+    /** A saved card: its detail's update opens its form, whose save changes it; the form's delete, confirmed, deletes it. */
+    @Test
+    fun aSavedCardIsEditedThenDeleted() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        val card = mutableMapOf<String, Any?>("card_id" to "C-1", "card_ean" to "9780000000001", "brand_id" to "B1", "brand_name" to "Librairie du Centre", "user_name" to "Marie", "description" to "")
+        marie["loyalty_cards"] = mutableListOf<Any?>(card)
+        val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        fun editForm(): EditCardPresenter {
+            cards.cardsList.items.filterIsInstance<app.loyalty.cards.LoyaltyCardPresenter>().single().part<Any>("proxy").part<() -> Unit>("onTap")()
+            idle()
+            (cards.eventStore.shownScreen as LoyaltyCardDetailScreen).onButtonRight.view.onTap!!()
+            idle()
+            return SKRootStack.screens.last() as EditCardPresenter
+        }
+        editForm().apply { validityField.text = "Marie Durand" }.actionBar.view.onTap!!()
+        repeat(100) { if (SKRootStack.screens.last() is EditCardPresenter) { Thread.sleep(20); idle(1) } }
+        assertEquals("Marie Durand", card["user_name"])
+        editForm().apply { onDismiss() }.alert.view.state!!.mainButton!!.action!!()
+        repeat(100) { if ((marie["loyalty_cards"] as List<*>).isNotEmpty()) { Thread.sleep(20); idle(1) } }
+        assertEquals(emptyList<Any?>(), marie["loyalty_cards"])
+    }
+
+    /** The promos tab's card header: my card's art, from my card's infos, beside my coupons' count. */
+    @Test
+    fun theCardHeaderShowsMyCouponsAndMyCard() {
+        saveSession()
+        activity = launchApp()
+        val promos = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack.screens.first() as app.offers4.PromosViewModel
+        repeat(100) { if (promos.couponsTile.content?.icon == null) { Thread.sleep(20); idle(1) } }
+        assertEquals(fr.valtavik.fidelite.R.drawable.atom_icon_card_fid_client_texte_small, promos.couponsTile.content?.icon?.res)
     }
 
     /** A cancelled card shows the card screen at the start; its "new card" gives the account a new card. */

@@ -52,7 +52,10 @@ open class SKStack {
      * The screen on top as a screen model; with a component on top (the tabs), a screen model on this stack that
      * opens its screens where the top one would.
      */
-    fun navigationHelper(): SKScreen<*> = currentScreen() as? SKScreen<*> ?: object : SKScreen<SKScreenVC>() {}.also { it.parent = this }
+    fun navigationHelper(): SKScreen<*> = currentScreen() as? SKScreen<*> ?: TopComponent(currentScreen()).also { it.parent = this }
+
+    /** The screen model that stands for [top], a component on top of this stack: a reset to it keeps [top]. */
+    private class TopComponent(val top: NavigationHelper?) : SKScreen<SKScreenVC>()
 
     /** The pile and its screens under their callers' other names. */
     val backStack: SKStack get() = this
@@ -85,7 +88,8 @@ open class SKStack {
 
     /** Takes off the screens above [screen]. */
     fun resetTo(screen: NavigationHelper) {
-        while (screens.isNotEmpty() && screens.last() !== screen) pop()
+        val target = (screen as? TopComponent)?.top ?: screen
+        while (screens.isNotEmpty() && screens.last() !== target) pop()
     }
 
     /** [currentScreen] under its callers' other name. */
