@@ -92,8 +92,11 @@ open class SimpleCache<D>(
 
     suspend fun getValue(): D? = get()
 
+    /** Counts the writes, for the sources that follow this value (a pair with it). */
+    val changes = kotlinx.coroutines.flow.MutableStateFlow(0)
+
     /** Written before it returns, so that callers outside a coroutine (a reset) may set it too. */
-    fun set(value: D?) = runBlocking { cache.putData(wrapperSerializer, name, NullableWrapper(value), key) }
+    fun set(value: D?) = runBlocking { cache.putData(wrapperSerializer, name, NullableWrapper(value), key) }.also { changes.value++ }
 
     /** The same write, for callers that name it setValue. */
     fun setValue(value: D?) = set(value)

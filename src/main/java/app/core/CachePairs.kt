@@ -4,9 +4,9 @@ import app.cache.CacheEntry
 import app.cache.DataSource
 import app.cache.ResourceFlow
 import app.cache.SimpleCache
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 
-/** This source's value paired with the value stored in [other], read each time this one is. */
+/** This source's value paired with the value stored in [other], read each time either changes. */
 fun <A, B> DataSource<A>.pairWith(other: SimpleCache<B>): ResourceFlow<Pair<A, B?>> = StoredPairSource(this, other)
 
 /** This source's value passed through [transform]. */
@@ -19,7 +19,7 @@ private class StoredPairSource<A, B>(private val source: DataSource<A>, private 
     private suspend fun readOther() = other.get().also { lastOther = it }
 
     override val maxAge get() = source.maxAge
-    override val flow get() = source.flow.map { entry -> entry?.let { CacheEntry(it.value to readOther(), it.timestamp) } }
+    override val flow get() = source.flow.combine(other.changes) { entry, _ -> entry?.let { CacheEntry(it.value to readOther(), it.timestamp) } }
     override val current get() = source.current?.let { CacheEntry(it.value to lastOther, it.timestamp) }
     override suspend fun update() = source.update() to readOther()
     override suspend fun getValue() = source.getValue()?.let { it to readOther() }

@@ -67,6 +67,9 @@ internal class CbDetailChangeNameScreen(
         setOnBack { this@CbDetailChangeNameScreen.dismiss() }
     }
 
+    /** The screen's view is the one bound above. */
+    override val view get() = screenState
+
     init {
         launchJob {
             val currentCard = (stateFactory as CbDetailScreenModel).getCard(paymentCardId)

@@ -5,7 +5,9 @@ import app.dashboard.MainScreen
 import app.mycards.MyCardInfoViewModel
 import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
+import app.brirorix.cardselect.CardSelectionViewModel
 import app.cardoptions.CbItemWithLabel
+import app.cardoptions.MyCardOptionsModel
 import app.cardoptions.MyCardOptionsScreen
 import app.factory.analyticsTracker
 import app.network.startStubApi
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKButton
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
@@ -127,14 +130,29 @@ class PaymentScreensTest {
         assertEquals(null, block.coroutineHost.code)
     }
 
-    @Test
-    fun theCardOptionsChangeThePinOnceTheOldOneIsChecked() {
-        val user = { server.userById("U-1001")!! }
+    /** The card options, from the payment page after the set-up (its options toolbar -> my card -> options). */
+    private fun cardOptions(): MyCardOptionsScreen {
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
         (top() as MyCardScreen).fetchPaymentOptionsState.view.onTap!!()
         idle()
-        assertTrue(top() is MyCardOptionsScreen)
+        return top() as MyCardOptionsScreen
+    }
+
+    @Test
+    fun theCardOptionsHubTurnsTheAutomaticBrightnessOff() {
+        val options = cardOptions()
+        val autoLight = (options.model as MyCardOptionsModel).autoLightEnabled()
+        assertEquals(true, runBlocking { autoLight.get(null) })
+        options.autoLight.item.onTap()
+        idle()
+        assertEquals(false, runBlocking { autoLight.get(null) })
+    }
+
+    @Test
+    fun theCardOptionsChangeThePinOnceTheOldOneIsChecked() {
+        val user = { server.userById("U-1001")!! }
+        cardOptions()
         val oldVerifier = user()["verifier"]
         val content = activity!!.get().findViewById<android.view.ViewGroup>(android.R.id.content)
         fun rows(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
@@ -150,17 +168,39 @@ class PaymentScreensTest {
     }
 
     @Test
-    fun aPaymentCardsDetailsOpenFromMyCardAndTheCardIsDeleted() {
+    fun aPaymentCardsDetailsOpenFromMyCardAndTheCardIsRenamedThenDeleted() {
         val cards = { server.userById("U-1001")!!["payment_cards"] as List<*> }
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
         ((top() as MyCardScreen).listState.items.first() as CbItemWithLabel).bloc.onClick()
         idle()
         val details = top() as CbDetailScreen2
-        val deleted = { cards().none { (it as Map<*, *>)["id"] == details.paymentCardId } }
+        val card = { cards().map { it as Map<*, *> }.firstOrNull { it["id"] == details.paymentCardId } }
+        details.editButton.view.onTap!!()
+        idle()
+        val rename = top() as CbDetailChangeNameScreen
+        rename.inputField().nodeState.setValue("Courses")
+        (rename.actionButton() as SKButton).view.onTap!!()
+        repeat(30) { if (top() === rename) { Thread.sleep(100); idle(1) } }
+        assertEquals("Courses", (card()!!["additionalData"] as Map<*, *>)["cardName"])
+        val deleted = { card() == null }
         details.deleteButton.view.onTap!!()
         details.confirmDialog.view.state!!.mainButton!!.action!!()
         repeat(30) { if (!deleted()) { Thread.sleep(100); idle(1) } }
         assertTrue(deleted())
+    }
+
+    @Test
+    fun theCardToPayWithIsChosenInThePaymentBlocksPicker() {
+        // the user's second card registered too
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[1] as MutableMap<String, Any?>)["status"] = "VALIDATED"
+        val block = enrolledPage().cardStore
+        block.countdownPresenter.tabDelegate.onTap()
+        idle()
+        val picker = block.countdownStateHolder.shownScreen as CardSelectionViewModel
+        assertEquals(2, picker.tabB.items.size)
+        (picker.tabB.items[1] as CbItemWithLabel).bloc.onClick()
+        repeat(30) { if (block.helper.selectedCardId != "5c0e7a3e-1002-4c1a-9d2e-000000001002") { Thread.sleep(100); idle(1) } }
+        assertEquals("5c0e7a3e-1002-4c1a-9d2e-000000001002", block.helper.selectedCardId)
     }
 }
