@@ -123,6 +123,9 @@ class OblaVioScreen(
     override fun secondaryButton(): PollingLauncher = paperField
     override fun navigationState(): NavigationState = state
     override fun getContent(): BaseDelegate = presenter
+
+    /** The screen's view is its content. */
+    override fun view(): tech.skot.core.components.SKComponentVC? = presenter
     override fun screenStack(): ScreenStack = pendingStates
     override fun primaryButton(): PollingLauncher = dematField
     override fun helpButton(): PollingLauncher = statusField

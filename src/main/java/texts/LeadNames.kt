@@ -7,5 +7,5 @@ import app.core.toSpannableText as coreToSpannableText
 fun String.toSpannableText() = coreToSpannableText()
 fun String.toTextList() = toSpannableText()
 
-/** A title of one text. */
-fun unitOf(text: Any): ArrayList<Any> = arrayListOf(text)
+/** A title of one text: the text's span list (a text given as spans already stays as it is). */
+fun unitOf(text: Any): ArrayList<Any> = ArrayList(if (text is String) text.toSpannableText() else listOf(text))

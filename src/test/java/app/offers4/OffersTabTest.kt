@@ -152,4 +152,19 @@ class OffersTabTest {
         tap(shown(outcome, app.getString(R.string.quiz_mystery_button)) ?: error("the quiz's outcome not shown: " + allShown(outcome) { it is TextView }.map { (it as TextView).text }))
         assertNotNull(shown(ShadowDialog.getLatestDialog().window!!.decorView, "Offre mystère : 3 € offerts"))
     }
+
+    @Test
+    fun thePaperlessOffersScreenOptsIntoPaperless() {
+        val tab = offersTab()
+        tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
+        idle()
+        val brd = tab.parent!!.screens.last() as BrdScreen
+        repeat(50) { if (brd.adapter.items.isEmpty()) idle(1) }
+        tap(allShown(activity!!.get().window.decorView) { it.id == R.id.btn_activate_option }.single())
+        (SKRootStack.screens.last() as oblavio.OblaVioScreen).dematField.clicks.onTap!!()
+        repeat(50) { if (server.userById("U-1001")!!["receipt_opt_in"] != true) idle(1) }
+        assertEquals(true, server.userById("U-1001")!!["receipt_opt_in"])
+        repeat(50) { if (brd.adapter.items.any { it is app.offers.OfferHolder }) idle(1) }
+        assertEquals(emptyList<Any>(), brd.adapter.items.filterIsInstance<app.offers.OfferHolder>())
+    }
 }
