@@ -99,6 +99,11 @@ class OffersTabTest {
         assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
         assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
             all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
+        // a chip's category chosen, as its tap (CategoryChipClickAction) sets it and loads its offers
+        all.category = all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo }.first { it.code == "epicerie" }
+        all.launchTask(LoadCategoryOffers(all))
+        repeat(50) { if (all.listState.items.size != 1) idle(1) }
+        assertEquals(listOf("OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
     }
 
     @Test
