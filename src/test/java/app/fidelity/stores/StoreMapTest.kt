@@ -61,16 +61,17 @@ class StoreMapTest {
         return SKRootStack.screens.last() as StoreMapScreen2
     }
 
-    /** Taps the store's marker, which shows its card. */
+    /** Taps the store's marker, which shows its card once its store's data has come. */
     private fun select(map: StoreMapScreen2, storeId: String) {
         waitFor { map.mapViewState.mapPresenter.getMarkers().any { it.id == storeId } }
         map.mapViewState.carousel.onSelectionChanged!!(map.mapViewState.mapPresenter.getMarkers().first { it.id == storeId })
-        idle()
+        waitFor { activity!!.get().findViewById<View>(R.id.btnmoreInfo)?.isShown == true }
     }
 
     @Test
     fun theStoresMapListsTheStoresAroundMe() {
         val map = openMap()
+        waitFor { map.mapViewState.mapPresenter.getMarkers().isNotEmpty() }
         assertTrue(map.mapViewState.mapPresenter.getMarkers().isNotEmpty())
     }
 
@@ -106,7 +107,7 @@ class StoreMapTest {
         val map = openMap()
         select(map, "0043")
         activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
-        idle()
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
         val details = SKRootStack.screens.last() as StoreMapViewModel
         assertEquals("0043", details.storeId)
         shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.CALL_PHONE)
