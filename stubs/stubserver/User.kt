@@ -148,7 +148,7 @@ fun me(user: Map<String, Any?>) = mapOf("id" to user["id"], "subscription_end_da
     "flag_cgv" to true, "consents" to mapOf("newsletter_opt_in" to user["newsletter_opt_in"],
         "newsletter_cashback_opt_in" to user["newsletter_cashback_opt_in"], "bca_scoring_opt_in" to user["bca_scoring_opt_in"],
         "cgu" to user["cgu"], "voucher_opt_in" to user["voucher_opt_in"], "receipt_opt_in" to user["receipt_opt_in"]),
-    "subscription_is_recurrent" to (user["subscription_is_recurrent"] == true), "anonymisation_state" to 0)
+    "subscription_is_recurrent" to ((user["subscription"] as? Map<*, *>)?.get("recurrent") == true), "anonymisation_state" to 0)
 
 private fun Any?.text() = this?.toString() ?: ""
 

@@ -12,6 +12,12 @@ public abstract class BaseSubscriptionsFragment extends SKScreen<SubscriptionsSc
     /** The screen's view, released with it. */
     public abstract tech.skot.core.components.SKComponentVC content();
 
+    /** The screen's view, under the name that the framework asks it by. */
+    @Override
+    public tech.skot.core.components.SKComponentVC g() {
+        return content();
+    }
+
     @Override
     public final void release() {
         content().release();

@@ -96,4 +96,35 @@ class SubscriptionTest {
         val barcode = (tunnel.dialogHost.shownScreen as app.subscription2.SubscriptionPaymentScreen).view.part<app.subscription3.StoreInCardItem>("storeInCard")
         assertEquals("9800000000011", barcode.text)
     }
+
+    @Test
+    fun theOfferOpensTheSubscriptionsHelp() {
+        openOffer().secondaryButton.view.onTap!!()
+        idle()
+        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        val help = (stack.screens + SKRootStack.screens).last { it is SubscriptionScreen } as SubscriptionScreen
+        (help.screenState as SubscriptionFaqScreen).onKnowMore()
+        idle()
+        assertTrue((stack.screens + SKRootStack.screens).any { it is app.dashboard.WebScreen })
+    }
+
+    @Test
+    fun myRecurrentSubscriptionIsManagedAndCancelled() {
+        val me = server.users().single { it["email"] == "marie.durand@example.com" }
+        val today = java.time.LocalDate.now()
+        me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
+            "start" to "$today", "end" to "${today.plusDays(20)}", "payment_method" to "cb", "recurrent" to true)
+        me["subscription_end_date"] = "${today.plusDays(20)}T23:59:59Z"
+        val offer = openOffer()
+        repeat(50) { if (offer.screenData !is payment.SubscriptionType.Ending.Recurrent) idle(1) }
+        offer.manageBanner.button.part<() -> Unit>("onTap")()
+        idle()
+        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        val manage = stack.screens.last() as SubscriptionManagePresenter
+        (manage.getScreen() as SubscriptionManageScreen).part<() -> Unit>("onTapCancelSubscription")()
+        val cancel = manage.dialogHost.shownScreen as app.subscription.PopinSubscriptionCancel
+        cancel.popin.part<() -> Unit>("onConfirmCancel")()
+        repeat(50) { if ((me["subscription"] as Map<*, *>)["recurrent"] == true) idle(1) }
+        assertEquals(false, (me["subscription"] as Map<*, *>)["recurrent"])
+    }
 }
