@@ -299,7 +299,8 @@ private fun Call.totals(trip: Map<String, Any?>): Map<String, Any?> {
     val discount = trip["vouchers"].l().sumOf { num(it.m()["amount"]) }
     return mapOf("totalQuantity" to trip["items"].l().sumOf { (it.m()["quantity"] as Number).toInt() },
         "itemDistinctNumber" to trip["items"].l().size, "totalCost" to money(cost(trip)),
-        "totalCostWithDiscount" to money(maxOf(0.0, cost(trip) - discount)), "totalDiscount" to money(discount), "totalPoints" to 0)
+        "totalCostWithDiscount" to money(maxOf(0.0, cost(trip) - discount)), "totalDiscount" to money(discount), "totalPoints" to 0,
+        "totalFutureDiscount" to money(0.0))
 }
 
 private fun item(line: Map<String, Any?>, product: Map<String, Any?>): Map<String, Any?> {

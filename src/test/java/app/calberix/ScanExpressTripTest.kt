@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import pelberia.CalbeRixBasketScreen
 import calberix.CalbeRixEndTripCaisseViewModel
+import calberix.CalbeRixEvalViewModel
 import kotlinx.datetime.Clock
 import android.view.View
 import android.view.ViewGroup
@@ -117,15 +118,16 @@ class ScanExpressTripTest {
     }
 
     @Test
-    fun anEndedTripResumesAtTheTillWhereItsCodeIsShown() {
+    fun anEndedTripResumesAtTheTillAndIsRated() {
         onboarding()
         inStore(LatLng(45.4397, 4.3872))
         activity!!.get().findViewById<View>(R.id.btnStart).performClick()
         waitFor { top() is CalbeRixBasketScreen }
-        // the basket's pages are not in the build: the product is scanned and the trip ended on the trip's session
+        // the basket's pages have no model: the product is scanned, the basket refreshed and the trip ended on the trip's session
         val trip = (rootState.connectedState as ConnectedState).calbeRixState!!.calbeRixHandler
         runBlocking {
             trip.addProduct2("3000000000011", false, Clock.System.now())
+            trip.refresh(true)
             trip.endTrip()
         }
         (top() as CalbeRixBasketScreen).dismiss()
@@ -133,5 +135,12 @@ class ScanExpressTripTest {
         tap(app.factory.strings.servicesTitle)
         waitFor { top() is CalbeRixEndTripCaisseViewModel }
         assertTrue(top() is CalbeRixEndTripCaisseViewModel)
+        // the till's status is polled, then the trip is rated
+        waitFor { top() is CalbeRixEvalViewModel }
+        assertTrue(top() is CalbeRixEvalViewModel)
+        activity!!.get().findViewById<View>(R.id.smileySuperButton).findViewById<View>(R.id.card).performClick()
+        val ratings = { (server.data["customer_service_messages"] as List<*>?).orEmpty().map { (it as Map<*, *>)["smiley_result"] } }
+        waitFor { ratings().isNotEmpty() }
+        assertEquals(listOf("super"), ratings())
     }
 }
