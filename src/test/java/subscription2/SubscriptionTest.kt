@@ -12,6 +12,7 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,13 +53,47 @@ class SubscriptionTest {
         assertTrue(openOffer()._subscriptionInfo.priceRates.isNotEmpty())
     }
 
-    @Test
-    fun aChosenRateContinuesToThePaymentOptions() {
+    /** The offer's first rate chosen and continued with: the payment options. */
+    private fun chooseARate(): Any? {
         val offer = openOffer()
         ((offer.priceRatesBlock.createActionNode().items.first() as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
         offer.continueButton.view.onTap!!()
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
-        assertTrue(stack.screens.last() is app.subscription2.PaymentOptionsPresenter)
+        return stack.screens.last()
+    }
+
+    @Test
+    fun aChosenRateContinuesToThePaymentOptions() {
+        assertTrue(chooseARate() is app.subscription2.PaymentOptionsPresenter)
+    }
+
+    /** A private part of a screen, as the user taps it on the screen's view. */
+    private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    @Test
+    fun aRateIsPaidWithMySavings() {
+        val options = chooseARate() as app.subscription2.PaymentOptionsPresenter
+        val savings = options.vllButton.model
+        idle()
+        savings.part<(Boolean) -> Unit>("onTap")(savings.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        val popin = options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets").shownScreen as app.subscription3.SubscriptionModel
+        popin.view.onTapConfirm()
+        fun me() = server.users().single { it["email"] == "marie.durand@example.com" }
+        repeat(50) { if (me()["subscription"] == null) idle(1) }
+        assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
+    }
+
+    @Test
+    fun aRateIsPaidInStoreWithItsBarcode() {
+        val options = chooseARate() as app.subscription2.PaymentOptionsPresenter
+        val store = options.storeButton.model
+        store.part<(Boolean) -> Unit>("onTap")(store.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        idle()
+        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        val tunnel = stack.screens.last() as app.subscription2.SubscriptionTunnelViewModel
+        (tunnel.screen as app.subscription2.SubscriptionInStoreScreen).onTapBarcode()
+        val barcode = (tunnel.dialogHost.shownScreen as app.subscription2.SubscriptionPaymentScreen).view.part<app.subscription3.StoreInCardItem>("storeInCard")
+        assertEquals("9800000000011", barcode.text)
     }
 }
