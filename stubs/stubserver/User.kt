@@ -40,13 +40,15 @@ fun StubServer.userRoutes() {
         mapOf("state" to "ok", "fid" to user["fid"])
     }
 
-    // Links a card that no other account holds, checked against the account's birthdate.
+    // Links a card that no other account holds, checked against the account's birthdate; a card whose
+    // card_activated is false is to be activated on the card site first.
     on("POST", "v1/me/link-card") {
         val fid = text("fid")
         // Refusals are 400s with the codes that the app maps to its link results.
         val holder = users().firstOrNull { it["fid"] == fid } ?: throw Fail(400, "KBRW_LINK_FID_UNKNOWN", "Carte inconnue")
         if (holder !== user && holder["password"] != null) throw Fail(400, "KBRW_LINK_FID_LINKED", "Cette carte est déjà rattachée à un compte")
         if (holder["card_cancelled"] == true) throw Fail(400, "KBRW_LINK_CARD_CANCELLED", "Cette carte est annulée")
+        if (holder["card_activated"] == false) throw Fail(400, "KBRW_LINK_FID_NOT_ACTIVATED", "Cette carte n'est pas encore activée")
         if (holder["birthdate"] != null && holder["birthdate"] != field("birthdate")) throw Fail(400, "KBRW_LINK_BD_DIFFERENT", "Date de naissance incorrecte")
         user["fid"] = fid
         mapOf("state" to "ok", "fid" to fid)
@@ -148,7 +150,7 @@ fun me(user: Map<String, Any?>) = mapOf("id" to user["id"], "subscription_end_da
     "flag_cgv" to true, "consents" to mapOf("newsletter_opt_in" to user["newsletter_opt_in"],
         "newsletter_cashback_opt_in" to user["newsletter_cashback_opt_in"], "bca_scoring_opt_in" to user["bca_scoring_opt_in"],
         "cgu" to user["cgu"], "voucher_opt_in" to user["voucher_opt_in"], "receipt_opt_in" to user["receipt_opt_in"]),
-    "subscription_is_recurrent" to (user["subscription_is_recurrent"] == true), "anonymisation_state" to 0)
+    "subscription_is_recurrent" to ((user["subscription"] as? Map<*, *>)?.get("recurrent") == true), "anonymisation_state" to 0)
 
 private fun Any?.text() = this?.toString() ?: ""
 
