@@ -123,6 +123,9 @@ class OblaVioScreen(
     override fun secondaryButton(): PollingLauncher = paperField
     override fun navigationState(): NavigationState = state
     override fun getContent(): BaseDelegate = presenter
+
+    /** The view, the presenter that [getContent] gives, under the name that the framework reads it by. */
+    override val view get() = presenter
     override fun screenStack(): ScreenStack = pendingStates
     override fun primaryButton(): PollingLauncher = dematField
     override fun helpButton(): PollingLauncher = statusField

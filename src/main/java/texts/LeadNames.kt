@@ -7,5 +7,5 @@ import app.core.toSpannableText as coreToSpannableText
 fun String.toSpannableText() = coreToSpannableText()
 fun String.toTextList() = toSpannableText()
 
-/** A title of one text. */
-fun unitOf(text: Any): ArrayList<Any> = arrayListOf(text)
+/** A title of one text, as a span list of one plain span. */
+fun unitOf(text: Any): ArrayList<Any> = ArrayList(text.toString().toSpannableText())

@@ -107,7 +107,7 @@ class ZenberixBasketScreen(
             subViews.add(this@ZenberixBasketScreen.loader.bind(activity, fragment, binding.loader.root))
             subViews.add(this@ZenberixBasketScreen.offerConditionsBtn.bind(activity, fragment, binding.offerConditionsBtn))
             subViews.add(this@ZenberixBasketScreen.orderBtn.bind(activity, fragment, binding.orderBtn))
-            subViews.add(this@ZenberixBasketScreen.preferredStoreItem.bind(activity, fragment, binding.preferredStoreItem))
+            subViews.add(this@ZenberixBasketScreen.preferredStoreItem.bind(activity, fragment, app.ui.binding.CardRowBinding.bind(binding.preferredStoreItem.root)))
             subViews.add(this@ZenberixBasketScreen.snackBar.bind(activity, fragment, binding.root))
             // The image is loaded only for a non-null value, and null just hides the banner.
             observe(this@ZenberixBasketScreen.bannerImageLD) {

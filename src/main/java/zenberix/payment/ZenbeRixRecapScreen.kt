@@ -36,7 +36,7 @@ class ZenbeRixRecapScreen(
         return ZenbeRixRecapHolder(this, activity, lifecycle, binding).apply {
             binders().add(actionBar.createViewBinder(activity, lifecycle, binding.actionBar))
             binders().add(loader.createViewBinder(activity, lifecycle, binding.loader.root))
-            binders().add(preferredStoreItem.createViewBinder(activity, lifecycle, binding.preferredStoreItem))
+            binders().add(preferredStoreItem.createViewBinder(activity, lifecycle, app.ui.binding.CardRowBinding.bind(binding.preferredStoreItem.root)))
             binders().add(returnButton.createViewBinder(activity, lifecycle, binding.returnButton))
         }
     }

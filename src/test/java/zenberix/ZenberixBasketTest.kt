@@ -1,0 +1,71 @@
+package zenberix
+
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.network.startStubApi
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
+
+/** The anti-waste baskets and the paperless receipts, from the app's start with a saved session. */
+@RunWith(RobolectricTestRunner::class)
+class ZenberixBasketTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    private var activity: ActivityController<RootActivity>? = null
+
+    @After
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+
+    private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** Waits, the app working on other threads, while [busy] holds. */
+    private fun waitWhile(busy: () -> Boolean) = repeat(100) { if (busy()) { Thread.sleep(20); idle(1) } }
+
+    /** A private part of a screen, as the user taps it on the screen's view. */
+    private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    /** The cards tab's vouchers offer paperless receipts: their screen shows the counter; turned on, their help shows; turned off again. */
+    @Test
+    fun paperlessReceiptsAreTurnedOnAndOffWithTheirCounterAndHelp() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        saveSession()
+        activity = launchApp()
+        val tabs = SKRootStack.screens.last() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val vouchers = ((tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController).paymentModel.vouchersList
+        waitWhile { vouchers.items.none { it is app.fidelity.items.LastUpdateState } }
+        vouchers.items.filterIsInstance<app.fidelity.items.LastUpdateState>().first().holder.part<() -> Unit>("onTapActivateOption")()
+        idle()
+        val demat = SKRootStack.screens.last() as oblavio.OblaVioScreen
+        val counter = demat.part<oblavio.OblaVioScreen2>("presenter").part<tech.skot.view.live.MutableSKLiveData<String?>>("counterText")
+        waitWhile { counter.value == null }
+        assertEquals("125000", counter.value)
+        demat.dematField.clicks.onTap!!()
+        waitWhile { marie["receipt_opt_in"] != true }
+        assertEquals(listOf(true, true), listOf(marie["receipt_opt_in"], marie["voucher_opt_in"]))
+        // on, the screen (opened again by the vouchers' paperless action) offers its help and turning it off
+        app.mycards.LoadBaAction(fr.valtavik.fidelite.states.rootState.connectedState!!)()
+        idle()
+        val on = SKRootStack.screens.last() as oblavio.OblaVioScreen
+        waitWhile { on.statusField.clicks.onTap == null }
+        on.statusField.clicks.onTap!!()
+        idle()
+        assertTrue(on.pendingStates.shownScreen is oblavio.OblaVioHelpScreen)
+        on.paperField.clicks.onTap!!()
+        waitWhile { marie["receipt_opt_in"] != false }
+        assertEquals(false, marie["receipt_opt_in"])
+    }
+}
