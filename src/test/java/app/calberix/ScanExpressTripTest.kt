@@ -2,30 +2,33 @@ package app.calberix
 
 import android.Manifest
 import android.os.BatteryManager
-import app.business.setupFakeLocation
-import cybetia.ConnectedState
-import fr.valtavik.fidelite.R
-import fr.valtavik.fidelite.model.models.store.LatLng
-import fr.valtavik.fidelite.states.rootState
-import kotlinx.coroutines.delay
-import org.junit.Assert.assertEquals
-import pelberia.CalbeRixBasketScreen
-import calberix.CalbeRixEndTripCaisseViewModel
-import calberix.CalbeRixEvalViewModel
-import kotlinx.datetime.Clock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.business.setupFakeLocation
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
 import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
+import calberix.CalbeRixEndTripCaisseViewModel
+import calberix.CalbeRixEvalViewModel
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.model.models.store.LatLng
+import fr.valtavik.fidelite.states.rootState
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import pelberia.CalbeRixBasketScreen
 import tech.skot.core.components.SKRootStack
-import java.util.concurrent.TimeUnit
 
 /** Scan Express, from the app's start with a saved session, tapped as the user taps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,11 +128,13 @@ class ScanExpressTripTest {
         waitFor { top() is CalbeRixBasketScreen }
         // the basket's pages have no model: the product is scanned, the basket refreshed and the trip ended on the trip's session
         val trip = (rootState.connectedState as ConnectedState).calbeRixState!!.calbeRixHandler
-        runBlocking {
+        // off the main thread, whose looper the session's answers may need
+        val ended = CoroutineScope(Dispatchers.IO).async {
             trip.addProduct2("3000000000011", false, Clock.System.now())
             trip.refresh(true)
             trip.endTrip()
         }
+        waitFor { ended.isCompleted }
         (top() as CalbeRixBasketScreen).dismiss()
         waitFor { shown(app.factory.strings.servicesTitle) != null }
         tap(app.factory.strings.servicesTitle)
