@@ -124,8 +124,8 @@ class OblaVioScreen(
     override fun navigationState(): NavigationState = state
     override fun getContent(): BaseDelegate = presenter
 
-    /** The view, the presenter that [getContent] gives, under the name that the framework reads it by. */
-    override val view get() = presenter
+    /** The screen's view is its content. */
+    override fun view(): tech.skot.core.components.SKComponentVC? = presenter
     override fun screenStack(): ScreenStack = pendingStates
     override fun primaryButton(): PollingLauncher = dematField
     override fun helpButton(): PollingLauncher = statusField
