@@ -167,7 +167,8 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getNavigationComponent(): SKComponent<*> = absent()
 
-    open fun getDialogComponent(): SKComponent<*> = absent()
+    /** A screen that gives its button as its banner (the onboarding's geolocation request) gives it here too. */
+    open fun getDialogComponent(): SKComponent<*> = getBannerComponent() as? SKComponent<*> ?: absent()
 
     open fun getSessionComponent(): SKComponent<*> = absent()
 

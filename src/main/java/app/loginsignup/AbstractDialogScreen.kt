@@ -10,6 +10,7 @@ import app.core.ItemDelegate
 import app.core.NavigationHelper
 import app.core.NavigationState
 import app.dashboard.WebScreen
+import app.dashboard.showCard
 import app.dateformat.DateFormats
 import app.dateformat.InputFormats
 import app.deeplink.toSpannableText
@@ -208,7 +209,10 @@ abstract class AbstractDialogScreen(title: String, header: String, message: Stri
         return continueButton
     }
 
-    abstract fun onSubmit()
+    /** The continue button's action; the account to complete writes it as [onSubmitAction]. */
+    open fun onSubmit() = onSubmitAction()
+
+    open fun onSubmitAction() {}
 }
 
 // The form's parts under the names its subclasses (the sign-up's details, the account to complete)
@@ -225,6 +229,17 @@ internal val FormSection.field get() = nodeState
 internal val <T> ItemSpec<T>.field get() = content
 internal val DateInputField.value get() = selectedDate
 internal val SwitchVC.valid get() = checked
+internal val <T> ItemSpec<T>.picker get() = content
+internal fun DateInputField.setDate(value: LocalDate?) { date = value }
+internal val SwitchVC.checkBox get() = switchView
+internal fun AbstractDialogScreen.updateSubmitState() = refreshSubmitState()
+
+/** The connected session, and whether the card's page is shown first, as the account to complete reads them. */
+internal val cybetia.SessionHolder.calbeRixState get() = getCalbeRixState()
+internal val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.displayCard get() = showCard
+
+/** A service of the app's registry, as the account to complete looks its trackers up. */
+internal inline fun <reified T : Any> getService(): T = app.actions.inject()
 
 // The switch's view, the phone input's text and completeness, and its check's outcome, under the
 // names this form reads them by.

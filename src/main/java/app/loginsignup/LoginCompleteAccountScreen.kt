@@ -6,7 +6,13 @@ import app.factory.rootState
 import app.tracking.AnalyticsSink
 import app.tracking.PageName
 import app.tracking.PageTracker
+import app.ui2.showAlert
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
+import app.dashboard.MainScreen
+import app.onboarding.StartScreenPresenter as SignInScreen
+import card.api.FidelityCardPresenter
+import results.ActivationResult as LoginResult
+import results.TemporaryData as UserInfos
 
 /**
  * Dialog that pre-fills the form from userInfosToBeCompleted and logs in again with the completed
@@ -23,16 +29,16 @@ analyticsTracker.completeAccountText(), analyticsTracker.completeAccountButton()
     init {
         getService<AnalyticsSink>().trackPageName(PageName.connexion, "register_information_old")
 
-        primaryButton.field.setText(userInfosToBeCompleted.primaryText)
-        secondaryButton.field.setText(userInfosToBeCompleted.secondaryText)
+        primaryButton.field.setText(userInfosToBeCompleted.firstName)
+        secondaryButton.field.setText(userInfosToBeCompleted.lastName)
         birthDateInput.picker.setDate(userInfosToBeCompleted.birthDate)
-        emailInput.input.setText(userInfosToBeCompleted.emailText)
+        emailInput.input.setText(userInfosToBeCompleted.phone)
         // A null flag counts as unchecked. The form state and the visible checkbox are set
         // together so they never disagree.
-        val secondaryChecked = userInfosToBeCompleted.secondaryChecked ?: false
+        val secondaryChecked = userInfosToBeCompleted.optIn ?: false
         secondaryFormState.checked = secondaryChecked
         secondaryFormState.checkBox.setChecked(secondaryChecked)
-        val checked = userInfosToBeCompleted.checked ?: false
+        val checked = userInfosToBeCompleted.partnerOptIn ?: false
         formState.checked = checked
         formState.checkBox.setChecked(checked)
 
@@ -45,7 +51,7 @@ analyticsTracker.completeAccountText(), analyticsTracker.completeAccountButton()
     override fun onSubmitAction() {
         launchTask {
             val loginResult = (api as AccountApi).login(
-                UserInfos(userInfos.id, userInfos.service, userInfos.fid, userInfos.mail, userInfos.password, userInfos.isActive, userInfos.isValidated, userInfos.login,
+                UserInfos(userInfos.id, userInfos.mail, userInfos.accountKey, userInfos.mainFid, userInfos.password, userInfos.isActivated, userInfos.isValidated, userInfos.email,
                     primaryButton.field.text!!, secondaryButton.field.text!!,
                     birthDateInput.picker.date!!, emailInput.input.text?.filterNot { it.isWhitespace() },
                     secondaryFormState.checked, formState.checked)
@@ -56,7 +62,7 @@ analyticsTracker.completeAccountText(), analyticsTracker.completeAccountButton()
                 // here.
                 rootState.calbeRixState?.also { calbeRixState ->
                     CaisseActions.show(
-                        if (loginResult.needsSignIn)
+                        if (loginResult.firstConnection == true)
                             if (fidelityCardInfos.displayCard) {
                                 // Receives the same SignInScreen that is shown directly when the
                                 // card is not displayed.
@@ -72,19 +78,19 @@ analyticsTracker.completeAccountText(), analyticsTracker.completeAccountButton()
                             MainScreen(calbeRixState)
                     )
                 }
-            } else if (loginResult == LoginResult.Unknown) {
+            } else if (loginResult == LoginResult.Unactivated) {
                 // Falls back to login when mail is null or empty.
                 loadingHost.showScreen(
                     EmailCheckingPresenter(
-                        userInfos.mail?.nullIfEmpty() ?: userInfos.login,
+                        userInfos.email?.nullIfEmpty() ?: userInfos.mail,
                         password,
                         userInfos.id,
-                        userInfos.login
+                        userInfos.mail
                     )
                 )
-            }  else if (loginResult is LoginResult.Error) {
+            }  else if (loginResult is LoginResult.Blocked) {
                 // Any other result posts no message.
-                messages.post(ItemDelegate.Message2.Failure(loginResult.error))
+                dialogs.showAlert(loginResult.message, null)
             }
         }
     }

@@ -106,7 +106,7 @@ class LoginSignUpPresenter(
                     openTabs()
                 }
                 is ConnectResult.ValidationRequired -> alert.show(analyticsTracker.popinForgotPasswordTitle, analyticsTracker.popinForgotPasswordDesc)
-                is ConnectResult.MigrationRequired -> finalize(result.data)
+                is ConnectResult.MigrationRequired -> push(LoginCompleteAccountScreen(result.data, password, result.info))
                 is ConnectResult.SignUpToFinalize -> finalize(result.data)
                 ConnectResult.Pending -> alert.show(
                     analyticsTracker.popinVerifAuthAnonymisationState1Title,

@@ -78,6 +78,8 @@ class OnBoardingOblaVioPresenter(
         }
     }
 
+    override fun g() = screenState
+
     /**
      * Placed after screenState, so screenState is set before the first emission is collected.
      */

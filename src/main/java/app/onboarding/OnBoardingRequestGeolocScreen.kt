@@ -38,6 +38,7 @@ class OnBoardingRequestGeolocScreen(
     override fun getNavDrawerComponent(): Component = this.presentedState
     override fun getCardComponent(): ScreenView = this.locationView
     override fun getBannerComponent(): ButtonSpec = this.actionButton
+    override fun g() = locationView
     val navigator = NavigationState()
     override fun getNavigationState(): NavigationState = this.navigator
     /**

@@ -81,6 +81,8 @@ class StartScreenPresenter(g: SessionSource) : IndexedScreenState(g){
      * Locale.ROOT keeps case mapping the same on every device locale, e.g. "ab12i" becomes
      * "AB12I". A null input stays null.
      */
+    override fun g() = content
+
     private class UppercaseQuizState(hint: String, style: QuizOptions.Style.Plain) : QuizState(hint =  hint) {
         override fun formatInput(s: String?):String? {
             return s?.uppercase(Locale.ROOT)

@@ -14,7 +14,22 @@ import app.ui2.DatePickerField
 import app.ui2.ItemSpec
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
+import app.onboarding.FidelityCardViewModel
+import app.onboarding.OnBoardingOblaVioPresenter
+import app.onboarding.OnBoardingRequestGeolocScreen
+import app.onboarding.StartScreenPresenter
+import crypto.TokenCipher
+import fr.valtavik.fidelite.model.models.user.UserInfos
+import fr.valtavik.fidelite.states.restoreState
+import fr.valtavik.fidelite.states.rootState
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKButton
+import tech.skot.core.components.inputs.SKInput
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
@@ -51,8 +67,8 @@ class LogInTest {
     }
 
     /** Types the account's email and [password] and connects, until [done] (the log-in goes to the stub API on its own threads: waited for in real time). */
-    private fun connect(form: LoginSignUpPresenter, password: String, done: () -> Boolean) {
-        form.loginField.input.text = "marie.durand@example.com"
+    private fun connect(form: LoginSignUpPresenter, password: String, login: String = "marie.durand@example.com", done: () -> Boolean) {
+        form.loginField.input.text = login
         form.passwordField.input.text = password
         form.connectButton.view.onTap?.invoke()
         repeat(100) { if (done()) return; Thread.sleep(20); idle(1) }
@@ -164,5 +180,80 @@ class LogInTest {
         details.continueButton.view.onTap?.invoke()
         repeat(100) { if (SKRootStack.screens.last() !is EmailCheckingPresenter) { Thread.sleep(20); idle(1) } }
         assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
+    }
+
+    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(20); idle(1) } }
+
+    /** The stub API's record of the account [email]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun account(email: String) = (server.data["users"] as List<Map<String, Any?>>).single { it["email"] == email }
+
+    /** An account made by the sign-up, logged in for the first time in the app: its details to complete. */
+    private fun firstLogIn(): LoginCompleteAccountScreen {
+        runBlocking {
+            rootState = restoreState()
+            rootState.accountBM.createAccount(UserInfos(email = "lea.petit@example.com", password = "Nouveau2024!", firstName = "Léa",
+                name = "Petit", birthDate = LocalDate(1995, 2, 3), phoneNumber = null), null)
+        }
+        connect(openLogIn(), "Nouveau2024!", "lea.petit@example.com") { SKRootStack.screens.last() is LoginCompleteAccountScreen }
+        return SKRootStack.screens.last() as LoginCompleteAccountScreen
+    }
+
+    /** The completed details sent: the onboarding's first step, the sponsorship code over the card's status. */
+    private fun complete(form: LoginCompleteAccountScreen): StartScreenPresenter {
+        form.continueButton.view.onTap?.invoke()
+        until { SKRootStack.screens.last() is StartScreenPresenter }
+        return SKRootStack.screens.last() as StartScreenPresenter
+    }
+
+    @Test
+    fun aFirstLogInHasItsDetailsCompletedThenOpensTheSessionOnTheOnboarding() {
+        val form = firstLogIn()
+        assertEquals("Léa", form.firstField.input.text)
+        assertEquals(true, form.continueButton.view.enabled)
+        complete(form)
+        assertEquals(account("lea.petit@example.com")["id"], rootState.connected?.userId)
+        assertTrue(SKRootStack.screens.last() is StartScreenPresenter)
+    }
+
+    @Test
+    fun theOnboardingShowsTheNewCardsNumber() {
+        val card = complete(firstLogIn()).detailSection.content as FidelityCardViewModel
+        until { !card.cardNumber.isNullOrEmpty() }
+        assertEquals(account("lea.petit@example.com")["fid"], card.cardNumber)
+    }
+
+    @Test
+    fun aSponsorsCodeTypedInTheOnboardingNamesTheSponsor() {
+        val start = complete(firstLogIn())
+        (start.errorState.scope.items.single() as SKInput).text = "MARIE42"
+        start.loadingFlag.view.onTap?.invoke()
+        until { SKRootStack.screens.last() is OnBoardingOblaVioPresenter }
+        assertEquals("U-1001", account("lea.petit@example.com")["mentor"])
+    }
+
+    @Test
+    fun paperlessReceiptsTakenInTheOnboardingAreKeptOnTheAccount() {
+        complete(firstLogIn()).loadingFlag.view.onTap?.invoke()
+        until { SKRootStack.screens.last() is OnBoardingOblaVioPresenter }
+        (SKRootStack.screens.last() as OnBoardingOblaVioPresenter).submitButton.view.onTap?.invoke()
+        until { SKRootStack.screens.last() is OnBoardingRequestGeolocScreen }
+        assertEquals(true, account("lea.petit@example.com")["receipt_opt_in"])
+    }
+
+    @Test
+    fun aTokenKeptByTheEarlierVersionRestoresTheSessionAtTheStart() {
+        // The earlier version kept its token in its preferences, ciphered under its key in the device's key store.
+        AndroidKeyStoreStandIn.install()
+        val key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.setKeyEntry(TokenCipher.ALIAS, key, null, null)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, key) }
+        val token = cipher.iv + cipher.doFinal(JSONObject(server.newToken("U-1001")).toString().toByteArray())
+        RuntimeEnvironment.getApplication().getSharedPreferences("CASINO_SHARED_PREFERENCES_FILE", 0).edit()
+            .putString("CASINO_SHARED_PREFERENCES_TOKEN_KEY", android.util.Base64.encodeToString(token, android.util.Base64.DEFAULT)).commit()
+        activity = launchApp()
+        until { SKRootStack.screens.last() is MainScreen }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+        assertEquals("U-1001", rootState.connected?.userId)
     }
 }

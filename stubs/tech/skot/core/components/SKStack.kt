@@ -72,6 +72,9 @@ open class SKStack {
     /** [push] under its callers' other name. */
     fun dispatch(screen: NavigationHelper) = push(screen)
 
+    /** [setRoot] under the name that the account completion shows the session's first screen by. */
+    fun show(screen: NavigationHelper) = setRoot(screen)
+
     /** Shows [screen] again, its view built anew, when it is on top. */
     fun refresh(screen: NavigationHelper) {
         if (screens.lastOrNull() === screen) state.value = State(screens, state.value.refreshes + 1)
