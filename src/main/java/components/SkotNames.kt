@@ -70,7 +70,8 @@ abstract class BaseItem : CoroutineScope {
     open fun view(): SKComponentVC? = null
 
     private val job = SupervisorJob()
-    override val coroutineContext = job + Dispatchers.Main.immediate
+    /** Work starts on the main thread once the current message is done (a screen that ends its work at once is on its stack first). */
+    override val coroutineContext = job + Dispatchers.Main
 
     private val unobserve = mutableListOf<() -> Unit>()
 
