@@ -3,8 +3,6 @@ package app.calberix
 import android.Manifest
 import android.os.BatteryManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.business.setupFakeLocation
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
@@ -18,6 +16,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.states.rootState
 import java.util.concurrent.TimeUnit
@@ -55,15 +54,7 @@ class ScanExpressTripTest {
     }
 
     /** The shown view whose text is [text], or null. */
-    private fun shown(text: String): View? {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity!!.get().window.decorView)
-    }
+    private fun shown(text: String) = shownView(activity!!.get().window.decorView, text)
 
     /** Taps the shown view whose text is [text], as the user does. */
     private fun tap(text: String) {

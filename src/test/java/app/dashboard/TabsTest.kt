@@ -2,10 +2,10 @@ package app.dashboard
 
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.cache.CacheDefaults
 import app.factory.strings
 import app.network.startStubApi
@@ -57,15 +57,7 @@ class TabsTest {
     }
 
     /** The shown view whose text is [text], or null. */
-    private fun shown(text: String): View? {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity!!.get().window.decorView)
-    }
+    private fun shown(text: String) = shownView(activity!!.get().window.decorView, text)
 
     /** Taps the shown row whose label is [label], as the user does. */
     private fun tap(label: String) {
@@ -142,6 +134,7 @@ class TabsTest {
     @Test
     fun theSubscriptionSponsorshipsTabOpensItsDetails() {
         val details = sponsorshipHeader(1).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
+        repeat(50) { if (details.shownView == null) { Thread.sleep(50); idle(1) } }
         clickable(details.shownView!!.view)!!.performClick()
         idle()
         assertTrue(SKRootStack.screens.last() is request.RequestScreen)

@@ -14,6 +14,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,14 +52,6 @@ class OffersTabTest {
         return tab
     }
 
-    /** The shown view under [root] whose text is [text], or null. */
-    private fun shown(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** The shown views under [root] that [match]. */
     private fun allShown(root: View, match: (View) -> Boolean): List<View> = if (!root.isShown) emptyList() else
         listOfNotNull(root.takeIf(match)) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allShown(g.getChildAt(it), match) } }.orEmpty())
@@ -81,7 +74,7 @@ class OffersTabTest {
     @Test
     fun anOffersZoomClipsItOntoTheCardAndUnclipsIt() {
         offersTab()
-        val title = shown(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
+        val title = shownView(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
         tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
         val zoom = ShadowDialog.getLatestDialog().window!!.decorView
         tap(zoom.findViewById(R.id.clipButton))
@@ -110,7 +103,7 @@ class OffersTabTest {
     fun theSearchScreenFindsTheOffersThatMatchTheTypedWords() {
         offersTab()
         val label = activity!!.get().getString(R.string.home_promo_search_placeholder)
-        tap(shown(activity!!.get().window.decorView, label) ?: error("search bar not shown"))
+        tap(shownView(activity!!.get().window.decorView, label) ?: error("search bar not shown"))
         val search = SKRootStack.screens.last() as SearchOffersScreen
         fun field(v: View): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         field(activity!!.get().window.decorView)!!.setText("fruits")
@@ -122,7 +115,7 @@ class OffersTabTest {
     fun theFaqButtonOpensTheHowToEnjoyTutorial() {
         offersTab()
         val app = activity!!.get()
-        tap(shown(app.window.decorView, app.getString(R.string.home_faq_promotions)) ?: error("faq button not shown"))
+        tap(shownView(app.window.decorView, app.getString(R.string.home_faq_promotions)) ?: error("faq button not shown"))
         assertTrue(SKRootStack.screens.last() is HelpScreenModel)
         val slide = allShown(app.window.decorView) { it.id == R.id.img_how_to_enjoy }.first() as android.widget.ImageView
         assertEquals(R.drawable.help_promos, org.robolectric.Shadows.shadowOf(slide.drawable).createdFromResId)
@@ -154,8 +147,8 @@ class OffersTabTest {
         repeat(50) { if (server.userById("U-1001")!!["targets"] == null) idle(1) }
         assertEquals(listOf("OF-7"), server.userById("U-1001")!!["targets"])
         val outcome = ShadowDialog.getLatestDialog().window!!.decorView
-        tap(shown(outcome, app.getString(R.string.quiz_mystery_button)) ?: error("the quiz's outcome not shown: " + allShown(outcome) { it is TextView }.map { (it as TextView).text }))
-        assertNotNull(shown(ShadowDialog.getLatestDialog().window!!.decorView, "Offre mystère : 3 € offerts"))
+        tap(shownView(outcome, app.getString(R.string.quiz_mystery_button)) ?: error("the quiz's outcome not shown: " + allShown(outcome) { it is TextView }.map { (it as TextView).text }))
+        assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, "Offre mystère : 3 € offerts"))
     }
 
     @Test

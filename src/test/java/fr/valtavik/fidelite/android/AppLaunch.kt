@@ -1,6 +1,9 @@
 package fr.valtavik.fidelite.android
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.cache.CacheDefaults
 import app.dashboard.SplashScreen
 import fr.valtavik.fidelite.states.restoreState
@@ -32,4 +35,12 @@ fun launchApp(): ActivityController<RootActivity> {
     repeat(100) { if (SKRootStack.screens.lastOrNull().let { it == null || it is SplashScreen }) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
     repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     return controller
+}
+
+/** The shown view under [root] whose text is [text], or null. */
+fun shownView(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), text) }
+    else -> null
 }
