@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import fr.valtavik.fidelite.android.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +25,13 @@ import org.robolectric.shadows.ShadowBiometricManager
 // The platform actions, each run from an activity of the app, and the system screen that it starts.
 @RunWith(RobolectricTestRunner::class)
 class PlatformActionsTest {
-    private val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+    private val activity = controller.get()
     private val root = ConstraintLayout(activity)
     private fun started(): Intent? = shadowOf(activity).nextStartedActivity
+
+    @After
+    fun close() { controller.pause().stop().destroy() }
 
     @Test
     fun actionsStartTheirSystemScreens() {
