@@ -133,9 +133,12 @@ class TabsTest {
 
     @Test
     fun theSubscriptionSponsorshipsTabOpensItsDetails() {
-        val details = sponsorshipHeader(1).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
-        repeat(50) { if (details.shownView == null) { Thread.sleep(50); idle(1) } }
-        clickable(details.shownView!!.view)!!.performClick()
+        sponsorshipHeader(1)
+        // the tab's rows are built anew on each refresh of its infos: the button of the rows shown last
+        val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[1] as app.sponsorship.SubscriptionScreenModel
+        fun details() = (page.headerSection.items.first() as app.sponsorship.InvitationScreenModel).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
+        repeat(50) { if (details().shownView == null) { Thread.sleep(50); idle(1) } }
+        clickable(details().shownView!!.view)!!.performClick()
         idle()
         assertTrue(SKRootStack.screens.last() is request.RequestScreen)
     }
