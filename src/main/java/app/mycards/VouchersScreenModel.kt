@@ -3,6 +3,7 @@ package app.mycards
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.model.models.vouchers.Voucher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import cybetia.ConnectedState
 import app.cache.DataSource as Data
 import kotlinx.datetime.Instant as Timestamp
@@ -18,6 +19,12 @@ class VouchersScreenModel(override val coroutineContext: CoroutineContext, priva
 
     @Suppress("UNCHECKED_CAST")
     private val userInfosState: Data<UserInfos> = connectedState.userBusiness.meStateFlow as Data<UserInfos>
+
+    init {
+        // the vouchers sheet's list and total follow the user and the vouchers from its start (a failed load leaves them)
+        launch { runCatching { userInfosState.get() } }
+        launch { runCatching { refresh() } }
+    }
 
     /** The user and the vouchers, as the vouchers sheet (MyCardsScreenVM) follows them. */
     @get:JvmName("userSource") override val user: Data<UserInfos> get() = userInfosState
