@@ -1,7 +1,7 @@
 // Stand-in for the device's Android key store (a device facility that Robolectric lacks): the JCA
 // provider "AndroidKeyStore", an in-memory key store and an RSA key-pair generator that files each
 // pair under the alias of its KeyGenParameterSpec, as the wallet SDK (consumer/ConsumerManager) uses
-// them. A device installs its own provider; under Robolectric, install() puts this one in its place.
+// them, and secret keys imported under an alias (the earlier install's token key, crypto/TokenCipher). A device installs its own provider; under Robolectric, install() puts this one in its place.
 package keystore
 
 import android.security.keystore.KeyGenParameterSpec
@@ -26,10 +26,12 @@ import java.util.concurrent.ConcurrentHashMap
 object AndroidKeyStoreStandIn {
     private const val NAME = "AndroidKeyStore"
     private val pairs = ConcurrentHashMap<String, KeyPair>()
+    private val secrets = ConcurrentHashMap<String, Key>()
 
     /** Puts a new provider, with no key pair, in place of any of that name: a store as on a new install. */
     fun install() {
         pairs.clear()
+        secrets.clear()
         Security.removeProvider(NAME)
         Security.addProvider(StandInProvider())
     }
@@ -47,11 +49,13 @@ object AndroidKeyStoreStandIn {
 
     /** The key pairs held, each private key under its alias with its public key as the certificate. */
     private class Store : KeyStoreSpi() {
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = pairs[alias]?.private
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = pairs[alias]?.private ?: secrets[alias]
         override fun engineGetCertificate(alias: String): Certificate? = pairs[alias]?.public?.let(::PublicKeyCertificate)
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = engineGetCertificate(alias)?.let { arrayOf(it) }
         override fun engineGetCreationDate(alias: String): Date? = null
-        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) = throw UnsupportedOperationException("keys are generated, not imported")
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            secrets[alias] = key
+        }
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException("keys are generated, not imported")
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException("certificates come with generated keys")
         override fun engineDeleteEntry(alias: String) {

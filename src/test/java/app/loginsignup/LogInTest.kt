@@ -18,11 +18,18 @@ import app.onboarding.FidelityCardViewModel
 import app.onboarding.OnBoardingOblaVioPresenter
 import app.onboarding.OnBoardingRequestGeolocScreen
 import app.onboarding.StartScreenPresenter
+import crypto.TokenCipher
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -232,5 +239,21 @@ class LogInTest {
         (SKRootStack.screens.last() as OnBoardingOblaVioPresenter).submitButton.view.onTap?.invoke()
         until { SKRootStack.screens.last() is OnBoardingRequestGeolocScreen }
         assertEquals(true, account("lea.petit@example.com")["receipt_opt_in"])
+    }
+
+    @Test
+    fun aTokenKeptByTheEarlierVersionRestoresTheSessionAtTheStart() {
+        // The earlier version kept its token in its preferences, ciphered under its key in the device's key store.
+        AndroidKeyStoreStandIn.install()
+        val key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.setKeyEntry(TokenCipher.ALIAS, key, null, null)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, key) }
+        val token = cipher.iv + cipher.doFinal(JSONObject(server.newToken("U-1001")).toString().toByteArray())
+        RuntimeEnvironment.getApplication().getSharedPreferences("CASINO_SHARED_PREFERENCES_FILE", 0).edit()
+            .putString("CASINO_SHARED_PREFERENCES_TOKEN_KEY", android.util.Base64.encodeToString(token, android.util.Base64.DEFAULT)).commit()
+        activity = launchApp()
+        until { SKRootStack.screens.last() is MainScreen }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+        assertEquals("U-1001", rootState.connected?.userId)
     }
 }

@@ -16,14 +16,22 @@ import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import network.task.ReportUrls
 import remoteconfig.RemoteParameters
 import stubserver.SdkData
 import stubserver.StubServer
 import stubserver.sdkData
 
-/** The SDK's server for these tests; its address is the SDK's setting before the SDK first reads it. */
+/**
+ * The SDK's server for these tests; its address is the SDK's setting before the SDK first reads it. The SDK reads
+ * it once (network.task.ReportUrls): where an app test started the SDK earlier in this JVM (the log-in screen's
+ * consent dialog), this server takes the address of that test's server, stopped since.
+ */
 object SdkServer {
-    val server: StubServer = StubServer().start()
+    val server: StubServer = StubServer().start().let { fresh ->
+        System.setProperty("fidelite.api.url", fresh.url)
+        if (ReportUrls.serverUrl == fresh.url) fresh else StubServer(ReportUrls.serverUrl.substringAfterLast(':').toInt()).start().also { fresh.stop() }
+    }
     init {
         System.setProperty("fidelite.api.url", server.url)
     }

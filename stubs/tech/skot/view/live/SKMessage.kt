@@ -10,11 +10,15 @@ open class SKMessage<D>(val replayCount: Int = 0) {
     private val kept = ArrayDeque<D>()
     private val observers = mutableListOf<(D) -> Unit>()
 
+    /** Messages posted before any observer came (a screen's model posts them as it is built): the first one takes them. */
+    private val pending = ArrayDeque<D>()
+
     fun post(message: D) {
         if (replayCount > 0) {
             kept.addLast(message)
             while (kept.size > replayCount) kept.removeFirst()
         }
+        if (observers.isEmpty() && replayCount == 0) pending.addLast(message)
         observers.toList().forEach { it(message) }
     }
 
@@ -32,6 +36,7 @@ open class SKMessage<D>(val replayCount: Int = 0) {
     fun observe(owner: LifecycleOwner, onChange: (D) -> Unit) {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         kept.toList().forEach(onChange)
+        while (pending.isNotEmpty()) onChange(pending.removeFirst())
         observers.add(onChange)
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) observers.remove(onChange)
