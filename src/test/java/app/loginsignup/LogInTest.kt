@@ -1,14 +1,19 @@
 package app.loginsignup
 
 import fr.valtavik.fidelite.android.launchApp
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.factory.analyticsTracker
 import app.network.startStubApi
+import app.scanner.ScanStoreHolder
 import app.ui2.DateInputField
 import app.ui2.DatePickerField
 import app.ui2.ItemSpec
@@ -18,6 +23,7 @@ import app.onboarding.FidelityCardViewModel
 import app.onboarding.OnBoardingOblaVioPresenter
 import app.onboarding.OnBoardingRequestGeolocScreen
 import app.onboarding.StartScreenPresenter
+import com.google.mlkit.common.internal.MlKitInitProvider
 import crypto.TokenCipher
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
@@ -36,8 +42,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKButton
@@ -151,6 +159,29 @@ class LogInTest {
         (card.validateComponent() as SKButton).view.onTap?.invoke()
         repeat(100) { if (SKRootStack.screens.last() === card) { Thread.sleep(20); idle(1) } }
         assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
+    }
+
+    @Test
+    fun aScannedLoyaltyCardFillsTheCardsNumber() {
+        val card = signUpWithCard()
+        val app = RuntimeEnvironment.getApplication()
+        // The device: a back camera, which the user lets the app use.
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // ML Kit starts with the app's process (its libraries' init provider), which Robolectric doesn't start on its own.
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+        (card.cardComponent().callbacks as SKButton).view.onTap?.invoke()
+        // The camera is set up (its provider ready) before its first frame.
+        val camera = ProcessCameraProvider.getInstance(app)
+        repeat(100) { if (!camera.isDone) { Thread.sleep(20); idle(1) } }
+        idle(5)
+        // The camera's frames are a device's: the scanner's view hands on the number it reads, as its analyser does.
+        ((SKRootStack.screens.last() as BarCodeScanner).scannerComponent() as ScanStoreHolder).scanner.onBarcodeFound("2000000000022")
+        idle(5)
+        assertTrue(SKRootStack.screens.last() === card)
+        assertEquals("2000000000022", card.cardComponent().input.text)
     }
 
     /** Picks [year], [month] (from 1), [day] in [field]'s date picker, as its field opens it. */
