@@ -3,3 +3,4 @@ package app.button
 
 typealias ActionButton = tech.skot.core.components.SKButtonVC
 typealias ButtonSpec = tech.skot.core.components.SKButtonVC
+typealias ButtonVC = tech.skot.core.components.SKButtonVC

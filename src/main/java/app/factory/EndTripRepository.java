@@ -693,9 +693,9 @@ public interface EndTripRepository {
         return createCardInfoProvider(context, session);
     }
 
-    /** CardHeaderBase's kind 1 (the CDGS offer's zoom): that screen reads no model of it, so nothing is held. */
+    /** CardHeaderBase's kind 1 (the CDGS offer's zoom): the offers business, which its clip button clips on. */
     default Object screenModel(CoroutineContext context, SessionSource session) {
-        return kotlin.Unit.INSTANCE;
+        return createDefaultModel(session);
     }
 
     /**

@@ -12,6 +12,7 @@ import app.ui2.ChipSection
 import cardheader.CardHeaderBase
 import cybetia.SessionSource
 import prompt.ImageWithFallback
+import tech.skot.core.view.SKSpan
 
 /**
  * Offer card whose clip and clipped buttons show or hide according to `state`.
@@ -22,25 +23,25 @@ class OfferTypeCDGSZoom(
     title: String,
     offerId: String,
     offerKey: String,
-    endDate: ArrayList<*>,
-    chips: ArrayList<*>,
+    endDate: ArrayList<SKSpan>,
+    chips: ArrayList<SKSpan>,
     loadingState: LoadingState,
     discountColor: ColorTier,
     enabledItems: List<*>?,
-    chip1: ChipSection.Chip,
-    chip2: ChipSection.Chip,
+    chip1: ChipSection.Chip?,
+    chip2: ChipSection.Chip?,
     extra: OfferActionHandler,
     onTapHowToEnjoy: () -> Unit,
     state: OfferTypeCDGSZoom.State,
 ) : CardHeaderBase(connectedState, 1) {
 
     /**
-     * Idle shows the clip button; CLIPPED shows the clipped button carrying its label.
+     * Idle shows the clip button; Clipped shows the clipped button carrying its label.
      */
     sealed class State {
 
         object Idle : State()
-        data class CLIPPED(val label: String) : State()
+        data class Clipped(val label: String) : State()
 
     }
 
@@ -51,7 +52,7 @@ class OfferTypeCDGSZoom(
      */
     var state: State = state
 
-    private val messageManager = MessageManager()
+    internal val messageManager = MessageManager()
 
     private val navigationState = NavigationState()
 
@@ -125,33 +126,30 @@ class OfferTypeCDGSZoom(
             State.Idle -> {
                 clipButton.setHidden(false)
             }
-            is State.CLIPPED -> {
+            is State.Clipped -> {
                 clippedButton.setHidden(false)
                 // An explicit cast is needed because `state` is a var, so Kotlin cannot smart-cast
                 // it.
-                clippedButton.setLabel((state as State.CLIPPED).label)
+                clippedButton.setLabel((state as State.Clipped).label)
             }
         }
     }
 
-    override val chips: NavigationState
+    val chips: NavigationState
         get() = navigationState
 
-    override val content: ItemDelegate
+    val content: ItemDelegate
         get() = offerView
 
-    override val cardPresenter: PollingLauncher
-        get() = clippedButton
+    override fun g() = content
 
-    override val headerPresenter: BaseItem
-        get() = messageManager
+    override fun getCardPresenter(): PollingLauncher = clippedButton
 
-    override val footerPresenter: BaseItem
-        get() = clipButton
+    override fun getHeaderPresenter(): BaseItem = messageManager
 
-    override val badgePresenter: PollingLauncher
-        get() = howToEnjoyButton
+    override fun getFooterPresenter(): BaseItem = clipButton
 
-    override val overlayPresenter: PollingLauncher
-        get() = activateButton
+    override fun getBadgePresenter(): PollingLauncher = howToEnjoyButton
+
+    override fun getOverlayPresenter(): PollingLauncher = activateButton
 }

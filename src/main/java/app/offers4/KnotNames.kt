@@ -487,29 +487,8 @@ internal fun app.factory.ComponentFactory.scanEANScreen(
 /** The loyalty card as the user knows it (its short number, else its id), as the catalogues' title names it after the store. */
 val fr.valtavik.fidelite.model.models.user.FidelityCardInfos.displayName get() = shortFid ?: id
 
-/**
- * A discount offer's zoom (type B): the discount offer's clip screen for its picture, brand, ids,
- * discount, colour and clip state. The list cell's spans, quantity, tags, banners and taps are taken
- * as the factory passes them; the clip screen has no place for them yet.
- */
-fun DiscountOfferZoom(
-    connectedState: cybetia.SessionSource,
-    image: prompt.ImageWithFallback?,
-    brand: String,
-    offerId: String,
-    offerKey: String,
-    spans: ArrayList<tech.skot.core.view.SKSpan>,
-    quantitySpans: ArrayList<tech.skot.core.view.SKSpan>,
-    discount: app.offers.Discount2?,
-    discountColor: app.view.ColorTier,
-    tags: List<String>,
-    availableBanner: app.ui2.ChipSection.Chip?,
-    starredBanner: app.ui2.ChipSection.Chip?,
-    onClick: () -> Unit,
-    onHelp: () -> Unit,
-    state: app.offers.DiscountOfferScreen.OfferState,
-): app.offers.DiscountOfferScreen =
-    app.offers.DiscountOfferScreen(connectedState, image, brand, null, offerId, offerKey, discount, discountColor, state, null)
+/** The C/D/G/S offer's zoom under the name that the offers' factory gives it. */
+typealias DiscountOfferZoom = app.offers.OfferTypeCDGSZoom
 
 /** The products' eligibility check's manual EAN entry, which its EAN list button opens, and the check it starts again on the typed code. */
 typealias EanListScreen = PromoOffersViewModel

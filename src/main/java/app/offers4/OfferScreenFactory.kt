@@ -42,6 +42,7 @@ import app.offers.OfferStateModel
 import app.offers.OfferTypeA
 import app.offers.OfferDialogScreen as OfferTypeACard
 import app.offers.OfferTypeAZoom
+import app.offers.OfferTypeCDGSZoom
 import app.offers.OfferTypeBCard
 import app.offers.OfferTypeJScreen
 import offercards.OfferTypeNKNewOffer
@@ -168,13 +169,13 @@ fun Offer.createPromoScreen(
             val brandColor = if (offerStateFlag) accountStore.alertTier() else accountStore.neutralTier()
 
             // Build state
-            val couponState: DiscountOfferScreen.OfferState =
+            val couponState: OfferTypeCDGSZoom.State =
                 if (maxLimit != 0 && used < maxLimit && !clipped) {
-                    DiscountOfferScreen.OfferState.IdleState
+                    OfferTypeCDGSZoom.State.Idle
                 } else if (maxLimit != 0 && used < maxLimit) {
-                    DiscountOfferScreen.OfferState.ClippedState(analyticsTracker.clippedLabel())
+                    OfferTypeCDGSZoom.State.Clipped(analyticsTracker.clippedLabel())
                 } else {
-                    DiscountOfferScreen.OfferState.ClippedState(analyticsTracker.unclippedLabel())
+                    OfferTypeCDGSZoom.State.Clipped(analyticsTracker.unclippedLabel())
                 }
             val annotation = offer.tags
             val availableBanner = banner.getForMeBanner()

@@ -68,7 +68,7 @@ class OffersTabTest {
     @Test
     fun theOffersTabListsTheServersOffers() {
         val tab = offersTab()
-        assertEquals(listOf("OF-8", "OF-2", "OF-6"), tab.offersList.items.map { (it as ProductCardSection).subtitle })
+        assertEquals(listOf("OF-8", "OF-2", "OF-9", "OF-6"), tab.offersList.items.map { (it as ProductCardSection).subtitle })
     }
 
     @Test
@@ -164,5 +164,17 @@ class OffersTabTest {
         assertEquals(true, server.userById("U-1001")!!["receipt_opt_in"])
         repeat(50) { if (brd.adapter.items.any { it is app.offers.OfferHolder }) idle(1) }
         assertEquals(emptyList<Any>(), brd.adapter.items.filterIsInstance<app.offers.OfferHolder>())
+    }
+
+    @Test
+    fun aDiscountOffersZoomTellsItsLegalMentions() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        tab.offersList.view.scrollToPosition(tab.offersList.items.indexOfFirst { (it as ProductCardSection).subtitle == "OF-9" }, cs.ListView.ScrollMode.Top)
+        idle()
+        val title = shownView(app.window.decorView, "-20% sur les yaourts") ?: error("offer not shown")
+        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.offer_legal_mentions)) ?: error("legal mentions not shown"))
+        assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.alert_message)))
     }
 }
