@@ -71,7 +71,7 @@ fun StubServer.subscriptionRoutes() {
         val mine = order?.get("items")?.l().orEmpty().map { it.m() }
         val baskets = data["antiwaste_baskets"].l().map { it.m() }.filter { it["store"] == store["sapCode"] }
         mapOf("stocks" to baskets.sumOf { num(it["stock"]).toInt() }, "min_price" to baskets.minOfOrNull { num(it["price"]) },
-            "max_allowed_number_type_basket" to 3, "introduction" to data["antiwaste_introduction"],
+            "max_allowed_number_type_basket" to 3, "introduction" to data["antiwaste_introduction"], "cgu_external_link" to data["antiwaste_cgu_link"],
             "baskets" to baskets.map { b -> b.filterKeys { it != "store" } + ("your_stock" to mine.filter { it["id"] == b["id"] }.sumOf { num(it["quantity"]).toInt() }) },
             "total_cost" to order?.get("total_cost"), "savings" to order?.get("savings"), "number" to order?.get("number"))
     }

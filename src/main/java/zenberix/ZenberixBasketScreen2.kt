@@ -264,7 +264,7 @@ internal class ZenberixBasketItem(item: fr.valtavik.fidelite.model.models.antiga
     val row = viewInjector.basketItemScreen(
         addBtn.view,
         addedBtn.view,
-        bottomSheet,
+        bottomSheet.view,
         details.view,
         loader.view as tech.skot.core.components.SKLoaderViewProxy,
         seeDetailBtn.view,

@@ -3,6 +3,8 @@ package zenberix
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
+import app.offers4.OnAntigaspiClick
+import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
-/** The anti-waste baskets and the paperless receipts, from the app's start with a saved session. */
+/** The anti-waste baskets, from the promos tab at the app's start with a saved session. */
 @RunWith(RobolectricTestRunner::class)
 class ZenberixBasketTest {
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
@@ -35,6 +37,38 @@ class ZenberixBasketTest {
 
     /** A private part of a screen, as the user taps it on the screen's view. */
     private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    /** The promos tab's anti-waste card opens the baskets of my store. */
+    private fun basket(): ZenberixBasketScreen2 {
+        server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
+        saveSession()
+        activity = launchApp()
+        val home = (SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen
+        val promos = home.stack.screens.first() as PromosViewModel
+        waitWhile { promos.cards.items.size < 3 }
+        OnAntigaspiClick(promos)()
+        idle()
+        val basket = home.stack.screens.last() as ZenberixBasketScreen2
+        waitWhile { basket.transientComponent.items.isEmpty() }
+        return basket
+    }
+
+    /** The basket's "how it works" tells how the offer works; its terms open on their page, whose link opens them in the browser. */
+    @Test
+    fun theBasketsTermsAndHowItWorksShow() {
+        val basket = basket()
+        basket.screenView.howItWorksBtn.onTap!!()
+        assertEquals(server.data["antiwaste_introduction"], (basket.unauthorizedHandler.view.state as tech.skot.core.components.presented.SKAlertVC.Shown).message)
+        basket.screenView.offerConditionsBtn.onTap!!()
+        idle()
+        val terms = basket.parent!!.screens.last() as CguScreen
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(server.data["antiwaste_cgu_link"].toString()))
+        org.robolectric.Shadows.shadowOf(activity!!.get().packageManager).addResolveInfoForIntent(link, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        terms.getFooterSignal().view.onTap!!()
+        idle()
+        assertEquals(link.data, org.robolectric.Shadows.shadowOf(activity!!.get()).nextStartedActivity?.data)
+    }
 
     /** The cards tab's vouchers offer paperless receipts: their screen shows the counter; turned on, their help shows; turned off again. */
     @Test

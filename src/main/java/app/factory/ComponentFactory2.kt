@@ -638,7 +638,7 @@ import payment.CardWithPaymentProxy
 import popins.SetAddressPopin
 import payment.popin.SetAddressPopinProxy
 import tech.skot.core.components.presented.SKAlertViewProxy as AlertView
-import popups.BottomSheet
+import app.dialog.BottomSheet
 import listitems.AdditiveItem
 import listitems.EmptyStateItem
 import listitems.NutritionalDetailsItem
