@@ -53,6 +53,32 @@ class ZenberixBasketTest {
         return basket
     }
 
+    /** A basket picked, its terms accepted and the loyalty pot ticked: the pot pays the order and the recap shows. */
+    @Test
+    fun aBasketIsPickedPaidWithTheLoyaltyPotAndRecapped() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        val points = marie["points"] as Double
+        val basket = basket()
+        val stack = basket.parent!!
+        basket.transientComponent.items.first().part<tech.skot.core.components.SKButton>("addBtn").view.onTap!!()
+        idle()
+        val picker = basket.bottomSheet.shownScreen as pelberia.ModifyQuantityPresenter
+        ((picker.part<tech.skot.core.components.SKList>("quantityList").items[1] as ellavio.BasketItemState).itemModel as ellavio.ModifyQuantityItem).onTap()
+        // the order taken, the validate button tells what it saves
+        waitWhile { basket.validateButton.view.label == services.strings.validateButtonLabel }
+        basket.screenView.orderBtn.onTap!!()
+        idle()
+        val payment = stack.screens.last() as zenberix.payment.ZenbeRixPaymentScreen
+        waitWhile { !payment.cagnotteCheck().view.isEnabled }
+        payment.basePresenter().part<() -> Unit>("tapConditionCheck")()
+        payment.cagnotteCheck().part<app.casino.checkitem.CheckItemFactory.Behavior.CheckBox>("behavior").onCheckedChange(true)
+        idle()
+        payment.payLauncher().view.onTap!!()
+        waitWhile { stack.screens.last() !is zenberix.payment.ZenbeRixRecapScreen2 }
+        assertTrue(stack.screens.last() is zenberix.payment.ZenbeRixRecapScreen2)
+        assertEquals(points - 4.0, marie["points"] as Double, 0.001)
+    }
+
     /** The basket's "how it works" tells how the offer works; its terms open on their page, whose link opens them in the browser. */
     @Test
     fun theBasketsTermsAndHowItWorksShow() {

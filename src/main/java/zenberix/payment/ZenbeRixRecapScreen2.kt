@@ -106,6 +106,9 @@ internal class ZenbeRixRecapScreen2(connectedState: SessionSource) :
     private val delegate: ZenbeRixViewModel
         get() = viewModel as ZenbeRixViewModel
 
+    /** The screen's view, built by the view injector above, as its base reads it. */
+    override fun getScreenView() = presenter
+
     /**
      * Shared by the title bar icon, the receipt confirm button and the presenter binding.
      */
