@@ -255,10 +255,15 @@ fun consumer(user: Map<String, Any?>) = user["consumer"]?.m() ?: throw Fail(404,
 
 fun paymentCards(user: MutableMap<String, Any?>) = user.getOrPut("payment_cards") { mutableListOf<Any?>() }.l()
 
-/** A card waits (PENDING) until the card SDK's registration of its token saves a bank card; then it is VALIDATED. */
+/**
+ * A card waits (PENDING) until the card SDK's registration of its token saves a bank card; then it is VALIDATED,
+ * with that bank card's network, last digits and expiry (the last day of its month).
+ */
 private fun StubServer.cardStatus(card: MutableMap<String, Any?>) = card.apply {
-    val registered = data["cardsdk_orders"]?.m()?.get(card["token"])?.m()?.get("cards")?.l()?.isNotEmpty() == true
-    if (card["status"] == "PENDING" && registered) card["status"] = "VALIDATED"
+    val saved = data["cardsdk_orders"]?.m()?.get(card["token"])?.m()?.get("cards")?.l()?.lastOrNull()?.m()
+    if (card["status"] == "PENDING" && saved != null) putAll(mapOf("status" to "VALIDATED", "network" to saved["scheme"],
+        "truncatedPan" to "XXXX XXXX XXXX " + saved["pcipan"].toString().takeLast(4),
+        "expirationDate" to java.time.YearMonth.of(saved["exp_year"].toString().toInt(), saved["exp_month"].toString().toInt()).atEndOfMonth().toString()))
 }
 
 private fun paymentCard(user: MutableMap<String, Any?>, id: String) = paymentCards(user).map { it.m() }.firstOrNull { it["id"] == id }

@@ -278,9 +278,12 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     fun permissionRequester(): tech.skot.core.components.SKScreenVC = view as tech.skot.core.components.SKScreenVC
     fun emit(screen: NavigationHelper) = push(screen)
 
-    /** Takes this screen off its stack. */
+    /** Closes the dialog or sheet that shows this screen, where one does (it sets this as it shows the screen). */
+    var closeShown: (() -> Unit)? = null
+
+    /** Takes this screen off its stack, or closes the dialog that shows it. */
     fun dismiss() {
-        parent?.remove(this)
+        parent?.remove(this) ?: closeShown?.invoke()
     }
 
     /** [dismiss] under its callers' other names. */

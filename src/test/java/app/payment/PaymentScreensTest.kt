@@ -15,6 +15,14 @@ import card.api.MyCardScreen
 import app.payment.data.CardWithPaymentHelper
 import app.payment.data.CardWithPaymentViewModel
 import app.tabbar.TabStackScreen
+import app.ui2.CasinoThreeButtonsSwitchVC
+import com.ei.mp.sdkv2.internal.CvvFragment
+import com.ei.mp.sdkv2.internal.PaymentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
+import payment.popin.ConnectedPopin
+import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
@@ -202,5 +210,52 @@ class PaymentScreensTest {
         (picker.tabB.items[1] as CbItemWithLabel).bloc.onClick()
         repeat(30) { if (block.helper.selectedCardId != "5c0e7a3e-1002-4c1a-9d2e-000000001002") { Thread.sleep(100); idle(1) } }
         assertEquals("5c0e7a3e-1002-4c1a-9d2e-000000001002", block.helper.selectedCardId)
+        // the picker closed with the choice
+        assertEquals(null, block.countdownStateHolder.shownScreen)
+    }
+
+    @Test
+    fun payingInFourInstalmentsIsConfirmedInItsPopinThenThePinChecked() {
+        // the user's card authorized for the 4 instalments
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
+            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
+        idle()
+        block.getTipSection().view.onTap!!()
+        idle()
+        val popin = block.countdownStateHolder.shownScreen as ConnectedPopin
+        (popin.view as P4xConfirmationProxy).onTapPayP4x()
+        idle()
+        type(top() as CheckCbCodeScreen, "1357")
+        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        assertTrue(block.coroutineHost.code!!.isNotEmpty())
+        assertEquals(LyfPaymentMode.Split, block.helper.paymentMode)
+    }
+
+    @Test
+    fun aBankCardIsRegisteredInTheCardSdksScreensAfterTheSetUp() {
+        val enroll = enrol(paymentPage())
+        enroll.submitAction.view.onTap!!()
+        // the add-card screen adds the card, then its view opens the card SDK's payment screen with the card's token
+        val root = shadowOf(activity!!.get())
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        repeat(50) { if (started == null) { Thread.sleep(100); idle(1); started = root.nextStartedActivityForResult } }
+        assertEquals(PaymentActivity::class.java.name, started!!.intent.component!!.className)
+        val sdk = Robolectric.buildActivity(PaymentActivity::class.java, started!!.intent).setup()
+        repeat(50) { if (sdk.get().supportFragmentManager.fragments.none { it is CvvFragment && it.view != null }) { Thread.sleep(100); idle(1) } }
+        val form = (sdk.get().supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
+        form.panInput.editText!!.setText("4111111111111111")
+        form.expirationInput.editText!!.setText("1230")
+        form.cardHolderInput.editText!!.setText("MARIE DURAND")
+        form.cvvInput.editText!!.setText("123")
+        repeat(50) { if (!form.buttons.submitButton.isEnabled) { Thread.sleep(100); idle(1) } }
+        form.buttons.submitButton.performClick()
+        repeat(50) { if (!sdk.get().isFinishing) { Thread.sleep(100); idle(1) } }
+        // the SDK's result goes back to the app's activity, whose bridge reads it and stores the card
+        root.receiveResult(started!!.intent, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
+        sdk.pause().stop().destroy()
+        repeat(50) { if (top() !is CbDetailScreen2 && top() !is AddCbConfirmScreen) { Thread.sleep(100); idle(1) } }
+        assertTrue(top() is CbDetailScreen2 || top() is AddCbConfirmScreen)
     }
 }

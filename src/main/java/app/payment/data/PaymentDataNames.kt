@@ -3,13 +3,13 @@ package app.payment.data
 import app.cache.DataSource
 
 /**
- * Follows [source]'s values while this component lives, as the pay-in-store block's model collects
- * them; the payment repository's caches come untyped from its Java contract, so each value is
- * taken as the type its handler reads.
+ * Follows [source]'s values while this component lives (fetched where it holds none), as the
+ * pay-in-store block's model collects them; the payment repository's caches come untyped from its
+ * Java contract, so each value is taken as the type its handler reads.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <D> components.BaseItem.collect(source: DataSource<*>, onChange: (D) -> Unit) =
-    observe(source.flow) { entry -> entry?.let { onChange(it.value as D) } }
+    observe(source as DataSource<D>, onChange)
 
 /** Shows or hides the payment bar's buttons, as the bar's state handler calls it. */
 internal fun app.ui2.ButtonBarSection.showPayment(visible: Boolean) = setButtonsVisible(visible)

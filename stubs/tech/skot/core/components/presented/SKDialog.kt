@@ -96,6 +96,7 @@ class SKBottomSheet : SKComponent<SKBottomSheetVC>() {
     fun show(screen: components.NavigationHelper, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null) {
         shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
+        screen.closeShown = { if (shownScreen === screen) dismiss() }
         view.state = SKBottomSheetVC.Shown(screen.view, cancelable) {
             if (shownScreen === screen) {
                 shownScreen = null
@@ -154,6 +155,7 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
     fun show(screen: components.NavigationHelper, cancelable: Boolean = true, onDismiss: (() -> Unit)? = null, style: SKDialogStyle? = null) {
         shownScreen?.takeIf { it !== screen }?.dispose()
         shownScreen = screen
+        screen.closeShown = { if (shownScreen === screen) dismiss() }
         view.showDialog(app.dialog.DialogView.Shown(screen.view, cancelable, {
             if (shownScreen === screen) {
                 shownScreen = null
