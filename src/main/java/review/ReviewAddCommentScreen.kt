@@ -13,7 +13,7 @@ import app.deeplink.toSpannableText
 import app.factory.accountStore
 import app.factory.cacheStore
 import app.factory.strings
-import app.factory.viewFactory
+import app.factory.viewInjector as viewFactory
 import app.style.DpDimen
 import app.transaction.PollingLauncher
 import app.ui2.ItemSpec
@@ -22,7 +22,7 @@ import app.ui2.ItemSpecView
 import app.ui2.SwitchVC
 import app.ui2.TitledPopup
 import app.ui2.TitledPopupView
-import app.util.runScoped
+import app.core.runScoped
 
 /**
  * Screen that collects a free-text comment and submits it with the given rating and comments.

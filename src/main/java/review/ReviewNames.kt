@@ -63,13 +63,9 @@ class StoreReviewScreen(val connectedState: cybetia.SessionSource, val storeName
 
     override fun view() = screenView
 
-    /** Sends [note] as the answer to the store's poll, then closes the screen. */
-    fun sendNote(note: Int) = launchTask {
-        val polls = (connectedState as cybetia.ConnectedState).pollRepository
-        val status = polls.statusCache.get(null)
-        if (status is fr.valtavik.fidelite.model.models.review.PollStatus.Review) {
-            polls.sendPoll(status.poll.id, note, emptyList(), null, false, null, storeName)
-        }
+    /** Goes on to the comment screen with [note], in this screen's place: the comment screen sends the answer. */
+    fun sendNote(note: Int) {
+        push(ReviewAddCommentScreen(connectedState, note, emptyList()))
         dismiss()
     }
 
@@ -96,3 +92,27 @@ class StoreReviewScreen(val connectedState: cybetia.SessionSource, val storeName
         }
     }
 }
+
+/** The comment screen's view (ReviewAddCommentPresenter), under the name that its model gives it. */
+typealias DashComponent = MessageSink
+
+/** The comment screen as the view injector builds it (createSwitchSendPage). */
+internal fun app.factory.ComponentFactory.reviewAddCommentScreen(
+    visibilityListener: tech.skot.core.components.SKVisiblityListener, acceptSwitch: tech.skot.core.components.SKComponentVC,
+    actionBar: app.ui2.CardSectionView, loader: components.LoaderView, reason: app.ui2.LabelItem, sendBtn: controls.ButtonSpec,
+) = createSwitchSendPage(visibilityListener, acceptSwitch as app.ui2.CheckableView, actionBar, loader, reason, sendBtn)
+
+/** A screen view's back action, as the comment screen sets it. */
+var app.base.ClosableScreenView.onClose: () -> Unit
+    get() = backAction ?: {}
+    set(value) = setOnBack(value)
+
+/** The comment's text field, as the comment screen reads it. */
+val app.ui2.TextInputSpec.answer get() = input
+
+/** Sends the poll's answer: the note, the chosen comments, the typed comment and its consent, for the poll [pollId]. */
+suspend fun ReviewRepository.set(note: Int, comments: List<String>, comment: String, accepted: Boolean, pollId: Int) =
+    submitAnswers(note, comments, comment, accepted, pollId)
+
+/** Closes the screen on top, as the comment screen closes once its answer is sent. */
+fun tech.skot.core.components.SKStack.close() = pop()

@@ -9,3 +9,8 @@ typealias PagerPresenter = tech.skot.core.components.SKPagerViewProxy
 
 /** A component's view proxy, as the offer views name it. */
 typealias DelegateView<B> = tech.skot.core.components.SKComponentViewProxy<B>
+
+/** The review's comment screen's loader, the root stack that closes it, and its view whose back action it sets. */
+typealias ScreenLoader = tech.skot.core.components.SKLoader
+typealias RootStack = tech.skot.core.components.SKRootStack
+typealias ClosableScreenView = tech.skot.core.components.SKScreenViewProxy<*>

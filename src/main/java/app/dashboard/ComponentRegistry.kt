@@ -129,7 +129,7 @@ abstract class ComponentRegistry : NavigationHelper {
                 super.disposeComponents()
             }
             7 -> {
-                getTitleComponent().dispose()
+                getHeaderComponent().dispose()
                 getNavigationComponent().dispose()
                 getItem()?.dispose()
                 getCouponComponent().dispose()
@@ -165,7 +165,7 @@ abstract class ComponentRegistry : NavigationHelper {
      */
     open fun getTitleComponent(): SKComponent<*> = absent()
 
-    open fun getNavigationComponent(): SKComponent<*> = absent()
+    open fun getNavigationComponent(): components.BaseItem = absent()
 
     /** A screen that gives its button as its banner (the onboarding's geolocation request) gives it here too. */
     open fun getDialogComponent(): SKComponent<*> = getBannerComponent() as? SKComponent<*> ?: absent()
@@ -176,7 +176,9 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getAnalyticsComponent(): SKComponent<*> = absent()
 
-    open fun getHeaderComponent(): SKComponent<*> = absent()
+    open fun getHeaderComponent(): components.BaseItem = absent()
+
+    open fun getLoaderComponent(): SKComponent<*> = absent()
 
     open fun getOfferComponent(): SKComponent<*> = absent()
 
@@ -255,5 +257,8 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getNavigationState(): Any? = null
 
-    override fun getPresenter(): tech.skot.core.components.SKComponentVC? = null
+    /** The screen's view, where a kind's screen gives it under this name (kind 7's, the review's comment screen). */
+    open val presenterHub: tech.skot.core.components.SKComponentVC? get() = null
+
+    override fun getPresenter(): tech.skot.core.components.SKComponentVC? = presenterHub
 }

@@ -23,5 +23,12 @@ class TextInputSpec(hint: String?, type: tech.skot.core.components.inputs.SKInpu
 /** The multi-line input under the name that the review's comment screen gives it. */
 typealias ItemSpecContent = TextInputSpec
 
+/** A form row's header, as the review's comment screen gives it: a text in a colour (the row shows its title). */
+object ItemSpecView {
+    object Header {
+        class Text(val text: String, val color: Any?)
+    }
+}
+
 /** The view contract of the input that runs an action when tapped (CasinoClickableInputVC). */
 interface ClickableInputVC : tech.skot.core.components.SKComponentVC

@@ -148,7 +148,7 @@ class StoreMapTest {
     }
 
     @Test
-    fun theHomeTabsBannerRatesMyLastVisitedStore() {
+    fun theHomeTabsBannerRatesMyLastVisitedStoreWithAComment() {
         saveSession()
         activity = launchApp()
         val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
@@ -157,8 +157,18 @@ class StoreMapTest {
         tap(banner.productName)
         assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
         tap("9")
+        // the note goes on to the comment screen, whose send button sends both
+        assertTrue(SKRootStack.screens.last() is review.ReviewAddCommentScreen)
+        val root = activity!!.get().window.decorView
+        fun View.editText(): android.widget.EditText? = this as? android.widget.EditText
+            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).editText() } }
+        root.findViewById<View>(R.id.reason).editText()!!.setText("Caisses rapides")
+        root.findViewById<View>(R.id.sendBtn).performClick()
         val status = { runBlocking { connectedState.pollRepository.statusCache.get(null) } }
         waitFor { status() is fr.valtavik.fidelite.model.models.review.PollStatus.Sent }
         assertEquals(9, (status() as fr.valtavik.fidelite.model.models.review.PollStatus.Sent).note)
+        assertEquals("Caisses rapides", ((server.data["poll_answers"] as List<*>).last() as Map<*, *>)["comment"])
+        waitFor { SKRootStack.screens.last() is MainScreen }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
     }
 }
