@@ -13,11 +13,11 @@ public abstract class DualCompositeSource extends SKScreen<SKScreenVC> {
 
     public final int kind;
 
-    public SKComponent<SKComponentVC> getPrimary() {
+    public components.BaseItem getPrimary() {
         return null;
     }
 
-    public SKComponent<SKComponentVC> getSecondary() {
+    public components.BaseItem getSecondary() {
         return null;
     }
 
@@ -31,7 +31,7 @@ public abstract class DualCompositeSource extends SKScreen<SKScreenVC> {
     }
 
     /** A kind's part that a subclass doesn't give is skipped. */
-    private static void navigate(SKComponent<?> part) {
+    private static void navigate(components.BaseItem part) {
         if (part != null) {
             part.navigate();
         }

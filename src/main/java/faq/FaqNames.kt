@@ -142,14 +142,15 @@ internal fun app.factory.ComponentFactory.faqListView(
 /** A line of text over the FAQ list page, as its message entry shows it. */
 fun FaqScreen.showMessage(text: String) = display(tech.skot.core.components.SKComponentVC.Message.Text(text))
 
-/** The FAQ's quiz page, as its list opens it: the quiz's title bar, whose back icon closes it ([NavigateBackAction]). */
-class QuizAnswerAction : account.ScreenState(5) {
-    private val header = app.ui2.TitledPopup(
-        factory.analyticsTracker.quizLabel.toSpannableText(),
-        firstAction = app.ui2.CardSectionView.TitleAction.IconAction(factory.cacheStore.backIcon, onTapListener = NavigateBackAction(this)),
-    )
+/** The loyalty-card FAQ's tabs, as the FAQ list's second entry opens them. */
+typealias QuizAnswerAction = HomeScreenRoot
 
-    override fun getHeaderView() = header
+/** The loyalty-card FAQ tabs' labels: the block's spans in the look of [text] (a font), built by [configurer]. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.span(text: Any?, configurer: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit) = span(text, configurer)
 
-    override val view = factory.sessionManager.createListPage(this, header.titleBar, components.ItemList().view)
-}
+/** Gives the rest of the block the font [format], as the tabs' labels set it (a font named by text has no resource here). */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.font(format: Any?) = family(format as? tech.skot.core.view.Font)
+
+/** The font that the tabs' labels read under this name. */
+val app.deeplink.StringTable.defaultFont get() = defaultFont()
+val FontSpanBuilder.instance get() = this

@@ -1,7 +1,7 @@
 package faq;
 
 import app.actions.ServiceLocator;
-import app.core.ApplicationHolder;
+import app.core.AppScope;
 import app.core.CollectionHelper;
 import app.dashboard.WebScreen;
 import app.deeplink.TextFormatKt;
@@ -10,11 +10,11 @@ import app.tracking.PageTracker;
 import app.ui2.CardSectionView;
 import app.ui2.TitledPopup;
 import composite.DualCompositeSource;
-import presentation.BaseItem;
-import presentation.BasePresenter;
-import presentation.ItemDelegate;
+import components.BaseItem;
 import presentation.TabsSection;
-import spans.SpanListFactory;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.components.SKScreenViewProxy;
+import tech.skot.core.view.SpanListFactory;
 
 /**
  * FAQ screen root made of a titled header, a three-tab text section, and a presenter wired to
@@ -38,15 +38,15 @@ public final class HomeScreenRoot extends DualCompositeSource {
         this.headerPresenter = titledPopup;
         // Three tabs in fixed order, each with a tracker-supplied title and text built by its own
         // configurer. Reordering them moves tab positions.
-        TabsSection tabsSection = new TabsSection(CollectionHelper.listOf(new TabsSection.Tab[]{new TabsSection.Tab(new WebScreen(5, null, ServicesKt.analyticsTracker.faqFirstTabTitle()), new TabsSection.Content.Text(SpanListFactory.build(SkSpannedStringBuilder.INSTANCE))), new TabsSection.Tab(new WebScreen(5, null, ServicesKt.analyticsTracker.faqSecondTabTitle()), new TabsSection.Content.Text(SpanListFactory.build(SpannedTextConfigurer.INSTANCE))), new TabsSection.Tab(new WebScreen(5, null, ServicesKt.analyticsTracker.faqThirdTabTitle()), new TabsSection.Content.Text(SpanListFactory.build(PromoSpannedConfigurer.INSTANCE)))}), null, 0, false, 26);
+        TabsSection tabsSection = new TabsSection(CollectionHelper.listOf(new TabsSection.Tab[]{new TabsSection.Tab(new WebScreen(5, null, ServicesKt.analyticsTracker.faqFirstTabTitle()), new TabsSection.Content.Text(SpanListFactory.INSTANCE.build(SkSpannedStringBuilder.INSTANCE))), new TabsSection.Tab(new WebScreen(5, null, ServicesKt.analyticsTracker.faqSecondTabTitle()), new TabsSection.Content.Text(SpanListFactory.INSTANCE.build(SpannedTextConfigurer.INSTANCE))), new TabsSection.Tab(new WebScreen(5, null, ServicesKt.analyticsTracker.faqThirdTabTitle()), new TabsSection.Content.Text(SpanListFactory.INSTANCE.build(PromoSpannedConfigurer.INSTANCE)))}), null, 0, false, 26);
         this.listPresenter = tabsSection;
         // The presenter needs the header's title bar and the tabs view, so both must be built
         // before this call.
-        FaqFidTabsListener faqTabsPresenter = ServicesKt.sessionManager.createFaqTabsPresenter(this, titledPopup.titleBar, tabsSection.tabsView);
+        FaqFidTabsListener faqTabsPresenter = ServicesKt.sessionManager.createFaqTabsPresenter(this, titledPopup.getTitleBar(), tabsSection.tabsView);
         // The line below casts this presenter to BasePresenter to hand it the same back action.
         this.rootPresenter = faqTabsPresenter;
-        ((BasePresenter) faqTabsPresenter).setBackAction(navigateBackAction);
-        ((PageTracker) ServiceLocator.getService(ApplicationHolder.instance, PageTracker.class)).trackPage("orn84s");
+        ((SKScreenViewProxy<?>) faqTabsPresenter).setOnBack(navigateBackAction);
+        ((PageTracker) ServiceLocator.getService(AppScope.instance, PageTracker.class)).trackPage("orn84s");
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class HomeScreenRoot extends DualCompositeSource {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.rootPresenter;
     }
 }

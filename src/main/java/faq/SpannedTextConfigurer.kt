@@ -1,7 +1,7 @@
 package faq
 
 import app.factory.ServicesKt
-import tech.skot.core.view.ScaleDsl
+import tech.skot.core.view.ScaleDsl.ScaleBuilder as ScaleDsl
 
 /**
  * Adds the store text as a span styled by [FontSpanBuilder].

@@ -79,6 +79,25 @@ class FaqTest {
     }
 
     @Test
+    fun theFaqListsLoyaltyCardEntryOpensItsThreeTabs() {
+        val tabs = startLoggedIn()
+        tabs.accountSection.content.onTabClick?.invoke()
+        idle()
+        tap(strings.accountFaqLink)
+        val stack = (tabs.accountSection.screen as TabStackScreen).stack
+        ((stack.screens.last() as FaqListScreen).extraJob.items[1] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
+        idle()
+        val faqTabs = stack.screens.last() as HomeScreenRoot
+        assertEquals(listOf(strings.faqFirstTabTitle(), strings.faqSecondTabTitle(), strings.faqThirdTabTitle()),
+            faqTabs.listPresenter.screens.map { (it as WebScreen).web.view.openUrl })
+        val pager = activity!!.get().window.decorView.let { root -> (root as ViewGroup).findPager() }!!
+        assertEquals(3, pager.adapter!!.itemCount)
+    }
+
+    private fun View.findPager(): androidx.viewpager2.widget.ViewPager2? = this as? androidx.viewpager2.widget.ViewPager2
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findPager() } }
+
+    @Test
     fun theContactLinkOpensTheContactFormWithTheUsersDetails() {
         startLoggedIn()
         activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x/Deep%20link%20error%20action"))
