@@ -57,6 +57,9 @@ abstract class ExpressStateBase private constructor(
     open fun secondaryButton(): Any? = null
     open fun navigationState(): Any? = null
     open fun getContent(): Any? = null
+
+    /** The view, where a kind gives it as its content (the card subscription's) or its items (the payment profile form's). */
+    override fun view() = (getContent() ?: items()) as? tech.skot.core.components.SKComponentVC
     open fun screenStack(): Any? = null
     open fun primaryButton(): Any? = null
     open fun helpButton(): Any? = null

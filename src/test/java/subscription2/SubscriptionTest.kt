@@ -9,7 +9,9 @@ import app.tabbar.SimpleTabModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.typePin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,9 +36,8 @@ class SubscriptionTest {
     private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
     /** The app started with a saved session, the account tab's subscription card tapped: the offer, loaded. */
-    private fun openOffer(): SubscriptionScreen3 {
-        saveSession()
-        activity = launchApp()
+    private fun openOffer(withPayment: Boolean = false): SubscriptionScreen3 {
+        activity = if (withPayment) launchAppWithPayment() else { saveSession(); launchApp() }
         val tabs = SKRootStack.screens.last() as MainScreen
         (tabs.accountSection.content.view as SimpleTabModel).onTap()
         idle()
@@ -54,8 +55,8 @@ class SubscriptionTest {
     }
 
     /** The offer's first rate chosen and continued with: the payment options. */
-    private fun chooseARate(): Any? {
-        val offer = openOffer()
+    private fun chooseARate(withPayment: Boolean = false): Any? {
+        val offer = openOffer(withPayment)
         ((offer.priceRatesBlock.createActionNode().items.first() as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
         offer.continueButton.view.onTap!!()
         idle()
@@ -82,6 +83,22 @@ class SubscriptionTest {
         fun me() = server.users().single { it["email"] == "marie.durand@example.com" }
         repeat(50) { if (me()["subscription"] == null) idle(1) }
         assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
+    }
+
+    /** The first rate paid by card once the payment is set up: the card screen shows my card, and my payment PIN starts the payment. */
+    @Test
+    fun aRateIsPaidByCardAfterMyPaymentPin() {
+        val options = chooseARate(withPayment = true) as app.subscription2.PaymentOptionsPresenter
+        val card = options.brirorixButton.model
+        card.part<(Boolean) -> Unit>("onTap")(card.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        val screen = stack.screens.last() as app.subscription2.SubscriptionByCbScreen2
+        repeat(50) { if (screen.payButton.view.enabled != true) idle(1) }
+        screen.payButton.view.onTap!!()
+        idle()
+        typePin(stack.screens.last() as app.payment.CheckCbCodeScreen, "1357")
+        repeat(30) { if (screen.part<Any>("state") != app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing) idle(1) }
+        assertEquals(app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing, screen.part<Any>("state"))
     }
 
     @Test

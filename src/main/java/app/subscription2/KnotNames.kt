@@ -87,6 +87,33 @@ fun SubscriptionByCbScreen.refresh(outro: List<tech.skot.core.view.SKSpan>) {
     outroCbPayment = outro
 }
 
+/** The card screen's parts under the names that its data's renderer and its options' handlers read them by. */
+var SubscriptionByCbScreen2.screenData
+    get() = _screenData
+    set(value) {
+        _screenData = value
+    }
+val SubscriptionByCbScreen2.selectedCard get() = getSelectedCard()
+val SubscriptionByCbScreen2.cardsController get() = controllerCarte
+val SubscriptionByCbScreen2.paymentScreenModel get() = paymentOptions
+fun app.subscription3.PaymentOptionsPresenter.updatePaymentOptions() = updateState()
+fun SubscriptionByCbScreen.addCardItem() = cardAddCb
+fun SubscriptionByCbScreen.cardSelector() = cardSelectCb
+fun SubscriptionByCbScreen.mentoringView() = mentorCodeField
+fun SubscriptionByCbScreen.setPaymentButtons(outro: List<tech.skot.core.view.SKSpan>) = refresh(outro)
+fun payment.popin.AddCardProxy.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+fun app.brirorix.cardselect.SelectCbCardItem.setActive(active: Boolean) {
+    isEnabled = active
+}
+fun app.ui2.CasinoFieldVC.setHidden(hidden: Boolean) {
+    isVisible = !hidden
+}
+fun app.brirorix.cardselect.CardSummaryPresenter.bind(
+    card: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard, fidCard: fr.valtavik.fidelite.model.models.user.FidelityCardInfos,
+) = bindCard(card, fidCard)
+
 /** The card summary's view, and the card it shows (with the loyalty card's artwork). */
 val app.brirorix.cardselect.CardSummaryPresenter.state get() = tabDelegate
 fun app.brirorix.cardselect.CardSummaryPresenter.selectCard(

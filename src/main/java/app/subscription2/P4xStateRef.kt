@@ -1,6 +1,7 @@
 package app.subscription2
 
-import fr.valtavik.fidelite.screens.payment.components.P4xOptionCard.PaymentTypeState
+import app.subscription2.SubscriptionByCbScreen2.PaymentState
+import payment.popin.PaymentTypePopin.PaymentTypeState
 import functions.OneArgFunction
 
 /** Maps the P4x option state to the screen's payment state. */

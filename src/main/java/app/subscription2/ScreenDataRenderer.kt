@@ -1,7 +1,7 @@
 package app.subscription2
 
 import app.payment4.SubscriptionByCbScreenData
-import app.subscription3.PaymentScreenModel
+import app.subscription3.PaymentOptionsPresenter as PaymentScreenModel
 
 class ScreenDataRenderer(private val screen: SubscriptionByCbScreen2) : Function1<SubscriptionByCbScreenData, Unit> {
 
@@ -10,7 +10,7 @@ class ScreenDataRenderer(private val screen: SubscriptionByCbScreen2) : Function
         // throws.
         screen.screenData = screenData
 
-        val cards = screenData.cards
+        val cards = screenData.validatedCards
 
         val arePaymentOptionsAvailable = screenData.arePaymentOptionsAvailable
 
@@ -25,7 +25,7 @@ class ScreenDataRenderer(private val screen: SubscriptionByCbScreen2) : Function
 
             screen.paymentScreenModel.paymentData = PaymentScreenModel.PaymentOptionsData(
                 priceRate = screen.priceRate,
-                selectedCard = screen.getSelectedCard(),
+                card = screen.getSelectedCard(),
                 userMinMaxPayment = screenData.userMinMaxPayment,
                 arePaymentOptionsAvailable = arePaymentOptionsAvailable
             )
@@ -40,7 +40,7 @@ class ScreenDataRenderer(private val screen: SubscriptionByCbScreen2) : Function
             screen.setState(SubscriptionByCbScreen2.PaymentState.Idle)
             screen.paymentScreenModel.paymentData = PaymentScreenModel.PaymentOptionsData(
                 priceRate = screen.priceRate,
-                selectedCard = null,
+                card = null,
                 userMinMaxPayment = null,
                 arePaymentOptionsAvailable = arePaymentOptionsAvailable
             )

@@ -91,7 +91,7 @@ class SubscriptionByCbScreen2(
         navigate(AddCbFormScreen(connectedState, this))
     }
 
-    private val controllerCarte = CardSummaryPresenter(::onTapAddCard)
+    internal val controllerCarte = CardSummaryPresenter(::onTapAddCard)
 
     private val header = TitledPopup(
         labels = toLabels(ComponentFactory.wording.headerTitle()),
@@ -106,7 +106,7 @@ class SubscriptionByCbScreen2(
     /**
      * Must stay declared before init, because buildPaymentButtons reads it during construction.
      */
-    private val paymentOptions = PaymentOptionsPresenter({}, {}, {}, {}, {})
+    internal val paymentOptions = PaymentOptionsPresenter(P4xStateRef(this), {}, {}, {}, ToggleRefreshListener(this))
 
     override val payButton = PollingLauncher(
         enabled = false,
@@ -161,7 +161,7 @@ class SubscriptionByCbScreen2(
         launchJob { }
         // Assumes the view model is a SubscriptionByCbViewModel; any other type throws
         // ClassCastException.
-        collectFlow((viewModel as SubscriptionByCbViewModel).screenData(), false, null) { }
+        collectFlow((viewModel as SubscriptionByCbViewModel).screenData(), false, null, ScreenDataRenderer(this))
         collectFlow(
             combineLatest(
                 (viewModel as SubscriptionByCbViewModel).cards(),

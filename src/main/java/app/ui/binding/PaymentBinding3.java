@@ -34,7 +34,7 @@ public final class PaymentBinding3 implements ViewBinding {
   public final AddCardBinding cardAddCb;
 
   @NonNull
-  public final SelectCbCardBinding2 cardSelectCb;
+  public final CardItemBinding2 cardSelectCb;
 
   @NonNull
   public final PriceCardBinding itemSelectRate;
@@ -62,7 +62,7 @@ public final class PaymentBinding3 implements ViewBinding {
 
   public PaymentBinding3(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull Button btnPay, @NonNull AddCardBinding cardAddCb,
-      @NonNull SelectCbCardBinding2 cardSelectCb, @NonNull PriceCardBinding itemSelectRate,
+      @NonNull CardItemBinding2 cardSelectCb, @NonNull PriceCardBinding itemSelectRate,
       @NonNull ProgressBinding loader, @NonNull LabeledIconRowBinding mentorCodeField,
       @NonNull TextView outroCbPayment, @NonNull WebView paymentBarCodeGenerator,
       @NonNull SubscriptionOptionsBinding paymentOptions, @NonNull TextView tvAmountToPay,
@@ -110,7 +110,7 @@ public final class PaymentBinding3 implements ViewBinding {
             id = R.id.cardSelectCb;
             View cardSelectCb = ViewBindings.findChildViewById(rootView, id);
             if (cardSelectCb != null) {
-              SelectCbCardBinding2 binding_cardSelectCb = SelectCbCardBinding2.bind(cardSelectCb);
+              CardItemBinding2 binding_cardSelectCb = CardItemBinding2.bind(cardSelectCb);
               id = R.id.itemSelectRate;
               View itemSelectRate = ViewBindings.findChildViewById(rootView, id);
               if (itemSelectRate != null) {

@@ -44,3 +44,41 @@ fun shownView(root: View, text: String): View? = when {
     root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), text) }
     else -> null
 }
+
+/** [code] typed on [pin]'s pad, a key at a time. */
+fun typePin(pin: app.payment.AbstractCbCodeScreen, code: String) = code.forEach {
+    listOf(pin.key, pin.keyButton1, pin.keyButton2, pin.keyButton3, pin.keyButton4, pin.keyButton5, pin.keyButton6, pin.keyButton7)[it - '0'].view.onTap!!()
+    repeat(8) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+}
+
+/**
+ * The app started with a saved session, its payment set up from the cards tab's payment page (the onboarding, the
+ * PIN 1357, the wallet's consumer enrolled), then started again: the app as a user who pays with it finds it.
+ */
+fun launchAppWithPayment(): ActivityController<RootActivity> {
+    fun idle() = repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    fun top() = SKRootStack.screens.last()
+    saveSession()
+    val first = launchApp()
+    val tabs = top() as app.dashboard.MainScreen
+    tabs.sections.selectTab(tabs.cardsSection)
+    idle()
+    val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
+    ((tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
+        .cardDetailsView.view.onTapAddCard()
+    idle()
+    val onboarding = top() as app.payment.PaymentOnboardingScreen
+    onboarding.nextButton.view.onTap!!()
+    onboarding.activateButton.view.onTap!!()
+    idle()
+    SKRootStack.screens.filterIsInstance<app.payment.CardSetupScreen>().single().validateButton.view.onTap!!()
+    idle()
+    val pin = top() as app.payment.AbstractCbCodeScreen
+    typePin(pin, "1357")
+    typePin(pin, "1357")
+    val enroll = SKRootStack.screens.filterIsInstance<app.payment.AddCbEnrollScreen>().single()
+    repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    first.pause().stop().destroy()
+    SKRootStack.replaceStack(emptyList())
+    return launchApp()
+}
