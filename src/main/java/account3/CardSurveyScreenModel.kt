@@ -51,6 +51,9 @@ class CardSurveyScreenModel(
     val viewState: FormSection get() = titleBar
     val submitLoader: PollingLauncher get() = footerController
 
+    /** The screen's view is its [presenter]. */
+    override fun view() = presenter
+
     /** The messages controller, under the name the info icon's action shows its dialog by. */
     override val dialogs: MessageManager get() = detailController
 

@@ -93,6 +93,9 @@ class QuestionProfileViewModel(
         setOnBack(onBack)
     }
 
+    /** The screen's view is its [model]. */
+    override fun view() = model
+
     init {
         // Each step shows its question and its four answers.
         observe(flowState.steps, StepDataListener(this))

@@ -8,6 +8,7 @@ import app.tabbar.SimpleTabModel
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.saveSession
 import app.network.startStubApi
 import fr.valtavik.fidelite.model.network.KbResponseException
@@ -141,5 +142,38 @@ class AccountPagesTest {
         assertThrows(KbResponseException::class.java) { runBlocking { user.modifyEmail("marie.d@example.com", "wrong") } }
         user.modifyEmail("marie.d@example.com", "Fidelite2024!")
         assertEquals("marie.d@example.com", user.meStateFlow.update().email)
+    }
+
+    /** Deferred payment turned on for my card: its details' switch, the three profile questions, its CVV, my payment profile. */
+    @Test
+    fun deferredPaymentIsTurnedOnForMyCardThroughTheProfileQuestions() {
+        SKRootStack.replaceStack(emptyList())
+        activity = launchAppWithPayment()
+        fun top() = SKRootStack.screens.last()
+        val tabs = top() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
+        ((tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
+            .footerSection.button.getRetryAction().invoke()
+        idle()
+        ((top() as card.api.MyCardScreen).listState.items.first() as app.cardoptions.CbItemWithLabel).bloc.onClick()
+        idle()
+        val details = top() as app.payment.CbDetailScreen2
+        details.pdiffToggle.item.onTap()
+        idle()
+        val questions = top() as account3.QuestionProfileViewModel
+        repeat(3) { questions.legendField.view.onTap!!(); idle() }
+        val survey = top() as account3.CardSurveyScreenModel
+        survey.titleBar.nodeState.setValue("123")
+        survey.footerController.view.onTap!!()
+        idle()
+        val form = top() as account3.CB4xInfosProfilScreen
+        (form.civilityMrSection.view as app.selectable.SelectableButtonProxy).onClick!!()
+        form.emailField.nodeState.setValue("marie.durand@example.com")
+        repeat(30) { if (form.validateButton.view.enabled != true) idle(1) }
+        form.validateButton.view.onTap!!()
+        repeat(50) { if (!details.isPdiffEligible) idle(1) }
+        assertTrue(details.isPdiffEligible)
     }
 }
