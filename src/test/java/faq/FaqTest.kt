@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
+import tech.skot.core.components.SKStack
 import java.util.concurrent.TimeUnit
 
 /** The FAQ and customer service, from the app's start with a saved session. */
@@ -65,29 +66,26 @@ class FaqTest {
         idle()
     }
 
-    @Test
-    fun theAccountTabsFaqRowOpensTheFaqListWhoseEntryOpensItsPage() {
+    /** Opens the FAQ list from the account tab and taps its entry [index]: the account tab's stack. */
+    private fun openFaqEntry(index: Int): SKStack {
         val tabs = startLoggedIn()
         tabs.accountSection.content.onTabClick?.invoke()
         idle()
         tap(strings.accountFaqLink)
         val stack = (tabs.accountSection.screen as TabStackScreen).stack
-        val faq = stack.screens.last() as FaqListScreen
-        (faq.extraJob.items[2] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
+        ((stack.screens.last() as FaqListScreen).extraJob.items[index] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
         idle()
-        assertTrue(stack.screens.last() is WebScreen)
+        return stack
+    }
+
+    @Test
+    fun theAccountTabsFaqRowOpensTheFaqListWhoseEntryOpensItsPage() {
+        assertTrue(openFaqEntry(2).screens.last() is WebScreen)
     }
 
     @Test
     fun theFaqListsLoyaltyCardEntryOpensItsThreeTabs() {
-        val tabs = startLoggedIn()
-        tabs.accountSection.content.onTabClick?.invoke()
-        idle()
-        tap(strings.accountFaqLink)
-        val stack = (tabs.accountSection.screen as TabStackScreen).stack
-        ((stack.screens.last() as FaqListScreen).extraJob.items[1] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
-        idle()
-        val faqTabs = stack.screens.last() as HomeScreenRoot
+        val faqTabs = openFaqEntry(1).screens.last() as HomeScreenRoot
         assertEquals(listOf(strings.faqFirstTabTitle(), strings.faqSecondTabTitle(), strings.faqThirdTabTitle()),
             faqTabs.listPresenter.screens.map { (it as WebScreen).web.view.openUrl })
         val pager = activity!!.get().window.decorView.let { root -> (root as ViewGroup).findPager() }!!

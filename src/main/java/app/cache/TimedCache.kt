@@ -1,7 +1,7 @@
 package app.cache
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
@@ -88,15 +88,28 @@ open class SimpleCache<D>(
 ) {
     private val wrapperSerializer = NullableWrapper.serializer(serializer)
 
-    suspend fun get(): D? = cache.getData(wrapperSerializer, name, key)?.value
+    /** The last write, still running: a read waits for it. */
+    @Volatile private var writing: kotlinx.coroutines.Job? = null
+
+    suspend fun get(): D? = writing?.join().let { cache.getData(wrapperSerializer, name, key)?.value }
 
     suspend fun getValue(): D? = get()
 
     /** Counts the writes, for the sources that follow this value (a pair with it). */
     val changes = kotlinx.coroutines.flow.MutableStateFlow(0)
 
-    /** Written before it returns, so that callers outside a coroutine (a reset) may set it too. */
-    fun set(value: D?) = runBlocking { cache.putData(wrapperSerializer, name, NullableWrapper(value), key) }.also { changes.value++ }
+    /**
+     * Written on an IO thread (the store's own work needs a Default one, which a blocked caller could hold), after
+     * the write before it; callers outside a coroutine (a reset) may set it too, and a read waits for the write.
+     */
+    fun set(value: D?) {
+        val before = writing
+        writing = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            before?.join()
+            cache.putData(wrapperSerializer, name, NullableWrapper(value), key)
+            changes.value++
+        }
+    }
 
     /** The same write, for callers that name it setValue. */
     fun setValue(value: D?) = set(value)
