@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.cancellation.CancellationException
 import tech.skot.core.components.SKComponent
 import tech.skot.core.components.SKComponentVC
@@ -81,9 +82,9 @@ abstract class BaseItem : CoroutineScope {
         unobserve.add { data.removeObserver(onChange) }
     }
 
-    /** Follows [source]'s values (its entries' values, once it holds one) while this component lives, fetching them when it holds none. */
+    /** Follows [source]'s values (its entries' values, once it holds one, each value that differs from the last) while this component lives, fetching them when it holds none. */
     fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) {
-        observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+        observe(kotlinx.coroutines.flow.flow { source.flow.collect { entry -> entry?.let { emit(it.value) } } }.distinctUntilChanged(), onChange)
         if (source.current == null) launchTask { source.get() }
     }
 

@@ -197,6 +197,7 @@ class CardsTabTest {
         activity = launchApp()
         idle()
         val card = SKRootStack.screens.last() as FidelityCardPresenter
+        assertEquals(1, SKRootStack.screens.count { it is FidelityCardPresenter })
         card.getListComponent().view.onTap!!()
         repeat(100) { if (marie["card_cancelled"] == true) { Thread.sleep(20); idle(1) } }
         assertEquals(false, marie["card_cancelled"])
