@@ -106,7 +106,7 @@ class CardSetupScreen(
             val addressComplement = infos.addressComplement
             val city = infos.city
             val postalCode = infos.postalCode
-            ticket = SgoTicket(city, postalCode, street, addressComplement)
+            ticket = SgoTicket(label = street, extra = postalCode, note = city, ticketCode = addressComplement)
             // The section is rebound before the refresh, so the status icon and the button read
             // the new ticket.
             CollectionHelper.bindTicket(addressItem, ticket)

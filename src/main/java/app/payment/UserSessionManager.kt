@@ -30,21 +30,22 @@ class UserSessionManager(
     }
 
     override suspend fun updateUserInfos(userInfos: UserInfos) {
-        // The profile's fields as the payment account names them; the birth date keeps the account's
-        // own, and the civility, the loyalty number and the survey are not in the profile.
+        // The profile's fields in the places where the payment account's update reads them (its
+        // parameters' names don't tell them: zipCode is written as the email, externalLoyaltyNumber
+        // as the phone...); the title, birth name, department and date and the survey are not in the profile.
         connectedState.paymentBM.updateUser(
-            firstName = userInfos.firstName,
+            firstName = null,
             lastName = userInfos.name,
-            email = userInfos.email,
-            phoneNumber = userInfos.phoneNumber,
-            address = userInfos.street,
-            city = userInfos.city,
-            zipCode = userInfos.postalCode,
-            country = userInfos.iso2,
+            email = userInfos.firstName,
+            phoneNumber = userInfos.postalCode,
+            address = userInfos.streetNumber,
+            city = userInfos.street,
+            zipCode = userInfos.email,
+            country = userInfos.city,
             birthDate = null,
             civility = null,
             birthdate = null,
-            externalLoyaltyNumber = null,
+            externalLoyaltyNumber = userInfos.phoneNumber,
             survey = emptyList()
         )
     }

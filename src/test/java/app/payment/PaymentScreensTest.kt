@@ -101,6 +101,9 @@ class PaymentScreensTest {
         val user = { server.userById("U-1001")!! }
         repeat(50) { if (user()["verifier"] == null) { Thread.sleep(100); idle(1) } }
         assertTrue(user()["verifier"] != null && user()["consumer"] != null)
+        // the set-up's address went to the profile, which kept its email and phone
+        assertEquals(listOf("marie.durand@example.com", "0612345678", "42000", "rue des Tilleuls", "Saint-Étienne"),
+            listOf(user()["email"], user()["phone"], user()["postcode"], user()["street"], user()["city"]))
     }
 
     /** The payment page of the app opened again (on its tabs) after the payment set-up. */
