@@ -97,7 +97,8 @@ class SubscriptionTest {
         screen.payButton.view.onTap!!()
         idle()
         typePin(stack.screens.last() as app.payment.CheckCbCodeScreen, "1357")
-        repeat(30) { if (screen.part<Any>("state") != app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing) idle(1) }
+        // (the PIN check reads the wallet's keys on another thread)
+        repeat(50) { if (screen.part<Any>("state") != app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing) { Thread.sleep(100); idle(1) } }
         assertEquals(app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing, screen.part<Any>("state"))
     }
 
