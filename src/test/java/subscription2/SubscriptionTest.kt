@@ -85,14 +85,18 @@ class SubscriptionTest {
         assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
     }
 
+    /** The first rate, to be paid by card: its card screen. */
+    private fun cardScreen(withPayment: Boolean): app.subscription2.SubscriptionByCbScreen2 {
+        val card = (chooseARate(withPayment) as app.subscription2.PaymentOptionsPresenter).brirorixButton.model
+        card.part<(Boolean) -> Unit>("onTap")(card.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        return ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack.screens.last() as app.subscription2.SubscriptionByCbScreen2
+    }
+
     /** The first rate paid by card once the payment is set up: the card screen shows my card, and my payment PIN starts the payment. */
     @Test
     fun aRateIsPaidByCardAfterMyPaymentPin() {
-        val options = chooseARate(withPayment = true) as app.subscription2.PaymentOptionsPresenter
-        val card = options.brirorixButton.model
-        card.part<(Boolean) -> Unit>("onTap")(card.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        val screen = cardScreen(withPayment = true)
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
-        val screen = stack.screens.last() as app.subscription2.SubscriptionByCbScreen2
         repeat(50) { if (screen.payButton.view.enabled != true) idle(1) }
         screen.payButton.view.onTap!!()
         idle()
@@ -100,6 +104,14 @@ class SubscriptionTest {
         // (the PIN check reads the wallet's keys on another thread)
         repeat(50) { if (screen.part<Any>("state") != app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing) { Thread.sleep(100); idle(1) } }
         assertEquals(app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing, screen.part<Any>("state"))
+    }
+
+    /** Without a payment card, the card screen offers to add one. */
+    @Test
+    fun withoutAPaymentCardTheCardScreenOffersToAddOne() {
+        val content = cardScreen(withPayment = false).getContent() as app.subscription2.SubscriptionByCbScreen
+        repeat(50) { if (!content.cardAddCb.isVisible) idle(1) }
+        assertTrue(content.cardAddCb.isVisible)
     }
 
     @Test

@@ -52,8 +52,8 @@ class SubscriptionByCbScreenModel(
         combineFlows(paymentMode, cardStatus, screenData)
     ) {
         // Element order follows the combineFlows arguments. These casts throw if a flow emits
-        // another type.
-        val cards = it.first as ValidatedCards
+        // another type; a user without a validated card has none (null).
+        val cards = it.first as ValidatedCards?
         val minMaxPayment = it.second as MinMaxPayment
         val r = it.third as Triple<FidelityCardInfos, UserInfos, MentoringSubscription>
         SubscriptionByCbScreenData(
