@@ -3,7 +3,7 @@ package stubserver
 import java.time.OffsetDateTime
 
 /** Keys of an offer in the data file that the server keeps to itself. */
-private val hiddenKeys = setOf("section", "stores", "target_category", "target_keyword", "quiz_answer", "mystery_offer", "activation_code", "hidden")
+private val hiddenKeys = setOf("section", "stores", "target_category", "target_keyword", "quiz_answer", "mystery_offer", "activation_code", "hidden", "wheel_prize")
 
 /**
  * Offers and their clip state, targeting, quizzes and activation codes; the offer search; product
@@ -23,7 +23,7 @@ fun StubServer.offerRoutes() {
             "next_promos" to (coming.minOrNull()?.toInstant()?.toString() ?: ""), "anonymisation_state" to 0)
     }
 
-    // Clipping puts the offer's article on the shopping list.
+    // Clipping puts the offer's article on the shopping list; a spin wheel's clip unlocks its prize.
     on("POST", "v2/user/me/offers/clip") {
         val offer = offer(text("id"))
         if (offer["key"] != field("key")) throw Fail(400, "KBRW_OFFER_INVALID_KEY", "Offre invalide")
@@ -34,7 +34,10 @@ fun StubServer.offerRoutes() {
         items.add(mutableMapOf("type" to "referential_offer", "strikethrough" to false, "quantity" to "1", "name" to offer["shopping_list_name"],
             "id" to "A-" + java.util.UUID.randomUUID(), "external_id" to offer["id"], "custom" to null, "image_url" to offer["image"],
             "date_start" to offer["date_start"], "date_end" to offer["date_end"], "category" to offer["category"]))
+        val prize = offer["wheel_prize"]?.let { offer(it.toString()) }
+        if (prize != null) user.getOrPut("targets") { mutableListOf<Any?>() }.l().add(prize["id"])
         mapOf("subscription_end_date" to user["subscription_end_date"], "removedArticles" to emptyList<String>(),
+            "couponCibleVll" to listOfNotNull(prize?.let { view(it, user) }),
             "newArticles" to listOf(mapOf("strikethrough" to false, "order" to items.size, "couponType" to offer["offer_type"],
                 "couponId" to offer["id"], "category" to offer["category"], "article" to offer["shopping_list_name"])),
             "message" to "Offre ajoutée à votre carte")

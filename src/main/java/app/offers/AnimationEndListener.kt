@@ -11,7 +11,8 @@ class AnimationEndListener(
         // This fires when value×100 truncates to 100, meaning 1.0 up to just under 1.01. A
         // non-Float value throws.
         if (animatedValue != null && (animatedValue as Float * 100).toInt() == 100) {
-            // Animation finished, run callback
+            // Animation finished, run callback, once: the animation's later plays have their own
+            valueAnimator.removeUpdateListener(this)
             callback.invoke()
         }
     }

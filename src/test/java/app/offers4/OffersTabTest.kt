@@ -68,7 +68,7 @@ class OffersTabTest {
     @Test
     fun theOffersTabListsTheServersOffers() {
         val tab = offersTab()
-        assertEquals(listOf("OF-8", "OF-2", "OF-9", "OF-6"), tab.offersList.items.map { (it as ProductCardSection).subtitle })
+        assertEquals(listOf("OF-8", "OF-2", "OF-9", "OF-10", "OF-6"), tab.offersList.items.map { (it as ProductCardSection).subtitle })
     }
 
     @Test
@@ -176,5 +176,23 @@ class OffersTabTest {
         tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
         tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.offer_legal_mentions)) ?: error("legal mentions not shown"))
         assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.alert_message)))
+    }
+
+    @Test
+    fun theSpinWheelWinsItsPrize() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        // the window shown, as a device shows it (the wheel's animation runs only in a shown window)
+        app.window.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
+        val card = tab.offersList.items.first { (it as ProductCardSection).subtitle == "OF-10" } as app.coupon.BaseItemItem
+        (card.children.items.single() as app.offers.OfferStateModel).topButton.view.onTap!!()
+        idle()
+        val wheel = SKRootStack.screens.last() as app.offers.OfferZoomPresenter
+        allShown(app.window.decorView) { it.id == R.id.clickArea }.single().performClick()
+        // the clip answers within the wheel's spin, which then ends
+        repeat(100) { if (server.userById("U-1001")!!["targets"] == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        repeat(100) { if (wheel.isTapped) idle(1) }
+        assertEquals(listOf("OF-11"), server.userById("U-1001")!!["targets"])
+        assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.resources.getQuantityString(R.plurals.summary_title, 1)))
     }
 }
