@@ -27,8 +27,8 @@ val StoreWithStatus.type: String get() = isOpenWording
 /** A category chip's tap on the offers-by-category screen, under the name that screen builds it by. */
 typealias CategorySelectAction = CategoryChipClickAction
 
-/** The promos tab's offers counter opens the offers list (all offers by category). */
-typealias MyOffersScreen = OffersScreenModel
+/** The promos tab's new offers banner (its count, its consult button) opens the new offers' card stack. */
+typealias MyOffersScreen = NewOffersScreen
 
 /** The promos tab's lists button opens the shopping list. */
 typealias ListsScreen = app.shoppinglist.ShoppingListScreen2

@@ -195,4 +195,16 @@ class OffersTabTest {
         assertEquals(listOf("OF-11"), server.userById("U-1001")!!["targets"])
         assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.resources.getQuantityString(R.plurals.summary_title, 1)))
     }
+
+    @Test
+    fun theNewOffersBannerOpensTheNewOffersStack() {
+        val tab = offersTab()
+        tab.offersCounter.consultButton.view.onTap!!()
+        idle(30)
+        assertTrue(SKRootStack.screens.last() is NewOffersScreen)
+        val screen = activity!!.get().window.decorView
+        assertNotNull(shownView(screen, activity!!.get().getString(R.string.new_offers_title)))
+        // the new offers counted: the six that the user sees and hasn't clipped
+        assertNotNull(shownView(screen, "6"))
+    }
 }
