@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.cancellation.CancellationException
 import tech.skot.core.components.SKComponent
 import tech.skot.core.components.SKComponentVC
@@ -81,9 +82,9 @@ abstract class BaseItem : CoroutineScope {
         unobserve.add { data.removeObserver(onChange) }
     }
 
-    /** Follows [source]'s values (its entries' values, once it holds one) while this component lives, fetching them when it holds none. */
+    /** Follows [source]'s values (its entries' values, once it holds one, each value that differs from the last) while this component lives, fetching them when it holds none. */
     fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) {
-        observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+        observe(kotlinx.coroutines.flow.flow { source.flow.collect { entry -> entry?.let { emit(it.value) } } }.distinctUntilChanged(), onChange)
         if (source.current == null) launchTask { source.get() }
     }
 
@@ -278,9 +279,12 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     fun permissionRequester(): tech.skot.core.components.SKScreenVC = view as tech.skot.core.components.SKScreenVC
     fun emit(screen: NavigationHelper) = push(screen)
 
-    /** Takes this screen off its stack. */
+    /** Closes the dialog or sheet that shows this screen, where one does (it sets this as it shows the screen). */
+    var closeShown: (() -> Unit)? = null
+
+    /** Takes this screen off its stack, or closes the dialog that shows it. */
     fun dismiss() {
-        parent?.remove(this)
+        parent?.remove(this) ?: closeShown?.invoke()
     }
 
     /** [dismiss] under its callers' other names. */

@@ -1,14 +1,19 @@
 package app.loginsignup
 
 import fr.valtavik.fidelite.android.launchApp
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.factory.analyticsTracker
 import app.network.startStubApi
+import app.scanner.ScanStoreHolder
 import app.ui2.DateInputField
 import app.ui2.DatePickerField
 import app.ui2.ItemSpec
@@ -18,19 +23,29 @@ import app.onboarding.FidelityCardViewModel
 import app.onboarding.OnBoardingOblaVioPresenter
 import app.onboarding.OnBoardingRequestGeolocScreen
 import app.onboarding.StartScreenPresenter
+import com.google.mlkit.common.internal.MlKitInitProvider
+import crypto.TokenCipher
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKButton
@@ -146,6 +161,29 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
     }
 
+    @Test
+    fun aScannedLoyaltyCardFillsTheCardsNumber() {
+        val card = signUpWithCard()
+        val app = RuntimeEnvironment.getApplication()
+        // The device: a back camera, which the user lets the app use.
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // ML Kit starts with the app's process (its libraries' init provider), which Robolectric doesn't start on its own.
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+        (card.cardComponent().callbacks as SKButton).view.onTap?.invoke()
+        // The camera is set up (its provider ready) before its first frame.
+        val camera = ProcessCameraProvider.getInstance(app)
+        repeat(100) { if (!camera.isDone) { Thread.sleep(20); idle(1) } }
+        idle(5)
+        // The camera's frames are a device's: the scanner's view hands on the number it reads, as its analyser does.
+        ((SKRootStack.screens.last() as BarCodeScanner).scannerComponent() as ScanStoreHolder).scanner.onBarcodeFound("2000000000022")
+        idle(5)
+        assertTrue(SKRootStack.screens.last() === card)
+        assertEquals("2000000000022", card.cardComponent().input.text)
+    }
+
     /** Picks [year], [month] (from 1), [day] in [field]'s date picker, as its field opens it. */
     private fun pick(field: DateInputField, year: Int, month: Int, day: Int) {
         (field.view as DatePickerField).shownView!!.view.performClick()
@@ -232,5 +270,21 @@ class LogInTest {
         (SKRootStack.screens.last() as OnBoardingOblaVioPresenter).submitButton.view.onTap?.invoke()
         until { SKRootStack.screens.last() is OnBoardingRequestGeolocScreen }
         assertEquals(true, account("lea.petit@example.com")["receipt_opt_in"])
+    }
+
+    @Test
+    fun aTokenKeptByTheEarlierVersionRestoresTheSessionAtTheStart() {
+        // The earlier version kept its token in its preferences, ciphered under its key in the device's key store.
+        AndroidKeyStoreStandIn.install()
+        val key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.setKeyEntry(TokenCipher.ALIAS, key, null, null)
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply { init(Cipher.ENCRYPT_MODE, key) }
+        val token = cipher.iv + cipher.doFinal(JSONObject(server.newToken("U-1001")).toString().toByteArray())
+        RuntimeEnvironment.getApplication().getSharedPreferences("CASINO_SHARED_PREFERENCES_FILE", 0).edit()
+            .putString("CASINO_SHARED_PREFERENCES_TOKEN_KEY", android.util.Base64.encodeToString(token, android.util.Base64.DEFAULT)).commit()
+        activity = launchApp()
+        until { SKRootStack.screens.last() is MainScreen }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+        assertEquals("U-1001", rootState.connected?.userId)
     }
 }
