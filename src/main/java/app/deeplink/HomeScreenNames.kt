@@ -1,6 +1,7 @@
 package app.deeplink
 
 import app.dashboard.SplashScreen
+import app.dashboard.favoriteStore
 import app.main.ServicesRoot
 
 /** The app's home, as the deep link's home-screen branch asks the session for it: the start screen, which goes on to the main screen or to the log-in. */
@@ -78,3 +79,20 @@ val tech.skot.core.components.SKPager.stepper get() = this
 fun tech.skot.core.components.SKPager.setStep(index: Int) {
     selectedPageIndex = index
 }
+
+/** The main screen's favourite store as the newsletter route reads it: its cached entry, if any. */
+@Suppress("UNCHECKED_CAST")
+fun app.dashboard.MainScreen.favoriteStore() =
+    state.favoriteStore().current as app.cache.CacheEntry<fr.valtavik.fidelite.model.models.store.Store?>?
+
+/** A cached entry's value, under the name the newsletter route reads it by. */
+val <D> app.cache.CacheEntry<D>.item get() = value
+
+/** Makes [store] the favourite through the main screen's model, as the store popins do. */
+fun app.dashboard.MainScreen.selectFavoriteStore(store: fr.valtavik.fidelite.model.models.store.Store) =
+    launch { state.selectStore(store.id) }
+
+/** Shows [popin] in [navigator]; [onDismiss] runs once it closes. */
+fun tech.skot.core.components.presented.SKDialog.Companion.showPopin(
+    navigator: tech.skot.core.components.presented.SKDialog, popin: components.NavigationHelper, cancelable: Boolean, onDismiss: () -> Unit,
+) = navigator.show(popin, cancelable, onDismiss)

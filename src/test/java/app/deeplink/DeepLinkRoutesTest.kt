@@ -3,6 +3,7 @@ package app.deeplink
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.mycards.PaymentBarcodeController
+import app.onboarding.PopinNewsLetter
 import app.network.startStubApi
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
@@ -11,6 +12,7 @@ import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +40,16 @@ class DeepLinkRoutesTest {
         val cards = (main.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
         assertEquals(main.cardsSection, main.sections.selectedTab)
         assertEquals(1, cards.itemList.selectedPageIndex)
+    }
+
+    @Test
+    fun theNewsletterRouteShowsTheNewsletterPopinOverTheHomeTab() {
+        saveSession()
+        activity = launchApp()
+        val main = SKRootStack.screens.last() as MainScreen
+        MainScreenRouteWithSheet(main)
+        ShadowLooper.idleMainLooper()
+        assertEquals(main.homeSection, main.sections.selectedTab)
+        assertTrue(main.popinNavigator.shownScreen is PopinNewsLetter)
     }
 }

@@ -143,6 +143,9 @@ class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
 class SKDialog : SKComponent<app.dialog.DialogView>() {
     override val view: app.dialog.DialogVC = app.dialog.DialogVC()
 
+    /** For the helpers that take the dialog as their first argument (app.deeplink's showPopin). */
+    companion object
+
     /** [view] under its callers' other names. */
     val state get() = view
     val dialogView get() = view
