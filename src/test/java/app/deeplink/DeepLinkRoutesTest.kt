@@ -47,8 +47,8 @@ class DeepLinkRoutesTest {
         saveSession()
         activity = launchApp()
         val main = SKRootStack.screens.last() as MainScreen
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         MainScreenRouteWithSheet(main)
-        ShadowLooper.idleMainLooper()
         assertEquals(main.homeSection, main.sections.selectedTab)
         assertTrue(main.popinNavigator.shownScreen is PopinNewsLetter)
     }
