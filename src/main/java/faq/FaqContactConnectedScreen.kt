@@ -58,7 +58,7 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
      * Kotlin initializes properties in declaration order, so this must stay below every field it
      * reads. Moved higher, it would receive null models.
      */
-    private val screenView = ServicesKt.factory.createContactScreen(
+    override val screenView = ServicesKt.factory.createContactScreen(
         this,
         actionBar.titleBar,
         primaryButton.model as ButtonSpec,

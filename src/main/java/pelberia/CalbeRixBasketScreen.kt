@@ -30,6 +30,12 @@ class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen
         this, dialog.view as DialogVC, loader.view as SKLoaderViewProxy, pager.view as SKPagerViewProxy, null, null
     )
 
+    init {
+        // its pages: the basket, then the entry of a product
+        val trip = sessionManager as cybetia.CalbeRixState
+        pager.screens = listOf(CalbeRixBasketProductScreen(this, trip), CalbeRixAddManualScreen(trip))
+    }
+
     /** Marks the trip's store as reset once its basket is cancelled, so that the next basket starts ready. */
     fun refresh() {
         calbeRixStore.reset()

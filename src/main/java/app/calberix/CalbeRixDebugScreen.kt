@@ -23,7 +23,7 @@ class CalbeRixDebugScreen(connectedState: SessionSource) : AbstractCardFlowScree
      * Both toggles start from the service's current values, so the first DebugOptions matches the
      * switches set below.
      */
-    private val debugOptionsState = MutableStateFlow(DebugOptions(flowService.isActive(), flowService.isLoading()))
+    private val debugOptionsState = MutableStateFlow(DebugOptions((flowService as TripStateHolder).isActive(), (flowService as TripStateHolder).isLoading()))
     override val header: BaseItem
         get() = debugBar
     override val firstField: ToggleItem
@@ -34,8 +34,8 @@ class CalbeRixDebugScreen(connectedState: SessionSource) : AbstractCardFlowScree
         get() = debugScreenView
 
     private val debugBar = TitledPopup(
-        title = "${stringResources.appName()} Debug".toSpannableText(),
-        titleAction = HeaderConfig.TitleAction.IconAction(
+        "${stringResources.appName()} Debug".toSpannableText(),
+        HeaderConfig.TitleAction.IconAction(
             iconResources.backClose(),
             null,
             { this@CalbeRixDebugScreen.navigateBack() }),
@@ -43,15 +43,15 @@ class CalbeRixDebugScreen(connectedState: SessionSource) : AbstractCardFlowScree
         10,
     )
 
-    private val debugModeItem = ToggleItem(title = "Debug mode") {
-        flowService.setActive(it)
+    private val debugModeItem = ToggleItem("Debug mode") {
+        (flowService as TripStateHolder).setActive(it)
         // The state is updated only after the service call, so the stream restarts with the
         // service already switched.
         debugOptionsState.value = debugOptionsState.value.copy(isDebugMode = it)
     }
 
-    private val fakeGpsItem = ToggleItem(title = "Fake GPS") {
-        flowService.setLoading(it)
+    private val fakeGpsItem = ToggleItem("Fake GPS") {
+        (flowService as TripStateHolder).setLoading(it)
         debugOptionsState.value = debugOptionsState.value.copy(isFakeGpsEnabled = it)
     }
 
@@ -71,11 +71,11 @@ class CalbeRixDebugScreen(connectedState: SessionSource) : AbstractCardFlowScree
         fakeGpsItem.item
     ).also {
         (it as BasePresenter).setOnBack { this@CalbeRixDebugScreen.navigateBack() }
-        (it as CalbeRixDebugView).toggleOne.switchView.isChecked = flowService.isActive()
+        (it as CalbeRixDebugView).toggleOne.switchView.isChecked = (flowService as TripStateHolder).isActive()
         /**
          * `it` is smart-cast by the cast above, so toggleTwo needs no second cast.
          */
-        it.toggleTwo.switchView.isChecked = flowService.isLoading()
+        it.toggleTwo.switchView.isChecked = (flowService as TripStateHolder).isLoading()
     }
 
     init {
@@ -84,7 +84,7 @@ class CalbeRixDebugScreen(connectedState: SessionSource) : AbstractCardFlowScree
             // the latest choice drives the display.
             debugOptionsState.transformLatest {
                 if (it.isDebugMode) {
-                    emitAll(flowService.stateFlow)
+                    emitAll((flowService as TripStateHolder).stateFlow)
                 } else {
                     // When debug mode is off, the last location and time are cleared and nothing
                     // more is emitted until it is turned on again.

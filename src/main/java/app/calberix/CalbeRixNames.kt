@@ -89,6 +89,9 @@ fun cybetia.SessionSource.sessionManager() = activeSession()
 /** Closes the onboarding once the trip's basket is shown. */
 fun components.NavigationHelper.finish() = dismiss()
 
+/** Closes the screen, as the trip's debug screen's back and close write it. */
+fun components.NavigationHelper.navigateBack() = dismiss()
+
 /**
  * The screen shown when the trip's authentication is blocked (the trip's start, TripCancelled): back
  * closes it, and the info tap opens the Scan Express help page.
@@ -249,3 +252,13 @@ internal fun tech.skot.core.components.SKScreenVC.request(
     permissions: List<tech.skot.core.SKPermission>,
     onResult: (List<tech.skot.core.SKPermission>) -> Unit,
 ) = requestPermissions(permissions, onResult)
+
+/** The debug screen's view (DebugScreenProxy), under the names that the debug screen builds and reads it by. */
+typealias CalbeRixDebugView = DebugScreenProxy
+
+internal fun app.factory.ComponentFactory.createCalbeRixDebugView(
+    visibilityListener: app.core.VisibilityListener,
+    actionBar: app.ui2.CardSectionView,
+    debugMode: app.ui2.SelectionView,
+    fakeGps: app.ui2.SelectionView,
+) = createDebugSettings(visibilityListener, actionBar, debugMode, fakeGps)

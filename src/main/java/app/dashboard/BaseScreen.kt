@@ -129,7 +129,7 @@ class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseSc
         this, profileSection.view, dialogController.view,
         rateCard.view, faqCard.view, rewardsCard.view, badgeCard.view, contactCard.view,
         referralCard.view, helpCard.view, logoutCard.view, ordersCard.view,
-        stateHolder.view, presenterState.f, prompt.PromptConfig({}),
+        stateHolder.view, presenterState.f, prompt.PromptConfig({ push(app.calberix.CalbeRixDebugScreen(connectedState)) }),
         TapDisconnectHandler(this), { launch { ViewLoadCoroutine(this@AccountScreen)() } },
     )
 

@@ -5200,6 +5200,7 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun myInformationsMessage(): String = context.getString(R.string.my_informations_message)
     override val favoriteConfirmTemplate: String get() = getResourceString(R.string.favorite_confirm_template)
     override val storeName: String get() = getResourceString(R.string.store_name)
+    override fun appName(): String = getResourceString(R.string.app_name)
     override val storeMapTitle: String get() = getResourceString(R.string.store_map_title)
     override val storeListButton: String get() = getResourceString(R.string.store_list_button)
     override fun storeDescription(): String = context.getString(R.string.store_description)

@@ -622,6 +622,7 @@ class IconRegistry(
     override fun clearLabel(): String = context.getString(R.string.clear_label)
     override fun getClose(): DrawableRef = DrawableRef(R.drawable.close)
     override fun closeIcon(): DrawableRef = DrawableRef(R.drawable.close_icon)
+    override fun backClose(): DrawableRef = closeIcon()
     override fun getCloseIcon(): DrawableRef = DrawableRef(R.drawable.close_icon)
     override fun closedBadge(): DrawableRef = DrawableRef(R.drawable.closed_badge)
     override fun getCouponIcon(): DrawableRef = DrawableRef(R.drawable.coupon_icon)

@@ -7,6 +7,8 @@ import design.DrawableRef
 // ColorPalette2, PluralStringResolver) override; the Java interfaces extend these.
 
 interface StringTableNames {
+    /** The app's name, as the trip's debug screen titles itself. */
+    fun appName(): String
     val emptyLabel: String
     val mySponsorshipsTitle: String
     val dashboardTitle: String
@@ -1058,6 +1060,8 @@ interface StringTableNames {
 }
 
 interface TokenSetNames {
+    /** The close icon, as the trip's debug screen's bar shows it. */
+    fun backClose(): DrawableRef
     val filledDot: DrawableRef
     val generatedCardIcon: DrawableRef
     val linkedCardIcon: DrawableRef

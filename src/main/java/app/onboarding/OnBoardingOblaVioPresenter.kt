@@ -23,7 +23,7 @@ class OnBoardingOblaVioPresenter(
 
     private val connectionHolder = ConnectedStateHolder(connectedState)
 
-    val header = TitledPopup(
+    override val header = TitledPopup(
         title = analyticsTracker.dematTitle.toSpannableText()
     ).also {
         // Tracked once, when the header is built during construction, not each time the screen is

@@ -27,7 +27,7 @@ class AddCbConfirmScreen(
     showSkip: Boolean
 ) : CardConfirmBase(connectedState, 6) {
     val logger = LoggerService("AddCbConfirmScreen")
-    val header: TitledPopup
+    override val header: TitledPopup
     val cardPreview: CardSupportHolder
     val continueButton: ButtonSpec
     val navigationState: NavigationState

@@ -31,7 +31,7 @@ class CardSetupScreen(
      * address. It starts false until that callback reports.
      */
     var addressValid = false
-    val header: TitledPopup
+    override val header: TitledPopup
     val navigationState: NavigationState
     val phoneInput: PhoneInputField<PhoneItemSpec>
     var ticket: SgoTicket

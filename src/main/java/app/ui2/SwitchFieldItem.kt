@@ -22,6 +22,9 @@ class SwitchFieldItem(val switchOnOff : SwitchItem, val label : String, val onTa
      */
     private val visibility = a_2(true)
 
+    /** [switchOnOff], under the name that the trip's debug screen reads it by. */
+    val switchView: SwitchItem get() = switchOnOff
+
     private var visibleValue: Boolean by visibility
 
     override fun getSelectionState(): SwitchItem = switchOnOff

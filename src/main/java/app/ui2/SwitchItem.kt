@@ -21,6 +21,11 @@ class SwitchItem(
         checkedLD.value = checked
     }
 
+    /** The checked state, as the trip's debug screen reads and sets it. */
+    var isChecked: Boolean
+        get() = checkedLD.value
+        @JvmName("updateChecked") set(value) = setChecked(value)
+
     override fun createHolder(
         activity: HostActivity,
         fragment: Fragment?,

@@ -50,7 +50,7 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     /**
      * A subclass gives those of its own variant (the others answer null); onRemove only calls those.
      */
-    open fun actionBar(): BaseItem? = null
+    open fun actionBar(): BaseItem? = header
     open fun listComponent(): BaseItem? = null
     open fun cardComponent(): BaseItem? = primaryButton
     open fun buttonComponent(): BaseItem? = secondaryButton
@@ -69,9 +69,16 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     open fun topComponent(): BaseItem? = null
     open fun threeButtonsSwitch(): BaseItem? = null
     open fun bottomComponent(): BaseItem? = null
-    open fun firstToggle(): ToggleItem? = null
-    open fun secondToggle(): ToggleItem? = null
+    open fun firstToggle(): ToggleItem? = firstField
+    open fun secondToggle(): ToggleItem? = secondField
     open fun inputComponent(): BaseItem? = null
+
+    /** Variant 6's bar, its two toggles and its view, under the names that the trip's debug screen gives them. */
+    open val header: BaseItem? get() = null
+    open val firstField: ToggleItem? get() = null
+    open val secondField: ToggleItem? get() = null
+    open val screenView: tech.skot.core.components.SKComponentVC? get() = null
+    override fun view(): tech.skot.core.components.SKComponentVC? = screenView
 
     /** Variant 0's two buttons (its card and button components) and its dialogs, where a subclass has them. */
     open val primaryButton: app.transaction.PollingLauncher? get() = null

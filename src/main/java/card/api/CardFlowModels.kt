@@ -10,9 +10,15 @@ import kotlin.coroutines.CoroutineContext
 internal fun EndTripRepository.switchModel(context: CoroutineContext, session: SessionSource): Any =
     createSetAddressModel(context, session)
 
-/** Variant 6 (the added card's confirmation) reads the card family and the added card. */
+/**
+ * Variant 6: the added card's confirmation reads the card family and the added card, the trip's debug
+ * screen (CalbeRixDebugScreen) its two switches and the position; one model answers both.
+ */
 internal fun EndTripRepository.toggleModel(context: CoroutineContext, session: SessionSource): Any =
-    app.payment.AddCbConfirmScreenModel(context, session as cybetia.ConnectedState)
+    ToggleModel(app.payment.AddCbConfirmScreenModel(context, session as cybetia.ConnectedState), createCalbeRixDebugRepository(context, session))
+
+private class ToggleModel(card: app.payment.AddCbConfirmInteractor, debug: app.calberix.TripStateHolder) :
+    app.payment.AddCbConfirmInteractor by card, app.calberix.TripStateHolder by debug
 
 /** Variant 3 (the offer advantages page, AllOffersScreenModel) reads the user's infos and offers (UserInfoSource). */
 internal fun EndTripRepository.headerModel(context: CoroutineContext, session: SessionSource): Any = createUserInfoStore(context, session)

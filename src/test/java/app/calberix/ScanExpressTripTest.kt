@@ -3,9 +3,12 @@ package app.calberix
 import android.Manifest
 import android.os.BatteryManager
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.business.setupFakeLocation
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.tabbar.SimpleTabModel
 import app.network.startStubApi
 import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
@@ -35,7 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixBasketScreen
+import stubserver.trips
 import tech.skot.core.components.SKRootStack
 
 /** Scan Express, from the app's start with a saved session, tapped as the user taps it. */
@@ -138,5 +143,60 @@ class ScanExpressTripTest {
         val ratings = { (server.data["customer_service_messages"] as List<*>?).orEmpty().map { (it as Map<*, *>)["smiley_result"] } }
         waitFor { ratings().isNotEmpty() }
         assertEquals(listOf("super"), ratings())
+    }
+
+    @Test
+    fun aProductTypedInIsAddedToTheBasketAndItsQuantityChangedOnItsCard() {
+        onboarding()
+        inStore(LatLng(45.4397, 4.3872))
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() is CalbeRixBasketScreen }
+        val basket = top() as CalbeRixBasketScreen
+        val lines = { ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["quantity"] } }
+        // the basket page's scan button shows the entry page, where the product's barcode is typed in
+        activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
+        waitFor { basket.pager.selectedPageIndex == 1 }
+        val entry = basket.pager.screens[1] as CalbeRixAddManualScreen
+        entry.barcode.text = "3000000000011"
+        entry.validateButton.view.onTap!!()
+        waitFor { lines().isNotEmpty() }
+        assertEquals(listOf(1), lines())
+        // the product's card: its quantity picker, 3 picked
+        pick("3")
+        waitFor { lines() == listOf(3) }
+        assertEquals(listOf(3), lines())
+    }
+
+    @Test
+    fun aLongPressOnTheAccountsVersionOpensTheDebugScreenWhoseSwitchTurnsTheFakePositionOn() {
+        saveSession()
+        activity = launchApp()
+        val tabs = top() as MainScreen
+        (tabs.accountSection.content.view as SimpleTabModel).onTap()
+        waitFor { activity!!.get().findViewById<View>(R.id.tvVersion)?.isShown == true }
+        activity!!.get().findViewById<View>(R.id.tvVersion).performLongClick()
+        val account = (tabs.accountSection.screen as TabStackScreen).stack
+        waitFor { account.screens.last() is CalbeRixDebugScreen && shown("Fake GPS") != null }
+        val location = rootState.sessionBusiness
+        // the start turns the fake position off once
+        runBlocking { while (location.clearFakeGpsPref.get() != false) delay(10) }
+        waitFor { !location.fakeGeolocEnabled }
+        assertEquals(false, location.fakeGeolocEnabled)
+        tap("Fake GPS")
+        waitFor { location.fakeGeolocEnabled }
+        assertEquals(true, runBlocking { location.fakeGeolocPref.get() })
+    }
+
+    /** Opens the quantity picker of the product's card and taps the row of [text], in the sheet opened from the page's fragment. */
+    private fun pick(text: String) {
+        activity!!.get().findViewById<View>(R.id.ivQuantity).performClick()
+        fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
+            fragments.filterIsInstance<DialogFragment>() + fragments.flatMap { dialogs(it.childFragmentManager.fragments) }
+        val shown = { dialogs(activity!!.get().supportFragmentManager.fragments).mapNotNull { it.dialog?.window?.decorView?.let { root -> shownView(root, text) } } }
+        waitFor { shown().isNotEmpty() }
+        var view = shown().lastOrNull() ?: error("no dialog shows $text")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        waitFor { true }
     }
 }

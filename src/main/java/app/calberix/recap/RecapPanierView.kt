@@ -70,7 +70,7 @@ class RecapPanierView(
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: CartSummaryBinding): SKComponentView<*> =
         RecapPanierViewHolder(this, activity, fragment, binding).apply {
             binders.add(loader.bindTo(activity, fragment, binding.loader.root))
-            binders.add(alert.bindTo(activity, fragment, Unit))
+            binders.add(alert.bindTo(activity, fragment, binding.root))
             observe(cardLabelData, RecapCardLabelBinder(this))
             observe(totalData, RecapTotalLabelBinder(this))
             observe(totalTextData, RecapTotalTextBinder(this))

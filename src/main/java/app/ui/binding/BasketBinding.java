@@ -47,7 +47,7 @@ public final class BasketBinding implements ViewBinding {
    * Binds {@code View} with ID {@code recapPanier}.
    */
   @NonNull
-  public final RecapBinding recapPanier;
+  public final CartSummaryBinding recapPanier;
 
   /**
    * A view binding for a Loader inside Basket.
@@ -71,7 +71,7 @@ public final class BasketBinding implements ViewBinding {
    */
   public BasketBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBinding basketLoader,
                         @NonNull ImageButton btnCheckout, @NonNull ImageView ivScanButton,
-                        @NonNull RecyclerView products, @NonNull RecapBinding recapPanier,
+                        @NonNull RecyclerView products, @NonNull CartSummaryBinding recapPanier,
                         @NonNull SwipeRefreshLayout swipeToRefresh,
                         @NonNull TextView tvClearBasket, @NonNull View view) {
     this.root = rootView;
@@ -152,7 +152,7 @@ public final class BasketBinding implements ViewBinding {
       }
       // The recap is an included layout; its view is wrapped in its own binding only after the
       // null check.
-      RecapBinding recapPanier = RecapBinding.bind(recapPanierV);
+      CartSummaryBinding recapPanier = CartSummaryBinding.bind(recapPanierV);
 
       id = R.id.calbeRixConstraintLayout;
       ConstraintLayout calbeRixConstraintLayout = ViewBindings.findChildViewById(rootView, id);

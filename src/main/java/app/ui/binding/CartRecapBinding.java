@@ -35,11 +35,11 @@ public final class CartRecapBinding implements ViewBinding {
   public final ProgressBinding loader;
 
   @NonNull
-  public final RecapBinding recapPanier;
+  public final CartSummaryBinding recapPanier;
 
   public CartRecapBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull MaterialButton backButton, @NonNull MaterialButton confirmButton,
-      @NonNull ProgressBinding loader, @NonNull RecapBinding recapPanier) {
+      @NonNull ProgressBinding loader, @NonNull CartSummaryBinding recapPanier) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.backButton = backButton;
@@ -98,7 +98,7 @@ public final class CartRecapBinding implements ViewBinding {
       if (recapPanier == null) {
         break missingId;
       }
-      RecapBinding binding_recapPanier = RecapBinding.bind(recapPanier);
+      CartSummaryBinding binding_recapPanier = CartSummaryBinding.bind(recapPanier);
 
       id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);

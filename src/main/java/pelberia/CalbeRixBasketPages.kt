@@ -1,0 +1,70 @@
+package pelberia
+
+import app.calberix.recap.RecapPanierPresenter
+import app.factory.viewInjector
+import cybetia.CalbeRixState
+import ellavio.AddProductCard
+import ellavio.BasketAddProductCard
+import forms.FormRow
+import tech.skot.core.components.SKButton
+import tech.skot.core.components.SKList
+import tech.skot.core.components.SKLoader
+import tech.skot.core.components.SKScreen
+import tech.skot.core.components.inputs.SKInput
+import tech.skot.core.components.presented.SKAlert
+import tech.skot.core.components.presented.SKBottomSheet
+import tech.skot.core.components.presented.SKDialog
+import tech.skot.core.components.presented.SKSnackBar
+
+// The pages of the Scan Express basket screen (CalbeRixBasketScreen's pager), on the first commit's
+// views (BasketScreen, AddManualScreen) and models (CalbeRixBasketProductScreenModel, AddProductCard).
+
+/**
+ * The basket's page: a card a product of the trip's basket (BasketAddProductCard, with its quantity
+ * picker and its removal), the basket's recap; its scan button shows the product entry page, a pull
+ * syncs the basket again.
+ */
+class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: CalbeRixState) : SKScreen<RefreshableScreen>() {
+    private val model = CalbeRixBasketProductScreenModel(coroutineContext, calbeRixState)
+    private val alert = SKAlert()
+    private val loader = SKLoader()
+    private val bottomSheet = SKBottomSheet()
+    private val dialog = SKDialog()
+    val products = SKList()
+    private val recap = RecapPanierPresenter(calbeRixState) {}
+    private val snackbar = SKSnackBar()
+
+    override val view: RefreshableScreen = viewInjector.getBasketScreen(
+        this, alert.view, loader.view, bottomSheet.view, dialog.view, products.view,
+        recap.view, snackbar.view, {}, {}, { basket.pager.selectedPageIndex = 1 },
+        { launch { model.sync(); view.refresh() } },
+    )
+
+    init {
+        observe(model.getCartFlow()) { items ->
+            // a product's card stays while the product is in the basket: it follows its own quantity
+            val cards = products.items.associateBy { (it as BasketAddProductCard).getItemId() }
+            products.items = items.map { cards[it.barcode] ?: BasketAddProductCard(calbeRixState, dialog, bottomSheet, it) {} }
+        }
+    }
+}
+
+/**
+ * The product entry page: the barcode typed in is added to the basket by the product card
+ * (AddProductCard), which then shows the product with its quantity picker and its removal.
+ */
+class CalbeRixAddManualScreen(calbeRixState: CalbeRixState) : SKScreen<AddManualScreenView>() {
+    private val alert = SKAlert()
+    private val bottomSheet = SKBottomSheet()
+    private val dialog = SKDialog()
+    private val loader = SKLoader()
+    val barcode = SKInput(inputType = SKInput.InputType.Numeric)
+    private val barcodeRow = FormRow("", false).apply { content.v(barcode) }
+    val productCard = AddProductCard("AddManual", calbeRixState, dialog, bottomSheet, onTap = {})
+    val validateButton = SKButton(onTap = { barcode.text?.takeIf { it.isNotBlank() }?.let { productCard.addItemByEan(it) } })
+
+    override val view: AddManualScreenView = viewInjector.createAddProductView(
+        this, productCard.itemDelegate, alert.view, barcodeRow.view, bottomSheet.view, dialog.view,
+        loader.view, validateButton.view, {}, {}, {},
+    )
+}
