@@ -137,9 +137,11 @@ class TabsTest {
         // the tab's rows are built anew on each refresh of its infos: the button of the rows shown last
         val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[1] as app.sponsorship.SubscriptionScreenModel
         fun details() = (page.headerSection.items.first() as app.sponsorship.InvitationScreenModel).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
-        repeat(50) { if (details().shownView == null) { Thread.sleep(50); idle(1) } }
-        clickable(details().shownView!!.view)!!.performClick()
-        idle()
+        // a refresh may rebuild the rows between the look-up and the tap: tap the rows shown then, until the details open
+        repeat(50) {
+            if (SKRootStack.screens.last() !is request.RequestScreen) details().shownView?.let { clickable(it.view)!!.performClick() }
+            Thread.sleep(50); idle(1)
+        }
         assertTrue(SKRootStack.screens.last() is request.RequestScreen)
     }
 
