@@ -7,7 +7,9 @@ import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
 import app.deeplink.formatPrice
+import app.fidelity.items.DematDisabledItem
 import app.fidelity.items.ItemsViewModelState
+import app.fidelity.items.LastUpdateState
 import app.fidelity.items.VoucherCard
 import app.fidelity.items.VoucherCardModel
 import app.fidelity.items.VoucherCardView
@@ -82,6 +84,19 @@ class CardsTabTest {
         vouchers.voucherDetail.view.state!!.mainButton!!.action!!()
         idle()
         assertTrue(vouchers.voucherCode.shownScreen is ItemsViewModelState)
+    }
+
+    /** Not yet on paperless vouchers: the vouchers sheet's load row opens the paperless consent; accepted, the sheet offers it no more. */
+    @Test
+    fun theVouchersSheetsLoadRowTurnsOnPaperlessVouchers() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        val vouchers = cardsTab().paymentModel
+        (vouchers.vouchersList.items.filterIsInstance<LastUpdateState>().single().holder as DematDisabledItem).part<() -> Unit>("onTapActivateOption")()
+        idle()
+        (SKRootStack.screens.last() as oblavio.OblaVioScreen).dematField.clicks.onTap!!()
+        repeat(100) { if (vouchers.vouchersList.items.any { it is LastUpdateState }) { Thread.sleep(20); idle(1) } }
+        assertEquals(true, marie["receipt_opt_in"])
+        assertEquals(emptyList<Any>(), vouchers.vouchersList.items.filterIsInstance<LastUpdateState>())
     }
 
     @Test
