@@ -58,6 +58,9 @@ val fr.valtavik.fidelite.model.models.vouchers.Voucher.endDate get() = expireDat
 val LinkStyle get() = ClickableBlock
 val clickableFontBuilder get() = ClickableBlock
 
+/** The highlighted text, as the emphasis font's text (FontBuilder) reads it. */
+val app.deeplink.StringTable.highlightedText get() = highlightedText()
+
 /** The vouchers sheet's slide offset, as the cards tab's view reports it (BrightnessCallback). */
 fun VouchersView.setBrightness(offset: Float) {
     slideOffset = offset
