@@ -8,6 +8,8 @@ import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,10 +41,9 @@ class ZenberixBasketTest {
     private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
     /** The promos tab's anti-waste card opens the baskets of my store. */
-    private fun basket(): ZenberixBasketScreen2 {
+    private fun basket(start: () -> ActivityController<RootActivity> = { saveSession(); launchApp() }): ZenberixBasketScreen2 {
         server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
-        saveSession()
-        activity = launchApp()
+        activity = start()
         val home = (SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen
         val promos = home.stack.screens.first() as PromosViewModel
         waitWhile { promos.cards.items.size < 3 }
@@ -77,6 +78,33 @@ class ZenberixBasketTest {
         waitWhile { stack.screens.last() !is zenberix.payment.ZenbeRixRecapScreen2 }
         assertTrue(stack.screens.last() is zenberix.payment.ZenbeRixRecapScreen2)
         assertEquals(points - 4.0, marie["points"] as Double, 0.001)
+    }
+
+    /** A basket picked and its terms accepted with a saved payment card: the card pays the order once its PIN is typed, and the recap shows. */
+    @Test
+    fun aBasketIsPaidWithTheSavedCardAndRecapped() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        val points = marie["points"] as Double
+        val basket = basket { launchAppWithPayment() }
+        val stack = basket.parent!!
+        basket.transientComponent.items.first().part<tech.skot.core.components.SKButton>("addBtn").view.onTap!!()
+        idle()
+        val picker = basket.bottomSheet.shownScreen as pelberia.ModifyQuantityPresenter
+        ((picker.part<tech.skot.core.components.SKList>("quantityList").items[1] as ellavio.BasketItemState).itemModel as ellavio.ModifyQuantityItem).onTap()
+        waitWhile { basket.validateButton.view.label == services.strings.validateButtonLabel }
+        basket.screenView.orderBtn.onTap!!()
+        idle()
+        val payment = stack.screens.last() as zenberix.payment.ZenbeRixPaymentScreen
+        waitWhile { !payment.cardSummary().view.isCardValid() }
+        payment.basePresenter().part<() -> Unit>("tapConditionCheck")()
+        idle()
+        payment.payLauncher().view.onTap!!()
+        idle()
+        typePin((stack.screens + SKRootStack.screens).filterIsInstance<app.payment.AbstractCbCodeScreen>().last(), "1357")
+        repeat(3) { waitWhile { stack.screens.last() !is zenberix.payment.ZenbeRixRecapScreen2 } }
+        assertTrue(stack.screens.last() is zenberix.payment.ZenbeRixRecapScreen2)
+        // the card paid it (its barcode settled the order), not the pot
+        assertEquals(listOf("paid", points), listOf((server.data["antiwaste_orders"] as List<*>).map { (it as Map<*, *>)["state"] }.single(), marie["points"]))
     }
 
     /** The basket's "how it works" tells how the offer works; its terms open on their page, whose link opens them in the browser. */
