@@ -97,9 +97,7 @@ class ScanExpressTripTest {
 
     @Test
     fun theOnboardingsStartFindsTheStoreAndStartsATrip() {
-        onboarding()
-        inStore(LatLng(45.4397, 4.3872))
-        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        startInAScanStore()
         waitFor { top() !is CalbeRixOnBoardingScreen2 }
         assertTrue(top() is CalbeRixBasketScreen)
         assertEquals("0042", (rootState.connectedState as ConnectedState).calbeRixState?.calbeRixDetail)
@@ -116,11 +114,16 @@ class ScanExpressTripTest {
         assertTrue(top() is StoreCardModel)
     }
 
-    @Test
-    fun anEndedTripResumesAtTheTillAndIsRated() {
+    /** The onboarding's start tapped in a scan store (Saint-Étienne Centre). */
+    private fun startInAScanStore() {
         onboarding()
         inStore(LatLng(45.4397, 4.3872))
         activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+    }
+
+    @Test
+    fun anEndedTripResumesAtTheTillAndIsRated() {
+        startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         // the basket's pages have no model: the product is scanned, the basket refreshed and the trip ended on the trip's session
         val trip = (rootState.connectedState as ConnectedState).calbeRixState!!.calbeRixHandler
@@ -147,9 +150,7 @@ class ScanExpressTripTest {
 
     @Test
     fun aProductTypedInIsAddedToTheBasketAndItsQuantityChangedOnItsCard() {
-        onboarding()
-        inStore(LatLng(45.4397, 4.3872))
-        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         val basket = top() as CalbeRixBasketScreen
         val lines = { ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["quantity"] } }

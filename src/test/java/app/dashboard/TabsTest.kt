@@ -138,11 +138,13 @@ class TabsTest {
         val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[1] as app.sponsorship.SubscriptionScreenModel
         fun details() = (page.headerSection.items.first() as app.sponsorship.InvitationScreenModel).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
         // a refresh may rebuild the rows between the look-up and the tap: tap the rows shown then, until the details open
+        // (the app's own start-up pop-ins may come over them)
+        val opened = { SKRootStack.screens.any { it is request.RequestScreen } }
         repeat(50) {
-            if (SKRootStack.screens.last() !is request.RequestScreen) details().shownView?.let { clickable(it.view)!!.performClick() }
+            if (!opened()) details().shownView?.let { clickable(it.view)!!.performClick() }
             Thread.sleep(50); idle(1)
         }
-        assertTrue(SKRootStack.screens.last() is request.RequestScreen)
+        assertTrue(opened())
     }
 
     /** [view], or the first of its children that takes taps. */

@@ -41,6 +41,12 @@ class OffersTabTest {
     private fun idle(n: Int = 10) = repeat(n) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
     /** The offers tab, once the app has started on the tabs and its offers have loaded. */
+    /** Scrolls the tab's offers list to the offer [id]'s card. */
+    private fun scrollTo(tab: PromosViewModel, id: String) {
+        tab.offersList.view.scrollToPosition(tab.offersList.items.indexOfFirst { (it as ProductCardSection).subtitle == id }, cs.ListView.ScrollMode.Top)
+        idle()
+    }
+
     private fun offersTab(): PromosViewModel {
         saveSession()
         activity = launchApp()
@@ -138,8 +144,7 @@ class OffersTabTest {
     fun theRightAnswerToTheQuizUnlocksItsMysteryOffer() {
         val tab = offersTab()
         val app = activity!!.get()
-        tab.offersList.view.scrollToPosition(tab.offersList.items.indexOfFirst { (it as ProductCardSection).subtitle == "OF-6" }, cs.ListView.ScrollMode.Top)
-        idle()
+        scrollTo(tab, "OF-6")
         val quiz = allShown(app.window.decorView) { it.id == R.id.validateButton }.single()
         val card = generateSequence(quiz) { it.parent as? View }.first { it.findViewById<View>(R.id.img_background) != null }
         allShown(card) { it is EditText }.single().let { (it as EditText).setText("Saint-Étienne") }
@@ -170,8 +175,7 @@ class OffersTabTest {
     fun aDiscountOffersZoomTellsItsLegalMentions() {
         val tab = offersTab()
         val app = activity!!.get()
-        tab.offersList.view.scrollToPosition(tab.offersList.items.indexOfFirst { (it as ProductCardSection).subtitle == "OF-9" }, cs.ListView.ScrollMode.Top)
-        idle()
+        scrollTo(tab, "OF-9")
         val title = shownView(app.window.decorView, "-20% sur les yaourts") ?: error("offer not shown")
         tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
         tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.offer_legal_mentions)) ?: error("legal mentions not shown"))
