@@ -22,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import payment.popin.ConnectedPopin
+import payment.popin.CguPopinState
+import app.dashboard.WebScreen
+import fr.valtavik.fidelite.android.shownView
 import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -260,5 +263,27 @@ class PaymentScreensTest {
         sdk.pause().stop().destroy()
         repeat(50) { if (top() !is CbDetailScreen2 && top() !is AddCbConfirmScreen) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is CbDetailScreen2 || top() is AddCbConfirmScreen)
+    }
+
+    /** [proxy]'s own tap handler [name], as its view's tap runs it (the payment block's views are not drawn in the test). */
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(proxy: Any, name: String) = (proxy.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(proxy) as () -> Unit)()
+
+    @Test
+    fun withoutTheInstalmentsTermsAcceptedTheTermsPopinShowsThemThenCloses() {
+        // no instalment limits for the user: the terms of the 4 instalments not accepted yet
+        (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
+        idle()
+        tap(block.barcodeViewModel.view, "onTapChip")
+        idle()
+        val popin = block.countdownStateHolder.shownScreen as CguPopinState
+        tap(popin.view, "onTapCgu")
+        idle()
+        assertTrue(top() is WebScreen)
+        tap(popin.view, "onTapOk")
+        idle()
+        assertEquals(null, block.countdownStateHolder.shownScreen)
     }
 }
