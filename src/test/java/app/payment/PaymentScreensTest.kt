@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import payment.popin.ConnectedPopin
 import payment.popin.CguPopinState
+import payment.popin.SetAddressPopin
+import account.MyInformationsScreen
 import app.dashboard.WebScreen
 import fr.valtavik.fidelite.android.shownView
 import payment.popin.P4xConfirmationProxy
@@ -50,7 +52,7 @@ class PaymentScreensTest {
     private var activity: ActivityController<RootActivity>? = null
 
     @After
-    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); server.stop() }
 
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     private fun top() = SKRootStack.screens.last()
@@ -273,6 +275,8 @@ class PaymentScreensTest {
     fun withoutTheInstalmentsTermsAcceptedTheTermsPopinShowsThemThenCloses() {
         // no instalment limits for the user: the terms of the 4 instalments not accepted yet
         (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
+        // (the limits are kept in memory for an hour: those that an earlier test class loaded go first)
+        runBlocking { CacheDefaults.memoryOnly().clear() }
         val block = enrolledPage().cardStore
         (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
         idle()
@@ -285,5 +289,21 @@ class PaymentScreensTest {
         tap(popin.view, "onTapOk")
         idle()
         assertEquals(null, block.countdownStateHolder.shownScreen)
+    }
+
+    @Test
+    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
+        // a payment card validated, and the user's postal address since removed
+        enrol(paymentPage())
+        activity?.pause()?.stop()?.destroy()
+        SKRootStack.replaceStack(emptyList())
+        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
+        activity = launchApp()
+        val tabs = top() as MainScreen
+        repeat(30) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
+        val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
+        tap(popin.view, "tapAddAddress")
+        repeat(30) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
+        assertTrue(top() is MyInformationsScreen)
     }
 }
