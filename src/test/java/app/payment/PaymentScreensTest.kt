@@ -306,4 +306,19 @@ class PaymentScreensTest {
         repeat(30) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is MyInformationsScreen)
     }
+
+    @Test
+    fun atTheInstalmentsCeilingTheUnavailablePopinTellsWhy() {
+        // the user's card authorized for the 4 instalments, whose ceiling is reached
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
+            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        (server.data["payment_limits"] as MutableMap<String, Any?>)["cb4x"] = mapOf("min" to 100.0, "max" to 0.0)
+        runBlocking { CacheDefaults.memoryOnly().clear() }
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
+        idle()
+        tap(block.barcodeViewModel.view, "onTapChip")
+        idle()
+        assertEquals(analyticsTracker.getUnavailableMessage(), block.cardStateHolder.view.state!!.message)
+    }
 }
