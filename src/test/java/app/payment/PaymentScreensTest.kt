@@ -22,6 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import payment.popin.ConnectedPopin
+import payment.popin.CguPopinState
+import payment.popin.SetAddressPopin
+import account.MyInformationsScreen
+import app.dashboard.WebScreen
+import fr.valtavik.fidelite.android.shownView
 import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -47,7 +52,7 @@ class PaymentScreensTest {
     private var activity: ActivityController<RootActivity>? = null
 
     @After
-    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); server.stop() }
 
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     private fun top() = SKRootStack.screens.last()
@@ -260,5 +265,60 @@ class PaymentScreensTest {
         sdk.pause().stop().destroy()
         repeat(50) { if (top() !is CbDetailScreen2 && top() !is AddCbConfirmScreen) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is CbDetailScreen2 || top() is AddCbConfirmScreen)
+    }
+
+    /** [proxy]'s own tap handler [name], as its view's tap runs it (the payment block's views are not drawn in the test). */
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(proxy: Any, name: String) = (proxy.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(proxy) as () -> Unit)()
+
+    @Test
+    fun withoutTheInstalmentsTermsAcceptedTheTermsPopinShowsThemThenCloses() {
+        // no instalment limits for the user: the terms of the 4 instalments not accepted yet
+        (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
+        // (the limits are kept in memory for an hour: those that an earlier test class loaded go first)
+        runBlocking { CacheDefaults.memoryOnly().clear() }
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
+        idle()
+        tap(block.barcodeViewModel.view, "onTapChip")
+        idle()
+        val popin = block.countdownStateHolder.shownScreen as CguPopinState
+        tap(popin.view, "onTapCgu")
+        idle()
+        assertTrue(top() is WebScreen)
+        tap(popin.view, "onTapOk")
+        idle()
+        assertEquals(null, block.countdownStateHolder.shownScreen)
+    }
+
+    @Test
+    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
+        // a payment card validated, and the user's postal address since removed
+        enrol(paymentPage())
+        activity?.pause()?.stop()?.destroy()
+        SKRootStack.replaceStack(emptyList())
+        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
+        activity = launchApp()
+        val tabs = top() as MainScreen
+        repeat(30) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
+        val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
+        tap(popin.view, "tapAddAddress")
+        repeat(30) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
+        assertTrue(top() is MyInformationsScreen)
+    }
+
+    @Test
+    fun atTheInstalmentsCeilingTheUnavailablePopinTellsWhy() {
+        // the user's card authorized for the 4 instalments, whose ceiling is reached
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
+            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        (server.data["payment_limits"] as MutableMap<String, Any?>)["cb4x"] = mapOf("min" to 100.0, "max" to 0.0)
+        runBlocking { CacheDefaults.memoryOnly().clear() }
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
+        idle()
+        tap(block.barcodeViewModel.view, "onTapChip")
+        idle()
+        assertEquals(analyticsTracker.getUnavailableMessage(), block.cardStateHolder.view.state!!.message)
     }
 }
