@@ -5,7 +5,6 @@ import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import app.cache.CacheDefaults
 import app.factory.strings
 import app.network.startStubApi
@@ -134,20 +133,12 @@ class TabsTest {
     @Test
     fun theSubscriptionSponsorshipsTabOpensItsDetails() {
         sponsorshipHeader(1)
-        // the tab's rows are built anew on each refresh of its infos: the button of the rows shown last
         val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[1] as app.sponsorship.SubscriptionScreenModel
-        fun details() = (page.headerSection.items.first() as app.sponsorship.InvitationScreenModel).invitationForm.button as tech.skot.core.components.SKComponentViewProxy<*>
-        // a refresh may rebuild the rows between the look-up and the tap: tap the rows shown then, until the details open
-        // (the app's own start-up pop-ins may come over them)
-        val opened = { SKRootStack.screens.any { it is request.RequestScreen } }
-        repeat(50) {
-            if (!opened()) details().shownView?.let { clickable(it.view)!!.performClick() }
-            Thread.sleep(50); idle(1)
-        }
-        assertTrue(opened())
+        // the pager lays out the tab's view only when shown on a device: the details button's own tap handler
+        val button = (page.headerSection.items.first() as app.sponsorship.InvitationScreenModel).invitationForm.button
+        @Suppress("UNCHECKED_CAST")
+        (button.javaClass.getDeclaredField("onTap").apply { isAccessible = true }.get(button) as () -> Unit)()
+        idle()
+        assertTrue(SKRootStack.screens.any { it is request.RequestScreen })
     }
-
-    /** [view], or the first of its children that takes taps. */
-    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 }
