@@ -54,13 +54,8 @@ class ZenberixBasketTest {
         return basket
     }
 
-    /** A basket picked, its terms accepted and the loyalty pot ticked: the pot pays the order and the recap shows. */
-    @Test
-    fun aBasketIsPickedPaidWithTheLoyaltyPotAndRecapped() {
-        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
-        val points = marie["points"] as Double
-        val basket = basket()
-        val stack = basket.parent!!
+    /** One item of the basket's first row added and ordered: the payment screen that the order opens. */
+    private fun order(basket: ZenberixBasketScreen2): zenberix.payment.ZenbeRixPaymentScreen {
         basket.transientComponent.items.first().part<tech.skot.core.components.SKButton>("addBtn").view.onTap!!()
         idle()
         val picker = basket.bottomSheet.shownScreen as pelberia.ModifyQuantityPresenter
@@ -69,7 +64,17 @@ class ZenberixBasketTest {
         waitWhile { basket.validateButton.view.label == services.strings.validateButtonLabel }
         basket.screenView.orderBtn.onTap!!()
         idle()
-        val payment = stack.screens.last() as zenberix.payment.ZenbeRixPaymentScreen
+        return basket.parent!!.screens.last() as zenberix.payment.ZenbeRixPaymentScreen
+    }
+
+    /** A basket picked, its terms accepted and the loyalty pot ticked: the pot pays the order and the recap shows. */
+    @Test
+    fun aBasketIsPickedPaidWithTheLoyaltyPotAndRecapped() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        val points = marie["points"] as Double
+        val basket = basket()
+        val stack = basket.parent!!
+        val payment = order(basket)
         waitWhile { !payment.cagnotteCheck().view.isEnabled }
         payment.basePresenter().part<() -> Unit>("tapConditionCheck")()
         payment.cagnotteCheck().part<app.casino.checkitem.CheckItemFactory.Behavior.CheckBox>("behavior").onCheckedChange(true)
@@ -87,14 +92,7 @@ class ZenberixBasketTest {
         val points = marie["points"] as Double
         val basket = basket { launchAppWithPayment() }
         val stack = basket.parent!!
-        basket.transientComponent.items.first().part<tech.skot.core.components.SKButton>("addBtn").view.onTap!!()
-        idle()
-        val picker = basket.bottomSheet.shownScreen as pelberia.ModifyQuantityPresenter
-        ((picker.part<tech.skot.core.components.SKList>("quantityList").items[1] as ellavio.BasketItemState).itemModel as ellavio.ModifyQuantityItem).onTap()
-        waitWhile { basket.validateButton.view.label == services.strings.validateButtonLabel }
-        basket.screenView.orderBtn.onTap!!()
-        idle()
-        val payment = stack.screens.last() as zenberix.payment.ZenbeRixPaymentScreen
+        val payment = order(basket)
         waitWhile { !payment.cardSummary().view.isCardValid() }
         payment.basePresenter().part<() -> Unit>("tapConditionCheck")()
         idle()

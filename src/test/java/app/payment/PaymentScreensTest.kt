@@ -271,17 +271,23 @@ class PaymentScreensTest {
     @Suppress("UNCHECKED_CAST")
     private fun tap(proxy: Any, name: String) = (proxy.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(proxy) as () -> Unit)()
 
-    @Test
-    fun withoutTheInstalmentsTermsAcceptedTheTermsPopinShowsThemThenCloses() {
-        // no instalment limits for the user: the terms of the 4 instalments not accepted yet
-        (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
-        // (the limits are kept in memory for an hour: those that an earlier test class loaded go first)
+    /** The payment set up, then the bar's 4-instalment button and the option card tapped: the payment block. */
+    private fun instalmentsOptionTapped(): CardWithPaymentViewModel {
         runBlocking { CacheDefaults.memoryOnly().clear() }
         val block = enrolledPage().cardStore
         (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
         idle()
         tap(block.barcodeViewModel.view, "onTapChip")
         idle()
+        return block
+    }
+
+    @Test
+    fun withoutTheInstalmentsTermsAcceptedTheTermsPopinShowsThemThenCloses() {
+        // no instalment limits for the user: the terms of the 4 instalments not accepted yet
+        (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
+        // (the limits are kept in memory for an hour: those that an earlier test class loaded go first)
+        val block = instalmentsOptionTapped()
         val popin = block.countdownStateHolder.shownScreen as CguPopinState
         tap(popin.view, "onTapCgu")
         idle()
@@ -313,12 +319,7 @@ class PaymentScreensTest {
         ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
             listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
         (server.data["payment_limits"] as MutableMap<String, Any?>)["cb4x"] = mapOf("min" to 100.0, "max" to 0.0)
-        runBlocking { CacheDefaults.memoryOnly().clear() }
-        val block = enrolledPage().cardStore
-        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
-        idle()
-        tap(block.barcodeViewModel.view, "onTapChip")
-        idle()
+        val block = instalmentsOptionTapped()
         assertEquals(analyticsTracker.getUnavailableMessage(), block.cardStateHolder.view.state!!.message)
     }
 }
