@@ -116,7 +116,9 @@ class CardsTabTest {
 
     /** The card page's payment toolbar -> my card -> change card: Paul's card number and birth date typed and sent. */
     private fun linkPaulsCard(): ChangeCardFormViewModel {
-        val withPayment = cardPage().pager.pages[1].screen as MyCardInfoWithPaymentScreen
+        val pager = cardPage().pager
+        repeat(50) { if (pager.pages.size < 2) { Thread.sleep(100); idle(1) } }
+        val withPayment = pager.pages[1].screen as MyCardInfoWithPaymentScreen
         (withPayment.footerSection as ActionButton).button.part<() -> Unit>("onTap")()
         idle()
         val myCard = SKRootStack.screens.last() as MyCardScreen

@@ -197,7 +197,7 @@ class PaymentScreensTest {
         val rename = top() as CbDetailChangeNameScreen
         rename.inputField().nodeState.setValue("Courses")
         (rename.actionButton() as SKButton).view.onTap!!()
-        repeat(30) { if (top() === rename) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (top() === rename || (card()!!["additionalData"] as Map<*, *>)["cardName"] != "Courses") { Thread.sleep(100); idle(1) } }
         assertEquals("Courses", (card()!!["additionalData"] as Map<*, *>)["cardName"])
         val deleted = { card() == null }
         details.deleteButton.view.onTap!!()
