@@ -7,6 +7,19 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.preference.PreferenceManager
+import android.view.View
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.factory.analyticsTracker
+import app.factory.strings
+import app.loginsignup.LoginSignUpPresenter
+import app.loginsignup.LoginSignUpScreen
+import app.network.useApiAt
+import app.tabbar.SimpleTabModel
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.shownView
+import kotlinx.coroutines.runBlocking
+import tech.skot.core.components.SKRootStack
 import app.report.ErrorManager
 import app.report.ErrorReport
 import com.lorveria.cmp.view.CmpWebViewActivity
@@ -102,6 +115,50 @@ class ConsentSdkTest {
         // The settings screen opens on demand once consent is given.
         assertTrue(LorveRia.openCMPSettings(activity))
         assertEquals(CmpWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The app's own consent action: the log-in page shows the consent screen, the preferences its settings. */
+    @Test
+    fun theAppShowsTheConsentScreenAtTheLogInAndItsSettingsInThePreferences() {
+        fun next(activity: Activity): Intent? {
+            var started: Intent? = null
+            await("the consent screen") { started = shadowOf(activity).nextStartedActivity; started?.component?.className == CmpWebViewActivity::class.java.name }
+            return started
+        }
+        useApiAt(SdkServer.server.url)
+        SKRootStack.replaceStack(emptyList())
+        val app1 = launchApp()
+        try {
+            assertTrue(SKRootStack.screens.last() is LoginSignUpScreen)
+            val screen = Robolectric.buildActivity(CmpWebViewActivity::class.java, next(app1.get())).setup()
+            answerPage(screen.get(), accept = true)
+            // the device registered, then its consents sent with the next registration
+            await("the consents on the server") { registeredDevice(app)?.get("consent_event") == "accept" }
+            assertTrue(LorveRia.getGeoDataConsent(app))
+            screen.pause().stop().destroy()
+            // logged in from the log-in page, the account tab's preferences show the consent settings
+            (SKRootStack.screens.last() as LoginSignUpScreen).loginButton.view.onTap!!()
+            await("the log-in form") { SKRootStack.screens.last() is LoginSignUpPresenter }
+            val form = SKRootStack.screens.last() as LoginSignUpPresenter
+            form.loginField.input.text = "marie.durand@example.com"
+            form.passwordField.input.text = "Fidelite2024!"
+            form.connectButton.view.onTap!!()
+            await("the tabs") { SKRootStack.screens.last() is MainScreen }
+            val tabs = SKRootStack.screens.last() as MainScreen
+            (tabs.accountSection.content.view as SimpleTabModel).onTap()
+            val root = app1.get().window.decorView
+            await("the account menu") { shownView(root, strings.accountPreferencesLink) != null }
+            var row = shownView(root, strings.accountPreferencesLink)!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            await("the preferences") { shownView(root, analyticsTracker.getPersonalDataTitle()) != null }
+            (shownView(root, analyticsTracker.getPersonalDataTitle())!!.parent as View).performClick()
+            next(app1.get())
+        } finally {
+            app1.pause().stop().destroy()
+            SKRootStack.replaceStack(emptyList())
+            runBlocking { CacheDefaults.database().clear() }
+        }
     }
 
     @Test
