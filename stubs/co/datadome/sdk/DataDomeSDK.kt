@@ -1,6 +1,6 @@
 // Stand-in for the bot-protection SDK co.datadome.sdk (no registry serves it): the app builds it,
 // gives it a listener and puts its interceptor on the API client; here the interceptor lets every
-// request through unchanged and no captcha is ever shown.
+// request through unchanged (keeping each one's path) and no captcha is ever shown.
 package co.datadome.sdk
 
 import android.app.Application
@@ -30,7 +30,11 @@ open class DataDomeSDKListener {
     open fun onError(errorType: Int, errorMessage: String?) {}
 }
 
-/** Passes each request on unchanged. */
+/** Passes each request on unchanged; [passed] keeps the paths of the requests that went through. */
 class DataDomeInterceptor(val application: Application, val builder: DataDomeSDK.Builder) : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request().also { passed += it.url.encodedPath })
+
+    companion object {
+        val passed: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    }
 }
