@@ -1,7 +1,24 @@
 package com.ei.mp.sdkv2.internal
 
 import androidx.lifecycle.viewModelScope
+import android.content.Intent
 import android.os.Looper
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.mycards.MyCardInfoViewModel
+import app.mycards.MyCardInfoWithPaymentScreen
+import app.mycards.PaymentBarcodeController
+import app.network.useApiAt
+import app.payment.CheckCbCodeScreen
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.typePin
+import kotlinx.coroutines.runBlocking
+import stubserver.debtorStates
+import stubserver.m
+import stubserver.paymentCards
+import tech.skot.core.components.SKRootStack
+import java.time.Duration
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import fr.valtavik.fidelite.R
@@ -137,10 +154,9 @@ class CardSdkTest {
     }
 
     /** Opens the payment screen as the bridge does and types a card into its form. */
-    private fun payWithCard(number: String, token: String = UUID.randomUUID().toString()): PaymentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(PaymentActivity::class.java,
-            PaymentActivity.createIntent(app, token, null)).setup().get()
+    private fun payWithCard(number: String, token: String = UUID.randomUUID().toString(),
+                            intent: Intent = PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), token, null)): PaymentActivity {
+        val activity = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is CvvFragment && it.view != null } }
         val form = (activity.supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
         form.panInput.editText!!.setText(number)
@@ -204,6 +220,51 @@ class CardSdkTest {
 
         waitFor { payment.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+    }
+
+    /**
+     * From the app's start with its payment set up (issues 18 and 19): the pay button's PIN check draws the payment
+     * code; a till reads it (the server opens a debtor payment for its card); the wallet SDK, which follows the
+     * payments of that code, validates it and starts the card SDK's payment with the card's token, whose 3-D Secure
+     * challenge the holder answers.
+     */
+    @Test
+    fun aPaymentCodeReadAtTheTillIsFollowedThroughTheThreeDSecureChallenge() {
+        useApiAt(server.url)
+        SKRootStack.replaceStack(emptyList())
+        val app = launchAppWithPayment()
+        try {
+            val tabs = SKRootStack.screens.last() as MainScreen
+            tabs.sections.selectTab(tabs.cardsSection)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+            val block = ((tab.itemList.pages[0].screen as MyCardInfoViewModel).pager.pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
+            block.getTipSection().view.onTap!!()
+            waitFor { SKRootStack.screens.last() is CheckCbCodeScreen }
+            typePin(SKRootStack.screens.last() as CheckCbCodeScreen, "1357")
+            waitFor { block.coroutineHost.code != null }
+            val code = block.coroutineHost.code!!
+            // the till
+            val user = server.userById("U-1001")!!
+            val card = paymentCards(user).map { it.m() }.single { code.startsWith("${user["consumer"].m()["barcodePrefix"]}04${it["shortId"]}") }
+            debtorStates(user).add(mutableMapOf("uuid" to "till-1", "debtorStatus" to "PENDING", "amount" to 12.5, "currency" to "EUR",
+                "card" to card["id"], "funding" to mapOf("paymentMeans" to emptyList<Any?>())))
+            var launched: Intent? = null
+            waitFor { launched = shadowOf(app.get()).nextStartedActivity?.takeIf { it.component?.className == PaymentActivity::class.java.name }; launched != null }
+            assertEquals("VALIDATED", debtorStates(user).single().m()["debtorStatus"])
+            val payment = payWithCard("4000000000000002", intent = launched!!)
+            val (challenge, screen) = openChallenge(payment)
+            screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
+            screen.binding.buttonsLayout.submitButton.performClick()
+            waitFor { challenge.get().isFinishing }
+            challenge.pause().stop().destroy()
+            waitFor { payment.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        } finally {
+            app.pause().stop().destroy()
+            SKRootStack.replaceStack(emptyList())
+            runBlocking { CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear() }
+        }
     }
 
     @Test
