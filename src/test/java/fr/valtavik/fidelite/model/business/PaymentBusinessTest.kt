@@ -1,6 +1,19 @@
 package fr.valtavik.fidelite.model.business
 
+import app.cache.CacheDefaults
+import app.dashboard.MainScreen
+import app.mycards.MyCardInfoViewModel
+import app.mycards.MyCardInfoWithPaymentScreen
+import app.mycards.PaymentBarcodeController
 import app.network.connect
+import app.payment.CheckCbCodeScreen
+import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.typePin
+import fr.valtavik.fidelite.states.getRootState
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
 import app.network.startStubApi
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import keystore.AndroidKeyStoreStandIn
@@ -62,5 +75,40 @@ class PaymentBusinessTest {
         wallet.deletePaymentCard(VALIDATED_CARD)
         assertEquals(listOf(PENDING_CARD), wallet.paymentCardsState.get().map { it.id })
         assertNull(wallet.validatedCards.get())
+    }
+}
+
+/** The wallet's PIN as the app checks it, from its start (its own server: the class above enrols its own consumer). */
+@RunWith(RobolectricTestRunner::class)
+class WalletPinFromTheStartTest {
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+
+    @After
+    fun stop() = runBlocking { SKRootStack.replaceStack(emptyList()); CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); server.stop() }
+
+    @Test
+    fun threeWrongPinsAtThePayButtonDeleteTheWalletsConsumer() = runBlocking {
+        val app = launchAppWithPayment()
+        try {
+            val tabs = SKRootStack.screens.last() as MainScreen
+            tabs.sections.selectTab(tabs.cardsSection)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+            ((tab.itemList.pages[0].screen as MyCardInfoViewModel).pager.pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
+                .getTipSection().view.onTap!!()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val check = SKRootStack.screens.last() as CheckCbCodeScreen
+            val wallet = getRootState().connectedState!!.paymentBusiness
+            assertTrue(wallet.consumerState.get(null) != null)
+            for (left in listOf(2, 1, 0)) {
+                typePin(check, "2460")
+                repeat(50) { if (wallet.pinAttempts.get(null) != left) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+                assertEquals(left, wallet.pinAttempts.get(null))
+            }
+            repeat(50) { if (wallet.consumerState.get(null) != null) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+            assertNull(wallet.consumerState.get(null))
+        } finally {
+            app.pause().stop().destroy()
+        }
     }
 }
