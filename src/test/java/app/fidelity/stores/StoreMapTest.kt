@@ -134,6 +134,17 @@ class StoreMapTest {
         waitFor { (home() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((home() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
     }
+
+    @Test
+    fun theStoreLinkSaysThatMyFavouriteStoreHasNoCatalogue() {
+        saveSession()
+        runBlocking { rootState.connectedState.let { (it as ConnectedState).storeBusiness.makeStoreFavorite("0043") } }
+        activity = launchApp()
+        activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x/Open%20store%20action"))
+        val home = { ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack.screens.last() }
+        waitFor { (home() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
+        assertTrue((home() as CatalogsScreen).catalogList.pages[1].screen is app.catalog.StyledTitleItem)
+    }
     /** Taps the shown view whose text is [text]: its text or the first parent that takes taps. */
     private fun tap(text: String) {
         fun View.withText(): View? = when {
