@@ -13,9 +13,8 @@ import tech.skot.view.live.a_2
 
 class ProductReviewVC : BaseDelegate<ReviewBinding>(), ProductReviewDelegate {
 
-    // Always stores true, whatever value is passed.
     fun setHidden(hidden: Boolean) {
-        hidden_ = true
+        hidden_ = hidden
     }
 
     override val layoutId: Int? = R.layout.product_review

@@ -126,6 +126,9 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
                 )
             )
         }
+        observe((viewModel as NewOffersViewModel).ratingStatus) {
+            progressState.view.setHidden(it !is fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus.Reviews)
+        }
         observe((viewModel as NewOffersViewModel).askForLocationState) {
             val needsLocation = it !is location.LocationState.Granted
             offersController.showLocationPrompt(needsLocation)

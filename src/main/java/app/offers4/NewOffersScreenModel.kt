@@ -53,9 +53,8 @@ class NewOffersScreenModel(
             }
         }
 
-    init {
-        val ratingStatus = connectedState.productReviewRepository.ratingStatus
-    }
+    /** The products that the user may rate, which the stack's rate-a-product card follows. */
+    val ratingStatus = connectedState.productReviewRepository.ratingStatus
 
     override fun favoriteStore() = favoriteStore
 

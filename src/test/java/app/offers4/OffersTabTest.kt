@@ -211,4 +211,14 @@ class OffersTabTest {
         // the new offers counted: the six that the user sees and hasn't clipped
         assertNotNull(shownView(screen, "6"))
     }
+
+    @Test
+    fun theNewOffersStackShowsTheRateAProductCardForMyPurchases() {
+        val tab = offersTab()
+        tab.offersCounter.consultButton.view.onTap!!()
+        idle(30)
+        val card = activity!!.get().window.decorView.findViewById<View>(R.id.productReviewItem)
+        repeat(50) { if (!card.isShown) idle(1) }
+        assertTrue(card.isShown)
+    }
 }
