@@ -221,4 +221,28 @@ class OffersTabTest {
         repeat(50) { if (!card.isShown) idle(1) }
         assertTrue(card.isShown)
     }
+
+    @Test
+    fun aDiscountOffersProductCheckTellsATypedBarcodeEligible() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        scrollTo(tab, "OF-9")
+        val title = shownView(app.window.decorView, "-20% sur les yaourts") ?: error("offer not shown")
+        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        // The device: a back camera, which the user lets the app use; ML Kit starts with the app's process (its
+        // libraries' init provider), which Robolectric doesn't start on its own.
+        val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        org.robolectric.Shadows.shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", back)
+        org.robolectric.Shadows.shadowOf(app.application).grantPermissions(android.Manifest.permission.CAMERA)
+        org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
+        (SKRootStack.screens.last() as PromosScreenState).listState.view.onTap!!()
+        idle()
+        allShown(app.window.decorView) { it is EditText }.single().let { (it as EditText).setText("3000000000042") }
+        idle()
+        tap(shownView(app.window.decorView, app.getString(R.string.validate_label)) ?: error("validate button not shown"))
+        assertTrue(SKRootStack.screens.last() is PromosScreenState)
+        assertNotNull(shownView(app.window.decorView, app.getString(R.string.eligible_message)))
+    }
 }
