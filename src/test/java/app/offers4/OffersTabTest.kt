@@ -245,4 +245,20 @@ class OffersTabTest {
         assertTrue(SKRootStack.screens.last() is PromosScreenState)
         assertNotNull(shownView(app.window.decorView, app.getString(R.string.eligible_message)))
     }
+
+    @Test
+    fun aPartnerOffersZoomOpensItsLinkInTheBrowser() {
+        // the partner's offer, targeted at the user
+        server.userById("U-1001")!!["targets"] = mutableListOf<Any?>("OF-12")
+        val tab = offersTab()
+        val app = activity!!.get()
+        val link = "https://partenaire.example/box-repas"
+        // the device's browser
+        org.robolectric.Shadows.shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        scrollTo(tab, "OF-12")
+        tap(shownView(app.window.decorView, "J'en profite") ?: error("offer not shown"))
+        tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, "J'en profite") ?: error("zoom not shown"))
+        assertEquals(link, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.dataString)
+    }
 }
