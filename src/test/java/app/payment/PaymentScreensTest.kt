@@ -146,6 +146,20 @@ class PaymentScreensTest {
         assertEquals(null, block.coroutineHost.code)
     }
 
+    @Test
+    fun theLoyaltyPotTickedMarksThePaymentCodeAndItsButtonTellsOfThePot() {
+        val block = enrolledPage().cardStore
+        tap(block.coroutineHost, "onTapUseCagnotte")
+        assertTrue(block.coroutineHost.useCagnotteSelected)
+        block.getTipSection().view.onTap!!()
+        idle()
+        type(top() as CheckCbCodeScreen, "1357")
+        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        assertTrue(block.coroutineHost.code!!.endsWith("1"))
+        block.unlockedButton.view.onTap!!()
+        assertEquals(analyticsTracker.cagnotteTitle(), block.cardStateHolder.view.state!!.title)
+    }
+
     /** The card options, from the payment page after the set-up (its options toolbar -> my card -> options). */
     private fun cardOptions(): MyCardOptionsScreen {
         enrolledPage().footerSection.button.getRetryAction().invoke()
