@@ -14,9 +14,9 @@ val <V : SKComponentVC> SKComponent<V>.alertSpec: V get() = view
 val <V : SKComponentVC> SKComponent<V>.dialogView: V get() = view
 val <V : SKComponentVC> SKComponent<V>.loaderView: V get() = view
 
-/** Follows [source]'s values while this model lives, in the form with two options that the PIN screens write. */
+/** Follows [source]'s values while this model lives (fetching them when it holds none), in the form with two options that the PIN screens write. */
 fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) =
-    observe(source.flow) { entry -> entry?.let { onChange(it.value) } }
+    observe(source, onChange)
 
 /** Leaves [this] screen, as the PIN screens leave their host. */
 fun components.NavigationHelper.exit() = dismiss()

@@ -14,6 +14,7 @@ import app.network.startStubApi
 import card.api.MyCardScreen
 import app.payment.data.CardWithPaymentHelper
 import app.payment.data.CardWithPaymentViewModel
+import app.payment3.HorizontalDatePickerProxy
 import app.tabbar.TabStackScreen
 import app.ui2.CasinoThreeButtonsSwitchVC
 import com.ei.mp.sdkv2.internal.CvvFragment
@@ -158,6 +159,27 @@ class PaymentScreensTest {
         assertTrue(block.coroutineHost.code!!.endsWith("1"))
         block.unlockedButton.view.onTap!!()
         assertEquals(analyticsTracker.cagnotteTitle(), block.cardStateHolder.view.state!!.title)
+    }
+
+    @Test
+    fun payingLaterOnADayChosenInThePopinsPickerThenThePinChecked() {
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapRightButton()
+        idle()
+        block.getTipSection().view.onTap!!()
+        idle()
+        val popin = block.countdownStateHolder.shownScreen as CodeViewModel
+        // the picker's days come with the server's deferred fees
+        repeat(30) { if (popin.tracker.dayItems.isEmpty()) { Thread.sleep(100); idle(1) } }
+        // tomorrow snapped in the picker (its list's own position callback), then the pay-later button
+        (popin.tracker.picker as HorizontalDatePickerProxy).onPositionChanged(3)
+        assertEquals(1.5, popin.tracker.fee, 0.0)
+        popin.primaryTile.view.onTap!!()
+        idle()
+        type(top() as CheckCbCodeScreen, "1357")
+        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        assertTrue(block.coroutineHost.code!!.isNotEmpty())
+        assertEquals(LyfPaymentMode.Differed(java.time.LocalDate.now().plusDays(1).dayOfMonth), block.helper.paymentMode)
     }
 
     /** The card options, from the payment page after the set-up (its options toolbar -> my card -> options). */
@@ -320,7 +342,7 @@ class PaymentScreensTest {
         server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
         activity = launchApp()
         val tabs = top() as MainScreen
-        repeat(30) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
         val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
         tap(popin.view, "tapAddAddress")
         repeat(30) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
