@@ -148,8 +148,8 @@ class ScanExpressTripTest {
         assertEquals(listOf("super"), ratings())
     }
 
-    @Test
-    fun aProductTypedInIsAddedToTheBasketAndItsQuantityChangedOnItsCard() {
+    /** A trip started in a scan store and a product's barcode typed in on the basket's entry page; the quantities of the server's basket lines. */
+    private fun typeInAProduct(): () -> List<Any?> {
         startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         val basket = top() as CalbeRixBasketScreen
@@ -161,11 +161,26 @@ class ScanExpressTripTest {
         entry.barcode.text = "3000000000011"
         entry.validateButton.view.onTap!!()
         waitFor { lines().isNotEmpty() }
+        return lines
+    }
+
+    @Test
+    fun aProductTypedInIsAddedToTheBasketAndItsQuantityChangedOnItsCard() {
+        val lines = typeInAProduct()
         assertEquals(listOf(1), lines())
         // the product's card: its quantity picker, 3 picked
         pick("3")
         waitFor { lines() == listOf(3) }
         assertEquals(listOf(3), lines())
+    }
+
+    @Test
+    fun aQuantityOf0AsksToConfirmAndTheConfirmedProductLeavesTheBasket() {
+        val lines = typeInAProduct()
+        pick("0")
+        tapInADialog(app.factory.analyticsTracker.confirmButton)
+        waitFor { lines().isEmpty() }
+        assertEquals(emptyList<Any?>(), lines())
     }
 
     @Test
@@ -188,9 +203,14 @@ class ScanExpressTripTest {
         assertEquals(true, runBlocking { location.fakeGeolocPref.get() })
     }
 
-    /** Opens the quantity picker of the product's card and taps the row of [text], in the sheet opened from the page's fragment. */
+    /** Opens the quantity picker of the product's card and taps the row of [text]. */
     private fun pick(text: String) {
         activity!!.get().findViewById<View>(R.id.ivQuantity).performClick()
+        tapInADialog(text)
+    }
+
+    /** Taps the view whose text is [text] in a shown dialog or sheet, opened from the activity or a page's fragment. */
+    private fun tapInADialog(text: String) {
         fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
             fragments.filterIsInstance<DialogFragment>() + fragments.flatMap { dialogs(it.childFragmentManager.fragments) }
         val shown = { dialogs(activity!!.get().supportFragmentManager.fragments).mapNotNull { it.dialog?.window?.decorView?.let { root -> shownView(root, text) } } }
