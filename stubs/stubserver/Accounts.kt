@@ -4,7 +4,7 @@ import java.util.UUID
 
 /**
  * Accounts: the look-up of a login (email or card number), log-in, tokens and their refresh,
- * sign-up, activation of a card holder's account, password reset and birthdate check.
+ * sign-up, activation of a card holder's account, password reset and change, and birthdate check.
  */
 fun StubServer.accountRoutes() {
     // 404 when no account holds the login: the app reads that as "not subscribed" or "email free".
@@ -92,6 +92,16 @@ fun StubServer.accountRoutes() {
         if (user["birthdate"] != field("birthdate")) throw Fail(400, "KBRW_AUTH_INVALID_BIRTHDATE", "Date de naissance incorrecte")
         user["password"] = text("password")
         user.remove("reset_token")
+    }
+
+    // A temporary or expired password replaced before log-in, checked against the old one.
+    on("POST", "v1/auth/modify-password") {
+        val user = userById(text("id"))
+        if (user == null || user["password"] != field("old_password")) {
+            throw Fail(401, "KBRW_AUTH_INVALID_CREDENTIALS", "Identifiant ou mot de passe incorrect")
+        }
+        user["password"] = text("password")
+        user["temporary_password"] = false
     }
 
     on("POST", "v1/auth/verify-birthdate") {

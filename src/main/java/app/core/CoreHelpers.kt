@@ -128,7 +128,7 @@ fun View.setLongPressListener(config: PromptConfig) = setOnLongClickListener {
 
 /** The password rule: eight characters or more, upper and lower case letters, a digit and a special character. */
 object PasswordRules {
-    fun isValid(password: String): Boolean =
-        password.length >= 8 && password.any { it.isUpperCase() } && password.any { it.isLowerCase() } &&
-            password.any { it.isDigit() } && password.any { it.isSpecialChar() }
+    fun isValid(value: String): Boolean =
+        value.length >= 8 && value.any { it.isUpperCase() } && value.any { it.isLowerCase() } &&
+            value.any { it.isDigit() } && value.any { it.isSpecialChar() }
 }

@@ -170,7 +170,7 @@ abstract class ComponentRegistry : NavigationHelper {
     /** A screen that gives its button as its banner (the onboarding's geolocation request) gives it here too. */
     open fun getDialogComponent(): SKComponent<*> = getBannerComponent() as? SKComponent<*> ?: absent()
 
-    open fun getSessionComponent(): SKComponent<*> = absent()
+    open fun getSessionComponent(): components.BaseItem = absent()
 
     open fun getNotificationComponent(): components.BaseItem = absent()
 
@@ -204,7 +204,7 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getFilterComponent(): SKComponent<*> = absent()
 
-    open fun getSearchComponent(): SKComponent<*> = absent()
+    open fun getSearchComponent(): components.BaseItem = absent()
 
     open fun getListComponent(): SKComponent<*> = absent()
 

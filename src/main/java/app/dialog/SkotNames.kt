@@ -29,8 +29,9 @@ object AlertSpec {
         errorActionCallback: (() -> Unit)? = null,
         onClick: (() -> Unit)? = null,
         label: String? = null,
+        buttonResId: String? = null,
         action: (() -> Unit)? = null,
-    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action)
+    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: buttonResId ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action)
 }
 
 /** The alert's buttons, under the other holders' names that their callers give them. */

@@ -587,10 +587,9 @@ public interface EndTripRepository {
         return createSponsorshipScope(owner.getCoroutineContext());
     }
 
-    /** ComponentRegistry's other kinds without a session: no such screen stands in the app, so nothing is held. */
-
-    default Object screenComponent(tech.skot.core.components.SKComponent<?> owner) {
-        return kotlin.Unit.INSTANCE;
+    /** ComponentRegistry's other kinds without a session (kind 4, the password change): the token API it changes the password through. */
+    default app.loginsignup.TokenApi screenComponent(tech.skot.core.components.SKComponent<?> owner) {
+        return createAuthService(owner.getCoroutineContext());
     }
 
     /** IndexedScreenState's kind 2 (the offer search): the offer search model. */

@@ -1,7 +1,6 @@
 package app.loginsignup
 
 import app.core.BaseItem
-import app.core.BasePresenter
 import app.core.ItemDelegate
 import app.core.NavigationHelper
 import app.core.NavigationState

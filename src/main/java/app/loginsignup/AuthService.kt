@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Stateless wrapper that sends login calls to getRootState().fidService.
  */
-class AuthService(override val coroutineContext: CoroutineContext) : LoginRepository,
+class AuthService(override val coroutineContext: CoroutineContext) : LoginRepository, TokenApi,
     CoroutineScope {
 
     override suspend fun loginUser(email: String?, password: String?): AuthResult {
@@ -18,6 +18,13 @@ class AuthService(override val coroutineContext: CoroutineContext) : LoginReposi
     override suspend fun fetchLoginInfo(email: String?) {
         // Any result of fetch is discarded; callers get only completion or an exception.
         getRootState().fidService.loginInfoApi.fetch(email)
+    }
+
+    /** Replaces the account's temporary or expired password [oldPwd] by [newPwd]. */
+    override suspend fun refreshToken(fidInfos: results.AccountReference, oldPwd: String?, newPwd: String?) {
+        app.actions.inject<app.network.AuthService>().modifyPassword(
+            fr.valtavik.fidelite.model.network.models.loginsignup.ModifyPasswordRequest(fidInfos.id, fidInfos.mail, oldPwd.orEmpty(), newPwd.orEmpty())
+        )
     }
 
 }

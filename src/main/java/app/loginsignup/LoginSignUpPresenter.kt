@@ -12,6 +12,7 @@ import app.transaction.PollingLauncher
 import app.ui2.CardSectionView
 import app.ui2.FormSection
 import app.ui2.TitledPopup
+import results.AccountReference
 import results.ActivationResult
 import results.ConnectResult
 import results.TemporaryData
@@ -101,11 +102,8 @@ class LoginSignUpPresenter(
             }
             when (result) {
                 is ConnectResult.Connected -> openTabs()
-                is ConnectResult.ConnectedToConfirm -> {
-                    rootState.accountBM.saveSession(result.account.id, result.token)
-                    openTabs()
-                }
-                is ConnectResult.ValidationRequired -> alert.show(analyticsTracker.popinForgotPasswordTitle, analyticsTracker.popinForgotPasswordDesc)
+                is ConnectResult.ConnectedToConfirm -> changePassword(result.account, password)
+                is ConnectResult.ValidationRequired -> changePassword(result.account, password)
                 is ConnectResult.MigrationRequired -> push(LoginCompleteAccountScreen(result.data, password, result.info))
                 is ConnectResult.SignUpToFinalize -> finalize(result.data)
                 ConnectResult.Pending -> alert.show(
@@ -125,6 +123,12 @@ class LoginSignUpPresenter(
             }
         }
     }
+
+    /** A temporary or expired password is changed first; the log-in then goes on with the new one. */
+    private fun changePassword(account: AccountReference, password: String) = push(LoginModifyPasswordScreen(account, password) { newPassword ->
+        passwordField.input.text = newPassword
+        connect()
+    })
 
     /** An account that still has its sign-up to end: ending it opens the session. */
     private suspend fun finalize(data: TemporaryData) {

@@ -92,4 +92,10 @@ class PasswordStrengthPresenter(
         Regex("^(.)\\1{2}")
     }
 
+    companion object {
+        /** The field under the names that the password change gives its hint and its callback. */
+        operator fun invoke(initialPassValue: String, activeChangeCallback: (Boolean) -> Unit) =
+            PasswordStrengthPresenter(passwordHint = initialPassValue, onResult = activeChangeCallback)
+    }
+
 }

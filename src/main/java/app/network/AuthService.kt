@@ -5,6 +5,7 @@ import fr.valtavik.fidelite.model.network.models.loginsignup.AuthResponse
 import fr.valtavik.fidelite.model.network.models.loginsignup.FinalizeSignupRequest
 import fr.valtavik.fidelite.model.network.models.loginsignup.FinalizeSignupResponse
 import fr.valtavik.fidelite.model.network.models.loginsignup.KbToken
+import fr.valtavik.fidelite.model.network.models.loginsignup.ModifyPasswordRequest
 import fr.valtavik.fidelite.model.network.models.loginsignup.RequestUser
 import fr.valtavik.fidelite.model.network.models.loginsignup.VerifySubscriptionResponse
 import kotlinx.datetime.LocalDate
@@ -27,6 +28,9 @@ interface AuthService : BaseService {
      * The result is a bare String, with no wrapper type to tell it apart from other strings.
      */
     suspend fun resetPassword(id: String, mail: String): String
+
+    /** Replaces a temporary or expired password, before the account's session opens. */
+    suspend fun modifyPassword(modifyPasswordRequest: ModifyPasswordRequest)
 
     /**
      * This takes seven arguments, six of them Strings, so the compiler cannot catch a swapped

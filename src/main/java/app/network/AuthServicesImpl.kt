@@ -7,6 +7,7 @@ import fr.valtavik.fidelite.model.network.models.loginsignup.CreationResponse
 import fr.valtavik.fidelite.model.network.models.loginsignup.FinalizeSignupRequest
 import fr.valtavik.fidelite.model.network.models.loginsignup.FinalizeSignupResponse
 import fr.valtavik.fidelite.model.network.models.loginsignup.KbToken
+import fr.valtavik.fidelite.model.network.models.loginsignup.ModifyPasswordRequest
 import fr.valtavik.fidelite.model.network.models.loginsignup.RequestContainerUser
 import fr.valtavik.fidelite.model.network.models.loginsignup.RequestUser
 import fr.valtavik.fidelite.model.network.models.loginsignup.ResetPasswordRequest
@@ -82,6 +83,10 @@ class AuthServicesImpl(override val config: HttpClientProvider) : AuthService {
     override suspend fun resetPassword(id: String, mail: String): String =
         getClient().post("v1/auth/reset-password") { json(ResetPasswordRequest(id, mail)) }
             .body<ResetPasswordResponse>().email ?: mail
+
+    override suspend fun modifyPassword(modifyPasswordRequest: ModifyPasswordRequest) {
+        getClient().post("v1/auth/modify-password") { json(modifyPasswordRequest) }.body<Unit>()
+    }
 
     override suspend fun verifySubscriptionLogin(id: String, mail: String, birthdate: LocalDate) {
         getClient().post("v1/auth/verify-birthdate") { json(VerifyBirthdateRequest(id, mail, birthdate)) }.body<Unit>()

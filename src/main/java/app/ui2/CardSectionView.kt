@@ -35,6 +35,11 @@ interface CardSectionView : ItemDelegate {
         ) : TitleAction(onTap) {
             /** Untinted, as the CVV survey names its tap. */
             constructor(icon: DrawableRef, onTapListener: () -> Unit) : this(icon, null, onTapListener)
+
+            companion object {
+                /** Untinted, under the names that the password change's title bar gives its icon and tap. */
+                operator fun invoke(iconResId: DrawableRef, onClickAction: () -> Unit) = IconAction(iconResId, null, onClickAction)
+            }
         }
 
         class TextAction(val text: String, onTap: () -> Unit) : TitleAction(onTap)

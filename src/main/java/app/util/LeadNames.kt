@@ -15,3 +15,6 @@ fun android.view.View.setVisible(visible: Boolean) = skSetVisible(visible)
 fun tech.skot.core.view.Color.resolve(context: android.content.Context) = toColor(context)
 /** The size in pixels. */
 fun tech.skot.core.view.Dimen.toPixelSize(context: android.content.Context) = toPixelSize(context)
+
+/** The password rule, as the password change's continue button checks the typed password. */
+typealias EmailValidator = app.core.PasswordRules

@@ -97,6 +97,17 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() === form)
     }
 
+    @Test
+    fun aTemporaryPasswordIsChangedUnderItsRulesBeforeTheTabs() {
+        connect(openLogIn(), "Provisoire24!", "luc.bernard@example.com") { SKRootStack.screens.last() is LoginModifyPasswordScreen }
+        val change = SKRootStack.screens.last() as LoginModifyPasswordScreen
+        change.emailField.field.content.setValue("Nouveau2025!")
+        assertTrue(change.continueButton.view.enabled == true)
+        change.continueButton.view.onTap?.invoke()
+        for (i in 0 until 100) { if (SKRootStack.screens.last() is MainScreen) break; Thread.sleep(20); idle(1) }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
     /** The app started on its log-in screen, its sign-up button tapped, and no loyalty card answered. */
     private fun signUpWithoutCard() {
         activity = launchApp()

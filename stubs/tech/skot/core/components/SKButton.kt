@@ -82,12 +82,17 @@ open class SKButton(
     disabled: Boolean? = null,
     /** The action, as a trailing lambda. */
     tap: (() -> Unit)? = null,
+    /** The enabled state, the label and the action under the password change's names. */
+    initialIsActive: Boolean? = null,
+    idleEstimate: String? = null,
+    onIdle: (() -> Unit)? = null,
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
         SKButtonViewProxy(
-            label ?: title ?: flowData ?: text ?: button ?: onDoNotUse, icon ?: state, if (loading == true) false else enabled ?: disabled?.not(), hidden ?: shows?.not(),
+            label ?: title ?: flowData ?: text ?: button ?: onDoNotUse ?: idleEstimate, icon ?: state,
+            if (loading == true) false else enabled ?: disabled?.not() ?: initialIsActive, hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
-                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: onFailAction ?: tap,
+                ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: onFailAction ?: tap ?: onIdle,
             backgroundColor, allCaps,
         )
 
@@ -140,6 +145,7 @@ open class SKButton(
     }
 
     fun setShown(shown: Boolean) = setHidden(!shown)
+    fun setActive(active: Boolean) = setEnabled(active)
     fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
 
