@@ -92,7 +92,7 @@ class SubscriptionTest {
         return ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack.screens.last() as app.subscription2.SubscriptionByCbScreen2
     }
 
-    /** The first rate paid by card once the payment is set up: the card screen shows my card, and my payment PIN starts the payment. */
+    /** The first rate paid by card once the payment is set up: my payment PIN, the card's barcode, the payment at the server, the success popin. */
     @Test
     fun aRateIsPaidByCardAfterMyPaymentPin() {
         val screen = cardScreen(withPayment = true)
@@ -102,8 +102,11 @@ class SubscriptionTest {
         idle()
         typePin(stack.screens.last() as app.payment.CheckCbCodeScreen, "1357")
         // (the PIN check reads the wallet's keys on another thread)
-        repeat(50) { if (screen.part<Any>("state") != app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing) { Thread.sleep(100); idle(1) } }
-        assertEquals(app.subscription2.SubscriptionByCbScreen2.PaymentState.Processing, screen.part<Any>("state"))
+        val popins = screen.getPopins() as tech.skot.core.components.presented.SKDialog
+        repeat(100) { if (popins.shownScreen !is app.subscription3.PriceRateItemState) { Thread.sleep(100); idle(1) } }
+        val me = server.users().single { it["email"] == "marie.durand@example.com" }
+        assertEquals("cb", (me["subscription"] as Map<*, *>)["payment_method"])
+        assertTrue(popins.shownScreen is app.subscription3.PriceRateItemState)
     }
 
     /** Without a payment card, the card screen offers to add one. */

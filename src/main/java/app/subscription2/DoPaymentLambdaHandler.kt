@@ -1,6 +1,6 @@
 package app.subscription2
 
-import core.launchTask
+import components.launchTask
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentError
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
@@ -22,7 +22,7 @@ class DoPaymentLambdaHandler(
             val cardId = screen.getSelectedCard()?.id ?: error("No payment card")
             val mode =
                 when (screen.state) {
-                    SubscriptionByCbScreen2.State.Split -> LyfPaymentMode.Split
+                    SubscriptionByCbScreen2.PaymentState.Processing -> LyfPaymentMode.Split
                     else -> LyfPaymentMode.Direct
                 }
             val barcode =

@@ -214,3 +214,37 @@ suspend fun <D> app.cache.DataSource<D>.refresh() = update()
 
 /** Shows [screen], as a modal one (which a tap outside doesn't close) where [modal] says so. */
 fun tech.skot.core.components.presented.SKDialog.show(screen: components.NavigationHelper, modal: Boolean) = show(screen, cancelable = !modal)
+
+/** The card screen's model and its steps, under the names that its barcode payment calls them by. */
+typealias CresResponse = SubscriptionByCbScreenApi
+val SubscriptionByCbScreen2.paymentService get() = viewModel
+val SubscriptionByCbScreen2.cresResponse get() = viewModel as SubscriptionByCbScreenApi
+suspend fun SubscriptionByCbScreenApi.prepareBarcode(cardId: String, cardPaymentRef: String, mode: fr.valtavik.fidelite.brirorix.model.LyfPaymentMode) =
+    submitPayment(cardId, cardPaymentRef, mode)
+suspend fun SubscriptionByCbScreenApi.startPayment(ean: String, barcode: String, mentorCode: String) = fetchToken(ean, barcode, mentorCode)
+suspend fun SubscriptionByCbScreenApi.pollPaymentStatus(token: String) = fetchTripStatus(token)
+suspend fun SubscriptionByCbScreenApi.confirmPayment(token: String) = endTrip(token)
+
+/** The mentor code typed in the card screen's field. */
+val tech.skot.core.components.inputs.SKInput.token get() = text.orEmpty()
+
+/** The card screen's payment barcode, and its wallet calls under the names that the barcode payment gives them. */
+val SubscriptionByCbScreen2.bannerState get() = getPopinState()
+val payment.popin.PopinState.paymentClient get() = barcode
+fun payment.popin.LyfBarcodeContract.generateBarcode(
+    consumerExternalId: String, derivedPin: String, paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard, isOnline: Boolean,
+    mode: fr.valtavik.fidelite.brirorix.model.LyfPaymentMode, paymentToken: String?, onBeginTds: () -> Unit,
+    onTdsFinished: (fr.valtavik.fidelite.brirorix.model.LyfTdsResult) -> Unit, onFinished: (fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult) -> Unit,
+) = generateBarcode(consumerExternalId, derivedPin, paymentCard, isOnline, mode, paymentToken, onBeginTds, onTdsFinished, onFinished)
+/** The web view shows while the bank's 3-D Secure step runs in it. */
+fun payment.popin.LyfBarcodeContract.setTdsInProgress(inProgress: Boolean) = setShowWebView(inProgress)
+
+/** The card's barcode pays the subscription ([SubscribeWithBarcodeAction]), as the wallet's barcode starts it. */
+internal suspend fun CardWithPaymentViewModel(screen: SubscriptionByCbScreen2, barcode: String) = SubscribeWithBarcodeAction(screen, barcode).run()
+
+/** The loader as the barcode payment shows it and hides it again, and a failure told as the screen's tasks tell theirs. */
+fun tech.skot.core.components.SKLoaderViewProxy.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+fun tech.skot.core.components.SKLoader.hideLoader() = workEnded()
+fun components.BaseItem.reportError(error: Exception) = onError(null, error)

@@ -1,6 +1,8 @@
 package app.subscription2
 
 import app.payment4.SubscriptionState
+import app.subscription2.SubscriptionByCbScreen2.Companion.getPayButtonText
+import app.subscription2.SubscriptionByCbScreen2.Companion.postPaymentTypeState
 import fr.valtavik.fidelite.model.CasinoException
 import kotlinx.coroutines.TimeoutCancellationException
 

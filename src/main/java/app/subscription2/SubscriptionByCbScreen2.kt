@@ -55,13 +55,13 @@ class SubscriptionByCbScreen2(
     val priceRates: ArrayList<PriceRate>,
     val onFinish: () -> Unit,
 ) : ExpressStateBase(connectedState, 11) {
-    private var hasResumed = false
+    internal var hasResumed = false
     /**
      * Must be assigned before onSelectPaymentCard or getSelectedCard runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var _screenData: SubscriptionByCbScreenData
-    private val logger = Logger2("SubscriptionByCbScreen")
+    internal val logger = Logger2("SubscriptionByCbScreen")
 
     /**
      * définit l'état de la page.
@@ -77,7 +77,7 @@ class SubscriptionByCbScreen2(
      * Starts Idle, so the pay button is disabled, which matches its construction with enabled =
      * false.
      */
-    private var state: PaymentState = PaymentState.Idle
+    internal var state: PaymentState = PaymentState.Idle
     private val goBackAction = GoBackAction(this)
     private val messageManager = MessageManager()
     private val navigationState = NavigationState()
@@ -114,7 +114,7 @@ class SubscriptionByCbScreen2(
         callback = ::onPaymentButtonClicked,
     )
 
-    private val footer = QuizState(ComponentFactory.wording.footerLabel(), true)
+    internal val footer = QuizState(ComponentFactory.wording.footerLabel(), true)
 
     private val infoSheet: LabelledViewModel
 
@@ -214,7 +214,7 @@ class SubscriptionByCbScreen2(
                         this,
                         ComponentFactory.wording.inStoreBarcodeText()
                     ) {
-                        setState(PaymentState.Processing)
+                        DoPaymentLambdaHandler(this)(it)
                     }
                 )
             }
@@ -268,6 +268,10 @@ class SubscriptionByCbScreen2(
     override fun getContent() = screenModel
     override fun getPopinState() = popinState
     override fun getPaymentOptions() = paymentOptions
+
+    /** The loader, and the payment barcode whose payment stops on a failure, as the barcode payment reads them. */
+    override val navigator get() = navigationState
+    override val loader get() = popinState
 
     /**
      * Ending subscriptions get the chosen text formatted with the price, and other types get plain

@@ -23,6 +23,13 @@ class SKLoader : SKComponent<SKLoaderVC>() {
     val loaderState get() = view
     private var working = 0
 
+    /** The pieces of work running, for the callers that count them themselves. */
+    var loaderCount: Int
+        get() = working
+        set(value) {
+            working = value
+        }
+
     val isLoading: Boolean get() = working > 0
 
     fun workStarted() {
