@@ -21,8 +21,8 @@ import tech.skot.core.components.presented.SKSnackBar
 
 /**
  * The basket's page: a card a product of the trip's basket (BasketAddProductCard, with its quantity
- * picker and its removal), the basket's recap; its scan button shows the product entry page, a pull
- * syncs the basket again.
+ * picker and its removal), the basket's recap; its cancel asks to cancel the basket (CalbeRixStoreScreen),
+ * its scan button shows the product entry page, a pull syncs the basket again.
  */
 class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: CalbeRixState) : SKScreen<RefreshableScreen>() {
     private val model = CalbeRixBasketProductScreenModel(coroutineContext, calbeRixState)
@@ -36,7 +36,9 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
 
     override val view: RefreshableScreen = viewInjector.getBasketScreen(
         this, alert.view, loader.view, bottomSheet.view, dialog.view, products.view,
-        recap.view, snackbar.view, {}, {}, { basket.pager.selectedPageIndex = 1 },
+        recap.view, snackbar.view,
+        { dialog.show(CalbeRixStoreScreen(CancelBasketLaunchLambda(basket), RestartScanLambda(basket))) }, {},
+        { basket.pager.selectedPageIndex = 1 },
         { launch { model.sync(); view.refresh() } },
     )
 

@@ -1,6 +1,4 @@
 package pelberia
 
-import tech.skot.core.components.SKScreenVC
-
-/** The popin that asks to cancel the Scan Express basket (PopinCancelBasketScreen). */
-interface CalbeRixCheckoutView : SKScreenVC
+/** The popin that asks to cancel the Scan Express basket (PopinCancelBasketScreen): the store screen's component (CalbeRixStoreScreen). */
+interface CalbeRixCheckoutView : CalbeRixStoreComponent

@@ -1,7 +1,7 @@
 package pelberia;
 
 import app.factory.ServicesKt;
-import components.ItemDelegate;
+import tech.skot.core.components.SKScreenVC;
 import components.NavigationHelper;
 
 public final class CalbeRixStoreScreen extends NavigationHelper {
@@ -14,7 +14,7 @@ public final class CalbeRixStoreScreen extends NavigationHelper {
     }
 
     @Override
-    public final ItemDelegate getView() {
+    public final SKScreenVC getView() {
         return this.component;
     }
 

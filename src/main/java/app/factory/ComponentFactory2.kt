@@ -6639,6 +6639,10 @@ internal interface ComponentFactory {
     fun mesPromosFooter(onTap: () -> Unit): promos.FidelityCardRoute = promos.MesPromosFooter(onTap)
     fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
 
+    /** The basket's cancel popin (createSimpleView) under the name its model (pelberia.CalbeRixStoreScreen) calls. */
+    fun createStoreComponent(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda) =
+        createSimpleView(visibilityListener, cancelBasketLaunch, restartScan)
+
     /** The card summary's view, as the card picker builds it. */
     fun tabView(onTap: () -> Unit, number: ArrayList<SKSpan>) = app.brirorix.cardselect.SelectCbCardItem(onTap, number)
 

@@ -184,6 +184,19 @@ class ScanExpressTripTest {
     }
 
     @Test
+    fun theBasketsCancelConfirmedCancelsTheTripAndOpensANewBasket() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        val basket = top()
+        val states = { server.trips().values.map { (it as Map<*, *>)["state"] } }
+        tap("Cancel my basket")
+        tapInADialog("Cancel the basket")
+        waitFor { top() is CalbeRixBasketScreen && top() !== basket }
+        assertTrue(top() is CalbeRixBasketScreen && top() !== basket)
+        assertEquals(listOf("CANCELLED", "STARTED"), states())
+    }
+
+    @Test
     fun aLongPressOnTheAccountsVersionOpensTheDebugScreenWhoseSwitchTurnsTheFakePositionOn() {
         saveSession()
         activity = launchApp()
