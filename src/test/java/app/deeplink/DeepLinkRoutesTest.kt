@@ -1,14 +1,24 @@
 package app.deeplink
 
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import app.cache.CacheDefaults
+import app.dashboard.AccountScreen
 import app.dashboard.MainScreen
+import app.dashboard.WebScreen
 import app.mycards.PaymentBarcodeController
 import app.onboarding.PopinNewsLetter
 import app.network.startStubApi
+import app.tabbar.TabBar
 import app.tabbar.TabStackScreen
+import cybetia.ConnectedState
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
@@ -51,5 +62,83 @@ class DeepLinkRoutesTest {
         MainScreenRouteWithSheet(main)
         assertEquals(main.homeSection, main.sections.selectedTab)
         assertTrue(main.popinNavigator.shownScreen is PopinNewsLetter)
+    }
+
+    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+
+    /** The started app's main screen, once it has settled. */
+    private fun main(): MainScreen {
+        activity = launchApp()
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        return SKRootStack.screens.last() as MainScreen
+    }
+
+    /** [action]'s link (with [params]) handed to the running activity, as its onNewIntent hands it on. */
+    private fun open(action: String, params: String = "") {
+        activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x/" + Uri.encode(action) + params))
+        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    }
+
+    private fun TabBar.TabItem.top() = (screen as TabStackScreen).stack.currentScreen()
+
+    @Test
+    fun tabLinksSelectTheirTab() {
+        saveSession()
+        val main = main()
+        for ((link, tab) in listOf("Scan action" to main.cardsSection, "Open main action" to main.homeSection,
+            "Account tab action" to main.accountSection, "Promotions action" to main.homeSection, "Open root action" to main.promosSection,
+            "Cards tab action" to main.cardsSection, "Open home action" to main.homeSection)) {
+            open(link)
+            assertEquals(link, tab, main.sections.selectedTab)
+        }
+    }
+
+    @Test
+    fun pageLinksOpenTheirPage() {
+        saveSession()
+        val main = main()
+        val back = { (main.accountSection.screen as TabStackScreen).stack.pop() }
+        open("Open offer action")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity!!.get()).nextStartedActivity.action)
+        open("Badge card action")
+        assertTrue(main.accountSection.top() is card.api.MyCardScreen)
+        back()
+        open("Orders card action")
+        assertTrue(main.accountSection.top() is transactiondetail.MyTransactionsScreen)
+        back()
+        open("Open card action")
+        assertTrue(main.accountSection.top() is subscription2.SubscriptionScreen3)
+        open("Open payment action")
+        assertTrue(main.homeSection.top() is WebScreen)
+        open("Open store action")
+        waitFor { main.homeSection.top() is app.offers4.CatalogsScreen }
+        assertTrue(main.homeSection.top() is app.offers4.CatalogsScreen)
+        open("Open settings action")
+        assertTrue(main.homeSection.top() is app.offers4.BrdScreen)
+        open("Account screen action")
+        assertTrue(SKRootStack.screens.last() is AccountScreen)
+    }
+
+    @Test
+    fun offerAndDataLinksActOnTheSession() {
+        saveSession()
+        val main = main()
+        val lists = (rootState.connectedState as ConnectedState).shoppingListBm
+        runBlocking { lists.addShoppingProduct(ArticleInfo("product", false, null, "Café", "", "P1", category = "epicerie")) }
+        open("Data action", "?data=" + Base64.encodeToString("""{"id":"P1","name":"Café","source":"catalog"}""".toByteArray(), Base64.NO_WRAP))
+        waitFor { lists.myShoppingList.current?.value?.isEmpty() == true }
+        assertEquals(emptyList<ArticleInfo>(), lists.myShoppingList.current?.value)
+        // the product link's target (category 12, keyword bio) unlocks its offer, whose popin opens from the dialog's OK
+        open("Open product infos action", "/12/bio")
+        waitFor { main.dialogNavigator.isShown }
+        main.dialogNavigator.view.state!!.mainButton!!.action!!()
+        waitFor { main.popinNavigator.shownScreen != null }
+        assertTrue(main.popinNavigator.shownScreen != null)
+        main.popinNavigator.dismiss()
+        open("Offer lookup action", "/OF-8")
+        waitFor { main.popinNavigator.shownScreen != null }
+        assertTrue(main.popinNavigator.shownScreen != null)
+        open("Show error action")
+        assertTrue(shownView(activity!!.get().window.decorView, app.factory.stringTable.defaultError()) != null)
     }
 }
