@@ -177,11 +177,12 @@ class StoreMapViewModel(
                     action = AlertSpec.ErrorAction(analyticsTracker.errorStyle(), null)
                 )
             }
+            StoreDetailsLoadCoroutine(this@StoreMapViewModel).run()
         }
     }
 
-    /** Loads the one store's details into the map screen (the details page's reload). */
-    suspend fun loadStoreDetails() = StoreDetailsLoadCoroutine(this).run()
+    /** The details page's catalogue tap (StoreTapCatalogTask's work): the store's catalogues. */
+    suspend fun loadStoreDetails() = navigateTo(app.offers4.CatalogsScreen(connectedState, storeId))
 }
 
 /** Closes the store details screen: its title bar's close icon and the back key. */

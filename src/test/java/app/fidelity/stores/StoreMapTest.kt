@@ -125,6 +125,17 @@ class StoreMapTest {
     }
 
     @Test
+    fun aStoresDetailsOpenItsCatalogues() {
+        val map = openMap()
+        select(map, "0042")
+        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        activity!!.get().findViewById<View>(R.id.catalogContainer).performClick()
+        waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
+        assertTrue((SKRootStack.screens.last() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
+    }
+
+    @Test
     fun theStoreLinkShowsMyFavouriteStoresCatalogues() {
         saveSession()
         runBlocking { rootState.connectedState.let { (it as ConnectedState).storeBusiness.makeStoreFavorite("0042") } }
