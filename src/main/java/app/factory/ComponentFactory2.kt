@@ -6639,6 +6639,10 @@ internal interface ComponentFactory {
     fun mesPromosFooter(onTap: () -> Unit): promos.FidelityCardRoute = promos.MesPromosFooter(onTap)
     fun mesPromosHeader(nbPromosInitial: ArrayList<*>) = createPromoList(nbPromosInitial as ArrayList<Any?>)
 
+    /** The basket's cancel popin (createSimpleView) under the name its model (pelberia.CalbeRixStoreScreen) calls. */
+    fun createStoreComponent(visibilityListener: VisibilityListener, cancelBasketLaunch: CancelBasketLaunchLambda, restartScan: RestartScanLambda) =
+        createSimpleView(visibilityListener, cancelBasketLaunch, restartScan)
+
     /** The card summary's view, as the card picker builds it. */
     fun tabView(onTap: () -> Unit, number: ArrayList<SKSpan>) = app.brirorix.cardselect.SelectCbCardItem(onTap, number)
 
@@ -7025,6 +7029,9 @@ internal interface ComponentFactory {
     fun calbeRixOnBoardingScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, addCardButton: ActionButton, alert: Alert, loader: LoaderPresenter, snackBar: d_2, tabSelectedListener: TabSelectedListener?, openNextScreenAction: OpenNextScreenAction2?, startClickedHandler: StartClickedHandler?): CalbeRixOnBoardingScreen
     fun footerScreen(contactSavBtn: ActionButton, keepCardBtn: ActionButton, updateCardBtn: ActionButton, description: String, title: String): FooterScreen
     fun createRegisterScreen(sessionComponent: VisibilityListener, navigationComponent: ActionBarVC, errorHandler: Alert, searchComponent: ActionButton, callbacks: LoaderPresenter, user: SetPasswordScreen2): SetPasswordScreen
+    /** [createRegisterScreen] with the title bar as the password change hands it (its view is the action bar's). */
+    fun createRegisterScreen(sessionComponent: VisibilityListener, navigationComponent: CardSectionView, errorHandler: Alert, searchComponent: ActionButton, callbacks: LoaderPresenter, user: SetPasswordScreen2) =
+        createRegisterScreen(sessionComponent, navigationComponent as ActionBarVC, errorHandler, searchComponent, callbacks, user)
     fun subscriptionScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, advantages: ListSpec, alert: Alert, continueButton: ActionButton, dialog: DialogVC, faqButton: ActionButton, itemFriendInvite: SettingItemVC, itemSubscriptionManage: SettingItemVC, loader: LoaderPresenter, snackBar: d_2, subscriptionPriceRates: RatesProxy, subscriptionPriceRecurrentRates: PriceRatesProxy, subscriptionStatus: SubscriptionStatusProxy, details: SubscriptionDetails?, subscriptionOptionTitleInitial: ArrayList<SKSpan>): SubscriptionScreen2
     fun calbeRixBasketScreen(visibilityListener: VisibilityListener, dialog: DialogVC, loader: LoaderPresenter, pager: PagerView, dialogConfig: BasketDialogConfig?, dialogActions: BasketDialogActions?): pelberia.CalbeRixBasketScreenView
     fun advantageItems(title: ArrayList<SKSpan>, titleColor: CategoryColor): AdvantageItemProxy
