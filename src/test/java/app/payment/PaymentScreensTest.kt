@@ -182,6 +182,25 @@ class PaymentScreensTest {
         assertEquals(LyfPaymentMode.Differed(java.time.LocalDate.now().plusDays(1).dayOfMonth), block.helper.paymentMode)
     }
 
+    @Test
+    fun aForgottenPinIsResetFromThePinCheckBySettingThePaymentUpAgain() {
+        val consumer = { server.userById("U-1001")!!["consumer"].toString() }
+        val page = enrolledPage()
+        page.cardStore.getTipSection().view.onTap!!()
+        idle()
+        val check = top() as CheckCbCodeScreen
+        val before = consumer()
+        // the link drops the wallet's consumer and closes the check
+        check.screen.onTapForgottenPin!!()
+        repeat(30) { if (check in SKRootStack.screens) { Thread.sleep(100); idle(1) } }
+        assertTrue(check !in SKRootStack.screens)
+        assertEquals(0, runBlocking { check.stateFactory.remainingAttempts().get(null) })
+        // the payment set up again, with a new consumer enrolled
+        enrol(page)
+        repeat(50) { if (consumer() == before) { Thread.sleep(100); idle(1) } }
+        assertTrue(consumer() != before)
+    }
+
     /** The card options, from the payment page after the set-up (its options toolbar -> my card -> options). */
     private fun cardOptions(): MyCardOptionsScreen {
         enrolledPage().footerSection.button.getRetryAction().invoke()
