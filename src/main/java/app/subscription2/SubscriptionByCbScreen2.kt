@@ -198,8 +198,8 @@ class SubscriptionByCbScreen2(
     }
 
     /**
-     * In Ready, this opens the in-store screen, whose callback moves the state to Processing. In
-     * Processing, it shows the connected popin. Any other state only logs an error.
+     * In Ready, this opens the PIN check, whose code starts the card's barcode payment
+     * (DoPaymentLambdaHandler). In Processing, it shows the connected popin. Any other state only logs an error.
      */
     private fun onPaymentButtonClicked() {
         val currentState = state
