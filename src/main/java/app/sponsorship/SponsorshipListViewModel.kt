@@ -35,3 +35,6 @@ class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int = 
 
 /** The sponsorship screen under the name that the home screen's shortcut opens it by. */
 typealias CardScreen = SponsorshipListViewModel
+
+/** The sponsorship screen under the name that the account tab's deep-link route opens it by. */
+typealias ConnectedViewModel = SponsorshipListViewModel
