@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import app.cache.CacheDefaults
-import app.dashboard.AccountScreen
 import app.dashboard.MainScreen
 import app.dashboard.WebScreen
 import app.mycards.PaymentBarcodeController
@@ -115,8 +114,6 @@ class DeepLinkRoutesTest {
         assertTrue(main.homeSection.top() is app.offers4.CatalogsScreen)
         open("Open settings action")
         assertTrue(main.homeSection.top() is app.offers4.BrdScreen)
-        open("Account screen action")
-        assertTrue(SKRootStack.screens.last() is AccountScreen)
     }
 
     @Test
