@@ -20,6 +20,11 @@ import app.ui2.CasinoThreeButtonsSwitchVC
 import com.ei.mp.sdkv2.internal.CvvFragment
 import com.ei.mp.sdkv2.internal.PaymentActivity
 import org.robolectric.Robolectric
+import android.hardware.biometrics.BiometricPrompt
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import payment.popin.ConnectedPopin
@@ -103,10 +108,11 @@ class PaymentScreensTest {
     @Test
     fun theOnboardingLeadsToThePinSetUpWhichRefusesAWeakPin() {
         enrol(paymentPage())
-        // (the server's record: the PIN check itself reads keys that the set-up screen shown again may replace)
         val user = { server.userById("U-1001")!! }
         repeat(50) { if (user()["verifier"] == null) { Thread.sleep(100); idle(1) } }
         assertTrue(user()["verifier"] != null && user()["consumer"] != null)
+        // the set-up shown once: the profile update's new read of the consumer (still none) doesn't open it again
+        assertEquals(1, SKRootStack.screens.count { it is CardSetupScreen })
         // the set-up's address went to the profile, which kept its email and phone
         assertEquals(listOf("marie.durand@example.com", "0612345678", "42000", "rue des Tilleuls", "Saint-Étienne"),
             listOf(user()["email"], user()["phone"], user()["postcode"], user()["street"], user()["city"]))
@@ -218,6 +224,28 @@ class PaymentScreensTest {
         options.autoLight.item.onTap()
         idle()
         assertEquals(false, runBlocking { autoLight.get(null) })
+    }
+
+    @Test
+    fun aFingerprintIsTurnedOnInTheCardOptionsOnceThePromptAndThePinPass() {
+        val options = cardOptions()
+        // (after the set-up, which asks a device with a fingerprint for it) a device with a lock screen and a fingerprint
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val fingerprint = (options.model as MyCardOptionsModel).fingerprintEnabled()
+        assertEquals(false, runBlocking { fingerprint.get(null) })
+        options.fingerprintSwitch.item.onTap()
+        idle()
+        // the device's prompt answers with a fingerprint (a biometric authentication, type 2)
+        val session = ReflectionHelpers.getStaticField<Any>(ShadowBiometricPrompt::class.java, "currentAuthenticateSession")
+        ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback").onAuthenticationSucceeded(
+            ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, null), ReflectionHelpers.ClassParameter.from(Int::class.java, 2)))
+        repeat(30) { if (top() !is CheckCbCodeScreen) { Thread.sleep(100); idle(1) } }
+        type(top() as CheckCbCodeScreen, "1357")
+        repeat(30) { if (runBlocking { fingerprint.get(null) } != true) { Thread.sleep(100); idle(1) } }
+        assertEquals(true, runBlocking { fingerprint.get(null) })
     }
 
     @Test
