@@ -211,4 +211,54 @@ class OffersTabTest {
         // the new offers counted: the six that the user sees and hasn't clipped
         assertNotNull(shownView(screen, "6"))
     }
+
+    @Test
+    fun theNewOffersStackShowsTheRateAProductCardForMyPurchases() {
+        val tab = offersTab()
+        tab.offersCounter.consultButton.view.onTap!!()
+        idle(30)
+        val card = activity!!.get().window.decorView.findViewById<View>(R.id.productReviewItem)
+        repeat(50) { if (!card.isShown) idle(1) }
+        assertTrue(card.isShown)
+    }
+
+    @Test
+    fun aDiscountOffersProductCheckTellsATypedBarcodeEligible() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        scrollTo(tab, "OF-9")
+        val title = shownView(app.window.decorView, "-20% sur les yaourts") ?: error("offer not shown")
+        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        // The device: a back camera, which the user lets the app use; ML Kit starts with the app's process (its
+        // libraries' init provider), which Robolectric doesn't start on its own.
+        val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        org.robolectric.Shadows.shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+        org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", back)
+        org.robolectric.Shadows.shadowOf(app.application).grantPermissions(android.Manifest.permission.CAMERA)
+        org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
+        (SKRootStack.screens.last() as PromosScreenState).listState.view.onTap!!()
+        idle()
+        allShown(app.window.decorView) { it is EditText }.single().let { (it as EditText).setText("3000000000042") }
+        idle()
+        tap(shownView(app.window.decorView, app.getString(R.string.validate_label)) ?: error("validate button not shown"))
+        assertTrue(SKRootStack.screens.last() is PromosScreenState)
+        assertNotNull(shownView(app.window.decorView, app.getString(R.string.eligible_message)))
+    }
+
+    @Test
+    fun aPartnerOffersZoomOpensItsLinkInTheBrowser() {
+        // the partner's offer, targeted at the user
+        server.userById("U-1001")!!["targets"] = mutableListOf<Any?>("OF-12")
+        val tab = offersTab()
+        val app = activity!!.get()
+        val link = "https://partenaire.example/box-repas"
+        // the device's browser
+        org.robolectric.Shadows.shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        scrollTo(tab, "OF-12")
+        tap(shownView(app.window.decorView, "J'en profite") ?: error("offer not shown"))
+        tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, "J'en profite") ?: error("zoom not shown"))
+        assertEquals(link, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.dataString)
+    }
 }

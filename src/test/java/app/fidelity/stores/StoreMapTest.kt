@@ -125,6 +125,17 @@ class StoreMapTest {
     }
 
     @Test
+    fun aStoresDetailsOpenItsCatalogues() {
+        val map = openMap()
+        select(map, "0042")
+        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        activity!!.get().findViewById<View>(R.id.catalogContainer).performClick()
+        waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
+        assertTrue((SKRootStack.screens.last() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
+    }
+
+    @Test
     fun theStoreLinkShowsMyFavouriteStoresCatalogues() {
         saveSession()
         runBlocking { rootState.connectedState.let { (it as ConnectedState).storeBusiness.makeStoreFavorite("0042") } }
@@ -133,6 +144,17 @@ class StoreMapTest {
         val home = { ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack.screens.last() }
         waitFor { (home() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((home() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
+    }
+
+    @Test
+    fun theStoreLinkSaysThatMyFavouriteStoreHasNoCatalogue() {
+        saveSession()
+        runBlocking { rootState.connectedState.let { (it as ConnectedState).storeBusiness.makeStoreFavorite("0043") } }
+        activity = launchApp()
+        activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x/Open%20store%20action"))
+        val home = { ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack.screens.last() }
+        waitFor { (home() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
+        assertTrue((home() as CatalogsScreen).catalogList.pages[1].screen is app.catalog.StyledTitleItem)
     }
     /** Taps the shown view whose text is [text]: its text or the first parent that takes taps. */
     private fun tap(text: String) {
