@@ -387,6 +387,8 @@ class PaymentScreensTest {
         activity?.pause()?.stop()?.destroy()
         SKRootStack.replaceStack(emptyList())
         server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
+        // a new install's empty cache, so the start reads the profile without its address
+        saveSession()
         activity = launchApp()
         val tabs = top() as MainScreen
         repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
