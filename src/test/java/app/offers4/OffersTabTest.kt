@@ -261,4 +261,23 @@ class OffersTabTest {
         tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, "J'en profite") ?: error("zoom not shown"))
         assertEquals(link, org.robolectric.Shadows.shadowOf(app).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aNewOfferSwipedToTheRightIsClipped() {
+        val tab = offersTab()
+        tab.offersCounter.consultButton.view.onTap!!()
+        idle(30)
+        val stack = (SKRootStack.screens.last() as NewOffersScreen).stackComponent() as components.ItemList
+        val top = stack.items.first() as ProductCardSection
+        val list = allShown(activity!!.get().window.decorView) { it is com.yuyakaido.android.cardstackview.CardStackView }.single() as androidx.recyclerview.widget.RecyclerView
+        // the finger drags the top card to the right and lets it go
+        val y = list.height / 2f
+        var time = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = list.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0).also { time += 50 })
+        touch(android.view.MotionEvent.ACTION_DOWN, 10f)
+        (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, 10f + it * list.width / 10f) }
+        touch(android.view.MotionEvent.ACTION_UP, 10f + list.width)
+        idle(30)
+        assertEquals(setOf(top.couponId), clips()?.keys)
+    }
 }

@@ -137,6 +137,9 @@ class SKListViewProxy(
 
     override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
 
+    /** Bound by its screen's view on the list's view (the new offers' card stack): the list is built on it. */
+    override fun bindToView(activity: SKActivity, fragment: Fragment?, binding: ViewGroup): SKComponentView<*> = buildView(activity, fragment, binding)
+
     /** What a swipe of the item at a position runs (its model's delete action, which the list sets). */
     var onItemSwiped: ((Int) -> Unit)? = null
 
@@ -146,7 +149,8 @@ class SKListViewProxy(
         ?: RecyclerView(activity).also { binding.addView(it) }).let { binding ->
         SKListView(this, activity, fragment, binding).apply {
             val orientation = if (vertical) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
-            binding.layoutManager = if (nbColumns > 1) GridLayoutManager(activity, nbColumns, orientation, reverse)
+            // a layout manager that the screen's view set (the new offers' card stack) stays
+            binding.layoutManager = binding.layoutManager ?: if (nbColumns > 1) GridLayoutManager(activity, nbColumns, orientation, reverse)
             else LinearLayoutManager(activity, orientation, reverse)
             val adapter = Adapter(activity, fragment)
             binding.adapter = adapter
