@@ -80,9 +80,10 @@ class BatchAnalyticsTest {
             assertEquals("Marie", Batch.User.attributes["user_firstname"])
             assertEquals("42000", Batch.User.attributes["postal_code"])
             val tabs = SKRootStack.screens.last() as MainScreen
+            val sent = Batch.User.events.size
             (tabs.promosSection.content.view as SimpleTabModel).onTap()
-            until { Batch.User.events.lastOrNull() == ("visited_page" to "liste_courses") }
-            assertEquals("visited_page" to "liste_courses", Batch.User.events.last())
+            until { ("visited_page" to "liste_courses") in Batch.User.events.drop(sent) }
+            assertTrue(("visited_page" to "liste_courses") in Batch.User.events.drop(sent))
             assertTrue(DataDomeInterceptor.passed.toString(), DataDomeInterceptor.passed.any { it.endsWith("/me") })
             // the log sender got what the push SDK was sent; the ad id was asked of Adjust at the start (none without Play services)
             fun logged(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }

@@ -161,6 +161,9 @@ class ScanExpressTripTest {
         entry.barcode.text = "3000000000011"
         entry.validateButton.view.onTap!!()
         waitFor { lines().isNotEmpty() }
+        // the product in the trip's local basket too, which its card's quantity changes read
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { runBlocking { handler.localBasket.get(null) }.isNotEmpty() }
         return lines
     }
 

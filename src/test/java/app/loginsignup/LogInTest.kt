@@ -1,6 +1,7 @@
 package app.loginsignup
 
 import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.startMlKit
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -23,7 +24,6 @@ import app.onboarding.FidelityCardViewModel
 import app.onboarding.OnBoardingOblaVioPresenter
 import app.onboarding.OnBoardingRequestGeolocScreen
 import app.onboarding.StartScreenPresenter
-import com.google.mlkit.common.internal.MlKitInitProvider
 import crypto.TokenCipher
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
@@ -182,7 +182,7 @@ class LogInTest {
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // ML Kit starts with the app's process (its libraries' init provider), which Robolectric doesn't start on its own.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+        startMlKit()
         (card.cardComponent().callbacks as SKButton).view.onTap?.invoke()
         // The camera is set up (its provider ready) before its first frame.
         val camera = ProcessCameraProvider.getInstance(app)

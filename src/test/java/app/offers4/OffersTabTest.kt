@@ -235,7 +235,7 @@ class OffersTabTest {
         org.robolectric.Shadows.shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", back)
         org.robolectric.Shadows.shadowOf(app.application).grantPermissions(android.Manifest.permission.CAMERA)
-        org.robolectric.Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+        fr.valtavik.fidelite.android.startMlKit()
         tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
         (SKRootStack.screens.last() as PromosScreenState).listState.view.onTap!!()
         idle()

@@ -82,3 +82,12 @@ fun launchAppWithPayment(): ActivityController<RootActivity> {
     SKRootStack.replaceStack(emptyList())
     return launchApp()
 }
+
+/** ML Kit started as the app's process starts it (its libraries' init provider, which Robolectric doesn't run): once a JVM, its context being static. */
+fun startMlKit() {
+    try {
+        com.google.mlkit.common.sdkinternal.MlKitContext.getInstance()
+    } catch (notYet: IllegalStateException) {
+        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
+    }
+}

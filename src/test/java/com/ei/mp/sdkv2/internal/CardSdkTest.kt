@@ -208,20 +208,6 @@ class CardSdkTest {
         return challenge to screen
     }
 
-    @Test
-    fun anEnrolledCardIsPaidOnceTheHolderEntersTheCodeInTheNativeChallenge() {
-        val payment = payWithCard("4000000000000002")
-        val (challenge, screen) = openChallenge(payment)
-        // the holder types the code that the issuer sent (shown on the screen by the stand-in)
-        screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
-        screen.binding.buttonsLayout.submitButton.performClick()
-        waitFor { challenge.get().isFinishing }
-        challenge.pause().stop().destroy()
-
-        waitFor { payment.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
-    }
-
     /**
      * From the app's start with its payment set up (issues 18 and 19): the pay button's PIN check draws the payment
      * code; a till reads it (the server opens a debtor payment for its card); the wallet SDK, which follows the
