@@ -71,7 +71,9 @@ class PaymentScreensTest {
         tabs.sections.selectTab(tabs.cardsSection)
         idle()
         val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
-        return (tab.itemList.pages[0].screen as MyCardInfoViewModel).pager.pages[1].screen as MyCardInfoWithPaymentScreen
+        val pages = { (tab.itemList.pages.firstOrNull()?.screen as MyCardInfoViewModel?)?.pager?.pages.orEmpty() }
+        repeat(50) { if (pages().size < 2) { Thread.sleep(100); idle(1) } }
+        return pages()[1].screen as MyCardInfoWithPaymentScreen
     }
 
     /** [code] typed on [pin]'s pad, a key at a time. */
