@@ -40,13 +40,20 @@ class OffersTabTest {
 
     private fun idle(n: Int = 10) = repeat(n) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
-    /** The offers tab, once the app has started on the tabs and its offers have loaded. */
     /** Scrolls the tab's offers list to the offer [id]'s card. */
     private fun scrollTo(tab: PromosViewModel, id: String) {
         tab.offersList.view.scrollToPosition(tab.offersList.items.indexOfFirst { (it as ProductCardSection).subtitle == id }, cs.ListView.ScrollMode.Top)
         idle()
     }
 
+    /** Taps the card of the shown offer titled [title]: its zoom's root view. */
+    private fun zoomOf(title: String): View {
+        val shown = shownView(activity!!.get().window.decorView, title) ?: error("offer not shown")
+        tap(generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    /** The offers tab, once the app has started on the tabs and its offers have loaded. */
     private fun offersTab(): PromosViewModel {
         saveSession()
         activity = launchApp()
@@ -80,9 +87,7 @@ class OffersTabTest {
     @Test
     fun anOffersZoomClipsItOntoTheCardAndUnclipsIt() {
         offersTab()
-        val title = shownView(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
-        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
-        val zoom = ShadowDialog.getLatestDialog().window!!.decorView
+        val zoom = zoomOf("1 € offert sur les pâtes")
         tap(zoom.findViewById(R.id.clipButton))
         assertEquals(setOf("OF-2"), clips()?.keys)
         tap(zoom.findViewById(R.id.deClipButton))
@@ -176,8 +181,7 @@ class OffersTabTest {
         val tab = offersTab()
         val app = activity!!.get()
         scrollTo(tab, "OF-9")
-        val title = shownView(app.window.decorView, "-20% sur les yaourts") ?: error("offer not shown")
-        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        zoomOf("-20% sur les yaourts")
         tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.offer_legal_mentions)) ?: error("legal mentions not shown"))
         assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.alert_message)))
     }
@@ -227,8 +231,7 @@ class OffersTabTest {
         val tab = offersTab()
         val app = activity!!.get()
         scrollTo(tab, "OF-9")
-        val title = shownView(app.window.decorView, "-20% sur les yaourts") ?: error("offer not shown")
-        tap(generateSequence(title) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.cardView) })
+        zoomOf("-20% sur les yaourts")
         // The device: a back camera, which the user lets the app use; ML Kit starts with the app's process (its
         // libraries' init provider), which Robolectric doesn't start on its own.
         val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
