@@ -280,6 +280,8 @@ class PaymentScreensTest {
         details.editButton.view.onTap!!()
         idle()
         val rename = top() as CbDetailChangeNameScreen
+        // the card's current name is filled in first (read from the server)
+        repeat(50) { if (rename.inputField().nodeState.inputText == null) { Thread.sleep(100); idle(1) } }
         rename.inputField().nodeState.setValue("Courses")
         (rename.actionButton() as SKButton).view.onTap!!()
         repeat(50) { if (top() === rename || (card()!!["additionalData"] as Map<*, *>)["cardName"] != "Courses") { Thread.sleep(100); idle(1) } }
