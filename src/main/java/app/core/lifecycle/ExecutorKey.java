@@ -3,7 +3,7 @@ package app.core.lifecycle;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ExecutorKey {
 
@@ -24,7 +24,7 @@ public final class ExecutorKey {
     ExecutorKey other = (ExecutorKey) obj;
     // Both fields take part in equality, and hashCode combines the same two, so equal keys hash
     // alike.
-    return priority == other.priority && ObjectUtils.equal(executor, other.executor);
+    return priority == other.priority && Objects.equal(executor, other.executor);
   }
 
   @Override

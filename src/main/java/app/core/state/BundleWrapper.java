@@ -2,10 +2,10 @@ package app.core.state;
 
 import android.os.Bundle;
 
-import logging.Logger;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 public final class BundleWrapper {
-  public static final Logger logger = Logger.getInstance();
+  public static final AndroidLogger logger = AndroidLogger.getInstance();
   public final Bundle bundle;
 
   public BundleWrapper() {
