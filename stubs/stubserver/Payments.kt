@@ -225,8 +225,10 @@ fun StubServer.paymentRoutes() {
         }))
     }
 
+    // A trip still open whose in-app payment has started waits for that payment.
     on("POST", "pssbb/terminals/native/shopping/transactionStatus") {
-        mapOf("status" to "OK", "content" to mapOf("status" to trip()["state"]))
+        val trip = trip()
+        mapOf("status" to "OK", "content" to mapOf("status" to if (trip["state"] == "STARTED" && trip["payment"] != null) "WAITING_FOR_PAYMENT" else trip["state"]))
     }
 
     // Payments made so far (the loyalty pot's) go back to the user; the basket can be paid again.

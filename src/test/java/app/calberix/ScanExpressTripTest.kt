@@ -14,6 +14,8 @@ import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
 import calberix.CalbeRixEndTripCaisseViewModel
 import calberix.CalbeRixEvalViewModel
+import calberix.CalbeRixPayLandingScreen
+import calberix.CbStatusPresenter
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
@@ -217,6 +219,25 @@ class ScanExpressTripTest {
         tap("Fake GPS")
         waitFor { location.fakeGeolocEnabled }
         assertEquals(true, runBlocking { location.fakeGeolocPref.get() })
+    }
+
+    @Test
+    fun aTripWhosePaymentIsPendingResumesAtThePayLandingWhichEndsItOnceThePaymentIsValidated() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        // the trip's in-app payment started, then the app was left (the test adds the payment to the stub server)
+        val trip = server.trips().values.single() as MutableMap<String, Any?>
+        trip["payment"] = "PENDING"
+        (top() as CalbeRixBasketScreen).dismiss()
+        waitFor { shown(app.factory.strings.servicesTitle) != null }
+        tap(app.factory.strings.servicesTitle)
+        waitFor { top() is CalbeRixPayLandingScreen }
+        assertTrue(top() is CalbeRixPayLandingScreen)
+        // the landing polls the payment; once validated, it ends the trip and shows the card payment's status
+        trip["payment"] = "VALIDATED"
+        waitFor { top() is CbStatusPresenter }
+        assertTrue(top() is CbStatusPresenter)
+        assertEquals("WAITING_FOR_OPERATOR", trip["state"])
     }
 
     /** Opens the quantity picker of the product's card and taps the row of [text]. */
