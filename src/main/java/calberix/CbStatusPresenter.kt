@@ -14,7 +14,7 @@ import cybetia.SessionProvider
 import app.transaction.PollingLauncher
 import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import tech.skot.core.components.presented.a_2
 import app.checkout.BasketState
@@ -107,16 +107,11 @@ class CbStatusPresenter(
     }
 
     fun startPooling() {
-        // Starting at Pending makes the loop run at least once. It polls every second until any
-        // status other than Pending comes back.
-        var lastStatus: TransactionCbStatus = TransactionCbStatus.Pending
+        // Starting at Pending makes the job poll at least once. It polls until any status other
+        // than Pending comes back, then opens the evaluation.
+        val lastStatus = Ref.ObjectRef<TransactionCbStatus>().apply { element = TransactionCbStatus.Pending }
         // Kept so the auto-close action can cancel this loop.
         transactionJob =
-            launch {
-                while (lastStatus == TransactionCbStatus.Pending) {
-                    delay(1000)
-                    lastStatus = calbeRixState.getTransactionStatus()
-                }
-            }
+            launch { CbStatusPollingJob(lastStatus, this@CbStatusPresenter).run() }
     }
 }

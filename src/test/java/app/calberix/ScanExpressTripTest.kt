@@ -222,7 +222,7 @@ class ScanExpressTripTest {
     }
 
     @Test
-    fun aTripWhosePaymentIsPendingResumesAtThePayLandingWhichEndsItOnceThePaymentIsValidated() {
+    fun aTripWhosePaymentIsPendingResumesAtThePayLandingAndOncePaidAndCheckedAtTheTillIsRated() {
         startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         // the trip's in-app payment started, then the app was left (the test adds the payment to the stub server)
@@ -236,8 +236,11 @@ class ScanExpressTripTest {
         // the landing polls the payment; once validated, it ends the trip and shows the card payment's status
         trip["payment"] = "VALIDATED"
         waitFor { top() is CbStatusPresenter }
-        assertTrue(top() is CbStatusPresenter)
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        // the till checks the paid trip (the test completes it on the stub server); the status screen goes on to the rating
+        trip["state"] = "COMPLETED"
+        waitFor { top() is CalbeRixEvalViewModel }
+        assertTrue(top() is CalbeRixEvalViewModel)
     }
 
     /** Opens the quantity picker of the product's card and taps the row of [text]. */
