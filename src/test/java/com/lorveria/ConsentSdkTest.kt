@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.LocationManager
 import android.preference.PreferenceManager
 import android.view.View
 import app.cache.CacheDefaults
@@ -117,14 +118,16 @@ class ConsentSdkTest {
         assertEquals(CmpWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    /** The consent screen that [activity] starts next. */
+    private fun next(activity: Activity): Intent? {
+        var started: Intent? = null
+        await("the consent screen") { started = shadowOf(activity).nextStartedActivity; started?.component?.className == CmpWebViewActivity::class.java.name }
+        return started
+    }
+
     /** The app's own consent action: the log-in page shows the consent screen, the preferences its settings. */
     @Test
     fun theAppShowsTheConsentScreenAtTheLogInAndItsSettingsInThePreferences() {
-        fun next(activity: Activity): Intent? {
-            var started: Intent? = null
-            await("the consent screen") { started = shadowOf(activity).nextStartedActivity; started?.component?.className == CmpWebViewActivity::class.java.name }
-            return started
-        }
         useApiAt(SdkServer.server.url)
         SKRootStack.replaceStack(emptyList())
         val app1 = launchApp()
@@ -135,6 +138,8 @@ class ConsentSdkTest {
             // the device registered, then its consents sent with the next registration
             await("the consents on the server") { registeredDevice(app)?.get("consent_event") == "accept" }
             assertTrue(LorveRia.getGeoDataConsent(app))
+            // the TC string of that answer, which the app reads when the consents change
+            assertTrue(LorveRia.isConsentGivenForIABVendor(app, 435) && LorveRia.isConsentGivenForIABPurpose(app, 9))
             screen.pause().stop().destroy()
             // logged in from the log-in page, the account tab's preferences show the consent settings
             (SKRootStack.screens.last() as LoginSignUpScreen).loginButton.view.onTap!!()
@@ -154,6 +159,44 @@ class ConsentSdkTest {
             await("the preferences") { shownView(root, analyticsTracker.getPersonalDataTitle()) != null }
             (shownView(root, analyticsTracker.getPersonalDataTitle())!!.parent as View).performClick()
             next(app1.get())
+        } finally {
+            app1.pause().stop().destroy()
+            SKRootStack.replaceStack(emptyList())
+            runBlocking { CacheDefaults.database().clear() }
+        }
+    }
+
+    /**
+     * Started by the app's consent action with a location permission held, the SDK loads its remote parameters, sends
+     * an error stored before, asks the device for location updates and uploads the fixes that these bring; at the
+     * app's next start it reports that upload.
+     */
+    @Test
+    fun theAppsSdkLoadsItsParametersSendsErrorsAndUploadsAndReportsTheDevicesFixes() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        ErrorManager(app).storeError(app, ErrorReport("Android Test", "stored at the last run", "trace", null))
+        useApiAt(SdkServer.server.url)
+        SKRootStack.replaceStack(emptyList())
+        var app1 = launchApp()
+        try {
+            Robolectric.buildActivity(CmpWebViewActivity::class.java, next(app1.get())).setup().also { answerPage(it.get(), accept = true) }
+                .pause().stop().destroy()
+            await("the device's registration") { registeredDevice(app) != null }
+            val sptId = registeredDevice(app)!!["sptId"]
+            await("the remote parameters") { RemoteParameters.getInstance(app).featureStore.preferences.contains("LOCATIONS_POST_BATCH_SIZE") }
+            await("the error report") { SdkServer.data.errors.any { it.m()["sptId"] == sptId && it.m()["message"] == "stored at the last run" } }
+            val device = shadowOf(app.getSystemService(LocationManager::class.java))
+            val updates = device.getLocationUpdatePendingIntents(LocationManager.NETWORK_PROVIDER).single()
+            // the device's fixes, one a minute, through the SDK's own request; a batch of ten is uploaded
+            repeat(10) { updates.send(app, 0, locationIntent(45.7640, 4.8357 + it / 1000.0, it * 60_000L)) }
+            await("the uploaded fixes") { SdkServer.data.events["locations"]?.count { it.m()["sptId"] == sptId } == 10 }
+            // at the app's next start, the SDK sends the report of that upload
+            app1.pause().stop().destroy()
+            freshSdk()
+            SKRootStack.replaceStack(emptyList())
+            app1 = launchApp()
+            await("the data report") { registeredDevice(app)?.get("reports") != null }
+            assertEquals(10L, registeredDevice(app)!!["reports"].l()[0].m()["nbEvents"])
         } finally {
             app1.pause().stop().destroy()
             SKRootStack.replaceStack(emptyList())
@@ -227,24 +270,6 @@ class ConsentSdkTest {
         assertEquals(SPTPlaceCallbackConfig.PlaceTransition.ENTER, received[0].getSerializableExtra("spt_transition"))
         assertTrue(LorveRia.isAtHome(app))
         assertTrue(LorveRia.isHomePlaceAvailable(app))
-    }
-
-    @Test
-    fun locationsReportsAndErrorsReachTheServer() {
-        storeTcString(1, 9)
-        ErrorManager(app).storeError(app, ErrorReport("Android Test", "stored error", "trace", null))
-        LorveRia.init(app, "key", "name")
-        assertTrue(LorveRia.setGeoDataConsent(app, true))
-        val sptId = app.getSharedPreferences("LorveRiaPreferences", 0).getString("SPT_ID", null)
-        await("the error report") { SdkServer.data.errors.any { it.m()["sptId"] == sptId && it.m()["message"] == "stored error" } }
-        LocationReceiver().onReceive(app, locationIntent(45.7640, 4.8357))
-        val manager = ProximityManager.getInstance(app)
-        manager.scheduleWork(app)
-        await("the data report") { registeredDevice(app)?.get("reports") != null }
-        assertEquals(1L, registeredDevice(app)!!["reports"].l()[0].m()["nbEvents"])
-        val sent = SdkServer.data.events["locations"]!!.map { it.m() }.filter { it["sptId"] == sptId }
-        assertEquals(listOf(45.764), sent.map { it["latitude"] })
-        assertTrue(manager.geoDataManager.locations.isEmpty())
     }
 }
 

@@ -71,12 +71,12 @@ fun await(what: String, condition: () -> Boolean) {
 }
 
 /** The broadcast that the location services deliver to the SDK's receiver with a new fix. */
-fun locationIntent(latitude: Double, longitude: Double): Intent {
+fun locationIntent(latitude: Double, longitude: Double, later: Long = 0): Intent {
     val location = Location("fused")
     location.latitude = latitude
     location.longitude = longitude
     location.accuracy = 10f
-    location.time = System.currentTimeMillis()
+    location.time = System.currentTimeMillis() + later
     return Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(location)))
 }
 
