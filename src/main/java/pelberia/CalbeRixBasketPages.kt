@@ -1,10 +1,18 @@
 package pelberia
 
 import app.calberix.recap.RecapPanierPresenter
+import app.checkout.ProductCategory
+import app.deeplink.toSpannableText
+import app.factory.iconResources
+import app.factory.modelInjector
 import app.factory.viewInjector
+import app.offers.LabelTapAction
+import app.ui2.HeaderConfig
+import app.ui2.TitledPopup
 import cybetia.CalbeRixState
 import ellavio.AddProductCard
 import ellavio.BasketAddProductCard
+import fr.valtavik.fidelite.model.models.calberix.CategoryArticle
 import forms.FormRow
 import tech.skot.core.components.SKButton
 import tech.skot.core.components.SKList
@@ -52,10 +60,10 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
 }
 
 /**
- * The product entry page: the barcode typed in is added to the basket by the product card
- * (AddProductCard), which then shows the product with its quantity picker and its removal.
+ * The product entry page: the barcode typed in, or the article picked on a category card, is added to the
+ * basket by the product card (AddProductCard), which then shows the product with its quantity picker and its removal.
  */
-class CalbeRixAddManualScreen(calbeRixState: CalbeRixState) : SKScreen<AddManualScreenView>() {
+class CalbeRixAddManualScreen(private val calbeRixState: CalbeRixState) : SKScreen<AddManualScreenView>() {
     private val alert = SKAlert()
     private val bottomSheet = SKBottomSheet()
     private val dialog = SKDialog()
@@ -65,8 +73,31 @@ class CalbeRixAddManualScreen(calbeRixState: CalbeRixState) : SKScreen<AddManual
     val productCard = AddProductCard("AddManual", calbeRixState, dialog, bottomSheet, onTap = {})
     val validateButton = SKButton(onTap = { barcode.text?.takeIf { it.isNotBlank() }?.let { productCard.addItemByEan(it) } })
 
+    /** A category card's tap: the category's articles, the one picked added to the basket by the product card. */
+    private fun pick(category: ProductCategory) = { navigate(CalbeRixCategoryArticlesPage(category, calbeRixState) { productCard.addItemByEan(it.ean) }) }
+
     override val view: AddManualScreenView = viewInjector.createAddProductView(
         this, productCard.itemDelegate, alert.view, barcodeRow.view, bottomSheet.view, dialog.view,
-        loader.view, validateButton.view, {}, {}, {},
+        loader.view, validateButton.view, pick(ProductCategory.BAKERY), pick(ProductCategory.FRUITS), pick(ProductCategory.VEG),
     )
+}
+
+/**
+ * The articles of a category, which have no barcode to scan (CalbeRixCategoryArticlesScreen): as the
+ * trip's article filter (ArticleFilter) finds them; a tap on one hands it to [onPick] and closes the page.
+ */
+class CalbeRixCategoryArticlesPage(category: ProductCategory, calbeRixState: CalbeRixState, onPick: (CategoryArticle) -> Unit) :
+    SKScreen<CalbeRixCategoryArticlesScreen>() {
+    private val actionBar = TitledPopup(category.label.toSpannableText(), HeaderConfig.TitleAction.IconAction(iconResources.backClose(), null, { dismiss() }), null, 10)
+    private val loader = SKLoader()
+    val articles = SKList()
+
+    override val view: CalbeRixCategoryArticlesScreen = viewInjector.createArticlesPage(this, actionBar.view, articles.view, loader.view)
+
+    init {
+        launch {
+            articles.items = modelInjector.createArticleFilter(coroutineContext, calbeRixState.connectedState).scan(category)
+                .map { article -> LabelTapAction(article.article) { onPick(article); dismiss() } }
+        }
+    }
 }
