@@ -74,6 +74,17 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
         return null;
     }
 
+    /** The screen's view, where a subclass gives it under this name (kind 2's popin). */
+    public SKComponentVC getContent() {
+        return null;
+    }
+
+    @Override
+    public SKComponentVC view() {
+        SKComponentVC content = getContent();
+        return content != null ? content : super.view();
+    }
+
     /** The part after the fifth layer, where kind 4 has one. */
     public SKComponent<SKComponentVC> getNext() {
         return null;

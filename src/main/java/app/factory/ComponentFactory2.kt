@@ -6613,6 +6613,9 @@ internal interface ComponentFactory {
     companion object {
         val wording: app.deeplink.StringTable get() = analyticsTracker
         val sessionManager: ComponentFactory get() = app.factory.sessionManager
+
+        /** A title segment's look (highlighted ones bold), as the coupon-change popin builds its title's parts. */
+        operator fun invoke(style: SpanStyle? = null) = SKSpan.Part(bold = style == SpanStyle.HIGHLIGHTED)
     }
 
     /** The subscription status row (subscriptionStatus) under the name and parameter names its model gives them. */
@@ -6787,7 +6790,7 @@ internal interface ComponentFactory {
     fun createCouponPopup(alert: AlertSpec, dialog: DialogView, linkButton: ButtonSpec, couponImage: ImageWithFallback, couponTitle: String, extraB: ExtraPlaceholder?, subtitle: String?): OfferZoomView
     fun createCategoryLabel(title: String?, categoryColor: CategoryColor): NoOfferItem
     fun createPager(visibilityListener: VisibilityListener, actionBar: CardSectionView, pager: PagerSource, text: String?): MultiWebViewPage
-    fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, items: ArrayList<SKSpan>): CouponChangePopin
+    fun build(source: VisibilityListener, leading: ButtonSpec, trailer: ButtonSpec, content: ArrayList<SKSpan>): CouponChangePopin
     fun createServiceDelegate(servicePic: ImageWithFallback?, closed: Boolean?, status: String, statusColor: CategoryColor): ServiceItemDelegate
     fun cardTab(icon: Icon, label: String, action1Icon: Icon?, isExternalApp: Boolean): CardTab
     fun cardSetupView(visibilityListener: VisibilityListener, actionBar: CardSectionView, address: LabelItem, loader: LoaderView, mobilePhone: LabelItem, validateButton: ButtonSpec, extraF: ContactFormExtra?): AddCbPhoneScreen

@@ -6,3 +6,6 @@ import app.deeplink.TokenSet
 
 val labels: StringTable get() = analyticsTracker
 val shapes: TokenSet get() = cacheStore
+
+/** A title segment's look, as the coupon-change popin gives its label's parts (ComponentFactory(style)). */
+enum class SpanStyle { HIGHLIGHTED }

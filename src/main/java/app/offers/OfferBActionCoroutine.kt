@@ -10,7 +10,7 @@ import app.tracking.EventType
 
 // Clips the offer, unless another clipped offer exists: then asks first whether to replace it.
 suspend fun OfferBActionCoroutine(screen: OfferDetailsViewModel2) {
-    val wallet = screen.details as OfferWalletApi
+    val wallet = screen.connectedFlow as OfferWalletApi
     // The current offer is excluded, so only a different clipped offer triggers the replace
     // prompt.
     val expiring = wallet.walletState.load(null)
@@ -26,7 +26,7 @@ suspend fun OfferBActionCoroutine(screen: OfferDetailsViewModel2) {
         // Nothing is clipped here; replacing is left to ReplaceOfferAction.
         return
     }
-    val clipApi = screen.details as OfferWalletApi
+    val clipApi = screen.connectedFlow as OfferWalletApi
     val clip = OfferClip(screen.offer.id, screen.offer.clipKey)
     clipApi.addToWallet(clip)
     ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java)

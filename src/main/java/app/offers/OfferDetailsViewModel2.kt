@@ -10,8 +10,6 @@ import cybetia.SessionSource
 import app.deeplink.formatInteger
 import app.transaction.PollingLauncher
 import fr.valtavik.fidelite.model.models.offers.Offer
-import clip.OfferClip
-import cybetia.ConnectedState
 import kotlinx.coroutines.CoroutineScope
 
 class OfferDetailsViewModel2(
@@ -70,11 +68,9 @@ class OfferDetailsViewModel2(
 }
 
 /**
- * The type B card's clip button's job (OfferDetailsViewModel2): clips the card's offer onto the card
- * through the session's offers, with [tag] (the tap's batch event, none from the card) as the clip's tag.
+ * The type B card's clip button's job (OfferDetailsViewModel2): its clip, which first asks whether to
+ * replace another clipped offer (OfferBActionCoroutine); the card hands no second argument.
  */
 class OfferDetailsCoroutine(private val screen: OfferDetailsViewModel2, private val tag: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        (screen.connectedState as ConnectedState).offersBusiness.offerClip(OfferClip(screen.offer.id, screen.offer.key, tag = tag))
-    }
+    override suspend fun invoke(scope: CoroutineScope) = OfferBActionCoroutine(screen)
 }

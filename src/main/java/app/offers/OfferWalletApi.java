@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public interface OfferWalletApi {
     Object addToWallet(OfferClip offerClip, Continuation<? super Unit> continuation);
 
-    ResourceFlow getWalletState();
+    ResourceFlow<java.util.List<fr.valtavik.fidelite.model.models.offers.Offer>> getWalletState();
 
     /** Clips (flag true) or un-clips one offer. */
     Object syncOffer(String offerId, boolean flag, Continuation<? super Unit> continuation);

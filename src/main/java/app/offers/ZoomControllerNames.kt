@@ -51,6 +51,22 @@ typealias OfferImageCard = CouponOfferModel2
 /** The offers factory's type B card (the offer's clip and its details). */
 typealias OfferTypeBCard = OfferDetailsViewModel2
 
+// The type B card's parts under the names its clip (OfferBActionCoroutine) reads: the dialog that it
+// shows the coupon-change popin in, the offer's clip key and its label (the product it is for).
+val OfferDetailsViewModel2.scrollHost get() = eventHolder
+val fr.valtavik.fidelite.model.models.offers.Offer.clipKey: String get() = key
+val fr.valtavik.fidelite.model.models.offers.Offer.label: String get() = shoppingListName
+
+/** The coupon-change popin's replace: the other clipped offer taken off the card, the card's offer clipped, the popin closed. */
+class OfferBReplaceCoroutine(private val screen: OfferDetailsViewModel2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val wallet = screen.connectedFlow as OfferWalletApi
+        wallet.walletState.load(null).firstOrNull { it.id != screen.offer.id && it.isClipped }?.let { wallet.pullOffer(it.id) }
+        wallet.addToWallet(clip.OfferClip(screen.offer.id, screen.offer.clipKey))
+        screen.scrollHost.dismiss()
+    }
+}
+
 // The type L offer's zoom (OfferZoomPresenter, its spin wheel) and what it opens, under the names
 // that it gives them.
 

@@ -106,6 +106,13 @@ typealias OfferCategoryComparator = CategoryOrder<Any>
 /** The coupon-change popin, as the view that it binds (NewOffersView) takes it. */
 typealias NewOffersViewProxy = CouponChangePopin
 
+/** The coupon-change popin's screen (its title, back and replace buttons), under the name the type B card's clip opens it by. */
+typealias TitledScreen = CaisseViewImpl
+
+// The popin's button and its title's text helpers, under the names it reads them by here.
+typealias ButtonSpec = tech.skot.core.components.SKButtonVC
+typealias SpanListFactory = tech.skot.core.view.SpanListFactory
+
 /** The offers that an offer card may target (its P offers' targets are looked up among them), as the offers-by-category screen names their list. */
 typealias Availability = fr.valtavik.fidelite.model.models.offers.Offer
 

@@ -14,7 +14,7 @@ class CaisseViewImpl(titleText: String, listenerClicks: () -> Unit) : MultiLayer
      */
     private fun goBack() { close() }
 
-    override val sixthLayer: PollingLauncher = PollingLauncher(
+    private val sixthLayer: PollingLauncher = PollingLauncher(
         text = ServicesKt.analyticsTracker.backLabel,
         onClick = ::goBack
     )
@@ -28,6 +28,8 @@ class CaisseViewImpl(titleText: String, listenerClicks: () -> Unit) : MultiLayer
         val titleValue = ServicesKt.analyticsTracker.titleFormat
         return titleValue.fillPlaceholder(automatically)
     }
+
+    override fun getSixthLayer(): PollingLauncher = sixthLayer
 
     override fun getTail(): PollingLauncher = offersViewModel
 

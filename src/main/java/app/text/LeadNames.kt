@@ -8,6 +8,9 @@ typealias CategoryColor = tech.skot.core.view.Color
 /** [text.StringFormat.format] with [args], as its callers write it after the format. */
 fun String.format(vararg args: Any?): String = text.StringFormat.format(this, *args)
 
+/** The format with its placeholder filled with [value]. */
+fun String.fillPlaceholder(value: String) = format(value)
+
 /** The text as a span list of one plain span. */
 fun String.toSpannableText() = coreToSpannableText()
 

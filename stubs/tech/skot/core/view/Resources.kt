@@ -297,6 +297,7 @@ object SpanListFactory {
     fun templateSpans(text: String, parts: Array<out SKSpan.Format>) = spanListWithParts(text, parts)
     fun build(text: String, parts: Array<out SKSpan.Format>) = spanListWithParts(text, parts)
     fun buildSpans(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
+    fun addModule(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
     fun formattedSpans(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
     fun create(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
 
