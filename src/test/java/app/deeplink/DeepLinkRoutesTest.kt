@@ -114,6 +114,12 @@ class DeepLinkRoutesTest {
         assertTrue(main.homeSection.top() is app.offers4.CatalogsScreen)
         open("Open settings action")
         assertTrue(main.homeSection.top() is app.offers4.BrdScreen)
+        open("Account screen action")
+        assertTrue(SKRootStack.screens.last() is app.account.AccountScreen)
+        // a link that no screen takes closes it, the app back at its root
+        activity!!.get().featureInitializer!!.onNewLink(Uri.parse("https://app.example.com/x"))
+        repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertEquals(listOf(main), SKRootStack.screens)
     }
 
     @Test

@@ -396,11 +396,14 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     /** Called when the shown view is destroyed. */
     override fun onDestroy() {}
 
-    /** Called when the model of this view is taken away, under each name its callers give it: each hands on to the next. */
+    /**
+     * Called when the model of this view is taken away, under each name its callers give it: each hands on to the next.
+     * [clear] is a screen's: a screen's view clears the parts that it names, and a part's own [clear] runs only so.
+     */
     override fun dispose() = onRemove()
     override fun onRemove() = release()
     override fun release() = unbind()
-    override fun unbind() = clear()
+    override fun unbind() = if (this is SKScreenViewProxy<*>) clear() else releaseViews()
     override fun clear() = releaseViews()
     override fun releaseViews() = releaseResources()
     open fun releaseResources() = onReleased()
