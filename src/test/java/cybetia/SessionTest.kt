@@ -10,7 +10,15 @@ import fr.valtavik.fidelite.states.rootState
 import fr.valtavik.fidelite.states.restoreState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import card.api.FidelityCardPresenter
+import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.saveSession
 import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import tech.skot.core.components.SKRootStack
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -30,8 +38,10 @@ class SessionTest {
     private val server = startStubApi()
     private val root = runBlocking { restoreState() }.also { rootState = it }
 
+    private var activity: ActivityController<RootActivity>? = null
+
     @After
-    fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
 
     private suspend fun logIn(password: String = "Fidelite2024!") = root.accountBM.connect("marie.durand@example.com", password)
 
@@ -45,6 +55,21 @@ class SessionTest {
         root.connected!!.userBusiness.disconnect()
         assertNull(root.connected)
         assertNull(restoreState().connected)
+    }
+
+    /** From the app's start with a saved session, a cancelled card's screen logs me out: the saved state keeps no session. */
+    @Test
+    fun theCardScreensLogOutClearsTheSavedSession() {
+        server.users().single { it["email"] == "marie.durand@example.com" }["card_cancelled"] = true
+        SKRootStack.replaceStack(emptyList())
+        saveSession()
+        activity = launchApp()
+        val card = SKRootStack.screens.last() as FidelityCardPresenter
+        val screen = card.javaClass.getDeclaredField("screen").apply { isAccessible = true }.get(card)
+        (screen.javaClass.getDeclaredField("onDisconnectTap").apply { isAccessible = true }.get(screen) as () -> Unit)()
+        card.getSessionComponent().view.state!!.mainButton!!.action!!()
+        repeat(50) { if (runBlocking { restoreState() }.connected != null) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        assertNull(runBlocking { restoreState() }.connected)
     }
 
     @Test
