@@ -117,6 +117,7 @@ class SubscriptionTest {
         assertTrue(content.cardAddCb.isVisible)
     }
 
+    /** A rate paid in store: the tunnel's rates popin, then the chosen rate's barcode. */
     @Test
     fun aRateIsPaidInStoreWithItsBarcode() {
         val options = chooseARate() as app.subscription2.PaymentOptionsPresenter
@@ -125,9 +126,14 @@ class SubscriptionTest {
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
         val tunnel = stack.screens.last() as app.subscription2.SubscriptionTunnelViewModel
+        // the yearly rate chosen instead, in the tunnel's rates popin
+        tunnel.rateSelector.priceRow.part<() -> Unit>("onClick")()
+        val rates = tunnel.bottomSheet.shownScreen as app.subscription3.PriceRatesPresenter
+        ((rates.priceRatesHolder.createActionNode().items[1] as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
+        repeat(50) { if (tunnel.priceRate.duration != 12) idle(1) }
         (tunnel.screen as app.subscription2.SubscriptionInStoreScreen).onTapBarcode()
         val barcode = (tunnel.dialogHost.shownScreen as app.subscription2.SubscriptionPaymentScreen).view.part<app.subscription3.StoreInCardItem>("storeInCard")
-        assertEquals("9800000000011", barcode.text)
+        assertEquals(listOf("9800000000121", null), listOf(barcode.text, tunnel.bottomSheet.shownScreen))
     }
 
     @Test
