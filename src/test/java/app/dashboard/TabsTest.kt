@@ -131,6 +131,18 @@ class TabsTest {
     }
 
     @Test
+    fun aPendingFriendsRowInMySponsorshipsShowsTheMessageForThem() {
+        // Paul signed up with my code and hasn't bought yet
+        server.userById("U-1002")!!.let { it["mentor"] = "U-1001"; it["mentor_date"] = "2024-03-01" }
+        sponsorshipHeader(0)
+        val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[0] as app.sponsorship.MentoringViewModel
+        page.dispatcher.items.filterIsInstance<app.sponsorship.MentoringItemPresenter>().single().content.view.onTap!!()
+        val message = strings.mentoringInfoMessage.format("Paul", "Marie")
+        repeat(50) { if (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { shownView(it.window!!.decorView, message) } == null) idle(1) }
+        assertNotNull(shownView(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, message))
+    }
+
+    @Test
     fun theSubscriptionSponsorshipsTabOpensItsDetails() {
         sponsorshipHeader(1)
         val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[1] as app.sponsorship.SubscriptionScreenModel
