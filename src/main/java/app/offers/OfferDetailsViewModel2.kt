@@ -68,9 +68,11 @@ class OfferDetailsViewModel2(
 }
 
 /**
- * The type B card's clip button's job (OfferDetailsViewModel2): its clip, which first asks whether to
- * replace another clipped offer (OfferBActionCoroutine); the card hands no second argument.
+ * The type B card's clip button's job (OfferDetailsViewModel2), a suspend lambda of the card: its clip,
+ * which first asks whether to replace another clipped offer (OfferBActionCoroutine). [completion] is
+ * the lambda's continuation, which the card leaves null.
  */
-class OfferDetailsCoroutine(private val screen: OfferDetailsViewModel2, private val tag: Any?) : suspend (CoroutineScope) -> Unit {
+@Suppress("UNUSED_PARAMETER")
+class OfferDetailsCoroutine(private val screen: OfferDetailsViewModel2, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = OfferBActionCoroutine(screen)
 }
