@@ -18,8 +18,8 @@ val <V : SKComponentVC> SKComponent<V>.loaderView: V get() = view
 fun <D> components.BaseItem.observe(source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit) =
     observe(source, onChange)
 
-/** Leaves [this] screen, as the PIN screens leave their host. */
-fun components.NavigationHelper.exit() = dismiss()
+/** Goes back to [this] screen, taking off the screens above it, as the PIN screens go back to their host. */
+fun components.NavigationHelper.exit() = parent?.resetTo(this)
 
 /**
  * Shows the alert in the form that the payment screens write: title, message, whether it can be

@@ -107,6 +107,9 @@ class WalletPinFromTheStartTest {
             }
             repeat(50) { if (wallet.consumerState.get(null) != null) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
             assertNull(wallet.consumerState.get(null))
+            // the PIN screen leaves, back to the card page that opened it
+            repeat(50) { if (SKRootStack.screens.last() === check) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+            assertEquals(listOf(tabs), SKRootStack.screens)
         } finally {
             app.pause().stop().destroy()
         }
