@@ -144,4 +144,29 @@ class DeepLinkRoutesTest {
         open("Show error action")
         assertTrue(shownView(activity!!.get().window.decorView, app.factory.stringTable.defaultError()) != null)
     }
+
+    @Test
+    fun theOtherLinksActOnTheirTabsOrStartTheAppAgain() {
+        saveSession()
+        val main = main()
+        // the error link opens the contact form (FaqContactFormScreen opens its web page and goes), which the back key closes
+        open("Deep link error action")
+        waitFor { SKRootStack.screens.last() is WebScreen }
+        assertTrue(SKRootStack.screens.last() is WebScreen)
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        for (link in listOf("Open link action", "Store callback action")) {
+            open(link, "/OF-8")
+            assertEquals(link, main.homeSection, main.sections.selectedTab)
+        }
+        // the account tab's subscription card opens my subscription, its loyalty card row my card
+        open("Open promo action")
+        assertTrue(main.accountSection.top() is subscription2.AccountScreen)
+        (main.accountSection.screen as TabStackScreen).stack.pop()
+        open("Extra card action")
+        assertTrue(main.accountSection.top() is card.api.MyCardScreen)
+        // the home link starts the app again from its splash, which goes on to new tabs
+        open("Home screen action")
+        waitFor { SKRootStack.screens.last().let { it is MainScreen && it !== main } }
+        assertTrue(SKRootStack.screens.last().let { it is MainScreen && it !== main })
+    }
 }
