@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixBasketScreen
+import pelberia.CalbeRixCategoryArticlesPage
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
 
@@ -259,5 +260,21 @@ class ScanExpressTripTest {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         waitFor { true }
+    }
+
+    @Test
+    fun aCategoryCardOfTheEntryPageListsItsArticlesAndThePickedOneIsAddedToTheBasket() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        val basket = top() as CalbeRixBasketScreen
+        activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
+        waitFor { basket.pager.selectedPageIndex == 1 && activity!!.get().findViewById<View>(R.id.cardBakery) != null }
+        activity!!.get().findViewById<View>(R.id.cardBakery).performClick()
+        waitFor { top() is CalbeRixCategoryArticlesPage && shown("Baguette tradition") != null }
+        tap("Baguette tradition")
+        val codes = { ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["code"] } }
+        waitFor { codes().isNotEmpty() }
+        assertEquals(listOf("3000000000059"), codes())
+        assertTrue(top() === basket)
     }
 }
