@@ -10,6 +10,7 @@ import fr.valtavik.fidelite.states.rootState
 import fr.valtavik.fidelite.states.restoreState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import app.loginsignup.LoginSignUpScreen
 import card.api.FidelityCardPresenter
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
@@ -57,7 +58,7 @@ class SessionTest {
         assertNull(restoreState().connected)
     }
 
-    /** From the app's start with a saved session, a cancelled card's screen logs me out: the saved state keeps no session. */
+    /** From the app's start with a saved session, a cancelled card's screen logs me out: the saved state keeps no session, the log-in shows. */
     @Test
     fun theCardScreensLogOutClearsTheSavedSession() {
         server.users().single { it["email"] == "marie.durand@example.com" }["card_cancelled"] = true
@@ -68,8 +69,9 @@ class SessionTest {
         val screen = card.javaClass.getDeclaredField("screen").apply { isAccessible = true }.get(card)
         (screen.javaClass.getDeclaredField("onDisconnectTap").apply { isAccessible = true }.get(screen) as () -> Unit)()
         card.getSessionComponent().view.state!!.mainButton!!.action!!()
-        repeat(50) { if (runBlocking { restoreState() }.connected != null) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        repeat(50) { if (SKRootStack.screens.last() !is LoginSignUpScreen) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
         assertNull(runBlocking { restoreState() }.connected)
+        assertEquals(listOf(LoginSignUpScreen::class), SKRootStack.screens.map { it::class })
     }
 
     @Test
