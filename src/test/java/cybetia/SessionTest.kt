@@ -65,11 +65,13 @@ class SessionTest {
         SKRootStack.replaceStack(emptyList())
         saveSession()
         activity = launchApp()
+        fun waitFor(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        waitFor { SKRootStack.screens.last() is FidelityCardPresenter }
         val card = SKRootStack.screens.last() as FidelityCardPresenter
         val screen = card.javaClass.getDeclaredField("screen").apply { isAccessible = true }.get(card)
         (screen.javaClass.getDeclaredField("onDisconnectTap").apply { isAccessible = true }.get(screen) as () -> Unit)()
         card.getSessionComponent().view.state!!.mainButton!!.action!!()
-        repeat(50) { if (SKRootStack.screens.last() !is LoginSignUpScreen) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        waitFor { SKRootStack.screens.last() is LoginSignUpScreen }
         assertNull(runBlocking { restoreState() }.connected)
         assertEquals(listOf(LoginSignUpScreen::class), SKRootStack.screens.map { it::class })
     }

@@ -36,7 +36,7 @@ class AccountTabActionsTest {
         saveSession()
         activity = launchApp()
         ((SKRootStack.screens.last() as MainScreen).accountSection.content.view as SimpleTabModel).onTap()
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(50) { if (shownView(activity!!.get().window.decorView, strings.accountAppreviewLink) == null) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
         var row = shownView(activity!!.get().window.decorView, strings.accountAppreviewLink)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()

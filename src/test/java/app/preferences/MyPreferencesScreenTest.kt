@@ -38,6 +38,7 @@ class MyPreferencesScreenTest {
 
     /** Taps the shown row whose text is [text], as the user does. */
     private fun tap(text: String) {
+        repeat(50) { if (shownView(activity!!.get().window.decorView, text) == null) { Thread.sleep(50); idle() } }
         var row = shownView(activity!!.get().window.decorView, text)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()

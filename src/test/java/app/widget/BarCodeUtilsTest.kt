@@ -72,6 +72,7 @@ class BarCodeUtilsTest {
             tabs.sections.selectTab(tabs.cardsSection)
             idle()
             val vouchers = ((tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController).paymentModel
+            repeat(100) { if (vouchers.vouchersList.items.none { it is VoucherCard }) { Thread.sleep(50); idle() } }
             val card = vouchers.vouchersList.items.filterIsInstance<VoucherCard>().single()
             ((card.createBodyNode() as VoucherCardModel).viewState.buttons as VoucherCardView.ButtonState.ActionButton).onTap()
             // the barcode's help comes first the first time
