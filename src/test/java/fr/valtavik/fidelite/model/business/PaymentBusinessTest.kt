@@ -78,7 +78,7 @@ class PaymentBusinessTest {
     }
 }
 
-/** The wallet's PIN as the app checks it, from its start (its own server: the class above enrols its own consumer). */
+/** The wallet's PIN as the app checks it, and its consumer, from the app's start (its own server: the class above enrols its own consumer). */
 @RunWith(RobolectricTestRunner::class)
 class WalletPinFromTheStartTest {
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
@@ -110,6 +110,23 @@ class WalletPinFromTheStartTest {
             // the PIN screen leaves, back to the card page that opened it
             repeat(50) { if (SKRootStack.screens.last() === check) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
             assertEquals(listOf(tabs), SKRootStack.screens)
+        } finally {
+            app.pause().stop().destroy()
+        }
+    }
+
+    /** My log-out keeps my id, and the next user's wallet read deletes my consumer from the device (issue 18). */
+    @Test
+    fun myLogOutThenAnotherUsersLogInDeleteMyWalletsConsumer() = runBlocking {
+        val app = launchAppWithPayment()
+        try {
+            val sdk = fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2(org.robolectric.RuntimeEnvironment.getApplication())
+            assertTrue(sdk.getConsumer("U-1001") != null)
+            getRootState().connectedState!!.userBusiness.disconnect()
+            server.userById("U-1003")!!["temporary_password"] = false
+            getRootState().accountBM.connect("luc.bernard@example.com", "Provisoire24!")
+            getRootState().connectedState!!.paymentBusiness.consumerState.get(null)
+            assertNull(sdk.getConsumer("U-1001"))
         } finally {
             app.pause().stop().destroy()
         }
