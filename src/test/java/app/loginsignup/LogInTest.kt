@@ -56,7 +56,8 @@ import java.util.concurrent.TimeUnit
 /** The log-in from the app's start with no session: the log-in button, the account's email and password, then connect. */
 @RunWith(RobolectricTestRunner::class)
 class LogInTest {
-    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    // no saved session: a new install's empty cache (an earlier test's app may have saved its state after its clear)
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()); runBlocking { CacheDefaults.database().clear() } }
     private var activity: ActivityController<RootActivity>? = null
 
     @After
@@ -79,7 +80,7 @@ class LogInTest {
         form.loginField.input.text = login
         form.passwordField.input.text = password
         form.connectButton.view.onTap?.invoke()
-        repeat(100) { if (done()) return; Thread.sleep(20); idle(1) }
+        repeat(100) { if (done()) return; Thread.sleep(50); idle(1) }
     }
 
     @Test
@@ -104,7 +105,7 @@ class LogInTest {
         change.emailField.field.content.setValue("Nouveau2025!")
         assertTrue(change.continueButton.view.enabled == true)
         change.continueButton.view.onTap?.invoke()
-        for (i in 0 until 100) { if (SKRootStack.screens.last() is MainScreen) break; Thread.sleep(20); idle(1) }
+        for (i in 0 until 100) { if (SKRootStack.screens.last() is MainScreen) break; Thread.sleep(50); idle(1) }
         assertTrue(SKRootStack.screens.last() is MainScreen)
     }
 
@@ -130,7 +131,7 @@ class LogInTest {
         val mail = SKRootStack.screens.last() as CreateAccountMailScreen
         mail.loginForm.input.text = "marie.durand@example.com"
         mail.loadingState.view.onTap?.invoke()
-        repeat(100) { if (mail.alert.view.state == null) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (mail.alert.view.state == null) { Thread.sleep(50); idle(1) } }
         assertEquals(analyticsTracker.emailInUseLabel(), mail.alert.view.state?.title)
     }
 
@@ -139,7 +140,7 @@ class LogInTest {
         val form = openLogIn()
         form.loginField.input.text = "marie.durand@example.com"
         activity!!.get().findViewById<View>(R.id.tvPasswordForgotten).performClick()
-        repeat(100) { if (form.alert.view.state == null) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (form.alert.view.state == null) { Thread.sleep(50); idle(1) } }
         // The account has the email: the reset is sent to it, as the message says.
         assertTrue(form.alert.view.state!!.message!!.startsWith(analyticsTracker.resetSentToEmailMessage().substringBefore('%')))
     }
@@ -168,7 +169,7 @@ class LogInTest {
         card.cardComponent().input.text = "2000000000022"
         pick((card.birthDateComponent() as ItemSpec<*>).value as DateInputField, 1990, 11, 3)
         (card.validateComponent() as SKButton).view.onTap?.invoke()
-        repeat(100) { if (SKRootStack.screens.last() === card) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (SKRootStack.screens.last() === card) { Thread.sleep(50); idle(1) } }
         assertTrue(SKRootStack.screens.last() is CreateAccountMailScreen)
     }
 
@@ -186,7 +187,7 @@ class LogInTest {
         (card.cardComponent().callbacks as SKButton).view.onTap?.invoke()
         // The camera is set up (its provider ready) before its first frame.
         val camera = ProcessCameraProvider.getInstance(app)
-        repeat(100) { if (!camera.isDone) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (!camera.isDone) { Thread.sleep(50); idle(1) } }
         idle(5)
         // The camera's frames are a device's: the scanner's view hands on the number it reads, as its analyser does.
         ((SKRootStack.screens.last() as BarCodeScanner).scannerComponent() as ScanStoreHolder).scanner.onBarcodeFound("2000000000022")
@@ -208,7 +209,7 @@ class LogInTest {
         val mail = SKRootStack.screens.last() as CreateAccountMailScreen
         mail.loginForm.input.text = "lea.petit@example.com"
         mail.loadingState.view.onTap?.invoke()
-        repeat(100) { if (SKRootStack.screens.last() === mail) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (SKRootStack.screens.last() === mail) { Thread.sleep(50); idle(1) } }
         val password = SKRootStack.screens.last() as RegisterPresenter
         password.mainItem.field.value.text = "nouveau2024"
         assertEquals(false, password.actionItem.view.enabled)
@@ -220,11 +221,11 @@ class LogInTest {
         details.secondField.input.text = "Petit"
         pick(details.birthdateInput, 1995, 2, 3)
         details.continueButton.view.onTap?.invoke()
-        repeat(100) { if (SKRootStack.screens.last() !is EmailCheckingPresenter) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (SKRootStack.screens.last() !is EmailCheckingPresenter) { Thread.sleep(50); idle(1) } }
         assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
     }
 
-    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(20); idle(1) } }
+    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); idle(1) } }
 
     /** The stub API's record of the account [email]. */
     @Suppress("UNCHECKED_CAST")

@@ -30,7 +30,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
+    // no saved session: a new install's empty cache (an earlier test's app may have saved its state after its clear)
+    private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()); runBlocking { CacheDefaults.database().clear() } }
 
     private var activity: ActivityController<RootActivity>? = null
 
