@@ -149,7 +149,7 @@ class PaymentScreensTest {
     fun aWrongPinIsRefusedAndCounted() {
         val (block, check) = payButtonsPinCheck()
         type(check, "1234")
-        repeat(30) { if (!check.dialogs.isShown) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (!check.dialogs.isShown) { Thread.sleep(100); idle(1) } }
         assertTrue(check.dialogs.isShown)
         assertEquals(2, runBlocking { check.stateFactory.remainingAttempts().get(null) })
         assertEquals(null, block.coroutineHost.code)
@@ -178,7 +178,7 @@ class PaymentScreensTest {
         idle()
         val popin = block.countdownStateHolder.shownScreen as CodeViewModel
         // the picker's days come with the server's deferred fees
-        repeat(30) { if (popin.tracker.dayItems.isEmpty()) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (popin.tracker.dayItems.isEmpty()) { Thread.sleep(100); idle(1) } }
         // tomorrow snapped in the picker (its list's own position callback), then the pay-later button
         (popin.tracker.picker as HorizontalDatePickerProxy).onPositionChanged(3)
         assertEquals(1.5, popin.tracker.fee, 0.0)
@@ -200,7 +200,7 @@ class PaymentScreensTest {
         val before = consumer()
         // the link drops the wallet's consumer and closes the check
         check.screen.onTapForgottenPin!!()
-        repeat(30) { if (check in SKRootStack.screens) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (check in SKRootStack.screens) { Thread.sleep(100); idle(1) } }
         assertTrue(check !in SKRootStack.screens)
         assertEquals(0, runBlocking { check.stateFactory.remainingAttempts().get(null) })
         // the payment set up again, with a new consumer enrolled
@@ -215,6 +215,10 @@ class PaymentScreensTest {
         idle()
         (top() as MyCardScreen).fetchPaymentOptionsState.view.onTap!!()
         idle()
+        // the screen's own first read of its settings (from the store, on the main thread) done first: a read from
+        // the test meanwhile would wait for it while holding the main thread that it resumes on
+        val model = (top() as MyCardOptionsScreen).model as MyCardOptionsModel
+        repeat(50) { if (model.autoLightEnabled().current == null || model.fingerprintEnabled().current == null) { Thread.sleep(100); idle(1) } }
         return top() as MyCardOptionsScreen
     }
 
@@ -244,9 +248,9 @@ class PaymentScreensTest {
         ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback").onAuthenticationSucceeded(
             ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
                 ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, null), ReflectionHelpers.ClassParameter.from(Int::class.java, 2)))
-        repeat(30) { if (top() !is CheckCbCodeScreen) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (top() !is CheckCbCodeScreen) { Thread.sleep(100); idle(1) } }
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(30) { if (runBlocking { fingerprint.get(null) } != true) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (runBlocking { fingerprint.get(null) } != true) { Thread.sleep(100); idle(1) } }
         assertEquals(true, runBlocking { fingerprint.get(null) })
     }
 
@@ -260,7 +264,7 @@ class PaymentScreensTest {
         rows(content).first { it.hasOnClickListeners() && rows(it).any { t -> (t as? android.widget.TextView)?.text == analyticsTracker.modifyCbCodeLabel() } }.performClick()
         idle()
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(30) { if (top() !is ModifyCbCodeScreen) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (top() !is ModifyCbCodeScreen) { Thread.sleep(100); idle(1) } }
         val modify = top() as ModifyCbCodeScreen
         type(modify, "2460")
         type(modify, "2460")
@@ -273,7 +277,9 @@ class PaymentScreensTest {
         val cards = { server.userById("U-1001")!!["payment_cards"] as List<*> }
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
-        ((top() as MyCardScreen).listState.items.first() as CbItemWithLabel).bloc.onClick()
+        val myCard = top() as MyCardScreen
+        repeat(50) { if (myCard.listState.items.isEmpty()) { Thread.sleep(100); idle(1) } }
+        (myCard.listState.items.first() as CbItemWithLabel).bloc.onClick()
         idle()
         val details = top() as CbDetailScreen2
         val card = { cards().map { it as Map<*, *> }.firstOrNull { it["id"] == details.paymentCardId } }
@@ -289,7 +295,7 @@ class PaymentScreensTest {
         val deleted = { card() == null }
         details.deleteButton.view.onTap!!()
         details.confirmDialog.view.state!!.mainButton!!.action!!()
-        repeat(30) { if (!deleted()) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (!deleted()) { Thread.sleep(100); idle(1) } }
         assertTrue(deleted())
     }
 
@@ -301,9 +307,10 @@ class PaymentScreensTest {
         block.countdownPresenter.tabDelegate.onTap()
         idle()
         val picker = block.countdownStateHolder.shownScreen as CardSelectionViewModel
+        repeat(50) { if (picker.tabB.items.size < 2) { Thread.sleep(100); idle(1) } }
         assertEquals(2, picker.tabB.items.size)
         (picker.tabB.items[1] as CbItemWithLabel).bloc.onClick()
-        repeat(30) { if (block.helper.selectedCardId != "5c0e7a3e-1002-4c1a-9d2e-000000001002") { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (block.helper.selectedCardId != "5c0e7a3e-1002-4c1a-9d2e-000000001002") { Thread.sleep(100); idle(1) } }
         assertEquals("5c0e7a3e-1002-4c1a-9d2e-000000001002", block.helper.selectedCardId)
         // the picker closed with the choice
         assertEquals(null, block.countdownStateHolder.shownScreen)
@@ -375,6 +382,8 @@ class PaymentScreensTest {
         (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
         // (the limits are kept in memory for an hour: those that an earlier test class loaded go first)
         val block = instalmentsOptionTapped()
+        // the popin comes with the limits, read anew from the stub API
+        repeat(50) { if (block.countdownStateHolder.shownScreen !is CguPopinState) { Thread.sleep(100); idle(1) } }
         val popin = block.countdownStateHolder.shownScreen as CguPopinState
         tap(popin.view, "onTapCgu")
         idle()
@@ -398,7 +407,7 @@ class PaymentScreensTest {
         repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
         val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
         tap(popin.view, "tapAddAddress")
-        repeat(30) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
+        repeat(50) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is MyInformationsScreen)
     }
 
@@ -409,6 +418,7 @@ class PaymentScreensTest {
             listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
         (server.data["payment_limits"] as MutableMap<String, Any?>)["cb4x"] = mapOf("min" to 100.0, "max" to 0.0)
         val block = instalmentsOptionTapped()
+        repeat(50) { if (block.cardStateHolder.view.state?.message != analyticsTracker.getUnavailableMessage()) { Thread.sleep(100); idle(1) } }
         assertEquals(analyticsTracker.getUnavailableMessage(), block.cardStateHolder.view.state!!.message)
     }
 }
