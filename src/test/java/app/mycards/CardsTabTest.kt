@@ -54,6 +54,9 @@ class CardsTabTest {
 
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
+    /** Waits (the app loads from the stub API on other threads) until [done]. */
+    private fun until(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); idle(1) } }
+
     /** The cards tab, once the app has started on the tabs and the tab is selected. */
     private fun cardsTab(): PaymentBarcodeController {
         saveSession()
@@ -65,7 +68,7 @@ class CardsTabTest {
     }
 
     /** The cards tab's first page, the loyalty card's. */
-    private fun cardPage() = cardsTab().itemList.pages[0].screen as MyCardInfoViewModel
+    private fun cardPage() = (cardsTab().itemList.pages[0].screen as MyCardInfoViewModel).also { until { it.pager.pages.size == 2 } }
 
     @Test
     fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
@@ -76,6 +79,7 @@ class CardsTabTest {
     @Test
     fun theVouchersSheetListsMyVouchersAndShowsOnesBarcode() {
         val vouchers = cardsTab().paymentModel
+        until { vouchers.vouchersList.items.any { it is VoucherCard } }
         val card = vouchers.vouchersList.items.filterIsInstance<VoucherCard>().single()
         val barcode = (card.createBodyNode() as VoucherCardModel).viewState.buttons as VoucherCardView.ButtonState.ActionButton
         barcode.onTap()
@@ -91,22 +95,26 @@ class CardsTabTest {
     fun theVouchersSheetsLoadRowTurnsOnPaperlessVouchers() {
         val marie = server.users().single { it["email"] == "marie.durand@example.com" }
         val vouchers = cardsTab().paymentModel
+        until { vouchers.vouchersList.items.any { it is LastUpdateState } }
         (vouchers.vouchersList.items.filterIsInstance<LastUpdateState>().single().holder as DematDisabledItem).part<() -> Unit>("onTapActivateOption")()
         idle()
         (SKRootStack.screens.last() as oblavio.OblaVioScreen).dematField.clicks.onTap!!()
-        repeat(100) { if (vouchers.vouchersList.items.any { it is LastUpdateState }) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (vouchers.vouchersList.items.any { it is LastUpdateState }) { Thread.sleep(50); idle(1) } }
         assertEquals(true, marie["receipt_opt_in"])
         assertEquals(emptyList<Any>(), vouchers.vouchersList.items.filterIsInstance<LastUpdateState>())
     }
 
     @Test
     fun theVouchersSheetTotalsMyValidVouchers() {
-        assertEquals(formatPrice(5.0), cardsTab().paymentModel.totalPanel.vouchersTotalAmount)
+        val total = cardsTab().paymentModel.totalPanel
+        until { total.vouchersTotalAmount == formatPrice(5.0) }
+        assertEquals(formatPrice(5.0), total.vouchersTotalAmount)
     }
 
     @Test
     fun theCardsPageListsTheBrandsACardCanBeAddedFor() {
         val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        until { cards.cardsList.items.any { it is BrandListViewModel } }
         val rows = cards.cardsList.items.filterIsInstance<BrandListViewModel>()
         assertEquals(listOf("Librairie du Centre", "Sport Plus"), rows.flatMap { it.brands }.map { it.brandName })
     }
@@ -117,7 +125,6 @@ class CardsTabTest {
     /** The card page's payment toolbar -> my card -> change card: Paul's card number and birth date typed and sent. */
     private fun linkPaulsCard(): ChangeCardFormViewModel {
         val pager = cardPage().pager
-        repeat(50) { if (pager.pages.size < 2) { Thread.sleep(100); idle(1) } }
         val withPayment = pager.pages[1].screen as MyCardInfoWithPaymentScreen
         (withPayment.footerSection as ActionButton).button.part<() -> Unit>("onTap")()
         idle()
@@ -130,7 +137,7 @@ class CardsTabTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 10, 3) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(1)
         form.part<PollingLauncher>("continueButton").view.onTap!!()
-        repeat(100) { if (form.messages.view.state == null) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (form.messages.view.state == null) { Thread.sleep(50); idle(1) } }
         return form
     }
 
@@ -151,7 +158,7 @@ class CardsTabTest {
         val page = SKRootStack.screens.last() as app.dashboard.WebScreen
         paul["card_activated"] = true
         page.part<() -> Unit>("closeAction")()
-        repeat(100) { if (form.messages.view.state?.title != app.factory.analyticsTracker.cardLinkedTitle()) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (form.messages.view.state?.title != app.factory.analyticsTracker.cardLinkedTitle()) { Thread.sleep(50); idle(1) } }
         assertEquals(app.factory.analyticsTracker.cardLinkedTitle(), form.messages.view.state?.title)
     }
 
@@ -160,6 +167,7 @@ class CardsTabTest {
     fun aCardOfABrandIsAdded() {
         val marie = server.users().single { it["email"] == "marie.durand@example.com" }
         val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        until { cards.cardsList.items.any { it is BrandListViewModel } }
         val brands = cards.cardsList.items.filterIsInstance<BrandListViewModel>().single()
         brands.firstStream.stream.part<() -> Unit>("onTap")()
         idle()
@@ -167,7 +175,7 @@ class CardsTabTest {
         form.cardNumberField.text = "9780000000001"
         form.validityField.text = "Marie Durand"
         form.actionBar.view.onTap!!()
-        repeat(100) { if (SKRootStack.screens.last() === form) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (SKRootStack.screens.last() === form) { Thread.sleep(50); idle(1) } }
         val card = (marie["loyalty_cards"] as List<*>).single() as Map<*, *>
         assertEquals(listOf("9780000000001", "B1", "Librairie du Centre", "Marie Durand"), listOf(card["card_ean"], card["brand_id"], card["brand_name"], card["user_name"]))
         assertTrue(SKRootStack.screens.last() is MainScreen)
@@ -180,6 +188,7 @@ class CardsTabTest {
         val card = mutableMapOf<String, Any?>("card_id" to "C-1", "card_ean" to "9780000000001", "brand_id" to "B1", "brand_name" to "Librairie du Centre", "user_name" to "Marie", "description" to "")
         marie["loyalty_cards"] = mutableListOf<Any?>(card)
         val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        until { cards.cardsList.items.any { it is app.loyalty.cards.LoyaltyCardPresenter } }
         fun editForm(): EditCardPresenter {
             cards.cardsList.items.filterIsInstance<app.loyalty.cards.LoyaltyCardPresenter>().single().part<Any>("proxy").part<() -> Unit>("onTap")()
             idle()
@@ -188,10 +197,10 @@ class CardsTabTest {
             return SKRootStack.screens.last() as EditCardPresenter
         }
         editForm().apply { validityField.text = "Marie Durand" }.actionBar.view.onTap!!()
-        repeat(100) { if (SKRootStack.screens.last() is EditCardPresenter) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (SKRootStack.screens.last() is EditCardPresenter) { Thread.sleep(50); idle(1) } }
         assertEquals("Marie Durand", card["user_name"])
         editForm().apply { onDismiss() }.alert.view.state!!.mainButton!!.action!!()
-        repeat(100) { if ((marie["loyalty_cards"] as List<*>).isNotEmpty()) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if ((marie["loyalty_cards"] as List<*>).isNotEmpty()) { Thread.sleep(50); idle(1) } }
         assertEquals(emptyList<Any?>(), marie["loyalty_cards"])
     }
 
@@ -201,7 +210,7 @@ class CardsTabTest {
         saveSession()
         activity = launchApp()
         val promos = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack.screens.first() as app.offers4.PromosViewModel
-        repeat(100) { if (promos.couponsTile.content?.icon == null) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (promos.couponsTile.content?.icon == null) { Thread.sleep(50); idle(1) } }
         assertEquals(fr.valtavik.fidelite.R.drawable.atom_icon_card_fid_client_texte_small, promos.couponsTile.content?.icon?.res)
     }
 
@@ -212,11 +221,11 @@ class CardsTabTest {
         marie["card_cancelled"] = true
         saveSession()
         activity = launchApp()
-        idle()
+        until { SKRootStack.screens.last() is FidelityCardPresenter }
         val card = SKRootStack.screens.last() as FidelityCardPresenter
         assertEquals(1, SKRootStack.screens.count { it is FidelityCardPresenter })
         card.getListComponent().view.onTap!!()
-        repeat(100) { if (marie["card_cancelled"] == true) { Thread.sleep(20); idle(1) } }
+        repeat(100) { if (marie["card_cancelled"] == true) { Thread.sleep(50); idle(1) } }
         assertEquals(false, marie["card_cancelled"])
         assertTrue(marie["fid"] != "2000000000015")
     }
