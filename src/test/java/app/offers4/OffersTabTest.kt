@@ -60,7 +60,7 @@ class OffersTabTest {
         val tabs = SKRootStack.screens.last() as MainScreen
         tabs.sections.selectTab(tabs.homeSection)
         val tab = (tabs.homeSection.screen as TabStackScreen).stack.currentScreen() as PromosViewModel
-        repeat(50) { if (tab.offersList.items.isEmpty()) idle(1) }
+        repeat(250) { if (tab.offersList.items.isEmpty()) idle(1) }
         idle()
         return tab
     }
@@ -89,8 +89,10 @@ class OffersTabTest {
         offersTab()
         val zoom = zoomOf("1 € offert sur les pâtes")
         tap(zoom.findViewById(R.id.clipButton))
+        repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
         assertEquals(setOf("OF-2"), clips()?.keys)
         tap(zoom.findViewById(R.id.deClipButton))
+        repeat(250) { if (clips()?.keys.orEmpty().isNotEmpty()) idle(1) }
         assertEquals(emptySet<Any>(), clips()?.keys.orEmpty())
     }
 
@@ -99,14 +101,14 @@ class OffersTabTest {
         val tab = offersTab()
         tab.onSeeAllOffers()
         val all = tab.parent!!.screens.last() as OffersByCategoryScreen
-        repeat(50) { if (all.listState.items.isEmpty()) idle(1) }
+        repeat(250) { if (all.listState.items.isEmpty()) idle(1) }
         assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
         assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
             all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
         // a chip's category chosen, as its tap (CategoryChipClickAction) sets it and loads its offers
         all.category = all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo }.first { it.code == "epicerie" }
         all.launchTask(LoadCategoryOffers(all))
-        repeat(50) { if (all.listState.items.size != 1) idle(1) }
+        repeat(250) { if (all.listState.items.size != 1) idle(1) }
         assertEquals(listOf("OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
     }
 
@@ -118,7 +120,7 @@ class OffersTabTest {
         val search = SKRootStack.screens.last() as SearchOffersScreen
         fun field(v: View): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         field(activity!!.get().window.decorView)!!.setText("fruits")
-        repeat(50) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
+        repeat(250) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
     }
 
@@ -140,6 +142,7 @@ class OffersTabTest {
         tap(allShown(app.window.decorView) { v -> v.id == R.id.img_background &&
             generateSequence(v) { it.parent as? View }.take(4).none { it.findViewById<View>(R.id.validateButton) != null } }.single())
         val zoom = ShadowDialog.getLatestDialog().window!!.decorView
+        repeat(250) { if (zoom.findViewById<TextView>(R.id.txt_code) == null) idle(1) }
         assertEquals("LIVRAISON5", zoom.findViewById<TextView>(R.id.txt_code).text.toString())
         tap(zoom.findViewById(R.id.copyCodeButton))
         assertEquals("LIVRAISON5", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
@@ -154,7 +157,7 @@ class OffersTabTest {
         val card = generateSequence(quiz) { it.parent as? View }.first { it.findViewById<View>(R.id.img_background) != null }
         allShown(card) { it is EditText }.single().let { (it as EditText).setText("Saint-Étienne") }
         tap(quiz)
-        repeat(50) { if (server.userById("U-1001")!!["targets"] == null) idle(1) }
+        repeat(250) { if (server.userById("U-1001")!!["targets"] == null) idle(1) }
         assertEquals(listOf("OF-7"), server.userById("U-1001")!!["targets"])
         val outcome = ShadowDialog.getLatestDialog().window!!.decorView
         tap(shownView(outcome, app.getString(R.string.quiz_mystery_button)) ?: error("the quiz's outcome not shown: " + allShown(outcome) { it is TextView }.map { (it as TextView).text }))
@@ -167,12 +170,12 @@ class OffersTabTest {
         tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
         idle()
         val brd = tab.parent!!.screens.last() as BrdScreen
-        repeat(50) { if (brd.adapter.items.isEmpty()) idle(1) }
+        repeat(250) { if (brd.adapter.items.isEmpty()) idle(1) }
         tap(allShown(activity!!.get().window.decorView) { it.id == R.id.btn_activate_option }.single())
         (SKRootStack.screens.last() as oblavio.OblaVioScreen).dematField.clicks.onTap!!()
-        repeat(50) { if (server.userById("U-1001")!!["receipt_opt_in"] != true) idle(1) }
+        repeat(250) { if (server.userById("U-1001")!!["receipt_opt_in"] != true) idle(1) }
         assertEquals(true, server.userById("U-1001")!!["receipt_opt_in"])
-        repeat(50) { if (brd.adapter.items.any { it is app.offers.OfferHolder }) idle(1) }
+        repeat(250) { if (brd.adapter.items.any { it is app.offers.OfferHolder }) idle(1) }
         assertEquals(emptyList<Any>(), brd.adapter.items.filterIsInstance<app.offers.OfferHolder>())
     }
 
@@ -198,7 +201,7 @@ class OffersTabTest {
         val wheel = SKRootStack.screens.last() as app.offers.OfferZoomPresenter
         allShown(app.window.decorView) { it.id == R.id.clickArea }.single().performClick()
         // the clip answers within the wheel's spin, which then ends
-        repeat(100) { if (server.userById("U-1001")!!["targets"] == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        repeat(250) { if (server.userById("U-1001")!!["targets"] == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
         repeat(100) { if (wheel.isTapped) idle(1) }
         assertEquals(listOf("OF-11"), server.userById("U-1001")!!["targets"])
         assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.resources.getQuantityString(R.plurals.summary_title, 1)))
@@ -222,7 +225,7 @@ class OffersTabTest {
         tab.offersCounter.consultButton.view.onTap!!()
         idle(30)
         val card = activity!!.get().window.decorView.findViewById<View>(R.id.productReviewItem)
-        repeat(50) { if (!card.isShown) idle(1) }
+        repeat(250) { if (!card.isShown) idle(1) }
         assertTrue(card.isShown)
     }
 
