@@ -79,19 +79,19 @@ class TransactionsTest {
     fun theTicketsRowListsMyTransactions() {
         tap(strings.accountTdcLink)
         val screen = page() as MyTransactionsScreen
-        idle()
+        repeat(50) { if (screen.list.items.none { it is TransactionReceiptViewModel }) { Thread.sleep(80); idle(1) } }
         assertTrue(screen.list.items.any { it is TransactionReceiptViewModel })
     }
 
     /** Taps my first receipt in my transactions, and waits for its detail to load. */
     private fun openReceipt(): TransactionDetailScreen {
         tap(strings.accountTdcLink)
-        idle()
+        repeat(50) { if ((page() as MyTransactionsScreen).list.items.none { it is TransactionReceiptViewModel }) { Thread.sleep(80); idle(1) } }
         val row = (page() as MyTransactionsScreen).list.items.first { it is TransactionReceiptViewModel }
         (row.view as TransactionReceiptItem).onTap()
         idle()
         val detail = page() as TransactionDetailScreen
-        repeat(50) { if (detail.pagedList.items.isEmpty()) idle(1) }
+        repeat(50) { if (detail.pagedList.items.isEmpty()) { Thread.sleep(80); idle(1) } }
         return detail
     }
 
