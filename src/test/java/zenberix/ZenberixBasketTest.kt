@@ -35,7 +35,7 @@ class ZenberixBasketTest {
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
     /** Waits, the app working on other threads, while [busy] holds. */
-    private fun waitWhile(busy: () -> Boolean) = repeat(100) { if (busy()) { Thread.sleep(20); idle(1) } }
+    private fun waitWhile(busy: () -> Boolean) = repeat(100) { if (busy()) { Thread.sleep(50); idle(1) } }
 
     /** A private part of a screen, as the user taps it on the screen's view. */
     private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T

@@ -64,7 +64,10 @@ fun launchAppWithPayment(): ActivityController<RootActivity> {
     tabs.sections.selectTab(tabs.cardsSection)
     idle()
     val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
-    ((tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
+    val pages = (tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager
+    // the card page's pages come with the card's infos, from the stub API
+    repeat(50) { if (pages.pages.size < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    (pages.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
         .cardDetailsView.view.onTapAddCard()
     idle()
     val onboarding = top() as app.payment.PaymentOnboardingScreen
