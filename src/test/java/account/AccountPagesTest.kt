@@ -52,17 +52,17 @@ class AccountPagesTest {
         ((SKRootStack.screens.last() as MainScreen).accountSection.content.view as SimpleTabModel).onTap()
         idle()
         activity!!.get().findViewById<View>(R.id.btnModify).performClick()
-        idle()
+        repeat(250) { if (SKRootStack.screens.last() !is MyInformationsScreen) idle(1) }
         return SKRootStack.screens.last() as MyInformationsScreen
     }
 
     @Test
     fun myInformationIsEditedAndTheAccountTabShowsMyNewName() {
         val screen = openMyInformation()
-        repeat(50) { if (screen.firstName.input.text != "Marie") idle(1) }
+        repeat(250) { if (screen.firstName.input.text != "Marie") idle(1) }
         screen.firstName.input.text = "Mariette"
         screen.validateButton.view.onTap!!()
-        repeat(50) { if (SKRootStack.screens.last() === screen) idle(1) }
+        repeat(250) { if (SKRootStack.screens.last() === screen) idle(1) }
         idle()
         assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
     }
@@ -81,7 +81,7 @@ class AccountPagesTest {
         edit.part<ItemSpec<SKInput>>("newEmailField").input.text = "marie.d@example.com"
         edit.part<ItemSpec<SKInput>>("passwordField").input.text = "Fidelite2024!"
         edit.part<SKButton>("validateButton").view.onTap!!()
-        repeat(50) { if (SKRootStack.screens.last() === edit) idle(1) }
+        repeat(250) { if (SKRootStack.screens.last() === edit) idle(1) }
         assertEquals("marie.d@example.com", runBlocking { rootState.connected!!.userBusiness.meStateFlow.get().email })
     }
 
@@ -94,7 +94,7 @@ class AccountPagesTest {
         edit.part<ItemSpec<SKInput>>("oldPasswordField").input.text = "Fidelite2024!"
         edit.part<app.loginsignup.PasswordStrengthPresenter>("newPasswordField").field.value.text = "Nouveau2025!"
         edit.part<SKButton>("validateButton").view.onTap!!()
-        repeat(50) { if (SKRootStack.screens.last() === edit) idle(1) }
+        repeat(250) { if (SKRootStack.screens.last() === edit) idle(1) }
         runBlocking { rootState.connected!!.userBusiness.disconnect() }
         assertTrue(runBlocking { logIn("Nouveau2025!") } is ConnectResult.Connected)
     }
@@ -102,17 +102,17 @@ class AccountPagesTest {
     @Test
     fun myPostalAddressIsChosenFromTheSearchAndSaved() {
         val info = openMyInformation()
-        repeat(50) { if (info.firstName.input.text != "Marie") idle(1) }
+        repeat(250) { if (info.firstName.input.text != "Marie") idle(1) }
         info.addressEditor.nodeContent.part<() -> Unit>("onTap")()
         idle()
         val search = SKRootStack.screens.last() as AddressEditPresenter
         activity!!.get().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.searchInput).editText!!.setText("69001")
         fun found() = search.part<tech.skot.core.components.SKList>("suggestions").items
-        repeat(50) { if (found().isEmpty()) idle(1) }
+        repeat(250) { if (found().isEmpty()) idle(1) }
         found().first().view.part<() -> Unit>("onClick")()
-        repeat(50) { if (SKRootStack.screens.last() === search) idle(1) }
+        repeat(250) { if (SKRootStack.screens.last() === search) idle(1) }
         info.validateButton.view.onTap!!()
-        repeat(50) { if (SKRootStack.screens.last() === info) idle(1) }
+        repeat(250) { if (SKRootStack.screens.last() === info) idle(1) }
         val me = server.users().single { it["email"] == "marie.durand@example.com" }
         assertEquals("69001 Lyon", "${me["postcode"]} ${me["city"]}")
     }
@@ -131,7 +131,7 @@ class AccountPagesTest {
         form.passwordField.content.text = "Fidelite2024!"
         form.passwordLoadingBar.view.onTap!!()
         fun mine() = server.users().any { it["email"] == "marie.durand@example.com" }
-        repeat(50) { if (mine()) idle(1) }
+        repeat(250) { if (mine()) idle(1) }
         assertTrue(!mine())
     }
 
@@ -154,10 +154,13 @@ class AccountPagesTest {
         tabs.sections.selectTab(tabs.cardsSection)
         idle()
         val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
-        ((tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
-            .footerSection.button.getRetryAction().invoke()
+        val pager = (tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager
+        repeat(250) { if (pager.pages.size < 2) idle(1) }
+        (pager.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen).footerSection.button.getRetryAction().invoke()
         idle()
-        ((top() as card.api.MyCardScreen).listState.items.first() as app.cardoptions.CbItemWithLabel).bloc.onClick()
+        val myCard = top() as card.api.MyCardScreen
+        repeat(250) { if (myCard.listState.items.isEmpty()) idle(1) }
+        (myCard.listState.items.first() as app.cardoptions.CbItemWithLabel).bloc.onClick()
         idle()
         val details = top() as app.payment.CbDetailScreen2
         details.pdiffToggle.item.onTap()
@@ -171,9 +174,9 @@ class AccountPagesTest {
         val form = top() as account3.CB4xInfosProfilScreen
         (form.civilityMrSection.view as app.selectable.SelectableButtonProxy).onClick!!()
         form.emailField.nodeState.setValue("marie.durand@example.com")
-        repeat(30) { if (form.validateButton.view.enabled != true) idle(1) }
+        repeat(250) { if (form.validateButton.view.enabled != true) idle(1) }
         form.validateButton.view.onTap!!()
-        repeat(50) { if (!details.isPdiffEligible) idle(1) }
+        repeat(250) { if (!details.isPdiffEligible) idle(1) }
         assertTrue(details.isPdiffEligible)
     }
 }

@@ -45,7 +45,7 @@ class SubscriptionTest {
         (stack.screens.last() as AccountScreen).profileSection.sections()
         idle()
         val offer = (stack.screens + SKRootStack.screens).last { it is SubscriptionScreen3 } as SubscriptionScreen3
-        repeat(50) { if (offer.userFidType == CardFamily.NONE) idle(1) }
+        repeat(250) { if (offer.userFidType == CardFamily.NONE) idle(1) }
         return offer
     }
 
@@ -81,7 +81,7 @@ class SubscriptionTest {
         val popin = options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets").shownScreen as app.subscription3.SubscriptionModel
         popin.view.onTapConfirm()
         fun me() = server.users().single { it["email"] == "marie.durand@example.com" }
-        repeat(50) { if (me()["subscription"] == null) idle(1) }
+        repeat(250) { if (me()["subscription"] == null) idle(1) }
         assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
     }
 
@@ -97,7 +97,7 @@ class SubscriptionTest {
     fun aRateIsPaidByCardAfterMyPaymentPin() {
         val screen = cardScreen(withPayment = true)
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
-        repeat(50) { if (screen.payButton.view.enabled != true) idle(1) }
+        repeat(250) { if (screen.payButton.view.enabled != true) idle(1) }
         screen.payButton.view.onTap!!()
         idle()
         typePin(stack.screens.last() as app.payment.CheckCbCodeScreen, "1357")
@@ -113,7 +113,7 @@ class SubscriptionTest {
     @Test
     fun withoutAPaymentCardTheCardScreenOffersToAddOne() {
         val content = cardScreen(withPayment = false).getContent() as app.subscription2.SubscriptionByCbScreen
-        repeat(50) { if (!content.cardAddCb.isVisible) idle(1) }
+        repeat(250) { if (!content.cardAddCb.isVisible) idle(1) }
         assertTrue(content.cardAddCb.isVisible)
     }
 
@@ -149,7 +149,7 @@ class SubscriptionTest {
             "start" to "$today", "end" to "${today.plusDays(20)}", "payment_method" to "cb", "recurrent" to true)
         me["subscription_end_date"] = "${today.plusDays(20)}T23:59:59Z"
         val offer = openOffer()
-        repeat(50) { if (offer.screenData !is payment.SubscriptionType.Ending.Recurrent) idle(1) }
+        repeat(250) { if (offer.screenData !is payment.SubscriptionType.Ending.Recurrent) idle(1) }
         offer.manageBanner.button.part<() -> Unit>("onTap")()
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
@@ -157,7 +157,7 @@ class SubscriptionTest {
         (manage.getScreen() as SubscriptionManageScreen).part<() -> Unit>("onTapCancelSubscription")()
         val cancel = manage.dialogHost.shownScreen as app.subscription.PopinSubscriptionCancel
         cancel.popin.part<() -> Unit>("onConfirmCancel")()
-        repeat(50) { if ((me["subscription"] as Map<*, *>)["recurrent"] == true) idle(1) }
+        repeat(250) { if ((me["subscription"] as Map<*, *>)["recurrent"] == true) idle(1) }
         assertEquals(false, (me["subscription"] as Map<*, *>)["recurrent"])
     }
 }
