@@ -79,6 +79,8 @@ class TabsTest {
     @Test
     fun theAccountTabShowsItsMenuWithTheUsersName() {
         tap(tabs.accountSection)
+        // the user's name comes with the profile, from the stub API
+        repeat(50) { if (shown("Marie Durand") == null) { Thread.sleep(100); idle(1) } }
         assertNotNull(shown("Marie Durand"))
         assertNotNull(shown(strings.accountParrainagesLink))
     }

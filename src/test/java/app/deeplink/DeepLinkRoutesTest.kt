@@ -45,11 +45,11 @@ class DeepLinkRoutesTest {
         saveSession()
         activity = launchApp()
         val main = SKRootStack.screens.last() as MainScreen
+        val cards = { (main.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController }
         ResetSecondStepFlag(main)
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        val cards = (main.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        waitFor { cards().itemList.selectedPageIndex == 1 }
         assertEquals(main.cardsSection, main.sections.selectedTab)
-        assertEquals(1, cards.itemList.selectedPageIndex)
+        assertEquals(1, cards().itemList.selectedPageIndex)
     }
 
     @Test
