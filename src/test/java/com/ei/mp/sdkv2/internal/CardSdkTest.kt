@@ -224,7 +224,10 @@ class CardSdkTest {
             tabs.sections.selectTab(tabs.cardsSection)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
-            val block = ((tab.itemList.pages[0].screen as MyCardInfoViewModel).pager.pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
+            // the card page's pages come with the card's infos, from the stub API
+            val pager = (tab.itemList.pages[0].screen as MyCardInfoViewModel).pager
+            waitFor { pager.pages.size == 2 }
+            val block = (pager.pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
             block.getTipSection().view.onTap!!()
             waitFor { SKRootStack.screens.last() is CheckCbCodeScreen }
             typePin(SKRootStack.screens.last() as CheckCbCodeScreen, "1357")
