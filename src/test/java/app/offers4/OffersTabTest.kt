@@ -119,6 +119,8 @@ class OffersTabTest {
         tap(shownView(activity!!.get().window.decorView, label) ?: error("search bar not shown"))
         val search = SKRootStack.screens.last() as SearchOffersScreen
         fun field(v: View): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        // the screen's categories shown first: their load, from the stub API, replaces the list, a search's results too
+        repeat(250) { if (search.categories.isEmpty()) idle(1) }
         field(activity!!.get().window.decorView)!!.setText("fruits")
         repeat(250) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
