@@ -340,6 +340,11 @@ class PaymentScreensTest {
         val sdk = Robolectric.buildActivity(PaymentActivity::class.java, started!!.intent).setup()
         repeat(50) { if (sdk.get().supportFragmentManager.fragments.none { it is CvvFragment && it.view != null }) { Thread.sleep(100); idle(1) } }
         val form = (sdk.get().supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
+        // a wrong number is refused once the field is left
+        form.panInput.editText!!.setText("4111111111111112")
+        form.expirationInput.editText!!.requestFocus()
+        repeat(50) { if (form.panInput.error == null) { Thread.sleep(100); idle(1) } }
+        assertEquals(sdk.get().getString(fr.valtavik.fidelite.R.string.ei_mp_sdkv2_card_number_invalid), form.panInput.error.toString())
         form.panInput.editText!!.setText("4111111111111111")
         form.expirationInput.editText!!.setText("1230")
         form.cardHolderInput.editText!!.setText("MARIE DURAND")
