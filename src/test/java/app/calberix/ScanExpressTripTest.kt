@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixBasketScreen
+import pelberia.CalbeRixCategoryArticlesPage
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
 
@@ -222,7 +223,7 @@ class ScanExpressTripTest {
     }
 
     @Test
-    fun aTripWhosePaymentIsPendingResumesAtThePayLandingWhichEndsItOnceThePaymentIsValidated() {
+    fun aTripWhosePaymentIsPendingResumesAtThePayLandingAndOncePaidAndCheckedAtTheTillIsRated() {
         startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         // the trip's in-app payment started, then the app was left (the test adds the payment to the stub server)
@@ -236,8 +237,11 @@ class ScanExpressTripTest {
         // the landing polls the payment; once validated, it ends the trip and shows the card payment's status
         trip["payment"] = "VALIDATED"
         waitFor { top() is CbStatusPresenter }
-        assertTrue(top() is CbStatusPresenter)
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        // the till checks the paid trip (the test completes it on the stub server); the status screen goes on to the rating
+        trip["state"] = "COMPLETED"
+        waitFor { top() is CalbeRixEvalViewModel }
+        assertTrue(top() is CalbeRixEvalViewModel)
     }
 
     /** Opens the quantity picker of the product's card and taps the row of [text]. */
@@ -256,5 +260,21 @@ class ScanExpressTripTest {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         waitFor { true }
+    }
+
+    @Test
+    fun aCategoryCardOfTheEntryPageListsItsArticlesAndThePickedOneIsAddedToTheBasket() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        val basket = top() as CalbeRixBasketScreen
+        activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
+        waitFor { basket.pager.selectedPageIndex == 1 && activity!!.get().findViewById<View>(R.id.cardBakery) != null }
+        activity!!.get().findViewById<View>(R.id.cardBakery).performClick()
+        waitFor { top() is CalbeRixCategoryArticlesPage && shown("Baguette tradition") != null }
+        tap("Baguette tradition")
+        val codes = { ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["code"] } }
+        waitFor { codes().isNotEmpty() }
+        assertEquals(listOf("3000000000059"), codes())
+        assertTrue(top() === basket)
     }
 }
