@@ -58,9 +58,11 @@ class VideoTest {
         val player = activity!!.get().findViewById<View>(R.id.youtubePlayerView).webView()!!
         // the player's page, once loaded, tells the app through its bridge that it is ready
         (shadowOf(player).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).sendReady()
-        // the player's calls, one main-thread task at a time
-        val calls = (1..50).mapNotNull { shadowOf(Looper.getMainLooper()).runOneTask(); shadowOf(player).lastLoadedUrl }.toSet()
-        assertTrue(calls.toString(), calls.containsAll(listOf("javascript:loadVideo('${VideoScreenContract.VideoContext(0f) {}.videoId}',0.0)", "javascript:playVideo()")))
+        // the player's calls, one main-thread task at a time (among the tasks of an SDK that an earlier test started)
+        val expected = listOf("javascript:loadVideo('${VideoScreenContract.VideoContext(0f) {}.videoId}',0.0)", "javascript:playVideo()")
+        val calls = mutableSetOf<String>()
+        repeat(2000) { if (!calls.containsAll(expected)) { shadowOf(Looper.getMainLooper()).runOneTask(); shadowOf(player).lastLoadedUrl?.let { calls += it } } }
+        assertTrue(calls.toString(), calls.containsAll(expected))
         assertEquals(View.GONE, activity!!.get().findViewById<View>(R.id.loader).visibility)
     }
 }

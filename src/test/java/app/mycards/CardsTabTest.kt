@@ -87,17 +87,22 @@ class CardsTabTest {
         repeat(100) { if (vouchers.voucherDetail.view.state == null) { Thread.sleep(50); idle(1) } }
         vouchers.voucherDetail.view.state!!.mainButton!!.action!!()
         idle()
-        assertTrue(vouchers.voucherCode.shownScreen is ItemsViewModelState)
+        val sheet = (vouchers.voucherCode.shownScreen as ItemsViewModelState).store as app.fidelity.items.BarCodeSheetItem
+        // the barcode drawn at its box's size
+        assertTrue((sheet.shownView!!.binding as app.ui.binding.BarCodeBinding).ivBarCode.drawable is android.graphics.drawable.BitmapDrawable)
     }
 
-    /** Not yet on paperless vouchers: the vouchers sheet's load row opens the paperless consent; accepted, the sheet offers it no more. */
+    /** Not yet on paperless vouchers: the vouchers sheet's load row opens the paperless consent, its counter rolled to the count; accepted, the sheet offers it no more. */
     @Test
     fun theVouchersSheetsLoadRowTurnsOnPaperlessVouchers() {
         val marie = server.users().single { it["email"] == "marie.durand@example.com" }
         val vouchers = cardsTab().paymentModel
         until { vouchers.vouchersList.items.any { it is LastUpdateState } }
         (vouchers.vouchersList.items.filterIsInstance<LastUpdateState>().single().holder as DematDisabledItem).part<() -> Unit>("onTapActivateOption")()
-        idle()
+        // its counter rolls to the server's count of paperless receipts
+        val counter = activity!!.get().findViewById<com.yy.mobile.rollingtextview.RollingTextView>(fr.valtavik.fidelite.R.id.counterTv)
+        until { String(counter.e.getCurrentChars()) == "125000" }
+        assertEquals("125000", String(counter.e.getCurrentChars()))
         (SKRootStack.screens.last() as oblavio.OblaVioScreen).dematField.clicks.onTap!!()
         repeat(100) { if (vouchers.vouchersList.items.any { it is LastUpdateState }) { Thread.sleep(50); idle(1) } }
         assertEquals(true, marie["receipt_opt_in"])

@@ -6,18 +6,6 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import app.ui.binding.CounterLayoutBinding
 import fr.valtavik.fidelite.R
-import app.cache.CacheDefaults
-import app.dashboard.MainScreen
-import app.fidelity.items.LastUpdateState
-import app.mycards.PaymentBarcodeController
-import app.network.startStubApi
-import app.tabbar.TabStackScreen
-import fr.valtavik.fidelite.android.launchApp
-import fr.valtavik.fidelite.android.saveSession
-import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowLooper
-import tech.skot.core.components.SKRootStack
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,28 +43,5 @@ class RollingTextTest {
         assertEquals(2, counter.e.columns.size)
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals("5", String(counter.e.getCurrentChars()))
-    }
-
-    /** From the app's start with a saved session: the cards tab's paperless receipts screen rolls its counter to the server's count. */
-    @Test
-    fun thePaperlessScreensCounterRollsToItsCount() {
-        val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
-        saveSession()
-        val activity = launchApp()
-        fun idle() = repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-        try {
-            val tabs = SKRootStack.screens.last() as MainScreen
-            tabs.sections.selectTab(tabs.cardsSection)
-            idle()
-            val vouchers = ((tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController).paymentModel.vouchersList
-            repeat(100) { if (vouchers.items.none { it is LastUpdateState }) { Thread.sleep(20); idle() } }
-            val row = vouchers.items.filterIsInstance<LastUpdateState>().first().holder
-            (row.javaClass.getDeclaredField("onTapActivateOption").apply { isAccessible = true }.get(row) as () -> Unit)()
-            val counter = activity.get().findViewById<com.yy.mobile.rollingtextview.RollingTextView>(R.id.counterTv)
-            repeat(100) { if (String(counter.e.getCurrentChars()) != "125000") { Thread.sleep(20); idle() } }
-            assertEquals("125000", String(counter.e.getCurrentChars()))
-        } finally {
-            runBlocking { activity.pause().stop().destroy(); CacheDefaults.database().clear(); server.stop() }
-        }
     }
 }
