@@ -240,7 +240,8 @@ class ScanExpressTripTest {
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
         // the till checks the paid trip (the test completes it on the stub server); the status screen goes on to the rating
         trip["state"] = "COMPLETED"
-        waitFor { top() is CalbeRixEvalViewModel }
+        // (it polls every 15 s of the main looper's time, then shows the outcome for 4 s: a second of it at a time)
+        repeat(200) { if (top() !is CalbeRixEvalViewModel) { Thread.sleep(50); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
         assertTrue(top() is CalbeRixEvalViewModel)
     }
 

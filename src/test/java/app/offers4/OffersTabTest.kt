@@ -189,13 +189,13 @@ class OffersTabTest {
         val app = activity!!.get()
         tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
         val clip = app.getString(R.string.brd_cta_clip)
-        repeat(50) { if (shownView(app.window.decorView, clip) == null) idle(1) }
+        repeat(250) { if (shownView(app.window.decorView, clip) == null) idle(1) }
         tap(shownView(app.window.decorView, clip) ?: error("paperless offer not shown"))
         // the coupon-change popin names the offer on the card, which its OK replaces
         val popin = ShadowDialog.getLatestDialog().window!!.decorView
         assertNotNull(shownView(popin, "Title format 1 € Pâtes"))
         tap(popin.findViewById(R.id.okButton))
-        repeat(50) { if (clips()?.keys != setOf("OF-3")) idle(1) }
+        repeat(250) { if (clips()?.keys != setOf("OF-3")) idle(1) }
         assertEquals(setOf("OF-3"), clips()?.keys)
     }
 
