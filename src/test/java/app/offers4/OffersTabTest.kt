@@ -182,6 +182,24 @@ class OffersTabTest {
     }
 
     @Test
+    fun aPaperlessOffersClipAsksToReplaceTheOfferAlreadyOnTheCard() {
+        // an offer already on my card; my store, 0042, has a paperless offer
+        server.userById("U-1001")!!.let { it["clips"] = mutableMapOf<String, Any?>("OF-2" to "2024-01-02T00:00:00Z"); it["preferred_store"] = "0042" }
+        val tab = offersTab()
+        val app = activity!!.get()
+        tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
+        val clip = app.getString(R.string.brd_cta_clip)
+        repeat(250) { if (shownView(app.window.decorView, clip) == null) idle(1) }
+        tap(shownView(app.window.decorView, clip) ?: error("paperless offer not shown"))
+        // the coupon-change popin names the offer on the card, which its OK replaces
+        val popin = ShadowDialog.getLatestDialog().window!!.decorView
+        assertNotNull(shownView(popin, "Title format 1 € Pâtes"))
+        tap(popin.findViewById(R.id.okButton))
+        repeat(250) { if (clips()?.keys != setOf("OF-3")) idle(1) }
+        assertEquals(setOf("OF-3"), clips()?.keys)
+    }
+
+    @Test
     fun aDiscountOffersZoomTellsItsLegalMentions() {
         val tab = offersTab()
         val app = activity!!.get()

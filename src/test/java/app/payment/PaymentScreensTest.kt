@@ -399,6 +399,25 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
+        // a payment card validated, and the user's postal address since removed
+        enrol(paymentPage())
+        activity?.pause()?.stop()?.destroy()
+        SKRootStack.replaceStack(emptyList())
+        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
+        // a new install's empty cache, so the start reads the profile without its address
+        runBlocking { CacheDefaults.database().clear() }
+        saveSession()
+        activity = launchApp()
+        val tabs = top() as MainScreen
+        repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
+        val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
+        tap(popin.view, "tapAddAddress")
+        repeat(50) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
+        assertTrue(top() is MyInformationsScreen)
+    }
+
+    @Test
     fun atTheInstalmentsCeilingTheUnavailablePopinTellsWhy() {
         // the user's card authorized for the 4 instalments, whose ceiling is reached
         ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =

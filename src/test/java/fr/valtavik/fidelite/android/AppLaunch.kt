@@ -20,8 +20,10 @@ import java.util.concurrent.TimeUnit
 /** The stub API's account logged in, its session saved as the app saves it (the next start restores it). */
 fun saveSession() = runBlocking {
     // a new install: the persistent cache and the device's key store empty (an earlier test's app kept the same
-    // user's cards, PIN verifier and consumer keys there)
+    // user's cards, PIN verifier and consumer keys there), and a new process's memory cache (an earlier test's
+    // favorite store, kept 15 minutes)
     CacheDefaults.persistent().clear()
+    CacheDefaults.memoryOnly().clear()
     AndroidKeyStoreStandIn.install()
     rootState = restoreState()
     rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
