@@ -63,6 +63,6 @@ class LocalBasketRepository(
     }
 
     override suspend fun removeItem(item: LocalBasketItem) {
-        calbeRixState.calbeRixHandler.removeLocalItem(item.barcode)
+        calbeRixState.calbeRixHandler.fetchProductInfo(item)
     }
 }

@@ -33,8 +33,8 @@ suspend fun onBarcodeCoroutine(
     card.logger.log("addItem took $millis ms")
     card.setProduct(addItem, true, false, millis)
     val scanItem = addItem.scanItem
-    // Prohibited is checked before unknown; only items that are neither reach the promo tap and
-    // are then removed from the basket.
+    // Prohibited is checked before unknown; only items that are neither reach the promo tap, and
+    // their product sheet is then fetched.
     when {
         scanItem?.prohibited == true -> {
 

@@ -156,6 +156,9 @@ class ScanExpressTripTest {
         startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         val basket = top() as CalbeRixBasketScreen
+        // the basket page's first load of the server's basket done (its answer replaces the local basket)
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { handler.totalBasketPrice.value != null }
         val lines = { ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["quantity"] } }
         // the basket page's scan button shows the entry page, where the product's barcode is typed in
         activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
@@ -165,7 +168,6 @@ class ScanExpressTripTest {
         entry.validateButton.view.onTap!!()
         waitFor { lines().isNotEmpty() }
         // the product in the trip's local basket too, which its card's quantity changes read
-        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
         waitFor { runBlocking { handler.localBasket.get(null) }.isNotEmpty() }
         return lines
     }
@@ -174,6 +176,10 @@ class ScanExpressTripTest {
     fun aProductTypedInIsAddedToTheBasketAndItsQuantityChangedOnItsCard() {
         val lines = typeInAProduct()
         assertEquals(listOf(1), lines())
+        // once shown, the product stays on its card, its sheet fetched onto its line
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+        assertEquals("Café moulu 250 g", runBlocking { handler.localBasket.get(null) }.single().productInfos?.productName)
         // the product's card: its quantity picker, 3 picked
         pick("3")
         waitFor { lines() == listOf(3) }

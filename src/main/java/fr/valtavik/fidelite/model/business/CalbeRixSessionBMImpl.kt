@@ -179,6 +179,16 @@ class CalbeRixSessionBMImpl(
         dirtyBasket.value = true
     }
 
+    /** Keeps the article's product sheet (nutrition, additives) on its line of the local basket. */
+    suspend fun fetchProductInfo(item: LocalBasketItem) {
+        try {
+            val infos = connectedState.productInfoRepository.getProductInfos(item.barcode)
+            saveLocalBasket(localBasket.get().map { if (it.barcode == item.barcode) it.copy(productInfos = infos) else it })
+        } catch (e: Exception) {
+            logger.error("fetchProductInfo error", e)
+        }
+    }
+
     fun updateLastAddedItem(item: LocalBasketItem, addedAt: Instant) {
         lastAddedItem.setValue(listOf(LastAddedItem(item.barcode, addedAt)) + lastAddedItem.currentValue().filterNot { it.id == item.barcode })
     }
