@@ -37,6 +37,8 @@ import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.states.restoreState
+import fr.valtavik.fidelite.states.rootState
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -405,9 +407,9 @@ class PaymentScreensTest {
         activity?.pause()?.stop()?.destroy()
         SKRootStack.replaceStack(emptyList())
         server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
-        // a new install's empty cache, so the start reads the profile without its address
-        runBlocking { CacheDefaults.database().clear() }
-        saveSession()
+        // the app started again in a new process, its cached profile gone (as once it has expired): the start reads the
+        // profile, without its address, from the server, and the card from the app's persistent cache
+        runBlocking { CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); rootState = restoreState() }
         activity = launchApp()
         val tabs = top() as MainScreen
         repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
