@@ -404,9 +404,11 @@ class PaymentScreensTest {
     fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
         // a payment card validated, and the user's postal address since removed
         enrol(paymentPage())
+        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
+        // the app's requests still running end (a profile read before the change would be cached after it)
+        repeat(10) { Thread.sleep(100); idle(1) }
         activity?.pause()?.stop()?.destroy()
         SKRootStack.replaceStack(emptyList())
-        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
         // the app started again in a new process, its cached profile gone (as once it has expired): the start reads the
         // profile, without its address, from the server, and the card from the app's persistent cache
         runBlocking { CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); rootState = restoreState() }
