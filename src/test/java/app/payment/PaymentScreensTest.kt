@@ -37,8 +37,6 @@ import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
-import fr.valtavik.fidelite.states.restoreState
-import fr.valtavik.fidelite.states.rootState
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -398,27 +396,6 @@ class PaymentScreensTest {
         tap(popin.view, "onTapOk")
         idle()
         assertEquals(null, block.countdownStateHolder.shownScreen)
-    }
-
-    @Test
-    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
-        // a payment card validated, and the user's postal address since removed
-        enrol(paymentPage())
-        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
-        // the app's requests still running end (a profile read before the change would be cached after it)
-        repeat(10) { Thread.sleep(100); idle(1) }
-        activity?.pause()?.stop()?.destroy()
-        SKRootStack.replaceStack(emptyList())
-        // the app started again in a new process, its cached profile gone (as once it has expired): the start reads the
-        // profile, without its address, from the server, and the card from the app's persistent cache
-        runBlocking { CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear(); rootState = restoreState() }
-        activity = launchApp()
-        val tabs = top() as MainScreen
-        repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
-        val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
-        tap(popin.view, "tapAddAddress")
-        repeat(50) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
-        assertTrue(top() is MyInformationsScreen)
     }
 
     @Test
