@@ -2,6 +2,7 @@ package app.payment
 
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.dashboard.userInfos
 import app.mycards.MyCardInfoViewModel
 import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
@@ -37,6 +38,7 @@ import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.model.models.user.UserInfos
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -396,6 +398,25 @@ class PaymentScreensTest {
         tap(popin.view, "onTapOk")
         idle()
         assertEquals(null, block.countdownStateHolder.shownScreen)
+    }
+
+    @Test
+    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
+        // a payment card validated, and the user's postal address since removed
+        enrol(paymentPage())
+        server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
+        fun restart() { activity?.pause()?.stop()?.destroy(); SKRootStack.replaceStack(emptyList()); activity = launchApp() }
+        // the app started once since, and the profile that it kept read again, without the address
+        restart()
+        repeat(50) { if (((top() as MainScreen).state.userInfos().current?.value as UserInfos?)?.city?.isEmpty() != true) { Thread.sleep(100); idle(1) } }
+        // at the next start, the main screen asks for it from the profile that the app kept
+        restart()
+        val tabs = top() as MainScreen
+        repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
+        val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
+        tap(popin.view, "tapAddAddress")
+        repeat(50) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
+        assertTrue(top() is MyInformationsScreen)
     }
 
     @Test
