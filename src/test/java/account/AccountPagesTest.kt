@@ -7,6 +7,7 @@ import app.dashboard.MainScreen
 import app.tabbar.SimpleTabModel
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
+import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.saveSession
@@ -154,9 +155,7 @@ class AccountPagesTest {
         tabs.sections.selectTab(tabs.cardsSection)
         idle()
         val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
-        val pager = (tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager
-        repeat(250) { if (pager.pages.size < 2) idle(1) }
-        (pager.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen).footerSection.button.getRetryAction().invoke()
+        (cardPager(tab).pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen).footerSection.button.getRetryAction().invoke()
         idle()
         val myCard = top() as card.api.MyCardScreen
         repeat(250) { if (myCard.listState.items.isEmpty()) idle(1) }

@@ -1,5 +1,6 @@
 package app.mycards
 
+import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
@@ -67,13 +68,9 @@ class CardsTabTest {
         return (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
     }
 
-    /** The cards tab's first page, the loyalty card's. */
-    private fun cardPage() = (cardsTab().itemList.pages[0].screen as MyCardInfoViewModel).also { until { it.pager.pages.size == 2 } }
-
     @Test
     fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
-        val page = cardPage()
-        assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), page.pager.pages.map { it.screen::class })
+        assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), cardPager(cardsTab()).pages.map { it.screen::class })
     }
 
     @Test
@@ -129,7 +126,7 @@ class CardsTabTest {
 
     /** The card page's payment toolbar -> my card -> change card: Paul's card number and birth date typed and sent. */
     private fun linkPaulsCard(): ChangeCardFormViewModel {
-        val pager = cardPage().pager
+        val pager = cardPager(cardsTab())
         val withPayment = pager.pages[1].screen as MyCardInfoWithPaymentScreen
         (withPayment.footerSection as ActionButton).button.part<() -> Unit>("onTap")()
         idle()

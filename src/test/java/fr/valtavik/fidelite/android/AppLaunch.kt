@@ -66,10 +66,7 @@ fun launchAppWithPayment(): ActivityController<RootActivity> {
     tabs.sections.selectTab(tabs.cardsSection)
     idle()
     val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
-    val pages = (tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager
-    // the card page's pages come with the card's infos, from the stub API
-    repeat(50) { if (pages.pages.size < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
-    (pages.pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
+    (cardPager(tab).pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen)
         .cardDetailsView.view.onTapAddCard()
     idle()
     val onboarding = top() as app.payment.PaymentOnboardingScreen
@@ -86,6 +83,11 @@ fun launchAppWithPayment(): ActivityController<RootActivity> {
     first.pause().stop().destroy()
     SKRootStack.replaceStack(emptyList())
     return launchApp()
+}
+
+/** The cards tab's card page's pager, once its two pages have come with the card's infos from the stub API. */
+fun cardPager(tab: app.mycards.PaymentBarcodeController) = (tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager.also { pager ->
+    repeat(50) { if (pager.pages.size < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
 }
 
 /** ML Kit started as the app's process starts it (its libraries' init provider, which Robolectric doesn't run): once a JVM, its context being static. */

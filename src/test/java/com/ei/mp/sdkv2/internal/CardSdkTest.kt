@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
-import app.mycards.MyCardInfoViewModel
 import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
 import app.network.useApiAt
 import app.payment.CheckCbCodeScreen
 import app.tabbar.TabStackScreen
+import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.typePin
 import kotlinx.coroutines.runBlocking
@@ -224,10 +224,7 @@ class CardSdkTest {
             tabs.sections.selectTab(tabs.cardsSection)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
-            // the card page's pages come with the card's infos, from the stub API
-            val pager = (tab.itemList.pages[0].screen as MyCardInfoViewModel).pager
-            waitFor { pager.pages.size == 2 }
-            val block = (pager.pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
+            val block = (cardPager(tab).pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
             block.getTipSection().view.onTap!!()
             waitFor { SKRootStack.screens.last() is CheckCbCodeScreen }
             typePin(SKRootStack.screens.last() as CheckCbCodeScreen, "1357")
