@@ -183,8 +183,9 @@ fun StubServer.paymentRoutes() {
         mapOf("status" to "OK", "content" to mapOf("totalPaid" to trip["loyalty"], "loyaltyStatus" to "PAID", "totalToPay" to toPay(trip)))
     }
 
+    // An ended trip's end answers its totals again.
     on("POST", "pssbb/terminals/native/shopping/endTrip") {
-        val trip = openTrip()
+        val trip = trip().also { if (it["state"] !in setOf("STARTED", "WAITING_FOR_OPERATOR")) throw Fail(409, "TRIP_CLOSED", "Session terminée") }
         trip["state"] = "WAITING_FOR_OPERATOR"
         val user = owner(trip)
         mapOf("status" to "OK", "content" to totals(trip) + mapOf("recoveryBarcode" to query["sessionId"].orEmpty().takeLast(12),
@@ -197,7 +198,7 @@ fun StubServer.paymentRoutes() {
     // validates (PUT .../debtorPaymentStates/{uuid}). A barcode of no validated card of the owner is refused.
     on("POST", "pssbb/terminals/native/shopping/payment/pay") {
         val trip = trip()
-        if (trip["state"] != "WAITING_FOR_OPERATOR") throw Fail(409, "TRIP_NOT_ENDED", "Terminez vos achats avant de payer")
+        if (trip["state"] !in setOf("STARTED", "WAITING_FOR_OPERATOR")) throw Fail(409, "TRIP_CLOSED", "Session terminée")
         val barcode = text("payment")
         val owner = owner(trip)
         val prefix = owner["consumer"]?.m()?.get("barcodePrefix")

@@ -4,34 +4,35 @@ import app.base.BasePresenter
 import app.base.ItemList
 import app.base.NavigationHelper
 import app.base.NavigationState
-import app.colors.ColorTier
 import app.core.AppScope
-import app.ui2.ScopedTicker
-import app.di.Injector
-import app.dialog.DialogView
+import app.core.combineFlows
+import app.factory.analyticsTracker
+import app.factory.accountStore
+import app.factory.configStore
+import app.factory.sessionManager
+import app.dialog.AlertSpec
 import app.dialog.EventHolder
 import app.dialog.MessageManager
 import app.actions.ServiceLocator
 import app.cache.ObservableState
 import app.logging.Logger
-import app.offers4.OfferScreenFactory
+import app.deeplink.toSpannableText
+import app.offers4.update
 import app.sessionapi.CalbeRixLabelItem
-import app.fidelity.items.VoucherItem
+import app.sessionapi.CalbeRixBuyingScreen as VoucherItem
 import app.calberix.recap.RecapPanierPresenter
 import cybetia.SessionProvider
-import cybetia.ConnectedState
-import app.text.TextSpec
-import app.time.TimeStamp
 import app.tracking.AnalyticsSink
+import app.tracking.EventType
 import app.transaction.PollingLauncher
-import app.ui2.ActionBarButton
-import app.ui2.ActionBarPresenter
-import app.ui2.OfferPopup
-import app.ui2.OfferZoomItem
-import com.google.android.gms.internal.ads.nl_2
+import app.ui2.CardSectionView
+import app.ui2.TitledPopup as ActionBarPresenter
+import app.ui2.ScopedTicker as OfferPopup
+import app.ui2.ProductCardSection as OfferZoomItem
+import app.offers4.createPromoScreen
 import fr.valtavik.fidelite.model.models.offers.Offer
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
-import fr.valtavik.fidelite.screens.home.coupons.OfferTypeBZoom
+import app.offers.CouponOfferPage as OfferTypeBZoom
 
 /**
  * Lists the vouchers that can be activated for the basket; the continue button acts according to
@@ -39,7 +40,7 @@ import fr.valtavik.fidelite.screens.home.coupons.OfferTypeBZoom
  */
 class BuyingVouchersScreen(
     val calbeRixState: SessionProvider
-) : ConnectedState<BuyingVouchersDelegate>(calbeRixState) {
+) : BuyingVouchersBase<BuyingVouchersDelegate>(calbeRixState) {
 
     var pendingOffer: Offer? = null
 
@@ -53,7 +54,7 @@ class BuyingVouchersScreen(
     override val stateStore: NavigationState
     override val dataStore: NavigationState
     override val basketSummary: RecapPanierPresenter
-    override val viewModel: CalbeRixBuyingView
+    override val viewModel: PaymentBarcodeView
 
     enum class ContinueMode {
         PAY_NOW, CONTINUE_NO_BA, CONTINUE, NONE
@@ -62,33 +63,32 @@ class BuyingVouchersScreen(
     val paymentMode: ObservableState<ContinueMode>
 
     init {
-        val closeAction = { NavigationHelper.go(this) }
-        val buttonTexts = ServiceLocator.buttons
+        val closeAction = { NavigationHelper.goBack(this) }
         actionBar = ActionBarPresenter(
-            title = TextSpec.of(ServiceLocator.strings.screenTitle()),
-            leftButton = ActionBarButton.Style.Text(buttonTexts.back(), null, closeAction),
-            rightButton = ActionBarButton.Style.Text(buttonTexts.secondary(), null, {})
+            title = analyticsTracker.sgoBa.toSpannableText(),
+            leftAction = CardSectionView.TitleAction.TextAction(analyticsTracker.getBackLabel(), closeAction),
+            rightAction = CardSectionView.TitleAction.TextAction(analyticsTracker.sgoEndBa, {})
         )
         endTripCoordinator = MessageManager()
         continueButton = PollingLauncher(
             onClick = {
-                launch(withLoader = false) {
+                launchSafely(withLoader = false) {
                     // Suspends until the current mode is available; NONE is the starting value and
                     // makes a click do nothing.
-                    when (paymentMode.awaitValue(null)) {
+                    when (paymentMode.currentValue()) {
                         ContinueMode.PAY_NOW -> {
                             endTrip()
                             // The event is tracked only after endTrip returns, whatever its
                             // status.
-                            Injector.get(AppScope.current, AnalyticsSink::class.java)
-                                .trackEvent("payer_maintenant_BAonly")
+                            ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java)
+                                .trackEvent("payer_maintenant_BAonly", EventType.CalbeRixEvent, null, null)
                         }
                         ContinueMode.CONTINUE_NO_BA -> {
-                            Injector.get(AppScope.current, AnalyticsSink::class.java).trackEvent("continuer_sansBA")
-                            push(PayLandingScreen(calbeRixState, false))
+                            ServiceLocator.getService(AppScope.instance, AnalyticsSink::class.java).trackEvent("continuer_sansBA", EventType.CalbeRixEvent, null, null)
+                            push(CalbeRixPayLandingScreen(calbeRixState, false))
                         }
                         // Same destination as CONTINUE_NO_BA, but no analytics event is sent.
-                        ContinueMode.CONTINUE -> push(PayLandingScreen(calbeRixState, false))
+                        ContinueMode.CONTINUE -> push(CalbeRixPayLandingScreen(calbeRixState, false))
                         ContinueMode.NONE -> Unit
                     }
                 }
@@ -101,7 +101,7 @@ class BuyingVouchersScreen(
         // dataStore.view.
         dataStore = stateStore
         basketSummary = RecapPanierPresenter(calbeRixState) {}
-        viewModel = ServiceLocator.factory.createBuyingScreen(
+        viewModel = sessionManager.createCheckoutView(
             this,
             actionBar.view,
             endTripCoordinator.view,
@@ -113,10 +113,10 @@ class BuyingVouchersScreen(
         )
         // Stays NONE until the totals observer first emits, so early clicks are ignored.
         paymentMode = ObservableState(ContinueMode.NONE, null)
-        (viewModel as BasePresenter<*>).bind(closeAction)
+        (viewModel as BasePresenter).setOnBack(closeAction)
 
         observe(
-            ScopedTicker.combine(
+            combineFlows(
                 delegate.brdClippedFlow(),
                 delegate.basketAdvantageFlow(),
                 delegate.activableVouchersFlow()
@@ -131,13 +131,13 @@ class BuyingVouchersScreen(
             val po = pendingOffer
             // A clipped offer takes priority over a pending one; with neither, no banner is shown.
             val myState = if (clipped) {
-                CalbeRixBuyingView.ChallengeState.ColoredState(
-                    offer?.let { ColorTier.fromOffer(it) } ?: ServiceLocator.theme.color(),
+                PaymentBarcodeView.ScreenState.ColoredState(
+                    accountStore.primaryTier(),
                     OfferSelectAction(this, offer)
                 )
             } else if (po != null) {
-                CalbeRixBuyingView.ChallengeState.OverlayState(
-                    ServiceLocator.theme.color(),
+                PaymentBarcodeView.ScreenState.OverlayState(
+                    accountStore.neutralTier(),
                     OfferSelectAction2(this, po)
                 )
             } else {
@@ -145,11 +145,11 @@ class BuyingVouchersScreen(
             }
 
             viewModel.setState(myState)
-            val ticketText = ServiceLocator.quantities.count(selectedVouchers.size)
+            val ticketText = configStore.pendingCountLabel(selectedVouchers.size, selectedVouchers.size)
             // Header height follows the banner currently shown
             val amount = when (viewModel.getState()) {
-                is CalbeRixBuyingView.ChallengeState.ColoredState -> 150
-                is CalbeRixBuyingView.ChallengeState.OverlayState -> 75
+                is PaymentBarcodeView.ScreenState.ColoredState -> 150
+                is PaymentBarcodeView.ScreenState.OverlayState -> 75
                 null -> 0
             }
             val item = CalbeRixLabelItem(ticketText, amount)
@@ -159,9 +159,9 @@ class BuyingVouchersScreen(
                 VoucherItem(
                     calbeRixState,
                     e,
-                    VoucherPrimaryAction(this),
-                    VoucherSecondaryAction(this),
-                    TimeStamp(nl_2.b("systemUTC().instant()")),
+                    VoucherPurchaseHandler(this),
+                    VoucherPurchaseHandler2(this),
+                    kotlinx.datetime.Clock.System.now(),
                     endTripCoordinator,
                     navigator
                 )
@@ -170,7 +170,7 @@ class BuyingVouchersScreen(
             offerList.update(dat)
         }
         observe(
-            ScopedTicker.combine(delegate.activableVouchersFlow(), delegate.totalAmountFlow())
+            combineFlows(delegate.activableVouchersFlow(), delegate.totalAmountFlow())
         ) { (activ, total) ->
             val mode = if (total.toDouble() == 0.0) {
                 ContinueMode.PAY_NOW
@@ -180,15 +180,15 @@ class BuyingVouchersScreen(
             }
             // Set before the label so the click handler sees the mode whose text is displayed.
             paymentMode.setValue(mode)
-            val button = viewModel.continueButton()
+            val button = viewModel.getBarcodeState()
             button.setText(
                 when (mode) {
-                    ContinueMode.PAY_NOW -> ServiceLocator.strings.payNow()
-                    ContinueMode.CONTINUE_NO_BA -> ServiceLocator.strings.continueNoBa()
-                    ContinueMode.CONTINUE -> ServiceLocator.strings.continueText()
+                    ContinueMode.PAY_NOW -> analyticsTracker.sgoBaCtaPaynow
+                    ContinueMode.CONTINUE_NO_BA -> analyticsTracker.sgoBaCtaContinue
+                    ContinueMode.CONTINUE -> analyticsTracker.sgoBaCtaContinue
                     // The mode computed above is never NONE; this branch only keeps the when
                     // exhaustive.
-                    ContinueMode.NONE -> ServiceLocator.strings.continueNoBa()
+                    ContinueMode.NONE -> analyticsTracker.sgoBaCtaContinue
                 }
             )
         }
@@ -202,28 +202,27 @@ class BuyingVouchersScreen(
         val status = delegate.endTrip()
         if (status == EndTripStatus.EndTripKO) {
             logger.error("endTrip error")
-            val strings = ServiceLocator.strings
-            endTripCoordinator.show(
-                strings.endTripErrorTitle(),
-                strings.endTripErrorMessage(),
-                button = DialogView.Button(strings.endTripErrorButton(), null)
+            endTripCoordinator.showError(
+                analyticsTracker.getEndTripErrorTitle(),
+                analyticsTracker.getEndTripErrorMessage(),
+                AlertSpec.Button(analyticsTracker.getEndTripErrorButton(), null)
             )
         } else if (status is EndTripStatus.EndTripOK) {
             logger.log("endTrip OK")
             // The success screen is pushed before navigating away from this one.
             push(EndTripSuccessScreen(calbeRixState, status.id))
-            NavigationHelper.go(this)
+            NavigationHelper.goBack(this)
         }
     }
 
     fun openOfferZoom(offer: Offer) {
-        val item = OfferScreenFactory.create(offer, calbeRixState.context(), null, navigator)
+        val item = offer.createPromoScreen(calbeRixState.connectedState, null, navigator)
         if (item is OfferZoomItem) {
             // Assumes the first section item is an OfferTypeBZoom; any other type makes the cast
             // throw.
-            val zoom = item.section.items[0] as OfferTypeBZoom
-            zoom.primaryAction = OfferZoomPrimaryAction(this)
-            zoom.secondaryAction = OfferZoomSecondaryAction(this)
+            val zoom = item.children.items[0] as OfferTypeBZoom
+            zoom.onSuccess = OpenBrdZoomClipHandler(this)
+            zoom.onError = OpenBrdZoomHandler(this)
             // A popup opens only when the factory returns an OfferZoomItem.
             navigator.show(OfferPopup(item, true), true, null)
         }

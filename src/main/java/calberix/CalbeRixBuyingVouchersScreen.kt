@@ -179,10 +179,17 @@ class CalbeRixBuyingVouchersScreen(
 }
 
 /** What the voucher purchase screen's model asks of its view: its button, the list overlay and the overlap block. */
-interface CalbeRixBuyingVouchersScreenVC : SKScreenVC {
+interface CalbeRixBuyingVouchersScreenVC : SKScreenVC, PaymentBarcodeView {
     val continueButton: ActionButton
     var listOverlayVisible: Boolean
     var overLapBlock: OverLapBlock?
+
+    // The vouchers screen's reads and writes (PaymentBarcodeView): the button, the list's overlay
+    // while an offer is clipped, and the offer's banner.
+    override fun getBarcodeState() = continueButton
+    override fun getState() = overLapBlock
+    override fun setLoading(isLoading: Boolean) { listOverlayVisible = isLoading }
+    override fun setState(screenState: OverLapBlock?) { overLapBlock = screenState }
 }
 
 // The voucher page binding's views under the names this screen reads them by.

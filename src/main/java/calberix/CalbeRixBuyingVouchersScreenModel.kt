@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 class CalbeRixBuyingVouchersScreenModel(
     override val coroutineContext: CoroutineContext,
     val calbeRixState: CalbeRixState
-) : VoucherPurchaseSource, CoroutineScope {
+) : VoucherPurchaseSource, BuyingVouchersDelegate, CoroutineScope {
 
     private val paymentFlow: PrefixedTimedCache<BasketAdvantage>
     val brdClipped: ResourceFlow<Offer?>
@@ -93,4 +93,11 @@ class CalbeRixBuyingVouchersScreenModel(
     override fun getLoadingFlow() = totalToPay
     override suspend fun addVoucher(voucher: OfferClip) = clipOffer(voucher)
     override suspend fun removeVoucher(voucher: OfferClip) = offerDeClip(voucher)
+
+    // The vouchers screen's reads (BuyingVouchersDelegate).
+    override fun brdClippedFlow() = brdClipped
+    override fun basketAdvantageFlow() = paymentFlow
+    override fun activableVouchersFlow() = activableVouchers
+    override fun totalAmountFlow() = totalToPay
+    override suspend fun endTrip() = fetchEndTripStatus()
 }

@@ -17,9 +17,10 @@ class CalbeRixEndTripService(
     override fun getPaymentFlow(): CacheNamespace.PrefixedTimedCache<*> = calbeRixState.calbeRixHandler.loyaltyAmount
 
     /**
-     * Only triggers the repository fetch. The returned status is not passed back to the caller.
+     * Updates the basket's advantage (its vouchers and discounts), which the end-shop recap shows;
+     * the trip stays open, so that the recap's back returns to a basket that still takes products.
      */
     override suspend fun fetchPaymentStatus() {
-        calbeRixState.calbeRixHandler.endTrip()
+        calbeRixState.calbeRixHandler.basketAdvantage.update()
     }
 }

@@ -1,6 +1,6 @@
 package calberix
 
-import app.core.combine
+import app.core.combineFlows as combine
 import account.HomeStateBase
 import app.casino.checkitem.CheckItemFactory
 import app.deeplink.toSpannableText
@@ -17,16 +17,17 @@ import app.ui2.TitledPopup
 import bs.Logger
 import cybetia.SessionProvider
 import cs.NavigationState
-import cs.navigateBack
 import tech.skot.core.view.ScaleDsl.ScaleBuilder
-import gs.buildSpanList
+import app.factory.modelInjector
+import ellavio.scanAddedItem
+import tech.skot.core.view.skSpannedString
 
 class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) : HomeStateBase(calbeRixState) {
   val logger: Logger = Logger("CalbeRixPaymentModeScreen")
 
   override val connection: TitledPopup = TitledPopup(
-    titleBar = analyticsTracker.casinoMaxTitle.toSpannableText(),
-    navigationCue = CardSectionView.TitleAction.IconAction(cacheStore.backIcon, null) { navigateBack() }
+    titleBar = analyticsTracker.sgoPayModeTitle.toSpannableText(),
+    navigationCue = CardSectionView.TitleAction.IconAction(cacheStore.backIcon(), null) { dismiss() }
   )
   override val session = MessageManager()
 
@@ -36,7 +37,7 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
    * Confirming launches EndTripContinuation2 in this view model's scope.
    */
   override val confirmDialog: PollingLauncher = PollingLauncher(
-    onConfirm = { launch(EndTripContinuation2(this)) }
+    onConfirm = { launch { EndTripContinuation2(this@CalbeRixPaymentModeViewModel)() } }
   )
   override val navigation: NavigationState = NavigationState()
   override val networkClient: RecapPanierPresenter = RecapPanierPresenter(calbeRixState, NoOpAction)
@@ -53,10 +54,10 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
 
 
   override val preferences: CheckItemFactory = CheckItemFactory(
-    optionIcon = cacheStore.casinoMaxIcon,
-    primaryLabel = PaymentLabelBuilder.buildSpanList(),
-    secondaryLabel = PriceLabelBuilder.buildSpanList(),
-    action = CheckItemFactory.Behavior.TapBehavior(
+    startIcon = cacheStore.casinoMaxIcon,
+    label = skSpannedString(PaymentLabelBuilder),
+    subLabel = skSpannedString(PriceLabelBuilder),
+    behavior = CheckItemFactory.Behavior.Tap(
       onTap = {
         launch {
           // The delegate must be a CalbeRixStatusSource, or this cast throws.
@@ -68,17 +69,17 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
             navigateTo(BuyingVouchersScreen(calbeRixState))
           }
           // Runs after either navigateTo call.
-          navigateBack()
+          dismiss()
         }
       }
     )
-  ).apply { setLabels(analyticsTracker.casinoMaxOptionLabel.toSpannableText()) }
+  ).apply { setLabels(analyticsTracker.sgoPayCmaxDesc.toSpannableText()) }
 
   override val settings: CheckItemFactory = CheckItemFactory(
-    optionIcon = cacheStore.smartphonePaymentIcon,
-    primaryLabel = ButtonLabelBuilder.buildSpanList(),
-    secondaryLabel = SubtitleLabelBuilder.buildSpanList(),
-    action = CheckItemFactory.Behavior.TapBehavior(
+    startIcon = cacheStore.phoneIcon(),
+    label = skSpannedString(ButtonLabelBuilder),
+    subLabel = skSpannedString(SubtitleLabelBuilder),
+    behavior = CheckItemFactory.Behavior.Tap(
       onTap = {
         launch { onEndTrip() }
       }
@@ -86,6 +87,11 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
   )
 
   override val presenter: CalbeRixLandingView
+
+  /** The payment modes' model: the store's configuration, the basket, the vouchers pending and the trip's end. */
+  internal val delegate = modelInjector.createCalbeRixPaymentModeModel(coroutineContext, calbeRixState)
+
+  override fun getScreenView() = presenter
 
 
   override fun onError(name: String?, throwable: Exception) {
@@ -96,13 +102,13 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
 
   object ButtonLabelBuilder : ScaleBuilderAction {
     override fun invoke(buildScale: ScaleBuilder) {
-      buildScale.text(analyticsTracker.buttonLabel)
+      buildScale.text(analyticsTracker.sgoPayCaisseTitle)
     }
   }
 
   object SubtitleLabelBuilder : ScaleBuilderAction {
     override fun invoke(buildScale: ScaleBuilder) {
-      buildScale.text(analyticsTracker.subtitleLabel)
+      buildScale.text(analyticsTracker.sgoPayCaisseDesc)
     }
   }
 
@@ -117,7 +123,7 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
 
   object PaymentLabelBuilder : ScaleBuilderAction {
     override fun invoke(buildScale: ScaleBuilder) {
-      buildScale.text(analyticsTracker.paymentLabel)
+      buildScale.text(analyticsTracker.sgoPayCmaxTitle)
     }
   }
 
@@ -135,9 +141,9 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
       option1 = preferences.proxy,
       option2 = settings.proxy,
       basketSummary = networkClient.view,
-      confirmButton = confirmDialog.confirmButton,
-      errorDialogMessage = analyticsTracker.storeUnavailableMessage
-    ).also { presenter -> presenter.setOnBack { navigateBack() } }
+      confirmButton = confirmDialog.view,
+      errorDialogMessage = analyticsTracker.sgoPayModeDesc
+    ).also { presenter -> presenter.setOnBack { dismiss() } }
 
 
     // Re-runs whenever either flow emits, using the latest value of both.
@@ -152,12 +158,12 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
         // When smartphone POS payment is inactive, that option is disabled and relabelled. The
         // other branch re-enables it and clears its labels.
         settings.setItemEnabled(false)
-        settings.setLabels(SkSpannedBlock.buildSpanList())
-        presenter.showErrorMessage(analyticsTracker.smartphonePosInactiveMessage)
+        settings.setLabels(skSpannedString(SkSpannedBlock))
+        presenter.showErrorMessage(analyticsTracker.sgoPayModeNotAvailable)
       } else {
         settings.setItemEnabled(true)
         settings.setLabels(null)
-        presenter.showErrorMessage(analyticsTracker.storeUnavailableMessage)
+        presenter.showErrorMessage(analyticsTracker.sgoPayModeDesc)
       }
 
       logger.info("basketItems=$basket")
@@ -167,14 +173,14 @@ class CalbeRixPaymentModeViewModel(private val calbeRixState: SessionProvider) :
       // An empty basket has no unknown product, so it takes the count branch. When both messages
       // are set, the unknown-product message is the last one shown.
       if (hasUnknownProduct) {
-        presenter.showErrorMessage(analyticsTracker.unknownProductMessage)
+        presenter.showErrorMessage(analyticsTracker.sgoPayUnknownItem)
       } else {
-        launch(PaymentModeCountCoroutine(this))
+        launch { PaymentModeCountCoroutine(this@CalbeRixPaymentModeViewModel).run() }
       }
       logger.info("Has unknown product =$hasUnknownProduct")
       // Confirm is enabled only when every item is known. Loading stays on while an unknown item
       // remains.
-      confirmDialog.confirmButton.setEnabled(!hasUnknownProduct)
+      confirmDialog.view.setEnabled(!hasUnknownProduct)
       presenter.setLoading(hasUnknownProduct)
 
     }

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 
 public interface CalbeRixStatusSource {
 
-    CacheNamespace.PrefixedDefaultValueCache getStatusFlow();
+    CacheNamespace.PrefixedDefaultValueCache<java.util.List<fr.valtavik.fidelite.model.models.calberix.LocalBasketItem>> getStatusFlow();
 
     /**
      * Completes with a boxed Integer, because the continuation carries an object.
      */
     Object fetchPendingCount(Continuation<? super Integer> $completion);
 
-    CacheNamespace.PrefixedTimedCache getPaymentFlow();
+    CacheNamespace.PrefixedTimedCache<fr.valtavik.fidelite.model.models.calberix.ScanStoreConfig> getPaymentFlow();
 
     Object fetchTripEndStatus(Continuation<? super EndTripStatus> $completion);
 }

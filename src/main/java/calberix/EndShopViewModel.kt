@@ -10,10 +10,12 @@ import cache.loadIfExpired
 import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import app.core.ConsumerKeys
+import app.payment.setOnClose
 import app.factory.Services
 import logging.Logger2
 import app.transaction.PollingLauncher
-import resources.toSpannableText
+import app.deeplink.toSpannableText
+import app.factory.modelInjector
 import screens.ScanExpressStateModel2
 import cybetia.CalbeRixState
 
@@ -26,13 +28,13 @@ internal class EndShopViewModel(
      * leave this screen the same way.
      */
     private val close: () -> Unit = {
-        NavigationHelper.goBack(viewModel = this)
+        NavigationHelper.goBack(this)
     }
     private val header =
         TitledPopup(
             title =
                 Services.analyticsTracker
-                    .endShopTitle()
+                    .sgoEndShopTitle
                     .toSpannableText(),
             action =
                 CardSectionView.TitleAction.IconAction(
@@ -55,8 +57,8 @@ internal class EndShopViewModel(
         PollingLauncher(
             action = {
                 val nextScreen = CalbeRixCheckoutScreen(calbeRixState)
-                present(nextScreen)
-                NavigationHelper.goBack(viewModel = this)
+                push(nextScreen)
+                NavigationHelper.goBack(this)
             },
         )
     val loaderState = NavigationState2()
@@ -67,18 +69,21 @@ internal class EndShopViewModel(
     private val component =
         Services.componentFactory.createEndShopComponent(
             this,
-            header.item,
-            button.item,
-            modal.item,
-            loaderState.loader,
-            basketRecap.item,
+            header.view as app.ui2.ActionBarVC,
+            button.view,
+            modal.view,
+            loaderState.view,
+            basketRecap.view,
         )
+
+    /** The checkout's model: the trip's payment status and its loyalty pot. */
+    internal val delegate = modelInjector.getCalbeRixPaymentSource(coroutineContext, calbeRixState)
 
     init {
         (component as BasePresenter).setOnClose(close)
-        BaseItem.launch(viewModel = this) {
+        BaseItem.launch(this) {
             logger.log("basketAdvantage update from CalbeRixEndShopScreen")
-            ConsumerKeys.execute {
+            ConsumerKeys.runScoped {
                 // The delegate must implement CalbeRixPaymentSource. Status is fetched before
                 // the cache reload, and the reload happens only if the cache has expired.
                 with(this@EndShopViewModel.delegate as CalbeRixPaymentSource) {

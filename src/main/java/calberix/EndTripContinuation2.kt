@@ -10,8 +10,8 @@ class EndTripContinuation2(private val screen: CalbeRixPaymentModeViewModel) {
         // and only the error is shown.
         when (screen.statusSource.fetchTripEndStatus()) {
             is EndTripStatus.EndTripOK -> {
-                screen.post(CatalogsScreenContract(screen.scanState))
-                NavigationHelper.navigate(screen)
+                screen.push(CatalogsScreenContract(screen.scanState))
+                NavigationHelper.close(screen)
             }
 
             EndTripStatus.EndTripKO -> {

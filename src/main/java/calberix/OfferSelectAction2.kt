@@ -11,9 +11,6 @@ class OfferSelectAction2(
      * Each call launches a new BuyVouchersCoroutine for this offer.
      */
     override fun invoke() {
-        BaseItem.launch(
-            viewModel = screen,
-            coroutine = BuyVouchersCoroutine(screen, offer),
-        )
+        BaseItem.launch(screen, BuyVouchersCoroutine(screen, offer))
     }
 }

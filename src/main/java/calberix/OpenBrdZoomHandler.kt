@@ -15,8 +15,8 @@ class OpenBrdZoomHandler(private val screen: BuyingVouchersScreen) : (OfferClip)
             ServiceLocator.get(AppScope.container, AnalyticsSink::class.java).trackEvent(
                 "add_promotion",
                 EventType.PromosEvent,
-                offerClip.offerId,
-                emptyMap()
+                offerClip.id,
+                emptyList()
             )
         }
     }

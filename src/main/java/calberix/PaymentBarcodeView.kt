@@ -7,9 +7,9 @@ import app.checkout.BaseView
 
 interface PaymentBarcodeView : BaseView {
     fun getBarcodeState(): ActionButton
-    fun getState(): ScreenState
+    fun getState(): ScreenState?
     fun setLoading(isLoading: Boolean)
-    fun setState(screenState: ScreenState)
+    fun setState(screenState: ScreenState?)
 
     sealed class ScreenState {
 

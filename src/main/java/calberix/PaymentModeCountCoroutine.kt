@@ -13,7 +13,7 @@ class PaymentModeCountCoroutine(private val owner: CalbeRixPaymentModeViewModel)
         owner.apply {
             // Suspends until the count arrives; the label is set only afterwards.
             val pendingCoshopleCount = statusSource.fetchPendingCount()
-            casinoMaxOption.setLabel(
+            casinoMaxOption.setLabels(
                 if (pendingCoshopleCount == 0) {
                     analyticsTracker.noPendingLabel().toSpannableText()
                 } else {
@@ -23,10 +23,9 @@ class PaymentModeCountCoroutine(private val owner: CalbeRixPaymentModeViewModel)
                             pendingCoshopleCount,
                             formatNumber("##", pendingCoshopleCount)
                         ),
-                        k_2.b_2(),
-                        k_2.b_2(
-                            k_2.a_2.a,
-                            accountStore.accentColor()
+                        arrayOf(
+                            tech.skot.core.view.SKSpan.Format(),
+                            tech.skot.core.view.SKSpan.Format(bold = true, color = accountStore.accentColor())
                         )
                     )
                 }

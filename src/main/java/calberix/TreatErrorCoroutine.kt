@@ -1,6 +1,6 @@
 package calberix
 
-import app.base.goBack
+import components.NavigationHelper.Companion.goBack
 import kotlinx.coroutines.delay
 
 // Waits two seconds before leaving the payment mode screen

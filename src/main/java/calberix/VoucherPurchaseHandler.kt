@@ -1,13 +1,13 @@
 package calberix
 
-import acs.AcsResult
+import app.Option as AcsResult
 import app.ui2.AlertLabels
-import components.doWithRetry
+import app.ui2.doWithRetry
 import app.dialog.AlertSpec
 import app.factory.Services
 import app.sessionapi.VoucherWithCallback
 
-internal class VoucherPurchaseHandler(private val screen: BuyingVouchersScreen) : (VoucherWithCallback) -> Unit {
+class VoucherPurchaseHandler(private val screen: BuyingVouchersScreen) : (VoucherWithCallback) -> Unit {
     override fun invoke(voucher: VoucherWithCallback) {
         with(screen) {
             // The counter tracks purchases in flight. For example, two quick taps give 2, and the
@@ -15,26 +15,25 @@ internal class VoucherPurchaseHandler(private val screen: BuyingVouchersScreen) 
             stateStore.counter = stateStore.counter.inc()
             stateStore.loader.setVisible(stateStore.counter > 0)
             doWithRetry(
-                this,
-                basketSummary,
+                endTripCoordinator,
                 AlertLabels(
-                    errorMessage = Services.analyticsTracker.voucherRetryErrorMessage(),
-                    retrySentence = Services.analyticsTracker.voucherRetrySentence(),
+                    Services.analyticsTracker.voucherRetryErrorMessage(),
+                    Services.analyticsTracker.voucherRetrySentence(),
                 ),
             ) {
                 // The delegate must implement VoucherPurchaseSource, or this cast throws.
                 val acsResult = (delegate as VoucherPurchaseSource).purchaseVoucher(voucher.voucher)
                 // An empty result counts as failure. The callback gets false and an alert is shown
                 // whose button has no action.
-                if (acsResult == AcsResult.Empty) {
+                if (acsResult == AcsResult.Empty.INSTANCE) {
                     voucher.onFinished(false)
-                    basketSummary.showAlert(
-                        message = Services.analyticsTracker.voucherPurchaseErrorMessage(),
-                        actionItem =
-                            AlertSpec.ErrorAction(
-                                actionText = Services.analyticsTracker.voucherPurchaseErrorAction(),
-                                action = null,
-                            ),
+                    endTripCoordinator.showError(
+                        null,
+                        Services.analyticsTracker.voucherPurchaseErrorMessage(),
+                        AlertSpec.ErrorAction(
+                            label = Services.analyticsTracker.voucherPurchaseErrorAction(),
+                            action = null,
+                        ),
                     )
                 } else {
                     voucher.onFinished(true)

@@ -16,16 +16,16 @@ class VoucherPurchaseHandler2(
         activeChecks.visibility.visible = activeChecks.pendingCount > 0
 
         val labels =
-            AlertLabels(messageResId = analyticsTracker.message, titleResId = analyticsTracker.title)
+            AlertLabels(analyticsTracker.title(), analyticsTracker.message())
         batterie.doWithRetry(
-            retryState = batterie.endTripCoordinator,
+            alert = batterie.endTripCoordinator,
             labels = labels
         ) {
             // On success the voucher is cancelled and reported as finished, and only then is the
             // store released.
             batterie.purchaseSource.cancelVoucher(voucher.voucher)
             voucher.onFinished(true)
-            batterie.stateStore.release()
+            batterie.stateStore.decrement()
         }
     }
 }

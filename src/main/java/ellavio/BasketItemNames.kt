@@ -12,6 +12,7 @@ val LocalBasketItem.id: String get() = barcode
 /** The server's view of a basket line (price, label, promo). */
 val LocalBasketItem.offers: ScanAddedItem? get() = remoteItem
 val LocalBasketItem.scanItem: ScanAddedItem? get() = remoteItem
+val LocalBasketItem.scanAddedItem: ScanAddedItem? get() = remoteItem
 
 val ScanAddedItem.productName: String get() = label
 val ScanAddedItem.promoQuantity: Int get() = neededQtyForPromo

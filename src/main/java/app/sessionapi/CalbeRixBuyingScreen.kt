@@ -5,7 +5,8 @@ import app.dialog.EventHolder
 import app.dialog.MessageManager
 import app.factory.accountStore
 import app.factory.sessionManager
-import app.fidelity.items.VoucherItem
+import app.fidelity.items.ChallengeState as VoucherItem
+import calberix.events
 import cybetia.SessionProvider
 import cs.BaseItem
 import cs.ItemDelegate
@@ -23,9 +24,9 @@ class CalbeRixBuyingScreen(calbeRixState: SessionProvider, voucherWithStatus: Vo
      * than acting in place.
      */
     private val buyingState = VoucherBuyingViewModel(calbeRixState.events, calbeRixState, voucherWithStatus, primaryHandler, secondaryHandler, clock, alert, dialog, false)
-    private val buyingScreen = sessionManager.createVoucherDelegate(buyingState.buyingActions, validityList)
+    private val buyingScreen = sessionManager.createCardValidity(buyingState.buyingActions, validityList)
 
-    override fun getScreen(): ItemDelegate {
+    override fun getPresenter(): ItemDelegate {
         return this.buyingScreen
     }
 

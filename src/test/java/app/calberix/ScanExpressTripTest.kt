@@ -16,6 +16,8 @@ import calberix.CalbeRixEndTripCaisseViewModel
 import calberix.CalbeRixEvalViewModel
 import calberix.CalbeRixPayLandingScreen
 import calberix.CbStatusPresenter
+import calberix.CalbeRixPaymentModeViewModel
+import calberix.EndShopViewModel
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
@@ -283,5 +285,33 @@ class ScanExpressTripTest {
         waitFor { codes().isNotEmpty() }
         assertEquals(listOf("3000000000059"), codes())
         assertTrue(top() === basket)
+    }
+
+    /** A product typed into the basket, its checkout's recap confirmed: the payment modes. */
+    private fun checkout(): MutableMap<String, Any?> {
+        typeInAProduct()
+        // back to the basket's page (a swipe), whose checkout is tapped
+        (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
+        waitFor { activity!!.get().findViewById<View>(R.id.btnCheckout)?.isShown == true }
+        activity!!.get().findViewById<View>(R.id.btnCheckout).performClick()
+        // the recap shown with the basket's advantage
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { top() is EndShopViewModel && activity!!.get().findViewById<View>(R.id.confirmButton) != null && handler.basketAdvantage.current != null }
+        activity!!.get().findViewById<View>(R.id.confirmButton).performClick()
+        waitFor { top() is CalbeRixPaymentModeViewModel && shown("Sgo pay caisse title") != null }
+        @Suppress("UNCHECKED_CAST")
+        return server.trips().values.single() as MutableMap<String, Any?>
+    }
+
+    @Test
+    fun theCheckoutsTillModeEndsTheTripWhichTheTillChecksThenItIsRated() {
+        val trip = checkout()
+        assertEquals("STARTED", trip["state"])
+        activity!!.get().findViewById<View>(R.id.payerEnCaisse).findViewById<View>(R.id.cardViewContent).performClick()
+        waitFor { top() is CalbeRixEndTripCaisseViewModel }
+        assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        // the till screen finds the trip waiting for the operator, then the trip is rated
+        waitFor { top() is CalbeRixEvalViewModel }
+        assertTrue(top() is CalbeRixEvalViewModel)
     }
 }
