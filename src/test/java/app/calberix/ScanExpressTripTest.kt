@@ -244,7 +244,8 @@ class ScanExpressTripTest {
         assertTrue(top() is CalbeRixPayLandingScreen)
         // the landing polls the payment; once validated, it ends the trip and shows the card payment's status
         trip["payment"] = "VALIDATED"
-        waitFor { top() is CbStatusPresenter }
+        // the status screen reads the trip waiting at the till, then polls its payment's status
+        waitFor { (top() as? CbStatusPresenter)?.transactionJob != null }
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
         // the till checks the paid trip (the test completes it on the stub server); the status screen goes on to the rating
         trip["state"] = "COMPLETED"
