@@ -173,6 +173,16 @@ class OfferTypeTZoomModel(
         class LabelState(val label: String) : State()
         object ClippedState : State()
         object UnclippedState : State()
+
+        /** The state after a clip, under the name that the clip (ClipButtonCoroutine4) gives it: the clipped one. */
+        companion object {
+            val DisabledState: State get() = ClippedState
+        }
+    }
+
+    /** The states under the name that the unclip (OfferTypeTZoomDeClipSuspend) gives them: back to the unclipped one. */
+    object OfferTypeTZoomState {
+        val ActiveState: State get() = State.UnclippedState
     }
 
     private val alert = SKAlert()
@@ -212,6 +222,17 @@ class OfferTypeTZoomModel(
         (connectedState as cybetia.ConnectedState).offersBusiness.offerDeClip(listOf(offerId))
         applyState(State.UnclippedState)
     }
+
+    /** Shows the one button that [state] offers, as the unclip sets it. */
+    fun setState(state: State) = applyState(state)
+
+    // The zoom's parts under the names that its first-commit clip and unclip (ClipButtonCoroutine4,
+    // OfferTypeTZoomDeClipSuspend) read: the alert that tells their outcome, and the offers' model
+    // that clips and unclips (the coupon service's scope).
+    val offerDeClipState: SKAlert get() = alert
+    val messageManager: SKAlert get() = alert
+    val details: app.offers.CouponServiceScope get() = di.modelInjector.createCouponServiceScope(coroutineContext, connectedState)
+    val repository: app.offers.CouponServiceScope get() = details
 }
 
 /**

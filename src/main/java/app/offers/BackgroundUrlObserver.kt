@@ -13,7 +13,10 @@ class BackgroundUrlObserver(private val holder: SKComponentView<*>) : (String?) 
     override fun invoke(url: String?) {
         val background = when (val binding = holder.binding) {
             is CouponValidationBinding -> binding.imgBackground
-            is CouponBinding2 -> binding.imgBackground
+            is CouponBinding2 -> {
+                url?.let { BackgroundImageLambda2(holder as OfferZoomHolderA)(it) }
+                return
+            }
             else -> return
         }
         url?.let { ViewUtils.loadImageUrl(background, it) }

@@ -8,6 +8,7 @@ import app.dialog.AlertSpec
 import app.factory.analyticsTracker
 import app.tracking.AnalyticsSink
 import app.tracking.EventType
+import offercards.OfferTypeTZoomModel
 
 // Clips the offer, then disables the clip button and shows the confirmation alert.
 suspend fun ClipButtonCoroutine4(

@@ -37,9 +37,7 @@ class ShowMoreInfoObserver(private val controller: CouponController) : (Boolean)
 }
 
 /** Copies the offer's code to the clipboard. */
-class CopyCodeObserver(private val controller: CouponController) : (CouponCodePresenter.CopyCodeData) -> Unit {
-    override fun invoke(data: CouponCodePresenter.CopyCodeData) = controller.onItemRemoved(data.codeToCopy)
-}
+typealias CopyCodeObserver = ScreenResultAction
 
 /** Opens the offer's link in the browser. */
 class OpenBrowserObserver(private val controller: CouponController) : (CouponCodePresenter.OpenBrowserData) -> Unit {
@@ -61,18 +59,10 @@ class SnackBarObserver(private val controller: CouponController) : (Unit) -> Uni
 }
 
 /** Runs the zoom's "see the offer" button. */
-class SeeOfferObserver(private val controller: CouponController) : (Unit) -> Unit {
-    override fun invoke(unit: Unit) {
-        controller.binding.seeOfferButton.performClick()
-    }
-}
+typealias SeeOfferObserver = MentorRefreshAction
 
 /** Leaves the zoom. */
-class CloseObserver(private val controller: CouponController) : (Unit) -> Unit {
-    override fun invoke(unit: Unit) {
-        controller.activity.onBackPressedDispatcher.onBackPressed()
-    }
-}
+typealias CloseObserver = ReloadCallback
 
 /** What the type B offer's zoom model asks of its view (ZoomCouponItem): nothing beyond a component's. */
 interface CircularGraphBinding : SKComponentVC

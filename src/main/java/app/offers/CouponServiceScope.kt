@@ -6,7 +6,7 @@ import clip.OfferClip
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class CouponServiceScope(override val coroutineContext: CoroutineContext, val connectedState: ConnectedState) : OfferWalletApi, CoroutineScope {
+class CouponServiceScope(override val coroutineContext: CoroutineContext, val connectedState: ConnectedState) : OfferWalletApi, ZoomOfferApi, ViewTypeCoupon, CoroutineScope {
 
     override suspend fun syncOffer(offerId: String, flag: Boolean) {
         connectedState.offerRepository.syncOffer(offerId, flag)
@@ -31,4 +31,16 @@ class CouponServiceScope(override val coroutineContext: CoroutineContext, val co
     }
 
     override fun getWalletState() = connectedState.offerRepository.offerStore
+
+    /** The offer's clip flag set where the offers are held, before the clip is sent (ZoomOfferApi). */
+    override suspend fun updateOffer(offerId: String, clipped: Boolean) = syncOffer(offerId, clipped)
+
+    /** The offer taken off the card (the server's unclip) when [clipped] is false, and its flag set (ViewTypeCoupon). */
+    override suspend fun setOfferClipped(offerId: String, clipped: Boolean) {
+        if (!clipped) pullOffer(offerId)
+        syncOffer(offerId, clipped)
+    }
+
+    /** The offers read again from the server. */
+    override suspend fun refreshOffer(offerId: String) = connectedState.offerRepository.refresh()
 }

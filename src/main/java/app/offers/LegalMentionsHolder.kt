@@ -23,9 +23,7 @@ class LegalMentionsHolder (
     }
 
     /** The zoom's background, loaded from each url it is given (none leaves it as it is). */
-    fun setBackgroundUrl(url: String?) {
-        url?.let { app.widget.ViewUtils.loadImageUrl(binding.background, it) }
-    }
+    fun setBackgroundUrl(url: String?) = OptionalBackgroundImageSetter(this)(url)
 
     /** Opens the offer's link in the browser. */
     fun handleOpenBrowserData(data: OfferZoomView.OpenBrowserData) = onInputSubmitted(data.url)

@@ -3,7 +3,7 @@ package app.offers
 import app.ui.UiUtils
 import app.ui.binding.SeekBarBinding
 
-class LoadingVisibility(val progressHolder: ProgressSliderHolder) : (Boolean) -> Unit {
+internal class LoadingVisibility(val progressHolder: ProgressSliderHolder) : (Boolean) -> Unit {
     override fun invoke(showError: Boolean) {
         // The root shows exactly when showError is false. The cast throws unless the binding is
         // SeekBarBinding.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NkClipCoroutine(
     private val owner: OfferDetailViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Throws ClassCastException unless activationRepository is an OfferActivationRepository.
      */

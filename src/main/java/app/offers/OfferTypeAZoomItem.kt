@@ -66,7 +66,7 @@ class OfferTypeAZoomItem(
         binding: Any
     ): ViewBinder<*> {
         val viewBinding = binding as OfferTypeAZoomBinding
-        val view = OfferTypeAZoomBinder(this, activity, fragment, viewBinding)
+        val view = OfferTypeOView(this, activity, fragment, viewBinding)
 
         view.subViews.add(actionButton.bindTo(activity, fragment, viewBinding.actionButton))
         view.subViews.add(loader.bindTo(activity, fragment, viewBinding.loader.root))

@@ -53,7 +53,7 @@ class OfferTypeTItem(
         binding: Any
     ): ViewBinder<*> {
         val viewBinding = binding as OfferTypeTBinding
-        val view = OfferTypeTBinder(this, activity, fragment, viewBinding)
+        val view = SubOfferBinding(this, activity, fragment, viewBinding)
 
         // Child binders go into subViews in this order: alert, the three buttons, then the loader.
         view.subViews.add(alert.bindTo(activity, fragment, Unit))

@@ -3,6 +3,7 @@ package app.offers
 import app.dialog.DialogContent
 import app.factory.ServicesKt
 import app.util.runInScope
+import offercards.OfferTypeTZoomModel
 
 internal suspend fun OfferTypeTZoomModel.OfferTypeTZoomDeClipSuspend(code: String) {
     runInScope { OfferTypeTZoomDeClipInnerSuspend(code) }

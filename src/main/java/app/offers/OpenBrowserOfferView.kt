@@ -70,4 +70,4 @@ class OpenBrowserOfferView(
 }
 
 /** Opens the link that the offer's view asks for, as its holder handles the event. */
-private fun ExternalLinkHolder.handleOpenBrowserData(data: OpenBrowserOfferView.OpenBrowserData) = onInputSubmitted(data.url)
+private fun ExternalLinkHolder.handleOpenBrowserData(data: OpenBrowserOfferView.OpenBrowserData) = ClipStateForwarder(this)(data)

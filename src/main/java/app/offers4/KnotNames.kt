@@ -225,13 +225,14 @@ val (tech.skot.core.view.ScaleDsl.ScaleBuilder.() -> Unit).subtitleFont get() = 
 /** The text's font set, as the catalogue tabs' subtitle style sets it. */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.setFont(font: tech.skot.core.view.Font?) = family(font)
 
-/** The catalogue tab that the user swiped to, kept as the one shown by default (the model's select); its third argument is the compiled form's continuation, unused. */
+/** The catalogue tab that the user swiped to, kept as the one shown by default (CatalogPagerLoader); its third argument is the compiled form's continuation, unused. */
 class SelectCatalogMode(private val screen: CatalogsScreen, private val index: Int, continuation: Any?) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        screen.stateHolder.select(index)
-    }
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = CatalogPagerLoader(screen, index)()
 }
+
+/** The chosen catalogue kept for the next visit, as the catalogue screen's page loader calls it. */
+fun CatalogRepository.loadPage(index: Int) = select(index)
 
 // The offers screens' repository layer (BrdScreenModel, NewOffersScreenModel, UserInfoStore) under the
 // session's own businesses: the user's infos and status (UserBMImpl), the favourite store, the loyalty

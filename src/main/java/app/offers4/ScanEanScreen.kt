@@ -74,11 +74,5 @@ class ScanEanScreen(
     override fun inflateInParent(inflater: LayoutInflater, parent: ViewGroup?) = inflateBinding(inflater, parent, true)
 }
 
-/** The scan screen's view, holding the views of its snack bar, action bar, button and scanner. */
-class ScanEanScreenView(
-    proxy: ScanEanScreen,
-    activity: HostActivity,
-    fragment: Fragment?,
-    binding: ScanEANScreenBinding,
-    val snackBar: SKSnackBarView,
-) : tech.skot.core.components.SKScreenView<ScanEANScreenBinding>(proxy, activity, fragment, binding)
+/** The scan screen's view, as the screen builds it: its action bar turns dark rose after 12 s (SnackBarPresenterView). */
+typealias ScanEanScreenView = SnackBarPresenterView

@@ -1,0 +1,61 @@
+// The offers' views, models and helpers under the names that the offer files' setters, clips and
+// unclips give them.
+package app.offers
+
+import android.view.View
+import android.widget.ImageView
+
+/** The type T zoom's clip, as ClipButtonCoroutine4 calls it on the zoom's model. */
+interface ZoomOfferApi {
+    suspend fun updateOffer(offerId: String, clipped: Boolean)
+    suspend fun addToWallet(offerClip: clip.OfferClip)
+}
+
+/** The type T zoom's unclip, as OfferTypeTZoomDeClipInnerSuspend calls it on the zoom's model. */
+interface ViewTypeCoupon {
+    suspend fun setOfferClipped(offerId: String, clipped: Boolean)
+    suspend fun refreshOffer(offerId: String)
+}
+
+/** The type T zoom, as its unclip's inner step names it. */
+typealias CardWithPayment = offercards.OfferTypeTZoomModel
+typealias OfferTypeTZoomModel = offercards.OfferTypeTZoomModel
+
+// The offer views' holders under the names that their setters give them.
+typealias ErrorOverlayController = LoaderViewHolder
+typealias OnboardingViewHolder = OnboardingViewBinder
+typealias OfferPresenterSession = OfferZoomHolderA
+typealias OfferTypeOProxy = OfferTypeAZoomItem
+typealias SubOfferViewProxy = OfferTypeTItem
+typealias CouponCodeScreen = CouponController
+
+/** The type A zoom's title, as its view's title setter (TitleBinder) names it. */
+val app.ui.binding.MentorCodeBinding.txtTitle get() = title
+
+/** The type N zoom's background, as its setter (OptionalBackgroundImageSetter) names it. */
+val app.ui.binding.PromoCouponBinding.imgBackground get() = background
+
+/** A link opened in the browser, as the type E/F card's event forwarder (ClipStateForwarder) asks its view. */
+fun ExternalLinkHolder.openLink(url: String) = onInputSubmitted(url)
+
+/** The picture at [url] loaded into [view]. */
+fun images.ImageLoader.loadUrl(view: ImageView, url: String) = load(view, url)
+
+/** A view shown or hidden. */
+fun app.ui.UiUtils.setVisible(view: View, visible: Boolean) { view.visibility = if (visible) View.VISIBLE else View.GONE }
+
+// The type K zoom's view (CouponController) under the names that its observers call: the code
+// copied, the offer's page opened (its "see the offer" button), and the zoom left.
+val CouponCodePresenter.CopyCodeData.code: String get() = codeToCopy
+fun CouponController.onOpenUrl(code: String) = onItemRemoved(code)
+fun CouponController.onNext() = binding.seeOfferButton.performClick()
+fun CouponController.onBack() = activity.onBackPressedDispatcher.onBackPressed()
+fun CouponController.onClose() = onBack()
+
+/** The type A zoom's title setter, as the zoom's view proxy (OfferTypeAZoomItem) names it. */
+typealias TitleObserver = TitleBinder
+
+/** What the retry (RetryAction2) runs again: the handler's success callback, none while unset. */
+interface ResponseHandler {
+    val onSuccess: (() -> Unit)?
+}
