@@ -99,10 +99,12 @@ class PasswordEditScreen(
 
 }
 
-/** The password change screen's built view, on its binding. */
-class ViewTag(
-    screen: PasswordEditScreen,
-    rootView: tech.skot.core.components.SKActivity,
+/** The password change screen's built view, on its binding: its holder ([ProxyScreenHolder]). */
+typealias ViewTag = ProxyScreenHolder
+
+fun ViewTag(
+    screen: BaseScreen,
+    rootView: HostActivity,
     content: Fragment?,
     binding: PasswordChangeBinding,
-) : tech.skot.core.components.SKScreenView<PasswordChangeBinding>(screen, rootView, content, binding)
+) = ProxyScreenHolder(screen as PasswordEditScreen, rootView, content, binding)

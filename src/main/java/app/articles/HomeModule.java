@@ -3,13 +3,13 @@ package app.articles;
 import app.factory.ServicesKt;
 
 import components.BaseItem;
-import components.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 public final class HomeModule extends BaseItem {
     public final ArticleFormScreen screen = ServicesKt.sessionManager.createArticleFormScreen();
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return screen;
     }
 

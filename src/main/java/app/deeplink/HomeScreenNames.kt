@@ -73,6 +73,9 @@ val subscription2.SubscriptionScreen3.card get() = manageBanner
 /** The account tab's card row, as the extra card's deep link reaches it (the loyalty card's page, as the badge card's link). */
 val app.dashboard.DashboardRef.extraCard get() = badgeCard
 
+/** A pager's pages, each with its screen, as the payment deep links look through them. */
+val tech.skot.core.components.SKPagerWithTabs.entries get() = pages
+
 /** A pager, as the payment deep links step its pages: [setStep] shows the page at that index. */
 val tech.skot.core.components.SKPager.stepper get() = this
 

@@ -30,6 +30,9 @@ public class ShoppingList(
     public val navigationState = NavigationState()
     public val articles get() = eventHolder
 
+    /** The list's rows, as its load publishes them. */
+    public val output get() = itemList
+
     public val screen: ShoppingListEvents
 
     /** The list's model (its articles and categories), as its load reads it. */
@@ -53,9 +56,7 @@ public class ShoppingList(
         val repository = model as ShoppingListRepository
         // Rebuilds the whole list whenever either the articles or the categories change.
         observe(combinePair(repository.myList(), repository.categories())) { (articles, categories) ->
-            launchTask {
-                itemList.setItems(buildShoppingLists(articles, categories))
-            }
+            launchTask { LoadShoppingListSuspend(this@ShoppingList, articles, categories)() }
         }
         // The articles and the categories are fetched where the ones kept are too old.
         launch(block = ShoppingListLoadCoroutine(this))

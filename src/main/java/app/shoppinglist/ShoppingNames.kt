@@ -93,3 +93,7 @@ val fr.valtavik.fidelite.model.models.offers.Offer.refId: String get() = id
 
 /** The search bar's clear action. */
 val app.articles.LoyaltyViewModel.onClear get() = listener
+
+/** The search bar's field and its input, as the voice search's text handler fills them. */
+val app.articles.LoyaltyViewModel.input get() = filterState
+val app.ui2.ZoneSection.state get() = zoneNode

@@ -21,10 +21,10 @@ typealias ClippedCountSpan = SuggestionCountSpan
 /** The count of the other offers found. */
 typealias OfferCountSpan = SuggestionCountSpan
 
-/** The record-audio permission's answer: granted, the voice search opens and the words heard become the query. */
+/** The record-audio permission's answer: granted, the voice search opens and the words heard fill the search bar and become the query. */
 class SearchPermissionAction(private val screen: SearchSuggestionScreen) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
-        if (granted) screen.push(SearchByVoiceController { screen.searchBar.onMessage.invoke(it) })
+        if (granted) screen.push(SearchByVoiceController { SearchTextHandler(screen)(it); screen.searchBar.onMessage.invoke(it) })
     }
 }
 

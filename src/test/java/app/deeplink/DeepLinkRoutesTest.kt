@@ -53,6 +53,20 @@ class DeepLinkRoutesTest {
     }
 
     @Test
+    fun theFirstStepRouteOpensThePaymentSetUpFromTheCardPage() {
+        saveSession()
+        activity = launchApp()
+        val main = SKRootStack.screens.last() as MainScreen
+        val cards = { (main.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController }
+        val pages = { (cards().itemList.pages.firstOrNull()?.screen as? app.mycards.MyCardInfoViewModel)?.pager?.pages.orEmpty() }
+        waitFor { pages().size >= 2 }
+        ResetFirstStepAndInvoke(main)
+        waitFor { SKRootStack.screens.last() is app.payment.PaymentOnboardingScreen }
+        assertEquals(main.cardsSection, main.sections.selectedTab)
+        assertTrue(SKRootStack.screens.last() is app.payment.PaymentOnboardingScreen)
+    }
+
+    @Test
     fun theNewsletterRouteShowsTheNewsletterPopinOverTheHomeTab() {
         saveSession()
         activity = launchApp()

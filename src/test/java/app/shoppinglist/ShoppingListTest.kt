@@ -140,6 +140,7 @@ class ShoppingListTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(words)
         until { search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article } == listOf("Bananes") }
         assertEquals(listOf("Bananes"), search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article })
+        assertEquals("Bananes", search.searchBar.filterState.zoneNode.text)
     }
 
     @Test
@@ -166,6 +167,10 @@ class ShoppingListTest {
         ((actions.preferences.items[3] as LabeledCheckbox).g() as RadioButtonVC).onTap!!()
         until { shown().isEmpty() }
         assertEquals(emptyList<String>(), shown())
+        // The empty list shows its empty state in place of the rows.
+        until { shownViews(listView(), R.id.img_empty).isNotEmpty() }
+        assertTrue(list.dataSource.itemList.items.single() is app.articles.HomeModule)
+        assertEquals(1, shownViews(listView(), R.id.img_empty).size)
     }
 
     @Test

@@ -629,6 +629,9 @@ open class SKScreenView<out B : Any>(
 
     /** Whether the activity shows the screen full screen, where a screen says so; not read by this stand-in. */
     open fun isFullscreen(): Boolean? = null
+
+    /** Whether the screen takes the user's input, where a screen says so; not read by this stand-in. */
+    open fun isEnabled(): Boolean = true
 }
 
 /**

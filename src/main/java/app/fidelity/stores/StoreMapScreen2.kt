@@ -86,7 +86,8 @@ class StoreMapScreen2(
 
     val clearSearchButton = SKButton(icon = cacheStore.clearIcon(), onClick = ClearSearchAction(this))
 
-    val searchButton = SKButton(icon = cacheStore.searchIcon(), onClick = SearchButtonAction(this))
+    /** Shows where I am on the map, asking for the location permission where the app doesn't hold it. */
+    val myLocationButton = SKButton(icon = cacheStore.locationTargetDrawable, onClick = LocationPermissionRequester(this))
 
     val searchField = SearchField<GeoPlace>(
         analyticsTracker.storeSearchPlaceholder,
@@ -108,10 +109,10 @@ class StoreMapScreen2(
     val storeMapView: StoreMapScreen = sessionManager.createMapController(
         this,
         header.titleBar as ActionBarVC,
-        searchButton.model,
+        clearSearchButton.model,
         navigationState.loaderView,
         mapViewState.mapPresenter,
-        clearSearchButton.model,
+        myLocationButton.model,
         searchField.model,
         storeCard.cardView,
         locationState,
@@ -132,17 +133,10 @@ class StoreMapScreen2(
         launchWithProgress(showLoader = false, block = StoreMapLoadCoroutine(this))
     }
 
-    // An empty query shows the search button, any text shows the clear button instead
+    // Any text shows the clear button; an empty query hides it
     fun onSearchQueryChanged(query: String?) {
-        // A null query counts as empty for the button toggle, so the search button shows.
-        val isEmpty = (query ?: "").isEmpty()
-        if (isEmpty) {
-            searchButton.model.setVisible(true)
-            clearSearchButton.model.setVisible(false)
-        } else {
-            searchButton.model.setVisible(false)
-            clearSearchButton.model.setVisible(true)
-        }
+        // A null query counts as empty for the button toggle.
+        clearSearchButton.model.setVisible(!(query ?: "").isEmpty())
         // A null query leaves searchQuery unchanged, so the suggestions still reflect the last
         // non-null text.
         if (query != null) {
@@ -164,16 +158,9 @@ class StoreMapScreen2(
         launchTask {
             val result = repository.getCurrentPosition() ?: return@launchTask
             when (result.status) {
-                LocationStatus.Idle -> storeMapView.showLocationUnavailable()
-                is LocationStatus.LocationDisabled -> {
-                    // Lets onResume ask for the position again when the user comes back, for
-                    // example from the system settings.
-                    pendingLocationResume = true
-                    val status = result.status as LocationStatus.LocationDisabled
-                    storeMapView.onError(status.exception)
-                }
-                is LocationStatus.Loading -> Unit
-                LocationStatus.Ready -> {
+                // The location business gives a found position as Idle (and Ready for a provider that is on).
+                LocationStatus.Idle, LocationStatus.Ready -> {
+                    if (result.location == null && result.status == LocationStatus.Idle) storeMapView.showLocationUnavailable()
                     val position = result.location
                     if (position != null) {
                         // The my-location layer is only enabled when a location permission is declared and granted
@@ -208,6 +195,14 @@ class StoreMapScreen2(
                         mapViewState.mapPresenter.moveCamera(position.latitude to position.longitude, 14f, true)
                     }
                 }
+                is LocationStatus.LocationDisabled -> {
+                    // Lets onResume ask for the position again when the user comes back, for
+                    // example from the system settings.
+                    pendingLocationResume = true
+                    val status = result.status as LocationStatus.LocationDisabled
+                    storeMapView.onError(status.exception)
+                }
+                is LocationStatus.Loading -> Unit
             }
         }
     }

@@ -23,11 +23,6 @@ class ClearSearchAction(private val screen: StoreMapScreen2) : () -> Unit {
     }
 }
 
-/** The search button hands the typed text to the search again. */
-class SearchButtonAction(private val screen: StoreMapScreen2) : () -> Unit {
-    override fun invoke() = screen.onSearchQueryChanged(screen.searchField.text)
-}
-
 /** Each typed text goes to the store map's search. */
 class SearchQueryChangedHandler(private val screen: StoreMapScreen2) : (String?) -> Unit {
     override fun invoke(query: String?) = screen.onSearchQueryChanged(query)
@@ -110,3 +105,19 @@ fun StoreMapScreen2.execute(screen: components.NavigationHelper) = push(screen)
 
 /** Shows the store of [storeId] on the card, or hides the card for none, as the marker selection calls it. */
 suspend fun app.storemap.StoreMapCardPresenter.showStore(storeId: String?) = setStore(storeId)
+
+/** Whether the app holds each of [permissions], as the my-location button asks. */
+fun StoreMapScreen2.hasPermission(permissions: Array<permission.PermissionAndroid>) = hasPermissions(*permissions)
+
+/** Asks the user for permissions from the map's screen, as the my-location button does. */
+val StoreMapScreen2.permissionHost get() = PermissionHost(this)
+
+/** Asks the user for permissions from [screen]'s view: [callback] gets one `true` a permission granted, none where all are refused. */
+class PermissionHost(private val screen: components.NavigationHelper) {
+    fun requestPermissions(permissions: List<permission.PermissionAndroid>, callback: (MutableList<Boolean>) -> Unit) =
+        screen.permissionRequester().requestPermissions(permissions) { granted -> callback(granted.mapTo(ArrayList()) { true }) }
+}
+
+/** Shows [text] over the map. */
+fun mapview.MapViewModel.showMessage(text: String) =
+    mapPresenter.display(tech.skot.core.components.SKComponentVC.Message.Text(text))

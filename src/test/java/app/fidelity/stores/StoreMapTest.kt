@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import app.cache.CacheDefaults
+import app.business.setupFakeLocation
 import app.catalog.CatalogPresenter
 import app.dashboard.MainScreen
 import app.deeplink.MainScreenRouteDirect
@@ -73,6 +74,28 @@ class StoreMapTest {
         val map = openMap()
         waitFor { map.mapViewState.mapPresenter.getMarkers().isNotEmpty() }
         assertTrue(map.mapViewState.mapPresenter.getMarkers().isNotEmpty())
+    }
+
+    @Test
+    fun theMyLocationButtonAsksForTheLocationPermissionThenShowsWhereIAm() {
+        val map = openMap()
+        runBlocking<Unit> {
+            val location = rootState.sessionBusiness
+            location.fakeLatLngPref.set(fr.valtavik.fidelite.model.models.store.LatLng(48.8566, 2.3522))
+            location.fakeGeolocPref.setValue(true)
+            while (location.clearFakeGpsPref.get() != false) kotlinx.coroutines.delay(10)
+            location.setupFakeLocation()
+        }
+        activity!!.get().findViewById<View>(R.id.myLocationButton).performClick()
+        idle()
+        val asked = shadowOf(activity!!.get()).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        @Suppress("DEPRECATION")
+        activity!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val presenter = map.mapViewState.mapPresenter as presenter.MapPresenter
+        waitFor { presenter.myLocationData.value }
+        assertTrue(presenter.myLocationData.value)
     }
 
     @Test
