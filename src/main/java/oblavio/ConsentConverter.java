@@ -3,18 +3,18 @@ package oblavio;
 import fr.valtavik.fidelite.model.models.oblavio.OblaVioConsents;
 import fr.valtavik.fidelite.model.network.models.Consent;
 import functions.TwoArgFunction;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import results.ResultHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @DebugMetadata(
     c = "fr.valtavik.fidelite.screens.oblavio.OblaVioScreenModel$oblaVioConsents$1",
     f = "OblaVioScreenModel.kt",
-    l = new int[0],
+    l = {},
     m = "invokeSuspend")
-public final class ConsentConverter extends SuspendLambda implements TwoArgFunction {
+public final class ConsentConverter extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
 
   public Object consent;
 
@@ -26,13 +26,13 @@ public final class ConsentConverter extends SuspendLambda implements TwoArgFunct
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ResultHelper.throwIfFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Consent consent = (Consent) this.consent;
-    Boolean receiptOptIn = consent.receiptOptIn;
+    Boolean receiptOptIn = consent.getReceipt_opt_in();
     // A null opt-in counts as false. For example, receiptOptIn null with voucherOptIn true gives
     // (false, true).
     boolean receiptOptIn1 = receiptOptIn != null ? (boolean)receiptOptIn : false;
-    Boolean voucherOptIn = consent.voucherOptIn;
+    Boolean voucherOptIn = consent.getVoucher_opt_in();
     boolean voucherOptIn1 = voucherOptIn != null ? (boolean)voucherOptIn : false;
     return new OblaVioConsents(
             receiptOptIn1,

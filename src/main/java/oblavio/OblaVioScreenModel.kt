@@ -31,6 +31,8 @@ class OblaVioScreenModel(val coroutineContext: CoroutineContext, private val con
 
     override fun pageName() = "optin_demat"
 
-    private fun toConsents(consent: Consent) =
-        OblaVioConsents(consent.receipt_opt_in ?: false, consent.voucher_opt_in ?: false)
+    /** A consent's two opt-ins (a missing one counts as off), through the screen's converter ([ConsentConverter]). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun toConsents(consent: Consent) =
+        (ConsentConverter(null) as suspend (Consent) -> OblaVioConsents)(consent)
 }
