@@ -27,7 +27,7 @@ abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
-            ?: getPresenter() ?: getViewItem() ?: getItems() ?: getDelegate() as? SKComponentVC ?: givenDelegate()
+            ?: getPresenter() ?: getViewItem() ?: getItems() ?: getViewModel() ?: getDelegate() as? SKComponentVC ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -59,6 +59,10 @@ abstract class BaseItem : CoroutineScope {
 
     /** The view under another name that some models give it. */
     open fun getItems(): SKComponentVC? = null
+    open fun getViewModel(): SKComponentVC? = null
+
+    /** Called when the component starts, where one wants it (a screen: when a stack first shows it); nothing by default. */
+    open fun onStart() {}
 
     /** Called when the component is set up, where one wants it; nothing by default. */
     open fun onInit() {}
@@ -213,7 +217,8 @@ abstract class BaseItem : CoroutineScope {
     open fun onReset(): Unit = o()
     open fun o(): Unit = disposeComponents()
     open fun disposeComponents(): Unit = navigate()
-    open fun navigate(): Unit = release()
+    open fun navigate(): Unit = onRelease()
+    open fun onRelease(): Unit = release()
 
     /** Shows [screen] above the others: a screen shows it in its own stack, a component in the app's. */
     open fun navigate(screen: NavigationHelper) = SKRootStack.push(screen)
@@ -242,7 +247,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
     open fun getItem(): BaseItem? = null
 
     /** Called when a stack shows this screen the first time. */
-    open fun onStart() {}
+    override fun onStart() {}
 
     /** Called when this screen's tab is tapped again while it shows. */
     open fun onReselect() {}

@@ -17,9 +17,9 @@ class ContactSavClickAction(
         // Type values other than ticket and pending selection do nothing.
         when (ChoiceIndex.of(type)) {
             ChoiceIndex.TicketSelection -> footer.scope {
-                ContactSavCoroutine(
+                contactSavCoroutine(
                     footer, target
-                ).actual()
+                )
             }
 
             ChoiceIndex.PendingSelection -> {

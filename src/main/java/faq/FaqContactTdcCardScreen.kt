@@ -21,10 +21,10 @@ class FaqContactTdcCardScreen(
 ) : ConnectedScreenBasePresenter() {
     override val headerView: TitledPopup = TitledPopup(
         title = analyticsTracker.tdcCardTitle.toSpannableText(),
-        firstAction = CardSectionView.TitleAction.IconAction(cacheStore.backIcon, action = ResetSessionCommand(this)),
+        firstAction = CardSectionView.TitleAction.IconAction(cacheStore.backIcon, null, ResetSessionCommand(this)),
         secondAction = CardSectionView.TitleAction.TextAction(
-            title = analyticsTracker.tdcCardActionLabel,
-            action = ResetSessionAction
+            analyticsTracker.tdcCardActionLabel,
+            ResetSessionAction
         )
     )
 

@@ -23,7 +23,7 @@ import app.ui.binding.CardImageBinding
  * Card presenter showing an offer's discount, image and title.
  */
 class FaqContactVerifOfferScreen(
-    private val visibilityListener: VisibilityListener,
+    @get:JvmName("skVisibilityListener") override val visibilityListener: VisibilityListener,
     private val discountInfo: Discount2?,
     private val image: DrawableRef,
     private val title: String?,
@@ -56,23 +56,23 @@ class FaqContactVerifOfferScreen(
         return holder
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): CardImageBinding {
         return inflate(inflater, null, false)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): CardImageBinding {
         return CardImageBinding.bind(view)
     }
 
-    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): Any {
+    override fun inflateInto(inflater: LayoutInflater, container: ViewGroup?): CardImageBinding {
         return inflate(inflater, container, true)
     }
 
     override fun createBinder(
         activity: HostActivity,
         fragment: Fragment?,
-        rawBinding: Any
-    ): ViewBinder {
+        rawBinding: CardImageBinding
+    ): ViewBinder<*> {
         // rawBinding must be a CardImageBinding, as produced by bindView and inflate.
         val binding = rawBinding as CardImageBinding
         return createHolder(activity, fragment, binding)

@@ -50,4 +50,13 @@ class FaqFidFooterScreen(cardFidStatus: Int, connectedState: SessionSource) :
     override fun firstButton(): PollingLauncher = statusButton
 
     override fun secondButton(): PollingLauncher = defaultButton
+
+    /** What the contact button starts, by the card check's origin (1-based): a receipt's claim, or the subscription's receipts picked. */
+    enum class ChoiceIndex {
+        TicketSelection, PendingSelection;
+
+        companion object {
+            fun of(type: Int) = entries.getOrNull(type - 1)
+        }
+    }
 }

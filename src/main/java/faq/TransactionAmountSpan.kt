@@ -2,7 +2,7 @@ package faq
 
 import dateformat.DateFormatters
 import formatting.StringFormat
-import items.Item
+import app.fidelity.model.OrderItem as Item
 import resources.AppResources
 import tech.skot.core.view.ScaleDsl as SpannedText
 import texts.capitalizeFirst

@@ -8,6 +8,7 @@ import app.deeplink.formatPrice
 import app.factory.ServicesKt
 import dateformat.DateFormatters
 import fr.valtavik.fidelite.model.models.transactions.Transaction
+import transactions.ui.savings
 
 class TransactionReceiptItem(
     transaction: Transaction,

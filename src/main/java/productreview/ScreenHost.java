@@ -2,8 +2,8 @@ package productreview;
 
 import app.factory.ServicesKt;
 
-import screen.BaseItem;
-import screen.ItemDelegate;
+import components.BaseItem;
+import tech.skot.core.components.SKComponentVC;
 
 public final class ScreenHost extends BaseItem
 {
@@ -15,7 +15,7 @@ public final class ScreenHost extends BaseItem
     public ScreenHost() {}
 
     @Override
-    public final ItemDelegate getViewModel() {
+    public final SKComponentVC getViewModel() {
         return viewModel;
     }
 

@@ -11,6 +11,5 @@ class CheckboxItem(label: String, val identifier: String, default:Boolean) : Com
      */
     private val checkbox = sessionManager.createCheckbox(label, { this.checked = it }, default)
     var checked = false
-    override val delegate: ItemDelegate
-        get() = checkbox
+    override fun getDelegate(): ItemDelegate = checkbox
 }

@@ -1,6 +1,4 @@
 package review
 
-import tech.skot.core.components.SKComponentVC
-
 /** The view contract of a rating's number badge ([ReviewNumberItem]). */
-interface ReflectionFactory : SKComponentVC
+typealias ReflectionFactory = ScreenHandle

@@ -1,6 +1,5 @@
 package review
 
-import app.factory.viewInjector
 import cybetia.SessionSource
 import tech.skot.core.components.SKComponent
 
@@ -13,8 +12,10 @@ class ReviewBanner(
     onTap: (String) -> Unit,
 ) : SKComponent<ReviewItemVC>() {
 
-    override val view: ReviewItemVC =
-        viewInjector.reviewItem(true, ReviewInformationsFormTitleAction { onTap(productName) })
+    /** The card's model: a tap hands on its form title, the product's name. */
+    private val state = ReviewInformationsState(connectedState, onTap)
+
+    override val view: ReviewItemVC = state.view as ReviewItemVC
 
     // The poll that the banner shows is fetched with it (the promos tab only follows the poll's state).
     init {
@@ -25,6 +26,7 @@ class ReviewBanner(
     var productName: String = ""
         set(value) {
             field = value
+            state.formTitle = value
             view.setTitle(value)
         }
 }

@@ -1,9 +1,9 @@
 package review
 
 import app.ui2.SlotSection
-import cybetia.ConnectedStateHolder
+import cybetia.SessionSource as ConnectedStateHolder
 import core.ComponentView
-import injection.viewFactory
+import app.factory.viewInjector as viewFactory
 
 class ReviewInformationsState(
     val connectedState: ConnectedStateHolder,
@@ -20,5 +20,5 @@ class ReviewInformationsState(
         onFormTitleChanged(formTitle)
     }
 
-    override fun getView(): ComponentView = itemView
+    override fun getContent(): ComponentView = itemView
 }

@@ -53,7 +53,7 @@ class StoreReviewScreen(val connectedState: cybetia.SessionSource, val storeName
 
     init {
         screenView.setOnBack(close)
-        notes.items = (0..10).map { note -> NoteItem(note) }
+        notes.items = (0..10).map { note -> ScreenHost(note, true, NoteTapAction(this, note)) }
         launchTask {
             val questions = (connectedState as cybetia.ConnectedState).pollRepository.questionsCache.get(null)
             screenView.setHint(questions.questionTitle.replace("#store_name#", storeName))
@@ -67,29 +67,6 @@ class StoreReviewScreen(val connectedState: cybetia.SessionSource, val storeName
     fun sendNote(note: Int) {
         push(ReviewAddCommentScreen(connectedState, note, emptyList()))
         dismiss()
-    }
-
-    /** A note's badge, in the colour of its band; a tap sends the note. */
-    inner class NoteItem(note: Int) : components.BaseItem() {
-        private val badge = app.factory.viewInjector.createColorBadge(
-            noteColor(note), true, ReviewDelegateAction { sendNote(note) }, note.toString()
-        )
-
-        override fun viewProxy() = badge
-    }
-
-    private fun noteColor(note: Int) = app.factory.colors.run {
-        when (note) {
-            0, 1 -> review1To0
-            2 -> review2
-            3 -> review3
-            4, 5 -> review5To4
-            6 -> review6
-            7 -> review7
-            8 -> review8
-            9 -> review9
-            else -> review10
-        }
     }
 }
 

@@ -1,9 +1,9 @@
 package review;
 
-import contract.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Declares no members; it only narrows ItemDelegate to the type ScreenHost exposes.
  */
-public interface ScreenHandle extends ItemDelegate {
+public interface ScreenHandle extends SKComponentVC {
 }

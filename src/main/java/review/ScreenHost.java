@@ -1,9 +1,9 @@
 package review;
 
 import loyalty.card.BaseRow;
-import contract.ItemDelegate;
+import tech.skot.core.components.SKComponentVC;
 import app.factory.ServicesKt;
-import theme.ColorTier;
+import design.ColorTier;
 
 public final class ScreenHost extends BaseRow {
 
@@ -61,7 +61,7 @@ public final class ScreenHost extends BaseRow {
     }
 
     @Override
-    public ItemDelegate getItem() {
+    public SKComponentVC getItem() {
         return screen;
     }
 }

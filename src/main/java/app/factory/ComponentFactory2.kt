@@ -1929,16 +1929,14 @@ internal class ComponentFactory2 : ComponentFactory {
             enabled
         )
 
-    /**
-     * subtitle is an ArrayList of unknown element type; this method neither reads nor checks it.
-     */
+    /** The sponsorship FAQ's page: its action bar, its entries' list and the subtitle above them. */
     override fun faqScreen(
         visibilityListener: VisibilityListener,
         actionBar: ActionBarVC,
         faqList: ListVC,
         subtitle: ArrayList<*>
-    ): FaqScreenViewProxy =
-        FaqScreenViewProxy(visibilityListener, actionBar as ActionBarViewProxy, faqList as ListViewProxy, subtitle)
+    ): app.sponsorship.HowItWorksPage =
+        app.sponsorship.HowItWorksPage(visibilityListener, actionBar, faqList, subtitle)
 
     /**
      * snackBar arrives as d_2 and is cast to f_2, so a d_2 that is not an f_2 throws here. code
@@ -6661,6 +6659,13 @@ internal interface ComponentFactory {
     /** The labelled check row's view (LabeledCheckbox's) under the name its model calls: full width or not, and its label. */
     fun c2(fullWidth: Boolean, label: String): app.ui2.RadioButtonVC = app.ui2.RadioButtonVC(fullWidth, label)
 
+    /** The store review's note badge (createColorBadge) under the name that its row (review.ScreenHost) calls. */
+    fun createScreen(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): review.ScreenHandle =
+        createColorBadge(color, enabled, action, value)
+
+    /** The product review card (productReview) under the name that its item (productreview.ScreenHost) calls. */
+    fun createViewModel(): productreview.ScreenViewModel = productReview()
+
     /**
      * The date field's view (DateInputField's) under the name its model calls: its hint, what a picked
      * date runs, its shown text and the date the picker opens on (today without one).
@@ -6761,7 +6766,7 @@ internal interface ComponentFactory {
     fun brandItem(brandId: String?, logo: ImageSource, brandName: String, onTap: TapAction?): BrandItemViewProxy
     fun title(title: String): TitleViewProxy
     fun paymentScreen(alert: AlertVC, casinoThreeButtonsSwitch: ThreeButtonsSwitchVC, countdownButton: ButtonVC, countdownWarningButton: ButtonVC, dialog: DialogVC, helpButton: IconButtonVC, loader: LoaderVC, p4xOptionCard: OptionCardVC, payButton: ButtonVC, selectCbCard: CardSelectorVC, input: PaymentScreenInput, options: PaymentScreenOptions, backgroundInitial: Icon, errorMessageColorInitial: Color, enabled: Boolean): PaymentScreenViewProxy
-    fun faqScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, faqList: ListVC, subtitle: ArrayList<*>): FaqScreenViewProxy
+    fun faqScreen(visibilityListener: VisibilityListener, actionBar: ActionBarVC, faqList: ListVC, subtitle: ArrayList<*>): app.sponsorship.HowItWorksPage
     fun coupon(copyCodeButton: ButtonVC, loader: LoaderVC, seeOfferButton: ButtonVC, snackBar: d_2, code: String?, couponImage: ImageSource, description: String?, codeVisible: Boolean, actionHandler: ActionHandler?, topLabel: String, highlighted: Boolean): CouponViewProxy
     fun addItem(content: ContainerVC, onTapAdd: TapAction): AddItemViewProxy
     fun sgoBandeau(loader: LoaderVC, content: () -> Unit): SgoBandeauViewProxy

@@ -631,7 +631,7 @@ public interface EndTripRepository {
         return new app.offers.OfferTypeAModel(owner.getCoroutineContext(), (cybetia.ConnectedState) session);
     }
 
-    /** FaqFidTabsBase's kinds 2, 3 and 0: no screen of these kinds reads its content, so nothing is held. */
+    /** FaqFidTabsBase's kinds 2 and 3: no screen of these kinds reads its content, so nothing is held. */
     default Object createSecondaryContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
         return kotlin.Unit.INSTANCE;
     }
@@ -640,8 +640,9 @@ public interface EndTripRepository {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Kind 0 (the loyalty-card FAQ's footer): the claim being built, which its contact button reads. */
     default Object createDefaultContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
-        return kotlin.Unit.INSTANCE;
+        return createFaqConnectedScope(owner.getCoroutineContext(), session);
     }
 
     /** AccountStateBase's kind 0: the session model its screens cast (catalogues, newsletter). */

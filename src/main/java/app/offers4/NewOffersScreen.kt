@@ -40,7 +40,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
         dialog.view,
         cardStack.view,
         toolbar.view,
-        progressState.view,
+        progressState.viewModel,
         emptyView.view as states.StateView,
         snackbar.f,
         onRefresh,
@@ -127,7 +127,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
             )
         }
         observe((viewModel as NewOffersViewModel).ratingStatus) {
-            progressState.view.setHidden(it !is fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus.Reviews)
+            (progressState.viewModel as productreview.ProductReviewVC).setHidden(it !is fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus.Reviews)
         }
         observe((viewModel as NewOffersViewModel).askForLocationState) {
             val needsLocation = it !is location.LocationState.Granted

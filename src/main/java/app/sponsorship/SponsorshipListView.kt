@@ -2,7 +2,7 @@ package app.sponsorship
 
 import androidx.fragment.app.Fragment
 import app.ui.binding.FaqBinding
-import core.BasePresenter
+import tech.skot.core.components.SKScreenViewProxy as BasePresenter
 import core.BasePriceViewModel
 import core.HostActivity
 
@@ -10,7 +10,7 @@ import core.HostActivity
  * View model for a HowItWorksPage. presenter exposes that page as its concrete type.
  */
 class SponsorshipListView(
-    private val proxy: HowItWorksPage,
+    override val proxy: HowItWorksPage,
     activity: HostActivity,
     fragment: Fragment,
     binding: FaqBinding

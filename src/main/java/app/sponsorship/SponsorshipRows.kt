@@ -14,13 +14,9 @@ typealias SponsorshipHeader = InvitationScreenModel
 typealias SponsorshipBanner = SponsorshipOfferSummary
 
 /** A list's section title. */
-class TitleSection(text: String) : BaseItem() {
-    private val title = viewInjector.createTitleItem(text)
+internal typealias TitleSection = WhereIsMyNumberContract
 
-    override fun view() = title
-}
-
-typealias SponsorshipTitle = TitleSection
+internal typealias SponsorshipTitle = TitleSection
 
 /** A confirmed sponsorship's row: its date and the friend's name. */
 class AddCbEnrollScreenBinder(item: MentoringItem) : BaseItem() {

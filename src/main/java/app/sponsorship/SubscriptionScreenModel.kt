@@ -111,7 +111,7 @@ class SubscriptionScreenModel(connectedState: SessionSource) : AccountStateBase(
                 if (mentees.isEmpty() && mentors.isEmpty()) {
                     null
                 } else {
-                    TitleSection(text = ui.titleText())
+                    TitleSection(title = ui.titleText())
                 }
             )
             // The subtitle row appears only when mentees is non-empty.

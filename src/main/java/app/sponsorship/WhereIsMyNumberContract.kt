@@ -7,7 +7,9 @@ import core.BaseItem
  * Item whose content is a title item built by sessionManager from the given title.
  */
 internal class WhereIsMyNumberContract(title: String) : BaseItem() {
-    override val content = sessionManager.createTitleItem(title)
+    val content = sessionManager.createTitleItem(title)
+
+    override fun view() = content
 
     override fun onDestroy() {
         super.onDestroy()

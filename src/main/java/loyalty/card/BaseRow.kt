@@ -5,7 +5,7 @@ import tech.skot.core.components.SKComponentVC
 
 /**
  * The model of a row of a list, of the row family [kind]. Its rows name their view in their own
- * ways ([view], [getDelegate], [getItemDelegate], [component]): each name's default hands on to the
+ * ways ([view], [getDelegate], [getItemDelegate], [getItem], [component]): each name's default hands on to the
  * next, so a row overrides the one it gives.
  */
 abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
@@ -13,7 +13,10 @@ abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
 
     override fun getDelegate(): SKComponentVC = getItemDelegate()
 
-    open fun getItemDelegate(): SKComponentVC = component()
+    open fun getItemDelegate(): SKComponentVC = getItem()
+
+    /** The row's view under the name that the note rows (review.ScreenHost) give it. */
+    open fun getItem(): SKComponentVC = component()
 
     open fun component(): SKComponentVC = throw IllegalStateException("${javaClass.name} gives no view")
 
