@@ -23,11 +23,16 @@ import tech.skot.view.live.SKLiveData
  * The model of a component (the framework's SKComponent, as the app's Java files extend it): holds its
  * view contract and its work, released with it. Every model is one, [SKComponent] narrows its view.
  */
+/** A Java model that gives its view as its view model (a Kotlin model's own `viewModel` property is another thing). */
+interface ViewModelHost {
+    fun getViewModel(): SKComponentVC?
+}
+
 abstract class BaseItem : CoroutineScope {
     /** The view contract; a model gives it here or under one of its callers' other names below. */
     open val view: SKComponentVC
         get() = givenView ?: (g() ?: viewProxy() ?: getViewProxy() ?: itemDelegate() ?: createDelegate() ?: view()
-            ?: getPresenter() ?: getViewItem() ?: getItems() ?: getViewModel() ?: getDelegate() as? SKComponentVC ?: givenDelegate()
+            ?: getPresenter() ?: getViewItem() ?: getItems() ?: (this as? ViewModelHost)?.getViewModel() ?: getDelegate() as? SKComponentVC ?: givenDelegate()
             ?: throw IllegalStateException("${javaClass.name} gives no view")).also { givenView = it }
     private var givenView: SKComponentVC? = null
 
@@ -59,7 +64,6 @@ abstract class BaseItem : CoroutineScope {
 
     /** The view under another name that some models give it. */
     open fun getItems(): SKComponentVC? = null
-    open fun getViewModel(): SKComponentVC? = null
 
     /** Called when the component starts, where one wants it (a screen: when a stack first shows it); nothing by default. */
     open fun onStart() {}

@@ -5,7 +5,7 @@ import app.factory.ServicesKt;
 import components.BaseItem;
 import tech.skot.core.components.SKComponentVC;
 
-public final class ScreenHost extends BaseItem
+public final class ScreenHost extends BaseItem implements components.ViewModelHost
 {
     /**
      * Created once per host, from the session manager, when the host is constructed.

@@ -271,10 +271,13 @@ class MainScreen(connectedState: SessionSource) :
         }
 
         // Cleared before handling so the same route is consumed only once. A route stored during
-        // handling stays for the next MainScreen.
-        pendingRoute?.let {
-            pendingRoute = null
-            it.handleDeepLink(this)
+        // handling stays for the next MainScreen. Handled once this screen is shown: its routes act
+        // only on the current main screen.
+        launchJob {
+            pendingRoute?.let {
+                pendingRoute = null
+                it.handleDeepLink(this@MainScreen)
+            }
         }
 
         observe(screenModel.userInfos(), onChange = UserInfoTracker)

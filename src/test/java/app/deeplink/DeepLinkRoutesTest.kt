@@ -63,6 +63,17 @@ class DeepLinkRoutesTest {
         assertTrue(main.popinNavigator.shownScreen is PopinNewsLetter)
     }
 
+    @Test
+    fun aLinkThatStartsTheAppOpensItsPage() {
+        saveSession()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/x/" + Uri.encode("Orders card action")))
+        activity = org.robolectric.Robolectric.buildActivity(RootActivity::class.java, link).setup()
+        waitFor { SKRootStack.screens.lastOrNull() is MainScreen }
+        val main = SKRootStack.screens.last() as MainScreen
+        waitFor { main.accountSection.top() is transactiondetail.MyTransactionsScreen }
+        assertTrue(main.accountSection.top() is transactiondetail.MyTransactionsScreen)
+    }
+
     private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
 
     /** The started app's main screen, once it has settled. */
