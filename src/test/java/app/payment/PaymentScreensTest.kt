@@ -75,6 +75,9 @@ class PaymentScreensTest {
         val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
         val pages = { (tab.itemList.pages.firstOrNull()?.screen as MyCardInfoViewModel?)?.pager?.pages.orEmpty() }
         repeat(50) { if (pages().size < 2) { Thread.sleep(100); idle(1) } }
+        // the user swipes to the payment page, the pager's second
+        (tab.itemList.pages.first().screen as MyCardInfoViewModel).pager.selectedPageIndex = 1
+        idle()
         return pages()[1].screen as MyCardInfoWithPaymentScreen
     }
 

@@ -178,6 +178,9 @@ class StoreMapTest {
         waitFor { banner.productName.isNotEmpty() }
         tap(banner.productName)
         assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
+        // the notes' list shows the first ones: the user scrolls to the 9
+        (SKRootStack.screens.last() as review.StoreReviewScreen).notes.scrollToPosition(9)
+        idle()
         tap("9")
         // the note goes on to the comment screen, whose send button sends both
         assertTrue(SKRootStack.screens.last() is review.ReviewAddCommentScreen)
