@@ -16,6 +16,7 @@ import org.altbeacon.beacon.Region;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import bus.EventBus;
 import consent.ConsentResult;
 import network.SdkAuthHeader;
 import okhttp3.MediaType;
@@ -37,9 +38,14 @@ public final class EventTracker {
     public final ExecutorService sender = Executors.newSingleThreadExecutor();
     public final OkHttpClient client;
 
-    public EventTracker(RequestHandle session, ConsentResult identity) {
-        this.eventSource = session.config;
-        this.logger = session.logger;
+    /**
+     * As the SDK's service graph builds it: the API handle, the SDK's event bus, the logger, the
+     * advertising id read for the client and the configuration (the handle's own logger and
+     * configuration).
+     */
+    public EventTracker(RequestHandle session, EventBus bus, Logger2 logger, ConsentResult identity, SdkConfig config) {
+        this.eventSource = config;
+        this.logger = logger;
         this.identity = identity;
         this.eventContext = identity;
         this.client = new OkHttpClient.Builder().addInterceptor(

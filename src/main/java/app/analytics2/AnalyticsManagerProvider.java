@@ -8,15 +8,15 @@ import com.rallarex.basemanager.Logger2;
 
 import consent.ConsentMonitor;
 
-import settings.AppSettings;
+import bus.EventBus;
 
-public final class AnalyticsManagerProvider implements wh.b_2 {
+public final class AnalyticsManagerProvider implements dagger.internal.Factory {
     public final SerialDescriptors module;
-    public final an.a_2 contextProvider;
-    public final an.a_2 basemanagerProvider;
-    public final an.a_2 settingsProvider;
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider basemanagerProvider;
+    public final javax.inject.Provider settingsProvider;
 
-    public AnalyticsManagerProvider(SerialDescriptors module, an.a_2 contextProvider, an.a_2 basemanagerProvider, an.a_2 settingsProvider) {
+    public AnalyticsManagerProvider(SerialDescriptors module, javax.inject.Provider contextProvider, javax.inject.Provider basemanagerProvider, javax.inject.Provider settingsProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.basemanagerProvider = basemanagerProvider;
@@ -28,7 +28,7 @@ public final class AnalyticsManagerProvider implements wh.b_2 {
         // Dependencies are resolved on every call in this order: context, Logger2, settings.
         Context context = (Context) this.contextProvider.get();
         Logger2 logger2 = (Logger2) this.basemanagerProvider.get();
-        AppSettings settings = (AppSettings) this.settingsProvider.get();
+        EventBus settings = (EventBus) this.settingsProvider.get();
         // The call only null-checks the module and throws NullPointerException if it is null.
         this.module.getClass();
         // Returns a new ConsentMonitor on every call.

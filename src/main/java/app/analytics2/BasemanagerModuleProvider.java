@@ -5,9 +5,9 @@ import app.core.CategoryInfoMapper;
 import com.rallarex.basemanager.Logger2;
 import com.rallarex.basemanager.SdkConfig;
 
-public final class BasemanagerModuleProvider implements wh.b_2 {
+public final class BasemanagerModuleProvider implements dagger.internal.Factory {
     public final CategoryInfoMapper module;
-    public final an.a_2 configProvider;
+    public final javax.inject.Provider configProvider;
 
     public BasemanagerModuleProvider(CategoryInfoMapper categoryInfoMapper, AnalyticsConfigProvider analyticsConfigProvider) {
         this.module = categoryInfoMapper;

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsManagerProvider;
 import app.analytics2.AppContextModule;
 import app.analytics2.ApplicationContextProvider;
 import app.analytics2.BasemanagerModuleProvider;
-import app.core.BaseManagerModule;
+import app.core.CategoryInfoMapper;
 import app.core.ExtraIdsLoader;
 import app.core.SerialDescriptors;
 import app.parcel2.TimeHolder;
@@ -15,7 +15,11 @@ import android.content.Context;
 
 import common.CommonModule;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 import provision.IndexedProvider;
 
@@ -26,18 +30,18 @@ public final class ManagerComponent implements BaseManagerComponent {
 
     public final AnalyticsConfig managerFactory;
 
-    public final BaseManagerModule cacheHolder;
+    public final CategoryInfoMapper cacheHolder;
 
     public final AppContextModule contextHolder;
 
-    public an.a_2 idProvider;
-    public an.a_2 workerProvider;
+    public Provider idProvider;
+    public Provider workerProvider;
     public BasemanagerModuleProvider scheduler;
     public ApplicationContextProvider factoryHolder;
 
     public ManagerComponent(AnalyticsConfig managerFactory, AppContextModule contextHolder,
                             SerialDescriptors executor, ExtraIdsLoader extraIdsLoader,
-                            BaseManagerModule cacheHolder, CommonModule commonModule, TimeHolder timeHolder) {
+                            CategoryInfoMapper cacheHolder, CommonModule commonModule, TimeHolder timeHolder) {
         this.managerFactory = managerFactory;
         this.contextHolder = contextHolder;
         this.cacheHolder = cacheHolder;
@@ -48,13 +52,14 @@ public final class ManagerComponent implements BaseManagerComponent {
         this.scheduler = new BasemanagerModuleProvider(cacheHolder, analyticsConfigProvider);
 
         // Built before the worker provider, which takes it as its last argument.
-        this.idProvider = wh.a_2.a(new IndexedProvider(1, extraIdsLoader));
-        this.workerProvider = wh.a_2.a(new AnalyticsManagerProvider(executor, factoryHolder, scheduler, idProvider));
+        this.idProvider = DoubleCheck.provider(new IndexedProvider(1, extraIdsLoader));
+        this.workerProvider = DoubleCheck.provider(new AnalyticsManagerProvider(executor, factoryHolder, scheduler, idProvider));
     }
 
     /**
      * Builds a new Logger2 on every call, keyed by the apiKey of a freshly built SdkConfig.
      */
+    @Override
     public final com.rallarex.basemanager.Logger2 createBaseManager() {
         // Uses the application context rather than the holder's context.
         Context context = contextHolder.context.getApplicationContext();

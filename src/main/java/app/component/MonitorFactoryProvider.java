@@ -4,44 +4,38 @@ import java.util.Collection;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.core.CollectionUtils;
-import monitor.Monitors;
-import observer.Resolver;
+import dagger.producers.monitoring.ProductionComponentMonitor;
+import dagger.producers.monitoring.internal.Monitors;
+
+import javax.inject.Provider;
 
 /**
- * Provides one Resolver chosen by how many key resolvers the collection source holds, and never
- * returns null.
+ * Provides the graph's production monitor, chosen by how many monitor factories the collection
+ * source holds, and never returns null.
  */
-public final class MonitorFactoryProvider implements wh.b_2 {
-    public final an.a_2 valueProvider;
+public final class MonitorFactoryProvider implements dagger.internal.Factory {
+    public final Provider valueProvider;
 
-    public final an.a_2 collectionProvider;
+    public final Provider collectionProvider;
 
     @Override
     public final Object get() {
-        Resolver resolver;
-        an.a_2 valueSource = valueProvider;
-        an.a_2 collectionSource = collectionProvider;
-        Logger logger = Monitors.logger;
+        ProductionComponentMonitor resolver;
+        Provider valueSource = valueProvider;
+        Provider collectionSource = collectionProvider;
+        Logger logger = Logger.getLogger(Monitors.class.getName());
         try {
             Collection collection = (Collection) collectionSource.get();
-            Resolver.KeyResolver factory;
-            // Empty uses EMPTY, exactly one is wrapped in a Single factory, and two or more go to
-            // a Composite factory.
-            if (collection.isEmpty()) {
-                factory = Resolver.KeyResolver.EMPTY;
-            } else if (collection.size() == 1) {
-                factory = new Monitors.Single.Factory((Resolver.KeyResolver) CollectionUtils.single(collection));
-            } else {
-                factory = new Monitors.Composite.Factory(collection);
-            }
+            // Empty gives the no-op factory, exactly one is wrapped so that it never throws, and
+            // two or more go to a delegating factory.
+            ProductionComponentMonitor.Factory factory = Monitors.delegatingProductionComponentMonitorFactory(collection);
             // Any RuntimeException from either source or from resolve lands in the catch and
-            // yields DEFAULT.
-            resolver = factory.resolve(valueSource.get());
+            // yields the no-op monitor.
+            resolver = factory.create(valueSource.get());
         } catch (RuntimeException e) {
-            // Building the factories failed, fall back to the default resolver
+            // Building the factories failed, fall back to the no-op monitor
             logger.log(Level.SEVERE, "RuntimeException while constructing monitor factories.", e);
-            resolver = Resolver.DEFAULT;
+            resolver = ProductionComponentMonitor.noOp();
         }
         // This check is outside the try, so a null from resolve throws instead of falling back.
         if (resolver == null) {
@@ -50,7 +44,7 @@ public final class MonitorFactoryProvider implements wh.b_2 {
         return resolver;
     }
 
-    public MonitorFactoryProvider(wh.c_2 valueProvider, wh.c_2 collectionProvider) {
+    public MonitorFactoryProvider(Provider valueProvider, Provider collectionProvider) {
         this.valueProvider = valueProvider;
         this.collectionProvider = collectionProvider;
     }

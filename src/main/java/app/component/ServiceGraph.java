@@ -7,8 +7,8 @@ import barcode.pipeline.ExecutorProvider;
 import barcode.pipeline.ModelHolder;
 import barcode.pipeline.ModelProvider;
 import barcode.pipeline.OptionsHolder;
+import barcode.pipeline.OptionsProvider;
 import barcode.pipeline.ProcessorProvider;
-import barcode.pipeline.RequestBuilderHelper;
 import barcode.pipeline.ResultProvider;
 import barcode.pipeline.SessionProvider;
 import barcode.pipeline.TaskHolder;
@@ -16,7 +16,14 @@ import barcode.pipeline.TaskProvider;
 
 import common.CommonModule;
 
-import provider.Provider2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SetFactory;
+import dagger.producers.Producer;
+import dagger.producers.internal.CancellationListener;
+import dagger.producers.internal.Producers;
+
+import javax.inject.Provider;
 
 import registry.RegistryModule;
 
@@ -28,19 +35,19 @@ import result.ResultModule;
  * Field initializers run before the constructor body, so baseProvider exists before any provider
  * below takes it.
  */
-public final class ServiceGraph {
-    public an.a_2 baseProvider = wh.a_2.a(CommonModule.INSTANCE);
-    public an.a_2 wrappedProvider;
+public final class ServiceGraph implements CancellationListener {
+    public Provider baseProvider = DoubleCheck.provider(CommonModule.INSTANCE);
+    public Provider wrappedProvider;
     public SessionProvider requestFactory;
-    public Provider2 locationRequester;
+    public Producer locationRequester;
     public ProcessorProvider deviceRegistry;
     public ConfigProvider identityProvider;
     public ModelProvider fetcher;
     public TaskProvider settingsStore;
     public ExecutorProvider tracker;
-    public Provider2 mainManager;
+    public Producer mainManager;
     public ResultProvider locationManager;
-    public RequestBuilderHelper stateSource;
+    public OptionsProvider stateSource;
 
     public ServiceGraph(ResultModule resultModule, ConfigHolder configHolder, OptionsHolder optionsHolder,
                         ContextHolder contextHolder, TaskHolder taskHolder, RegistryModule registry,
@@ -48,10 +55,10 @@ public final class ServiceGraph {
 
         // Captures this before construction finishes; fields assigned later are still null until
         // their line runs.
-        wh.c_2 graphFactory = new wh.c_2<>(this);
+        Provider graphFactory = InstanceFactory.create(this);
         // Every provider below takes wrappedProvider, so it must be built first.
-        this.wrappedProvider = wh.a_2.a(new MonitorFactoryProvider(graphFactory, wh.d_2.a));
-        this.stateSource = new RequestBuilderHelper(optionsHolder, baseProvider, wrappedProvider);
+        this.wrappedProvider = DoubleCheck.provider(new MonitorFactoryProvider(graphFactory, SetFactory.empty()));
+        this.stateSource = new OptionsProvider(optionsHolder, baseProvider, wrappedProvider);
         this.identityProvider = new ConfigProvider(configHolder, baseProvider, wrappedProvider);
         // Needs both stateSource and identityProvider, so it comes after them.
         this.requestFactory = new SessionProvider(requestSource, baseProvider, wrappedProvider, stateSource, identityProvider);
@@ -64,9 +71,18 @@ public final class ServiceGraph {
         // follow all of them.
         this.deviceRegistry = new ProcessorProvider(registry, baseProvider, wrappedProvider, requestFactory, fetcher, stateSource, tracker, identityProvider);
         // Called with the graph before locationManager and locationRequester are set.
-        this.mainManager = deviceRegistry.create(this);
+        this.mainManager = deviceRegistry.newEntryPointView(this);
         this.locationManager = new ResultProvider(resultModule, baseProvider, wrappedProvider, stateSource, identityProvider, tracker);
         // Set last; nothing earlier in the constructor can read it.
-        this.locationRequester = locationManager.create(this);
+        this.locationRequester = locationManager.newEntryPointView(this);
+    }
+
+    /**
+     * A cancelled entry point's future cancels the producers that the entry points wait on.
+     */
+    @Override
+    public void onProducerFutureCancelled(boolean mayInterruptIfRunning) {
+        Producers.cancel(deviceRegistry, mayInterruptIfRunning);
+        Producers.cancel(locationManager, mayInterruptIfRunning);
     }
 }

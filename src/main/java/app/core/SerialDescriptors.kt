@@ -1,14 +1,25 @@
 package app.core
 
+/**
+ * The beacon SDK's module that its manager component hands its consent monitor's provider
+ * (companion). The class body's library parts (kotlinx-serialization's and the Kotlin library's
+ * internals and an analytics flag supplier, under obfuscated library names that no served library
+ * exports) are left out of the build, kept below as comments: see README.
+ */
+class SerialDescriptors {
+
+    companion object {
+        @JvmField
+        val INSTANCE = SerialDescriptors()
+    }
+
+/*
 import com.google.android.gms.internal.measurement.ma_2
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 class SerialDescriptors : f3_2 {
 
     companion object {
-        @JvmField
-        val INSTANCE = SerialDescriptors()
-
         @JvmStatic
         fun SerialDescriptor.resolveInlineDescriptor(module: pq.c_2): SerialDescriptor = when (m()) {
             kq.i_2.a_2.a -> {
@@ -142,4 +153,5 @@ class SerialDescriptors : f3_2 {
         h3_2.a
         return ma_2.b.d0().J()
     }
+*/
 }

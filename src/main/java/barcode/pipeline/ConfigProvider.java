@@ -1,22 +1,22 @@
 package barcode.pipeline;
 
-import concurrent.Futures;
-import concurrent.ListenableFuture;
-import executor.Scheduler;
-import observer.TypeKey;
-import production.AbstractProvider;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import javax.inject.Provider;
+import dagger.producers.monitoring.ProducerToken;
+import dagger.producers.internal.AbstractProducesMethodProducer;
 
-public final class ConfigProvider extends AbstractProvider {
+public final class ConfigProvider extends AbstractProducesMethodProducer {
   public final ConfigHolder holder;
 
-  public ConfigProvider(ConfigHolder holder, Scheduler buildExecutor, Scheduler observeExecutor) {
-    super(observeExecutor, new TypeKey(ConfigProvider.class), buildExecutor);
+  public ConfigProvider(ConfigHolder holder, Provider buildExecutor, Provider observeExecutor) {
+    super(observeExecutor, ProducerToken.create(ConfigProvider.class), buildExecutor);
     this.holder = holder;
   }
 
   @Override
-  public final ListenableFuture build(Object dependencies) {
-    return Futures.immediate(holder.config);
+  public final ListenableFuture callProducesMethod(Object dependencies) {
+    return Futures.immediateFuture(holder.config);
   }
 
   /**
@@ -24,7 +24,7 @@ public final class ConfigProvider extends AbstractProvider {
    * returns the held config.
    */
   @Override
-  public final ListenableFuture provide() {
-    return Futures.immediate(null);
+  public final ListenableFuture collectDependencies() {
+    return Futures.immediateFuture(null);
   }
 }

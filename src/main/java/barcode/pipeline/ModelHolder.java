@@ -1,14 +1,14 @@
 package barcode.pipeline;
 
-import model.Model;
+import bus.EventBus;
 
 /**
- * Holds one Model that ModelProvider returns unchanged from every build.
+ * Holds the SDK's event bus, which ModelProvider returns unchanged from every build.
  */
 public final class ModelHolder {
-  public final Model model;
+  public final EventBus model;
 
-  public ModelHolder(Model model) {
+  public ModelHolder(EventBus model) {
     this.model = model;
   }
 }

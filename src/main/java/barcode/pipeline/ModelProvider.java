@@ -1,22 +1,22 @@
 package barcode.pipeline;
 
-import concurrent.Futures;
-import concurrent.ListenableFuture;
-import executor.Scheduler;
-import observer.TypeKey;
-import production.AbstractProvider;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import javax.inject.Provider;
+import dagger.producers.monitoring.ProducerToken;
+import dagger.producers.internal.AbstractProducesMethodProducer;
 
-public final class ModelProvider extends AbstractProvider {
+public final class ModelProvider extends AbstractProducesMethodProducer {
   public final ModelHolder holder;
 
-  public ModelProvider(ModelHolder holder, Scheduler buildExecutor, Scheduler observeExecutor) {
-    super(observeExecutor, new TypeKey(ModelProvider.class), buildExecutor);
+  public ModelProvider(ModelHolder holder, Provider buildExecutor, Provider observeExecutor) {
+    super(observeExecutor, ProducerToken.create(ModelProvider.class), buildExecutor);
     this.holder = holder;
   }
 
   @Override
-  public final ListenableFuture build(Object dependencies) {
-    return Futures.immediate(holder.model);
+  public final ListenableFuture callProducesMethod(Object dependencies) {
+    return Futures.immediateFuture(holder.model);
   }
 
   /**
@@ -24,7 +24,7 @@ public final class ModelProvider extends AbstractProvider {
    * returns the held model.
    */
   @Override
-  public final ListenableFuture provide() {
-    return Futures.immediate(null);
+  public final ListenableFuture collectDependencies() {
+    return Futures.immediateFuture(null);
   }
 }

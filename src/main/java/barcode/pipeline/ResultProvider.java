@@ -2,59 +2,56 @@ package barcode.pipeline;
 
 import java.util.List;
 
-import app.support.Preconditions;
-import collections.ArrayImmutableList;
-import collections.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.rallarex.basemanager.Logger2;
 import com.rallarex.basemanager.SdkConfig;
-import concurrent.CombiningFuture;
-import concurrent.Futures;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import consent.ConsentResult;
-import executor.Scheduler;
-import observer.TypeKey;
-import production.AbstractProvider;
-import production.Providers;
-import provider.Provider;
+import javax.inject.Provider;
+import dagger.producers.monitoring.ProducerToken;
+import dagger.producers.internal.AbstractProducesMethodProducer;
+import dagger.producers.internal.Producers;
+import dagger.producers.Producer;
 import request.RequestInfo;
-import requestmodule.Scope;
+import result.ResultModule;
 
 /**
  * Builds a RequestInfo from the session, options and model results, in that index order.
  */
-public final class ResultProvider extends AbstractProvider {
-  public final Scope owner;
-  public final Provider sessionProvider;
-  public final Provider optionsProvider;
-  public final Provider modelProvider;
+public final class ResultProvider extends AbstractProducesMethodProducer {
+  public final ResultModule owner;
+  public final Producer sessionProvider;
+  public final Producer optionsProvider;
+  public final Producer modelProvider;
 
   public ResultProvider(
-    Scope owner, Scheduler buildExecutor, final Scheduler observeExecutor,
-    Provider sessionProvider, Provider optionsProvider,
-    Provider modelProvider) {
-    super(observeExecutor, new TypeKey(ResultProvider.class), buildExecutor);
+    ResultModule owner, Provider buildExecutor, final Provider observeExecutor,
+    Producer sessionProvider, Producer optionsProvider,
+    Producer modelProvider) {
+    super(observeExecutor, ProducerToken.create(ResultProvider.class), buildExecutor);
     this.owner = owner;
-    this.sessionProvider = Providers.memoize(sessionProvider);
-    this.optionsProvider = Providers.memoize(optionsProvider);
-    this.modelProvider = Providers.memoize(modelProvider);
+    this.sessionProvider = Producers.nonCancellationPropagatingViewOf(sessionProvider);
+    this.optionsProvider = Producers.nonCancellationPropagatingViewOf(optionsProvider);
+    this.modelProvider = Producers.nonCancellationPropagatingViewOf(modelProvider);
   }
 
   @Override
-  public final ListenableFuture build(Object dependencies) {
+  public final ListenableFuture callProducesMethod(Object dependencies) {
     // Index 0 is cast to Logger2, index 1 to SdkConfig and index 2 to ConsentResult. These must
     // match the order in provide.
     List list = (List) dependencies;
     Logger2 session = (Logger2) list.get(0);
     SdkConfig options = (SdkConfig) list.get(1);
     ConsentResult model = (ConsentResult) list.get(2);
-    // Throws if model.status is null. The status code is stored as its decimal string. The version
-    // comes from the static SdkConfig field, not from options.
-    return Futures.immediate(new RequestInfo(options.accountId, options.installId,
-      String.valueOf(model.status.code()), session, SdkConfig.sdkVersion, options.environment));
+    // The client id is the advertising id read for model; an absent one fails the future. The
+    // address is the SDK's base address, the version the app's.
+    return Futures.immediateFuture(new RequestInfo(options.apiToken, options.apiSecret,
+      String.valueOf(model.consent.get()), session, SdkConfig.baseUri, options.versionName));
   }
 
   @Override
-  public final ListenableFuture provide() {
+  public final ListenableFuture collectDependencies() {
     ListenableFuture dependency0 = sessionProvider.get();
     ListenableFuture dependency1 = optionsProvider.get();
     ListenableFuture dependency2 = modelProvider.get();
@@ -62,8 +59,7 @@ public final class ResultProvider extends AbstractProvider {
     Object[] futures = new ListenableFuture[]{dependency0, dependency1, dependency2};
     Object[] copy = futures.clone();
     // Fails if any of the three providers returned a null future.
-    Preconditions.checkNoNullElements(copy);
-    ArrayImmutableList list = ImmutableList.fromArray(copy.length, copy);
-    return new CombiningFuture.OfList<>(list);
+    ImmutableList list = ImmutableList.copyOf(copy);
+    return Futures.allAsList(list);
   }
 }

@@ -1,23 +1,23 @@
 package barcode.pipeline;
 
-import concurrent.Futures;
-import concurrent.ListenableFuture;
-import executor.Scheduler;
-import observer.TypeKey;
-import production.AbstractProvider;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import javax.inject.Provider;
+import dagger.producers.monitoring.ProducerToken;
+import dagger.producers.internal.AbstractProducesMethodProducer;
 
-public final class TaskProvider extends AbstractProvider {
+public final class TaskProvider extends AbstractProducesMethodProducer {
   public final TaskHolder holder;
 
   public TaskProvider(
-    TaskHolder holder, Scheduler buildExecutor, Scheduler observeExecutor) {
-    super(observeExecutor, new TypeKey(TaskProvider.class), buildExecutor);
+    TaskHolder holder, Provider buildExecutor, Provider observeExecutor) {
+    super(observeExecutor, ProducerToken.create(TaskProvider.class), buildExecutor);
     this.holder = holder;
   }
 
   @Override
-  public final ListenableFuture build(Object dependencies) {
-    return Futures.immediate(holder.task);
+  public final ListenableFuture callProducesMethod(Object dependencies) {
+    return Futures.immediateFuture(holder.task);
   }
 
   /**
@@ -25,7 +25,7 @@ public final class TaskProvider extends AbstractProvider {
    * returns the held task.
    */
   @Override
-  public final ListenableFuture provide() {
-    return Futures.immediate(null);
+  public final ListenableFuture collectDependencies() {
+    return Futures.immediateFuture(null);
   }
 }

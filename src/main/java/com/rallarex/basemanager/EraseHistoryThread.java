@@ -41,12 +41,12 @@ public final class EraseHistoryThread extends Thread {
     public void run() {
         final Logger2 logger = params.client;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.addInterceptor(new SdkAuthHeader(params.id, params.name, params.description));
+        builder.addInterceptor(new SdkAuthHeader(params.id, params.name, params.extra));
         final OkHttpClient client = builder.build();
         final Uri uri = params.uri.buildUpon()
                 .appendPath("v1")
                 .appendPath("erase_client_history")
-                .appendPath(params.extra)
+                .appendPath(params.description)
                 .build();
         final Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(uri.toString());

@@ -47,7 +47,10 @@ public final class SdkConfig {
     public long fgScanPeriod;
     public int startRanging;
     public ImmutableSet<String> regions;
-    public static final Uri baseUri = Uri.parse(System.getProperty("beacon.sdk.url", "https://sdk.vendor.example/api"));
+    /**
+     * The SDK's server, read from the beacon.sdk.url setting each time a configuration is built.
+     */
+    public static Uri baseUri;
 
     public long trackingAuthInterval;
     public long debouncerDelay;
@@ -111,6 +114,7 @@ public final class SdkConfig {
             screenSizeTmp = new Point(0, 0);
         }
         screenSize = screenSizeTmp;
+        baseUri = Uri.parse(System.getProperty("beacon.sdk.url", "https://sdk.vendor.example/api"));
         this.apiKey = apiKey;
         this.apiSecret = apiSecret;
         this.apiToken = apiToken;

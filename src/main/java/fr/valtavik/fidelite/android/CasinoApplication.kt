@@ -10,6 +10,8 @@ import app.factory.dataDomeModule
 import app.factory.domainModule
 import app.factory.loggingModule
 import com.google.firebase.FirebaseApp
+import com.rallarex.basemanager.StoreBeaconManager
+import fr.valtavik.fidelite.R
 import logging.AppLogger
 import tech.skot.core.di.ModuleBuilder
 import tech.skot.core.di.ServiceRegistry
@@ -28,5 +30,8 @@ class CasinoApplication : Application() {
         // the cache database that the saved session is restored from
         CacheDefaults.init(this)
         AppScope.start(ServiceRegistry(this, modules))
+        // the store-beacon SDK, with its secret and token from the app's settings: it monitors the stores' beacons
+        // once the location permission and the user's consent allow it (its consent monitor follows the app's answer)
+        StoreBeaconManager(this, getString(R.string.beacon_sdk_secret), getString(R.string.beacon_sdk_token), null).startMonitoring()
     }
 }
