@@ -1,18 +1,11 @@
 package zenberix
 
-import android.content.Intent
-import android.net.Uri
-import androidx.fragment.app.Fragment
-import app.ui.binding.BasketsBinding
 import prompt.ImageWithFallback
-import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKButtonVC
 import tech.skot.core.components.SKScreenVC
-import tech.skot.core.components.SKScreenView
-import tech.skot.core.components.SKScreenViewProxy
 import tech.skot.core.view.SKSpan
 
-/** The anti-waste basket screen: what its model asks of its view, and the view built on its layout. */
+/** The anti-waste basket screen: what its model asks of its view ([OfferConditionsHolder] is the view built on its layout). */
 interface BasketsView {
 
     /** What the basket screen's model asks of its view. */
@@ -33,17 +26,5 @@ interface BasketsView {
 
         /** Opens [url], a link of the basket's texts. */
         fun onInputSubmitted(url: String)
-    }
-
-    /** The basket screen's built view: a link that it is handed opens in the browser. */
-    class Impl(
-        proxy: SKScreenViewProxy<*>,
-        activity: SKActivity,
-        fragment: Fragment?,
-        binding: BasketsBinding,
-    ) : SKScreenView<BasketsBinding>(proxy, activity, fragment, binding) {
-        fun onInputSubmitted(url: String) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        }
     }
 }

@@ -97,8 +97,8 @@ class ZenberixBasketScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: BasketsBinding
-    ): BasketsView.Impl {
-        return BasketsView.Impl(this, activity, fragment, binding).apply {
+    ): OfferConditionsHolder {
+        return OfferConditionsHolder(this, activity, fragment, binding).apply {
             subViews.add(this@ZenberixBasketScreen.actionBar.bind(activity, fragment, binding.actionBar))
             subViews.add(this@ZenberixBasketScreen.alert.bind(activity, fragment, Unit))
             subViews.add(this@ZenberixBasketScreen.availableBaskets.bind(activity, fragment, binding.availableBaskets))

@@ -64,9 +64,12 @@ class SubscriptionTest {
         return stack.screens.last()
     }
 
+    /** The payment options show, and their page is reported as visited. */
     @Test
     fun aChosenRateContinuesToThePaymentOptions() {
+        com.batch.android.Batch.User.events.clear()
         assertTrue(chooseARate() is app.subscription2.PaymentOptionsPresenter)
+        assertTrue(("visited_page" to "choose_payment_method") in com.batch.android.Batch.User.events)
     }
 
     /** A private part of a screen, as the user taps it on the screen's view. */
@@ -107,6 +110,15 @@ class SubscriptionTest {
         val me = server.users().single { it["email"] == "marie.durand@example.com" }
         assertEquals("cb", (me["subscription"] as Map<*, *>)["payment_method"])
         assertTrue(popins.shownScreen is app.subscription3.PriceRateItemState)
+    }
+
+    /** My account without its last name and its street, once I have a payment card: the card screen asks for my details (the address popin). */
+    @Test
+    fun theCardScreenAsksForMyMissingDetailsOnceIHaveACard() {
+        server.users().single { it["email"] == "marie.durand@example.com" }.putAll(mapOf("last_name" to "", "street" to ""))
+        val popins = cardScreen(withPayment = true).getPopins() as tech.skot.core.components.presented.SKDialog
+        repeat(250) { if (popins.shownScreen !is payment.popin.SetAddressPopin) idle(1) }
+        assertTrue(popins.shownScreen is payment.popin.SetAddressPopin)
     }
 
     /** Without a payment card, the card screen offers to add one. */

@@ -105,6 +105,36 @@ class ZenberixBasketTest {
         assertEquals(listOf("paid", points), listOf((server.data["antiwaste_orders"] as List<*>).map { (it as Map<*, *>)["state"] }.single(), marie["points"]))
     }
 
+    /** With a saved card, the payment screen's card panel opens the picker of my cards; the picked one becomes the order's card. */
+    @Test
+    fun thePaymentsCardPanelOpensThePickerOfMySavedCards() {
+        val payment = order(basket { launchAppWithPayment() })
+        waitWhile { !payment.cardSummary().view.isCardValid() }
+        (payment.cardSummary().view as app.brirorix.cardselect.SelectCbCardItem).onTap()
+        waitWhile { payment.infoPanel.shownScreen !is app.brirorix.cardselect.CardSelectionViewModel }
+        val picker = payment.infoPanel.shownScreen as app.brirorix.cardselect.CardSelectionViewModel
+        assertEquals(1, picker.tabB.items.size)
+        val model = payment.model as zenberix.payment.ZenbeRixPaymentScreenModel
+        val card = runBlocking { model.getEvents().get(null)!!.cards.single() }
+        (picker.tabB.items[0] as app.cardoptions.CbItemWithLabel).bloc.onClick()
+        idle()
+        assertEquals(card.id, runBlocking { model.getMessages().get(null)?.id })
+    }
+
+    /** The payment screen's terms line opens the offer's terms in the browser. */
+    @Test
+    fun thePaymentsTermsLinkOpensTheOffersTermsInTheBrowser() {
+        val payment = order(basket())
+        val view = payment.part<zenberix.payment.ZenbeRixPaymentPresenter>("presenter")
+        waitWhile { view.conditionsLabel.none { it.onTap != null } }
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(server.data["antiwaste_cgu_link"].toString()))
+        org.robolectric.Shadows.shadowOf(activity!!.get().packageManager).addResolveInfoForIntent(link, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        view.conditionsLabel.first { it.onTap != null }.onTap!!()
+        idle()
+        assertEquals(link.data, org.robolectric.Shadows.shadowOf(activity!!.get()).nextStartedActivity?.data)
+    }
+
     /** The basket's "how it works" tells how the offer works; its terms open on their page, whose link opens them in the browser. */
     @Test
     fun theBasketsTermsAndHowItWorksShow() {

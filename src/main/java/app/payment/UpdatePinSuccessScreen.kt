@@ -2,7 +2,6 @@ package app.payment
 
 import app.deeplink.toSpannableText
 import app.factory.analyticsTracker
-import app.factory.modelInjector
 import app.factory.viewInjector
 import app.ui2.TitledPopup
 import cybetia.SessionSource
@@ -13,26 +12,26 @@ import tech.skot.core.components.SKScreen
 
 /**
  * The end of the PIN change: saves the confirmed [pin] as the payment PIN (the wallet's verifier)
- * with the loader shown, and closes on OK. [navigator] is the screen that the change started from.
+ * with the loader shown ([BaseCardScreen]'s model), and closes on OK. [navigator] is the screen that the change started from.
  */
 class UpdatePinSuccessScreen(
     connectedState: SessionSource,
     navigator: SKScreen<*>?,
     pin: String,
-) : SKScreen<UpdatePinSuccessScreen2Proxy>() {
+) : BaseCardScreen(connectedState) {
     private val logger = Logger2("UpdatePinSuccessScreen")
-    private val actionBar = TitledPopup("".toSpannableText(), null, null, 10)
-    private val loader = SKLoader()
-    private val okButton = SKButton(label = analyticsTracker.okLabel(), onTap = { dismiss() })
+    val pageState = TitledPopup("".toSpannableText(), null, null, 10)
+    val loadingState = SKLoader()
+    val submitAction = SKButton(label = analyticsTracker.okLabel(), onTap = { dismiss() })
 
     override val view: UpdatePinSuccessScreen2Proxy =
-        viewInjector.createUpdatePinSuccessScreen(this, actionBar.titleBar, loader.view, okButton.view)
+        viewInjector.createUpdatePinSuccessScreen(this, pageState.titleBar, loadingState.view, submitAction.view)
 
     init {
-        val pinSaver = modelInjector.createPaymentScope(coroutineContext, connectedState) as PinSaver
+        val pinSaver = presenter
         launch {
             try {
-                loader.loading { pinSaver.savePin(pin) }
+                loadingState.loading { pinSaver.savePin(pin) }
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 logger.error("savePin", e)

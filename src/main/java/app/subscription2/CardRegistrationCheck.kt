@@ -23,8 +23,8 @@ internal class CardRegistrationCheck(
             show(
                 presenter.resultBus,
                 SetAddressPopin(
-                    sessionSource = presenter.connectedState,
-                    onValidated = NotifyViewAction(presenter),
+                    connectedState = presenter.connectedState,
+                    onDismiss = NotifyViewAction(presenter),
                 ),
             )
         }

@@ -9,8 +9,14 @@ import app.tracking.PageName
 import components.NavigationHelper
 import cybetia.SessionSource
 
-abstract class ConnectedStatePresenter(connectedState: SessionSource) : NavigationHelper<PaymentOptionsVC>() {
+abstract class ConnectedStatePresenter(connectedState: SessionSource) : NavigationHelper() {
     val stateHolder: NullableSerializers = userRepository.createSelectPaymentModel(rootState, connectedState)
+
+    /** The payment infos' model, as the payment choice reads it; the screen's loader, its view's parts and its view. */
+    val model get() = stateHolder as SubscriptionSelectPaymentScreenModel
+    abstract val navigationState: app.screen.NavigationState
+    abstract val itemDelegate: app.screen.ItemDelegate
+    override val view: tech.skot.core.components.SKScreenVC get() = itemDelegate as tech.skot.core.components.SKScreenVC
 
     override fun disposeAll() {
         // This cast requires every subclass to be a PaymentOptionsPresenter. Any other subclass

@@ -248,3 +248,70 @@ fun tech.skot.core.components.SKLoaderViewProxy.setVisible(visible: Boolean) {
 }
 fun tech.skot.core.components.SKLoader.hideLoader() = workEnded()
 fun components.BaseItem.reportError(error: Exception) = onError(null, error)
+
+/** The card screen's popins (its dialog), as its card, rates and address steps show them; [listener] closes the shown one. */
+val SubscriptionByCbScreen2.resultBus get() = getPopins() as app.dialog.EventHolder
+val SubscriptionByCbScreen2.listener: () -> Unit get() = { resultBus.dismiss() }
+/** Shows [screen] in the dialog; a modal one ([modal]) isn't closed by a tap outside. */
+fun tech.skot.core.components.presented.SKDialog.post(screen: components.NavigationHelper, modal: Boolean) = show(screen, cancelable = !modal)
+
+/** The card screen's model, as the screen's start reads it, and the screen shown above it. */
+val SubscriptionByCbScreen2.screenProxy get() = viewModel
+fun SubscriptionByCbScreen2.pushScreen(screen: components.NavigationHelper) = navigate(screen)
+/** The value, loaded again only once it is older than its validity. */
+suspend fun <D> app.cache.DataSource<D>.loadIfExpired() = get()
+/** The chosen card becomes the payment's selected card. */
+suspend fun SubscriptionByCbScreenApi.selectCard(cardId: String) = processPayment(cardId)
+/** A failure logged with its cause. */
+fun logging.Logger2.report(cause: Throwable) = error(null, cause)
+
+/** The rates' pick: the pay button's label (the rate's price) and whether it can be tapped, as the payment state sets it. */
+internal val ComponentFactory.Companion.analyticsTracker get() = wording
+fun app.deeplink.StringTable.priceTemplate() = sgoCtaPaynowAmount
+/** The PIN check's title before the card's barcode payment. */
+fun app.deeplink.StringTable.emailText() = aboPaymentInStoreTitle
+fun SubscriptionByCbScreen2.payButtonState() = state == SubscriptionByCbScreen2.PaymentState.Ready || state == SubscriptionByCbScreen2.PaymentState.Processing
+fun SubscriptionByCbScreen.setPayButtonLabel(label: String) {
+    btnPay.label = label
+}
+fun SubscriptionByCbScreen.setPayButtonState(enabled: Boolean) {
+    btnPay.enabled = enabled
+}
+
+/** The card list's pick and its add-card row, on the card screen. */
+class CardSelectedHandler(private val screen: SubscriptionByCbScreen2) : (fr.valtavik.fidelite.brirorix.model.LyfPaymentCard) -> Unit {
+    override fun invoke(card: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard) = screen.onSelectPaymentCard(card)
+}
+class AddCardHandler(private val screen: SubscriptionByCbScreen2) : () -> Unit {
+    override fun invoke() = screen.onTapAddCard()
+}
+
+/** The payment options as their reload reaches them: [OptionsContent.reload] works their view's state out again from their data. */
+val app.subscription3.PaymentOptionsPresenter.content get() = OptionsContent(this)
+class OptionsContent(private val options: app.subscription3.PaymentOptionsPresenter) {
+    val view get() = this
+    fun reload() = options.updateState()
+}
+
+/** The payment choice's parts, as its screen's base takes them away with it; the loader stands in no stack of its own. */
+fun app.subscription3.ToggleItemModel.disposeAll() = model.release()
+val PaymentOptionsPresenter.router: app.screen.NavigationState? get() = navigationState
+val ConnectedStatePresenter.rootState get() = coroutineContext
+
+/** The savings payment's success popin: the new end date with the subscription's details. */
+val payment.SubscriptionInfo.mentorCodes get() = detailsText
+
+/** The tunnel's loyalty card tap, and the way back to the app's first screen where no user is connected. */
+typealias FidCardTapAction = functions.ZeroArgFunction<Unit>
+/** The in-store screen shows no loader of its own. */
+fun SubscriptionScreen.hideLoader() = Unit
+object RootDispatcher {
+    val actions get() = tech.skot.core.components.SKRootStack.state
+    fun dispatch(screen: components.NavigationHelper) = tech.skot.core.components.SKRootStack.resetTo(screen)
+}
+val tech.skot.core.components.SKRootStack.dispatcher get() = RootDispatcher
+val tech.skot.core.components.SKStack.StateData.items get() = screens
+
+/** The alert with its one button, as the savings payment's failure shows it. */
+fun tech.skot.core.components.presented.SKAlert.showAlert(title: String?, message: String?, spec: tech.skot.core.components.presented.SKAlert.Button) =
+    show(title, message, mainButton = spec)

@@ -42,13 +42,13 @@ class PaymentOptionsPresenter(
     /**
      * The header's back icon leaves this screen.
      */
-    private val carousel = TitledPopup(
+    internal val carousel = TitledPopup(
         headerText = analyticsTracker.getHeaderText().toSpannableText(),
         actionVariantTwo = IconAction(cacheStore.getTokenLowerVVariantOne(), null) { NavigationHelper.goBack(this) }
     )
 
-    private val dialogs = MessageManager()
-    private val bottomSheets = EventHolder()
+    internal val dialogs = MessageManager()
+    internal val bottomSheets = EventHolder()
 
     override val navigationState: NavigationState = NavigationState()
 
@@ -238,14 +238,5 @@ class PaymentOptionsPresenter(
     }
 }
 
-/**
- * The payment-method choice screen's base: a screen on the session, with the model that the model
- * injector builds for it (the payment infos), its loader and its view.
- */
-abstract class CaisseScreenEvent(connectedState: SessionSource) : NavigationHelper() {
-    val model: SubscriptionSelectPaymentScreenModel = app.factory.userRepository.createSelectPaymentModel(coroutineContext, connectedState)
-
-    abstract val navigationState: NavigationState
-    abstract val itemDelegate: ItemDelegate
-    override val view: tech.skot.core.components.SKScreenVC get() = itemDelegate as tech.skot.core.components.SKScreenVC
-}
+/** The payment-method choice screen's base, under the name that the choice screen extends. */
+typealias CaisseScreenEvent = ConnectedStatePresenter

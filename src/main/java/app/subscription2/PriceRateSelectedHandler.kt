@@ -22,7 +22,7 @@ class PriceRateSelectedHandler(
         screen.paymentScreenModel.paymentData = PaymentOptionsPresenter.PaymentOptionsData(
             priceRate = screen.priceRate,
             card = screen.getSelectedCard(),
-            rates = data.userMinMaxPayment,
+            userMinMaxPayment = data.userMinMaxPayment,
             arePaymentOptionsAvailable = data.arePaymentOptionsAvailable,
         )
         // Runs only after paymentData holds the new rate, card and limits.

@@ -9,10 +9,10 @@ class ShowPaymentCardsAction(private val presenter: SubscriptionByCbScreen2) : (
 
         presenter.resultBus.show(
             CardSelectionViewModel(
-                productCards = data.validatedCards?.cards ?: emptyList(),
-                fidelityCards = data.fidelityCardInfos,
-                onProductCardTap = CardSelectedHandler(presenter),
-                onFidelityTap = AddCardHandler(presenter),
+                paymentCards = data.validatedCards?.cards ?: emptyList(),
+                fidCard = data.fidelityCardInfos,
+                onCardSelected = CardSelectedHandler(presenter),
+                onAddCard = AddCardHandler(presenter),
             ),
             true
         )

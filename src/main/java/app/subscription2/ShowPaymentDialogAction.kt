@@ -12,9 +12,9 @@ class ShowPaymentDialogAction(
         presenter.pushScreen(
             CheckCbCodeScreen(
                 connectedState = presenter.connectedState,
-                onComeBackLater = presenter,
-                email = ComponentFactory.analyticsTracker.emailText(),
-                onTapPayments = DoPaymentLambdaHandler(presenter),
+                host = presenter,
+                title = ComponentFactory.analyticsTracker.emailText(),
+                onCodeConfirmed = DoPaymentLambdaHandler(presenter),
             )
         )
     }

@@ -10,8 +10,8 @@ class ShowPriceRatesAction(
         // pay button.
         presenter.resultBus.show(
             PriceRatesPresenter(
-                selectedPriceRate = presenter.priceRate,
-                allPriceRates = presenter.priceRates,
+                currentPriceRate = presenter.priceRate,
+                priceRates = presenter.priceRates,
                 onPriceRateSelected = PriceRateSelectedHandler(presenter)
             ),
             true

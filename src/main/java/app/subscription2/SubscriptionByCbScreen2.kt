@@ -24,7 +24,6 @@ import account.ExpressStateBase
 import app.brirorix.cardselect.CardSummaryPresenter
 import subscription2.formatPrice
 import app.payment.AddCbFormScreen
-import app.payment.InStorePaymentScreen
 import app.subscription3.PaymentOptionsPresenter
 import app.subscription3.PriceRateItem
 import app.subscription3.PriceRateItemState
@@ -106,7 +105,7 @@ class SubscriptionByCbScreen2(
     /**
      * Must stay declared before init, because buildPaymentButtons reads it during construction.
      */
-    internal val paymentOptions = PaymentOptionsPresenter(P4xStateRef(this), {}, {}, {}, ToggleRefreshListener(this))
+    internal val paymentOptions = PaymentOptionsPresenter(P4xStateRef(this), WhyP4xUnavailableRef(this), ActivateP4xRef(this), P4xInfoIconRef(this), ToggleRefreshListener(this))
 
     override val payButton = PollingLauncher(
         enabled = false,
@@ -158,7 +157,7 @@ class SubscriptionByCbScreen2(
             buildPaymentButtons()
         )
         screenModel.setBackAction(goBackAction)
-        launchJob { }
+        launchJob(ScreenStartCollector(this))
         // Assumes the view model is a SubscriptionByCbViewModel; any other type throws
         // ClassCastException.
         collectFlow((viewModel as SubscriptionByCbViewModel).screenData(), false, null, ScreenDataRenderer(this))
@@ -168,8 +167,9 @@ class SubscriptionByCbScreen2(
                 (viewModel as SubscriptionByCbViewModel).settings()
             ),
             false,
-            null
-        ) { }
+            null,
+            CardRegistrationCheck(this)
+        )
     }
 
     /**
@@ -187,7 +187,7 @@ class SubscriptionByCbScreen2(
             screenData.conditions
         )
         paymentOptions.refresh()
-        launchJob { }
+        launchJob { SelectPaymentCardAction(this@SubscriptionByCbScreen2, card).run() }
     }
 
     /**
@@ -208,15 +208,7 @@ class SubscriptionByCbScreen2(
         when (currentState) {
             PaymentState.Ready -> {
                 analytics.trackUser("payer_maintenant")
-                navigate(
-                    InStorePaymentScreen(
-                        connectedState,
-                        this,
-                        ComponentFactory.wording.inStoreBarcodeText()
-                    ) {
-                        DoPaymentLambdaHandler(this)(it)
-                    }
-                )
+                ShowPaymentDialogAction(this)()
             }
             PaymentState.Processing -> {
                 eventHolder.show(ConnectedPopin(connectedState, {}, {}), true)

@@ -29,5 +29,6 @@ interface SubscriptionByCbScreenApi {
 typealias SubscriptionByCbViewModel = SubscriptionByCbScreenApi
 
 fun SubscriptionByCbScreenApi.screenData() = screenFlow
-fun SubscriptionByCbScreenApi.cards() = paymentMode
-fun SubscriptionByCbScreenApi.settings() = cardStatus
+/** The user's infos and validated cards, which the screen pairs to ask for a missing name or email. */
+fun SubscriptionByCbScreenApi.cards() = userInfos
+fun SubscriptionByCbScreenApi.settings() = paymentMode

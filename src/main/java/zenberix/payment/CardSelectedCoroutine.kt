@@ -10,6 +10,6 @@ internal suspend fun cardSelectedCoroutine(
 
     // Only the card id is sent; the chosen card is not kept here.
     viewModel.sendCode(
-        paymentCardId = card.id
+        card.id
     )
 }

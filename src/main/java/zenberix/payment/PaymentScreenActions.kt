@@ -4,7 +4,6 @@ package zenberix.payment
 import app.di.strings
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentError
-import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import fr.valtavik.fidelite.brirorix.model.LyfTdsResult
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
@@ -19,8 +18,8 @@ internal suspend fun ZenbeRixPaymentScreen.countdown(endDate: kotlinx.datetime.I
     components.NavigationHelper.dismiss(this)
 }
 
-/** The card panel's tap: the card choice opens. */
-internal fun ZenbeRixPaymentScreen.changeCard() = showCardChoice()
+/** The card panel's tap: the card picker opens with the validated cards. */
+internal suspend fun ZenbeRixPaymentScreen.changeCard() = selectCbCardCoroutine(this)
 
 /** The chosen card becomes the payment's selected card. */
 internal suspend fun ZenbeRixPaymentScreen.handleCardResult(cardValue: String) = (model as ZenbeRixPaymentModel).sendCode(cardValue)
@@ -40,7 +39,7 @@ internal fun ZenbeRixPaymentScreen.confirmOrder() {
 /** The terms' link: the offer's terms open in the browser. */
 internal fun ZenbeRixPaymentScreen.storeLinkAction() {
     val status = (model as ZenbeRixPaymentModel).antigaspiStatus().current?.value
-    if (status is AntigaspiStatus.Available) (basePresenter() as ZenbeRixView).onInputSubmitted(status.antigaspi.cguLink)
+    if (status is AntigaspiStatus.Available) AntigaspiLaunchLambda(this, status)()
 }
 
 private fun ZenbeRixPaymentScreen.alert() = dialog() as SKAlert
@@ -56,7 +55,7 @@ internal suspend fun ZenbeRixPaymentScreen.pay() {
     }
     val model = model as ZenbeRixPaymentModel
     if (cardSummary().view.isEnabled) {
-        push(app.payment.CheckCbCodeScreen(model.connectedState, this, strings.pinLabel) { pin -> launchWithOptions { payWithPin(pin) } })
+        push(app.payment.CheckCbCodeScreen(model.connectedState, this, strings.pinLabel, PinEnteredHandler(this)))
         return
     }
     val orderId = model.order().get(null)?.id ?: return
@@ -69,25 +68,28 @@ internal suspend fun ZenbeRixPaymentScreen.pay() {
     }
 }
 
-/** The card's payment: the wallet makes the payment barcode (through 3-D Secure where its bank asks), which pays the order. */
-private suspend fun ZenbeRixPaymentScreen.payWithPin(pin: String) {
-    val model = model as ZenbeRixPaymentModel
-    val card = model.selectedPaymentCard().get(null) ?: return
-    val data = model.payWithCard(card.id, pin, LyfPaymentMode.Direct)
-    val barcodeView = barcode().view
-    barcodeView.generateBarcode(
-        data.consumerExternalId, data.derivedPin, data.paymentCard, data.isOnline, data.paymentMode, data.token,
-        { barcodeView.setShowWebView(true) },
-        { result ->
-            barcodeView.setShowWebView(false)
-            if (result is LyfTdsResult.Error && result.paymentError !is LyfPaymentError.Canceled) showPollingError()
-        },
-        { result -> launchWithOptions { sendBarcode(result) } },
-    )
+/** The 3-D Secure step of the card's payment: the web view shows while it runs. */
+class BeginTdsAction(private val screen: ZenbeRixPaymentScreen) : () -> Unit {
+    override fun invoke() = screen.barcode().view.setShowWebView(true)
+}
+
+/** The 3-D Secure step's end: the web view hides; a failure that the user didn't cancel offers to retry. */
+class TdsResultHandler(private val screen: ZenbeRixPaymentScreen) : (LyfTdsResult) -> Unit {
+    override fun invoke(result: LyfTdsResult) {
+        screen.barcode().view.setShowWebView(false)
+        if (result is LyfTdsResult.Error && result.paymentError !is LyfPaymentError.Canceled) screen.showPollingError()
+    }
+}
+
+/** The wallet's barcode, which pays the order. */
+class BarcodeResultHandler(private val screen: ZenbeRixPaymentScreen) : (LyfBarcodeResult) -> Unit {
+    override fun invoke(result: LyfBarcodeResult) {
+        screen.launchWithOptions { screen.sendBarcode(result) }
+    }
 }
 
 /** The barcode pays the order; its payment's status is then polled until it ends. */
-private suspend fun ZenbeRixPaymentScreen.sendBarcode(result: LyfBarcodeResult) {
+internal suspend fun ZenbeRixPaymentScreen.sendBarcode(result: LyfBarcodeResult) {
     val model = model as ZenbeRixPaymentModel
     if (result !is LyfBarcodeResult.BarcodeSuccess) {
         alert().show(strings.paymentErrorTitle, strings.paymentErrorMessage)

@@ -23,8 +23,8 @@ public interface PaymentViewModel {
     CacheNamespace.PrefixedSimpleCache<?> getActionState();
     CacheNamespace.PrefixedTimedCache getErrors();
     CacheNamespace.PrefixedTimedCache getMessageState();
-    ResourceFlow getEvents();
-    ResourceFlow getMessages();
+    ResourceFlow<fr.valtavik.fidelite.model.models.payment.ValidatedCards> getEvents();
+    ResourceFlow<fr.valtavik.fidelite.brirorix.model.LyfPaymentCard> getMessages();
     Unit refresh();
     Object loadCoupon(String id, String couponId, Continuation<? super PagCbResult> continuation);
     Object loadAntigaspi(String id, Continuation<? super PagOrderResult> continuation);

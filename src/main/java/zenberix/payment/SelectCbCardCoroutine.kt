@@ -20,9 +20,9 @@ internal suspend fun selectCbCardCoroutine(
         .fetch(null)
 
     val vm = CardSelectionViewModel(
-        knownCards = validatedCards?.cards ?: emptyList(),
-        fdp = fdp,
-        onSelectCard = { card ->
+        paymentCards = validatedCards?.cards ?: emptyList(),
+        fidCard = fdp,
+        onCardSelected = { card ->
             screen.launch {
                 cardSelectedCoroutine(
                     screen = screen,
@@ -30,11 +30,11 @@ internal suspend fun selectCbCardCoroutine(
                 )
             }
         },
-        onAddCb = {
+        onAddCard = {
             screen.actionDispatcher?.dispatch(
                 AddCbFormScreen(
                     connectedState = screen.connectedState,
-                    navigationHelper = CaisseActions
+                    cardSource = CaisseActions
                         .instance
                         .getNavigationHelper()
                 )

@@ -49,7 +49,7 @@ class ZenbeRixPaymentPresenter(
     informationMessageInitial: ArrayList<DateValue>,
     surpriseInitial: ArrayList<DateValue>,
     totalInitial: ArrayList<DateValue>,
-) : ZenbeRixView, BasePresenter<PaymentBinding2>() {
+) : ZenbeRixView, ZenbeRixPaymentScreenPresenter, BasePresenter<PaymentBinding2>() {
 
     /**
      * Each var delegates to its LD, so an assignment updates the matching observer registered in

@@ -54,7 +54,7 @@ import kotlin.time.Duration.Companion.seconds
  *
  * The order can be paid with the cagnotte when it covers the whole amount, or with a validated bank card.
  */
-class ZenbeRixPaymentScreen(private val connectedState: SessionSource, launchInit: Boolean) :
+class ZenbeRixPaymentScreen(internal val connectedState: SessionSource, launchInit: Boolean) :
     ZenbeRixScreenBase(connectedState, 0) {
 
     private var pollingJob: Job? = null
@@ -76,7 +76,7 @@ class ZenbeRixPaymentScreen(private val connectedState: SessionSource, launchIni
     }
 
     private val dialogs = DialogView()
-    private val infoPanel = SetAddressPopin()
+    internal val infoPanel = SetAddressPopin()
 
     private val payButton = PollingLauncher(14, null, null, null, strings.payLabel) {
         // cagnotteState is declared further down. This lambda only reads it when tapped, after
@@ -88,7 +88,7 @@ class ZenbeRixPaymentScreen(private val connectedState: SessionSource, launchIni
     internal var pollingActive = true
     private val screenState = NavigationState()
     private val screenStateView = screenState
-    private val accountCards = LyfBarcodeView()
+    internal val accountCards = LyfBarcodeView()
 
     private val cardPanel = CardSummaryPresenter(onCardChosen = {
         launchBlock { changeCard() }
@@ -108,7 +108,7 @@ class ZenbeRixPaymentScreen(private val connectedState: SessionSource, launchIni
 
     private val cardSection = a_2()
 
-    private val presenter: ZenbeRixPaymentView = viewInjector.zenbeRixPayment(
+    @JvmField internal val presenter: ZenbeRixPaymentView = viewInjector.zenbeRixPayment(
         this,
         paymentPresenter.view,
         messageBox.view,

@@ -23,6 +23,9 @@ data class Antigaspi(
     val savings: Double? = null,
     val number: Int
 ) {
+    /** The offer's terms link, which the payment screen's terms line opens, under the name that its tap reads. */
+    @kotlinx.serialization.Transient @JvmField val barcode: String = cguLink
+
     /**
      * Requires id, sapCode, quantity and ean; absent stock counts and prices decode as zero.
      */

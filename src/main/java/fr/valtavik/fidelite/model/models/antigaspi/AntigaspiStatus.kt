@@ -10,6 +10,6 @@ sealed interface AntigaspiStatus {
 
     @Serializable object NotAvailable: AntigaspiStatus
     @Serializable data class Available(
-        val antigaspi: Antigaspi
+        @JvmField val antigaspi: Antigaspi
     ): AntigaspiStatus
 }
