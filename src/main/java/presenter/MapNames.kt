@@ -114,8 +114,10 @@ class MapPresenter(
     override fun getMarkers(): List<MapView2.Marker> = markersData.value
 
     override fun moveCamera(position: Pair<Double, Double>, zoom: Float, animate: Boolean) {
-        val update = CameraUpdateFactory.newLatLngZoom(position.latLng(), zoom)
-        cameraMoves.post { if (animate) it.animateCamera(update) else it.moveCamera(update) }
+        cameraMoves.post {
+            val update = CameraUpdateFactory.newLatLngZoom(position.latLng(), zoom)
+            if (animate) it.animateCamera(update) else it.moveCamera(update)
+        }
     }
 
     override fun setGesturesEnabled(enabled: Boolean, onDone: ZeroArgFunction<Unit>) {

@@ -63,6 +63,7 @@ object ServicesKt {
     @JvmField val fidelityStore: FontSet = app.factory.fidelityStore
     val strings: StringTable get() = app.factory.analyticsTracker
     val permissionsStore: PermissionProvider get() = app.factory.permissions
+    @JvmField val permissions: PermissionProvider = app.factory.permissions
     internal val factory: ComponentFactory get() = app.factory.sessionManager
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository

@@ -2,19 +2,19 @@ package app.fidelity.stores;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import in.DebugMetadata;
-import in.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import gn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import mapview.MapViewModel;
 
-import app.spans.SpanItem;
+import permission.PermissionAndroid;
 
 import app.factory.ServicesKt;
 
@@ -24,10 +24,10 @@ import app.factory.ServicesKt;
         l = {},
         m = "invokeSuspend"
 )
-public final class StoreMapCameraTask extends SuspendLambda implements Function2 {
-    public final StoreMapScreen screen;
+public final class StoreMapCameraTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StoreMapScreen2 screen;
     
-    public StoreMapCameraTask(StoreMapScreen screen, Continuation<? super StoreMapCameraTask> completion) {
+    public StoreMapCameraTask(StoreMapScreen2 screen, Continuation<? super StoreMapCameraTask> completion) {
         super(2, (Continuation) completion);
         this.screen = screen;
     }
@@ -45,21 +45,21 @@ public final class StoreMapCameraTask extends SuspendLambda implements Function2
     
     @Override
     public final Object invokeSuspend(Object $result) {
-        q8.a_2.c($result);
-        SpanItem[] list = new SpanItem[] {ServicesKt.permissions.location()};
+        kotlin.ResultKt.throwOnFailure($result);
+        PermissionAndroid[] list = new PermissionAndroid[] {ServicesKt.permissions.getLocationPermission()};
         // Either check is enough; with permission the camera follows the current location.
-        if (this.screen.hasPermissions(list) || this.screen.permissionState.isGranted()) {
-            this.screen.logger.debug("I already have location permission");
+        if (this.screen.hasPermissions(list) || this.screen.getRepository().hasLocationPermission()) {
+            this.screen.getLogger().debug("I already have location permission");
             this.screen.getCurrentLocation();
             return Unit.INSTANCE;
         } else {
             // Without location permission the camera moves to fixed coordinates at zoom 11, and no
             // location is requested.
             Pair coordinates = new Pair<>(new Double(48.858328), new Double(2.341562));
-            MapViewModel mapState = this.screen.mapState;
+            MapViewModel mapState = this.screen.getMapViewState();
             float zoom = 11.0F;
             mapState.getClass();
-            mapState.mapPresenter.moveCamera(coordinates, zoom, false);
+            mapState.getMapPresenter().moveCamera(coordinates, zoom, false);
             return Unit.INSTANCE;
         }
     }

@@ -34,6 +34,7 @@ import screens.ScreenView
 import screens.launchCollector
 import screens.launchTask
 import screens.launchWithProgress
+import kotlinx.coroutines.CoroutineScope
 import session.SessionWatcher
 import app.storemap.StoreMapCardPresenter
 import stores.StoreFilterOptions.StoreTypeFilter
@@ -131,7 +132,12 @@ class StoreMapScreen2(
         observe(StoreMapEvents.filtersChanged(), FiltersUpdatedAction(this))
         updateStores()
         launchWithProgress(showLoader = false, block = StoreMapLoadCoroutine(this))
+        setDefaultCameraPosition()
     }
+
+    /** The map opens on where I am where the app may know it, else on Paris ([StoreMapCameraTask]). */
+    @Suppress("UNCHECKED_CAST")
+    fun setDefaultCameraPosition() = launch(block = StoreMapCameraTask(this, null) as suspend CoroutineScope.() -> Unit)
 
     // Any text shows the clear button; an empty query hides it
     fun onSearchQueryChanged(query: String?) {

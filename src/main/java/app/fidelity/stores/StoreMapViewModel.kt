@@ -30,7 +30,7 @@ import ds.ButtonSpec
  * The 8 is passed to ComponentRegistry unchanged; this file does not use it again.
  */
 class StoreMapViewModel(
-    private val connectedState: SessionSource,
+    val connectedState: SessionSource,
     val storeId: String
 ) : ComponentRegistry(connectedState, 8) {
 
@@ -181,8 +181,14 @@ class StoreMapViewModel(
         }
     }
 
-    /** The details page's catalogue tap (StoreTapCatalogTask's work): the store's catalogues. */
-    suspend fun loadStoreDetails() = navigateTo(app.offers4.CatalogsScreen(connectedState, storeId))
+    /** The details page's catalogue tap: its task ([StoreTapCatalogTask]) opens the store's catalogues. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadStoreDetails() = kotlinx.coroutines.coroutineScope {
+        (StoreTapCatalogTask(this@StoreMapViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+    }
+
+    /** The favourite button's work ([FavoriteButtonCoroutine]): the shown store becomes my favourite. */
+    suspend fun showStore() = storeProvider.recordStoreVisit(storeId)
 }
 
 /** Closes the store details screen: its title bar's close icon and the back key. */
@@ -206,7 +212,7 @@ class NavigateToButtonAction(private val viewModel: StoreMapViewModel) : () -> U
 class FavoriteButtonAction(private val viewModel: StoreMapViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.launch {
-            viewModel.storeProvider.recordStoreVisit(viewModel.storeId)
+            FavoriteButtonCoroutine(viewModel).run()
         }
     }
 }

@@ -2,8 +2,8 @@ package app.fidelity.stores;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import in.DebugMetadata;
-import in.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import app.offers4.CatalogsScreen;
 
 import kotlin.jvm.functions.Function2;
 
-import gn.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
         c = "fr.valtavik.fidelite.screens.store.StoreDetailsScreen$onTapCatalog$1",
@@ -19,10 +19,10 @@ import gn.Continuation;
         l = {},
         m = "invokeSuspend"
 )
-public final class StoreTapCatalogTask extends SuspendLambda implements Function2 {
-    public final StoreDetailsScreen screen;
+public final class StoreTapCatalogTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StoreMapViewModel screen;
 
-    public StoreTapCatalogTask(StoreDetailsScreen screen, Continuation<? super StoreTapCatalogTask> completion) {
+    public StoreTapCatalogTask(StoreMapViewModel screen, Continuation<? super StoreTapCatalogTask> completion) {
         super(2, (Continuation) completion);
         this.screen = screen;
     }
@@ -40,10 +40,10 @@ public final class StoreTapCatalogTask extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        q8.a_2.c($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The screen's connected state and store id are read when this runs, not when the task was
         // created.
-        screen.navigateTo(new CatalogsScreen(screen.connectedState, screen.storeId));
+        screen.navigateTo(new CatalogsScreen(screen.getConnectedState(), screen.getStoreId()));
         return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,22 @@ class StoreMapTest {
         waitFor { activity!!.get().findViewById<View>(R.id.btnmoreInfo)?.isShown == true }
     }
 
+    /** The details of the store of [storeId], opened from its card on the map. */
+    private fun openDetails(storeId: String) {
+        select(openMap(), storeId)
+        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+    }
+
+    /** The location business gives a position in Paris. */
+    private fun fakeLocation() = runBlocking<Unit> {
+        val location = rootState.sessionBusiness
+        location.fakeLatLngPref.set(fr.valtavik.fidelite.model.models.store.LatLng(48.8566, 2.3522))
+        location.fakeGeolocPref.setValue(true)
+        while (location.clearFakeGpsPref.get() != false) kotlinx.coroutines.delay(10)
+        location.setupFakeLocation()
+    }
+
     @Test
     fun theStoresMapListsTheStoresAroundMe() {
         val map = openMap()
@@ -79,13 +95,7 @@ class StoreMapTest {
     @Test
     fun theMyLocationButtonAsksForTheLocationPermissionThenShowsWhereIAm() {
         val map = openMap()
-        runBlocking<Unit> {
-            val location = rootState.sessionBusiness
-            location.fakeLatLngPref.set(fr.valtavik.fidelite.model.models.store.LatLng(48.8566, 2.3522))
-            location.fakeGeolocPref.setValue(true)
-            while (location.clearFakeGpsPref.get() != false) kotlinx.coroutines.delay(10)
-            location.setupFakeLocation()
-        }
+        fakeLocation()
         activity!!.get().findViewById<View>(R.id.myLocationButton).performClick()
         idle()
         val asked = shadowOf(activity!!.get()).lastRequestedPermission
@@ -96,6 +106,30 @@ class StoreMapTest {
         val presenter = map.mapViewState.mapPresenter as presenter.MapPresenter
         waitFor { presenter.myLocationData.value }
         assertTrue(presenter.myLocationData.value)
+    }
+
+    @Test
+    fun theMapOpensOnWhereIAmWhenTheAppMayKnowIt() {
+        saveSession()
+        activity = launchApp()
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        fakeLocation()
+        MainScreenRouteDirect(SKRootStack.screens.last() as MainScreen)
+        idle()
+        val presenter = (SKRootStack.screens.last() as StoreMapScreen2).mapViewState.mapPresenter as presenter.MapPresenter
+        waitFor { presenter.myLocationData.value }
+        assertTrue(presenter.myLocationData.value)
+    }
+
+    @Test
+    fun aStoresDetailsMakeItMyFavourite() {
+        openDetails("0043")
+        val marie = server.users().first { it["email"] == "marie.durand@example.com" }
+        waitFor { marie["preferred_store"] == "0043" }
+        marie["preferred_store"] = "0042"
+        (SKRootStack.screens.last() as StoreMapViewModel).getTabComponent().view.onTap!!()
+        waitFor { marie["preferred_store"] == "0043" }
+        assertEquals("0043", marie["preferred_store"])
     }
 
     @Test
@@ -127,10 +161,7 @@ class StoreMapTest {
 
     @Test
     fun aStoresCardOpensItsDetailsWhichCallItAndGiveDirections() {
-        val map = openMap()
-        select(map, "0043")
-        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
-        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        openDetails("0043")
         val details = SKRootStack.screens.last() as StoreMapViewModel
         assertEquals("0043", details.storeId)
         shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -149,10 +180,7 @@ class StoreMapTest {
 
     @Test
     fun aStoresDetailsOpenItsCatalogues() {
-        val map = openMap()
-        select(map, "0042")
-        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
-        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        openDetails("0042")
         activity!!.get().findViewById<View>(R.id.catalogContainer).performClick()
         waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((SKRootStack.screens.last() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
