@@ -100,9 +100,9 @@ private fun StubServer.article(body: Map<String, Any?>) = mutableMapOf<String, A
     "external_id" to body["external_id"], "custom" to body["custom"], "image_url" to body["image_url"],
     "date_start" to body["date_start"], "date_end" to body["date_end"], "category" to categoryOf(body["category"]))
 
-/** The identifier of the category that the app names (suggestions and offers give its name), "autre" if none. */
+/** The identifier of the category that the app names (suggestions and offers give its name), "autres" if none. */
 private fun StubServer.categoryOf(name: Any?) = data["shopping_categories"].l().map { it.m() }
-    .firstOrNull { it["name"] == name || it["identifier"] == name }?.get("identifier") ?: "autre"
+    .firstOrNull { it["name"] == name || it["identifier"] == name }?.get("identifier") ?: "autres"
 
 private fun shoppingItem(user: MutableMap<String, Any?>, id: String) = shoppingItems(user).map { it.m() }.firstOrNull { it["id"] == id }
     ?: throw Fail(404, "KBRW_ARTICLE_NOT_FOUND", "Article introuvable")

@@ -49,17 +49,17 @@ class MyCardsBusiness(prefix: String, rootState: RootState, val connectedState: 
         // Tracking and the card-list refresh run only after the API call returns; an exception
         // skips both.
         ServiceLocator.getService<PageTracker>(AppScope.instance).trackPage("s4re6o")
-        loyaltyCardsCache.get()
+        loyaltyCardsCache.update()
     }
 
     suspend fun deleteCard(cardId: String) {
         api.deleteLoyaltyCard(connectedState,cardId) 
-        loyaltyCardsCache.get()
+        loyaltyCardsCache.update()
     }
 
     suspend fun editCard(cardId: String, cardInfo: CardInfo) {
         api.editCard(connectedState, cardId, EditCardBody(userName = cardInfo.userName, description = cardInfo.description, cardEan = cardInfo.cardEan.toString()))
-        loyaltyCardsCache.get()
+        loyaltyCardsCache.update()
     }
 
     /**

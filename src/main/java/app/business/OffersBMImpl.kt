@@ -89,7 +89,8 @@ class OffersBMImpl(
         GenericAndHighlightOffersSuspend(null).invoke(clipAndHighlight, null) as List<Offer>
     }
 
-    val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.subscription }
+    // The user's own offers: the subscription ones and all the others (generic and highlighted, AllOffersSuspend)
+    val quizOffers = transformFlow(allOffers) { discounts -> discounts.offers.subscription + AllOffersSuspend(null).invoke(discounts, null) as List<Offer> }
 
     val unclippedOffers = transformFlow(allOffers) { discounts ->
         discounts.offers.generic.filterNot { it.clipped }

@@ -47,7 +47,10 @@ class FidelityCardViewModel(
 
     override var cardIcon: DrawableRef by cardIconLD
 
-    override var cardNumber: String? by cardNumberLD
+    /** The card's number, which the card status gives as the code that its barcode draws too. */
+    override var cardNumber: String?
+        get() = cardNumberLD.value
+        set(number) { cardNumberLD.value = number; code = number }
 
     override var message: String? by messageLD
 

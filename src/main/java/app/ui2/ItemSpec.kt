@@ -43,10 +43,6 @@ open class ItemSpec<T>(
         null,
     )
 
-    init {
-        if (modifier !== VISIBILITY) isEnabled?.let { view.setEnabled(it) }
-    }
-
     /** The row's view, as the screens hand it to their view and set its status icon on it. */
     val fieldView: CasinoFieldVC get() = view
     val state: CasinoFieldVC get() = view

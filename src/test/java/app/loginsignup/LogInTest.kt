@@ -166,7 +166,8 @@ class LogInTest {
     @Test
     fun aTypedLoyaltyCardWithItsHoldersBirthDateGoesOnToTheEmail() {
         val card = signUpWithCard()
-        card.cardComponent().input.text = "2000000000022"
+        // typed in the card number's row, as shown
+        ((card.cardComponent().input.view as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.view as android.widget.EditText).apply { assertTrue(isShown) }.setText("2000000000022")
         pick((card.birthDateComponent() as ItemSpec<*>).value as DateInputField, 1990, 11, 3)
         (card.validateComponent() as SKButton).view.onTap?.invoke()
         repeat(100) { if (SKRootStack.screens.last() === card) { Thread.sleep(50); idle(1) } }
@@ -196,9 +197,9 @@ class LogInTest {
         assertEquals("2000000000022", card.cardComponent().input.text)
     }
 
-    /** Picks [year], [month] (from 1), [day] in [field]'s date picker, as its field opens it. */
+    /** Picks [year], [month] (from 1), [day] in [field]'s date picker, as its shown field opens it. */
     private fun pick(field: DateInputField, year: Int, month: Int, day: Int) {
-        (field.view as DatePickerField).shownView!!.view.performClick()
+        (field.view as DatePickerField).shownView!!.view.apply { assertTrue(isShown) }.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(1)
     }

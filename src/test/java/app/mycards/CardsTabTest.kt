@@ -27,6 +27,17 @@ import card.api.ChangeCardFormViewModel
 import card.api.MyCardScreen
 import card.api.FidelityCardPresenter
 import org.robolectric.shadows.ShadowDialog
+import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.onboarding.FidelityCardViewModel
+import app.ui.binding.BarCodeCardBinding
+import com.google.android.material.tabs.TabLayout
+import fr.valtavik.fidelite.android.shownView
+import tech.skot.core.components.SKButton
+import tech.skot.core.components.SKComponentViewProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
@@ -70,7 +81,26 @@ class CardsTabTest {
 
     @Test
     fun theCardsTabShowsTheLoyaltyCardWithAndWithoutPayment() {
-        assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), cardPager(cardsTab()).pages.map { it.screen::class })
+        val pager = cardPager(cardsTab())
+        assertEquals(listOf(MyCardInfoNoPaymentScreen::class, MyCardInfoWithPaymentScreen::class), pager.pages.map { it.screen::class })
+        // my loyalty card's page draws the card's barcode
+        val card = ((pager.pages[0].screen as MyCardInfoNoPaymentScreen).card.view as FidelityCardViewModel).shownView!!.binding as BarCodeCardBinding
+        until { card.imgCode.drawable is BitmapDrawable }
+        assertTrue(card.imgCode.isShown && card.imgCode.drawable is BitmapDrawable)
+    }
+
+    /** The card page's own tabs: the payment tab, tapped, turns the page to the payment page. */
+    @Test
+    fun theCardPagesPaymentTabOpensThePaymentPage() {
+        val tab = cardsTab()
+        val pager = cardPager(tab)
+        idle()
+        val page = (tab.itemList.pages[0].screen as MyCardInfoViewModel).presenterState as SKComponentViewProxy<*>
+        val label = shownView(page.shownView!!.view, app.factory.analyticsTracker.paymentTabTitle()) ?: error("payment tab not shown")
+        generateSequence(label) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        idle()
+        assertEquals(1, pager.selectedPageIndex)
+        assertTrue(((pager.pages[1].screen as MyCardInfoWithPaymentScreen).view as SKComponentViewProxy<*>).shownView!!.view.isShown)
     }
 
     @Test
@@ -183,27 +213,78 @@ class CardsTabTest {
         assertTrue(SKRootStack.screens.last() is MainScreen)
     }
 
-    /** A saved card: its detail's update opens its form, whose save changes it; the form's delete, confirmed, deletes it. */
+    /** Marie's saved card, as an earlier session added it. */
+    private fun savedCard(marie: MutableMap<String, Any?>) = mutableMapOf<String, Any?>("card_id" to "C-1", "card_ean" to "9780000000001",
+        "brand_id" to "B1", "brand_name" to "Librairie du Centre", "user_name" to "Marie", "description" to "").also { marie["loyalty_cards"] = mutableListOf<Any?>(it) }
+
+    /** The cards tab's page of my other cards, turned to by its tab. */
+    private fun cardsPage(): MyCardsScreenModel {
+        val tab = cardsTab()
+        activity!!.get().findViewById<TabLayout>(fr.valtavik.fidelite.R.id.tabLayout2).getTabAt(1)!!.view.performClick()
+        idle()
+        return tab.itemList.pages[1].screen as MyCardsScreenModel
+    }
+
+    /** The cards page's saved cards' rows. */
+    private fun MyCardsScreenModel.cardRows() = cardsList.items.filterIsInstance<app.loyalty.cards.LoyaltyCardPresenter>()
+
+    /** My cards listing a saved card: the add entry opens the brand list, whose brand, typed by hand, is added with its brand and listed. */
+    @Test
+    fun aCardTypedForABrandOfTheBrandListIsAddedAndListed() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        savedCard(marie)
+        val cards = cardsPage()
+        until { cards.cardRows().isNotEmpty() }
+        cards.cardsList.items.filterIsInstance<app.loyalty.cards.AddCardPresenter>().single().part<SKButton>("button").view.onTap!!()
+        idle()
+        val decor = activity!!.get().window.decorView
+        until { shownView(decor, "Sport Plus") != null }
+        generateSequence(shownView(decor, "Sport Plus")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+        // the card typed by hand
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val form = SKRootStack.screens.last() as AddCardScreenModel
+        form.cardNumberField.text = "9780000000002"
+        form.validityField.text = "Marie Durand"
+        form.actionBar.view.onTap!!()
+        until { cards.cardRows().size == 2 }
+        val card = (marie["loyalty_cards"] as List<*>).last() as Map<*, *>
+        assertEquals(listOf("9780000000002", "B2", "Sport Plus"), listOf(card["card_ean"], card["brand_id"], card["brand_name"]))
+        assertEquals(2, cards.cardRows().size)
+    }
+
+    /** A saved card: its detail's update opens its form, whose save changes it; the form's delete, confirmed in its alert, deletes it. */
     @Test
     fun aSavedCardIsEditedThenDeleted() {
         val marie = server.users().single { it["email"] == "marie.durand@example.com" }
-        val card = mutableMapOf<String, Any?>("card_id" to "C-1", "card_ean" to "9780000000001", "brand_id" to "B1", "brand_name" to "Librairie du Centre", "user_name" to "Marie", "description" to "")
-        marie["loyalty_cards"] = mutableListOf<Any?>(card)
-        val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
-        until { cards.cardsList.items.any { it is app.loyalty.cards.LoyaltyCardPresenter } }
-        fun editForm(): EditCardPresenter {
-            cards.cardsList.items.filterIsInstance<app.loyalty.cards.LoyaltyCardPresenter>().single().part<Any>("proxy").part<() -> Unit>("onTap")()
+        val card = savedCard(marie)
+        val cards = cardsPage()
+        until { cards.cardRows().isNotEmpty() }
+        fun detail(): LoyaltyCardDetailScreen {
+            cards.cardRows().single().part<Any>("proxy").part<() -> Unit>("onTap")()
             idle()
-            (cards.eventStore.shownScreen as LoyaltyCardDetailScreen).onButtonRight.view.onTap!!()
+            return cards.eventStore.shownScreen as LoyaltyCardDetailScreen
+        }
+        fun editForm(): EditCardPresenter {
+            detail().onButtonRight.view.onTap!!()
             idle()
             return SKRootStack.screens.last() as EditCardPresenter
         }
         editForm().apply { validityField.text = "Marie Durand" }.actionBar.view.onTap!!()
         repeat(100) { if (SKRootStack.screens.last() is EditCardPresenter) { Thread.sleep(50); idle(1) } }
         assertEquals("Marie Durand", card["user_name"])
-        editForm().apply { onDismiss() }.alert.view.state!!.mainButton!!.action!!()
+        // the listed card's detail shows the edit
+        assertTrue(shownView((detail().view as SKComponentViewProxy<*>).shownView!!.view, "Marie Durand") != null)
+        val form = editForm()
+        val delete = ((form.content as EditCardScreen).shownView!!.binding as app.ui.binding.CardEditBinding).deleteCard
+        (delete.text as Spanned).getSpans(0, delete.text.length, ClickableSpan::class.java).single().onClick(delete)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(100) { if ((marie["loyalty_cards"] as List<*>).isNotEmpty()) { Thread.sleep(50); idle(1) } }
         assertEquals(emptyList<Any?>(), marie["loyalty_cards"])
+        until { cards.cardRows().isEmpty() }
+        assertEquals(emptyList<Any>(), cards.cardRows())
     }
 
     /** The promos tab's card header: my card's art, from my card's infos, beside my coupons' count. */

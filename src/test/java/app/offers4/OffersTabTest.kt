@@ -103,7 +103,7 @@ class OffersTabTest {
         val all = tab.parent!!.screens.last() as OffersByCategoryScreen
         repeat(250) { if (all.listState.items.isEmpty()) idle(1) }
         assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
-        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
+        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autres"),
             all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
         // a chip's category chosen, as its tap (CategoryChipClickAction) sets it and loads its offers
         all.category = all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo }.first { it.code == "epicerie" }
@@ -124,6 +124,10 @@ class OffersTabTest {
         field(activity!!.get().window.decorView)!!.setText("fruits")
         repeat(250) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
+        // an offer of the tab's own list is found too
+        field(activity!!.get().window.decorView)!!.setText("yaourts")
+        repeat(250) { if (search.listHolder.items.none { (it as? ProductCardSection)?.subtitle == "OF-9" }) idle(1) }
+        assertEquals(listOf("OF-9"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
     }
 
     @Test

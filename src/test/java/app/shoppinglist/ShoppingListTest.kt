@@ -138,8 +138,9 @@ class ShoppingListTest {
         idle()
         val words = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Bananes")) }
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(words)
-        until { search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article } == listOf("Bananes") }
-        assertEquals(listOf("Bananes"), search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article })
+        // the catalogue's article, then the words themselves
+        until { search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article } == listOf("Bananes", "\"Bananes\"") }
+        assertEquals(listOf("Bananes", "\"Bananes\""), search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article })
     }
 
     @Test
@@ -181,13 +182,25 @@ class ShoppingListTest {
         assertTrue(text, text.contains("-Pâtes"))
     }
 
+    /** The shown text field under [v]: the search's. */
+    private fun field(v: View): android.widget.EditText? = if (v is android.widget.EditText && v.isShown) v else
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+
+    @Test
+    fun aTypedArticleNameIsOfferedAndPutOnTheList() {
+        open()
+        val search = search()
+        field(activity!!.get().window.decorView)!!.setText("Brioche")
+        search.pick("\"Brioche\"")
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("\"Brioche\""), shown())
+    }
+
     @Test
     fun anOfferFoundByTheSearchIsPutOnTheListThenTakenOff() {
         open()
         val search = search()
         val decor = activity!!.get().window.decorView
-        fun field(v: View): android.widget.EditText? = if (v is android.widget.EditText && v.isShown) v else
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         field(decor)!!.setText("pâtes")
         fun section() = search.sectionState.items.filterIsInstance<SuggestedOffersSection>().singleOrNull()
         fun onList() = (server.userById("U-1001")!!["shopping_list"] as List<*>?).orEmpty().map { (it as Map<*, *>)["external_id"] }

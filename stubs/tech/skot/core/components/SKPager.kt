@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -78,6 +79,9 @@ class SKPagerViewProxy(
     /** The tabs' own views, where a page gives one instead of its label. */
     var tabViews: List<SKComponentVC?> = emptyList()
 
+    /** A tab above each page (a pager with tabs): the tabs follow the pages, also those given after the view is built. */
+    var withTabs = false
+
     /** The pager itself, or the view group that holds it beside its TabLayout. */
     override fun bindView(view: View): ViewPager2 = (view as? ViewPager2) ?: childOf<ViewPager2>(view as ViewGroup)!!
 
@@ -91,7 +95,7 @@ class SKPagerViewProxy(
             observe(screensData) { adapter.submit(it) }
             observe(selectedData) { if (binding.currentItem != it) binding.setCurrentItem(it, false) }
             observe(swipableData) { binding.isUserInputEnabled = it }
-            if (titles.isNotEmpty()) childOf<TabLayout>(binding.parent as? ViewGroup)?.let {
+            if (withTabs) tabsBeside(binding).let {
                 TabLayoutMediator(it, binding) { tab, position ->
                     val tabView = tabViews.getOrNull(position) as? SKComponentViewProxy<*>
                     if (tabView == null) tab.text = titles.getOrNull(position)
@@ -107,6 +111,21 @@ class SKPagerViewProxy(
                 }
             })
         }
+    }
+
+    /** The TabLayout beside [pager]; where its layout has none, one above it, the two in a column in the pager's place. */
+    private fun tabsBeside(pager: ViewPager2): TabLayout = childOf<TabLayout>(pager.parent as ViewGroup) ?: TabLayout(pager.context).also { tabs ->
+        val parent = pager.parent as ViewGroup
+        val index = parent.indexOfChild(pager)
+        val params = pager.layoutParams
+        val wrap = params.height == ViewGroup.LayoutParams.WRAP_CONTENT
+        parent.removeViewAt(index)
+        parent.addView(LinearLayout(pager.context).apply {
+            orientation = LinearLayout.VERTICAL
+            id = pager.id
+            addView(tabs, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(pager.apply { id = View.generateViewId() }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (wrap) params.height else 0, if (wrap) 0f else 1f))
+        }, index, params)
     }
 
     /** Each page is a screen, inflated by its proxy into the page's frame. */
@@ -155,6 +174,7 @@ open class SKPagerWithTabs(
         }
 
     init {
+        (view as SKPagerViewProxy).withTabs = true
         (view as SKPagerViewProxy).titles = pages.map { it.title }
         (view as SKPagerViewProxy).tabViews = pages.map { it.tabView }
     }

@@ -278,7 +278,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun bindVC(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindView(activity, fragment as Fragment?, binding as B)
     open fun bindView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (building || binding !is ViewBinding) bindViewHolder(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding)
+        if (building || (binding !is ViewBinding && binding !is Unit)) bindViewHolder(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding)
     @JvmName("bindViewHolderMain")
     open fun bindViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindViewHolder(activity, fragment, binding as B?)
