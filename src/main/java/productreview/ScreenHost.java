@@ -2,10 +2,10 @@ package productreview;
 
 import app.factory.ServicesKt;
 
-import screen.BaseItem;
-import screen.ItemDelegate;
+import components.BaseItem;
+import tech.skot.core.components.SKComponentVC;
 
-public final class ScreenHost extends BaseItem
+public final class ScreenHost extends BaseItem implements components.ViewModelHost
 {
     /**
      * Created once per host, from the session manager, when the host is constructed.
@@ -15,7 +15,7 @@ public final class ScreenHost extends BaseItem
     public ScreenHost() {}
 
     @Override
-    public final ItemDelegate getViewModel() {
+    public final SKComponentVC getViewModel() {
         return viewModel;
     }
 
