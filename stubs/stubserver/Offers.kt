@@ -93,10 +93,9 @@ fun StubServer.offerRoutes() {
 
     on("GET", "v1/poll/questions") { data["poll"].m()["questions"] }
 
-    // The answer names the poll's store (the store of the latest purchase) by its code, as a number.
+    // The answer names the poll by its id; the user must have a purchase to rate.
     on("POST", "v1/poll/{}") {
-        val last = transactions(user).maxByOrNull { it["date"].toString() }
-        if (last == null || args[0].toIntOrNull() != last["storeCode"].toString().toIntOrNull()) {
+        if (transactions(user).isEmpty() || args[0].toIntOrNull() != data["poll"].m()["id"].toString().toIntOrNull()) {
             throw Fail(404, "KBRW_POLL_NOT_FOUND", "Questionnaire introuvable")
         }
         user.getOrPut("polls_done") { mutableListOf<Any?>() }.l().add(data["poll"].m()["id"])

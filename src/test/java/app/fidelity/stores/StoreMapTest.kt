@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import stubserver.m
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
@@ -171,6 +172,8 @@ class StoreMapTest {
 
     @Test
     fun theHomeTabsBannerRatesMyLastVisitedStoreWithAComment() {
+        // my last visit at the store 0043, whose code isn't the poll's id
+        (server.users().first { it["email"] == "marie.durand@example.com" }["transactions"] as List<*>).forEach { it.m()["storeCode"] = "0043" }
         saveSession()
         activity = launchApp()
         val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
