@@ -21,7 +21,7 @@ class ActionButton(
 ) : BaseItem() {
     /**
      * These positional arguments follow B1's parameter order, not this constructor's, so keep them
-     * matched when editing.
+     * matched when editing. The last is the row's visibility: shown from the start.
      */
     val button = sessionManager.B1(
         endIcon,
@@ -34,7 +34,7 @@ class ActionButton(
         description,
         textColor,
         badge,
-        showSeparator
+        true
     )
     /**
      * Always returns the one delegate built at construction.

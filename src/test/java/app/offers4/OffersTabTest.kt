@@ -85,6 +85,18 @@ class OffersTabTest {
     }
 
     @Test
+    fun theCataloguesButtonOpensMyStoresCatalogues() {
+        server.userById("U-1001")!!["preferred_store"] = "0042"
+        val tab = offersTab()
+        val button = activity!!.get().findViewById<View>(R.id.catalogPromos)
+        assertTrue(button.isShown)
+        tap(button)
+        val catalogs = { tab.parent!!.screens.last() as? CatalogsScreen }
+        repeat(250) { if (catalogs()?.catalogList?.pages?.size != 2) idle(1) }
+        assertTrue(catalogs()!!.catalogList.pages[1].screen is app.catalog.CatalogPresenter)
+    }
+
+    @Test
     fun anOffersZoomClipsItOntoTheCardAndUnclipsIt() {
         offersTab()
         val zoom = zoomOf("1 € offert sur les pâtes")
