@@ -3,12 +3,11 @@ package zenberix
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
-import app.offers4.OnAntigaspiClick
-import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
@@ -45,9 +44,12 @@ class ZenberixBasketTest {
         server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
         activity = start()
         val home = (SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen
-        val promos = home.stack.screens.first() as PromosViewModel
-        waitWhile { promos.cards.items.size < 3 }
-        OnAntigaspiClick(promos)()
+        // the tab's anti-waste card, once the tab has loaded the store's baskets
+        val card = { shownView(activity!!.get().window.decorView, app.factory.strings.antigaspiTitle) }
+        waitWhile { card() == null }
+        var view = card()!!
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
         idle()
         val basket = home.stack.screens.last() as ZenberixBasketScreen2
         waitWhile { basket.transientComponent.items.isEmpty() }

@@ -1,7 +1,4 @@
 package app.cache
 
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-
-/** Waits for the source's first value (its current one, once it holds one). */
-suspend fun <D> DataSource<D>.awaitFirst(): D = flow.filterNotNull().first().value
+/** The source's first value: its current one, or fetched when it holds none. */
+suspend fun <D> DataSource<D>.awaitFirst(): D = current?.value ?: get()
