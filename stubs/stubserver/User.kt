@@ -108,14 +108,15 @@ fun StubServer.userRoutes() {
         found.filterKeys { it !in setOf("audit_key", "brand", "scale") } + ("fid" to card(user))
     }
 
-    // Month 0 is the current one, -1 the one before and so on; weeks run from Monday to Sunday.
+    // Month 0 is the current one, -1 the one before and so on; weeks run from Monday to Sunday, the first and last
+    // cut at the month's ends.
     on("GET", "v1/user/me/dashboard") {
         val month = YearMonth.now().plusMonths(query["month"]?.toLong() ?: 0)
         val bought = transactions(user).filter { YearMonth.from(instant(it["date"])) == month }
         val weeks = generateSequence(month.atDay(1).with(java.time.DayOfWeek.MONDAY)) { it.plusWeeks(1) }
             .takeWhile { !it.isAfter(month.atEndOfMonth()) }.map { start ->
                 val inWeek = bought.filter { instant(it["date"]).toLocalDate() in start..start.plusDays(6) }
-                mapOf("start_date" to "${start}T00:00:00Z", "end_date" to "${start.plusDays(6)}T23:59:59Z",
+                mapOf("start_date" to "${maxOf(start, month.atDay(1))}T00:00:00Z", "end_date" to "${minOf(start.plusDays(6), month.atEndOfMonth())}T23:59:59Z",
                     "savings" to inWeek.sumOf { num(it["savings"]) }, "payment" to inWeek.sumOf { num(it["paidAmount"]) })
             }.toList()
         val products = bought.flatMap { t -> t["products_by_category"].l().flatMap { it.m()["products"].l() } }.map { it.m() }

@@ -29,11 +29,12 @@ internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringSubscription
 internal val fr.valtavik.fidelite.model.models.sponsorship.MentoringItem.name get() = firstName
 
 // The sponsorships under the names the my-sponsorships list reads them by: the code, the friends
-// still to confirm (active rows, with a reminder), the confirmed ones and how many there are.
+// still to confirm (active rows, with a reminder), the confirmed ones and the invitations left (the
+// subscription tab's count: the code is shared while some are left).
 internal val Mentoring.code get() = mentoringCode
 internal val Mentoring.activeItems get() = mentoringPending
 internal val Mentoring.inactiveItems get() = mentoringOk
-internal val Mentoring.subscriptionCount get() = mentoringOk.size
+internal val Mentoring.subscriptionCount get() = mentoringRemaining
 
 /** The best sponsorship offer's sponsor side, as the subscription screen names it (its mentorName). */
 internal val payment.SubscriptionBestSponsor.name get() = benefitSponsor

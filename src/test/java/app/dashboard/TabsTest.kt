@@ -90,9 +90,14 @@ class TabsTest {
         tap(tabs.accountSection)
         tap(strings.accountDashboardLink)
         val dashboard = accountPage() as app.dashboard.product.DashboardScreen
-        dashboard.previousButton.view.onTap!!()
+        // each month under its own name, whichever day of the week it starts on
+        fun name(month: java.time.YearMonth) = month.format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.FRANCE)).replaceFirstChar { it.titlecase() }
+        repeat(50) { if (shown(name(java.time.YearMonth.now())) == null) { Thread.sleep(50); idle(1) } }
+        assertNotNull(shown(name(java.time.YearMonth.now())))
+        activity!!.get().findViewById<View>(fr.valtavik.fidelite.R.id.previousMonthButton).performClick()
         repeat(50) { if (dashboard.selectedMonth != 2) { Thread.sleep(50); idle(1) } }
         assertEquals(2, dashboard.selectedMonth)
+        assertNotNull(shown(name(java.time.YearMonth.now().minusMonths(1))))
     }
 
     @Test
@@ -126,7 +131,11 @@ class TabsTest {
 
     @Test
     fun mySponsorshipCodeIsSharedFromMySponsorships() {
-        sponsorshipHeader(0).introSection.view.onTap!!()
+        // no friend has bought yet: the code is shared while invitations are left (the share button's state and tap, as
+        // its view binds them: the pager, 0 wide here, lays out no page)
+        val share = sponsorshipHeader(0).introSection.view
+        assertTrue(share.enabled != false)
+        share.onTap!!()
         idle()
         val sent = org.robolectric.Shadows.shadowOf(activity!!.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("MARIE42"))
