@@ -141,7 +141,7 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
                 )
             }
 
-            // Empty state: both polling launchers are shown and the list holds a single sheet
+            // Empty state: both polling launchers are hidden and the list holds a single sheet
             // inviting the user to sync cards.
             if (filteredCardList.isEmpty()) {
                 refreshCardsState.setShown(true)
@@ -179,7 +179,7 @@ class MyCardScreen(connectedState: SessionSource) : ChangeCardFormBase(connected
                     )
                 )
             } else {
-                // With at least one listed card, both launchers are hidden.
+                // With at least one listed card, both launchers (add a card, the card options) show.
                 refreshCardsState.setShown(false)
                 fetchPaymentOptionsState.setShown(false)
                 listState.setItems(

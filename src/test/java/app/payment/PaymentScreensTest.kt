@@ -214,11 +214,15 @@ class PaymentScreensTest {
         assertTrue(consumer() != before)
     }
 
-    /** The card options, from the payment page after the set-up (its options toolbar -> my card -> options). */
+    /** The card options, from the payment page after the set-up (its options toolbar -> my card, its card listed -> options). */
     private fun cardOptions(): MyCardOptionsScreen {
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
-        (top() as MyCardScreen).fetchPaymentOptionsState.view.onTap!!()
+        val myCard = top() as MyCardScreen
+        repeat(50) { if (myCard.listState.items.isEmpty()) { Thread.sleep(100); idle(1) } }
+        val button = activity!!.get().findViewById<android.view.View>(fr.valtavik.fidelite.R.id.paymentOptionsButton)
+        assertTrue(button.isShown)
+        button.performClick()
         idle()
         // the screen's own first read of its settings (from the store, on the main thread) done first: a read from
         // the test meanwhile would wait for it while holding the main thread that it resumes on

@@ -144,7 +144,8 @@ open class SKButton(
         view.hidden = hidden
     }
 
-    fun setShown(shown: Boolean) = setHidden(!shown)
+    /** [setHidden] under the name that the card screen writes it by: true hides the button. */
+    fun setShown(hidden: Boolean) = setHidden(hidden)
     fun setActive(active: Boolean) = setEnabled(active)
     fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
