@@ -71,7 +71,7 @@ abstract class BuyingVouchersBase<D>(calbeRixState: cybetia.SessionProvider) : t
     abstract val stateStore: components.BaseItem
     abstract val dataStore: components.BaseItem
     abstract val basketSummary: components.BaseItem
-    abstract val viewModel: tech.skot.core.components.SKComponentVC
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("buyingVouchersView") abstract val viewModel: tech.skot.core.components.SKComponentVC
 
     override fun viewProxy() = viewModel
 

@@ -5,10 +5,12 @@ import app.offers.Discount2;
 import composite.DualCompositeSource;
 import dateformat.DateFormatter;
 import dateformat.DateFormatters;
-import events.ActionListener;
-import presentation.ItemDelegate;
-import spans.DateValue;
-import spans.SpanListFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.datetime.Instant;
+import tech.skot.core.components.SKComponentVC;
+import tech.skot.core.view.SKSpan;
+import tech.skot.core.view.SpanListFactory;
 
 /**
  * Screen root whose delegate is the checklist presenter built in the constructor.
@@ -17,17 +19,17 @@ public final class ChecklistScreenRoot extends DualCompositeSource {
 
     public final AppScope listPresenter;
 
-    public ChecklistScreenRoot(ActionListener actionListener, ConnectedAction connectedAction) {
+    public ChecklistScreenRoot(Instant actionListener, Function0<Unit> connectedAction) {
         super(1);
         String titleFormat = ServicesKt.analyticsTracker.checklistTitleFormat();
         // The title is the tracker's format string filled with one argument, the formatter's
         // output. It is styled as a plain span followed by a highlighted span in the account
         // highlight colour. The discount is fixed at "%" and "10".
-        this.listPresenter = ServicesKt.sessionManager.createChecklistPresenter(this, SpanListFactory.styled(com.ei.mp.sdkv2.internal.l2_2.a(new Object[]{((DateFormatter) DateFormatters.dateFormatter.getValue()).format(actionListener)}, 1, titleFormat, "format(this, *args)"), new DateValue.Style[]{new DateValue.Style(null, null, false, false, null, 63), new DateValue.Style(DateValue.Kind.HIGHLIGHT, ServicesKt.accountStore.highlightColor(), false, false, null, 60)}), new Discount2("%", "10"), ServicesKt.analyticsTracker.checklistLabel(), ServicesKt.cacheStore.checklistStyle(), connectedAction, ServicesKt.analyticsTracker.checklistAction());
+        this.listPresenter = ServicesKt.sessionManager.createChecklistPresenter(this, SpanListFactory.INSTANCE.spanListWithParts(String.format(titleFormat, DateFormatters.INSTANCE.getDateFormatter().format(actionListener)), new SKSpan.Format[]{new SKSpan.Format(null, null, false, false, null, null, false, null, null, null), new SKSpan.Format(null, null, false, true, null, ServicesKt.accountStore.highlightColor(), false, null, null, null)}), new Discount2("%", "10"), ServicesKt.analyticsTracker.checklistLabel(), ServicesKt.cacheStore.checklistStyle(), connectedAction, ServicesKt.analyticsTracker.checklistAction());
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.listPresenter;
     }
 }

@@ -38,7 +38,7 @@ class ContactSavClickAction(
                         )
 
                         is OrderItem.Subscription -> CaisseActions.launch(
-                            AddCbEnrollProxy(target = target)
+                            AddCbEnrollProxy(target)
                         )
 
                         null -> footer.footerTag.log("nothing to do! Only type CustomerService should be here")

@@ -14,8 +14,8 @@ suspend fun contactSavCoroutine(owner: FaqFidFooterScreen, connectedScope: Sessi
     // else is only logged. The profile comes from owner's scope, but the screens receive the
     // connectedScope argument.
     when(val orderItem = (owner.connectedScope as ConnectedScopeContract).profileFlow.getValueWithTimeout(null)) {
-        is OrderItem.PromoItem.PromoWithId -> { if(orderItem.expiryCheck()) ActionDispatcher.dispatch(CaisseActions, FaqContactConnectedScreen(contract = connectedScope)) else ActionDispatcher.dispatch(CaisseActions, TransactionsScreen(contract = connectedScope)) }
-        is OrderItem.PromoItem.PromoWithoutId -> ActionDispatcher.dispatch(CaisseActions, TransactionsScreen(contract = connectedScope))
+        is OrderItem.PromoItem.PromoWithId -> { if(orderItem.expiryCheck()) ActionDispatcher.dispatch(CaisseActions, FaqContactConnectedScreen(connectedStateContract = connectedScope)) else ActionDispatcher.dispatch(CaisseActions, TransactionsScreen(connectedState = connectedScope)) }
+        is OrderItem.PromoItem.PromoWithoutId -> ActionDispatcher.dispatch(CaisseActions, TransactionsScreen(connectedState = connectedScope))
         else -> owner.footerTag.log("nothing to do! Only type CustomerService.Promo should be here")
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.coroutineScope
 import session.ConnectedState
 
 class ContinueButtonJob(
-    val owner: FaqPromoProductsScreen,
+    val owner: TransactionsScreen,
     val connectedState: ConnectedState,
     val codes: List<String>
 ) : suspend (CoroutineScope) -> Unit {
 
-    class LoadPromoJob(val owner: FaqPromoProductsScreen, val codes: List<String>) : suspend (CoroutineScope) -> Unit {
+    class LoadPromoJob(val owner: TransactionsScreen, val codes: List<String>) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) {
             (owner.model as FaqPromoProductsModel).submitProducts(codes)

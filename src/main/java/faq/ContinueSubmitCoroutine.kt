@@ -1,6 +1,6 @@
 package faq
 
-import components.RadioButton
+import app.ui2.LabeledCheckbox as RadioButton
 import di.analyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import app.fidelity.model.PaymentMode

@@ -1,7 +1,7 @@
 package faq
 
 import buttons.ButtonSpec
-import components.TitleBar
+import app.ui2.CardSectionView as TitleBar
 import app.ui2.TitledPopup
 import core.NavigationState
 import core.Navigator
@@ -9,7 +9,7 @@ import di.analyticsTracker
 import di.sessionManager
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
-import wording.toSpannableText
+import strings.toSpannableText
 
 class CustomAboScreen(connectedStateContract: SessionSource) : ServiceConfig(0) {
 

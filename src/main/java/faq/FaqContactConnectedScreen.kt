@@ -72,10 +72,10 @@ class FaqContactConnectedScreen(connectedStateContract: SessionSource) : Abstrac
         (screenView as BasePresenter<*>).setOnBackPressed(onBackClicked)
 
         // The interactor (the session) must be a ConnectedState or the cast throws. Only
-        // PromoWithId items navigate; all other items are ignored.
+        // PromoWithId items fill the list; all other items are ignored.
         collect(FaqContactConnectedModel(interactor as cybetia.ConnectedState).states(), false) { item: OrderItem ->
             if (item is OrderItem.PromoItem.PromoWithId) {
-                launch { push(FaqContactTdcScreen(connectedStateContract, item)) }
+                launch { PromoClipLateLoader(this@FaqContactConnectedScreen, item, connectedStateContract).load() }
             }
         }
     }

@@ -1,7 +1,7 @@
 package faq
 
-import components.TitleSpec.Action.Dismisser
-import components.TitleSpec.Action.TextAction
+import app.ui2.CardSectionView.TitleAction.IconAction as Dismisser
+import app.ui2.CardSectionView.TitleAction.TextAction
 import app.ui2.TitledPopup
 import core.BasePresenter
 import core.ItemList
@@ -10,10 +10,11 @@ import core.closeScreen
 import app.factory.Services.analyticsTracker
 import app.factory.Services.configStore
 import app.factory.Services.sessionManager
-import items.SectionHeader
+import transactions.ui.TransactionSubtitleViewModel as SectionHeader
+import transactiondetail.followedBy
 import lists.TitledView
 import app.dialog.MessageManager
-import messages.MessageSpec
+import tech.skot.core.components.presented.SKAlert as MessageSpec
 import cybetia.SessionSource
 import strings.toSpannableText
 import app.transaction.PollingLauncher
@@ -62,7 +63,7 @@ class FaqContactTdcMultipleScreen(connectedState: SessionSource) : TitledView(co
                 .filterIsInstance<FaqContactItem>()
                 .filter { it.selected }
                 .map { it.contact }
-            launch(resumeLauncher = FaqContinueCoroutine(this, selected))
+            launch(block = FaqContinueCoroutine(this, selected))
         }
 
         contacts = ItemList()

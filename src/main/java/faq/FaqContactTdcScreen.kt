@@ -24,9 +24,6 @@ import app.transaction.PollingLauncher
  * Faq contact TDC screen.
  */
 class FaqContactTdcScreen(connectedStateContract: SessionSource) : FormScreen(connectedStateContract, 2) {
-    /** The form about a receipt for the promotion claim [promo] (the FAQ's state already holds it). */
-    constructor(connectedStateContract: SessionSource, promo: app.fidelity.model.OrderItem.PromoItem.PromoWithId) : this(connectedStateContract)
-
     override val header: TitledPopup
 
     override val nextButton: PollingLauncher

@@ -14,11 +14,12 @@ import app.messages.AlertButton
 import app.dialog.MessageManager
 import app.factory.ServicesKt
 import app.transaction.PollingLauncher
-import app.ui2.ActionBarVC
+import app.ui2.TitledPopup
 import app.ui2.CardSectionView
 import cybetia.SessionSource
 import transactions.ui.TransactionReceiptViewModel
 import transactions.ui.TransactionSubtitleViewModel
+import transactiondetail.withItems
 
 /**
  * Lists the session's transactions grouped by key. A failed poll shows an alert instead of
@@ -31,15 +32,15 @@ class FaqContactTdcScreen2(
     /**
      * The log tag is FaqContactTdcScreen, not this class's name.
      */
-    private val logger: Logger2 = Logger2("FaqContactTdcScreen")
+    val logger: Logger2 = Logger2("FaqContactTdcScreen")
 
     // Shared by the action bar icon and the screen view's back handling
     private val onBackClicked: () -> Unit = { NavigationHelper.goBack(this) }
 
-    private val actionBar = ActionBarVC(
+    private val actionBar = TitledPopup(
         ServicesKt.strings.faqContactTdcTitle().toSpannableText(),
-        icon = CardSectionView.Action.IconAction(ServicesKt.icons.back(), null, onBackClicked),
-        textAction = CardSectionView.Action.TextAction(ServicesKt.strings.caisseLabel()) { CaisseActions.instance.launch() })
+        leftAction = CardSectionView.TitleAction.IconAction(ServicesKt.cacheStore.backIcon(), null, onBackClicked),
+        rightAction = CardSectionView.TitleAction.TextAction(ServicesKt.strings.caisseLabel()) { CaisseActions.instance.launch() })
 
     override fun getActionBar(): BaseItem {
         return actionBar
@@ -63,8 +64,8 @@ class FaqContactTdcScreen2(
     private val button = PollingLauncher(onFailAction = {
         messageManager.showAlert(
             message = ServicesKt.strings.tdcMessage(),
-            onForward = AlertButton.ErrorAction(ServicesKt.strings.alertPrimaryLabel(), TdcPrimaryAlertAction(this)),
-            okErrorAction = AlertButton.ErrorAction(ServicesKt.strings.alertSecondaryLabel(), TdcSecondaryAlertAction(this)))
+            primary = AlertButton.ErrorAction(ServicesKt.strings.alertPrimaryLabel(), TdcPrimaryAlertAction(this)),
+            secondary = AlertButton.ErrorAction(ServicesKt.strings.alertSecondaryLabel(), TdcSecondaryAlertAction(this)))
     })
 
     override fun getButton() = button
@@ -78,7 +79,7 @@ class FaqContactTdcScreen2(
      * properties initialize in declaration order.
      */
     private val screenView = ServicesKt.factory.faqContactTdcView(this,
-        actionBar.model,
+        actionBar.titleBar,
         messageManager.state,
         itemList.state,
         navigationState.state,
@@ -89,13 +90,13 @@ class FaqContactTdcScreen2(
     init {
         (screenView as BasePresenter<*>).setOnBackPressed(onBackClicked)
         // One header per key, followed by its transactions
-        collect((interactor as FaqContactTdcInteractor).groupedTransactions(), false) { transactionsByMonth ->
-            itemList.setItems(list = transactionsByMonth.map {
+        collect((interactor as TransactionRepository).groupedTransactions(), false) { transactionsByMonth ->
+            itemList.setItems(transactionsByMonth.map {
                 // Each key yields a subtitle plus receipt rows, and flatten merges them into one
                 // list. For example, keys with 2 and 1 transactions give 5 rows. Tapping a receipt
                 // passes that transaction to TransactionTapAction.
                 TransactionSubtitleViewModel(it.key)
-                    .withItems(it.value.map { TransactionReceiptViewModel(it, onClick = TransactionTapAction(this, it)) })
+                    .withItems(it.value.map { TransactionReceiptViewModel(it, onTap = TransactionTapAction(this, it)) })
             }.flatten())
         }
     }

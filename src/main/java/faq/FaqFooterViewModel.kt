@@ -30,10 +30,10 @@ class FaqFooterViewModel(
     private val listAdapter: TitledPopup
     override val connection: BaseItem
         get() = listAdapter
-    private val dialogState: MessageManager
+    val dialogState: MessageManager
     override val session: BaseItem
         get() = dialogState
-    private val formState: ItemSpec<ItemProps>
+    val formState: ItemSpec<ItemProps>
     override val store: ItemSpec<ItemProps>
         get() = formState
     private val navigationState: NavigationState
@@ -57,19 +57,19 @@ class FaqFooterViewModel(
         })
         // The title icon and the back action share this one lambda, so both leave the screen the
         // same way.
-        val onLeftAction: () -> Unit = { NavigationHelper.navigate(this) }
+        val onLeftAction: () -> Unit = { NavigationHelper.goBack(this) }
 
         val stringTable = analyticsTracker
 
         listAdapter = TitledPopup(
             title = stringTable.getTitleText().toSpannableText(),
             trailing = CardSectionView.TitleAction.IconAction(
-                iconResId = cacheStore.titleIcon(),
-                onActionClick = onLeftAction,
+                cacheStore.titleIcon(),
+                onLeftAction,
             ),
             trailing2 = CardSectionView.TitleAction.TextAction(
-                text = stringTable.getActionText(),
-                onActionClick = OpenSupportAction,
+                stringTable.getActionText(),
+                OpenSupportAction,
             ),
         )
 
@@ -97,7 +97,7 @@ class FaqFooterViewModel(
             primaryButton = stateHolder.button,
             formSpec = dialogState.dialogView,
         )
-        (presenter as BasePresenter).setOnBackAction(onLeftAction)
+        (presenter as BasePresenter<*>).setOnBackAction(onLeftAction)
     }
 
     object OpenSupportAction : () -> Unit {

@@ -17,8 +17,8 @@ import strings.toSpannableText
 /** A tap on a card, handed to the view that shows it. */
 typealias ConnectedAction = () -> Unit
 
-/** The view contract of a promotion's card ([PromoSubscriptionItem]). */
-interface PromoScreenSpec : SKScreenVC
+/** The view contract of a promotion's card ([PromoSubscriptionItem]): the subscription's tile ([ChecklistScreenRoot]) is one. */
+typealias PromoScreenSpec = AppScope
 
 /** The view contract of a receipt's card in the claim's list ([TransactionReceiptItem2]). */
 interface ReceiptRowSpec : SKComponentVC
@@ -112,20 +112,8 @@ internal fun app.factory.ComponentFactory.createContactScreen(
     secondChoices: SKComponentVC,
 ): FaqContactTdcView = SubscriptionOptionsScreen(visibilityListener, actionBar, nextButton, dateField, firstChoices, secondChoices)
 
-/** The customer-service contact form, as the claim screens open it once their questions are answered. */
-typealias AddCbEnrollProxy = FaqContactFormScreen
-
-/** The receipt claim's answers go into the claim as its comment: the receipt's date and the two choices picked. */
-class FaqContactTdcScreenLaunch(private val screen: FaqContactTdcScreen) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val answers = listOfNotNull(
-            screen.dateField.content.selectedDate?.toString(),
-            (screen.firstChoices.findCheckedItem() as? app.ui2.LabeledCheckbox)?.label,
-            (screen.secondChoices.findCheckedItem() as? app.ui2.LabeledCheckbox)?.label,
-        )
-        (screen.sessionSource as cybetia.ConnectedState).faqBusiness.saveCommentSAV(answers.joinToString(", "))
-    }
-}
+/** The form's next step: the payment mode, the date and the period picked go into the claim ([continueSubmit]). */
+fun FaqContactTdcScreenLaunch(screen: FaqContactTdcScreen) = continueSubmit(screen)
 
 /** Goes back to the stack's first screen, as the contact screen's shop action writes it on the root stack. */
 fun tech.skot.core.components.SKStack.launch() = resetToRoot()

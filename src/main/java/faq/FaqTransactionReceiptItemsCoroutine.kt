@@ -2,8 +2,8 @@ package faq
 
 import app.deeplink.formatPrice
 import app.fidelity.model.OrderItem
-import app.fidelity.model.OrderItem.Promo.PromoWithId
-import app.fidelity.model.OrderItem.Promo.PromoWithoutId
+import app.fidelity.model.OrderItem.PromoItem.PromoWithId
+import app.fidelity.model.OrderItem.PromoItem.PromoWithoutId
 import app.fidelity.model.TransactionProduct
 import app.factory.ServicesKt
 import fr.valtavik.fidelite.model.models.transactions.Transaction
@@ -24,17 +24,17 @@ suspend fun FaqContactTdcScreen2.transactionReceiptItems(transaction: Transactio
                 // string.
                 val quantityLabel = ServicesKt.analyticsTracker.quantityLabel
                 TransactionProduct(
-                    name = it.name,
+                    label = it.name,
                     quantity = quantityLabel.format(it.quantity.toString()),
                     price = it.linePrice.formatPrice(),
-                    couponError = false
+                    selected = false
                 )
             }
 
         // Saving happens before the card check, so it also happens when the card differs.
         transactionRepository.saveTransaction(
             transaction = transaction,
-            orderItems = list,
+            orderItems = ArrayList(list),
         )
         val fidelityCardInfos: FidelityCardInfos =
             transactionRepository.loadingFlow.getValueWithTimeout(null)
@@ -45,15 +45,15 @@ suspend fun FaqContactTdcScreen2.transactionReceiptItems(transaction: Transactio
             navigate(
                 CardInfosEvent(
                     connectedState = connectedState,
-                    origin = 1,
-                    fidelityCardOld = fidelityCardInfos,
-                    fidelityCardNew = transactionResponse.fid
+                    cardFidStatus = 1,
+                    cardFid = fidelityCardInfos,
+                    fidCard = transactionResponse.fid
                 )
             )
             return
         }
 
-        when (val orderItem: OrderItem =
+        when (val orderItem: OrderItem? =
             transactionRepository.transactionsFlow.getValueWithTimeout(null)) {
             is PromoWithId -> {
                 // false leads to TransactionsScreen; any other result leads to
@@ -65,7 +65,7 @@ suspend fun FaqContactTdcScreen2.transactionReceiptItems(transaction: Transactio
 
                     else ->
                         navigate(
-                            FaqContactConnectedScreen(connectedState = connectedState)
+                            FaqContactConnectedScreen(connectedStateContract = connectedState)
                         )
                 }
             }

@@ -12,7 +12,7 @@ class LoadCardInfosAction(
             // The loaded value is cast to FidelityCardInfos, so any other result throws before
             // anything is posted.
             val cardInfos = (screen.cartRepository as CartRepository).cardInfosStore().load(null) as FidelityCardInfos
-            screen.post(FaqContactTdcCardScreen(screen.connectedState, cardInfos))
+            screen.post(FaqContactTdcCardScreen(screen.connectedState, cardFid = cardInfos))
         }
     }
 }

@@ -1,9 +1,9 @@
 package faq;
 
-import presentation.ScreenDelegate;
+import tech.skot.core.components.SKScreenVC;
 
 /**
  * Marker over ScreenDelegate; it is the type of OfferScreenRoot's delegate.
  */
-public interface OfferPresenter extends ScreenDelegate {
+public interface OfferPresenter extends SKScreenVC {
 }

@@ -2,8 +2,8 @@ package faq;
 
 import app.factory.ServicesKt;
 import app.offers.Discount2;
-import presentation.ItemDelegate;
-import presentation.NavigationHelper;
+import components.NavigationHelper;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Screen root whose delegate is the offer presenter built once in the constructor.
@@ -19,7 +19,7 @@ public final class OfferScreenRoot extends NavigationHelper {
     }
 
     @Override // presentation.NavigationHelper
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.presenter;
     }
 

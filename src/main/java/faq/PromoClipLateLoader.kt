@@ -2,21 +2,22 @@ package faq
 
 import cybetia.SessionSource
 import dateformat.DateFormatters
-import dateparsing.parseDate
+import app.dates.parseDate
 import formatting.StringFormat
-import items.Item
+import app.fidelity.model.OrderItem as Item
 import app.offers4.OfferScreenFactory
 import resources.AppResources
 import tech.skot.core.view.skSpannedString
 import texts.capitalizeFirst
 import app.ui2.ChipSection
+import transactions.ui.label
 
 /**
  * Builds the promo detail rows from a promo state. The state must be Item.PromoItem.PromoWithId,
  * or the casts throw ClassCastException.
  */
 class PromoClipLateLoader(
-        private val screen: FaqPromoDateClipLateScreen,
+        private val screen: FaqContactConnectedScreen,
         private val state: Item,
         private val connectionState: SessionSource
 ) {
@@ -30,10 +31,9 @@ class PromoClipLateLoader(
                     (state as Item.PromoItem.PromoWithId).offer,
                     connectionState,
                     screen.eventHandler,
-                    (screen.viewState as OfferStateSource).favoriteStore.await(null)?.store?.code,
+                    (screen.viewState as OfferStateSource).favoriteStore.await(null)?.store?.id,
                     ChipSection.ChipStyle.SMALL,
-                    (screen.viewState as OfferStateSource).favoriteOffers.await(null),
-                    32
+                    (screen.viewState as OfferStateSource).favoriteOffers.await(null)
             )?.let { add(it) }
 
             add(FaqInfoItem(skSpannedString {
@@ -53,7 +53,7 @@ class PromoClipLateLoader(
             add(FaqInfoItem(skSpannedString {
                 append(AppResources.strings.transactionTitle())
             }, skSpannedString {
-                colored(AppResources.colors.highlight(), TransactionAmountSpan(state))
+                colored(AppResources.colors.highlight, TransactionAmountSpan(state))
             }, skSpannedString {
                 // When there is no transaction, the footer label is empty.
                 append((state as Item.PromoItem.PromoWithId).transaction?.label ?: "")

@@ -9,10 +9,10 @@ class PromoDialogAction(
 
     override fun invoke() {
         with(callback) {
-            // The reset runs before showMessage; the confirm action wraps this same callback in a
-            // BarBinding.
-            transactionStore.reset()
-            transactionStore.showMessage(
+            // The alert is closed before the message shows; the confirm action wraps this same
+            // callback in a BarBinding.
+            transactionStore.dismiss()
+            transactionStore.show(
                 message = ServicesKt.analyticsTracker.dialogTitle,
                 action = ErrorAction(
                     errorLabel = ServicesKt.analyticsTracker.confirmLabel,

@@ -5,10 +5,13 @@ import buttonviews.ActionButtonViewProxy
 import catalog.buildOfferTile
 import categories.CategoryTitle
 import components.OfferTileView
-import components.TopBar
+import app.ui2.TitledPopup as TopBar
 import components.TopBarViewProxy
 import core.AppState
-import core.Component
+import components.BaseItem as Component
+import app.offers4.categoryId
+import app.offers4.id
+import app.offers4.name
 import core.ListComponent
 import core.Loader
 import core.ScreenViewProxy
@@ -20,7 +23,8 @@ import flows.combineToTriple
 import session.ConnectedState
 import texts.titleOf
 import tiles.OfferTileContext
-import app.ui2.ActionButton
+import app.transaction.PollingLauncher as ActionButton
+import app.subscription2.collectFlow
 
 class PromoScreenState(connectedState: ConnectedState) :
     BaseKindScreen(connectedState, 1) {
@@ -59,7 +63,7 @@ class PromoScreenState(connectedState: ConnectedState) :
             actionButton.view as ActionButtonViewProxy,
             tileContext.view
         )
-        (view as ScreenViewProxy).setOnBackPressed(closeAction)
+        (view as ScreenViewProxy<*>).setOnBackPressed(closeAction)
 
         // Any emission from the five model flows rebuilds the whole list. Every cast assumes model
         // is a PromoModel and throws otherwise.

@@ -25,11 +25,11 @@ class SendMessageContinuation(
         }
 
         when (screenModel.accountSource.loadAccount()) {
-            SendResult.Success -> {
+            SendResult.OK -> {
                 screenModel.emit(MessageSentEffect(screenModel.origin))
             }
 
-            SendResult.Error -> {
+            SendResult.ALREADY_SENT -> {
                 // Fetch the account to determine the appropriate error message
                 val accountInformation = screenModel.accountSource.getStateFlow().getValueWithTimeout(null)
                 val strings = ServicesKt.analyticsTracker

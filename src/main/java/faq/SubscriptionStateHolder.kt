@@ -3,28 +3,29 @@ package faq
 import app.factory.ServicesKt
 import app.fidelity.model.SubscriptionTransaction
 import composite.MultiLayerSource
+import transactions.ui.TransactionReceiptViewModel
 
 /**
  * One-layer row for a subscription transaction; each selection change is stored in isSelected and
  * forwarded to the updater.
  */
 class SubscriptionStateHolder(
-    private val subscriptionTransaction: SubscriptionTransaction,
+    val subscriptionTransaction: SubscriptionTransaction,
     selectionUpdater: SelectionStateUpdater,
 ) : MultiLayerSource(1) {
 
     override fun getSpan() = mapper
 
-    override fun getFirstLayer(): ItemDelegate {
+    override fun getContent(): ItemDelegate {
         return holder
     }
 
     private val mapper = TransactionReceiptViewModel(
         transaction = subscriptionTransaction.transaction,
-        onCheckChange = BooleanCallbackAction(target = this, selectionUpdater = selectionUpdater)
+        onTap = BooleanCallbackAction(owner = this, callback = selectionUpdater)
     )
 
-    private var isSelected = false
+    var isSelected = false
 
     /**
      * Must stay declared after mapper, since its initializer reads mapper.item during

@@ -4,6 +4,8 @@ import app.cache.ObservableState
 import app.cache.ResourceFlow
 import app.receipt.TransactionDetail
 import app.fidelity.model.TransactionProduct
+import app.fidelity.model.OrderItem
+import fr.valtavik.fidelite.model.models.user.FidelityCardInfos
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.models.transactions.Transaction
 import kotlin.coroutines.CoroutineContext
@@ -21,25 +23,25 @@ class TdcScreenModel(
     /**
      * Returns the FAQ state (the claim being built).
      */
-    override fun getTransactionsFlow(): ObservableState<*> {
+    override fun getTransactionsFlow(): ObservableState<OrderItem?> {
         return ioDispatcher
     }
 
     /**
-     * Year and page are passed to the transaction source unchanged, as strings.
+     * The receipt's id and its store's key are passed to the transaction source unchanged.
      */
-    override suspend fun fetchTransactions(year: String, page: String): TransactionDetail {
-        return connectedState.transactionsRepository.getTransactionDetail(year, page)
+    override suspend fun fetchTransactions(receiptId: String, storeCode: String): TransactionDetail {
+        return connectedState.transactionsRepository.getTransactionDetail(receiptId, storeCode)
     }
 
     override suspend fun saveTransaction(
-        year: Transaction,
-        page: ArrayList<TransactionProduct>,
+        transaction: Transaction,
+        orderItems: ArrayList<TransactionProduct>,
     ) {
-        connectedState.faqBusiness.saveTransactionSAV(year, page)
+        connectedState.faqBusiness.saveTransactionSAV(transaction, orderItems)
     }
 
-    override fun getLoadingFlow(): ResourceFlow<*> {
+    override fun getLoadingFlow(): ResourceFlow<FidelityCardInfos> {
         return pendingFlow
     }
 

@@ -1,7 +1,7 @@
 package faq
 
 import buttons.ButtonSpec
-import components.TitleBar
+import app.ui2.CardSectionView as TitleBar
 import app.ui2.TitledPopup
 import core.BasePresenter
 import core.ItemList
@@ -16,7 +16,7 @@ import app.dialog.EventHolder
 import app.fidelity.model.OrderItem
 import cybetia.SessionSource
 import app.transaction.PollingLauncher
-import wording.toSpannableText
+import strings.toSpannableText
 
 /**
  * Lists the subscription's transactions, then the confirmation checkboxes that gate the action
@@ -53,7 +53,7 @@ class TransactionListScreen(connectedState: SessionSource) : RequestBuilderHelpe
     override val sortState = EventHolder()
 
     // The button is enabled only once every row is checked
-    private val checkedItems = listOf(
+    private val checkedItems: List<ToggleRow> = listOf(
         analyticsTracker.leadingCheckboxLabel(),
         analyticsTracker.trailingCheckboxLabel(),
     ).map { label -> ToggleRow(label) { pullToRefresh.setEnabled(checkedItems.all { it.checked }) } }
@@ -68,7 +68,7 @@ class TransactionListScreen(connectedState: SessionSource) : RequestBuilderHelpe
     )
 
     init {
-        (presenter as BasePresenter<*>).setOnBack(retryAction)
+        presenter.setOnBack(retryAction)
         // Only Subscription orders rebuild the list. Other OrderItem values leave the rows as they
         // are.
         observe((interactor as HasPresenter).transactionsFlow(), false, null) { o: OrderItem ->

@@ -16,7 +16,7 @@ import tech.skot.core.view.skSpannedString
 
 /**
  * The promo's products, one row each to tick, before the contact goes on. Written from its callers:
- * FaqTransactionReceiptItemsCoroutine opens it; ToggleCountAction and ToggleListener read its syncer and rows.
+ * FaqTransactionReceiptItemsCoroutine opens it; ToggleCountAction and ToggleListener read its syncer and rows; its continue is ContinueButtonJob.
  */
 class TransactionsScreen(val connectedState: SessionSource) : SKScreen<SKScreenVC>() {
 
@@ -33,11 +33,10 @@ class TransactionsScreen(val connectedState: SessionSource) : SKScreen<SKScreenV
         leftAction = TitleAction.IconAction(icons.back, null) { dismiss() },
     )
 
-    /** Saves the selected products' labels, then goes on to the connected contact. */
+    /** Saves the selected products' labels, then goes on to the message to customer service ([ContinueButtonJob]). */
     private val continueBtn = SKButton(label = strings.continueLabel, onTap = {
         launch {
-            syncer.saveTags(filterState.items.filterIsInstance<LabeledPriceRow>().filter { it.selected }.map { it.label })
-            push(FaqContactConnectedScreen(connectedState))
+            ContinueButtonJob(this@TransactionsScreen, connectedState, filterState.items.filterIsInstance<LabeledPriceRow>().filter { it.selected }.map { it.label })(this)
         }
     })
 

@@ -45,6 +45,15 @@ abstract class ComponentRegistry : NavigationHelper {
             }
     }
 
+    /** The customer-service receipts' list (faq.FaqContactTdcScreen2): kind 10, the receipts' claim model. */
+    constructor(connectedState: SessionSource) {
+        this.carType = 10
+        this.component = ServicesKt.userRepository.createTdcScreenModel(coroutineContext, connectedState)
+    }
+
+    /** The screen's model, under the name that kind 10's screen reads it by. */
+    val interactor: Any get() = component
+
     /**
      * Only 5 gets the nav-drawer component here. Every other value gets screenComponent.
      */
@@ -145,6 +154,14 @@ abstract class ComponentRegistry : NavigationHelper {
                 getActionComponent().dispose()
                 getConfirmComponent().dispose()
                 getSummaryComponent().dispose()
+                super.disposeComponents()
+            }
+            10 -> {
+                getActionBar().dispose()
+                getMessageManager().dispose()
+                getItemList().dispose()
+                getButton().dispose()
+                (getNavigationState() as? components.BaseItem)?.dispose()
                 super.disposeComponents()
             }
             else -> {
@@ -252,6 +269,17 @@ abstract class ComponentRegistry : NavigationHelper {
 
     open fun getLogComponent(): SKComponent<*> = absent()
 
+    /** Kind 10's parts: its action bar, alert, list, no-receipt button and view. */
+    open fun getActionBar(): components.BaseItem = absent()
+
+    open fun getMessageManager(): components.BaseItem = absent()
+
+    open fun getItemList(): components.BaseItem = absent()
+
+    open fun getButton(): components.BaseItem = absent()
+
+    open fun getScreenView(): tech.skot.core.components.SKComponentVC? = null
+
     /** The parts that a kind's screen gives under other names and that no disposal reads. */
     open fun getBannerComponent(): Any? = null
 
@@ -260,5 +288,5 @@ abstract class ComponentRegistry : NavigationHelper {
     /** The screen's view, where a kind's screen gives it under this name (kind 7's, the review's comment screen). */
     open val presenterHub: tech.skot.core.components.SKComponentVC? get() = null
 
-    override fun getPresenter(): tech.skot.core.components.SKComponentVC? = presenterHub
+    override fun getPresenter(): tech.skot.core.components.SKComponentVC? = presenterHub ?: getScreenView()
 }

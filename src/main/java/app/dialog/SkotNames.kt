@@ -31,7 +31,9 @@ object AlertSpec {
         label: String? = null,
         buttonResId: String? = null,
         action: (() -> Unit)? = null,
-    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: buttonResId ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action)
+        errorLabel: String? = null,
+        errorAction: (() -> Unit)? = null,
+    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: buttonResId ?: errorLabel ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action ?: errorAction)
 }
 
 /** The alert's buttons, under the other holders' names that their callers give them. */

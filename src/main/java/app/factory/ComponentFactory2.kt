@@ -6880,6 +6880,14 @@ internal interface ComponentFactory {
     fun loyaltyCardView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, cardNumber: LabelItem, description: LabelItem, incumbentName: LabelItem, loader: LoaderView, shopName: LabelItem, snackBar: tech.skot.core.components.presented.d_2, validateButton: ButtonSpec, deleteButton: ArrayList<SKSpan>, emailDialogSpecs: Boolean): EditCardScreen
     fun cardScanScreen(visibilityListener: VisibilityListener, actionBar: CardSectionView, manualEntryButton: ButtonSpec, scanner: BarcodeScannerSpec, cardInfo: String): ScanCardScreen
     fun createHeadlineItem(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): HeadlineItem
+
+    /** The customer-service claims' subscription tile (faq.ChecklistScreenRoot): a headline card. */
+    fun createChecklistPresenter(visibilityListener: VisibilityListener, list: ArrayList<*>?, discount: Discount2, headline: String, image: DrawableRef, showDeals: ConnectedAction?, title: String): faq.AppScope =
+        createHeadlineItem(visibilityListener, list, discount, headline, image, showDeals, title)
+
+    /** The offer check's offer card (faq.OfferScreenRoot). */
+    fun createOfferPresenter(visibilityListener: VisibilityListener, discount: Discount2?, image: DrawableRef, title: String?): faq.OfferPresenter =
+        faq.FaqContactVerifOfferScreen(visibilityListener, discount, image, title)
     fun createProductReviewScreen(visibilityListener: VisibilityListener, cardHeader: CardHeaderContract, dialog: DialogView, list: ListSpecBase, loader: LoaderView, productReviewItem: ScreenViewModel, seeAllOffersButton: ButtonSpec, snackBar: tech.skot.core.components.presented.d_2, reviewOptions: ReviewOptions?, title: String, callback: ReviewCallbacks?, replyList: ReviewExtras?): OffersCardStackScreen
     fun createScreen(presenter: VisibilityListener, onBackClick:CardSectionView, onTap: LabelView, categories1: LoaderView, categories2: LabelView, categories3: LabelView, categories4: SelectionView): MyPreferencesProxy
     fun createDualBarsState(firstBar: BarSpec, secondBar: BarSpec): DualBarsItem

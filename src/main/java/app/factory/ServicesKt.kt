@@ -64,6 +64,7 @@ object ServicesKt {
     val strings: StringTable get() = app.factory.analyticsTracker
     val permissionsStore: PermissionProvider get() = app.factory.permissions
     internal val factory: ComponentFactory get() = app.factory.sessionManager
+    internal val componentFactory: ComponentFactory get() = app.factory.sessionManager
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository
     fun getUserRepository(): EndTripRepository = app.factory.userRepository

@@ -16,7 +16,7 @@ class TransactionReceiptViewModel(
     /**
      * Arguments are positional, in the same order as TransactionReceiptItem's constructor.
      */
-    private val item: TransactionReceipt = sessionManager.createTransactionReceipt(
+    val item: TransactionReceipt = sessionManager.createTransactionReceipt(
         DateFormatters.getLongDayMonth().format(transaction.date).capitalizeFirst(),
         transaction.amount.asCasinoPrice(),
         transaction.amount > 0,
