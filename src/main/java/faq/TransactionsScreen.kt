@@ -34,7 +34,7 @@ class TransactionsScreen(val connectedState: SessionSource) : SKScreen<SKScreenV
     )
 
     /** Saves the selected products' labels, then goes on to the message to customer service ([ContinueButtonJob]). */
-    private val continueBtn = SKButton(label = strings.continueLabel, onTap = {
+    val continueBtn = SKButton(label = strings.continueLabel, onTap = {
         launch {
             ContinueButtonJob(this@TransactionsScreen, connectedState, filterState.items.filterIsInstance<LabeledPriceRow>().filter { it.selected }.map { it.label })(this)
         }
