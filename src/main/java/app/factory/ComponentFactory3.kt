@@ -78,7 +78,7 @@ import app.offers.OfferTypeAModel
 import app.offers.OfferTypeAModel2
 import app.offers.OfferTypeBZoomModel
 import app.offers.OfferTypeNKModel
-import app.offers.OfferTypePClipper
+import app.offers.OfferTypePModel
 import app.offers.OfferTypePZoomModel
 import app.offers.SeeOffersScreenModel
 import app.offers.ShortFidProvider
@@ -180,10 +180,10 @@ internal class ComponentFactory3 : EndTripRepository {
         connectedState: SessionSource,
     ): MainScreenModel2 = MainScreenModel2(coroutineContext, connectedState as ConnectedState)
 
-    override fun createOfferTypePClipper(
+    override fun createOfferTypePModel(
         coroutineContext: CoroutineContextHolder,
         connectedState: SessionSource,
-    ): OfferTypePClipper = OfferTypePClipper(coroutineContext, connectedState as ConnectedState)
+    ): OfferTypePModel = OfferTypePModel(coroutineContext, connectedState as ConnectedState)
 
     /**
      * Like createSessionRestorer, this needs only the coroutine context and performs no cast, so

@@ -7,7 +7,7 @@ import app.offers.OfferConnection;
 import app.offers.SeeOffersScreenModel;
 import app.offers.OfferTypeNKModel;
 import app.offers.OfferTypePZoomModel;
-import app.offers.OfferTypePClipper;
+import app.offers.OfferTypePModel;
 import app.offers.FavoriteStoreModel;
 import app.offers.OfferTypeBZoomModel;
 import app.offers.OfferJModel;
@@ -76,7 +76,7 @@ public interface EndTripRepository {
 
     app.sponsorship.SponsorshipScreenModel getSponsorshipScreenModel(CoroutineContext context, SessionSource session);
 
-    OfferTypePClipper createOfferTypePClipper(CoroutineContext context, SessionSource session);
+    OfferTypePModel createOfferTypePModel(CoroutineContext context, SessionSource session);
 
     app.loginsignup.EmailCheckScope createEmailCheckScope(CoroutineContext context);
 
@@ -535,8 +535,8 @@ public interface EndTripRepository {
         return createSGOBandeauModel(owner.getCoroutineContext(), session);
     }
 
-    default OfferTypePClipper labelledModel(components.BaseItem owner, SessionSource session) {
-        return createOfferTypePClipper(owner.getCoroutineContext(), session);
+    default OfferTypePModel labelledModel(components.BaseItem owner, SessionSource session) {
+        return createOfferTypePModel(owner.getCoroutineContext(), session);
     }
 
     default ShoppingListModel typeH2Model(components.BaseItem owner, SessionSource session) {

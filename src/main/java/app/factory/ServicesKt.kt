@@ -53,6 +53,11 @@ object ServicesKt {
     @JvmField val configStore: TextFormatter = app.factory.configStore
     val pluralStrings: TextFormatter get() = app.factory.configStore
 
+    /** The offers' count label for a count, as the promos tab's new offers banner (SessionController) starts it. */
+    object resources {
+        @JvmStatic fun get(count: Int) = app.factory.configStore.offers(count)
+    }
+
     /** The app's routes: [home] its first screen (the splash, which goes on to the main screen or the log-in). */
     object routes {
         fun home(): components.NavigationHelper = app.dashboard.SplashScreen()

@@ -27,18 +27,6 @@ class OfferTypeBZoomModel(val coroutineContext: CoroutineContext, val connectedS
 
     suspend fun addToWallet(offerClip: clip.OfferClip) = run(offerClip)
 }
-class OfferTypePClipper(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState) {
-    /** Activates the type P offer's clip (its code and title), as its zoom's add button does. */
-    suspend fun activate(clip: clip.OfferClip) = connectedState.offersBusiness.offerClip(clip)
-
-    /** Adds the user's target (its targeting id, the targeted offer's id), as its zoom's reward button does. */
-    suspend fun fetchActivationCode(customerId: String, providerCode: String?): clip.ClipOfferOutcome =
-        when (val result = connectedState.offersBusiness.addTarget(customerId, connectedState.userId, providerCode ?: "")) {
-            is AddTargetResult.Success -> clip.ClipOfferOutcome.Success(result.offer)
-            is AddTargetResult.AlreadyTargeted -> clip.ClipOfferOutcome.Already(result.offer)
-            AddTargetResult.Error -> clip.ClipOfferOutcome.Idle
-        }
-}
 class OfferTypePZoomModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
 class SeeOffersScreenModel(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)
 class ShortFidProvider(val coroutineContext: CoroutineContext, val connectedState: cybetia.ConnectedState)

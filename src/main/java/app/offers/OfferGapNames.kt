@@ -59,3 +59,20 @@ typealias TitleObserver = TitleBinder
 interface ResponseHandler {
     val onSuccess: (() -> Unit)?
 }
+
+// The type P offer's model (OfferTypePModel) under the names that its zoom's add and reward buttons
+// call (AddPromotionCoroutine, rewardOffer), and the session's parts under the names that it reads.
+suspend fun OfferTypePModel.activate(clip: clip.OfferClip) = postOffer(clip)
+suspend fun OfferTypePModel.fetchActivationCode(customerId: String, providerCode: String?) = getOfferCode(customerId, providerCode ?: "")
+val cybetia.ConnectedState.offersRepository get() = offersBusiness
+
+/** The connected session, whose user the type P offer's target is added for. */
+fun cybetia.RootState.saveState() = connected
+
+/** The user's target added (the targeting id, the targeted offer's id), its answer as the type P offer's model gives it. */
+suspend fun app.business.OffersBMImpl.addTarget(customerId: String, userId: String?, offerId: String): clip.ClipOfferOutcome =
+    when (val result = addTarget(customerId, userId.orEmpty(), offerId)) {
+        is AddTargetResult.Success -> clip.ClipOfferOutcome.Success(result.offer)
+        is AddTargetResult.AlreadyTargeted -> clip.ClipOfferOutcome.Already(result.offer)
+        AddTargetResult.Error -> clip.ClipOfferOutcome.Idle
+    }

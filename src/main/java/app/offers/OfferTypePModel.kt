@@ -11,7 +11,7 @@ class OfferTypePModel(
     override val coroutineContext: CoroutineContext,
     private val connectedState: ConnectedState
 ) : OfferApi, CoroutineScope {
-    override suspend fun clipOffer(offerClip: OfferClip) {
+    override suspend fun postOffer(offerClip: OfferClip) {
         connectedState.offersRepository.offerClip(offerClip)
         // Reached only once the clip call returns; if it throws, no refresh happens.
         connectedState.offersRepository.refreshOffers()

@@ -386,8 +386,8 @@ val fr.valtavik.fidelite.model.models.offers.OfferActivate.url: String? get() = 
 val fr.valtavik.fidelite.model.models.offers.OfferActivate.offerId: String? get() = codeLink
 val fr.valtavik.fidelite.model.models.offers.OfferActivate.errorCode: String? get() = reason
 
-/** The type P offer's clipper, its node's model (BaseConnectedNode kind 1), as its add button's coroutine reads it. */
-internal val OfferTypePPresenter.activationService get() = model as OfferTypePClipper
+/** The type P offer's model (OfferTypePModel), its node's model (BaseConnectedNode kind 1), as its add button's coroutine reads it. */
+internal val OfferTypePPresenter.activationService get() = model as OfferTypePModel
 
 /** Shows [screen] above the others, as the type A zoom opens the offers after its tap; [animated] isn't played here. */
 @Suppress("UNUSED_PARAMETER")

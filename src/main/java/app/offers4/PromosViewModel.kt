@@ -30,7 +30,7 @@ import app.tracking.Analytics
 import app.tracking.EventCategory
 import app.tracking.EventTracker
 import app.tracking.Feature
-import app.offers2.OffersCounter
+import app.offers2.SessionController
 import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import fr.valtavik.fidelite.model.models.review.PollStatus
 import fr.valtavik.fidelite.model.remote_config.AppUpdateStatus
@@ -106,7 +106,7 @@ class PromosViewModel(
     val cards = CardRow(listOf(driveCard, servicesCard))
     val banner = PromoBanner(connectedState)
 
-    val offersCounter = OffersCounter {
+    val offersCounter = SessionController {
         Navigation.root.push(MyOffersScreen(connectedState))
         // The analytics label is the count currently shown by the offers summary view, read after
         // the push.

@@ -230,7 +230,7 @@ class OffersTabTest {
     @Test
     fun theNewOffersBannerOpensTheNewOffersStack() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         assertTrue(SKRootStack.screens.last() is NewOffersScreen)
         val screen = activity!!.get().window.decorView
@@ -242,7 +242,7 @@ class OffersTabTest {
     @Test
     fun theNewOffersStackShowsTheRateAProductCardForMyPurchases() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         val card = activity!!.get().window.decorView.findViewById<View>(R.id.productReviewItem)
         repeat(250) { if (!card.isShown) idle(1) }
@@ -291,7 +291,7 @@ class OffersTabTest {
     @Test
     fun aNewOfferSwipedToTheRightIsClipped() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         val stack = (SKRootStack.screens.last() as NewOffersScreen).stackComponent() as components.ItemList
         val top = stack.items.first() as ProductCardSection

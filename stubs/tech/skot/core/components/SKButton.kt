@@ -108,8 +108,8 @@ open class SKButton(
 
     constructor(label: String?, icon: Icon?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
 
-    /** [view] under its callers' other names. */
-    val model: SKButtonVC get() = view
+    /** [view] under its callers' other names (a field, as the Java ones read it). */
+    @JvmField val model: SKButtonVC = view
     val state: SKButtonVC get() = view
     val buttonState: SKButtonVC get() = view
     val buttonView: SKButtonVC get() = view
