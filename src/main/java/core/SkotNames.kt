@@ -69,3 +69,8 @@ class PaymentOptionBinding(options: List<Option>, linkAction: Any?, iconRes: Int
 
     val footer: tech.skot.core.components.SKPagerVC get() = view
 }
+
+/** A source's values mapped by a function, as the promos' model (MesPromosScreenModel) maps them. */
+object FlowMapper {
+    fun <D, R> map(source: app.cache.DataSource<D>, transform: (D) -> R) = source.mapFlow(transform)
+}

@@ -4,6 +4,7 @@
 package offercards
 
 import app.factory.sessionManager
+import app.offers.OfferTypeTZoomDeClipSuspend
 import cybetia.SessionSource
 import prompt.ImageWithFallback
 import tech.skot.core.components.SKButton
@@ -187,8 +188,8 @@ class OfferTypeTZoomModel(
 
     private val alert = SKAlert()
     private val loader = SKLoader()
-    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { clip() } })
-    private val deClipButton = SKButton(onTap = { launchSafely(true) { deClip() } })
+    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { app.offers.ClipButtonCoroutine4(this@OfferTypeTZoomModel, activationMessage, offerId, offerKey) } })
+    private val deClipButton = SKButton(onTap = { launchSafely(true) { OfferTypeTZoomDeClipSuspend(offerId) } })
     private val disabledButton = SKButton(enabled = false)
     override val view: SKComponentVC = sessionManager.createClipCoupon(
         alert.view, clipButton.view, deClipButton.view, disabledButton.view, loader.view, image,
@@ -205,22 +206,6 @@ class OfferTypeTZoomModel(
         deClipButton.setHidden(state !is State.ClippedState)
         disabledButton.setHidden(state !is State.LabelState)
         if (state is State.LabelState) disabledButton.setLabel(state.label)
-    }
-
-    private suspend fun clip() {
-        (connectedState as cybetia.ConnectedState).offersBusiness.offerClip(clip.OfferClip(offerId, offerKey))
-        applyState(State.ClippedState)
-        val strings = app.factory.analyticsTracker
-        alert.show(
-            strings.couponClippedTitle(),
-            activationMessage ?: strings.couponClippedMessage(),
-            mainButton = SKAlert.Button(strings.couponClippedButton()) { alert.dismiss() },
-        )
-    }
-
-    private suspend fun deClip() {
-        (connectedState as cybetia.ConnectedState).offersBusiness.offerDeClip(listOf(offerId))
-        applyState(State.UnclippedState)
     }
 
     /** Shows the one button that [state] offers, as the unclip sets it. */

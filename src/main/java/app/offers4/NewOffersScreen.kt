@@ -16,7 +16,7 @@ import java.util.LinkedHashSet
 class NewOffersScreen(val connectedState: session.ConnectedState) :
     screens.BaseOffersScreen(connectedState) {
 
-    private val log = logging.Logger("NewOffersScreen")
+    internal val log = logging.Logger("NewOffersScreen")
 
     private val onRefresh: () -> Unit = {
         launchSafe(showLoader = false) { reloadOffers() }

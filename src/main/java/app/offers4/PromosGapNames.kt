@@ -15,3 +15,14 @@ fun app.tabbar.TabBar.select(tab: app.tabbar.TabBar.TabItem) = selectTab(tab)
 val NewOffersScreen.shoppingRepository: NewOffersScreenModel get() = viewModel as NewOffersScreenModel
 suspend fun NewOffersScreenModel.addOffer(offer: clip.OfferClip) = clip(offer)
 val clip.OfferClip.offerId: String get() = id
+
+// The session's parts under the names that the promos' model (MesPromosScreenModel) reads: the
+// shopping list's categories and the favourite store.
+val cybetia.ConnectedState.shopping get() = shoppingListBusiness
+val app.business.ShoppingListBMImpl.categories get() = categoryList
+val cybetia.ConnectedState.stores get() = storeBusiness
+
+// The new offers' skipped cards saved (SetCounterCoroutine): the stack's model under the name it
+// reads, and the save of the ids (ShoppingRepository.saveOffers) under the name it calls.
+val NewOffersScreen.repository: NewOffersScreenModel get() = shoppingRepository
+suspend fun ShoppingRepository.updateCounter(ids: LinkedHashSet<String?>) = saveOffers(ids)

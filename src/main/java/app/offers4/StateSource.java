@@ -2,17 +2,17 @@ package app.offers4;
 
 import app.cache.DataSource;
 import app.cache.ResourceFlow;
-import cards.CardInfosEvent;
 
 /**
- * Data and the loading, error and empty flows are separate and read independently.
+ * The favourite store and the categories', new offers' and quiz offers' flows are separate and read
+ * independently (MesPromosScreenModel).
  */
 public interface StateSource {
-    DataSource<CardInfosEvent> getData();
+    DataSource<HomeScreenContract.StoreWithStatus> favoriteStore();
 
-    ResourceFlow getLoading();
+    ResourceFlow offerCategoryList();
 
-    ResourceFlow getError();
+    ResourceFlow newOffers();
 
-    ResourceFlow getEmpty();
+    ResourceFlow quizOffers();
 }

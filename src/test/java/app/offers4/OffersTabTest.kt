@@ -91,7 +91,8 @@ class OffersTabTest {
         tap(zoom.findViewById(R.id.clipButton))
         repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
         assertEquals(setOf("OF-2"), clips()?.keys)
-        tap(zoom.findViewById(R.id.deClipButton))
+        // the clip changed the tab's offers, which closes the zoom: the clipped offer's zoom opened again unclips it
+        tap(zoomOf("1 € offert sur les pâtes").findViewById(R.id.deClipButton))
         repeat(250) { if (clips()?.keys.orEmpty().isNotEmpty()) idle(1) }
         assertEquals(emptySet<Any>(), clips()?.keys.orEmpty())
     }
