@@ -3,7 +3,7 @@ package app.offers
 import app.offers4.BatchEvent
 import app.presentation.BaseDelegate
 
-class ClipOfferAction(private val screen: OfferCardScreen, private val offerId: String, private val offerKey: String, private val offerLabel: String, private val event: BatchEvent?) : () -> Unit {
+class ClipOfferAction(private val screen: OfferCardScreen, private val offerId: String?, private val offerKey: String, private val offerLabel: String, private val event: BatchEvent?) : () -> Unit {
     /**
      * Each call launches a new clip coroutine on the screen.
      */

@@ -19,8 +19,8 @@ class ClipOfferCoroutine(
     private val offerId: String,
     private val offerCode: String,
     private val payload: Any?,
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The offer is fetched before it is clipped. Both calls cast owner.declaration to
         // OfferRemoteSource and throw ClassCastException for any other type.
         runInScope {

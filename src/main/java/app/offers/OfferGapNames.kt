@@ -21,6 +21,10 @@ interface ViewTypeCoupon {
 typealias CardWithPayment = offercards.OfferTypeTZoomModel
 typealias OfferTypeTZoomModel = offercards.OfferTypeTZoomModel
 
+/** The type A card (OfferTypeA) as its clip tap (ClipOfferAction) names it, and that tap as the card names it. */
+typealias OfferCardScreen = OfferTypeA
+typealias OfferTypeAOnTap = ClipOfferAction
+
 // The offer views' holders under the names that their setters give them.
 typealias ErrorOverlayController = LoaderViewHolder
 typealias OnboardingViewHolder = OnboardingViewBinder

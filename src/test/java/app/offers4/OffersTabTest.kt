@@ -98,6 +98,15 @@ class OffersTabTest {
     }
 
     @Test
+    fun anOffersCardButtonClipsIt() {
+        offersTab()
+        val shown = shownView(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
+        tap(generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.clipButton)?.takeIf(View::isShown) })
+        repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
+        assertEquals(setOf("OF-2"), clips()?.keys)
+    }
+
+    @Test
     fun seeAllListsTheOffersWithTheCategoryChips() {
         val tab = offersTab()
         tab.onSeeAllOffers()

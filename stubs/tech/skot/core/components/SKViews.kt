@@ -431,6 +431,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     companion object {
         private var nextKey = 1L
         val screens = mutableMapOf<Long, SKComponentViewProxy<*>>()
+
+        /** Runs [task] in [component]'s scope, as the type A card's clip tap (ClipOfferAction) launches it. */
+        fun launch(component: components.BaseItem, task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) = component.launch(block = { task(this) })
     }
 }
 
