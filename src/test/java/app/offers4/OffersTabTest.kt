@@ -103,9 +103,19 @@ class OffersTabTest {
         tap(zoom.findViewById(R.id.clipButton))
         repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
         assertEquals(setOf("OF-2"), clips()?.keys)
-        tap(zoom.findViewById(R.id.deClipButton))
+        // the clip changed the tab's offers, which closes the zoom: the clipped offer's zoom opened again unclips it
+        tap(zoomOf("1 € offert sur les pâtes").findViewById(R.id.deClipButton))
         repeat(250) { if (clips()?.keys.orEmpty().isNotEmpty()) idle(1) }
         assertEquals(emptySet<Any>(), clips()?.keys.orEmpty())
+    }
+
+    @Test
+    fun anOffersCardButtonClipsIt() {
+        offersTab()
+        val shown = shownView(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
+        tap(generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.clipButton)?.takeIf(View::isShown) })
+        repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
+        assertEquals(setOf("OF-2"), clips()?.keys)
     }
 
     @Test
@@ -246,7 +256,7 @@ class OffersTabTest {
     @Test
     fun theNewOffersBannerOpensTheNewOffersStack() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         assertTrue(SKRootStack.screens.last() is NewOffersScreen)
         val screen = activity!!.get().window.decorView
@@ -258,7 +268,7 @@ class OffersTabTest {
     @Test
     fun theNewOffersStackShowsTheRateAProductCardForMyPurchases() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         val card = activity!!.get().window.decorView.findViewById<View>(R.id.productReviewItem)
         repeat(250) { if (!card.isShown) idle(1) }
@@ -307,7 +317,7 @@ class OffersTabTest {
     @Test
     fun aNewOfferSwipedToTheRightIsClipped() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         val stack = (SKRootStack.screens.last() as NewOffersScreen).stackComponent() as components.ItemList
         val top = stack.items.first() as ProductCardSection
