@@ -108,8 +108,8 @@ open class SKButton(
 
     constructor(label: String?, icon: Icon?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
 
-    /** [view] under its callers' other names. */
-    val model: SKButtonVC get() = view
+    /** [view] under its callers' other names (a field, as the Java ones read it). */
+    @JvmField val model: SKButtonVC = view
     val state: SKButtonVC get() = view
     val buttonState: SKButtonVC get() = view
     val buttonView: SKButtonVC get() = view
@@ -144,7 +144,8 @@ open class SKButton(
         view.hidden = hidden
     }
 
-    fun setShown(shown: Boolean) = setHidden(!shown)
+    /** [setHidden] under the name that the card screen writes it by: true hides the button. */
+    fun setShown(hidden: Boolean) = setHidden(hidden)
     fun setActive(active: Boolean) = setEnabled(active)
     fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
