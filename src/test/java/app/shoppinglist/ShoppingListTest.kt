@@ -196,6 +196,17 @@ class ShoppingListTest {
         assertEquals(listOf("\"Brioche\""), shown())
     }
 
+    /** The row of [item] in the shown list of [items], scrolled to (the typed words' own row stands above the offers). */
+    private fun sectionRow(decor: View, items: List<*>, item: Any?): View {
+        val position = items.indexOf(item)
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) listOf(v) else
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        val list = lists(decor).first { it.adapter?.itemCount == items.size }
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun anOfferFoundByTheSearchIsPutOnTheListThenTakenOff() {
         open()
@@ -205,13 +216,13 @@ class ShoppingListTest {
         fun section() = search.sectionState.items.filterIsInstance<SuggestedOffersSection>().singleOrNull()
         fun onList() = (server.userById("U-1001")!!["shopping_list"] as List<*>?).orEmpty().map { (it as Map<*, *>)["external_id"] }
         until { section() != null }
-        decor.findViewWithTag<View>(section()!!.view.hashCode()).findViewById<View>(R.id.checkbox_article).performClick()
+        sectionRow(decor, search.sectionState.items, section()).findViewById<View>(R.id.checkbox_article).performClick()
         until { onList().isNotEmpty() }
         assertEquals(listOf("OF-2"), onList())
         until { section() == null }  // the search is cleared once the offer is on the list
         field(decor)!!.setText("pâtes")
         until { section() != null }
-        decor.findViewWithTag<View>(section()!!.view.hashCode()).findViewById<View>(R.id.checkbox_article).performClick()
+        sectionRow(decor, search.sectionState.items, section()).findViewById<View>(R.id.checkbox_article).performClick()
         until { onList().isEmpty() }
         assertEquals(emptyList<Any>(), onList())
     }
