@@ -431,6 +431,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     companion object {
         private var nextKey = 1L
         val screens = mutableMapOf<Long, SKComponentViewProxy<*>>()
+
+        /** Runs [task] in [component]'s scope, as the type A card's clip tap (ClipOfferAction) launches it. */
+        fun launch(component: components.BaseItem, task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) = component.launch(block = { task(this) })
     }
 }
 
@@ -629,6 +632,9 @@ open class SKScreenView<out B : Any>(
 
     /** Whether the activity shows the screen full screen, where a screen says so; not read by this stand-in. */
     open fun isFullscreen(): Boolean? = null
+
+    /** Whether the screen takes the user's input, where a screen says so; not read by this stand-in. */
+    open fun isEnabled(): Boolean = true
 }
 
 /**
