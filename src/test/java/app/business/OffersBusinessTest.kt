@@ -71,7 +71,7 @@ class OffersBusinessTest {
         val polls = state.pollRepository
         val poll = (polls.statusCache.get(null) as PollStatus.Review).poll
         assertEquals(3, polls.questionsCache.get(null).answers.size)
-        polls.sendPoll(poll.storeId.toInt(), 5, listOf("1"), null, true, poll.id.toString(), poll.storeName)
+        polls.sendPoll(poll.id, 5, listOf("1"), null, true, poll.id.toString(), poll.storeName)
         assertTrue(polls.statusCache.get(null) is PollStatus.Sent)
     }
 
