@@ -171,7 +171,9 @@ class ZenberixBasketTest {
         val counter = demat.part<oblavio.OblaVioScreen2>("presenter").part<tech.skot.view.live.MutableSKLiveData<String?>>("counterText")
         waitWhile { counter.value == null }
         assertEquals("125000", counter.value)
-        demat.dematField.clicks.onTap!!()
+        fun shown(id: Int, v: android.view.View = activity!!.get().window.decorView): android.view.View? = if (v.id == id && v.isShown) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(id, g.getChildAt(it)) } }
+        shown(fr.valtavik.fidelite.R.id.topButton)!!.performClick()
         waitWhile { marie["receipt_opt_in"] != true }
         assertEquals(listOf(true, true), listOf(marie["receipt_opt_in"], marie["voucher_opt_in"]))
         // on, the screen (opened again by the vouchers' paperless action) offers its help and turning it off
@@ -179,6 +181,7 @@ class ZenberixBasketTest {
         idle()
         val on = SKRootStack.screens.last() as oblavio.OblaVioScreen
         waitWhile { on.statusField.clicks.onTap == null }
+        assertTrue(shownView(activity!!.get().window.decorView, app.factory.strings.dematEnabledTitle) != null)
         on.statusField.clicks.onTap!!()
         idle()
         assertTrue(on.pendingStates.shownScreen is oblavio.OblaVioHelpScreen)
