@@ -21,6 +21,10 @@ interface ViewTypeCoupon {
 typealias CardWithPayment = offercards.OfferTypeTZoomModel
 typealias OfferTypeTZoomModel = offercards.OfferTypeTZoomModel
 
+/** The type A card (OfferTypeA) as its clip tap (ClipOfferAction) names it, and that tap as the card names it. */
+typealias OfferCardScreen = OfferTypeA
+typealias OfferTypeAOnTap = ClipOfferAction
+
 // The offer views' holders under the names that their setters give them.
 typealias ErrorOverlayController = LoaderViewHolder
 typealias OnboardingViewHolder = OnboardingViewBinder
@@ -59,3 +63,20 @@ typealias TitleObserver = TitleBinder
 interface ResponseHandler {
     val onSuccess: (() -> Unit)?
 }
+
+// The type P offer's model (OfferTypePModel) under the names that its zoom's add and reward buttons
+// call (AddPromotionCoroutine, rewardOffer), and the session's parts under the names that it reads.
+suspend fun OfferTypePModel.activate(clip: clip.OfferClip) = postOffer(clip)
+suspend fun OfferTypePModel.fetchActivationCode(customerId: String, providerCode: String?) = getOfferCode(customerId, providerCode ?: "")
+val cybetia.ConnectedState.offersRepository get() = offersBusiness
+
+/** The connected session, whose user the type P offer's target is added for. */
+fun cybetia.RootState.saveState() = connected
+
+/** The user's target added (the targeting id, the targeted offer's id), its answer as the type P offer's model gives it. */
+suspend fun app.business.OffersBMImpl.addTarget(customerId: String, userId: String?, offerId: String): clip.ClipOfferOutcome =
+    when (val result = addTarget(customerId, userId.orEmpty(), offerId)) {
+        is AddTargetResult.Success -> clip.ClipOfferOutcome.Success(result.offer)
+        is AddTargetResult.AlreadyTargeted -> clip.ClipOfferOutcome.Already(result.offer)
+        AddTargetResult.Error -> clip.ClipOfferOutcome.Idle
+    }

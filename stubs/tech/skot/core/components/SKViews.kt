@@ -278,7 +278,7 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun bindVC(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindView(activity, fragment as Fragment?, binding as B)
     open fun bindView(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
-        if (building || binding !is ViewBinding) bindViewHolder(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding)
+        if (building || (binding !is ViewBinding && binding !is Unit)) bindViewHolder(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding)
     @JvmName("bindViewHolderMain")
     open fun bindViewHolder(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindViewHolder(activity, fragment, binding as B?)
@@ -431,6 +431,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     companion object {
         private var nextKey = 1L
         val screens = mutableMapOf<Long, SKComponentViewProxy<*>>()
+
+        /** Runs [task] in [component]'s scope, as the type A card's clip tap (ClipOfferAction) launches it. */
+        fun launch(component: components.BaseItem, task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) = component.launch(block = { task(this) })
     }
 }
 
@@ -629,6 +632,9 @@ open class SKScreenView<out B : Any>(
 
     /** Whether the activity shows the screen full screen, where a screen says so; not read by this stand-in. */
     open fun isFullscreen(): Boolean? = null
+
+    /** Whether the screen takes the user's input, where a screen says so; not read by this stand-in. */
+    open fun isEnabled(): Boolean = true
 }
 
 /**

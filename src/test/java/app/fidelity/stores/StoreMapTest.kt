@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import app.cache.CacheDefaults
+import app.business.setupFakeLocation
 import app.catalog.CatalogPresenter
 import app.dashboard.MainScreen
 import app.deeplink.MainScreenRouteDirect
@@ -69,11 +70,67 @@ class StoreMapTest {
         waitFor { activity!!.get().findViewById<View>(R.id.btnmoreInfo)?.isShown == true }
     }
 
+    /** The details of the store of [storeId], opened from its card on the map. */
+    private fun openDetails(storeId: String) {
+        select(openMap(), storeId)
+        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+    }
+
+    /** The location business gives a position in Paris. */
+    private fun fakeLocation() = runBlocking<Unit> {
+        val location = rootState.sessionBusiness
+        location.fakeLatLngPref.set(fr.valtavik.fidelite.model.models.store.LatLng(48.8566, 2.3522))
+        location.fakeGeolocPref.setValue(true)
+        while (location.clearFakeGpsPref.get() != false) kotlinx.coroutines.delay(10)
+        location.setupFakeLocation()
+    }
+
     @Test
     fun theStoresMapListsTheStoresAroundMe() {
         val map = openMap()
         waitFor { map.mapViewState.mapPresenter.getMarkers().isNotEmpty() }
         assertTrue(map.mapViewState.mapPresenter.getMarkers().isNotEmpty())
+    }
+
+    @Test
+    fun theMyLocationButtonAsksForTheLocationPermissionThenShowsWhereIAm() {
+        val map = openMap()
+        fakeLocation()
+        activity!!.get().findViewById<View>(R.id.myLocationButton).performClick()
+        idle()
+        val asked = shadowOf(activity!!.get()).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        @Suppress("DEPRECATION")
+        activity!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val presenter = map.mapViewState.mapPresenter as presenter.MapPresenter
+        waitFor { presenter.myLocationData.value }
+        assertTrue(presenter.myLocationData.value)
+    }
+
+    @Test
+    fun theMapOpensOnWhereIAmWhenTheAppMayKnowIt() {
+        saveSession()
+        activity = launchApp()
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        fakeLocation()
+        MainScreenRouteDirect(SKRootStack.screens.last() as MainScreen)
+        idle()
+        val presenter = (SKRootStack.screens.last() as StoreMapScreen2).mapViewState.mapPresenter as presenter.MapPresenter
+        waitFor { presenter.myLocationData.value }
+        assertTrue(presenter.myLocationData.value)
+    }
+
+    @Test
+    fun aStoresDetailsMakeItMyFavourite() {
+        openDetails("0043")
+        val marie = server.users().first { it["email"] == "marie.durand@example.com" }
+        waitFor { marie["preferred_store"] == "0043" }
+        marie["preferred_store"] = "0042"
+        (SKRootStack.screens.last() as StoreMapViewModel).getTabComponent().view.onTap!!()
+        waitFor { marie["preferred_store"] == "0043" }
+        assertEquals("0043", marie["preferred_store"])
     }
 
     @Test
@@ -105,10 +162,7 @@ class StoreMapTest {
 
     @Test
     fun aStoresCardOpensItsDetailsWhichCallItAndGiveDirections() {
-        val map = openMap()
-        select(map, "0043")
-        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
-        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        openDetails("0043")
         val details = SKRootStack.screens.last() as StoreMapViewModel
         assertEquals("0043", details.storeId)
         shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.CALL_PHONE)
@@ -127,10 +181,7 @@ class StoreMapTest {
 
     @Test
     fun aStoresDetailsOpenItsCatalogues() {
-        val map = openMap()
-        select(map, "0042")
-        activity!!.get().findViewById<View>(R.id.btnmoreInfo).performClick()
-        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        openDetails("0042")
         activity!!.get().findViewById<View>(R.id.catalogContainer).performClick()
         waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((SKRootStack.screens.last() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
