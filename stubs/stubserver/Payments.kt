@@ -117,7 +117,7 @@ fun StubServer.paymentRoutes() {
             "maxNumberOfWaitingItems" to data["scan_config"].m()["maxNumberOfWaitingItems"], "numberOfNeverViewedCoupons" to 0))
     }
 
-    // Scanning an item adds one to its line; an unknown barcode is a 404.
+    // Scanning an item adds one to its line; a barcode that the store doesn't know is added as an unknown item, for the till to check.
     on("POST", "pssbb/terminals/native/shopping/addItem") {
         val trip = openTrip()
         val code = text("barcode")
@@ -138,9 +138,10 @@ fun StubServer.paymentRoutes() {
         mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product(code)), "barcode" to code, "code" to code))
     }
 
+    // The basket's lines and vouchers; its total cost is what its vouchers leave to pay.
     on("GET", "pssbb/terminals/native/shopping/basket") {
         val trip = trip()
-        mapOf("status" to "OK", "content" to totals(trip) + mapOf("transactionNumber" to query["sessionId"], "totalCost" to cost(trip),
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("transactionNumber" to query["sessionId"], "totalCost" to maxOf(0.0, cost(trip) - trip["vouchers"].l().sumOf { num(it.m()["amount"]) }),
             "items" to trip["items"].l().map { mapOf("item" to item(it.m(), product(it.m()["code"]))) },
             "vouchers" to trip["vouchers"].l().map { v -> mapOf("code" to v.m()["ean"], "amount" to v.m()["amount"], "amountAsLabel" to money(num(v.m()["amount"]))) },
             "storeDiscounts" to emptyList<Any?>()))
@@ -287,16 +288,17 @@ private fun Call.scanStore(id: String?) = server.data["stores"].l().map { it.m()
     .firstOrNull { it["sapCode"] == id && "scan_express" in it["services"].l() }
     ?: throw Fail(409, "AUTHENTICATION_ATTACHMENT_STORE_NOT_MATCH", "Magasin sans Scan Express", "AUTHENTICATION_ATTACHMENT_STORE_NOT_MATCH")
 
-/** The basket's line of a known product, new (quantity 0) if it isn't in the basket yet. */
+/** The basket's line of a product, new (quantity 0) if it isn't in the basket yet. */
 private fun Call.line(trip: Map<String, Any?>, code: String): MutableMap<String, Any?> {
-    server.data["scan_products"].l().map { it.m() }.firstOrNull { it["ean"] == code } ?: throw Fail(404, "ITEM_NOT_FOUND", "Article inconnu")
     return trip["items"].l().map { it.m() }.firstOrNull { it["code"] == code }
         ?: mutableMapOf<String, Any?>("code" to code, "quantity" to 0).also { trip["items"].l().add(it) }
 }
 
 private fun Call.owner(trip: Map<String, Any?>) = server.userById(trip["user"]?.toString()) ?: throw Fail(404, "KBRW_USER_NOT_FOUND", "Compte introuvable")
 
-private fun Call.product(code: Any?) = server.data["scan_products"].l().map { it.m() }.first { it["ean"] == code }
+/** The store's product of [code]; one it doesn't know is unknown, with no price until the till checks it. */
+private fun Call.product(code: Any?) = server.data["scan_products"].l().map { it.m() }.firstOrNull { it["ean"] == code }
+    ?: mapOf("ean" to code, "label" to "Article inconnu", "price" to 0.0, "unknown" to true)
 
 private fun Call.cost(trip: Map<String, Any?>) = trip["items"].l().sumOf { num(product(it.m()["code"])["price"]) * (it.m()["quantity"] as Number).toInt() }
 
@@ -316,7 +318,7 @@ private fun item(line: Map<String, Any?>, product: Map<String, Any?>): Map<Strin
     return mapOf("code" to line["code"], "itemLineCode" to line["code"], "quantity" to quantity, "label" to product["label"],
         "description" to product["label"], "price" to money(num(product["price"])), "totalPrice" to money(num(product["price"]) * quantity),
         "totalPriceWithDiscount" to money(num(product["price"]) * quantity), "priceAsLong" to Math.round(num(product["price"]) * 100),
-        "totalPriceAsLong" to Math.round(num(product["price"]) * quantity * 100), "unknownItem" to false, "weighted" to false)
+        "totalPriceAsLong" to Math.round(num(product["price"]) * quantity * 100), "unknownItem" to (product["unknown"] == true), "weighted" to false)
 }
 
 /** The paid trip: vouchers used, and the purchase added to the user's transactions. */

@@ -15,6 +15,9 @@ object AppLogger {
     @JvmField val shared: AppLogger = this
     @JvmField val errors: AppLogger = this
 
+    /** This log, as the callers that name their own tag make it (it keeps its one tag). */
+    operator fun invoke(@Suppress("UNUSED_PARAMETER") tag: String): AppLogger = this
+
     fun log(message: String) { Log.i(TAG, message) }
     fun debug(message: String) { Log.d(TAG, message) }
     fun info(message: String) { Log.i(TAG, message) }

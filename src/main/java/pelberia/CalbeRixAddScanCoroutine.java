@@ -36,7 +36,7 @@ public final class CalbeRixAddScanCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         CalbeRixAddScanScreen screen = this.screen;
         // The input stays editable only until the scan is complete, and is disabled from then on.
-        screen.inputView.setEnabled(!screen.scanComplete);
+        screen.getInputView().setEnabled(!screen.getScanComplete());
         return Unit.INSTANCE;
     }
 }

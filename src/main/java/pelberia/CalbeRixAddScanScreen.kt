@@ -11,6 +11,7 @@ import app.tracking.AnalyticsSink
 import app.tracking.EventType
 import app.factory.sessionManager
 import ellavio.AddProductCard
+import ellavio.productCard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.scanner.BarcodeDetector
@@ -43,11 +44,15 @@ class CalbeRixAddScanScreen(
     /**
      * The processor calls onAddComplete when an add finishes, which drives the reset below.
      */
-    val scanProcessor = AddProductCard("CalbeRixAddScanScreen", calbeRixState, scanner, scanFinder, productTapReference, ::onAddComplete)
+    val scanProcessor = AddProductCard("CalbeRixAddScanScreen", calbeRixState as cybetia.CalbeRixState, scanner, scanFinder, onTap = productTapReference, onPromoTap = ::onAddComplete)
     private val barcodeDetector = BarcodeDetector(listOf(DetectorConfig.Format.Ean13CodeFormat, DetectorConfig.Format.Ean8CodeFormat), BarcodeScanHandler(this))
     internal val addScanPresenter = sessionManager.createAddScanView(this, scanProcessor.productCard, productLoader.messageView, scanFinder.finderView, scanner.dialogView, barcodeDetector.detectorConfig, CalbeRixLaunchAction(this))
 
+    /** The camera's scanner, which scans while its page shows unless the scan is complete. */
+    val inputView get() = barcodeDetector.detectorConfig
+
     init {
+        addScanPresenter.onBackToBasket = VisibilityToggleHandler(this)
 
         // Features and basket are observed from construction, not from resume, starting with a
         // null initial value.

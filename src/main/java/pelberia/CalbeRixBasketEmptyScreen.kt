@@ -15,7 +15,7 @@ class CalbeRixBasketEmptyScreen(
     val calbeRixState: CalbeRixScreenState,
 ) : BaseBasketViewModel(calbeRixState) {
 
-    private val screen: PollingLauncher
+    override val screen: PollingLauncher
 
     private val logger: AppLogger = AppLogger("CalbeRixBasketEmptyScreen")
 

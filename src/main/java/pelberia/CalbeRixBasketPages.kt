@@ -30,7 +30,7 @@ import tech.skot.core.components.presented.SKSnackBar
 /**
  * The basket's page: a card a product of the trip's basket (BasketAddProductCard, with its quantity
  * picker and its removal), the basket's recap; its cancel asks to cancel the basket (CalbeRixStoreScreen),
- * its scan button shows the product entry page, a pull syncs the basket again.
+ * its scan button shows the camera scan page, a tap on a product shows its details, a pull syncs the basket again.
  */
 class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: CalbeRixState) : SKScreen<RefreshableScreen>() {
     private val model = CalbeRixBasketProductScreenModel(coroutineContext, calbeRixState)
@@ -55,7 +55,7 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
         observe(model.getCartFlow()) { items ->
             // a product's card stays while the product is in the basket: it follows its own quantity
             val cards = products.items.associateBy { (it as BasketAddProductCard).getItemId() }
-            products.items = items.map { cards[it.barcode] ?: BasketAddProductCard(calbeRixState, dialog, bottomSheet, it) {} }
+            products.items = items.map { cards[it.barcode] ?: BasketAddProductCard(calbeRixState, dialog, bottomSheet, it, ProductTapReference(basket)) }
         }
     }
 }

@@ -15,7 +15,7 @@ import tech.skot.core.components.presented.SKDialog
  * Written from its callers (the basket's cancel and restart taps, the trip's start and resume, the
  * base that disposes its parts): only the members that they use.
  */
-class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen2(sessionManager) {
+class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen2(sessionManager), ProductInfoHandler {
     val loader = SKLoader()
     val dialog = SKDialog()
     val pager = SKPager()
@@ -26,14 +26,25 @@ class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen
     /** Holds the outcome of the last action shown over the basket (the dialog's screen). */
     val resultHolder: SKDialog get() = dialog
 
+    /** A product's details show in the basket's dialog, over its pages. */
+    override val scanResults: SKDialog get() = dialog
+
     override val view: CalbeRixBasketScreenView = viewInjector.calbeRixBasketScreen(
         this, dialog.view as DialogVC, loader.view as SKLoaderViewProxy, pager.view as SKPagerViewProxy, null, null
     )
 
     init {
-        // its pages: the basket, then the entry of a product
+        // its pages: the basket (the empty basket's page while it holds no product), the camera scan page (back to the
+        // basket once a product is added, where the user asks it), then the typed entry of a product
         val trip = sessionManager as cybetia.CalbeRixState
-        pager.screens = listOf(CalbeRixBasketProductScreen(this, trip), CalbeRixAddManualScreen(trip))
+        val basketPage = CalbeRixBasketProductScreen(this, trip)
+        val emptyPage = CalbeRixBasketEmptyScreen(trip)
+        val otherPages = listOf(CalbeRixAddScanScreen(trip, ProductTapReference(this)) { pager.selectedPageIndex = 0 }, CalbeRixAddManualScreen(trip))
+        pager.screens = listOf(emptyPage) + otherPages
+        observe(trip.calbeRixHandler.localBasket) { items ->
+            val first = if (items.isEmpty()) emptyPage else basketPage
+            if (pager.screens.first() !== first) pager.screens = listOf(first) + otherPages
+        }
     }
 
     /** Marks the trip's store as reset once its basket is cancelled, so that the next basket starts ready. */

@@ -41,7 +41,12 @@ class ConfirmDeleteScanProductPopin(
     val warning: String,
 ) : SKScreenViewProxy<Any>()
 
-/** The scan-and-add screen: the product card, the scanner and their alert, sheet and dialog. */
+/**
+ * The camera scan page's view (CalbeRixAddScanScreen): the camera's preview, which hands each barcode
+ * read to the page's scan handler, the product card of the last product added, the box that takes the
+ * user back to the basket after a scan, and the typed-code keyboard, whose code goes to the same handler
+ * as a scan's.
+ */
 class ScanAddScreen(
     override val visibilityListener: SKVisiblityListener?,
     val addProductCard: ellavio.AddProductCard2,
@@ -50,7 +55,61 @@ class ScanAddScreen(
     val dialog: app.dialog.DialogView,
     val scanner: app.scanner.BarcodeScannerFactory,
     val launchAction: CalbeRixLaunchAction?,
-) : SKScreenViewProxy<Any>()
+) : SKScreenViewProxy<app.ui.binding.ScannerBinding>() {
+    override val layoutId: Int = R.layout.scan_express_add_scan_screen
 
-/** The scan screen's launch action, as its view takes it. */
-typealias CalbeRixLaunchAction = () -> Unit
+    private val backToBasketData = tech.skot.view.live.MutableSKLiveData(false)
+    private val keyboardShownData = tech.skot.view.live.MutableSKLiveData(false)
+    private val scanOkData = tech.skot.view.live.MutableSKLiveData(false)
+
+    /** Told when the user checks or unchecks the box that takes them back to the basket after a scan. */
+    var onBackToBasket: ((Boolean) -> Unit)? = null
+
+    /** Checks the back-to-basket box, as its handler keeps it. */
+    fun setEnabled(enabled: Boolean) {
+        backToBasketData.value = enabled
+    }
+
+    /** Opens the typed-code keyboard, empty, for the next code. */
+    fun showKeyboard() {
+        keyboardShownData.value = true
+    }
+
+    /** Shows that a code was read, then hands it on with [add]. */
+    fun submit(add: () -> Unit) {
+        scanOkData.value = true
+        add()
+    }
+
+    override fun bindingOf(view: android.view.View) = app.ui.binding.ScannerBinding.bind(view)
+
+    override fun createHolder(activity: SKActivity, fragment: androidx.fragment.app.Fragment?, binding: app.ui.binding.ScannerBinding): tech.skot.core.components.SKComponentView<*> =
+        tech.skot.core.components.SKScreenView(this, activity, fragment, binding).apply {
+            binders.add(addProductCard.bindTo(activity, fragment, binding.addProductCard))
+            binders.add(alert.bindTo(activity, fragment, Unit))
+            binders.add(bottomSheet.bindTo(activity, fragment, Unit))
+            binders.add(dialog.bindTo(activity, fragment, Unit))
+            binders.add(scanner.bindTo(activity, fragment, binding.scanner))
+            val code = binding.root.findViewById<android.widget.EditText>(R.id.etCode)
+            val codeRow = binding.root.findViewById<android.view.View>(R.id.llCode)
+            binding.root.findViewById<android.view.View>(R.id.btnKeyboard).setOnClickListener { keyboardShownData.value = !keyboardShownData.value }
+            // the typed code goes where a scanned one does
+            binding.root.findViewById<android.view.View>(R.id.btnValidateCode).setOnClickListener { scanner.onBarcodeFound(code.text.toString()) }
+            observe(keyboardShownData) { shown ->
+                code.text = null
+                codeRow.visibility = if (shown) android.view.View.VISIBLE else android.view.View.GONE
+            }
+            observe(backToBasketData) { binding.cbBackToBasket.isChecked = it }
+            binding.cbBackToBasket.setOnCheckedChangeListener { _, checked -> onBackToBasket?.invoke(checked) }
+            observe(scanOkData) { binding.okScan.root.visibility = if (it) android.view.View.VISIBLE else android.view.View.GONE }
+            launchAction?.invoke()
+        }
+}
+
+/** What the scan page does as its view shows: the camera scans unless the scan is complete ([CalbeRixAddScanCoroutine]). */
+class CalbeRixLaunchAction(private val screen: CalbeRixAddScanScreen) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        screen.launch(block = CalbeRixAddScanCoroutine(screen, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
+}

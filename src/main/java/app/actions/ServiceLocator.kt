@@ -14,4 +14,7 @@ object ServiceLocator {
 
     inline fun <reified T : Any> getService(serviceRegistry: ServiceRegistry?): T =
         getService(serviceRegistry, T::class.java)
+
+    /** [getService] from the app's registry, as the callers that name its holder ([app.core.AppScope]) write it. */
+    fun <T : Any> getService(scope: app.core.AppScope, clazz: Class<T>): T = getService(scope.instance, clazz)
 }

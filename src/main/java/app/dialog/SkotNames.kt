@@ -10,6 +10,7 @@ typealias BottomSheetView = tech.skot.core.components.presented.SKBottomSheetVie
 typealias BottomSheetSpec = tech.skot.core.components.presented.SKBottomSheetVC
 typealias MessageManager = tech.skot.core.components.presented.SKAlert
 typealias EventHolder = tech.skot.core.components.presented.SKDialog
+typealias ScanFinder = tech.skot.core.components.presented.SKBottomSheet
 
 /**
  * The alert (the framework's SKAlert) as its callers reach it under this name: [invoke] makes one, and

@@ -732,6 +732,11 @@ public interface EndTripRepository {
         return createCalbeRixBasketScreenModel(context, session);
     }
 
+    /** The empty scan basket's store (CalbeRixAccountBaseScreen): the basket page's model, which syncs the basket. */
+    default pelberia.CalbeRixBasketProductScreenModel createStore(CoroutineContext context, SessionProvider session) {
+        return new pelberia.CalbeRixBasketProductScreenModel(context, (cybetia.CalbeRixState) session);
+    }
+
     /** The catalogue screens' state (CatalogueBaseViewModel): the catalogue repository of the screen that owns it. */
     default app.offers4.CatalogRepository createPagerState(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
         return createCatalogRepository(owner.getCoroutineContext(), session);

@@ -103,6 +103,10 @@ val palette: FontSet get() = fidelityStore
 val fontSet: FontSet get() = fidelityStore
 val tokens: ColorPalette get() = accountStore
 val permissions: PermissionProvider get() = offersService
+
+/** The permissions and the colours' styles, under the names that the empty Scan Express basket reads them by. */
+val actionProvider: PermissionProvider get() = offersService
+val styleProvider: ColorPalette get() = accountStore
 val servicesBinder: EndTripRepository get() = userRepository
 val styles: FontSet get() = fidelityStore
 

@@ -12,3 +12,4 @@ typealias ActionDispatcher = tech.skot.core.components.SKStack
 typealias CaisseActions = tech.skot.core.components.SKRootStack
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias PagerPresenter = tech.skot.core.components.SKPagerViewProxy
+typealias BaseScreen = tech.skot.core.components.SKScreenVC

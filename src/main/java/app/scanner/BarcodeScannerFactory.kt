@@ -53,18 +53,33 @@ typealias BarcodeScanner = BarcodeScannerFactory
 
 typealias ScanBarCodeScreenView = BarcodeScannerFactory
 
-/** The barcode formats that a scan asks for, each with its scanner format (ML Kit's flag: EAN-13 32, Code 128 1, QR code 256). */
+/** The barcode formats that a scan asks for, each with its scanner format (ML Kit's flag: EAN-13 32, EAN-8 64, Code 128 1, QR code 256). */
 object Scanner {
     enum class Kind(val format: ScannerConfig.Format) {
         Ean13(ScannerConfig.Format.Type32),
         Code128(ScannerConfig.Format.Type1),
         QrCode(ScannerConfig.Format.Type256),
+        Ean8(ScannerConfig.Format.Type64),
+    }
+}
+
+/** The formats under the names that the Scan Express scan page gives them. */
+object DetectorConfig {
+    object Format {
+        val Ean13CodeFormat = Scanner.Kind.Ean13
+        val Ean8CodeFormat = Scanner.Kind.Ean8
     }
 }
 
 /** The barcode scanner's model: its view scans the given formats and hands each barcode read to [barcodeDetectedCallback]. */
-class ScanStoreHolder(formats: Set<Scanner.Kind>, barcodeDetectedCallback: (String) -> Unit) : BaseItem() {
+class ScanStoreHolder(formats: Collection<Scanner.Kind>, barcodeDetectedCallback: (String) -> Unit) : BaseItem() {
     val scanner = BarcodeScannerFactory(formats.map { it.format }.toSet(), barcodeDetectedCallback, true)
+
+    /** The scanner under the name that the Scan Express scan page reads it by. */
+    val detectorConfig get() = scanner
 
     override fun g() = scanner
 }
+
+/** The barcode scanner's model under the name that the Scan Express scan page gives it. */
+typealias BarcodeDetector = ScanStoreHolder

@@ -6,3 +6,6 @@ typealias FieldVC = CasinoFieldVC
 typealias ConstraintLayoutVC = SwitchFieldItem
 typealias FormFieldSection = tech.skot.core.components.inputs.SKInputVC
 typealias SimpleVC = ComboFieldItem
+
+/** The popin that shows a model with a close button, under the name that the product info handler gives it. */
+typealias PopinScreen = ScopedTicker

@@ -1,8 +1,12 @@
 package app.calberix
 
 import android.Manifest
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.BatteryManager
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.business.setupFakeLocation
@@ -12,6 +16,7 @@ import app.tabbar.SimpleTabModel
 import app.network.startStubApi
 import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
+import calberix.BuyingVouchersScreen
 import calberix.CalbeRixEndTripCaisseViewModel
 import calberix.CalbeRixEvalViewModel
 import calberix.CalbeRixPayLandingScreen
@@ -41,8 +46,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import pelberia.CalbeRixAddManualScreen
+import pelberia.CalbeRixAddScanScreen
+import pelberia.CalbeRixBasketProductScreen
 import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixCategoryArticlesPage
 import stubserver.trips
@@ -88,9 +96,18 @@ class ScanExpressTripTest {
         return top() as CalbeRixOnBoardingScreen2
     }
 
-    /** The device in the store: the app's own fake position (its debug setting) at [latLng], the battery charged. */
+    /**
+     * The device in the store: the app's own fake position (its debug setting) at [latLng], the battery charged, a back
+     * camera that the user lets the app use (ML Kit started as the app's process starts it: its init provider, which
+     * Robolectric doesn't run).
+     */
     private fun inStore(latLng: LatLng) = runBlocking {
-        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val app = activity!!.get().application
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        fr.valtavik.fidelite.android.startMlKit()
         shadowOf(activity!!.get().getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         val location = rootState.sessionBusiness
         location.fakeLatLngPref.set(latLng)
@@ -162,10 +179,9 @@ class ScanExpressTripTest {
         val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
         waitFor { handler.totalBasketPrice.value != null }
         val lines = { ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["quantity"] } }
-        // the basket page's scan button shows the entry page, where the product's barcode is typed in
-        activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
-        waitFor { basket.pager.selectedPageIndex == 1 }
-        val entry = basket.pager.screens[1] as CalbeRixAddManualScreen
+        // a swipe past the scan page shows the basket's entry page, where the product's barcode is typed in
+        basket.pager.selectedPageIndex = 2
+        val entry = basket.pager.screens[2] as CalbeRixAddManualScreen
         entry.barcode.text = "3000000000011"
         entry.validateButton.view.onTap!!()
         waitFor { lines().isNotEmpty() }
@@ -199,10 +215,12 @@ class ScanExpressTripTest {
 
     @Test
     fun theBasketsCancelConfirmedCancelsTheTripAndOpensANewBasket() {
-        startInAScanStore()
-        waitFor { top() is CalbeRixBasketScreen }
-        val basket = top()
+        typeInAProduct()
+        val basket = top() as CalbeRixBasketScreen
         val states = { server.trips().values.map { (it as Map<*, *>)["state"] } }
+        // back to the basket's page (a swipe), which holds the product
+        basket.pager.selectedPageIndex = 0
+        waitFor { shown("Cancel my basket") != null }
         tap("Cancel my basket")
         tapInADialog("Cancel the basket")
         waitFor { top() is CalbeRixBasketScreen && top() !== basket }
@@ -260,13 +278,18 @@ class ScanExpressTripTest {
         tapInADialog(text)
     }
 
-    /** Taps the view whose text is [text] in a shown dialog or sheet, opened from the activity or a page's fragment. */
-    private fun tapInADialog(text: String) {
+    /** The view whose text is [text] in a shown dialog or sheet, opened from the activity or a page's fragment, once one shows it. */
+    private fun inADialog(text: String): View {
         fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
             fragments.filterIsInstance<DialogFragment>() + fragments.flatMap { dialogs(it.childFragmentManager.fragments) }
         val shown = { dialogs(activity!!.get().supportFragmentManager.fragments).mapNotNull { it.dialog?.window?.decorView?.let { root -> shownView(root, text) } } }
         waitFor { shown().isNotEmpty() }
-        var view = shown().lastOrNull() ?: error("no dialog shows $text")
+        return shown().lastOrNull() ?: error("no dialog shows $text")
+    }
+
+    /** Taps the view whose text is [text] in a shown dialog or sheet. */
+    private fun tapInADialog(text: String) {
+        var view = inADialog(text)
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         waitFor { true }
@@ -277,8 +300,8 @@ class ScanExpressTripTest {
         startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         val basket = top() as CalbeRixBasketScreen
-        activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
-        waitFor { basket.pager.selectedPageIndex == 1 && activity!!.get().findViewById<View>(R.id.cardBakery) != null }
+        basket.pager.selectedPageIndex = 2
+        waitFor { activity!!.get().findViewById<View>(R.id.cardBakery) != null }
         activity!!.get().findViewById<View>(R.id.cardBakery).performClick()
         waitFor { top() is CalbeRixCategoryArticlesPage && shown("Baguette tradition") != null }
         tap("Baguette tradition")
@@ -295,9 +318,9 @@ class ScanExpressTripTest {
         (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
         waitFor { activity!!.get().findViewById<View>(R.id.btnCheckout)?.isShown == true }
         activity!!.get().findViewById<View>(R.id.btnCheckout).performClick()
-        // the recap shown with the basket's advantage
+        // the recap shown with the basket's advantage and the pot
         val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
-        waitFor { top() is EndShopViewModel && activity!!.get().findViewById<View>(R.id.confirmButton) != null && handler.basketAdvantage.current != null }
+        waitFor { top() is EndShopViewModel && activity!!.get().findViewById<View>(R.id.confirmButton) != null && handler.basketAdvantage.current != null && handler.loyaltyAmount.current != null }
         activity!!.get().findViewById<View>(R.id.confirmButton).performClick()
         waitFor { top() is CalbeRixPaymentModeViewModel && shown("Sgo pay caisse title") != null }
         @Suppress("UNCHECKED_CAST")
@@ -314,5 +337,100 @@ class ScanExpressTripTest {
         // the till screen finds the trip waiting for the operator, then the trip is rated
         waitFor { top() is CalbeRixEvalViewModel }
         assertTrue(top() is CalbeRixEvalViewModel)
+    }
+
+    @Test
+    fun theCheckoutsAppModePaysTheBasketWithTheLoyaltyPotEndsTheTripAndIsRatedOnceTheTillChecksIt() {
+        val trip = checkout()
+        // paying with the app: a voucher is pending, the vouchers' screen shows it; continued without it, the pay landing
+        activity!!.get().findViewById<View>(R.id.payerAvecCasinoMax).findViewById<View>(R.id.cardViewContent).performClick()
+        waitFor { top() is BuyingVouchersScreen && shown("Sgo ba cta continue") != null }
+        tap("Sgo ba cta continue")
+        waitFor { top() is CalbeRixPayLandingScreen && activity!!.get().findViewById<View>(R.id.sgoCagnotte) != null }
+        // the pot (12.50) covers the basket (5.00): the pot's box checked, then pay
+        waitFor { activity!!.get().findViewById<View>(R.id.sgoCagnotte).findViewById<View>(R.id.disabledLayer).visibility != View.VISIBLE }
+        activity!!.get().findViewById<View>(R.id.sgoCagnotte).findViewById<View>(R.id.cardViewContent).performClick()
+        waitFor { activity!!.get().findViewById<View>(R.id.sgoCagnotte).findViewById<CompoundButton>(R.id.checkbox).isChecked }
+        activity!!.get().findViewById<View>(R.id.payButton).performClick()
+        waitFor { top() is CbStatusPresenter }
+        assertEquals(5.0, trip["loyalty"])
+        assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        trip["state"] = "COMPLETED"
+        repeat(200) { if (top() !is CalbeRixEvalViewModel) { Thread.sleep(50); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
+        assertTrue(top() is CalbeRixEvalViewModel)
+    }
+
+    @Test
+    fun aVoucherActivatedOnTheVouchersScreenPaysTheBasketWhichThenEndsTheTrip() {
+        val trip = checkout()
+        activity!!.get().findViewById<View>(R.id.payerAvecCasinoMax).findViewById<View>(R.id.cardViewContent).performClick()
+        waitFor { top() is BuyingVouchersScreen && shown("Activate voucher label") != null }
+        // the 5.00 voucher pays the 5.00 basket: the continue button becomes pay now
+        tap("Activate voucher label")
+        waitFor { (trip["vouchers"] as List<*>).isNotEmpty() && shown("Sgo ba cta paynow") != null }
+        tap("Sgo ba cta paynow")
+        waitFor { top() is CbStatusPresenter }
+        assertEquals("9900000000011", ((trip["vouchers"] as List<*>).single() as Map<*, *>)["ean"])
+        assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+    }
+
+    /** A trip started in a scan store, its basket page loaded, and its scan button tapped: the camera scan page. */
+    private fun scanPage(): CalbeRixAddScanScreen {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { handler.totalBasketPrice.value != null }
+        val basket = top() as CalbeRixBasketScreen
+        activity!!.get().findViewById<View>(R.id.ivScanButton).performClick()
+        waitFor { basket.pager.selectedPageIndex == 1 && activity!!.get().findViewById<View>(R.id.cbBackToBasket) != null }
+        return basket.pager.screens[1] as CalbeRixAddScanScreen
+    }
+
+    /** The barcodes of the server's basket lines. */
+    private fun codes() = ((server.trips().values.single() as Map<*, *>)["items"] as List<*>).map { (it as Map<*, *>)["code"] }
+
+    @Test
+    fun theScanPageAddsEachProductScannedAndAsksAboutOneThatTheStoreDoesNotKnow() {
+        val page = scanPage()
+        // the camera and its detector are a device: the page's scanner is handed each code read, as a scan does
+        page.inputView.onBarcodeFound("3000000000011")
+        waitFor { codes() == listOf("3000000000011") && !page.addFinished }
+        page.inputView.onBarcodeFound("3000000000028")
+        waitFor { codes() == listOf("3000000000011", "3000000000028") && !page.addFinished }
+        assertEquals(listOf("3000000000011", "3000000000028"), codes())
+        page.inputView.onBarcodeFound("3000000000097")
+        assertTrue(inADialog(app.factory.analyticsTracker.getDialogTitle()).isShown)
+    }
+
+    @Test
+    fun theScanPagesKeyboardAddsTheTypedCodeAndATapOnItsProductShowsItsDetails() {
+        scanPage()
+        tap("Type the code")
+        activity!!.get().findViewById<EditText>(R.id.etCode).setText("3000000000011")
+        activity!!.get().findViewById<View>(R.id.btnValidateCode).performClick()
+        waitFor { codes() == listOf("3000000000011") }
+        assertEquals(listOf("3000000000011"), codes())
+        // the product's card, its sheet fetched: its details
+        val card = activity!!.get().findViewById<View>(R.id.overlayBottom).findViewById<View>(R.id.addProductCard)
+        waitFor { card.findViewById<View>(R.id.btnDetails).isShown }
+        card.findViewById<View>(R.id.btnDetails).performClick()
+        assertTrue(inADialog("Café moulu 250 g").isShown)
+    }
+
+    @Test
+    fun anEmptyBasketShowsTheStepsAndItsScanOpensTheScanPageWhoseProductFillsTheBasketPage() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen && shown(app.factory.stringTable.allowedCategoriesIds) != null }
+        assertTrue(shown(app.factory.stringTable.allowedCategoriesIds) != null)
+        val basket = top() as CalbeRixBasketScreen
+        // the empty page's own scan button
+        (shown(app.factory.stringTable.allowedCategoriesIds)!!.parent as View).findViewById<View>(R.id.ivScanButton).performClick()
+        waitFor { basket.pager.selectedPageIndex == 1 && activity!!.get().findViewById<View>(R.id.cbBackToBasket) != null }
+        assertEquals(1, basket.pager.selectedPageIndex)
+        // a scan, with the box that goes back to the basket checked: the basket's page, with the product
+        activity!!.get().findViewById<View>(R.id.cbBackToBasket).performClick()
+        (basket.pager.screens[1] as CalbeRixAddScanScreen).inputView.onBarcodeFound("3000000000011")
+        waitFor { basket.pager.selectedPageIndex == 0 && basket.pager.screens[0] is CalbeRixBasketProductScreen }
+        assertTrue(basket.pager.screens[0] is CalbeRixBasketProductScreen)
     }
 }

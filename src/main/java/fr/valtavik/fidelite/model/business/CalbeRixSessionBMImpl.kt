@@ -93,6 +93,8 @@ class CalbeRixSessionBMImpl(
     }
 
     val basketAdvantage = PrefixedTimedCache("SCAN_BASKET_ADVANTAGE", BasketAdvantage.serializer()) {
+        // the advantages are built on the server's basket: a basket changed since it was read is read again
+        if (dirtyBasket.value) basket.update()
         with(BasketAdvantageFetcher()) { fetch() }
     }
 
@@ -281,8 +283,9 @@ class CalbeRixSessionBMImpl(
     /** Ends the trip: the till's barcode and totals, kept as the last end of trip. */
     suspend fun endTrip(): EndTripStatus {
         val status = try {
-            api.endTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode)
-                .toEndTripStatus(basketAdvantage.current?.value?.totalFutureDiscount ?: "")
+            // the future discount of the basket's advantages, read if the basket's page had not read them yet
+            val futureDiscount = (basketAdvantage.current?.value ?: basketAdvantage.get()).totalFutureDiscount
+            api.endTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode).toEndTripStatus(futureDiscount)
         } catch (e: Exception) {
             logger.error("endTrip error", e)
             reportError(e)
@@ -357,6 +360,7 @@ class CalbeRixSessionBMImpl(
         val response = api.addVoucher(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode, voucher.ean)
         if (response.content?.voucherStatus != "ADDED") return Option.Empty.INSTANCE
         selectedVoucherIds.value = selectedVoucherIds.value + voucher.ean
+        basket.update()
         basketAdvantage.update()
         return Option.Loaded.INSTANCE
     }
@@ -364,6 +368,7 @@ class CalbeRixSessionBMImpl(
     suspend fun cancelVoucher(voucher: Voucher) {
         api.confirmTrip(storeCode, calbeRixState.calbeRixLabel, calbeRixState.calbeRixCode, voucher.ean)
         selectedVoucherIds.value = selectedVoucherIds.value - voucher.ean
+        basket.update()
         basketAdvantage.update()
     }
 
