@@ -17,9 +17,9 @@ class ContactSavClickAction(
         // Type values other than ticket and pending selection do nothing.
         when (ChoiceIndex.of(type)) {
             ChoiceIndex.TicketSelection -> footer.scope {
-                ContactSavCoroutine(
+                contactSavCoroutine(
                     footer, target
-                ).actual()
+                )
             }
 
             ChoiceIndex.PendingSelection -> {
@@ -38,7 +38,7 @@ class ContactSavClickAction(
                         )
 
                         is OrderItem.Subscription -> CaisseActions.launch(
-                            AddCbEnrollProxy(target = target)
+                            AddCbEnrollProxy(target)
                         )
 
                         null -> footer.footerTag.log("nothing to do! Only type CustomerService should be here")

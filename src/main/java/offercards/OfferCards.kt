@@ -4,6 +4,7 @@
 package offercards
 
 import app.factory.sessionManager
+import app.offers.OfferTypeTZoomDeClipSuspend
 import cybetia.SessionSource
 import prompt.ImageWithFallback
 import tech.skot.core.components.SKButton
@@ -173,12 +174,22 @@ class OfferTypeTZoomModel(
         class LabelState(val label: String) : State()
         object ClippedState : State()
         object UnclippedState : State()
+
+        /** The state after a clip, under the name that the clip (ClipButtonCoroutine4) gives it: the clipped one. */
+        companion object {
+            val DisabledState: State get() = ClippedState
+        }
+    }
+
+    /** The states under the name that the unclip (OfferTypeTZoomDeClipSuspend) gives them: back to the unclipped one. */
+    object OfferTypeTZoomState {
+        val ActiveState: State get() = State.UnclippedState
     }
 
     private val alert = SKAlert()
     private val loader = SKLoader()
-    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { clip() } })
-    private val deClipButton = SKButton(onTap = { launchSafely(true) { deClip() } })
+    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { app.offers.ClipButtonCoroutine4(this@OfferTypeTZoomModel, activationMessage, offerId, offerKey) } })
+    private val deClipButton = SKButton(onTap = { launchSafely(true) { OfferTypeTZoomDeClipSuspend(offerId) } })
     private val disabledButton = SKButton(enabled = false)
     override val view: SKComponentVC = sessionManager.createClipCoupon(
         alert.view, clipButton.view, deClipButton.view, disabledButton.view, loader.view, image,
@@ -197,21 +208,16 @@ class OfferTypeTZoomModel(
         if (state is State.LabelState) disabledButton.setLabel(state.label)
     }
 
-    private suspend fun clip() {
-        (connectedState as cybetia.ConnectedState).offersBusiness.offerClip(clip.OfferClip(offerId, offerKey))
-        applyState(State.ClippedState)
-        val strings = app.factory.analyticsTracker
-        alert.show(
-            strings.couponClippedTitle(),
-            activationMessage ?: strings.couponClippedMessage(),
-            mainButton = SKAlert.Button(strings.couponClippedButton()) { alert.dismiss() },
-        )
-    }
+    /** Shows the one button that [state] offers, as the unclip sets it. */
+    fun setState(state: State) = applyState(state)
 
-    private suspend fun deClip() {
-        (connectedState as cybetia.ConnectedState).offersBusiness.offerDeClip(listOf(offerId))
-        applyState(State.UnclippedState)
-    }
+    // The zoom's parts under the names that its first-commit clip and unclip (ClipButtonCoroutine4,
+    // OfferTypeTZoomDeClipSuspend) read: the alert that tells their outcome, and the offers' model
+    // that clips and unclips (the coupon service's scope).
+    val offerDeClipState: SKAlert get() = alert
+    val messageManager: SKAlert get() = alert
+    val details: app.offers.CouponServiceScope get() = di.modelInjector.createCouponServiceScope(coroutineContext, connectedState)
+    val repository: app.offers.CouponServiceScope get() = details
 }
 
 /**

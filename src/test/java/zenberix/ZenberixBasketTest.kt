@@ -3,12 +3,11 @@ package zenberix
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.network.startStubApi
-import app.offers4.OnAntigaspiClick
-import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
@@ -45,9 +44,12 @@ class ZenberixBasketTest {
         server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
         activity = start()
         val home = (SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen
-        val promos = home.stack.screens.first() as PromosViewModel
-        waitWhile { promos.cards.items.size < 3 }
-        OnAntigaspiClick(promos)()
+        // the tab's anti-waste card, once the tab has loaded the store's baskets
+        val card = { shownView(activity!!.get().window.decorView, app.factory.strings.antigaspiTitle) }
+        waitWhile { card() == null }
+        var view = card()!!
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
         idle()
         val basket = home.stack.screens.last() as ZenberixBasketScreen2
         waitWhile { basket.transientComponent.items.isEmpty() }
@@ -103,6 +105,36 @@ class ZenberixBasketTest {
         assertTrue(stack.screens.last() is zenberix.payment.ZenbeRixRecapScreen2)
         // the card paid it (its barcode settled the order), not the pot
         assertEquals(listOf("paid", points), listOf((server.data["antiwaste_orders"] as List<*>).map { (it as Map<*, *>)["state"] }.single(), marie["points"]))
+    }
+
+    /** With a saved card, the payment screen's card panel opens the picker of my cards; the picked one becomes the order's card. */
+    @Test
+    fun thePaymentsCardPanelOpensThePickerOfMySavedCards() {
+        val payment = order(basket { launchAppWithPayment() })
+        waitWhile { !payment.cardSummary().view.isCardValid() }
+        (payment.cardSummary().view as app.brirorix.cardselect.SelectCbCardItem).onTap()
+        waitWhile { payment.infoPanel.shownScreen !is app.brirorix.cardselect.CardSelectionViewModel }
+        val picker = payment.infoPanel.shownScreen as app.brirorix.cardselect.CardSelectionViewModel
+        assertEquals(1, picker.tabB.items.size)
+        val model = payment.model as zenberix.payment.ZenbeRixPaymentScreenModel
+        val card = runBlocking { model.getEvents().get(null)!!.cards.single() }
+        (picker.tabB.items[0] as app.cardoptions.CbItemWithLabel).bloc.onClick()
+        idle()
+        assertEquals(card.id, runBlocking { model.getMessages().get(null)?.id })
+    }
+
+    /** The payment screen's terms line opens the offer's terms in the browser. */
+    @Test
+    fun thePaymentsTermsLinkOpensTheOffersTermsInTheBrowser() {
+        val payment = order(basket())
+        val view = payment.part<zenberix.payment.ZenbeRixPaymentPresenter>("presenter")
+        waitWhile { view.conditionsLabel.none { it.onTap != null } }
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(server.data["antiwaste_cgu_link"].toString()))
+        org.robolectric.Shadows.shadowOf(activity!!.get().packageManager).addResolveInfoForIntent(link, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        view.conditionsLabel.first { it.onTap != null }.onTap!!()
+        idle()
+        assertEquals(link.data, org.robolectric.Shadows.shadowOf(activity!!.get()).nextStartedActivity?.data)
     }
 
     /** The basket's "how it works" tells how the offer works; its terms open on their page, whose link opens them in the browser. */

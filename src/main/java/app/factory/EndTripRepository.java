@@ -7,7 +7,7 @@ import app.offers.OfferConnection;
 import app.offers.SeeOffersScreenModel;
 import app.offers.OfferTypeNKModel;
 import app.offers.OfferTypePZoomModel;
-import app.offers.OfferTypePClipper;
+import app.offers.OfferTypePModel;
 import app.offers.FavoriteStoreModel;
 import app.offers.OfferTypeBZoomModel;
 import app.offers.OfferJModel;
@@ -76,7 +76,7 @@ public interface EndTripRepository {
 
     app.sponsorship.SponsorshipScreenModel getSponsorshipScreenModel(CoroutineContext context, SessionSource session);
 
-    OfferTypePClipper createOfferTypePClipper(CoroutineContext context, SessionSource session);
+    OfferTypePModel createOfferTypePModel(CoroutineContext context, SessionSource session);
 
     app.loginsignup.EmailCheckScope createEmailCheckScope(CoroutineContext context);
 
@@ -535,8 +535,8 @@ public interface EndTripRepository {
         return createSGOBandeauModel(owner.getCoroutineContext(), session);
     }
 
-    default OfferTypePClipper labelledModel(components.BaseItem owner, SessionSource session) {
-        return createOfferTypePClipper(owner.getCoroutineContext(), session);
+    default OfferTypePModel labelledModel(components.BaseItem owner, SessionSource session) {
+        return createOfferTypePModel(owner.getCoroutineContext(), session);
     }
 
     default ShoppingListModel typeH2Model(components.BaseItem owner, SessionSource session) {
@@ -631,7 +631,7 @@ public interface EndTripRepository {
         return new app.offers.OfferTypeAModel(owner.getCoroutineContext(), (cybetia.ConnectedState) session);
     }
 
-    /** FaqFidTabsBase's kinds 2, 3 and 0: no screen of these kinds reads its content, so nothing is held. */
+    /** FaqFidTabsBase's kinds 2 and 3: no screen of these kinds reads its content, so nothing is held. */
     default Object createSecondaryContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
         return kotlin.Unit.INSTANCE;
     }
@@ -640,8 +640,9 @@ public interface EndTripRepository {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** Kind 0 (the loyalty-card FAQ's footer): the claim being built, which its contact button reads. */
     default Object createDefaultContent(kotlinx.coroutines.CoroutineScope owner, SessionSource session) {
-        return kotlin.Unit.INSTANCE;
+        return createFaqConnectedScope(owner.getCoroutineContext(), session);
     }
 
     /** AccountStateBase's kind 0: the session model its screens cast (catalogues, newsletter). */

@@ -16,7 +16,7 @@ import java.util.LinkedHashSet
 class NewOffersScreen(val connectedState: session.ConnectedState) :
     screens.BaseOffersScreen(connectedState) {
 
-    private val log = logging.Logger("NewOffersScreen")
+    internal val log = logging.Logger("NewOffersScreen")
 
     private val onRefresh: () -> Unit = {
         launchSafe(showLoader = false) { reloadOffers() }
@@ -40,7 +40,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
         dialog.view,
         cardStack.view,
         toolbar.view,
-        progressState.view,
+        progressState.viewModel,
         emptyView.view as states.StateView,
         snackbar.f,
         onRefresh,
@@ -127,7 +127,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
             )
         }
         observe((viewModel as NewOffersViewModel).ratingStatus) {
-            progressState.view.setHidden(it !is fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus.Reviews)
+            (progressState.viewModel as productreview.ProductReviewVC).setHidden(it !is fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus.Reviews)
         }
         observe((viewModel as NewOffersViewModel).askForLocationState) {
             val needsLocation = it !is location.LocationState.Granted

@@ -53,6 +53,20 @@ class DeepLinkRoutesTest {
     }
 
     @Test
+    fun theFirstStepRouteOpensThePaymentSetUpFromTheCardPage() {
+        saveSession()
+        activity = launchApp()
+        val main = SKRootStack.screens.last() as MainScreen
+        val cards = { (main.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController }
+        val pages = { (cards().itemList.pages.firstOrNull()?.screen as? app.mycards.MyCardInfoViewModel)?.pager?.pages.orEmpty() }
+        waitFor { pages().size >= 2 }
+        ResetFirstStepAndInvoke(main)
+        waitFor { SKRootStack.screens.last() is app.payment.PaymentOnboardingScreen }
+        assertEquals(main.cardsSection, main.sections.selectedTab)
+        assertTrue(SKRootStack.screens.last() is app.payment.PaymentOnboardingScreen)
+    }
+
+    @Test
     fun theNewsletterRouteShowsTheNewsletterPopinOverTheHomeTab() {
         saveSession()
         activity = launchApp()
@@ -61,6 +75,17 @@ class DeepLinkRoutesTest {
         MainScreenRouteWithSheet(main)
         assertEquals(main.homeSection, main.sections.selectedTab)
         assertTrue(main.popinNavigator.shownScreen is PopinNewsLetter)
+    }
+
+    @Test
+    fun aLinkThatStartsTheAppOpensItsPage() {
+        saveSession()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example.com/x/" + Uri.encode("Orders card action")))
+        activity = org.robolectric.Robolectric.buildActivity(RootActivity::class.java, link).setup()
+        waitFor { SKRootStack.screens.lastOrNull() is MainScreen }
+        val main = SKRootStack.screens.last() as MainScreen
+        waitFor { main.accountSection.top() is transactiondetail.MyTransactionsScreen }
+        assertTrue(main.accountSection.top() is transactiondetail.MyTransactionsScreen)
     }
 
     private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }

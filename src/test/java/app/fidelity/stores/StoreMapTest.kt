@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import app.cache.CacheDefaults
+import app.business.setupFakeLocation
 import app.catalog.CatalogPresenter
 import app.dashboard.MainScreen
 import app.deeplink.MainScreenRouteDirect
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import stubserver.m
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
@@ -73,6 +75,28 @@ class StoreMapTest {
         val map = openMap()
         waitFor { map.mapViewState.mapPresenter.getMarkers().isNotEmpty() }
         assertTrue(map.mapViewState.mapPresenter.getMarkers().isNotEmpty())
+    }
+
+    @Test
+    fun theMyLocationButtonAsksForTheLocationPermissionThenShowsWhereIAm() {
+        val map = openMap()
+        runBlocking<Unit> {
+            val location = rootState.sessionBusiness
+            location.fakeLatLngPref.set(fr.valtavik.fidelite.model.models.store.LatLng(48.8566, 2.3522))
+            location.fakeGeolocPref.setValue(true)
+            while (location.clearFakeGpsPref.get() != false) kotlinx.coroutines.delay(10)
+            location.setupFakeLocation()
+        }
+        activity!!.get().findViewById<View>(R.id.myLocationButton).performClick()
+        idle()
+        val asked = shadowOf(activity!!.get()).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        @Suppress("DEPRECATION")
+        activity!!.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val presenter = map.mapViewState.mapPresenter as presenter.MapPresenter
+        waitFor { presenter.myLocationData.value }
+        assertTrue(presenter.myLocationData.value)
     }
 
     @Test
@@ -171,6 +195,8 @@ class StoreMapTest {
 
     @Test
     fun theHomeTabsBannerRatesMyLastVisitedStoreWithAComment() {
+        // my last visit at the store 0043, whose code isn't the poll's id
+        (server.users().first { it["email"] == "marie.durand@example.com" }["transactions"] as List<*>).forEach { it.m()["storeCode"] = "0043" }
         saveSession()
         activity = launchApp()
         val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
@@ -178,6 +204,9 @@ class StoreMapTest {
         waitFor { banner.productName.isNotEmpty() }
         tap(banner.productName)
         assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
+        // the notes' list shows the first ones: the user scrolls to the 9
+        (SKRootStack.screens.last() as review.StoreReviewScreen).notes.scrollToPosition(9)
+        idle()
         tap("9")
         // the note goes on to the comment screen, whose send button sends both
         assertTrue(SKRootStack.screens.last() is review.ReviewAddCommentScreen)
