@@ -16,6 +16,7 @@ import app.tabbar.SimpleTabModel
 import app.network.startStubApi
 import app.offers4.PromosViewModel
 import app.tabbar.TabStackScreen
+import app.payment.AbstractCbCodeScreen
 import calberix.BuyingVouchersScreen
 import calberix.CalbeRixEndTripCaisseViewModel
 import calberix.CalbeRixEvalViewModel
@@ -27,6 +28,8 @@ import cybetia.ConnectedState
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -53,6 +56,7 @@ import pelberia.CalbeRixAddScanScreen
 import pelberia.CalbeRixBasketProductScreen
 import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixCategoryArticlesPage
+import stubserver.debtorStates
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
 
@@ -61,6 +65,9 @@ import tech.skot.core.components.SKRootStack
 class ScanExpressTripTest {
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
     private var activity: ActivityController<RootActivity>? = null
+
+    /** How the app is started: with a saved session; a test of paying by card starts it with the payment set up. */
+    private var launch: () -> ActivityController<RootActivity> = { saveSession(); launchApp() }
 
     @After
     fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
@@ -86,8 +93,7 @@ class ScanExpressTripTest {
 
     /** The Scan Express onboarding, opened from the home tab's in-store services card. */
     private fun onboarding(): CalbeRixOnBoardingScreen2 {
-        saveSession()
-        activity = launchApp()
+        activity = launch()
         val tabs = top() as MainScreen
         val home = (tabs.homeSection.screen as TabStackScreen).stack.currentScreen() as PromosViewModel
         waitFor { shown(app.factory.strings.servicesTitle) != null }
@@ -230,8 +236,7 @@ class ScanExpressTripTest {
 
     @Test
     fun aLongPressOnTheAccountsVersionOpensTheDebugScreenWhoseSwitchTurnsTheFakePositionOn() {
-        saveSession()
-        activity = launchApp()
+        activity = launch()
         val tabs = top() as MainScreen
         (tabs.accountSection.content.view as SimpleTabModel).onTap()
         waitFor { activity!!.get().findViewById<View>(R.id.tvVersion)?.isShown == true }
@@ -371,6 +376,27 @@ class ScanExpressTripTest {
         tap("Sgo ba cta paynow")
         waitFor { top() is CbStatusPresenter }
         assertEquals("9900000000011", ((trip["vouchers"] as List<*>).single() as Map<*, *>)["ean"])
+        assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+    }
+
+    @Test
+    fun theCheckoutsAppModePaysTheBasketByCardThroughThePaymentBarcodeOnceThePinIsChecked() {
+        launch = ::launchAppWithPayment
+        val trip = checkout()
+        activity!!.get().findViewById<View>(R.id.payerAvecCasinoMax).findViewById<View>(R.id.cardViewContent).performClick()
+        waitFor { top() is BuyingVouchersScreen && shown("Sgo ba cta continue") != null }
+        tap("Sgo ba cta continue")
+        // the validated card chosen, the pot's box left unchecked: pay asks for the PIN, whose barcode pays the basket
+        waitFor { top() is CalbeRixPayLandingScreen && activity!!.get().findViewById<View>(R.id.payButton)?.isEnabled == true }
+        activity!!.get().findViewById<View>(R.id.payButton).performClick()
+        waitFor { top() is AbstractCbCodeScreen }
+        typePin(top() as AbstractCbCodeScreen, "1357")
+        val payment = { debtorStates(server.userById(trip["user"].toString())!!).map { it as MutableMap<String, Any?> }.singleOrNull { it["uuid"] == trip["payment"] } }
+        waitFor { payment() != null }
+        assertEquals(5.0, payment()!!["amount"])
+        // the wallet validates the payment; the landing's polling ends the trip and shows the card payment's status
+        payment()!!["debtorStatus"] = "VALIDATED"
+        waitFor { top() is CbStatusPresenter }
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
     }
 
