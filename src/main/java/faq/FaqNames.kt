@@ -62,16 +62,18 @@ class SubscriptionOptionsScreen(
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: app.ui.binding.SubscriptionFormBinding) =
         ContactPromoHolder(this, activity, fragment, binding).apply {
-            // The form's parts top to bottom, each in a view of its own layout that is added to the form.
+            // The form's parts top to bottom, each in a view of its own layout that is added to the form and
+            // handed to the part as its view binds it.
             val form = binding.root as android.view.ViewGroup
             val inflater = android.view.LayoutInflater.from(activity)
-            fun part(view: View) = view.also { form.addView(it) }
-            fun group() = part(android.widget.LinearLayout(activity).apply { orientation = android.widget.LinearLayout.VERTICAL })
-            binders.add(actionBar.bindTo(activity, fragment, part(inflater.inflate(fr.valtavik.fidelite.R.layout.action_bar, form, false))))
-            binders.add(dateSubscription.bindTo(activity, fragment, part(inflater.inflate(fr.valtavik.fidelite.R.layout.casino_field, form, false))))
-            binders.add(paymentMode.bindTo(activity, fragment, group()))
-            binders.add(subscriptionType.bindTo(activity, fragment, group()))
-            binders.add(continueBtn.bindTo(activity, fragment, part(android.widget.Button(activity))))
+            fun SKComponentVC.shownIn(view: View) =
+                bindTo(activity, fragment, (this as tech.skot.core.components.SKComponentViewProxy<*>).bindView(view.also { form.addView(it) }))
+            fun group() = android.widget.LinearLayout(activity).apply { orientation = android.widget.LinearLayout.VERTICAL }
+            binders.add(actionBar.shownIn(inflater.inflate(fr.valtavik.fidelite.R.layout.action_bar, form, false)))
+            binders.add(dateSubscription.shownIn(inflater.inflate(fr.valtavik.fidelite.R.layout.casino_field, form, false)))
+            binders.add(paymentMode.shownIn(group()))
+            binders.add(subscriptionType.shownIn(group()))
+            binders.add(continueBtn.shownIn(android.widget.Button(activity)))
         }
 
     override fun release() {

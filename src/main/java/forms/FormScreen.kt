@@ -2,13 +2,14 @@ package forms
 
 import app.factory.modelInjector
 import cybetia.SessionSource
+import tech.skot.core.components.SKComponentVC
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.SKScreenVC
 
 /**
  * The base of the FAQ contact's form screens, told apart by kind: kind 1 the choice among the
  * receipts of a period (lists.TitledView), kind 2 the form of a date and two groups of choices. Each
- * screen gives the fields it shows; a field its kind has no use for stays null.
+ * screen gives the fields it shows, and its view ([contract]); a field its kind has no use for stays null.
  */
 abstract class FormScreen(val sessionSource: SessionSource, val kind: Int) : SKScreen<SKScreenVC>() {
 
@@ -27,4 +28,6 @@ abstract class FormScreen(val sessionSource: SessionSource, val kind: Int) : SKS
     open val loader: Any? get() = null
     open val messageButton: Any? get() = null
     open val contract: Any? get() = null
+
+    override fun view() = contract as? SKComponentVC
 }

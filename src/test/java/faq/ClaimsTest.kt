@@ -50,6 +50,17 @@ class ClaimsTest {
 
     private inline fun <reified S> top() = SKRootStack.screens.last() as? S
 
+    /** The shown views of type [V]. */
+    private inline fun <reified V : android.view.View> shown() = activity!!.get().window.decorView.all().filterIsInstance<V>()
+    private fun android.view.View.all(): List<android.view.View> =
+        listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty())
+
+    /** Ticks the shown check boxes, as a user taps them. */
+    private fun tickAll() {
+        shown<android.widget.CheckBox>().also { assertTrue(it.isNotEmpty()) }.forEach { it.performClick() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
     @Test
     fun aPromotionMissingFromAReceiptIsClaimedFromTheOfferToTheSentMessage() {
         val session = start()
@@ -80,5 +91,47 @@ class ClaimsTest {
 
         val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
         assertEquals("Ma promotion manque", sent["comment"])
+    }
+
+    @Test
+    fun theEndingSubscriptionsReceiptsAreClaimedThroughTheFormAndTheCheckToTheSentMessage() {
+        val end = java.time.LocalDate.now().plusDays(20)
+        server.users().single { it["email"] == "marie.durand@example.com" }.let { me ->
+            me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
+                "start" to "2024-01-01", "end" to "$end", "payment_method" to "cb", "recurrent" to false)
+            me["subscription_end_date"] = "${end}T23:59:59Z"
+        }
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+
+        // the subscription's tile, then its receipts, one ticked
+        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.any { it is ChecklistScreenRoot } }
+        val tile = (offers.offersList as tech.skot.core.components.SKList).items.filterIsInstance<ChecklistScreenRoot>().single()
+        (tile.listPresenter as PromoSubscriptionItem).onTap()
+        waitFor { top<FaqContactTdcMultipleScreen>() != null }
+        val receipts = top<FaqContactTdcMultipleScreen>()!!
+        waitFor { receipts.contacts.items.any { it is SubscriptionStateHolder } }
+        tickAll()
+        receipts.continueBtn.view.onTap!!()
+
+        // the claim's form with its defaults, then the subscription check, both confirmations ticked
+        waitFor { top<FaqContactTdcScreen>() != null }
+        assertTrue(shown<android.widget.TextView>().any { it.text.toString() == app.factory.ServicesKt.analyticsTracker.faqContactTdcTitle() })
+        top<FaqContactTdcScreen>()!!.nextButton.view.onTap!!()
+        waitFor { top<TransactionListScreen>() != null }
+        val check = top<TransactionListScreen>()!!
+        waitFor { check.emptyState.items.any { it is TransactionReceiptItem } }
+        tickAll()
+        check.pullToRefresh.view.onTap!!()
+
+        waitFor { top<FaqFooterViewModel>() != null }
+        val message = top<FaqFooterViewModel>()!!
+        message.formState.content.messageInput.text = "Mon abonnement"
+        message.filter.view.onTap!!()
+        waitFor { top<CustomAboScreen>() != null }
+
+        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("T-5001"), sent["audit"])
+        assertEquals("Mon abonnement", sent["comment"])
     }
 }

@@ -137,8 +137,9 @@ class SKListViewProxy(
 
     override fun bindView(view: android.view.View): RecyclerView = view as RecyclerView
 
-    /** Bound by its screen's view on the list's view (the new offers' card stack): the list is built on it. */
+    /** Bound by its screen's view on the list's view (the new offers' card stack, the subscription check): the list is built on it. */
     override fun bindToView(activity: SKActivity, fragment: Fragment?, binding: ViewGroup): SKComponentView<*> = buildView(activity, fragment, binding)
+    override fun bindView(activity: SKActivity, fragment: Fragment?, binding: ViewGroup): SKComponentView<*> = buildView(activity, fragment, binding)
 
     /** What a swipe of the item at a position runs (its model's delete action, which the list sets). */
     var onItemSwiped: ((Int) -> Unit)? = null
