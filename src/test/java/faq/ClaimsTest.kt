@@ -134,4 +134,37 @@ class ClaimsTest {
         assertEquals(listOf("T-5001"), sent["audit"])
         assertEquals("Mon abonnement", sent["comment"])
     }
+
+    @Test
+    fun aPromotionWithoutItsReceiptIsClaimedThroughTheCardCheckAndTheOfferCheckToTheSentMessage() {
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }
+        val offer = runBlocking { (offers.model as OffersRepository).offers.get() }.first()
+        OfferSelectAction(offers, offer, session)()
+        val receipts = top<FaqContactTdcScreen2>()!!
+
+        // no receipt: the alert, its confirmation, then the card check with the current card
+        (receipts.getButton() as tech.skot.core.components.SKButton).view.onTap!!()
+        repeat(2) { receipts.transactionStore.view.state!!.mainButton!!.action!!() }
+        waitFor { top<FaqContactTdcCardScreen>() != null }
+        val card = top<FaqContactTdcCardScreen>()!!
+
+        // its contact button: the offer check, both confirmations ticked, then the message
+        (card.itemList.items.first() as FaqFidFooterScreen).statusButton.view.onTap!!()
+        waitFor { top<ContactVerifScreen>() != null }
+        val check = top<ContactVerifScreen>()!!
+        waitFor { check.emptyState.items.size == 3 }
+        tickAll()
+        check.pullToRefresh.view.onTap!!()
+        waitFor { top<FaqFooterViewModel>() != null }
+        val message = top<FaqFooterViewModel>()!!
+        message.formState.content.messageInput.text = "Sans ticket"
+        message.filter.view.onTap!!()
+        waitFor { top<CustomAboScreen>() != null }
+
+        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        assertEquals(offer.id, sent["offer_id"])
+        assertEquals(null, sent["audit"])
+    }
 }
