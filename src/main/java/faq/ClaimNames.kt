@@ -50,8 +50,8 @@ typealias VerifOfferHolder = PromoListHolder
 /** The drawable of an icon reference, as the offer's card shows it. */
 val design.DrawableRef.drawableRes: Int get() = res
 
-/** A text of the claims' screens, from the app's resources (formatted with [args]). */
-internal fun claimText(id: Int, vararg args: Any?): String = app.core.AppScope.instance.application.getString(id, *args)
+/** A text of the claims' screens, from the app's resources (formatted with [args] when there are any: a format the caller fills stays whole). */
+internal fun claimText(id: Int, vararg args: Any?): String = app.core.AppScope.instance.application.let { if (args.isEmpty()) it.getString(id) else it.getString(id, *args) }
 
 /** A receipt's date and hour, as the promotion claim shows its receipt. */
 fun app.deeplink.StringTable.transactionDateFormat() = claimText(R.string.faq51_transaction_date_format)

@@ -167,4 +167,25 @@ class ClaimsTest {
         assertEquals(offer.id, sent["offer_id"])
         assertEquals(null, sent["audit"])
     }
+
+    @Test
+    fun aPromotionClippedMoreThanTenDaysAfterTheReceiptShowsTheClippedLatePageWhichGoesOnToTheProducts() {
+        server.users().single { it["email"] == "marie.durand@example.com" }["clips"] =
+            (server.data["offers"] as List<*>).associate { (it as Map<*, *>)["id"] to java.time.Instant.now().toString() }.toMutableMap()
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }
+        OfferSelectAction(offers, runBlocking { (offers.model as OffersRepository).offers.get() }.first(), session)()
+        val receipts = top<FaqContactTdcScreen2>()!!
+        waitFor { (receipts.getItemList() as tech.skot.core.components.SKList).items.size >= 2 }
+        TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
+
+        // the page: the offer's end date and the receipt, then its second button goes on to the products
+        waitFor { top<FaqContactConnectedScreen>() != null }
+        val late = top<FaqContactConnectedScreen>()!!
+        waitFor { late.items.items.size >= 2 }
+        assertTrue(shown<android.widget.TextView>().any { it.text.toString() == app.factory.ServicesKt.strings.faqContactConnectedTitle() })
+        late.secondaryButton.view.onTap!!()
+        waitFor { top<TransactionsScreen>() != null }
+    }
 }
