@@ -43,9 +43,9 @@ class PromoListScreen(connectedState: SessionSource) : SKScreen<SKScreenVC>() {
     private val scope = SelectionGroup(scopes.map { LabeledCheckbox(it.label) })
 
     private val descriptionInput = SKInput(analyticsTracker.manualDescriptionLabel())
-    private val discountInput = SKInput(analyticsTracker.manualDiscountLabel(), inputType = SKInput.InputType.Numeric)
+    val discountInput = SKInput(analyticsTracker.manualDiscountLabel(), inputType = SKInput.InputType.Numeric)
     private val expectedInput = SKInput(analyticsTracker.manualExpectedLabel(), inputType = SKInput.InputType.Numeric)
-    private val productInput = SKInput(analyticsTracker.manualProductLabel())
+    val productInput = SKInput(analyticsTracker.manualProductLabel())
 
     private val description = ItemSpec(analyticsTracker.manualDescriptionLabel(), null, null, descriptionInput)
     private val discount = ItemSpec(analyticsTracker.manualDiscountLabel(), null, null, discountInput)
@@ -53,7 +53,7 @@ class PromoListScreen(connectedState: SessionSource) : SKScreen<SKScreenVC>() {
     private val product = ItemSpec(analyticsTracker.manualProductLabel(), null, null, productInput)
 
     /** Keeps the promotion typed in, then opens the receipts' list to pick the receipt it is missing from. */
-    private val continueBtn = PollingLauncher(label = analyticsTracker.continueLabel()) {
+    val continueBtn = PollingLauncher(label = analyticsTracker.continueLabel()) {
         model.onProductSelected(
             discountInput.text?.toDoubleOrNull() ?: 0.0,
             (unit.findCheckedItem() as? LabeledCheckbox)?.label ?: units.first(),

@@ -188,4 +188,34 @@ class ClaimsTest {
         late.secondaryButton.view.onTap!!()
         waitFor { top<TransactionsScreen>() != null }
     }
+
+    @Test
+    fun aPromotionTypedInByHandIsClaimedFromAReceiptToTheSentMessage() {
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+
+        // the list's "not in the list" button: the promotion typed in, then the receipts' list
+        offers.actionButton.view.onTap!!()
+        waitFor { top<PromoListScreen>() != null }
+        val typed = top<PromoListScreen>()!!
+        typed.discountInput.text = "2"
+        typed.productInput.text = "Yaourts"
+        typed.continueBtn.view.onTap!!()
+        waitFor { top<FaqContactTdcScreen2>() != null }
+        val receipts = top<FaqContactTdcScreen2>()!!
+        waitFor { (receipts.getItemList() as tech.skot.core.components.SKList).items.size >= 2 }
+        TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
+
+        // the products' step, then the message
+        waitFor { top<TransactionsScreen>() != null }
+        top<TransactionsScreen>()!!.continueBtn.view.onTap!!()
+        waitFor { top<FaqFooterViewModel>() != null }
+        val message = top<FaqFooterViewModel>()!!
+        message.formState.content.messageInput.text = "Promotion en rayon"
+        message.filter.view.onTap!!()
+        waitFor { top<CustomAboScreen>() != null }
+
+        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(2.0, "Yaourts", "T-5001"), listOf(sent["manual_discount_amount"], sent["product_concern"], sent["audit"]))
+    }
 }
