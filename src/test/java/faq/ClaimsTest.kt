@@ -61,21 +61,38 @@ class ClaimsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    @Test
-    fun aPromotionMissingFromAReceiptIsClaimedFromTheOfferToTheSentMessage() {
-        val session = start()
+    /** The claim's offer list, put on the stack as its opener would, and its first offer tapped: that offer; the receipts' list is on top. */
+    private fun pickOffer(session: ConnectedState): fr.valtavik.fidelite.model.models.offers.Offer {
         val offers = PromoScreenState(session).also { SKRootStack.push(it) }
         waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }
-        val offer = runBlocking { (offers.model as OffersRepository).offers.get() }.first()
+        return runBlocking { (offers.model as OffersRepository).offers.get() }.first().also { OfferSelectAction(offers, it, session)() }
+    }
 
-        // the offer's tap: the claim's promotion, then the receipts' list
-        OfferSelectAction(offers, offer, session)()
+    /** Taps the first receipt of the receipts' list on top. */
+    private fun tapReceipt() {
+        waitFor { top<FaqContactTdcScreen2>() != null }
         val receipts = top<FaqContactTdcScreen2>()!!
         waitFor { (receipts.getItemList() as tech.skot.core.components.SKList).items.size >= 2 }
-        val receipt = runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first()
+        TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
+    }
+
+    /** Types [text] in the message screen on top and sends it: the message that the stub API got, once its confirmation shows. */
+    private fun send(text: String): Map<*, *> {
+        waitFor { top<FaqFooterViewModel>() != null }
+        val message = top<FaqFooterViewModel>()!!
+        message.formState.content.messageInput.text = text
+        message.filter.view.onTap!!()
+        waitFor { top<CustomAboScreen>() != null }
+        return (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+    }
+
+    @Test
+    fun aPromotionMissingFromAReceiptIsClaimedFromTheOfferToTheSentMessage() {
+        // the offer's tap: the claim's promotion, then the receipts' list
+        pickOffer(start())
 
         // the receipt's tap: its products read, then (the offer clipped in time, the same card) the products' step
-        TransactionTapAction(receipts, receipt)()
+        tapReceipt()
         waitFor { top<TransactionsScreen>() != null }
         val products = top<TransactionsScreen>()!!
         waitFor { products.filterState.items.isNotEmpty() }
@@ -83,13 +100,7 @@ class ClaimsTest {
 
         // continue: the products picked, then the message, sent, then its confirmation
         products.continueBtn.view.onTap!!()
-        waitFor { top<FaqFooterViewModel>() != null }
-        val message = top<FaqFooterViewModel>()!!
-        message.formState.content.messageInput.text = "Ma promotion manque"
-        (message.filter.view.onTap)!!()
-        waitFor { top<CustomAboScreen>() != null }
-
-        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        val sent = send("Ma promotion manque")
         assertEquals("Ma promotion manque", sent["comment"])
     }
 
@@ -124,24 +135,14 @@ class ClaimsTest {
         tickAll()
         check.pullToRefresh.view.onTap!!()
 
-        waitFor { top<FaqFooterViewModel>() != null }
-        val message = top<FaqFooterViewModel>()!!
-        message.formState.content.messageInput.text = "Mon abonnement"
-        message.filter.view.onTap!!()
-        waitFor { top<CustomAboScreen>() != null }
-
-        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        val sent = send("Mon abonnement")
         assertEquals(listOf("T-5001"), sent["audit"])
         assertEquals("Mon abonnement", sent["comment"])
     }
 
     @Test
     fun aPromotionWithoutItsReceiptIsClaimedThroughTheCardCheckAndTheOfferCheckToTheSentMessage() {
-        val session = start()
-        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
-        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }
-        val offer = runBlocking { (offers.model as OffersRepository).offers.get() }.first()
-        OfferSelectAction(offers, offer, session)()
+        val offer = pickOffer(start())
         val receipts = top<FaqContactTdcScreen2>()!!
 
         // no receipt: the alert, its confirmation, then the card check with the current card
@@ -157,13 +158,7 @@ class ClaimsTest {
         waitFor { check.emptyState.items.size == 3 }
         tickAll()
         check.pullToRefresh.view.onTap!!()
-        waitFor { top<FaqFooterViewModel>() != null }
-        val message = top<FaqFooterViewModel>()!!
-        message.formState.content.messageInput.text = "Sans ticket"
-        message.filter.view.onTap!!()
-        waitFor { top<CustomAboScreen>() != null }
-
-        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        val sent = send("Sans ticket")
         assertEquals(offer.id, sent["offer_id"])
         assertEquals(null, sent["audit"])
     }
@@ -172,13 +167,8 @@ class ClaimsTest {
     fun aPromotionClippedMoreThanTenDaysAfterTheReceiptShowsTheClippedLatePageWhichGoesOnToTheProducts() {
         server.users().single { it["email"] == "marie.durand@example.com" }["clips"] =
             (server.data["offers"] as List<*>).associate { (it as Map<*, *>)["id"] to java.time.Instant.now().toString() }.toMutableMap()
-        val session = start()
-        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
-        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }
-        OfferSelectAction(offers, runBlocking { (offers.model as OffersRepository).offers.get() }.first(), session)()
-        val receipts = top<FaqContactTdcScreen2>()!!
-        waitFor { (receipts.getItemList() as tech.skot.core.components.SKList).items.size >= 2 }
-        TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
+        pickOffer(start())
+        tapReceipt()
 
         // the page: the offer's end date and the receipt, then its second button goes on to the products
         waitFor { top<FaqContactConnectedScreen>() != null }
@@ -201,21 +191,12 @@ class ClaimsTest {
         typed.discountInput.text = "2"
         typed.productInput.text = "Yaourts"
         typed.continueBtn.view.onTap!!()
-        waitFor { top<FaqContactTdcScreen2>() != null }
-        val receipts = top<FaqContactTdcScreen2>()!!
-        waitFor { (receipts.getItemList() as tech.skot.core.components.SKList).items.size >= 2 }
-        TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
+        tapReceipt()
 
         // the products' step, then the message
         waitFor { top<TransactionsScreen>() != null }
         top<TransactionsScreen>()!!.continueBtn.view.onTap!!()
-        waitFor { top<FaqFooterViewModel>() != null }
-        val message = top<FaqFooterViewModel>()!!
-        message.formState.content.messageInput.text = "Promotion en rayon"
-        message.filter.view.onTap!!()
-        waitFor { top<CustomAboScreen>() != null }
-
-        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        val sent = send("Promotion en rayon")
         assertEquals(listOf(2.0, "Yaourts", "T-5001"), listOf(sent["manual_discount_amount"], sent["product_concern"], sent["audit"]))
     }
 }
