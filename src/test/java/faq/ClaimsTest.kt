@@ -50,21 +50,49 @@ class ClaimsTest {
 
     private inline fun <reified S> top() = SKRootStack.screens.last() as? S
 
-    @Test
-    fun aPromotionMissingFromAReceiptIsClaimedFromTheOfferToTheSentMessage() {
-        val session = start()
+    /** The shown views of type [V]. */
+    private inline fun <reified V : android.view.View> shown() = activity!!.get().window.decorView.all().filterIsInstance<V>()
+    private fun android.view.View.all(): List<android.view.View> =
+        listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty())
+
+    /** Ticks the shown check boxes, as a user taps them. */
+    private fun tickAll() {
+        shown<android.widget.CheckBox>().also { assertTrue(it.isNotEmpty()) }.forEach { it.performClick() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** The claim's offer list, put on the stack as its opener would, and its first offer tapped: that offer; the receipts' list is on top. */
+    private fun pickOffer(session: ConnectedState): fr.valtavik.fidelite.model.models.offers.Offer {
         val offers = PromoScreenState(session).also { SKRootStack.push(it) }
         waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }
-        val offer = runBlocking { (offers.model as OffersRepository).offers.get() }.first()
+        return runBlocking { (offers.model as OffersRepository).offers.get() }.first().also { OfferSelectAction(offers, it, session)() }
+    }
 
-        // the offer's tap: the claim's promotion, then the receipts' list
-        OfferSelectAction(offers, offer, session)()
+    /** Taps the first receipt of the receipts' list on top. */
+    private fun tapReceipt() {
+        waitFor { top<FaqContactTdcScreen2>() != null }
         val receipts = top<FaqContactTdcScreen2>()!!
         waitFor { (receipts.getItemList() as tech.skot.core.components.SKList).items.size >= 2 }
-        val receipt = runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first()
+        TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
+    }
+
+    /** Types [text] in the message screen on top and sends it: the message that the stub API got, once its confirmation shows. */
+    private fun send(text: String): Map<*, *> {
+        waitFor { top<FaqFooterViewModel>() != null }
+        val message = top<FaqFooterViewModel>()!!
+        message.formState.content.messageInput.text = text
+        message.filter.view.onTap!!()
+        waitFor { top<CustomAboScreen>() != null }
+        return (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+    }
+
+    @Test
+    fun aPromotionMissingFromAReceiptIsClaimedFromTheOfferToTheSentMessage() {
+        // the offer's tap: the claim's promotion, then the receipts' list
+        pickOffer(start())
 
         // the receipt's tap: its products read, then (the offer clipped in time, the same card) the products' step
-        TransactionTapAction(receipts, receipt)()
+        tapReceipt()
         waitFor { top<TransactionsScreen>() != null }
         val products = top<TransactionsScreen>()!!
         waitFor { products.filterState.items.isNotEmpty() }
@@ -72,13 +100,103 @@ class ClaimsTest {
 
         // continue: the products picked, then the message, sent, then its confirmation
         products.continueBtn.view.onTap!!()
-        waitFor { top<FaqFooterViewModel>() != null }
-        val message = top<FaqFooterViewModel>()!!
-        message.formState.content.messageInput.text = "Ma promotion manque"
-        (message.filter.view.onTap)!!()
-        waitFor { top<CustomAboScreen>() != null }
-
-        val sent = (server.data["customer_service_messages"] as List<*>).single() as Map<*, *>
+        val sent = send("Ma promotion manque")
         assertEquals("Ma promotion manque", sent["comment"])
+    }
+
+    @Test
+    fun theEndingSubscriptionsReceiptsAreClaimedThroughTheFormAndTheCheckToTheSentMessage() {
+        val end = java.time.LocalDate.now().plusDays(20)
+        server.users().single { it["email"] == "marie.durand@example.com" }.let { me ->
+            me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
+                "start" to "2024-01-01", "end" to "$end", "payment_method" to "cb", "recurrent" to false)
+            me["subscription_end_date"] = "${end}T23:59:59Z"
+        }
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+
+        // the subscription's tile, then its receipts, one ticked
+        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.any { it is ChecklistScreenRoot } }
+        val tile = (offers.offersList as tech.skot.core.components.SKList).items.filterIsInstance<ChecklistScreenRoot>().single()
+        (tile.listPresenter as PromoSubscriptionItem).onTap()
+        waitFor { top<FaqContactTdcMultipleScreen>() != null }
+        val receipts = top<FaqContactTdcMultipleScreen>()!!
+        waitFor { receipts.contacts.items.any { it is SubscriptionStateHolder } }
+        tickAll()
+        receipts.continueBtn.view.onTap!!()
+
+        // the claim's form with its defaults, then the subscription check, both confirmations ticked
+        waitFor { top<FaqContactTdcScreen>() != null }
+        assertTrue(shown<android.widget.TextView>().any { it.text.toString() == app.factory.ServicesKt.analyticsTracker.faqContactTdcTitle() })
+        top<FaqContactTdcScreen>()!!.nextButton.view.onTap!!()
+        waitFor { top<TransactionListScreen>() != null }
+        val check = top<TransactionListScreen>()!!
+        waitFor { check.emptyState.items.any { it is TransactionReceiptItem } }
+        tickAll()
+        check.pullToRefresh.view.onTap!!()
+
+        val sent = send("Mon abonnement")
+        assertEquals(listOf("T-5001"), sent["audit"])
+        assertEquals("Mon abonnement", sent["comment"])
+    }
+
+    @Test
+    fun aPromotionWithoutItsReceiptIsClaimedThroughTheCardCheckAndTheOfferCheckToTheSentMessage() {
+        val offer = pickOffer(start())
+        val receipts = top<FaqContactTdcScreen2>()!!
+
+        // no receipt: the alert, its confirmation, then the card check with the current card
+        (receipts.getButton() as tech.skot.core.components.SKButton).view.onTap!!()
+        repeat(2) { receipts.transactionStore.view.state!!.mainButton!!.action!!() }
+        waitFor { top<FaqContactTdcCardScreen>() != null }
+        val card = top<FaqContactTdcCardScreen>()!!
+
+        // its contact button: the offer check, both confirmations ticked, then the message
+        (card.itemList.items.first() as FaqFidFooterScreen).statusButton.view.onTap!!()
+        waitFor { top<ContactVerifScreen>() != null }
+        val check = top<ContactVerifScreen>()!!
+        waitFor { check.emptyState.items.size == 3 }
+        tickAll()
+        check.pullToRefresh.view.onTap!!()
+        val sent = send("Sans ticket")
+        assertEquals(offer.id, sent["offer_id"])
+        assertEquals(null, sent["audit"])
+    }
+
+    @Test
+    fun aPromotionClippedMoreThanTenDaysAfterTheReceiptShowsTheClippedLatePageWhichGoesOnToTheProducts() {
+        server.users().single { it["email"] == "marie.durand@example.com" }["clips"] =
+            (server.data["offers"] as List<*>).associate { (it as Map<*, *>)["id"] to java.time.Instant.now().toString() }.toMutableMap()
+        pickOffer(start())
+        tapReceipt()
+
+        // the page: the offer's end date and the receipt, then its second button goes on to the products
+        waitFor { top<FaqContactConnectedScreen>() != null }
+        val late = top<FaqContactConnectedScreen>()!!
+        waitFor { late.items.items.size >= 2 }
+        assertTrue(shown<android.widget.TextView>().any { it.text.toString() == app.factory.ServicesKt.strings.faqContactConnectedTitle() })
+        late.secondaryButton.view.onTap!!()
+        waitFor { top<TransactionsScreen>() != null }
+    }
+
+    @Test
+    fun aPromotionTypedInByHandIsClaimedFromAReceiptToTheSentMessage() {
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+
+        // the list's "not in the list" button: the promotion typed in, then the receipts' list
+        offers.actionButton.view.onTap!!()
+        waitFor { top<PromoListScreen>() != null }
+        val typed = top<PromoListScreen>()!!
+        typed.discountInput.text = "2"
+        typed.productInput.text = "Yaourts"
+        typed.continueBtn.view.onTap!!()
+        tapReceipt()
+
+        // the products' step, then the message
+        waitFor { top<TransactionsScreen>() != null }
+        top<TransactionsScreen>()!!.continueBtn.view.onTap!!()
+        val sent = send("Promotion en rayon")
+        assertEquals(listOf(2.0, "Yaourts", "T-5001"), listOf(sent["manual_discount_amount"], sent["product_concern"], sent["audit"]))
     }
 }
