@@ -74,6 +74,16 @@ class CardsTabTest {
     }
 
     @Test
+    fun theCardPageHidesItsLoaderOnceLoaded() {
+        val pager = cardPager(cardsTab())
+        until { pager.pages.isNotEmpty() }
+        val header = activity!!.get().findViewById<android.view.View>(fr.valtavik.fidelite.R.id.userBalance).parent as android.view.ViewGroup
+        // the header's own loader, beside the pager (whose pages hold loaders of their own)
+        val loader = (0 until header.childCount).map { header.getChildAt(it) }.single { it.id == fr.valtavik.fidelite.R.id.loader }
+        assertEquals(android.view.View.GONE, loader.visibility)
+    }
+
+    @Test
     fun theVouchersSheetListsMyVouchersAndShowsOnesBarcode() {
         val vouchers = cardsTab().paymentModel
         until { vouchers.vouchersList.items.any { it is VoucherCard } }

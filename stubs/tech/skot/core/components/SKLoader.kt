@@ -62,6 +62,8 @@ class SKLoaderViewProxy : SKComponentViewProxy<View>(), SKLoaderVC {
 
     override fun bindView(view: View): View = view
 
+    override fun bindView(activity: SKActivity, fragment: Fragment?, binding: View): SKComponentView<*> = buildView(activity, fragment, binding)
+
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) =
         SKComponentView(this, activity, fragment, binding).apply {
             observe(visibleData) { binding.visibility = if (it) View.VISIBLE else View.GONE }
