@@ -85,6 +85,18 @@ class OffersTabTest {
     }
 
     @Test
+    fun theCataloguesButtonOpensMyStoresCatalogues() {
+        server.userById("U-1001")!!["preferred_store"] = "0042"
+        val tab = offersTab()
+        val button = activity!!.get().findViewById<View>(R.id.catalogPromos)
+        assertTrue(button.isShown)
+        tap(button)
+        val catalogs = { tab.parent!!.screens.last() as? CatalogsScreen }
+        repeat(250) { if (catalogs()?.catalogList?.pages?.size != 2) idle(1) }
+        assertTrue(catalogs()!!.catalogList.pages[1].screen is app.catalog.CatalogPresenter)
+    }
+
+    @Test
     fun anOffersZoomClipsItOntoTheCardAndUnclipsIt() {
         offersTab()
         val zoom = zoomOf("1 € offert sur les pâtes")
@@ -113,7 +125,7 @@ class OffersTabTest {
         val all = tab.parent!!.screens.last() as OffersByCategoryScreen
         repeat(250) { if (all.listState.items.isEmpty()) idle(1) }
         assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
-        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
+        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autres"),
             all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
         // a chip's category chosen, as its tap (CategoryChipClickAction) sets it and loads its offers
         all.category = all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo }.first { it.code == "epicerie" }
@@ -134,6 +146,10 @@ class OffersTabTest {
         field(activity!!.get().window.decorView)!!.setText("fruits")
         repeat(250) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
+        // an offer of the tab's own list is found too
+        field(activity!!.get().window.decorView)!!.setText("yaourts")
+        repeat(250) { if (search.listHolder.items.none { (it as? ProductCardSection)?.subtitle == "OF-9" }) idle(1) }
+        assertEquals(listOf("OF-9"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
     }
 
     @Test
