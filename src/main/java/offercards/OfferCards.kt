@@ -13,6 +13,8 @@ import tech.skot.core.components.SKLoader
 import tech.skot.core.components.presented.SKAlert
 import tech.skot.core.components.presented.SKDialog
 import tech.skot.core.components.presented.SKSnackBar
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /** An offer's discount: its amount and its unit. */
 fun DiscountValue(value: String, unit: String) = app.offers.Discount2(unit, value)
@@ -188,7 +190,8 @@ class OfferTypeTZoomModel(
 
     private val alert = SKAlert()
     private val loader = SKLoader()
-    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { app.offers.ClipButtonCoroutine4(this@OfferTypeTZoomModel, activationMessage, offerId, offerKey) } })
+    // The clip sets the offer's flag first, which refreshes the tab's offers and closes this zoom: the clip goes on to the server all the same.
+    private val clipButton = SKButton(label = ctaTitle, onTap = { launchSafely(true) { withContext(NonCancellable) { app.offers.ClipButtonCoroutine4(this@OfferTypeTZoomModel, activationMessage, offerId, offerKey) } } })
     private val deClipButton = SKButton(onTap = { launchSafely(true) { OfferTypeTZoomDeClipSuspend(offerId) } })
     private val disabledButton = SKButton(enabled = false)
     override val view: SKComponentVC = sessionManager.createClipCoupon(
