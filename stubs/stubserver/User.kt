@@ -105,7 +105,8 @@ fun StubServer.userRoutes() {
     on("GET", "v4/user/transactions/{}") {
         val found = transactions(user).firstOrNull { it["audit"] == args[0] && it["audit_key"] == query["audit_key"] }
             ?: throw Fail(404, "KBRW_TRANSACTION_NOT_FOUND", "Ticket introuvable")
-        found.filterKeys { it !in setOf("audit_key", "brand", "scale") } + ("fid" to card(user))
+        // a receipt kept with the card it was paid with (another one of the customer's) is answered with that card
+        found.filterKeys { it !in setOf("audit_key", "brand", "scale") } + ("fid" to card(user + found.filterKeys { it == "fid" }))
     }
 
     // Month 0 is the current one, -1 the one before and so on; weeks run from Monday to Sunday.

@@ -199,4 +199,18 @@ class ClaimsTest {
         val sent = send("Promotion en rayon")
         assertEquals(listOf(2.0, "Yaourts", "T-5001"), listOf(sent["manual_discount_amount"], sent["product_concern"], sent["audit"]))
     }
+
+    @Test
+    fun aReceiptPaidWithAnotherCardOpensTheCardCheckWhoseContactButtonGoesOnToTheProducts() {
+        ((server.users().single { it["email"] == "marie.durand@example.com" }["transactions"] as List<*>).single() as MutableMap<String, Any?>)["fid"] = "9990000011112222"
+        pickOffer(start())
+        tapReceipt()
+
+        // both cards, the receipt's and the current one, then the contact button
+        waitFor { top<FaqContactTdcCardScreen>() != null }
+        val card = top<FaqContactTdcCardScreen>()!!
+        assertEquals(3, card.itemList.items.size)
+        (card.itemList.items.first() as FaqFidFooterScreen).statusButton.view.onTap!!()
+        waitFor { top<TransactionsScreen>() != null }
+    }
 }
