@@ -85,15 +85,37 @@ class OffersTabTest {
     }
 
     @Test
+    fun theCataloguesButtonOpensMyStoresCatalogues() {
+        server.userById("U-1001")!!["preferred_store"] = "0042"
+        val tab = offersTab()
+        val button = activity!!.get().findViewById<View>(R.id.catalogPromos)
+        assertTrue(button.isShown)
+        tap(button)
+        val catalogs = { tab.parent!!.screens.last() as? CatalogsScreen }
+        repeat(250) { if (catalogs()?.catalogList?.pages?.size != 2) idle(1) }
+        assertTrue(catalogs()!!.catalogList.pages[1].screen is app.catalog.CatalogPresenter)
+    }
+
+    @Test
     fun anOffersZoomClipsItOntoTheCardAndUnclipsIt() {
         offersTab()
         val zoom = zoomOf("1 € offert sur les pâtes")
         tap(zoom.findViewById(R.id.clipButton))
         repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
         assertEquals(setOf("OF-2"), clips()?.keys)
-        tap(zoom.findViewById(R.id.deClipButton))
+        // the clip changed the tab's offers, which closes the zoom: the clipped offer's zoom opened again unclips it
+        tap(zoomOf("1 € offert sur les pâtes").findViewById(R.id.deClipButton))
         repeat(250) { if (clips()?.keys.orEmpty().isNotEmpty()) idle(1) }
         assertEquals(emptySet<Any>(), clips()?.keys.orEmpty())
+    }
+
+    @Test
+    fun anOffersCardButtonClipsIt() {
+        offersTab()
+        val shown = shownView(activity!!.get().window.decorView, "1 € offert sur les pâtes") ?: error("offer not shown")
+        tap(generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.clipButton)?.takeIf(View::isShown) })
+        repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
+        assertEquals(setOf("OF-2"), clips()?.keys)
     }
 
     @Test
@@ -103,7 +125,7 @@ class OffersTabTest {
         val all = tab.parent!!.screens.last() as OffersByCategoryScreen
         repeat(250) { if (all.listState.items.isEmpty()) idle(1) }
         assertEquals(listOf("OF-6", "OF-1"), all.listState.items.map { (it as ProductCardSection).subtitle })
-        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autre"),
+        assertEquals(listOf("only_for_me", "epicerie", "fruits", "droguerie", "autres"),
             all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo.code })
         // a chip's category chosen, as its tap (CategoryChipClickAction) sets it and loads its offers
         all.category = all.filterState.items.items.map { (it as app.offers3.CategoryItem).categoryInfo }.first { it.code == "epicerie" }
@@ -124,6 +146,10 @@ class OffersTabTest {
         field(activity!!.get().window.decorView)!!.setText("fruits")
         repeat(250) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
+        // an offer of the tab's own list is found too
+        field(activity!!.get().window.decorView)!!.setText("yaourts")
+        repeat(250) { if (search.listHolder.items.none { (it as? ProductCardSection)?.subtitle == "OF-9" }) idle(1) }
+        assertEquals(listOf("OF-9"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
     }
 
     @Test
@@ -230,7 +256,7 @@ class OffersTabTest {
     @Test
     fun theNewOffersBannerOpensTheNewOffersStack() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         assertTrue(SKRootStack.screens.last() is NewOffersScreen)
         val screen = activity!!.get().window.decorView
@@ -242,7 +268,7 @@ class OffersTabTest {
     @Test
     fun theNewOffersStackShowsTheRateAProductCardForMyPurchases() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         val card = activity!!.get().window.decorView.findViewById<View>(R.id.productReviewItem)
         repeat(250) { if (!card.isShown) idle(1) }
@@ -291,7 +317,7 @@ class OffersTabTest {
     @Test
     fun aNewOfferSwipedToTheRightIsClipped() {
         val tab = offersTab()
-        tab.offersCounter.consultButton.view.onTap!!()
+        tab.offersCounter.session.view.onTap!!()
         idle(30)
         val stack = (SKRootStack.screens.last() as NewOffersScreen).stackComponent() as components.ItemList
         val top = stack.items.first() as ProductCardSection

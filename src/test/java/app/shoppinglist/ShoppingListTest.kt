@@ -138,8 +138,10 @@ class ShoppingListTest {
         idle()
         val words = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Bananes")) }
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(words)
-        until { search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article } == listOf("Bananes") }
-        assertEquals(listOf("Bananes"), search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article })
+        // the catalogue's article, then the words themselves
+        until { search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article } == listOf("Bananes", "\"Bananes\"") }
+        assertEquals(listOf("Bananes", "\"Bananes\""), search.sectionState.items.filterIsInstance<SuggestionItem>().map { it.suggested.article })
+        assertEquals("Bananes", search.searchBar.filterState.zoneNode.text)
     }
 
     @Test
@@ -166,6 +168,10 @@ class ShoppingListTest {
         ((actions.preferences.items[3] as LabeledCheckbox).g() as RadioButtonVC).onTap!!()
         until { shown().isEmpty() }
         assertEquals(emptyList<String>(), shown())
+        // The empty list shows its empty state in place of the rows.
+        until { shownViews(listView(), R.id.img_empty).isNotEmpty() }
+        assertTrue(list.dataSource.itemList.items.single() is app.articles.HomeModule)
+        assertEquals(1, shownViews(listView(), R.id.img_empty).size)
     }
 
     @Test
@@ -181,24 +187,47 @@ class ShoppingListTest {
         assertTrue(text, text.contains("-Pâtes"))
     }
 
+    /** The shown text field under [v]: the search's. */
+    private fun field(v: View): android.widget.EditText? = if (v is android.widget.EditText && v.isShown) v else
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+
+    @Test
+    fun aTypedArticleNameIsOfferedAndPutOnTheList() {
+        open()
+        val search = search()
+        field(activity!!.get().window.decorView)!!.setText("Brioche")
+        search.pick("\"Brioche\"")
+        until { shown().isNotEmpty() }
+        assertEquals(listOf("\"Brioche\""), shown())
+    }
+
+    /** The row of [item] in the shown list of [items], scrolled to (the typed words' own row stands above the offers). */
+    private fun sectionRow(decor: View, items: List<*>, item: Any?): View {
+        val position = items.indexOf(item)
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) listOf(v) else
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty()
+        val list = lists(decor).first { it.adapter?.itemCount == items.size }
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun anOfferFoundByTheSearchIsPutOnTheListThenTakenOff() {
         open()
         val search = search()
         val decor = activity!!.get().window.decorView
-        fun field(v: View): android.widget.EditText? = if (v is android.widget.EditText && v.isShown) v else
-            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         field(decor)!!.setText("pâtes")
         fun section() = search.sectionState.items.filterIsInstance<SuggestedOffersSection>().singleOrNull()
         fun onList() = (server.userById("U-1001")!!["shopping_list"] as List<*>?).orEmpty().map { (it as Map<*, *>)["external_id"] }
         until { section() != null }
-        decor.findViewWithTag<View>(section()!!.view.hashCode()).findViewById<View>(R.id.checkbox_article).performClick()
+        sectionRow(decor, search.sectionState.items, section()).findViewById<View>(R.id.checkbox_article).performClick()
         until { onList().isNotEmpty() }
         assertEquals(listOf("OF-2"), onList())
         until { section() == null }  // the search is cleared once the offer is on the list
         field(decor)!!.setText("pâtes")
         until { section() != null }
-        decor.findViewWithTag<View>(section()!!.view.hashCode()).findViewById<View>(R.id.checkbox_article).performClick()
+        sectionRow(decor, search.sectionState.items, section()).findViewById<View>(R.id.checkbox_article).performClick()
         until { onList().isEmpty() }
         assertEquals(emptyList<Any>(), onList())
     }

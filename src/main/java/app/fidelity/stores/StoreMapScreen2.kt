@@ -34,6 +34,7 @@ import screens.ScreenView
 import screens.launchCollector
 import screens.launchTask
 import screens.launchWithProgress
+import kotlinx.coroutines.CoroutineScope
 import session.SessionWatcher
 import app.storemap.StoreMapCardPresenter
 import stores.StoreFilterOptions.StoreTypeFilter
@@ -86,7 +87,8 @@ class StoreMapScreen2(
 
     val clearSearchButton = SKButton(icon = cacheStore.clearIcon(), onClick = ClearSearchAction(this))
 
-    val searchButton = SKButton(icon = cacheStore.searchIcon(), onClick = SearchButtonAction(this))
+    /** Shows where I am on the map, asking for the location permission where the app doesn't hold it. */
+    val myLocationButton = SKButton(icon = cacheStore.locationTargetDrawable, onClick = LocationPermissionRequester(this))
 
     val searchField = SearchField<GeoPlace>(
         analyticsTracker.storeSearchPlaceholder,
@@ -108,10 +110,10 @@ class StoreMapScreen2(
     val storeMapView: StoreMapScreen = sessionManager.createMapController(
         this,
         header.titleBar as ActionBarVC,
-        searchButton.model,
+        clearSearchButton.model,
         navigationState.loaderView,
         mapViewState.mapPresenter,
-        clearSearchButton.model,
+        myLocationButton.model,
         searchField.model,
         storeCard.cardView,
         locationState,
@@ -130,19 +132,17 @@ class StoreMapScreen2(
         observe(StoreMapEvents.filtersChanged(), FiltersUpdatedAction(this))
         updateStores()
         launchWithProgress(showLoader = false, block = StoreMapLoadCoroutine(this))
+        setDefaultCameraPosition()
     }
 
-    // An empty query shows the search button, any text shows the clear button instead
+    /** The map opens on where I am where the app may know it, else on Paris ([StoreMapCameraTask]). */
+    @Suppress("UNCHECKED_CAST")
+    fun setDefaultCameraPosition() = launch(block = StoreMapCameraTask(this, null) as suspend CoroutineScope.() -> Unit)
+
+    // Any text shows the clear button; an empty query hides it
     fun onSearchQueryChanged(query: String?) {
-        // A null query counts as empty for the button toggle, so the search button shows.
-        val isEmpty = (query ?: "").isEmpty()
-        if (isEmpty) {
-            searchButton.model.setVisible(true)
-            clearSearchButton.model.setVisible(false)
-        } else {
-            searchButton.model.setVisible(false)
-            clearSearchButton.model.setVisible(true)
-        }
+        // A null query counts as empty for the button toggle.
+        clearSearchButton.model.setVisible(!(query ?: "").isEmpty())
         // A null query leaves searchQuery unchanged, so the suggestions still reflect the last
         // non-null text.
         if (query != null) {
@@ -164,16 +164,9 @@ class StoreMapScreen2(
         launchTask {
             val result = repository.getCurrentPosition() ?: return@launchTask
             when (result.status) {
-                LocationStatus.Idle -> storeMapView.showLocationUnavailable()
-                is LocationStatus.LocationDisabled -> {
-                    // Lets onResume ask for the position again when the user comes back, for
-                    // example from the system settings.
-                    pendingLocationResume = true
-                    val status = result.status as LocationStatus.LocationDisabled
-                    storeMapView.onError(status.exception)
-                }
-                is LocationStatus.Loading -> Unit
-                LocationStatus.Ready -> {
+                // The location business gives a found position as Idle (and Ready for a provider that is on).
+                LocationStatus.Idle, LocationStatus.Ready -> {
+                    if (result.location == null && result.status == LocationStatus.Idle) storeMapView.showLocationUnavailable()
                     val position = result.location
                     if (position != null) {
                         // The my-location layer is only enabled when a location permission is declared and granted
@@ -208,6 +201,14 @@ class StoreMapScreen2(
                         mapViewState.mapPresenter.moveCamera(position.latitude to position.longitude, 14f, true)
                     }
                 }
+                is LocationStatus.LocationDisabled -> {
+                    // Lets onResume ask for the position again when the user comes back, for
+                    // example from the system settings.
+                    pendingLocationResume = true
+                    val status = result.status as LocationStatus.LocationDisabled
+                    storeMapView.onError(status.exception)
+                }
+                is LocationStatus.Loading -> Unit
             }
         }
     }
