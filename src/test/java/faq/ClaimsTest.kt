@@ -76,6 +76,22 @@ class ClaimsTest {
         TransactionTapAction(receipts, runBlocking { receipts.transactionRepository.groupedTransactions().first() }.values.first().first())()
     }
 
+    /** With a subscription that ends in 20 days, the offer list's subscription tile tapped: the several-receipts claim. */
+    private fun openSeveralReceiptsClaim(): FaqContactTdcMultipleScreen {
+        val end = java.time.LocalDate.now().plusDays(20)
+        server.users().single { it["email"] == "marie.durand@example.com" }.let { me ->
+            me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
+                "start" to "2024-01-01", "end" to "$end", "payment_method" to "cb", "recurrent" to false)
+            me["subscription_end_date"] = "${end}T23:59:59Z"
+        }
+        val session = start()
+        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
+        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.any { it is ChecklistScreenRoot } }
+        ((offers.offersList as tech.skot.core.components.SKList).items.filterIsInstance<ChecklistScreenRoot>().single().listPresenter as PromoSubscriptionItem).onTap()
+        waitFor { top<FaqContactTdcMultipleScreen>() != null }
+        return top<FaqContactTdcMultipleScreen>()!!
+    }
+
     /** Types [text] in the message screen on top and sends it: the message that the stub API got, once its confirmation shows. */
     private fun send(text: String): Map<*, *> {
         waitFor { top<FaqFooterViewModel>() != null }
@@ -106,21 +122,8 @@ class ClaimsTest {
 
     @Test
     fun theEndingSubscriptionsReceiptsAreClaimedThroughTheFormAndTheCheckToTheSentMessage() {
-        val end = java.time.LocalDate.now().plusDays(20)
-        server.users().single { it["email"] == "marie.durand@example.com" }.let { me ->
-            me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
-                "start" to "2024-01-01", "end" to "$end", "payment_method" to "cb", "recurrent" to false)
-            me["subscription_end_date"] = "${end}T23:59:59Z"
-        }
-        val session = start()
-        val offers = PromoScreenState(session).also { SKRootStack.push(it) }
-
         // the subscription's tile, then its receipts, one ticked
-        waitFor { (offers.offersList as tech.skot.core.components.SKList).items.any { it is ChecklistScreenRoot } }
-        val tile = (offers.offersList as tech.skot.core.components.SKList).items.filterIsInstance<ChecklistScreenRoot>().single()
-        (tile.listPresenter as PromoSubscriptionItem).onTap()
-        waitFor { top<FaqContactTdcMultipleScreen>() != null }
-        val receipts = top<FaqContactTdcMultipleScreen>()!!
+        val receipts = openSeveralReceiptsClaim()
         waitFor { receipts.contacts.items.any { it is SubscriptionStateHolder } }
         tickAll()
         receipts.continueBtn.view.onTap!!()
@@ -212,5 +215,17 @@ class ClaimsTest {
         assertEquals(3, card.itemList.items.size)
         (card.itemList.items.first() as FaqFidFooterScreen).statusButton.view.onTap!!()
         waitFor { top<TransactionsScreen>() != null }
+    }
+
+    @Test
+    fun theSeveralReceiptsClaimsNoReceiptMessageOpensTheCardCheckWhoseContactButtonOpensTheSubscriptionCheck() {
+        val receipts = openSeveralReceiptsClaim()
+
+        // no receipt in the list: the message, its first button, then the card check with the current card
+        receipts.messageButton.view.onTap!!()
+        receipts.messages.view.state!!.mainButton!!.action!!()
+        waitFor { top<FaqContactTdcCardScreen>() != null }
+        (top<FaqContactTdcCardScreen>()!!.itemList.items.first() as FaqFidFooterScreen).statusButton.view.onTap!!()
+        waitFor { top<TransactionListScreen>() != null }
     }
 }
