@@ -10,6 +10,7 @@ typealias BottomSheetView = tech.skot.core.components.presented.SKBottomSheetVie
 typealias BottomSheetSpec = tech.skot.core.components.presented.SKBottomSheetVC
 typealias MessageManager = tech.skot.core.components.presented.SKAlert
 typealias EventHolder = tech.skot.core.components.presented.SKDialog
+typealias ScanFinder = tech.skot.core.components.presented.SKBottomSheet
 
 /**
  * The alert (the framework's SKAlert) as its callers reach it under this name: [invoke] makes one, and
@@ -31,7 +32,9 @@ object AlertSpec {
         label: String? = null,
         buttonResId: String? = null,
         action: (() -> Unit)? = null,
-    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: buttonResId ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action)
+        errorLabel: String? = null,
+        errorAction: (() -> Unit)? = null,
+    ) : SKAlert.Button(title ?: buttonTitle ?: label ?: buttonResId ?: errorLabel ?: "", actionPresenter ?: errorActionCallback ?: onClick ?: action ?: errorAction)
 }
 
 /** The alert's buttons, under the other holders' names that their callers give them. */
