@@ -24,8 +24,11 @@ class HomeConnectedState(
     action: () -> Unit
 ) : SKScreen<PasswordEditScreen>() {
 
+    /** The "my information" screen's callback, on which the change is published. */
+    val eventBus = PasswordChangeBus(action)
+
     /** Run once the password is changed: the "my information" screen shows its message. */
-    val onPasswordChanged: () -> Unit = action
+    val onPasswordChanged: () -> Unit = ReloadCallback(this)
 
     /** The password change, run in this screen's coroutine context. */
     val model: PasswordEditModel = modelInjector.createPasswordChangeScope(coroutineContext, sessionSource)
@@ -76,4 +79,9 @@ class HomeConnectedState(
         val newPassword = newPasswordField.field.value.text ?: return
         launch { ModifyPasswordSuspendAction(this@HomeConnectedState, currentPassword, newPassword)() }
     }
+}
+
+/** Tells [listener] of each published password change. */
+class PasswordChangeBus(private val listener: () -> Unit) {
+    fun publish() = listener()
 }

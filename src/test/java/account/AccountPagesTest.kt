@@ -18,6 +18,7 @@ import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,6 +97,7 @@ class AccountPagesTest {
         edit.part<app.loginsignup.PasswordStrengthPresenter>("newPasswordField").field.value.text = "Nouveau2025!"
         edit.part<SKButton>("validateButton").view.onTap!!()
         repeat(250) { if (SKRootStack.screens.last() === edit) idle(1) }
+        assertSame(info, SKRootStack.screens.last())
         runBlocking { rootState.connected!!.userBusiness.disconnect() }
         assertTrue(runBlocking { logIn("Nouveau2025!") } is ConnectResult.Connected)
     }

@@ -11,6 +11,7 @@ import app.tracking.EventTracker
 import app.tracking.PageName
 import tech.skot.core.components.SKScreen as NavigationHelper
 import cybetia.ProfileRef
+import components.push
 
 /**
  * The scope is created during construction, from this screen and the profile.
@@ -95,7 +96,7 @@ fun app.factory.EndTripRepository.myAccount(screen: components.BaseItem, connect
  * pages and the user's name, over the account model that its base asks for. A row opens its page
  * over the tab (the drive and app-review rows open their store pages through the view); the card
  * opens the subscription's page; "modify" opens the user's information, "disconnect" refreshes the
- * user.
+ * user; the paperless row opens the paperless receipts' consent, whose change the tab then tells.
  */
 class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseScreen<WantedTabView>(connectedState), DashboardRef {
     override val presenterState = tech.skot.core.components.presented.a_2()
@@ -116,7 +117,7 @@ class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseSc
         push(app.sponsorship.SponsorshipListViewModel(connectedState, 0))
     }
     override val helpCard = row(icons.atomIconAccountFillDematEcoCopyDrawable, strings.accountDematLink) {
-        push(app.offers4.BrdScreen(connectedState))
+        components.CaisseActions.root.push(oblavio.DematConsentScreen(connectedState, "viaAccount", ToggleHandler(this)))
     }
     override val logoutCard = row(icons.atomIconAccountLineNotifDrawable, strings.accountPreferencesLink) {
         push(app.preferences.MyPreferencesScreen(connectedState))

@@ -101,6 +101,22 @@ class TabsTest {
     }
 
     @Test
+    fun theAccountMenusPaperlessRowTurnsPaperlessReceiptsOnAndTheTabSaysSo() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        tap(tabs.accountSection)
+        tap(strings.accountDematLink)
+        val consent = SKRootStack.screens.last() as oblavio.OblaVioScreen
+        repeat(100) { if (consent.dematField.clicks.onTap == null) { Thread.sleep(50); idle(1) } }
+        consent.dematField.clicks.onTap!!()
+        repeat(100) { if (marie["receipt_opt_in"] != true) { Thread.sleep(50); idle(1) } }
+        repeat(100) { if (SKRootStack.screens.last() === consent) { Thread.sleep(50); idle(1) } }
+        assertEquals(true, marie["receipt_opt_in"])
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+        idle()
+        assertNotNull(shown(strings.dematNotifTextEnabled))
+    }
+
+    @Test
     fun theAccountMenuOpensMySponsorships() {
         tap(tabs.accountSection)
         tap(strings.accountParrainagesLink)
