@@ -16,7 +16,7 @@ import app.deeplink.toSpannableText
 import cybetia.CalbeRixState
 import cybetia.SessionProvider
 
-internal class CalbeRixEvalViewModel(
+class CalbeRixEvalViewModel(
     val calbeRixState: SessionProvider,
     val cartAmount: String,
     val cartItemCount: Int,

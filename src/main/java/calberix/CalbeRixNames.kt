@@ -42,40 +42,70 @@ val CalbeRixPayLandingScreenModel.minMaxPayment get() = getLoyaltyStatusFlow()
 val cybetia.SessionProvider.events get() = connectedState
 
 /**
- * The evaluation screen's smileys: each sends the trip's rating (the smiley, with the basket's
- * amount and item count) to customer service through the evaluation's model, then goes back to the
- * home tab.
+ * The evaluation screen's smileys: each shows its emoji as the screen's selection, then opens the trip's
+ * commentary screen with its rating (GotoCommentaryJob), whose send button sends the rating and the comment.
  */
-internal suspend fun CalbeRixEvalViewModel.sendRating(smiley: String) {
-    repository.submitEndTrip(
-        fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix(
-            cart_amount = cartAmount,
-            nb_products = cartItemCount.toString(),
-            smiley_result = smiley,
-        )
-    )
-    dismiss()
-    app.common.openOnMainScreen { sections.selectTab(homeSection) }
-}
-
-/** The happy smiley (smileySuperButton, the screen's total line). */
 internal class SmileyDelayCoroutine(private val screen: CalbeRixEvalViewModel) {
-    suspend fun run() = screen.sendRating("super")
+    suspend fun run() = GotoCommentaryJob(screen, app.factory.Services.configStore.totalIcon(), 2).run()
 }
 
 /** The middle smiley (smileyMehButton, the discount line). */
 internal class LoadVouchersAction(private val screen: CalbeRixEvalViewModel) : () -> Unit {
     override fun invoke() {
-        screen.launch { screen.sendRating("meh") }
+        screen.launch { GotoCommentaryJob(screen, app.factory.Services.configStore.discountIcon(), 1).run() }
     }
 }
 
 /** The unhappy smiley (smileyKoButton, the price line). */
 internal class LoadPaymentAction(private val screen: CalbeRixEvalViewModel) : () -> Unit {
     override fun invoke() {
-        screen.launch { screen.sendRating("ko") }
+        screen.launch { GotoCommentaryJob(screen, app.factory.Services.configStore.priceIcon(), 0).run() }
     }
 }
+
+/** The evaluation screen's selection: the chosen smiley's emoji, shown big on the screen. */
+typealias CommentaryParams = tech.skot.core.view.Icon
+val CalbeRixEvalViewModel.ratingView get() = screen
+fun CalbeRixEvalScreenVC.setSelection(emoji: CommentaryParams) { bigEmoji = emoji }
+
+/** The trip's session, amount and item count, under the names that the commentary step reads them by. */
+val CalbeRixEvalViewModel.payload get() = calbeRixState
+val CalbeRixEvalViewModel.totalPrice get() = cartAmount
+val CalbeRixEvalViewModel.itemCount get() = cartItemCount
+fun CalbeRixEvalViewModel.emit(next: CalbeRixViewModel) = tech.skot.core.components.SKRootStack.push(next)
+
+/** The trip's commentary screen (its view CalbeRixRatingScreen). */
+typealias CalbeRixCommentaryScreen = CalbeRixViewModel
+val tech.skot.core.components.inputs.SKInput.state get() = view
+internal fun app.factory.ComponentFactory.createConnectedScope(
+    screen: CalbeRixViewModel, actionBar: app.ui2.CardSectionView, alert: tech.skot.core.components.presented.SKAlertVC,
+    commentary: tech.skot.core.components.SKComponentVC, loader: tech.skot.core.components.SKLoaderViewProxy,
+) = createCommentaryView(screen, actionBar, alert, commentary, loader)
+
+/**
+ * The commentary screen's send button: the rating (0 to 2, the smileys from the unhappy one), the basket's item
+ * count and amount and the typed comment go to customer service, then the home tab shows.
+ */
+class RatingSubmitCoroutine(
+    private val screen: CalbeRixViewModel, private val rating: Int, private val itemCount: Int, private val amount: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        (screen.flowService as cybetia.CalbeRixState).calbeRixHandler.customerService(
+            fr.valtavik.fidelite.model.models.calberix.CustomerServiceCalbeRix(
+                cart_amount = amount,
+                nb_products = itemCount.toString(),
+                smiley_result = listOf("ko", "meh", "super")[rating],
+                comment = screen.getErrorPanel().text,
+            )
+        )
+        screen.dismiss()
+        app.common.openOnMainScreen { sections.selectTab(homeSection) }
+    }
+}
+
+/** The root stack's reset to its first screen, under the name that the trip's reset calls it by. */
+val tech.skot.core.components.SKRootStack.navigationHelper get() = this
+fun tech.skot.core.components.SKRootStack.resetSession() = resetToRoot()
 
 /** A card picked in the pay landing's card picker: it becomes the payment card, and the picker closes. */
 class CardSelectCoroutine(private val screen: CalbeRixPayLandingScreen, private val paymentCard: fr.valtavik.fidelite.brirorix.model.LyfPaymentCard) {

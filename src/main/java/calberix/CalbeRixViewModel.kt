@@ -51,7 +51,7 @@ class CalbeRixViewModel(
     private val paymentStore: MessageManager = MessageManager()
     private val dataStore: DataStore = DataStore()
 
-    override val presenter: ItemDelegate =
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("commentaryView") override val presenter: ItemDelegate =
         sessionManager.createConnectedScope(
             this,
             cartController.titleBar,

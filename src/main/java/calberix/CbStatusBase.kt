@@ -24,4 +24,4 @@ abstract class AddCbEnrollScreenBinder(calbeRixState: SessionProvider) : SKScree
 suspend fun CaisseTransactionSource.getBasketTransactionStatus() = fetchVoucherStatus()
 
 /** The trip evaluation screen, as the card status polling opens it (amount, item count, outcome). */
-internal typealias CalbeRixEvalScreen = CalbeRixEvalViewModel
+typealias CalbeRixEvalScreen = CalbeRixEvalViewModel

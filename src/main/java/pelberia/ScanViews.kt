@@ -39,7 +39,7 @@ class ConfirmDeleteScanProductPopin(
     val quantity: String,
     val title: String,
     val warning: String,
-) : SKScreenViewProxy<Any>()
+) : SKScreenViewProxy<app.ui.binding.BasketItemBinding>()
 
 /**
  * The camera scan page's view (CalbeRixAddScanScreen): the camera's preview, which hands each barcode

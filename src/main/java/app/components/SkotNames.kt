@@ -15,3 +15,4 @@ typealias ListSpec = tech.skot.core.components.SKListViewProxy
 typealias LoaderPresenter = tech.skot.core.components.SKLoaderViewProxy
 typealias NavigationState = tech.skot.core.components.SKLoader
 typealias ActionButton = tech.skot.core.components.SKButtonVC
+typealias DataStore = tech.skot.core.components.inputs.SKInput

@@ -51,7 +51,7 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
      * A subclass gives those of its own variant (the others answer null); onRemove only calls those.
      */
     open fun actionBar(): BaseItem? = header
-    open fun listComponent(): BaseItem? = null
+    open fun listComponent(): BaseItem? = title
     open fun cardComponent(): BaseItem? = primaryButton
     open fun buttonComponent(): BaseItem? = secondaryButton
     open fun messageManager(): MessageManager? = null
@@ -71,13 +71,19 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     open fun bottomComponent(): BaseItem? = null
     open fun firstToggle(): ToggleItem? = firstField
     open fun secondToggle(): ToggleItem? = secondField
-    open fun inputComponent(): BaseItem? = null
+    open fun inputComponent(): BaseItem? = getErrorPanel()
+
+    /** Variant 7's view, alert, comment input and loader (the trip's commentary screen), where a subclass has them. */
+    @Suppress("INAPPLICABLE_JVM_NAME") @get:JvmName("commentaryView") open val presenter: tech.skot.core.components.SKComponentVC? get() = null
+    open val title: BaseItem? get() = null
+    open fun getErrorPanel(): BaseItem? = null
+    open fun getCartStore(): BaseItem? = null
 
     /** Variant 6's bar, its two toggles and its view, under the names that the trip's debug screen gives them. */
     open val header: BaseItem? get() = null
     open val firstField: ToggleItem? get() = null
     open val secondField: ToggleItem? get() = null
-    open val screenView: tech.skot.core.components.SKComponentVC? get() = null
+    open val screenView: tech.skot.core.components.SKComponentVC? get() = presenter
     override fun view(): tech.skot.core.components.SKComponentVC? = screenView
 
     /** Variant 0's two buttons (its card and button components) and its dialogs, where a subclass has them. */
@@ -86,7 +92,7 @@ abstract class AbstractCardFlowScreen : NavigationHelper {
     open val eventHolder: app.dialog.EventHolder? get() = null
 
     /** The variant's optional loader, released with the other children where a subclass has one. */
-    open val loader: BaseItem? get() = null
+    open val loader: BaseItem? get() = getCartStore()
 
     final override fun onRemove() {
         // With i = 0 the model is profileModel, yet removal takes its own branch, not the else

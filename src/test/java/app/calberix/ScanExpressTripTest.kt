@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
 import app.business.setupFakeLocation
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
@@ -20,6 +21,7 @@ import app.payment.AbstractCbCodeScreen
 import calberix.BuyingVouchersScreen
 import calberix.CalbeRixEndTripCaisseViewModel
 import calberix.CalbeRixEvalViewModel
+import calberix.CalbeRixViewModel
 import calberix.CalbeRixPayLandingScreen
 import calberix.CbStatusPresenter
 import calberix.CalbeRixPaymentModeViewModel
@@ -171,9 +173,18 @@ class ScanExpressTripTest {
         waitFor { top() is CalbeRixEvalViewModel }
         assertTrue(top() is CalbeRixEvalViewModel)
         activity!!.get().findViewById<View>(R.id.smileySuperButton).findViewById<View>(R.id.card).performClick()
-        val ratings = { (server.data["customer_service_messages"] as List<*>?).orEmpty().map { (it as Map<*, *>)["smiley_result"] } }
+        // the chosen smiley shows big, then the commentary screen opens, whose send button sends the rating and comment
+        waitFor { activity!!.get().findViewById<View>(R.id.emoji).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity!!.get().findViewById<View>(R.id.emoji).visibility)
+        waitFor { top() is CalbeRixViewModel }
+        assertTrue(top() is CalbeRixViewModel)
+        val commentary = { activity!!.get().findViewById<TextInputLayout>(R.id.commentary)?.editText }
+        waitFor { commentary() != null }
+        commentary()!!.setText("Quick checkout")
+        tap(app.factory.strings.secondaryText)
+        val ratings = { (server.data["customer_service_messages"] as List<*>?).orEmpty().map { (it as Map<*, *>).let { m -> m["smiley_result"] to m["comment"] } } }
         waitFor { ratings().isNotEmpty() }
-        assertEquals(listOf("super"), ratings())
+        assertEquals(listOf("super" to "Quick checkout"), ratings())
     }
 
     /** A trip started in a scan store and a product's barcode typed in on the basket's entry page; the quantities of the server's basket lines. */
