@@ -223,3 +223,11 @@ typealias PromoStatusView = cybetia.CalbeRixState
 
 /** An action of the pay landing's dialogs (the end of the trip on dismiss). */
 typealias ActionLauncher = () -> Unit
+
+/** The account tab's transactions, as the rating's actions open them on the main screen's stack. */
+typealias MyTransactionsScreen = transactiondetail.MyTransactionsScreen
+internal fun app.tabbar.TabBar.show(tab: app.tabbar.TabBar.TabItem?) = selectTab(tab)
+val tech.skot.core.components.SKRootStack.mainStack: tech.skot.core.components.SKStack get() = this
+val CalbeRixEvalViewModel.state2 get() = calbeRixState
+fun cybetia.SessionProvider.connectedState(): cybetia.ConnectedState = connectedState
+fun cybetia.SessionProvider.get(): cybetia.ConnectedState = connectedState

@@ -5,3 +5,5 @@ typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias NavigationHelper = components.NavigationHelper
 typealias ScaleBuilderAction = (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit
+typealias ActionDispatcher = tech.skot.core.components.SKStack
+typealias CaisseActions = tech.skot.core.components.SKRootStack
