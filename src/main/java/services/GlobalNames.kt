@@ -16,3 +16,8 @@ val strings: StringTable get() = app.factory.analyticsTracker
 internal val viewInjector: ComponentFactory get() = app.factory.sessionManager
 val dialogConfigStore: app.deeplink.TextFormatter get() = app.factory.configStore
 internal val presenterFactory: ComponentFactory get() = app.factory.sessionManager
+
+/** The UI thread's coroutine context. */
+object uiContext {
+    fun current(): kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.Main
+}

@@ -4,6 +4,7 @@ package app.offers
 
 import android.view.View
 import android.widget.ImageView
+import kotlinx.coroutines.launch
 
 /** The type T zoom's clip, as ClipButtonCoroutine4 calls it on the zoom's model. */
 interface ZoomOfferApi {
@@ -80,3 +81,13 @@ suspend fun app.business.OffersBMImpl.addTarget(customerId: String, userId: Stri
         is AddTargetResult.AlreadyTargeted -> clip.ClipOfferOutcome.Already(result.offer)
         AddTargetResult.Error -> clip.ClipOfferOutcome.Idle
     }
+
+/** A component's view contract, as the loader's view holder (LoaderHolder) takes it. */
+typealias OfferBinding = tech.skot.core.components.SKComponentVC
+
+/** The C/D/G/S offer zoom, as its action runner (OfferLambdaRunner) names it. */
+typealias OfferTypeCdgsZoom = OfferTypeCDGSZoom
+
+/** [action] run in the zoom's scope on [context], started at once when [start] is null. */
+fun OfferTypeCDGSZoom.launchAction(context: kotlin.coroutines.CoroutineContext, start: kotlinx.coroutines.CoroutineStart?, action: () -> Unit) =
+    launch(context, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT) { action() }

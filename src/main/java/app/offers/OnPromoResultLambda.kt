@@ -1,12 +1,12 @@
 package app.offers
 
 internal class OnPromoResultLambda(private val presenter: CouponCodePresenter) :
-    (CouponCodeEvent.OpenBrowserData) -> Unit {
+    (CouponCodePresenter.OpenBrowserData) -> Unit {
 
     /**
      * Passes the browser URL to the presenter as submitted input.
      */
-    override fun invoke(it: CouponCodeEvent.OpenBrowserData) {
+    override fun invoke(it: CouponCodePresenter.OpenBrowserData) {
         presenter.onInputSubmitted(it.url)
     }
 }
