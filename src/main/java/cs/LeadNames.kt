@@ -39,6 +39,11 @@ typealias h1_2<V> = SKScreen<V>
 /** The app's root stack; [x] shows a screen on it. */
 object f1_2 {
     fun x(screen: components.NavigationHelper) = SKRootStack.push(screen)
+
+    /** The root stack's reset: [C] goes back to its first screen (the main screen's tabs). */
+    object h {
+        fun C() = SKRootStack.resetToRoot()
+    }
 }
 
 /** The root stack, as the callers name it. */

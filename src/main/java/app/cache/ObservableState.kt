@@ -37,6 +37,7 @@ class ObservableState<D>(
     fun emit(newValue: D) = setValue(newValue)
     fun set(newValue: D) = setValue(newValue)
     fun publish(newValue: D) = setValue(newValue)
+    fun h(newValue: D) = setValue(newValue)
 
     fun setValue(newValue: D) {
         // Equal values are ignored and notify nobody; onChange runs before listeners.

@@ -509,3 +509,6 @@ internal fun app.factory.ComponentFactory.promoOffersScreen(
     codeField: tech.skot.core.components.SKComponentVC,
     validateButton: tech.skot.core.components.SKButtonVC,
 ) = createBarCodeView(screen, actionBar, codeField as app.ui2.LabelSpec, validateButton)
+
+/** A screen opened over the promos tab, as its offers reload (ReloadBarCodeAction) hands it the offers screen. */
+fun PromosViewModel.updateState(screen: components.NavigationHelper) = navigateTo(screen)

@@ -389,6 +389,8 @@ class PromosScreenViewProxy(
         if (!refreshing) _stopRefreshing.a(Unit)
     }
 
+    override fun refresh() = onSwipeRefresh()
+
     override fun showFavoriteStore(result: PromosView.FavoriteStoreState) {
         favoriteStoreState = result
     }

@@ -12,6 +12,8 @@ interface PromosView : BaseView, ScreenListener, InputListener {
     fun showContent()
 
     fun setRefreshing(refreshing: Boolean)
+    /** The promos reloaded, as a pull on the list does. */
+    fun refresh()
     fun showStoreName(storeName: String)
     fun showStoreIcon(icon: DrawableRef?)
 
