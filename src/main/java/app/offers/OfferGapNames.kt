@@ -91,3 +91,12 @@ typealias OfferTypeCdgsZoom = OfferTypeCDGSZoom
 /** [action] run in the zoom's scope on [context], started at once when [start] is null. */
 fun OfferTypeCDGSZoom.launchAction(context: kotlin.coroutines.CoroutineContext, start: kotlinx.coroutines.CoroutineStart?, action: () -> Unit) =
     launch(context, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT) { action() }
+
+/** The code offer's zoom, as its link action (OfferLaunchAction) names it. */
+typealias OfferLinkPresenter = offercards.OfferTypeNKNewOffer
+
+/** The offer's [code] copied and [url] opened in the browser, on the zoom's view, as its copy and link buttons do. */
+fun offercards.OfferTypeNKNewOffer.openUrl(url: String, code: String) = (view as CouponCodeEvents).run {
+    onOpenUrl(code)
+    onInputSubmitted(url)
+}
