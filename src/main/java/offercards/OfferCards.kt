@@ -219,7 +219,7 @@ class OfferTypeTZoomModel(
     // that clips and unclips (the coupon service's scope).
     val offerDeClipState: SKAlert get() = alert
     val messageManager: SKAlert get() = alert
-    val details: app.offers.CouponServiceScope get() = di.modelInjector.createCouponServiceScope(coroutineContext, connectedState)
+    val details: app.offers.CouponServiceScope by lazy { di.modelInjector.createCouponServiceScope(coroutineContext, connectedState) }
     val repository: app.offers.CouponServiceScope get() = details
 }
 
