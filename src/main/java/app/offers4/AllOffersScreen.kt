@@ -139,4 +139,9 @@ class AllOffersScreen(
     override fun refreshProfile() {
         scrollToTopEvent.a(Unit)
     }
+
+    /** The screen that this view shows (its visibility listener): its session, and a screen opened over it, as its card header's tap (RefreshLambda) reads them. */
+    private val screen get() = visibilityListener as OffersByCategoryScreen
+    val connectedState get() = screen.connectedState
+    fun push(next: components.NavigationHelper) = screen.push(next)
 }

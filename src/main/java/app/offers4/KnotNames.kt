@@ -38,7 +38,10 @@ typealias InfoScreen = HelpScreenModel
 
 /** The promos tab's store header, with or without a favourite store, opens the store map. */
 typealias OnChooseStoreClick = ScanNavigationAction
-typealias OnStoreClick = ScanNavigationAction
+internal typealias OnStoreClick = RefreshOffersAction2
+
+/** The session, under the name that the promos tab's store and coupons actions read it by. */
+val PromosViewModel.store get() = connectedState
 
 /** A store's name, as the promos tab's header and offer cards read it (its title). */
 val fr.valtavik.fidelite.model.models.store.Store.name: String get() = title
@@ -351,10 +354,11 @@ internal fun LoadCategoryOffers(screen: OffersByCategoryScreen): suspend kotlinx
 internal fun AfterChipClickContinuation(screen: OffersByCategoryScreen): suspend () -> Unit =
     { DisplayOfferListSuspend(screen).invoke() }
 
-/** The offers-by-category screen's card header confirmed: the offers list pushed, as ConnectedStateAction does from the search screen. */
-class OffersConfirmListener(private val screen: OffersByCategoryScreen) : () -> Unit {
-    override fun invoke() = screen.push(OffersScreenModel(screen.connectedState))
-}
+/** The offers-by-category screen's card header confirmed: the offers list pushed from its view (RefreshLambda), as ConnectedStateAction does from the search screen. */
+fun OffersConfirmListener(screen: OffersByCategoryScreen) = RefreshLambda(screen.presenter as AllOffersScreen)
+
+/** The offers list (the offers on the card), under the name that the category screen's card header opens it by. */
+typealias ThreeButtonsSwitchBinding = OffersScreenModel
 fun OffersByCategoryScreen.Companion.buildOfferItems(screen: OffersByCategoryScreen, offers: List<fr.valtavik.fidelite.model.models.offers.Offer>, categories: List<Availability>) =
     screen.buildOfferItems(offers, categories)
 

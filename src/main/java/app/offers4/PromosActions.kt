@@ -37,12 +37,8 @@ class OnAntigaspiClick(private val screen: PromosViewModel) : () -> Unit {
 /** The anti-waste card with nothing available opens the same baskets screen, which shows it empty. */
 typealias OnEmptyAntigaspiClick = OnAntigaspiClick
 
-/** The coupons tile: the paperless coupons open. */
-class OnCouponsClick(private val screen: PromosViewModel) : () -> Unit {
-    override fun invoke() {
-        screen.navigateTo(BrdScreen(screen.connectedState))
-    }
-}
+/** The coupons tile: the paperless coupons open over the tabs (LoadOffersAction, promolist.PromosLoadAll). */
+internal typealias OnCouponsClick = LoadOffersAction
 
 /** A second tap on the coupons tile within the throttle delay: nothing happens. */
 class OnCouponsThrottled : () -> Unit {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.fidelity.stores.StoreMapScreen2
 import app.network.startStubApi
 import app.tabbar.TabStackScreen
 import app.ui2.ProductCardSection
@@ -135,6 +136,27 @@ class OffersTabTest {
     }
 
     @Test
+    fun theCategoryScreensCardHeaderOpensTheOffersOnMyCard() {
+        val tab = offersTab()
+        tab.onSeeAllOffers()
+        val all = tab.parent!!.screens.last() as OffersByCategoryScreen
+        repeat(250) { if (all.cardState.view.fidCardState == null) idle(1) }
+        all.cardState.view.fidCardState!!.onShortTapLongPress.onConfirm()
+        idle()
+        assertTrue(tab.parent!!.screens.last() is OffersScreenModel)
+    }
+
+    @Test
+    fun myFavouriteStoresNameOpensTheStoreMap() {
+        server.userById("U-1001")!!["preferred_store"] = "0042"
+        offersTab()
+        val app = activity!!.get()
+        repeat(250) { if (shownView(app.window.decorView, "Saint-Étienne Centre") == null) idle(1) }
+        tap(shownView(app.window.decorView, "Saint-Étienne Centre") ?: error("favourite store not shown"))
+        assertTrue(SKRootStack.screens.last() is StoreMapScreen2)
+    }
+
+    @Test
     fun theSearchScreenFindsTheOffersThatMatchTheTypedWords() {
         offersTab()
         val label = activity!!.get().getString(R.string.home_promo_search_placeholder)
@@ -197,7 +219,7 @@ class OffersTabTest {
         val tab = offersTab()
         tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
         idle()
-        val brd = tab.parent!!.screens.last() as BrdScreen
+        val brd = SKRootStack.screens.last() as BrdScreen
         repeat(250) { if (brd.adapter.items.isEmpty()) idle(1) }
         tap(allShown(activity!!.get().window.decorView) { it.id == R.id.btn_activate_option }.single())
         (SKRootStack.screens.last() as oblavio.OblaVioScreen).dematField.clicks.onTap!!()

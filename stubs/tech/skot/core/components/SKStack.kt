@@ -126,7 +126,7 @@ open class SKStack {
 object SKRootStack : SKStack() {
     /** This stack, under its callers' other name. */
     val current: SKStack get() = this
-    val instance: SKStack get() = this
+    val instance: SKRootStack get() = this
 
     /** The root stack itself, as the fidelity card presenter names it. */
     val navigator: SKStack get() = this
