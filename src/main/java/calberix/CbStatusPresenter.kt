@@ -47,11 +47,17 @@ class CbStatusPresenter(
         }
     }
 
-    private val navigator = EventHolder()
+    val navigator = EventHolder()
 
     override val resultState = NavigationState()
 
     val presented = a_2()
+
+    /** The screen's parts under the names that its base releases them by. */
+    val errorReporter get() = cbDetailErrorReporter
+    val dialogState get() = autoClosePopup
+    val loadingState get() = resultState
+    val presentedState get() = presented
 
     override val viewState = viewInjector.createContinueView(
         this,

@@ -3,7 +3,7 @@ package calberix
 
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
-typealias NavigationHelper = components.NavigationHelper
+typealias NavigationHelper<B> = tech.skot.core.components.SKScreen<B>
 typealias ScaleBuilderAction = (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit
 typealias ActionDispatcher = tech.skot.core.components.SKStack
 typealias CaisseActions = tech.skot.core.components.SKRootStack

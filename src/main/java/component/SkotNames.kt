@@ -7,7 +7,15 @@ typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
 abstract class BaseItem : components.BaseItem() {
     open val delegate: ItemDelegate? get() = null
 
-    override fun view(): ItemDelegate? = delegate
+    /** Its view under the other name that this package's callers give it. */
+    open val state: ItemDelegate? get() = null
+
+    override fun view(): ItemDelegate? = delegate ?: state
+
+    /** What tells this item apart in a list, as this package's callers give it. */
+    open val key: Any get() = describe() ?: this
+
+    override fun key(): Any = key
 
     /** The framework's component tasks, as this package's callers reach them. */
     companion object {

@@ -6,12 +6,12 @@ import app.deeplink.toSpannableText
 import app.factory.iconResources
 import app.factory.modelInjector
 import app.factory.viewInjector
-import app.offers.LabelTapAction
 import app.ui2.HeaderConfig
 import app.ui2.TitledPopup
 import cybetia.CalbeRixState
 import ellavio.AddProductCard
 import ellavio.BasketAddProductCard
+import ellavio.NamedFieldItem
 import fr.valtavik.fidelite.model.models.calberix.CategoryArticle
 import forms.FormRow
 import tech.skot.core.components.SKButton
@@ -85,7 +85,8 @@ class CalbeRixAddManualScreen(private val calbeRixState: CalbeRixState) : SKScre
 
 /**
  * The articles of a category, which have no barcode to scan (CalbeRixCategoryArticlesScreen): as the
- * trip's article filter (ArticleFilter) finds them; a tap on one hands it to [onPick] and closes the page.
+ * trip's article filter (ArticleFilter) finds them, a row each (NamedFieldItem); a tap on one hands it to [onPick]
+ * and closes the page.
  */
 class CalbeRixCategoryArticlesPage(category: ProductCategory, calbeRixState: CalbeRixState, onPick: (CategoryArticle) -> Unit) :
     SKScreen<CalbeRixCategoryArticlesScreen>() {
@@ -98,7 +99,7 @@ class CalbeRixCategoryArticlesPage(category: ProductCategory, calbeRixState: Cal
     init {
         launch {
             articles.items = modelInjector.createArticleFilter(coroutineContext, calbeRixState.connectedState).scan(category)
-                .map { article -> LabelTapAction(article.article) { onPick(article); dismiss() } }
+                .map { article -> NamedFieldItem(article.article) { onPick(article); dismiss() } }
         }
     }
 }

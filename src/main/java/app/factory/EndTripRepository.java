@@ -728,6 +728,11 @@ public interface EndTripRepository {
         return createAddCbTdsFailureScreenModel(scope.getCoroutineContext(), session);
     }
 
+    /** The card status screens' model (calberix.CalbeRixBaseScreen2): the trip's payment status source. */
+    default calberix.CalbeRixPaymentSource2 createViewModel(CoroutineContext context, SessionProvider session) {
+        return createCalbeRixPaymentSource2(context, session);
+    }
+
     /** The scan basket screens' store repository (CalbeRixBaseScreen2): the basket screen's model. */
     default CalbeRixBasketScreenModel createRepository(CoroutineContext context, SessionProvider session) {
         return createCalbeRixBasketScreenModel(context, session);

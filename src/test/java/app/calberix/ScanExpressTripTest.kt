@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixAddScanScreen
@@ -281,6 +282,8 @@ class ScanExpressTripTest {
         // the status screen reads the trip waiting at the till, then polls its payment's status
         waitFor { (top() as? CbStatusPresenter)?.transactionJob != null }
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        // the status screen records its page as it shows (its base, CalbeRixBaseScreen2)
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("screenView: name=finish_transaction_pay_inapp,") })
         // the till checks the paid trip (the test completes it on the stub server); the status screen goes on to the rating
         trip["state"] = "COMPLETED"
         // (it polls every 15 s of the main looper's time, then shows the outcome for 4 s: a second of it at a time)

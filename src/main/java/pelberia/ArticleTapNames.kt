@@ -1,0 +1,4 @@
+package pelberia
+
+/** A tap on a category article's row (ellavio.NamedFieldItem): the article picked. */
+typealias ArticleTapAction = () -> Unit
