@@ -22,6 +22,9 @@ class Logger2(private val tag: String) {
 
     fun log(message: String) = i(message)
 
+    /** Notes that a load starts, as the spin wheel zoom's coupon confirmation does before it shows the coupon. */
+    fun startLoading() = debug("loading")
+
     fun warn(message: String) {
         Log.w(tag, message)
     }

@@ -4998,6 +4998,7 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun getReviewCommentTitle(): String = context.getString(R.string.review_comment_title)
     override fun getRightButtonLabel(): String = context.getString(R.string.right_button_label)
     override fun saveLabel(): String = context.getString(R.string.save_label)
+    override fun scaleValue(): String = context.getString(R.string.scale_value)
     override fun savingsFormat(): String = context.getString(R.string.savings_format)
     override fun scanAction(): String = context.getString(R.string.scan_action)
     override fun getScanBarCodeTitle(): String = context.getString(R.string.scan_bar_code_title)

@@ -1783,6 +1783,7 @@ public interface StringTable extends StringTableNames {
     String getReviewCommentTitle();
     String getRightButtonLabel();
     String saveLabel();
+    String scaleValue();
     String savingsFormat();
     String scanAction();
     String getScanBarCodeTitle();

@@ -74,6 +74,7 @@ object ServicesKt {
     internal val current: ComponentFactory get() = app.factory.sessionManager
     val repository: EndTripRepository get() = app.factory.userRepository
     fun getUserRepository(): EndTripRepository = app.factory.userRepository
+    fun getAnalyticsTracker(): StringTable = app.factory.analyticsTracker
     val models: EndTripRepository get() = app.factory.userRepository
     var rootState: RootState
         get() = app.factory.rootState

@@ -32,13 +32,11 @@ class DiscountTicketViewModel(
         object TicketStateDefault : TicketState()
     }
 
-    override val primaryJob: BaseItem<*>
-        get() = ticketJob
+    override fun getPrimaryJob() = ticketJob
 
     internal val ticketJob: MessageManager = MessageManager()
 
-    override val secondaryJob: BaseItem<*>
-        get() = subscriptionSubscriptionD
+    override fun getSecondaryJob() = subscriptionSubscriptionD
 
     val subscriptionSubscriptionD =
         PollingLauncher(
@@ -60,14 +58,13 @@ class DiscountTicketViewModel(
             secondaryAction
         )
 
-    override val subscriptionD: BaseItem<*>
-        get() = discountSubscriptionD
+    override fun getSubscriptionD() = discountSubscriptionD
 
     /**
      * This must stay below ticketJob and both launchers. Properties initialise in declaration
      * order, so moving it up would pass them before they are set.
      */
-    override val ticketAction: ItemDelegate = sessionManager.createTicket(
+    val ticketAction: ItemDelegate = sessionManager.createTicket(
             ticketJob.proxy,
             discountSubscriptionD.viewProxy as ButtonSpec,
             subscriptionSubscriptionD.viewProxy as ButtonSpec,
@@ -77,6 +74,8 @@ class DiscountTicketViewModel(
             discountColor,
             action2
         )
+
+    override fun view() = ticketAction
 
     /**
      * With TicketStateDefault as the only state, the final value is always false after the initial

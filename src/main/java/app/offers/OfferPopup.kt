@@ -8,12 +8,12 @@ import subscription.LifecycleNode
 import tech.skot.core.components.presented.a_2
 
 class OfferPopup (image: ImageWithFallback, name : String?, title : String?, action: String?, urlAction: String?) : LifecycleNode(4) {
-    override val nav = NavigationState()
-    override val presented = a_2()
+    val nav = NavigationState()
+    val presented = a_2()
     /**
      * Calls presenter.onClose(title) before the close-message result is passed to presented.w.
      */
-    override val closeButton = PollingLauncher(
+    val closeButton = PollingLauncher(
         onTap = {
             presenter.onClose(title)
             presented.w(ServicesKt.analyticsTracker.closeMessage())
@@ -23,7 +23,7 @@ class OfferPopup (image: ImageWithFallback, name : String?, title : String?, act
      * The button stays hidden when urlAction is null or empty, even if action is set. A tap opens
      * action when it is non-null and otherwise falls back to urlAction.
      */
-    override val actionButton = PollingLauncher(
+    val actionButton = PollingLauncher(
         hidden = urlAction.isNullOrEmpty(), onTap =  {
           if (action == null) {
               urlAction?.let {
@@ -38,7 +38,7 @@ class OfferPopup (image: ImageWithFallback, name : String?, title : String?, act
      * Whether action is null decides imageStretch, isExternal and which tracking label is used, so
      * these three always agree.
      */
-    override val presenter = ServicesKt.sessionManager.createOfferPopup(
+    val presenter: OfferPopupScreen = ServicesKt.sessionManager.createOfferPopup(
       closeButton = closeButton.view,
       source = nav.view,
       actionButton = actionButton.view,
@@ -55,4 +55,10 @@ class OfferPopup (image: ImageWithFallback, name : String?, title : String?, act
       trackingEvent = if (action == null)ServicesKt.analyticsTracker.defaultActionLabel() else ServicesKt.analyticsTracker.externalActionLabel(),
       isExternal = action != null
     )
+
+    override fun getChildE() = closeButton
+    override fun getNavigationState() = nav
+    override fun getChildG() = actionButton
+    override fun getChildD() = presented
+    override fun getDelegate() = presenter
 }

@@ -45,11 +45,11 @@ class OfferSummaryScreen(
         }
     }
 
-    override val bannerJob: BaseItem = titleField
-    override val footerJob: PollingLauncher = subtitleField
-    override val listJob: BaseItem = iconField
+    override fun getBannerJob() = titleField
+    override fun getFooterJob() = subtitleField
+    override fun getListJob() = iconField
 
-    override val presenter : ItemDelegate = content
+    override fun getPresenter(): ItemDelegate = content
 
     sealed class State {
         data class AdvanceState(val label : String) : State() {

@@ -139,6 +139,13 @@ class OfferZoomPresenter(
 
     internal val submitter: app.offers.OfferSubmitter = OfferClipper(coroutineContext, connectedState as cybetia.ConnectedState)
 
+    /** The zoom's dialog, under the name that its refresh reads it by. */
+    internal val dialogs get() = dialogView
+
+    /** Shows [coupon]'s page in the zoom's dialog. */
+    fun showCoupon(coupon: app.offers4.Coupon) =
+        dialogView.show(tech.skot.core.components.presented.SKComponentScreen(CouponOfferPage(session, coupon)))
+
     /** Opens [screen] above the zoom, as its link does. */
     fun openScreen(screen: app.base.NavigationHelper) = navigateTo(screen)
 

@@ -171,7 +171,11 @@ fun app.offers3.CategoryHeaderContract.setTitle(title: String) { this.title = ti
 fun OfferSeeOffersScreen.start(onBack: () -> Unit) = setOnBack(onBack)
 
 /** The root stack, as the won offers' screen resets it. */
-val tech.skot.core.components.SKRootStack.navigationHelper get() = this
+val tech.skot.core.components.SKRootStack.navigationHelper: tech.skot.core.components.SKStack get() = this
+
+/** The stack's screen on top, as the offers' reload reads it, and its reset to its first screen. */
+val tech.skot.core.components.SKStack.current get() = currentScreen()
+fun tech.skot.core.components.SKStack.reset() = resetToRoot()
 
 /** Saves [offers] among the session's offers. */
 suspend fun OfferListRepository.addOffers(offers: List<fr.valtavik.fidelite.model.models.offers.Offer>) = saveOffers(offers)

@@ -8,4 +8,4 @@ typealias FormFieldSection = tech.skot.core.components.inputs.SKInputVC
 typealias SimpleVC = ComboFieldItem
 
 /** The popin that shows a model with a close button, under the name that the product info handler gives it. */
-typealias PopinScreen = ScopedTicker
+typealias PopinScreen<T> = ScopedTicker<T>

@@ -180,6 +180,7 @@ object ScaleDsl {
         fun a(text: String) = append(text)
         fun text(text: String) = append(text)
         fun add(text: String) = append(text)
+        fun set(text: String) = append(text)
 
         private fun with(newLook: SKSpan, block: ScaleBuilder.() -> Unit) {
             val old = look

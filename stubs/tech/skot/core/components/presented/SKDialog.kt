@@ -171,6 +171,9 @@ class SKDialog : SKComponent<app.dialog.DialogView>() {
 
     fun dismiss() = view.showDialog(null)
 
+    /** Shows the shown screen again. */
+    fun refresh() = view.showDialog(view.stateLive.value)
+
     /** Shows [screen] in the dialog, as the promos tab's review prompt writes it. */
     fun messageBox(screen: components.NavigationHelper, cancelable: Boolean) = show(screen, cancelable)
 
