@@ -47,7 +47,7 @@ class OfferSummaryScreen(
 
     override fun getBannerJob() = titleField
     override fun getFooterJob() = subtitleField
-    override fun getListJob() = iconField
+    override fun getHeaderJob() = iconField
 
     override fun getPresenter(): ItemDelegate = content
 
