@@ -87,6 +87,9 @@ class MapViewModel(
     /** The selected marker, and who hears of each change of it (the store card, through [selectedMarkerHandler]). */
     val carousel = MarkerSelection(null, selectedMarkerHandler)
 
+    /** The map's first view: every marker in sight. */
+    fun onMapReady() = mapPresenter.zoomToFit(mapPresenter.getMarkers().map { it.position })
+
     data class LocationPermissions(val fine: String?, val coarse: String?)
 
     class MarkerSelection(var selectedMarker: MapView2.Marker?, var onSelectionChanged: ((MapView2.Marker?) -> Unit)?)

@@ -4,9 +4,8 @@ import app.factory.ServicesKt;
 import app.shoppinglist.ShoppingList;
 
 import components.BaseItem;
-import components.ItemDelegate;
-
-import design.ListState;
+import tech.skot.core.components.SKButtonVC;
+import tech.skot.core.components.SKComponentVC;
 
 import lists.ArticleList;
 
@@ -17,7 +16,7 @@ public final class ArticleFlowModule extends BaseItem {
     public ArticleFlowModule(ShoppingList.Action.LoadMore loadMore) {
         list = new ArticleList(14, null, null, null, ServicesKt.content.articleListSource(), loadMore);
         // The screen is built from the list's state, so the list must exist first.
-        screen = ServicesKt.sessionManager.createShoppingDetailScreen((ListState) list.state);
+        screen = ServicesKt.sessionManager.createShoppingDetailScreen((SKButtonVC) list.state);
     }
 
     @Override
@@ -28,7 +27,7 @@ public final class ArticleFlowModule extends BaseItem {
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return screen;
     }
 }

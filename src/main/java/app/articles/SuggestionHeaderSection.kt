@@ -15,14 +15,5 @@ class SuggestionHeaderSection(label: ArrayList<DateValue>) : BaseItem() {
     }
 }
 
-/** The suggestions list's "more" row: its button shows the next page of suggestions ([onTap]). */
-class ListItem(onTap: () -> Unit) : BaseItem() {
-    private val moreButton = tech.skot.core.components.SKButton(onTap = onTap)
-
-    override val view = sessionManager.createShoppingDetailScreen(moreButton.view)
-
-    override fun onRemove() {
-        moreButton.onRemove()
-        super.onRemove()
-    }
-}
+/** The suggestions list's "more" row: its button shows the next page of suggestions. */
+typealias ListItem = ArticleFlowModule

@@ -26,6 +26,9 @@ class WebScreen(
      */
     constructor(path: Int, label: String?, url: String) : this(label, url)
 
+    /** The same form with the url named in second place, as the log-in's web page action writes it. */
+    constructor(path: Int, url: String?, title: String, onClose: (() -> Unit)? = null) : this(title, url.orEmpty(), onClose)
+
     // Removes this screen from its container, then runs the caller's callback
     private val closeAction: () -> Unit = {
         parent?.remove(this, null)

@@ -5012,6 +5012,7 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun searchInputHint(): String = context.getString(R.string.search_input_hint)
     override fun searchInputLabel(): String = context.getString(R.string.search_input_label)
     override fun getSearchSuggestionsTitle(): String = context.getString(R.string.search_suggestions_title)
+    override fun articleListSource(): String = context.getString(R.string.article_list_source)
     override fun secondFieldHint(): String = context.getString(R.string.second_field_hint)
     override fun secondFieldLabel(): String = context.getString(R.string.second_field_label)
     override fun secondLinkTitle(): String = context.getString(R.string.second_link_title)

@@ -7,6 +7,8 @@ import design.DrawableRef
 // ColorPalette2, PluralStringResolver) override; the Java interfaces extend these.
 
 interface StringTableNames {
+    /** The suggestions' "more" button's label. */
+    fun articleListSource(): String
     /** The app's name, as the trip's debug screen titles itself. */
     fun appName(): String
     val emptyLabel: String

@@ -50,6 +50,7 @@ object ServicesKt {
     @JvmField internal val sessionManager: ComponentFactory = app.factory.sessionManager
     @JvmField val userRepository: EndTripRepository = app.factory.userRepository
     @JvmField val analyticsTracker: StringTable = app.factory.analyticsTracker
+    @JvmField val content: StringTable = app.factory.analyticsTracker
     @JvmField val configStore: TextFormatter = app.factory.configStore
     val pluralStrings: TextFormatter get() = app.factory.configStore
 

@@ -17,7 +17,9 @@ import results.ActivationResult
 import results.ConnectResult
 import results.TemporaryData
 import screen.CaisseActions
+import tech.skot.core.SKPermission
 import tech.skot.core.components.SKLoader
+import components.NavigationHelper
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.presented.SKAlert
 
@@ -80,6 +82,23 @@ class LoginSignUpPresenter(
             launchTask { resetPassword(this@LoginSignUpPresenter, login) }
         }
     }
+
+    /** The identifier's field, as the e-mail's submit ([SubmitAction]) reads it. */
+    val emailInput get() = loginField
+
+    /** Shows, or takes off, the invalid e-mail message on the identifier's field. */
+    fun showInputError(error: Boolean) {
+        loginField.input.view.error = if (error) analyticsTracker.invalidEmailTitle() else null
+    }
+
+    /** Looks up the account of the identifier typed ([SubmitEmailJob]). */
+    fun launchAccountLookup() = j(SubmitEmailJob(this, loginField.input.text.orEmpty()))
+
+    /** Runs [onGranted] once the app holds [permission], asking for it where needed, as the card scan ([ConnectOnStartAction]) writes it. */
+    fun launch(permission: SKPermission, errorHandler: Any?, onGranted: () -> Unit) = d(permission, errorHandler, onGranted)
+
+    /** Opens [screen] over the log-in. */
+    fun show(screen: NavigationHelper) = push(screen)
 
     /** No account has the identifier typed: [identifier] tells whether it was a card number rather than an email. */
     fun showDialog(identifier: Boolean) {

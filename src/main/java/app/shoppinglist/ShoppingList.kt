@@ -205,4 +205,11 @@ public class ShoppingList(
 
     public companion object
 
+    /** The list's actions that other rows take: the suggestions' "more" row's ([LoadMore]). */
+    object Action {
+        /** Shows the next page of suggestions. */
+        fun interface LoadMore {
+            fun invoke()
+        }
+    }
 }

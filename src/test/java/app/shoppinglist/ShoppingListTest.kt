@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import android.view.View
+import app.articles.ArticleFlowModule
 import app.articles.ArticleItemModule
 import app.articles.SearchArticleItem
 import app.articles.ShoppingArticleItem
@@ -230,5 +231,21 @@ class ShoppingListTest {
         sectionRow(decor, search.sectionState.items, section()).findViewById<View>(R.id.checkbox_article).performClick()
         until { onList().isEmpty() }
         assertEquals(emptyList<Any>(), onList())
+    }
+
+    @Test
+    fun theSuggestionsMoreRowShowsTheNextEight() {
+        @Suppress("UNCHECKED_CAST")
+        (server.data["catalog_articles"] as MutableList<Any?>).addAll((1..6).map { mutableMapOf<String, Any?>("article" to "Article $it", "category" to "Épicerie", "image_url" to null) })
+        open()
+        val search = search()
+        fun suggestions() = search.sectionState.items.filterIsInstance<SuggestionItem>().size
+        fun more() = search.sectionState.items.filterIsInstance<ArticleFlowModule>().singleOrNull()
+        until { more() != null }
+        assertEquals(8, suggestions())
+        sectionRow(activity!!.get().window.decorView, search.sectionState.items, more()).findViewById<View>(R.id.moreButton).performClick()
+        until { suggestions() == 12 }
+        assertEquals(12, suggestions())
+        assertEquals(null, more())
     }
 }

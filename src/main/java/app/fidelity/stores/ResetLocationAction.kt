@@ -2,7 +2,7 @@ package app.fidelity.stores
 
 import fr.valtavik.fidelite.model.models.location.GeoPlace
 
-class ResetLocationAction(private val presenter: StoreMapViewModel) : () -> Unit {
+class ResetLocationAction(private val presenter: StoreMapScreen2) : () -> Unit {
     override fun invoke() {
         presenter.searchSuggestions.value = GeoPlace(description = "", placeId = "")
         presenter.onSearchTextChanged("")

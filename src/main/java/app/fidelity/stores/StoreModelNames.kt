@@ -23,6 +23,9 @@ class ClearSearchAction(private val screen: StoreMapScreen2) : () -> Unit {
     }
 }
 
+/** Each typed text goes to the store map's search, under the name that the map's reset ([ResetLocationAction]) calls. */
+fun StoreMapScreen2.onSearchTextChanged(text: String) = onSearchQueryChanged(text)
+
 /** Each typed text goes to the store map's search. */
 class SearchQueryChangedHandler(private val screen: StoreMapScreen2) : (String?) -> Unit {
     override fun invoke(query: String?) = screen.onSearchQueryChanged(query)
@@ -79,6 +82,13 @@ class SearchField<T>(
 
     var suggestions: List<T> = emptyList()
         private set
+
+    /** The place searched for; setting it shows its label in the input. */
+    var value: T? = null
+        set(place) {
+            field = place
+            text = place?.let(label)
+        }
 
     /** Empties the suggestions, as a picked one hides their list. */
     val callback: (() -> Unit)? = { update(emptyList<T>()) }

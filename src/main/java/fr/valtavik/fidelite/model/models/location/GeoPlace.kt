@@ -10,3 +10,6 @@ data class GeoPlace(
     val id: String,
     val address: String,
 )
+
+/** A place under the names that the store map's reset gives: its text ([description], the address) and its id ([placeId]). */
+fun GeoPlace(description: CharSequence, placeId: String) = GeoPlace(id = placeId, address = description.toString())
