@@ -183,6 +183,9 @@ class DeepLinkRoutesTest {
             open(link, "/OF-8")
             assertEquals(link, main.homeSection, main.sections.selectedTab)
         }
+        // the store callback also confirms the promos tab's coupons tile: the paperless offers open over the tabs
+        assertTrue(SKRootStack.screens.last() is app.offers4.BrdScreen)
+        SKRootStack.pop()
         // the account tab's subscription card opens my subscription, its loyalty card row my card
         open("Open promo action")
         assertTrue(main.accountSection.top() is subscription2.AccountScreen)
