@@ -9,6 +9,7 @@ import app.transaction.PollingLauncher
 import app.ui2.CardFieldFactory
 import app.ui2.ItemSpec
 import app.ui2.TextInputSpec
+import app.ui2.input
 import app.ui2.TitleBar
 import app.ui2.TitledPopup
 import app.view.DpDimen

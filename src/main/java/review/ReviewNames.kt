@@ -85,7 +85,7 @@ var app.base.ClosableScreenView.onClose: () -> Unit
     set(value) = setOnBack(value)
 
 /** The comment's text field, as the comment screen reads it. */
-val app.ui2.TextInputSpec.answer get() = input
+val app.ui2.TextInputSpec.answer get() = getItem()
 
 /** Sends the poll's answer: the note, the chosen comments, the typed comment and its consent, for the poll [pollId]. */
 suspend fun ReviewRepository.set(note: Int, comments: List<String>, comment: String, accepted: Boolean, pollId: Int) =

@@ -1,5 +1,6 @@
 package account
 
+import app.ui2.input
 import android.view.View
 import android.widget.TextView
 import app.cache.CacheDefaults

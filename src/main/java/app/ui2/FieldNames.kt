@@ -8,20 +8,12 @@ typealias ActionBarView = ActionBarVC
 typealias TextFieldVC = CasinoFieldVC
 typealias ActionBarPresenter = ActionBarVC
 
-/** A free-text input that may stay empty, of at most [maxLength] characters over [minLines] to [maxLines] lines. */
-class TextInputSpec(hint: String?, type: tech.skot.core.components.inputs.SKInput.InputType, maxLength: Int, minLines: Int, maxLines: Int) :
-    tech.skot.core.components.SKComponent<MultilineInputItem>() {
-    val input = tech.skot.core.components.inputs.SKInput(hint, isSkippable = true, inputType = type, maxLength = maxLength)
-    override val view = MultilineInputItem(input.view, maxLines, minLines)
+/** The multi-line input row under the names that the account's deletion form and the review's comment screen give it. */
+typealias TextInputSpec = BuildOfferItemsJob
+typealias ItemSpecContent = BuildOfferItemsJob
 
-    override fun release() {
-        input.dispose()
-        super.release()
-    }
-}
-
-/** The multi-line input under the name that the review's comment screen gives it. */
-typealias ItemSpecContent = TextInputSpec
+/** The row's text input, as its callers read it. */
+val BuildOfferItemsJob.input: app.quiz.QuizState get() = getItem()
 
 /** A form row's header, as the review's comment screen gives it: a text in a colour (the row shows its title). */
 object ItemSpecView {

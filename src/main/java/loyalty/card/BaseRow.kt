@@ -13,10 +13,10 @@ abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
 
     override fun getDelegate(): SKComponentVC = getItemDelegate()
 
-    open fun getItemDelegate(): SKComponentVC = getItem()
+    open fun getItemDelegate(): SKComponentVC = getItem() as SKComponentVC
 
-    /** The row's view under the name that the note rows (review.ScreenHost) give it. */
-    open fun getItem(): SKComponentVC = component()
+    /** The row's view under the name that the note rows (review.ScreenHost) give it; the input row gives its input's model. */
+    open fun getItem(): Any = component()
 
     open fun component(): SKComponentVC = throw IllegalStateException("${javaClass.name} gives no view")
 

@@ -104,16 +104,8 @@ open class SKInput(
     /** The text as a live value (the search bar's query): setting it shows it in the field. */
     val query: MutableSKLiveData<String?> get() = (view as SKInputViewProxy).textLive
 
-    /** Whether the field shows its text (a password field's eye, which its button flips); unset keeps the layout's. */
-    val options = Toggle()
-
-    class Toggle {
-        internal val checked = MutableSKLiveData<Boolean?>(null)
-        fun isChecked(): Boolean? = checked.value
-        fun setChecked(value: Boolean) {
-            checked.value = value
-        }
-    }
+    /** The view under the name that the form rows give it, which a password field's eye flips (isChecked, setChecked). */
+    val options: SKInputViewProxy get() = view as SKInputViewProxy
 
     /** The typed text in the input's form; the default keeps it as typed. */
     open fun formatInput(input: String?): String? = input
@@ -146,6 +138,13 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
     /** The text as a live value, for the callers that read and set it there. */
     val textLive: MutableSKLiveData<String?> get() = textData
 
+    /** Whether the field shows its text (a password field's eye, which its button flips); unset keeps the layout's. */
+    private val checked = MutableSKLiveData<Boolean?>(null)
+    fun isChecked(): Boolean? = checked.value
+    fun setChecked(value: Boolean) {
+        checked.value = value
+    }
+
     override fun bindView(view: View): EditText = view as EditText
 
     /** Where a box holds the input itself (a form row's content): a plain text field. */
@@ -163,7 +162,7 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
             observe(errorData) { binding.error = it }
             observe(hintData) { binding.hint = it }
             observe(enabledData) { binding.isEnabled = it }
-            observe(input.options.checked) { shown ->
+            observe(checked) { shown ->
                 shown?.let { binding.transformationMethod = if (it) null else android.text.method.PasswordTransformationMethod.getInstance() }
             }
             binding.addTextChangedListener(object : TextWatcher {
