@@ -37,13 +37,8 @@ class CodeOfferCard(
     )
 }
 
-/** A visual offer (type L): its picture, and a button that opens the offer's details. */
-class VisualOfferCard(image: ImageWithFallback, pictureUrl: String?, onSkip: () -> Unit, onOpen: () -> Unit) :
-    components.BaseItem() {
-    private val skipButton = SKButton(onTap = onSkip)
-    private val validateButton = SKButton(onTap = onOpen)
-    override val view: SKComponentVC = sessionManager.offerTypeL(skipButton.view, validateButton.view, pictureUrl, image)
-}
+/** A visual offer (type L): its picture, its skip button, and a button that opens the offer's details. */
+typealias VisualOfferCard = app.offers.OfferPairHolder
 
 /** A partner's offer (type P): clip and skip buttons, and a tap on its picture that opens the offer. */
 class PartnerOfferCard(

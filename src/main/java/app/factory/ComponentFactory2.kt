@@ -6663,6 +6663,10 @@ internal interface ComponentFactory {
     fun createScreen(color: ColorTier, enabled: Boolean, action: ReviewDelegateAction, value: String): review.ScreenHandle =
         createColorBadge(color, enabled, action, value)
 
+    /** The type L new offer card (offerTypeL) under the name that its item (app.offers.OfferPairHolder) calls. */
+    fun createPairPresenter(skipButton: ButtonSpec, validateButton: ButtonSpec, title: String?, image: ImageWithFallback): app.offers.OfferSectionK =
+        offerTypeL(skipButton, validateButton, title, image)
+
     /** The product review card (productReview) under the name that its item (productreview.ScreenHost) calls. */
     fun createViewModel(): productreview.ScreenViewModel = productReview()
 

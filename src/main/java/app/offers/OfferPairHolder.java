@@ -2,30 +2,32 @@ package app.offers;
 
 import app.factory.ServicesKt;
 import app.offers4.OfferDetailAction2;
-import app.transaction.PollingLauncher;
-import buttons.ButtonSpec;
 import components.BaseItem;
-import components.ItemDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import prompt.ImageWithFallback;
+import tech.skot.core.components.SKButton;
+import tech.skot.core.components.SKButtonVC;
+import tech.skot.core.components.SKComponentVC;
 
 /**
  * Pairs two button launchers, one for quiz arguments and one for the detail action, behind a
  * shared presenter.
  */
 public final class OfferPairHolder extends BaseItem {
-    public final PollingLauncher firstPresenter;
+    public final SKButton firstPresenter;
     public final OfferSectionK pairState;
-    public final PollingLauncher secondPresenter;
+    public final SKButton secondPresenter;
 
-    public OfferPairHolder(ImageWithFallback imageWithFallback, String label, QuizArguments quizArguments, OfferDetailAction2 offerDetailAction) {
-        this.firstPresenter = new PollingLauncher(15, null, null, null, null, quizArguments);
-        this.secondPresenter = new PollingLauncher(15, null, null, null, null, offerDetailAction);
+    public OfferPairHolder(ImageWithFallback imageWithFallback, String label, Function0<Unit> quizArguments, OfferDetailAction2 offerDetailAction) {
+        this.firstPresenter = new SKButton(15, null, null, null, null, quizArguments);
+        this.secondPresenter = new SKButton(15, null, null, null, null, offerDetailAction);
         // Both launchers must exist first, since this presenter is built from both of their specs.
-        this.pairState = ServicesKt.sessionManager.createPairPresenter((ButtonSpec) firstPresenter.spec, (ButtonSpec) secondPresenter.spec, label, imageWithFallback);
+        this.pairState = ServicesKt.sessionManager.createPairPresenter((SKButtonVC) firstPresenter.getSpec(), (SKButtonVC) secondPresenter.getSpec(), label, imageWithFallback);
     }
 
     @Override
-    public final ItemDelegate getDelegate() {
+    public final SKComponentVC getDelegate() {
         return this.pairState;
     }
 

@@ -3,6 +3,7 @@ package app.offers
 import androidx.fragment.app.Fragment
 import app.ui.binding.OnboardingBinding
 import app.widget.ViewUtils
+import fr.valtavik.fidelite.R
 import prompt.ImageWithFallback
 import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKButtonVC
@@ -17,7 +18,11 @@ class OfferTypeLNewOfferItem(
     private val validateButton: SKButtonVC,
     val title: String?,
     private val image: ImageWithFallback?
-) : SKComponentViewProxy<OnboardingBinding>() {
+) : SKComponentViewProxy<OnboardingBinding>(), OfferSectionK {
+
+    override val layoutId: Int = R.layout.offer_type_l_new_offer
+
+    override fun bindingOf(view: android.view.View): OnboardingBinding = OnboardingBinding.bind(view)
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: OnboardingBinding) =
         OnboardingViewBinder(this, activity, fragment, binding).apply {
