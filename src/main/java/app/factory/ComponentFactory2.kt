@@ -6667,6 +6667,10 @@ internal interface ComponentFactory {
     fun createPairPresenter(skipButton: ButtonSpec, validateButton: ButtonSpec, title: String?, image: ImageWithFallback): app.offers.OfferSectionK =
         offerTypeL(skipButton, validateButton, title, image)
 
+    /** The alert with an icon, as its item (app.ui2.IconAlertItem) builds it. */
+    fun createIconAlert(title: String?, message: String?, link: String, onClick: account.GeoPlaceClickAction?, icon: Icon) =
+        app.ui2.IconAlertView(title, message, link, onClick, icon)
+
     /** The product review card (productReview) under the name that its item (productreview.ScreenHost) calls. */
     fun createViewModel(): productreview.ScreenViewModel = productReview()
 
