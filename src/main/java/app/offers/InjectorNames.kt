@@ -39,3 +39,6 @@ class OfferTypeNkClipCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = clipOffer(offerScreen, tag, session)
 }
+
+/** The ticket card's first action (DiscountTicketViewModel), as its callers hand it. */
+typealias QuizArguments = () -> Unit
