@@ -22,6 +22,12 @@ class RootState(rootStateInfos: RootStateInfos):SessionHolder{
 
     val notifications = NotificationsState()
 
+    /** The caches that the root reaches, under the name that the Scan Express item store (pelberia.CalbeRixScope) reads them by. */
+    val cacheStore get() = this
+
+    /** The running trip's local basket (the items scanned), which its session's loadItems fills. */
+    val calbeRixCache get() = connected?.calbeRixState?.calbeRixHandler?.localBasket
+
     /**
      * Restores the connected session from the saved infos, or null when none were saved. The
      * lambda calls saveState.

@@ -4,10 +4,10 @@ import app.tracking.AnalyticsSink;
 import app.tracking.EventTracker;
 import app.tracking.PageName;
 import app.core.AppScope;
-import components.NavigationHelper;
+import tech.skot.core.components.SKScreen;
 import app.actions.ServiceLocator;
 
-public abstract class CalbeRixBaseScreen extends NavigationHelper<CalbeRixDetailView> {
+public abstract class CalbeRixBaseScreen extends SKScreen<CalbeRixDetailView> {
     /**
      * Assumes this is a CalbeRixProductScreen, and any other subclass fails the cast. Its state
      * holder is destroyed before the parent.

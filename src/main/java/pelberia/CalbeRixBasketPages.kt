@@ -30,7 +30,8 @@ import tech.skot.core.components.presented.SKSnackBar
 /**
  * The basket's page: a card a product of the trip's basket (BasketAddProductCard, with its quantity
  * picker and its removal), the basket's recap; its cancel asks to cancel the basket (CalbeRixStoreScreen),
- * its scan button shows the camera scan page, a tap on a product shows its details, a pull syncs the basket again.
+ * its scan button shows the camera scan page, a tap on a product shows its details, a pull syncs the basket again
+ * and ends by stopping the pull's spinner (RefreshAction).
  */
 class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: CalbeRixState) : SKScreen<RefreshableScreen>() {
     private val model = CalbeRixBasketProductScreenModel(coroutineContext, calbeRixState)
@@ -48,8 +49,12 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
         { dialog.show(CalbeRixStoreScreen(CancelBasketLaunchLambda(basket), RestartScanLambda(basket))) },
         { basket.navigate(calberix.EndShopViewModel(calbeRixState)) },
         { basket.pager.selectedPageIndex = 1 },
-        { launch { model.sync(); view.refresh() } },
+        { launch { model.sync(); refreshAction() } },
     )
+
+    /** The view, under the name that the pull's end (RefreshAction) reads it by. */
+    val presenter get() = view
+    private val refreshAction = RefreshAction(this)
 
     init {
         observe(model.getCartFlow()) { items ->

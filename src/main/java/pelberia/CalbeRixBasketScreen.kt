@@ -35,15 +35,14 @@ class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen
 
     init {
         // its pages: the basket (the empty basket's page while it holds no product), the camera scan page (back to the
-        // basket once a product is added, where the user asks it), then the typed entry of a product
+        // basket once a product is added, where the user asks it), then the typed entry of a product; the first page
+        // follows the basket, a new page each time: the pager releases the page that it replaces
         val trip = sessionManager as cybetia.CalbeRixState
-        val basketPage = CalbeRixBasketProductScreen(this, trip)
-        val emptyPage = CalbeRixBasketEmptyScreen(trip)
         val otherPages = listOf(CalbeRixAddScanScreen(trip, ProductTapReference(this)) { pager.selectedPageIndex = 0 }, CalbeRixAddManualScreen(trip))
-        pager.screens = listOf(emptyPage) + otherPages
+        pager.screens = listOf(CalbeRixBasketEmptyScreen(trip)) + otherPages
         observe(trip.calbeRixHandler.localBasket) { items ->
-            val first = if (items.isEmpty()) emptyPage else basketPage
-            if (pager.screens.first() !== first) pager.screens = listOf(first) + otherPages
+            if (items.isEmpty() != pager.screens.first() is CalbeRixBasketEmptyScreen)
+                pager.screens = listOf(if (items.isEmpty()) CalbeRixBasketEmptyScreen(trip) else CalbeRixBasketProductScreen(this, trip)) + otherPages
         }
     }
 

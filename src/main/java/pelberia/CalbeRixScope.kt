@@ -26,5 +26,5 @@ class CalbeRixScope(
         calbeRixState.calbeRixHandler.loadItems(needToWaitForCachedValue = false)
     }
 
-    override val itemsFlow get() = calbeRixStateFlow
+    override fun getItemsFlow() = calbeRixStateFlow
 }

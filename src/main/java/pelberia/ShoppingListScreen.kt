@@ -13,12 +13,13 @@ import tech.skot.core.components.SKVisiblityListener
 
 /**
  * The shopping list as a screen of its own, as the view injector builds it (createShoppingListView):
- * the list's view inside the screen's frame. Written from the builder's parameters.
+ * the list's view inside the screen's frame; the view of Scan Express's shopping list (CalbeRixProductScreen).
+ * Written from the builder's parameters.
  */
 class ShoppingListScreen(
     override val visibilityListener: SKVisiblityListener?,
     private val shoppingList: ShoppingListScreenProxy,
-) : SKScreenViewProxy<View>() {
+) : SKScreenViewProxy<View>(), CalbeRixDetailView {
     override val layoutId: Int = R.layout.shopping_list_screen
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View): SKComponentView<*> =

@@ -178,7 +178,7 @@ internal val app.checkout.ScanStoreWithDistance.scanStore get() = store
  * The Scan Express store list, where the trip's start leads when no scan store is near
  * (NoNearStoreScreen): the scan stores around the user from the onboarding's store model
  * (CalbeRixOnBoardingStoreScreenModel), each opening its store card (ShowPaymentCardDialogAction),
- * the payment card in use, a row that adds a card and one that opens the shopping list.
+ * the payment card in use, a row that adds a card and one that opens the shopping list (CalbeRixProductScreen).
  */
 class CalbeRixOnBoardingStore(val connectedState: cybetia.SessionSource) : tech.skot.core.components.SKScreen<CalbeRixOnBoardingStoreView>() {
     val storeLocatorModel = app.factory.userRepository.createStoreScreenModel(coroutineContext, connectedState)
@@ -196,7 +196,7 @@ class CalbeRixOnBoardingStore(val connectedState: cybetia.SessionSource) : tech.
         navigate(app.payment.AddCbFormScreen(connectedState, this))
     }
     private val shoppingList = app.ui2.ActionButton(app.factory.cacheStore.listIcon(), tech.skot.core.view.skSpannedString { text(app.factory.analyticsTracker.sgoSeeShoppingList) }) {
-        navigate(app.shoppinglist.MyShoppingListScreen(connectedState, true))
+        navigate(pelberia.CalbeRixProductScreen(connectedState))
     }
 
     /** The list shows the three nearest stores until "see all" is tapped. */

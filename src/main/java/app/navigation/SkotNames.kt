@@ -1,7 +1,12 @@
 // The framework's classes under the names this package's callers give them.
 package app.navigation
 
-typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
+/** A component's model that gives its view as [getScreen]. */
+abstract class BaseDelegate : components.BaseItem() {
+    abstract fun getScreen(): tech.skot.core.components.SKComponentVC
+
+    override fun viewProxy() = getScreen()
+}
 typealias BaseItem<B> = components.BaseItem
 typealias BasePresenter<B> = tech.skot.core.components.SKScreenViewProxy<B>
 typealias HostActivity = tech.skot.core.components.SKActivity

@@ -41,6 +41,9 @@ public class ShoppingList(
     /** The list's view, as the list screen reads it. */
     public val uiState get() = screen
 
+    /** The list's view, as the framework reads it when the list is released. */
+    override fun viewProxy() = screen
+
     init {
         screen = Services.components.createShoppingListScreen(
             eventHolder.state,

@@ -46,4 +46,9 @@ public interface AnalyticsSink {
     default void logFeature(PageName feature, String action, String value) {
         trackPageName(feature, action, value);
     }
+
+    /** A page shown, as Scan Express's shopping list logs it. */
+    default void logScreenView(PageName pageName, String action, String value) {
+        trackPageName(pageName, action, value);
+    }
 }

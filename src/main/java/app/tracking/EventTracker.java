@@ -24,6 +24,11 @@ public interface EventTracker {
         trackScreen(token);
     }
 
+    /** The page shown, by its label, as Scan Express's shopping list reports it. */
+    default void setScreen(String label) {
+        trackLabel(label);
+    }
+
     public static final class EventTrackerCompanion {
         public static final EventTrackerCompanion INSTANCE = new EventTrackerCompanion();
     }

@@ -9,6 +9,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.articles.ArticleItemModule
 import com.google.android.material.textfield.TextInputLayout
 import app.business.setupFakeLocation
 import app.cache.CacheDefaults
@@ -34,6 +36,7 @@ import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.states.rootState
 import java.util.concurrent.TimeUnit
@@ -45,6 +48,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,7 @@ import pelberia.CalbeRixAddScanScreen
 import pelberia.CalbeRixBasketProductScreen
 import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixCategoryArticlesPage
+import pelberia.CalbeRixProductScreen
 import stubserver.debtorStates
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
@@ -469,5 +474,49 @@ class ScanExpressTripTest {
         (basket.pager.screens[1] as CalbeRixAddScanScreen).inputView.onBarcodeFound("3000000000011")
         waitFor { basket.pager.selectedPageIndex == 0 && basket.pager.screens[0] is CalbeRixBasketProductScreen }
         assertTrue(basket.pager.screens[0] is CalbeRixBasketProductScreen)
+    }
+
+    @Test
+    fun theScanStoresShoppingListButtonShowsMyListsArticles() {
+        // an article on my list, as an earlier session of the app left it
+        launch = {
+            saveSession()
+            runBlocking {
+                (rootState.connectedState as ConnectedState).shoppingListBusiness
+                    .addShoppingProduct(ArticleInfo(type = "", strikethrough = false, name = "Café moulu", id = "", category = "epicerie"))
+            }
+            launchApp()
+        }
+        // away from a scan store: the scan stores' list, whose shopping list button opens my list in Scan Express
+        onboarding()
+        inStore(LatLng(45.45, 4.3872))
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() is CalbeRixOnBoardingStore && shown(app.factory.strings.sgoSeeShoppingList) != null }
+        tap(app.factory.strings.sgoSeeShoppingList)
+        waitFor { top() is CalbeRixProductScreen && shown("Café moulu") != null }
+        val list = top() as CalbeRixProductScreen
+        assertEquals(listOf("Café moulu"), list.stateHolder.itemList.items.filterIsInstance<ArticleItemModule>().map { it.article.name })
+        // back: the list closes, the scan stores' list shows again
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { top() is CalbeRixOnBoardingStore }
+        assertTrue(top() is CalbeRixOnBoardingStore)
+    }
+
+    @Test
+    fun theBasketPagesPullSyncsTheBasketAndStopsItsSpinner() {
+        typeInAProduct()
+        val basket = top() as CalbeRixBasketScreen
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+        basket.pager.selectedPageIndex = 0
+        val pull = { activity!!.get().window.decorView.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh) }
+        waitFor { pull()?.isShown == true }
+        // the user's pull: the spinner shows until the synced basket's page tells its view
+        val swipe = pull()
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !swipe.isRefreshing }
+        assertFalse(swipe.isRefreshing)
     }
 }
