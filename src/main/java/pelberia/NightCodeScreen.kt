@@ -23,7 +23,7 @@ class NightCodeScreen(
     override val visibilityListener: VisibilityListener,
     private val actionBar: ActionBarVC,
     private val onTapClose: () -> Unit,
-) : BasePresenter(), CalbeRixErrorView {
+) : tech.skot.core.components.SKScreenViewProxy<BarcodeBinding>(), CalbeRixErrorView {
     override val activityClass get() = BaseActivity::class.java
     override val layoutRes = R.layout.scan_express_night_code_screen
 

@@ -87,7 +87,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun viewBinding(view: View): B = wrap(view) ?: view as B
     open fun wrap(view: View): B? = wrapBinding(view)
     open fun wrapBinding(view: View): B = wrapView(view)
-    open fun wrapView(view: View): B = w5(view) as B
+    open fun wrapView(view: View): B = findBinding(view)
+    open fun findBinding(view: View): B = w5(view) as B
     open fun w5(view: View): Any = view
     @JvmName("createBindingOrNull")
     open fun createBinding(view: View?): B? = view?.let { createBinding(it) }
@@ -156,6 +157,8 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     open fun createAttachedBinding(inflater: LayoutInflater, parent: ViewGroup?): B =
         if (parent == null) inflate(inflater) else inflateIntoParent(inflater, parent as ViewGroup?)
     open fun inflateIntoParent(inflater: LayoutInflater, parent: ViewGroup?): B =
+        if (parent == null) inflate(inflater) else inflateBindingInto(inflater, parent)
+    open fun inflateBindingInto(inflater: LayoutInflater, parent: ViewGroup?): B =
         if (parent == null) inflate(inflater) else y5(inflater, parent) as B
     @JvmName("y5OrDetached")
     open fun y5(inflater: LayoutInflater, parent: ViewGroup?): Any = if (parent == null) inflate(inflater) else y5(inflater, parent)
@@ -251,7 +254,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
         createBinder(activity, fragment as Fragment?, binding as Any?)
     @JvmName("createBinderOfContract")
     override fun createBinder(activity: SKActivity, fragment: Fragment?, binding: Any?): SKComponentView<*> =
-        if (building) bindComponents(activity, fragment as Fragment?, binding as B) else buildView(activity, fragment, binding!!)
+        if (building) bindBinding(activity, fragment, binding!!) else buildView(activity, fragment, binding!!)
+    open fun bindBinding(activity: SKActivity, fragment: Fragment?, view: Any): SKComponentView<*> =
+        bindComponents(activity, fragment as Fragment?, view as B)
     open fun bindComponents(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
         bindContent(activity, fragment as Fragment?, binding as B)
     open fun bindContent(activity: SKActivity, fragment: Fragment?, binding: @UnsafeVariance B): SKComponentView<*> =
