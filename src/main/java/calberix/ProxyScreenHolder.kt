@@ -10,11 +10,11 @@ import app.ui.binding.ScreenProxyBinding
  * View holder whose screen is always the proxy it was built with.
  */
 class ProxyScreenHolder(
-    val proxy: ScreenProxy,
+    override val proxy: ScreenProxy,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ScreenProxyBinding
 ) : ViewBindingHolder<ScreenProxyBinding>(proxy, activity, fragment, binding) {
 
-    override fun getScreen(): BasePresenter<*> = proxy
+    override fun getScreen(): BasePresenter = proxy
 }

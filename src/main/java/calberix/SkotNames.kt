@@ -7,3 +7,5 @@ typealias NavigationHelper<B> = tech.skot.core.components.SKScreen<B>
 typealias ScaleBuilderAction = (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit
 typealias ActionDispatcher = tech.skot.core.components.SKStack
 typealias CaisseActions = tech.skot.core.components.SKRootStack
+/** A screen's view proxy, as [ProxyScreenHolder] holds it. */
+typealias ScreenProxy = app.base.BasePresenter

@@ -14,7 +14,7 @@ import views.setDebouncedClick
 class CategoryArticleCardItem(
         val name: String,
         val onTap: () -> Unit,
-) : BaseDelegate(), ProductCard {
+) : BaseDelegate(), CalbeRixContract {
     override val layoutRes: Int = R.layout.category_article_card
 
     override fun bindHolder(

@@ -32,3 +32,6 @@ internal fun <T> components.BaseItem.launchOn(source: app.cache.DataSource<T>, b
  */
 val cybetia.RootState.states get() = reminderBusiness
 val app.business.NetworkBMImpl.basketState get() = networkConnectionKey
+
+/** The category article card's holder, as the card ([CategoryArticleCardItem]) builds it. */
+typealias CatalogsScreenContract = ProductHolder

@@ -5,6 +5,7 @@ typealias BaseDelegate = tech.skot.core.components.SKComponentViewProxy<Any>
 typealias BaseItem = components.BaseItem
 typealias BasePresenter = tech.skot.core.components.SKScreenViewProxy<Any>
 typealias BasePriceViewModel<B> = tech.skot.core.components.SKScreenView<B>
+typealias ViewBindingHolder<B> = tech.skot.core.components.SKScreenView<B>
 typealias HostActivity = tech.skot.core.components.SKActivity
 typealias ItemDelegate = tech.skot.core.components.SKComponentVC
 typealias NavigationHelper = components.NavigationHelper

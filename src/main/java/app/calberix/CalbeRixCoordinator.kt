@@ -8,7 +8,7 @@ import app.factory.analyticsTracker
 import app.factory.sessionManager
 import composite.MultiLayerSource
 
-internal class CalbeRixCoordinator : MultiLayerSource(levelCount = 5) {
+internal class CalbeRixCoordinator : MultiLayerSource(5) {
 
     /**
      * The same lambda serves as the flow's dismiss callback and its setOnDismiss hook, so both
@@ -31,6 +31,8 @@ internal class CalbeRixCoordinator : MultiLayerSource(levelCount = 5) {
      * Must stay below calbeRixFlow: initializers run in order, and above it this would read
      * null.
      */
-    override val navigator: ItemDelegate = calbeRixFlow
+    val navigator: ItemDelegate = calbeRixFlow
+
+    override fun viewProxy() = navigator
 
 }

@@ -92,15 +92,8 @@ fun components.NavigationHelper.finish() = dismiss()
 /** Closes the screen, as the trip's debug screen's back and close write it. */
 fun components.NavigationHelper.navigateBack() = dismiss()
 
-/**
- * The screen shown when the trip's authentication is blocked (the trip's start, TripCancelled): back
- * closes it, and the info tap opens the Scan Express help page.
- */
-internal class AuthBlockedScreen : tech.skot.core.components.SKScreen<ScanStoreBase>() {
-    override val view = app.factory.viewInjector.createScanStoreBase(this, { dismiss() }, {
-        push(app.dashboard.WebScreen(app.factory.analyticsTracker.helpTitle(), app.factory.analyticsTracker.helpUrl()))
-    })
-}
+/** The screen shown when the trip's authentication is blocked (the trip's start, TripCancelled). */
+internal typealias AuthBlockedScreen = CalbeRixCoordinator
 
 /** The onboarding told that the held permissions changed: once the location is held, the trip starts. */
 class LocationPermissionHandler(private val screen: CalbeRixOnBoardingScreen2) : (Any?) -> Unit {

@@ -6979,8 +6979,8 @@ internal interface ComponentFactory {
     fun createClipSkipCard(clipButton: ButtonSpec, skipButton: ButtonSpec, image: ImageWithFallback, imageUrl: String?, onTap: () -> Unit, title: String): OfferNewOfferViewFactory
     fun labelTapAction(color: ColorTier, label: String, onTap: ZeroArgFunction): OfferSeeAllItem
 
-    /** A category article's row (ellavio.NamedFieldItem): its name, which a tap picks, as [labelTapAction] shows a label. */
-    fun createState(name: String, action: ZeroArgFunction?): OfferSeeAllItem = labelTapAction(app.factory.styles.labelStyle(), name, action ?: {})
+    /** A category article's row (ellavio.NamedFieldItem): its card, whose name a tap picks. */
+    fun createState(name: String, action: ZeroArgFunction?): ellavio.CategoryArticleCardItem = ellavio.CategoryArticleCardItem(name, action ?: {})
     fun createCommentaryView(visibilityListener: VisibilityListener, actionBar: CardSectionView, alert: AlertSpec, commentary: QuizOptions, loader: LoaderView): CalbeRixRatingScreen
     fun createConnectAccountView(visibilityListener: VisibilityListener, alert: AlertSpec, connectButton: ButtonSpec, createAccountButton: ButtonSpec): LoginSignUpScreen3
     fun createContinueView(actionBar: CardSectionView, list: ListSpecBase, loader: LoaderView, visibilityListener: VisibilityListener, continueBtn: ButtonSpec, dialog: DialogView): VerifAboProxy

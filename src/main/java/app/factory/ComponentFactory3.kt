@@ -131,7 +131,7 @@ import app.shoppinglist.SearchSuggestionScreenModelImpl
 import app.shoppinglist.SelectionUpdater
 import app.shoppinglist.ShoppingListDataSource
 import app.shoppinglist.ShoppingListModel
-import app.shoppinglist.ShoppingListModel as ShoppingListScreenModel
+import app.shoppinglist.ShoppingListScreenModel
 import app.sponsorship.MentoringDataSource
 import sponsorship.SponsorshipConnectedScope
 import app.sponsorship.SponsorshipInfosStore

@@ -363,7 +363,7 @@ public interface EndTripRepository {
 
     card.api.ConnectedCardScope createConnectedCardScope(CoroutineContext context, SessionSource session);
 
-    ShoppingListModel createShoppingListScreenModel(CoroutineContext context, SessionSource session);
+    app.shoppinglist.ShoppingListScreenModel createShoppingListScreenModel(CoroutineContext context, SessionSource session);
 
     app.search.SearchSuggestionScreenModel getSearchSuggestionScreenModel(CoroutineContext context, SessionSource session);
 

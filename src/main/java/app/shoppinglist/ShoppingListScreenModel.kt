@@ -3,6 +3,7 @@ package app.shoppinglist
 import app.cache.CacheNamespace
 import app.core.combinePair
 import app.core.mapFlow
+import app.network.user
 import cybetia.ConnectedState
 import fr.valtavik.fidelite.model.models.offers.Offer
 import kotlin.coroutines.CoroutineContext
@@ -13,8 +14,8 @@ public class ShoppingListScreenModel(
     private val connectedState: ConnectedState,
 ) : OfferRepository, CoroutineScope {
 
-    private val shoppingListCache: CacheNamespace.PrefixedTimedCache
-    private val categoryListCache: CacheNamespace.PrefixedTimedCache
+    private val shoppingListCache: CacheNamespace.PrefixedTimedCache<*>
+    private val categoryListCache: CacheNamespace.PrefixedTimedCache<*>
 
     init {
         // Both caches are taken once, when this is constructed.
@@ -23,7 +24,7 @@ public class ShoppingListScreenModel(
         categoryListCache = cardSource.categoryList
     }
 
-    override suspend fun getOffer(externalId: String): Offer? {
+    override suspend fun fetchOffer(externalId: String): Offer? {
         val offers = connectedState.offers
         // Random offers are searched before regular ones, so a random offer wins when both share
         // the externalId.
@@ -33,12 +34,12 @@ public class ShoppingListScreenModel(
     }
 
 
-    override suspend fun getEmail(): String {
+    override suspend fun fetchCode(): String {
         return mapFlow(connectedState.user.userInfos) { it.email }.awaitValue(null)
     }
 
-    override fun myShoppingList() = shoppingListCache
+    override fun getOfferFlow() = shoppingListCache
 
-    override fun categoryList() = categoryListCache
+    override fun getStateFlow() = categoryListCache
 
 }

@@ -97,3 +97,22 @@ val app.articles.LoyaltyViewModel.onClear get() = listener
 /** The search bar's field and its input, as the voice search's text handler fills them. */
 val app.articles.LoyaltyViewModel.input get() = filterState
 val app.ui2.ZoneSection.state get() = zoneNode
+
+/** The session's shopping list, whose caches the list's screen model ([ShoppingListScreenModel]) takes. */
+val cybetia.ConnectedState.shoppingListCaches get() = shoppingList
+
+/** The offers that an article of the list may name, as the screen model reads them: the user's own and the BRD ones. */
+val business.OffersBusiness.regularOffers get() = quizOffers
+val business.OffersBusiness.randomOffers get() = brdOffers
+
+/** The offer's reference, which an article of the list keeps as its external id. */
+val fr.valtavik.fidelite.model.models.offers.Offer.externalId: String get() = id
+
+/** The signed-in user's infos, as the screen model reads the e-mail address from them. */
+val business.UserBusiness.userInfos get() = meStateFlow
+
+/** [source]'s values through [transform], in the form that the screen model calls. */
+fun <D, R> mapFlow(source: app.cache.DataSource<D>, transform: (D) -> R) = source.mapFlow(transform)
+
+/** The source's value, fetched again when it is older than [validity]. */
+suspend fun <D> app.cache.DataSource<D>.awaitValue(validity: Long?): D = get(validity)

@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.business.setupFakeLocation
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.dashboard.WebScreen
 import app.tabbar.SimpleTabModel
 import app.network.startStubApi
 import app.offers4.PromosViewModel
@@ -143,6 +144,23 @@ class ScanExpressTripTest {
         tap("Saint-Étienne Centre")
         waitFor { top() is StoreCardModel }
         assertTrue(top() is StoreCardModel)
+    }
+
+    @Test
+    fun aBlockedCardsStartShowsTheBlockedScreenWhoseInfoOpensTheHelpAndWhoseBackClosesIt() {
+        onboarding()
+        inStore(LatLng(45.4397, 4.3872))
+        server.users().single { it["email"] == "marie.durand@example.com" }["card_cancelled"] = true
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() is CalbeRixCoordinator && activity!!.get().findViewById<View>(R.id.ivCguInfo) != null }
+        activity!!.get().findViewById<View>(R.id.ivCguInfo).performClick()
+        waitFor { top() is WebScreen }
+        assertTrue(top() is WebScreen)
+        (top() as WebScreen).dismiss()
+        waitFor { top() is CalbeRixCoordinator && activity!!.get().findViewById<View>(R.id.ivBack)?.isShown == true }
+        activity!!.get().findViewById<View>(R.id.ivBack).performClick()
+        waitFor { top() is CalbeRixOnBoardingScreen2 }
+        assertTrue(top() is CalbeRixOnBoardingScreen2)
     }
 
     /** The onboarding's start tapped in a scan store (Saint-Étienne Centre). */
