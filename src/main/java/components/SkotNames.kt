@@ -199,6 +199,8 @@ abstract class BaseItem : CoroutineScope {
         fun <D> observe(component: BaseItem, flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
             component.observe(flow, onChange)
         fun <D> observe(component: BaseItem, source: app.cache.DataSource<D>, onChange: (D) -> Unit) = component.observe(source, onChange)
+        fun <D> observe(component: BaseItem, source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =
+            component.observe(source, onChange)
 
         /** [observe] of a data source in the compiled form its callers write: the options this stand-in doesn't need stay unread. */
         fun <D> m(component: BaseItem, source: app.cache.DataSource<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int = 0) =

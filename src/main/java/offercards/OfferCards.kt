@@ -19,24 +19,6 @@ import kotlinx.coroutines.withContext
 /** An offer's discount: its amount and its unit. */
 fun DiscountValue(value: String, unit: String) = app.offers.Discount2(unit, value)
 
-/** A code offer (type J): its label, and a button that, like skip, takes the card away once read. */
-class CodeOfferCard(
-    connectedState: SessionSource,
-    image: ImageWithFallback,
-    discountText: String?,
-    couponId: String?,
-    onSkip: () -> Unit,
-) : components.BaseItem() {
-    private val dialog = SKDialog()
-    private val loader = SKLoader()
-    private val skipButton = SKButton(onTap = onSkip)
-    private val label = app.ui2.LabelledViewModel(discountText)
-    private val validateButton = SKButton(onTap = onSkip)
-    override val view: SKComponentVC = sessionManager.createNewOfferScreen(
-        dialog.view, loader.view, skipButton.view, label.view, validateButton.view, discountText, image,
-    )
-}
-
 /** A visual offer (type L): its picture, its skip button, and a button that opens the offer's details. */
 typealias VisualOfferCard = app.offers.OfferPairHolder
 
@@ -79,22 +61,6 @@ class ThemedOfferCard(
     override val view: SKComponentVC = sessionManager.getOfferTypeTDelegate(
         clipButton.view, disabledButton.view, skipButton.view, image, label ?: logoUrl ?: "", onOpen,
     )
-}
-
-/** An information offer (types E and F): a button that opens the offer. */
-class InfoOfferCard(
-    image: ImageWithFallback,
-    discountText: String?,
-    type: String?,
-    label: String?,
-    sticker: String?,
-    highlighted: Boolean,
-    onOpen: () -> Unit,
-    onSkip: () -> Unit,
-) : components.BaseItem() {
-    private val actionButton = SKButton(onTap = onOpen)
-    private val skipButton = SKButton(onTap = onSkip)
-    override val view: SKComponentVC = sessionManager.getOpenBrowserOfferView(actionButton.view, skipButton.view, label ?: discountText, image)
 }
 
 /** A product offer (types N and K): its clip button clips it with the loader shown, a failure told in the snack bar. */

@@ -4508,6 +4508,8 @@ class AndroidStringProvider(applicationContext: Application) : StringTable {
     override fun defaultFont(): FontRef = FontRef(R.font.default_font)
     override fun getDefaultFont(): FontRef = FontRef(R.font.default_font)
     override fun defaultOfferButtonTitle(): String = context.getString(R.string.default_offer_button_title)
+    override fun quizButtonLabel(): String = context.getString(R.string.quiz_button_label)
+    override fun loaderText(): String = context.getString(R.string.loader_text)
     override fun defaultSavingLabel(): String = context.getString(R.string.default_saving_label)
     override fun defaultScaleLabel(): String = context.getString(R.string.default_scale_label)
     override fun defaultSubtitle(): String = context.getString(R.string.default_subtitle)

@@ -1293,6 +1293,8 @@ public interface StringTable extends StringTableNames {
     design.FontRef defaultFont();
     design.FontRef getDefaultFont();
     String defaultOfferButtonTitle();
+    String quizButtonLabel();
+    String loaderText();
     String defaultSavingLabel();
     String defaultScaleLabel();
     String defaultSubtitle();

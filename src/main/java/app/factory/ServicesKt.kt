@@ -76,6 +76,7 @@ object ServicesKt {
     val repository: EndTripRepository get() = app.factory.userRepository
     fun getUserRepository(): EndTripRepository = app.factory.userRepository
     fun getAnalyticsTracker(): StringTable = app.factory.analyticsTracker
+    internal fun getSessionManager(): ComponentFactory = app.factory.sessionManager
     val models: EndTripRepository get() = app.factory.userRepository
     var rootState: RootState
         get() = app.factory.rootState

@@ -25,6 +25,8 @@ class OfferContentHolder(
 ) : BaseRow(3) {
 
     private val onOpen: () -> Unit = onOpen
+    /** The offer opened, as a type E card's primary button asks (OpenLinkAction). */
+    fun onErrorCta() = onOpen()
     /**
      * Type "E" always gets the default title; any other type uses s, falling back to the default
      * when s is null.

@@ -5,7 +5,7 @@ import app.factory.ServicesKt
 import components.ActionDispatcher
 import components.CaisseActions
 
-private class OpenLinkAction(
+internal class OpenLinkAction(
     val kind: String,
     val owner: OfferContentHolder,
     val url: String?,

@@ -15,10 +15,10 @@ import widgets.QuizState
 /**
  * Quiz offer component; observes the quiz state of its repository.
  */
-internal class QuizNode(
+class QuizNode(
     connectedState: SessionSource,
     imageWithFallback: ImageWithFallback,
-    label: String,
+    label: String?,
     quizId: String,
     quizArguments: QuizArguments,
 ) : OfferCompositeBase(connectedState, 1) {
@@ -32,7 +32,7 @@ internal class QuizNode(
     override val headerSection: PollingLauncher
         get() = leftPane
 
-    private val quizState: QuizState = QuizState(
+    val quizState: QuizState = QuizState(
         ServicesKt.getAnalyticsTracker().quizButtonLabel(),
         false,
         null,
@@ -52,13 +52,13 @@ internal class QuizNode(
             button.setValue(quizState)
         }
 
-    private val rightPane: PollingLauncher = PollingLauncher(
+    val rightPane: PollingLauncher = PollingLauncher(
         14,
         null,
         null,
         null,
         ServicesKt.getAnalyticsTracker().loaderText(),
-        LaunchRepositoryLambda(owner = this, quizId = quizId),
+        LaunchRepositoryLambda(this, quizId),
     )
 
     override val badgeSection: PollingLauncher
@@ -71,7 +71,7 @@ internal class QuizNode(
         labelSection.view,
         stateStore.view,
         leftPane.view,
-        priceSection.content,
+        priceSection.view,
         rightPane.view,
         label,
         imageWithFallback,

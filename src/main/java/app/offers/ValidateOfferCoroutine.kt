@@ -16,9 +16,8 @@ class ValidateOfferCoroutine(
         val quizState = viewModel.quizState
         // A quiz state with no label loads nothing and shows no dialog.
         val stateName = quizState.label ?: return
-        // stateStore must be an OfferQuizRepository, otherwise this cast throws
-        // ClassCastException.
-        val quizData = (viewModel.stateStore as OfferQuizRepository).loadQuiz(offerId, stateName)
+        // The card's model (its repository) answers the quiz; stateStore is its loader.
+        val quizData = (viewModel.repository as OfferQuizRepository).loadQuiz(offerId, stateName)
         val ok = quizData.success
         with(viewModel) {
             if (ok) {

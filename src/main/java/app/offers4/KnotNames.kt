@@ -135,10 +135,10 @@ internal typealias PartnerClipAction = OfferSelectAction
 internal typealias ThemedClipAction = OfferSelectAction
 internal typealias DiscountClipAction = OfferSelectAction
 
-/** A new offer card's footer: the offer's zoom opened in the screen's dialog (OpenOfferAction2, the store code as its code). */
+/** A new offer card's footer: the offer's zoom opened in the screen's dialog (OpenOfferAction2, OpenOfferScreenAction on the type E/F card; the store code as its code). */
 typealias PartnerFooterAction = OpenOfferAction2
 typealias ThemedFooterAction = OpenOfferAction2
-typealias InfoFooterAction = OpenOfferAction2
+typealias InfoFooterAction = OpenOfferScreenAction
 typealias DiscountFooterAction = OpenOfferAction2
 
 /** A visual (type L) new offer card's footer: its L zoom, skipping the card once done (OfferDetailAction2). */
@@ -185,13 +185,14 @@ fun ScreenView.setEmptyViewVisible(visible: Boolean) = setVisible(visible)
 suspend fun NewOffersScreen.refreshOffers() = reloadOffers()
 
 // An offer's custom fields under the names that the new offers' cards read them by: its subtype, its
-// texts (title3 the discount's text, description the label, title4 the sticker), whether it is a
-// highlighted one (winner) and its pictures (the background image, the visual's default background).
+// texts (title3 the discount's text, description the label), its link (the sticker that the type E/F
+// card's button opens) and whether it opens in the app's web screen (highlighted), and its pictures
+// (the background image, the visual's default background).
 val fr.valtavik.fidelite.model.models.offers.Custom.type get() = subtype
 val fr.valtavik.fidelite.model.models.offers.Custom.discountText get() = title3
 val fr.valtavik.fidelite.model.models.offers.Custom.label get() = description
-val fr.valtavik.fidelite.model.models.offers.Custom.sticker get() = title4
-val fr.valtavik.fidelite.model.models.offers.Custom.highlighted get() = winner
+val fr.valtavik.fidelite.model.models.offers.Custom.sticker get() = link
+val fr.valtavik.fidelite.model.models.offers.Custom.highlighted get() = webview
 val fr.valtavik.fidelite.model.models.offers.Custom.pictureUrl get() = backgroundImage
 val fr.valtavik.fidelite.model.models.offers.Visual.pictureUrl get() = defaultBackground
 

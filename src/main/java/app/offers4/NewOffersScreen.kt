@@ -158,7 +158,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
                             it.endDate,
                             "NewOffersScreen"
                         ).isUpcoming
-                        val offer = offercards.CodeOfferCard(
+                        val offer = app.offers.QuizNode(
                             connectedState,
                             shippingFee,
                             custom.discountText,
@@ -323,7 +323,7 @@ class NewOffersScreen(val connectedState: session.ConnectedState) :
                             uimodel.ImageSource(it.imageUrl,
                                 app.checkout.Injector.icons.offerPlaceholder()
                             )
-                        val offer = offercards.InfoOfferCard(
+                        val offer = app.offers.OfferContentHolder(
                             shippingFee,
                             custom.discountText,
                             it.type,

@@ -20,6 +20,10 @@ abstract class BaseRow(val kind: Int = 0) : SKComponent<SKComponentVC>() {
 
     open fun component(): SKComponentVC = throw IllegalStateException("${javaClass.name} gives no view")
 
+    /** The row's primary and secondary buttons, where it has them (the new offers' type E/F card); none by default. */
+    open fun getPrimaryButton(): tech.skot.core.components.SKButton? = null
+    open fun getSecondaryButton(): components.BaseItem? = null
+
     /** The row's id in its list (none by default), which tells it apart there. */
     open fun getId(): Any? = null
 

@@ -127,6 +127,7 @@ object SKRootStack : SKStack() {
     /** This stack, under its callers' other name. */
     val current: SKStack get() = this
     val instance: SKRootStack get() = this
+    val webLink: SKRootStack get() = this
 
     /** The root stack itself, as the fidelity card presenter names it. */
     val navigator: SKStack get() = this
