@@ -93,12 +93,19 @@ class NewOffersStackTest {
     }
 
     @Test
-    fun aNewLinkOffersButtonOpensItsLink() {
+    fun aNewLinkOffersButtonOpensItsLinkOrForTypeETheOffer() {
         newOffer("OF-12", "link" to "https://partenaire.example/box-repas", "webview" to true).apply {
             remove("hidden")
             this["offer_type"] = "F"
         }
-        val card = card(newOffers(), "OF-12") as OfferContentHolder
+        newOffer("OF-2")["offer_type"] = "E"
+        val stack = newOffers()
+        val screen = SKRootStack.screens.last() as NewOffersScreen
+        (card(stack, "OF-2") as OfferContentHolder).getPrimaryButton().view.onTap!!()
+        idle()
+        // the offer's zoom in the screen's dialog
+        assertTrue((screen.dialogComponent() as tech.skot.core.components.presented.SKDialog).shownScreen?.getItem() is OfferImageItem)
+        val card = card(stack, "OF-12") as OfferContentHolder
         assertTrue(card.view is OpenBrowserOfferView)
         card.getPrimaryButton().view.onTap!!()
         idle()
