@@ -6,7 +6,7 @@ import app.ui2.SettingItemVC;
 
 import app.ui2.BuildOfferItemsJob;
 
-public interface CalbeRixPresenter extends BuildOfferItemsJob {
+public interface CalbeRixPresenter extends tech.skot.core.components.SKScreenVC {
     SelectCbCardItem getNavigator();
 
     /**

@@ -700,14 +700,15 @@ public interface EndTripRepository {
 
     /**
      * OfferStateBase's variants: 2 (the vouchers' cards) their items' scope, which the voucher card reads as its
-     * items repository; 1 (the offer zoom) and 0 read no model of it, so nothing is held.
+     * items repository; 1 (the type P offer's reward zoom) the type P offer's model; 0 reads no model of it, so
+     * nothing is held.
      */
     default app.fidelity.items.ConnectedCoroutineScope basicOfferModel(CoroutineContext context, SessionSource session) {
         return createItemsConnectedCoroutineScope(context, session);
     }
 
     default Object labelledOfferModel(CoroutineContext context, SessionSource session) {
-        return kotlin.Unit.INSTANCE;
+        return createOfferTypePModel(context, session);
     }
 
     default Object badgedOfferModel(CoroutineContext context, SessionSource session) {

@@ -1,6 +1,7 @@
 package app.offers
 
 import clip.OfferClip
+import app.offers.OfferZoomViewModel as ZoomedImageView
 import app.core.AppScope
 import kotlinx.coroutines.CoroutineScope
 import app.actions.ServiceLocator
@@ -23,7 +24,7 @@ internal class AddPromotionCoroutine(
         owner.activationService.activate(clip)
         val analytics = ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java)
         analytics.trackEvent("add_promotion", EventType.PromosEvent, couponCode, emptyList())
-        owner.state = OfferTypeP.State.InitialState
+        owner.state = ZoomedImageView.State.InitialState
         owner.updateState()
     }
 }

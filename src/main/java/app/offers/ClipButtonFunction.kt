@@ -10,15 +10,15 @@ import clip.OfferClip
  * Click handler for the clip button: posts the offer, then tracks the
  * "add_promotion" event twice.
  */
-private class ClipButtonFunction(
+internal class ClipButtonFunction(
     private val owner: OfferZoomViewModel,
     private val promoCode: String,
     private val promoTitle: String,
-    private val promoExtra: BatchEvent,
+    private val promoExtra: app.offers4.HomeScreenContract.BatchEvent?,
 ) : Function0<Unit> {
     override fun invoke() {
         owner.launch {
-            (owner.offerApi as OfferApi).postOffer(OfferClip(offerId = promoCode, offerKey = promoTitle, tag = promoExtra))
+            (owner.offerApi as OfferApi).postOffer(OfferClip(id = promoCode, key = promoTitle, tag = promoExtra))
             // Tracking runs only after postOffer returns. If posting throws, no event is tracked.
             ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java).trackEvent("add_promotion", EventType.PromosEvent, promoCode, emptyList())
             ServiceLocator.getService(AppScope.scope, AnalyticsSink::class.java).trackEvent("add_promotion", EventType.PromosEvent, promoCode, emptyList())

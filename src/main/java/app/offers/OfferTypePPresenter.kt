@@ -1,6 +1,7 @@
 package app.offers
 
 import app.ui2.ChipSection
+import app.offers.OfferZoomViewModel as OfferTypeP
 import app.dialog.DialogHolder
 import app.factory.ServicesKt
 import cybetia.SessionSource
@@ -112,7 +113,7 @@ class OfferTypePPresenter(
                 overlay.setHidden(true)
                 loaderA.setHidden(false)
             }
-            is OfferTypeP.State.EnAvance -> {
+            is OfferTypeP.State.AdvanceState -> {
                 leftPane.setHidden(false)
                 // The right pane shows only when conditions holds at least one entry.
                 rightPane.setHidden((conditions == null || conditions.isEmpty()))
@@ -122,7 +123,7 @@ class OfferTypePPresenter(
                 overlay.setHidden(true)
                 // An explicit cast is needed because state is a mutable member, which blocks a
                 // smart cast.
-                leftPane.setLabel((state as OfferTypeP.State.EnAvance).label)
+                leftPane.setLabel((state as OfferTypeP.State.AdvanceState).label)
             }
             OfferTypeP.State.DisabledState -> {
                 middlePane.setHidden(false)

@@ -43,7 +43,7 @@ class OfferTypeZoomItem(
     override val layoutId: Int
             get() = R.layout.offer_type_t_zoom
 
-    private data class OpenBrowserData(val url: String)
+    internal data class OpenBrowserData(val url: String)
 
     private val openBrowserEvents = d_2<OpenBrowserData>(0)
 

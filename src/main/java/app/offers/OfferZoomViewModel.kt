@@ -5,8 +5,11 @@ import app.dialog.EventHolder
 import app.factory.ServicesKt
 import app.log.Logger2
 import app.offers4.HomeScreenContract
+import app.offers.OfferTypePView as OfferZoomView
 import app.text.SpanListFactory
 import app.transaction.PollingLauncher
+import app.ui2.LabelledViewModel
+import components.BaseItem
 import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.offers.Offer
 import prompt.ImageWithFallback
@@ -26,16 +29,16 @@ class OfferZoomViewModel(
         offerKey: String,
         state: State,
         offerCode: String?,
-        offerIdValue: String?,
+        offerIdValue: String,
         private val onDismiss : (()->Unit)?,
-        private val onOfferSelected : ((Offer)-> Unit)?,
+        internal val onOfferSelected : (Offer?)-> Unit,
         promoExtra : HomeScreenContract.BatchEvent?
 ) : OfferStateBase(connectedState, 1)  {
 
     /**
      * The offer id is in the log tag, so lines from different offers can be told apart.
      */
-    private val logger = Logger2("OfferTypeP[$offerId]")
+    internal val logger = Logger2("OfferTypeP[$offerId]")
 
     private val titleField = PollingLauncher(clicAction = ClipButtonFunction(this, offerId, offerKey, promoExtra))
     private val subtitleField = PollingLauncher(clicAction = onDismiss)
@@ -60,12 +63,12 @@ class OfferZoomViewModel(
             },
             true
     )
-    override val pendingBus = NavigationState()
+    val pendingBus = NavigationState()
     private val dialogs = EventHolder()
     /**
      * The presenter must be an OfferZoomView, because every branch in init casts it to one.
      */
-    override val presenter = ServicesKt.sessionManager.createPresenter(titleField.spec, dialogs.events, badgeField.spec, statusField.spec, pendingBus.loaderView, messageField.spec, selector.content, subtitleField.spec, image)
+    val presenter = ServicesKt.sessionManager.createRewardProgress(titleField.spec, dialogs.events, badgeField.spec, statusField.spec, pendingBus.loaderView, messageField.spec, selector.content, subtitleField.spec, image!!)
 
     init {
         // Every section starts visible; the current state then hides one of them.
@@ -106,13 +109,16 @@ class OfferZoomViewModel(
         }
     }
 
-    override fun getHeaderSection() = titleField
-    override fun getFooterSection() = subtitleField
-    override fun getActionSection() = selector
-    override fun getImageSection() = dialogs
-    override fun getLabelSection() = statusField
-    override fun getTitleSection() = badgeField
-    override fun getStatusSection() = messageField
+    override val headerSection get() = titleField
+    override val footerSection get() = subtitleField
+    override val actionSection get() = selector
+    override val imageSection get() = dialogs
+    override val labelSection get() = statusField
+    override val titleSection get() = badgeField
+    override val statusSection get() = messageField
+    override val priceSection: LabelledViewModel get() = throw AbstractMethodError()
+    override val badgeSection: BaseItem get() = throw AbstractMethodError()
+    override fun view() = presenter
 
     sealed class State {
         object InitialState : State()

@@ -4,7 +4,7 @@ private class ResultForwarder(
     val target: LegalMentionsHolder2,
 ) : (Any?) -> Unit {
     override fun invoke(old: Any?) {
-        // The argument must be a CouponEvents.ResultPayload, or the cast throws.
-        target.onInputSubmitted((old as CouponEvents.ResultPayload).value)
+        // The argument must be an OfferTypeZoomItem.OpenBrowserData, or the cast throws.
+        target.onInputSubmitted((old as OfferTypeZoomItem.OpenBrowserData).url)
     }
 }

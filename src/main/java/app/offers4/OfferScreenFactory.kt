@@ -46,7 +46,7 @@ import app.offers.OfferTypeCDGSZoom
 import app.offers.OfferTypeBCard
 import app.offers.OfferTypeJScreen
 import offercards.OfferTypeNKNewOffer
-import app.offers.OfferTypeP
+import app.offers.OfferZoomViewModel
 import app.offers.OfferTypePPresenter
 import app.offers.OfferTypePZoom
 import app.offers.OfferTypeTSmall
@@ -224,15 +224,15 @@ fun Offer.createPromoScreen(
             // never yields ErrorState.
             val modelState =
                 if (offerStateFlag) {
-                    OfferTypeP.State.EnAvance(stateLabel)
+                    OfferZoomViewModel.State.AdvanceState(stateLabel)
                 } else if (clipped) {
                     if (used >= maxLimit && limit <= 0 && targetId != null) {
-                        OfferTypeP.State.LoadingState
+                        OfferZoomViewModel.State.LoadingState
                     } else {
-                        OfferTypeP.State.InitialState
+                        OfferZoomViewModel.State.InitialState
                     }
                 } else {
-                    OfferTypeP.State.DisabledState
+                    OfferZoomViewModel.State.DisabledState
                 }
 
             val clickAction: () -> Unit = {
@@ -780,17 +780,17 @@ fun Offer.createCoupon(
                 // gives ErrorState.
                 val modelState =
                     if (offerStateFlag) {
-                        OfferTypeP.State.EnAvance(stateLabel)
+                        OfferZoomViewModel.State.AdvanceState(stateLabel)
                     } else if (clipped) {
                         if (used < maxLimit || limit > 0 || targetId == null) {
-                            OfferTypeP.State.InitialState
+                            OfferZoomViewModel.State.InitialState
                         } else if (targeted != null && targeted.isClipped) {
-                            OfferTypeP.State.ErrorState
+                            OfferZoomViewModel.State.ErrorState
                         } else {
-                            OfferTypeP.State.LoadingState
+                            OfferZoomViewModel.State.LoadingState
                         }
                     } else {
-                        OfferTypeP.State.DisabledState
+                        OfferZoomViewModel.State.DisabledState
                     }
 
                 // -----------------------------
