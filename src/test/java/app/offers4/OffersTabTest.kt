@@ -9,6 +9,8 @@ import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.fidelity.stores.StoreMapScreen2
 import app.network.startStubApi
+import app.offers.OfferTypePPresenter
+import app.offers.OfferZoomViewModel
 import app.tabbar.TabStackScreen
 import app.ui2.ProductCardSection
 import fr.valtavik.fidelite.R
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import stubserver.l
+import stubserver.m
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
@@ -117,6 +121,23 @@ class OffersTabTest {
         tap(generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.clipButton)?.takeIf(View::isShown) })
         repeat(250) { if (clips()?.keys != setOf("OF-2")) idle(1) }
         assertEquals(setOf("OF-2"), clips()?.keys)
+    }
+
+    @Test
+    fun aTypePOffersCardClipsItAndThenShowsItClipped() {
+        server.data["offers"].l().map { it.m() }.first { it["id"] == "OF-9" }["offer_type"] = "P"
+        val tab = offersTab()
+        val card = { (tab.offersList.items.first { (it as ProductCardSection).subtitle == "OF-9" } as ProductCardSection).children.items.single() as OfferTypePPresenter }
+        val panes = { card().run { listOf(middlePane, leftPane, rightPane, banner, loaderA, overlay) }.filter { it.view.hidden == false } }
+        // not clipped: its clip button alone
+        assertEquals(listOf(card().middlePane), panes())
+        card().middlePane.view.onTap!!()
+        repeat(250) { if (clips()?.keys != setOf("OF-9")) idle(1) }
+        idle()
+        assertEquals(setOf("OF-9"), clips()?.keys)
+        // clipped, a use left: shown clipped, with its scan button
+        assertEquals(OfferZoomViewModel.State.InitialState, card().state)
+        assertEquals(listOf(card().rightPane, card().overlay), panes())
     }
 
     @Test
