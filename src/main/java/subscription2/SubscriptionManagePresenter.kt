@@ -17,7 +17,7 @@ import fr.valtavik.fidelite.model.models.subscription.SubscriptionManageInfo
 import framework.BasePresenter
 import java.text.DecimalFormat
 
-class SubscriptionManagePresenter(
+class AboManagerController(
     val connectedState: SessionSource,
     val amount: Double,
     val endDate: ActionListener,
@@ -29,33 +29,31 @@ class SubscriptionManagePresenter(
      * One instance serves both the title bar close button and the screen's close action.
      */
     private val closeAction = ClosePresenterAction(this)
-    val dialogHost = EventHolder()
-    val planRow = PriceInfoProxy(analyticsTracker.planLabel, subscriptionManageInfo.title)
+    @JvmField val dialogHost = EventHolder()
+    @JvmField val planRow = PriceInfoProxy(analyticsTracker.planLabel, subscriptionManageInfo.title)
     /**
      * The status value is always the literal placeholder.
      */
-    val statusRow = PriceInfoProxy(analyticsTracker.statusLabel, "???")
+    @JvmField val statusRow = PriceInfoProxy(analyticsTracker.statusLabel, "???")
     /**
      * "#.00" always keeps two decimals and drops a zero integer part: 9.5 gives "9.50", 0.5 gives
      * ".50". A null price or payment date shows "???".
      */
-    val priceRow = PriceInfoProxy(analyticsTracker.priceLabel, StringFormat.format(analyticsTracker.priceFormat,
+    @JvmField val priceRow = PriceInfoProxy(analyticsTracker.priceLabel, StringFormat.format(analyticsTracker.priceFormat,
         subscriptionManageInfo.nextPaymentPrice?.let { DecimalFormat("#.00").format(it.toDouble()) } ?: "???",
         subscriptionManageInfo.nextPaymentDate?.let { DateFormatters.fullDate.format(it) } ?: "???"))
-    val renewalRow = PriceInfoProxy(analyticsTracker.renewalLabel, analyticsTracker.renewalValue)
+    @JvmField val renewalRow = PriceInfoProxy(analyticsTracker.renewalLabel, analyticsTracker.renewalValue)
 
-    val actionList = TitledPopup(analyticsTracker.actionsText.toSpannableText(),
+    @JvmField val actionList = TitledPopup(analyticsTracker.actionsText.toSpannableText(),
                             TitleAction.Button.IconAction(cacheStore.drawableRef(), null, closeAction))
 
     /**
      * Row models are passed in status, price, renewal, plan order, followed by the add-card and
      * cancel actions.
      */
-    private val screen: AboManagerScreen = sessionManager.createScreen(this, actionList.titleBar as ActionBarVC, dialogHost.view,
+    override val screen: AboManagerScreen = sessionManager.createScreen(this, actionList.titleBar as ActionBarVC, dialogHost.view,
                                                      statusRow.model, priceRow.model, renewalRow.model,
                                                      planRow.model , AddCardAction(this), ShowDialogAction(this))
-
-    override fun getScreen() = screen
 
     /**
      * Runs after the property initializers, so screen already exists. The cast throws if
@@ -66,8 +64,8 @@ class SubscriptionManagePresenter(
     }
 }
 
-/** The subscription screens' model base: a screen whose view is the one its getScreen() gives. */
-abstract class ScreenPresenter : components.NavigationHelper() {
-    abstract fun getScreen(): tech.skot.core.components.SKScreenVC
-    override fun g(): tech.skot.core.components.SKComponentVC? = getScreen()
-}
+/** The manage presenter under the name that its callers give it. */
+typealias SubscriptionManagePresenter = AboManagerController
+
+/** The subscription screens' model base: a screen that gives its view as [screen], released and tracked as the manage screen. */
+abstract class ScreenPresenter : AboManagerFragment()

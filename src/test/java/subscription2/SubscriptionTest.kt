@@ -12,6 +12,7 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.typePin
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -159,8 +160,10 @@ class SubscriptionTest {
         assertTrue((stack.screens + SKRootStack.screens).any { it is app.dashboard.WebScreen })
     }
 
+    /** The manage screen reports its page as it shows, and its close button releases its parts. */
     @Test
     fun myRecurrentSubscriptionIsManagedAndCancelled() {
+        com.batch.android.Batch.User.events.clear()
         val me = server.users().single { it["email"] == "marie.durand@example.com" }
         val today = java.time.LocalDate.now()
         me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
@@ -172,10 +175,16 @@ class SubscriptionTest {
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
         val manage = stack.screens.last() as SubscriptionManagePresenter
-        (manage.getScreen() as SubscriptionManageScreen).part<() -> Unit>("onTapCancelSubscription")()
+        (manage.screen as SubscriptionManageScreen).part<() -> Unit>("onTapCancelSubscription")()
         val cancel = manage.dialogHost.shownScreen as app.subscription.PopinSubscriptionCancel
         cancel.popin.part<() -> Unit>("onConfirmCancel")()
         repeat(250) { if ((me["subscription"] as Map<*, *>)["recurrent"] == true) idle(1) }
         assertEquals(false, (me["subscription"] as Map<*, *>)["recurrent"])
+        assertTrue(("visited_page" to "abo_manager") in com.batch.android.Batch.User.events)
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg == "screenView: name=abo_manager, category=account" })
+        ((manage.actionList.titleBar as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.ActionBarBinding).leftButton.performClick()
+        idle()
+        assertTrue(manage !in stack.screens)
+        assertTrue(listOf(manage.actionList, manage.dialogHost, manage.statusRow, manage.priceRow, manage.renewalRow, manage.planRow).none { it.isActive })
     }
 }
