@@ -124,7 +124,7 @@ abstract class BaseItem : CoroutineScope {
     fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int) = observe(flow, onChange)
 
     /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
-    fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = launch {
+    fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = CoroutineScope(coroutineContext).launch {
         try {
             block()
         } catch (e: CancellationException) {
@@ -134,8 +134,8 @@ abstract class BaseItem : CoroutineScope {
         }
     }
 
-    /** Runs [block] in this component (callers call it without importing the coroutines' own). */
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = CoroutineScope(coroutineContext).launch(block = block)
+    /** Runs [block] in this component as [launchTask] runs it (callers call it without importing the coroutines' own). */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchTask(null, block)
 
     /** Runs [block] in this component, under its callers' other names. */
     fun launchJob(block: suspend CoroutineScope.() -> Unit) = launch(block = block)

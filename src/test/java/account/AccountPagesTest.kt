@@ -12,6 +12,9 @@ import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
+import app.loginsignup.LoginSignUpPresenter
+import app.loginsignup.LoginSignUpScreen
 import app.network.startStubApi
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.states.restoreState
@@ -47,13 +50,18 @@ class AccountPagesTest {
 
     private fun idle(times: Int = 10) = repeat(times) { Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
-    /** The app started with a saved session, on the account tab, its "modify" button tapped: my information. */
-    private fun openMyInformation(): MyInformationsScreen {
+    /** The app started with a saved session, on the account tab. */
+    private fun openAccountTab() {
         SKRootStack.replaceStack(emptyList())
         saveSession()
         activity = launchApp()
         ((SKRootStack.screens.last() as MainScreen).accountSection.content.view as SimpleTabModel).onTap()
         idle()
+    }
+
+    /** The account tab's "modify" button tapped: my information. */
+    private fun openMyInformation(): MyInformationsScreen {
+        openAccountTab()
         activity!!.get().findViewById<View>(R.id.btnModify).performClick()
         repeat(250) { if (SKRootStack.screens.last() !is MyInformationsScreen) idle(1) }
         return SKRootStack.screens.last() as MyInformationsScreen
@@ -70,6 +78,23 @@ class AccountPagesTest {
         assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
     }
 
+    @Test
+    fun disconnectShowsTheLogInWhichOpensTheTabsAgain() {
+        openAccountTab()
+        activity!!.get().findViewById<View>(R.id.btnDisconnect).performClick()
+        repeat(250) { if (SKRootStack.screens.last() !is LoginSignUpScreen) idle(1) }
+        // the next start restores no session
+        assertEquals(null, runBlocking { restoreState() }.connected)
+        shownView(activity!!.get().window.decorView, activity!!.get().getString(R.string.button_label_connect))!!.performClick()
+        idle()
+        val form = SKRootStack.screens.last() as LoginSignUpPresenter
+        form.loginField.input.text = "marie.durand@example.com"
+        form.passwordField.input.text = "Fidelite2024!"
+        form.connectButton.view.onTap!!()
+        repeat(250) { if (SKRootStack.screens.last() !is MainScreen) idle(1) }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
     private suspend fun logIn(password: String = "Fidelite2024!") = root.accountBM.connect("marie.durand@example.com", password)
 
     /** A private part of a screen, as the user fills or taps it on the screen's view. */
@@ -82,6 +107,13 @@ class AccountPagesTest {
         idle()
         val edit = SKRootStack.screens.last() as EmailEditPresenter
         edit.part<ItemSpec<SKInput>>("newEmailField").input.text = "marie.d@example.com"
+        // A wrong password: the server's message shows and the page stays.
+        edit.part<ItemSpec<SKInput>>("passwordField").input.text = "Mauvais2024!"
+        edit.part<SKButton>("validateButton").view.onTap!!()
+        val decor = activity!!.get().window.decorView
+        repeat(250) { if (shownView(decor, "Mot de passe incorrect") == null) idle(1) }
+        assertTrue(shownView(decor, "Mot de passe incorrect") != null)
+        assertSame(edit, SKRootStack.screens.last())
         edit.part<ItemSpec<SKInput>>("passwordField").input.text = "Fidelite2024!"
         edit.part<SKButton>("validateButton").view.onTap!!()
         repeat(250) { if (SKRootStack.screens.last() === edit) idle(1) }

@@ -95,8 +95,8 @@ fun app.factory.EndTripRepository.myAccount(screen: components.BaseItem, connect
  * The account tab (the main screen's fourth tab): the subscription card, the rows of the account
  * pages and the user's name, over the account model that its base asks for. A row opens its page
  * over the tab (the drive and app-review rows open their store pages through the view); the card
- * opens the subscription's page; "modify" opens the user's information, "disconnect" refreshes the
- * user; the paperless row opens the paperless receipts' consent, whose change the tab then tells.
+ * opens the subscription's page; "modify" opens the user's information, "disconnect" logs the user
+ * out; the paperless row opens the paperless receipts' consent, whose change the tab then tells.
  */
 class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseScreen<WantedTabView>(connectedState), DashboardRef {
     override val presenterState = tech.skot.core.components.presented.a_2()
@@ -131,7 +131,7 @@ class AccountScreen(override val connectedState: cybetia.SessionSource) : BaseSc
         rateCard.view, faqCard.view, rewardsCard.view, badgeCard.view, contactCard.view,
         referralCard.view, helpCard.view, logoutCard.view, ordersCard.view,
         stateHolder.view, presenterState.f, prompt.PromptConfig({ push(app.calberix.CalbeRixDebugScreen(connectedState)) }),
-        TapDisconnectHandler(this), { launch { ViewLoadCoroutine(this@AccountScreen)() } },
+        { launch { (connectedState as cybetia.ConnectedState).userBusiness.disconnect() } }, { launch { ViewLoadCoroutine(this@AccountScreen)() } },
     )
 
     init {
