@@ -9,6 +9,9 @@ import app.mycards.MyCardInfoWithPaymentScreen
 import app.mycards.PaymentBarcodeController
 import app.network.useApiAt
 import app.payment.CheckCbCodeScreen
+import app.payment.data.CardWithPaymentHelper
+import app.payment.data.CardWithPaymentViewModel
+import app.factory.analyticsTracker
 import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchAppWithPayment
@@ -211,11 +214,10 @@ class CardSdkTest {
     /**
      * From the app's start with its payment set up (issues 18 and 19): the pay button's PIN check draws the payment
      * code; a till reads it (the server opens a debtor payment for its card); the wallet SDK, which follows the
-     * payments of that code, validates it and starts the card SDK's payment with the card's token, whose 3-D Secure
-     * challenge the holder answers.
+     * payments of that code, validates it and starts the card SDK's payment with the card's token, which [pay] runs
+     * from its intent; the payment screen's result returns to the app, whose pay-in-store block [then] looks at.
      */
-    @Test
-    fun aPaymentCodeReadAtTheTillIsFollowedThroughTheThreeDSecureChallenge() {
+    private fun payAtTheTill(pay: (Intent) -> PaymentActivity, then: (CardWithPaymentViewModel) -> Unit) {
         useApiAt(server.url)
         SKRootStack.replaceStack(emptyList())
         val app = launchAppWithPayment()
@@ -224,7 +226,9 @@ class CardSdkTest {
             tabs.sections.selectTab(tabs.cardsSection)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
-            val block = (cardPager(tab).pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
+            // the user swipes to the payment page, the pager's second
+            val block = (cardPager(tab).apply { selectedPageIndex = 1 }.pages[1].screen as MyCardInfoWithPaymentScreen).cardStore
+            shadowOf(Looper.getMainLooper()).idle()
             block.getTipSection().view.onTap!!()
             waitFor { SKRootStack.screens.last() is CheckCbCodeScreen }
             typePin(SKRootStack.screens.last() as CheckCbCodeScreen, "1357")
@@ -238,19 +242,41 @@ class CardSdkTest {
             var launched: Intent? = null
             waitFor { launched = shadowOf(app.get()).nextStartedActivity?.takeIf { it.component?.className == PaymentActivity::class.java.name }; launched != null }
             assertEquals("VALIDATED", debtorStates(user).single().m()["debtorStatus"])
-            val payment = payWithCard("4000000000000002", intent = launched!!)
-            val (challenge, screen) = openChallenge(payment)
-            screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
-            screen.binding.buttonsLayout.submitButton.performClick()
-            waitFor { challenge.get().isFinishing }
-            challenge.pause().stop().destroy()
+            val payment = pay(launched!!)
             waitFor { payment.isFinishing }
-            assertEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+            shadowOf(app.get()).receiveResult(launched, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+            shadowOf(Looper.getMainLooper()).idle()
+            then(block)
         } finally {
             app.pause().stop().destroy()
             SKRootStack.replaceStack(emptyList())
             runBlocking { CacheDefaults.database().clear(); CacheDefaults.memoryOnly().clear() }
         }
+    }
+
+    /** The holder answers the 3-D Secure challenge: the payment is accepted, and the code's countdown is reset. */
+    @Test
+    fun aPaymentCodeReadAtTheTillIsFollowedThroughTheThreeDSecureChallenge() = payAtTheTill({ launched ->
+        val payment = payWithCard("4000000000000002", intent = launched)
+        val (challenge, screen) = openChallenge(payment)
+        screen.binding.inputCodeText.setText(Regex("[0-9]+").find(screen.binding.challengeInfoText.text)!!.value)
+        screen.binding.buttonsLayout.submitButton.performClick()
+        waitFor { challenge.get().isFinishing }
+        challenge.pause().stop().destroy()
+        payment
+    }) { block ->
+        // the payment accepted, the code's countdown reset: its bar locked again (the pay button back), no error shown
+        assertEquals(CardWithPaymentHelper.BarState.Normal, block.helper.barStateFlow.value)
+        assertEquals(null, block.cardStateHolder.view.state)
+    }
+
+    /** The holder leaves the payment screen: the payment fails, its error shows and the code is cleared. */
+    @Test
+    fun aPaymentLeftAtTheTillShowsItsErrorAndClearsTheCode() = payAtTheTill({ launched ->
+        Robolectric.buildActivity(PaymentActivity::class.java, launched).setup().get().apply { onBackPressed() }
+    }) { block ->
+        assertEquals(analyticsTracker.getErrorTitle(), block.cardStateHolder.view.state!!.title)
+        assertEquals(null, block.coroutineHost.code)
     }
 
     @Test
