@@ -15,6 +15,7 @@ import app.ui2.CardSectionView
 import app.ui2.TitledPopup
 import app.dashboard.WebScreen
 import app.payment.setOnBackAction
+import app.app.factory.getRootState
 
 class FaqListScreen: ScreenState() {
     private val header = TitledPopup(
@@ -35,8 +36,8 @@ class FaqListScreen: ScreenState() {
     }
 
     /**
-     * This entry pushes onto the root stack through ActionDispatcher, while every other entry
-     * calls push on this screen.
+     * This entry pushes onto the root stack through ActionDispatcher, as the customer-service
+     * entry does, while every other entry calls push on this screen.
      */
     object FaqListOpenScreenAction :
         () -> Unit {
@@ -68,6 +69,9 @@ class FaqListScreen: ScreenState() {
                         4, analyticsTracker.thirdWebLinkTitle, analyticsTracker.thirdWebLinkUrl
                     )
                 ) },
+                QuizFlow(analyticsTracker.ctaContactClientService, true) {
+                    ActionDispatcher.push(CaisseActions.rootStack, PromoScreenState(getRootState().getConnectedState()!!))
+                },
                 QuizFlow(analyticsTracker.messageLabel, false) { view.showMessage(analyticsTracker.messageLabel) },
             )
         )

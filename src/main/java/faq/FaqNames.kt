@@ -135,8 +135,8 @@ fun FaqScreen.showMessage(text: String) = display(tech.skot.core.components.SKCo
 /** The loyalty-card FAQ's tabs, as the FAQ list's second entry opens them. */
 typealias QuizAnswerAction = HomeScreenRoot
 
-/** The loyalty-card FAQ tabs' labels: the block's spans in the look of [text] (a font), built by [configurer]. */
-fun tech.skot.core.view.ScaleDsl.ScaleBuilder.span(text: Any?, configurer: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit) = span(text, configurer)
+/** The loyalty-card FAQ tabs' labels: the label's [text], then the look that [configurer] gives. */
+fun tech.skot.core.view.ScaleDsl.ScaleBuilder.span(text: String, configurer: (tech.skot.core.view.ScaleDsl.ScaleBuilder) -> Unit) = span(text, configurer)
 
 /** Gives the rest of the block the font [format], as the tabs' labels set it (a font named by text has no resource here). */
 fun tech.skot.core.view.ScaleDsl.ScaleBuilder.font(format: Any?) = family(format as? tech.skot.core.view.Font)

@@ -21,9 +21,9 @@ import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
 /**
- * The customer-service claims. No screen of the app's start opens their first screen (README), so each
- * test starts the app with a saved session and puts that screen on the stack, as its opener would; the
- * steps after it are the app's own.
+ * The customer-service claims. Their first screen opens from the FAQ list's customer-service row
+ * (FaqTest); each test starts the app with a saved session and puts that screen on the stack, as the
+ * row does; the steps after it are the app's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsTest {
@@ -61,7 +61,7 @@ class ClaimsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
-    /** The claim's offer list, put on the stack as its opener would, and its first offer tapped: that offer; the receipts' list is on top. */
+    /** The claim's offer list, put on the stack as its row does, and its first offer tapped: that offer; the receipts' list is on top. */
     private fun pickOffer(session: ConnectedState): fr.valtavik.fidelite.model.models.offers.Offer {
         val offers = PromoScreenState(session).also { SKRootStack.push(it) }
         waitFor { (offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty() }

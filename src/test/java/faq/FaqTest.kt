@@ -11,6 +11,7 @@ import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.dashboard.WebScreen
 import app.factory.analyticsTracker
+import app.factory.fidelityStore
 import app.factory.strings
 import app.network.startStubApi
 import app.tabbar.TabStackScreen
@@ -66,13 +67,18 @@ class FaqTest {
         idle()
     }
 
-    /** Opens the FAQ list from the account tab and taps its entry [index]: the account tab's stack. */
-    private fun openFaqEntry(index: Int): SKStack {
+    /** Opens the FAQ list from the account tab: the account tab's stack. */
+    private fun openFaqList(): SKStack {
         val tabs = startLoggedIn()
         tabs.accountSection.content.onTabClick?.invoke()
         idle()
         tap(strings.accountFaqLink)
-        val stack = (tabs.accountSection.screen as TabStackScreen).stack
+        return (tabs.accountSection.screen as TabStackScreen).stack
+    }
+
+    /** Opens the FAQ list from the account tab and taps its entry [index]: the account tab's stack. */
+    private fun openFaqEntry(index: Int): SKStack {
+        val stack = openFaqList()
         ((stack.screens.last() as FaqListScreen).extraJob.items[index] as FaqTappableItem).contract.let { (it as ListItemRow).onTap() }
         idle()
         return stack
@@ -90,6 +96,22 @@ class FaqTest {
             faqTabs.listPresenter.screens.map { (it as WebScreen).web.view.openUrl })
         val pager = activity!!.get().window.decorView.let { root -> (root as ViewGroup).findPager() }!!
         assertEquals(3, pager.adapter!!.itemCount)
+        // each page without a title bar (the form's title left at its default), each tab labelled with its text
+        assertTrue(faqTabs.listPresenter.screens.all { ((it as WebScreen).popup.header as app.ui2.ActionBarViewProxy).hidden == true })
+        val tabs = (pager.parent as View).all().filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
+        assertEquals(listOf(fidelityStore.spanStyle(), fidelityStore.text, fidelityStore.text), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } }.orEmpty())
+
+    @Test
+    fun theFaqListsCustomerServiceRowOpensTheClaimsOfferList() {
+        openFaqList()
+        tap(strings.ctaContactClientService)
+        val offers = SKRootStack.screens.last() as PromoScreenState
+        val end = System.currentTimeMillis() + 30_000
+        while ((offers.offersList as tech.skot.core.components.SKList).items.isEmpty() && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        assertTrue((offers.offersList as tech.skot.core.components.SKList).items.isNotEmpty())
     }
 
     private fun View.findPager(): androidx.viewpager2.widget.ViewPager2? = this as? androidx.viewpager2.widget.ViewPager2

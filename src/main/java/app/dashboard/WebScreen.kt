@@ -22,9 +22,10 @@ class WebScreen(
 ) : TabGroup(0) {
     /**
      * The form that most callers write: a leading [path] number (4, the mask of the defaulted
-     * close callback) before the title ([label]) and the url; the screen opens without a callback.
+     * close callback; 5 leaves the title at its default too) before the title ([label]) and the url;
+     * the screen opens without a callback.
      */
-    constructor(path: Int, label: String?, url: String) : this(label, url)
+    constructor(path: Int, label: String?, url: String) : this(if (path and 1 != 0) "" else label, url)
 
     /** The same form with the url named in second place, as the log-in's web page action writes it. */
     constructor(path: Int, url: String?, title: String, onClose: (() -> Unit)? = null) : this(title, url.orEmpty(), onClose)

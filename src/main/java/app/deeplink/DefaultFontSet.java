@@ -137,8 +137,8 @@ public final class DefaultFontSet implements FontSet {
     }
 
     @Override
-    public design.FontRef spanStyle() {
-        return new design.FontRef(R.font.span_style);
+    public String spanStyle() {
+        return app.core.AppScope.instance.getContext().getString(R.string.span_style);
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class DefaultFontSet implements FontSet {
     }
 
     @Override
-    public design.FontRef getText() {
-        return new design.FontRef(R.font.text);
+    public String getText() {
+        return app.core.AppScope.instance.getContext().getString(R.string.text);
     }
 
     @Override

@@ -34,11 +34,12 @@ public interface FontSet {
     design.FontRef regularFont();
     design.FontRef getSecondary();
     design.FontRef secondaryLabelFont();
-    design.FontRef spanStyle();
+    /** spanStyle() and getText(): the loyalty-card FAQ tabs' label texts (faq/SkSpannedStringBuilder, SpannedTextConfigurer). */
+    String spanStyle();
     design.FontRef styledText();
     design.FontRef subtitleFont();
     design.ColorTier successColor();
-    design.FontRef getText();
+    String getText();
     design.FontRef title();
     design.FontRef titleFont();
     design.FontRef font();
