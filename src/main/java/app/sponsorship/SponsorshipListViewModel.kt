@@ -15,7 +15,8 @@ import tech.skot.core.view.skSpannedString
 /**
  * The sponsorship screen: the sponsorships made (MentoringViewModel) and the subscription
  * sponsorship (SubscriptionScreenModel) in the two tabs of a pager, under a title bar whose back
- * button closes it. [initialTab] is the tab shown first (0 or 1; the first by default). Its view is
+ * button closes it and whose help icon opens the shown tab's FAQ (SponsorshipFaqScreen).
+ * [initialTab] is the tab shown first (0 or 1; the first by default). Its view is
  * MySponsorshipsTabsScreen.
  */
 class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int = 0) : SKScreen<TabsContract>() {
@@ -23,6 +24,7 @@ class SponsorshipListViewModel(connectedState: SessionSource, initialTab: Int = 
     val actionBar = TitledPopup(
         skSpannedString { append(strings.mySponsorshipsTitle) },
         leftAction = TitleAction.IconAction(icons.back, null) { parent?.remove(this) },
+        rightAction = TitleAction.IconAction(icons.helpIcon(), null) { push(SponsorshipFaqScreen(pager.selectedPageIndex == 1)) },
     )
 
     val pager = SKPager(

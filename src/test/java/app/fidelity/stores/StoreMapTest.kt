@@ -180,6 +180,14 @@ class StoreMapTest {
     }
 
     @Test
+    fun aStoresDetailsShowItsOpeningHours() {
+        openDetails("0042")
+        val hours = { fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, "8h30 - 20h00") }
+        waitFor { hours() != null }
+        assertTrue(hours() != null)
+    }
+
+    @Test
     fun aStoresDetailsOpenItsCatalogues() {
         openDetails("0042")
         activity!!.get().findViewById<View>(R.id.catalogContainer).performClick()
