@@ -7,11 +7,11 @@ fun String.format(vararg args: Any?): String = text.StringFormat.format(this, *a
 /** Shows [spans] in the text view; null empties it. */
 fun android.widget.TextView.setFormattedText(spans: List<tech.skot.core.view.SKSpan>?) = tech.skot.view.extensions.TextBinder.bind(this, spans)
 
-/** The amount as a price. */
-fun Double.price() = app.deeplink.formatPrice(this)
+/** The amount as a price without its currency, which its callers add in their own font. */
+fun Double.price() = app.deeplink.formatPriceWithoutCurrency(this)
 
-/** [format] with [number] in it. */
-fun formatNumber(format: String, number: Any?) = text.StringFormat.format(format, number)
+/** [number] written by the number pattern [format] (a java.text.DecimalFormat pattern such as "##"). */
+fun formatNumber(format: String, number: Any?): String = java.text.DecimalFormat(format).format(number)
 
 /** Labels as the offers show them: a discount's unit as it is given. */
 object Formats {

@@ -45,11 +45,11 @@ class BarItem(
         }
 
         val set = ConstraintSet()
-        // Cloning first keeps every other constraint of the root; only the bar's guide fraction is
+        // Cloning first keeps every other constraint of the root; only the bar's height fraction is
         // changed.
         set.clone(holder.binding.rootView)
         // The percent is turned into a fraction, e.g. 40 becomes 0.4.
-        set.getConstraint( holder.binding.bar.id).layout.guidePercent=holder.proxy.percent/100
+        set.getConstraint( holder.binding.bar.id).layout.heightPercent=holder.proxy.percent/100
         set.applyTo(holder.binding.rootView)
 
         // The empty view follows emptyVisible, which SingleBarModel sets for percents of zero or

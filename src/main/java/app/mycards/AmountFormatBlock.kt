@@ -1,6 +1,6 @@
 package app.mycards
 
-import app.deeplink.formatPrice
+import app.deeplink.formatPriceWithoutCurrency
 import tech.skot.core.view.ScaleDsl
 
 /**
@@ -8,6 +8,6 @@ import tech.skot.core.view.ScaleDsl
  */
 class AmountFormatBlock(val amount: Double) : (ScaleDsl.ScaleBuilder) -> Unit {
                             override fun invoke(builder: ScaleDsl.ScaleBuilder)  {
-builder.a(amount.formatPrice())
+builder.a(formatPriceWithoutCurrency(amount))
 builder.a(" ")
                             }}

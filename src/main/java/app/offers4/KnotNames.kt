@@ -199,8 +199,8 @@ val fr.valtavik.fidelite.model.models.offers.Visual.pictureUrl get() = defaultBa
 /** The offer's brand (its title), which heads its new offer card. */
 val fr.valtavik.fidelite.model.models.offers.Offer.logoUrl: String get() = title
 
-/** The discount's amount, price-formatted as the offer zooms show it. */
-val fr.valtavik.fidelite.model.models.offers.Discount.value: String get() = app.deeplink.formatCasinoPrice(nb)
+/** The discount's amount, price-formatted without a currency (its unit stands beside it), as the offer zooms show it. */
+val fr.valtavik.fidelite.model.models.offers.Discount.value: String get() = app.deeplink.formatPriceWithoutCurrency(nb)
 
 /** Whether the offer is still to come, and its start label, as the new offers' cards read its banner. */
 val app.banner.CouponBanner.isUpcoming get() = showBanner

@@ -12,7 +12,7 @@ import app.ui2.EmptySpanBuilder
 import dateformat.DateFormatters
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import app.deeplink.formatCasinoPrice
+import app.deeplink.formatPriceWithoutCurrency
 import app.deeplink.showScreen
 import app.dialog.EventHolder
 import app.offers4.HomeScreenContract.BatchEvent as ActivatedOffer
@@ -158,7 +158,7 @@ fun Offer.createPromoScreen(
             // Build discount model
             val rawDiscount = offer.discount
             // Only the amount is price-formatted; the unit is passed through as it is.
-            val formattedDiscount = formatCasinoPrice(rawDiscount.nb)
+            val formattedDiscount = formatPriceWithoutCurrency(rawDiscount.nb)
 
             val discount = Discount2(
                 rawDiscount.unit,
@@ -506,7 +506,7 @@ fun Offer.createCoupon(
 
                 val discountPill = Discount2(
                     discount.unit,
-                    formatCasinoPrice(discount.nb)
+                    formatPriceWithoutCurrency(discount.nb)
                 )
 
                 // The value is 1 when the state banner is visible or the offer is unavailable.
@@ -542,7 +542,7 @@ fun Offer.createCoupon(
 
                 val discountPill = Discount2(
                     discount.unit,
-                    formatCasinoPrice(discount.nb)
+                    formatPriceWithoutCurrency(discount.nb)
                 )
 
                 val brandColor = if (offerStateFlag) accountStore.alertTier() else accountStore.neutralTier()
@@ -635,7 +635,7 @@ fun Offer.createCoupon(
 
                 val discountPill = Discount2(
                     discount.unit,
-                    formatCasinoPrice(discount.nb)
+                    formatPriceWithoutCurrency(discount.nb)
                 )
 
                 val buttonType =

@@ -5,7 +5,7 @@ import app.articles.CategorySection
 import app.core.combinePair
 import app.dialog.EventHolder
 import app.factory.Services
-import app.deeplink.formatPrice
+import app.deeplink.formatPriceWithoutCurrency
 import app.logging.Logger2
 import app.nodes.ItemList
 import app.nodes.NavigationState
@@ -137,7 +137,7 @@ public class ShoppingList(
                                 title = offer.title,
                                 discount = Discount2(
                                     unit = discount.unit,
-                                    value = formatPrice(discount.nb),
+                                    value = formatPriceWithoutCurrency(discount.nb),
                                 ),
                                 isChecked = article.done,
                                 addAction = AddArticleAction(

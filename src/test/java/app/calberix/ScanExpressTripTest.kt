@@ -370,6 +370,18 @@ class ScanExpressTripTest {
     }
 
     @Test
+    fun thePaymentModesPageShowsTheBasketsTotalInEurosAndTheAppModesPendingVoucherCount() {
+        checkout()
+        // the recap's total (one product at 5.00), its euro sign once
+        val total = { activity!!.get().findViewById<android.widget.TextView>(R.id.total).text.toString() }
+        waitFor { total().isNotEmpty() }
+        assertEquals("5 €", total())
+        // one voucher pending, counted on the app mode's card
+        waitFor { shown("Pending count label 1") != null }
+        assertTrue(shown("Pending count label 1") != null)
+    }
+
+    @Test
     fun theCheckoutsTillModeEndsTheTripWhichTheTillChecksThenItIsRated() {
         val trip = checkout()
         assertEquals("STARTED", trip["state"])

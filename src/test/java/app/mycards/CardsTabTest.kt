@@ -114,6 +114,14 @@ class CardsTabTest {
     }
 
     @Test
+    fun theCardPageShowsMyPointsInEurosOnce() {
+        cardPager(cardsTab())
+        val balance = activity!!.get().findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.userBalance)
+        until { balance.text.startsWith("12") }
+        assertEquals("12,50 €", balance.text.toString())
+    }
+
+    @Test
     fun theVouchersSheetListsMyVouchersAndShowsOnesBarcode() {
         val vouchers = cardsTab().paymentModel
         until { vouchers.vouchersList.items.any { it is VoucherCard } }

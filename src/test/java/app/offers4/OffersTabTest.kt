@@ -87,6 +87,8 @@ class OffersTabTest {
     fun theOffersTabListsTheServersOffers() {
         val tab = offersTab()
         assertEquals(listOf("OF-8", "OF-2", "OF-9", "OF-10", "OF-6"), tab.offersList.items.map { (it as ProductCardSection).subtitle })
+        // a discount in percent shows its amount and its unit, with no currency between them
+        assertNotNull(shownView(activity!!.get().window.decorView, "20%"))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app.fidelity.stores
 
-import app.deeplink.formatCasinoPrice
+import app.deeplink.formatPriceWithoutCurrency
 import app.deeplink.formatInteger
 import app.deeplink.toSpannableText
 import app.factory.accountStore
@@ -73,7 +73,7 @@ internal class StoreDetailsLoadCoroutine(
                 val distanceMsg = if (distance < 1000) {
                     analyticsTracker.metersLabel().format(formatInteger(distance.toDouble()))
                 } else {
-                    analyticsTracker.kilometersLabel().format((distance / 1000.0).formatCasinoPrice())
+                    analyticsTracker.kilometersLabel().format(formatPriceWithoutCurrency(distance / 1000.0))
                 }
                 val text = analyticsTracker.distanceFormat().format(distanceMsg)
                 it.append(text)

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 public final class DoubleBarBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
 
-    @NonNull public final BarBinding firstBar;
-    @NonNull public final BarBinding secondBar;
+    @NonNull public final BarEmptyBinding firstBar;
+    @NonNull public final BarEmptyBinding secondBar;
 
     public DoubleBarBinding(
             @NonNull LinearLayout root,
-            @NonNull BarBinding firstBar,
-            @NonNull BarBinding secondBar
+            @NonNull BarEmptyBinding firstBar,
+            @NonNull BarEmptyBinding secondBar
     ) {
         this.root = root;
         this.firstBar = firstBar;
@@ -34,18 +34,18 @@ public final class DoubleBarBinding implements ViewBinding {
 
     /**
      * Each bar is found by its include id and then bound as its own layout, so a missing inner
-     * view fails inside BarBinding.bind. The first bar is fully checked before the second is
+     * view fails inside BarEmptyBinding.bind. The first bar is fully checked before the second is
      * looked up.
      */
     @NonNull
     public static DoubleBarBinding bind(@NonNull View view) {
         View firstBarRoot = ViewBindings.findChildViewById(view, fr.valtavik.fidelite.R.id.firstBar);
         if (firstBarRoot == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(fr.valtavik.fidelite.R.id.firstBar));
-        BarBinding firstBar = BarBinding.bind(firstBarRoot);
+        BarEmptyBinding firstBar = BarEmptyBinding.bind(firstBarRoot);
 
         View secondBarRoot = ViewBindings.findChildViewById(view, fr.valtavik.fidelite.R.id.secondBar);
         if (secondBarRoot == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(fr.valtavik.fidelite.R.id.secondBar));
-        BarBinding secondBar = BarBinding.bind(secondBarRoot);
+        BarEmptyBinding secondBar = BarEmptyBinding.bind(secondBarRoot);
 
         return new DoubleBarBinding((LinearLayout) view, firstBar, secondBar);
     }
