@@ -308,7 +308,7 @@ suspend fun ProfileAuthenticator.submit(mode: app.fidelity.model.PaymentMode, va
 // The offer check's offer card ([OfferScreenRoot]) and the subscription's tile ([ChecklistScreenRoot]).
 
 /** The offer check's offer row, whose card shows the offer's discount, art and title. */
-fun Offer.checkRow() = OfferScreenRoot(app.offers.Discount2(discount.unit, app.deeplink.formatPrice(discount.nb)), title)
+fun Offer.checkRow() = OfferScreenRoot(app.offers.Discount2(discount.unit, app.deeplink.formatPriceWithoutCurrency(discount.nb)), title)
 
 // The promotion clipped too late for its receipt ([FaqContactConnectedScreen], its rows filled by [PromoClipLateLoader]).
 

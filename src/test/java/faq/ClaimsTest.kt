@@ -159,6 +159,8 @@ class ClaimsTest {
         waitFor { top<ContactVerifScreen>() != null }
         val check = top<ContactVerifScreen>()!!
         waitFor { check.emptyState.items.size == 3 }
+        // the offer's discount beside its unit, one euro sign
+        assertTrue(shown<android.widget.TextView>().any { it.text.toString() == "5€" })
         tickAll()
         check.pullToRefresh.view.onTap!!()
         val sent = send("Sans ticket")
