@@ -137,7 +137,7 @@ open class AddProductCard(
 
         dialog.show(
             CalbeRixItemViewModel(
-                analyticsTracker.getDialogTitle(),
+                analyticsTracker.getDialogTitle().format(productName),
                 analyticsTracker.getDialogSubtitle(),
                 analyticsTracker.getDialogMessageFormat().format(productName),
                 "$quantity",

@@ -40,7 +40,8 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
     private val bottomSheet = SKBottomSheet()
     private val dialog = SKDialog()
     val products = SKList()
-    private val recap = RecapPanierPresenter(calbeRixState) {}
+    /** Its calculate button, shown once the basket changed, fetches the basket's totals and advantages again. */
+    private val recap = RecapPanierPresenter(calbeRixState) { launch { calbeRixState.calbeRixHandler.basketAdvantage.update() } }
     private val snackbar = SKSnackBar()
 
     override val view: RefreshableScreen = viewInjector.getBasketScreen(

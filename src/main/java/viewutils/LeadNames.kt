@@ -6,9 +6,9 @@ import tech.skot.view.extensions.setDebouncedClick as skSetDebouncedClick
 
 fun View.onTap(onClick: (() -> Unit)?, debounce: Boolean, delayMillis: Long) = skSetDebouncedClick(onClick, debounce, delayMillis)
 
-/** Hides the view ([gone]) or shows it. */
-fun android.view.View.changeGone(gone: Boolean) {
-    visibility = if (gone) android.view.View.GONE else android.view.View.VISIBLE
+/** Shows the view ([visible]) or takes it out of the layout (gone), as the basket recap shows its calculate button in place of its amounts. */
+fun android.view.View.changeGone(visible: Boolean) {
+    visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
 }
 
 /** The colour as an Android colour. */

@@ -56,6 +56,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -158,6 +160,8 @@ class ScanExpressTripTest {
         server.users().single { it["email"] == "marie.durand@example.com" }["card_cancelled"] = true
         activity!!.get().findViewById<View>(R.id.btnStart).performClick()
         waitFor { top() is CalbeRixCoordinator && activity!!.get().findViewById<View>(R.id.ivCguInfo) != null }
+        // its title and text say that the card is blocked
+        assertTrue(shown(app.factory.analyticsTracker.popinVerifAuthBlockedAccountTitle) != null && shown(app.factory.analyticsTracker.popinVerifAuthBlockedAccountDesc) != null)
         activity!!.get().findViewById<View>(R.id.ivCguInfo).performClick()
         waitFor { top() is WebScreen }
         assertTrue(top() is WebScreen)
@@ -248,7 +252,13 @@ class ScanExpressTripTest {
     @Test
     fun aQuantityOf0AsksToConfirmAndTheConfirmedProductLeavesTheBasket() {
         val lines = typeInAProduct()
-        pick("0")
+        // the quantity picker and the popin each show in one window
+        activity!!.get().findViewById<View>(R.id.ivQuantity).performClick()
+        inADialog("0")
+        assertEquals(1, inDialogs("0").size)
+        tapInADialog("0")
+        inADialog(app.factory.analyticsTracker.confirmButton)
+        assertEquals(1, inDialogs(app.factory.analyticsTracker.confirmButton).size)
         tapInADialog(app.factory.analyticsTracker.confirmButton)
         waitFor { lines().isEmpty() }
         assertEquals(emptyList<Any?>(), lines())
@@ -320,13 +330,17 @@ class ScanExpressTripTest {
         tapInADialog(text)
     }
 
-    /** The view whose text is [text] in a shown dialog or sheet, opened from the activity or a page's fragment, once one shows it. */
-    private fun inADialog(text: String): View {
+    /** The views whose text is [text] in the shown dialogs and sheets, opened from the activity or a page's fragment. */
+    private fun inDialogs(text: String): List<View> {
         fun dialogs(fragments: List<Fragment>): List<DialogFragment> =
             fragments.filterIsInstance<DialogFragment>() + fragments.flatMap { dialogs(it.childFragmentManager.fragments) }
-        val shown = { dialogs(activity!!.get().supportFragmentManager.fragments).mapNotNull { it.dialog?.window?.decorView?.let { root -> shownView(root, text) } } }
-        waitFor { shown().isNotEmpty() }
-        return shown().lastOrNull() ?: error("no dialog shows $text")
+        return dialogs(activity!!.get().supportFragmentManager.fragments).mapNotNull { it.dialog?.window?.decorView?.let { root -> shownView(root, text) } }
+    }
+
+    /** The view whose text is [text] in a shown dialog or sheet, once one shows it. */
+    private fun inADialog(text: String): View {
+        waitFor { inDialogs(text).isNotEmpty() }
+        return inDialogs(text).lastOrNull() ?: error("no dialog shows $text")
     }
 
     /** Taps the view whose text is [text] in a shown dialog or sheet. */
@@ -462,7 +476,42 @@ class ScanExpressTripTest {
         waitFor { codes() == listOf("3000000000011", "3000000000028") && !page.addFinished }
         assertEquals(listOf("3000000000011", "3000000000028"), codes())
         page.inputView.onBarcodeFound("3000000000097")
-        assertTrue(inADialog(app.factory.analyticsTracker.getDialogTitle()).isShown)
+        // its dialog, once, titled with the product's name
+        assertTrue(inADialog(app.factory.analyticsTracker.getDialogTitle().format("Article inconnu")).isShown)
+        assertEquals(1, inDialogs(app.factory.analyticsTracker.getCancelLabel()).size)
+    }
+
+    /** On a phone's screen, drawn as the start example draws it. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterTheUnknownProductsDialogIsCancelledTheScanPageAddsTheNextProduct() {
+        val page = scanPage()
+        page.inputView.onBarcodeFound("3000000000097")
+        // its cancel button within its window, where the user taps it
+        val cancel = inADialog(app.factory.analyticsTracker.getCancelLabel())
+        assertTrue(IntArray(2).also { cancel.getLocationInWindow(it) }[1] + cancel.height <= cancel.rootView.height)
+        tapInADialog(app.factory.analyticsTracker.getCancelLabel())
+        waitFor { codes().isEmpty() && !page.addFinished }
+        page.inputView.onBarcodeFound("3000000000035")
+        waitFor { codes() == listOf("3000000000035") }
+        assertEquals(listOf("3000000000035"), codes())
+    }
+
+    @Test
+    fun theBasketPagesCalculateButtonTotalsTheProductsScannedSinceItsLastTotal() {
+        val page = scanPage()
+        page.inputView.onBarcodeFound("3000000000011")
+        waitFor { codes() == listOf("3000000000011") && !page.addFinished }
+        page.inputView.onBarcodeFound("3000000000035")
+        waitFor { codes().size == 2 && !page.addFinished }
+        // the basket page: the 5.00 total is stale, the calculate button shows in its place
+        (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
+        val calculate = { activity!!.get().findViewById<View>(R.id.calculerEconomiesButton) }
+        val total = { activity!!.get().findViewById<android.widget.TextView>(R.id.total) }
+        waitFor { calculate()?.isShown == true }
+        assertFalse(total().isShown)
+        calculate().performClick()
+        waitFor { total().isShown && total().text.startsWith("5,95") }
+        assertTrue(total().text.toString(), total().isShown && total().text.startsWith("5,95"))
     }
 
     @Test

@@ -300,4 +300,15 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() is MainScreen)
         assertEquals("U-1001", rootState.connected?.userId)
     }
+
+    @Test
+    fun aLoyaltyCardThatNoAccountKnowsShowsTheRetryDialogOnce() {
+        val card = signUpWithCard()
+        ((card.cardComponent().input.view as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.view as android.widget.EditText).setText("2000000000990")
+        pick((card.birthDateComponent() as ItemSpec<*>).value as DateInputField, 1990, 11, 3)
+        (card.validateComponent() as SKButton).view.onTap?.invoke()
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing && fr.valtavik.fidelite.android.shownView(it.window!!.decorView, injection.strings.retryTitle) != null } }
+        until { shown().isNotEmpty() }
+        assertEquals(1, shown().size)
+    }
 }

@@ -31,7 +31,7 @@ typealias RecapPresenter = RecapPanierView
  * The basket recap block (the cart summary panel): the card label and the loyalty pot, the basket
  * total and its caption, the discounts, and the calculate button shown in place of the amounts
  * while there is nothing to show. The loader binds to the panel's own loader; the rewards
- * section (the calculate action) has no view of its own in the panel.
+ * section (the calculate action) to the calculate button.
  */
 class RecapPanierView(
     private val rewards: SKComponentVC,
@@ -69,6 +69,7 @@ class RecapPanierView(
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: CartSummaryBinding): SKComponentView<*> =
         RecapPanierViewHolder(this, activity, fragment, binding).apply {
+            binders.add(rewards.bindTo(activity, fragment, binding.calculerEconomiesButton))
             binders.add(loader.bindTo(activity, fragment, binding.loader.root))
             binders.add(alert.bindTo(activity, fragment, binding.root))
             observe(cardLabelData, RecapCardLabelBinder(this))

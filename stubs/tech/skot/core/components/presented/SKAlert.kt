@@ -195,12 +195,14 @@ class SKAlertViewProxy : SKComponentViewProxy<Unit>(), SKAlertVC {
     private val stateData = MutableSKLiveData<SKAlertVC.Shown?>(null)
     override var state: SKAlertVC.Shown? by stateData
 
+    /** The shown alert: one, however many views bind this proxy; a view of a new activity shows it again. */
+    private var dialog: AlertDialog? = null
+    private var dialogState: SKAlertVC.Shown? = null
+
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: Unit) =
         SKComponentView(this, activity, fragment, binding).apply {
-            var dialog: AlertDialog? = null
-            var dialogState: SKAlertVC.Shown? = null
             observe(stateData) { shown ->
-                if (shown === dialogState) return@observe
+                if (shown === dialogState && dialog?.isShowing != false) return@observe
                 dialogState = shown
                 dialog?.setOnDismissListener(null)
                 dialog?.dismiss()

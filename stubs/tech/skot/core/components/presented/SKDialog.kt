@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import tech.skot.core.components.SKActivity
 import tech.skot.core.components.SKComponent
@@ -23,32 +24,62 @@ import tech.skot.view.live.MutableSKLiveData
 /** A style resource for a dialog's window. */
 class SKDialogStyle(val value: Int)
 
-/** Shows the screen whose view key its arguments hold; tells [onDismissListener] when it goes. */
+/**
+ * Shows the screen whose view key its arguments hold; tells [onDismissListener] when it goes. A screen shows in one
+ * window: where another view of its dialog (a page built again) shows it already, this one isn't shown.
+ */
 open class SKDialogFragment : AppCompatDialogFragment() {
     var onDismissListener: (() -> Unit)? = null
 
     private val proxy: SKComponentViewProxy<*>?
         get() = SKComponentViewProxy.screens[requireArguments().getLong(VIEW_KEY)]
 
+    private val key get() = requireArguments().getLong(VIEW_KEY)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.getInt(STYLE_KEY, 0)?.takeIf { it != 0 }?.let { setStyle(STYLE_NORMAL, it) }
+        shown[key] = this
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (shown[key] != null) return
+        shown[key] = this
+        super.show(manager, tag)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         createScreenView(this, inflater)
 
+    /** The window takes the screen's width, which a popin's layout fills (its buttons included). */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        shown.remove(key, this)
         onDismissListener?.invoke()
     }
 
-    /** Closed from its model as well while its screen goes (its activity's state may be saved by then). */
-    override fun dismiss() = dismissAllowingStateLoss()
+    override fun onDestroy() {
+        super.onDestroy()
+        shown.remove(key, this)
+    }
+
+    /** Closed from its model as well while its screen goes (its activity's state may be saved by then); one not shown has nothing to close. */
+    override fun dismiss() {
+        if (!shown.remove(key, this)) return
+        dismissAllowingStateLoss()
+    }
 
     companion object {
         const val VIEW_KEY = "SK_ARGUMENT_VIEW_KEY"
         const val STYLE_KEY = "SK_ARGUMENT_DIALOG_STYLE"
+
+        /** The window that shows each screen, by its view key. */
+        private val shown = mutableMapOf<Long, SKDialogFragment>()
 
         fun createScreenView(fragment: Fragment, inflater: LayoutInflater): View {
             val proxy = SKComponentViewProxy.screens[fragment.requireArguments().getLong(VIEW_KEY)]
@@ -118,10 +149,12 @@ class SKBottomSheetViewProxy : SKComponentViewProxy<Unit>(), SKBottomSheetVC {
     private val stateData = MutableSKLiveData<SKBottomSheetVC.Shown?>(null)
     override var state: SKBottomSheetVC.Shown? by stateData
 
+    /** The shown sheet: one, however many views bind this proxy (a page built again keeps the sheet shown). */
+    private var sheet: SKBottomSheetFragment? = null
+    private var sheetState: SKBottomSheetVC.Shown? = null
+
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: Unit) =
         SKComponentView(this, activity, fragment, binding).apply view@{
-            var sheet: SKBottomSheetFragment? = null
-            var sheetState: SKBottomSheetVC.Shown? = null
             observe(stateData) { shown ->
                 if (shown === sheetState) return@observe
                 sheetState = shown
