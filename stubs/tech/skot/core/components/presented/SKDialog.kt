@@ -31,10 +31,10 @@ class SKDialogStyle(val value: Int)
 open class SKDialogFragment : AppCompatDialogFragment() {
     var onDismissListener: (() -> Unit)? = null
 
-    private val proxy: SKComponentViewProxy<*>?
-        get() = SKComponentViewProxy.screens[requireArguments().getLong(VIEW_KEY)]
-
     private val key get() = requireArguments().getLong(VIEW_KEY)
+
+    private val proxy: SKComponentViewProxy<*>?
+        get() = SKComponentViewProxy.screens[key]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
