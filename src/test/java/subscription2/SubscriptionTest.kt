@@ -160,21 +160,29 @@ class SubscriptionTest {
         assertTrue((stack.screens + SKRootStack.screens).any { it is app.dashboard.WebScreen })
     }
 
-    /** The manage screen reports its page as it shows, and its close button releases its parts. */
-    @Test
-    fun myRecurrentSubscriptionIsManagedAndCancelled() {
-        com.batch.android.Batch.User.events.clear()
-        val me = server.users().single { it["email"] == "marie.durand@example.com" }
-        val today = java.time.LocalDate.now()
+    private val me get() = server.users().single { it["email"] == "marie.durand@example.com" }
+    private val renewal = java.time.LocalDate.now().plusDays(20)
+
+    /** My recurrent subscription of 4.99 renewed in 20 days, managed from the offer's banner: the manage screen. */
+    private fun manageMyRecurrentSubscription(): SubscriptionManagePresenter {
         me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
-            "start" to "$today", "end" to "${today.plusDays(20)}", "payment_method" to "cb", "recurrent" to true)
-        me["subscription_end_date"] = "${today.plusDays(20)}T23:59:59Z"
+            "start" to "${java.time.LocalDate.now()}", "end" to "$renewal", "payment_method" to "cb", "recurrent" to true)
+        me["subscription_end_date"] = "${renewal}T23:59:59Z"
         val offer = openOffer()
         repeat(250) { if (offer.screenData !is payment.SubscriptionType.Ending.Recurrent) idle(1) }
         offer.manageBanner.button.part<() -> Unit>("onTap")()
         idle()
-        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
-        val manage = stack.screens.last() as SubscriptionManagePresenter
+        return stack().screens.last() as SubscriptionManagePresenter
+    }
+
+    private fun stack() = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+
+    /** The manage screen reports its page as it shows, and its close button releases its parts. */
+    @Test
+    fun myRecurrentSubscriptionIsManagedAndCancelled() {
+        com.batch.android.Batch.User.events.clear()
+        val manage = manageMyRecurrentSubscription()
+        val stack = stack()
         (manage.screen as SubscriptionManageScreen).part<() -> Unit>("onTapCancelSubscription")()
         val cancel = manage.dialogHost.shownScreen as app.subscription.PopinSubscriptionCancel
         cancel.popin.part<() -> Unit>("onConfirmCancel")()
@@ -186,5 +194,14 @@ class SubscriptionTest {
         idle()
         assertTrue(manage !in stack.screens)
         assertTrue(listOf(manage.actionList, manage.dialogHost, manage.statusRow, manage.priceRow, manage.renewalRow, manage.planRow).none { it.isActive })
+    }
+
+    /** The manage screen's price row tells my next payment's amount and date. */
+    @Test
+    fun theManageScreenShowsMyNextPaymentsPriceAndDate() {
+        manageMyRecurrentSubscription()
+        val next = "${java.text.DecimalFormat("#.00").format(4.99)} ${dateformat.DateFormatters.fullDate.format(kotlinx.datetime.LocalDate.parse("$renewal"))}"
+        val shown = ArrayList<android.view.View>().also { activity!!.get().window.decorView.findViewsWithText(it, next, android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(next, shown.isNotEmpty())
     }
 }
