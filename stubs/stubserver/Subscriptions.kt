@@ -122,10 +122,10 @@ fun pay(user: MutableMap<String, Any?>, amount: Double) {
     user["points"] = Math.round((num(user["points"]) - amount) * 100) / 100.0
 }
 
-/** Starts the subscription, or extends the running one; a mentor code names the sponsor. */
+/** Starts the subscription, or extends the running one by the rate's duration in days; a mentor code names the sponsor. */
 private fun StubServer.subscribe(user: MutableMap<String, Any?>, offer: Map<String, Any?>, method: String, mentor: Any?) {
     val running = user["subscription"]?.m()?.get("end")?.let { LocalDate.parse(it.toString()) }?.takeIf { it.isAfter(LocalDate.now()) }
-    val end = (running ?: LocalDate.now()).plusMonths(num(offer["duration"]).toLong())
+    val end = (running ?: LocalDate.now()).plusDays(num(offer["duration"]).toLong())
     user["subscription"] = mutableMapOf("sub_id" to "SUB-" + UUID.randomUUID(), "title" to offer["title"], "price" to offer["price"],
         "start" to LocalDate.now().toString(), "end" to end.toString(), "payment_method" to method,
         "recurrent" to (offer["inapp_recurrent_ean"] != null && method == "cb"))

@@ -87,6 +87,14 @@ class SubscriptionTest {
         fun me() = server.users().single { it["email"] == "marie.durand@example.com" }
         repeat(250) { if (me()["subscription"] == null) idle(1) }
         assertEquals(listOf(7.51, "vll"), listOf(me()["points"], (me()["subscription"] as Map<*, *>)["payment_method"]))
+        // the monthly rate runs 30 days, to the end date that the success popin shows
+        val end = java.time.LocalDate.now().plusDays(30)
+        assertEquals("$end", (me()["subscription"] as Map<*, *>)["end"])
+        val shown = java.time.format.DateTimeFormatter.ofPattern("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(end)
+        repeat(50) { if (options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets").shownScreen !is app.subscription3.PriceRateItemState) idle(1) }
+        fun texts(v: android.view.View): List<String> = listOfNotNull((v as? android.widget.TextView)?.text?.toString()) +
+            (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith(shown) })
     }
 
     /** The first rate, to be paid by card: its card screen. */
@@ -143,7 +151,7 @@ class SubscriptionTest {
         tunnel.rateSelector.priceRow.part<() -> Unit>("onClick")()
         val rates = tunnel.bottomSheet.shownScreen as app.subscription3.PriceRatesPresenter
         ((rates.priceRatesHolder.createActionNode().items[1] as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
-        repeat(50) { if (tunnel.priceRate.duration != 12) idle(1) }
+        repeat(50) { if (tunnel.priceRate.duration != 365) idle(1) }
         (tunnel.screen as app.subscription2.SubscriptionInStoreScreen).onTapBarcode()
         val barcode = (tunnel.dialogHost.shownScreen as app.subscription2.SubscriptionPaymentScreen).view.part<app.subscription3.StoreInCardItem>("storeInCard")
         assertEquals(listOf("9800000000121", null), listOf(barcode.text, tunnel.bottomSheet.shownScreen))

@@ -53,7 +53,7 @@ class CouponZoomDelegate(
         holder.list().add(howToEnjoyButton.attach(activity, fragment, binding.howToEnjoyButton))
         holder.list().add(loader.attach(activity, fragment, binding.loader.root))
         holder.list().add(scanButton.attach(activity, fragment, binding.scanButton))
-        holder.binding.txtDiscount.text = ViewUtils.buildUnitSpan(couponDiscount.unit, couponDiscount.count)
+        holder.binding.txtDiscount.text = ViewUtils.buildUnitSpan(couponDiscount.count, couponDiscount.unit)
         TextBinder.bind(holder.binding.txtEndDate, couponEndDate)
         ViewUtils.loadImage(holder.binding.imgCoupon, couponImage)
         TextBinder.bind(holder.binding.txtNumberOfUses, couponNumberOfUses)

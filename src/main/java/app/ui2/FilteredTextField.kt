@@ -19,6 +19,7 @@ class FilteredTextField(
     hint = label,
     inputType = inputType?.inputType ?: SKInput.InputType.Default,
     maxLength = maxLength,
+    regex = parser?.regex,
     onValueChange = onValueChange,
     isSkippable = isSkippable,
 ) {

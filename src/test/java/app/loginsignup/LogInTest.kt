@@ -311,4 +311,19 @@ class LogInTest {
         until { shown().isNotEmpty() }
         assertEquals(1, shown().size)
     }
+
+    /** The email step's Continue and its validity icon are on only for an email address. */
+    @Test
+    fun theEmailSignUpGoesOnOnlyWithAnEmailAddress() {
+        signUpWithoutCard()
+        val screen = activity!!.get().window.decorView
+        val field = screen.findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) as android.widget.EditText
+        fun shown() = screen.findViewById<View>(R.id.continueButton).isEnabled to screen.findViewById<View>(R.id.rightIcon).isShown
+        assertEquals(false to false, shown())
+        for ((typed, valid) in listOf("noemie.fontaine.example.net" to false, "noemie.fontaine@exa" to false, "noemie.fontaine@example.net" to true)) {
+            field.setText(typed)
+            idle(1)
+            assertEquals(valid to valid, shown())
+        }
+    }
 }

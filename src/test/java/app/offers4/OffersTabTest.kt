@@ -275,7 +275,8 @@ class OffersTabTest {
         val tab = offersTab()
         val app = activity!!.get()
         scrollTo(tab, "OF-9")
-        zoomOf("-20% sur les yaourts")
+        // its discount's number before its sign, as the offer list shows it
+        assertEquals("20%", zoomOf("-20% sur les yaourts").findViewById<TextView>(R.id.txt_discount).text.toString())
         tap(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.offer_legal_mentions)) ?: error("legal mentions not shown"))
         assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.alert_message)))
     }
