@@ -2,7 +2,7 @@ package pelberia
 
 import app.factory.rootState
 
-/** Handles a tap on cancel basket: reloads the scan express state and reopens the basket screen. */
+/** Handles a tap on cancel basket: reloads the scan express state and opens a new basket screen in the cancelled one's place. */
 class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () -> Unit {
     override fun invoke() {
         // Runs as a modal launch so the loader covers the fetch, refresh and navigation.
@@ -15,6 +15,7 @@ class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () ->
 
             // Throws if the root state has no scan express session.
             screen.navigateTo(CalbeRixBasketScreen(rootState.connectedState?.calbeRixState!!))
+            screen.dismiss()
         }
     }
 }

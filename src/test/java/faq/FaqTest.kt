@@ -130,4 +130,16 @@ class FaqTest {
         assertTrue(url.startsWith(analyticsTracker.contactFormUrl + "?contactcasinomax_email=marie.durand@example.com"))
         assertEquals(2, SKRootStack.screens.size)
     }
+
+    @Test
+    fun backClosesTheTabsTopPageAndLeavesTheAppOnlyFromTheTabsFirstPage() {
+        val stack = openFaqEntry(2)
+        val back = { activity!!.get().onBackPressedDispatcher.onBackPressed(); idle() }
+        back()
+        assertTrue(stack.screens.last() is FaqListScreen && (stack.screens.last().view as tech.skot.core.components.SKComponentViewProxy<*>).shownView != null)
+        back()
+        assertTrue(stack.screens.size == 1 && !activity!!.get().isFinishing)
+        back()
+        assertTrue(activity!!.get().isFinishing)
+    }
 }

@@ -277,6 +277,10 @@ class ScanExpressTripTest {
         waitFor { top() is CalbeRixBasketScreen && top() !== basket }
         assertTrue(top() is CalbeRixBasketScreen && top() !== basket)
         assertEquals(listOf("CANCELLED", "STARTED"), states())
+        // the new basket in the cancelled one's place: back leaves Scan Express
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { top() !is CalbeRixBasketScreen }
+        assertTrue(top() is MainScreen)
     }
 
     @Test

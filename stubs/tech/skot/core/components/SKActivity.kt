@@ -36,17 +36,35 @@ open class SKActivity : AppCompatActivity() {
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val screens = SKRootStack.screens
-                val topProxy = screens.lastOrNull()?.view as? SKScreenViewProxy<*>
-                val onBack = topProxy?.backAction
-                if ((topProxy?.shownView as? SKScreenView<*>)?.canDismiss() == false) return
-                if (onBack != null) onBack() else if (screens.size > 1) SKRootStack.remove(screens.last()) else finish()
+                // the innermost shown stack takes its top screen away; a stack on its first screen hands on to the one around it
+                for (stack in shownStacks()) {
+                    val screens = stack.screens
+                    val topProxy = screens.lastOrNull()?.view as? SKScreenViewProxy<*>
+                    val onBack = topProxy?.backAction
+                    if (onBack == null && screens.size < 2) continue
+                    if ((topProxy?.shownView as? SKScreenView<*>)?.canDismiss() == false) return
+                    if (onBack != null) onBack() else stack.remove(screens.last())
+                    return
+                }
+                finish()
             }
         })
         SKRootStack.state.observe(this, showTop)
         val link = intent?.data
         featureInitializer?.let { initializer ->
             lifecycleScope.launch { initializer.start(link, savedInstanceState != null) }
+        }
+    }
+
+    /** The stacks whose top screens show, the innermost first (a tab's own stack inside the tabs), the root stack last. */
+    private fun shownStacks(): List<SKStack> {
+        val shown = mutableListOf<SKStack>(SKRootStack)
+        var manager = supportFragmentManager
+        while (true) {
+            val fragment = manager.fragments.lastOrNull { it is SKScreenFragment && it.isVisible } ?: return shown.reversed()
+            val proxy = SKComponentViewProxy.screens[fragment.requireArguments().getLong(VIEW_KEY)]
+            SKStack.all.firstOrNull { it !in shown && it.currentScreen()?.view === proxy }?.let { shown += it }
+            manager = fragment.childFragmentManager
         }
     }
 

@@ -17,6 +17,10 @@ open class SKStack {
 
     val state = StateData()
 
+    init {
+        all += this
+    }
+
     val screens: List<NavigationHelper> get() = state.value.screens
 
     fun push(screen: NavigationHelper) {
@@ -117,6 +121,9 @@ open class SKStack {
 
     /** [push] and the others, as their callers write them with the stack first. */
     companion object {
+        /** The stacks that live, where the back key looks for the one that shows. */
+        val all: MutableSet<SKStack> = java.util.Collections.newSetFromMap(java.util.WeakHashMap())
+
         fun push(stack: SKStack, screen: NavigationHelper) = stack.push(screen)
         fun dispatch(stack: SKStack, screen: NavigationHelper) = stack.push(screen)
     }
