@@ -1,17 +1,26 @@
 package app.calberix
 
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.BatteryManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.articles.ArticleItemModule
 import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import app.business.setupFakeLocation
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
@@ -61,6 +70,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowView
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixAddScanScreen
 import pelberia.CalbeRixBasketProductScreen
@@ -101,6 +111,9 @@ class ScanExpressTripTest {
     }
 
     private fun top() = SKRootStack.screens.last()
+
+    /** Where [view] stands on the screen, from its top. */
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     /** The Scan Express onboarding, opened from the home tab's in-store services card. */
     private fun onboarding(): CalbeRixOnBoardingScreen2 {
@@ -151,6 +164,10 @@ class ScanExpressTripTest {
         tap("Saint-Étienne Centre")
         waitFor { top() is StoreCardModel }
         assertTrue(top() is StoreCardModel)
+        // its title bar at the top, then its title, then its text
+        val views = listOf(R.id.calbeRixActionBar, R.id.tvDetailsTitle, R.id.tvAddCbTitle).map { activity!!.get().findViewById<View>(it) }
+        waitFor { views.all { it.height > 0 } }
+        assertTrue(views.all { it.isShown } && views.map(::top).zipWithNext().all { (a, b) -> b > a })
     }
 
     @Test
@@ -162,6 +179,10 @@ class ScanExpressTripTest {
         waitFor { top() is CalbeRixCoordinator && activity!!.get().findViewById<View>(R.id.ivCguInfo) != null }
         // its title and text say that the card is blocked
         assertTrue(shown(app.factory.analyticsTracker.popinVerifAuthBlockedAccountTitle) != null && shown(app.factory.analyticsTracker.popinVerifAuthBlockedAccountDesc) != null)
+        // its title bar at the top, then its title, then its text
+        val texts = listOf(app.factory.analyticsTracker.popinVerifAuthBlockedAccountTitle, app.factory.analyticsTracker.popinVerifAuthBlockedAccountDesc)
+        val tops = listOf(top(activity!!.get().findViewById(R.id.calbeRixActionBar))) + texts.map { top(shown(it)!!) }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> b > a })
         activity!!.get().findViewById<View>(R.id.ivCguInfo).performClick()
         waitFor { top() is WebScreen }
         assertTrue(top() is WebScreen)
@@ -402,6 +423,13 @@ class ScanExpressTripTest {
         activity!!.get().findViewById<View>(R.id.payerEnCaisse).findViewById<View>(R.id.cardViewContent).performClick()
         waitFor { top() is CalbeRixEndTripCaisseViewModel }
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        // the code that the till scans, drawn as a barcode: the one that the trip's end gave
+        val code = { (activity!!.get().findViewById<ImageView>(R.id.imgCode)?.drawable as? BitmapDrawable)?.bitmap }
+        waitFor { code() != null || top() !is CalbeRixEndTripCaisseViewModel }
+        val image = code()!!
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))))
+        assertEquals(server.trips().keys.single().takeLast(12), read.text)
         // the till screen finds the trip waiting for the operator, then the trip is rated
         waitFor { top() is CalbeRixEvalViewModel }
         assertTrue(top() is CalbeRixEvalViewModel)
@@ -539,6 +567,9 @@ class ScanExpressTripTest {
         waitFor { card.findViewById<View>(R.id.btnDetails).isShown }
         card.findViewById<View>(R.id.btnDetails).performClick()
         assertTrue(inADialog("Café moulu 250 g").isShown)
+        // its nutrient rows one under another
+        val rows = (0..3).map { top(inADialog("Label type$it")) }
+        assertTrue(rows.toString(), rows.zipWithNext().all { (a, b) -> b > a })
     }
 
     @Test
@@ -584,21 +615,36 @@ class ScanExpressTripTest {
         assertTrue(top() is CalbeRixOnBoardingStore)
     }
 
-    @Test
+    /** Drawn as a phone draws it, whose frames run the pull's spinner to the end of its animation. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theBasketPagesPullSyncsTheBasketAndStopsItsSpinner() {
-        typeInAProduct()
-        val basket = top() as CalbeRixBasketScreen
-        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
-        waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
-        basket.pager.selectedPageIndex = 0
-        val pull = { activity!!.get().window.decorView.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh) }
-        waitFor { pull()?.isShown == true }
-        // the user's pull: the spinner shows until the synced basket's page tells its view
-        val swipe = pull()
-        swipe.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { !swipe.isRefreshing }
-        assertFalse(swipe.isRefreshing)
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            typeInAProduct()
+            val basket = top() as CalbeRixBasketScreen
+            val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+            waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+            basket.pager.selectedPageIndex = 0
+            waitFor { activity!!.get().findViewById<View>(R.id.products)?.isShown == true && activity!!.get().findViewById<View>(R.id.total)?.isShown == true }
+            val list = activity!!.get().findViewById<View>(R.id.products)
+            val total = activity!!.get().findViewById<TextView>(R.id.total)
+            // 3 of the product in the server's basket, as another terminal left it
+            @Suppress("UNCHECKED_CAST")
+            ((server.trips().values.single() as Map<*, *>)["items"] as List<MutableMap<String, Any?>>).single()["quantity"] = 3
+            // the user's finger pulls the list down: the spinner shows until the synced basket's page tells its view
+            val at = IntArray(2).also { list.getLocationOnScreen(it) }
+            val start = SystemClock.uptimeMillis()
+            (0..10).forEach { step ->
+                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                activity!!.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, at[0] + list.width / 2f, at[1] + 10f + step * 60f, 0))
+            }
+            val swipe = activity!!.get().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+            waitFor { total.text.startsWith("15") && !swipe.isRefreshing }
+            assertEquals("15 €", total.text.toString())
+            assertTrue(shown("3") != null && shown("15.00") != null)
+            assertFalse(swipe.isRefreshing)
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,7 +34,7 @@ public final class ProductInfoBinding implements ViewBinding {
   public final ImageOnlyBinding nutriscore;
 
   @NonNull
-  public final FrameLayout nutritionalDatas;
+  public final LinearLayout nutritionalDatas;
 
   @NonNull
   public final TextView tvEdit;
@@ -41,7 +42,7 @@ public final class ProductInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvProductName;
 
-  public ProductInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout additives, @NonNull ImageButton infoBtn, @NonNull ImageView ivProductImage, @NonNull ImageOnlyBinding nutriscore, @NonNull FrameLayout nutritionalDatas, @NonNull TextView tvEdit, @NonNull TextView tvProductName) {
+  public ProductInfoBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout additives, @NonNull ImageButton infoBtn, @NonNull ImageView ivProductImage, @NonNull ImageOnlyBinding nutriscore, @NonNull LinearLayout nutritionalDatas, @NonNull TextView tvEdit, @NonNull TextView tvProductName) {
     this.rootView = rootView;
     this.additives = additives;
     this.infoBtn = infoBtn;
@@ -88,7 +89,7 @@ public final class ProductInfoBinding implements ViewBinding {
       ImageOnlyBinding nutriscore = ImageOnlyBinding.bind(nutriscoreView);
 
       id = R.id.nutritionalDatas;
-      FrameLayout nutritionalDatas = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nutritionalDatas = ViewBindings.findChildViewById(rootView, id);
       if (nutritionalDatas == null) {
         break missingId;
       }
