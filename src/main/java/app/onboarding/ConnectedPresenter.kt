@@ -15,16 +15,13 @@ class ConnectedPresenter(val connectedState: SessionSource,
 
     val state: ScreenState = ScreenState()
 
-    /** The sponsor's card number: the model that the base builds for kind 0. */
-    private val source get() = holder
+    /** The sponsor's card number: the session's scope, as the model injector builds it. */
+    private val source = app.factory.modelInjector.createConnectedSessionScope(coroutineContext, connectedState)
 
     /** The same model, under the name the tap action reads it by. */
     val stateRef get() = source
 
-    /**
-     * Requires source to be a CardNumberHolder, or the cast throws at construction. A null card
-     * number is formatted as "".
-     */
+    /** A null card number is formatted as "". */
     val titleButton: PollingLauncher = PollingLauncher(
         title = StringFormat.format(analyticsTracker.titleTemplate(), (source as CardNumberHolder).cardNumber ?: ""),
         onTap = PaymentFlowAction(this)
@@ -41,6 +38,9 @@ class ConnectedPresenter(val connectedState: SessionSource,
                     titleButton.view as ButtonSpec,
                     StringFormat.format(analyticsTracker.subtitleTemplate(), (source as CardNumberHolder).cardNumber ?: "")
             )
+
+    /** The pop-in's view: its content. */
+    override val view get() = content
 
     // The parts that the base disposes for this kind (0), under its names.
     override fun getStatusView() = state

@@ -20,6 +20,9 @@ import app.ui2.DatePickerField
 import app.ui2.ItemSpec
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
+import app.fidelity.stores.StoreMapScreen2
+import app.onboarding.CardNumberHolder
+import app.onboarding.ConnectedPresenter
 import app.onboarding.FidelityCardViewModel
 import app.onboarding.OnBoardingOblaVioPresenter
 import app.onboarding.OnBoardingRequestGeolocScreen
@@ -267,12 +270,17 @@ class LogInTest {
         assertEquals(account("lea.petit@example.com")["fid"], card.cardNumber)
     }
 
-    @Test
-    fun aSponsorsCodeTypedInTheOnboardingNamesTheSponsor() {
+    /** The onboarding's first step with Marie's sponsor code typed and sent: the paperless step comes next. */
+    private fun sendSponsorsCode() {
         val start = complete(firstLogIn())
         (start.errorState.scope.items.single() as SKInput).text = "MARIE42"
         start.loadingFlag.view.onTap?.invoke()
         until { SKRootStack.screens.last() is OnBoardingOblaVioPresenter }
+    }
+
+    @Test
+    fun aSponsorsCodeTypedInTheOnboardingNamesTheSponsor() {
+        sendSponsorsCode()
         assertEquals("U-1001", account("lea.petit@example.com")["mentor"])
     }
 
@@ -310,5 +318,25 @@ class LogInTest {
         val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing && fr.valtavik.fidelite.android.shownView(it.window!!.decorView, injection.strings.retryTitle) != null } }
         until { shown().isNotEmpty() }
         assertEquals(1, shown().size)
+    }
+
+    @Test
+    fun theOnboardingEndsOnTheTabsAloneWhichConfirmTheSponsor() {
+        sendSponsorsCode()
+        (SKRootStack.screens.last() as OnBoardingOblaVioPresenter).submitButton.view.onTap?.invoke()
+        until { SKRootStack.screens.last() is OnBoardingRequestGeolocScreen }
+        activity!!.get().findViewById<View>(R.id.doNotAllowButton).performClick()
+        until { SKRootStack.screens.last() is StoreMapScreen2 }
+        // Leaving the onboarding's map by its back icon.
+        activity!!.get().findViewById<View>(R.id.leftButton).performClick()
+        until { SKRootStack.screens.last() is MainScreen }
+        assertEquals(1, SKRootStack.screens.size)
+        // The first-open pop-ins closed one by one: the last confirms the sponsor, then its button goes on.
+        val popins = (SKRootStack.screens.last() as MainScreen).popinNavigator
+        until { popins.shownScreen.let { if (it != null && it !is ConnectedPresenter) popins.dismiss(); it is ConnectedPresenter } }
+        assertEquals("Marie", ((popins.shownScreen as ConnectedPresenter).stateRef as CardNumberHolder).cardNumber)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.thankYouButton).performClick()
+        idle(5)
+        assertEquals(null, popins.shownScreen)
     }
 }

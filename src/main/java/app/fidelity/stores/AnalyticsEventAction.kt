@@ -8,7 +8,7 @@ internal class AnalyticsEventAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val connectedState = viewModel.connectedState
-        // Returns to the main screen, carrying the current connected state.
-        CaisseActions.dispatch(MainScreen(connectedState))
+        // Ends the onboarding on the main screen alone, carrying the current connected state.
+        CaisseActions.setRoot(MainScreen(connectedState))
     }
 }
