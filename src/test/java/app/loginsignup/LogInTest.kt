@@ -21,7 +21,6 @@ import app.ui2.ItemSpec
 import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import app.fidelity.stores.StoreMapScreen2
-import app.onboarding.CardNumberHolder
 import app.onboarding.ConnectedPresenter
 import app.onboarding.FidelityCardViewModel
 import app.onboarding.OnBoardingOblaVioPresenter
@@ -334,8 +333,9 @@ class LogInTest {
         // The first-open pop-ins closed one by one: the last confirms the sponsor, then its button goes on.
         val popins = (SKRootStack.screens.last() as MainScreen).popinNavigator
         until { popins.shownScreen.let { if (it != null && it !is ConnectedPresenter) popins.dismiss(); it is ConnectedPresenter } }
-        assertEquals("Marie", ((popins.shownScreen as ConnectedPresenter).stateRef as CardNumberHolder).cardNumber)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.thankYouButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(listOf(R.id.thankYouButton, R.id.txt_description).all { "Marie" in dialog.findViewById<android.widget.TextView>(it).text })
+        dialog.findViewById<View>(R.id.thankYouButton).performClick()
         idle(5)
         assertEquals(null, popins.shownScreen)
     }
