@@ -290,6 +290,16 @@ class LogInTest {
         (SKRootStack.screens.last() as OnBoardingOblaVioPresenter).submitButton.view.onTap?.invoke()
         until { SKRootStack.screens.last() is OnBoardingRequestGeolocScreen }
         assertEquals(true, account("lea.petit@example.com")["receipt_opt_in"])
+        // Activate, granted in the system's dialog, which pauses the app: the onboarding goes on to the store map.
+        activity!!.get().findViewById<View>(R.id.activateButton).performClick()
+        idle(1)
+        val request = org.robolectric.Shadows.shadowOf(activity!!.get()).lastRequestedPermission
+        activity!!.pause()
+        org.robolectric.Shadows.shadowOf(activity!!.get().application).grantPermissions(*request.requestedPermissions)
+        activity!!.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        activity!!.resume()
+        until { SKRootStack.screens.last() is StoreMapScreen2 }
+        assertTrue(SKRootStack.screens.last() is StoreMapScreen2)
     }
 
     @Test

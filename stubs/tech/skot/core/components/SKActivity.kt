@@ -97,11 +97,12 @@ open class SKActivity : AppCompatActivity() {
         shownRefreshes = refreshes
         if (screen == null) return
         val proxy = screen.view as SKComponentViewProxy<*>
-        supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
             .replace(android.R.id.content, SKScreenFragment().apply {
                 arguments = Bundle().apply { putLong(VIEW_KEY, proxy.viewKey) }
             })
-            .commitNowAllowingStateLoss()
+        // a screen that navigates as it resumes does so while the fragments move: its screen shows right after
+        try { transaction.commitNowAllowingStateLoss() } catch (e: IllegalStateException) { transaction.commitAllowingStateLoss() }
     }
 
     companion object {
