@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.cancellation.CancellationException
@@ -123,14 +124,14 @@ abstract class BaseItem : CoroutineScope {
 
     fun <D> observe(flow: kotlinx.coroutines.flow.Flow<D>, option: Boolean, extra: Any?, onChange: (D) -> Unit, mask: Int) = observe(flow, onChange)
 
-    /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage]. */
+    /** Runs [block] in this component; a failure goes to [onTaskError] with [errorMessage], unless the work was cancelled (the component released). */
     fun launchTask(errorMessage: String? = null, block: suspend CoroutineScope.() -> Unit) = CoroutineScope(coroutineContext).launch {
         try {
             block()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            onError(errorMessage, e)
+            if (isActive) onError(errorMessage, e)
         }
     }
 

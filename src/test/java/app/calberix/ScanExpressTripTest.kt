@@ -260,6 +260,12 @@ class ScanExpressTripTest {
     fun aProductTypedInIsAddedToTheBasketAndItsQuantityChangedOnItsCard() {
         val lines = typeInAProduct()
         assertEquals(listOf(1), lines())
+        // the basket's page with its total in the empty basket's page's place, which ends its work quietly: no error shows
+        val basket = top() as CalbeRixBasketScreen
+        basket.pager.selectedPageIndex = 0
+        waitFor { activity!!.get().findViewById<View>(R.id.total)?.isShown == true }
+        assertEquals(null, activity!!.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text)
+        basket.pager.selectedPageIndex = 2
         // once shown, the product stays on its card, its sheet fetched onto its line
         val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
         waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
