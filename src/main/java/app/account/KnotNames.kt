@@ -1,5 +1,5 @@
-// The account tab under the name that the deep links import.
+// The account page under the name that the deep links import.
 package app.account
 
-/** The account tab's screen, as the deep link's account branch pushes it for the session. */
-typealias AccountScreen = app.dashboard.AccountScreen
+/** The account header's page (the subscription), as the deep link's account branch pushes it over the tabs for the session. */
+typealias AccountScreen = subscription2.AccountScreen

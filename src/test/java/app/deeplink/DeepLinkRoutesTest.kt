@@ -197,4 +197,27 @@ class DeepLinkRoutesTest {
         waitFor { SKRootStack.screens.last().let { it is MainScreen && it !== main } }
         assertTrue(SKRootStack.screens.last().let { it is MainScreen && it !== main })
     }
+
+    @Test
+    fun theAccountScreenLinkOpensItsPageOverTheTabsWhichBackAndItsBackIconClose() {
+        saveSession()
+        val main = main()
+        val tabsShown = { SKRootStack.screens == listOf(main) && (main.view as tech.skot.core.components.SKComponentViewProxy<*>).shownView?.view?.isShown == true }
+        open("Account screen action")
+        waitFor { SKRootStack.screens.last() is subscription2.SubscriptionScreen3 }
+        assertEquals(main, SKRootStack.screens.first())
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        waitFor(tabsShown)
+        assertTrue(tabsShown())
+        open("Account screen action")
+        val page = SKRootStack.screens.last() as subscription2.SubscriptionScreen3
+        val backIcon = { (page.view as tech.skot.core.components.SKComponentViewProxy<*>).shownView?.view?.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.leftButton) }
+        waitFor { backIcon()?.isShown == true }
+        backIcon()!!.performClick()
+        waitFor(tabsShown)
+        assertTrue(tabsShown())
+        // a later link that needs the tabs still runs on them
+        open("Account tab action")
+        assertEquals(main.accountSection, main.sections.selectedTab)
+    }
 }
