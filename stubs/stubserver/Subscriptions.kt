@@ -1,6 +1,9 @@
 package stubserver
 
+import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import java.util.UUID
 
 /**
@@ -64,16 +67,23 @@ fun StubServer.subscriptionRoutes() {
         mapOf("state" to if (sub != null) "ok" else "ko", "message" to null, "subscription_end_date" to sub?.get("end"), "target_id" to args[0])
     }
 
-    // Anti-waste baskets of a store, with the stock left and what the given order holds.
+    // Anti-waste baskets of a store, with the stock left, what the given order holds and the store's next
+    // reception (today's, or tomorrow's once today's orders have closed), its times as instants.
     on("GET", "v1/anti-wastes") {
         val store = store(query["preferred_store"].orEmpty())
+        val reception = store["antiwasteReception"]?.m()?.let { times ->
+            val at = { day: LocalDate, key: String -> day.atTime(LocalTime.parse(times[key].toString())).atZone(ZoneId.systemDefault()).toInstant() }
+            val day = LocalDate.now().let { if (Instant.now() < at(it, "orderClosing")) it else it.plusDays(1) }
+            listOf("start", "end", "orderClosing").map { at(day, it).toString() }
+        }
         val order = query["order_id"]?.let { order(user, it) }
         val mine = order?.get("items")?.l().orEmpty().map { it.m() }
         val baskets = data["antiwaste_baskets"].l().map { it.m() }.filter { it["store"] == store["sapCode"] }
         mapOf("stocks" to baskets.sumOf { num(it["stock"]).toInt() }, "min_price" to baskets.minOfOrNull { num(it["price"]) },
             "max_allowed_number_type_basket" to 3, "introduction" to data["antiwaste_introduction"], "cgu_external_link" to data["antiwaste_cgu_link"],
             "baskets" to baskets.map { b -> b.filterKeys { it != "store" } + ("your_stock" to mine.filter { it["id"] == b["id"] }.sumOf { num(it["quantity"]).toInt() }) },
-            "total_cost" to order?.get("total_cost"), "savings" to order?.get("savings"), "number" to order?.get("number"))
+            "total_cost" to order?.get("total_cost"), "savings" to order?.get("savings"), "number" to order?.get("number"),
+            "reception_start_date" to reception?.get(0), "reception_end_date" to reception?.get(1), "order_closing_hours" to reception?.get(2))
     }
 
     on("POST", "v1/anti-wastes/order/new") {

@@ -85,6 +85,11 @@ class ZenberixBasketTest {
         waitWhile { stack.screens.last() !is zenberix.payment.ZenbeRixRecapScreen2 }
         assertTrue(stack.screens.last() is zenberix.payment.ZenbeRixRecapScreen2)
         assertEquals(points - 4.0, marie["points"] as Double, 0.001)
+        // the recap's store card tells the time range of my store's reception
+        val (start, end) = reception().second.map { it.replace(":", "h") }
+        val range = String.format(app.factory.ServicesKt.analyticsTracker.getPriceFormat(), start, end)
+        waitWhile { shownView(activity!!.get().window.decorView, range) == null }
+        assertTrue(shownView(activity!!.get().window.decorView, range) != null)
     }
 
     /** A basket picked and its terms accepted with a saved payment card: the card pays the order once its PIN is typed, and the recap shows. */
@@ -188,5 +193,38 @@ class ZenberixBasketTest {
         on.paperField.clicks.onTap!!()
         waitWhile { marie["receipt_opt_in"] != false }
         assertEquals(false, marie["receipt_opt_in"])
+    }
+
+    /** My store's next reception, as the stub holds it: its day (today's until its orders close, else tomorrow's) and its start and end times. */
+    private fun reception(): Pair<java.time.LocalDate, List<String>> {
+        val times = (server.data["stores"] as List<*>).map { it as Map<*, *> }.single { it["sapCode"] == "0042" }["antiwasteReception"] as Map<*, *>
+        val today = java.time.LocalDate.now()
+        val day = if (java.time.LocalTime.now() < java.time.LocalTime.parse(times["orderClosing"].toString())) today else today.plusDays(1)
+        return day to listOf(times["start"].toString(), times["end"].toString())
+    }
+
+    /** The promos tab's anti-waste card tells the day of my store's next reception. */
+    @Test
+    fun theAntiWasteCardTellsTheDayOfMyStoresNextReception() {
+        val day = java.time.format.DateTimeFormatter.ofPattern("EEEE dd/MM", java.util.Locale.FRANCE).format(reception().first)
+        server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
+        saveSession()
+        activity = launchApp()
+        // the card's text, its last line the day
+        fun line(v: android.view.View = activity!!.get().window.decorView): android.view.View? = if (!v.isShown) null
+            else if (v is android.widget.TextView && v.text.lines().last() == day) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { line(g.getChildAt(it)) } }
+        waitWhile { line() == null }
+        assertTrue(line() != null)
+    }
+
+    /** The payment page tells the pick-up slot of my store's reception. */
+    @Test
+    fun thePaymentPageTellsThePickUpSlotOfMyStoresReception() {
+        val (start, end) = reception().second
+        order(basket())
+        val slot = services.strings.pickupSlotFormat.format(start, end)
+        waitWhile { shownView(activity!!.get().window.decorView, slot) == null }
+        assertTrue(shownView(activity!!.get().window.decorView, slot) != null)
     }
 }
