@@ -126,4 +126,12 @@ class TransactionsTest {
         assertEquals("application/pdf", shared.type)
         assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
     }
+
+    /** The header's date template is split at its "##" mark: the date, the label, then the time, with no mark shown. */
+    @Test
+    fun aReceiptsHeaderShowsItsDateLabelAndTime() {
+        openReceipt()
+        val header = activity!!.get().findViewById<TextView>(fr.valtavik.fidelite.R.id.tvDate).text.toString()
+        assertTrue(header, Regex("\\S+ \\d\\d mars 2024 ${Regex.escape(strings.labelText())}- \\d\\dh\\d\\d").matches(header))
+    }
 }

@@ -12,5 +12,5 @@ object TileSpec {
     object Kind
 }
 
-/** [text]'s parts (split at its "|"s), each in its tile's look. */
+/** [text]'s parts (split at its "##"s), each in its tile's look. */
 fun build(text: String, vararg tiles: SKSpan.Format) = SpanListFactory.spanListWithParts(text, tiles)

@@ -303,7 +303,7 @@ object SpanListFactory {
     fun create(text: String, vararg parts: SKSpan.Format) = spanListWithParts(text, parts)
 
     /** What parts a template text's segments. */
-    const val SEGMENT_MARK = "|"
+    const val SEGMENT_MARK = "##"
 }
 
 /** [this] as one plain span. */
