@@ -91,10 +91,21 @@ class SubscriptionTest {
         val end = java.time.LocalDate.now().plusDays(30)
         assertEquals("$end", (me()["subscription"] as Map<*, *>)["end"])
         val shown = java.time.format.DateTimeFormatter.ofPattern("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(end)
-        repeat(50) { if (options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets").shownScreen !is app.subscription3.PriceRateItemState) idle(1) }
+        val sheets = options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets")
+        repeat(250) { if (sheets.shownScreen !is app.subscription3.PriceRateItemState) idle(1) }
+        assertTrue(sheets.shownScreen is app.subscription3.PriceRateItemState)
+        val success = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         fun texts(v: android.view.View): List<String> = listOfNotNull((v as? android.widget.TextView)?.text?.toString()) +
             (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith(shown) })
+        assertTrue(texts(success).any { it.startsWith(shown) })
+        // the success popin's OK, then back: the offer reads my subscription, which ends in 30 days
+        success.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.btnOk).performClick()
+        idle()
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        val offer = stack().screens.last() as SubscriptionScreen3
+        repeat(250) { if (offer.screenData !is payment.SubscriptionType.Ending) idle(1) }
+        assertTrue(offer.screenData is payment.SubscriptionType.Ending.Last30Days)
     }
 
     /** The first rate, to be paid by card: its card screen. */
@@ -211,5 +222,15 @@ class SubscriptionTest {
         val next = "${java.text.DecimalFormat("#.00").format(4.99)} ${dateformat.DateFormatters.fullDate.format(kotlinx.datetime.LocalDate.parse("$renewal"))}"
         val shown = ArrayList<android.view.View>().also { activity!!.get().window.decorView.findViewsWithText(it, next, android.view.View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(next, shown.isNotEmpty())
+    }
+
+    /** Back from the card screen, once it has loaded my card: the payment options again. */
+    @Test
+    fun backFromTheCardScreenReturnsToThePaymentOptions() {
+        val screen = cardScreen(withPayment = true)
+        repeat(250) { if (screen.payButton.view.enabled != true) idle(1) }
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(stack().screens.last() is app.subscription2.PaymentOptionsPresenter)
     }
 }

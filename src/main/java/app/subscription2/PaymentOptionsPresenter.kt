@@ -125,7 +125,7 @@ class PaymentOptionsPresenter(
                                 price = price,
                                 priceText = type.formatPrice(priceRate),
                                 priceRate = selectedPriceRate,
-                                onApprove = { NavigationHelper.goBack(this) },
+                                onApprove = OnPaymentBySavingsSuccessRef(this),
                                 onError = {
                                     dialogs.showMessage(
                                         analyticsTracker.getDefaultTitle(),

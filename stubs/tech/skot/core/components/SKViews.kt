@@ -411,8 +411,9 @@ abstract class SKComponentViewProxy<out B : Any> : SKComponentVC {
     override fun unbind() = if (this is SKScreenViewProxy<*>) clear() else releaseViews()
     override fun clear() = releaseViews()
     override fun releaseViews() = releaseResources()
-    open fun releaseResources() = onReleased()
-    open fun onReleased() = onRelease()
+    open fun releaseResources() = onRelease()
+    /** A view's own hook, which the release above doesn't run; nothing by default. */
+    open fun onReleased() {}
     open fun onRelease() = onClear()
     open fun onClear() = clearViews()
     override fun clearViews() = detachViews()
