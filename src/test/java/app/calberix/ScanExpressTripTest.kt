@@ -44,12 +44,12 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.typePin
+import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.states.rootState
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -69,7 +69,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowView
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixAddScanScreen
@@ -94,10 +93,7 @@ class ScanExpressTripTest {
     fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
 
     /** Lets the main looper run until [done] holds, as the stub API answers from other threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
     /** The shown view whose text is [text], or null. */
     private fun shown(text: String) = shownView(activity!!.get().window.decorView, text)
@@ -351,7 +347,7 @@ class ScanExpressTripTest {
         // the till checks the paid trip (the test completes it on the stub server); the status screen goes on to the rating
         trip["state"] = "COMPLETED"
         // (it polls every 15 s of the main looper's time, then shows the outcome for 4 s: a second of it at a time)
-        repeat(200) { if (top() !is CalbeRixEvalViewModel) { Thread.sleep(50); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
+        waitUntil(1000) { top() is CalbeRixEvalViewModel }
         assertTrue(top() is CalbeRixEvalViewModel)
     }
 
@@ -461,8 +457,10 @@ class ScanExpressTripTest {
         waitFor { top() is CbStatusPresenter }
         assertEquals(5.0, trip["loyalty"])
         assertEquals("WAITING_FOR_OPERATOR", trip["state"])
+        // the status screen reads the trip waiting at the till, then polls its payment's status; then the till checks it
+        waitFor { (top() as? CbStatusPresenter)?.transactionJob != null }
         trip["state"] = "COMPLETED"
-        repeat(200) { if (top() !is CalbeRixEvalViewModel) { Thread.sleep(50); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
+        waitUntil(1000) { top() is CalbeRixEvalViewModel }
         assertTrue(top() is CalbeRixEvalViewModel)
     }
 

@@ -11,6 +11,7 @@ import fr.valtavik.fidelite.states.rootState
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -18,7 +19,7 @@ import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
 
 /** The stub API's account logged in, its session saved as the app saves it (the next start restores it). */
-fun saveSession() = runBlocking {
+fun saveSession(): Unit = runBlocking {
     // a new install: the persistent cache and the device's key store empty (an earlier test's app kept the same
     // user's cards, PIN verifier and consumer keys there), and a new process's memory cache (an earlier test's
     // favorite store, kept 15 minutes)
@@ -27,14 +28,26 @@ fun saveSession() = runBlocking {
     AndroidKeyStoreStandIn.install()
     rootState = restoreState()
     rootState.accountBM.connect("marie.durand@example.com", "Fidelite2024!")
-    repeat(50) { if (restoreState().connected == null) delay(20) }
+    withTimeoutOrNull(WAIT_LIMIT_MS) { while (restoreState().connected == null) delay(20) }
+}
+
+/** How long a wait gives the app's work on other threads (the stub API's answers): a busy machine answers slowly. */
+const val WAIT_LIMIT_MS = 60_000L
+
+/**
+ * Lets the main looper run, [step] ms of its clock a turn, until [done] holds: the app's own delays pass on that clock,
+ * the stub API answers from other threads in real time, which the wait gives up to [WAIT_LIMIT_MS] of.
+ */
+fun waitUntil(step: Long = 100, done: () -> Boolean) {
+    val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(WAIT_LIMIT_MS)
+    while (!done() && System.nanoTime() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS) }
 }
 
 /** RootActivity started as the launcher starts it, once the splash has gone on to the first screen. */
 fun launchApp(): ActivityController<RootActivity> {
     val controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
     // the splash waits for the remote config's answer, which comes from another thread
-    repeat(100) { if (SKRootStack.screens.lastOrNull().let { it == null || it is SplashScreen }) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    waitUntil { SKRootStack.screens.lastOrNull().let { it != null && it !is SplashScreen } }
     repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
     return controller
 }
@@ -73,13 +86,18 @@ fun launchAppWithPayment(): ActivityController<RootActivity> {
     onboarding.nextButton.view.onTap!!()
     onboarding.activateButton.view.onTap!!()
     idle()
-    SKRootStack.screens.filterIsInstance<app.payment.CardSetupScreen>().single().validateButton.view.onTap!!()
+    // its validate reads the user's phone, which comes from the stub API
+    val setup = SKRootStack.screens.filterIsInstance<app.payment.CardSetupScreen>().single()
+    waitUntil { setup.phoneInput.input.text != null }
+    setup.validateButton.view.onTap!!()
     idle()
+    waitUntil { top() is app.payment.AbstractCbCodeScreen }
     val pin = top() as app.payment.AbstractCbCodeScreen
     typePin(pin, "1357")
     typePin(pin, "1357")
+    waitUntil { SKRootStack.screens.any { it is app.payment.AddCbEnrollScreen } }
     val enroll = SKRootStack.screens.filterIsInstance<app.payment.AddCbEnrollScreen>().single()
-    repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    waitUntil { enroll.submitAction.view.hidden == false }
     first.pause().stop().destroy()
     SKRootStack.replaceStack(emptyList())
     return launchApp()
@@ -87,7 +105,7 @@ fun launchAppWithPayment(): ActivityController<RootActivity> {
 
 /** The cards tab's card page's pager, once its two pages have come with the card's infos from the stub API. */
 fun cardPager(tab: app.mycards.PaymentBarcodeController) = (tab.itemList.pages[0].screen as app.mycards.MyCardInfoViewModel).pager.also { pager ->
-    repeat(50) { if (pager.pages.size < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    waitUntil { pager.pages.size >= 2 }
 }
 
 /** ML Kit started as the app's process starts it (its libraries' init provider, which Robolectric doesn't run): once a JVM, its context being static. */
