@@ -555,7 +555,7 @@ class ScanExpressTripTest {
         (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
         val calculate = { activity!!.get().findViewById<View>(R.id.calculerEconomiesButton) }
         val total = { activity!!.get().findViewById<android.widget.TextView>(R.id.total) }
-        waitFor { calculate()?.isShown == true }
+        waitFor { calculate()?.isShown == true && total()?.isShown == false }
         assertFalse(total().isShown)
         calculate().performClick()
         waitFor { total().isShown && total().text.startsWith("5,95") }
@@ -572,7 +572,8 @@ class ScanExpressTripTest {
         assertEquals(listOf("3000000000011"), codes())
         // the product's card, its sheet fetched: its details
         val card = activity!!.get().findViewById<View>(R.id.overlayBottom).findViewById<View>(R.id.addProductCard)
-        waitFor { card.findViewById<View>(R.id.btnDetails).isShown }
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { card.findViewById<View>(R.id.btnDetails).isShown && runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
         card.findViewById<View>(R.id.btnDetails).performClick()
         assertTrue(inADialog("Café moulu 250 g").isShown)
         // its nutrient rows one under another
