@@ -228,7 +228,7 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
     }
 
-    private fun until(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(50); idle(1) } }
+    private fun until(done: () -> Boolean) = fr.valtavik.fidelite.android.waitUntil(done = done)
 
     /** The stub API's record of the account [email]. */
     @Suppress("UNCHECKED_CAST")
