@@ -10,6 +10,7 @@ import app.tabbar.TabStackScreen
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.typePin
 import kotlinx.coroutines.isActive
@@ -92,7 +93,7 @@ class SubscriptionTest {
         assertEquals("$end", (me()["subscription"] as Map<*, *>)["end"])
         val shown = java.time.format.DateTimeFormatter.ofPattern("EEEE dd MMMM yyyy", java.util.Locale.FRANCE).format(end)
         val sheets = options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets")
-        repeat(250) { if (sheets.shownScreen !is app.subscription3.PriceRateItemState) idle(1) }
+        waitUntil { sheets.shownScreen is app.subscription3.PriceRateItemState }
         assertTrue(sheets.shownScreen is app.subscription3.PriceRateItemState)
         val success = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
         fun texts(v: android.view.View): List<String> = listOfNotNull((v as? android.widget.TextView)?.text?.toString()) +
@@ -104,7 +105,7 @@ class SubscriptionTest {
         activity!!.get().onBackPressedDispatcher.onBackPressed()
         idle()
         val offer = stack().screens.last() as SubscriptionScreen3
-        repeat(250) { if (offer.screenData !is payment.SubscriptionType.Ending) idle(1) }
+        waitUntil { offer.screenData is payment.SubscriptionType.Ending }
         assertTrue(offer.screenData is payment.SubscriptionType.Ending.Last30Days)
     }
 
@@ -228,7 +229,7 @@ class SubscriptionTest {
     @Test
     fun backFromTheCardScreenReturnsToThePaymentOptions() {
         val screen = cardScreen(withPayment = true)
-        repeat(250) { if (screen.payButton.view.enabled != true) idle(1) }
+        waitUntil { screen.payButton.view.enabled == true }
         activity!!.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(stack().screens.last() is app.subscription2.PaymentOptionsPresenter)

@@ -211,9 +211,7 @@ class ZenberixBasketTest {
         saveSession()
         activity = launchApp()
         // the card's text, its last line the day
-        fun line(v: android.view.View = activity!!.get().window.decorView): android.view.View? = if (!v.isShown) null
-            else if (v is android.widget.TextView && v.text.lines().last() == day) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { line(g.getChildAt(it)) } }
+        fun line() = shownView(activity!!.get().window.decorView) { it.lines().last() == day }
         waitWhile { line() == null }
         assertTrue(line() != null)
     }

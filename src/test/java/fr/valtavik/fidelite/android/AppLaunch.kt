@@ -53,10 +53,13 @@ fun launchApp(): ActivityController<RootActivity> {
 }
 
 /** The shown view under [root] whose text is [text], or null. */
-fun shownView(root: View, text: String): View? = when {
+fun shownView(root: View, text: String): View? = shownView(root) { it.toString() == text }
+
+/** The shown text view under [root] whose text [matches], or null. */
+fun shownView(root: View, matches: (CharSequence) -> Boolean): View? = when {
     !root.isShown -> null
-    root is TextView && root.text.toString() == text -> root
-    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), text) }
+    root is TextView && matches(root.text) -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), matches) }
     else -> null
 }
 
