@@ -28,7 +28,7 @@ class EmailCheckingPresenter(
 
     private val alert = MessageManager()
     private val loader = SKLoader()
-    private val doneButton = PollingLauncher(10, false, null, null, analyticsTracker.getValidateButtonLabel()) { checkActivation() }
+    private val doneButton = PollingLauncher(10, true, null, null, analyticsTracker.getValidateButtonLabel()) { checkActivation() }
 
     override val view: EmailCheckingScreen = sessionManager.messageScreen(
         this,

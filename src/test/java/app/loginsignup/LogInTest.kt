@@ -208,6 +208,12 @@ class LogInTest {
 
     @Test
     fun theEmailSignUpTakesAStrongPasswordThenTheDetailsAndWaitsForTheEmailsLink() {
+        signUpToTheEmailCheck()
+        assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
+    }
+
+    /** Léa's sign-up without a card, through its email, password and details steps, to the email check. */
+    private fun signUpToTheEmailCheck() {
         signUpWithoutCard()
         val mail = SKRootStack.screens.last() as CreateAccountMailScreen
         mail.loginForm.input.text = "lea.petit@example.com"
@@ -225,7 +231,6 @@ class LogInTest {
         pick(details.birthdateInput, 1995, 2, 3)
         details.continueButton.view.onTap?.invoke()
         repeat(100) { if (SKRootStack.screens.last() !is EmailCheckingPresenter) { Thread.sleep(50); idle(1) } }
-        assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
     }
 
     private fun until(done: () -> Boolean) = fr.valtavik.fidelite.android.waitUntil(done = done)
@@ -364,5 +369,26 @@ class LogInTest {
             idle(1)
             assertEquals(valid to valid, shown())
         }
+    }
+
+    /** The email check's Validate, touched as a finger does: not verified while the link waits, the tabs once it is followed. */
+    @Test
+    fun theEmailChecksValidateOpensTheTabsOnceTheLinkIsFollowed() {
+        signUpToTheEmailCheck()
+        @Suppress("UNCHECKED_CAST") val lea = account("lea.petit@example.com") as MutableMap<String, Any?>
+        val validate = fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, analyticsTracker.getValidateButtonLabel())!!
+        fun touch() = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            validate.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, validate.width / 2f, validate.height / 2f, 0))
+        }
+        lea["activated"] = false
+        touch()
+        val notVerified = { ShadowDialog.getShownDialogs().filter { it.isShowing && fr.valtavik.fidelite.android.shownView(it.window!!.decorView, analyticsTracker.popinEmailErrorNotVerified) != null } }
+        until { notVerified().isNotEmpty() }
+        notVerified().single().dismiss()
+        lea["activated"] = true
+        idle(6)
+        touch()
+        until { SKRootStack.screens.last() is MainScreen }
+        assertEquals(lea["id"], rootState.connected?.userId)
     }
 }
