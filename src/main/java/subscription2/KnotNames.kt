@@ -64,9 +64,6 @@ fun app.subscription.CatalogsScreenContract.setRatesVisible(visible: Boolean) = 
 /** Shows [newItems] in the list. */
 fun tech.skot.core.components.SKList.submitItems(newItems: List<components.BaseItem>) = setItems(newItems)
 
-/** Lets the button be tapped, or not. */
-fun tech.skot.core.components.SKButton.setActive(active: Boolean) = setEnabled(active)
-
 fun tech.skot.core.components.presented.SKAlert.dismissAlert() = dismiss()
 
 /** Shows [screen] in the bottom sheet. */

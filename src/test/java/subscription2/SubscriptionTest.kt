@@ -12,6 +12,7 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.android.typePin
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
@@ -60,7 +61,7 @@ class SubscriptionTest {
     private fun chooseARate(withPayment: Boolean = false): Any? {
         val offer = openOffer(withPayment)
         ((offer.priceRatesBlock.createActionNode().items.first() as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
-        offer.continueButton.view.onTap!!()
+        touch(offer.continueButton.view)
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
         return stack.screens.last()
@@ -99,6 +100,7 @@ class SubscriptionTest {
         fun texts(v: android.view.View): List<String> = listOfNotNull((v as? android.widget.TextView)?.text?.toString()) +
             (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         assertTrue(texts(success).any { it.startsWith(shown) })
+        assertTrue(texts(success).any { dynamicalText in it.lines() })
         // the success popin's OK, then back: the offer reads my subscription, which ends in 30 days
         success.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.btnOk).performClick()
         idle()
@@ -171,7 +173,7 @@ class SubscriptionTest {
 
     @Test
     fun theOfferOpensTheSubscriptionsHelp() {
-        openOffer().secondaryButton.view.onTap!!()
+        touch(openOffer().secondaryButton.view)
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
         val help = (stack.screens + SKRootStack.screens).last { it is SubscriptionScreen } as SubscriptionScreen
@@ -233,5 +235,36 @@ class SubscriptionTest {
         activity!!.get().onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(stack().screens.last() is app.subscription2.PaymentOptionsPresenter)
+    }
+
+    /** A finger's touch on [button]'s shown view, as a user taps it: a disabled button takes none. */
+    private fun touch(button: Any) {
+        val view = (button as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as android.view.View
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
+    }
+
+    /** The price table's text (the stub's `text_dynamical`). */
+    private val dynamicalText = "Abonné, vous économisez sur vos courses toute l'année"
+
+    @Test
+    fun theOfferShowsThePriceTablesText() {
+        openOffer()
+        assertTrue(shownView(activity!!.get().window.decorView, dynamicalText) != null)
+    }
+
+    /** My subscription ending in 200 days, the yearly rate chosen: Continue tells me that I renew too early. */
+    @Test
+    fun theYearlyRateLongBeforeMyEndIsTooEarly() {
+        val end = java.time.LocalDate.now().plusDays(200)
+        me["subscription"] = mutableMapOf<String, Any?>("sub_id" to "SUB-1", "title" to "Abonnement 1 mois", "price" to 4.99,
+            "start" to "${java.time.LocalDate.now()}", "end" to "$end", "payment_method" to "cb", "recurrent" to false)
+        me["subscription_end_date"] = "${end}T23:59:59Z"
+        val offer = openOffer()
+        waitUntil { offer.screenData is payment.SubscriptionType.Ending }
+        ((offer.priceRatesBlock.createActionNode().items[1] as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
+        touch(offer.continueButton.view)
+        idle()
+        assertTrue(offer.dialogs.isShown)
     }
 }

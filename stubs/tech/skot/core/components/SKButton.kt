@@ -146,7 +146,9 @@ open class SKButton(
 
     /** [setHidden] under the name that the card screen writes it by: true hides the button. */
     fun setShown(hidden: Boolean) = setHidden(hidden)
-    fun setActive(active: Boolean) = setEnabled(active)
+
+    /** Its work (the [loading] that it was built with) running or done: it takes taps once that is done. */
+    fun setActive(active: Boolean) = setEnabled(!active)
     fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
 
