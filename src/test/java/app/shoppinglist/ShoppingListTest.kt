@@ -23,6 +23,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.states.rootState
 import kotlinx.coroutines.runBlocking
@@ -247,5 +248,27 @@ class ShoppingListTest {
         until { suggestions() == 12 }
         assertEquals(12, suggestions())
         assertEquals(null, more())
+    }
+
+    @Test
+    fun theSearchBarsClearBringsBackTheDefaultSuggestions() {
+        open()
+        val search = search()
+        val decor = activity!!.get().window.decorView
+        val input = field(decor)!!.apply { setText("kumquat") }
+        waitUntil { search.suggestion("\"kumquat\"") != null }
+        // the bar's clear button, tapped as a finger taps it
+        val clear = (search.searchBar.header.view as SKComponentViewProxy<*>).shownView!!.view
+        assertTrue(clear.isShown)
+        val at = IntArray(2).also { clear.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0] + clear.width / 2f, at[1] + clear.height / 2f, 0))
+        }
+        waitUntil { search.suggestion("Pâtes") != null }
+        assertEquals("", input.text.toString())
+        assertEquals(null, search.suggestion("\"kumquat\""))
+        assertTrue(search.suggestion("Pâtes") != null)
+        assertEquals(app.factory.cacheStore.searchIcon().res, search.searchBar.header.model.icon?.res)
     }
 }

@@ -95,7 +95,7 @@ open class SKInput(
 
     fun setValue(text: String?) = y(text)
 
-    /** Shows [text] in the field, without checking it. */
+    /** Shows [text] in the field; a shown field tells the input of it, as of a typed text. */
     @JvmName("setTextOf")
     fun setText(text: String?) {
         this.text = text
@@ -175,8 +175,9 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
                         // Setting the form's text calls this again, with the text in its form.
                         binding.setText(formatted)
                         binding.setSelection(binding.text.length)
-                    } else if (typed != (textData.value ?: "")) {
-                        textData.value = typed
+                    } else {
+                        // A text set by code is told to the input as a typed one is.
+                        if (typed != (textData.value ?: "")) textData.value = typed
                         input.onTyped(typed)
                     }
                 }
