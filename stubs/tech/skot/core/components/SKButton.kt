@@ -153,8 +153,8 @@ open class SKButton(
 }
 
 /**
- * Binds to a button of the screen's layout: the label is its text, the icon a material button's icon
- * or an image button's image; a null enabled or hidden leaves the layout's state, and taps less than
+ * Binds to a button of the screen's layout: the label is its text, the icon a material button's icon,
+ * an image button's image or a plain button's drawable at its start; a null enabled or hidden leaves the layout's state, and taps less than
  * half a second apart run the action once.
  */
 class SKButtonViewProxy(
@@ -203,7 +203,10 @@ class SKButtonViewProxy(
         SKComponentView(this, activity, fragment, binding).apply {
             observe(labelData) { label -> label?.let { (binding as? TextView)?.text = it } }
             observe(iconData) { icon ->
-                icon?.let { (binding as? MaterialButton)?.setIconResource(it.res) ?: (binding as? ImageView)?.setImageResource(it.res) }
+                icon?.let {
+                    (binding as? MaterialButton)?.setIconResource(it.res) ?: (binding as? ImageView)?.setImageResource(it.res)
+                        ?: (binding as? TextView)?.setCompoundDrawablesWithIntrinsicBounds(it.res, 0, 0, 0)
+                }
             }
             observe(enabledData) { enabled -> enabled?.let { binding.isEnabled = it } }
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
