@@ -38,4 +38,7 @@ class CguScreen(cguLink: String) : SectionDisposable(0) {
     override fun getMainJob() = header
     override fun getFooterSignal() = cguContent
     override fun getPresenter() = presenter
+
+    /** The same content, as kind 0 disposes it (its status signal). */
+    override fun getStatusSignal() = cguContent
 }

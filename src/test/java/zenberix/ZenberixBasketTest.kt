@@ -9,6 +9,7 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.android.typePin
+import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -224,5 +225,52 @@ class ZenberixBasketTest {
         val slot = services.strings.pickupSlotFormat.format(start, end)
         waitWhile { shownView(activity!!.get().window.decorView, slot) == null }
         assertTrue(shownView(activity!!.get().window.decorView, slot) != null)
+    }
+
+    /** The shown view whose text is [text], tapped where it takes taps. */
+    private fun tap(text: String) {
+        var view = shownView(activity!!.get().window.decorView, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as android.view.View
+        view.performClick()
+        idle()
+    }
+
+    /** In a zone behind UTC, an evening reception's card tells the reception's local day, not the next one. */
+    @Test
+    fun theAntiWasteCardTellsTheReceptionsDayInTheDevicesZone() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Cayenne"))
+        try {
+            ((server.data["stores"] as List<*>).map { it as MutableMap<String, Any?> }.single { it["sapCode"] == "0042" }["antiwasteReception"] as MutableMap<String, Any?>)
+                .putAll(mapOf("start" to "21:10", "end" to "22:00"))
+            theAntiWasteCardTellsTheDayOfMyStoresNextReception()
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    /** A store with no reception: the card shows no day and no label for it. */
+    @Test
+    fun withNoReceptionTheAntiWasteCardShowsNoDay() {
+        (server.data["stores"] as List<*>).map { it as MutableMap<String, Any?> }.single { it["sapCode"] == "0042" }.remove("antiwasteReception")
+        server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
+        saveSession()
+        activity = launchApp()
+        waitUntil { shownView(activity!!.get().window.decorView, app.factory.strings.antigaspiTitle) != null }
+        assertTrue(shownView(activity!!.get().window.decorView, app.factory.strings.antigaspiTitle) != null)
+        assertEquals(null, shownView(activity!!.get().window.decorView) { it.contains(app.factory.analyticsTracker.secondaryLabel()) })
+    }
+
+    /** The baskets' offer conditions open their terms page, which Back and its header link both close, back on the baskets. */
+    @Test
+    fun theTermsPageClosesBackToTheBasketsBothWays() {
+        val basket = basket()
+        val stack = basket.parent!!
+        for (close in listOf({ activity!!.get().onBackPressedDispatcher.onBackPressed(); idle() }, { tap(app.factory.analyticsTracker.cguLinkText) })) {
+            tap(activity!!.get().getString(fr.valtavik.fidelite.R.string.button_label_offer_conditions))
+            assertTrue(stack.screens.last() is CguScreen)
+            close()
+            assertEquals(basket, stack.screens.last())
+        }
     }
 }

@@ -8,6 +8,8 @@ import app.spans.toSpans
 import app.deeplink.MainScreenRouteDirect
 import app.dialog.EventHolder
 import java.text.DecimalFormat
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 
 fun toSpannableText(text: String) = skSpannedString(AppendTextLambda(text))
 
@@ -72,6 +74,6 @@ fun formatPriceWithoutCurrency(amount: Double): String {
 /** The title's spans, under the name that the dashboard's title bar builds them by. */
 fun asText(text: String) = toSpannableText(text)
 
-/** A day given as an ISO date (its first ten characters, yyyy-MM-dd), as "weekday dd/MM"; no date gives "". */
-fun formatDay(date: String?): String =
-    date?.let { dateformat.DateFormatters.weekdayDayMonth.format(kotlinx.datetime.LocalDate.parse(it.take(10))) } ?: ""
+/** The day of an instant given in ISO-8601, in the device's zone, as "weekday dd/MM"; no date gives no text. */
+fun formatDay(date: String?): String? =
+    date?.let { dateformat.DateFormatters.weekdayDayMonth.format(app.dates.parseDate(it).toLocalDateTime(TimeZone.currentSystemDefault()).date) }
