@@ -1,5 +1,7 @@
 package app.offers
 
+import app.core.combineFlows
+import app.core.transformFlow
 import cybetia.ConnectedState
 import clip.ClipOfferResult
 import clip.OfferClip
@@ -30,7 +32,8 @@ class CouponServiceScope(override val coroutineContext: CoroutineContext, val co
         connectedState.offerRepository.offerClip(offerClip)
     }
 
-    override fun getWalletState() = connectedState.offerRepository.offerStore
+    /** The offers on the card as the paperless card's clip reads them: the offers' store and the paperless (BRD) offers. */
+    override fun getWalletState() = connectedState.offerRepository.let { transformFlow(combineFlows(it.offerStore, it.brdOffers)) { (offers, brd) -> offers + brd } }
 
     /** The offer's clip flag set where the offers are held, before the clip is sent (ZoomOfferApi). */
     override suspend fun updateOffer(offerId: String, clipped: Boolean) = syncOffer(offerId, clipped)

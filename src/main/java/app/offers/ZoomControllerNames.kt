@@ -57,13 +57,17 @@ val OfferDetailsViewModel2.scrollHost get() = eventHolder
 val fr.valtavik.fidelite.model.models.offers.Offer.clipKey: String get() = key
 val fr.valtavik.fidelite.model.models.offers.Offer.label: String get() = shoppingListName
 
-/** The coupon-change popin's replace: the other clipped offer taken off the card, the card's offer clipped, the popin closed. */
+/**
+ * The coupon-change popin's replace: the other clipped offer taken off the card, the card's offer clipped, the popin
+ * closed, then the session's offers read again from the server, as the clip repository's replace reads them.
+ */
 class OfferBReplaceCoroutine(private val screen: OfferDetailsViewModel2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val wallet = screen.connectedFlow as OfferWalletApi
         wallet.walletState.load(null).firstOrNull { it.id != screen.offer.id && it.isClipped }?.let { wallet.pullOffer(it.id) }
         wallet.addToWallet(clip.OfferClip(screen.offer.id, screen.offer.clipKey))
         screen.scrollHost.dismiss()
+        (wallet as ViewTypeCoupon).refreshOffer(screen.offer.id)
     }
 }
 

@@ -18,6 +18,7 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -377,5 +378,32 @@ class OffersTabTest {
         touch(android.view.MotionEvent.ACTION_UP, 10f + list.width)
         idle(30)
         assertEquals(setOf(top.couponId), clips()?.keys)
+    }
+
+    @Test
+    fun aPaperlessOffersSecondReplaceTakesOffTheOfferThatTheFirstPutOnTheCard() {
+        // an offer already on my card; my store, 0042, has two paperless offers
+        val offers = server.data["offers"].l()
+        offers.add(offers.map { it.m() }.first { it["id"] == "OF-3" }.toMutableMap().also { it["id"] = "OF-61"; it["key"] = "K61"; it["title"] = "Offre Savon"; it["shopping_list_name"] = "Savon" })
+        server.userById("U-1001")!!.let { it["clips"] = mutableMapOf<String, Any?>("OF-2" to "2024-01-02T00:00:00Z"); it["preferred_store"] = "0042" }
+        val tab = offersTab()
+        val app = activity!!.get()
+        tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
+        /** The clip button of the shown card of the paperless offer titled [title]. */
+        fun clipButton(title: String) = shownView(app.window.decorView, title)?.let { shown ->
+            generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.actionButton) } }
+        /** Clips the offer titled [title], OKs the coupon-change popin that names [onCard], and waits for its card to show it on the card. */
+        fun replace(title: String, onCard: String) {
+            waitUntil { clipButton(title)?.isShown == true }
+            tap(clipButton(title) ?: error("$title not shown"))
+            val popin = ShadowDialog.getLatestDialog().window!!.decorView
+            assertNotNull(shownView(popin, "Title format $onCard"))
+            tap(popin.findViewById(R.id.okButton))
+            waitUntil { clipButton(title)?.isShown == false }
+        }
+        replace("2 € sur la carte dès 20 € en droguerie", "1 € Pâtes")
+        // the second replace names the paperless offer that the first put on the card, and takes it off
+        replace("Offre Savon", "2 € Lessive")
+        assertEquals(setOf("OF-61"), clips()?.keys)
     }
 }
