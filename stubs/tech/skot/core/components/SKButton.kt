@@ -147,8 +147,13 @@ open class SKButton(
     /** [setHidden] under the name that the card screen writes it by: true hides the button. */
     fun setShown(hidden: Boolean) = setHidden(hidden)
 
-    /** Its work (the [loading] that it was built with) running or done: it takes taps once that is done. */
-    fun setActive(active: Boolean) = setEnabled(!active)
+    private val builtLoading = loading == true
+
+    /**
+     * For a button built [loading] (the subscription offer's), its work running or done: it takes taps once that is done;
+     * for another (the password change's, built `initialIsActive`), whether it takes taps.
+     */
+    fun setActive(active: Boolean) = setEnabled(if (builtLoading) !active else active)
     fun setPayEnabled(enabled: Boolean) = setEnabled(enabled)
 }
 
