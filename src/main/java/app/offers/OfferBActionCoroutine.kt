@@ -36,6 +36,8 @@ suspend fun OfferBActionCoroutine(screen: OfferDetailsViewModel2) {
             screen.offer.id,
             emptyList()
         )
+    // The session's offers read again from the server, last: the rebuilt offers may release the card.
+    (clipApi as ViewTypeCoupon).refreshOffer(screen.offer.id)
 }
 
 

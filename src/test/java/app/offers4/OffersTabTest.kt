@@ -406,4 +406,38 @@ class OffersTabTest {
         replace("Offre Savon", "2 € Lessive")
         assertEquals(setOf("OF-61"), clips()?.keys)
     }
+
+    @Test
+    fun aPaperlessOffersClipOnAnEmptyCardMakesTheNextClipAskToReplaceIt() {
+        // nothing on my card; my store, 0042, has two paperless offers
+        val offers = server.data["offers"].l()
+        offers.add(offers.map { it.m() }.first { it["id"] == "OF-3" }.toMutableMap().also { it["id"] = "OF-61"; it["key"] = "K61"; it["title"] = "Offre Savon"; it["shopping_list_name"] = "Savon" })
+        server.userById("U-1001")!!["preferred_store"] = "0042"
+        val tab = offersTab()
+        val app = activity!!.get()
+        tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
+        /** The clip button of the shown card of the paperless offer titled [title]. */
+        fun clipButton(title: String) = shownView(app.window.decorView, title)?.let { shown ->
+            generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.actionButton) } }
+        /** A finger's tap on [view]: a touch down and up at its middle. */
+        fun touch(view: View) {
+            val time = android.os.SystemClock.uptimeMillis()
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0))
+            }
+            idle()
+        }
+        waitUntil { clipButton("2 € sur la carte dès 20 € en droguerie")?.isShown == true }
+        touch(clipButton("2 € sur la carte dès 20 € en droguerie")!!)
+        // its card shows it on the card
+        waitUntil { clipButton("2 € sur la carte dès 20 € en droguerie")?.isShown == false }
+        waitUntil { clipButton("Offre Savon")?.isShown == true }
+        touch(clipButton("Offre Savon")!!)
+        // the second clip asks whether to replace the offer that the first put on the card, and its OK does
+        val popin = ShadowDialog.getLatestDialog()?.window?.decorView ?: error("no coupon-change popin")
+        assertNotNull(shownView(popin, "Title format 2 € Lessive"))
+        touch(popin.findViewById(R.id.okButton))
+        waitUntil { clips()?.keys == setOf("OF-61") }
+        assertEquals(setOf("OF-61"), clips()?.keys)
+    }
 }
