@@ -348,8 +348,9 @@ class LogInTest {
         // The first-open pop-ins closed one by one: the last confirms the sponsor, then its button goes on.
         val popins = (SKRootStack.screens.last() as MainScreen).popinNavigator
         until { popins.shownScreen.let { if (it != null && it !is ConnectedPresenter) popins.dismiss(); it is ConnectedPresenter } }
-        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.thankYouButton) != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        val sponsorDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.thankYouButton) != null } }
+        until { sponsorDialog() != null }
+        val dialog = sponsorDialog()!!
         assertTrue(listOf(R.id.thankYouButton, R.id.txt_description).all { "Marie" in dialog.findViewById<android.widget.TextView>(it).text })
         dialog.findViewById<View>(R.id.thankYouButton).performClick()
         idle(5)
