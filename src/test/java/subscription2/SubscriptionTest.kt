@@ -238,11 +238,7 @@ class SubscriptionTest {
     }
 
     /** A finger's touch on [button]'s shown view, as a user taps it: a disabled button takes none. */
-    private fun touch(button: Any) {
-        val view = (button as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as android.view.View
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
-    }
+    private fun touch(button: Any) = fr.valtavik.fidelite.android.touch((button as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as android.view.View)
 
     /** The price table's text (the stub's `text_dynamical`). */
     private val dynamicalText = "Abonné, vous économisez sur vos courses toute l'année"

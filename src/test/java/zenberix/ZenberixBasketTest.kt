@@ -196,9 +196,13 @@ class ZenberixBasketTest {
         assertEquals(false, marie["receipt_opt_in"])
     }
 
+    /** Store 0042 as the stub holds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun store0042() = (server.data["stores"] as List<*>).map { it as MutableMap<String, Any?> }.single { it["sapCode"] == "0042" }
+
     /** My store's next reception, as the stub holds it: its day (today's until its orders close, else tomorrow's) and its start and end times. */
     private fun reception(): Pair<java.time.LocalDate, List<String>> {
-        val times = (server.data["stores"] as List<*>).map { it as Map<*, *> }.single { it["sapCode"] == "0042" }["antiwasteReception"] as Map<*, *>
+        val times = store0042()["antiwasteReception"] as Map<*, *>
         val today = java.time.LocalDate.now()
         val day = if (java.time.LocalTime.now() < java.time.LocalTime.parse(times["orderClosing"].toString())) today else today.plusDays(1)
         return day to listOf(times["start"].toString(), times["end"].toString())
@@ -241,7 +245,7 @@ class ZenberixBasketTest {
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Cayenne"))
         try {
-            ((server.data["stores"] as List<*>).map { it as MutableMap<String, Any?> }.single { it["sapCode"] == "0042" }["antiwasteReception"] as MutableMap<String, Any?>)
+            (store0042()["antiwasteReception"] as MutableMap<String, Any?>)
                 .putAll(mapOf("start" to "21:10", "end" to "22:00"))
             theAntiWasteCardTellsTheDayOfMyStoresNextReception()
         } finally {
@@ -252,7 +256,7 @@ class ZenberixBasketTest {
     /** A store with no reception: the card shows no day and no label for it. */
     @Test
     fun withNoReceptionTheAntiWasteCardShowsNoDay() {
-        (server.data["stores"] as List<*>).map { it as MutableMap<String, Any?> }.single { it["sapCode"] == "0042" }.remove("antiwasteReception")
+        store0042().remove("antiwasteReception")
         server.users().single { it["email"] == "marie.durand@example.com" }["preferred_store"] = "0042"
         saveSession()
         activity = launchApp()

@@ -378,9 +378,7 @@ class LogInTest {
         signUpToTheEmailCheck()
         @Suppress("UNCHECKED_CAST") val lea = account("lea.petit@example.com") as MutableMap<String, Any?>
         val validate = fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, analyticsTracker.getValidateButtonLabel())!!
-        fun touch() = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            validate.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, validate.width / 2f, validate.height / 2f, 0))
-        }
+        fun touch() = fr.valtavik.fidelite.android.touch(validate)
         lea["activated"] = false
         touch()
         val notVerified = { ShadowDialog.getShownDialogs().filter { it.isShowing && fr.valtavik.fidelite.android.shownView(it.window!!.decorView, analyticsTracker.popinEmailErrorNotVerified) != null } }

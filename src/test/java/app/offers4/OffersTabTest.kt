@@ -18,6 +18,7 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -83,6 +84,16 @@ class OffersTabTest {
     }
 
     private fun clips() = server.userById("U-1001")!!["clips"] as Map<*, *>?
+
+    /** A second paperless offer for store 0042, OF-61 ("Offre Savon"), a copy of OF-3. */
+    private fun addPaperlessOffer61() {
+        val offers = server.data["offers"].l()
+        offers.add(offers.map { it.m() }.first { it["id"] == "OF-3" }.toMutableMap().also { it["id"] = "OF-61"; it["key"] = "K61"; it["title"] = "Offre Savon"; it["shopping_list_name"] = "Savon" })
+    }
+
+    /** The clip button of the shown card of the paperless offer titled [title]. */
+    private fun clipButton(title: String) = shownView(activity!!.get().window.decorView, title)?.let { shown ->
+        generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.actionButton) } }
 
     @Test
     fun theOffersTabListsTheServersOffers() {
@@ -383,15 +394,9 @@ class OffersTabTest {
     @Test
     fun aPaperlessOffersSecondReplaceTakesOffTheOfferThatTheFirstPutOnTheCard() {
         // an offer already on my card; my store, 0042, has two paperless offers
-        val offers = server.data["offers"].l()
-        offers.add(offers.map { it.m() }.first { it["id"] == "OF-3" }.toMutableMap().also { it["id"] = "OF-61"; it["key"] = "K61"; it["title"] = "Offre Savon"; it["shopping_list_name"] = "Savon" })
+        addPaperlessOffer61()
         server.userById("U-1001")!!.let { it["clips"] = mutableMapOf<String, Any?>("OF-2" to "2024-01-02T00:00:00Z"); it["preferred_store"] = "0042" }
-        val tab = offersTab()
-        val app = activity!!.get()
-        tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
-        /** The clip button of the shown card of the paperless offer titled [title]. */
-        fun clipButton(title: String) = shownView(app.window.decorView, title)?.let { shown ->
-            generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.actionButton) } }
+        offersTab().couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
         /** Clips the offer titled [title], OKs the coupon-change popin that names [onCard], and waits for its card to show it on the card. */
         fun replace(title: String, onCard: String) {
             waitUntil { clipButton(title)?.isShown == true }
@@ -410,33 +415,22 @@ class OffersTabTest {
     @Test
     fun aPaperlessOffersClipOnAnEmptyCardMakesTheNextClipAskToReplaceIt() {
         // nothing on my card; my store, 0042, has two paperless offers
-        val offers = server.data["offers"].l()
-        offers.add(offers.map { it.m() }.first { it["id"] == "OF-3" }.toMutableMap().also { it["id"] = "OF-61"; it["key"] = "K61"; it["title"] = "Offre Savon"; it["shopping_list_name"] = "Savon" })
+        addPaperlessOffer61()
         server.userById("U-1001")!!["preferred_store"] = "0042"
-        val tab = offersTab()
-        val app = activity!!.get()
-        tab.couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
-        /** The clip button of the shown card of the paperless offer titled [title]. */
-        fun clipButton(title: String) = shownView(app.window.decorView, title)?.let { shown ->
-            generateSequence(shown) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.actionButton) } }
-        /** A finger's tap on [view]: a touch down and up at its middle. */
-        fun touch(view: View) {
-            val time = android.os.SystemClock.uptimeMillis()
-            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0))
-            }
-            idle()
-        }
+        offersTab().couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
         waitUntil { clipButton("2 € sur la carte dès 20 € en droguerie")?.isShown == true }
         touch(clipButton("2 € sur la carte dès 20 € en droguerie")!!)
+        idle()
         // its card shows it on the card
         waitUntil { clipButton("2 € sur la carte dès 20 € en droguerie")?.isShown == false }
         waitUntil { clipButton("Offre Savon")?.isShown == true }
         touch(clipButton("Offre Savon")!!)
+        idle()
         // the second clip asks whether to replace the offer that the first put on the card, and its OK does
         val popin = ShadowDialog.getLatestDialog()?.window?.decorView ?: error("no coupon-change popin")
         assertNotNull(shownView(popin, "Title format 2 € Lessive"))
         touch(popin.findViewById(R.id.okButton))
+        idle()
         waitUntil { clips()?.keys == setOf("OF-61") }
         assertEquals(setOf("OF-61"), clips()?.keys)
     }

@@ -23,6 +23,7 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.states.rootState
@@ -260,11 +261,7 @@ class ShoppingListTest {
         // the bar's clear button, tapped as a finger taps it
         val clear = (search.searchBar.header.view as SKComponentViewProxy<*>).shownView!!.view
         assertTrue(clear.isShown)
-        val at = IntArray(2).also { clear.getLocationInWindow(it) }
-        val time = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at[0] + clear.width / 2f, at[1] + clear.height / 2f, 0))
-        }
+        touch(clear)
         waitUntil { search.suggestion("Pâtes") != null }
         assertEquals("", input.text.toString())
         assertEquals(null, search.suggestion("\"kumquat\""))

@@ -63,6 +63,13 @@ fun shownView(root: View, matches: (CharSequence) -> Boolean): View? = when {
     else -> null
 }
 
+/** A finger's tap on [view]: a touch down and up at its middle, which a disabled view doesn't take. */
+fun touch(view: View) {
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+}
+
 /** [code] typed on [pin]'s pad, a key at a time. */
 fun typePin(pin: app.payment.AbstractCbCodeScreen, code: String) = code.forEach {
     listOf(pin.key, pin.keyButton1, pin.keyButton2, pin.keyButton3, pin.keyButton4, pin.keyButton5, pin.keyButton6, pin.keyButton7)[it - '0'].view.onTap!!()
