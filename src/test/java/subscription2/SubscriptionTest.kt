@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit
 
 /** The subscription pages, from the app's start with a saved session, through the account tab's subscription card. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SubscriptionTest {
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
     private var activity: ActivityController<RootActivity>? = null

@@ -34,6 +34,7 @@ import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.json.JSONObject
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -57,6 +58,7 @@ import java.util.concurrent.TimeUnit
 
 /** The log-in from the app's start with no session: the log-in button, the account's email and password, then connect. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LogInTest {
     // no saved session: a new install's empty cache (an earlier test's app may have saved its state after its clear)
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()); runBlocking { CacheDefaults.database().clear() } }

@@ -27,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -38,6 +39,7 @@ import java.util.concurrent.TimeUnit
 
 /** The offers tab, from the app's start with a saved session, tapped as the user taps it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OffersTabTest {
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
     private var activity: ActivityController<RootActivity>? = null

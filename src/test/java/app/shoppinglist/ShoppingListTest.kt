@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +47,7 @@ import java.util.concurrent.TimeUnit
 
 /** The shopping list tab, from the app's start with a saved session, driven as the user drives it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ShoppingListTest {
     private val server = startStubApi().also { SKRootStack.replaceStack(emptyList()) }
     private var activity: ActivityController<RootActivity>? = null

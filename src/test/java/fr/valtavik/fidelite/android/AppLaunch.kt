@@ -63,11 +63,20 @@ fun shownView(root: View, matches: (CharSequence) -> Boolean): View? = when {
     else -> null
 }
 
-/** A finger's tap on [view]: a touch down and up at its middle, which a disabled view doesn't take. */
+/**
+ * A finger's tap on [view]: a touch down and up given to its window at the view's middle on the screen, which reaches
+ * whatever shows there (not a view of no size, nor one that another covers); fails where that point is off the window.
+ */
 fun touch(view: View) {
+    ShadowLooper.idleMainLooper()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val window = view.rootView
+    check(x >= 0 && y >= 0 && x < window.width && y < window.height) { "$view's middle ($x, $y) is off its window (${window.width}x${window.height})" }
     val time = android.os.SystemClock.uptimeMillis()
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
 }
 
 /** [code] typed on [pin]'s pad, a key at a time. */
