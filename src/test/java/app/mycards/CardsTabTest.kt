@@ -2,6 +2,8 @@ package app.mycards
 
 import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchApp
+import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
 import app.cache.CacheDefaults
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
@@ -329,5 +332,52 @@ class CardsTabTest {
         repeat(100) { if (marie["card_cancelled"] == true) { Thread.sleep(50); idle(1) } }
         assertEquals(false, marie["card_cancelled"])
         assertTrue(marie["fid"] != "2000000000015")
+    }
+
+    /** The cards tab's pay page of a user who pays with the app, turned to by a touch on its tab. */
+    private fun payPage(): MyCardInfoWithPaymentScreen {
+        activity = launchAppWithPayment()
+        val tabs = SKRootStack.screens.last() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        val pager = cardPager(tab)
+        val header = ((tab.itemList.pages[0].screen as MyCardInfoViewModel).presenterState as SKComponentViewProxy<*>).shownView!!.view
+        touch(generateSequence(shownView(header, app.factory.analyticsTracker.paymentTabTitle())) { it.parent as? View }.first { it is TabLayout.TabView })
+        idle()
+        return pager.pages[1].screen as MyCardInfoWithPaymentScreen
+    }
+
+    private val MyCardInfoWithPaymentScreen.binding get() = (view as SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PaymentCardsBinding
+
+    /** The pay page's pot row, touched where it shows, chooses to pay with the pot, and its check box shows it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPagesPotRowTouchedChoosesToPayWithThePot() {
+        val page = payPage()
+        val row = page.binding.cardWithPayment
+        touch(row.cbUseCagnotteContainer)
+        idle()
+        assertTrue(page.cardStore.coroutineHost.useCagnotteSelected)
+        assertTrue(row.useCagnotteCheckbox.isChecked)
+    }
+
+    /** The pay page taller than the phone: a finger's swipe up scrolls "manage my card" into reach, whose touch opens my card. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPageScrollsToManageMyCard() {
+        val binding = payPage().binding
+        val page = binding.root
+        val window = page.rootView
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        var time = android.os.SystemClock.uptimeMillis()
+        fun swipe(action: Int, y: Float) = window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, page.width / 2f, at[1] + y, 0).also { time += 20 })
+        swipe(android.view.MotionEvent.ACTION_DOWN, page.height - 10f)
+        (1..10).forEach { swipe(android.view.MotionEvent.ACTION_MOVE, page.height - 10f - it * (page.height - 20f) / 10) }
+        swipe(android.view.MotionEvent.ACTION_UP, 10f)
+        idle()
+        touch(binding.manageCard.root)
+        idle()
+        assertTrue(SKRootStack.screens.last() is MyCardScreen)
     }
 }
