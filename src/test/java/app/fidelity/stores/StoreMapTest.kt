@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.m
 import tech.skot.core.components.SKRootStack
@@ -188,9 +189,10 @@ class StoreMapTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aStoresDetailsOpenItsCatalogues() {
         openDetails("0042")
-        activity!!.get().findViewById<View>(R.id.catalogContainer).performClick()
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.catalogContainer))
         waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
         assertTrue((SKRootStack.screens.last() as CatalogsScreen).catalogList.pages[1].screen is CatalogPresenter)
     }
