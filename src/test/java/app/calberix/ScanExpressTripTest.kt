@@ -47,6 +47,7 @@ import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.states.rootState
@@ -69,6 +70,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowView
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixAddScanScreen
@@ -196,8 +198,8 @@ class ScanExpressTripTest {
         activity!!.get().findViewById<View>(R.id.btnStart).performClick()
     }
 
-    @Test
-    fun anEndedTripResumesAtTheTillAndIsRated() {
+    /** A trip ended in a scan store, resumed from the home tab's services card: the till's screen, then the rating. */
+    private fun ratedAtTheTill() {
         startInAScanStore()
         waitFor { top() is CalbeRixBasketScreen }
         // the basket's pages have no model: the product is scanned, the basket refreshed and the trip ended on the trip's session
@@ -216,6 +218,11 @@ class ScanExpressTripTest {
         assertTrue(top() is CalbeRixEndTripCaisseViewModel)
         // the till's status is polled, then the trip is rated
         waitFor { top() is CalbeRixEvalViewModel }
+    }
+
+    @Test
+    fun anEndedTripResumesAtTheTillAndIsRated() {
+        ratedAtTheTill()
         assertTrue(top() is CalbeRixEvalViewModel)
         activity!!.get().findViewById<View>(R.id.smileySuperButton).findViewById<View>(R.id.card).performClick()
         // the chosen smiley shows big, then the commentary screen opens, whose send button sends the rating and comment
@@ -655,5 +662,49 @@ class ScanExpressTripTest {
         } finally {
             ShadowView.setUseRealDrawTraversals(false)
         }
+    }
+
+    /** On a phone's screen: each smiley of the rating, touched where it shows, opens the commentary with its rating. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun eachSmileyOfTheRatingTouchedOpensTheCommentaryWithItsRating() {
+        ratedAtTheTill()
+        for (smiley in listOf(R.id.smileyKoButton, R.id.smileyMehButton, R.id.smileySuperButton)) {
+            touch(swipedTo { activity!!.get().findViewById<View>(smiley)?.findViewById(R.id.card) })
+            waitFor { top() is CalbeRixViewModel }
+            assertTrue(top() is CalbeRixViewModel)
+            if (smiley != R.id.smileySuperButton) activity!!.get().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /** On a phone's screen: the till's status bar goes with the till's screen, leaving the rating, its commentary and the tabs to the finger. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theTillsStatusBarGoesWithItsScreen() {
+        ratedAtTheTill()
+        touch(swipedTo { activity!!.get().findViewById<View>(R.id.smileySuperButton)?.findViewById(R.id.card) })
+        waitFor { top() is CalbeRixViewModel && shown(app.factory.strings.secondaryText) != null }
+        touch(shown(app.factory.strings.secondaryText)!!)
+        waitFor { top() is MainScreen && shown("My account") != null }
+        val tabs = top() as MainScreen
+        touch(shown("My account")!!.parent as View)
+        waitFor { tabs.sections.selectedTab === tabs.accountSection }
+        assertTrue(tabs.sections.selectedTab === tabs.accountSection)
+    }
+
+    /** The view that [view] gives once a finger's swipes up the screen have brought its middle onto the window. */
+    private fun swipedTo(view: () -> View?): View {
+        fun reachable() = ShadowLooper.idleMainLooper().let { view() }?.takeIf { it.isShown }?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height / 2 < it.rootView.height } == true
+        waitFor { reachable() || run { swipeUp(); false } }
+        return view()!!
+    }
+
+    /** A finger's swipe up the screen, which scrolls what shows there towards its end. */
+    private fun swipeUp() {
+        val window = activity!!.get().window.decorView
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, window.width / 2f, window.height * (0.8f - step * 0.06f), 0))
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     }
 }

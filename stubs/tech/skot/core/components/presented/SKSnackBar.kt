@@ -106,7 +106,7 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
 
     override fun createHolder(activity: SKActivity, fragment: Fragment?, binding: View) = SKSnackBarView(this, activity, fragment, binding)
 
-    /** Shows the proxy's message on [binding], and keeps the bar shown in [bar]. */
+    /** Shows the proxy's message on [binding], and keeps the bar shown in [bar] until [binding] leaves the window. */
     inner class SKSnackBarView(proxy: SKSnackBarViewProxy, activity: SKActivity, fragment: Fragment?, binding: View) :
         SKComponentView<View>(proxy, activity, fragment, binding) {
         var bar: Snackbar? = null
@@ -119,6 +119,11 @@ class SKSnackBarViewProxy : SKComponentViewProxy<View>(), SKSnackBarVC {
                 bar?.dismiss()
                 bar = barOf(shown)
             }
+            // the bar goes with the view that it is bound to, once that view leaves the window
+            binding.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {}
+                override fun onViewDetachedFromWindow(view: View) { bar?.dismiss() }
+            })
         }
 
         private fun barOf(shown: SKSnackBarVC.Shown?): Snackbar? = shown?.let {
