@@ -8,6 +8,7 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
@@ -276,5 +278,17 @@ class ZenberixBasketTest {
             close()
             assertEquals(basket, stack.screens.last())
         }
+    }
+
+    /** On a phone, the payment page's pot row, touched as a finger does, ticks the pot. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePaymentPagesPotRowTakesAFingersTouch() {
+        val payment = order(basket())
+        waitWhile { !payment.cagnotteCheck().view.isEnabled }
+        idle()
+        val pot = activity!!.get().findViewById<android.view.View>(fr.valtavik.fidelite.R.id.sgoCagnotte)
+        touch(pot.findViewById(fr.valtavik.fidelite.R.id.cardViewContent))
+        idle()
+        assertTrue(pot.findViewById<android.widget.CompoundButton>(fr.valtavik.fidelite.R.id.checkbox).isChecked)
     }
 }

@@ -47,6 +47,7 @@ import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.states.rootState
@@ -79,6 +80,7 @@ import pelberia.CalbeRixProductScreen
 import stubserver.debtorStates
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
+import video.VideoScreen
 
 /** Scan Express, from the app's start with a saved session, tapped as the user taps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -655,5 +657,52 @@ class ScanExpressTripTest {
         } finally {
             ShadowView.setUseRealDrawTraversals(false)
         }
+    }
+
+    /** On a phone, touched as a finger does: the app mode's row opens the vouchers, then the pay landing, whose pot's row ticks the pot. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePaymentModesAppRowAndThePayLandingsPotRowTakeAFingersTouch() {
+        checkout()
+        touch(activity!!.get().findViewById<View>(R.id.payerAvecCasinoMax).findViewById(R.id.cardViewContent))
+        waitFor { top() is BuyingVouchersScreen && shown("Sgo ba cta continue") != null }
+        tap("Sgo ba cta continue")
+        waitFor { top() is CalbeRixPayLandingScreen && activity!!.get().findViewById<View>(R.id.sgoCagnotte) != null }
+        val pot = activity!!.get().findViewById<View>(R.id.sgoCagnotte)
+        waitFor { pot.findViewById<View>(R.id.disabledLayer).visibility != View.VISIBLE }
+        touch(pot.findViewById(R.id.cardViewContent))
+        waitFor { pot.findViewById<CompoundButton>(R.id.checkbox).isChecked }
+        assertTrue(pot.findViewById<CompoundButton>(R.id.checkbox).isChecked)
+    }
+
+    /** On a phone, touched as a finger does: the entry page's bakery card opens its articles. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theEntryPagesCategoryCardTakesAFingersTouch() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 2
+        waitFor { activity!!.get().findViewById<View>(R.id.cardBakery)?.isShown == true }
+        touch(activity!!.get().findViewById(R.id.cardBakery))
+        waitFor { top() is CalbeRixCategoryArticlesPage }
+        assertTrue(top() is CalbeRixCategoryArticlesPage)
+    }
+
+    /** On a phone, touched as a finger does: the entry page's product card's quantity arrow opens the quantity picker. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aProductCardsQuantityArrowTakesAFingersTouch() {
+        typeInAProduct()
+        val card = activity!!.get().findViewById<View>(R.id.cardBakery).parent as View
+        waitFor { card.findViewById<View>(R.id.ivQuantity).isShown }
+        touch(card.findViewById(R.id.ivQuantity))
+        assertTrue(inADialog("0").isShown)
+    }
+
+    /** On a phone, touched as a finger does: the onboarding's play image opens the how-it-works video. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theOnboardingsPlayTakesAFingersTouch() {
+        onboarding()
+        waitFor { activity!!.get().findViewById<View>(R.id.ivPlay)?.isShown == true }
+        touch(activity!!.get().findViewById(R.id.ivPlay))
+        waitFor { top() is VideoScreen }
+        assertTrue(top() is VideoScreen)
     }
 }
