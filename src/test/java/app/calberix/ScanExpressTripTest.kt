@@ -81,6 +81,7 @@ import pelberia.CalbeRixProductScreen
 import stubserver.debtorStates
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
+import video.VideoScreen
 
 /** Scan Express, from the app's start with a saved session, tapped as the user taps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -706,5 +707,52 @@ class ScanExpressTripTest {
             window.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, window.width / 2f, window.height * (0.8f - step * 0.06f), 0))
         }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+    }
+
+    /** On a phone, touched as a finger does: the app mode's row opens the vouchers, then the pay landing, whose pot's row ticks the pot. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePaymentModesAppRowAndThePayLandingsPotRowTakeAFingersTouch() {
+        checkout()
+        touch(activity!!.get().findViewById<View>(R.id.payerAvecCasinoMax).findViewById(R.id.cardViewContent))
+        waitFor { top() is BuyingVouchersScreen && shown("Sgo ba cta continue") != null }
+        tap("Sgo ba cta continue")
+        waitFor { top() is CalbeRixPayLandingScreen && activity!!.get().findViewById<View>(R.id.sgoCagnotte) != null }
+        val pot = activity!!.get().findViewById<View>(R.id.sgoCagnotte)
+        waitFor { pot.findViewById<View>(R.id.disabledLayer).visibility != View.VISIBLE }
+        touch(pot.findViewById(R.id.cardViewContent))
+        waitFor { pot.findViewById<CompoundButton>(R.id.checkbox).isChecked }
+        assertTrue(pot.findViewById<CompoundButton>(R.id.checkbox).isChecked)
+    }
+
+    /** On a phone, touched as a finger does: the entry page's bakery card opens its articles. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theEntryPagesCategoryCardTakesAFingersTouch() {
+        startInAScanStore()
+        waitFor { top() is CalbeRixBasketScreen }
+        (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 2
+        waitFor { activity!!.get().findViewById<View>(R.id.cardBakery)?.isShown == true }
+        touch(activity!!.get().findViewById(R.id.cardBakery))
+        waitFor { top() is CalbeRixCategoryArticlesPage }
+        assertTrue(top() is CalbeRixCategoryArticlesPage)
+    }
+
+    /** On a phone, touched as a finger does: the entry page's product card's quantity arrow opens the quantity picker. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aProductCardsQuantityArrowTakesAFingersTouch() {
+        typeInAProduct()
+        val card = activity!!.get().findViewById<View>(R.id.cardBakery).parent as View
+        waitFor { card.findViewById<View>(R.id.ivQuantity).isShown }
+        touch(card.findViewById(R.id.ivQuantity))
+        assertTrue(inADialog("0").isShown)
+    }
+
+    /** On a phone, touched as a finger does: the onboarding's play image opens the how-it-works video. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theOnboardingsPlayTakesAFingersTouch() {
+        onboarding()
+        waitFor { activity!!.get().findViewById<View>(R.id.ivPlay)?.isShown == true }
+        touch(activity!!.get().findViewById(R.id.ivPlay))
+        waitFor { top() is VideoScreen }
+        assertTrue(top() is VideoScreen)
     }
 }
