@@ -59,10 +59,10 @@ class SubscriptionTest {
         assertTrue(openOffer()._subscriptionInfo.priceRates.isNotEmpty())
     }
 
-    /** The offer's first rate chosen and continued with: the payment options. */
+    /** The offer's first rate row touched and continued with: the payment options. */
     private fun chooseARate(withPayment: Boolean = false): Any? {
         val offer = openOffer(withPayment)
-        ((offer.priceRatesBlock.createActionNode().items.first() as app.subscription.SubscriptionPlanItem).getItems() as app.subscription.PriceItem).onTap()
+        touchInSight { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(fr.valtavik.fidelite.R.id.rates).getChildAt(0) }
         touch(offer.continueButton.view)
         idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
@@ -194,7 +194,7 @@ class SubscriptionTest {
         me["subscription_end_date"] = "${renewal}T23:59:59Z"
         val offer = openOffer()
         repeat(250) { if (offer.screenData !is payment.SubscriptionType.Ending.Recurrent) idle(1) }
-        offer.manageBanner.button.part<() -> Unit>("onTap")()
+        touchInSight { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.itemSubscriptionManage) }
         idle()
         return stack().screens.last() as SubscriptionManagePresenter
     }
@@ -207,7 +207,8 @@ class SubscriptionTest {
         com.batch.android.Batch.User.events.clear()
         val manage = manageMyRecurrentSubscription()
         val stack = stack()
-        (manage.screen as SubscriptionManageScreen).part<() -> Unit>("onTapCancelSubscription")()
+        touchInSight { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.tvCancelSubsscription) }
+        idle()
         val cancel = manage.dialogHost.shownScreen as app.subscription.PopinSubscriptionCancel
         cancel.popin.part<() -> Unit>("onConfirmCancel")()
         repeat(250) { if ((me["subscription"] as Map<*, *>)["recurrent"] == true) idle(1) }
@@ -240,7 +241,15 @@ class SubscriptionTest {
     }
 
     /** A finger's touch on [button]'s shown view, as a user taps it: a disabled button takes none. */
-    private fun touch(button: Any) = fr.valtavik.fidelite.android.touch((button as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as android.view.View)
+    private fun touch(button: Any) = touchInSight { (button as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as android.view.View }
+
+    /** A finger's touch on the view that [find] gives once the page has laid out (a list's rows are bound anew), scrolled into sight as a user scrolls to it. */
+    private fun touchInSight(find: () -> android.view.View) {
+        idle(1)
+        val view = find()
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        fr.valtavik.fidelite.android.touch(view)
+    }
 
     /** The price table's text (the stub's `text_dynamical`). */
     private val dynamicalText = "Abonné, vous économisez sur vos courses toute l'année"

@@ -143,7 +143,7 @@ class LogInTest {
     fun aForgottenPasswordIsSentToTheTypedEmail() {
         val form = openLogIn()
         form.loginField.input.text = "marie.durand@example.com"
-        activity!!.get().findViewById<View>(R.id.tvPasswordForgotten).performClick()
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.tvPasswordForgotten))
         repeat(100) { if (form.alert.view.state == null) { Thread.sleep(50); idle(1) } }
         // The account has the email: the reset is sent to it, as the message says.
         assertTrue(form.alert.view.state!!.message!!.startsWith(analyticsTracker.resetSentToEmailMessage().substringBefore('%')))
