@@ -47,6 +47,7 @@ import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.model.models.store.LatLng
@@ -70,7 +71,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowView
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixAddScanScreen
@@ -689,24 +689,6 @@ class ScanExpressTripTest {
         touch(shown("My account")!!.parent as View)
         waitFor { tabs.sections.selectedTab === tabs.accountSection }
         assertTrue(tabs.sections.selectedTab === tabs.accountSection)
-    }
-
-    /** The view that [view] gives once a finger's swipes up the screen have brought its middle onto the window. */
-    private fun swipedTo(view: () -> View?): View {
-        fun reachable() = ShadowLooper.idleMainLooper().let { view() }?.takeIf { it.isShown }?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height / 2 < it.rootView.height } == true
-        waitFor { reachable() || run { swipeUp(); false } }
-        return view()!!
-    }
-
-    /** A finger's swipe up the screen, which scrolls what shows there towards its end. */
-    private fun swipeUp() {
-        val window = activity!!.get().window.decorView
-        val start = SystemClock.uptimeMillis()
-        (0..10).forEach { step ->
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            window.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, window.width / 2f, window.height * (0.8f - step * 0.06f), 0))
-        }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
     }
 
     /** On a phone, touched as a finger does: the app mode's row opens the vouchers, then the pay landing, whose pot's row ticks the pot. */

@@ -3,6 +3,7 @@ package app.mycards
 import fr.valtavik.fidelite.android.cardPager
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
+import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
@@ -367,16 +368,7 @@ class CardsTabTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePayPageScrollsToManageMyCard() {
         val binding = payPage().binding
-        val page = binding.root
-        val window = page.rootView
-        val at = IntArray(2).also { page.getLocationInWindow(it) }
-        var time = android.os.SystemClock.uptimeMillis()
-        fun swipe(action: Int, y: Float) = window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, page.width / 2f, at[1] + y, 0).also { time += 20 })
-        swipe(android.view.MotionEvent.ACTION_DOWN, page.height - 10f)
-        (1..10).forEach { swipe(android.view.MotionEvent.ACTION_MOVE, page.height - 10f - it * (page.height - 20f) / 10) }
-        swipe(android.view.MotionEvent.ACTION_UP, 10f)
-        idle()
-        touch(binding.manageCard.root)
+        touch(swipedTo { binding.manageCard.root })
         idle()
         assertTrue(SKRootStack.screens.last() is MyCardScreen)
     }

@@ -79,6 +79,30 @@ fun touch(view: View) {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
 }
 
+/** The view that [find] gives once a finger's swipes up its scrolling parent have brought its middle into sight. */
+fun swipedTo(find: () -> View?): View {
+    // its middle within the part of it that its scrolling parents show
+    fun reachable() = ShadowLooper.idleMainLooper().let { find() }?.takeIf { it.isShown }?.let { view ->
+        val shown = android.graphics.Rect()
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        view.getGlobalVisibleRect(shown) && shown.contains(at[0] + view.width / 2, at[1] + view.height / 2)
+    } == true
+    waitUntil { reachable() || run { find()?.let(::swipeUp); false } }
+    return find()!!
+}
+
+/** A finger's swipe up the nearest parent of [view] that scrolls further down, given to its window. */
+private fun swipeUp(view: View) {
+    val scroller = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) } ?: return
+    val at = IntArray(2).also { scroller.getLocationInWindow(it) }
+    val start = android.os.SystemClock.uptimeMillis()
+    (0..10).forEach { step ->
+        val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+        scroller.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20L, action, at[0] + scroller.width / 2f, at[1] + scroller.height * (0.8f - step * 0.06f), 0))
+    }
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+}
+
 /** [code] typed on [pin]'s pad, a key at a time. */
 fun typePin(pin: app.payment.AbstractCbCodeScreen, code: String) = code.forEach {
     listOf(pin.key, pin.keyButton1, pin.keyButton2, pin.keyButton3, pin.keyButton4, pin.keyButton5, pin.keyButton6, pin.keyButton7)[it - '0'].view.onTap!!()
