@@ -3,6 +3,7 @@ package app.dashboard
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.waitUntil
 import android.content.Intent
 import android.view.View
 import app.cache.CacheDefaults
@@ -165,7 +166,7 @@ class TabsTest {
         val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[0] as app.sponsorship.MentoringViewModel
         page.dispatcher.items.filterIsInstance<app.sponsorship.MentoringItemPresenter>().single().content.view.onTap!!()
         val message = strings.mentoringInfoMessage.format("Paul", "Marie")
-        repeat(50) { if (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { shownView(it.window!!.decorView, message) } == null) idle(1) }
+        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { shownView(it.window!!.decorView, message) } != null }
         assertNotNull(shownView(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, message))
     }
 
