@@ -62,10 +62,12 @@ class SubscriptionTest {
     /** The offer's first rate row touched and continued with: the payment options. */
     private fun chooseARate(withPayment: Boolean = false): Any? {
         val offer = openOffer(withPayment)
-        touchInSight { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(fr.valtavik.fidelite.R.id.rates).getChildAt(0) }
+        // the rows are bound anew when the offer reads its data again: touched until a rate is chosen
+        waitUntil { offer.selection is SubscriptionScreen3.ScreenState.PriceRateSelected || run {
+            touchInSight { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(fr.valtavik.fidelite.R.id.rates).getChildAt(0) }; false } }
         touch(offer.continueButton.view)
-        idle()
         val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
+        waitUntil { stack.screens.last() !== offer }
         return stack.screens.last()
     }
 
