@@ -665,9 +665,9 @@ class ScanExpressTripTest {
         }
     }
 
-    /** On a phone's screen: each smiley of the rating, touched where it shows, opens the commentary with its rating. */
+    /** On a phone's screen: each smiley of the rating, touched where it shows, opens the commentary. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun eachSmileyOfTheRatingTouchedOpensTheCommentaryWithItsRating() {
+    fun eachSmileyOfTheRatingTouchedOpensTheCommentary() {
         ratedAtTheTill()
         for (smiley in listOf(R.id.smileyKoButton, R.id.smileyMehButton, R.id.smileySuperButton)) {
             touch(swipedTo { activity!!.get().findViewById<View>(smiley)?.findViewById(R.id.card) })
