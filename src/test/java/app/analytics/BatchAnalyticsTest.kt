@@ -84,7 +84,7 @@ class BatchAnalyticsTest {
             (tabs.promosSection.content.view as SimpleTabModel).onTap()
             until { ("visited_page" to "liste_courses") in Batch.User.events.drop(sent) }
             assertTrue(("visited_page" to "liste_courses") in Batch.User.events.drop(sent))
-            assertTrue(DataDomeInterceptor.passed.toString(), DataDomeInterceptor.passed.any { it.endsWith("/me") })
+            assertTrue(DataDomeInterceptor.passed.toString(), DataDomeInterceptor.passed.toList().any { it.endsWith("/me") })
             // the log sender got what the push SDK was sent; the ad id was asked of Adjust at the start (none without Play services)
             fun logged(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }
             until { logged("LogSenderImpl").any { it.endsWith("setAttributes: user_firstname: Marie") } && "aaid=null" in logged("LoginSignUpBMImpl") }
