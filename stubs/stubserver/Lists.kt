@@ -61,15 +61,21 @@ fun StubServer.listRoutes() {
 
     on("GET", "stores") {
         val stores = data["stores"].l()
-        mapOf("count" to stores.size, "state" to "ok", "list" to stores, "antiwastes" to stores.any { it.m()["antiwastes"] == true })
+        mapOf("count" to stores.size, "state" to "ok", "list" to stores.map { served(it) }, "antiwastes" to stores.any { it.m()["antiwastes"] == true })
     }
 
     on("GET", "stores/filters") { data["store_filters"] }
 
-    on("GET", "stores/{}") { store(args[0]) }
+    on("GET", "stores/{}") { served(store(args[0])) }
+
+    // The catalogues' viewer: the brochure of the store that the address names, as catalogue_v3 gives it.
+    on("GET", "catalogue") {
+        store(query["store"].orEmpty())["catalogues"].l().firstOrNull { it.m()["id"] == query["brochureId"] }
+            ?: throw Fail(404, "KBRW_CATALOGUE_NOT_FOUND", "Catalogue introuvable")
+    }
 
     on("GET", "v1/user/preferred-store") {
-        store(user["preferred_store"]?.toString() ?: throw Fail(404, "KBRW_NO_PREFERRED_STORE", "Aucun magasin favori"))
+        served(store(user["preferred_store"]?.toString() ?: throw Fail(404, "KBRW_NO_PREFERRED_STORE", "Aucun magasin favori")))
     }
 
     on("POST", "v1/user/preferred-store") { user["preferred_store"] = store(text("sapCode"))["sapCode"] }
@@ -114,6 +120,11 @@ private fun loyaltyCard(user: MutableMap<String, Any?>, code: String) = loyaltyC
 
 fun StubServer.store(id: String) = data["stores"].l().map { it.m() }.firstOrNull { it["id"] == id || it["sapCode"] == id }
     ?: throw Fail(404, "KBRW_STORE_NOT_FOUND", "Magasin introuvable")
+
+/** A store as the API gives it: one with catalogues gives their viewer's address on this server (catalogue_v3). */
+private fun StubServer.served(store: Any?) = store.m().let { s ->
+    if ((s["catalogues"] as? List<*>).isNullOrEmpty()) s else s + ("catalogue_v3" to "$url/catalogue?store=${s["sapCode"]}")
+}
 
 /** Lower case, without accents, for matching names as the user types them. */
 private fun plain(text: Any?) = Normalizer.normalize(text?.toString().orEmpty(), Normalizer.Form.NFD)

@@ -260,4 +260,33 @@ class StoreMapTest {
         waitFor { SKRootStack.screens.last() is MainScreen }
         assertTrue(SKRootStack.screens.last() is MainScreen)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aFingerOnAStoresCardsMoreInfoOpensItsDetails() {
+        select(openMap(), "0043")
+        val moreInfo = fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, activity!!.get().getString(R.string.button_label_more_info))
+        fr.valtavik.fidelite.android.touch(moreInfo!!)
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        assertEquals("0043", (SKRootStack.screens.last() as StoreMapViewModel).storeId)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aStoresCatalogueOpensAtItsAddressOnTheServer() {
+        openDetails("0042")
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.catalogContainer))
+        val catalogue = { fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, "Catalogue de la semaine") }
+        waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
+        fun View.tabs(): com.google.android.material.tabs.TabLayout? = this as? com.google.android.material.tabs.TabLayout
+            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tabs() } }
+        fr.valtavik.fidelite.android.touch(activity!!.get().window.decorView.tabs()!!.getTabAt(1)!!.view)
+        waitFor { catalogue() != null }
+        fr.valtavik.fidelite.android.touch(catalogue()!!)
+        val page = (SKRootStack.screens.last() as CatalogsScreen).catalogList.pages[1].screen as CatalogPresenter
+        waitFor { page.urlState.view.openUrl.orEmpty().isNotEmpty() }
+        // the address opened answers the store's brochure
+        val brochure = kotlinx.serialization.json.Json.parseToJsonElement(java.net.URL(page.urlState.view.openUrl).readText())
+        assertEquals("\"CAT-1\"", (brochure as kotlinx.serialization.json.JsonObject)["id"].toString())
+    }
 }
