@@ -18,6 +18,7 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.waitUntil
 import kotlinx.coroutines.runBlocking
@@ -435,5 +436,37 @@ class OffersTabTest {
         idle()
         waitUntil { clips()?.keys == setOf("OF-61") }
         assertEquals(setOf("OF-61"), clips()?.keys)
+    }
+
+    @Test
+    fun theOffersHeadersShowTheirTitlesAndOpenAllOffersAndMyOwnOffers() {
+        // an offer for me alone, which brings my own offers' header
+        server.data["offers"].l().map { it.m() }.first { it["id"] == "OF-2" }["custom"].m()["flags"] = listOf("only_for_me")
+        val tab = offersTab()
+        val app = activity!!.get()
+        val allOffers = swipedTo { app.findViewById<TextView>(R.id.allOffersHeader) } as TextView
+        assertEquals(app.getString(R.string.all_offers_title), allOffers.text.toString())
+        touch(allOffers)
+        waitUntil { tab.parent!!.screens.last() is OffersByCategoryScreen }
+        assertEquals(null, (tab.parent!!.screens.last() as OffersByCategoryScreen).category)
+        touch(app.findViewById(R.id.btn_back))
+        waitUntil { tab.parent!!.screens.last() === tab }
+        touch(swipedTo { app.findViewById<TextView>(R.id.myOffersHeader) })
+        waitUntil { tab.parent!!.screens.last() is OffersByCategoryScreen }
+        assertEquals("only_for_me", (tab.parent!!.screens.last() as OffersByCategoryScreen).category?.code)
+    }
+
+    @Test
+    fun aTouchedCategoryChipOfAllOffersShowsItsOffers() {
+        // an offer for me alone, which the first chip, my own offers, shows
+        server.data["offers"].l().map { it.m() }.first { it["id"] == "OF-2" }["custom"].m()["flags"] = listOf("only_for_me")
+        val tab = offersTab()
+        tab.onSeeAllOffers()
+        val all = tab.parent!!.screens.last() as OffersByCategoryScreen
+        waitUntil { all.listState.items.size == 2 && all.filterState.items.items.size == 5 }
+        val chips = activity!!.get().findViewById<View>(R.id.categoryList)
+        touch(shownView(chips, OffersByCategoryScreen.onlyForMe.name) ?: error("my own offers' chip not shown"))
+        waitUntil { all.listState.items.size == 1 }
+        assertEquals(listOf("OF-2"), all.listState.items.map { (it as ProductCardSection).subtitle })
     }
 }
