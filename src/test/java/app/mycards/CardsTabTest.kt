@@ -5,6 +5,8 @@ import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
+import fr.valtavik.fidelite.android.typePin
+import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.android.saveSession
 import android.content.Intent
 import app.cache.CacheDefaults
@@ -371,5 +373,19 @@ class CardsTabTest {
         touch(swipedTo { binding.manageCard.root })
         idle()
         assertTrue(SKRootStack.screens.last() is MyCardScreen)
+    }
+
+    /** Pay touched on the pay page, then the right PIN: the payment code's image shows for a till to scan. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPageShowsThePaymentCodesImageOnceThePinIsChecked() {
+        val page = payPage()
+        touch(swipedTo { page.binding.cardWithPayment.payButton })
+        idle()
+        typePin(SKRootStack.screens.last() as app.payment.AbstractCbCodeScreen, "1357")
+        // the page's view, made anew once the PIN's page has gone
+        val image = { page.binding.cardWithPayment.imgCode }
+        waitUntil { image().drawable is BitmapDrawable }
+        assertTrue(image().isShown && image().drawable is BitmapDrawable)
     }
 }
