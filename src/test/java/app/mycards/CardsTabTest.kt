@@ -388,4 +388,15 @@ class CardsTabTest {
         waitUntil { image().drawable is BitmapDrawable }
         assertTrue(image().isShown && image().drawable is BitmapDrawable)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPageHidesItsLoaderOnceLoaded() {
+        val page = payPage()
+        waitUntil { page.binding.cardWithPayment.payButton.isShown }
+        val content = page.binding.cardWithPayment.root.parent as android.view.ViewGroup
+        // the page's own loader, beside its card (which holds a loader of its own)
+        val loader = (0 until content.childCount).map { content.getChildAt(it) }.single { it.id == fr.valtavik.fidelite.R.id.loader }
+        assertEquals(View.GONE, loader.visibility)
+    }
 }
