@@ -649,12 +649,7 @@ class ScanExpressTripTest {
             @Suppress("UNCHECKED_CAST")
             ((server.trips().values.single() as Map<*, *>)["items"] as List<MutableMap<String, Any?>>).single()["quantity"] = 3
             // the user's finger pulls the list down: the spinner shows until the synced basket's page tells its view
-            val at = IntArray(2).also { list.getLocationOnScreen(it) }
-            val start = SystemClock.uptimeMillis()
-            (0..10).forEach { step ->
-                val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-                activity!!.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, at[0] + list.width / 2f, at[1] + 10f + step * 60f, 0))
-            }
+            pull(list)
             val swipe = activity!!.get().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
             waitFor { total.text.startsWith("15") && !swipe.isRefreshing }
             assertEquals("15 €", total.text.toString())
@@ -662,6 +657,16 @@ class ScanExpressTripTest {
             assertFalse(swipe.isRefreshing)
         } finally {
             ShadowView.setUseRealDrawTraversals(false)
+        }
+    }
+
+    /** The user's finger pulls [list] down. */
+    private fun pull(list: View) {
+        val at = IntArray(2).also { list.getLocationOnScreen(it) }
+        val start = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            activity!!.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, at[0] + list.width / 2f, at[1] + 10f + step * 60f, 0))
         }
     }
 
@@ -736,5 +741,38 @@ class ScanExpressTripTest {
         touch(activity!!.get().findViewById(R.id.ivPlay))
         waitFor { top() is VideoScreen }
         assertTrue(top() is VideoScreen)
+    }
+
+    /** On a phone, after one of two products is taken off by its quantity arrow, a pull on the basket ends and shows the server's basket. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPullAfterAProductIsTakenOffEndsAndShowsTheServersBasket() {
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            val lines = typeInAProduct()
+            val basket = top() as CalbeRixBasketScreen
+            val entry = basket.pager.screens[2] as CalbeRixAddManualScreen
+            entry.barcode.text = "3000000000028"
+            entry.validateButton.view.onTap!!()
+            waitFor { lines().size == 2 }
+            basket.pager.selectedPageIndex = 0
+            val list = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products) }
+            waitFor { list()?.isShown == true && list()!!.childCount == 2 }
+            // the second product's quantity arrow, 0, then the confirm pop-in
+            touch(list()!!.getChildAt(1).findViewById(R.id.ivQuantity))
+            touch(inADialog("0"))
+            touch(inADialog(app.factory.analyticsTracker.confirmButton))
+            waitFor { lines().size == 1 }
+            // 3 of the other product in the server's basket, as another terminal left it
+            @Suppress("UNCHECKED_CAST")
+            ((server.trips().values.single() as Map<*, *>)["items"] as List<MutableMap<String, Any?>>).single()["quantity"] = 3
+            pull(list()!!)
+            val swipe = activity!!.get().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+            val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+            waitFor { !swipe.isRefreshing && runBlocking { handler.localBasket.get(null) }.map { it.quantity } == listOf(3) }
+            assertEquals(listOf(3), runBlocking { handler.localBasket.get(null) }.map { it.quantity })
+            assertFalse(swipe.isRefreshing)
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
     }
 }
