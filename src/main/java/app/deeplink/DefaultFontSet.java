@@ -162,8 +162,8 @@ public final class DefaultFontSet implements FontSet {
     }
 
     @Override
-    public design.FontRef title() {
-        return new design.FontRef(R.font.title);
+    public String title() {
+        return app.core.AppScope.instance.getContext().getString(R.string.title);
     }
 
     @Override

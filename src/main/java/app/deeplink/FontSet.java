@@ -40,7 +40,8 @@ public interface FontSet {
     design.FontRef subtitleFont();
     design.ColorTier successColor();
     String getText();
-    design.FontRef title();
+    /** The catalogues page's tab label text (app/offers4/CatalogsScreen). */
+    String title();
     design.FontRef titleFont();
     design.FontRef font();
     design.FontRef fallback();

@@ -289,4 +289,31 @@ class StoreMapTest {
         val brochure = kotlinx.serialization.json.Json.parseToJsonElement(java.net.URL(page.urlState.view.openUrl).readText())
         assertEquals("\"CAT-1\"", (brochure as kotlinx.serialization.json.JsonObject)["id"].toString())
     }
+
+    /** The catalogues page of store 0042, opened by a finger on its details' catalogue block. */
+    private fun openCatalogues() {
+        openDetails("0042")
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.catalogContainer))
+        waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aStoresCataloguesPageLabelsBothItsTabs() {
+        openCatalogues()
+        fun View.tabs(): com.google.android.material.tabs.TabLayout? = this as? com.google.android.material.tabs.TabLayout
+            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tabs() } }
+        val tabs = activity!!.get().window.decorView.tabs()!!
+        // each tab shows its label where a finger touches it
+        for (index in 0..1) assertTrue(fr.valtavik.fidelite.android.shownView(tabs.getTabAt(index)!!.view) { it.isNotBlank() } != null)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theCataloguesPagesBackButtonTakesMeBackToTheStore() {
+        openCatalogues()
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.backButton))
+        waitFor { SKRootStack.screens.last() is StoreMapViewModel }
+        assertEquals("0042", (SKRootStack.screens.last() as StoreMapViewModel).storeId)
+    }
 }
