@@ -5,8 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.BatteryManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -663,11 +661,7 @@ class ScanExpressTripTest {
     /** The user's finger pulls [list] down. */
     private fun pull(list: View) {
         val at = IntArray(2).also { list.getLocationOnScreen(it) }
-        val start = SystemClock.uptimeMillis()
-        (0..10).forEach { step ->
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            activity!!.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, at[0] + list.width / 2f, at[1] + 10f + step * 60f, 0))
-        }
+        fr.valtavik.fidelite.android.drag(activity!!.get().window.decorView, at[0] + list.width / 2f, at[1] + 10f, at[1] + 610f)
     }
 
     /** On a phone's screen: each smiley of the rating, touched where it shows, opens the commentary. */

@@ -41,6 +41,7 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -214,14 +215,19 @@ class LogInTest {
         assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
     }
 
-    /** Léa's sign-up without a card, through its email, password and details steps, to the email check. */
-    private fun signUpToTheEmailCheck() {
+    /** Léa's sign-up without a card, through its email step, to the password step. */
+    private fun signUpToThePassword(): RegisterPresenter {
         signUpWithoutCard()
         val mail = SKRootStack.screens.last() as CreateAccountMailScreen
         mail.loginForm.input.text = "lea.petit@example.com"
         mail.loadingState.view.onTap?.invoke()
         repeat(100) { if (SKRootStack.screens.last() === mail) { Thread.sleep(50); idle(1) } }
-        val password = SKRootStack.screens.last() as RegisterPresenter
+        return SKRootStack.screens.last() as RegisterPresenter
+    }
+
+    /** Léa's sign-up without a card, through its email, password and details steps, to the email check. */
+    private fun signUpToTheEmailCheck() {
+        val password = signUpToThePassword()
         password.mainItem.field.value.text = "nouveau2024"
         assertEquals(false, password.actionItem.view.enabled)
         password.mainItem.field.value.text = "Nouveau2024!"
@@ -391,5 +397,20 @@ class LogInTest {
         touch()
         until { SKRootStack.screens.last() is MainScreen }
         assertEquals(lea["id"], rootState.connected?.userId)
+    }
+
+    /** The password step's rule boxes only mirror the typed password: a finger's touch on a broken rule's box leaves it unticked. */
+    @Test
+    fun aPasswordRulesBoxTakesNoTouch() {
+        signUpToThePassword()
+        val rules = activity!!.get().findViewById<android.view.ViewGroup>(R.id.setPassword)
+        // No capital letter: the mixed-case rule is broken.
+        (rules.findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) as android.widget.EditText).setText("nouveau2024!")
+        assertTrue(rules.findViewById<android.widget.CheckBox>(R.id.cbCond8Chars).isChecked)
+        val mixedCase = rules.findViewById<android.widget.CheckBox>(R.id.cbCondMajMin)
+        assertFalse(mixedCase.isChecked)
+        fr.valtavik.fidelite.android.touch(mixedCase)
+        ShadowLooper.idleMainLooper()
+        assertFalse(mixedCase.isChecked)
     }
 }

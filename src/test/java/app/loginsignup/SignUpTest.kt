@@ -1,15 +1,7 @@
 package app.loginsignup
 
-import android.view.ViewGroup
-import android.widget.CheckBox
-import android.widget.EditText
 import app.cache.CacheDefaults
 import app.network.startStubApi
-import fr.valtavik.fidelite.R
-import fr.valtavik.fidelite.android.RootActivity
-import fr.valtavik.fidelite.android.launchApp
-import fr.valtavik.fidelite.android.touch
-import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import fr.valtavik.fidelite.states.restoreState
 import fr.valtavik.fidelite.states.rootState
@@ -22,14 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import results.ActivationResult
 import results.ConnectResult
 import results.ResetResult
 import results.VerifyResult
-import tech.skot.core.components.SKRootStack
 
 /**
  * The sign-up and log-in help steps as the account business runs them against the stub API: the
@@ -39,10 +27,9 @@ import tech.skot.core.components.SKRootStack
 class SignUpTest {
     private val server = startStubApi()
     private val root = runBlocking { restoreState() }.also { rootState = it }
-    private var activity: ActivityController<RootActivity>? = null
 
     @After
-    fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
+    fun stop() = runBlocking { CacheDefaults.database().clear(); server.stop() }
 
     @Test
     fun theEmailCheckTellsAnAccountsEmailFromAFreeOne() = runBlocking {
@@ -76,30 +63,5 @@ class SignUpTest {
             birthDate = LocalDate(1990, 11, 3), phoneNumber = null)
         assertEquals(found.account.id, root.accountBM.createAccount(infos, found.account))
         assertEquals(VerifyResult.Activated, root.accountBM.verifySubscription("2000000000022", LocalDate(1990, 11, 3)))
-    }
-
-    /** The password step's rule boxes only mirror the typed password: a finger's touch on a broken rule's box leaves it unticked. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun aPasswordRulesBoxTakesNoTouch() {
-        SKRootStack.replaceStack(emptyList()); runBlocking { CacheDefaults.database().clear() }
-        activity = launchApp()
-        (SKRootStack.screens.last() as LoginSignUpScreen).signUpButton.view.onTap?.invoke()
-        ShadowLooper.idleMainLooper()
-        touch(activity!!.get().findViewById(R.id.noButton))
-        waitUntil { SKRootStack.screens.last() is CreateAccountMailScreen }
-        val mail = SKRootStack.screens.last() as CreateAccountMailScreen
-        mail.loginForm.input.text = "lea.petit@example.com"
-        mail.loadingState.view.onTap?.invoke()
-        waitUntil { SKRootStack.screens.last() is RegisterPresenter }
-        val rules = activity!!.get().findViewById<ViewGroup>(R.id.setPassword)
-        // No capital letter: the mixed-case rule is broken.
-        (rules.findViewById<ViewGroup>(R.id.content).getChildAt(0) as EditText).setText("nouveau2024!")
-        assertTrue(rules.findViewById<CheckBox>(R.id.cbCond8Chars).isChecked)
-        val mixedCase = rules.findViewById<CheckBox>(R.id.cbCondMajMin)
-        assertFalse(mixedCase.isChecked)
-        touch(mixedCase)
-        ShadowLooper.idleMainLooper()
-        assertFalse(mixedCase.isChecked)
     }
 }

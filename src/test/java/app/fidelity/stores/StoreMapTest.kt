@@ -274,12 +274,8 @@ class StoreMapTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aStoresCatalogueOpensAtItsAddressOnTheServer() {
-        openDetails("0042")
-        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.catalogContainer))
+        openCatalogues()
         val catalogue = { fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, "Catalogue de la semaine") }
-        waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
-        fun View.tabs(): com.google.android.material.tabs.TabLayout? = this as? com.google.android.material.tabs.TabLayout
-            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tabs() } }
         fr.valtavik.fidelite.android.touch(activity!!.get().window.decorView.tabs()!!.getTabAt(1)!!.view)
         waitFor { catalogue() != null }
         fr.valtavik.fidelite.android.touch(catalogue()!!)
@@ -297,12 +293,14 @@ class StoreMapTest {
         waitFor { (SKRootStack.screens.last() as? CatalogsScreen)?.catalogList?.pages?.size == 2 }
     }
 
+    /** The tab bar that this view holds, or is. */
+    private fun View.tabs(): com.google.android.material.tabs.TabLayout? = this as? com.google.android.material.tabs.TabLayout
+        ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tabs() } }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aStoresCataloguesPageLabelsBothItsTabs() {
         openCatalogues()
-        fun View.tabs(): com.google.android.material.tabs.TabLayout? = this as? com.google.android.material.tabs.TabLayout
-            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).tabs() } }
         val tabs = activity!!.get().window.decorView.tabs()!!
         // each tab shows its label where a finger touches it
         for (index in 0..1) assertTrue(fr.valtavik.fidelite.android.shownView(tabs.getTabAt(index)!!.view) { it.isNotBlank() } != null)

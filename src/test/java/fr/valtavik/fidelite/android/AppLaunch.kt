@@ -95,12 +95,17 @@ fun swipedTo(find: () -> View?): View {
 private fun swipeUp(view: View) {
     val scroller = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) } ?: return
     val at = IntArray(2).also { scroller.getLocationInWindow(it) }
+    drag(scroller.rootView, at[0] + scroller.width / 2f, at[1] + scroller.height * 0.8f, at[1] + scroller.height * 0.2f)
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+}
+
+/** A finger's drag on [window] at [x], from [fromY] to [toY] in ten moves. */
+fun drag(window: View, x: Float, fromY: Float, toY: Float) {
     val start = android.os.SystemClock.uptimeMillis()
     (0..10).forEach { step ->
         val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-        scroller.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20L, action, at[0] + scroller.width / 2f, at[1] + scroller.height * (0.8f - step * 0.06f), 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20L, action, x, fromY + (toY - fromY) * step / 10, 0))
     }
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 }
 
 /** [code] typed on [pin]'s pad, a key at a time. */
