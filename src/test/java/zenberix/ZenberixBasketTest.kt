@@ -8,6 +8,7 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.launchAppWithPayment
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.typePin
 import fr.valtavik.fidelite.android.waitUntil
@@ -290,5 +291,16 @@ class ZenberixBasketTest {
         touch(pot.findViewById(fr.valtavik.fidelite.R.id.cardViewContent))
         idle()
         assertTrue(pot.findViewById<android.widget.CompoundButton>(fr.valtavik.fidelite.R.id.checkbox).isChecked)
+    }
+
+    /** On a phone, the basket page's store row, touched as a finger does, opens my card's screen. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theBasketsStoreRowTakesAFingersTouch() {
+        val basket = basket()
+        waitWhile { basket.labelCard.view.hidden }
+        val row = activity!!.get().findViewById<android.view.View>(fr.valtavik.fidelite.R.id.preferredStoreItem)
+        touch(swipedTo { row.findViewById(fr.valtavik.fidelite.R.id.cardViewContent) })
+        idle()
+        assertTrue(SKRootStack.screens.last() is card.api.MyCardScreen)
     }
 }
