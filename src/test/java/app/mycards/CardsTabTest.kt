@@ -399,4 +399,38 @@ class CardsTabTest {
         val loader = (0 until content.childCount).map { content.getChildAt(it) }.single { it.id == fr.valtavik.fidelite.R.id.loader }
         assertEquals(View.GONE, loader.visibility)
     }
+
+    /**
+     * Pay and the PIN show the payment code's image in the code's box; the code's timer ended, the image goes with the
+     * box; the pot chosen, Pay and the PIN again show the new code there, which goes too when its timer ends.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPagesCodeImageShowsInTheCodesBoxAndGoesWhenItsTimerEnds() {
+        val page = payPage()
+        // the page's view, made anew once the PIN's page has gone
+        val row = { page.binding.cardWithPayment }
+        fun payWithPin(): android.graphics.Bitmap {
+            touch(swipedTo { row().payButton })
+            idle()
+            typePin(SKRootStack.screens.last() as app.payment.AbstractCbCodeScreen, "1357")
+            waitUntil { row().imgCode.isShown && row().imgCode.drawable is BitmapDrawable }
+            idle()
+            val (box, image) = listOf(row().barcode, row().imgCode).map { android.graphics.Rect().also(it::getGlobalVisibleRect) }
+            assertTrue("$image in $box", box.contains(image) && !image.isEmpty)
+            return (row().imgCode.drawable as BitmapDrawable).bitmap
+        }
+        fun timerEnds() {
+            ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS)
+            idle()
+            assertTrue(!row().imgCode.isShown)
+        }
+        val first = payWithPin()
+        timerEnds()
+        touch(swipedTo { row().cbUseCagnotteContainer })
+        idle()
+        assertTrue(row().useCagnotteCheckbox.isChecked)
+        assertTrue(!payWithPin().sameAs(first))
+        timerEnds()
+    }
 }
