@@ -32,6 +32,13 @@ import card.api.ChangeCardFormViewModel
 import card.api.MyCardScreen
 import card.api.FidelityCardPresenter
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import com.ei.mp.sdkv2.internal.CvvFragment
+import com.ei.mp.sdkv2.internal.PaymentActivity
+import com.ei.mp.sdkv2.internal.WalletFragment
+import stubserver.debtorStates
+import stubserver.m
+import stubserver.paymentCards
 import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -400,6 +407,27 @@ class CardsTabTest {
         assertEquals(View.GONE, loader.visibility)
     }
 
+    /** Pay touched on [page] and the right PIN typed: the payment code's image, which shows in the code's box. */
+    private fun codeShownInItsBox(page: MyCardInfoWithPaymentScreen): android.graphics.Bitmap {
+        // the page's view, made anew once the PIN's page has gone
+        val row = { page.binding.cardWithPayment }
+        touch(swipedTo { row().payButton })
+        idle()
+        typePin(SKRootStack.screens.last() as app.payment.AbstractCbCodeScreen, "1357")
+        waitUntil { row().imgCode.isShown && row().imgCode.drawable is BitmapDrawable }
+        idle()
+        val (box, image) = listOf(row().barcode, row().imgCode).map { android.graphics.Rect().also(it::getGlobalVisibleRect) }
+        assertTrue("$image in $box", box.contains(image) && !image.isEmpty)
+        return (row().imgCode.drawable as BitmapDrawable).bitmap
+    }
+
+    /** [page]'s pot row touched where it shows: the pot chosen. */
+    private fun choosePot(page: MyCardInfoWithPaymentScreen) {
+        touch(swipedTo { page.binding.cardWithPayment.cbUseCagnotteContainer })
+        idle()
+        assertTrue(page.binding.cardWithPayment.useCagnotteCheckbox.isChecked)
+    }
+
     /**
      * Pay and the PIN show the payment code's image in the code's box; the code's timer ended, the image goes with the
      * box; the pot chosen, Pay and the PIN again show the new code there, which goes too when its timer ends.
@@ -408,29 +436,61 @@ class CardsTabTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePayPagesCodeImageShowsInTheCodesBoxAndGoesWhenItsTimerEnds() {
         val page = payPage()
-        // the page's view, made anew once the PIN's page has gone
-        val row = { page.binding.cardWithPayment }
-        fun payWithPin(): android.graphics.Bitmap {
-            touch(swipedTo { row().payButton })
-            idle()
-            typePin(SKRootStack.screens.last() as app.payment.AbstractCbCodeScreen, "1357")
-            waitUntil { row().imgCode.isShown && row().imgCode.drawable is BitmapDrawable }
-            idle()
-            val (box, image) = listOf(row().barcode, row().imgCode).map { android.graphics.Rect().also(it::getGlobalVisibleRect) }
-            assertTrue("$image in $box", box.contains(image) && !image.isEmpty)
-            return (row().imgCode.drawable as BitmapDrawable).bitmap
-        }
         fun timerEnds() {
             ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS)
             idle()
-            assertTrue(!row().imgCode.isShown)
+            assertTrue(!page.binding.cardWithPayment.imgCode.isShown)
         }
-        val first = payWithPin()
+        val first = codeShownInItsBox(page)
         timerEnds()
-        touch(swipedTo { row().cbUseCagnotteContainer })
+        choosePot(page)
+        assertTrue(!codeShownInItsBox(page).sameAs(first))
+        timerEnds()
+    }
+
+    /**
+     * A till reads the code shown in the code's box, and the wallet pays it with my card (its payment screen's form
+     * filled in and sent): the code is cleared and its image goes with the box; the pot chosen, the next code likewise.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPagesCodeImageGoesOnceATillIsPaidWithIt() {
+        val page = payPage()
+        for (pot in listOf(false, true)) {
+            if (pot) choosePot(page)
+            codeShownInItsBox(page)
+            tillPays(page.cardStore.coroutineHost.code!!)
+            assertTrue(!page.binding.cardWithPayment.imgCode.isShown)
+        }
+    }
+
+    /**
+     * A till's payment of [code] as the stub server holds it (a debtor payment of its card), which the wallet SDK
+     * follows and validates, then pays through the card SDK's payment screen, whose result goes back to the app.
+     */
+    private fun tillPays(code: String) {
+        val user = server.users().single { it["email"] == "marie.durand@example.com" }
+        val card = paymentCards(user).map { it.m() }.single { code.startsWith("${user["consumer"].m()["barcodePrefix"]}04${it["shortId"]}") }
+        debtorStates(user).add(mutableMapOf("uuid" to "till-$code", "debtorStatus" to "PENDING", "amount" to 12.5, "currency" to "EUR",
+            "card" to card["id"], "funding" to mapOf("paymentMeans" to emptyList<Any?>())))
+        val app = shadowOf(activity!!.get())
+        var launched: Intent? = null
+        waitUntil { launched = app.nextStartedActivity?.takeIf { it.component?.className == PaymentActivity::class.java.name }; launched != null }
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, launched).setup().get()
+        // the card's form, or the card that an earlier payment of its token saved
+        val shown = { payment.supportFragmentManager.fragments.firstOrNull { (it is CvvFragment || it is WalletFragment) && it.view != null } }
+        waitUntil { shown() != null }
+        val submit = (shown() as? WalletFragment)?.binding?.buttons?.submitButton ?: (shown() as CvvFragment).binding.run {
+            panInput.editText!!.setText("4111111111111111")
+            expirationInput.editText!!.setText("1230")
+            cardHolderInput.editText!!.setText("MARIE DURAND")
+            cvvInput.editText!!.setText("123")
+            buttons.submitButton
+        }
+        waitUntil { submit.isEnabled }
+        touch(swipedTo { submit })
+        waitUntil { payment.isFinishing }
+        app.receiveResult(launched, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         idle()
-        assertTrue(row().useCagnotteCheckbox.isChecked)
-        assertTrue(!payWithPin().sameAs(first))
-        timerEnds()
     }
 }
