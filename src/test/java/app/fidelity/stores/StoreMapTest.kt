@@ -314,4 +314,25 @@ class StoreMapTest {
         waitFor { SKRootStack.screens.last() is StoreMapViewModel }
         assertEquals("0042", (SKRootStack.screens.last() as StoreMapViewModel).storeId)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aFingerOnTheFiltersPagesChipsLeavesTheMapWithTheirStores() {
+        val map = openMap()
+        val shown = { map.mapViewState.mapPresenter.getMarkers().mapNotNull { it.id }.sorted() }
+        waitFor { shown().size == 2 }
+        val root = { activity!!.get().window.decorView }
+        // each chip's text (the geant and all store types, then a service) and the stores that the map keeps
+        for ((chip, stores) in listOf(R.string.store_filter_label_store_geant to listOf("0043"), R.string.store_filter_label_store_all to listOf("0042", "0043"), null to listOf("0042"))) {
+            fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.shownView(root(), app.factory.analyticsTracker.storeListButton)!!)
+            val text = chip?.let { activity!!.get().getString(it) } ?: "Scan Express"
+            waitFor { fr.valtavik.fidelite.android.shownView(root(), text) != null }
+            fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.shownView(root(), text)!!)
+            idle()
+            // the page's validation: its back button hands the chosen filters to the map
+            fr.valtavik.fidelite.android.touch((root().findViewById<View>(R.id.storeType).parent as View).findViewById(R.id.leftButton))
+            waitFor { shown() == stores }
+            assertEquals(stores, shown())
+        }
+    }
 }
