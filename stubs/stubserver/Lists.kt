@@ -82,12 +82,12 @@ fun StubServer.listRoutes() {
 
     on("DELETE", "v1/user/preferred-store") { user.remove("preferred_store") }
 
-    // Place search: cities whose name starts with the input, or postcodes that start with it.
+    // Place search: the places whose town starts with the input, or, but for a search of towns, whose postcode does.
     on("GET", "v1/geocomplete") {
         val input = query["input"].orEmpty().trim()
         val byCity = query["type"] == "city"
         val found = data["places"].l().map { it.m() }.filter {
-            input.isNotEmpty() && (if (byCity) it["city"].toString().startsWith(input, true) else it["postcode"].toString().startsWith(input))
+            input.isNotEmpty() && (it["city"].toString().startsWith(input, true) || !byCity && it["postcode"].toString().startsWith(input))
         }
         mapOf("session_token" to java.util.UUID.randomUUID().toString(), "places" to found.map { mapOf("place" to it["place"], "label" to it["label"]) })
     }

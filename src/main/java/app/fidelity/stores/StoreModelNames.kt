@@ -1,12 +1,18 @@
 package app.fidelity.stores
 
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.business.LocationBMImpl
 import cybetia.RootState
 import cybetia.SessionSource
 import fr.valtavik.fidelite.model.models.location.GeoPlace
 import fr.valtavik.fidelite.model.models.store.Store
+import fr.valtavik.fidelite.R
 import kotlinx.coroutines.CoroutineScope
 import tech.skot.core.components.inputs.SKInput
+import tech.skot.core.components.inputs.SKInputViewProxy
 
 /** The location business under the name the store details model reads it by, and its position. */
 val RootState.reminderState: LocationBMImpl get() = sessionBusiness
@@ -96,6 +102,24 @@ class SearchField<T>(
     @Suppress("UNCHECKED_CAST")
     fun update(list: List<*>) {
         suggestions = list as List<T>
+        showSuggestions()
+    }
+
+    /**
+     * Lists [suggestions] under the shown field, in its screen's `searchSuggestions` box (the map's view binds the
+     * input alone): a row a label, which a touch picks; none hides the box.
+     */
+    private fun showSuggestions() {
+        val field = (input.view as SKInputViewProxy).shownView?.view ?: return
+        val box = (field.parent as View).findViewById<ViewGroup>(R.id.searchSuggestions) ?: return
+        box.removeAllViews()
+        suggestions.forEach { item ->
+            val row = LayoutInflater.from(box.context).inflate(R.layout.store_map_suggestion_item, box, false) as TextView
+            row.text = label(item)
+            row.setOnClickListener { select(item) }
+            box.addView(row)
+        }
+        box.visibility = if (suggestions.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun select(item: T) = onSelected(item)

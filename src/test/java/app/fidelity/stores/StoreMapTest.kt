@@ -314,4 +314,66 @@ class StoreMapTest {
         waitFor { SKRootStack.screens.last() is StoreMapViewModel }
         assertEquals("0042", (SKRootStack.screens.last() as StoreMapViewModel).storeId)
     }
+
+    /** The map's place search field, [text] typed in it by a finger. */
+    private fun typeInPlaceSearch(text: String): android.widget.EditText {
+        val field = activity!!.get().findViewById<android.widget.EditText>(R.id.searchField)
+        fr.valtavik.fidelite.android.touch(field)
+        field.setText(text)
+        return field
+    }
+
+    /** The labels that the place search lists under its field. */
+    private fun placeSuggestions(): List<String> = activity!!.get().findViewById<android.view.ViewGroup>(R.id.searchSuggestions).let { box ->
+        if (!box.isShown) emptyList() else (0 until box.childCount).map { (box.getChildAt(it) as android.widget.TextView).text.toString() }
+    }
+
+    /** Where the map's last camera move goes: the move run on a map whose camera factory tells its place. */
+    private fun cameraTarget(map: StoreMapScreen2): com.google.android.gms.maps.model.LatLng? {
+        var target: com.google.android.gms.maps.model.LatLng? = null
+        fun <T> standIn(type: Class<T>, call: (String, Array<Any?>?) -> Any?): T =
+            type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> call(method.name, args) })
+        com.google.android.gms.maps.CameraUpdateFactory.zza(standIn(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate::class.java) { name, args ->
+            if (name == "newLatLngZoom") target = args!![0] as com.google.android.gms.maps.model.LatLng
+            com.google.android.gms.dynamic.ObjectWrapper.wrap(name)
+        })
+        val move = (map.mapViewState.mapPresenter as presenter.MapPresenter).cameraMoves.data ?: return null
+        move(com.google.android.gms.maps.GoogleMap(standIn(com.google.android.gms.maps.internal.IGoogleMapDelegate::class.java) { _, _ -> null }))
+        return target
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aTownTypedInThePlaceSearchListsItsPlacesAndOneTouchedMovesTheMapThere() {
+        val map = openMap()
+        typeInPlaceSearch("Saint-Étienne")
+        waitFor { placeSuggestions().isNotEmpty() }
+        assertEquals(listOf("Saint-Étienne (42000)", "Saint-Étienne (42100)"), placeSuggestions())
+        fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, "Saint-Étienne (42100)")!!)
+        val there = com.google.android.gms.maps.model.LatLng(45.424, 4.392)
+        waitFor { cameraTarget(map) == there }
+        assertEquals(there, cameraTarget(map))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aPlaceSearchTextThatMatchesNoPlaceListsNone() {
+        openMap()
+        val field = typeInPlaceSearch("Lyon")
+        waitFor { placeSuggestions().isNotEmpty() }
+        assertEquals(listOf("Lyon (69001)"), placeSuggestions())
+        field.append("x")
+        waitFor { placeSuggestions().isEmpty() }
+        assertEquals(emptyList<String>(), placeSuggestions())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePlaceSearchsClearButtonEmptiesTheField() {
+        openMap()
+        val field = typeInPlaceSearch("Lyon")
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.clearButton))
+        idle()
+        assertEquals("", field.text.toString())
+    }
 }
