@@ -147,6 +147,9 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
 
     override fun bindView(view: View): EditText = view as EditText
 
+    /** Built on the field that a screen's view hands it (its slot's view), as [buildView] builds it. */
+    override fun bindToView(activity: SKActivity, fragment: Fragment?, binding: View): SKComponentView<*> = buildView(activity, fragment, binding)
+
     /** Where a box holds the input itself (a form row's content): a plain text field. */
     override fun y5(inflater: LayoutInflater, parent: ViewGroup): Any =
         bindView(EditText(parent.context).also { parent.addView(it) })
