@@ -408,9 +408,10 @@ class CardsTabTest {
     }
 
     /** Pay touched on [page] and the right PIN typed: the payment code's image, which shows in the code's box. */
-    private fun codeShownInItsBox(page: MyCardInfoWithPaymentScreen): android.graphics.Bitmap {
-        // the page's view, made anew once the PIN's page has gone
-        val row = { page.binding.cardWithPayment }
+    private fun codeShownInItsBox(page: MyCardInfoWithPaymentScreen) = codeShownInItsBox { page.binding.cardWithPayment }
+
+    /** Pay touched on the card that [row] gives (the page's view, made anew once the PIN's page has gone) and the right PIN typed. */
+    private fun codeShownInItsBox(row: () -> app.ui.binding.PaymentBinding): android.graphics.Bitmap {
         touch(swipedTo { row().payButton })
         idle()
         typePin(SKRootStack.screens.last() as app.payment.AbstractCbCodeScreen, "1357")
@@ -492,5 +493,37 @@ class CardsTabTest {
         waitUntil { payment.isFinishing }
         app.receiveResult(launched, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         idle()
+    }
+
+    /**
+     * The partner credit card's page (the only page of a "bca" card) of a user who pays with the app: the app started
+     * again once the stub's account holds that card and the app's saved profile of the user has aged.
+     */
+    private fun partnerCardPage(): MyCardInfoPaymentScreen {
+        activity = launchAppWithPayment()
+        server.users().single { it["email"] == "marie.durand@example.com" }["card_type"] = "bca"
+        activity!!.pause().stop().destroy()
+        SKRootStack.replaceStack(emptyList())
+        rootState.connected!!.userBusiness.meState.invalidate()
+        activity = launchApp()
+        val tabs = SKRootStack.screens.last() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        val pager = (tab.itemList.pages[0].screen as MyCardInfoViewModel).pager
+        waitUntil { pager.pages.isNotEmpty() }
+        return pager.pages.single().screen as MyCardInfoPaymentScreen
+    }
+
+    /** The partner credit card's page: Pay and the PIN show the payment code's image in the code's box, which goes when its timer ends. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePartnerCardPagesCodeImageShowsInTheCodesBoxAndGoesWhenItsTimerEnds() {
+        val page = partnerCardPage()
+        val row = { ((page.view as SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.FidelityCardsBinding).cardWithPayment }
+        codeShownInItsBox(row)
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS)
+        idle()
+        assertTrue(!row().imgCode.isShown)
     }
 }
