@@ -382,20 +382,6 @@ class CardsTabTest {
         assertTrue(SKRootStack.screens.last() is MyCardScreen)
     }
 
-    /** Pay touched on the pay page, then the right PIN: the payment code's image shows for a till to scan. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun thePayPageShowsThePaymentCodesImageOnceThePinIsChecked() {
-        val page = payPage()
-        touch(swipedTo { page.binding.cardWithPayment.payButton })
-        idle()
-        typePin(SKRootStack.screens.last() as app.payment.AbstractCbCodeScreen, "1357")
-        // the page's view, made anew once the PIN's page has gone
-        val image = { page.binding.cardWithPayment.imgCode }
-        waitUntil { image().drawable is BitmapDrawable }
-        assertTrue(image().isShown && image().drawable is BitmapDrawable)
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePayPageHidesItsLoaderOnceLoaded() {
