@@ -526,4 +526,25 @@ class CardsTabTest {
         idle()
         assertTrue(!row().imgCode.isShown)
     }
+
+    /** The partner credit card's page (the only page of a "bca" card) of a user who doesn't pay with the app yet. */
+    private fun unpaidPartnerCardPage(): MyCardInfoPaymentScreen {
+        server.users().single { it["email"] == "marie.durand@example.com" }["card_type"] = "bca"
+        val pager = (cardsTab().itemList.pages[0].screen as MyCardInfoViewModel).pager
+        waitUntil { pager.pages.isNotEmpty() }
+        return pager.pages.single().screen as MyCardInfoPaymentScreen
+    }
+
+    private val MyCardInfoPaymentScreen.binding get() = (view as SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.FidelityCardsBinding
+
+    /** The partner credit card's page, once loaded, hides its own loader (laid before its card, which holds one too). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePartnerCardPageHidesItsLoaderOnceLoaded() {
+        val page = unpaidPartnerCardPage()
+        waitUntil { page.binding.fidelityCard.imgCode.drawable is BitmapDrawable }
+        val content = page.binding.cardWithPayment.root.parent as android.view.ViewGroup
+        val loader = (0 until content.childCount).map { content.getChildAt(it) }.single { it.id == fr.valtavik.fidelite.R.id.loader }
+        assertEquals(View.GONE, loader.visibility)
+    }
 }
