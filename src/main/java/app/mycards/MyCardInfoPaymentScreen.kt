@@ -63,6 +63,15 @@ class MyCardInfoPaymentScreen(connectedState: SessionSource, paymentBarCodeGener
     )
 
     init {
+        // As on the loyalty card's page with payment: the add-card block shows once its settings reflect the payment flag.
+        launch {
+            val isPaymentEnabled = model.isEnabled()
+            with(addCard.content.settings) {
+                setEnabled(isPaymentEnabled)
+                setAutoRenew(isPaymentEnabled)
+            }
+            addCard.view.isVisible = true
+        }
         // The card with payment shows once a payment card is validated.
         observe(model.getStatus()) { status: ValidatedCards? -> view.cardWithPaymentVisible = status != null }
     }

@@ -547,4 +547,22 @@ class CardsTabTest {
         val loader = (0 until content.childCount).map { content.getChildAt(it) }.single { it.id == fr.valtavik.fidelite.R.id.loader }
         assertEquals(View.GONE, loader.visibility)
     }
+
+    /**
+     * The partner credit card's page of a user who doesn't pay with the app yet: its add-card block's button and, the
+     * page scrolled, its "understand payment" row, each touched, open the payment onboarding.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePartnerCardPagesAddCardBlockAndUnderstandPaymentRowOpenThePaymentOnboarding() {
+        val page = unpaidPartnerCardPage()
+        for (control in listOf<() -> View>({ page.binding.cardsBox.findViewById(fr.valtavik.fidelite.R.id.btnAddCard) }, { page.binding.understandPayment.root })) {
+            touch(swipedTo(control))
+            idle()
+            val onboarding = SKRootStack.screens.last()
+            assertTrue(onboarding is app.payment.PaymentOnboardingScreen)
+            onboarding.dismiss()
+            idle()
+        }
+    }
 }
