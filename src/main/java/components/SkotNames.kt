@@ -105,7 +105,7 @@ abstract class BaseItem : CoroutineScope {
 
     /** Told of the failure of this component's work ([launchTask]); the app's handler by default. */
     open fun onError(message: String?, exception: Exception) {
-        (this as? SKComponent<*>)?.let { SKComponent.onTaskError(it, exception, message) } ?: throw exception
+        SKComponent.onTaskError(this, exception, message)
     }
 
     /** Follows [flow]'s values while this component lives. */

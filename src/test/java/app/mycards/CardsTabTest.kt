@@ -551,4 +551,16 @@ class CardsTabTest {
             idle()
         }
     }
+
+    /** Pay touched on the partner credit card's page before payment is set up: the app tells that the card isn't linked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePartnerCardPagesPayBeforePaymentIsSetUpTellsThatTheCardIsNotLinked() {
+        val page = unpaidPartnerCardPage()
+        touch(swipedTo { page.binding.cardWithPayment.payButton })
+        val message = activity!!.get().getString(fr.valtavik.fidelite.R.string.card_not_linked_message)
+        val shown = { fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, message) }
+        waitUntil { shown() != null }
+        assertTrue(shown() != null)
+    }
 }

@@ -154,8 +154,8 @@ abstract class SKComponent<out V : SKComponentVC> : app.screens.BaseItem() {
     val spec: V get() = view
 
     companion object {
-        /** What the app does with a task's failure. */
-        var onTaskError: (SKComponent<*>, Exception, String?) -> Unit = { _, e, _ -> throw e }
+        /** What the app does with a task's failure, whichever component's task it was. */
+        var onTaskError: (components.BaseItem, Exception, String?) -> Unit = { _, e, _ -> throw e }
 
         /** [launch] in [component], as its callers write it. */
         fun launch(component: components.BaseItem, block: suspend CoroutineScope.() -> Unit) = component.launch(block = block)
