@@ -85,7 +85,7 @@ class LogInTest {
         form.loginField.input.text = login
         form.passwordField.input.text = password
         form.connectButton.view.onTap?.invoke()
-        repeat(100) { if (done()) return; Thread.sleep(50); idle(1) }
+        until(done)
     }
 
     @Test
