@@ -83,9 +83,9 @@ class CardsTabTest {
     private fun until(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); idle(1) } }
 
     /** The cards tab, once the app has started on the tabs and the tab is selected. */
-    private fun cardsTab(): PaymentBarcodeController {
-        saveSession()
-        activity = launchApp()
+    /** The cards tab, the app started by [start] (by default with the seeded account's session saved). */
+    private fun cardsTab(start: () -> ActivityController<RootActivity> = { saveSession(); launchApp() }): PaymentBarcodeController {
+        activity = start()
         val tabs = SKRootStack.screens.last() as MainScreen
         tabs.sections.selectTab(tabs.cardsSection)
         idle()
@@ -346,11 +346,7 @@ class CardsTabTest {
 
     /** The cards tab's pay page of a user who pays with the app, turned to by a touch on its tab. */
     private fun payPage(): MyCardInfoWithPaymentScreen {
-        activity = launchAppWithPayment()
-        val tabs = SKRootStack.screens.last() as MainScreen
-        tabs.sections.selectTab(tabs.cardsSection)
-        idle()
-        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        val tab = cardsTab(::launchAppWithPayment)
         val pager = cardPager(tab)
         val header = ((tab.itemList.pages[0].screen as MyCardInfoViewModel).presenterState as SKComponentViewProxy<*>).shownView!!.view
         touch(generateSequence(shownView(header, app.factory.analyticsTracker.paymentTabTitle())) { it.parent as? View }.first { it is TabLayout.TabView })
@@ -393,10 +389,10 @@ class CardsTabTest {
         assertEquals(View.GONE, loader.visibility)
     }
 
-    /** Pay touched on [page] and the right PIN typed: the payment code's image, which shows in the code's box. */
-    private fun codeShownInItsBox(page: MyCardInfoWithPaymentScreen) = codeShownInItsBox { page.binding.cardWithPayment }
-
-    /** Pay touched on the card that [row] gives (the page's view, made anew once the PIN's page has gone) and the right PIN typed. */
+    /**
+     * Pay touched on the card that [row] gives (the page's view, made anew once the PIN's page has gone) and the right PIN
+     * typed: the payment code's image, which shows in the code's box.
+     */
     private fun codeShownInItsBox(row: () -> app.ui.binding.PaymentBinding): android.graphics.Bitmap {
         touch(swipedTo { row().payButton })
         idle()
@@ -415,6 +411,13 @@ class CardsTabTest {
         assertTrue(page.binding.cardWithPayment.useCagnotteCheckbox.isChecked)
     }
 
+    /** The code's 180 s run out: the code's image on the card that [row] gives is gone with its box. */
+    private fun codesTimerEnds(row: () -> app.ui.binding.PaymentBinding) {
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS)
+        idle()
+        assertTrue(!row().imgCode.isShown)
+    }
+
     /**
      * Pay and the PIN show the payment code's image in the code's box; the code's timer ended, the image goes with the
      * box; the pot chosen, Pay and the PIN again show the new code there, which goes too when its timer ends.
@@ -423,16 +426,12 @@ class CardsTabTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePayPagesCodeImageShowsInTheCodesBoxAndGoesWhenItsTimerEnds() {
         val page = payPage()
-        fun timerEnds() {
-            ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS)
-            idle()
-            assertTrue(!page.binding.cardWithPayment.imgCode.isShown)
-        }
-        val first = codeShownInItsBox(page)
-        timerEnds()
+        val row = { page.binding.cardWithPayment }
+        val first = codeShownInItsBox(row)
+        codesTimerEnds(row)
         choosePot(page)
-        assertTrue(!codeShownInItsBox(page).sameAs(first))
-        timerEnds()
+        assertTrue(!codeShownInItsBox(row).sameAs(first))
+        codesTimerEnds(row)
     }
 
     /**
@@ -445,7 +444,7 @@ class CardsTabTest {
         val page = payPage()
         for (pot in listOf(false, true)) {
             if (pot) choosePot(page)
-            codeShownInItsBox(page)
+            codeShownInItsBox { page.binding.cardWithPayment }
             tillPays(page.cardStore.coroutineHost.code!!)
             assertTrue(!page.binding.cardWithPayment.imgCode.isShown)
         }
@@ -491,11 +490,11 @@ class CardsTabTest {
         activity!!.pause().stop().destroy()
         SKRootStack.replaceStack(emptyList())
         rootState.connected!!.userBusiness.meState.invalidate()
-        activity = launchApp()
-        val tabs = SKRootStack.screens.last() as MainScreen
-        tabs.sections.selectTab(tabs.cardsSection)
-        idle()
-        val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
+        return onlyCardPage(cardsTab(::launchApp))
+    }
+
+    /** The only card page of [tab], the partner credit card's page of a "bca" card, once it is made. */
+    private fun onlyCardPage(tab: PaymentBarcodeController): MyCardInfoPaymentScreen {
         val pager = (tab.itemList.pages[0].screen as MyCardInfoViewModel).pager
         waitUntil { pager.pages.isNotEmpty() }
         return pager.pages.single().screen as MyCardInfoPaymentScreen
@@ -506,19 +505,15 @@ class CardsTabTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePartnerCardPagesCodeImageShowsInTheCodesBoxAndGoesWhenItsTimerEnds() {
         val page = partnerCardPage()
-        val row = { ((page.view as SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.FidelityCardsBinding).cardWithPayment }
+        val row = { page.binding.cardWithPayment }
         codeShownInItsBox(row)
-        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS)
-        idle()
-        assertTrue(!row().imgCode.isShown)
+        codesTimerEnds(row)
     }
 
     /** The partner credit card's page (the only page of a "bca" card) of a user who doesn't pay with the app yet. */
     private fun unpaidPartnerCardPage(): MyCardInfoPaymentScreen {
         server.users().single { it["email"] == "marie.durand@example.com" }["card_type"] = "bca"
-        val pager = (cardsTab().itemList.pages[0].screen as MyCardInfoViewModel).pager
-        waitUntil { pager.pages.isNotEmpty() }
-        return pager.pages.single().screen as MyCardInfoPaymentScreen
+        return onlyCardPage(cardsTab())
     }
 
     private val MyCardInfoPaymentScreen.binding get() = (view as SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.FidelityCardsBinding
