@@ -9,7 +9,6 @@ import app.payment.data.CardWithPaymentView
 import app.ui.binding.FidelityCardsBinding
 import app.ui2.SettingItemVC
 import tech.skot.core.components.SKScreenViewProxy as BasePresenter
-import tech.skot.core.components.SKComponentViewProxy
 import components.ContentFactory
 import components.HostActivity
 import components.LoaderPresenter
@@ -54,8 +53,7 @@ class MyCardInfoFloaScreenVC(
     ) = ConfirmationView(this, activity, fragment, binding).also {
 
         it.binders += cardWithPayment.bind(activity, fragment, binding.cardWithPayment)
-        // The add-card block is built on its own layout, inside its box.
-        it.binders += cardsBox.bind(activity, fragment, (cardsBox as SKComponentViewProxy<*>).inflateView(activity.layoutInflater, binding.cardsBox))
+        it.binders += cardsBox.bind(activity, fragment, binding.cardsBox)
         it.binders += fidelityCard.bind(activity, fragment, binding.fidelityCard)
         it.binders += loader.bind(activity, fragment, binding.loader.root)
         it.binders += manageCard.bind(activity, fragment, binding.manageCard)

@@ -41,6 +41,8 @@ class MyCardInfoPaymentScreen(connectedState: SessionSource, paymentBarCodeGener
         isCancellable = false,
         onClic = { push(PaymentOnboardingScreen(connectedState, false, CaisseActions.instance.navigationHelper())) }
     )
+    /** The box of the page's view that holds the add-card block. */
+    private val cardsBox = tech.skot.core.components.SKBox(listOf(addCard))
     private val manageCard = ActionButton(
         text = cacheStore.paymentToolbarTitle,
         spanned2 = spannedString { +analyticsTracker.paymentToolbarText },
@@ -55,7 +57,7 @@ class MyCardInfoPaymentScreen(connectedState: SessionSource, paymentBarCodeGener
     override val view = viewInjector.myCardInfoFloaScreen(
         this,
         cardStore.barCodeView as CardWithPaymentView,
-        addCard.view,
+        cardsBox.view,
         fidelityCard.view as FidelityCardViewModel,
         loader.view,
         manageCard.button as SettingItemVC,
