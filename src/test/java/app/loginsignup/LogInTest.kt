@@ -413,4 +413,14 @@ class LogInTest {
         ShadowLooper.idleMainLooper()
         assertFalse(mixedCase.isChecked)
     }
+
+    /** The email check's close icon, touched as a finger does: back to the sign-up's screen under it, with no log-in. */
+    @Test
+    fun theEmailChecksCloseIconClosesItWithoutLoggingIn() {
+        signUpToTheEmailCheck()
+        val under = SKRootStack.screens.dropLast(1).last()
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.btnClose))
+        until { SKRootStack.screens.last() !is EmailCheckingPresenter }
+        assertTrue(SKRootStack.screens.last() === under)
+    }
 }

@@ -92,4 +92,28 @@ class OnboardingTest {
         val again = assertThrows(KbResponseException::class.java) { runBlocking { sender.sendCode("PAUL77") } }
         assertEquals(400, again.statusCode())
     }
+
+    /** The newsletter's close icon, then the notifications' one, touched as a finger does: each pop-in closes, unanswered, and the next one comes. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theNewsletterAndNotificationsCloseIconsCloseTheirPopins() {
+        saveSession()
+        runBlocking { rootState.connected!!.userBusiness.setNewsLetterOptIn(false) }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        activity = launchApp()
+        val popins = (SKRootStack.screens.last() as MainScreen).popinNavigator
+        // the shown pop-in's close icon, which shows with a size that a finger can touch
+        fun touchClose() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOf { it.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.btnClose) }
+            .also { assertTrue(it.width > 0 && it.height > 0) }.let { fr.valtavik.fidelite.android.touch(it) }
+        waitFor { popins.shownScreen is PopinNewsLetter }
+        touchClose()
+        waitFor { popins.shownScreen is FavoriteStoreViewModel }
+        assertEquals(false, runBlocking { rootState.connected!!.userBusiness.meStateFlow.update().optInNewsLetter })
+        popins.dismiss()
+        waitFor { popins.shownScreen is SponsorshipDialogModel }
+        touchClose()
+        waitFor { popins.shownScreen !is SponsorshipDialogModel }
+        assertTrue(popins.shownScreen !is SponsorshipDialogModel)
+    }
 }
