@@ -131,6 +131,9 @@ class SpinWheelScreen(
             }
 
             observeEvent(firstTapEvent){
+                // The wheel still to play takes its touch on clickArea (the tap), a played one on
+                // clickArea2 above it.
+                clickArea2.visible = false
                 playAnimation(0, 24, true, true, EmptyAction)
             }
 

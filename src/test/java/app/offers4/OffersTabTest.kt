@@ -298,15 +298,9 @@ class OffersTabTest {
 
     @Test
     fun theSpinWheelWinsItsPrize() {
-        val tab = offersTab()
+        val wheel = spinWheelZoom(offersTab().offersList.items)
         val app = activity!!.get()
-        // the window shown, as a device shows it (the wheel's animation runs only in a shown window)
-        app.window.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
-        val card = tab.offersList.items.first { (it as ProductCardSection).subtitle == "OF-10" } as app.coupon.BaseItemItem
-        (card.children.items.single() as app.offers.OfferStateModel).topButton.view.onTap!!()
-        idle()
-        val wheel = SKRootStack.screens.last() as app.offers.OfferZoomPresenter
-        allShown(app.window.decorView) { it.id == R.id.clickArea }.single().performClick()
+        touch(shownWithId(R.id.lottieAnimation))
         // the clip answers within the wheel's spin, which then ends
         repeat(250) { if (server.userById("U-1001")!!["targets"] == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
         repeat(100) { if (wheel.isTapped) idle(1) }
@@ -468,5 +462,40 @@ class OffersTabTest {
         touch(shownView(chips, OffersByCategoryScreen.onlyForMe.name) ?: error("my own offers' chip not shown"))
         waitUntil { all.listState.items.size == 1 }
         assertEquals(listOf("OF-2"), all.listState.items.map { (it as ProductCardSection).subtitle })
+    }
+
+    /** The spin-wheel offer's (OF-10) zoom, opened from its card among the shown [cards]. */
+    private fun spinWheelZoom(cards: List<Any>): app.offers.OfferZoomPresenter {
+        // the window shown, as a device shows it (the wheel's animation runs only in a shown window)
+        activity!!.get().window.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
+        val card = cards.first { (it as? ProductCardSection)?.subtitle == "OF-10" } as app.coupon.BaseItemItem
+        (card.children.items.single() as app.offers.OfferStateModel).topButton.view.onTap!!()
+        idle()
+        return SKRootStack.screens.last() as app.offers.OfferZoomPresenter
+    }
+
+    /** The one shown view of the app's window with the id [id]. */
+    private fun shownWithId(id: Int) = allShown(activity!!.get().window.decorView) { it.id == id }.single()
+
+    @Test
+    fun theSpinWheelsCloseButtonClosesItsZoom() {
+        spinWheelZoom(offersTab().offersList.items)
+        touch(shownWithId(R.id.closeButton))
+        waitUntil { SKRootStack.screens.last() !is app.offers.OfferZoomPresenter }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
+    @Test
+    fun aPlayedSpinWheelTellsTheDrawsDateOnceTheStoresResultIsIn() {
+        // a premium wheel (which stays in the tab once played) played on the card, and the store's draw done
+        server.data["offers"].l().map { it.m() }.first { it["id"] == "OF-10" }["custom"].m()
+            .putAll(mapOf("flags" to listOf("premium"), "result_loterie_store" to true, "couponLR" to listOf("2099-06-30T00:00:00Z")))
+        server.userById("U-1001")!!.getOrPut("clips") { mutableMapOf<String, Any?>() }.m()["OF-10"] = "2024-06-01T10:00:00Z"
+        val wheel = spinWheelZoom(offersTab().offersList.items)
+        assertTrue(wheel.state is app.offers.OfferStateModel.OfferState.WaitStore)
+        touch(shownWithId(R.id.clickArea2))
+        val participation = activity!!.get().getString(R.string.coupon_loterie_participation_enregistree)
+        waitUntil { shownView(ShadowDialog.getLatestDialog()?.window?.decorView ?: return@waitUntil false) { it.startsWith(participation) } != null }
+        assertNotNull(shownView(ShadowDialog.getLatestDialog().window!!.decorView) { it.startsWith(participation) })
     }
 }
