@@ -2,8 +2,8 @@ package app.dashboard
 
 class DisconnectTapHandler(private val handler: MainScreen) : () -> Unit {
     override fun invoke() {
-        // Pops the top entry of the screen's stack and changes nothing else.
-        handler.stack.pop()
+        // Closes the main screen's popin (the address popin) and changes nothing else.
+        handler.popinNavigator.dismiss()
     }
 
 }

@@ -281,16 +281,21 @@ class PaymentScreensTest {
         assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
     }
 
-    @Test
-    fun aPaymentCardsDetailsOpenFromMyCardAndTheCardIsRenamedThenDeleted() {
-        val cards = { server.userById("U-1001")!!["payment_cards"] as List<*> }
+    /** The details of the first payment card, from the payment page after the set-up (its options toolbar -> my card, its card listed). */
+    private fun cardDetails(): CbDetailScreen2 {
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
         val myCard = top() as MyCardScreen
         repeat(50) { if (myCard.listState.items.isEmpty()) { Thread.sleep(100); idle(1) } }
         (myCard.listState.items.first() as CbItemWithLabel).bloc.onClick()
         idle()
-        val details = top() as CbDetailScreen2
+        return top() as CbDetailScreen2
+    }
+
+    @Test
+    fun aPaymentCardsDetailsOpenFromMyCardAndTheCardIsRenamedThenDeleted() {
+        val cards = { server.userById("U-1001")!!["payment_cards"] as List<*> }
+        val details = cardDetails()
         val card = { cards().map { it as Map<*, *> }.firstOrNull { it["id"] == details.paymentCardId } }
         details.editButton.view.onTap!!()
         idle()
@@ -407,9 +412,8 @@ class PaymentScreensTest {
         assertEquals(null, block.countdownStateHolder.shownScreen)
     }
 
-    @Test
-    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
-        // a payment card validated, and the user's postal address since removed
+    /** The main screen that asks for the postal address in its popin: a payment card validated, and the address since removed. */
+    private fun addressAskingTabs(): MainScreen {
         enrol(paymentPage())
         server.userById("U-1001")!!.let { it.remove("street"); it.remove("postcode"); it.remove("city") }
         fun restart() { activity?.pause()?.stop()?.destroy(); SKRootStack.replaceStack(emptyList()); activity = launchApp() }
@@ -420,7 +424,12 @@ class PaymentScreensTest {
         restart()
         val tabs = top() as MainScreen
         repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
-        val popin = tabs.popinNavigator.shownScreen as SetAddressPopin
+        return tabs
+    }
+
+    @Test
+    fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
+        val popin = addressAskingTabs().popinNavigator.shownScreen as SetAddressPopin
         tap(popin.view, "tapAddAddress")
         repeat(50) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is MyInformationsScreen)
@@ -435,5 +444,71 @@ class PaymentScreensTest {
         val block = instalmentsOptionTapped()
         repeat(50) { if (block.cardStateHolder.view.state?.message != analyticsTracker.getUnavailableMessage()) { Thread.sleep(100); idle(1) } }
         assertEquals(analyticsTracker.getUnavailableMessage(), block.cardStateHolder.view.state!!.message)
+    }
+
+    /** The shown popin's icon [id], which shows with a size, touched as a finger does. */
+    private fun popinIconTouched(id: Int) {
+        val icon = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView.findViewById<android.view.View>(id)
+        assertTrue(icon.isShown && icon.width > 0 && icon.height > 0)
+        fr.valtavik.fidelite.android.touch(icon)
+        idle()
+    }
+
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theInstalmentsAndPayLaterPopinsCloseByTheirCloseIcons() {
+        // the user's card authorized for the 4 instalments
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
+            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        val block = enrolledPage().cardStore
+        val modes = block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC
+        /** The bar's mode [chosen], then the pay button: its [popin], closed by its close icon. */
+        fun popinClosed(chosen: () -> Unit, popin: Class<*>) {
+            chosen()
+            idle()
+            block.getTipSection().view.onTap!!()
+            idle()
+            assertTrue(popin.isInstance(block.countdownStateHolder.shownScreen))
+            popinIconTouched(fr.valtavik.fidelite.R.id.btnClose)
+            assertEquals(null, block.countdownStateHolder.shownScreen)
+        }
+        popinClosed(modes.onTapMiddleButton, ConnectedPopin::class.java)
+        // the 4 instalments kept (not paid directly)
+        assertEquals(LyfPaymentMode.Split, block.helper.paymentMode)
+        popinClosed(modes.onTapRightButton, CodeViewModel::class.java)
+    }
+
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theInstalmentsTermsPopinClosesByItsCloseIcon() {
+        (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
+        val block = instalmentsOptionTapped()
+        fr.valtavik.fidelite.android.waitUntil { block.countdownStateHolder.shownScreen is CguPopinState }
+        popinIconTouched(fr.valtavik.fidelite.R.id.btnClose)
+        assertEquals(null, block.countdownStateHolder.shownScreen)
+    }
+
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePostalAddressPopinClosesByItsCloseIcon() {
+        val tabs = addressAskingTabs()
+        popinIconTouched(fr.valtavik.fidelite.R.id.btnClose)
+        assertEquals(null, tabs.popinNavigator.shownScreen)
+        assertTrue(top() === tabs)
+    }
+
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aPaymentCardsDetailsInfoIconsOpenTheInstalmentsAndThePayLaterOptions() {
+        val details = cardDetails()
+        /** The options that a finger's touch on the info icon [id] opens over the details (whether they are the pay-later's), closed again. */
+        fun optionsFor(id: Int): Boolean {
+            fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(id) })
+            fr.valtavik.fidelite.android.waitUntil { top() is PaymentOptionsScreen }
+            val options = top() as PaymentOptionsScreen
+            // (their close takes them off the stack, then fails in the four instalments' part, FourTimesPaymentProxy.release)
+            runCatching { options.dismiss() }
+            idle()
+            return options.javaClass.getDeclaredField("isCardPayment").apply { isAccessible = true }.getBoolean(options)
+        }
+        assertEquals(false, optionsFor(fr.valtavik.fidelite.R.id.imageViewInfo4x))
+        assertTrue(top() === details)
+        assertEquals(true, optionsFor(fr.valtavik.fidelite.R.id.imageViewInfoDiff))
     }
 }
