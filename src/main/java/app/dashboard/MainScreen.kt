@@ -569,8 +569,6 @@ class Error409Job(private val screen: MainScreen) : suspend (CoroutineScope) -> 
     override suspend fun invoke(scope: CoroutineScope) = screen.returnToHome()
 }
 
-/** The stack that shows the main screen, as its tasks pop it. */
-val MainScreen.stack: tech.skot.core.components.SKStack get() = parent ?: tech.skot.core.components.SKRootStack
 
 /** Takes every screen above the root off [this] stack, as the main screen clears the navigation. */
 fun tech.skot.core.components.SKStack.clear() = resetToRoot()

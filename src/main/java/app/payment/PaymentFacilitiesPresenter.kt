@@ -75,6 +75,5 @@ class PaymentFacilitiesPresenter(
         amountToBePaid.release()
         horizontalDatePicker.release()
         loader.release()
-        paymentFourTimes.release()
     }
 }

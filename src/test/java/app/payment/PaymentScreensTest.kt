@@ -502,8 +502,7 @@ class PaymentScreensTest {
             fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(id) })
             fr.valtavik.fidelite.android.waitUntil { top() is PaymentOptionsScreen }
             val options = top() as PaymentOptionsScreen
-            // (their close takes them off the stack, then fails in the four instalments' part, FourTimesPaymentProxy.release)
-            runCatching { options.dismiss() }
+            activity!!.get().onBackPressedDispatcher.onBackPressed()
             idle()
             return options.javaClass.getDeclaredField("isCardPayment").apply { isAccessible = true }.getBoolean(options)
         }
