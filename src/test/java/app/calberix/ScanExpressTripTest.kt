@@ -769,4 +769,19 @@ class ScanExpressTripTest {
             ShadowView.setUseRealDrawTraversals(false)
         }
     }
+
+    /** On a phone, touched as a finger does: the basket's cancel popin's close button closes it, the trip and its basket kept. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theBasketsCancelPopinsCloseButtonClosesItAndKeepsTheTrip() {
+        typeInAProduct()
+        val basket = top() as CalbeRixBasketScreen
+        basket.pager.selectedPageIndex = 0
+        waitFor { shown("Cancel my basket") != null }
+        touch(shown("Cancel my basket")!!)
+        touch(inADialog("Cancel the basket").rootView.findViewById(R.id.btnClose))
+        waitFor { inDialogs("Cancel the basket").isEmpty() }
+        assertTrue(inDialogs("Cancel the basket").isEmpty())
+        assertTrue(top() === basket)
+        assertEquals(listOf("STARTED"), server.trips().values.map { (it as Map<*, *>)["state"] })
+    }
 }

@@ -270,4 +270,17 @@ class ShoppingListTest {
         assertTrue(search.suggestion("Pâtes") != null)
         assertEquals(app.factory.cacheStore.searchIcon().res, search.searchBar.header.model.icon?.res)
     }
+
+    /** Touched as a finger does: the search bar's voice button opens the voice search, whose close button closes it. */
+    @Test
+    fun theVoiceSearchsCloseButtonClosesIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        open()
+        val search = search()
+        touch((search.searchBar.header.view as SKComponentViewProxy<*>).shownView!!.view)
+        waitUntil { SKRootStack.screens.last() is SearchByVoiceController }
+        touch(activity!!.get().window.decorView.findViewById(R.id.close_button))
+        waitUntil { SKRootStack.screens.last() === search }
+        assertTrue(SKRootStack.screens.last() === search)
+    }
 }
