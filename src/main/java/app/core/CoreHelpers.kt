@@ -100,9 +100,11 @@ fun ImageView.bind(icon: Icon) = loadIcon(icon)
 fun ImageView.setImage(icon: Icon) = loadIcon(icon)
 fun TextView.setUnderlined(underlined: Boolean) = TextViewUtils.setUnderline(this, underlined)
 
-/** A poll's answer sent without a poll id or store name, as the review screens send it. */
+/** A poll's answer, as the review screens send it: the reviewed store's Google rating link and id go on into the sent status. */
 suspend fun app.business.PollRepository.sendPoll(storeId: Int, noteValue: Int, questions: List<String>?, comment: String?, dematerialized: Boolean?) =
-    sendPoll(storeId, noteValue, questions, comment, dematerialized, null, null)
+    (statusCache.get(null) as? fr.valtavik.fidelite.model.models.review.PollStatus.Review)?.poll.let {
+        sendPoll(storeId, noteValue, questions, comment, dematerialized, it?.googleRatingLink, it?.storeId)
+    }
 fun applyImageTint(view: ImageView, color: Color?) = StyleUtils.applyImageTint(view, color)
 @JvmName("applyImageTintTo")
 fun ImageView.applyImageTint(color: Color?) = StyleUtils.applyImageTint(this, color)

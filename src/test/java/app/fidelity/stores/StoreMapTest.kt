@@ -233,26 +233,7 @@ class StoreMapTest {
 
     @Test
     fun theHomeTabsBannerRatesMyLastVisitedStoreWithAComment() {
-        // my last visit at the store 0043, whose code isn't the poll's id
-        (server.users().first { it["email"] == "marie.durand@example.com" }["transactions"] as List<*>).forEach { it.m()["storeCode"] = "0043" }
-        saveSession()
-        activity = launchApp()
-        val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
-        val banner = (home.screens.first() as app.offers4.PromosViewModel).reviewBanner
-        waitFor { banner.productName.isNotEmpty() }
-        tap(banner.productName)
-        assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
-        // the notes' list shows the first ones: the user scrolls to the 9
-        (SKRootStack.screens.last() as review.StoreReviewScreen).notes.scrollToPosition(9)
-        idle()
-        tap("9")
-        // the note goes on to the comment screen, whose send button sends both
-        assertTrue(SKRootStack.screens.last() is review.ReviewAddCommentScreen)
-        val root = activity!!.get().window.decorView
-        fun View.editText(): android.widget.EditText? = this as? android.widget.EditText
-            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).editText() } }
-        root.findViewById<View>(R.id.reason).editText()!!.setText("Caisses rapides")
-        root.findViewById<View>(R.id.sendBtn).performClick()
+        rateMyLastVisitNineWithAComment()
         val status = { runBlocking { connectedState.pollRepository.statusCache.get(null) } }
         waitFor { status() is fr.valtavik.fidelite.model.models.review.PollStatus.Sent }
         assertEquals(9, (status() as fr.valtavik.fidelite.model.models.review.PollStatus.Sent).note)
@@ -396,5 +377,50 @@ class StoreMapTest {
         fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.clearButton))
         idle()
         assertEquals("", field.text.toString())
+    }
+
+    /** My last visit (at the store 0043, whose code isn't the poll's id) rated 9 from the home tab's banner, its comment sent. */
+    private fun rateMyLastVisitNineWithAComment() {
+        (server.users().first { it["email"] == "marie.durand@example.com" }["transactions"] as List<*>).forEach { it.m()["storeCode"] = "0043" }
+        saveSession()
+        activity = launchApp()
+        val home = ((SKRootStack.screens.last() as MainScreen).homeSection.screen as TabStackScreen).stack
+        val banner = (home.screens.first() as app.offers4.PromosViewModel).reviewBanner
+        waitFor { banner.productName.isNotEmpty() }
+        tap(banner.productName)
+        assertTrue(SKRootStack.screens.last() is review.StoreReviewScreen)
+        // the notes' list shows the first ones: the user scrolls to the 9
+        (SKRootStack.screens.last() as review.StoreReviewScreen).notes.scrollToPosition(9)
+        idle()
+        tap("9")
+        // the note goes on to the comment screen, whose send button sends both
+        assertTrue(SKRootStack.screens.last() is review.ReviewAddCommentScreen)
+        val root = activity!!.get().window.decorView
+        fun View.editText(): android.widget.EditText? = this as? android.widget.EditText
+            ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).editText() } }
+        root.findViewById<View>(R.id.reason).editText()!!.setText("Caisses rapides")
+        root.findViewById<View>(R.id.sendBtn).performClick()
+    }
+
+    /** A 9 sent with its comment: the home tab offers to rate the store on Google, its button opens the review's link, its close icon touched by a finger closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aNineSentOffersToRateTheStoreOnGoogleUntilItsCloseIconIsTouched() {
+        rateMyLastVisitNineWithAComment()
+        val popin = { org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.closeImg) } }
+        waitFor { popin() != null }
+        // its close icon shows with a size that a finger can touch
+        val close = popin()
+        assertTrue(close != null && close.width > 0 && close.height > 0)
+        // the review's Google rating link, which a browser opens
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.example/rate/0042"))
+        shadowOf(activity!!.get().packageManager).addResolveInfoForIntent(link, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        fr.valtavik.fidelite.android.touch(close!!.rootView.findViewById(R.id.googleRatingBtn))
+        val started = shadowOf(activity!!.get())
+        waitFor { started.peekNextStartedActivity() != null }
+        assertEquals(link.data, started.nextStartedActivity.data)
+        fr.valtavik.fidelite.android.touch(close)
+        waitFor { popin() == null }
+        assertEquals(null, popin())
     }
 }
