@@ -469,4 +469,31 @@ class OffersTabTest {
         waitUntil { all.listState.items.size == 1 }
         assertEquals(listOf("OF-2"), all.listState.items.map { (it as ProductCardSection).subtitle })
     }
+
+    @Test
+    fun aPaperlessOffersInfoTellsItsConditions() {
+        server.userById("U-1001")!!["preferred_store"] = "0042"
+        offersTab().couponsTile.view.fidCardState!!.onShortTapLongPress.onConfirm()
+        val app = activity!!.get()
+        touch(swipedTo { allShown(app.window.decorView) { it.id == R.id.img_info }.singleOrNull() })
+        idle()
+        val popin = ShadowDialog.getLatestDialog()?.window?.decorView ?: error("no conditions shown")
+        assertNotNull(shownView(popin, app.getString(R.string.brd_popin_legal_title)))
+    }
+
+    @Test
+    fun aPaperlessOfferOnMyListOpensItsZoomWhoseInfoPutsItOnTheCard() {
+        // my store, 0042, has the paperless offer OF-3, whose article is on my list (its use took it off the card)
+        server.userById("U-1001")!!.let { it["preferred_store"] = "0042"; it["shopping_list"] = mutableListOf<Any?>(mutableMapOf("type" to "referential_offer",
+            "strikethrough" to false, "quantity" to "1", "name" to "Lessive", "id" to "A-1", "external_id" to "OF-3", "custom" to null, "image_url" to "",
+            "date_start" to "2024-01-01T00:00:00Z", "date_end" to "2099-12-31T23:59:59Z", "category" to "droguerie")) }
+        offersTab()
+        val app = activity!!.get()
+        touch(shownView(app.window.decorView, app.getString(R.string.my_lists)) ?: error("lists tab not shown"))
+        touch(swipedTo { shownView(app.window.decorView, "2 € sur la carte dès 20 € en droguerie") })
+        idle()
+        touch(ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById(R.id.img_info) ?: error("zoom not shown"))
+        waitUntil { clips()?.keys == setOf("OF-3") }
+        assertEquals(setOf("OF-3"), clips()?.keys)
+    }
 }
