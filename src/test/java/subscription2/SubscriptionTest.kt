@@ -105,9 +105,13 @@ class SubscriptionTest {
             (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         assertTrue(texts(success).any { it.startsWith(shown) })
         assertTrue(texts(success).any { dynamicalText in it.lines() })
-        // the success popin's OK, then back: the offer reads my subscription, which ends in 30 days
-        success.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.btnOk).performClick()
+        // the success popin's close icon, touched as a finger does (a touch beside it reaches the OK under it, which
+        // closes it too), then back: the offer reads my subscription, which ends in 30 days
+        val close = success.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.btnClose)
+        assertTrue(close.width > 0 && close.height > 0)
+        fr.valtavik.fidelite.android.touch(close)
         idle()
+        assertEquals(null, sheets.shownScreen)
         activity!!.get().onBackPressedDispatcher.onBackPressed()
         idle()
         val offer = stack().screens.last() as SubscriptionScreen3
@@ -275,23 +279,5 @@ class SubscriptionTest {
         touch(offer.continueButton.view)
         idle()
         assertTrue(offer.dialogs.isShown)
-    }
-
-    /** The success popin after a rate paid with my savings: its close icon, touched as a finger does, closes it. */
-    @Test
-    fun theSuccessPopinsCloseIconClosesIt() {
-        val options = chooseARate() as app.subscription2.PaymentOptionsPresenter
-        val savings = options.vllButton.model
-        idle()
-        savings.part<(Boolean) -> Unit>("onTap")(savings.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
-        val sheets = options.part<tech.skot.core.components.presented.SKDialog>("bottomSheets")
-        (sheets.shownScreen as app.subscription3.SubscriptionModel).view.onTapConfirm()
-        waitUntil { sheets.shownScreen is app.subscription3.PriceRateItemState }
-        // the close icon shows with a size that a finger can touch (a touch beside it reaches the OK under it, which closes it too)
-        val close = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(fr.valtavik.fidelite.R.id.btnClose)
-        assertTrue(close.width > 0 && close.height > 0)
-        fr.valtavik.fidelite.android.touch(close)
-        idle()
-        assertEquals(null, sheets.shownScreen)
     }
 }
