@@ -6,8 +6,8 @@ import styling.HexColor
 
 /**
  * A shopping-list article row ([ArticleItemModule]) under the name and parameter names that the
- * list builds it by: its category's label and colour, a tap on its name, and its add and delete
- * actions.
+ * list builds it by: its category's label and colour, a tap on the row, its check box's add action,
+ * and its delete action, which the module gives as its swipe.
  */
 fun ArticleModel(
     model: ArticleInfo,
@@ -20,9 +20,9 @@ fun ArticleModel(
     model,
     category,
     categoryColor,
-    ZeroArgFunction { deleteAction() },
-    ZeroArgFunction { addAction() },
     ZeroArgFunction { nameSubmitAction() },
+    ZeroArgFunction { addAction() },
+    ZeroArgFunction { deleteAction() },
 )
 
 /** Whether the article is ticked (struck through on the list), as the article's text reads it. */

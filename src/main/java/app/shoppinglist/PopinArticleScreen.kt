@@ -104,8 +104,8 @@ class PopinArticleScreen(
 
     override fun getVisibilityListener(): VisibilityListener = visibilityListener
 
-    /** Closes the popin, as its close button does. */
-    fun onBack() = onTapClose()
+    /** Hides the keyboard, before the delete and save actions do their work, which then closes the popin. */
+    fun onBack() = hideKeyboard()
 
     /**
      * With a null parent the view gets no layout params from a container and is never attached.

@@ -20,7 +20,7 @@ class PopinArticleViewModel(
 ) : ConnectedScanState(connectedState, 6) {
 
     /**
-     * Delete action: goes back once, then deletes the product in a coroutine.
+     * Delete action: hides the keyboard, then deletes the product in a coroutine.
      */
     override val counter: PollingLauncher = PollingLauncher(onDoNotUse = analyticsTracker.deleteLabel()) {
         viewModelBinding.onBack()
@@ -38,7 +38,7 @@ class PopinArticleViewModel(
     }
     override val categoryList: ScrollableSection<CategoryInfo> = ScrollableSection(analyticsTracker.categoryTitle(), { it.label }, { it.label })
     /**
-     * Save action: calls onBack twice, then launches the update.
+     * Save action: hides the keyboard, then launches the update.
      */
     override val badge: PollingLauncher = PollingLauncher(onDoNotUse = analyticsTracker.saveLabel()) {
         viewModelBinding.onBack()
@@ -54,6 +54,9 @@ class PopinArticleViewModel(
     @get:JvmName("delegateModel") override val delegate: Any? = modelInjector.createShoppingListModel(coroutineContext, connectedState)
 
     override val viewModelBinding: PopinArticleScreen = sessionManager.createRoute(this, counter.view, searchHandler.loaderView, locale.view, categoryList.sectionNode, badge.view, articleInfo.name) { dismiss() }
+
+    /** The screen's view is its binding's presenter. */
+    override val view get() = viewModelBinding
 
     init {
         // Each category update reselects the article's category. If no id matches, null is

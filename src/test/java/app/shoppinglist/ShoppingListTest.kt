@@ -23,6 +23,8 @@ import fr.valtavik.fidelite.R
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
@@ -157,7 +159,7 @@ class ShoppingListTest {
         (rows().single().content as ShoppingArticleItem).addToBasket()
         until { shown() == listOf("Pommes✓") }
         assertEquals(listOf("Pommes✓"), shown())
-        (rows().single().content as ShoppingArticleItem).onTap()
+        rows().single().onClick()
         until { shown().isEmpty() }
         assertEquals(emptyList<String>(), shown())
     }
@@ -282,5 +284,33 @@ class ShoppingListTest {
         touch(activity!!.get().window.decorView.findViewById(R.id.close_button))
         waitUntil { SKRootStack.screens.last() === search }
         assertTrue(SKRootStack.screens.last() === search)
+    }
+
+    /** Puts [name] on the list and opens its pop-in by a finger's touch on its row; gives the window's view. */
+    private fun articlesPopin(name: String): View {
+        seed(name)
+        open()
+        val decor = activity!!.get().window.decorView
+        touch(swipedTo { shownView(decor, name) })
+        waitUntil { SKRootStack.screens.last() is PopinArticleViewModel }
+        assertTrue(SKRootStack.screens.last() is PopinArticleViewModel)
+        return decor
+    }
+
+    /** Touched as a finger does: an article's row opens its pop-in, whose close icon closes it. */
+    @Test
+    fun anArticlesRowOpensItsPopinWhoseCloseIconClosesIt() {
+        touch(articlesPopin("Pommes").findViewById(R.id.btn_close))
+        waitUntil { SKRootStack.screens.last() !is PopinArticleViewModel }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
+    /** Touched as a finger does: an article's pop-in's delete button takes it off the list. */
+    @Test
+    fun anArticlesPopinDeleteButtonTakesItOffTheList() {
+        touch(articlesPopin("Pommes").findViewById(R.id.deleteButton))
+        waitUntil { shown().isEmpty() && SKRootStack.screens.last() is MainScreen }
+        assertEquals(emptyList<String>(), shown())
+        assertTrue(SKRootStack.screens.last() is MainScreen)
     }
 }

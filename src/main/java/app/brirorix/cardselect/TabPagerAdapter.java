@@ -63,7 +63,7 @@ public abstract class TabPagerAdapter extends SKComponent<SKComponentVC> {
         return null;
     }
 
-    /** What a tap on the row runs, where its kind has one. */
+    /** What a swipe of the row runs (the framework's swipe action), where its kind has one. */
     public functions.ZeroArgFunction<kotlin.Unit> getOnClick() {
         return null;
     }
