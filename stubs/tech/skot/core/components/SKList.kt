@@ -50,7 +50,10 @@ open class SKList(
     override val view: SKListViewProxy = SKListViewProxy(vertical, reverse, nbColumns)
 
     init {
-        view.onItemSwiped = { position -> (items.getOrNull(position) as? components.DeletableItem)?.onDelete?.invoke() }
+        view.onItemSwiped = { position -> when (val item = items.getOrNull(position)) {
+            is components.DeletableItem -> item.onDelete?.invoke()
+            is app.brirorix.cardselect.TabPagerAdapter -> item.onClick?.invoke()
+        } }
     }
 
     /**
