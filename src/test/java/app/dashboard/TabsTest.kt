@@ -166,8 +166,10 @@ class TabsTest {
         val page = (accountPage() as app.sponsorship.SponsorshipListViewModel).pager.screens[0] as app.sponsorship.MentoringViewModel
         page.dispatcher.items.filterIsInstance<app.sponsorship.MentoringItemPresenter>().single().content.view.onTap!!()
         val message = strings.mentoringInfoMessage.format("Paul", "Marie")
-        waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { shownView(it.window!!.decorView, message) } != null }
-        assertNotNull(shownView(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, message))
+        // among the shown dialogs (the first open's pop-in can come over it)
+        fun shown() = org.robolectric.shadows.ShadowDialog.getShownDialogs().firstNotNullOfOrNull { shownView(it.window!!.decorView, message) }
+        waitUntil { shown() != null }
+        assertNotNull(shown())
     }
 
     @Test
