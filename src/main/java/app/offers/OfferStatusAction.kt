@@ -11,11 +11,13 @@ class OfferStatusAction(val owner: AddCbEnrollScreenBinder) : () -> Unit {
         val mode: PaymentMode = owner.statusOfferTypeA
         when (mode) {
             is PaymentMode.GuestPayment -> {
-                // Guest and member modes each run their own coroutine through launchSafely.
-                owner.launchSafely(OfferTypeAOnTapSuspend(owner, mode))
+                // Guest and member modes each run their own coroutine through launchSafely, in the
+                // card's dialog, which outlives the card: the offers read again after the clip
+                // replace the card before the coroutine opens the pop-in.
+                owner.dialog.launchSafely(OfferTypeAOnTapSuspend(owner, mode))
             }
             is PaymentMode.MemberPayment -> {
-                owner.launchSafely(TapActionCoroutine(owner, mode))
+                owner.dialog.launchSafely(TapActionCoroutine(owner, mode))
             }
             is PaymentMode.GuestMemberPayment -> {
                 // Both mixed modes open the same PaymentScreen.

@@ -525,4 +525,26 @@ class OffersTabTest {
         waitUntil { clips()?.keys == setOf("OF-3") }
         assertEquals(setOf("OF-3"), clips()?.keys)
     }
+
+    @Test
+    fun theTypeAOffersButtonPutsItOnTheCardAndItsPopinCloses() {
+        // the subscription offer, OF-4, as a free ("G") type A offer among the generic ones: the type A card's offer
+        server.data["offers"].l().map { it.m() }.first { it["id"] == "OF-4" }.let { it["section"] = "generic"; it["custom"].m()["subtype"] = "G" }
+        val tab = offersTab()
+        val app = activity!!.get()
+        // the popins that the tab opens by itself (the favourite store's, the type A offer's payment mode) closed with Back
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { (it as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed(); idle() }
+        // the type A card's button, beside the card's free offer message
+        touch(swipedTo { shownView(app.window.decorView, app.getString(R.string.guest_payment_message))?.let { (it.parent as View).findViewById(R.id.actionButton) } })
+        waitUntil { clips()?.keys == setOf("OF-4") }
+        assertEquals(setOf("OF-4"), clips()?.keys)
+        // the pop-in, shown once the offer is on the card, stays when the tab's offers are read again
+        val close = { ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.window!!.decorView.findViewById<View>(R.id.btnClose) } }
+        waitUntil { close()?.isShown == true && tab.offersList.items.none { (it as ProductCardSection).subtitle == "OF-4" } }
+        idle()
+        assertTrue(close()?.isShown == true)
+        touch(close()!!)
+        waitUntil { close() == null }
+        assertEquals(null, close())
+    }
 }
