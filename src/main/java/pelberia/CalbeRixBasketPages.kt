@@ -47,7 +47,7 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
     override val view: RefreshableScreen = viewInjector.getBasketScreen(
         this, alert.view, loader.view, bottomSheet.view, dialog.view, products.view,
         recap.view, snackbar.view,
-        { dialog.show(CalbeRixStoreScreen(CancelBasketLaunchLambda(basket), RestartScanLambda(basket))) },
+        { basket.dialog.show(CalbeRixStoreScreen(CancelBasketLaunchLambda(basket), RestartScanLambda(basket))) },
         { basket.navigate(calberix.EndShopViewModel(calbeRixState)) },
         { basket.pager.selectedPageIndex = 1 },
         { launch { model.sync(); refreshAction() } },

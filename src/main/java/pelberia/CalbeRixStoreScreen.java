@@ -10,7 +10,6 @@ public final class CalbeRixStoreScreen extends NavigationHelper {
     public CalbeRixStoreScreen(CancelBasketLaunchLambda cancelScreen, RestartScanLambda restartScanScreen) {
         // Only the component receives the cancel and restart callbacks. This class keeps no
         // reference to them.
-        restartScanScreen.setPopin(this);
         this.component = ServicesKt.sessionManager.createStoreComponent(this, cancelScreen, restartScanScreen);
     }
 
