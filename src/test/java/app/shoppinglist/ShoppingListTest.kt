@@ -164,11 +164,7 @@ class ShoppingListTest {
             .getChildAt(list.dataSource.itemList.items.indexOf(rows().single()))
         val at = IntArray(2).also { row.getLocationInWindow(it) }
         val y = at[1] + row.height / 2f
-        val start = android.os.SystemClock.uptimeMillis()
-        (0..10).forEach { step ->
-            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-            row.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20L, action, at[0] + row.width * (0.9f - 0.8f * step / 10), y, 0))
-        }
+        fr.valtavik.fidelite.android.drag(row.rootView, at[0] + row.width * 0.9f, y, y, toX = at[0] + row.width * 0.1f)
         until { shown().isEmpty() }
         assertEquals(emptyList<String>(), shown())
     }

@@ -99,12 +99,12 @@ private fun swipeUp(view: View) {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 }
 
-/** A finger's drag on [window] at [x], from [fromY] to [toY] in ten moves. */
-fun drag(window: View, x: Float, fromY: Float, toY: Float) {
+/** A finger's drag on [window] from [x], [fromY] to [toX], [toY] in ten moves. */
+fun drag(window: View, x: Float, fromY: Float, toY: Float, toX: Float = x) {
     val start = android.os.SystemClock.uptimeMillis()
     (0..10).forEach { step ->
         val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20L, action, x, fromY + (toY - fromY) * step / 10, 0))
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20L, action, x + (toX - x) * step / 10, fromY + (toY - fromY) * step / 10, 0))
     }
 }
 
