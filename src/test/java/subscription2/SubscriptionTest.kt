@@ -280,4 +280,30 @@ class SubscriptionTest {
         idle()
         assertTrue(offer.dialogs.isShown)
     }
+
+    /** The offer's legal notice, touched as a finger does: its page opens. */
+    @Test
+    fun theOffersLegalNoticeOpensItsPage() {
+        openOffer()
+        fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.legalNoticeLayout) })
+        waitUntil { (stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen } }
+        assertTrue((stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen })
+    }
+
+    /** A rate paid in store, my loyalty card's: its barcode popin, then my card's page, each closed by its close, touched as a finger does. */
+    @Test
+    fun theInStorePagesCloseTouchedCloseThem() {
+        val store = (chooseARate() as app.subscription2.PaymentOptionsPresenter).storeButton.model
+        store.part<(Boolean) -> Unit>("onTap")(store.part<tech.skot.view.live.MutableSKLiveData<Boolean>>("enabledData").value)
+        idle()
+        val tunnel = stack().screens.last() as app.subscription2.SubscriptionTunnelViewModel
+        for (button in listOf(fr.valtavik.fidelite.R.id.btnFidDisplayBarcode, fr.valtavik.fidelite.R.id.btnFidDisplayCard)) {
+            fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(button) })
+            waitUntil { tunnel.dialogHost.shownScreen != null }
+            fr.valtavik.fidelite.android.touch(org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+                .firstNotNullOf { it.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.tvClose) })
+            waitUntil { tunnel.dialogHost.shownScreen == null }
+            assertEquals(null, tunnel.dialogHost.shownScreen)
+        }
+    }
 }

@@ -225,15 +225,20 @@ class LogInTest {
         return SKRootStack.screens.last() as RegisterPresenter
     }
 
-    /** Léa's sign-up without a card, through its email, password and details steps, to the email check. */
-    private fun signUpToTheEmailCheck() {
+    /** Léa's sign-up without a card, through its email and password steps, to the details step. */
+    private fun signUpToTheDetails(): CreateAccountInfosScreen {
         val password = signUpToThePassword()
         password.mainItem.field.value.text = "nouveau2024"
         assertEquals(false, password.actionItem.view.enabled)
         password.mainItem.field.value.text = "Nouveau2024!"
         password.actionItem.view.onTap?.invoke()
         idle(5)
-        val details = SKRootStack.screens.last() as CreateAccountInfosScreen
+        return SKRootStack.screens.last() as CreateAccountInfosScreen
+    }
+
+    /** Léa's sign-up without a card, through its email, password and details steps, to the email check. */
+    private fun signUpToTheEmailCheck() {
+        val details = signUpToTheDetails()
         details.firstField.input.text = "Léa"
         details.secondField.input.text = "Petit"
         pick(details.birthdateInput, 1995, 2, 3)
@@ -248,11 +253,11 @@ class LogInTest {
     private fun account(email: String) = (server.data["users"] as List<Map<String, Any?>>).single { it["email"] == email }
 
     /** An account made by the sign-up, logged in for the first time in the app: its details to complete. */
-    private fun firstLogIn(): LoginCompleteAccountScreen {
+    private fun firstLogIn(phone: String? = null): LoginCompleteAccountScreen {
         runBlocking {
             rootState = restoreState()
             rootState.accountBM.createAccount(UserInfos(email = "lea.petit@example.com", password = "Nouveau2024!", firstName = "Léa",
-                name = "Petit", birthDate = LocalDate(1995, 2, 3), phoneNumber = null), null)
+                name = "Petit", birthDate = LocalDate(1995, 2, 3), phoneNumber = phone), null)
         }
         connect(openLogIn(), "Nouveau2024!", "lea.petit@example.com") { SKRootStack.screens.last() is LoginCompleteAccountScreen }
         return SKRootStack.screens.last() as LoginCompleteAccountScreen
@@ -422,5 +427,24 @@ class LogInTest {
         fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.btnClose))
         until { SKRootStack.screens.last() !is EmailCheckingPresenter }
         assertTrue(SKRootStack.screens.last() === under)
+    }
+
+    /** The details step's "know more" on the payment facilities, touched as a finger does: its page opens. */
+    @Test
+    fun theDetailsStepsKnowMoreOpensThePaymentFacilitiesPage() {
+        signUpToTheDetails()
+        fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(R.id.tvKnowMoreAboutFacilities) })
+        until { SKRootStack.screens.last() is app.dashboard.WebScreen }
+        assertTrue(SKRootStack.screens.last() is app.dashboard.WebScreen)
+    }
+
+    /** A first log-in whose account has a phone: the form shows it in its form, and Validate, touched at once, sends it. */
+    @Test
+    fun aFirstLogInsPhoneShowsInItsFormAndValidateSendsItAtOnce() {
+        firstLogIn(phone = "0633221100")
+        assertTrue(fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, "06 33 22 11 00") != null)
+        fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(R.id.validateButton) })
+        until { SKRootStack.screens.last() is StartScreenPresenter }
+        assertEquals(listOf(true, "0633221100"), listOf(SKRootStack.screens.last() is StartScreenPresenter, account("lea.petit@example.com")["phone"]))
     }
 }

@@ -42,8 +42,8 @@ class OnboardingTest {
     /** Idles the app until [done] (what the onboarding shows comes from the stub API on other threads). */
     private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
 
-    @Test
-    fun theFirstOpenOffersAFavouriteStoreThenTheNotifications() {
+    /** The first open's pop-ins: a favourite store, closed without one, then the notifications. */
+    private fun openTheNotifications() = run {
         saveSession()
         // The device's location is off: the notifications pop-in asks for it.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
@@ -54,7 +54,12 @@ class OnboardingTest {
         // Closed without a store: the notifications come next.
         popins.dismiss()
         waitFor { popins.shownScreen is SponsorshipDialogModel }
-        assertTrue(popins.shownScreen is SponsorshipDialogModel)
+        popins
+    }
+
+    @Test
+    fun theFirstOpenOffersAFavouriteStoreThenTheNotifications() {
+        assertTrue(openTheNotifications().shownScreen is SponsorshipDialogModel)
     }
 
     @Test
@@ -113,6 +118,17 @@ class OnboardingTest {
         popins.dismiss()
         waitFor { popins.shownScreen is SponsorshipDialogModel }
         touchClose()
+        waitFor { popins.shownScreen !is SponsorshipDialogModel }
+        assertTrue(popins.shownScreen !is SponsorshipDialogModel)
+    }
+
+    /** The notifications pop-in's "later", touched as a finger does: the pop-in closes, unanswered. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theNotificationsLaterClosesTheirPopin() {
+        val popins = openTheNotifications()
+        fr.valtavik.fidelite.android.touch(org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOf { it.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.tvNotificationsLater) })
         waitFor { popins.shownScreen !is SponsorshipDialogModel }
         assertTrue(popins.shownScreen !is SponsorshipDialogModel)
     }

@@ -161,7 +161,6 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
             input.inputType.androidType?.let { binding.inputType = it }
             input.maxLength?.let { binding.filters = arrayOf(InputFilter.LengthFilter(it)) }
             binding.setOnEditorActionListener { _, _, _ -> input.onDone?.invoke(text); false }
-            observe(textData) { if (binding.text.toString() != (it ?: "")) binding.setText(it) }
             observe(errorData) { binding.error = it }
             observe(hintData) { binding.hint = it }
             observe(enabledData) { binding.isEnabled = it }
@@ -185,6 +184,8 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
                     }
                 }
             })
+            // Observed once the watcher is on, so a text set before the view binds is put in its form and checked too.
+            observe(textData) { if (binding.text.toString() != (it ?: "")) binding.setText(it) }
         }
     }
 }
