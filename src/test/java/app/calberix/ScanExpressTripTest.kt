@@ -568,18 +568,24 @@ class ScanExpressTripTest {
         assertTrue(total().text.toString(), total().isShown && total().text.startsWith("5,95"))
     }
 
-    @Test
-    fun theScanPagesKeyboardAddsTheTypedCodeAndATapOnItsProductShowsItsDetails() {
+    /** The scan page's keyboard's code added to the basket: the page's product card, once its sheet is fetched. */
+    private fun typedOnTheScanPage(): View {
         scanPage()
         tap("Type the code")
         activity!!.get().findViewById<EditText>(R.id.etCode).setText("3000000000011")
         activity!!.get().findViewById<View>(R.id.btnValidateCode).performClick()
         waitFor { codes() == listOf("3000000000011") }
         assertEquals(listOf("3000000000011"), codes())
-        // the product's card, its sheet fetched: its details
         val card = activity!!.get().findViewById<View>(R.id.overlayBottom).findViewById<View>(R.id.addProductCard)
         val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
         waitFor { card.findViewById<View>(R.id.btnDetails).isShown && runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+        return card
+    }
+
+    @Test
+    fun theScanPagesKeyboardAddsTheTypedCodeAndATapOnItsProductShowsItsDetails() {
+        // the product's card, its sheet fetched: its details
+        val card = typedOnTheScanPage()
         card.findViewById<View>(R.id.btnDetails).performClick()
         assertTrue(inADialog("Café moulu 250 g").isShown)
         // its nutrient rows one under another
@@ -783,5 +789,51 @@ class ScanExpressTripTest {
         assertTrue(inDialogs("Cancel the basket").isEmpty())
         assertTrue(top() === basket)
         assertEquals(listOf("STARTED"), server.trips().values.map { (it as Map<*, *>)["state"] })
+    }
+
+    /** On a phone, touched as a finger does: the scan page's product card's details button, then its label, each show the product's details. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aProductCardsDetailsButtonAndLabelTakeAFingersTouch() {
+        val card = typedOnTheScanPage()
+        val button = card.findViewById<ImageView>(R.id.btnDetails)
+        assertTrue(button.drawable != null)
+        touch(button)
+        assertTrue(inADialog("Café moulu 250 g").isShown)
+        // the details closed as the user closes them (back), then the label
+        inADialog("Café moulu 250 g").rootView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        inADialog("Café moulu 250 g").rootView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        waitFor { inDialogs("Café moulu 250 g").isEmpty() }
+        touch(card.findViewById(R.id.tvDetailsLabel))
+        assertTrue(inADialog("Café moulu 250 g").isShown)
+    }
+
+    /** On a phone, touched as a finger does: away from the scan stores, their list's "see all" and its arrow each list the stores again. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theScanStoresSeeAllAndItsArrowTakeAFingersTouch() {
+        onboarding()
+        inStore(LatLng(45.45, 4.3872))
+        activity!!.get().findViewById<View>(R.id.btnStart).performClick()
+        waitFor { top() is CalbeRixOnBoardingStore && shown("Saint-Étienne Centre") != null }
+        // the bound action lists the stores again, each row a new item (the model keeps the three nearest: here the one)
+        val row = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.scanStores).adapter!!.getItemViewType(0) }
+        for (seeAll in listOf(R.id.tvSeeAll, R.id.ivArrowSeeAll)) {
+            val listed = row()
+            touch(swipedTo { activity!!.get().findViewById<View>(seeAll) })
+            waitFor { row() != listed }
+            assertTrue(row() != listed)
+        }
+    }
+
+    /** On a phone, touched as a finger does: the basket page's checkout button shows its icon and opens the checkout's recap. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theBasketsCheckoutButtonShowsAndTakesAFingersTouch() {
+        typeInAProduct()
+        (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
+        val checkout = { activity!!.get().findViewById<ImageView>(R.id.btnCheckout) }
+        waitFor { checkout()?.isShown == true }
+        assertTrue(checkout().drawable != null)
+        touch(checkout())
+        waitFor { top() is EndShopViewModel }
+        assertTrue(top() is EndShopViewModel)
     }
 }
