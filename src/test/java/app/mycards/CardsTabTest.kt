@@ -558,4 +558,26 @@ class CardsTabTest {
         waitUntil { shown() != null }
         assertTrue(shown() != null)
     }
+
+    /** The partner credit card's page's pot row, touched where it shows, chooses to pay with the pot, and its check box shows it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePartnerCardPagesPotRowTouchedChoosesToPayWithThePot() {
+        val page = partnerCardPage()
+        touch(swipedTo { page.binding.cardWithPayment.cbUseCagnotteContainer })
+        idle()
+        assertTrue(page.binding.cardWithPayment.useCagnotteCheckbox.isChecked)
+    }
+
+    /** The pay page's pot help, which shows its icon, touched where it shows: its message shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePayPagesPotHelpTouchedShowsItsMessage() {
+        val page = payPage()
+        val help = swipedTo { page.binding.cardWithPayment.btnUseCagnotteHelp } as android.widget.ImageButton
+        assertTrue(help.drawable != null)
+        touch(help)
+        idle()
+        assertEquals(app.factory.analyticsTracker.getGenericErrorTitle(), page.cardStore.cardStateHolder.view.state?.title)
+    }
 }

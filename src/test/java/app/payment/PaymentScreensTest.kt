@@ -454,19 +454,28 @@ class PaymentScreensTest {
         idle()
     }
 
-    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun theInstalmentsAndPayLaterPopinsCloseByTheirCloseIcons() {
-        // the user's card authorized for the 4 instalments
+    /** The payment block after the set-up, the user's card authorized for the 4 instalments. */
+    private fun instalmentsBlock(): CardWithPaymentViewModel {
         ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
             listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
-        val block = enrolledPage().cardStore
+        return enrolledPage().cardStore
+    }
+
+    /** The bar's mode [chosen] on [block], then its pay button: the mode's popin shown. */
+    private fun popinOpened(block: CardWithPaymentViewModel, chosen: () -> Unit) {
+        chosen()
+        idle()
+        block.getTipSection().view.onTap!!()
+        idle()
+    }
+
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theInstalmentsAndPayLaterPopinsCloseByTheirCloseIcons() {
+        val block = instalmentsBlock()
         val modes = block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC
         /** The bar's mode [chosen], then the pay button: its [popin], closed by its close icon. */
         fun popinClosed(chosen: () -> Unit, popin: Class<*>) {
-            chosen()
-            idle()
-            block.getTipSection().view.onTap!!()
-            idle()
+            popinOpened(block, chosen)
             assertTrue(popin.isInstance(block.countdownStateHolder.shownScreen))
             popinIconTouched(fr.valtavik.fidelite.R.id.btnClose)
             assertEquals(null, block.countdownStateHolder.shownScreen)
@@ -509,5 +518,34 @@ class PaymentScreensTest {
         assertEquals(false, optionsFor(fr.valtavik.fidelite.R.id.imageViewInfo4x))
         assertTrue(top() === details)
         assertEquals(true, optionsFor(fr.valtavik.fidelite.R.id.imageViewInfoDiff))
+    }
+
+    /** The pay button's PIN check: its forgotten-PIN link, touched as a finger does, closes the check. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePinChecksForgottenPinLinkTouchedClosesTheCheck() {
+        val (_, check) = payButtonsPinCheck()
+        fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.forgottenPin) })
+        fr.valtavik.fidelite.android.waitUntil { check !in SKRootStack.screens }
+        assertTrue(check !in SKRootStack.screens)
+    }
+
+    /** The 4-instalment and pay-later popins' links, touched as a finger does, open the options of their payment. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theInstalmentsAndPayLaterPopinsLinksOpenTheirPaymentOptions() {
+        val block = instalmentsBlock()
+        val modes = block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC
+        /** The bar's mode [chosen], then the pay button: its popin's link [id] touched opens the options (whether the pay-later's), closed again with the popin. */
+        fun optionsFor(chosen: () -> Unit, id: Int): Boolean {
+            popinOpened(block, chosen)
+            popinIconTouched(id)
+            fr.valtavik.fidelite.android.waitUntil { top() is PaymentOptionsScreen }
+            val options = top() as PaymentOptionsScreen
+            activity!!.get().onBackPressedDispatcher.onBackPressed()
+            idle()
+            block.countdownStateHolder.shownScreen?.let { popinIconTouched(fr.valtavik.fidelite.R.id.btnClose) }
+            return options.javaClass.getDeclaredField("isCardPayment").apply { isAccessible = true }.getBoolean(options)
+        }
+        assertEquals(false, optionsFor(modes.onTapMiddleButton, fr.valtavik.fidelite.R.id.tvP4xInfo))
+        assertEquals(true, optionsFor(modes.onTapRightButton, fr.valtavik.fidelite.R.id.tapSimulate))
     }
 }
