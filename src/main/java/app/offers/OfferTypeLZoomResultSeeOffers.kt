@@ -148,6 +148,8 @@ class OfferTypeLZoomResultSeeOffers(connectedState: SessionSource, color: String
             offersFlow.setValue(loadedOffers)
         }
     }
+    override fun viewProxy() = presenterView
+
     // The parts that the base disposes for this kind, under its names.
     override fun getAnimator() = animator
     override fun getErrorHandler() = errorHandler

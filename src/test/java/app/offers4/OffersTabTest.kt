@@ -547,4 +547,79 @@ class OffersTabTest {
         waitUntil { close() == null }
         assertEquals(null, close())
     }
+
+    @Test
+    fun theSpinWheelsWonOffersPageShowsTheWonOfferAndCloses() {
+        spinWheelZoom(offersTab().offersList.items)
+        touch(shownWithId(R.id.lottieAnimation))
+        // the won offers' pop-in, once the wheel's spin has ended
+        val button = { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }
+        waitUntil { button() != null }
+        touch(button()!!)
+        val page = { SKRootStack.screens.last() as? app.offers.OfferTypeLZoomResultSeeOffers }
+        waitUntil { page()?.visibility?.items.orEmpty().isNotEmpty() }
+        assertEquals(listOf("OF-11"), page()!!.visibility.items.map { (it as ProductCardSection).subtitle })
+        assertNotNull(shownView(activity!!.get().window.decorView, "Gagné à la roue : 5 € offerts"))
+        touch(shownWithId(R.id.btn_back))
+        waitUntil { page() == null }
+        assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
+    @Test
+    fun thePartnerAndCodeOffersLegalMentionsTellTheirConditions() {
+        server.data["offers"].l().map { it.m() }.let { offers -> offers.first { it["id"] == "OF-9" }["offer_type"] = "P"; offers.first { it["id"] == "OF-8" }["offer_type"] = "N" }
+        val tab = offersTab()
+        val app = activity!!.get()
+        val legal = app.getString(R.string.offer_legal_mentions)
+        val shown = { text: String -> ShadowDialog.getShownDialogs().any { it.isShowing && shownView(it.window!!.decorView, text) != null } }
+        // the partner offer's card, which shows its zoom
+        scrollTo(tab, "OF-9")
+        touch(swipedTo { shownView(app.window.decorView, legal) })
+        waitUntil { shown(app.getString(R.string.alert_message)) }
+        assertTrue(shown(app.getString(R.string.alert_message)))
+        // the code offer's zoom, opened from its card
+        scrollTo(tab, "OF-8")
+        val image = allShown(app.window.decorView) { v -> v.id == R.id.img_background &&
+            generateSequence(v) { it.parent as? View }.take(4).none { it.findViewById<View>(R.id.validateButton) != null } }.single()
+        touch(generateSequence(image) { it.parent as? View }.first { it.hasOnClickListeners() })
+        idle()
+        touch(shownView(ShadowDialog.getLatestDialog().window!!.decorView, legal) ?: error("legal mentions not shown"))
+        waitUntil { shown(app.getString(R.string.coupon_message_text)) }
+        assertTrue(shown(app.getString(R.string.coupon_message_text)))
+    }
+
+    @Test
+    fun aNewThemedOffersMoreInfoOpensTheOffer() {
+        offersTab()
+        touch(swipedTo { allShown(activity!!.get().window.decorView) { it.id == R.id.consultButton }.singleOrNull() })
+        waitUntil { SKRootStack.screens.last() is NewOffersScreen }
+        val screen = SKRootStack.screens.last() as NewOffersScreen
+        // the new offers' first card: the themed offer OF-2
+        touch(shownWithId(R.id.moreInfos))
+        val zoom = { (screen.dialogComponent() as tech.skot.core.components.presented.SKDialog).shownScreen?.getItem() }
+        waitUntil { zoom() != null }
+        assertTrue(zoom() is offercards.OfferTypeTZoomModel)
+    }
+
+    @Test
+    fun theSearchScreensBackButtonShowsAndTakesBackToTheTab() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        touch(swipedTo { shownView(app.window.decorView, app.getString(R.string.home_promo_search_placeholder)) })
+        waitUntil { SKRootStack.screens.last() is SearchOffersScreen }
+        val back = shownWithId(R.id.img_back) as android.widget.ImageButton
+        assertNotNull(back.drawable)
+        touch(back)
+        waitUntil { SKRootStack.screens.last() !is SearchOffersScreen }
+        assertTrue(SKRootStack.screens.last() is MainScreen && tab.parent!!.screens.last() == tab)
+    }
+
+    @Test
+    fun theLiveShoppingBannerOpensTheLiveShoppingPage() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        touch(swipedTo { allShown(app.window.decorView) { it.id == R.id.live_shopping }.singleOrNull() })
+        waitUntil { tab.parent!!.screens.last() is app.dashboard.WebScreen }
+        assertEquals(app.getString(R.string.live_shopping_url), (tab.parent!!.screens.last() as app.dashboard.WebScreen).web.view.openUrl)
+    }
 }
