@@ -560,6 +560,7 @@ class OffersTabTest {
         waitUntil { page()?.visibility?.items.orEmpty().isNotEmpty() }
         assertEquals(listOf("OF-11"), page()!!.visibility.items.map { (it as ProductCardSection).subtitle })
         assertNotNull(shownView(activity!!.get().window.decorView, "Gagné à la roue : 5 € offerts"))
+        assertNotNull((shownWithId(R.id.btn_back) as android.widget.ImageView).drawable)
         touch(shownWithId(R.id.btn_back))
         waitUntil { page() == null }
         assertTrue(SKRootStack.screens.last() is MainScreen)
