@@ -11,10 +11,13 @@ import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.swipedTo
+import fr.valtavik.fidelite.android.touch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,9 +55,8 @@ class DashboardMonthsTest {
         assertEquals(0.0, paid(months.getPreviousPreviousMonth()), 0.001)
     }
 
-    @Test
-    fun theAccountTabsDashboardShowsAMonthsBarsTotalsAndDetails() {
-        // the account's one receipt (42.30 paid, 3.50 saved) moved to the ongoing month's first day
+    /** The account tab's dashboard, opened from the app's start once the account's one receipt (42.30 paid, 3.50 saved) is moved to the ongoing month's first day: the window, its articles shown. */
+    private fun dashboard(): View {
         val marie = server.users().single { it["email"] == "marie.durand@example.com" }
         (marie["transactions"] as List<*>).single().m()["date"] = YearMonth.now().atDay(1).atTime(12, 0).toInstant(ZoneOffset.UTC).toString()
         SKRootStack.replaceStack(emptyList())
@@ -68,10 +70,28 @@ class DashboardMonthsTest {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         repeat(50) { if (shownView(window, "Pâtes 500 g") == null) { Thread.sleep(50); idle(1) } }
+        return window
+    }
+
+    @Test
+    fun theAccountTabsDashboardShowsAMonthsBarsTotalsAndDetails() {
+        val window = dashboard()
         // the payments total, the savings details' total (3.00 vouchers, 2.50 reductions, 1.00 points) and the articles
         for (text in listOf("42,30 €", "6,50 €", "Café moulu 250 g", "Pâtes 500 g")) assertNotNull(text, shownView(window, text))
         // the first week's payment bar: 42.30 under the chart's top of 50
         val bar = window.findViewById<android.view.ViewGroup>(R.id.bars).getChildAt(0).findViewById<View>(R.id.firstBar).findViewById<View>(R.id.bar)
         assertEquals(0.846, bar.height.toDouble() / (bar.parent as View).height, 0.01)
+    }
+
+    /** The dashboard's most-purchased products: a product's row, touched, opens the product's page. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aMostPurchasedProductsRowOpensItsPage() {
+        val window = dashboard()
+        // the product's row: the card that holds its name
+        val row = { shownView(window, "Pâtes 500 g")?.let { name -> generateSequence(name) { it.parent as? View }.first { it.findViewById<View>(R.id.cardView) != null }.findViewById<View>(R.id.cardView) } }
+        touch(swipedTo(row))
+        idle()
+        assertTrue(((SKRootStack.screens.last() as MainScreen).accountSection.screen as app.tabbar.TabStackScreen).stack.screens.last() is app.dashboard.product.DashboardProductScreen)
     }
 }

@@ -3,6 +3,8 @@ package app.dashboard
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
+import fr.valtavik.fidelite.android.swipedTo
+import fr.valtavik.fidelite.android.touch
 import fr.valtavik.fidelite.android.waitUntil
 import android.content.Intent
 import android.view.View
@@ -182,5 +184,16 @@ class TabsTest {
         (button.javaClass.getDeclaredField("onTap").apply { isAccessible = true }.get(button) as () -> Unit)()
         idle()
         assertTrue(SKRootStack.screens.any { it is request.RequestScreen })
+    }
+
+    /** The home tab's footer: its sponsorship card, scrolled to and touched, opens my sponsorships. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theHomeFootersSponsorshipCardOpensMySponsorships() {
+        val card = swipedTo { activity!!.get().window.decorView.findViewById(fr.valtavik.fidelite.R.id.card_sponsorship) }
+        assertTrue(shownView(card, strings.accountParrainagesLink) != null)
+        touch(card)
+        idle()
+        assertTrue(SKRootStack.screens.last() is app.sponsorship.SponsorshipListViewModel)
     }
 }

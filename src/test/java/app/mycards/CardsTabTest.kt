@@ -558,4 +558,75 @@ class CardsTabTest {
         waitUntil { shown() != null }
         assertTrue(shown() != null)
     }
+
+    /** The vouchers sheet's view, as the cards tab shows it. */
+    private val MyCardsScreenVM.binding get() = presenter.shownView!!.binding as app.ui.binding.VouchersBinding
+
+    /**
+     * The vouchers sheet's header, touched, opens the sheet; there its refresh shows its image and, touched once my
+     * vouchers held have aged, loads them again: a voucher given since counts in the total.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theVouchersSheetsHeaderOpensItAndItsRefreshReloadsMyVouchers() {
+        val vouchers = cardsTab().paymentModel
+        waitUntil { vouchers.totalPanel.vouchersTotalAmount == formatPrice(5.0) }
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(generateSequence(vouchers.binding.root) { it.parent as? View }.first { it.id == fr.valtavik.fidelite.R.id.frame })
+        touch(vouchers.binding.boxHeader)
+        waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        marie["vouchers"] = (marie["vouchers"] as List<*>) + ((marie["vouchers"] as List<*>).first().m() + mapOf("amount" to 10.0, "ean" to "9900000000035"))
+        rootState.connected!!.userBusiness.vouchersState.invalidate()
+        assertTrue(vouchers.binding.btnRefresh.drawable != null)
+        touch(vouchers.binding.btnRefresh)
+        waitUntil { vouchers.totalPanel.vouchersTotalAmount == formatPrice(15.0) }
+        assertEquals(formatPrice(15.0), vouchers.totalPanel.vouchersTotalAmount)
+    }
+
+    /** The vouchers sheet opened: a voucher's info button shows its image and, touched, tells the voucher's conditions. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aVouchersInfoButtonTellsItsConditions() {
+        val vouchers = cardsTab().paymentModel
+        waitUntil { vouchers.vouchersList.items.any { it is VoucherCard } }
+        touch(vouchers.binding.boxHeader)
+        idle()
+        val info = swipedTo { vouchers.binding.list.findViewById(fr.valtavik.fidelite.R.id.btnInfo) }
+        assertTrue((info as android.widget.ImageButton).drawable != null)
+        touch(info)
+        idle()
+        val shown = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { shownView(it.window!!.decorView, app.factory.analyticsTracker.infoTitle()) } }
+        waitUntil { shown() != null }
+        assertTrue(shown() != null)
+    }
+
+    /**
+     * A cancelled card's screen: its other actions, touched, show its links, each of which, touched, runs its job: the
+     * FAQ's page, the account's deletion, the disconnection's question.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aCancelledCardsOtherActionsLinksRunTheirJobs() {
+        server.users().single { it["email"] == "marie.durand@example.com" }["card_cancelled"] = true
+        saveSession()
+        activity = launchApp()
+        waitUntil { SKRootStack.screens.last() is FidelityCardPresenter }
+        val card = SKRootStack.screens.last() as FidelityCardPresenter
+        val binding = { (card.view as SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.MyAccountBinding2 }
+        touch(swipedTo { binding().otherActionsButton })
+        idle()
+        for ((link, opened) in listOf<Pair<() -> View, kotlin.reflect.KClass<*>>>({ binding().otherActionsSeeFaq } to app.dashboard.WebScreen::class,
+            { binding().otherActionsDeleteAccount } to account.AccountDeletionViewModel::class)) {
+            touch(swipedTo(link))
+            idle()
+            assertTrue(opened.isInstance(SKRootStack.screens.last()))
+            SKRootStack.screens.last().dismiss()
+            idle()
+        }
+        touch(swipedTo { binding().otherActionsDisconnect })
+        val shown = { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { shownView(it.window!!.decorView, app.factory.analyticsTracker.disconnectMessage()) } }
+        waitUntil { shown() != null }
+        assertTrue(shown() != null)
+    }
 }
