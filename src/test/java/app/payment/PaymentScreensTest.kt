@@ -503,17 +503,22 @@ class PaymentScreensTest {
         assertTrue(top() === tabs)
     }
 
+    /** The payment options that a touch opens, once they show, closed by Back: whether they are the pay-later's. */
+    private fun optionsShownThenClosed(): Boolean {
+        fr.valtavik.fidelite.android.waitUntil { top() is PaymentOptionsScreen }
+        val options = top() as PaymentOptionsScreen
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        return options.javaClass.getDeclaredField("isCardPayment").apply { isAccessible = true }.getBoolean(options)
+    }
+
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPaymentCardsDetailsInfoIconsOpenTheInstalmentsAndThePayLaterOptions() {
         val details = cardDetails()
         /** The options that a finger's touch on the info icon [id] opens over the details (whether they are the pay-later's), closed again. */
         fun optionsFor(id: Int): Boolean {
             fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(id) })
-            fr.valtavik.fidelite.android.waitUntil { top() is PaymentOptionsScreen }
-            val options = top() as PaymentOptionsScreen
-            activity!!.get().onBackPressedDispatcher.onBackPressed()
-            idle()
-            return options.javaClass.getDeclaredField("isCardPayment").apply { isAccessible = true }.getBoolean(options)
+            return optionsShownThenClosed()
         }
         assertEquals(false, optionsFor(fr.valtavik.fidelite.R.id.imageViewInfo4x))
         assertTrue(top() === details)
@@ -538,12 +543,9 @@ class PaymentScreensTest {
         fun optionsFor(chosen: () -> Unit, id: Int): Boolean {
             popinOpened(block, chosen)
             popinIconTouched(id)
-            fr.valtavik.fidelite.android.waitUntil { top() is PaymentOptionsScreen }
-            val options = top() as PaymentOptionsScreen
-            activity!!.get().onBackPressedDispatcher.onBackPressed()
-            idle()
+            val payLater = optionsShownThenClosed()
             block.countdownStateHolder.shownScreen?.let { popinIconTouched(fr.valtavik.fidelite.R.id.btnClose) }
-            return options.javaClass.getDeclaredField("isCardPayment").apply { isAccessible = true }.getBoolean(options)
+            return payLater
         }
         assertEquals(false, optionsFor(modes.onTapMiddleButton, fr.valtavik.fidelite.R.id.tvP4xInfo))
         assertEquals(true, optionsFor(modes.onTapRightButton, fr.valtavik.fidelite.R.id.tapSimulate))
