@@ -800,8 +800,8 @@ class ScanExpressTripTest {
         touch(button)
         assertTrue(inADialog("Café moulu 250 g").isShown)
         // the details closed as the user closes them (back), then the label
-        inADialog("Café moulu 250 g").rootView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-        inADialog("Café moulu 250 g").rootView.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        val details = inADialog("Café moulu 250 g").rootView
+        for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)) details.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
         waitFor { inDialogs("Café moulu 250 g").isEmpty() }
         touch(card.findViewById(R.id.tvDetailsLabel))
         assertTrue(inADialog("Café moulu 250 g").isShown)
