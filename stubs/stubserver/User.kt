@@ -125,7 +125,7 @@ fun StubServer.userRoutes() {
             "savings_details" to mapOf("vouchers" to bought.sumOf { t -> t["vouchers"].l().sumOf { num(it.m()["value"]) } },
                 "immediate_reduction" to bought.sumOf { num(it["productDiscounts"]) },
                 "cagnottage" to bought.sumOf { num(it["savings"]) - num(it["productDiscounts"]) }),
-            "articles" to products.groupBy { it["ean"] }.values.map { same ->
+            "articles" to products.groupBy { it["ean"] }.values.sortedByDescending { same -> same.sumOf { num(it["quantity"]) } }.map { same ->
                 mapOf("promo" to same.any { num(it["discount"]) > 0 }, "product_name" to same[0]["name"],
                     "prdqte" to same.sumOf { num(it["quantity"]) }.toInt(), "prdcode" to same[0]["ean"],
                     "picture" to "", "offers_id" to emptyList<String>())

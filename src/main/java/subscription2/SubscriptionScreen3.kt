@@ -238,7 +238,7 @@ class SubscriptionScreen3(val connectedState: SessionSource) :
 
             priceRatesBlock.rateAdapter, durationBlock.visibility, durationPicker.details,
 
-            { navigateTo(WebScreen(analyticsTracker.webPageUrl(), analyticsTracker.webPageTitle())) },
+            { navigateTo(WebScreen(analyticsTracker.webPageTitle(), analyticsTracker.webPageUrl())) },
 
             skSpannedString { }
 

@@ -281,13 +281,16 @@ class SubscriptionTest {
         assertTrue(offer.dialogs.isShown)
     }
 
-    /** The offer's legal notice, touched as a finger does: its page opens. */
+    /** The offer's legal notice, touched as a finger does: its page opens, its title in its bar, its web view loading its address. */
     @Test
     fun theOffersLegalNoticeOpensItsPage() {
         openOffer()
         fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.legalNoticeLayout) })
         waitUntil { (stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen } }
-        assertTrue((stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen })
+        idle()
+        val page = activity!!.get().findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+        assertEquals(listOf(app.factory.analyticsTracker.webPageTitle(), app.factory.analyticsTracker.webPageUrl()),
+            listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), org.robolectric.Shadows.shadowOf(page).lastLoadedUrl))
     }
 
     /** A rate paid in store, my loyalty card's: its barcode popin, then my card's page, each closed by its close, touched as a finger does. */

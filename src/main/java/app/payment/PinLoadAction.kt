@@ -7,7 +7,7 @@ internal class PinLoadAction(private val host: PaymentOnboardingScreen) : Functi
     override fun invoke() {
         val instance = ServicesKt.analyticsTracker
         // Title and URL come from the analytics tracker.
-        val webScreen = WebScreen(4, instance.url, instance.title)
+        val webScreen = WebScreen(4, instance.title, instance.url)
         host.navigate(webScreen)
     }
 }

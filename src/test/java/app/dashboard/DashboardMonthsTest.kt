@@ -83,13 +83,15 @@ class DashboardMonthsTest {
         assertEquals(0.846, bar.height.toDouble() / (bar.parent as View).height, 0.01)
     }
 
-    /** The dashboard's most-purchased products: a product's row, touched, opens the product's page. */
+    /** The dashboard's most-purchased products: the one bought most ranks first, and its row, touched, opens the product's page. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun aMostPurchasedProductsRowOpensItsPage() {
+    fun theMostBoughtProductRanksFirstAndItsRowOpensItsPage() {
         val window = dashboard()
         // the product's row: the card that holds its name
         val row = { shownView(window, "Pâtes 500 g")?.let { name -> generateSequence(name) { it.parent as? View }.first { it.findViewById<View>(R.id.cardView) != null }.findViewById<View>(R.id.cardView) } }
+        // the pasta, bought 3 times, comes after the coffee, bought twice, on the receipt: ranked first all the same
+        assertEquals("1", swipedTo(row).findViewById<android.widget.TextView>(R.id.tvProductRange).text.toString())
         touch(swipedTo(row))
         idle()
         assertTrue(((SKRootStack.screens.last() as MainScreen).accountSection.screen as app.tabbar.TabStackScreen).stack.screens.last() is app.dashboard.product.DashboardProductScreen)

@@ -447,4 +447,16 @@ class LogInTest {
         until { SKRootStack.screens.last() is StartScreenPresenter }
         assertEquals(listOf(true, "0633221100"), listOf(SKRootStack.screens.last() is StartScreenPresenter, account("lea.petit@example.com")["phone"]))
     }
+
+    /** The email step's help icon, touched as a finger does: the help page, its title in its bar, its web view loading its address. */
+    @Test
+    fun theEmailStepsHelpIconOpensTheHelpPage() {
+        signUpWithoutCard()
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.rightButton))
+        until { SKRootStack.screens.last() is app.dashboard.WebScreen }
+        idle(5)
+        val page = activity!!.get().findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(listOf(analyticsTracker.helpTitle(), analyticsTracker.helpUrl()),
+            listOf((page.parent as View).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+    }
 }

@@ -550,4 +550,19 @@ class PaymentScreensTest {
         assertEquals(false, optionsFor(modes.onTapMiddleButton, fr.valtavik.fidelite.R.id.tvP4xInfo))
         assertEquals(true, optionsFor(modes.onTapRightButton, fr.valtavik.fidelite.R.id.tapSimulate))
     }
+
+    /** The onboarding's third step's link, touched as a finger does: its web page, its title in its bar, its web view loading its address. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theOnboardingsLinkOpensItsWebPage() {
+        paymentPage().cardDetailsView.view.onTapAddCard()
+        idle()
+        val window = activity!!.get().window.decorView
+        repeat(2) { fr.valtavik.fidelite.android.touch(window.findViewById(fr.valtavik.fidelite.R.id.nextButton)); idle() }
+        fr.valtavik.fidelite.android.touch(shownView(window, analyticsTracker.underlineText())!!)
+        idle()
+        val page = window.findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+        assertEquals(listOf(analyticsTracker.title, analyticsTracker.url),
+            listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+    }
 }

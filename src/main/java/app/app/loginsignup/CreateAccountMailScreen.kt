@@ -37,7 +37,7 @@ class CreateAccountMailScreen(
         value = analyticsTracker.createAccountTitle().toSpannableText(),
         leftAction = TitledPopupModel.Action.IconAction(cacheStore.backIcon(), null, onClose),
         rightAction = TitledPopupModel.Action.IconAction(cacheStore.helpIcon(), null) {
-            push(WebScreen(analyticsTracker.helpUrl(), analyticsTracker.helpTitle()))
+            push(WebScreen(analyticsTracker.helpTitle(), analyticsTracker.helpUrl()))
         },
     )
 
