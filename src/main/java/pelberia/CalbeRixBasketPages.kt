@@ -68,16 +68,17 @@ class CalbeRixBasketProductScreen(basket: CalbeRixBasketScreen, calbeRixState: C
 
 /**
  * The product entry page: the barcode typed in, or the article picked on a category card, is added to the
- * basket by the product card (AddProductCard), which then shows the product with its quantity picker and its removal.
+ * basket by the product card (AddProductCard), which then shows the product with its quantity picker and its removal;
+ * a tap on its details hands the product to [productTapReference], as on the scan page.
  */
-class CalbeRixAddManualScreen(private val calbeRixState: CalbeRixState) : SKScreen<AddManualScreenView>() {
+class CalbeRixAddManualScreen(private val calbeRixState: CalbeRixState, productTapReference: ProductTapReference) : SKScreen<AddManualScreenView>() {
     private val alert = SKAlert()
     private val bottomSheet = SKBottomSheet()
     private val dialog = SKDialog()
     private val loader = SKLoader()
     val barcode = SKInput(inputType = SKInput.InputType.Numeric)
     private val barcodeRow = FormRow("", false).apply { content.v(barcode) }
-    val productCard = AddProductCard("AddManual", calbeRixState, dialog, bottomSheet, onTap = {})
+    val productCard = AddProductCard("AddManual", calbeRixState, dialog, bottomSheet, onTap = productTapReference)
     val validateButton = SKButton(onTap = { barcode.text?.takeIf { it.isNotBlank() }?.let { productCard.addItemByEan(it) } })
 
     /** A category card's tap: the category's articles, the one picked added to the basket by the product card. */

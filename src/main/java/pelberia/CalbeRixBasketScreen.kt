@@ -38,7 +38,7 @@ class CalbeRixBasketScreen(sessionManager: SessionProvider) : CalbeRixBaseScreen
         // basket once a product is added, where the user asks it), then the typed entry of a product; the first page
         // follows the basket, a new page each time: the pager releases the page that it replaces
         val trip = sessionManager as cybetia.CalbeRixState
-        val otherPages = listOf(CalbeRixAddScanScreen(trip, ProductTapReference(this)) { pager.selectedPageIndex = 0 }, CalbeRixAddManualScreen(trip))
+        val otherPages = listOf(CalbeRixAddScanScreen(trip, ProductTapReference(this)) { pager.selectedPageIndex = 0 }, CalbeRixAddManualScreen(trip, ProductTapReference(this)))
         pager.screens = listOf(CalbeRixBasketEmptyScreen(trip)) + otherPages
         observe(trip.calbeRixHandler.localBasket) { items ->
             if (items.isEmpty() != pager.screens.first() is CalbeRixBasketEmptyScreen)

@@ -44,5 +44,10 @@ class TapOfferAction(private val screen: CalbeRixBasketEmptyScreen) : () -> Unit
     }
 }
 
-/** The categories' page: the trip's product entry page, whose category cards list each category's articles. */
-fun CalbeRixCategoryScreen() = CalbeRixAddManualScreen(app.factory.rootState.connectedState!!.calbeRixState!!)
+/**
+ * The categories' page: the trip's product entry page, whose category cards list each category's articles; its product's
+ * details show over the basket screen that holds the empty basket's page.
+ */
+fun CalbeRixCategoryScreen() = CalbeRixAddManualScreen(
+    app.factory.rootState.connectedState!!.calbeRixState!!, ProductTapReference(SKRootStack.screens.filterIsInstance<CalbeRixBasketScreen>().last()),
+)

@@ -77,6 +77,8 @@ import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixCategoryArticlesPage
 import pelberia.CalbeRixProductScreen
 import stubserver.debtorStates
+import stubserver.l
+import stubserver.m
 import stubserver.trips
 import tech.skot.core.components.SKRootStack
 import video.VideoScreen
@@ -793,8 +795,10 @@ class ScanExpressTripTest {
 
     /** On a phone, touched as a finger does: the scan page's product card's details button, then its label, each show the product's details. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun aProductCardsDetailsButtonAndLabelTakeAFingersTouch() {
-        val card = typedOnTheScanPage()
+    fun aProductCardsDetailsButtonAndLabelTakeAFingersTouch() = detailsButtonAndLabelTouched(typedOnTheScanPage())
+
+    /** [card]'s details button, then its label, touched as a finger does: each shows the product's details. */
+    private fun detailsButtonAndLabelTouched(card: View) {
         val button = card.findViewById<ImageView>(R.id.btnDetails)
         assertTrue(button.drawable != null)
         touch(button)
@@ -807,20 +811,30 @@ class ScanExpressTripTest {
         assertTrue(inADialog("Café moulu 250 g").isShown)
     }
 
-    /** On a phone, touched as a finger does: away from the scan stores, their list's "see all" and its arrow each list the stores again. */
+    /**
+     * On a phone, touched as a finger does: away from the scan stores, their list shows the three nearest, and its "see
+     * all" the fourth nearest too; its arrow, beside it, lists the stores again.
+     */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theScanStoresSeeAllAndItsArrowTakeAFingersTouch() {
+        // three more scan stores 2 to 4 km north, listed farthest first
+        val stores = server.data["stores"].l()
+        val centre = stores.map { it.m() }.single { it["sapCode"] == "0042" }
+        stores.addAll((3 downTo 1).map { centre + mapOf("id" to "005$it", "sapCode" to "005$it", "title" to "Saint-Étienne Nord $it", "lat" to 45.45 + 0.01 * (it + 1)) })
         onboarding()
         inStore(LatLng(45.45, 4.3872))
         activity!!.get().findViewById<View>(R.id.btnStart).performClick()
-        waitFor { top() is CalbeRixOnBoardingStore && shown("Saint-Étienne Centre") != null }
-        // the bound action lists the stores again, each row a new item (the model keeps the three nearest: here the one)
+        waitFor { top() is CalbeRixOnBoardingStore && shown("Saint-Étienne Nord 2") != null }
+        assertEquals(null, shown("Saint-Étienne Nord 3"))
+        val (text, arrow) = listOf(R.id.tvSeeAll, R.id.ivArrowSeeAll).map { activity!!.get().findViewById<View>(it) }
+        assertTrue(top(arrow) + arrow.height / 2 in top(text)..top(text) + text.height && arrow.left >= text.right)
+        // each row a new item once the stores are listed again
         val row = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.scanStores).adapter!!.getItemViewType(0) }
-        for (seeAll in listOf(R.id.tvSeeAll, R.id.ivArrowSeeAll)) {
+        for (seeAll in listOf(text, arrow)) {
             val listed = row()
-            touch(swipedTo { activity!!.get().findViewById<View>(seeAll) })
-            waitFor { row() != listed }
-            assertTrue(row() != listed)
+            touch(swipedTo { seeAll })
+            waitFor { row() != listed && shown("Saint-Étienne Nord 3") != null }
+            assertTrue(row() != listed && shown("Saint-Étienne Nord 3") != null)
         }
     }
 
@@ -835,5 +849,15 @@ class ScanExpressTripTest {
         touch(checkout())
         waitFor { top() is EndShopViewModel }
         assertTrue(top() is EndShopViewModel)
+    }
+
+    /** On a phone, touched as a finger does: the entry page's product card's details button, then its label, each show the product's details. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theEntryPagesProductCardsDetailsButtonAndLabelTakeAFingersTouch() {
+        typeInAProduct()
+        val card = activity!!.get().findViewById<View>(R.id.cardBakery).parent as View
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { card.findViewById<View>(R.id.btnDetails).isShown && runBlocking { handler.localBasket.get(null) }.single().productInfos != null }
+        detailsButtonAndLabelTouched(card)
     }
 }
