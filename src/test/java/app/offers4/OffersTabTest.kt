@@ -623,4 +623,46 @@ class OffersTabTest {
         waitUntil { tab.parent!!.screens.last() is app.dashboard.WebScreen }
         assertEquals(app.getString(R.string.live_shopping_url), (tab.parent!!.screens.last() as app.dashboard.WebScreen).web.view.openUrl)
     }
+
+    @Test
+    fun theNewPartnerAndDiscountOffersLinksShowAndOpenTheirOffers() {
+        // the first new offer, OF-2, a partner's (P) card; the second, OF-9, a discount (D) card
+        server.data["offers"].l().map { it.m() }.first { it["id"] == "OF-2" }["offer_type"] = "P"
+        offersTab()
+        val app = activity!!.get()
+        touch(swipedTo { allShown(app.window.decorView) { it.id == R.id.consultButton }.singleOrNull() })
+        waitUntil { SKRootStack.screens.last() is NewOffersScreen }
+        val zoom = { ((SKRootStack.screens.last() as NewOffersScreen).dialogComponent() as tech.skot.core.components.presented.SKDialog).shownScreen?.getItem() }
+        val seeMore = shownWithId(R.id.txt_see_more) as TextView
+        assertEquals(app.getString(R.string.button_label_see_more), seeMore.text.toString())
+        touch(seeMore)
+        waitUntil { zoom() != null }
+        assertTrue(zoom() is OfferTypePPresenter)
+        // the zoom closed with Back, the partner's card skipped: the discount card on top
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { (it as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed(); idle() }
+        touch(allShown(app.window.decorView) { it.id == R.id.skipButton }.last())
+        waitUntil { zoom() == null && allShown(app.window.decorView) { it.id == R.id.txt_see_more }.isEmpty() }
+        val moreInfo = shownWithId(R.id.txt_more_infos) as TextView
+        assertEquals(app.getString(R.string.button_label_more_info), moreInfo.text.toString())
+        touch(moreInfo)
+        waitUntil { zoom() != null }
+        assertTrue(zoom() is app.offers.OfferTypeCDGSZoom)
+    }
+
+    @Test
+    fun theAllOffersPagesBackButtonsShowTheirArrowAndTakeBackToTheTab() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        val page = { tab.parent!!.screens.last() as? OffersByCategoryScreen }
+        // the page's own back button, then its header's
+        for (back in listOf({ app.findViewById<View>(R.id.btn_back) }, { app.findViewById<View>(R.id.offersHeader).findViewById<View>(R.id.btn_back) })) {
+            touch(swipedTo { app.findViewById<TextView>(R.id.allOffersHeader) })
+            waitUntil { page()?.listState?.items.orEmpty().isNotEmpty() }
+            idle()
+            assertEquals(R.drawable.back, (back() as android.widget.ImageButton).drawable?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId })
+            touch(back())
+            waitUntil { page() == null }
+            assertTrue(tab.parent!!.screens.last() === tab)
+        }
+    }
 }
