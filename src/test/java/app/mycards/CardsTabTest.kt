@@ -585,8 +585,8 @@ class CardsTabTest {
     private val MyCardsScreenVM.binding get() = presenter.shownView!!.binding as app.ui.binding.VouchersBinding
 
     /**
-     * The vouchers sheet's header, touched, opens the sheet; there its refresh shows its image and, touched once my
-     * vouchers held have aged, loads them again: a voucher given since counts in the total.
+     * The vouchers sheet's header, touched, opens the sheet, which hides the card page under it; there its refresh shows
+     * its image and, touched once my vouchers held have aged, loads them again: a voucher given since counts in the total.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -597,6 +597,7 @@ class CardsTabTest {
         touch(vouchers.binding.boxHeader)
         waitUntil { sheet.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        assertEquals(android.graphics.PixelFormat.OPAQUE, vouchers.binding.root.background?.opacity)
         val marie = server.users().single { it["email"] == "marie.durand@example.com" }
         marie["vouchers"] = (marie["vouchers"] as List<*>) + ((marie["vouchers"] as List<*>).first().m() + mapOf("amount" to 10.0, "ean" to "9900000000035"))
         rootState.connected!!.userBusiness.vouchersState.invalidate()

@@ -550,4 +550,22 @@ class PaymentScreensTest {
         assertEquals(false, optionsFor(modes.onTapMiddleButton, fr.valtavik.fidelite.R.id.tvP4xInfo))
         assertEquals(true, optionsFor(modes.onTapRightButton, fr.valtavik.fidelite.R.id.tapSimulate))
     }
+
+    /**
+     * The pay button's PIN check shows whole in the window: its keypad, its four dots and its text; four digits typed
+     * by touching the keys as a finger does fill the four dots.
+     */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePinCheckShowsWholeAndItsKeysTouchedFillTheDots() {
+        val (_, check) = payButtonsPinCheck()
+        val pad = (check.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val keys = pad.run { listOf(button0, button1, button2, button3, button4, button5, button6, button7, button8, button9, buttonClear) }
+        val dots = pad.run { listOf(dot0, dot1, dot2, dot3) }
+        for (view in keys + dots + pad.topText) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            assertTrue("$view at ${at.toList()}", view.isShown && at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= view.rootView.width && at[1] + view.height <= view.rootView.height)
+        }
+        "1357".forEach { fr.valtavik.fidelite.android.touch(keys[it - '0']); idle(1) }
+        assertEquals(List(4) { fr.valtavik.fidelite.R.drawable.filled_dot }, dots.map { shadowOf(it.drawable).createdFromResId })
+    }
 }
