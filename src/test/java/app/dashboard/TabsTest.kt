@@ -190,6 +190,12 @@ class TabsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theHomeFootersSponsorshipCardOpensMySponsorships() {
+        // the sections above the footer fill as the stub answers, each pushing the card down: it is swiped to once the
+        // tab's content has kept its height for two seconds
+        fun height() = activity!!.get().window.decorView.findViewById<android.view.ViewGroup>(fr.valtavik.fidelite.R.id.nestedScrollView)?.getChildAt(0)?.height
+        var height = height()
+        var since = System.nanoTime()
+        waitUntil { height().let { if (it != height) { height = it; since = System.nanoTime() } }; System.nanoTime() - since > 2_000_000_000 }
         val card = swipedTo { activity!!.get().window.decorView.findViewById(fr.valtavik.fidelite.R.id.card_sponsorship) }
         assertTrue(shownView(card, strings.accountParrainagesLink) != null)
         touch(card)
