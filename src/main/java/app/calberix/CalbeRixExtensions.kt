@@ -18,8 +18,8 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-// Keeps at most the three nearest stores within 50 km, nearest first.
-suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: LatLng): StoresState {
+// Keeps at most the [limit] (three unless told) nearest stores within 50 km, nearest first.
+suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: LatLng, limit: Int = 3): StoresState {
     // Read once, so every store's open state and description use the same instant, in the device's
     // time zone.
     val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
@@ -27,9 +27,9 @@ suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: L
         scanStore to connectedState.rootState.sessionBusiness.distanceBetween(lng, scanStore.latLng)
     }.filter { it.second < 50_000.0F }
         .sortedBy {
-            // Sorting comes before take(3), so the three kept are the nearest ones.
+            // Sorting comes before take(limit), so the ones kept are the nearest ones.
             it.second
-        }.take(3)
+        }.take(limit)
         .mapNotNull { (scanStore, distance) ->
             when {
                 // Fake stores skip the lookup and always come back open, as Geant, labelled

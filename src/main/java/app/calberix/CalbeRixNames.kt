@@ -158,15 +158,14 @@ internal val cybetia.ConnectedState.user get() = userBusiness
 internal val app.business.UserBMImpl.fidelityCard get() = fidelityCardInfos
 
 /**
- * The scan stores near [latLng], the nearest first, as the onboarding's store model looks for them: all of them, each as
- * toStoreResult lists it; the store step's list shows the three nearest until "see all".
+ * The scan stores near [latLng], the nearest first, as the onboarding's store model looks for them: all of them, as
+ * toStoreResult lists them; the store step's list shows the three nearest until "see all".
  */
 internal suspend fun findNearestStore(
     stores: List<fr.valtavik.fidelite.model.models.calberix.ScanStore>,
     connectedState: cybetia.ConnectedState,
     latLng: fr.valtavik.fidelite.model.models.store.LatLng,
-) = stores.flatMap { (listOf(it).toStoreResult(connectedState, latLng) as? app.checkout.StoresState.StoresOk)?.stores.orEmpty() }
-    .sortedBy { it.distance }.let { if (it.isEmpty()) app.checkout.StoresState.StoresEmpty else app.checkout.StoresState.StoresOk(it) }
+) = stores.toStoreResult(connectedState, latLng, limit = stores.size)
 
 /** A scan store of the list, as the store card's action reads it. */
 internal val app.checkout.ScanStoreWithDistance.scanStore get() = store

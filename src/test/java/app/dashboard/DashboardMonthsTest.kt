@@ -91,8 +91,9 @@ class DashboardMonthsTest {
         // the product's row: the card that holds its name
         val row = { shownView(window, "Pâtes 500 g")?.let { name -> generateSequence(name) { it.parent as? View }.first { it.findViewById<View>(R.id.cardView) != null }.findViewById<View>(R.id.cardView) } }
         // the pasta, bought 3 times, comes after the coffee, bought twice, on the receipt: ranked first all the same
-        assertEquals("1", swipedTo(row).findViewById<android.widget.TextView>(R.id.tvProductRange).text.toString())
-        touch(swipedTo(row))
+        val shown = swipedTo(row)
+        assertEquals("1", shown.findViewById<android.widget.TextView>(R.id.tvProductRange).text.toString())
+        touch(shown)
         idle()
         assertTrue(((SKRootStack.screens.last() as MainScreen).accountSection.screen as app.tabbar.TabStackScreen).stack.screens.last() is app.dashboard.product.DashboardProductScreen)
     }
