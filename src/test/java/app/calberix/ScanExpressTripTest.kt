@@ -778,6 +778,31 @@ class ScanExpressTripTest {
         }
     }
 
+    /** On a phone, touched as a finger does: after a pull reloads the basket, its newest row still shows its details, which its button and label open. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun afterAPullTheBasketsNewestRowStillShowsAndOpensItsDetails() {
+        ShadowView.setUseRealDrawTraversals(true)
+        try {
+            typeInAProduct()
+            val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+            waitFor { runBlocking { handler.localBasket.get(null) }.single().productInfos != null }
+            (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
+            val row = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products)?.getChildAt(0) }
+            waitFor { row()?.findViewById<View>(R.id.btnDetails)?.isShown == true }
+            // 3 of the product in the server's basket, as another terminal left it; the pull reloads it
+            @Suppress("UNCHECKED_CAST")
+            ((server.trips().values.single() as Map<*, *>)["items"] as List<MutableMap<String, Any?>>).single()["quantity"] = 3
+            pull(row()!!.parent as View)
+            val swipe = activity!!.get().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+            val details = { row()!!.findViewById<View>(R.id.tvDetailsLabel).isShown }
+            waitFor { !swipe.isRefreshing && runBlocking { handler.localBasket.get(null) }.single().quantity == 3 && details() }
+            assertTrue(details())
+            detailsButtonAndLabelTouched(row()!!)
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+        }
+    }
+
     /** On a phone, touched as a finger does: the basket's cancel popin's close button closes it, the trip and its basket kept. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theBasketsCancelPopinsCloseButtonClosesItAndKeepsTheTrip() {

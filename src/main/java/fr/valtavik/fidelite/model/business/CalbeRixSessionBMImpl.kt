@@ -245,7 +245,9 @@ class CalbeRixSessionBMImpl(
         val response = basket.update()
         totalBasketPrice.value = TotalBasketPrice(response.content?.totalCostWithDiscount, response.content?.totalDiscount)
         val remote = response.toScanAddedItems()
-        val items = remote.map { LocalBasketItem(it.barcode, it.quantity, it) }
+        // a line already known keeps the product sheet that fetchProductInfo put on it
+        val known = localBasket.value.associate { it.barcode to it.productInfos }
+        val items = remote.map { LocalBasketItem(it.barcode, it.quantity, it, known[it.barcode]) }
         localBasket.value = items
         return items
     }
