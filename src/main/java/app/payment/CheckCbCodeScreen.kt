@@ -28,7 +28,7 @@ class CheckCbCodeScreen(
     private val viewModel = CbCodeScreenHelper()
     private var pinBusy: Boolean = false
 
-    /** Whether a digit of the code is entered, as the pad's entry handler sets it. */
+    /** Whether a digit of the code is entered, as the pad's entry handler sets it: the clear key is on while it is. */
     internal val hasPin = app.cache.ObservableState(false, null)
 
     init {
@@ -43,6 +43,7 @@ class CheckCbCodeScreen(
         observe(stateFactory.remainingAttempts(), false, null, StepSelectionHandler(this))
         screen.refresh()
         observe(viewModel.pinFlow, false, null, PinEntryHandler(this))
+        observe(hasPin) { confirmButton.setEnabled(it) }
     }
 
     override fun onEnter() {

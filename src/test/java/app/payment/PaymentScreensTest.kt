@@ -583,4 +583,19 @@ class PaymentScreensTest {
         "1357".forEach { fr.valtavik.fidelite.android.touch(keys[it - '0']); idle(1) }
         assertEquals(List(4) { fr.valtavik.fidelite.R.drawable.filled_dot }, dots.map { shadowOf(it.drawable).createdFromResId })
     }
+
+    /** The PIN check's clear key, off with no digit typed, on once digits are typed by touch; touched, it takes the last digit back. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePinChecksClearKeyIsOnWhileADigitIsTypedAndTakesTheLastBack() {
+        val (_, check) = payButtonsPinCheck()
+        val pad = (check.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val filled = { pad.run { listOf(dot0, dot1, dot2, dot3) }.count { shadowOf(it.drawable).createdFromResId == fr.valtavik.fidelite.R.drawable.filled_dot } }
+        val states = mutableListOf(filled() to pad.buttonClear.isEnabled)
+        listOf(pad.button5, pad.button8, pad.buttonClear, pad.buttonClear).forEach {
+            fr.valtavik.fidelite.android.touch(it)
+            idle(6)
+            states += filled() to pad.buttonClear.isEnabled
+        }
+        assertEquals(listOf(0 to false, 1 to true, 2 to true, 1 to true, 0 to false), states)
+    }
 }
