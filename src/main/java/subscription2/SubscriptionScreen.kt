@@ -34,7 +34,7 @@ class SubscriptionScreen(canSubscribe: Boolean) : BaseSubscriptionsFragment() {
     init {
         // Records the help tracking event before pushing the help web screen.
         val cctaion: () -> Unit = {(ServiceLocator.getService(AppScope.services, AnalyticsSink::class.java)).trackUser("subscriptionHelpDisplayMore")
-            push(WebScreen(4, analyticsTracker.helpUrl(), analyticsTracker.helpTitle()))
+            push(WebScreen(4, analyticsTracker.helpTitle(), analyticsTracker.helpUrl()))
         }
         screenState = sessionManager.subscriptionsScreen(this, dataSource.titleBar, canSubscribe,  cctaion)
         // Back closes the popup, the same as the title bar's close icon.

@@ -179,15 +179,21 @@ class SubscriptionTest {
         assertEquals(listOf("9800000000121", null), listOf(barcode.text, tunnel.bottomSheet.shownScreen))
     }
 
+    /** The offer's other subscriptions, then their help's "know more", touched as a finger does: the help page, its title in its bar, its web view loading its address. */
     @Test
     fun theOfferOpensTheSubscriptionsHelp() {
         touch(openOffer().secondaryButton.view)
         idle()
-        val stack = ((SKRootStack.screens.last() as MainScreen).accountSection.screen as TabStackScreen).stack
-        val help = (stack.screens + SKRootStack.screens).last { it is SubscriptionScreen } as SubscriptionScreen
-        (help.screenState as SubscriptionFaqScreen).onKnowMore()
+        touchInSight { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.btnOnKnowMore) }
+        assertEquals(listOf(app.factory.analyticsTracker.helpTitle(), app.factory.analyticsTracker.helpUrl()), webPageShown())
+    }
+
+    /** The web page that opens: the title in its bar and the address that its web view loads. */
+    private fun webPageShown(): List<String?> {
+        waitUntil { (stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen } }
         idle()
-        assertTrue((stack.screens + SKRootStack.screens).any { it is app.dashboard.WebScreen })
+        val page = activity!!.get().findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+        return listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
     }
 
     private val me get() = server.users().single { it["email"] == "marie.durand@example.com" }
@@ -286,11 +292,7 @@ class SubscriptionTest {
     fun theOffersLegalNoticeOpensItsPage() {
         openOffer()
         fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.legalNoticeLayout) })
-        waitUntil { (stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen } }
-        idle()
-        val page = activity!!.get().findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
-        assertEquals(listOf(app.factory.analyticsTracker.webPageTitle(), app.factory.analyticsTracker.webPageUrl()),
-            listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), org.robolectric.Shadows.shadowOf(page).lastLoadedUrl))
+        assertEquals(listOf(app.factory.analyticsTracker.webPageTitle(), app.factory.analyticsTracker.webPageUrl()), webPageShown())
     }
 
     /** A rate paid in store, my loyalty card's: its barcode popin, then my card's page, each closed by its close, touched as a finger does. */

@@ -12,8 +12,8 @@ internal class OpenAddCardAction(
     override fun invoke() {
         flow.navigateTo(
             WebScreen(
-                analyticsTracker.webUrl(),
-                analyticsTracker.webTitle()
+                analyticsTracker.webTitle(),
+                analyticsTracker.webUrl()
             )
         )
     }

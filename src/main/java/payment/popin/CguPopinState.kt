@@ -19,7 +19,7 @@ class CguPopinState(userName: String, isCardPayment:Boolean): TabGroup(2){
                         track.cguTitle(),
                         userName
                     ),
-                    {push(WebScreen(4, analyticsTracker.cguUrl(), analyticsTracker.cguPageTitle())) },
+                    {push(WebScreen(4, analyticsTracker.cguPageTitle(), analyticsTracker.cguUrl())) },
                     {close()},
                     styledSpans(
                         if (isCardPayment)track.cguCardText() else track.cguText(),

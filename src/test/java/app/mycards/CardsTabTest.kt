@@ -185,8 +185,8 @@ class CardsTabTest {
     /** A private part of a screen, as the user fills or taps it on the screen's view. */
     private inline fun <reified T> Any.part(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
 
-    /** The card page's payment toolbar -> my card -> change card: Paul's card number and birth date typed and sent. */
-    private fun linkPaulsCard(): ChangeCardFormViewModel {
+    /** The card page's payment toolbar -> my card -> change card: the change-card form. */
+    private fun changeCardForm(): ChangeCardFormViewModel {
         val pager = cardPager(cardsTab())
         val withPayment = pager.pages[1].screen as MyCardInfoWithPaymentScreen
         (withPayment.footerSection as ActionButton).button.part<() -> Unit>("onTap")()
@@ -194,7 +194,12 @@ class CardsTabTest {
         val myCard = SKRootStack.screens.last() as MyCardScreen
         (myCard.view as ChangeCardFormScreen).changeCardAction()
         idle()
-        val form = SKRootStack.screens.last() as ChangeCardFormViewModel
+        return SKRootStack.screens.last() as ChangeCardFormViewModel
+    }
+
+    /** The change-card form: Paul's card number and birth date typed and sent. */
+    private fun linkPaulsCard(): ChangeCardFormViewModel {
+        val form = changeCardForm()
         form.cardNumberInput.text = "2000000000022"
         (form.part<DateInputField>("birthDateInput").view as DatePickerField).shownView!!.view.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 10, 3) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -207,6 +212,19 @@ class CardsTabTest {
     @Test
     fun myLoyaltyCardIsLinkedByItsNumberAndBirthDate() {
         assertEquals(app.factory.analyticsTracker.cardLinkedTitle(), linkPaulsCard().messages.view.state?.title)
+    }
+
+    /** The change-card form's "where do I find my number" link, touched as a finger does: its web page, its title in its bar, its web view loading its address. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theCardFormsWhereToFindMyNumberLinkOpensItsPage() {
+        changeCardForm()
+        touch(swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.btnWhereFindMyNumber) })
+        waitUntil { SKRootStack.screens.last() is app.dashboard.WebScreen }
+        idle()
+        val page = activity!!.get().findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+        assertEquals(listOf(app.factory.analyticsTracker.webTitle(), app.factory.analyticsTracker.webUrl()),
+            listOf((page.parent as View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
     }
 
     /** A card not activated yet: its activation page opens; once the card is activated there, closing the page links it. */

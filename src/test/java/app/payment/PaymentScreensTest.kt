@@ -583,4 +583,17 @@ class PaymentScreensTest {
         "1357".forEach { fr.valtavik.fidelite.android.touch(keys[it - '0']); idle(1) }
         assertEquals(List(4) { fr.valtavik.fidelite.R.drawable.filled_dot }, dots.map { shadowOf(it.drawable).createdFromResId })
     }
+
+    /** The instalments' terms popin's link, touched as a finger does: the terms' web page, its title in its bar, its web view loading its address. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theInstalmentsTermsLinkOpensItsWebPage() {
+        (server.data["payment_limits"] as MutableMap<*, *>).remove("cb4x")
+        val block = instalmentsOptionTapped()
+        fr.valtavik.fidelite.android.waitUntil { block.countdownStateHolder.shownScreen is CguPopinState }
+        popinIconTouched(fr.valtavik.fidelite.R.id.tvCgu)
+        val page = activity!!.get().window.decorView.findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+        assertEquals(listOf(analyticsTracker.cguPageTitle(), analyticsTracker.cguUrl()),
+            listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+    }
 }
