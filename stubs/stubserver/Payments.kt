@@ -127,7 +127,7 @@ fun StubServer.paymentRoutes() {
             "scannedBarcode" to code, "itemLineCode" to code, "code" to code))
     }
 
-    // The line goes from the quantity the app had to the one it wants; 0 takes it out of the basket.
+    // The line goes from the quantity the app had to the one it wants; 0 takes it out of the basket, and the answer holds no line then.
     on("POST", "pssbb/terminals/native/shopping/updateQuantity") {
         val trip = openTrip()
         val code = text("barcode")
@@ -135,7 +135,7 @@ fun StubServer.paymentRoutes() {
         val line = line(trip, code)
         line["quantity"] = maxOf(0, wanted)
         if (wanted <= 0) trip["items"].l().remove(line)
-        mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product(code)), "barcode" to code, "code" to code))
+        mapOf("status" to "OK", "content" to totals(trip) + mapOf("item" to item(line, product(code)).takeIf { wanted > 0 }, "barcode" to code, "code" to code))
     }
 
     // The basket's lines and vouchers; its total cost is what its vouchers leave to pay.

@@ -72,6 +72,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowView
 import pelberia.CalbeRixAddManualScreen
 import pelberia.CalbeRixAddScanScreen
+import pelberia.CalbeRixBasketEmptyScreen
 import pelberia.CalbeRixBasketProductScreen
 import pelberia.CalbeRixBasketScreen
 import pelberia.CalbeRixCategoryArticlesPage
@@ -859,5 +860,42 @@ class ScanExpressTripTest {
         val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
         waitFor { card.findViewById<View>(R.id.btnDetails).isShown && runBlocking { handler.localBasket.get(null) }.single().productInfos != null }
         detailsButtonAndLabelTouched(card)
+    }
+
+    /** On a phone, touched as a finger does: the last product taken out by its row's quantity arrow leaves no row, and the empty basket's page shows. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun theLastProductTakenOutLeavesNoRowAndTheEmptyBasketShows() {
+        val lines = typeInAProduct()
+        val basket = top() as CalbeRixBasketScreen
+        basket.pager.selectedPageIndex = 0
+        val row = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products)?.takeIf { it.isShown }?.getChildAt(0) }
+        waitFor { row() != null }
+        touch(row()!!.findViewById(R.id.ivQuantity))
+        touch(inADialog("0"))
+        touch(inADialog(app.factory.analyticsTracker.confirmButton))
+        waitFor { lines().isEmpty() && shown(app.factory.stringTable.allowedCategoriesIds) != null }
+        assertTrue(basket.pager.screens[0] is CalbeRixBasketEmptyScreen)
+        assertTrue(shown(app.factory.stringTable.allowedCategoriesIds) != null)
+    }
+
+    /** On a phone: a code that the store doesn't know, typed in and cancelled, leaves no row, and the product added before it shows its details again. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun anUnknownCodeCancelledLeavesNoRowAndThePreviousProductShowsItsDetailsAgain() {
+        val lines = typeInAProduct()
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+        val basket = top() as CalbeRixBasketScreen
+        val entry = basket.pager.screens[2] as CalbeRixAddManualScreen
+        entry.barcode.text = "3000000000097"
+        entry.validateButton.view.onTap!!()
+        waitFor { lines().size == 2 }
+        tapInADialog(app.factory.analyticsTracker.getCancelLabel())
+        waitFor { lines().size == 1 }
+        basket.pager.selectedPageIndex = 0
+        val list = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products) }
+        val details = { list()?.takeIf { it.isShown && it.childCount == 1 }?.getChildAt(0)?.findViewById<View>(R.id.btnDetails)?.isShown == true }
+        waitFor { details() }
+        assertEquals(1, list()!!.childCount)
+        assertTrue(details())
     }
 }

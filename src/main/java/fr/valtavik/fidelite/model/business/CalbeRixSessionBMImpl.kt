@@ -425,7 +425,7 @@ var CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>>.value: List<
     get() = current?.value ?: emptyList()
     set(items) = setValue(items)
 
-/** Puts [item] into the local basket in place of the article of its barcode. */
+/** Puts [item] in place of the article of its barcode, where the local basket still holds it. */
 fun CacheNamespace.PrefixedDefaultValueCache<List<LocalBasketItem>>.setValue(item: LocalBasketItem) {
-    value = value.filterNot { it.barcode == item.barcode } + item
+    value = value.map { if (it.barcode == item.barcode) item else it }
 }
