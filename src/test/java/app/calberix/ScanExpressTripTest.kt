@@ -190,7 +190,7 @@ class ScanExpressTripTest {
         waitFor { top() is CalbeRixCoordinator && activity!!.get().findViewById<View>(R.id.ivBack)?.isShown == true }
         activity!!.get().findViewById<View>(R.id.ivBack).performClick()
         waitFor { top() is CalbeRixOnBoardingScreen2 }
-        assertTrue(top() is CalbeRixOnBoardingScreen2)
+        assertTrue(tech.skot.core.components.SKRootStack.screens.joinToString { it.javaClass.simpleName }, top() is CalbeRixOnBoardingScreen2)
     }
 
     /** The onboarding's start tapped in a scan store (Saint-Étienne Centre). */
