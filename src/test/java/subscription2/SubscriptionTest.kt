@@ -192,8 +192,7 @@ class SubscriptionTest {
     private fun webPageShown(): List<String?> {
         waitUntil { (stack().screens + SKRootStack.screens).any { it is app.dashboard.WebScreen } }
         idle()
-        val page = activity!!.get().findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
-        return listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
+        return fr.valtavik.fidelite.android.webPageShown(activity!!.get().window.decorView)
     }
 
     private val me get() = server.users().single { it["email"] == "marie.durand@example.com" }

@@ -455,8 +455,6 @@ class LogInTest {
         fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.rightButton))
         until { SKRootStack.screens.last() is app.dashboard.WebScreen }
         idle(5)
-        val page = activity!!.get().findViewById<android.webkit.WebView>(R.id.webView)
-        assertEquals(listOf(analyticsTracker.helpTitle(), analyticsTracker.helpUrl()),
-            listOf((page.parent as View).findViewById<android.widget.TextView>(R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+        assertEquals(listOf(analyticsTracker.helpTitle(), analyticsTracker.helpUrl()), fr.valtavik.fidelite.android.webPageShown(activity!!.get().window.decorView))
     }
 }

@@ -222,9 +222,7 @@ class CardsTabTest {
         touch(swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.btnWhereFindMyNumber) })
         waitUntil { SKRootStack.screens.last() is app.dashboard.WebScreen }
         idle()
-        val page = activity!!.get().findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
-        assertEquals(listOf(app.factory.analyticsTracker.webTitle(), app.factory.analyticsTracker.webUrl()),
-            listOf((page.parent as View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+        assertEquals(listOf(app.factory.analyticsTracker.webTitle(), app.factory.analyticsTracker.webUrl()), fr.valtavik.fidelite.android.webPageShown(activity!!.get().window.decorView))
     }
 
     /** A card not activated yet: its activation page opens; once the card is activated there, closing the page links it. */

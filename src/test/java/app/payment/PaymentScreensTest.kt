@@ -561,9 +561,7 @@ class PaymentScreensTest {
         repeat(2) { fr.valtavik.fidelite.android.touch(window.findViewById(fr.valtavik.fidelite.R.id.nextButton)); idle() }
         fr.valtavik.fidelite.android.touch(shownView(window, analyticsTracker.underlineText())!!)
         idle()
-        val page = window.findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
-        assertEquals(listOf(analyticsTracker.title, analyticsTracker.url),
-            listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+        assertEquals(listOf(analyticsTracker.title, analyticsTracker.url), fr.valtavik.fidelite.android.webPageShown(window))
     }
 
     /**
@@ -607,8 +605,6 @@ class PaymentScreensTest {
         val block = instalmentsOptionTapped()
         fr.valtavik.fidelite.android.waitUntil { block.countdownStateHolder.shownScreen is CguPopinState }
         popinIconTouched(fr.valtavik.fidelite.R.id.tvCgu)
-        val page = activity!!.get().window.decorView.findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
-        assertEquals(listOf(analyticsTracker.cguPageTitle(), analyticsTracker.cguUrl()),
-            listOf((page.parent as android.view.View).findViewById<android.widget.TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), shadowOf(page).lastLoadedUrl))
+        assertEquals(listOf(analyticsTracker.cguPageTitle(), analyticsTracker.cguUrl()), fr.valtavik.fidelite.android.webPageShown(activity!!.get().window.decorView))
     }
 }

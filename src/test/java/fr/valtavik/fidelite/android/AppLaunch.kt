@@ -63,6 +63,12 @@ fun shownView(root: View, matches: (CharSequence) -> Boolean): View? = when {
     else -> null
 }
 
+/** The web page shown under [root]: the title in its bar and the address that its web view loaded. */
+fun webPageShown(root: View): List<String?> {
+    val page = root.findViewById<android.webkit.WebView>(fr.valtavik.fidelite.R.id.webView)
+    return listOf((page.parent as View).findViewById<TextView>(fr.valtavik.fidelite.R.id.tvTitle).text.toString(), org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
+}
+
 /**
  * A finger's tap on [view]: a touch down and up given to its window at the view's middle on the screen, which reaches
  * whatever shows there (not a view of no size, nor one that another covers); fails where that point is off the window.
