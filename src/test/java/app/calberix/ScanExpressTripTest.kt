@@ -746,12 +746,17 @@ class ScanExpressTripTest {
         assertTrue(top() is VideoScreen)
     }
 
-    /** On a phone, after one of two products is taken off by its quantity arrow, a pull on the basket ends and shows the server's basket. */
+    /**
+     * On a phone, after one of two products is taken off by its quantity arrow, a pull on the basket ends and shows the
+     * server's basket; the other product's row, the newest again, keeps its details through the reload, and they open.
+     */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi") @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPullAfterAProductIsTakenOffEndsAndShowsTheServersBasket() {
         ShadowView.setUseRealDrawTraversals(true)
         try {
             val lines = typeInAProduct()
+            val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+            waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
             val basket = top() as CalbeRixBasketScreen
             val entry = basket.pager.screens[2] as CalbeRixAddManualScreen
             entry.barcode.text = "3000000000028"
@@ -770,35 +775,13 @@ class ScanExpressTripTest {
             ((server.trips().values.single() as Map<*, *>)["items"] as List<MutableMap<String, Any?>>).single()["quantity"] = 3
             pull(list()!!)
             val swipe = activity!!.get().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
-            val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
             waitFor { !swipe.isRefreshing && runBlocking { handler.localBasket.get(null) }.map { it.quantity } == listOf(3) }
             assertEquals(listOf(3), runBlocking { handler.localBasket.get(null) }.map { it.quantity })
             assertFalse(swipe.isRefreshing)
-        } finally {
-            ShadowView.setUseRealDrawTraversals(false)
-        }
-    }
-
-    /** On a phone, touched as a finger does: after a pull reloads the basket, its newest row still shows its details, which its button and label open. */
-    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi") @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun afterAPullTheBasketsNewestRowStillShowsAndOpensItsDetails() {
-        ShadowView.setUseRealDrawTraversals(true)
-        try {
-            typeInAProduct()
-            val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
-            waitFor { runBlocking { handler.localBasket.get(null) }.single().productInfos != null }
-            (top() as CalbeRixBasketScreen).pager.selectedPageIndex = 0
-            val row = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products)?.getChildAt(0) }
-            waitFor { row()?.findViewById<View>(R.id.btnDetails)?.isShown == true }
-            // 3 of the product in the server's basket, as another terminal left it; the pull reloads it
-            @Suppress("UNCHECKED_CAST")
-            ((server.trips().values.single() as Map<*, *>)["items"] as List<MutableMap<String, Any?>>).single()["quantity"] = 3
-            pull(row()!!.parent as View)
-            val swipe = activity!!.get().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
-            val details = { row()!!.findViewById<View>(R.id.tvDetailsLabel).isShown }
-            waitFor { !swipe.isRefreshing && runBlocking { handler.localBasket.get(null) }.single().quantity == 3 && details() }
+            val details = { list()!!.getChildAt(0).findViewById<View>(R.id.tvDetailsLabel).isShown }
+            waitFor { details() }
             assertTrue(details())
-            detailsButtonAndLabelTouched(row()!!)
+            detailsButtonAndLabelTouched(list()!!.getChildAt(0))
         } finally {
             ShadowView.setUseRealDrawTraversals(false)
         }
