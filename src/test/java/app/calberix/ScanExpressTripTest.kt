@@ -241,6 +241,18 @@ class ScanExpressTripTest {
         assertEquals(listOf("super" to "Quick checkout"), ratings())
     }
 
+    /** A product typed in and its sheet fetched, then [code] typed in on the entry page too; the quantities of the server's basket lines. */
+    private fun typeInAProductThen(code: String): () -> List<Any?> {
+        val lines = typeInAProduct()
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+        val entry = (top() as CalbeRixBasketScreen).pager.screens[2] as CalbeRixAddManualScreen
+        entry.barcode.text = code
+        entry.validateButton.view.onTap!!()
+        waitFor { lines().size == 2 }
+        return lines
+    }
+
     /** A trip started in a scan store and a product's barcode typed in on the basket's entry page; the quantities of the server's basket lines. */
     private fun typeInAProduct(): () -> List<Any?> {
         startInAScanStore()
@@ -754,14 +766,9 @@ class ScanExpressTripTest {
     fun aPullAfterAProductIsTakenOffEndsAndShowsTheServersBasket() {
         ShadowView.setUseRealDrawTraversals(true)
         try {
-            val lines = typeInAProduct()
+            val lines = typeInAProductThen("3000000000028")
             val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
-            waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
             val basket = top() as CalbeRixBasketScreen
-            val entry = basket.pager.screens[2] as CalbeRixAddManualScreen
-            entry.barcode.text = "3000000000028"
-            entry.validateButton.view.onTap!!()
-            waitFor { lines().size == 2 }
             basket.pager.selectedPageIndex = 0
             val list = { activity!!.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products) }
             waitFor { list()?.isShown == true && list()!!.childCount == 2 }
@@ -889,14 +896,8 @@ class ScanExpressTripTest {
     /** On a phone: a code that the store doesn't know, typed in and cancelled, leaves no row, and the product added before it shows its details again. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anUnknownCodeCancelledLeavesNoRowAndThePreviousProductShowsItsDetailsAgain() {
-        val lines = typeInAProduct()
-        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
-        waitFor { runBlocking { handler.localBasket.get(null) }.singleOrNull()?.productInfos != null }
+        val lines = typeInAProductThen("3000000000097")
         val basket = top() as CalbeRixBasketScreen
-        val entry = basket.pager.screens[2] as CalbeRixAddManualScreen
-        entry.barcode.text = "3000000000097"
-        entry.validateButton.view.onTap!!()
-        waitFor { lines().size == 2 }
         tapInADialog(app.factory.analyticsTracker.getCancelLabel())
         waitFor { lines().size == 1 }
         basket.pager.selectedPageIndex = 0
