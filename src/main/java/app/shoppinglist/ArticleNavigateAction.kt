@@ -1,8 +1,9 @@
 package app.shoppinglist
 
 import app.dashboard.WebScreen
-import app.deeplink.showScreen
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
+import framework.ActionDispatcher
+import framework.CaisseActions
 
 /**
  * Tap on an external catalogue's article: opens the catalogue page that the article keeps in
@@ -11,7 +12,7 @@ import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 class ArticleNavigateAction(private val presenter: ShoppingList, private val articleInfo: ArticleInfo) : () -> Unit {
     override fun invoke() {
         articleInfo.custom?.let {
-            showScreen(presenter.articles, WebScreen(articleInfo.name, it), false)
+            ActionDispatcher.dispatch(CaisseActions.instance, WebScreen(articleInfo.name, it))
         }
     }
 }

@@ -13,6 +13,7 @@ import app.articles.SuggestedOffersSection
 import app.articles.SuggestionItem
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.dashboard.WebScreen
 import app.network.startStubApi
 import app.tabbar.SimpleTabModel
 import app.tabbar.TabStackScreen
@@ -26,6 +27,7 @@ import fr.valtavik.fidelite.android.saveSession
 import fr.valtavik.fidelite.android.shownView
 import fr.valtavik.fidelite.android.swipedTo
 import fr.valtavik.fidelite.android.touch
+import fr.valtavik.fidelite.android.webPageShown
 import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.model.models.shopping.ArticleInfo
 import fr.valtavik.fidelite.states.rootState
@@ -83,10 +85,10 @@ class ShoppingListTest {
     /** The names of the articles that the list shows, a checked one marked with a "✓". */
     private fun shown() = rows().map { it.article.name + if (it.article.strikethrough) "✓" else "" }
 
-    /** Puts [name] on the list before the app starts, as an earlier session of the app left it. */
-    private fun seed(name: String) = runBlocking {
+    /** Puts [name] (of [type], with its [custom] address) on the list before the app starts, as an earlier session of the app left it. */
+    private fun seed(name: String, type: String = "", custom: String? = null) = runBlocking {
         (rootState.connectedState as ConnectedState).shoppingListBusiness
-            .addShoppingProduct(ArticleInfo(type = "", strikethrough = false, name = name, id = "", category = "epicerie"))
+            .addShoppingProduct(ArticleInfo(type = type, strikethrough = false, name = name, id = "", custom = custom, category = "epicerie"))
     }
 
     /** The list's screen view, as it is shown. */
@@ -317,5 +319,31 @@ class ShoppingListTest {
         waitUntil { shown().isEmpty() && SKRootStack.screens.last() is MainScreen }
         assertEquals(emptyList<String>(), shown())
         assertTrue(SKRootStack.screens.last() is MainScreen)
+    }
+
+    /**
+     * Touched as a finger does: an external catalogue's article opens its page, which its close icon takes away, and so
+     * does Back; the list takes touches again after each.
+     */
+    @Test
+    fun anExternalArticlesPageIsTakenAwayByItsCloseIconAndByBack() {
+        seed("Catalogue de Noël", "external_ecatalogue", "https://catalogue.example/noel")
+        seed("Prospectus", "external_bonial", "https://prospectus.example/semaine")
+        open()
+        val decor = activity!!.get().window.decorView
+        fun opened(name: String, url: String) {
+            touch(swipedTo { shownView(decor, name) })
+            waitUntil { SKRootStack.screens.last() is WebScreen }
+            idle()
+            assertEquals(listOf(name, url), webPageShown(decor))
+        }
+        fun closed() = waitUntil { SKRootStack.screens.last() is MainScreen }.also { assertTrue(SKRootStack.screens.last() is MainScreen) }
+        opened("Catalogue de Noël", "https://catalogue.example/noel")
+        touch((decor.findViewById<View>(R.id.webView).parent as View).findViewById(R.id.leftButton))
+        closed()
+        opened("Prospectus", "https://prospectus.example/semaine")
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        closed()
+        opened("Catalogue de Noël", "https://catalogue.example/noel")
     }
 }
