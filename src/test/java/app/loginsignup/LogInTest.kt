@@ -354,8 +354,8 @@ class LogInTest {
         until { SKRootStack.screens.last() is OnBoardingRequestGeolocScreen }
         activity!!.get().findViewById<View>(R.id.doNotAllowButton).performClick()
         until { SKRootStack.screens.last() is StoreMapScreen2 }
-        // Leaving the onboarding's map by its back icon.
-        activity!!.get().findViewById<View>(R.id.leftButton).performClick()
+        // Leaving the onboarding's map by its "Later", touched as a finger does.
+        fr.valtavik.fidelite.android.touch(activity!!.get().findViewById(R.id.laterButton))
         until { SKRootStack.screens.last() is MainScreen }
         assertEquals(1, SKRootStack.screens.size)
         // The first-open pop-ins closed one by one: the last confirms the sponsor, then its button goes on.
@@ -436,6 +436,25 @@ class LogInTest {
         fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(R.id.tvKnowMoreAboutFacilities) })
         until { SKRootStack.screens.last() is app.dashboard.WebScreen }
         assertTrue(SKRootStack.screens.last() is app.dashboard.WebScreen)
+    }
+
+    /** The details step's links in its texts (terms of use, terms of sale, personal data), each touched as a finger does: its page opens, and closes back to the details. */
+    @Test
+    fun theDetailsStepsLinksOpenTheirPages() {
+        val details = signUpToTheDetails()
+        val root = activity!!.get().window.decorView
+        for ((link, page) in listOf(R.id.tvCGU to listOf(analyticsTracker.pageTitle(), analyticsTracker.firstUrl()),
+                R.id.tvCGV to listOf(analyticsTracker.firstLinkTitle(), analyticsTracker.firstLinkUrl()),
+                R.id.tvPersonnalData to listOf(analyticsTracker.thirdLinkTitle(), analyticsTracker.thirdLinkUrl()))) {
+            fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(link) })
+            until { SKRootStack.screens.last() !== details }
+            idle(5)
+            // its title shown, its web view loading its address (the terms of use's first of two tabs)
+            val web = root.findViewById<android.webkit.WebView>(R.id.webView)
+            assertEquals(page, listOf(fr.valtavik.fidelite.android.shownView(root, page[0])?.let { page[0] }, web?.let { shadowOf(it).lastLoadedUrl }))
+            activity!!.get().onBackPressedDispatcher.onBackPressed()
+            until { SKRootStack.screens.last() === details }
+        }
     }
 
     /** A first log-in whose account has a phone: the form shows it in its form, and Validate, touched at once, sends it. */
