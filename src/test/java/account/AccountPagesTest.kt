@@ -153,12 +153,39 @@ class AccountPagesTest {
         assertEquals("69001 Lyon", "${me["postcode"]} ${me["city"]}")
     }
 
-    @Test
-    fun myAccountIsDeletedWithItsReasonAndMyPassword() {
+    /** A finger's tap on the first letter of [text]'s link, where its layout draws it: a touch down and up given to its window there. */
+    private fun touchLink(text: TextView) {
+        val spanned = text.text as android.text.Spanned
+        val start = spanned.getSpanStart(spanned.getSpans(0, spanned.length, android.text.style.ClickableSpan::class.java).single())
+        val line = text.layout.getLineForOffset(start)
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = at[0] + text.totalPaddingLeft + (text.layout.getPrimaryHorizontal(start) + text.layout.getPrimaryHorizontal(start + 1)) / 2
+        val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            text.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+
+    /**
+     * The deletion asked from my information, on a phone's screen with its text laid out as a phone lays it out: its
+     * warning's privacy policy link, touched, opens the privacy page, whose close icon leaves the warning; then my
+     * reason and my password delete my account.
+     */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun myAccountIsDeletedWithItsReasonAndMyPasswordPastItsWarningsPrivacyLink() {
         openMyInformation()
         activity!!.get().findViewById<View>(R.id.btnAskDeletion).performClick()
         idle()
         val warning = SKRootStack.screens.last() as AccountDeletionViewModel
+        touchLink(activity!!.get().findViewById(R.id.tvWarningDesc))
+        idle()
+        val decor = activity!!.get().window.decorView
+        assertEquals(listOf(app.factory.analyticsTracker.privacyPolicyTitle, "https://www.brand.example/charte-de-protection-des-donnees-personnelles?contentOnly=1"),
+            fr.valtavik.fidelite.android.webPageShown(decor))
+        fr.valtavik.fidelite.android.touch((decor.findViewById<View>(R.id.webView).parent as View).findViewById(R.id.leftButton))
+        idle()
+        assertSame(warning, SKRootStack.screens.last())
+        assertTrue(activity!!.get().findViewById<TextView>(R.id.tvWarningDesc).isShown)
         warning.onTapReadAndAccept(true)
         warning.continueButton.view.onTap!!()
         idle()
