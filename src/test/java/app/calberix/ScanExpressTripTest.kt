@@ -174,6 +174,9 @@ class ScanExpressTripTest {
     fun aBlockedCardsStartShowsTheBlockedScreenWhoseInfoOpensTheHelpAndWhoseBackClosesIt() {
         onboarding()
         inStore(LatLng(45.4397, 4.3872))
+        // the card as the start loads it answered first: an answer read after the card is cancelled opens the cancelled card's screen
+        val card = CoroutineScope(Dispatchers.IO).async { (rootState.connectedState as ConnectedState).userBusiness.fidelityCardInfos.get() }
+        waitFor { card.isCompleted }
         server.users().single { it["email"] == "marie.durand@example.com" }["card_cancelled"] = true
         activity!!.get().findViewById<View>(R.id.btnStart).performClick()
         waitFor { top() is CalbeRixCoordinator && activity!!.get().findViewById<View>(R.id.ivCguInfo) != null }
