@@ -153,17 +153,14 @@ class AccountPagesTest {
         assertEquals("69001 Lyon", "${me["postcode"]} ${me["city"]}")
     }
 
-    /** A finger's tap on the first letter of [text]'s link, where its layout draws it: a touch down and up given to its window there. */
+    /** A finger's tap on the first letter of [text]'s link, where its layout draws it. */
     private fun touchLink(text: TextView) {
         val spanned = text.text as android.text.Spanned
         val start = spanned.getSpanStart(spanned.getSpans(0, spanned.length, android.text.style.ClickableSpan::class.java).single())
         val line = text.layout.getLineForOffset(start)
-        val at = IntArray(2).also { text.getLocationInWindow(it) }
-        val x = at[0] + text.totalPaddingLeft + (text.layout.getPrimaryHorizontal(start) + text.layout.getPrimaryHorizontal(start + 1)) / 2
-        val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            text.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        fr.valtavik.fidelite.android.touch(text,
+            text.totalPaddingLeft + (text.layout.getPrimaryHorizontal(start) + text.layout.getPrimaryHorizontal(start + 1)) / 2,
+            text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
     }
 
     /**

@@ -70,16 +70,17 @@ fun webPageShown(root: View): List<String?> {
 }
 
 /**
- * A finger's tap on [view]: a touch down and up given to its window at the view's middle on the screen, which reaches
- * whatever shows there (not a view of no size, nor one that another covers); fails where that point is off the window.
+ * A finger's tap on [view]: a touch down and up given to its window at the view's middle on the screen, or at ([inX],
+ * [inY]) in the view, which reaches whatever shows there (not a view of no size, nor one that another covers); fails
+ * where that point is off the window.
  */
-fun touch(view: View) {
+fun touch(view: View, inX: Float = view.width / 2f, inY: Float = view.height / 2f) {
     ShadowLooper.idleMainLooper()
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
+    val x = at[0] + inX
+    val y = at[1] + inY
     val window = view.rootView
-    check(x >= 0 && y >= 0 && x < window.width && y < window.height) { "$view's middle ($x, $y) is off its window (${window.width}x${window.height})" }
+    check(x >= 0 && y >= 0 && x < window.width && y < window.height) { "$view's point ($x, $y) is off its window (${window.width}x${window.height})" }
     val time = android.os.SystemClock.uptimeMillis()
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
