@@ -63,11 +63,13 @@ class DatePickerField(
         return presenter
     }
 
-    override fun showTitle(value: String) {
-        selectedDate = value
+    /** A null title (no date) clears the field, which shows its hint again. */
+    override fun showTitle(value: String?) {
+        selectedDate = value ?: ""
     }
 
-    override fun showDate(value: LocalDate) {
-        startDate = value
+    /** A null date leaves the picker's start date as it is. */
+    override fun showDate(value: LocalDate?) {
+        value?.let { startDate = it }
     }
 }
