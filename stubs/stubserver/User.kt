@@ -141,14 +141,14 @@ fun checkPassword(user: Map<String, Any?>, password: Any?) {
 fun card(user: Map<String, Any?>) = mapOf("id" to user["fid"], "card_type" to user["card_type"],
     "is_cancelled" to user["card_cancelled"], "short_fid" to user["fid"].toString().takeLast(8), "sap_code" to null)
 
-/** The user as Me: the profile, the card, the points and the consents; birthdate as dd/MM/yyyy. */
+/** The user as Me: the profile, the card, the points and the consents; birthdate as dd/MM/yyyy, or null. */
 fun me(user: Map<String, Any?>) = mapOf("id" to user["id"], "subscription_end_date" to user["subscription_end_date"],
     "street_number" to user["street_number"].text(), "street" to user["street"].text(),
     "postcode" to user["postcode"].text(), "points_fidelity" to mapOf("currency" to "EUR", "balance" to user["points"]),
     "phone" to user["phone"].text(), "last_name" to user["last_name"].text(), "iso2" to "FR",
     "first_name" to user["first_name"].text(), "fidelity_card" to card(user), "email" to user["email"],
     "city" to user["city"].text(),
-    "birthdate" to LocalDate.parse(user["birthdate"].toString()).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+    "birthdate" to user["birthdate"]?.let { LocalDate.parse(it.toString()).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) },
     "flag_cgv" to true, "consents" to mapOf("newsletter_opt_in" to user["newsletter_opt_in"],
         "newsletter_cashback_opt_in" to user["newsletter_cashback_opt_in"], "bca_scoring_opt_in" to user["bca_scoring_opt_in"],
         "cgu" to user["cgu"], "voucher_opt_in" to user["voucher_opt_in"], "receipt_opt_in" to user["receipt_opt_in"]),
