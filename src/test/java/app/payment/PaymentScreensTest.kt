@@ -525,13 +525,28 @@ class PaymentScreensTest {
         assertEquals(true, optionsFor(fr.valtavik.fidelite.R.id.imageViewInfoDiff))
     }
 
-    /** The pay button's PIN check: its forgotten-PIN link, touched as a finger does, closes the check. */
+    /**
+     * The pay button's PIN check: its forgotten-PIN link, touched as a finger does, closes the check; Pay touched then
+     * (the wallet's consumer gone) shows the card-not-linked message over the page, where a finger reaches it (its touch
+     * copies it), and the page stays usable: Pay touched again shows it again.
+     */
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun thePinChecksForgottenPinLinkTouchedClosesTheCheck() {
+    fun thePinChecksForgottenPinLinkTouchedClosesTheCheckThenPayTellsTheCardIsNotLinked() {
         val (_, check) = payButtonsPinCheck()
         fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.forgottenPin) })
         fr.valtavik.fidelite.android.waitUntil { check !in SKRootStack.screens }
         assertTrue(check !in SKRootStack.screens)
+        val message = { shownView(activity!!.get().window.decorView, analyticsTracker.getCardNotLinkedMessage()) }
+        val clipboard = activity!!.get().getSystemService(android.content.ClipboardManager::class.java)
+        repeat(2) {
+            fr.valtavik.fidelite.android.waitUntil { message() == null }
+            clipboard.clearPrimaryClip()
+            fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.payButton) })
+            fr.valtavik.fidelite.android.waitUntil { message() != null }
+            fr.valtavik.fidelite.android.touch(message()!!)
+            idle(1)
+            assertEquals(analyticsTracker.getCardNotLinkedMessage(), clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        }
     }
 
     /** The 4-instalment and pay-later popins' links, touched as a finger does, open the options of their payment. */

@@ -506,7 +506,11 @@ open class SKComponentView<out B : Any>(
 ) {
     val context: Context get() = activity
     val view: View get() = rootOf(binding)
-    val fragmentView: View get() = fragment?.view ?: activity.window.decorView
+    /**
+     * Where messages show over this view: the place of its fragment's view in the window, so that a message reaches the
+     * window's content as on every screen (a screen's own coordinator, the cards tab's, would lay it under its sheet).
+     */
+    val fragmentView: View get() = fragment?.view?.let { it.parent as? View ?: it } ?: activity.window.decorView
     val fragmentManager: FragmentManager get() = fragment?.childFragmentManager ?: activity.supportFragmentManager
     val lifecycleOwner: LifecycleOwner get() = fragment?.viewLifecycleOwner ?: activity
 
