@@ -106,7 +106,7 @@ class CB4xInfosProfilScreen(
         null,
         null,
         Providers.strings.emailHint(),
-        2,
+        null,
         TextRules.email,
         InputSpec.Keyboard.Email
     ) { refreshValidity() }

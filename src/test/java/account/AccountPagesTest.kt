@@ -233,6 +233,7 @@ class AccountPagesTest {
         (form.civilityMrSection.view as app.selectable.SelectableButtonProxy).onClick!!()
         form.emailField.nodeState.setValue("marie.durand@example.com")
         repeat(250) { if (form.validateButton.view.enabled != true) idle(1) }
+        assertEquals(true, form.validateButton.view.enabled)
         form.validateButton.view.onTap!!()
         repeat(250) { if (!details.isPdiffEligible) idle(1) }
         assertTrue(details.isPdiffEligible)
