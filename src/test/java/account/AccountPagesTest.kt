@@ -3,6 +3,8 @@ package account
 import app.ui2.input
 import android.view.View
 import android.widget.TextView
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.tabbar.SimpleTabModel
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import app.ui2.ItemSpec
 import tech.skot.core.components.SKButton
@@ -204,9 +207,8 @@ class AccountPagesTest {
         assertEquals("marie.d@example.com", user.meStateFlow.update().email)
     }
 
-    /** Deferred payment turned on for my card: its details' switch, the three profile questions, its CVV, my payment profile. */
-    @Test
-    fun deferredPaymentIsTurnedOnForMyCardThroughTheProfileQuestions() {
+    /** The app started with payment set up, my card's deferred payment turned on and its questions answered: the profile form, Mr and an e-mail given, and the card's details under it. */
+    private fun openProfileForm(): Pair<app.payment.CbDetailScreen2, account3.CB4xInfosProfilScreen> {
         SKRootStack.replaceStack(emptyList())
         activity = launchAppWithPayment()
         fun top() = SKRootStack.screens.last()
@@ -232,10 +234,37 @@ class AccountPagesTest {
         val form = top() as account3.CB4xInfosProfilScreen
         (form.civilityMrSection.view as app.selectable.SelectableButtonProxy).onClick!!()
         form.emailField.nodeState.setValue("marie.durand@example.com")
+        return details to form
+    }
+
+    /** Deferred payment turned on for my card: its details' switch, the three profile questions, its CVV, my payment profile. */
+    @Test
+    fun deferredPaymentIsTurnedOnForMyCardThroughTheProfileQuestions() {
+        val (details, form) = openProfileForm()
         repeat(250) { if (form.validateButton.view.enabled != true) idle(1) }
         assertEquals(true, form.validateButton.view.enabled)
         form.validateButton.view.onTap!!()
         repeat(250) { if (!details.isPdiffEligible) idle(1) }
         assertTrue(details.isPdiffEligible)
+    }
+
+    /** An account with no birth date: the profile form opens with its date empty and Validate off, then takes the date picked. */
+    @Test
+    fun theProfileQuestionsOfAnAccountWithNoBirthDateTakeThePickedDate() {
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        marie.remove("birthdate")
+        val (details, form) = openProfileForm()
+        val date = (form.birthDateField.content.view as app.ui2.DatePickerField).shownView!!.view as TextView
+        assertEquals("", date.text.toString())
+        idle(5)
+        assertTrue(form.validateButton.view.enabled != true)
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1991, 6, 8) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(250) { if (form.validateButton.view.enabled != true) idle(1) }
+        assertEquals(true, form.validateButton.view.enabled)
+        form.validateButton.view.onTap!!()
+        repeat(250) { if (!details.isPdiffEligible) idle(1) }
+        assertTrue(details.isPdiffEligible)
+        assertEquals("1991-07-08", marie["birthdate"])
     }
 }
