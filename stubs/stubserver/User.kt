@@ -16,7 +16,7 @@ fun StubServer.userRoutes() {
 
     on("POST", "v1/edit") {
         user.putAll(body.m().filterKeys { it != "id" && it != "password" })
-        user["birthdate"] = LocalDate.parse(text("birthdate"), DateTimeFormatter.ofPattern("dd/MM/yyyy")).toString()
+        user["birthdate"] = field("birthdate")?.let { LocalDate.parse(it.toString(), DateTimeFormatter.ofPattern("dd/MM/yyyy")).toString() }
     }
 
     on("POST", "v1/me/change-mail") {

@@ -81,6 +81,30 @@ class AccountPagesTest {
         assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
     }
 
+    /**
+     * My information for an account whose record holds no birth date: the birth date shows its hint, the other fields
+     * are filled; a birth date picked and my new first name are saved.
+     */
+    @Test
+    fun myInformationOpensWithNoBirthDateAndSavesThePickedOne() {
+        server.users().single { it["email"] == "marie.durand@example.com" }["birthdate"] = null
+        val screen = openMyInformation()
+        repeat(250) { if (screen.firstName.input.text != "Marie") idle(1) }
+        val birthDate = (screen.birthDate.item.view as app.ui2.DatePickerField).shownView!!.view as TextView
+        assertEquals(listOf("", app.factory.analyticsTracker.birthDateHint(), "Durand"),
+            listOf(birthDate.text.toString(), birthDate.hint.toString(), screen.name.input.text))
+        screen.firstName.input.text = "Mariette"
+        birthDate.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(1985, 3, 12) }
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(1)
+        assertTrue(screen.validateButton.view.enabled == true)
+        screen.validateButton.view.onTap!!()
+        repeat(250) { if (SKRootStack.screens.last() === screen) idle(1) }
+        val me = server.users().single { it["email"] == "marie.durand@example.com" }
+        assertEquals(listOf("Mariette", "1985-04-12"), listOf(me["first_name"], me["birthdate"]))
+    }
+
     @Test
     fun disconnectShowsTheLogInWhichOpensTheTabsAgain() {
         openAccountTab()

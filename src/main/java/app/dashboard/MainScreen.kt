@@ -465,7 +465,7 @@ private object UserInfoTracker : (Any?) -> Unit {
         // Age counts whole years only, so one day before a birthday still gives the previous year.
         getService(AppScope.instance, AnalyticsSink::class.java).trackProperty(
             "user_age",
-            user.birthDate.periodUntil(today).years.toString(),
+            user.birthDate?.periodUntil(today)?.years.toString(),
         )
         (user.newsletterSubscribed == true).toString().let {
             getService(AppScope.instance, AnalyticsSink::class.java).trackProperty("user_newsletterSubscript", it)

@@ -27,7 +27,7 @@ data class Me(
     @SerialName(value = "fidelity_card") val fidelityCard: FidelityCard,
     @SerialName(value = "email") val email: String,
     @SerialName(value = "city") val city: String,
-    @SerialName(value = "birthdate") @Serializable(KbLocalDateFormat::class) val birthdate: LocalDate,
+    @SerialName(value = "birthdate") @Serializable(KbLocalDateFormat::class) val birthdate: LocalDate?,
     @SerialName(value = "flag_cgv") val flagCgv: Boolean,
     @SerialName(value = "consents") val consents: Consent,
     @SerialName(value = "subscription_is_recurrent") val subscriptionIsRecurrent: Boolean = false,

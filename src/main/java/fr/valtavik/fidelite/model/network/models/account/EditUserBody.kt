@@ -14,7 +14,7 @@ data class EditUserBody(
     val first_name: String,
     val last_name: String,
     @Serializable(with = KbLocalDateFormat::class)
-    val birthdate: Birthdate,
+    val birthdate: Birthdate?,
     val phone: String?,
     val street_number: String?,
     val street: String?,
