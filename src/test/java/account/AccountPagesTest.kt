@@ -95,8 +95,7 @@ class AccountPagesTest {
             listOf(birthDate.text.toString(), birthDate.hint.toString(), screen.name.input.text))
         screen.firstName.input.text = "Mariette"
         birthDate.performClick()
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(1985, 3, 12) }
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1985, 3, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle(1)
         assertTrue(screen.validateButton.view.enabled == true)
         screen.validateButton.view.onTap!!()
