@@ -27,8 +27,9 @@ class ProfileSubmitScope(
     }
 
     /**
-     * Passes arguments in the same order as the payment business's updateUser. Zip code, complement and phone
-     * may be null.
+     * Hands each argument to the place where the payment business's updateUser reads it: the last
+     * name second, the first name third, then the zip code, the number (complement) and the street.
+     * Zip code, complement and phone may be null.
      */
     override suspend fun submitAccount(
         civility: String, firstName: String, lastName: String, street: String,
@@ -38,7 +39,7 @@ class ProfileSubmitScope(
     ) {
         val account = connectedState.paymentBusiness
         account.updateUser(
-            civility, firstName, lastName, street, zipCode, complement, accountEmail,
+            civility, lastName, firstName, zipCode, complement, street, accountEmail,
             city, phone, email, birthDate, accountPhone, surveyAnswers,
         )
     }
