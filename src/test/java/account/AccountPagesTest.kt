@@ -269,6 +269,13 @@ class AccountPagesTest {
         form.validateButton.view.onTap!!()
         repeat(250) { if (!details.isPdiffEligible) idle(1) }
         assertTrue(details.isPdiffEligible)
+        // The account and its payment consumer keep the names and the address that the form shows.
+        val marie = server.users().single { it["email"] == "marie.durand@example.com" }
+        assertEquals(listOf("Marie", "Durand", "12", "rue des Tilleuls", "42000"),
+            listOf("first_name", "last_name", "street_number", "street", "postcode").map { marie[it] })
+        val consumer = marie["consumer"] as Map<*, *>
+        assertEquals(listOf("Durand", "Marie", "42000", "12 rue des Tilleuls"),
+            listOf("lastName", "firstName", "zipCode", "address").map { consumer[it] })
     }
 
     /** An account with no birth date: the profile form opens with its date empty and Validate off, then takes the date picked. */
