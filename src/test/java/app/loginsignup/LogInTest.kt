@@ -209,10 +209,11 @@ class LogInTest {
         idle(1)
     }
 
+    /** The details filled from the top: the birth date picked first, then the phone row below it brought into sight, touched and typed in as a finger does; the account gets the phone. */
     @Test
     fun theEmailSignUpTakesAStrongPasswordThenTheDetailsAndWaitsForTheEmailsLink() {
-        signUpToTheEmailCheck()
-        assertTrue(SKRootStack.screens.last() is EmailCheckingPresenter)
+        signUpToTheEmailCheck(phone = "0698765432")
+        assertEquals(listOf(true, "0698765432"), listOf(SKRootStack.screens.last() is EmailCheckingPresenter, account("lea.petit@example.com")["phone"]))
     }
 
     /** Léa's sign-up without a card, through its email step, to the password step. */
@@ -236,12 +237,27 @@ class LogInTest {
         return SKRootStack.screens.last() as CreateAccountInfosScreen
     }
 
-    /** Léa's sign-up without a card, through its email, password and details steps, to the email check. */
-    private fun signUpToTheEmailCheck() {
+    /** [row] brought whole into sight by a finger's drags up the window. */
+    private fun draggedIntoSight(row: View): View {
+        val window = row.rootView
+        fun whole() = android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height }
+        repeat(5) { if (!whole()) { fr.valtavik.fidelite.android.drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.4f); idle(10) } }
+        assertTrue("the ${row.height} px tall row can't be dragged whole into sight", whole())
+        return row
+    }
+
+    /** Léa's sign-up without a card, through its email, password and details steps (the birth date first, then [phone] typed in its row), to the email check. */
+    private fun signUpToTheEmailCheck(phone: String? = null) {
         val details = signUpToTheDetails()
+        pick(details.birthdateInput, 1995, 2, 3)
+        if (phone != null) {
+            val field = draggedIntoSight(activity!!.get().findViewById(R.id.phone)).findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) as android.widget.EditText
+            fr.valtavik.fidelite.android.touch(field)
+            assertTrue(field.isFocused)
+            field.setText(phone)
+        }
         details.firstField.input.text = "Léa"
         details.secondField.input.text = "Petit"
-        pick(details.birthdateInput, 1995, 2, 3)
         details.continueButton.view.onTap?.invoke()
         repeat(100) { if (SKRootStack.screens.last() !is EmailCheckingPresenter) { Thread.sleep(50); idle(1) } }
     }
