@@ -467,9 +467,13 @@ class LogInTest {
         assertEquals(listOf(true, "0633221100"), listOf(SKRootStack.screens.last() is StartScreenPresenter, account("lea.petit@example.com")["phone"]))
     }
 
-    /** A first log-in of an account that holds no birth date, last name or phone: its form opens with the date empty and Validate off, then sends the picked date. */
+    /**
+     * A first log-in of an account that holds no birth date, last name or phone: its form opens with the date empty and
+     * Validate off, then sends the picked date, and the phone typed in its last row, which the date's status icon has
+     * pushed below the window and a finger's swipe brings back into sight.
+     */
     @Test
-    fun aFirstLogInWithNoBirthDateOpensItsFormAndSendsThePickedDate() {
+    fun aFirstLogInWithNoBirthDateOpensItsFormAndSendsThePickedDateAndPhone() {
         @Suppress("UNCHECKED_CAST") (server.data["users"] as MutableList<Any?>).add(mutableMapOf("id" to "U-1009", "email" to "ines.moreau@example.com",
             "password" to "Nouveau2024!", "first_name" to "Inès", "fid" to stubserver.newFid(), "card_type" to "fid", "card_cancelled" to false,
             "activated" to true, "first_connexion" to true, "points" to 0.0, "mentoring_code" to "INES92", "mentoring_remaining" to 5))
@@ -479,9 +483,14 @@ class LogInTest {
         form.secondField.input.text = "Moreau"
         assertEquals(listOf("", analyticsTracker.birthdateLabel(), false), listOf(date.text.toString(), date.hint.toString(), form.continueButton.view.enabled))
         pick(form.birthdateInput, 1992, 7, 14)
+        val phone = fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById<View>(R.id.phone).findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) } as android.widget.EditText
+        fr.valtavik.fidelite.android.touch(phone)
+        assertTrue(phone.hasFocus())
+        phone.setText("0612345678")
         fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(R.id.validateButton) })
         until { SKRootStack.screens.last() is StartScreenPresenter }
-        assertEquals(listOf(true, "1992-07-14", "Moreau"), listOf(SKRootStack.screens.last() is StartScreenPresenter, account("ines.moreau@example.com")["birthdate"], account("ines.moreau@example.com")["last_name"]))
+        assertEquals(listOf(true, "1992-07-14", "Moreau", "0612345678"), listOf(SKRootStack.screens.last() is StartScreenPresenter,
+            account("ines.moreau@example.com")["birthdate"], account("ines.moreau@example.com")["last_name"], account("ines.moreau@example.com")["phone"]))
     }
 
     /** The email step's help icon, touched as a finger does: the help page, its title in its bar, its web view loading its address. */
