@@ -230,7 +230,7 @@ class AccountPagesTest {
         assertEquals("marie.d@example.com", user.meStateFlow.update().email)
     }
 
-    /** The app started with payment set up, my card's deferred payment turned on and its questions answered: the profile form, Mr and an e-mail given, and the card's details under it. */
+    /** The app started with payment set up, my card's deferred payment turned on and its questions answered: the profile form, Mr touched and an e-mail given, and the card's details under it. */
     private fun openProfileForm(): Pair<app.payment.CbDetailScreen2, account3.CB4xInfosProfilScreen> {
         SKRootStack.replaceStack(emptyList())
         activity = launchAppWithPayment()
@@ -255,7 +255,11 @@ class AccountPagesTest {
         survey.footerController.view.onTap!!()
         idle()
         val form = top() as account3.CB4xInfosProfilScreen
-        (form.civilityMrSection.view as app.selectable.SelectableButtonProxy).onClick!!()
+        // Mr, below the window's bottom: brought into sight by a finger's swipe and touched; the first touch stops the
+        // swipe's fling (nothing draws the frames that would end it here), the second picks Mr
+        val window = activity!!.get().window.decorView
+        val mr = fr.valtavik.fidelite.android.swipedTo { shownView(window, window.context.getString(R.string.civility_mr)) }
+        repeat(2) { fr.valtavik.fidelite.android.touch(mr); idle() }
         form.emailField.nodeState.setValue("marie.durand@example.com")
         return details to form
     }
