@@ -81,6 +81,12 @@ class AccountPagesTest {
         assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
     }
 
+    /** Picks [year], [month] (from 1), [day] in the date picker that the shown [date] field opens. */
+    private fun pick(date: TextView, year: Int, month: Int, day: Int) {
+        date.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     /**
      * My information for an account whose record holds no birth date: the birth date shows its hint, the other fields
      * are filled; a birth date picked and my new first name are saved.
@@ -94,8 +100,7 @@ class AccountPagesTest {
         assertEquals(listOf("", app.factory.analyticsTracker.birthDateHint(), "Durand"),
             listOf(birthDate.text.toString(), birthDate.hint.toString(), screen.name.input.text))
         screen.firstName.input.text = "Mariette"
-        birthDate.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1985, 3, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pick(birthDate, 1985, 4, 12)
         idle(1)
         assertTrue(screen.validateButton.view.enabled == true)
         screen.validateButton.view.onTap!!()
@@ -292,8 +297,7 @@ class AccountPagesTest {
         assertEquals("", date.text.toString())
         idle(5)
         assertTrue(form.validateButton.view.enabled != true)
-        date.performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1991, 6, 8) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pick(date, 1991, 7, 8)
         repeat(250) { if (form.validateButton.view.enabled != true) idle(1) }
         assertEquals(true, form.validateButton.view.enabled)
         form.validateButton.view.onTap!!()
