@@ -147,8 +147,8 @@ class MyInformationsScreen(
         item = PhoneInputField(
             hint = analyticsTracker.phoneHint(),
             onValueChange = { _-> updateSaveButton() },
-            isOptional = true
-        ).apply { view.enabled = !phoneEditable }
+            isOptional = !phoneEditable
+        )
 
     )
 

@@ -81,6 +81,31 @@ class AccountPagesTest {
         assertEquals("Mariette Durand", activity!!.get().findViewById<TextView>(R.id.tvName).text.toString())
     }
 
+    /**
+     * My information on a phone's screen, for an account whose phone is a landline: its last row, below the window's
+     * bottom, is brought into sight by a finger's swipe and shows the landline, with Validate off; a mobile typed in
+     * it turns Validate on, and Validate saves the typed phone to my account.
+     */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun myLandlineIsBroughtIntoSightAndReplacedByTheTypedMobile() {
+        val me = server.users().single { it["email"] == "marie.durand@example.com" }
+        me["phone"] = "0477123456"
+        val screen = openMyInformation()
+        repeat(250) { if (screen.firstName.input.text != "Marie") idle(1) }
+        val page = activity!!.get().findViewById<View>(R.id.modifyEmail).parent as View
+        val phone = fr.valtavik.fidelite.android.swipedTo { page.findViewById<View>(R.id.phone).findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) } as android.widget.EditText
+        val validate = page.findViewById<View>(R.id.validateButton)
+        assertEquals(listOf("04 77 12 34 56", false), listOf(phone.text.toString(), validate.isEnabled))
+        fr.valtavik.fidelite.android.touch(phone)
+        assertTrue(phone.hasFocus())
+        phone.setText("0698765432")
+        idle(1)
+        assertTrue(validate.isEnabled)
+        fr.valtavik.fidelite.android.touch(validate)
+        repeat(250) { if (SKRootStack.screens.last() === screen) idle(1) }
+        assertEquals("0698765432", me["phone"])
+    }
+
     /** Picks [year], [month] (from 1), [day] in the date picker that the shown [date] field opens. */
     private fun pick(date: TextView, year: Int, month: Int, day: Int) {
         date.performClick()
