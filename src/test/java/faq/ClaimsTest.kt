@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
@@ -184,7 +185,18 @@ class ClaimsTest {
         waitFor { top<TransactionsScreen>() != null }
     }
 
+    /** The shown form row [row]'s text field, brought into sight by a finger's swipe, touched and [text] typed in. */
+    private fun typeIn(row: Int, text: String) {
+        val field = fr.valtavik.fidelite.android.swipedTo { shown<android.view.ViewGroup>().firstOrNull { it.id == row && it.isShown }
+            ?.findViewById<android.view.ViewGroup>(fr.valtavik.fidelite.R.id.content)?.getChildAt(0) } as android.widget.EditText
+        fr.valtavik.fidelite.android.touch(field)
+        assertTrue(field.hasFocus())
+        field.setText(text)
+    }
+
+    /** The typed promotion's discount and product, below a phone's window under the form's choices, typed in their fields once a finger's swipe has brought each into sight. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPromotionTypedInByHandIsClaimedFromAReceiptToTheSentMessage() {
         val session = start()
         val offers = PromoScreenState(session).also { SKRootStack.push(it) }
@@ -193,8 +205,8 @@ class ClaimsTest {
         offers.actionButton.view.onTap!!()
         waitFor { top<PromoListScreen>() != null }
         val typed = top<PromoListScreen>()!!
-        typed.discountInput.text = "2"
-        typed.productInput.text = "Yaourts"
+        typeIn(fr.valtavik.fidelite.R.id.discount, "2")
+        typeIn(fr.valtavik.fidelite.R.id.productType, "Yaourts")
         typed.continueBtn.view.onTap!!()
         tapReceipt()
 
