@@ -114,11 +114,12 @@ class TransactionsTest {
         @Implementation fun close() {}
     }
 
+    /** The share button, below a phone's window under the receipt's rows, brought into sight by a finger's swipe and touched. */
     @Test
-    @Config(shadows = [PdfWriter::class])
+    @Config(shadows = [PdfWriter::class], qualifiers = "w360dp-h640dp-xhdpi")
     fun theReceiptIsSharedAsAPdf() {
-        val detail = openReceipt()
-        detail.loadingIndicator.view.onTap!!()
+        openReceipt()
+        fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(fr.valtavik.fidelite.R.id.shareReceiptBtn) })
         idle()
         val chooser = shadowOf(activity!!.get()).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
