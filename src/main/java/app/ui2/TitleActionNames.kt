@@ -78,7 +78,7 @@ object ActionBarSpec {
 /** The card scan screen's title bar: one text, its left button, the right one, and the mask of the defaults. */
 @Suppress("UNUSED_PARAMETER")
 fun SettingItem(title: String, leftAction: CardSectionView.TitleAction?, rightAction: CardSectionView.TitleAction?, defaults: Int) =
-    TitledPopup(arrayListOf<Any>(title), leftAction = leftAction, rightAction = rightAction)
+    TitledPopup(arrayListOf<Any>(tech.skot.core.view.SKSpan(title)), leftAction = leftAction, rightAction = rightAction)
 
 /** The title bar's text button, as the card scan screen names it. */
 object SettingItemView {

@@ -260,6 +260,34 @@ class CardsTabTest {
         assertTrue(SKRootStack.screens.last() is MainScreen)
     }
 
+    /** A brand's card form: its scan icon, touched with the camera allowed, opens the card scan page with its manual entry button and caption. */
+    @Test
+    fun aCardFormsScanIconOpensTheScanPage() {
+        val cards = cardsTab().itemList.pages[1].screen as MyCardsScreenModel
+        until { cards.cardsList.items.any { it is BrandListViewModel } }
+        cards.cardsList.items.filterIsInstance<BrandListViewModel>().single().firstStream.stream.part<() -> Unit>("onTap")()
+        idle()
+        // the device: a back camera, which the user lets the app use; ML Kit started as the app's process starts it
+        val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(activity!!.get().getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", back)
+        shadowOf(activity!!.get().application).grantPermissions(android.Manifest.permission.CAMERA)
+        fr.valtavik.fidelite.android.startMlKit()
+        val window = activity!!.get().window.decorView
+        val row = window.findViewById<View>(fr.valtavik.fidelite.R.id.cardNumber) as android.view.ViewGroup
+        val icon = generateSequence(listOf<View>(row)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().first { it.isShown && it.hasOnClickListeners() && it !is android.widget.EditText }
+        touch(icon)
+        // the camera set up (its provider ready) while the page shows
+        val camera = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(activity!!.get())
+        until { camera.isDone }
+        idle()
+        assertTrue(SKRootStack.screens.last() is MyCardInfoState)
+        val strings = app.factory.analyticsTracker
+        assertTrue(shownView(window, strings.paymentLauncherMessage()) != null)
+        assertTrue(shownView(window, strings.noCardNumberText()) != null)
+    }
+
     /** Marie's saved card, as an earlier session added it. */
     private fun savedCard(marie: MutableMap<String, Any?>) = mutableMapOf<String, Any?>("card_id" to "C-1", "card_ean" to "9780000000001",
         "brand_id" to "B1", "brand_name" to "Librairie du Centre", "user_name" to "Marie", "description" to "").also { marie["loyalty_cards"] = mutableListOf<Any?>(it) }
