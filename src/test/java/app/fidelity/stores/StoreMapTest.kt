@@ -181,11 +181,18 @@ class StoreMapTest {
     }
 
     @Test
-    fun aStoresDetailsShowItsOpeningHours() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aStoresDetailsShowItsOpeningHoursAndWhenItNextOpensOrCloses() {
         openDetails("0042")
         val hours = { fr.valtavik.fidelite.android.shownView(activity!!.get().window.decorView, "8h30 - 20h00") }
         waitFor { hours() != null }
         assertTrue(hours() != null)
+        // the line under the address, below the window's bottom, brought into sight by a finger's swipe: the hour at
+        // which the store (open 8h30 - 20h00) next opens or closes, read whole in the window
+        val status = fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById<android.widget.TextView>(R.id.storeIsOpenWording)?.takeIf { it.text.isNotEmpty() } } as android.widget.TextView
+        assertTrue(status.text.toString(), Regex(".*\\b(8h30|20h00)\\b.*").matches(status.text))
+        val shown = android.graphics.Rect()
+        assertTrue("the status line stands at $shown", status.getGlobalVisibleRect(shown) && shown.height() == status.height)
     }
 
     @Test
