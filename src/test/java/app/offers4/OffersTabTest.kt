@@ -321,6 +321,17 @@ class OffersTabTest {
     }
 
     @Test
+    fun theNewOffersPagesCardUnderTheStackOpensTheOffersOnMyCard() {
+        val tab = offersTab()
+        tab.offersCounter.session.view.onTap!!()
+        idle(30)
+        // the card's picture under the stack of new offers, below the window's bottom: brought into sight by a finger's swipe
+        touch(swipedTo { activity!!.get().findViewById<View>(R.id.cardHeader)?.findViewById(R.id.imageCard) })
+        waitUntil { SKRootStack.screens.last() is OffersScreenModel }
+        assertTrue(SKRootStack.screens.last() is OffersScreenModel)
+    }
+
+    @Test
     fun theNewOffersStackShowsTheRateAProductCardForMyPurchases() {
         val tab = offersTab()
         tab.offersCounter.session.view.onTap!!()
@@ -589,12 +600,34 @@ class OffersTabTest {
         assertTrue(shown(app.getString(R.string.coupon_message_text)))
     }
 
+    /**
+     * The new offers page's stack of cards brought into sight by a finger's drags down the page: no touch having put
+     * the window in touch mode here, the page opens scrolled to the first view that took focus, the card under the
+     * stack. The finger holds still before it lifts, so that the page doesn't fling.
+     */
+    private fun newOffersStackInSight() {
+        val window = activity!!.get().window.decorView
+        val page = allShown(window) { it is android.widget.ScrollView }.single()
+        repeat(5) {
+            if (!page.canScrollVertically(-1)) return
+            val start = android.os.SystemClock.uptimeMillis()
+            var time = start
+            fun finger(action: Int, y: Float) = window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, time, action, page.width / 2f, y, 0).also { time += 50 })
+            finger(android.view.MotionEvent.ACTION_DOWN, 200f)
+            (1..10).forEach { finger(android.view.MotionEvent.ACTION_MOVE, 200f + it * 100f) }
+            repeat(4) { finger(android.view.MotionEvent.ACTION_MOVE, 1200f) }
+            finger(android.view.MotionEvent.ACTION_UP, 1200f)
+            idle(1)
+        }
+    }
+
     @Test
     fun aNewThemedOffersMoreInfoOpensTheOffer() {
         offersTab()
         touch(swipedTo { allShown(activity!!.get().window.decorView) { it.id == R.id.consultButton }.singleOrNull() })
         waitUntil { SKRootStack.screens.last() is NewOffersScreen }
         val screen = SKRootStack.screens.last() as NewOffersScreen
+        newOffersStackInSight()
         // the new offers' first card: the themed offer OF-2
         touch(shownWithId(R.id.moreInfos))
         val zoom = { (screen.dialogComponent() as tech.skot.core.components.presented.SKDialog).shownScreen?.getItem() }
@@ -633,6 +666,7 @@ class OffersTabTest {
         touch(swipedTo { allShown(app.window.decorView) { it.id == R.id.consultButton }.singleOrNull() })
         waitUntil { SKRootStack.screens.last() is NewOffersScreen }
         val zoom = { ((SKRootStack.screens.last() as NewOffersScreen).dialogComponent() as tech.skot.core.components.presented.SKDialog).shownScreen?.getItem() }
+        newOffersStackInSight()
         val seeMore = shownWithId(R.id.txt_see_more) as TextView
         assertEquals(app.getString(R.string.button_label_see_more), seeMore.text.toString())
         touch(seeMore)
