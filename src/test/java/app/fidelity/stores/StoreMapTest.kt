@@ -239,6 +239,7 @@ class StoreMapTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theHomeTabsBannerRatesMyLastVisitedStoreWithAComment() {
         rateMyLastVisitNineWithAComment()
         val status = { runBlocking { connectedState.pollRepository.statusCache.get(null) } }
@@ -405,7 +406,14 @@ class StoreMapTest {
         val root = activity!!.get().window.decorView
         fun View.editText(): android.widget.EditText? = this as? android.widget.EditText
             ?: (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).editText() } }
-        root.findViewById<View>(R.id.reason).editText()!!.setText("Caisses rapides")
+        // the comment's row, which ends below a phone's window under the note's form: brought whole into sight by a finger's swipe, its field touched and typed in
+        val reason = root.findViewById<View>(R.id.reason)
+        fr.valtavik.fidelite.android.swipedTo { reason.findViewById(R.id.tvTopLeftLabel) }
+        assertTrue("the comment's row is not whole in sight", android.graphics.Rect().let { reason.getGlobalVisibleRect(it) && it.height() == reason.height })
+        val field = reason.editText()!!
+        fr.valtavik.fidelite.android.touch(field)
+        assertTrue(field.hasFocus())
+        field.setText("Caisses rapides")
         root.findViewById<View>(R.id.sendBtn).performClick()
     }
 
