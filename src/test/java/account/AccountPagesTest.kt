@@ -96,9 +96,7 @@ class AccountPagesTest {
         val phone = fr.valtavik.fidelite.android.swipedTo { page.findViewById<View>(R.id.phone).findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) } as android.widget.EditText
         val validate = page.findViewById<View>(R.id.validateButton)
         assertEquals(listOf("04 77 12 34 56", false), listOf(phone.text.toString(), validate.isEnabled))
-        fr.valtavik.fidelite.android.touch(phone)
-        assertTrue(phone.hasFocus())
-        phone.setText("0698765432")
+        fr.valtavik.fidelite.android.typeIn(phone, "0698765432")
         idle(1)
         assertTrue(validate.isEnabled)
         fr.valtavik.fidelite.android.touch(validate)

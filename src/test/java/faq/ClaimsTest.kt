@@ -189,9 +189,7 @@ class ClaimsTest {
     private fun typeIn(row: Int, text: String) {
         val field = fr.valtavik.fidelite.android.swipedTo { shown<android.view.ViewGroup>().firstOrNull { it.id == row && it.isShown }
             ?.findViewById<android.view.ViewGroup>(fr.valtavik.fidelite.R.id.content)?.getChildAt(0) } as android.widget.EditText
-        fr.valtavik.fidelite.android.touch(field)
-        assertTrue(field.hasFocus())
-        field.setText(text)
+        fr.valtavik.fidelite.android.typeIn(field, text)
     }
 
     /** The typed promotion's discount and product, below a phone's window under the form's choices, typed in their fields once a finger's swipe has brought each into sight. */

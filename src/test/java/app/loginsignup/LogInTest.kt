@@ -252,9 +252,7 @@ class LogInTest {
         pick(details.birthdateInput, 1995, 2, 3)
         if (phone != null) {
             val field = draggedIntoSight(activity!!.get().findViewById(R.id.phone)).findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) as android.widget.EditText
-            fr.valtavik.fidelite.android.touch(field)
-            assertTrue(field.isFocused)
-            field.setText(phone)
+            fr.valtavik.fidelite.android.typeIn(field, phone)
         }
         details.firstField.input.text = "Léa"
         details.secondField.input.text = "Petit"
@@ -500,9 +498,7 @@ class LogInTest {
         assertEquals(listOf("", analyticsTracker.birthdateLabel(), false), listOf(date.text.toString(), date.hint.toString(), form.continueButton.view.enabled))
         pick(form.birthdateInput, 1992, 7, 14)
         val phone = fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById<View>(R.id.phone).findViewById<android.view.ViewGroup>(R.id.content).getChildAt(0) } as android.widget.EditText
-        fr.valtavik.fidelite.android.touch(phone)
-        assertTrue(phone.hasFocus())
-        phone.setText("0612345678")
+        fr.valtavik.fidelite.android.typeIn(phone, "0612345678")
         fr.valtavik.fidelite.android.touch(fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById(R.id.validateButton) })
         until { SKRootStack.screens.last() is StartScreenPresenter }
         assertEquals(listOf(true, "1992-07-14", "Moreau", "0612345678"), listOf(SKRootStack.screens.last() is StartScreenPresenter,

@@ -410,10 +410,7 @@ class StoreMapTest {
         val reason = root.findViewById<View>(R.id.reason)
         fr.valtavik.fidelite.android.swipedTo { reason.findViewById(R.id.tvTopLeftLabel) }
         assertTrue("the comment's row is not whole in sight", android.graphics.Rect().let { reason.getGlobalVisibleRect(it) && it.height() == reason.height })
-        val field = reason.editText()!!
-        fr.valtavik.fidelite.android.touch(field)
-        assertTrue(field.hasFocus())
-        field.setText("Caisses rapides")
+        fr.valtavik.fidelite.android.typeIn(reason.editText()!!, "Caisses rapides")
         root.findViewById<View>(R.id.sendBtn).performClick()
     }
 

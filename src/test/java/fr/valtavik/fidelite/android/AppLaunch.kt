@@ -86,6 +86,13 @@ fun touch(view: View, inX: Float = view.width / 2f, inY: Float = view.height / 2
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
 }
 
+/** [text] typed in [field] as a user types: the field touched as a finger touches it, which gives it the focus, then its text set. */
+fun typeIn(field: android.widget.EditText, text: String) {
+    touch(field)
+    org.junit.Assert.assertTrue("$field took no focus", field.hasFocus())
+    field.setText(text)
+}
+
 /** The view that [find] gives once a finger's swipes up its scrolling parent have brought its middle into sight. */
 fun swipedTo(find: () -> View?): View {
     // its middle within the part of it that its scrolling parents show
