@@ -61,7 +61,7 @@ class MainViewModel(
         }
 
         mainView.observe(tabBarColorData) { color ->
-            color?.let { main.bottomNav.root.setBackgroundColor(StyleUtils.resolveColor(it, hostActivity)) }
+            color?.let { main.bottomNav.root.findViewById<View>(R.id.tabbar).setBackgroundColor(StyleUtils.resolveColor(it, hostActivity)) }
         }
 
         return mainView
@@ -78,7 +78,7 @@ class MainViewModel(
     val openBrowserEvent: d_2<OpenBrowserData> = d_2()
     val refreshEvent: d_2<Unit> = d_2()
 
-    /** The tab bar's colour, that the view gives the bottom navigation. */
+    /** The tab bar's colour, that the view gives the row of the tabs (not the tabs' pages above it). */
     private val tabBarColorData = a_2<ColorTier?>(null)
 
     fun setTabBarColor(color: ColorTier) {
