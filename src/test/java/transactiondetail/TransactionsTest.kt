@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
+import app.deeplink.asCasinoPrice
 import app.factory.strings
 import app.network.startStubApi
 import app.tabbar.SimpleTabModel
@@ -18,6 +19,7 @@ import fr.valtavik.fidelite.android.saveSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,12 +104,14 @@ class TransactionsTest {
         assertTrue(detail.pagedList.items.count { it is TransactionProductItemModel } >= 2)
     }
 
-    /** Robolectric has no PDF writer: the page draws on a plain canvas and the file holds a PDF header. */
+    /** Robolectric has no PDF writer: the page draws on a plain canvas, kept with the page's size, and the file holds a PDF header. */
     @Implements(PdfDocument::class)
     class PdfWriter {
+        companion object { var page: PdfDocument.PageInfo? = null }
+
         @Implementation
         fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = PdfDocument.Page::class.java
-            .getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java).apply { isAccessible = true }.newInstance(Canvas(), info)
+            .getDeclaredConstructor(Canvas::class.java, PdfDocument.PageInfo::class.java).apply { isAccessible = true }.newInstance(Canvas(), info.also { page = it })
 
         @Implementation fun finishPage(page: PdfDocument.Page) {}
         @Implementation fun writeTo(out: OutputStream) = out.write("%PDF-1.4\n".toByteArray())
@@ -126,6 +130,21 @@ class TransactionsTest {
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("application/pdf", shared.type)
         assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
+        // The page drawn into the PDF holds the receipt's products, its total and its payment mode, each row laid out within it.
+        val box = activity!!.get().findViewById<ViewGroup>(fr.valtavik.fidelite.R.id.screenshotBox)
+        val page = android.graphics.Rect(0, 0, PdfWriter.page!!.pageWidth, PdfWriter.page!!.pageHeight)
+        val rows = textsIn(box, box).filter { it.first.isNotEmpty() }
+        listOf("Café moulu 250 g", "Pâtes 500 g", 42.3.asCasinoPrice(), "Carte bancaire").forEach { text -> assertTrue("$text not in $rows", rows.any { text in it.first }) }
+        rows.forEach { (text, at) -> assertTrue("$text at $at, off the page $page", !at.isEmpty && page.contains(at)) }
+        // The box is drawn into the PDF alone: the page shows no second copy of the receipt, nor its room, under the retention line.
+        assertFalse(box.isShown)
+    }
+
+    /** The texts under [view], each with its bounds in [box]. */
+    private fun textsIn(box: ViewGroup, view: View): List<Pair<String, android.graphics.Rect>> = when (view) {
+        is TextView -> listOf(view.text.toString() to android.graphics.Rect(0, 0, view.width, view.height).also { box.offsetDescendantRectToMyCoords(view, it) })
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(box, view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The header's date template is split at its "##" mark: the date, the label, then the time, with no mark shown. */
