@@ -43,8 +43,8 @@ class PromoListScreen(connectedState: SessionSource) : SKScreen<SKScreenVC>() {
     private val scope = SelectionGroup(scopes.map { LabeledCheckbox(it.label) })
 
     private val descriptionInput = SKInput(analyticsTracker.manualDescriptionLabel())
-    val discountInput = SKInput(analyticsTracker.manualDiscountLabel(), inputType = SKInput.InputType.Numeric)
-    private val expectedInput = SKInput(analyticsTracker.manualExpectedLabel(), inputType = SKInput.InputType.Numeric)
+    val discountInput = SKInput(analyticsTracker.manualDiscountLabel(), inputType = SKInput.InputType.Decimal)
+    private val expectedInput = SKInput(analyticsTracker.manualExpectedLabel(), inputType = SKInput.InputType.Decimal)
     val productInput = SKInput(analyticsTracker.manualProductLabel())
 
     private val description = ItemSpec(analyticsTracker.manualDescriptionLabel(), null, null, descriptionInput)
@@ -55,9 +55,9 @@ class PromoListScreen(connectedState: SessionSource) : SKScreen<SKScreenVC>() {
     /** Keeps the promotion typed in, then opens the receipts' list to pick the receipt it is missing from. */
     val continueBtn = PollingLauncher(label = analyticsTracker.continueLabel()) {
         model.onProductSelected(
-            discountInput.text?.toDoubleOrNull() ?: 0.0,
+            discountInput.text?.replace(',', '.')?.toDoubleOrNull() ?: 0.0,
             (unit.findCheckedItem() as? LabeledCheckbox)?.label ?: units.first(),
-            expectedInput.text?.toDoubleOrNull() ?: 0.0,
+            expectedInput.text?.replace(',', '.')?.toDoubleOrNull() ?: 0.0,
             descriptionInput.text,
             rewardTypes.getOrNull(advantage.items.indexOfFirst { it.isChecked() }),
             scopes.getOrNull(scope.items.indexOfFirst { it.isChecked() }),

@@ -185,14 +185,23 @@ class ClaimsTest {
         waitFor { top<TransactionsScreen>() != null }
     }
 
-    /** The shown form row [row]'s text field, brought into sight by a finger's swipe, touched and [text] typed in. */
-    private fun typeIn(row: Int, text: String) {
-        val field = fr.valtavik.fidelite.android.swipedTo { shown<android.view.ViewGroup>().firstOrNull { it.id == row && it.isShown }
-            ?.findViewById<android.view.ViewGroup>(fr.valtavik.fidelite.R.id.content)?.getChildAt(0) } as android.widget.EditText
-        fr.valtavik.fidelite.android.typeIn(field, text)
+    /** The shown form row [row]'s text field, brought into sight by a finger's swipe. */
+    private fun field(row: Int) = fr.valtavik.fidelite.android.swipedTo { shown<android.view.ViewGroup>().firstOrNull { it.id == row && it.isShown }
+        ?.findViewById<android.view.ViewGroup>(fr.valtavik.fidelite.R.id.content)?.getChildAt(0) } as android.widget.EditText
+
+    /** The shown form row [row]'s text field touched and [text] typed in. */
+    private fun typeIn(row: Int, text: String) = fr.valtavik.fidelite.android.typeIn(field(row), text)
+
+    /** The shown form row [row]'s field touched and [text] typed a key at a time, as a phone's keyboard commits its keys, through what the field's key listener lets in: the keyboard's type that the field asks for. */
+    private fun keyIn(row: Int, text: String): Int {
+        val field = field(row).also { fr.valtavik.fidelite.android.touch(it) }
+        val keyboard = android.view.inputmethod.EditorInfo()
+        val keys = field.onCreateInputConnection(keyboard)!!
+        text.forEach { keys.commitText("$it", 1) }
+        return keyboard.inputType
     }
 
-    /** The typed promotion's discount and product, below a phone's window under the form's choices, typed in their fields once a finger's swipe has brought each into sight. */
+    /** The typed promotion's amounts with their cents, a French keyboard's "1,80" and "4.15", and its product, below a phone's window under the form's choices, typed in their fields once a finger's swipe has brought each into sight. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPromotionTypedInByHandIsClaimedFromAReceiptToTheSentMessage() {
@@ -203,7 +212,7 @@ class ClaimsTest {
         offers.actionButton.view.onTap!!()
         waitFor { top<PromoListScreen>() != null }
         val typed = top<PromoListScreen>()!!
-        typeIn(fr.valtavik.fidelite.R.id.discount, "2")
+        val keyboards = listOf(keyIn(fr.valtavik.fidelite.R.id.discount, "1,80"), keyIn(fr.valtavik.fidelite.R.id.expectedDiscount, "4.15"))
         typeIn(fr.valtavik.fidelite.R.id.productType, "Yaourts")
         typed.continueBtn.view.onTap!!()
         tapReceipt()
@@ -212,7 +221,11 @@ class ClaimsTest {
         waitFor { top<TransactionsScreen>() != null }
         top<TransactionsScreen>()!!.continueBtn.view.onTap!!()
         val sent = send("Promotion en rayon")
-        assertEquals(listOf(2.0, "Yaourts", "T-5001"), listOf(sent["manual_discount_amount"], sent["product_concern"], sent["audit"]))
+        assertEquals(listOf(1.8, 4.15, "Yaourts", "T-5001"),
+            listOf(sent["manual_discount_amount"], sent["manual_expected_saving_amount"], sent["product_concern"], sent["audit"]))
+        // the amounts' keyboard: a number pad with its decimal key
+        val numberPad = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+        assertEquals(listOf(numberPad, numberPad), keyboards.map { it and (android.text.InputType.TYPE_MASK_CLASS or numberPad) })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType as AndroidInputType
 import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,10 +54,12 @@ open class SKInput(
         errorMessage, maxLength, regex, checkOnTextChange, onValueChange,
     )
 
-    /** The keyboard of the input; the default keeps the layout's. */
-    sealed class InputType(val androidType: Int?) {
+    /** The keyboard of the input, and the characters that its field lets in where they aren't its keyboard's class's; the default keeps the layout's. */
+    sealed class InputType(val androidType: Int?, val digits: String? = null) {
         object Default : InputType(null)
         object Numeric : InputType(AndroidInputType.TYPE_CLASS_NUMBER)
+        /** An amount: a number pad with its decimal key; the cents come after a point, or a comma as a French keyboard gives them. */
+        object Decimal : InputType(AndroidInputType.TYPE_CLASS_NUMBER or AndroidInputType.TYPE_NUMBER_FLAG_DECIMAL, "0123456789.,")
         object Phone : InputType(AndroidInputType.TYPE_CLASS_PHONE)
         object Email : InputType(AndroidInputType.TYPE_CLASS_TEXT or AndroidInputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
     }
@@ -159,6 +162,7 @@ class SKInputViewProxy(private val input: SKInput, hint: String?) : SKComponentV
         val binding = box as? EditText ?: y5(activity.layoutInflater, box as ViewGroup) as EditText
         return SKComponentView(this, activity, fragment, binding).apply {
             input.inputType.androidType?.let { binding.inputType = it }
+            input.inputType.digits?.let { binding.keyListener = DigitsKeyListener.getInstance(it); binding.setRawInputType(input.inputType.androidType!!) }
             input.maxLength?.let { binding.filters = arrayOf(InputFilter.LengthFilter(it)) }
             binding.setOnEditorActionListener { _, _, _ -> input.onDone?.invoke(text); false }
             observe(errorData) { binding.error = it }
