@@ -38,10 +38,14 @@ class TabPagesReadableTest {
 
     private fun root() = activity!!.get().window.decorView
 
-    /** The colour behind [view]: the first background up its parents (a picture's at its middle). */
-    private fun groundOf(view: View): Int {
-        val ground = generateSequence(view) { it.parent as? View }.first { it.background != null }.background
-        return (ground as? ColorDrawable)?.color ?: (ground as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+    /** The colour behind [view]: the first background up its parents that shows (a picture's at its middle, a button's its tint). */
+    private fun groundOf(view: View): Int = generateSequence(view) { it.parent as? View }.firstNotNullOf {
+        when (val ground = it.background) {
+            null -> null
+            is ColorDrawable -> ground.color
+            is BitmapDrawable -> ground.bitmap.let { picture -> picture.getPixel(picture.width / 2, picture.height / 2) }
+            else -> it.backgroundTintList?.getColorForState(it.drawableState, 0)
+        }?.takeIf { color -> Color.alpha(color) > 0 }
     }
 
     /** The contrast of [text] drawn on [ground], as WCAG counts it (1 none, 21 black on white). */
@@ -53,6 +57,19 @@ class TabPagesReadableTest {
         val drawn = Color.rgb(red, green, blue)
         val (dark, bright) = listOf(light(drawn), light(ground)).sorted()
         return (bright + 0.05) / (dark + 0.05)
+    }
+
+    /** My sponsorships, opened from the account tab: the copy button's text, coloured as the code, reads on the page. */
+    @Test
+    fun mySponsorshipsCopyButtonReadsOnThePage() {
+        saveSession()
+        activity = launchApp()
+        touch(shownView(root(), strings.getMyAccount())!!)
+        touch(swipedTo { shownView(root(), strings.accountParrainagesLink) })
+        waitUntil { root().findViewById<View>(fr.valtavik.fidelite.R.id.copyCode)?.isShown == true }
+        val copy = root().findViewById<TextView>(fr.valtavik.fidelite.R.id.copyCode)
+        val contrast = contrast(copy.currentTextColor, groundOf(copy))
+        assertTrue("the copy button's contrast on its ground: $contrast", contrast >= 3.0)
     }
 
     /** My sponsorships, swiped to its subscription page: the banner's line reads on the banner's picture. */
