@@ -59,13 +59,18 @@ class TabPagesReadableTest {
         return (bright + 0.05) / (dark + 0.05)
     }
 
-    /** My sponsorships, opened from the account tab: the copy button's text, coloured as the code, reads on the page. */
-    @Test
-    fun mySponsorshipsCopyButtonReadsOnThePage() {
+    /** The app started with a saved session, the account tab touched, then its sponsorships row. */
+    private fun openMySponsorships() {
         saveSession()
         activity = launchApp()
         touch(shownView(root(), strings.getMyAccount())!!)
         touch(swipedTo { shownView(root(), strings.accountParrainagesLink) })
+    }
+
+    /** My sponsorships, opened from the account tab: the copy button's text, coloured as the code, reads on the page. */
+    @Test
+    fun mySponsorshipsCopyButtonReadsOnThePage() {
+        openMySponsorships()
         waitUntil { root().findViewById<View>(fr.valtavik.fidelite.R.id.copyCode)?.isShown == true }
         val copy = root().findViewById<TextView>(fr.valtavik.fidelite.R.id.copyCode)
         val contrast = contrast(copy.currentTextColor, groundOf(copy))
@@ -75,10 +80,7 @@ class TabPagesReadableTest {
     /** My sponsorships, swiped to its subscription page: the banner's line reads on the banner's picture. */
     @Test
     fun theSubscriptionSponsorshipBannersLineReadsOnItsPicture() {
-        saveSession()
-        activity = launchApp()
-        touch(shownView(root(), strings.getMyAccount())!!)
-        touch(swipedTo { shownView(root(), strings.accountParrainagesLink) })
+        openMySponsorships()
         waitUntil { shownView(root(), strings.mySponsorshipsTitle) != null }
         val pager = root().findViewById<View>(fr.valtavik.fidelite.R.id.pager)
         val at = IntArray(2).also { pager.getLocationInWindow(it) }
