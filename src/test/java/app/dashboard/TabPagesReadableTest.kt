@@ -77,6 +77,16 @@ class TabPagesReadableTest {
         assertTrue("the copy button's contrast on its ground: $contrast", contrast >= 3.0)
     }
 
+    /** My sponsorships' how-it-works line: its tappable words, drawn in the theme's link colour, read on the page. */
+    @Test
+    fun mySponsorshipsHowItWorksLinkReadsOnThePage() {
+        openMySponsorships()
+        waitUntil { root().findViewById<View>(fr.valtavik.fidelite.R.id.txt_how_it_works)?.isShown == true }
+        val howItWorks = root().findViewById<TextView>(fr.valtavik.fidelite.R.id.txt_how_it_works)
+        val contrast = contrast(howItWorks.linkTextColors.getColorForState(howItWorks.drawableState, 0), groundOf(howItWorks))
+        assertTrue("the how-it-works link's contrast on its ground: $contrast", contrast >= 3.0)
+    }
+
     /** My sponsorships, swiped to its subscription page: the banner's line reads on the banner's picture. */
     @Test
     fun theSubscriptionSponsorshipBannersLineReadsOnItsPicture() {
