@@ -4,7 +4,9 @@ import android.graphics.drawable.ColorDrawable
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import app.cache.CacheDefaults
 import app.factory.strings
 import app.network.startStubApi
@@ -19,7 +21,6 @@ import fr.valtavik.fidelite.android.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +43,14 @@ class TabPagesGroundTest {
     private fun groundOf(view: View): Int =
         (generateSequence(view) { it.parent as? View }.first { it.background != null }.background as ColorDrawable).color
 
+    /** Each of [colours] that [text] is drawn in stands out from its ground by at least 3:1, the least contrast of a readable text. */
+    private fun assertReadable(text: TextView, colours: List<Int> = listOf(text.currentTextColor)) = colours.forEach {
+        val contrast = ColorUtils.calculateContrast(it, groundOf(text))
+        assertTrue("${text.text}: contrast $contrast", contrast >= 3.0)
+    }
+
     @Test
-    fun aReceiptsRetentionLineIsDrawnOnTheDetailPagesGroundNotOnTheTabBarsColour() {
+    fun myTransactionsAndAReceiptsRetentionLineAreReadableOnTheirPagesGroundAndTheTabBarCarriesItsColour() {
         saveSession()
         activity = launchApp()
         val window = activity!!.get().window.decorView
@@ -51,11 +58,14 @@ class TabPagesGroundTest {
         touch(shownView(window, strings.getMyAccount())!!)
         touch(swipedTo { shownView(window, strings.accountTdcLink) })
         waitUntil { shownView(window, "Saint-étienne Centre") != null }
+        // the savings banner above the list: its amount, subtitle and label on the banner's ground
+        val banner = shownView(window, strings.defaultSavingLabel())!!.parent as ViewGroup
+        (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<TextView>().forEach { assertReadable(it) }
         touch(shownView(window, "Saint-étienne Centre")!!)
         val line = swipedTo { window.findViewById<TextView>(R.id.tvRetention)?.takeIf { it.text.isNotEmpty() } } as TextView
         val colours = (line.text as Spanned).let { text -> text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor } }
         assertTrue(activity!!.get().getColor(R.color.secondary_color) in colours)
-        colours.forEach { assertNotEquals(it, groundOf(line)) }
+        assertReadable(line, colours)
         assertEquals(activity!!.get().getColor(R.color.tab_bar_color), groundOf(window.findViewById(R.id.tabbar)))
     }
 }
