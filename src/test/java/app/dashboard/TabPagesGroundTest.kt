@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import app.cache.CacheDefaults
 import app.factory.strings
@@ -40,8 +41,8 @@ class TabPagesGroundTest {
     fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
 
     /** The colour of the first of [view] and its parents that has a background: the ground that [view] is drawn on. */
-    private fun groundOf(view: View): Int =
-        (generateSequence(view) { it.parent as? View }.first { it.background != null }.background as ColorDrawable).color
+    private fun groundOf(view: View): Int = generateSequence(view) { it.parent as? View }.first { it.background != null }
+        .let { (it as? CardView)?.cardBackgroundColor?.defaultColor ?: (it.background as ColorDrawable).color }
 
     /** Each of [colours] that [text] is drawn in stands out from its ground by at least 3:1, the least contrast of a readable text. */
     private fun assertReadable(text: TextView, colours: List<Int> = listOf(text.currentTextColor)) = colours.forEach {
@@ -50,10 +51,14 @@ class TabPagesGroundTest {
     }
 
     @Test
-    fun myTransactionsAndAReceiptsRetentionLineAreReadableOnTheirPagesGroundAndTheTabBarCarriesItsColour() {
+    fun theHomesOfferCardsMyTransactionsAndAReceiptsRetentionLineAreReadableOnTheirGroundAndTheTabBarCarriesItsColour() {
         saveSession()
         activity = launchApp()
         val window = activity!!.get().window.decorView
+        // the home tab's first offer card: its discount and its title on the card's colour
+        waitUntil { window.findViewById<View>(R.id.txt_discount)?.isShown == true }
+        val card = generateSequence(window.findViewById<View>(R.id.txt_discount)) { it.parent as? View }.first { it is CardView }
+        listOf(R.id.txt_discount, R.id.txt_title).forEach { assertReadable(card.findViewById(it)) }
         // the account tab, my transactions from its menu, then my receipt of Saint-Étienne Centre, touched as a finger does
         touch(shownView(window, strings.getMyAccount())!!)
         touch(swipedTo { shownView(window, strings.accountTdcLink) })
