@@ -106,12 +106,12 @@ class TabPagesReadableTest {
         touch(swipedTo { shownView(root(), strings.accountParrainagesLink) })
     }
 
-    /** My sponsorships, opened from the account tab: its banner's line on the banner's colour, the copy button's text, coloured as the code, and the how-it-works line's tappable words, in the theme's link colour. */
+    /** My sponsorships, opened from the account tab: its banner's line on the banner's colour, my code in its colour, the copy button's text, coloured as the code, and the how-it-works line's tappable words, in the theme's link colour. */
     @Test
     fun mySponsorshipsBannerCopyButtonAndHowItWorksLinkReadOnThePage() {
         openMySponsorships()
         waitUntil { root().findViewById<View>(R.id.txt_how_it_works)?.isShown == true }
-        assertReadable(shownView(root(), strings.bannerText) as TextView)
+        listOf(strings.bannerText, "MARIE42").forEach { assertReadable(shownView(root(), it) as TextView) }
         assertReadable(root().findViewById(R.id.copyCode))
         val howItWorks = root().findViewById<TextView>(R.id.txt_how_it_works)
         assertReadable(howItWorks, listOf(howItWorks.linkTextColors.getColorForState(howItWorks.drawableState, 0)))
