@@ -240,7 +240,7 @@ class LogInTest {
     /** [row] brought whole into sight by a finger's drags up the window. */
     private fun draggedIntoSight(row: View): View {
         val window = row.rootView
-        fun whole() = android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height }
+        fun whole() = fr.valtavik.fidelite.android.wholeInSight(row)
         repeat(5) { if (!whole()) { fr.valtavik.fidelite.android.drag(window, window.width / 2f, window.height * 0.8f, window.height * 0.4f); idle(10) } }
         assertTrue("the ${row.height} px tall row can't be dragged whole into sight", whole())
         return row

@@ -191,8 +191,7 @@ class StoreMapTest {
         // which the store (open 8h30 - 20h00) next opens or closes, read whole in the window
         val status = fr.valtavik.fidelite.android.swipedTo { activity!!.get().findViewById<android.widget.TextView>(R.id.storeIsOpenWording)?.takeIf { it.text.isNotEmpty() } } as android.widget.TextView
         assertTrue(status.text.toString(), Regex(".*\\b(8h30|20h00)\\b.*").matches(status.text))
-        val shown = android.graphics.Rect()
-        assertTrue("the status line stands at $shown", status.getGlobalVisibleRect(shown) && shown.height() == status.height)
+        assertTrue("the status line is not whole in sight", fr.valtavik.fidelite.android.wholeInSight(status))
     }
 
     @Test
@@ -409,7 +408,7 @@ class StoreMapTest {
         // the comment's row, which ends below a phone's window under the note's form: brought whole into sight by a finger's swipe, its field touched and typed in
         val reason = root.findViewById<View>(R.id.reason)
         fr.valtavik.fidelite.android.swipedTo { reason.findViewById(R.id.tvTopLeftLabel) }
-        assertTrue("the comment's row is not whole in sight", android.graphics.Rect().let { reason.getGlobalVisibleRect(it) && it.height() == reason.height })
+        assertTrue("the comment's row is not whole in sight", fr.valtavik.fidelite.android.wholeInSight(reason))
         fr.valtavik.fidelite.android.typeIn(reason.editText()!!, "Caisses rapides")
         root.findViewById<View>(R.id.sendBtn).performClick()
     }

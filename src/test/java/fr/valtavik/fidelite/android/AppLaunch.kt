@@ -93,6 +93,9 @@ fun typeIn(field: android.widget.EditText, text: String) {
     field.setText(text)
 }
 
+/** Whether [view] stands whole in its window's sight, none of its height cut off by a scrolling parent or the window. */
+fun wholeInSight(view: View): Boolean = android.graphics.Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
 /** The view that [find] gives once a finger's swipes up its scrolling parent have brought its middle into sight. */
 fun swipedTo(find: () -> View?): View {
     // its middle within the part of it that its scrolling parents show
