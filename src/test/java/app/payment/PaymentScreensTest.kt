@@ -87,6 +87,13 @@ class PaymentScreensTest {
         idle(8)
     }
 
+    /** [code] typed on [pin]'s pad by touching its keys as a finger types a PIN, a key every 0.3 s. */
+    private fun typedAtAFingersPace(pin: AbstractCbCodeScreen, code: String) {
+        val pad = (pin.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val keys = pad.run { listOf(button0, button1, button2, button3, button4, button5, button6, button7, button8, button9) }
+        code.forEach { fr.valtavik.fidelite.android.touch(keys[it - '0']); idle(3) }
+    }
+
     /** The payment set-up from [page]: the onboarding, the PIN chosen (a weak one refused first), the consumer enrolled with 1357. */
     private fun enrol(page: MyCardInfoWithPaymentScreen): AddCbEnrollScreen {
         page.cardDetailsView.view.onTapAddCard()

@@ -85,6 +85,8 @@ open class SKButton(
     /** The enabled state, the label and the action under the password change's names. */
     initialIsActive: Boolean? = null,
     idleEstimate: String? = null,
+    /** Taps less than this far apart run the action once. */
+    debounceMillis: Long = 500L,
     onIdle: (() -> Unit)? = null,
 ) : SKComponent<SKButtonVC>() {
     override val view: SKButtonVC =
@@ -93,16 +95,16 @@ open class SKButton(
             if (loading == true) false else enabled ?: disabled?.not() ?: initialIsActive, hidden ?: shows?.not(),
             onTap ?: onClick ?: clicAction ?: onPollingStarted ?: data ?: action ?: onClickMethod ?: listener ?: onConfirm
                 ?: onAction ?: onSubmit ?: onPrimaryAction ?: callback ?: payload ?: content ?: onEventClick ?: onRefresh ?: onFailAction ?: tap ?: onIdle,
-            backgroundColor, allCaps,
+            backgroundColor, allCaps, debounceMillis,
         )
 
     /** The compiled form its callers write: the defaults mask first, then enabled, hidden, icon, label and the action. */
     constructor(mask: Int, enabled: Boolean?, hidden: Boolean?, icon: Icon?, label: String?, onTap: (() -> Unit)?) :
         this(label, icon, enabled, hidden, onTap)
 
-    /** The other compiled forms its callers write (taps are always half a second apart here, whatever [debounceMillis] says). */
+    /** The other compiled forms its callers write. */
     constructor(mask: Int, enabled: Boolean?, icon: Icon?, debounceMillis: Long, label: String?, onClick: (() -> Unit)?) :
-        this(label, icon, enabled, null, onClick)
+        this(label, icon, enabled, null, onClick, debounceMillis = debounceMillis)
 
     constructor(icon: Icon?, label: String?, onTap: (() -> Unit)?, mask: Int) : this(label, icon, null, null, onTap)
 
@@ -160,7 +162,7 @@ open class SKButton(
 /**
  * Binds to a button of the screen's layout: the label is its text, the icon a material button's icon,
  * an image button's image or a plain button's drawable at its start; a null enabled or hidden leaves the layout's state, and taps less than
- * half a second apart run the action once.
+ * [debounceMillis] apart (half a second unless the model says) run the action once.
  */
 class SKButtonViewProxy(
     label: String? = null,
@@ -170,6 +172,7 @@ class SKButtonViewProxy(
     onTap: (() -> Unit)? = null,
     private val backgroundColor: Any? = null,
     private val allCaps: Boolean? = null,
+    private val debounceMillis: Long = 500L,
 ) : SKComponentViewProxy<View>(), SKButtonVC, app.ui2.ButtonView {
     private val labelData = MutableSKLiveData(label)
     private val iconData = MutableSKLiveData(icon)
@@ -215,7 +218,7 @@ class SKButtonViewProxy(
             }
             observe(enabledData) { enabled -> enabled?.let { binding.isEnabled = it } }
             observe(hiddenData) { hidden -> hidden?.let { binding.visibility = if (it) View.GONE else View.VISIBLE } }
-            observe(onTapData) { binding.setDebouncedClick(it, true, 500L) }
+            observe(onTapData) { binding.setDebouncedClick(it, true, debounceMillis) }
             allCaps?.let { (binding as? TextView)?.isAllCaps = it }
             when (val background = backgroundColor) {
                 is tech.skot.core.view.Color -> binding.backgroundTintList = android.content.res.ColorStateList.valueOf(background.toColor(activity))
