@@ -270,7 +270,8 @@ class PaymentScreensTest {
         assertEquals(true, runBlocking { fingerprint.get(null) })
     }
 
-    @Test
+    /** The new PIN, with a doubled digit, and its confirmation typed by touching the keys at a finger's pace. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theCardOptionsChangeThePinOnceTheOldOneIsChecked() {
         val user = { server.userById("U-1001")!! }
         cardOptions()
@@ -282,8 +283,8 @@ class PaymentScreensTest {
         type(top() as CheckCbCodeScreen, "1357")
         repeat(50) { if (top() !is ModifyCbCodeScreen) { Thread.sleep(100); idle(1) } }
         val modify = top() as ModifyCbCodeScreen
-        type(modify, "2460")
-        type(modify, "2460")
+        typedAtAFingersPace(modify, "1123")
+        typedAtAFingersPace(modify, "1123")
         repeat(50) { if (user()["verifier"] == oldVerifier) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
     }
