@@ -132,6 +132,41 @@ class PaymentScreensTest {
             listOf(user()["email"], user()["phone"], user()["postcode"], user()["street"], user()["city"]))
     }
 
+    /**
+     * The set-up's PIN pad typed by touch at a finger's pace: a confirmation that differs is refused with its message, then
+     * 5526 (a doubled digit) and its confirmation each fill the four dots, and the consumer is enrolled with 5526.
+     */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun thePinSetUpTakesADoubledDigitTypedAtAFingersPaceAndEnrolsWithIt() {
+        paymentPage().cardDetailsView.view.onTapAddCard()
+        idle()
+        (top() as PaymentOnboardingScreen).run { nextButton.view.onTap!!(); activateButton.view.onTap!!() }
+        idle()
+        SKRootStack.screens.filterIsInstance<CardSetupScreen>().single().validateButton.view.onTap!!()
+        idle()
+        val pin = top() as AddressEditOpener
+        val pad = (pin.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val filled = { pad.run { listOf(dot0, dot1, dot2, dot3) }.count { shadowOf(it.drawable).createdFromResId == fr.valtavik.fidelite.R.drawable.filled_dot } }
+        // each code typed once the pad has gone on to its step
+        val dots = mutableListOf<Int>()
+        fun typed(code: String) { typedAtAFingersPace(pin, code); dots += filled(); idle(5) }
+        typed("5526")
+        typed("5562")
+        assertEquals(listOf(4, 4), dots)
+        // the differing confirmation refused with its message, whose OK touched starts the PIN over
+        assertEquals(analyticsTracker.wrongPinTitle(), pin.dialogs.view.state?.title)
+        fr.valtavik.fidelite.android.touch((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        idle()
+        typed("5526")
+        typed("5526")
+        assertEquals(listOf(4, 4, 4, 4), dots)
+        // the server's verifier is the one that the app's PIN check computes for 5526
+        val user = { server.userById("U-1001")!! }
+        fr.valtavik.fidelite.android.waitUntil { user()["verifier"] != null }
+        val wallet = (fr.valtavik.fidelite.states.rootState.connectedState as cybetia.ConnectedState).paymentBusiness
+        assertEquals(wallet.lyfSdkHelper.generateVerifier(wallet.connectedState.userId, "5526"), user()["verifier"])
+    }
+
     /** The payment page of the app opened again (on its tabs) after the payment set-up. */
     private fun enrolledPage(): MyCardInfoWithPaymentScreen {
         enrol(paymentPage())
