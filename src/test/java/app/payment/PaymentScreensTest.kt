@@ -167,6 +167,36 @@ class PaymentScreensTest {
         assertEquals(null, block.coroutineHost.code)
     }
 
+    /** The pay button's PIN check, as [payButtonsPinCheck] opens it, once the payment is set up as [enrol] sets it up but with [code] chosen. */
+    private fun payButtonsPinCheckSetUpWith(code: String): Pair<CardWithPaymentViewModel, CheckCbCodeScreen> {
+        paymentPage().cardDetailsView.view.onTapAddCard()
+        idle()
+        (top() as PaymentOnboardingScreen).run { nextButton.view.onTap!!(); activateButton.view.onTap!!() }
+        idle()
+        SKRootStack.screens.filterIsInstance<CardSetupScreen>().single().validateButton.view.onTap!!()
+        idle()
+        (top() as AddressEditOpener).let { type(it, code); type(it, code) }
+        val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
+        repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
+        activity?.pause()?.stop()?.destroy()
+        SKRootStack.replaceStack(emptyList())
+        val block = paymentPage(saved = false).cardStore
+        block.getTipSection().view.onTap!!()
+        idle()
+        return block to top() as CheckCbCodeScreen
+    }
+
+    @Test
+    fun aPinWithADoubledDigitTypedAtAFingersPaceFillsItsFourDotsAndIsChecked() {
+        val (block, check) = payButtonsPinCheckSetUpWith("5526")
+        typedAtAFingersPace(check, "5526")
+        // the fourth dot filled while the whole code shows, before its check
+        assertEquals(app.factory.cacheStore.pinDotFilled, check.pinScreen.dot3Icon)
+        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        assertTrue(block.coroutineHost.code!!.isNotEmpty())
+        assertEquals(CardWithPaymentHelper.TimerState.Running, block.helper.timerState)
+    }
+
     @Test
     fun theLoyaltyPotTickedMarksThePaymentCodeAndItsButtonTellsOfThePot() {
         val block = enrolledPage().cardStore
