@@ -434,4 +434,29 @@ class StoreMapTest {
         waitFor { popin() == null }
         assertEquals(null, popin())
     }
+
+    /**
+     * A store's call button touched twice 0.3 s apart, as a finger's double tap, dials once; touched again once its half
+     * second has passed, it dials again.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aStoresCallButtonTouchedTwiceWithinHalfASecondDialsOnce() {
+        openDetails("0043")
+        shadowOf(activity!!.get().application).grantPermissions(Manifest.permission.CALL_PHONE)
+        val details = SKRootStack.screens.last() as StoreMapViewModel
+        val call = fr.valtavik.fidelite.android.swipedTo { (details.getProgressComponent().view as tech.skot.core.components.SKComponentViewProxy<*>).shownView?.view }
+        val started = shadowOf(activity!!.get())
+        fun dialled(): Int {
+            waitFor { started.peekNextStartedActivity() != null }
+            idle()
+            return generateSequence { started.nextStartedActivity }.count { it.action == Intent.ACTION_DIAL }
+        }
+        fr.valtavik.fidelite.android.touch(call)
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        fr.valtavik.fidelite.android.touch(call)
+        assertEquals(1, dialled())
+        fr.valtavik.fidelite.android.touch(call)
+        assertEquals(1, dialled())
+    }
 }
