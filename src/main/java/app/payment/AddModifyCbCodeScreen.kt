@@ -7,6 +7,7 @@ import tech.skot.core.components.presented.SKAlert as AlertSpec
 import app.factory.analyticsTracker
 import app.factory.cacheStore
 import cybetia.SessionSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import logging.Logger2
 import screens.NavigationHelper
@@ -22,6 +23,8 @@ abstract class AddModifyCbCodeScreen(
      * are applied afterwards, not dropped.
      */
     var inputLocked = false
+    /** The last key's work; each key's waits for it, so keys held back by the pause keep their order. */
+    private var lastKey: Job? = null
     /**
      * Built on first use, when the first four-digit entry is checked.
      */
@@ -152,7 +155,9 @@ abstract class AddModifyCbCodeScreen(
      * firstPin and CONFIRM starts empty; "1357" again gives Valid, "1358" gives MismatchStatus.
      */
     override fun onPressKey(k: Int) {
-        launch {
+        val previousKey = lastKey
+        lastKey = launch {
+            previousKey?.join()
             while (inputLocked) {
                 delay(500)
             }

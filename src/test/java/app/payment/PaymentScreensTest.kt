@@ -133,8 +133,9 @@ class PaymentScreensTest {
     }
 
     /**
-     * The set-up's PIN pad typed by touch at a finger's pace: a confirmation that differs is refused with its message, then
-     * 5526 (a doubled digit) and its confirmation each fill the four dots, and the consumer is enrolled with 5526.
+     * The set-up's PIN pad typed by touch at a finger's pace: 5526 (a doubled digit) and a confirmation that differs each
+     * fill the four dots, and the confirmation is refused with its message; then 2556 and its confirmation typed straight
+     * on, and the consumer is enrolled with 2556.
      */
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePinSetUpTakesADoubledDigitTypedAtAFingersPaceAndEnrolsWithIt() {
@@ -157,14 +158,16 @@ class PaymentScreensTest {
         assertEquals(analyticsTracker.wrongPinTitle(), pin.dialogs.view.state?.title)
         fr.valtavik.fidelite.android.touch((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         idle()
-        typed("5526")
-        typed("5526")
-        assertEquals(listOf(4, 4, 4, 4), dots)
-        // the server's verifier is the one that the app's PIN check computes for 5526
+        // then typed straight on, the confirmation begun while the first PIN still shows
+        typedAtAFingersPace(pin, "2556")
+        typed("2556")
+        assertEquals(listOf(4, 4, 4), dots)
+        assertEquals(1, SKRootStack.screens.count { it is AddCbEnrollScreen })
+        // the server's verifier is the one that the app's PIN check computes for 2556
         val user = { server.userById("U-1001")!! }
         fr.valtavik.fidelite.android.waitUntil { user()["verifier"] != null }
         val wallet = (fr.valtavik.fidelite.states.rootState.connectedState as cybetia.ConnectedState).paymentBusiness
-        assertEquals(wallet.lyfSdkHelper.generateVerifier(wallet.connectedState.userId, "5526"), user()["verifier"])
+        assertEquals(wallet.lyfSdkHelper.generateVerifier(wallet.connectedState.userId, "2556"), user()["verifier"])
     }
 
     /** The payment page of the app opened again (on its tabs) after the payment set-up. */
