@@ -94,8 +94,8 @@ class PaymentScreensTest {
         code.forEach { fr.valtavik.fidelite.android.touch(keys[it - '0']); idle(3) }
     }
 
-    /** The payment set-up from [page]: the onboarding, the PIN chosen (a weak one refused first), the consumer enrolled with 1357. */
-    private fun enrol(page: MyCardInfoWithPaymentScreen): AddCbEnrollScreen {
+    /** The payment set-up's PIN pad, from [page]: the onboarding, then the set-up's validate. */
+    private fun setUpsPinPad(page: MyCardInfoWithPaymentScreen): AddressEditOpener {
         page.cardDetailsView.view.onTapAddCard()
         idle()
         val onboarding = top() as PaymentOnboardingScreen
@@ -107,12 +107,17 @@ class PaymentScreensTest {
         val setUp = SKRootStack.screens.filterIsInstance<CardSetupScreen>().single()
         setUp.validateButton.view.onTap!!()
         idle()
-        val pin = top() as AddressEditOpener
+        return top() as AddressEditOpener
+    }
+
+    /** The payment set-up from [page]: the PIN chosen (a weak one refused first), the consumer enrolled with [code]. */
+    private fun enrol(page: MyCardInfoWithPaymentScreen, code: String = "1357"): AddCbEnrollScreen {
+        val pin = setUpsPinPad(page)
         type(pin, "1234")
         assertTrue(pin.dialogs.isShown)
         pin.dialogs.view.state!!.mainButton!!.action!!()
-        type(pin, "1357")
-        type(pin, "1357")
+        type(pin, code)
+        type(pin, code)
         // the confirmed PIN opens the enrolment, which enrols the wallet's consumer with it
         val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
         repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
@@ -139,13 +144,7 @@ class PaymentScreensTest {
      */
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePinSetUpTakesADoubledDigitTypedAtAFingersPaceAndEnrolsWithIt() {
-        paymentPage().cardDetailsView.view.onTapAddCard()
-        idle()
-        (top() as PaymentOnboardingScreen).run { nextButton.view.onTap!!(); activateButton.view.onTap!!() }
-        idle()
-        SKRootStack.screens.filterIsInstance<CardSetupScreen>().single().validateButton.view.onTap!!()
-        idle()
-        val pin = top() as AddressEditOpener
+        val pin = setUpsPinPad(paymentPage())
         val pad = (pin.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
         val filled = { pad.run { listOf(dot0, dot1, dot2, dot3) }.count { shadowOf(it.drawable).createdFromResId == fr.valtavik.fidelite.R.drawable.filled_dot } }
         // each code typed once the pad has gone on to its step
@@ -170,26 +169,29 @@ class PaymentScreensTest {
         assertEquals(wallet.lyfSdkHelper.generateVerifier(wallet.connectedState.userId, "2556"), user()["verifier"])
     }
 
-    /** The payment page of the app opened again (on its tabs) after the payment set-up. */
-    private fun enrolledPage(): MyCardInfoWithPaymentScreen {
-        enrol(paymentPage())
+    /** The payment page of the app opened again (on its tabs) after the payment set-up with [code]. */
+    private fun enrolledPage(code: String = "1357"): MyCardInfoWithPaymentScreen {
+        enrol(paymentPage(), code)
         activity?.pause()?.stop()?.destroy()
         SKRootStack.replaceStack(emptyList())
         return paymentPage(saved = false)
     }
 
-    /** The pay button's PIN check, on the payment page (where its code is drawn) after the set-up. */
-    private fun payButtonsPinCheck(): Pair<CardWithPaymentViewModel, CheckCbCodeScreen> {
-        val block = enrolledPage().cardStore
+    /** The pay button's PIN check, on the payment page (where its code is drawn) after the set-up with [code]. */
+    private fun payButtonsPinCheck(code: String = "1357"): Pair<CardWithPaymentViewModel, CheckCbCodeScreen> {
+        val block = enrolledPage(code).cardStore
         block.getTipSection().view.onTap!!()
         idle()
         return block to top() as CheckCbCodeScreen
     }
 
+    /** Paying in store: the PIN, with a doubled digit, typed by touch at a finger's pace fills the four dots and is checked. */
     @Test
     fun payingInStoreShowsThePaymentCodeWithItsCountdownOnceThePinIsChecked() {
-        val (block, check) = payButtonsPinCheck()
-        type(check, "1357")
+        val (block, check) = payButtonsPinCheck("5526")
+        typedAtAFingersPace(check, "5526")
+        // the fourth dot filled while the whole code shows, before its check
+        assertEquals(app.factory.cacheStore.pinDotFilled, check.pinScreen.dot3Icon)
         repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
         assertTrue(block.coroutineHost.code!!.isNotEmpty())
         assertEquals(CardWithPaymentHelper.TimerState.Running, block.helper.timerState)
@@ -203,36 +205,6 @@ class PaymentScreensTest {
         assertTrue(check.dialogs.isShown)
         assertEquals(2, runBlocking { check.stateFactory.remainingAttempts().get(null) })
         assertEquals(null, block.coroutineHost.code)
-    }
-
-    /** The pay button's PIN check, as [payButtonsPinCheck] opens it, once the payment is set up as [enrol] sets it up but with [code] chosen. */
-    private fun payButtonsPinCheckSetUpWith(code: String): Pair<CardWithPaymentViewModel, CheckCbCodeScreen> {
-        paymentPage().cardDetailsView.view.onTapAddCard()
-        idle()
-        (top() as PaymentOnboardingScreen).run { nextButton.view.onTap!!(); activateButton.view.onTap!!() }
-        idle()
-        SKRootStack.screens.filterIsInstance<CardSetupScreen>().single().validateButton.view.onTap!!()
-        idle()
-        (top() as AddressEditOpener).let { type(it, code); type(it, code) }
-        val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
-        repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
-        activity?.pause()?.stop()?.destroy()
-        SKRootStack.replaceStack(emptyList())
-        val block = paymentPage(saved = false).cardStore
-        block.getTipSection().view.onTap!!()
-        idle()
-        return block to top() as CheckCbCodeScreen
-    }
-
-    @Test
-    fun aPinWithADoubledDigitTypedAtAFingersPaceFillsItsFourDotsAndIsChecked() {
-        val (block, check) = payButtonsPinCheckSetUpWith("5526")
-        typedAtAFingersPace(check, "5526")
-        // the fourth dot filled while the whole code shows, before its check
-        assertEquals(app.factory.cacheStore.pinDotFilled, check.pinScreen.dot3Icon)
-        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
-        assertTrue(block.coroutineHost.code!!.isNotEmpty())
-        assertEquals(CardWithPaymentHelper.TimerState.Running, block.helper.timerState)
     }
 
     @Test
