@@ -87,9 +87,12 @@ class PaymentScreensTest {
         idle(8)
     }
 
+    /** The pad that [pin]'s view shows. */
+    private fun padOf(pin: AbstractCbCodeScreen) = (pin.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+
     /** [code] typed on [pin]'s pad by touching its keys as a finger types a PIN, a key every 0.3 s. */
     private fun typedAtAFingersPace(pin: AbstractCbCodeScreen, code: String) {
-        val pad = (pin.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val pad = padOf(pin)
         val keys = pad.run { listOf(button0, button1, button2, button3, button4, button5, button6, button7, button8, button9) }
         code.forEach { fr.valtavik.fidelite.android.touch(keys[it - '0']); idle(3) }
     }
@@ -145,7 +148,7 @@ class PaymentScreensTest {
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePinSetUpTakesADoubledDigitTypedAtAFingersPaceAndEnrolsWithIt() {
         val pin = setUpsPinPad(paymentPage())
-        val pad = (pin.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val pad = padOf(pin)
         val filled = { pad.run { listOf(dot0, dot1, dot2, dot3) }.count { shadowOf(it.drawable).createdFromResId == fr.valtavik.fidelite.R.drawable.filled_dot } }
         // each code typed once the pad has gone on to its step
         val dots = mutableListOf<Int>()
@@ -634,7 +637,7 @@ class PaymentScreensTest {
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePinCheckShowsWholeAndItsKeysTouchedFillTheDots() {
         val (_, check) = payButtonsPinCheck()
-        val pad = (check.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val pad = padOf(check)
         val keys = pad.run { listOf(button0, button1, button2, button3, button4, button5, button6, button7, button8, button9, buttonClear) }
         val dots = pad.run { listOf(dot0, dot1, dot2, dot3) }
         for (view in keys + dots + pad.topText) {
@@ -649,7 +652,7 @@ class PaymentScreensTest {
     @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePinChecksClearKeyIsOnWhileADigitIsTypedAndTakesTheLastBack() {
         val (_, check) = payButtonsPinCheck()
-        val pad = (check.screen as tech.skot.core.components.SKComponentViewProxy<*>).shownView!!.binding as app.ui.binding.PinPadBinding
+        val pad = padOf(check)
         val filled = { pad.run { listOf(dot0, dot1, dot2, dot3) }.count { shadowOf(it.drawable).createdFromResId == fr.valtavik.fidelite.R.drawable.filled_dot } }
         val states = mutableListOf(filled() to pad.buttonClear.isEnabled)
         listOf(pad.button5, pad.button8, pad.buttonClear, pad.buttonClear).forEach {
