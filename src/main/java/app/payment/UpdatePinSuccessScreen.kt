@@ -28,6 +28,8 @@ class UpdatePinSuccessScreen(
         viewInjector.createUpdatePinSuccessScreen(this, pageState.titleBar, loadingState.view, submitAction.view)
 
     init {
+        view.setTopText(analyticsTracker.updateCbCodeSuccessTitle)
+        view.setBottomText(analyticsTracker.updateCbCodeSuccessDesc)
         val pinSaver = presenter
         launch {
             try {

@@ -330,6 +330,15 @@ class PaymentScreensTest {
         typedAtAFingersPace(modify, "1123")
         repeat(50) { if (user()["verifier"] == oldVerifier) { Thread.sleep(100); idle(1) } }
         assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
+        // the page tells that the PIN was changed: its title above its description, both above OK, all on screen
+        val window = activity!!.get().window.decorView
+        val title = shownView(window, analyticsTracker.updateCbCodeSuccessTitle)!!
+        val page = listOf(title, shownView(window, analyticsTracker.updateCbCodeSuccessDesc)!!, (title.parent as android.view.View).findViewById(fr.valtavik.fidelite.R.id.okButton))
+        val tops = page.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("$tops", tops.zipWithNext().all { (a, b) -> a < b } && tops.last() + page.last().height <= window.height)
+        fr.valtavik.fidelite.android.touch(page.last())
+        idle()
+        assertTrue(top() !is UpdatePinSuccessScreen)
     }
 
     /** The details of the first payment card, from the payment page after the set-up (its options toolbar -> my card, its card listed). */
