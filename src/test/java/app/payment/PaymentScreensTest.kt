@@ -335,7 +335,7 @@ class PaymentScreensTest {
         val title = shownView(window, analyticsTracker.updateCbCodeSuccessTitle)!!
         val page = listOf(title, shownView(window, analyticsTracker.updateCbCodeSuccessDesc)!!, (title.parent as android.view.View).findViewById(fr.valtavik.fidelite.R.id.okButton))
         val tops = page.map { IntArray(2).also(it::getLocationInWindow)[1] }
-        assertTrue("$tops", tops.zipWithNext().all { (a, b) -> a < b } && tops.last() + page.last().height <= window.height)
+        assertTrue("$tops", tops.zipWithNext().all { (a, b) -> a < b } && fr.valtavik.fidelite.android.wholeInSight(page.last()))
         fr.valtavik.fidelite.android.touch(page.last())
         idle()
         assertTrue(top() !is UpdatePinSuccessScreen)
