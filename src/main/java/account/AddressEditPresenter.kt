@@ -18,6 +18,7 @@ import tech.skot.core.components.SKList
 import tech.skot.core.components.SKScreen
 import tech.skot.core.components.inputs.SKInput
 import tech.skot.core.components.presented.SKSnackBar
+import kotlinx.coroutines.Job
 
 /**
  * The address search that "my information", the payment profile form and the card setup open:
@@ -43,11 +44,14 @@ class AddressEditPresenter(
 
     private val suggestions = SKList()
 
+    private var searchJob: Job? = null
+
     /** Each typed text lists the places that match it. */
     private val searchInput: SKInput = SKInput(hint = stringTable.labelYourAddress, onValueChange = {
         val query = searchInput.text
+        searchJob?.cancel()
         if (!query.isNullOrBlank()) {
-            launch { suggestions.setItems(placeApi.searchPlaces(query).map { PlaceSuggestion(it) }) }
+            searchJob = launch { suggestions.setItems(placeApi.searchPlaces(query).map { PlaceSuggestion(it) }) }
         }
     })
 
