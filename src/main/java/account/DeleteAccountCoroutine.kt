@@ -20,8 +20,8 @@ internal suspend fun DeleteAccountFormScreen.deleteAccount(input1: String, input
   when (result) {
       AuthResult.OK -> {
         state.showDialog(
-          message = l10n.successTitle,
-          title = l10n.successMessage,
+          message = l10n.successMessage,
+          title = l10n.successTitle,
           actions = AlertSpec.ErrorAction(
           title = l10n.dismissLabel,
           onClick = {
