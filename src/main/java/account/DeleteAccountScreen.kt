@@ -34,10 +34,11 @@ class DeleteAccountScreen(
     override val layoutId = R.layout.delete_account_screen
 
     /**
-     * Nothing to release. The checkbox and text are wired directly in createHolder.
+     * Releases the action bar and continue button. The checkbox and text are wired directly in createHolder.
      */
     override fun release() {
-
+        actionBar.release()
+        continueButton.release()
     }
 
     override fun createHolder(activity: HostActivity, fragment: Fragment?, binding: Any): DeleteAccountViewHolder =
