@@ -219,6 +219,8 @@ class MyInformationsScreen(
             // Kept as a draft so modifyUserInfo can send the address back with the other fields.
             addressDraft = SgoTicket(label = infos.kioskStreet, extra = infos.kioskZipCode, note = infos.kioskWebCity, ticketCode = infos.kioskBuildingNumber)
             displayAddress(addressEditor, addressDraft)
+            // The fields now match the account, so nothing is left to confirm.
+            editable = false
         }
     }
 
@@ -250,6 +252,8 @@ class MyInformationsScreen(
     }
 
     fun updateSaveButton() {
+        // Any field change marks the form as edited, so leaving asks for confirmation.
+        editable = true
         // The check icon appears only when the phone is both valid and non-empty.
         phoneRow.state.icon = if(phoneRow.item.valid && !phoneRow.item.text.isNullOrEmpty()) cacheStore.validIcon() else null
         // Email and birth date are not checked here; modifyUserInfo sends nothing if either is
