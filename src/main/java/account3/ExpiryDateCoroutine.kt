@@ -6,6 +6,7 @@ import fr.valtavik.fidelite.model.CasinoException
 import gq.CalendarUtils
 import gq.Instant
 import m1.toLocalDateTime
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the card's expiry date and shows it in the card id section.
@@ -25,6 +26,8 @@ class ExpiryDateCoroutine(private val viewModel: CardSurveyScreenModel, private 
             // The progress indicator is cleared only on success.
             viewModel.cardIdState.content.progress.setValue(false)
             viewModel.cardIdState.flow.update(cacheStore.expiryDateIcon())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CasinoException("Impossible de récupérer la date d'expiration", null)
         }
