@@ -61,14 +61,21 @@ public final class BlurBackgroundTask extends c7_2 {
                             bitmap.getHeight(), false);
                     final Bitmap blurred = Bitmap.createBitmap(scaled);
                     final RenderScript script = RenderScript.create(dc);
-                    final ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script,
-                            Element.U8_4(script));
-                    final Allocation input = Allocation.createFromBitmap(script, scaled);
-                    final Allocation output = Allocation.createFromBitmap(script, blurred);
-                    blur.setRadius(radius);
-                    blur.setInput(input);
-                    blur.forEach(output);
-                    output.copyTo(blurred);
+                    try {
+                        final ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(script,
+                                Element.U8_4(script));
+                        final Allocation input = Allocation.createFromBitmap(script, scaled);
+                        final Allocation output = Allocation.createFromBitmap(script, blurred);
+                        blur.setRadius(radius);
+                        blur.setInput(input);
+                        blur.forEach(output);
+                        output.copyTo(blurred);
+                        input.destroy();
+                        output.destroy();
+                        blur.destroy();
+                    } finally {
+                        script.destroy();
+                    }
                     bitmapDrawable = new BitmapDrawable(dc.getResources(), blurred);
                 } catch (RuntimeException e) {
                     bitmapDrawable = new BitmapDrawable(dc.getResources(),
