@@ -45,7 +45,7 @@ class ShareIntentHandler(
      * string.
      */
     override fun onItemUpdated(subject: String, body: String) {
-        val emailIntent = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:?subject=${subject}&body=${body}"))
+        val emailIntent = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:?subject=${Uri.encode(subject)}&body=${Uri.encode(body)}"))
         activity.startActivity(emailIntent)
     }
 }
