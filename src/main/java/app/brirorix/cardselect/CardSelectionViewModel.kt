@@ -58,17 +58,17 @@ class CardSelectionViewModel(
                 it.paymentOptions.any { it == LyfPaymentOption.PDIFF },
                 true,
             ) {
-                // Runs before either branch, so the selection is cleared whether or not the card
-                // is expired.
-                clearSelection()
+                // The selection is cleared once the card goes on, so an expired card keeps the
+                // picker open while its add-card form is shown.
                 // An expired card goes through the add-card form before being selected
                 if (it.isExpired) {
                     tabA.showAddCbForm(
                         cardFamily = fidCard.program.cardFamily,
                         card = it,
-                        onAddOtherCard = onAddCard,
-                        onContinue = { onCardSelected(it) })
+                        onAddOtherCard = { clearSelection(); onAddCard() },
+                        onContinue = { clearSelection(); onCardSelected(it) })
                 } else {
+                    clearSelection()
                     onCardSelected(it)
                 }
             }
