@@ -127,7 +127,7 @@ class FaqTest {
         while ((SKRootStack.screens.last() !is WebScreen || SKRootStack.screens.size != 2) && System.currentTimeMillis() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         val form = SKRootStack.screens.last() as WebScreen
         val url = form.web.view.openUrl!!
-        assertTrue(url.startsWith(analyticsTracker.contactFormUrl + "?contactcasinomax_email=marie.durand@example.com"))
+        assertTrue(url.startsWith(analyticsTracker.contactFormUrl + "?contactcasinomax_email=marie.durand%40example.com"))
         assertEquals(2, SKRootStack.screens.size)
     }
 

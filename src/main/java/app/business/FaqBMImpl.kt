@@ -20,6 +20,7 @@ import app.network.AccountService
 import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.transactions.Transaction
 import fr.valtavik.fidelite.model.network.KbResponseException
+import java.net.URLEncoder
 
 class FaqBMImpl(
     prefix: String,
@@ -161,11 +162,11 @@ class FaqBMImpl(
         val cardInfos = connectedState.userBusiness.fidelityCardInfos.get()
 
         val extras = StringBuilder()
-        extras.append("?contactcasinomax_email=${userInfos.email}")
-        extras.append("&contactcasinomax_prenom=${userInfos.firstName}")
-        extras.append("&contactcasinomax_nom=${userInfos.name}")
+        extras.append("?contactcasinomax_email=${URLEncoder.encode("${userInfos.email}", "UTF-8")}")
+        extras.append("&contactcasinomax_prenom=${URLEncoder.encode("${userInfos.firstName}", "UTF-8")}")
+        extras.append("&contactcasinomax_nom=${URLEncoder.encode("${userInfos.name}", "UTF-8")}")
         extras.append("&contactcasinomax_CltID=${cardInfos.id}")
-        extras.append("&contactcasinomax_tel=${userInfos.phoneNumber}")
+        extras.append("&contactcasinomax_tel=${URLEncoder.encode("${userInfos.phoneNumber}", "UTF-8")}")
         // The order is app version, device name, then SDK level; the request body below puts the
         // SDK level before the device name.
         extras.append("&contactcasinomax_infostech=${"14.7.1 - " + deviceName() + " - " + Build.VERSION.SDK_INT.toString()}")
