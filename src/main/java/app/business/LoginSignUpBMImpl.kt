@@ -136,7 +136,7 @@ class LoginSignUpBMImpl(private val rootState: RootState) : CacheNamespace(null)
         } catch (err: KbResponseException) {
             // Only 404 is turned into a result here. Any other lookup failure reaches the caller.
             if (err.statusCode() != 404) throw err
-            return ConnectResult.ServerError
+            return ConnectResult.NotSubscribed
         }
 
         // This is built before any status check, so every result that carries it sees the same
