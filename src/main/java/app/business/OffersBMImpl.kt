@@ -264,7 +264,7 @@ class OffersBMImpl(
     }
 
     suspend fun fastClip(offerId: String, clip: Boolean) {
-        val discounts = allOffers.get(null)
+        var discounts = allOffers.get(null)
         // Cleared first so it only names an offer changed by this call; null afterwards means no
         // list held offerId.
         clippedOffer = null
@@ -280,7 +280,7 @@ class OffersBMImpl(
             val index = offers.generic.indexOf(genericOffer)
             newOffers.removeAt(index)
             newOffers.add(index, newValue)
-            allOffers.set(discounts.copy(offers = discounts.offers.copy(generic = newOffers)))
+            allOffers.set(discounts.copy(offers = discounts.offers.copy(generic = newOffers)).also { discounts = it })
         }
 
         val personalOffer = offers.subscription.firstOrNull { it.id == offerId }
@@ -291,7 +291,7 @@ class OffersBMImpl(
             val index = offers.subscription.indexOf(personalOffer)
             newOffers.removeAt(index)
             newOffers.add(index, newValue)
-            allOffers.set(discounts.copy(offers = discounts.offers.copy(subscription = newOffers)))
+            allOffers.set(discounts.copy(offers = discounts.offers.copy(subscription = newOffers)).also { discounts = it })
         }
 
         val highlightOffer = offers.highlighted.firstOrNull { it.id == offerId }
@@ -302,7 +302,7 @@ class OffersBMImpl(
             val index = offers.highlighted.indexOf(highlightOffer)
             newOffers.removeAt(index)
             newOffers.add(index, newValue)
-            allOffers.set(discounts.copy(offers = discounts.offers.copy(highlighted = newOffers)))
+            allOffers.set(discounts.copy(offers = discounts.offers.copy(highlighted = newOffers)).also { discounts = it })
         }
 
         if (clippedOffer == null) {
@@ -323,6 +323,9 @@ class OffersBMImpl(
         try {
             val api = offersApi.clipOffer(connectedState, OfferClipBody(offer.id, offer.key, offer.mentorCode))
                 .toOfferClip()
+
+            // The server accepted the clip, so there is nothing left to roll back.
+            clippedOffer = null
 
             val linkedOffer = api.couponNMissionReward
             // Only a linked offer of type "B" is added to the BRD list in the cache.
