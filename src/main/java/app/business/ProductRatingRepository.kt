@@ -7,6 +7,7 @@ import app.cache.CacheDefaults
 import app.cache.CacheNamespace
 import app.actions.ServiceLocator
 import fr.valtavik.fidelite.model.models.product_review.ProductRatingStatus
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.minutes
 import logging.Logger2
 import cybetia.ConnectedState
@@ -39,9 +40,11 @@ class ProductRatingRepository(
                 ProductRatingStatus.Empty
             else
                 ProductRatingStatus.Reviews(productToRatingResponse.toProductsToRate() )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception is logged rather than thrown, so this loader never fails to its
-            // caller.
+            // Any other Exception is logged rather than thrown, so only cancellation reaches
+            // the caller.
             logger.error("productRating error", e)
             ProductRatingStatus.Empty
         }
