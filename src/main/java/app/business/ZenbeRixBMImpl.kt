@@ -14,6 +14,7 @@ import fr.valtavik.fidelite.model.models.antigaspi.AntigaspiStatus
 import fr.valtavik.fidelite.model.models.antigaspi.OrderAntigaspi
 import fr.valtavik.fidelite.model.network.KbResponseException
 import fr.valtavik.fidelite.model.network.models.antigaspi.payment.PollZenbeRixResponse
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -224,10 +225,12 @@ class ZenbeRixBMImpl(
     }
 
     suspend fun polling(orderId: String): PagPayPoolResult {
-        // Any failure becomes a response with a null status, which lands in ErrorUnknown carrying
+        // Any failure other than cancellation becomes a response with a null status, which lands in ErrorUnknown carrying
         // the exception message.
         val response = try {
             api.pollZenbeRix(connectedState, orderId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PollZenbeRixResponse(null, e.message)
         }
