@@ -38,7 +38,7 @@ abstract class CachedValue<D> : DataSource<D> {
         // the one before it.
         mutex.withLock {
             val state = current
-            if (state == null || state.timestamp <= timestamp) {
+            if (state == null || state.timestamp + timeoutMillis <= timestamp) {
                 val fetched = fetchRemote()
                 // Setting stateFlow notifies every collector of getFlow with the new entry.
                 stateFlow.value = fetched
