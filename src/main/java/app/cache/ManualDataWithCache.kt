@@ -28,6 +28,7 @@ abstract class ManualDataWithCache<D : Any>(
 
     private val state = MutableStateFlow<CacheEntry<D>?>(null)
     private val mutex = Mutex()
+    private val writeMutex = Mutex()
 
     override val flow: Flow<CacheEntry<D>?> get() = state
 
@@ -75,10 +76,12 @@ abstract class ManualDataWithCache<D : Any>(
         // is only logged and the in-memory value stays.
         state.value = CacheEntry(newValue)
         CoroutineScope(Dispatchers.Default).launch {
-            try {
-                cache.putData(serializer, name, newValue, key)
-            } catch (e: Exception) {
-                AppLogger.error("SKManualDataWithCache Problème à la mise en cache de la donnée $name $key", e)
+            writeMutex.withLock {
+                try {
+                    cache.putData(serializer, name, state.value?.value ?: newValue, key)
+                } catch (e: Exception) {
+                    AppLogger.error("SKManualDataWithCache Problème à la mise en cache de la donnée $name $key", e)
+                }
             }
         }
     }
