@@ -17,6 +17,7 @@ import cybetia.ConnectedState
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import kotlin.coroutines.cancellation.CancellationException
 
 // Keeps at most the [limit] (three unless told) nearest stores within 50 km, nearest first.
 suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: LatLng, limit: Int = 3): StoresState {
@@ -63,8 +64,11 @@ suspend fun List<ScanStore>.toStoreResult(connectedState: ConnectedState, lng: L
                                 openWording = describeOpening(store, now)
                             )
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         AppLogger.logError("toStoreResult, problem in getStore: scanStore ${scanStore.storeId}")
+                        AppLogger.logException(null, e)
                         ScanStoreWithDistance(
                             store = scanStore,
                             isUserNearStore = distance <= 250.0F,
