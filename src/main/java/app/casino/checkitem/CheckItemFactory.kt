@@ -69,7 +69,7 @@ class CheckItemFactory(
                     behavior.onTap()
                 } else {
                     // Requests the opposite of the stored [checked] value.
-                    applyChecked(!checked)
+                    setChecked(!checked)
                 }
             }
         },
