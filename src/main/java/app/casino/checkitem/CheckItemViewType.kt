@@ -130,7 +130,7 @@ class CheckItemViewType(
                 // The check box and the left icon swap: the left icon is hidden whenever the check
                 // box is shown.
                 binding.checkbox.setVisible(it)
-                binding.iconLeft.setInvisible(!it)
+                binding.iconLeft.setInvisible(it)
             }
 
             observe(startIconLD){
