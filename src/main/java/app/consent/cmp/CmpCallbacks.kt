@@ -109,9 +109,9 @@ class CmpCallbacks(@JvmField val cmpManager: CmpManager) : LogUploader {
     }
 
     /**
-     * Start is handled as a failure: the attempt time is recorded and failure reported.
+     * Start records the attempt time; the outcome is reported by send or fail.
      */
     override fun start(context: Context) {
-        fail(context, null)
+        SharedPrefHelper.storeLong(context, Date().time, "CmpManagerStoreLAST_GET_CMP_ATTEMPT_DATE")
     }
 }
