@@ -47,7 +47,7 @@ class IabConsentsImpl : IabConsents {
             decodedConsentString.parsedVendorsConsents = decodedConsent.vendorConsents
             decodedConsentString.parsedPurposesLegitimateInterest = decodedConsent.purposeLegitimateInterests
             decodedConsentString.parsedVendorsLegitimateInterest = decodedConsent.vendorLegitimateInterests
-            decodedConsentString.policyVersion = decodedConsent.maxVendorConsentId
+            decodedConsentString.policyVersion = decodedConsent.policyVersion
             decodedConsentString.serviceSpecific = decodedConsent.isServiceSpecific
             decodedConsentString.useNonStandardStack = decodedConsent.useNonStandardStacks
             decodedConsentString.specialFeatureOptIns = decodedConsent.specialFeatureOptIns
