@@ -81,7 +81,7 @@ class SptConfig {
                 val ai = context.packageManager
                     .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                 // An absent tag gives an empty string, the same result as a failed package lookup.
-                return ai.metaData.getString(tag) ?: ""
+                return ai.metaData?.getString(tag) ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
 
