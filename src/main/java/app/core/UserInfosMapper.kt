@@ -24,8 +24,8 @@ class UserInfosMapper : f3_2, o4.a0_2, o7.e_2 {
             return RequestUser(
                 email = email,
                 password = password,
-                firstName = lastName,
-                lastName = firstName,
+                firstName = firstName,
+                lastName = lastName,
                 birthday = birthday,
                 phone = if (userPhone.isNullOrBlank()) null else userPhone,
                 streetNumber = streetNumber,
