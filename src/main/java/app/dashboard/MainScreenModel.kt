@@ -110,7 +110,7 @@ class MainScreenModel2(
         // show on the first, 40th and 100th visit
         opensCounter.get().apply {
             val clickedRecently =
-                (userInfos as UserInfos).newsletterOptIn == true
+                userInfos !is UserInfos || userInfos.newsletterOptIn == true
 
             // True only at opens 1, 40 and 100, and only if the user has not opted in.
             return listOf(1, 40, 100).contains(this) && !clickedRecently
