@@ -16,7 +16,7 @@ class StartSessionCoroutine(
             state.selectStore((msg as GpsStoreState.GpsNewStore).newStoreId)
         } catch (e: Exception) {
             (taskProvider.state as DefaultStateHolder).resetState()
-            taskProvider.logger.error("Could not startSession with store :" + (gpsStoreState as GpsStoreState.GpsNewStore).newStoreId, e)
+            taskProvider.logger.error("Could not startSession with store :" + (gpsStoreState as? GpsStoreState.GpsNewStore)?.newStoreId, e)
             tech.skot.core.components.presented.a_2.w(
                 taskProvider.overlayNavigator,
                 ServicesKt.strings.genericError(),
