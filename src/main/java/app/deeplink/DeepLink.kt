@@ -45,7 +45,7 @@ fun handleDeepLink(uri: DeepLinkUri, mainScreen: MainScreen): Boolean {
         logger.log("segments = $segments")
         logger.log("params = $strings")
         // A lone segment carries no action name at index 1.
-        if (segments.size == 1) {
+        if (segments.size <= 1) {
             logger.log("no param: do nothing")
             return false
         }
@@ -114,7 +114,7 @@ fun handleDeepLink(uri: DeepLinkUri, mainScreen: MainScreen): Boolean {
         CaisseActions.navigation.navigate(ServicesRoot.rootState.homeScreen(), false, null, HomeScreenCallback)
     } else if (actionName == texts.accountScreenAction()) {
         val navigation = CaisseActions.navigation
-        val userRepository = ServicesRoot.rootState.userRepository()!!
+        val userRepository = ServicesRoot.rootState.userRepository() ?: return true
         navigation.push(AccountScreen(userRepository))
     } else if (actionName == texts.openProductInfosAction()) {
         withMainScreen(OpenProductInfosAction(strings))
