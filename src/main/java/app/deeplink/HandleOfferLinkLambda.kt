@@ -34,7 +34,7 @@ internal class HandleOfferLinkLambda(private val offerCode: List<String>, privat
                        val stackScreen = tabStackScreen?.stack
                        val promo = stackScreen?.currentScreen() as? PromosViewModel
 
-                       promo?.view?.onRetry()
+                       promo?.view?.showContent()
                        // The footer index is used on the recommended list, so both must share
                        // order.
                        promo?.recommendedOffers?.delegate?.scrollToItem(highlightIndex, ListSpecBase.ScrollAlignment.DEFAULT) // scroll to item
