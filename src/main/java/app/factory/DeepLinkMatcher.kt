@@ -32,9 +32,9 @@ internal object DeepLinkMatcher : (Uri, Boolean) -> Boolean {
                 // included.
                 if (uri.query == error) {
                     val errorRes = Navigator.currentEntry()
-                    // A current screen that is not a DelegateScreen makes this cast throw; a null
-                    // one shows nothing.
-                    val host = errorRes?.screen() as DelegateScreen?
+                    // A current screen that is not a DelegateScreen, or a null one, shows
+                    // nothing.
+                    val host = errorRes?.screen() as? DelegateScreen
                     if (host != null) {
                         val action = ItemDelegate.Message.ActionMessage(
                             message = CaisseActions.strings.linkMessage(),
