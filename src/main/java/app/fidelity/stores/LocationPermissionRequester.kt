@@ -18,7 +18,7 @@ internal class LocationPermissionRequester(
             viewModel.permissionHost.requestPermissions(
                 permissions = listOf(offersService.locationPermission),
                 callback = { permissionResults: MutableList<Boolean> ->
-                    if (permissionResults.isNotEmpty()) {
+                    if (permissionResults.isNotEmpty() && permissionResults.all { it }) {
                         viewModel.logger.log("I got location permission")
                         viewModel.getCurrentLocation()
                     } else {
