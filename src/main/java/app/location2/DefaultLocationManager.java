@@ -104,14 +104,15 @@ public final class DefaultLocationManager extends LocationManager2
 			long interval = RemoteParameters.Companion.getInstance(context).featureStore.preferences
 					.getInt("LOCATION_MANAGER_LOCATION_UPDATES_INTERVAL", 2);
 			// Registers network updates when fine permission is held or the network provider is
-			// enabled. Every exception is swallowed silently.
+			// enabled. Every exception is logged.
 			if (LocationManager2.hasFineLocationPermission(context)
 					|| locationManager.isProviderEnabled("network"))
 				locationManager.requestLocationUpdates("network", 60L * interval * 1000, 0,
 						LocationManager2.createPendingIntent(context));
 		}
-		catch (Exception ignored)
+		catch (Exception e)
 		{
+			ErrorLogger.logError("Issue while requesting background location updates: ", e, "SPTLocationManagerDefault");
 		}
 	}
 
