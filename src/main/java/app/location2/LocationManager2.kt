@@ -164,10 +164,10 @@ abstract class LocationManager2 {
         // getPackageInfo throws when the Play services package is not installed, which lands in
         // the catch below.
         val packageInfo = context.packageManager.getPackageInfo("com.google.android.gms", 0)
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && packageInfo.versionCode >= 1160000) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && packageInfo.versionCode >= 3200000) {
           LogManager.log("abstract SPTLocationManager", "SPTLocationManagerFusedClient", LogManager.Level.DEBUG)
           locationManager =  FusedClientLocationManager(context)
-        } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && packageInfo.versionCode >= 3200000) {
+        } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && packageInfo.versionCode >= 1160000) {
           LogManager.log("abstract SPTLocationManager", "SPTLocationManagerFused", LogManager.Level.DEBUG)
           locationManager =  FusedLocationManager(context)
         } else {
