@@ -35,6 +35,7 @@ class PasswordStrengthPresenter(
                 child.setSoundEnabled(false)
                 child.setNotificationsEnabled(false)
                 child.setMarketingEnabled(false)
+                field.icon.setEndIcon(null)
                 onResult(false)
             } else {
                 val has8Chars = password.length >= 8
