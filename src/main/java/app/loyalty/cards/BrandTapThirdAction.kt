@@ -1,10 +1,10 @@
 package app.loyalty.cards
 
 /**
- * Requires owner.brands to hold at least three entries, otherwise this throws.
+ * Does nothing when owner.brands holds fewer than three entries.
  */
 class BrandTapThirdAction(val owner: BrandListViewModel) : () -> Unit {
     override fun invoke() {
-        with(owner) { onBrandSelected.invoke(brands[2]) }
+        with(owner) { brands.getOrNull(2)?.let { onBrandSelected.invoke(it) } }
     }
 }
