@@ -69,7 +69,7 @@ class MyCardInfoViewModel(connectedState: SessionSource, val paymentBarCodeGener
             // Pages are built only on the first emission. Later emissions only recolour the tab at
             // index 1.
             if (source.pages.isNotEmpty()) {
-                (((source.pages[1] as ConfigurableTabPage).tabConfig as TabConfig.CustomTab).tab as MyCardTab).view.setColors(colors)
+                (((source.pages.getOrNull(1) as? ConfigurableTabPage)?.tabConfig as? TabConfig.CustomTab)?.tab as? MyCardTab)?.view?.setColors(colors)
             } else {
                 val family = cardInfos.cardType.family
                 // Compares by ordinal, so reordering CardFamily changes which branch runs.
