@@ -17,6 +17,7 @@ class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateMode
     override val navigationState: NavigationState
     val eventStore: EventHolder
     override val presenter: MyCardsView
+    private var brandsObserved = false
 
     init {
         cardsList = ItemList(null, false, 15)
@@ -33,8 +34,9 @@ class MyCardsScreenModel(val connectedState: SessionSource) : ConnectedStateMode
                         LoyaltyCardPresenter(AddCardAction(this)),
                         *cards.map { card -> Presenter(card, CardClickAction(this, card)) }.toTypedArray()
                 ))
-            } else {
+            } else if (!brandsObserved) {
                 // no card yet: list the brands a card can be added for
+                brandsObserved = true
                 observe((states as MyCardsStates).brands(), BrandFilterHandler(this))
             }
         }
