@@ -45,12 +45,13 @@ class IpResponseHandler(val client:IpAddressClient, callback: IpAddressUpdater):
 
         }
 
-        // The updater is notified and the value stored only when an ip was parsed. A null ip
-        // triggers neither.
+        // The value is stored only when an ip was parsed. A null ip reports null to the
+        // updater and stores nothing.
         ipString?.let {
           (callback as IpAddressUpdater).onIpAddressFetched(it)
           com.lorveria.helper.SharedPrefHelper.storeString(context,"wifiIpipAddressStore",it)
         }
+        if (ipString == null) (callback as IpAddressUpdater).onIpAddressFetched(null)
       }else{
         (callback as IpAddressUpdater).onIpAddressFetched(null)
       }
