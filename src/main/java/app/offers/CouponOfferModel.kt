@@ -28,10 +28,10 @@ class CouponOfferModel(
     private val loadingState = MessageManager()
     val errorState = EventHolder()
     /**
-     * The button is shown only when couponCode is null or empty.
+     * The button is shown only when couponCode is neither null nor empty.
      */
     private val actionButton = PollingLauncher(
-        shows = couponCode.isNullOrEmpty(),
+        shows = !couponCode.isNullOrEmpty(),
         onClick = {
             errorState.reset()
             couponCode?.let { contentModel.useCouponCode(it) }
