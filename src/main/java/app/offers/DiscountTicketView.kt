@@ -67,7 +67,7 @@ class DiscountTicketView(
         binding.loader.root.visibility = View.GONE
         ViewUtils.loadImage(binding.imgCoupon, image)
         binding.titleText.text = title
-        binding.discountText.text = ViewUtils.buildUnitSpan(discount.nb.toString(), discount.unit)
+        binding.discountText.text = ViewUtils.buildUnitSpan(discount.value.toString(), discount.unit)
         binding.discountText.setTextColor(StyleUtils.resolveColor(discountColor, holder.context))
         binding.root.setOnClickListener { onTap() }
         return holder
