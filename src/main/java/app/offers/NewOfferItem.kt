@@ -62,7 +62,7 @@ class NewOfferItem(
 
         holder.observe(backgroundUrlData) { backgroundUrl ->
             if (backgroundUrl.isEmpty()) {
-                holder.binding.imgCoupon.hide()
+                holder.binding.imgCoupon.loadIn(couponImage)
             } else {
                 holder.binding.imgCoupon.show()
                 backgroundUrl.loadUrl(holder.binding.imgCoupon)
