@@ -75,6 +75,8 @@ internal class OfferTypeLZoomTapCoroutine(private val owner: OfferZoomPresenter)
 
                 } catch (e: Exception) {
                     // isTapped is reset on failure as on success, so a later tap can run again.
+                    waitJob.cancel()
+                    launchWheelJob.cancel()
                     owner.logger.error("Error during clip", e)
                     owner.isTapped = false
                 }
