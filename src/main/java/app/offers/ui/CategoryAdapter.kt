@@ -41,7 +41,7 @@ class CategoryAdapter(
         // A null URL hides the image instead of removing it, keeping the cell's size.
         imageView2.setVisibility(if (imageUrl != null) 0 else 4)
         ImageLoader.loadImageUrl(imageView2, imageUrl)
-        card.setVisibility(if (title == null) 4 else 0)
+        binding.title.setVisibility(if (title == null) 4 else 0)
         binding.title.setText(title)
         ViewUtils.setClickListener(binding.root, onTap, true, 500L)
         return categoryViewHolder
