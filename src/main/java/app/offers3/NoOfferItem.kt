@@ -42,8 +42,8 @@ class NoOfferItem(
       // The same category colour tints both the image and the title text.
       applyImageTint(binding.imgCategory, categoryColor)
       binding.txtTitle.applyTextColor(categoryColor)
-      // The image is loaded from title, which may be null.
-      binding.imgCategory.loadImageUrl(title)
+      // The title label shows title, which may be null.
+      binding.txtTitle.text = title
     }
 }
 
