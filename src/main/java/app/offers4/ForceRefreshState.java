@@ -28,9 +28,9 @@ public final class ForceRefreshState extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label before re-entering loadAll, the Kotlin convention for marking a
+      // Sets the sign bit of label before re-entering forceRefresh, the Kotlin convention for marking a
       // resume rather than a fresh call.
       this.label |= Integer.MIN_VALUE;
-      return PromosViewModel.loadAll(this.receiver, this);
+      return PromosViewModel.forceRefresh(this.receiver, this);
    }
 }
