@@ -39,7 +39,7 @@ abstract class PromosBaseScreen(
         navigator.onDestroy()
         adapter.onDestroy()
         dialogs.onDestroy()
-        snackBar.o()
+        snackBar.onDestroy()
         super.onDestroy()
     }
 
