@@ -405,7 +405,7 @@ class PromosScreenViewProxy(
     override fun onDismiss() = showShoppingItems()
 
     override fun onOpenUrl(str: String) {
-        _copyCode.a(CopyCodeData(str))
+        _openBrowser.a(OpenBrowserData(str))
     }
 
     override fun onInputSubmitted(url: String) {
