@@ -366,10 +366,10 @@ class PromosViewModel(
         ) { (offersAndHighlight, storeAndActivated) ->
             val (offers, highlightedOffer) = offersAndHighlight
             // Every new emission from offers, highlighted offer, store or activated offers hides
-            // the offer sheet that the shared bottom sheet is showing (a zoom, or the payment mode
-            // sheet opened above); the type A offers' pop-in, which the card opens once its offer
-            // is on the card, stays.
-            if (bottomSheet.shownScreen !is AllOffersScreenModel) bottomSheet.hide()
+            // the offer sheet that the shared bottom sheet is showing (a zoom); the payment mode
+            // sheet opened above and the type A offers' pop-in, which the card opens once its
+            // offer is on the card, stay.
+            if (bottomSheet.shownScreen !is AllOffersScreenModel && bottomSheet.shownScreen !is PaymentModeSheet) bottomSheet.hide()
             val (storeState, activatedOffers) = storeAndActivated
             // The highlighted offer is appended after the regular offers. A null highlight is
             // dropped by mapNotNull, so 3 offers and no highlight give 3 cards, and 3 offers plus
