@@ -51,6 +51,7 @@ public class BaseProxy implements IInterface {
       reply.recycle();
       throw e;
     } catch (RemoteException e) {
+      reply.recycle();
       throw BaseProxy.<RuntimeException>sneakyThrow(e);
     } finally {
       parcel.recycle();
