@@ -138,16 +138,20 @@ abstract class AddModifyCbCodeScreen(
      * minus its last digit: "1357" becomes "135".
      */
     override fun onEnter() {
-        if (getPinState().currentPin.isEmpty() && getPinState().mode == PinMode.CONFIRM) {
-            getPinState().currentPin = getPinState().currentPin.dropLast(1)
-            val previousPin = getPinState().firstPin
-            getPinState().firstPin = ""
-            getPinState().setMode(PinMode.ENTER)
-            getPinState().currentPin = previousPin.dropLast(1)
-        } else {
-            getPinState().currentPin = getPinState().currentPin.dropLast(1)
+        val previousKey = lastKey
+        lastKey = launch {
+            previousKey?.join()
+            if (getPinState().currentPin.isEmpty() && getPinState().mode == PinMode.CONFIRM) {
+                getPinState().currentPin = getPinState().currentPin.dropLast(1)
+                val previousPin = getPinState().firstPin
+                getPinState().firstPin = ""
+                getPinState().setMode(PinMode.ENTER)
+                getPinState().currentPin = previousPin.dropLast(1)
+            } else {
+                getPinState().currentPin = getPinState().currentPin.dropLast(1)
+            }
+            getPinState().pinFlow.setValue(getPinState().currentPin)
         }
-        getPinState().pinFlow.setValue(getPinState().currentPin)
     }
 
     /**
