@@ -145,9 +145,11 @@ class CbDetailScreen2(val connectedState: SessionSource, val paymentCardId: Stri
                     // differ between zones near a month boundary.
                     expirationDay = Instant.fromEpochMilliseconds(expirationDate).toLocalDateTime(TimeZone.currentSystemDefault()).date
                 }
-                // A null expiration date throws here. Like any exception above, it then closes the
+                // A null expiration date leaves the expiry unset. Any exception above closes the
                 // screen.
-                cardDetails.view.expiry = formatter.format(expirationDay!!)
+                if (expirationDay != null) {
+                    cardDetails.view.expiry = formatter.format(expirationDay)
+                }
             } catch (e: Exception) {
                 logger.error("Erreur au chargement de la CB", e)
                 reloadAction()
