@@ -57,6 +57,7 @@ class CheckCbCodeScreen(
         // it is only logged.
         launchGuarded(null, null, true, { error: Exception ->
             logger.error("Error", error)
+            pinBusy = false
             host?.exit()
         }, null) {
             // Wait until the previously completed code has been checked
@@ -73,14 +74,14 @@ class CheckCbCodeScreen(
             }
             viewModel.pinFlow.publish(viewModel.currentPin)
             // The full code stays visible for 500 ms before the check, and pinBusy holds further
-            // keys back during that pause.
+            // keys back during that pause and the check.
             pinBusy = true
             delay(500L)
-            pinBusy = false
             if (stateFactory.checkCode(viewModel.currentPin)) {
                 onCodeConfirmed(viewModel.currentPin)
                 dismiss()
                 viewModel.pinFlow.publish(viewModel.currentPin)
+                pinBusy = false
                 return@launchGuarded
             }
             val remaining = stateFactory.remainingAttempts().fetch(null)
@@ -113,6 +114,7 @@ class CheckCbCodeScreen(
             // After any wrong code the entry is cleared, so the next attempt starts empty.
             viewModel.currentPin = ""
             viewModel.pinFlow.publish(viewModel.currentPin)
+            pinBusy = false
         }
     }
 }
