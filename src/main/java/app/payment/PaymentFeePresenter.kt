@@ -117,14 +117,14 @@ class PaymentFeePresenter(private val connectedState: SessionSource, private val
             summary.proxy.setText("-")
 
 
-            if (form.isNotEmpty()) {
+            if (form.isNotEmpty() && form.toDoubleOrNull() != null) {
                 if (isCardPayment) {
                     val percent = form.toDouble()
                     // The entered value is taken as a percent of amountField.fee. For example, a
                     // fee of 2.0 and an entry of 150 give 3.0.
                     amount = amountField.fee.let {  it / 100 * percent }
 
-                } else {
+                } else if (fourTimesFees.any { it.minimum <= form.toDouble() && it.maximum > form.toDouble() }) {
                     val toInt = form.toFloat()
 
                     // Shows the per-instalment amount as (amount + fee) / 4. For example, 300 with
