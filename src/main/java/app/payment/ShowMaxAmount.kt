@@ -8,7 +8,7 @@ private class ShowMaxAmount(
 ) : () -> Unit {
     override fun invoke() {
 
-        presenter.form.setAmountText((if (amount.min > 0) amount.min else 100).toString())
+        presenter.form.setAmountText((if (amount.max > 0) amount.max else 100).toString())
     }
 
 }
