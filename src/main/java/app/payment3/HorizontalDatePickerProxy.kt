@@ -63,8 +63,8 @@ class HorizontalDatePickerProxy(
         view.items.add(nextDate.createBinder(activity, fragment, binding.nextDate))
         view.items.add(previousDate.createBinder(activity, fragment, binding.previousDate))
         view.onPositionChanged = onPositionChanged
-        // A true useBackground removes the root background.
-        if (useBackground) {
+        // A false useBackground removes the root background.
+        if (!useBackground) {
             view.binding.root.background = null
         }
         view.observe(paymentDateLive, PaymentDateLabelUpdater(view))
