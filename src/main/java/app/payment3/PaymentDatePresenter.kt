@@ -46,7 +46,7 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
         14
     )
     /**
-     * Each setInstallments call appends to this list; it is never cleared here.
+     * Each setInstallments call clears and refills this list.
      */
     val dayItems: kotlin.collections.ArrayList<Instant> = kotlin.collections.ArrayList()
     val dayList: ItemList = ItemList(
@@ -76,6 +76,7 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
      */
     fun setInstallments(list: kotlin.collections.List<kotlin.Double>?) {
         // Two past days lead the list; the selectable days start at index 2.
+        dayItems.clear()
         dayItems.add(Clock.System.now().minus(2, DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
         dayItems.add(Clock.System.now().minus(1, DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
         if (list != null) {
@@ -88,9 +89,9 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
             list.forEachIndexed { index, _ ->
                 dayItems.add(Clock.System.now().plus(index, DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
             }
-            // With dayCount 4 these two trailing days are today+5 and today+6, at indices 6 and 7.
+            // With dayCount 4 these two trailing days are today+4 and today+5, at indices 6 and 7.
+            dayItems.add(Clock.System.now().plus(dayCount, DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
             dayItems.add(Clock.System.now().plus((dayCount + 1), DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
-            dayItems.add(Clock.System.now().plus((dayCount + 2), DateTimeUnit.DAY, TimeZone.currentSystemDefault()))
             // The picker gets this callback as a message rather than calling it here. Each call
             // rebuilds every item, with the first installment day (index 2) marked selected.
             picker.setOnDaySelected { selectedDayIndex ->
