@@ -72,6 +72,6 @@ class RollingColumn(
         // lastWidth is 0 when the list has fewer than two chars.
         lastWidth = manager.measureChar(if (changeCharList.size < 2) 0.toChar() else changeCharList.last(), textPaint)
         val firstWidth = manager.measureChar(getFirstChar(), textPaint)
-        maxWidth = max(lastWidth, startWidth)
+        maxWidth = max(lastWidth, firstWidth)
     }
 }
