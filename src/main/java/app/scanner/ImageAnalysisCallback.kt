@@ -13,8 +13,14 @@ class ImageAnalysisCallback(private val scanner: BarcodeScannerView) : ImageAnal
 
     @androidx.camera.core.ExperimentalGetImage
     override fun analyze(imageProxy: ImageProxy) {
-        if (!scanner.proxy.enabled) return
-        val mediaImage: Image = imageProxy.image ?: return
+        if (!scanner.proxy.enabled) {
+            imageProxy.close()
+            return
+        }
+        val mediaImage: Image = imageProxy.image ?: run {
+            imageProxy.close()
+            return
+        }
 
         val rotationDegrees: Int = imageProxy.imageInfo.rotationDegrees
         // Any rotation other than the four right angles is rejected, as is any format other than
