@@ -77,9 +77,12 @@ public final class PreferenceStore {
         SharedPreferences sp = this.preferences;
         // An absent key returns null without parsing anything.
         if (sp.contains(key)) {
-            // The stored string must be a JSON object; a JSONException is rethrown unchecked
-            // through @SneakyThrows.
+            // A stored JSON null returns null; otherwise the stored string must be a JSON object,
+            // and a JSONException is rethrown unchecked through @SneakyThrows.
             String value = sp.getString(key, null);
+            if ("null".equals(value)) {
+                return null;
+            }
             JSONObject cachedObject = new JSONObject(value);
             // A top-level "a" marks the short-key layout; only such entries are rewritten and
             // saved back.
