@@ -99,9 +99,9 @@ public class ShoppingList(
         // Articles already in the basket are listed last, under their own category.
         if (longDuration.isNotEmpty()) {
             // The id is one above the highest category id so it cannot clash, e.g. ids 1..7 give
-            // 8. maxOf throws on an empty category list.
+            // 8. An empty category list gives 1.
             val panier = CategoryInfo(
-                categories.maxOf { it.id } + 1,
+                (categories.maxOfOrNull { it.id } ?: 0) + 1,
                 Services.strings.basketCategoryName(),
                 "panier",
                 null,
