@@ -6,6 +6,7 @@ package app.shoppinglist
 class ShoppingListOrderComparator : Comparator<Pair<String, *>> {
     override fun compare(a: Pair<String, *>, b: Pair<String, *>): Int {
         return when {
+            a.first == b.first -> 0
             a.first == "tous" || b.first == "autres" -> -1
             a.first == "autres" || b.first == "tous" -> 1
             else -> a.first compareTo b.first
