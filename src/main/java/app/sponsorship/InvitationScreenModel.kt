@@ -28,7 +28,7 @@ class InvitationScreenModel(
     share: Boolean
 ) : LayoutSection() {
     val reminderSection = Presenter1(
-        isSubscribed = showCount,
+        isSubscribed = isSubscribed,
         hint = analyticsTracker.invitationIntro(),
         onClickUnderlined = renewalClickAction
     )
