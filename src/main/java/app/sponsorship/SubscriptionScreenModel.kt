@@ -120,10 +120,13 @@ class SubscriptionScreenModel(connectedState: SessionSource) : AccountStateBase(
             tempList.addAll(
                 mentees.map { mentee ->
                     MentoringItemPresenter(mentee) {
-                        // Each mentee row observes userInfosState and pushes a new subject and
-                        // body on every emission. The body arguments are the mentee name, the best
+                        // Each tap on a mentee row observes userInfosState and pushes a subject and
+                        // body once, on the first emission. The body arguments are the mentee name, the best
                         // sponsor benefit and the user's first name, in that order.
+                        var sent = false
                         observe((model as NewOffersScreen).userInfosState) { userInfos ->
+                            if (sent) return@observe
+                            sent = true
                             val title = ui.invitationSubject()
                             val mentorName = bestSponsorInfos.benefitSponsor
                             val bodyFormat = ui.invitationBody()
