@@ -78,8 +78,8 @@ class SubscriptionStatusProxy(
             holder.binding.progress.progress = p1 as Int
         }
 
-        // An empty list hides the progress bar and both time views. A non-empty list only fills
-        // time and never sets visibility back, so views hidden here stay hidden for this binding.
+        // An empty list hides the progress bar and both time views. A non-empty list fills time
+        // and shows those views again.
         holder.observe(expiresInDaysDelegate) { p1 ->
             if ((p1 as List<k_2>).isEmpty()) {
                 // INVISIBLE keeps the views' space, so the layout does not shift when they are
@@ -88,6 +88,9 @@ class SubscriptionStatusProxy(
                 holder.binding.time.visibility = View.INVISIBLE
                 holder.binding.timeString.visibility = View.INVISIBLE
             } else {
+                holder.binding.progress.visibility = View.VISIBLE
+                holder.binding.time.visibility = View.VISIBLE
+                holder.binding.timeString.visibility = View.VISIBLE
                 holder.binding.time.setSpannedText(p1)
             }
 
