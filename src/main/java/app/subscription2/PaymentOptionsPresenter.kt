@@ -80,13 +80,13 @@ class PaymentOptionsPresenter(
         handlePaymentClick(it, PaymentMethod.Store)
     }
     /**
-     * Built while price is still 0.0, so at first it is enabled whenever VLL is authorized. init
+     * Built while price is still 0.0, so at first it is disabled. init
      * updates it once a balance arrives.
      */
     val vllButton = ToggleItemModel(
         cacheStore.getTokenUpperPVariantZero(),
         analyticsTracker.getVllTitle(),
-        selectedPriceRate.authorizedPayments.contains(PaymentMethod.VLL) && price >= 0.0,
+        selectedPriceRate.authorizedPayments.contains(PaymentMethod.VLL) && price > 0.0,
         StringFormat.format(analyticsTracker.getVllSubtitleFormat(), price.asCasinoPrice())
     ) {
         handlePaymentClick( it, PaymentMethod.VLL)
@@ -116,9 +116,9 @@ class PaymentOptionsPresenter(
             val userInfo = userInfo
             when(payment) {
                 PaymentMethod.VLL -> {
-                    // The balance must be strictly above the rate price. With an equal balance,
-                    // for example 10.0 against 10.0, the error branch runs.
-                    if(priceRate.price < price) {
+                    // The balance must be at least the rate price. With an equal balance,
+                    // for example 10.0 against 10.0, the payment goes ahead.
+                    if(priceRate.price <= price) {
                         bottomSheets.show(
                             SubscriptionModel(
                                 connectedState = connectedState,
@@ -142,7 +142,7 @@ class PaymentOptionsPresenter(
                         )
                             .trackUser("subscriptionPaymentModeBalance")
                     } else {
-                        // The message shows the rate price, the amount the balance has to exceed.
+                        // The message shows the rate price, the amount the balance has to cover.
                         dialogs.showMessage(
                             analyticsTracker.getErrorTitle(),
                             StringFormat.format(
@@ -225,7 +225,7 @@ class PaymentOptionsPresenter(
             price = paymentInfo.accountBalance
             // Uses the same rule as vllButton's initial enabled flag, now with the real balance.
             this.vllButton.model.setEnabled( this.selectedPriceRate.authorizedPayments.contains(
-                PaymentMethod.VLL) && price >= 0.0
+                PaymentMethod.VLL) && price > 0.0
             )
             this.vllButton.model.setSubtitle(
                 StringFormat.format(
