@@ -4,6 +4,7 @@ import app.payment4.SubscriptionState
 import app.subscription2.SubscriptionByCbScreen2.Companion.getPayButtonText
 import app.subscription2.SubscriptionByCbScreen2.Companion.postPaymentTypeState
 import fr.valtavik.fidelite.model.CasinoException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -44,6 +45,8 @@ internal class SubscribeWithBarcodeAction(
                     else screen.showDialog(error.message ?: "???")
                 } else if (error is TimeoutCancellationException) {
                     screen.showDialog(error.message ?: "polling timeout")
+                } else if (error is CancellationException) {
+                    throw error
                 } else {
                     screen.reportError(error = error)
                 }
