@@ -75,6 +75,7 @@ class ScreenshotItem(
 
       // create a new document
       val document = PdfDocument()
+      try {
 
       // create a page description
       val pageInfo = PdfDocument.PageInfo.Builder(file.measuredWidth, file.measuredHeight, 1)
@@ -100,8 +101,11 @@ class ScreenshotItem(
       // write the document content
       document.writeTo(outputStream)
 
-      // close the document
-      document.close()
+      } finally {
+        // close the document
+        document.close()
+        outputStream.close()
+      }
 
       // The authority is the package name plus ".fileProvider" and must match the provider's
       // manifest declaration.
