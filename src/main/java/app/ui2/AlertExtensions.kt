@@ -4,6 +4,7 @@ import app.base.BaseItem
 import app.dialog.AlertSpec
 import app.dialog.MessageManager
 import app.factory.analyticsTracker
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Runs [block] on the item's scope; with [labels], a failure makes [alert] offer to retry it. */
 fun BaseItem.doWithRetry(alert: MessageManager, labels: AlertLabels?, block: suspend () -> Unit) {
@@ -14,6 +15,8 @@ fun BaseItem.doWithRetry(alert: MessageManager, labels: AlertLabels?, block: sus
         launchCoroutine {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 alert.show(
                     title = labels.title,
