@@ -71,13 +71,13 @@ class ProgressBarVC(
     }
 
     override fun setStepIndex(initIndex: Int) {
-        // Written through total, which MaxUpdater applies to the bar.
-        maxProgress = initIndex
+        // Written through currentValue, which ProgressUpdater applies to the bar.
+        currentProgress = initIndex
     }
 
     override fun setStepCount(count: Int) {
-        // Written through currentValue, which ProgressUpdater applies to the bar.
-        currentProgress = count
+        // Written through total, which MaxUpdater applies to the bar.
+        maxProgress = count
     }
 
     override fun bindView(view: View): ProgressBar {
