@@ -43,7 +43,8 @@ class TitledPopup(
 
     /**
      * The title, the left action and the right action under each of the other names that the
-     * screens pass them by; a name left out stays null. An end (trailing) action goes to the right,
+     * screens pass them by; a name left out stays null. A close button, as in the pop-in form, or an
+     * end (trailing) action goes to the right,
      * and a second one of those to the left; any other second argument is the left action and any
      * other third one the right action, as in the positional form.
      */
@@ -82,9 +83,9 @@ class TitledPopup(
     ) : this(
         ArrayList(title ?: value ?: labels ?: headerText ?: titleProvider ?: titleBar ?: titleState ?: emptyList()),
         leftAction = leftAction ?: titleAction ?: action ?: leadingAction ?: navigationAction ?: navigationBar
-            ?: navigationCue ?: closeButton ?: statusAction ?: actionVariantTwo ?: firstAction
+            ?: navigationCue ?: statusAction ?: actionVariantTwo ?: firstAction
             ?: secondaryEndAction ?: trailing2,
-        rightAction = rightAction ?: endAction ?: trailingAction ?: trailing ?: rightImage ?: right
+        rightAction = rightAction ?: closeButton ?: endAction ?: trailingAction ?: trailing ?: rightImage ?: right
             ?: secondAction ?: linkAction ?: presenter ?: subtitle ?: end,
     )
 }
