@@ -22,6 +22,7 @@ class WidthToggleBinder(
             ViewGroup.LayoutParams.MATCH_PARENT
 
         } else ViewGroup.LayoutParams.WRAP_CONTENT
+        parent.layoutParams = params
         return Unit
     }
 }
