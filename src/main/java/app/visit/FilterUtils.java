@@ -81,11 +81,11 @@ public final class FilterUtils {
         LogManager.Level level = LogManager.Level.DEBUG;
         LogManager.logIfDetailed(TAG, sb.toString(), level);
         ArrayList<VisitCluster> filteredGroups = filterGroups(context, filter, groups);
-        // Sorted ascending, so index 0 is the group with the fewest matching visits.
+        // Sorted ascending, so the last index is the group with the most matching visits.
         Collections.sort(filteredGroups, new GroupSizeComparator());
         VisitCluster group = null;
         if (filteredGroups.size() > 0) {
-            group = filteredGroups.get(0);
+            group = filteredGroups.get(filteredGroups.size() - 1);
         }
         // With no group left, the method returns false and neither place is touched.
         if (group == null) {
@@ -116,9 +116,9 @@ public final class FilterUtils {
         boolean updated;
         if (oldPlace == null) {
             LogManager.logIfDetailed(TAG, "        - No former place, take new", level);
-            // updated stays false, so this new place is not saved by this method.
+            // updated is set, so this new place is saved by this method.
             oldPlace = newPlace;
-            updated = false;
+            updated = true;
         } else if (newPlace.distanceTo(oldPlace) <= maxDistance) {
             LogManager.logIfDetailed(TAG, "        - New place in range of previous, keep same and update coord", level);
             oldPlace.latitude = newPlace.latitude;
@@ -127,11 +127,11 @@ public final class FilterUtils {
         } else {
             LogManager.logIfDetailed(TAG, "        - New filtered place, replace old one", level);
             oldPlace = newPlace;
-            updated = false;
+            updated = true;
         }
         switch (filter) {
             case Work:
-                // Only an in-range update is saved; a replaced place is not saved here.
+                // An in-range update and a replaced place are both saved here.
                 if (updated) {
                     SharedPrefHelper.savePlace(context, "SPTVisitManagerWork0Place", oldPlace);
                 }
