@@ -36,6 +36,11 @@ fun showBarCode(layout: LinearLayout, code: String, onBitmap: ((Bitmap) -> Unit)
 
     val vto = layout.viewTreeObserver
     // Rendering waits for layout so the view has a real size.
-    vto.addOnGlobalLayoutListener(BarCodeRenderer(layout, code, format, onBitmap))
+    lateinit var renderer: BarCodeRenderer
+    renderer = BarCodeRenderer(layout, code, format) { bitmap ->
+        layout.viewTreeObserver.removeOnGlobalLayoutListener(renderer)
+        onBitmap(bitmap)
+    }
+    vto.addOnGlobalLayoutListener(renderer)
 }
 }
