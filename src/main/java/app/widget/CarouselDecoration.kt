@@ -57,7 +57,7 @@ internal class CarouselDecoration(
         // The eased fraction slides the active bitmap from its slot toward the next one.
         val positionX = startX + itemSpace * position + offset.let {
             interpolator.getInterpolation(it)
-        } * (activeBitmap.width + spacing)
+        } * itemSpace
 
         c.drawBitmap(activeBitmap, positionX, startY - (activeBitmap.height + spacing), paint)
     }
