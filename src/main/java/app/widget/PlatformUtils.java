@@ -6,7 +6,7 @@ import android.view.FrameMetrics;
 
 public final class PlatformUtils {
 	public static long getTotalDuration(FrameMetrics frameMetrics) {
-		return frameMetrics.getMetric(FrameMetrics.UNKNOWN_DELAY_DURATION);
+		return frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
 	}
 
 	public static Spanned toSpanned(String htmlString) {
