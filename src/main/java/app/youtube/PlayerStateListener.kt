@@ -31,7 +31,7 @@ class PlayerStateListener : YouTubePlayerListenerAdapter() {
       }
 
       3 -> {
-        playing = true
+        playing = false
       }
 
       4 -> {
