@@ -46,8 +46,10 @@ public final class ExecutorProvider extends AbstractProducesMethodProducer {
     ExecutorService service = Executors.newSingleThreadExecutor();
     // Each build makes a new executor. The returned future completes when the task finishes, not
     // when build returns.
-    return MoreExecutors.listeningDecorator(service)
+    ListenableFuture future = MoreExecutors.listeningDecorator(service)
       .submit(new AdvertisingIdTask(owner.context, options, task));
+    service.shutdown();
+    return future;
   }
 
   @Override
