@@ -46,6 +46,7 @@ public final class ConsentResponseCallback implements Callback {
             boolean successful = code >= 200 && code < 300;
             DebtorPaymentPoller poller = this.poller;
             if (!successful) {
+                Util.closeQuietly(response.body());
                 DebtorPaymentPoller.handleError(poller, code);
                 return;
             }
