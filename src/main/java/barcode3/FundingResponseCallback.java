@@ -44,6 +44,7 @@ public final class FundingResponseCallback implements Callback {
             boolean successful = code >= 200 && code < 300;
             DebtorPaymentPoller debtorPaymentStatesPollingHelper = this.poller;
             if (!successful) {
+                response.close();
                 DebtorPaymentPoller.handleError(debtorPaymentStatesPollingHelper, code);
                 return;
             }
