@@ -54,6 +54,7 @@ public final class PaymentStatePollTask extends TimerTask {
                     boolean successful = code >= 200 && code < 300;
                     // Any status outside 2xx ends polling through handleError with no new poll.
                     if (!successful) {
+                        Util.closeQuietly(response);
                         DebtorPaymentPoller.handleError(PaymentStatePollTask.this.poller, code);
                         return;
                     }
