@@ -207,7 +207,7 @@ internal fun tech.skot.core.components.presented.SKAlert.showError(
     button: tech.skot.core.components.presented.SKAlert.Button?,
 ) = show(title, message, mainButton = button)
 internal fun tech.skot.core.components.presented.SKAlert.showError() =
-    showError(app.factory.analyticsTracker.title, app.factory.analyticsTracker.errorMessage)
+    showError(app.factory.analyticsTracker.title, app.factory.analyticsTracker.errorMessage, null)
 internal object Translations {
     val strings get() = app.factory.analyticsTracker
 }
