@@ -101,7 +101,11 @@ class CalbeRixPayLandingScreen(
             } else {
                 payOrConfirm()
             }
-            SGO_PAY_CAGNOTTE_FULL -> launch { PayButtonLoyaltyPayJob(this@CalbeRixPayLandingScreen).run() }
+            SGO_PAY_CAGNOTTE_FULL -> if (cagnotteChecked.currentValue()) {
+                launch { PayButtonLoyaltyPayJob(this@CalbeRixPayLandingScreen).run() }
+            } else {
+                payOrConfirm()
+            }
             SGO_PAY_UNDEFINED -> {}
         }
     })
