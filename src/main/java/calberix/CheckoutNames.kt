@@ -76,7 +76,7 @@ abstract class BuyingVouchersBase<D>(calbeRixState: cybetia.SessionProvider) : t
     override fun viewProxy() = viewModel
 
     override fun release() {
-        listOf(actionBar, endTripCoordinator, continueButton, navigator, offerList, stateStore, basketSummary).forEach { it.release() }
+        listOf(actionBar, endTripCoordinator, continueButton, navigator, offerList, stateStore, dataStore, basketSummary).forEach { it.release() }
         super.release()
     }
 }
