@@ -26,7 +26,7 @@ class PriceFormatPresenter(
             val priceInt = abs(priceBD.toInt())
             // For 12.05 this gives 12 and then (12.05 - 12) * 100 = 5, with any further digits
             // truncated by toInt.
-            val priceDec = priceBD.subtract(BigDecimal.valueOf(priceInt.toLong()))
+            val priceDec = priceBD.abs().subtract(BigDecimal.valueOf(priceInt.toLong()))
                 .multiply(BigDecimal.valueOf(100)).toInt()
 
             return priceInt.toString() to skSpannedString {
