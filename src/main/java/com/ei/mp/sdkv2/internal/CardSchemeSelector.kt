@@ -79,6 +79,7 @@ object CardSchemeSelector {
         val resId = logoIcons[brand]
         if (resId != null) {
             iconView.setImageResource(resId)
+            iconView.visibility = View.VISIBLE
         } else {
             // Resource 0 removes any earlier logo before the view is hidden.
             iconView.setImageResource(0)
