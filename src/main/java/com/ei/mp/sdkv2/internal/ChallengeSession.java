@@ -335,7 +335,7 @@ public final class ChallengeSession implements ChallengeDialogController {
         inProgress = false;
         synchronized (listener) {
             if (completed.compareAndSet(false, true)) {
-                listener.onStart();
+                listener.onCancel();
                 dismiss();
             }
         }
