@@ -341,7 +341,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
                             errorCode = ProtocolErrorCode.MESSAGE_RECEIVED_INVALID
                             errorState = ThemeUtils(
                                 errorCode,
-                                "Data could not be decrypted."
+                                "Message is not CRes."
                             )
                             errorDescription = "Message is not CRes."
                             errorDetail = "Invalid Message Type"
@@ -536,6 +536,7 @@ internal class ChallengeViewModel : ViewModel(), ResettableChallenge {
             }
         }
         session?.dismiss()
+        disposables.dispose()
     }
 
     private fun timeoutLambda(minutes: Int) {
