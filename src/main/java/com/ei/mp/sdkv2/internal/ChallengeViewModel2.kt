@@ -50,6 +50,8 @@ class ChallengeViewModel2(
 
     private var started: Boolean = false
 
+    private var cleared: Boolean = false
+
     val challenge: ChallengeSession?
         get() = challengeSession
 
@@ -79,6 +81,7 @@ class ChallengeViewModel2(
     var hasMore: Boolean = false
         private set
 
+    @Volatile
     private var challengeSession: ChallengeSession? = null
 
     var skippable: Boolean = false
@@ -99,7 +102,10 @@ class ChallengeViewModel2(
         if (started) {
             threeDsClient.close()
         }
-        challengeSession?.dismiss()
+        synchronized(this) {
+            cleared = true
+            challengeSession?.dismiss()
+        }
         paymentDisposables.dispose()
         stepDisposables.dispose()
         challengeDisposables.dispose()
@@ -295,7 +301,7 @@ class ChallengeViewModel2(
 
     private fun initThreeDs(response: ServerResponse) {
         val wallet = response.wallet
-        titleRes = if (wallet != null && response.amount == BigDecimal.ZERO &&
+        titleRes = if (wallet != null && response.amount?.compareTo(BigDecimal.ZERO) == 0 &&
             wallet.isHpanGiven && !wallet.cvxRequired
         ) {
             R.string.ei_mp_sdkv2_add_card_screen_title_empty_wallet
@@ -488,7 +494,13 @@ class ChallengeViewModel2(
         val session = threeDsClient.createChallenge(directoryServerId, "2.1.0") as ChallengeSession
         // The session is kept so that onCleared can dismiss it. The listener callbacks reset it to
         // null once the challenge ends, which stops a finished session from being dismissed.
-        challengeSession = session
+        synchronized(this) {
+            if (cleared) {
+                session.dismiss()
+            } else {
+                challengeSession = session
+            }
+        }
         return session
     }
 
