@@ -21,7 +21,7 @@ class DigitInputFilter : InputFilter {
         // edits would reappear, e.g. "1a2" yields "12".
         filtered.setLength(0)
 
-        for (i in source.indices) {
+        for (i in start until end) {
             val chr = source.subSequence(i, i + 1)
             if (digitRegex.matches(chr)) {
                 filtered.append(chr)
