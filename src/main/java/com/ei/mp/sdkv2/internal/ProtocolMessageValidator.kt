@@ -294,12 +294,12 @@ internal class ProtocolMessageValidator(texts: ChallengeTexts2) : Validator {
         }
 
     /**
-     * toByte parses the three-character text as a decimal number and throws NumberFormatException
-     * if it is not in -128..127. An absent or invalid value never matches.
+     * toByteOrNull parses the three-character text as a decimal number and yields null if it is
+     * not a number in -128..127, so such text never matches. An absent or invalid value never matches.
      */
     fun matchesSdkInterfaceType(interfaceType: Byte) =
         when (sdkInterfaceType) {
-            is PresentValue -> interfaceType == sdkInterfaceType.value.toByte()
+            is PresentValue -> interfaceType == sdkInterfaceType.value.toByteOrNull()
             else -> false
         }
 
