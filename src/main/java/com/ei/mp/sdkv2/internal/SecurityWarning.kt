@@ -22,9 +22,9 @@ internal enum class SecurityWarning(
     OS_VERSION_NOT_SUPPORTED(WarningCode.SW05, "The OS or the OS version is not supported.", SecurityLevel.HIGH);
 
     /**
-     * Returns the name of warningId, for example "SW01" for DEVICE_ROOTED.
+     * Returns the name of severity, for example "HIGH" for DEVICE_ROOTED.
      */
     override fun getSecurityLevel(): String {
-        return warningId.name
+        return severity.name
     }
 }
