@@ -75,7 +75,7 @@ internal open class ThreeDsChallengeActivity : BaseActivity2<ChallengeActivityBi
         // Looking the dialog up by tag prevents a second one from being shown, including after a
         // restored dialog.
         val fragment = fragmentManager.findFragmentByTag(PROGRESS_FRAGMENT_TAG) as? DialogFragment
-        if (uiState.visible && fragment == null && uiState.directoryServer == null) {
+        if (uiState.visible && fragment == null && uiState.directoryServer != null) {
             DirectoryServerDialogFragment.newInstance(uiState.directoryServer).show(fragmentManager, PROGRESS_FRAGMENT_TAG)
         } else if (!uiState.visible && fragment != null) {
             fragment.dismiss()
