@@ -80,7 +80,7 @@ final public class UiCustomizationSet implements ChallengeFlow {
             // Each button is copied into a new ButtonConfigData, so the new set shares no button
             // objects with the source.
             for(Map.Entry<String, ResendResponse> entry: ((UiCustomizationSet) source).buttons.entrySet()) {
-                this.putButton(new ButtonConfigData(entry.getValue()), entry.getKey());
+                this.buttons.put(entry.getKey(), new ButtonConfigData(entry.getValue()));
             }
         }
         else {
