@@ -454,7 +454,7 @@ object ProximityKitSetup {
             // Only a missing package is caught and mapped to null; an absent key yields null from
             // getString.
             context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-                    .getString("com.lorveria.ApiKey")
+                    ?.getString("com.lorveria.ApiKey")
         } catch (e: PackageManager.NameNotFoundException) {
             LogManager.debug(
                     "SPTSdkConfigState",
@@ -468,7 +468,7 @@ object ProximityKitSetup {
     fun getApiSecret(context: Context): String? {
         return try {
             context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-                    .getString("com.lorveria.ApiSecret")
+                    ?.getString("com.lorveria.ApiSecret")
         } catch (e: PackageManager.NameNotFoundException) {
             LogManager.debug(
                     "SPTSdkConfigState",
