@@ -22,11 +22,11 @@ public class CmpConfig {
     private boolean mConsentStringLocked = false;
 
     /**
-     * Returns false only when the key is present and holds the literal string "null". An absent
-     * key also returns true, so the getString that follows still runs.
+     * Returns false when the key is absent or holds the literal string "null", so the getString
+     * that follows only runs for a present key.
      */
     private boolean isJsonKeyOk(JSONObject jsonObject, String str) throws JSONException {
-        return !jsonObject.has(str) || !(jsonObject.get(str) instanceof String) || !jsonObject.getString(str).equals("null");
+        return jsonObject.has(str) && (!(jsonObject.get(str) instanceof String) || !jsonObject.getString(str).equals("null"));
     }
 
     /**
@@ -106,9 +106,9 @@ public class CmpConfig {
     public boolean checkConsentConfigContentOk() {
         String consentPageUrl = getConsentPageUrl();
         String consentPageContent = getConsentPageContent();
-        if (consentPageContent.equals("null") || consentPageUrl.equals("null")) {
-            LogManager.log(LOG_TAG, "    - ConsentPageContent != null : " + consentPageContent.equals("null"), LogManager.Level.DEBUG);
-            LogManager.log(LOG_TAG, "    - ConsentPageUrl != null     : " + consentPageUrl.equals("null"), LogManager.Level.DEBUG);
+        if ("null".equals(consentPageContent) || "null".equals(consentPageUrl)) {
+            LogManager.log(LOG_TAG, "    - ConsentPageContent != null : " + "null".equals(consentPageContent), LogManager.Level.DEBUG);
+            LogManager.log(LOG_TAG, "    - ConsentPageUrl != null     : " + "null".equals(consentPageUrl), LogManager.Level.DEBUG);
             return false;
         }
         return true;
