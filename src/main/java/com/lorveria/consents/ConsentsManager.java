@@ -279,7 +279,7 @@ public final class ConsentsManager
                 prefs.edit().putString("IABTCF_TCString", consentString).apply();
                 prefs.edit().putInt("IABTCF_CmpSdkID", consentData.cmpId).apply();
                 prefs.edit().putInt("IABTCF_CmpSdkVersion", consentData.cmpVersion).apply();
-                prefs.edit().putInt("IABTCF_PolicyVersion", consentData.maxVendorConsentId).apply();
+                prefs.edit().putInt("IABTCF_PolicyVersion", consentData.policyVersion).apply();
                 prefs.edit().putString("IABTCF_PublisherCC", consentData.publisherCountryCode).apply();
                 prefs.edit().putBoolean("IABTCF_PurposeOneTreatment", consentData.purposeOneTreatment).apply();
                 prefs.edit().putBoolean("IABTCF_UseNonStandardStacks", consentData.useNonStandardStacks).apply();
@@ -356,7 +356,8 @@ public final class ConsentsManager
             if (preInitConsent.geoDataValue != PreInitConsentValue.Value.Unknown) {
                 if (!SptConfig.isCmpEnabled(context)) {
                     final boolean consent = preInitConsent.geoDataValue == PreInitConsentValue.Value.Yes;
-                    final String storageID = ConsentGeoStorage.getGeoData(context);
+                    final String purpose = ConsentGeoStorage.getGeoData(context);
+                    final String storageID = purpose != null && !purpose.equals("") ? purpose : "SPTConsent_GeoData";
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(storageID, consent).apply();
                 } else {
                     Log.d("LorveRia", " - setGeoDataConsent can only be called if LorveRia is not used as CMP");
