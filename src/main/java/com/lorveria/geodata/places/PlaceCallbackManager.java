@@ -78,9 +78,8 @@ public final class PlaceCallbackManager {
         // back to false.
         SharedPrefHelper.storeBool(context, "PlaceCallbackHelpershouldStart", true);
 
-        // HOME/WORK configs are reloaded from preferences before comparing, so a persisted list is
-        // not overwritten by an empty in-memory one. The custom branch compares against the
-        // in-memory list only.
+        // Configs are reloaded from preferences before comparing, so a persisted list is
+        // not overwritten by an empty in-memory one.
         if (conf.getType() == SPTPlaceCallbackConfig.PlaceType.HOME
                 || conf.getType() == SPTPlaceCallbackConfig.PlaceType.WORK) {
             // filtered conf
@@ -105,6 +104,7 @@ public final class PlaceCallbackManager {
             SharedPrefHelper.storeObject(context, "PlaceCallbackHelperfilteredConfiguration", new ArrayList<>(this.filteredConfigs));
         } else {
             //custom conf
+            customConfigs = new CopyOnWriteArrayList<>(SharedPrefHelper.retrieveList(context, SPTPlaceCallbackConfig[].class, "PlaceCallbackHelpercustomConfiguration"));
             SPTPlaceCallbackConfig.ConfAction confAction = PlaceCallbackUtils.getConfAction(conf, customConfigs);
             if (confAction == SPTPlaceCallbackConfig.ConfAction.IGNORE) {
                 return;
@@ -425,8 +425,8 @@ public final class PlaceCallbackManager {
             // Only ENTER configs send a callback. A custom EXIT config found nearby still becomes
             // the current place, but silently.
             if (geofenceConf.transition == SPTPlaceCallbackConfig.PlaceTransition.ENTER) {
-                // Re-detecting the place whose id is already current sends no second ENTER.
-                if (geofenceConf.getId() != currentPlaceId) {
+                // Re-detecting the place whose type and id are already current sends no second ENTER.
+                if (geofenceConf.getType() != currentPlaceType || geofenceConf.getId() != currentPlaceId) {
                     triggerCallback(context, geofenceConf);
                 }
             }
