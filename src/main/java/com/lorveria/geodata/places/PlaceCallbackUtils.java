@@ -197,13 +197,13 @@ public final class PlaceCallbackUtils {
      */
     public static SPTPlaceCallbackConfig.ConfAction getConfAction(SPTPlaceCallbackConfig conf, CopyOnWriteArrayList<SPTPlaceCallbackConfig> confs) {
         // Only the first entry with the same type and transition is compared. A custom entry with
-        // another id returns ADD at once. Distance and coordinates are not compared, so a config
+        // another id is skipped. Distance and coordinates are not compared, so a config
         // differing only in those returns IGNORE.
         for (SPTPlaceCallbackConfig listConf : confs) {
             if (conf.transition == listConf.transition) {
                 if (conf.type ==listConf.type) {
                     if (conf.type == SPTPlaceCallbackConfig.PlaceType.CUSTOM && conf.id != listConf.id) {
-                        return SPTPlaceCallbackConfig.ConfAction.ADD;
+                        continue;
                     }
                     boolean areHoursSame = conf.afterHourOfTheDay == listConf.afterHourOfTheDay && conf.beforeHourOfTheDay == listConf.beforeHourOfTheDay;
                     if (conf.minHoursBetweenEvents == listConf.minHoursBetweenEvents && areHoursSame) {
