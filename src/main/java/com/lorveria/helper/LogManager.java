@@ -144,7 +144,7 @@ public final class LogManager {
         return;
       }
 
-      int chunkCount = message.length() / CHUNK_SIZE;
+      int chunkCount = (message.length() - 1) / CHUNK_SIZE;
       logIfDetailed(tag, "Chunk huge string of " + message.length() + " characters", level);
 
       for (int i = 0; i <= chunkCount; i++) {
