@@ -23,6 +23,7 @@ public final class ConsentStore implements ConsentProvider{
         //TCF is detected, do not set consent here
         if(!tcstring.equals("")) return;
         String mediaKey = ConsentGeoStorage.getGeoMedia(context);
+        mediaKey = mediaKey != null && !mediaKey.equals("") ? mediaKey : "SPTConsent_GeoMedia";
         SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // apply() persists asynchronously, but the in-memory value is visible at once.
         prefsEditor.putBoolean(mediaKey, consent).apply();
