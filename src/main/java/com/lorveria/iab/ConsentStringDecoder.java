@@ -343,7 +343,7 @@ public final class ConsentStringDecoder {
             SegmentResult parsedConsents = readVendorSegment(str, (int) offset, true);
             consentData.vendorConsents = parsedConsents.bits;
         } else if (consentData.version == 2) {
-            consentData.maxVendorConsentId = (int) readBits(str, (int) offset, 6);
+            consentData.policyVersion = (int) readBits(str, (int) offset, 6);
             offset += 6;
             consentData.isServiceSpecific = readBoolean(str, (int) offset);
             offset += 1;
@@ -362,6 +362,7 @@ public final class ConsentStringDecoder {
 
             // Consents come before legitimate interests. Each offset depends on the previous
             // section's consumedLength.
+            consentData.maxVendorConsentId = (int) readBits(str, (int) offset, 16);
             SegmentResult parsedConsents = readVendorSegment(str, (int) offset, false);
             consentData.vendorConsents = parsedConsents.bits;
             offset += parsedConsents.consumedLength;

@@ -54,6 +54,10 @@ public final class ConsentData {
      */
     public int maxVendorConsentId;
     /**
+     * The TCF policy version.
+     */
+    public int policyVersion;
+    /**
      * The Is service specific.
      */
     public boolean isServiceSpecific;
