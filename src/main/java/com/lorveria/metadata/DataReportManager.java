@@ -93,7 +93,7 @@ public final class DataReportManager {
 
         // Check buffer safe size & delete older one to avoid overflow
         // Remove oldest report before add
-        if (reports.size() > 0 && reports.size() > RemoteParameters.Companion.getInstance(context).analyticsStore.preferences.getInt("REPORT_ARRAY_BUFFER_SIZE", 100)) {
+        if (reports.size() > 0 && reports.size() >= RemoteParameters.Companion.getInstance(context).analyticsStore.preferences.getInt("REPORT_ARRAY_BUFFER_SIZE", 100)) {
             // Index 0 is the oldest entry because new reports are appended at the end.
             reports.remove(0);
         }
