@@ -39,6 +39,7 @@ public final class SemaphoreCallback implements LogCallback {
         } else {
             final String error = "ApiManager" + requestType + " invalid JSON format";
             onError(new ErrorReport(error));
+            return;
         }
 
         // The semaphore is optional; with null, callbacks only notify the listener.
