@@ -93,6 +93,11 @@ public final class BeaconStarter implements FutureCallback<Object> {
             manager.startMonitoringRegions(regions);
         } catch (Exception e) {
             manager.mLogger.error("Exception" + e.getMessage());
+            if (manager.mListener.isPresent()) {
+                ((BaseManagerInterface.ManagerListener) manager.mListener.get())
+                        .onError("Cannot start beacon manager: " + e.getMessage());
+            }
+            return;
         }
 
         manager.mLogger.info("Started monitoring regions");
