@@ -85,9 +85,10 @@ public final class SdkConfig {
         final Set<String> regionIds = prefs.getStringSet("com_k_sdk_parameters_regions", new HashSet<>(Arrays.asList("e6b7716e-df7a-4e61-9469-6b1a1f9a11fe", "cb77a7ef-e3f6-4375-baed-a107205dae7f", "af09fc2f-bc0a-4ca1-afbf-8f1c17496783", "79da019a-bb25-4b07-bdbf-489e350577b9", "cb8c1c19-86f9-4e56-b1a0-948cb4992581", "7e34161f-e71a-454a-9594-09b891584f4a", "aab7420a-c255-4ec2-bddf-045e619140dc", "94301127-8936-44ed-a472-f0bf610b1523")));
         regions = ImmutableSet.copyOf(regionIds);
         packageName = Optional.fromNullable(context.getPackageName()).or("unknown");
-        // Throws when the app has no "app_name" string resource, since getIdentifier then returns
-        // 0.
-        appName = Optional.of(Objects.requireNonNull(context.getResources().getText(context.getResources().getIdentifier("app_name", "string", context.getPackageName())).toString())).or("unknown");
+        // Falls back to "unknown" when the app has no "app_name" string resource, since
+        // getIdentifier then returns 0.
+        final int appNameId = context.getResources().getIdentifier("app_name", "string", context.getPackageName());
+        appName = appNameId == 0 ? "unknown" : Optional.of(Objects.requireNonNull(context.getResources().getText(appNameId).toString())).or("unknown");
         // NFD splits accented letters into a base letter plus a combining mark, and the marks are
         // then removed, so "Café" becomes "Cafe". Other non-ASCII characters are kept.
         appNameAscii = Normalizer.normalize(appName, Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}+", "");
