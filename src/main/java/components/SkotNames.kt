@@ -296,7 +296,7 @@ abstract class NavigationHelper : SKComponent<SKScreenVC>(), SKVisiblityListener
 
     /** Takes this screen off its stack, or closes the dialog that shows it. */
     fun dismiss() {
-        parent?.remove(this) ?: closeShown?.invoke()
+        parent?.remove(this) ?: closeShown?.invoke() ?: SKRootStack.remove(this)
     }
 
     /** [dismiss] under its callers' other names. */
