@@ -106,6 +106,12 @@ public abstract class MultiLayerSource extends SKScreen<SKScreenVC> {
         }
     }
 
+    private static void navigate(SKComponent<?> part) {
+        if (part != null) {
+            part.navigate();
+        }
+    }
+
     @Override
     public final void navigate() {
         // Each kind touches only the listed getters, so subclasses need to supply only those for
