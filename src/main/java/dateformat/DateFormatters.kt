@@ -117,7 +117,7 @@ object DateFormatters {
     /**
      * Each getter returns the same cached instance on every call.
      */
-    fun getFullDate() = dateNumeric.value
+    fun getFullDate() = fullDate
     fun getLongDayMonth() = longDayMonth.value
     fun getWeekdayDayMonth() = weekdayDayMonth.value
     fun getTimeH() = timeH.value

@@ -21,7 +21,7 @@ class DateFormatsTest {
     @Test
     fun formatsDatesInFrench() {
         val date = LocalDate(2024, 3, 5)
-        assertEquals("05/03/2024", DateFormatters.getFullDate().formatLocalDate(date))
+        assertEquals("mardi 05 mars 2024", DateFormatters.getFullDate().formatLocalDate(date))
         assertEquals("mardi 05 mars", DateFormatters.getLongDayMonth().formatLocalDate(date))
         assertEquals("mardi 05/03", DateFormatters.getWeekdayDayMonth().formatLocalDate(date))
         assertEquals("00h00", DateFormatters.getTimeH().formatLocalDate(date))
