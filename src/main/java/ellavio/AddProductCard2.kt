@@ -38,10 +38,11 @@ class AddProductCard2(
 
 
     /**
-     * Release is passed on to the info section only.
+     * Release is passed on to the info and product sections.
      */
     override fun release() {
         info.release()
+        product.release()
     }
 
     /** Hides the card and clears its promo line (the manual entry screen's reset). */
