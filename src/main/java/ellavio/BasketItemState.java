@@ -11,7 +11,7 @@ public final class BasketItemState extends SKComponent<SKComponentVC> {
     public final BasketView itemModel;
 
     public BasketItemState(int quantity, SessionMonitor sessionMonitor, boolean readOnly, boolean showDate) {
-        this.enabled = readOnly;
+        this.enabled = !readOnly;
         this.quantity = quantity;
 
         // The delegate is created once here, and getDelegate returns that same instance for the
