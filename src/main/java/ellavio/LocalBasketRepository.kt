@@ -8,7 +8,7 @@ import fr.valtavik.fidelite.model.models.calberix.LocalBasketItem
 import fr.valtavik.fidelite.states.getRootState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import timing.ActionListener
+import kotlinx.datetime.Instant
 
 /**
  * Every basket operation goes through calbeRixHandler; the class is also a coroutine scope on
@@ -34,7 +34,7 @@ class LocalBasketRepository(
     override suspend fun updateItem(
         barcode: String,
         isRecentlyChanged: Boolean,
-        timestamp: ActionListener
+        timestamp: Instant
     ): LocalBasketItem? {
         // On appelle directement la fonction d'ajout du handler
         return calbeRixState.calbeRixHandler.addProduct2(
@@ -51,7 +51,7 @@ class LocalBasketRepository(
         barcode: String,
         quantity: Int,
         isRecentlyChanged: Boolean,
-        timestamp: ActionListener
+        timestamp: Instant
     ): LocalBasketItem? {
         // Délégation de la mise à jour au handler
         return calbeRixState.calbeRixHandler.addItem(barcode, quantity, isRecentlyChanged = isRecentlyChanged, timestamp = timestamp)
