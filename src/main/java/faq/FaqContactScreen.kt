@@ -56,7 +56,7 @@ class FaqContactScreen(
     ): FaqContactMessageScreenBinding {
         return FaqContactMessageScreenBinding.inflate(layoutInflater, group, b).apply {
             // Tags the root with this presenter's hashCode, recording which instance inflated it.
-            root.tag = hashCode()
+            root.tag = this@FaqContactScreen.hashCode()
         }
     }
 
