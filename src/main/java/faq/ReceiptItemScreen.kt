@@ -43,7 +43,7 @@ class ReceiptItemScreen(
     ): FaqContactTdcMultipleItemBinding {
         return FaqContactTdcMultipleItemBinding.inflate(layoutInflater, group, b).apply {
             // Tags the root with this presenter's hashCode, recording which instance inflated it.
-            root.tag = hashCode()
+            root.tag = this@ReceiptItemScreen.hashCode()
         }
     }
 
