@@ -35,6 +35,7 @@ class ToggleItemProxy(
         val binding2 = current as CheckBoxItemBinding
         // The state is set before the listener is installed, so applying checked here does not
         // call onToggle.
+        binding2.checkBox.setOnCheckedChangeListener(null)
         binding2.checkBox.isChecked = checked
         binding2.tvLabel.setText(label)
         binding2.checkBox.setOnCheckedChangeListener(FaqCheckedChangeListener(onToggle))
