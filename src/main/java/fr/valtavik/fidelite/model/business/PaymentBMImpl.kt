@@ -618,7 +618,7 @@ class PaymentBMImpl(
             lastName?.nullIfBlank() ?: user.name,
             phoneNumber,
             "FR",
-            "$address ${city ?: ""}".trim(),
+            "${address ?: ""} ${city ?: ""}".trim(),
             zipCode?.nullIfBlank() ?: user.email,
             country,
             civility,
