@@ -71,9 +71,9 @@ class FirebaseRemoteConfigRepository : AppUpdateStatusSource {
         remoteConfig.setDefaultsAsync(defaults)
 
         remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-            val isAvailable = task.isSuccessful && task.result
-            logger.i("Remote config result : $isAvailable")
-            // Only the fetch result decides: an update available keeps the splash up.
+            val isAvailable = remoteConfig.getBoolean(launchKey)
+            logger.i("Remote config result : ${task.isSuccessful}, launch flag : $isAvailable")
+            // Only the launch flag decides: when it is set, the splash stays up.
             callback.onResult(if (isAvailable) SplashScreenStatus.Display else SplashScreenStatus.Hide)
         }
     }
