@@ -34,6 +34,9 @@ public final class DateRange {
      * Calendar.SATURDAY = 7): spansDays(Calendar.MONDAY, Calendar.FRIDAY) is a weekday span.
      */
     public boolean spansDays(int firstDay, int lastDay) {
+        if (start == null || end == null) {
+            return false;
+        }
         int startDay = start.get(Calendar.DAY_OF_WEEK);
         int endDay = end.get(Calendar.DAY_OF_WEEK);
         return startDay >= firstDay && startDay <= lastDay && endDay >= firstDay && endDay <= lastDay;
