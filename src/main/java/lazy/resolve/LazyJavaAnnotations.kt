@@ -43,13 +43,13 @@ class LazyJavaAnnotations(
             .filterNotNull().iterator()
 
     /**
-     * The result depends only on whether the owner lists any annotations.
+     * When the owner lists no annotations, the result depends on whether the mapped built-in annotation is found.
      */
     override fun isEmpty(): Boolean {
         if (annotationOwner.annotations.isEmpty()) {
             // The owner is still queried, but its answer does not change the result
             annotationOwner.hasOwnerFlag()
-            return true
+            return !iterator().hasNext()
         }
         return false
     }
