@@ -101,11 +101,11 @@ object LocationPermsUtils {
                             ACCESS_FINE_LOCATION
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
-                        // When app is not an Activity this is false, so a missing fine location
+                        // When context is not an Activity this is false, so a missing fine location
                         // gives DENIED.
                         val rationaleShow =
-                            if (app is Activity) {
-                                val activity: Activity = app
+                            if (context is Activity) {
+                                val activity: Activity = context
                                 (Build.VERSION.SDK_INT < 33 && TextUtils.equals(
                                     POST_NOTIFICATIONS,
                                     ACCESS_FINE_LOCATION
@@ -131,8 +131,8 @@ object LocationPermsUtils {
                         ) != PackageManager.PERMISSION_GRANTED
                     ) {
                         val rationaleShow =
-                            if (app is Activity) {
-                                val activity: Activity = app
+                            if (context is Activity) {
+                                val activity: Activity = context
                                 (Build.VERSION.SDK_INT < 33 && TextUtils.equals(
                                     POST_NOTIFICATIONS,
                                     ACCESS_FINE_LOCATION
