@@ -126,7 +126,7 @@ class OblaVioScreen2(
     }
 
     @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("y5OrDetached") override fun y5(inflater: LayoutInflater, parent: ViewGroup?): Any {
-        return inflateBinding(inflater, parent, true)
+        return inflateBinding(inflater, parent, parent != null)
     }
     fun inflateBinding(
         layoutinflater: LayoutInflater,
