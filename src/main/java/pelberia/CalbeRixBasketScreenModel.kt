@@ -58,7 +58,7 @@ class CalbeRixBasketScreenModel(override val coroutineContext: CoroutineContext,
     override fun getStateFlow() = basketState
 
     override fun setBusy(calbeRixDetail: Boolean) {
-        calbeRixState.connectedState.calbeRixBusiness.locationCheckEnabled = true
+        calbeRixState.connectedState.calbeRixBusiness.locationCheckEnabled = calbeRixDetail
     }
 
     /**
