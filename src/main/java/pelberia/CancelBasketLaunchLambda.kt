@@ -8,8 +8,6 @@ class CancelBasketLaunchLambda(private val screen: CalbeRixBasketScreen) : () ->
         // Runs as a modal launch so the loader covers the fetch, refresh and navigation.
         screen.launchSafely(withLoader = true) {
 
-            screen.loader.workStarted()
-
             screen.calbeRixStore.fetchCode()
             screen.refresh()
 
