@@ -17,7 +17,12 @@ class TabsSection(
 
     /** The compiled form: the four arguments, then the mask of those left at their default. */
     constructor(tabs: List<Tab>, onUserSwipeToPage: ((Int) -> Unit)?, initialSelectedPageIndex: Int, swipable: Boolean, defaults: Int) :
-        this(tabs, onUserSwipeToPage, initialSelectedPageIndex, swipable)
+        this(
+            tabs,
+            if ((defaults and 2) != 0) null else onUserSwipeToPage,
+            if ((defaults and 4) != 0) 0 else initialSelectedPageIndex,
+            if ((defaults and 8) != 0) true else swipable,
+        )
 
     class Tab(screen: components.NavigationHelper, val content: Content) :
         SKPagerWithTabs.Page(screen, (content as Content.Text).spans.joinToString("") { it.text })
