@@ -10,6 +10,6 @@ class CheckboxItem(label: String, val identifier: String, default:Boolean) : Com
      * Taps on the checkbox write into checked through this callback.
      */
     private val checkbox = sessionManager.createCheckbox(label, { this.checked = it }, default)
-    var checked = false
+    var checked = default
     override fun getDelegate(): ItemDelegate = checkbox
 }
