@@ -1,5 +1,7 @@
 package strategy;
 
+import java.util.Locale;
+
 import y6.BarcodeOptions;
 
 /** A payment deferred to the given day of the month: code "2" and the day on two digits. */
@@ -12,6 +14,6 @@ public final class Differed extends BarcodeOptions {
 
     @Override
     public String getCode() {
-        return String.format("2%02d", dayOfMonth);
+        return String.format(Locale.ROOT, "2%02d", dayOfMonth);
     }
 }
