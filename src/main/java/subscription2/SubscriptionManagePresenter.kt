@@ -36,11 +36,11 @@ class AboManagerController(
      */
     @JvmField val statusRow = PriceInfoProxy(analyticsTracker.statusLabel, "???")
     /**
-     * "#.00" always keeps two decimals and drops a zero integer part: 9.5 gives "9.50", 0.5 gives
-     * ".50". A null price or payment date shows "???".
+     * "0.00" always keeps two decimals and at least one integer digit: 9.5 gives "9.50", 0.5 gives
+     * "0.50". A null price or payment date shows "???".
      */
     @JvmField val priceRow = PriceInfoProxy(analyticsTracker.priceLabel, StringFormat.format(analyticsTracker.priceFormat,
-        subscriptionManageInfo.nextPaymentPrice?.let { DecimalFormat("#.00").format(it.toDouble()) } ?: "???",
+        subscriptionManageInfo.nextPaymentPrice?.let { DecimalFormat("0.00").format(it.toDouble()) } ?: "???",
         subscriptionManageInfo.nextPaymentDate?.let { DateFormatters.fullDate.format(it) } ?: "???"))
     @JvmField val renewalRow = PriceInfoProxy(analyticsTracker.renewalLabel, analyticsTracker.renewalValue)
 
