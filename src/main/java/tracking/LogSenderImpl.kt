@@ -22,7 +22,7 @@ class LogSenderImpl : LogSender {
         if (message == null) return
         // Only the first line goes to the debug log, but the whole message is queued.
         logger.debug("addToQueue: ${message.lineSequence().first()}")
-        queue.addLast(message)
+        synchronized(queue) { queue.addLast(message) }
     }
 
     override fun logWithLevel(level: LogSender.LogLevel2, message: String, tag: String) {
@@ -39,7 +39,7 @@ class LogSenderImpl : LogSender {
             val traceMeta = try {
                 // A null or empty tag matches nothing and gives an empty trace. With three
                 // matches, only the second and third are kept, joined by ***.
-                queue.filter {
+                synchronized(queue) { queue.toList() }.filter {
                     tag.orEmpty().isNotEmpty() && it.contains(tag.orEmpty())
                 }.takeLast(2).joinToString("\n***\n")
             } catch (e: Exception) {
