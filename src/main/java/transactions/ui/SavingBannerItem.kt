@@ -36,7 +36,7 @@ class SavingBannerItem(
             binding.subtitleText.text = subtitle
             // icon is a val, so this null check smart-casts it for resId.
             if(icon != null) {
-                binding.subtitleIcon.setBackgroundResource(icon.resId)
+                binding.subtitleIcon.setImageResource(icon.resId)
             } else {
                 binding.subtitleIcon.setImageDrawable(null)
             }
