@@ -13,11 +13,11 @@ import youtubeplayer.YouTubePlayer
 
 abstract class YouTubePlayerListenerAdapter : YouTubePlayerListener {
     /**
-     * Marked final, so subclasses cannot observe readiness, state, quality, current second or
-     * loaded fraction. Only rate, error, API change, duration and video id can be overridden. Each
+     * Marked final, so subclasses cannot observe state, quality, current second or
+     * loaded fraction. Only readiness, rate, error, API change, duration and video id can be overridden. Each
      * stays a no-op until overridden, and null arguments are simply ignored.
      */
-    final override fun onReady(youTubePlayer: YouTubePlayer) {}
+    override fun onReady(youTubePlayer: YouTubePlayer) {}
 
     final override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState?) {}
 
