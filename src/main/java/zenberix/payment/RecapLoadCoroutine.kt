@@ -38,14 +38,14 @@ internal suspend fun recapLoadCoroutine(
 
     val offer: Antigaspi = antigaspi
 
-    // Throws when the store is missing, so only the title set above gets applied and the icon,
-    // status and time window stay unset.
-    val storeId: String = storeWithStatus?.store?.id!!
+    // Null when the store or its id is missing; the icon and status then fall back to the
+    // empty drawable.
+    val storeId: String? = storeWithStatus?.store?.id
 
     // Device-local date and time, used for the opening-hours check.
     val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
 
-    val storeHours = viewModel.checkAvailability(storeId, today)
+    val storeHours = storeId?.let { viewModel.checkAvailability(it, today) }
 
     // With no store hours, the icon and status both get the empty drawable.
     view.setIcon(
