@@ -218,9 +218,10 @@ class ZenbeRixPaymentScreen(internal val connectedState: SessionSource, launchIn
             logger.log("accountBalance = $accountBalance, totalCost = $totalCost")
             if (totalCost == null) {
                 NavigationHelper.dismiss(this@ZenbeRixPaymentScreen)
+                return@observe
             }
-            // A null price counts as 0 here, so any balance of 0 or more takes the "covers total"
-            // text. Dismissing just above does not stop this block, so this still runs.
+            // A price at or below the balance takes the "covers total" text. A missing price
+            // dismisses the screen just above and skips the rest of this block.
             val text = if ((totalCost ?: 0.0) <= accountBalance) {
                 strings.cagnotteCoversTotalFormat.format(totalCost?.toPriceString())
             } else {
@@ -229,8 +230,7 @@ class ZenbeRixPaymentScreen(internal val connectedState: SessionSource, launchIn
             checkItems.view.setDescription(skSpannedString { cagnotteBalance(fidelityCard, text) })
             // A balance of 0 or less gives NO_CAGNOTTE. A balance above 0 but below the price
             // gives NOT_ENOUGH. Anything else gives FULL. For example, 2.00 against 3.99 is
-            // NOT_ENOUGH and 5.00 against 3.99 is FULL. With no price, any positive balance is
-            // FULL.
+            // NOT_ENOUGH and 5.00 against 3.99 is FULL. A missing price never reaches this point.
             cagnotteState.value = if (accountBalance <= 0.0) {
                 CagnotteState.SGO_PAY_NO_CAGNOTTE
             } else if (accountBalance > 0.0 && accountBalance < (totalCost ?: 0.0)) {
