@@ -29,5 +29,5 @@ public interface BasketRepository {
     /**
      * Takes the whole item rather than an id, unlike updateItem.
      */
-    Object removeItem(LocalBasketItem item, Continuation<? super kotlin.Unit> continuation);
+    Object fetchProductInfo(LocalBasketItem item, Continuation<? super kotlin.Unit> continuation);
 }

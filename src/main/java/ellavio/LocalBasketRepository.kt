@@ -62,7 +62,7 @@ class LocalBasketRepository(
         return calbeRixState.calbeRixHandler.localBasket.get(null).first { it.barcode == id }
     }
 
-    override suspend fun removeItem(item: LocalBasketItem) {
+    override suspend fun fetchProductInfo(item: LocalBasketItem) {
         calbeRixState.calbeRixHandler.fetchProductInfo(item)
     }
 }

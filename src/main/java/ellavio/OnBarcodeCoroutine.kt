@@ -70,7 +70,7 @@ suspend fun onBarcodeCoroutine(
             AddProductCard.waitForAtLeast2s(millis)
             card.onPromoTap?.invoke()
 
-            card.basketRepository.removeItem(addItem)
+            card.basketRepository.fetchProductInfo(addItem)
         }
     }
 }
