@@ -45,13 +45,11 @@ class IpResponseHandler(val client:IpAddressClient, callback: IpAddressUpdater):
 
         }
 
-        // The value is stored only when an ip was parsed. A null ip reports null to the
-        // updater and stores nothing.
+        // The updater gets the parsed ip, or null. The value is stored only when an ip was parsed.
+        (callback as IpAddressUpdater).onIpAddressFetched(ipString)
         ipString?.let {
-          (callback as IpAddressUpdater).onIpAddressFetched(it)
           com.lorveria.helper.SharedPrefHelper.storeString(context,"wifiIpipAddressStore",it)
         }
-        if (ipString == null) (callback as IpAddressUpdater).onIpAddressFetched(null)
       }else{
         (callback as IpAddressUpdater).onIpAddressFetched(null)
       }
