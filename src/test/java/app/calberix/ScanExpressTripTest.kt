@@ -2,8 +2,6 @@ package app.calberix
 
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.BatteryManager
 import android.view.View
 import android.widget.CompoundButton
@@ -67,7 +65,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowView
 import pelberia.CalbeRixAddManualScreen
@@ -133,11 +130,8 @@ class ScanExpressTripTest {
      */
     private fun inStore(latLng: LatLng) = runBlocking {
         val app = activity!!.get().application
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
-        fr.valtavik.fidelite.android.startMlKit()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        fr.valtavik.fidelite.android.backCamera(app)
         shadowOf(activity!!.get().getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
         val location = rootState.sessionBusiness
         location.fakeLatLngPref.set(latLng)

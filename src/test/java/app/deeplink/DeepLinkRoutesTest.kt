@@ -88,7 +88,7 @@ class DeepLinkRoutesTest {
         assertTrue(main.accountSection.top() is transactiondetail.MyTransactionsScreen)
     }
 
-    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    private fun waitFor(done: () -> Boolean) = fr.valtavik.fidelite.android.waitUntil(done = done)
 
     /** The started app's main screen, once it has settled. */
     private fun main(): MainScreen {

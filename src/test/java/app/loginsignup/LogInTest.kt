@@ -1,15 +1,11 @@
 package app.loginsignup
 
 import fr.valtavik.fidelite.android.launchApp
-import fr.valtavik.fidelite.android.startMlKit
-import android.Manifest
+import fr.valtavik.fidelite.android.backCamera
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.view.View
-import androidx.camera.lifecycle.ProcessCameraProvider
 import app.cache.CacheDefaults
 import app.dashboard.MainScreen
 import app.factory.analyticsTracker
@@ -49,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKButton
@@ -183,17 +178,8 @@ class LogInTest {
     fun aScannedLoyaltyCardFillsTheCardsNumber() {
         val card = signUpWithCard()
         val app = RuntimeEnvironment.getApplication()
-        // The device: a back camera, which the user lets the app use.
-        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // ML Kit starts with the app's process (its libraries' init provider), which Robolectric doesn't start on its own.
-        startMlKit()
+        backCamera(app)
         (card.cardComponent().callbacks as SKButton).view.onTap?.invoke()
-        // The camera is set up (its provider ready) before its first frame.
-        val camera = ProcessCameraProvider.getInstance(app)
-        repeat(100) { if (!camera.isDone) { Thread.sleep(50); idle(1) } }
         idle(5)
         // The camera's frames are a device's: the scanner's view hands on the number it reads, as its analyser does.
         ((SKRootStack.screens.last() as BarCodeScanner).scannerComponent() as ScanStoreHolder).scanner.onBarcodeFound("2000000000022")

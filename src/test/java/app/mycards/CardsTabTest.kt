@@ -80,7 +80,7 @@ class CardsTabTest {
     private fun idle(n: Int = 10) = repeat(n) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
 
     /** Waits (the app loads from the stub API on other threads) until [done]. */
-    private fun until(done: () -> Boolean) = repeat(50) { if (!done()) { Thread.sleep(100); idle(1) } }
+    private fun until(done: () -> Boolean) = fr.valtavik.fidelite.android.waitUntil(pause = 100, done = done)
 
     /** The cards tab, once the app has started on the tabs and the tab is selected. */
     /** The cards tab, the app started by [start] (by default with the seeded account's session saved). */
@@ -267,20 +267,12 @@ class CardsTabTest {
         until { cards.cardsList.items.any { it is BrandListViewModel } }
         cards.cardsList.items.filterIsInstance<BrandListViewModel>().single().firstStream.stream.part<() -> Unit>("onTap")()
         idle()
-        // the device: a back camera, which the user lets the app use; ML Kit started as the app's process starts it
-        val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(activity!!.get().getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", back)
-        shadowOf(activity!!.get().application).grantPermissions(android.Manifest.permission.CAMERA)
-        fr.valtavik.fidelite.android.startMlKit()
+        fr.valtavik.fidelite.android.backCamera(activity!!.get())
         val window = activity!!.get().window.decorView
         val row = window.findViewById<View>(fr.valtavik.fidelite.R.id.cardNumber) as android.view.ViewGroup
         val icon = generateSequence(listOf<View>(row)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().first { it.isShown && it.hasOnClickListeners() && it !is android.widget.EditText }
         touch(icon)
-        // the camera set up (its provider ready) while the page shows
-        val camera = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(activity!!.get())
-        until { camera.isDone }
         idle()
         assertTrue(SKRootStack.screens.last() is MyCardInfoState)
         val strings = app.factory.analyticsTracker

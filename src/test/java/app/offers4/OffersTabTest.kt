@@ -347,13 +347,7 @@ class OffersTabTest {
         val app = activity!!.get()
         scrollTo(tab, "OF-9")
         zoomOf("-20% sur les yaourts")
-        // The device: a back camera, which the user lets the app use; ML Kit starts with the app's process (its
-        // libraries' init provider), which Robolectric doesn't start on its own.
-        val back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
-        org.robolectric.Shadows.shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK)
-        org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager::class.java)).addCamera("0", back)
-        org.robolectric.Shadows.shadowOf(app.application).grantPermissions(android.Manifest.permission.CAMERA)
-        fr.valtavik.fidelite.android.startMlKit()
+        fr.valtavik.fidelite.android.backCamera(app)
         tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
         (SKRootStack.screens.last() as PromosScreenState).listState.view.onTap!!()
         idle()

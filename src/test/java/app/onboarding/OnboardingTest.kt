@@ -40,7 +40,7 @@ class OnboardingTest {
     fun stop() = runBlocking { activity?.pause()?.stop()?.destroy(); CacheDefaults.database().clear(); server.stop() }
 
     /** Idles the app until [done] (what the onboarding shows comes from the stub API on other threads). */
-    private fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+    private fun waitFor(done: () -> Boolean) = fr.valtavik.fidelite.android.waitUntil(done = done)
 
     /** The first open's pop-ins: a favourite store, closed without one, then the notifications. */
     private fun openTheNotifications() = run {

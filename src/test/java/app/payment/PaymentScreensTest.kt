@@ -38,6 +38,7 @@ import payment.popin.P4xConfirmationProxy
 import fr.valtavik.fidelite.android.RootActivity
 import fr.valtavik.fidelite.android.launchApp
 import fr.valtavik.fidelite.android.saveSession
+import fr.valtavik.fidelite.android.waitUntil
 import fr.valtavik.fidelite.model.models.user.UserInfos
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
@@ -74,7 +75,7 @@ class PaymentScreensTest {
         idle()
         val tab = (tabs.cardsSection.screen as TabStackScreen).stack.currentScreen() as PaymentBarcodeController
         val pages = { (tab.itemList.pages.firstOrNull()?.screen as MyCardInfoViewModel?)?.pager?.pages.orEmpty() }
-        repeat(50) { if (pages().size < 2) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { pages().size >= 2 }
         // the user swipes to the payment page, the pager's second
         (tab.itemList.pages.first().screen as MyCardInfoViewModel).pager.selectedPageIndex = 1
         idle()
@@ -123,7 +124,7 @@ class PaymentScreensTest {
         type(pin, code)
         // the confirmed PIN opens the enrolment, which enrols the wallet's consumer with it
         val enroll = SKRootStack.screens.filterIsInstance<AddCbEnrollScreen>().single()
-        repeat(50) { if (enroll.submitAction.view.hidden != false) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { enroll.submitAction.view.hidden == false }
         return enroll
     }
 
@@ -131,7 +132,7 @@ class PaymentScreensTest {
     fun theOnboardingLeadsToThePinSetUpWhichRefusesAWeakPin() {
         enrol(paymentPage())
         val user = { server.userById("U-1001")!! }
-        repeat(50) { if (user()["verifier"] == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { user()["verifier"] != null }
         assertTrue(user()["verifier"] != null && user()["consumer"] != null)
         // the set-up shown once: the profile update's new read of the consumer (still none) doesn't open it again
         assertEquals(1, SKRootStack.screens.count { it is CardSetupScreen })
@@ -195,7 +196,7 @@ class PaymentScreensTest {
         typedAtAFingersPace(check, "5526")
         // the fourth dot filled while the whole code shows, before its check
         assertEquals(app.factory.cacheStore.pinDotFilled, check.pinScreen.dot3Icon)
-        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.coroutineHost.code != null }
         assertTrue(block.coroutineHost.code!!.isNotEmpty())
         assertEquals(CardWithPaymentHelper.TimerState.Running, block.helper.timerState)
     }
@@ -204,7 +205,7 @@ class PaymentScreensTest {
     fun aWrongPinIsRefusedAndCounted() {
         val (block, check) = payButtonsPinCheck()
         type(check, "1234")
-        repeat(50) { if (!check.dialogs.isShown) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { check.dialogs.isShown }
         assertTrue(check.dialogs.isShown)
         assertEquals(2, runBlocking { check.stateFactory.remainingAttempts().get(null) })
         assertEquals(null, block.coroutineHost.code)
@@ -218,7 +219,7 @@ class PaymentScreensTest {
         block.getTipSection().view.onTap!!()
         idle()
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.coroutineHost.code != null }
         assertTrue(block.coroutineHost.code!!.endsWith("1"))
         block.unlockedButton.view.onTap!!()
         assertEquals(analyticsTracker.cagnotteTitle(), block.cardStateHolder.view.state!!.title)
@@ -233,14 +234,14 @@ class PaymentScreensTest {
         idle()
         val popin = block.countdownStateHolder.shownScreen as CodeViewModel
         // the picker's days come with the server's deferred fees
-        repeat(50) { if (popin.tracker.dayItems.isEmpty()) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { popin.tracker.dayItems.isNotEmpty() }
         // tomorrow snapped in the picker (its list's own position callback), then the pay-later button
         (popin.tracker.picker as HorizontalDatePickerProxy).onPositionChanged(3)
         assertEquals(1.5, popin.tracker.fee, 0.0)
         popin.primaryTile.view.onTap!!()
         idle()
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.coroutineHost.code != null }
         assertTrue(block.coroutineHost.code!!.isNotEmpty())
         assertEquals(LyfPaymentMode.Differed(java.time.LocalDate.now().plusDays(1).dayOfMonth), block.helper.paymentMode)
     }
@@ -255,12 +256,12 @@ class PaymentScreensTest {
         val before = consumer()
         // the link drops the wallet's consumer and closes the check
         check.screen.onTapForgottenPin!!()
-        repeat(50) { if (check in SKRootStack.screens) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { check !in SKRootStack.screens }
         assertTrue(check !in SKRootStack.screens)
         assertEquals(0, runBlocking { check.stateFactory.remainingAttempts().get(null) })
         // the payment set up again, with a new consumer enrolled
         enrol(page)
-        repeat(50) { if (consumer() == before) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { consumer() != before }
         assertTrue(consumer() != before)
     }
 
@@ -269,7 +270,7 @@ class PaymentScreensTest {
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
         val myCard = top() as MyCardScreen
-        repeat(50) { if (myCard.listState.items.isEmpty()) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { myCard.listState.items.isNotEmpty() }
         val button = activity!!.get().findViewById<android.view.View>(fr.valtavik.fidelite.R.id.paymentOptionsButton)
         assertTrue(button.isShown)
         button.performClick()
@@ -277,7 +278,7 @@ class PaymentScreensTest {
         // the screen's own first read of its settings (from the store, on the main thread) done first: a read from
         // the test meanwhile would wait for it while holding the main thread that it resumes on
         val model = (top() as MyCardOptionsScreen).model as MyCardOptionsModel
-        repeat(50) { if (model.autoLightEnabled().current == null || model.fingerprintEnabled().current == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { model.autoLightEnabled().current != null && model.fingerprintEnabled().current != null }
         return top() as MyCardOptionsScreen
     }
 
@@ -307,9 +308,9 @@ class PaymentScreensTest {
         ReflectionHelpers.getField<BiometricPrompt.AuthenticationCallback>(session, "callback").onAuthenticationSucceeded(
             ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
                 ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject::class.java, null), ReflectionHelpers.ClassParameter.from(Int::class.java, 2)))
-        repeat(50) { if (top() !is CheckCbCodeScreen) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { top() is CheckCbCodeScreen }
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(50) { if (runBlocking { fingerprint.get(null) } != true) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { runBlocking { fingerprint.get(null) } == true }
         assertEquals(true, runBlocking { fingerprint.get(null) })
     }
 
@@ -324,11 +325,11 @@ class PaymentScreensTest {
         rows(content).first { it.hasOnClickListeners() && rows(it).any { t -> (t as? android.widget.TextView)?.text == analyticsTracker.modifyCbCodeLabel() } }.performClick()
         idle()
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(50) { if (top() !is ModifyCbCodeScreen) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { top() is ModifyCbCodeScreen }
         val modify = top() as ModifyCbCodeScreen
         typedAtAFingersPace(modify, "1123")
         typedAtAFingersPace(modify, "1123")
-        repeat(50) { if (user()["verifier"] == oldVerifier) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { user()["verifier"] != oldVerifier }
         assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
         // the page tells that the PIN was changed: its title above its description, both above OK, all on screen
         val window = activity!!.get().window.decorView
@@ -346,7 +347,7 @@ class PaymentScreensTest {
         enrolledPage().footerSection.button.getRetryAction().invoke()
         idle()
         val myCard = top() as MyCardScreen
-        repeat(50) { if (myCard.listState.items.isEmpty()) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { myCard.listState.items.isNotEmpty() }
         (myCard.listState.items.first() as CbItemWithLabel).bloc.onClick()
         idle()
         return top() as CbDetailScreen2
@@ -361,15 +362,15 @@ class PaymentScreensTest {
         idle()
         val rename = top() as CbDetailChangeNameScreen
         // the card's current name is filled in first (read from the server)
-        repeat(50) { if (rename.inputField().nodeState.inputText == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { rename.inputField().nodeState.inputText != null }
         rename.inputField().nodeState.setValue("Courses")
         (rename.actionButton() as SKButton).view.onTap!!()
-        repeat(50) { if (top() === rename || (card()!!["additionalData"] as Map<*, *>)["cardName"] != "Courses") { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { top() !== rename && (card()!!["additionalData"] as Map<*, *>)["cardName"] == "Courses" }
         assertEquals("Courses", (card()!!["additionalData"] as Map<*, *>)["cardName"])
         val deleted = { card() == null }
         details.deleteButton.view.onTap!!()
         details.confirmDialog.view.state!!.mainButton!!.action!!()
-        repeat(50) { if (!deleted()) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { deleted() }
         assertTrue(deleted())
     }
 
@@ -381,10 +382,10 @@ class PaymentScreensTest {
         block.countdownPresenter.tabDelegate.onTap()
         idle()
         val picker = block.countdownStateHolder.shownScreen as CardSelectionViewModel
-        repeat(50) { if (picker.tabB.items.size < 2) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { picker.tabB.items.size >= 2 }
         assertEquals(2, picker.tabB.items.size)
         (picker.tabB.items[1] as CbItemWithLabel).bloc.onClick()
-        repeat(50) { if (block.helper.selectedCardId != "5c0e7a3e-1002-4c1a-9d2e-000000001002") { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.helper.selectedCardId == "5c0e7a3e-1002-4c1a-9d2e-000000001002" }
         assertEquals("5c0e7a3e-1002-4c1a-9d2e-000000001002", block.helper.selectedCardId)
         // the picker closed with the choice
         assertEquals(null, block.countdownStateHolder.shownScreen)
@@ -404,7 +405,7 @@ class PaymentScreensTest {
         (popin.view as P4xConfirmationProxy).onTapPayP4x()
         idle()
         type(top() as CheckCbCodeScreen, "1357")
-        repeat(50) { if (block.coroutineHost.code == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.coroutineHost.code != null }
         assertTrue(block.coroutineHost.code!!.isNotEmpty())
         assertEquals(LyfPaymentMode.Split, block.helper.paymentMode)
     }
@@ -419,24 +420,24 @@ class PaymentScreensTest {
         repeat(50) { if (started == null) { Thread.sleep(100); idle(1); started = root.nextStartedActivityForResult } }
         assertEquals(PaymentActivity::class.java.name, started!!.intent.component!!.className)
         val sdk = Robolectric.buildActivity(PaymentActivity::class.java, started!!.intent).setup()
-        repeat(50) { if (sdk.get().supportFragmentManager.fragments.none { it is CvvFragment && it.view != null }) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { sdk.get().supportFragmentManager.fragments.any { it is CvvFragment && it.view != null } }
         val form = (sdk.get().supportFragmentManager.fragments.first { it is CvvFragment } as CvvFragment).binding
         // a wrong number is refused once the field is left
         form.panInput.editText!!.setText("4111111111111112")
         form.expirationInput.editText!!.requestFocus()
-        repeat(50) { if (form.panInput.error == null) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { form.panInput.error != null }
         assertEquals(sdk.get().getString(fr.valtavik.fidelite.R.string.ei_mp_sdkv2_card_number_invalid), form.panInput.error.toString())
         form.panInput.editText!!.setText("4111111111111111")
         form.expirationInput.editText!!.setText("1230")
         form.cardHolderInput.editText!!.setText("MARIE DURAND")
         form.cvvInput.editText!!.setText("123")
-        repeat(50) { if (!form.buttons.submitButton.isEnabled) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { form.buttons.submitButton.isEnabled }
         form.buttons.submitButton.performClick()
-        repeat(50) { if (!sdk.get().isFinishing) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { sdk.get().isFinishing }
         // the SDK's result goes back to the app's activity, whose bridge reads it and stores the card
         root.receiveResult(started!!.intent, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
         sdk.pause().stop().destroy()
-        repeat(50) { if (top() !is CbDetailScreen2 && top() !is AddCbConfirmScreen) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { top() is CbDetailScreen2 || top() is AddCbConfirmScreen }
         assertTrue(top() is CbDetailScreen2 || top() is AddCbConfirmScreen)
     }
 
@@ -462,7 +463,7 @@ class PaymentScreensTest {
         // (the limits are kept in memory for an hour: those that an earlier test class loaded go first)
         val block = instalmentsOptionTapped()
         // the popin comes with the limits, read anew from the stub API
-        repeat(50) { if (block.countdownStateHolder.shownScreen !is CguPopinState) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.countdownStateHolder.shownScreen is CguPopinState }
         val popin = block.countdownStateHolder.shownScreen as CguPopinState
         tap(popin.view, "onTapCgu")
         idle()
@@ -479,11 +480,11 @@ class PaymentScreensTest {
         fun restart() { activity?.pause()?.stop()?.destroy(); SKRootStack.replaceStack(emptyList()); activity = launchApp() }
         // the app started once since, and the profile that it kept read again, without the address
         restart()
-        repeat(50) { if (((top() as MainScreen).state.userInfos().current?.value as UserInfos?)?.city?.isEmpty() != true) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { ((top() as MainScreen).state.userInfos().current?.value as UserInfos?)?.city?.isEmpty() == true }
         // at the next start, the main screen asks for it from the profile that the app kept
         restart()
         val tabs = top() as MainScreen
-        repeat(50) { if (tabs.popinNavigator.shownScreen !is SetAddressPopin) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { tabs.popinNavigator.shownScreen is SetAddressPopin }
         return tabs
     }
 
@@ -491,7 +492,7 @@ class PaymentScreensTest {
     fun withoutAPostalAddressTheStartAsksForItInItsPopinWhichOpensTheAccountsInformations() {
         val popin = addressAskingTabs().popinNavigator.shownScreen as SetAddressPopin
         tap(popin.view, "tapAddAddress")
-        repeat(50) { if (top() !is MyInformationsScreen) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { top() is MyInformationsScreen }
         assertTrue(top() is MyInformationsScreen)
     }
 
@@ -502,7 +503,7 @@ class PaymentScreensTest {
             listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
         (server.data["payment_limits"] as MutableMap<String, Any?>)["cb4x"] = mapOf("min" to 100.0, "max" to 0.0)
         val block = instalmentsOptionTapped()
-        repeat(50) { if (block.cardStateHolder.view.state?.message != analyticsTracker.getUnavailableMessage()) { Thread.sleep(100); idle(1) } }
+        waitUntil(pause = 100) { block.cardStateHolder.view.state?.message == analyticsTracker.getUnavailableMessage() }
         assertEquals(analyticsTracker.getUnavailableMessage(), block.cardStateHolder.view.state!!.message)
     }
 

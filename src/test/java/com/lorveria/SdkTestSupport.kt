@@ -60,9 +60,9 @@ fun freshSdk(): Application {
     return app
 }
 
-/** Runs the main looper, where the SDK's answers arrive, until the condition holds (10 s at most). */
+/** Runs the main looper, where the SDK's answers arrive, until the condition holds (up to the shared wait limit). */
 fun await(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + fr.valtavik.fidelite.android.WAIT_LIMIT_MS
     while (!condition()) {
         shadowOf(Looper.getMainLooper()).idle()
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")

@@ -1,9 +1,15 @@
 package fr.valtavik.fidelite.android
 
+import android.Manifest
+import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.cache.CacheDefaults
 import app.dashboard.SplashScreen
 import fr.valtavik.fidelite.states.restoreState
@@ -13,7 +19,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
 import java.util.concurrent.TimeUnit
@@ -38,9 +46,9 @@ const val WAIT_LIMIT_MS = 60_000L
  * Lets the main looper run, [step] ms of its clock a turn, until [done] holds: the app's own delays pass on that clock,
  * the stub API answers from other threads in real time, which the wait gives up to [WAIT_LIMIT_MS] of.
  */
-fun waitUntil(step: Long = 100, done: () -> Boolean) {
+fun waitUntil(step: Long = 100, pause: Long = 50, done: () -> Boolean) {
     val end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(WAIT_LIMIT_MS)
-    while (!done() && System.nanoTime() < end) { Thread.sleep(50); ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS) }
+    while (!done() && System.nanoTime() < end) { Thread.sleep(pause); ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS) }
 }
 
 /** RootActivity started as the launcher starts it, once the splash has gone on to the first screen. */
@@ -180,4 +188,20 @@ fun startMlKit() {
     } catch (notYet: IllegalStateException) {
         Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java, "fr.valtavik.fidelite.mlkitinitprovider")
     }
+}
+
+/**
+ * The device: a back camera, which the user lets the app use; ML Kit started as the app's process starts it. CameraX
+ * keeps one provider a process, set up on the camera list that an earlier test's device had: it starts again on this one.
+ */
+fun backCamera(context: Context) {
+    val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+    shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+    shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", back)
+    shadowOf(context.applicationContext as Application).grantPermissions(Manifest.permission.CAMERA)
+    startMlKit()
+    val shutdown = ProcessCameraProvider.shutdown()
+    waitUntil { shutdown.isDone }
+    val camera = ProcessCameraProvider.getInstance(context.applicationContext)
+    waitUntil { camera.isDone }
 }

@@ -76,7 +76,8 @@ class CardSdkTest {
         .addConverterFactory(converter).baseUrl(baseUrl).build().create(type)
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
+        val end = System.currentTimeMillis() + fr.valtavik.fidelite.android.WAIT_LIMIT_MS
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
