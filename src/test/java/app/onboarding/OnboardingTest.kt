@@ -22,9 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import tech.skot.core.components.SKRootStack
-import java.util.concurrent.TimeUnit
 
 /**
  * The onboarding from the app's start with a saved session (its pop-ins one after another), and its choices as the
