@@ -683,4 +683,15 @@ class PaymentScreensTest {
         popinIconTouched(fr.valtavik.fidelite.R.id.tvCgu)
         assertEquals(listOf(analyticsTracker.cguPageTitle(), analyticsTracker.cguUrl()), fr.valtavik.fidelite.android.webPageShown(activity!!.get().window.decorView))
     }
+
+    /** Paying later chosen with a card authorized for the pay-later option alone: the bar offers it, telling of no disabled mode. */
+    @Test
+    fun payingLaterIsOfferedWithACardAuthorizedForItAlone() {
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
+            listOf(mapOf("provider" to "BCA", "options" to listOf("PDIFF")))
+        val block = enrolledPage().cardStore
+        (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapRightButton()
+        idle()
+        assertEquals(null, block.coroutineHost.errorMessage)
+    }
 }

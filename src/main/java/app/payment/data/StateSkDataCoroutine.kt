@@ -56,13 +56,13 @@ internal class StateSkDataCoroutine(private val model: CardWithPaymentHelper) {
 
             is LyfPaymentMode.Differed -> {
                 val paymentLimits = model.paymentLimits
-                // Same order of checks as Split, but on the deferred limits.
+                // Same order of checks as Split, but on the deferred limits and the PDIFF option.
                 if (paymentLimits?.deferred == null) {
                     CardWithPaymentHelper.BarContent.UnavailableError(paymentMode = mode)
                 } else {
                     val currentCard = CardWithPaymentHelper.findSelectedCard(model)
                     if (!(currentCard?.paymentOptions
-                            ?: emptyList<LyfPaymentOption>()).contains(LyfPaymentOption.P4X)
+                            ?: emptyList<LyfPaymentOption>()).contains(LyfPaymentOption.PDIFF)
                     ) {
                         CardWithPaymentHelper.BarContent.DisabledError(paymentMode = mode)
                     } else {
