@@ -81,15 +81,18 @@ public final class FlowableFilter<T> extends UpstreamOperator<T, T> {
         @Override
         public final T poll() throws Throwable {
             Object item;
-            // Loops past rejected items; unlike onNext, no replacement is requested here, and a
-            // throwing predicate propagates out of poll.
-            do {
+            // Loops past rejected items, requesting one replacement per rejected item as onNext
+            // does; a throwing predicate propagates out of poll.
+            while (true) {
                 item = this.qs.poll();
                 if (item == null) {
                     return null;
                 }
-            } while (!this.predicate.test((T) item));
-            return (T) item;
+                if (this.predicate.test((T) item)) {
+                    return (T) item;
+                }
+                this.upstream.request(1L);
+            }
         }
     }
 
@@ -138,13 +141,16 @@ public final class FlowableFilter<T> extends UpstreamOperator<T, T> {
         public final T poll() throws Throwable {
             // Same skipping loop as the other variant; null ends it when the queue is empty.
             Object item;
-            do {
+            while (true) {
                 item = this.qs.poll();
                 if (item == null) {
                     return null;
                 }
-            } while (!this.predicate.test((T) item));
-            return (T) item;
+                if (this.predicate.test((T) item)) {
+                    return (T) item;
+                }
+                this.upstream.request(1L);
+            }
         }
     }
 }
