@@ -3,7 +3,6 @@ package app.storemap
 import app.business.isOpenAt
 import app.fidelity.stores.describeOpening
 import cybetia.ConnectedState
-import fr.valtavik.fidelite.model.CasinoException
 import fr.valtavik.fidelite.model.models.store.LatLng
 import fr.valtavik.fidelite.model.models.store.Store
 import fr.valtavik.fidelite.states.getRootState
@@ -41,11 +40,11 @@ public class StoreMapCardModelImpl(
     override suspend fun getCardData(
         storeId: String,
         now: h_2,
-    ): StoreMapCardModel.CardData {
-        // A missing store throws CasinoException here instead of returning null.
+    ): StoreMapCardModel.CardData? {
+        // A missing store gives no card data.
         logger.info("getCardData storeId=$storeId")
         val store = connectedState.storeBusiness.getStoreById(storeId = storeId)
-            ?: throw CasinoException("Impossible de trouver le store", null)
+            ?: return null
         // isFavorite compares against this cached favorite. With nothing cached, the flag is
         // false.
         val storeFromCache = connectedState.storeBusiness.favoriteStoreCache.get(null)

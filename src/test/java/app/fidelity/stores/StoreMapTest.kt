@@ -459,4 +459,13 @@ class StoreMapTest {
         fr.valtavik.fidelite.android.touch(call)
         assertEquals(1, dialled())
     }
+
+    @Test
+    fun aStoreUnknownToTheAppLeavesTheCardBoundAndShown() {
+        val map = openMap()
+        select(map, "0043")
+        runBlocking { map.storeCard.setStore("9999") }
+        assertEquals("9999", map.storeCard.storeId)
+        assertTrue(activity!!.get().findViewById<View>(R.id.btnmoreInfo).isShown)
+    }
 }
