@@ -48,8 +48,8 @@ class PromosScreenState(
      */
     val scanState = ScanHandler(onCodeDetected = {
         if (!checkInProgress) {
-            checkEligibility(it)
             checkInProgress = true
+            checkEligibility(it)
         }
     }, scanFormat = listOf(ScanFormat.A, ScanFormat.B, ScanFormat.C))
 
@@ -58,8 +58,8 @@ class PromosScreenState(
 
 
     /**
-     * Set after a scanned check. Every checkEligibility call resets it to false once scanDelayMs
-     * has passed, whatever the input source.
+     * Set before a scanned check, which records it as scanned. Every checkEligibility call resets
+     * it to false once scanDelayMs has passed, whatever the input source.
      */
     var checkInProgress = false
 

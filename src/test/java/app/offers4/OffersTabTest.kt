@@ -693,4 +693,19 @@ class OffersTabTest {
             assertTrue(tab.parent!!.screens.last() === tab)
         }
     }
+
+    @Test
+    fun aDiscountOffersProductCheckRecordsAScannedBarcodeAsScanned() {
+        val tab = offersTab()
+        val app = activity!!.get()
+        scrollTo(tab, "OF-9")
+        zoomOf("-20% sur les yaourts")
+        fr.valtavik.fidelite.android.backCamera(app)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
+        ((SKRootStack.screens.last() as PromosScreenState).scanState.view as app.scanner.BarcodeScannerFactory).onBarcodeFound("3000000000042")
+        idle()
+        val checks = org.robolectric.shadows.ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("logEvent:check_promotionEligibility") }
+        assertEquals(1, checks.size)
+        assertTrue(checks.single().contains("(checkingType, viaScan)"))
+    }
 }
