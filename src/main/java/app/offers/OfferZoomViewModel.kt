@@ -15,7 +15,7 @@ import fr.valtavik.fidelite.model.models.offers.Offer
 import prompt.ImageWithFallback
 
 /**
- * Zoom view for one offer. State decides which section is hidden, whether the selector is enabled,
+ * Zoom view for one offer. State decides which section is shown, whether the selector is enabled,
  * and whether presenterTitle is shown.
  */
 class OfferZoomViewModel(
@@ -71,38 +71,38 @@ class OfferZoomViewModel(
     val presenter = ServicesKt.sessionManager.createRewardProgress(titleField.spec, dialogs.events, badgeField.spec, statusField.spec, pendingBus.loaderView, messageField.spec, selector.content, subtitleField.spec, image!!)
 
     init {
-        // Every section starts visible; the current state then hides one of them.
-        titleField.setVisible(true)
-        subtitleField.setVisible(true)
-        badgeField.setVisible(true)
-        statusField.setVisible(true)
-        messageField.setVisible(true)
+        // Every section starts hidden; the current state then shows one of them.
+        titleField.setVisible(false)
+        subtitleField.setVisible(false)
+        badgeField.setVisible(false)
+        statusField.setVisible(false)
+        messageField.setVisible(false)
         // Only AdvanceState and DisabledState enable the selector and show presenterTitle. Every
         // other state clears the title.
         when(state) {
             State.InitialState -> {
-                subtitleField.setVisible(false)
+                subtitleField.setVisible(true)
                 selector.content.setEnabled(false)
                 (presenter as OfferZoomView).setTitle(null)
             }
             State.LoadingState -> {
                 selector.content.setEnabled(false)
                 (presenter as OfferZoomView).setTitle(null)
-                messageField.setVisible(false)
+                messageField.setVisible(true)
             }
             State.ErrorState -> {
                 selector.content.setEnabled(false)
                 (presenter as OfferZoomView).setTitle(null)
-                statusField.setVisible(false)
+                statusField.setVisible(true)
             }
             is State.AdvanceState -> {
-                badgeField.setVisible(false)
+                badgeField.setVisible(true)
                 badgeField.setText(state.label)
                 selector.content.setEnabled(true)
                 (presenter as OfferZoomView).setTitle(presenterTitle)
             }
             State.DisabledState -> {
-                titleField.setVisible(false)
+                titleField.setVisible(true)
                 selector.content.setEnabled(true)
                 (presenter as OfferZoomView).setTitle(presenterTitle)
             }

@@ -708,4 +708,14 @@ class OffersTabTest {
         assertEquals(1, checks.size)
         assertTrue(checks.single().contains("(checkingType, viaScan)"))
     }
+
+    @Test
+    fun aTypePOffersZoomShowsItsAdvanceLabel() {
+        offersTab()
+        val zoom = OfferZoomViewModel(fr.valtavik.fidelite.states.rootState.connectedState as cybetia.ConnectedState, "Yaourts", null,
+            prompt.ImageWithFallback(null, tech.skot.core.view.Icon(R.drawable.atom_icon_delete)), 2, 1, "OF-9", "K9",
+            OfferZoomViewModel.State.AdvanceState("Dès le 12 mai"), null, "OF-9", null, {}, null)
+        assertEquals(false, zoom.titleSection.view.hidden)
+        assertEquals("Dès le 12 mai", zoom.titleSection.view.label)
+    }
 }
