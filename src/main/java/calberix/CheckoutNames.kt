@@ -97,7 +97,7 @@ internal val fr.valtavik.fidelite.model.models.offers.Offer.voucherIds get() = e
 typealias EndTripSuccessScreen = CbStatusPresenter
 internal val fr.valtavik.fidelite.model.models.calberix.EndTripStatus.EndTripOK.id get() = barcode
 
-/** The clipped BRD offer's banner: its zoom opens, where the offer can be released. */
+/** The clipped BRD offer's banner: its zoom opens. */
 internal class OfferSelectAction(private val screen: BuyingVouchersScreen, private val offer: fr.valtavik.fidelite.model.models.offers.Offer?) : () -> Unit {
     override fun invoke() {
         offer?.let { screen.openOfferZoom(it) }

@@ -10,8 +10,8 @@ class OpenBrdZoomHandler(private val screen: BuyingVouchersScreen) : (OfferClip)
     override fun invoke(offerClip: OfferClip) {
         screen.launchSafely {
             screen.logger.log("overrideOfferClip is defined, the B zoom model should not be used to clip the BRD")
-            (screen.promotionGateway as VoucherPurchaseSource).removeVoucher(offerClip)
-            // Tracked only after removeVoucher returns; if it throws, no event is sent.
+            (screen.promotionGateway as VoucherPurchaseSource).addVoucher(offerClip)
+            // Tracked only after addVoucher returns; if it throws, no event is sent.
             ServiceLocator.get(AppScope.container, AnalyticsSink::class.java).trackEvent(
                 "add_promotion",
                 EventType.PromosEvent,

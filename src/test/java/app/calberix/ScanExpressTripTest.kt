@@ -904,4 +904,23 @@ class ScanExpressTripTest {
         assertEquals(1, list()!!.childCount)
         assertTrue(details())
     }
+
+    /** The vouchers screen of a checkout paid with the app. */
+    private fun vouchersScreen(): BuyingVouchersScreen {
+        checkout()
+        activity!!.get().findViewById<View>(R.id.payerAvecCasinoMax).findViewById<View>(R.id.cardViewContent).performClick()
+        waitFor { top() is BuyingVouchersScreen && shown("Sgo ba cta continue") != null }
+        return top() as BuyingVouchersScreen
+    }
+
+    @Test
+    fun theVouchersScreensBrdZoomClipsTheOfferItIsGiven() {
+        val screen = vouchersScreen()
+        // the zoom's clip of a BRD offer, as the vouchers screen hands it its handler
+        calberix.OpenBrdZoomHandler(screen)(clip.OfferClip("OF-3", "K3"))
+        val user = server.users().single { it["email"] == "marie.durand@example.com" }
+        waitFor { (user["clips"] as? Map<*, *>)?.containsKey("OF-3") == true }
+        assertTrue((user["clips"] as Map<*, *>).containsKey("OF-3"))
+    }
+
 }
