@@ -118,9 +118,11 @@ class QuestionProfileViewModel(
                 logger.log("open next screen: answers=" + flowState.answers)
                 navigate(
                     CardSurveyScreenModel(
-                        connectedState, navigator, onSuccess, paymentCardId, flowState.answers
+                        connectedState, navigator, onSuccess, paymentCardId, ArrayList(flowState.answers)
                     )
                 )
+                // Back on this screen, step 3 is still to answer.
+                flowState.answers.removeLast()
             } else {
                 flowState.currentStep = e + 1
             }

@@ -328,4 +328,34 @@ class AccountPagesTest {
         assertTrue(details.isPdiffEligible)
         assertEquals("1991-07-08", marie["birthdate"])
     }
+
+    /** The third question answered, the survey left by its back, then back once more: the questions keep one answer a step. */
+    @Test
+    fun theProfileQuestionsLeftFromTheSurveyKeepOneAnswerAStep() {
+        SKRootStack.replaceStack(emptyList())
+        activity = launchAppWithPayment()
+        fun top() = SKRootStack.screens.last()
+        val tabs = top() as MainScreen
+        tabs.sections.selectTab(tabs.cardsSection)
+        idle()
+        val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
+        (cardPager(tab).pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen).footerSection.button.getRetryAction().invoke()
+        idle()
+        val myCard = top() as card.api.MyCardScreen
+        repeat(250) { if (myCard.listState.items.isEmpty()) idle(1) }
+        (myCard.listState.items.first() as app.cardoptions.CbItemWithLabel).bloc.onClick()
+        idle()
+        (top() as app.payment.CbDetailScreen2).pdiffToggle.item.onTap()
+        idle()
+        val questions = top() as account3.QuestionProfileViewModel
+        repeat(3) { questions.legendField.view.onTap!!(); idle() }
+        assertTrue(top() is account3.CardSurveyScreenModel)
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(top() === questions)
+        activity!!.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(2, questions.flowState.currentStep)
+        assertEquals(1, questions.flowState.answers.size)
+    }
 }
