@@ -19,6 +19,7 @@ class DialogVC : BaseDelegate(), DialogView {
             observe(stateLive) { newState ->
                 if (newState != state?.state) {
                     if (newState != null) {
+                        state?.dialog?.dismiss()
                         val compShownState = newState.screen as BasePresenter
                         val dialog = AddCbEnrollScreenBinder().apply {
                             arguments = Bundle().apply {
@@ -29,9 +30,9 @@ class DialogVC : BaseDelegate(), DialogView {
                             }
                             isCancelable = newState.cancelable
                             show(this@presenter.fragmentManager, "SKDialog")
-                            // Clears the shown state once the dialog goes away, then notifies the caller
+                            // Clears the shown state once the dialog goes away, unless a newer one replaced it, then notifies the caller
                             onDismissListener = {
-                                proxy.showDialog(null)
+                                if (this@presenter.state?.state == newState) proxy.showDialog(null)
                                 newState.onDismiss?.invoke()
                             }
                         }

@@ -100,4 +100,24 @@ class DialogVCTest {
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals("Erreur réseau", clipboard.primaryClip!!.getItemAt(0).text)
     }
+
+    // A second screen shown while the first one's dialog is up replaces it: the first closes and tells its caller,
+    // and its closing leaves the second shown.
+    @Test
+    fun aSecondScreenShownReplacesTheFirstDialog() {
+        val host = Screen("host", SKDialog())
+        SKRootStack.push(host)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().also { controller = it }.get()
+        var firstDismissed = 0
+        host.dialog!!.show(Screen("first"), onDismiss = { firstDismissed++ })
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = Screen("second")
+        host.dialog.show(second)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SKDialogFragment>().filter { it.dialog?.isShowing == true }
+        assertEquals(listOf("second"), shown.map { ((it.requireView() as FrameLayout).getChildAt(0) as TextView).text })
+        assertEquals(1, firstDismissed)
+        assertTrue(host.dialog.shownScreen === second)
+    }
 }
