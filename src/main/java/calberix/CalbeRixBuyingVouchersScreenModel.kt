@@ -3,7 +3,6 @@ package calberix
 import app.Option
 import app.VoucherWithStatus
 import app.cache.CacheNamespace.PrefixedTimedCache
-import app.cache.CachedValue
 import app.cache.ResourceFlow
 import app.core.CollectionHelper
 import app.core.FlowUtils
@@ -59,15 +58,15 @@ class CalbeRixBuyingVouchersScreenModel(
     }
 
     /**
-     * After releasing the clip, offers are refreshed before the basket advantage is reloaded (only
-     * if expired), so the amount reflects the new offer state.
+     * After releasing the clip, offers are refreshed before the basket advantage is reloaded, so the
+     * amount reflects the new offer state.
      */
     suspend fun offerDeClip(offer: OfferClip) {
         coroutineScope {
             val offers = calbeRixState.connectedState.offerRepository
             offers.offerDeClip(CollectionHelper.listOf(offer.id))
             offers.refreshOffers()
-            CachedValue.loadIfExpired(calbeRixState.session.basketAdvantage)
+            calbeRixState.session.basketAdvantage.update()
         }
     }
 
@@ -79,8 +78,8 @@ class CalbeRixBuyingVouchersScreenModel(
             offers.offerDeClip(clipped.map { it.id })
             offers.offerClip(offer)
             offers.refreshOffers()
-            // The basket advantage is reloaded only if expired; it is not forced.
-            CachedValue.loadIfExpired(calbeRixState.session.basketAdvantage)
+            // The basket advantage is reloaded, as the offer change alters it.
+            calbeRixState.session.basketAdvantage.update()
         }
     }
 

@@ -923,4 +923,15 @@ class ScanExpressTripTest {
         assertTrue((user["clips"] as Map<*, *>).containsKey("OF-3"))
     }
 
+    @Test
+    fun anOfferClippedOnTheVouchersScreenReloadsTheBasketAdvantage() {
+        val screen = vouchersScreen()
+        val handler = rootState.connectedState!!.calbeRixState!!.calbeRixHandler
+        waitFor { handler.basketAdvantage.current != null }
+        val before = handler.basketAdvantage.current
+        var clipped = false
+        screen.launchSafely { screen.purchaseSource.addVoucher(clip.OfferClip("OF-3", "K3")); clipped = true }
+        waitFor { clipped }
+        assertTrue(clipped && handler.basketAdvantage.current !== before)
+    }
 }
