@@ -28,19 +28,19 @@ class OfferSummaryScreen(
     private val content = ServicesKt.sessionManager.createContent(titleField.spec, subtitleField.spec, iconField.spec, image, title, openOffer)
 
     /**
-     * Both sections start visible. AdvanceState then hides subtitleField, and DisabledState hides
-     * titleField.
+     * Both sections start hidden. AdvanceState then shows subtitleField with its label, and
+     * DisabledState shows titleField.
      */
     init {
-        subtitleField.setVisible(true)
-        titleField.setVisible(true)
+        subtitleField.setVisible(false)
+        titleField.setVisible(false)
         when (state) {
             is State.AdvanceState -> {
-                subtitleField.setVisible(false)
+                subtitleField.setVisible(true)
                 subtitleField.setText(state.label)
             }
             State.DisabledState -> {
-                titleField.setVisible(false)
+                titleField.setVisible(true)
             }
         }
     }

@@ -718,4 +718,12 @@ class OffersTabTest {
         assertEquals(false, zoom.titleSection.view.hidden)
         assertEquals("Dès le 12 mai", zoom.titleSection.view.label)
     }
+
+    @Test
+    fun anOffersSummaryShowsItsAdvanceLabel() {
+        offersTab()
+        val summary = app.offers.OfferSummaryScreen(null, "Yaourts", app.offers.OfferSummaryScreen.State.AdvanceState("Dès le 12 mai"), "Nature", null, null, null)
+        assertEquals(false, summary.getFooterJob().view.hidden)
+        assertEquals("Dès le 12 mai", summary.getFooterJob().view.label)
+    }
 }
