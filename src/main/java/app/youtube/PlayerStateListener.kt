@@ -40,8 +40,8 @@ class PlayerStateListener : YouTubePlayerListenerAdapter() {
     }
   }
 
-  override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {
-    // Holds the loaded fraction the player reports, overwriting any earlier value.
-    currentTime = loadedFraction
+  override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+    // Holds the playback position, in seconds, that the player reports, overwriting any earlier value.
+    currentTime = second
   }
 }
