@@ -23,6 +23,16 @@ import java.util.UUID
 fun StubServer.cardSdk(exchange: HttpExchange) {
     val path = exchange.requestURI.rawPath.substringAfterLast('/')
     val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+    if (path.endsWith(".png")) {
+        // the issuer's logo is wide, the card scheme's tall
+        val logo = java.awt.image.BufferedImage(if (path == "issuer.png") 2 else 1, if (path == "issuer.png") 1 else 2,
+            java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(logo, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, png.size.toLong())
+        exchange.responseBody.use { it.write(png) }
+        return
+    }
     val (status, type, answer) = when (path) {
         "reseaux.cgi" -> Triple(200, "application/json", json(schemeLookup(form(body)["pan"].orEmpty())).toString())
         "etatpaiement.cgi" -> Triple(200, "application/xml", paymentStatus(form(body)["token"].orEmpty()))
@@ -32,7 +42,7 @@ fun StubServer.cardSdk(exchange: HttpExchange) {
         "dspublickeyapi.cgi" -> Triple(200, "application/json", json(mapOf(
             "ds_certificate_public_key" to Json.parseToJsonElement(keys().ds.toPublicJWK().toJSONString()).let(::tree),
             "ds_ca_certificate" to listOf(java.util.Base64.getEncoder().encodeToString(keys().acsCertificate)))).toString())
-        "acs2" -> Triple(200, "application/jose", acsChallenge(exchange.requestURI.rawQuery.substringAfter("token="), body))
+        "acs2" -> Triple(200, "application/jose", acsChallenge(exchange.requestURI.rawQuery.substringAfter("token="), body, base(exchange)))
         "retourACS_traitement.cgi" -> {
             acsReturn(form(body))
             exchange.responseHeaders.add("Location", base(exchange) + "retourACS.cgi")
@@ -237,10 +247,10 @@ private fun StubServer.threeDs2Step(token: String, order: MutableMap<String, Any
 
 /**
  * The issuer's ACS for the native challenge: each encrypted challenge request gets an encrypted
- * response, a text challenge that shows the one-time code (a stand-in for the text message) until
- * the code is entered, then the completed challenge. An error message or a cancel ends it unpaid.
+ * response, a text challenge that shows the one-time code (a stand-in for the text message) and the
+ * issuer's and card scheme's logos (issuer.png, ps.png) until the code is entered, then the completed challenge. An error message or a cancel ends it unpaid.
  */
-private fun StubServer.acsChallenge(token: String, body: String): String {
+private fun StubServer.acsChallenge(token: String, body: String, base: String): String {
     val order = order(token)
     val key = order["acs_key"] as? ByteArray ?: return ""
     if (body.trimStart().startsWith("{")) {
@@ -262,7 +272,8 @@ private fun StubServer.acsChallenge(token: String, body: String): String {
             cres += mapOf("challengeCompletionInd" to "Y", "transStatus" to "Y")
         }
         else -> cres += mapOf("challengeCompletionInd" to "N", "acsUiType" to "01", "challengeInfoHeader" to "Authentification",
-            "challengeInfoLabel" to "Code", "challengeInfoText" to "Code reçu : ${order["otp"]}", "submitAuthenticationLabel" to "Valider")
+            "challengeInfoLabel" to "Code", "challengeInfoText" to "Code reçu : ${order["otp"]}", "submitAuthenticationLabel" to "Valider",
+            "issuerImage" to mapOf("medium" to base + "issuer.png"), "psImage" to mapOf("medium" to base + "ps.png"))
     }
     val header = com.nimbusds.jose.JWEHeader.Builder(com.nimbusds.jose.JWEAlgorithm.DIR, com.nimbusds.jose.EncryptionMethod.A128CBC_HS256)
         .keyID(order["acs_trans"] as String).build()

@@ -237,7 +237,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
         // A failed image load is swallowed, so the labels and buttons below are still bound.
         try {
             ImageItem.loadBestImage(
-                binding.issuerImage,
+                binding.psImage,
                 resources.displayMetrics.densityDpi,
                 listOfNotNull(
                     pi?.getMediumLevel()?.let { 160 to it },
@@ -247,7 +247,7 @@ class ChallengeFragment : BaseBindingFragment<ChallengeNativeBinding>() {
             )
 
             ImageItem.loadBestImage(
-                binding.psImage,
+                binding.issuerImage,
                 resources.displayMetrics.densityDpi,
                 listOfNotNull(
                     ii?.getMediumLevel()?.let { 160 to it },

@@ -305,4 +305,17 @@ class CardSdkTest {
         ChallengeActivityBinding.inflate(inflater)
         WebViewFragmentBinding2.inflate(inflater, null)
     }
+
+    /** The native challenge shows the issuer's logo in the issuer's place and the card scheme's in the scheme's. */
+    @Test
+    fun theNativeChallengeShowsEachLogoInItsPlace() {
+        val (challenge, screen) = openChallenge(payWithCard("4000000000000002"))
+        val issuer = screen.binding.issuerImage
+        val scheme = screen.binding.psImage
+        waitFor { issuer.drawable != null && scheme.drawable != null }
+        // the stub's issuer logo is wide, its scheme logo tall
+        assertEquals(listOf(true, true), listOf(issuer.drawable.intrinsicWidth > issuer.drawable.intrinsicHeight,
+            scheme.drawable.intrinsicWidth < scheme.drawable.intrinsicHeight))
+        challenge.pause().stop().destroy()
+    }
 }
