@@ -93,11 +93,11 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
             binding = WebViewFragmentBinding2.inflate(inflater, container)
             Locale.setDefault(locale)
             context.applicationContext.resources.updateConfiguration(
-                config,
+                appConfig,
                 context.applicationContext.resources.displayMetrics,
             )
             context.resources.updateConfiguration(
-                appConfig,
+                config,
                 context.resources.displayMetrics,
             )
         }
