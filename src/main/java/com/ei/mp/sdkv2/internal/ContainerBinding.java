@@ -10,7 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  public ContainerBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
