@@ -50,15 +50,13 @@ public final class KeyValueStore2 implements KeyValueStore {
             if (entry.key == null) throw new MessageRuntimeException(new RuntimeException());
 
             Entry found = entries.ceiling(entry);
-            // Nothing sorts at or after the grouped entry: retry without a group
-            if (found == null && group != null) {
+            // The group lacks the key: retry without a group
+            if ((found == null || found.compareTo(entry) != 0) && group != null) {
                 group = null;
                 continue;
             }
 
-            // A non-null ceiling that differs from the probe means the key is missing. That case
-            // returns without the ungrouped retry. For example, with only ("a","k") stored,
-            // get("b","k") finds nothing, retries ungrouped, gets ("a","k") back, and returns "".
+            // A null ceiling, or one that differs from the probe, means the key is missing.
             if (found == null || found.compareTo(entry) != 0) return "";
             return found.value;
         }

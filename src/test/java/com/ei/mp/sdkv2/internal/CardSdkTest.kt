@@ -318,4 +318,13 @@ class CardSdkTest {
             scheme.drawable.intrinsicWidth < scheme.drawable.intrinsicHeight))
         challenge.pause().stop().destroy()
     }
+
+    /** A group that lacks a setting reads the ungrouped one, whatever else the group holds. */
+    @Test
+    fun aSettingMissingFromItsGroupIsReadWithoutGroup() {
+        val store = KeyValueStore2()
+        store.put(null, "DATE", "20240101")
+        store.put("ui", "THEME_OVERLAY", "1")
+        assertEquals(listOf("20240101", "1"), listOf(store.get("ui", "DATE"), store.get("ui", "THEME_OVERLAY")))
+    }
 }
