@@ -258,8 +258,8 @@ class AccountPagesTest {
         assertEquals("marie.d@example.com", user.meStateFlow.update().email)
     }
 
-    /** The app started with payment set up, my card's deferred payment turned on and its questions answered: the profile form, Mr touched and an e-mail given, and the card's details under it. */
-    private fun openProfileForm(): Pair<app.payment.CbDetailScreen2, account3.CB4xInfosProfilScreen> {
+    /** The app started with payment set up and my card's deferred payment turned on: its profile questions, and the card's details under them. */
+    private fun openProfileQuestions(): Pair<app.payment.CbDetailScreen2, account3.QuestionProfileViewModel> {
         SKRootStack.replaceStack(emptyList())
         activity = launchAppWithPayment()
         fun top() = SKRootStack.screens.last()
@@ -273,10 +273,16 @@ class AccountPagesTest {
         repeat(250) { if (myCard.listState.items.isEmpty()) idle(1) }
         (myCard.listState.items.first() as app.cardoptions.CbItemWithLabel).bloc.onClick()
         idle()
-        val details = top() as app.payment.CbDetailScreen2
+        val details = SKRootStack.screens.last() as app.payment.CbDetailScreen2
         details.pdiffToggle.item.onTap()
         idle()
-        val questions = top() as account3.QuestionProfileViewModel
+        return details to SKRootStack.screens.last() as account3.QuestionProfileViewModel
+    }
+
+    /** The app started with payment set up, my card's deferred payment turned on and its questions answered: the profile form, Mr touched and an e-mail given, and the card's details under it. */
+    private fun openProfileForm(): Pair<app.payment.CbDetailScreen2, account3.CB4xInfosProfilScreen> {
+        val (details, questions) = openProfileQuestions()
+        fun top() = SKRootStack.screens.last()
         repeat(3) { questions.legendField.view.onTap!!(); idle() }
         val survey = top() as account3.CardSurveyScreenModel
         survey.titleBar.nodeState.setValue("123")
@@ -332,22 +338,8 @@ class AccountPagesTest {
     /** The third question answered, the survey left by its back, then back once more: the questions keep one answer a step. */
     @Test
     fun theProfileQuestionsLeftFromTheSurveyKeepOneAnswerAStep() {
-        SKRootStack.replaceStack(emptyList())
-        activity = launchAppWithPayment()
+        val questions = openProfileQuestions().second
         fun top() = SKRootStack.screens.last()
-        val tabs = top() as MainScreen
-        tabs.sections.selectTab(tabs.cardsSection)
-        idle()
-        val tab = (tabs.cardsSection.screen as app.tabbar.TabStackScreen).stack.currentScreen() as app.mycards.PaymentBarcodeController
-        (cardPager(tab).pages[1].screen as app.mycards.MyCardInfoWithPaymentScreen).footerSection.button.getRetryAction().invoke()
-        idle()
-        val myCard = top() as card.api.MyCardScreen
-        repeat(250) { if (myCard.listState.items.isEmpty()) idle(1) }
-        (myCard.listState.items.first() as app.cardoptions.CbItemWithLabel).bloc.onClick()
-        idle()
-        (top() as app.payment.CbDetailScreen2).pdiffToggle.item.onTap()
-        idle()
-        val questions = top() as account3.QuestionProfileViewModel
         repeat(3) { questions.legendField.view.onTap!!(); idle() }
         assertTrue(top() is account3.CardSurveyScreenModel)
         activity!!.get().onBackPressedDispatcher.onBackPressed()

@@ -341,14 +341,20 @@ class OffersTabTest {
         assertTrue(card.isShown)
     }
 
-    @Test
-    fun aDiscountOffersProductCheckTellsATypedBarcodeEligible() {
+    /** The discount offer OF-9's product check opened from its zoom, with a back camera for its scanner. */
+    private fun openProductCheck(): android.app.Activity {
         val tab = offersTab()
         val app = activity!!.get()
         scrollTo(tab, "OF-9")
         zoomOf("-20% sur les yaourts")
         fr.valtavik.fidelite.android.backCamera(app)
         tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
+        return app
+    }
+
+    @Test
+    fun aDiscountOffersProductCheckTellsATypedBarcodeEligible() {
+        val app = openProductCheck()
         (SKRootStack.screens.last() as PromosScreenState).listState.view.onTap!!()
         idle()
         allShown(app.window.decorView) { it is EditText }.single().let { (it as EditText).setText("3000000000042") }
@@ -696,12 +702,7 @@ class OffersTabTest {
 
     @Test
     fun aDiscountOffersProductCheckRecordsAScannedBarcodeAsScanned() {
-        val tab = offersTab()
-        val app = activity!!.get()
-        scrollTo(tab, "OF-9")
-        zoomOf("-20% sur les yaourts")
-        fr.valtavik.fidelite.android.backCamera(app)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.scanButton))
+        openProductCheck()
         ((SKRootStack.screens.last() as PromosScreenState).scanState.view as app.scanner.BarcodeScannerFactory).onBarcodeFound("3000000000042")
         idle()
         val checks = org.robolectric.shadows.ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("logEvent:check_promotionEligibility") }
