@@ -5,6 +5,6 @@ package app.business
  */
 class StoreCacheLoader(private val owner: StoreBusinessImpl) : suspend (String) -> Store? {
     override suspend fun invoke(storeId: String): Store? {
-        return owner.favoriteStoreService.getStore(storeId)?.let { StoreMapper.toStore(it) }
+        return owner.favoriteStoreService.getStore(storeId)?.toStore()
     }
 }
