@@ -20,9 +20,9 @@ public final class ModelRegistry {
     public final Class type;
     public final ModelProvider model;
 
-    public Entry(ModelProvider model) {
+    public Entry(Class type, ModelProvider model) {
 
-      this.type = RegisteredModel.class;
+      this.type = type;
       this.model = model;
     }
   }
