@@ -17,6 +17,16 @@ public abstract class ModelIdentity {
     new EnumMap<>(ModelType.class);
   }
 
+  private final String modelName;
+  private final Object baseModel;
+  private final ModelType modelType;
+
+  protected ModelIdentity(String modelName, Object baseModel, ModelType modelType) {
+    this.modelName = modelName;
+    this.baseModel = baseModel;
+    this.modelType = modelType;
+  }
+
   @Override
   public final boolean equals(final Object obj) {
     if (obj == this) {
@@ -27,14 +37,15 @@ public abstract class ModelIdentity {
       return false;
     }
 
-    return Equality.areEqual(null, null) &&
-        Equality.areEqual(null, null) &&
-        Equality.areEqual(null, null);
+    ModelIdentity other = (ModelIdentity) obj;
+    return Equality.areEqual(modelName, other.modelName) &&
+        Equality.areEqual(baseModel, other.baseModel) &&
+        Equality.areEqual(modelType, other.modelType);
   }
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[]{null, null, null});
+    return Arrays.hashCode(new Object[]{modelName, baseModel, modelType});
   }
 
   @Override
