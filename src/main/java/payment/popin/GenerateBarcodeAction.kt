@@ -28,7 +28,7 @@ class GenerateBarcodeAction(
             token = data.derivedPin,
             paymentCard = data.paymentCard,
             cvvRequired = data.isOnline,
-            paymentMode = LyfPaymentMode.Direct,
+            paymentMode = data.paymentMode,
             cvv = data.token,
             activityResultCode = 42,
             activity = binder.activity,

@@ -408,6 +408,8 @@ class PaymentScreensTest {
         waitUntil(pause = 100) { block.coroutineHost.code != null }
         assertTrue(block.coroutineHost.code!!.isNotEmpty())
         assertEquals(LyfPaymentMode.Split, block.helper.paymentMode)
+        // the code ends with the instalments' option code
+        assertTrue(block.coroutineHost.code!!.endsWith("1"))
     }
 
     @Test
