@@ -36,13 +36,13 @@ class PaymentDatePresenter(val label: String, onDaySelected: kotlin.Function1<ko
     val summaryButton: ActionButton2 = ActionButton2(
         icons.nextArrow,
         null,
-        ShowSummaryAction(this),
+        ShowDetailsAction(this),
         14
     )
     val detailsButton: ActionButton2 = ActionButton2(
         icons.previousArrow,
         null,
-        ShowDetailsAction(this),
+        ShowSummaryAction(this),
         14
     )
     /**

@@ -1,7 +1,7 @@
 package app.payment3
 
 /**
- * Run by detailsButton; it forwards to picker.notifyNext.
+ * Run by summaryButton; it forwards to picker.notifyNext.
  */
 class ShowDetailsAction(private val presenter: PaymentDatePresenter) : Function0<kotlin.Unit> {
     override fun invoke() {

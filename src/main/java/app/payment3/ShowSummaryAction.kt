@@ -1,7 +1,7 @@
 package app.payment3
 
 /**
- * Run by summaryButton; it forwards to picker.notifyPrevious.
+ * Run by detailsButton; it forwards to picker.notifyPrevious.
  */
 class ShowSummaryAction(private val presenter: PaymentDatePresenter) : Function0<kotlin.Unit> {
     override fun invoke() {

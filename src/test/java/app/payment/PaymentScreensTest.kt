@@ -696,4 +696,21 @@ class PaymentScreensTest {
         idle()
         assertEquals(null, block.coroutineHost.errorMessage)
     }
+
+    /** The pay-later picker's button with the forward arrow, touched: the next day is chosen, with its fee. */
+    @Test
+    fun thePayLaterPickersForwardArrowChoosesTheNextDay() {
+        val block = enrolledPage().cardStore
+        popinOpened(block, (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapRightButton)
+        val popin = block.countdownStateHolder.shownScreen as CodeViewModel
+        waitUntil(pause = 100) { popin.tracker.dayItems.isNotEmpty() }
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.window!!.decorView
+        // a layout pass, which sizes the days to the list
+        dialog.requestLayout()
+        idle()
+        dialog.findViewById<android.view.View>(fr.valtavik.fidelite.R.id.nextDate).performClick()
+        idle()
+        assertEquals(1.5, popin.tracker.fee, 0.0)
+    }
 }
