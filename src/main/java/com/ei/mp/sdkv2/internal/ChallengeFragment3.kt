@@ -61,8 +61,9 @@ class ChallengeFragment3 : BaseFragment<WebViewFragmentBinding2>() {
                         is ChallengeViewModel3.ChallengeState.Hidden -> {
                             clearWebView()
                             // Data from the challenge session is cleared before the result is
-                            // submitted.
+                            // submitted. Resetting keeps a restart from submitting it again.
                             acsViewModel.submitPares()
+                            viewModel.reset()
                         }
                         is ChallengeViewModel3.ChallengeState.ShowAcsUrl -> {
                             binding.webView.loadDataWithBaseURL(it.baseUrl, it.html, it.mediaType, it.encoding, null)
