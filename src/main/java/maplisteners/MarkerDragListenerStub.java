@@ -17,7 +17,7 @@ public abstract class MarkerDragListenerStub extends InterfaceStub {
         super("com.google.android.gms.maps.internal.IOnMarkerDragListener");
     }
 
-    // Every drag code only looks up the marker's handler; nothing is forwarded to it.
+    // Every drag code looks up the marker's handler and forwards the event to its drag listener.
     @Override
     public final boolean dispatchTransaction(int code, Parcel in, Parcel reply) {
         if (code == 1) {
@@ -27,11 +27,13 @@ public abstract class MarkerDragListenerStub extends InterfaceStub {
             // The listener must be a MarkerEventRouter, or the cast throws. Each call builds a new
             // MapMarker, so the lookup matches by equality, not identity.
             MarkerEventRouter.MarkerHandler handler = (MarkerEventRouter.MarkerHandler) ((MarkerEventRouter) dragListener.listener).handlers.get(marker);
+            if (handler != null && handler.markerDragListener != null) handler.markerDragListener.onMarkerDragStart(marker);
         } else if (code == 2) {
             MarkerDelegate markerDelegate = MarkerDelegateStub.asInterface(in.readStrongBinder());
             MarkerDragListener dragListener = (MarkerDragListener) this;
             MapMarker marker = new MapMarker(markerDelegate);
             MarkerEventRouter.MarkerHandler handler = (MarkerEventRouter.MarkerHandler) ((MarkerEventRouter) dragListener.listener).handlers.get(marker);
+            if (handler != null && handler.markerDragListener != null) handler.markerDragListener.onMarkerDrag(marker);
         } else if (code != 3) {
             return false;
         } else {
@@ -39,6 +41,7 @@ public abstract class MarkerDragListenerStub extends InterfaceStub {
             MarkerDragListener dragListener = (MarkerDragListener) this;
             MapMarker marker = new MapMarker(markerDelegate);
             MarkerEventRouter.MarkerHandler handler = (MarkerEventRouter.MarkerHandler) ((MarkerEventRouter) dragListener.listener).handlers.get(marker);
+            if (handler != null && handler.markerDragListener != null) handler.markerDragListener.onMarkerDragEnd(marker);
         }
         // All three codes reply with no exception, even when no handler is found.
         reply.writeNoException();
