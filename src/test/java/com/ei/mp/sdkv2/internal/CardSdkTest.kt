@@ -327,4 +327,26 @@ class CardSdkTest {
         store.put("ui", "THEME_OVERLAY", "1")
         assertEquals(listOf("20240101", "1"), listOf(store.get("ui", "DATE"), store.get("ui", "THEME_OVERLAY")))
     }
+
+    /** A web challenge that ends sends its result once, however often the payment screen comes back. */
+    @Test
+    fun aFinishedWebChallengeSendsItsResultOnceThroughRestarts() {
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java,
+            PaymentActivity.createIntent(RuntimeEnvironment.getApplication(), UUID.randomUUID().toString(), null)).setup()
+        val acs = androidx.lifecycle.ViewModelProvider(payment.get())[ChallengeViewModel2::class.java]
+        val config = ReleaseUrls.getReleaseConfig()
+        mapOf("acsReference" to config.apiPaymentService + "acs", "sessionKey" to "md", "threeDsTransId" to "pareq", "redirectUrl" to config.termUrl)
+            .forEach { (name, value) -> ChallengeViewModel2::class.java.getDeclaredField(name).apply { isAccessible = true }.set(acs, value) }
+        val screen = ChallengeFragment3.newInstance()
+        payment.get().supportFragmentManager.beginTransaction().add(R.id.ei_mp_sdkv2_payment_container, screen).commitNow()
+        val challenge = androidx.lifecycle.ViewModelProvider(screen)[ChallengeViewModel3::class.java]
+        waitFor { challenge.state.value != ChallengeViewModel3.ChallengeState.Initial }
+        var sent = 0
+        acs.loadingState.observeForever { if (it) sent++ }
+        challenge.webViewClient.onPageFinished(screen.binding.webView, config.acsReturnSuccessUrl.first())
+        shadowOf(Looper.getMainLooper()).idle()
+        payment.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, sent)
+    }
 }
