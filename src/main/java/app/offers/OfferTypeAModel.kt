@@ -45,7 +45,7 @@ class OfferTypeAModel(
      * refreshes the offers.
      */
     override suspend fun updateStatus(offerClip: OfferClip) {
-        // Any outcome other than Success is ignored silently: no end date update and no refresh.
+        // Any outcome other than Success fails the clip, so callers neither track nor navigate.
         when (val state = connectedState.offersBusiness.offerClip(offerClip)) {
             is ClipOfferState.Success -> {
                 // The subscription end date is stored before the refresh, and only when the result
@@ -55,7 +55,7 @@ class OfferTypeAModel(
                 }
                 connectedState.offersBusiness.refreshOffers()
             }
-            else -> {}
+            else -> throw IllegalStateException("Offer ${offerClip.id} not clipped: $state")
         }
     }
 
