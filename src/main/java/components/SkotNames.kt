@@ -91,10 +91,11 @@ abstract class BaseItem : CoroutineScope {
         unobserve.add { data.removeObserver(onChange) }
     }
 
-    /** Follows [source]'s values (its entries' values, once it holds one, each value that differs from the last) while this component lives, fetching them when it holds none. */
-    fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit) {
-        observe(kotlinx.coroutines.flow.flow { source.flow.collect { entry -> entry?.let { emit(it.value) } } }.distinctUntilChanged(), onChange)
+    /** Follows [source]'s values (its entries' values, once it holds one, each value that differs from the last) while this component lives, or until the returned job is cancelled, fetching them when it holds none. */
+    fun <D> observe(source: app.cache.DataSource<D>, onChange: (D) -> Unit): Job {
+        val job = observe(kotlinx.coroutines.flow.flow { source.flow.collect { entry -> entry?.let { emit(it.value) } } }.distinctUntilChanged(), onChange)
         if (source.current == null) launchTask { source.get() }
+        return job
     }
 
     /** This component as the scope its callers hand to the models they build. */

@@ -21,6 +21,7 @@ import app.tracking.EventType
 import fr.valtavik.fidelite.model.models.search.OffersSearch
 import fr.valtavik.fidelite.model.models.shopping.CategoryInfo
 import fr.valtavik.fidelite.model.models.store.Store
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import tech.skot.core.components.presented.a_2
 
@@ -43,19 +44,22 @@ class SearchOffersScreen(
     var offersSearch: OffersSearch? = null
     var categories: List<CategoryInfo> = emptyList()
     var store: Store? = null
+    /** The offers' observation for the query shown; the next query, or the categories, ends it. */
+    private var searchJob: Job? = null
     /**
      * A null query, or one shorter than two characters after trimming, restores the cached
      * categories instead of searching. For example, " a " trims to "a", so it shows the
      * categories.
      */
     val searchBar = CategoriesPresenter(null, { query: String? ->
+        searchJob?.cancel()
         if (query != null && query.trim().length >= 2) {
             ServiceLocator.getService(AppScope.BASIC, AnalyticsSink::class.java)
                 .trackEvent("searchCoupon", EventType.GoodDealEvent, query, emptyList())
             presenter.showCategories(false)
             // Each accepted query is tracked first and then starts a new observation of the offers
-            // state.
-            observe((stateFactory as StatusSource).offers(), onData = SearchResultsHandler(this@SearchOffersScreen, query))
+            // state, in place of the last query's.
+            searchJob = observe((stateFactory as StatusSource).offers(), onData = SearchResultsHandler(this@SearchOffersScreen, query))
         } else {
             presenter.showCategories(true)
             // Uses the last categories emission, which stays empty until the categories state has

@@ -194,18 +194,25 @@ class OffersTabTest {
         assertTrue(SKRootStack.screens.last() is StoreMapScreen2)
     }
 
-    @Test
-    fun theSearchScreenFindsTheOffersThatMatchTheTypedWords() {
+    private fun field(v: View): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+
+    /** The search screen, opened from the tab's search bar, showing what "fruits" finds (OF-4). */
+    private fun searchFruits(): SearchOffersScreen {
         offersTab()
         val label = activity!!.get().getString(R.string.home_promo_search_placeholder)
         tap(shownView(activity!!.get().window.decorView, label) ?: error("search bar not shown"))
         val search = SKRootStack.screens.last() as SearchOffersScreen
-        fun field(v: View): EditText? = if (v is EditText && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
         // the screen's categories shown first: their load, from the stub API, replaces the list, a search's results too
         repeat(250) { if (search.categories.isEmpty()) idle(1) }
         field(activity!!.get().window.decorView)!!.setText("fruits")
         repeat(250) { if (search.listHolder.items.none { it is ProductCardSection }) idle(1) }
         assertEquals(listOf("OF-4"), search.listHolder.items.mapNotNull { (it as? ProductCardSection)?.subtitle })
+        return search
+    }
+
+    @Test
+    fun theSearchScreenFindsTheOffersThatMatchTheTypedWords() {
+        val search = searchFruits()
         // an offer of the tab's own list is found too
         field(activity!!.get().window.decorView)!!.setText("yaourts")
         repeat(250) { if (search.listHolder.items.none { (it as? ProductCardSection)?.subtitle == "OF-9" }) idle(1) }
@@ -726,5 +733,21 @@ class OffersTabTest {
         val summary = app.offers.OfferSummaryScreen(null, "Yaourts", app.offers.OfferSummaryScreen.State.AdvanceState("Dès le 12 mai"), "Nature", null, null, null)
         assertEquals(false, summary.getFooterJob().view.hidden)
         assertEquals("Dès le 12 mai", summary.getFooterJob().view.label)
+    }
+
+    @Test
+    fun aClearedSearchKeepsTheCategoriesWhenTheOffersChange() {
+        val search = searchFruits()
+        field(activity!!.get().window.decorView)!!.setText("")
+        idle()
+        // OF-2 put on the card: the offers searched among change, and no search is shown to follow them
+        runBlocking {
+            val offers = (search.connectedState as cybetia.ConnectedState).offersBusiness
+            val offer = offers.clipOffers.get(null).first { it.id == "OF-2" }
+            offers.offerClip(clip.OfferClip(offer.id, offer.key))
+            offers.refreshOffers()
+        }
+        idle(50)
+        assertTrue(search.listHolder.items.none { it is ProductCardSection })
     }
 }
