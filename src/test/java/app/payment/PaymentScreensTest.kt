@@ -394,8 +394,7 @@ class PaymentScreensTest {
     @Test
     fun payingInFourInstalmentsIsConfirmedInItsPopinThenThePinChecked() {
         // the user's card authorized for the 4 instalments
-        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
-            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        firstCardAuthorizedFor("P4X")
         val block = enrolledPage().cardStore
         (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapMiddleButton()
         idle()
@@ -501,8 +500,7 @@ class PaymentScreensTest {
     @Test
     fun atTheInstalmentsCeilingTheUnavailablePopinTellsWhy() {
         // the user's card authorized for the 4 instalments, whose ceiling is reached
-        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
-            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        firstCardAuthorizedFor("P4X")
         (server.data["payment_limits"] as MutableMap<String, Any?>)["cb4x"] = mapOf("min" to 100.0, "max" to 0.0)
         val block = instalmentsOptionTapped()
         waitUntil(pause = 100) { block.cardStateHolder.view.state?.message == analyticsTracker.getUnavailableMessage() }
@@ -517,10 +515,15 @@ class PaymentScreensTest {
         idle()
     }
 
+    /** The user's first card, on the stub server, authorized for the payment [option] alone. */
+    private fun firstCardAuthorizedFor(option: String) {
+        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
+            listOf(mapOf("provider" to "BCA", "options" to listOf(option)))
+    }
+
     /** The payment block after the set-up, the user's card authorized for the 4 instalments. */
     private fun instalmentsBlock(): CardWithPaymentViewModel {
-        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
-            listOf(mapOf("provider" to "BCA", "options" to listOf("P4X")))
+        firstCardAuthorizedFor("P4X")
         return enrolledPage().cardStore
     }
 
@@ -689,8 +692,7 @@ class PaymentScreensTest {
     /** Paying later chosen with a card authorized for the pay-later option alone: the bar offers it, telling of no disabled mode. */
     @Test
     fun payingLaterIsOfferedWithACardAuthorizedForItAlone() {
-        ((server.userById("U-1001")!!["payment_cards"] as List<*>)[0] as MutableMap<String, Any?>)["paymentCardOptions"] =
-            listOf(mapOf("provider" to "BCA", "options" to listOf("PDIFF")))
+        firstCardAuthorizedFor("PDIFF")
         val block = enrolledPage().cardStore
         (block.paymentBarViewModel.buttonsNode as CasinoThreeButtonsSwitchVC).onTapRightButton()
         idle()
