@@ -5,6 +5,7 @@ import dateformat.DateFormatters
 import fr.valtavik.fidelite.model.network.KbExceptionData
 import fr.valtavik.fidelite.model.network.models.account.EditUserBody
 import fr.valtavik.fidelite.model.network.models.loginsignup.VerifyBirthdateRequest
+import geo.GeoLocation
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.encodeToString
@@ -46,6 +47,12 @@ class DateFormatsTest {
         assertEquals("\"2024-03-05T10:15:30Z\"", json.encodeToString(InstantSerializer, instant))
         assertEquals(birth, json.decodeFromString(LocalDateSerializer, "\"2001-02-03\""))
         assertThrows(IllegalArgumentException::class.java) { json.decodeFromString(LocalDateSerializer, "\"3 fev\"") }
+    }
+
+    @Test
+    fun reportsALocationTimeWithItsMillisecondsInThreeDigits() {
+        val location = android.location.Location("gps").apply { time = 1709633730005 }
+        assertEquals("2024-03-05T10:15:30.005+0000", GeoLocation(null, location).toJson().getString("localDate"))
     }
 
     @Test

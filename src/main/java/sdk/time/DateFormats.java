@@ -6,10 +6,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * The date format of the SDK's reports: ISO 8601 in UTC, as app.logcache.LogConstants builds it.
+ * The date format of the SDK's reports: ISO 8601 in UTC, with the milliseconds in three digits.
  */
 public final class DateFormats {
-    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SZ", Locale.US);
+    public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
 
     /**
      * Whether a batch may be posted now: the last post is older than postInterval and the last
