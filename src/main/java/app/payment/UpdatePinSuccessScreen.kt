@@ -37,6 +37,10 @@ class UpdatePinSuccessScreen(
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 logger.error("savePin", e)
+                // The PIN was not changed: the success texts go, and the failure is shown as the app shows a failed task's.
+                view.setTopText(null)
+                view.setBottomText(null)
+                onError(null, e)
             }
         }
     }
