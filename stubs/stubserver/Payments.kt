@@ -147,10 +147,18 @@ fun StubServer.paymentRoutes() {
             "storeDiscounts" to emptyList<Any?>()))
     }
 
+    // A line whose article has an offer clipped on the card gets that offer's codes as a store discount.
     on("POST", "pssbb/terminals/native/shopping/advantage/getBasketAdvantage") {
         val trip = trip()
+        val clips = (owner(trip)["clips"] as? Map<*, *>).orEmpty()
+        val discounts = trip["items"].l().map { it.m() }.mapNotNull { line ->
+            server.data["offers"].l().map { it.m() }.firstOrNull { it["id"] in clips && line["code"] in it["ean"].l() }?.let {
+                mapOf("barcode" to line["code"], "discountCodes" to it["ean"], "itemDiscountFound" to true,
+                    "totalPriceWithDiscount" to item(line, product(line["code"]))["totalPriceWithDiscount"])
+            }
+        }
         mapOf("status" to "OK", "content" to totals(trip) + mapOf("items" to trip["items"].l().map { it.m()["code"] },
-            "storeDiscounts" to emptyList<Any?>(), "totalCost" to cost(trip)))
+            "storeDiscounts" to discounts, "totalCost" to cost(trip)))
     }
 
     // Only the user's own unused vouchers can be added, once.

@@ -16,6 +16,7 @@ import fr.valtavik.fidelite.brirorix.LyfSdkHelperImplV2
 import fr.valtavik.fidelite.brirorix.model.LyfBarcodeResult
 import fr.valtavik.fidelite.brirorix.model.LyfPaymentMode
 import fr.valtavik.fidelite.model.business.VALIDATED_CARD
+import fr.valtavik.fidelite.model.models.calberix.DiscountedProduct
 import fr.valtavik.fidelite.model.models.calberix.EndTripStatus
 import fr.valtavik.fidelite.model.models.calberix.LoyaltyPayStatus
 import fr.valtavik.fidelite.model.models.calberix.TransactionCbStatus
@@ -109,6 +110,17 @@ class ScanExpressTest {
         // cancelling the payments gives the pot back
         trip.cancelAll()
         assertEquals(12.5, trip.loyaltyAmount.get(), 0.0)
+    }
+
+    @Test
+    fun takesTheStoreDiscountsOfTheBasketsAdvantagesFromTheServer() = runBlocking {
+        // the café's offer clipped on the card: the server's advantages name its code and the café's line
+        server.users().single { it["email"] == "marie.durand@example.com" }["clips"] = mutableMapOf<String, Any?>("OF-1" to "2024-01-02T00:00:00Z")
+        val trip = startTrip()
+        trip.addItem("3000000000011", 2, false, Clock.System.now())
+        val advantage = trip.basketAdvantage.get()
+        assertEquals(listOf("3000000000011"), advantage.discountCodes)
+        assertEquals(listOf(DiscountedProduct("3000000000011", "10.00")), advantage.discountedProducts)
     }
 
     @Test

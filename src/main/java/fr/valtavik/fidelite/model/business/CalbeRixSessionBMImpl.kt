@@ -265,20 +265,20 @@ class CalbeRixSessionBMImpl(
         refresh(!addToBasketOnly)
     }
 
-    /** The basket's advantages from the server's answer; without one, from the basket alone. */
+    /** The basket's advantages from the server's answer (its vouchers and what they leave to pay from the basket); without one, from the basket alone. */
     fun buildBasketAdvantage(basket: GetBasketResponse.Content?, basketAdvantageResponse: GetBasketAdvantageResponse?): BasketAdvantage {
         val advantage = basketAdvantageResponse?.content
         val vouchers = basket?.vouchers.orEmpty()
         return BasketAdvantage(
-            totalQuantity = basket?.totalQuantity ?: 0,
-            totalDiscount = basket?.totalDiscount ?: "",
-            totalCostWithDiscount = basket?.totalCostWithDiscount ?: "",
-            totalFutureDiscount = basket?.totalFutureDiscount ?: "",
+            totalQuantity = advantage?.totalQuantity ?: basket?.totalQuantity ?: 0,
+            totalDiscount = advantage?.totalDiscount ?: basket?.totalDiscount ?: "",
+            totalCostWithDiscount = advantage?.totalCostWithDiscount ?: basket?.totalCostWithDiscount ?: "",
+            totalFutureDiscount = advantage?.totalFutureDiscount ?: basket?.totalFutureDiscount ?: "",
             totalCostWithVouchersToo = basket?.totalCost ?: 0.0,
             isFallback = advantage == null,
-            discountCodes = basket?.storeDiscounts.orEmpty().flatMap { it.discountCodes },
+            discountCodes = advantage?.storeDiscounts?.flatMap { it.discountCodes } ?: basket?.storeDiscounts.orEmpty().flatMap { it.discountCodes },
             hasVoucher = vouchers.isNotEmpty(),
-            discountedProducts = emptyList<DiscountedProduct>(),
+            discountedProducts = advantage?.storeDiscounts.orEmpty().mapNotNull { d -> d.barcode?.let { b -> d.totalPriceWithDiscount?.let { DiscountedProduct(b, it) } } },
         )
     }
 
