@@ -320,15 +320,7 @@ class PaymentScreensTest {
         val user = { server.userById("U-1001")!! }
         cardOptions()
         val oldVerifier = user()["verifier"]
-        val content = activity!!.get().findViewById<android.view.ViewGroup>(android.R.id.content)
-        fun rows(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
-        rows(content).first { it.hasOnClickListeners() && rows(it).any { t -> (t as? android.widget.TextView)?.text == analyticsTracker.modifyCbCodeLabel() } }.performClick()
-        idle()
-        type(top() as CheckCbCodeScreen, "1357")
-        waitUntil(pause = 100) { top() is ModifyCbCodeScreen }
-        val modify = top() as ModifyCbCodeScreen
-        typedAtAFingersPace(modify, "1123")
-        typedAtAFingersPace(modify, "1123")
+        changePinFromTheCardOptions()
         waitUntil(pause = 100) { user()["verifier"] != oldVerifier }
         assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] != oldVerifier)
         // the page tells that the PIN was changed: its title above its description, both above OK, all on screen
@@ -348,6 +340,16 @@ class PaymentScreensTest {
         cardOptions()
         // the PIN changed meanwhile on another device: the server refuses a change from the old one
         user()["verifier"] = "changed elsewhere"
+        changePinFromTheCardOptions()
+        // the refusal shown as the app shows a failed task, and the page no longer tells that the PIN was changed
+        val window = activity!!.get().window.decorView
+        waitUntil(pause = 100) { shownView(window, "Code secret incorrect") != null }
+        assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] == "changed elsewhere")
+        assertEquals(null, shownView(window, analyticsTracker.updateCbCodeSuccessTitle))
+    }
+
+    /** From the card options: change my PIN, the old one (1357) checked, the new one (1123) typed and confirmed. */
+    private fun changePinFromTheCardOptions() {
         val content = activity!!.get().findViewById<android.view.ViewGroup>(android.R.id.content)
         fun rows(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
         rows(content).first { it.hasOnClickListeners() && rows(it).any { t -> (t as? android.widget.TextView)?.text == analyticsTracker.modifyCbCodeLabel() } }.performClick()
@@ -357,11 +359,6 @@ class PaymentScreensTest {
         val modify = top() as ModifyCbCodeScreen
         typedAtAFingersPace(modify, "1123")
         typedAtAFingersPace(modify, "1123")
-        // the refusal shown as the app shows a failed task, and the page no longer tells that the PIN was changed
-        val window = activity!!.get().window.decorView
-        waitUntil(pause = 100) { shownView(window, "Code secret incorrect") != null }
-        assertTrue(top() is UpdatePinSuccessScreen && user()["verifier"] == "changed elsewhere")
-        assertEquals(null, shownView(window, analyticsTracker.updateCbCodeSuccessTitle))
     }
 
     /** The details of the first payment card, from the payment page after the set-up (its options toolbar -> my card, its card listed). */
