@@ -265,7 +265,7 @@ class CalbeRixSessionBMImpl(
         refresh(!addToBasketOnly)
     }
 
-    /** The basket's advantages from the server's answer (its vouchers and what they leave to pay from the basket); without one, from the basket alone. */
+    /** The basket's advantages from the server's answer, and from the basket what the answer lacks: the vouchers and what they leave to pay; without an answer, from the basket alone. */
     fun buildBasketAdvantage(basket: GetBasketResponse.Content?, basketAdvantageResponse: GetBasketAdvantageResponse?): BasketAdvantage {
         val advantage = basketAdvantageResponse?.content
         val vouchers = basket?.vouchers.orEmpty()
